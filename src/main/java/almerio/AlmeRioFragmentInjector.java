@@ -1,0 +1,19 @@
+package almerio;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritor.circle.architecture.ui.report.tip.AlmeRioFragment;
+
+import kc.a_2;
+
+/**
+ * Static helper that assigns a fragment's view-model factory field directly.
+ */
+public abstract class AlmeRioFragmentInjector implements a_2 {
+	/**
+	 * Assigns the factory straight to the fragment's field, with no null check.
+	 */
+	public static void injectFactory(AlmeRioFragment target, ViewModelProvider.Factory viewModelFactory) {
+		target.viewModelFactory = viewModelFactory;
+	}
+}

@@ -1,0 +1,31 @@
+package announcement;
+
+import inject.Factory;
+import inject.Provider;
+
+import notification.AnnouncementUseCase;
+
+/**
+ * Injection factory that builds an AnnouncementViewModel around the use case from its provider.
+ */
+public final class AnnouncementViewModelFactory implements Factory {
+    private final Provider useCaseProvider;
+
+    private AnnouncementViewModelFactory(Provider useCaseProvider) {
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static AnnouncementViewModelFactory create(Provider useCaseProvider) {
+        return new AnnouncementViewModelFactory(useCaseProvider);
+    }
+
+    public static AnnouncementViewModel newInstance(AnnouncementUseCase useCase) {
+        return new AnnouncementViewModel(useCase);
+    }
+
+    @Override
+    public AnnouncementViewModel get() {
+        // A new view model and a fresh use case lookup on every get.
+        return newInstance((AnnouncementUseCase) this.useCaseProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package announcement2
+
+import usecase.DefaultScheduler
+import usecase.UseCase
+import announcement.AnnouncementModel
+import app.announcement.AnnouncementRepository
+import com.dorritor.circle.architecture.data.entities.response.notification.AnnouncementDetailResponse
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
+import io.reactivex.Single
+
+/**
+ * Single-announcement counterpart of the list use case; the id parameter selects one announcement.
+ */
+class AnnouncementDetailUseCase(private val announcementRepository: AnnouncementRepository) : UseCase<Int, Single<AnnouncementModel>>(DefaultScheduler()) {
+    override fun buildObservable(parameter: Int): Single<AnnouncementModel> {
+        return loadDetail(parameter)
+    }
+
+    fun loadDetail(announcementId: Int): Single<AnnouncementModel> {
+        return announcementRepository.getAnnouncementDetail(announcementId).map(this::toAnnouncementItem)
+    }
+
+    /**
+     * Type comes from AnnouncementType.NORMAL rather than the literal used in the list;
+     * currentTime is left unset.
+     */
+    private fun toAnnouncementItem(it: AnnouncementDetailResponse): AnnouncementModel {
+        return AnnouncementModel(
+            type = AnnouncementType.NORMAL.key,
+            id = it.id,
+            title = it.title,
+            body = it.body,
+            createTime = it.createdAt,
+            url = it.url
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.analytics.event
+
+import android.os.Bundle
+import com.dorritor.circle.architecture.analytics.ActionType
+
+data class UserInteraction(
+    private val actionType: ActionType = ActionType.TAP,
+    private var source: String? = null,
+    private val actionOn: String,
+    private val objectType: String? = null,
+    private val objectName: String? = null,
+    private val objectId: String? = null,
+    private val condition: String? = null,
+    private var actionPosition: Int = -1,
+    private var attributionToken: String? = null
+) : InteractionEvent() {
+    /**
+     * Defaults to a tap; "action_at" is the time toBundle runs, not when the tap happened.
+     */
+    override fun toBundle() = Bundle().apply {
+        putString("action", actionType.action)
+        putString("source", source)
+        putString("action_part", actionOn)
+        putString("action_at", currentTimestamp())
+        objectType?.let { putString("object_type", objectType) }
+        objectId?.let { putString("object_id", objectId) }
+        objectName?.let { putString("object_name", objectName.p1(100)) }
+        condition?.let { putString("condition", condition.p1(100)) }
+        // Positions are zero-based in the app and one-based in the event; -1 omits the key.
+        if (actionPosition != -1) putInt("action_position", actionPosition + 1)
+        attributionToken?.let { putString("attribution_token", it.p1(100)) }
+    }
+}

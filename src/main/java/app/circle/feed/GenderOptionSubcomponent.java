@@ -1,0 +1,11 @@
+package app.circle.feed;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members beyond those of AndroidInjector.
+ */
+public interface GenderOptionSubcomponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {
+    }
+}

@@ -1,0 +1,43 @@
+package app.circle.feed;
+
+import app.preference.RenleriaPreferences;
+import app.recommend.GetRecommendUserUseCase;
+import inject.ObjectProvider;
+import inject.Provider;
+import user.follow.UserCardDelegate;
+
+public final class ScreenFactory implements ObjectProvider<RecommendUserViewModel> {
+    private final Provider<GetRecommendUserUseCase> recommendUsecase;
+    private final Provider<UserCardDelegate> userCardDelegate;
+    private final Provider<RenleriaPreferences> renleriaPreferences;
+
+    /**
+     * Private so instances are only made through create().
+     */
+    private ScreenFactory(Provider<GetRecommendUserUseCase> recommendUsecase, Provider<UserCardDelegate> userCardDelegate,
+        Provider<RenleriaPreferences> renleriaPreferences) {
+        this.recommendUsecase = recommendUsecase;
+        this.userCardDelegate = userCardDelegate;
+        this.renleriaPreferences = renleriaPreferences;
+    }
+
+    public static ScreenFactory create(Provider<GetRecommendUserUseCase> recommendUsecase,
+        Provider<UserCardDelegate> userCardDelegate, Provider<RenleriaPreferences> renleriaPreferences) {
+        return new ScreenFactory(recommendUsecase, userCardDelegate, renleriaPreferences);
+    }
+
+    /**
+     * Argument order must match the RecommendUserViewModel constructor: use case, card delegate,
+     * then preferences.
+     */
+    public static RecommendUserViewModel newInstance(GetRecommendUserUseCase recommendUsecase,
+        UserCardDelegate userCardDelegate, RenleriaPreferences renleriaPreferences) {
+        return new RecommendUserViewModel(recommendUsecase, userCardDelegate, renleriaPreferences);
+    }
+
+    @Override
+    public RecommendUserViewModel get() {
+        // All three providers are resolved on every call, and each call returns a new view model.
+        return newInstance(recommendUsecase.get(), userCardDelegate.get(), renleriaPreferences.get());
+    }
+}

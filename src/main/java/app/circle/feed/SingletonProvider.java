@@ -1,0 +1,27 @@
+package app.circle.feed;
+
+import inject.ObjectProvider;
+
+public final class SingletonProvider implements ObjectProvider<RegionFilterViewModel> {
+
+    public static SingletonProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RegionFilterViewModel newInstance() {
+        return new RegionFilterViewModel();
+    }
+
+    @Override
+    public RegionFilterViewModel get() {
+        // The provider itself is shared, but each get() returns a new RegionFilterViewModel.
+        return newInstance();
+    }
+
+    /**
+     * The JVM initializes this holder once, on the first getInstance() call.
+     */
+    private static abstract class InstanceHolder {
+        static final SingletonProvider INSTANCE = new SingletonProvider();
+    }
+}

@@ -1,0 +1,31 @@
+package app.closet.model
+
+import app.outfit.api.OutfitApiClient
+import io.reactivex.Single
+import usecase.UseCase
+
+/**
+ * Wraps the outfit client's hashtag count call; the count is emitted as Int? so a missing count
+ * reaches the caller as null.
+ */
+class HashTagsCountUseCase constructor(
+    private val outfitRepository: OutfitApiClient,
+) : UseCase<GetHashTagsSearchParams, Int?>() {
+
+  override fun execute(parameter: GetHashTagsSearchParams): Single<Int?> = countHashTags(parameter)
+
+  fun countHashTags(parameter: GetHashTagsSearchParams): Single<Int?> {
+    // topColorCode and bottomColorCode are passed as topColors and bottomColors, one code string
+    // each.
+    return outfitRepository
+        .getHashTagsSearchCount(
+            query = parameter.query,
+            regions = parameter.regions,
+            genders = parameter.genders,
+            minHeight = parameter.minHeight,
+            maxHeight = parameter.maxHeight,
+            topColors = parameter.topColorCode,
+            bottomColors = parameter.bottomColorCode)
+        .map { it.count }
+  }
+}

@@ -1,0 +1,21 @@
+package app.closet.model
+
+import app.closet.api.MyClosetRepository
+import io.reactivex.Single
+import usecase.DefaultScheduler
+import usecase.UseCase
+
+/**
+ * Runs on DefaultScheduler and emits the repository result untyped as Any.
+ */
+class MyClosetUseCase constructor(
+    private val repository: MyClosetRepository
+) : UseCase<GetMyClosetParameters, Any>(DefaultScheduler()) {
+
+  override fun execute(parameter: GetMyClosetParameters): Single<Any> = fetchMyCloset(parameter)
+
+  /**
+   * The whole parameter object is handed to the repository unchanged.
+   */
+  fun fetchMyCloset(parameter: GetMyClosetParameters): Single<Any> = repository.getMyCloset(parameter)
+}

@@ -1,0 +1,35 @@
+package app.comment2;
+
+import com.dorritor.circle.architecture.data.api.RenleRiaService;
+
+import app.inject.InstanceFactory;
+import app.inject.InstanceProvider;
+
+/**
+ * Makes a CommentApi from a RenleRiaService; a new one on every get().
+ */
+public final class RenleRiaRepositoryFactory implements InstanceFactory<CommentApi> {
+    private final InstanceProvider serviceProvider;
+
+    private RenleRiaRepositoryFactory(InstanceProvider serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    /**
+     * The provider must yield a RenleRiaService, or the cast fails at call time.
+     */
+    public CommentApi get() {
+        return newInstance((RenleRiaService) serviceProvider.get());
+    }
+
+    public static RenleRiaRepositoryFactory create(InstanceProvider serviceProvider) {
+        return new RenleRiaRepositoryFactory(serviceProvider);
+    }
+
+    /**
+     * Builds the value without a provider, with the service given directly.
+     */
+    public static CommentApi newInstance(RenleRiaService service) {
+        return new CommentApi(service);
+    }
+}

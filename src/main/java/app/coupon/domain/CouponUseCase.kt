@@ -1,0 +1,17 @@
+package app.coupon.domain
+
+import app.feed.model.LinkageRequestBody
+import app.usecase.UseCase
+import io.reactivex.Single
+import promotion.PromotionCouponService
+
+/**
+ * The parameter must be a LinkageRequestBody; the coupon repository uses it to link the account.
+ */
+class CouponUseCase(private val couponRepository: PromotionCouponService) : UseCase() {
+    override fun execute(parameter: Any): Single<Any> = fetch(parameter as LinkageRequestBody)
+
+    fun fetch(parameter: LinkageRequestBody): Single<Any> =
+            couponRepository
+                    .linkUqAccount(parameter)
+}

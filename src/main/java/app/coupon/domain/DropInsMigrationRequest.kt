@@ -1,0 +1,11 @@
+package app.coupon.domain
+
+import app.api.ApiField
+
+/**
+ * Field names map to the API keys that hold the old and new user ids.
+ */
+data class DropInsMigrationRequest(
+    @ApiField("old_id_user_app") val oldUserId: Int,
+    @ApiField("new_id_user_app") val newUserId: Int
+)

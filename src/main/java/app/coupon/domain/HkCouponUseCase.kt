@@ -1,0 +1,17 @@
+package app.coupon.domain
+
+import app.usecase.UseCase
+import io.reactivex.Single
+import promotion.PromotionCouponService
+
+class HkCouponUseCase(private val couponRepository: PromotionCouponService) : UseCase() {
+    /**
+     * Casts the parameter with no check; it must be an HkRequestBody or a ClassCastException is
+     * thrown.
+     */
+    override fun execute(parameter: Any): Single<Any> = fetch(parameter as HkRequestBody)
+
+    fun fetch(parameter: HkRequestBody): Single<Any> =
+            couponRepository
+                    .getPromotionHkCoupons(parameter)
+}

@@ -1,0 +1,30 @@
+package app.coupon.domain;
+
+import inject.ObjectProvider;
+import inject.Provider;
+import promotion.PromotionCouponService;
+
+public final class NamedHolderFactory implements ObjectProvider<TwCouponUseCase> {
+    private final Provider<PromotionCouponService> couponService;
+
+    private NamedHolderFactory(Provider<PromotionCouponService> couponService) {
+        this.couponService = couponService;
+    }
+
+    public static NamedHolderFactory create(Provider<PromotionCouponService> couponService) {
+        return new NamedHolderFactory(couponService);
+    }
+
+    /**
+     * Builds the use case from an already resolved service, with no provider involved.
+     */
+    public static TwCouponUseCase newInstance(PromotionCouponService couponService) {
+        return new TwCouponUseCase(couponService);
+    }
+
+    @Override
+    public TwCouponUseCase get() {
+        // Nothing is cached: each get() resolves the service and returns a new TwCouponUseCase.
+        return newInstance(couponService.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.coupon.domain;
+
+import inject.ObjectProvider;
+import inject.Provider;
+import promotion.PromotionCouponService;
+
+public final class ReadOnlyHolderFactory implements ObjectProvider<HkCouponUseCase> {
+    private final Provider<PromotionCouponService> couponService;
+
+    private ReadOnlyHolderFactory(Provider<PromotionCouponService> couponService) {
+        this.couponService = couponService;
+    }
+
+    public static ReadOnlyHolderFactory create(Provider<PromotionCouponService> couponService) {
+        return new ReadOnlyHolderFactory(couponService);
+    }
+
+    /**
+     * Builds the use case from an already resolved service, with no provider involved.
+     */
+    public static HkCouponUseCase newInstance(PromotionCouponService couponService) {
+        return new HkCouponUseCase(couponService);
+    }
+
+    @Override
+    public HkCouponUseCase get() {
+        // Nothing is cached: each get() resolves the service and returns a new HkCouponUseCase.
+        return newInstance(couponService.get());
+    }
+}

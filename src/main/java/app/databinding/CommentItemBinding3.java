@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
+
+import author.Author2;
+import comment.Comment2;
+
+/**
+ * Base binding for a comment row that holds an included content binding and the comment's state,
+ * author, text and HTTP state.
+ */
+public abstract class CommentItemBinding3 extends androidx.databinding.ViewDataBinding {
+
+    public final android.view.View contentLayout;
+    public final CommentItemBinding contentBinding;
+    protected Comment2 mCommentState;
+    protected Author2 mUserInfo;
+    protected String mCommentText;
+    protected HttpState mHttpState;
+
+    /**
+     * _localFieldCount is the number of observable fields the subclass watches, and it is passed
+     * on to ViewDataBinding.
+     */
+    protected CommentItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View contentLayout
+        , CommentItemBinding contentBinding
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = contentLayout;
+        this.contentBinding = contentBinding;
+    }
+    public abstract void setCommentState(Comment2 commentState);
+    public abstract void setCommentText(String commentText);
+    public abstract void setUserInfo(Author2 UserInfo);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a title, subtitle and a divider view; no variables are bound.
+ */
+public abstract class DualTextBinding3 extends ViewDataBinding {
+    public final View divider;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * Takes the divider first, then title, then subtitle; subclasses must pass views in this
+     * order.
+     */
+    protected DualTextBinding3(Object component, View root, int flags, View divider2, TextView titleText2, TextView subtitleText2) {
+        super(component, root, flags);
+        this.divider = divider2;
+        this.titleText = titleText2;
+        this.subtitleText = subtitleText2;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel;
+
+/**
+ * Views for the recommendation section; the view model is assigned only through the setter.
+ */
+public abstract class ForYouBinding extends ViewDataBinding {
+    public final ImageView avatarImage;
+    public final ConstraintLayout contentLayout;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    protected ForYouViewModel viewModel;
+
+    /**
+     * The list comes first in the argument order, ahead of the avatar, layout and title.
+     */
+    protected ForYouBinding(Object component, View root, int flags, RecyclerView recyclerView2, ImageView avatarImage2, ConstraintLayout contentLayout2, TextView titleText2) {
+        super(component, root, flags);
+        this.recyclerView = recyclerView2;
+        this.avatarImage = avatarImage2;
+        this.contentLayout = contentLayout2;
+        this.titleText = titleText2;
+    }
+
+    public abstract void setViewModel(ForYouViewModel forYouViewModel);
+}

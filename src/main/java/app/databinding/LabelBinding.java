@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+/**
+ * Base binding exposing a single label text view to its layouts.
+ */
+public abstract class LabelBinding extends n_2 {
+
+    public final TextView labelView;
+
+    protected LabelBinding(Object bindingComponent, View root, int localFieldCount, TextView labelView) {
+        super(bindingComponent, root, localFieldCount);
+        this.labelView = labelView;
+    }
+}

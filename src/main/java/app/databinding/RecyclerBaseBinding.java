@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for layouts that expose a single RecyclerView.
+ */
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    protected RecyclerBaseBinding(Object obj, View root, int i, RecyclerView recyclerView) {
+        super(obj, root, i);
+        this.recyclerView = recyclerView;
+    }
+}

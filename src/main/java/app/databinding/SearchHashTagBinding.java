@@ -1,0 +1,279 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.f_2;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fastretailing.renleria.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.dorritor.circle.architecture.ui.common.AppPerfConstraintLayout;
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory;
+
+import adapters.TextBindingAdapter;
+import app.support.BindingAdapters;
+import callback.OnClickListener;
+import discover.decoration.BaseSearchResultViewModel;
+
+/**
+ * Binds the hashtag search screen: title or keyword label by hasMore, category icon, fab
+ * visibility and the included header.
+ */
+public class SearchHashTagBinding extends FragmentSearchResultBinding implements OnClickListener.Listener {
+
+    private static final i_2 INCLUDES;
+
+    private static final SparseIntArray VIEW_IDS;
+    private final View.OnClickListener fabClickListener;
+    private long dirtyFlags;
+    private final TextView labelView;
+    private final View.OnClickListener labelClickListener;
+    private final TextView titleView;
+
+    static {
+        INCLUDES = new i_2(8);
+        // The header layout included in the app bar (slot 1) lands in slot 5 of the 8-view array.
+        INCLUDES.a(1, new String[]{"layout_explore_for_you"}, new int[]{5}, new int[]{R.layout.layout_explore_for_you});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.toolbar, 6);
+        VIEW_IDS.put(R.id.recyclerView, 7);
+    }
+
+    public SearchHashTagBinding(f_2 root, View parent) {
+        this(root, parent, androidx.databinding.n_2.T(root, parent, 8, INCLUDES, VIEW_IDS));
+    }
+
+    private SearchHashTagBinding(f_2 root, View parent, Object[] includes) {
+        super(root, parent, 1, (AppBarLayout) includes[1], (BadgeBinding2) includes[5],
+            (AppPerfConstraintLayout) includes[0], (ExtendedFloatingActionButton) includes[4],
+            (RecyclerView) includes[7], (Toolbar) includes[6]);
+        this.dirtyFlags = -1;
+        this.appBarLayout.setTag(null);
+        k0(this.searchHeader);
+        this.labelView = (TextView) includes[2];
+        this.labelView.setTag(null);
+        this.titleView = (TextView) includes[3];
+        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.fab.setTag(null);
+        m0(parent);
+        this.labelClickListener = new OnClickListener(this, 1);
+        this.fabClickListener = new OnClickListener(this, 2);
+        K();
+    }
+
+    private boolean onSearchChanged(BadgeBinding2 binding, int fieldId) {
+        boolean handled = false;
+        if(fieldId != 0) {
+            return handled;
+        }
+
+        synchronized(this) {
+            this.dirtyFlags |= 1;
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean F() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if(this.searchHeader.F()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            // Bit 64 is the full-rebind bit; it also gates the one-time click listener wiring in
+            // m().
+            this.dirtyFlags = 64;
+        }
+
+        this.searchHeader.K();
+        this.h0();
+    }
+
+    @Override
+    protected boolean X(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0: {
+                return this.onSearchChanged(((BadgeBinding2) object), fieldId);
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackView) {
+        switch(sourceId) {
+            case 1: {
+                // Taps are ignored until a view model is set.
+                if(this.viewModel != null) {
+                    this.viewModel.requestRefresh();
+                }
+
+                return;
+            }
+            case 2: {
+                if(this.viewModel != null) {
+                    this.viewModel.requestNextPage();
+                }
+
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void l0(u_2 owner) {
+        super.l0(owner);
+        this.searchHeader.l0(owner);
+    }
+
+    @Override
+    protected void m() {
+        long flags;
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        Boolean hasMore = this.hasMore;
+        SearchCategory category = this.category;
+        String keyword = this.keyword;
+        Boolean isLoading = this.isLoading;
+        long hasMoreFlags = 0x42L & flags;
+        boolean showTitle;
+        boolean showLabel;
+        if(hasMoreFlags != 0L) {
+            // The title shows when hasMore is true and the label shows otherwise, so exactly one
+            // is visible; a null hasMore counts as false.
+            showTitle = androidx.databinding.n_2.j0(hasMore);
+            showLabel = androidx.databinding.n_2.j0(!showTitle);
+        }
+        else {
+            showTitle = false;
+            showLabel = false;
+        }
+
+        long categoryFlags = 0x48L & flags;
+        boolean notItem;
+        int drawableRes;
+        if(categoryFlags != 0L) {
+            // Any category but ITEM, including null, is passed to the header as non-item.
+            notItem = category != SearchCategory.ITEM;
+            // A null category gives drawable 0, passed on to setDrawableRes unchanged.
+            drawableRes = category != null ? category.getDrawableRes() : 0;
+        }
+        else {
+            drawableRes = 0;
+            notItem = false;
+        }
+
+        long keywordFlags = 0x50L & flags;
+        String title = keywordFlags != 0L
+                ? this.titleView.getResources().getString(R.string.hastTagFragmentTvTitle, keyword) : null;
+        long loadingFlags = flags & 0x60L;
+        // When isLoading has not changed, showFab stays false but the fab is not updated.
+        boolean showFab = loadingFlags != 0L ? androidx.databinding.n_2.j0(isLoading) : false;
+        if(categoryFlags != 0L) {
+            this.searchHeader.setNonItemCategory(notItem);
+            BindingAdapters.setDrawableRes(this.labelView, drawableRes);
+        }
+
+        // Listeners are attached only on a full rebind; they never change afterwards.
+        if((flags & 0x40L) != 0L) {
+            this.labelView.setOnClickListener(this.labelClickListener);
+            this.fab.setOnClickListener(this.fabClickListener);
+        }
+
+        if(keywordFlags != 0L) {
+            TextBindingAdapter.setText(this.labelView, keyword);
+            TextBindingAdapter.setText(this.titleView, title);
+        }
+
+        if(hasMoreFlags != 0L) {
+            BindingAdapters.setVisible(this.labelView, showLabel, null, null);
+            BindingAdapters.setVisible(this.titleView, showTitle, null, null);
+        }
+
+        if(loadingFlags != 0L) {
+            BindingAdapters.setFabVisible(this.fab, showFab, null);
+        }
+
+        // Runs the header's pending bindings after this binding's own views are updated.
+        androidx.databinding.n_2.p(this.searchHeader);
+    }
+
+    @Override
+    public void setCategory(SearchCategory category) {
+        this.category = category;
+        synchronized(this) {
+            this.dirtyFlags |= 8;
+        }
+
+        this.e(11);
+        super.h0();
+    }
+
+    @Override
+    public void setHasMore(Boolean hasMore) {
+        this.hasMore = hasMore;
+        synchronized(this) {
+            this.dirtyFlags |= 2;
+        }
+
+        this.e(33);
+        super.h0();
+    }
+
+    @Override
+    public void setIsLoading(Boolean isLoading) {
+        this.isLoading = isLoading;
+        synchronized(this) {
+            this.dirtyFlags |= 0x20;
+        }
+
+        this.e(122);
+        super.h0();
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+        synchronized(this) {
+            this.dirtyFlags |= 16;
+        }
+
+        this.e(130);
+        super.h0();
+    }
+
+    @Override
+    public void setViewModel(BaseSearchResultViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Bit 4 is used by no mask in m(); the view model is read only at click time, so
+            // setting it triggers no view update.
+            this.dirtyFlags |= 4;
+        }
+
+        this.e(155);
+        super.h0();
+    }
+}

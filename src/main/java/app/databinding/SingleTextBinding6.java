@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with a single text label.
+ */
+public abstract class SingleTextBinding6 extends ViewDataBinding {
+
+    public final TextView label;
+
+    protected SingleTextBinding6(Object obj, View root, int i, TextView label) {
+        super(obj, root, i);
+        this.label = label;
+    }
+}

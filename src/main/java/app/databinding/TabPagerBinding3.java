@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Exposes the pager, its tab strip and two plain views; no variables are bound, so subclasses only
+ * map views.
+ */
+public abstract class TabPagerBinding3 extends ViewDataBinding {
+    public final View bottomTabMask;
+    public final View dividerLine;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    /**
+     * Argument order differs from field order, so subclasses must pass views in exactly this
+     * sequence.
+     */
+    protected TabPagerBinding3(Object component, View root, int flags, View bottomTabMask2, View dividerLine2, TabLayout tabLayout2, ViewPager2 viewPager2) {
+        super(component, root, flags);
+        this.bottomTabMask = bottomTabMask2;
+        this.dividerLine = dividerLine2;
+        this.tabLayout = tabLayout2;
+        this.viewPager = viewPager2;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only exposed view is a toolbar; the view is fixed at construction.
+ */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fastretailing.renleria.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding with no variables over a tab bar, close button and view pager; it only tracks the dirty
+ * state.
+ */
+public class VideoTabBinding extends TabPagerBinding2 {
+
+    private static final i_2 INCLUDES;
+
+    private static final SparseIntArray VIEW_IDS;
+    private long dirtyFlags;
+
+    static {
+        INCLUDES = null;
+        VIEW_IDS = new SparseIntArray();
+        // These views are found by id; slots 1 to 3 must line up with the casts in the
+        // constructor.
+        VIEW_IDS.put(R.id.tabLayout, 1);
+        VIEW_IDS.put(R.id.videoClose, 2);
+        VIEW_IDS.put(R.id.viewPager, 3);
+    }
+
+    public VideoTabBinding(f_2 root, View parent) {
+        this(root, parent, androidx.databinding.n_2.T(root, parent, 4, INCLUDES, VIEW_IDS));
+    }
+
+    private VideoTabBinding(f_2 root, View parent, Object[] includes) {
+        super(root, parent, 0, (ConstraintLayout) includes[0], (TabLayout) includes[1], (ImageButton) includes[2],
+            (ViewPager2) includes[3]);
+        // Starts dirty so the first pass runs; m() only clears it, since there are no expressions.
+        this.dirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        this.m0(parent);
+        this.K();
+    }
+
+    @Override
+    public boolean F() {
+        synchronized(this) {
+            return this.dirtyFlags != 0 ? true : false;
+        }
+    }
+
+    @Override
+    protected boolean X(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so every change notification is reported as unhandled.
+        return false;
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            // Single flag bit; K() requests a rebind and m() resets it without changing any view.
+            this.dirtyFlags = 1;
+        }
+
+        this.h0();
+    }
+
+    @Override
+    protected void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+import com.fastretailing.renleria.R;
+import com.dorritor.circle.ui.base.BaseWebViewWithoutBridge;
+
+/**
+ * Binding with no variables over a toolbar and web view; ids map the toolbar to slot 1 and the web
+ * view to slot 2.
+ */
+public class WebViewBinding extends WebViewToolbarBinding {
+
+    private static final i_2 INCLUDES;
+
+    private static final SparseIntArray VIEW_IDS;
+    private long dirtyFlags;
+
+    static {
+        INCLUDES = null;
+        // The toolbar and web view carry ids rather than binding tags, so they are located through
+        // this id-to-slot map.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.webView, 2);
+    }
+
+    public WebViewBinding(f_2 root, View parent) {
+        this(root, parent, androidx.databinding.n_2.T(root, parent, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private WebViewBinding(f_2 root, View parent, Object[] includes) {
+        super(root, parent, 0, (ConstraintLayout) includes[0], (Toolbar) includes[1],
+            (BaseWebViewWithoutBridge) includes[2]);
+        // Starts dirty so the first executePendingBindings runs once, even though there is nothing
+        // to bind.
+        this.dirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        this.m0(parent);
+        this.K();
+    }
+
+    @Override
+    public boolean F() {
+        synchronized(this) {
+            return this.dirtyFlags != 0 ? true : false;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            // Single flag bit; K() only requests a rebind, and m() resets it without touching any
+            // view.
+            this.dirtyFlags = 1;
+        }
+
+        this.h0();
+    }
+
+    @Override
+    protected boolean X(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so field change callbacks are never handled here.
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.core.view.updateLayoutParams
+import app.extensions.loadUrl
+import app.imageviewer.ImageViewerBuilder
+import app.imageviewer.TapListener
+import com.fastretailing.renleria.R
+import glide.generated.GlideRequestsHelper
+import v2.c_2
+import w2.f_2
+
+/**
+ * Shared across all loads, so one target's onStop pauses the placeholder logic for every other
+ * load.
+ */
+internal var isLoadingPausedKt = false
+
+fun resizeImage(screenSize: Point, imageView: ImageView) {
+    fitHeightToAspect(screenSize, imageView)
+}
+
+/**
+ * Keeps the image's aspect ratio at the view's measured width, e.g. a 1000x500 bitmap in a 300 px
+ * wide view gives a ratio of 3.33 and a height of 150.
+ */
+private fun fitHeightToAspect(screenSize: Point, imageView: ImageView) {
+    // A measured width of zero makes the ratio infinite and the height zero.
+    val targetViewWidth = imageView.measuredWidth
+    val widthRatio = screenSize.x.toDouble() / targetViewWidth.toDouble()
+    val targetViewHeight = (screenSize.y / widthRatio).toInt()
+    imageView.updateLayoutParams {
+        width = targetViewWidth
+        height = targetViewHeight
+    }
+    imageView.requestLayout()
+}
+
+fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapListener, image: ImageView) {
+    GlideRequestsHelper.with(context)
+        .asBitmap()
+        .loadUrl(sourceImage, true).c()
+        .f0(R.drawable.bg_image_placeholder)
+        .into(object : c_2<Bitmap>() {
+            override fun onStart() {
+                isLoadingPausedKt = false
+            }
+
+            override fun onStop() {
+                isLoadingPausedKt = true
+            }
+
+            override fun onLoadStarted(placeholder: Drawable?) {
+                // An empty url gets the placeholder only while loading is not paused.
+                if (sourceImage.isEmpty() && !isLoadingPausedKt) {
+                    image.setImageResource(R.drawable.bg_image_placeholder)
+                }
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+                background = placeholder
+            }
+
+            override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                // Posted so the view is measured before its width is read in the resize.
+                image.post {
+                    resizeImage(Point(resource.width, resource.height), image)
+                    setImageBitmap(resource)
+
+                    // the image viewer is only shown when the context is an activity
+                    if (context is Activity) {
+                        ImageViewerBuilder(context)
+                            .setTarget(image)
+                            .setTapListener(tapListener)
+                            .setFullscreenCallback(FullscreenListener(context))
+                            .show()
+                    }
+                }
+            }
+        })
+}

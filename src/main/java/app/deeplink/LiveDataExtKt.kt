@@ -1,0 +1,47 @@
+package app.deeplink
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.resource.Error
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+
+/**
+ * Loading and error states are forwarded to this mediator; only success data reaches the observer.
+ */
+fun <T : Any> MediatorLiveData<Resource<T>>.observeResource(source: LiveData<Resource<T>>, observer: (T) -> Unit) {
+    addSource(source) { resource: Resource<T> ->
+        when (resource) {
+            is Loading -> o(Resource.loading())
+            is Error -> o(Resource.error(resource.throwable))
+            is Success -> observer(resource.data)
+        }
+    }
+}
+
+/**
+ * Each source's resources go straight to the observer, with no filtering by state.
+ */
+internal fun <T : Any> MediatorLiveData<Resource<T>>.observeAllResources(sources: Array<LiveData<Resource<T>>>, observer: (Resource<T>) -> Unit) {
+    sources.forEach { source ->
+        addSource(source) { observer(it) }
+    }
+}
+
+/**
+ * Observing keeps the source active for the owner's lifecycle even though its values are dropped.
+ */
+internal fun LiveData<Any?>.observeIgnoringValue(owner: LifecycleOwner) =
+    observe(owner) {
+        // the value is ignored
+    }
+
+internal fun MutableLiveData<Any?>.setValueIfChanged(newValue: Any?) {
+    // Skips equal values so observers are not notified twice for the same value.
+    if (value != newValue) {
+        o(newValue)
+    }
+}

@@ -1,0 +1,36 @@
+package app.deeplink
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import app.ui.list.DividerItemDecoration
+import com.fastretailing.renleria.R
+import g0.h_2
+
+internal fun RecyclerView.addDividerDecoration(showLastDivider: Boolean = true, drawableId: Int = R.drawable.bg_dot_line_margin_16) {
+    val decoration =
+        DividerItemDecoration(
+            context,
+            LinearLayoutManager.VERTICAL,
+            showLastDivider,
+        ).apply { h_2.e(resources, drawableId, null)?.let { setDivider(it) } }
+    // Adds the decoration even when the drawable cannot be resolved, in which case the default
+    // divider stays.
+    i(decoration)
+}
+
+/**
+ * Useful where item change animations would flicker on frequent updates.
+ */
+fun RecyclerView.disableItemAnimations() {
+    // zero out the animator durations and turn off change animations
+    itemAnimator?.run {
+        w(0)
+        x(0)
+        z(0)
+        // Change animations can only be switched off on this animator type.
+        if (this is x_2) {
+            U(false)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.preference.RenleriaPreferences;
+import app.storage.LocalStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Provides a LocalStore through StorageModule.provideStorage, despite the class and method names.
+ */
+public final class RemoteServiceFactory implements Factory<LocalStore> {
+  private final Provider<RenleriaPreferences> preferencesProvider;
+
+  private RemoteServiceFactory(Provider<RenleriaPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static RemoteServiceFactory create(
+      Provider<RenleriaPreferences> preferencesProvider) {
+    return new RemoteServiceFactory(preferencesProvider);
+  }
+
+  public static LocalStore provideRemoteService(RenleriaPreferences preferences) {
+    // Rejects a null result from the module.
+    return Preconditions.checkNotNullFromProvides(
+        StorageModule.provideStorage(preferences));
+  }
+
+  @Override
+  public LocalStore get() {
+    return provideRemoteService(preferencesProvider.get());
+  }
+}

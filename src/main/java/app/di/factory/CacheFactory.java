@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import app.inject.InstanceFactory;
+import app.inject.InstanceProvider;
+import app.item.ItemRepository;
+
+/**
+ * Makes an EditItemUseCase from an ItemRepository; get() never caches.
+ */
+public final class CacheFactory implements InstanceFactory<EditItemUseCase> {
+    private final InstanceProvider dependencyProvider;
+
+    private CacheFactory(InstanceProvider dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    /**
+     * Throws ClassCastException if the provider does not yield an ItemRepository.
+     */
+    public EditItemUseCase get() {
+        return newInstance((ItemRepository) dependencyProvider.get());
+    }
+
+    public static CacheFactory create(InstanceProvider dependencyProvider) {
+        return new CacheFactory(dependencyProvider);
+    }
+
+    /**
+     * Builds the use case with the repository given directly.
+     */
+    public static EditItemUseCase newInstance(ItemRepository dependency) {
+        return new EditItemUseCase(dependency);
+    }
+}

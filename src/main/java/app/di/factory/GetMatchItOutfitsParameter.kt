@@ -1,0 +1,12 @@
+package app.di.factory
+
+/**
+ * Defaults ask for page 1 with up to 50 results; null filters are passed through unset.
+ */
+data class GetMatchItOutfitsParameter(
+  val itemId: Int,
+  val manualColorCode: String? = null,
+  val category: String? = null,
+  val page: Int = 1,
+  val resultLimit: Int = 50,
+  val countBy: List<String>? = null)

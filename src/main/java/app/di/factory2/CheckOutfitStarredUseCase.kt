@@ -1,0 +1,34 @@
+package app.di.factory2
+
+import extensions.extractUserIdFromJwt
+import app.outfit.api.OutfitApiClient
+import app.preference.PreferenceStorage
+import usecase.DefaultScheduler
+import usecase.UseCase
+
+import io.reactivex.Single
+
+/**
+ * UseCase to check if an outfit is already starred by the current user
+ */
+class CheckOutfitStarredUseCase(private val outfitRepository: OutfitApiClient,
+                                     private val preferenceStorage: PreferenceStorage) : UseCase(DefaultScheduler()) {
+
+    fun checkStarred(outfitId: Int): Single<Boolean> {
+        // The user id is taken from the stored token when this method is called, not when the
+        // Single is subscribed.
+        val userId = preferenceStorage.currentUserToken2.extractUserIdFromJwt()
+        // Stars are queried for this one outfit and user. Any result means starred, and an empty
+        // list means not starred.
+        return outfitRepository.getOutfitStars(
+            outfitIds = listOf(outfitId),
+            userId = userId
+        ).flatMap { getOutfitStarsResponse ->
+            Single.just(getOutfitStarsResponse.results.isNotEmpty())
+        }
+    }
+
+    override fun execute(parameter: Any?): Single<Boolean> {
+        return checkStarred(parameter as Int)
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.factory2
+
+import app.feed.model.ColorPaletteResponse
+import app.outfit.api.OutfitApiClient
+import usecase.UseCase
+
+import io.reactivex.Single
+
+/**
+ * UseCase responsible for retrieving outfit tags data from api and map to businessModel which is used by UI
+ */
+class GetOutfitTagsUseCase constructor(private val outfitRepository: OutfitApiClient) : UseCase() {
+
+    /**
+     * The parameter is unused. Only the tags list of the color palette response is emitted.
+     */
+    fun getOutfitTags(parameter: Unit): Single<List<*>> {
+        return outfitRepository.getColorPalette().map { colorPalette: ColorPaletteResponse ->
+            colorPalette.tags
+        }
+    }
+
+    /**
+     * execute must be given Unit, otherwise the cast throws.
+     */
+    override fun execute(parameter: Any?): Single<List<*>> {
+        return getOutfitTags(parameter as Unit)
+    }
+}

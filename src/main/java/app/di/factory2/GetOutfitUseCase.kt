@@ -1,0 +1,27 @@
+package app.di.factory2
+
+import app.outfit.api.OutfitApiClient
+import usecase.UseCase
+
+import io.reactivex.Single
+
+/**
+ * UseCase passing the given outfit id to the outfit repository
+ */
+class GetOutfitUseCase constructor(private val outfitRepository: OutfitApiClient) :
+    UseCase() {
+
+    /**
+     * Emits, untyped, whatever the repository's deleteOutfit call returns for this id.
+     */
+    fun getOutfit(outfitId: Int): Single<*> {
+        return outfitRepository.deleteOutfit(outfitId)
+    }
+
+    /**
+     * The parameter must be an Int, otherwise the cast throws.
+     */
+    override fun execute(parameter: Any?): Single<*> {
+        return getOutfit(parameter as Int)
+    }
+}

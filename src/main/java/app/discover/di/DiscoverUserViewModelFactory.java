@@ -1,0 +1,50 @@
+package app.discover.di;
+
+import app.discover.GetDiscoverUsersUseCase;
+import app.inject.InstanceFactory;
+import app.inject.InstanceProvider;
+import app.preference.RenleriaPreferences;
+
+import user.follow.UserCardDelegate;
+
+/**
+ * Makes a DiscoverUsersViewModel; the provider field names do not match what they yield, so go by
+ * the casts.
+ */
+public final class DiscoverUserViewModelFactory implements InstanceFactory<DiscoverUsersViewModel> {
+    private final InstanceProvider sourceProvider;
+
+    private final InstanceProvider mapperProvider;
+
+    private final InstanceProvider dispatcherProvider;
+
+    private DiscoverUserViewModelFactory(InstanceProvider sourceProvider, InstanceProvider mapperProvider, InstanceProvider dispatcherProvider) {
+        this.sourceProvider = sourceProvider;
+        this.mapperProvider = mapperProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * The first provider must yield GetDiscoverUsersUseCase, the second RenleriaPreferences and
+     * the third UserCardDelegate.
+     */
+    public DiscoverUsersViewModel get() {
+        return newInstance((GetDiscoverUsersUseCase) sourceProvider.get(),
+                (RenleriaPreferences) mapperProvider.get(),
+                (UserCardDelegate) dispatcherProvider.get());
+    }
+
+    /**
+     * Providers are kept in positional order, and that order must match the casts in get().
+     */
+    public static DiscoverUserViewModelFactory create(InstanceProvider sourceProvider, InstanceProvider mapperProvider, InstanceProvider dispatcherProvider) {
+        return new DiscoverUserViewModelFactory(sourceProvider, mapperProvider, dispatcherProvider);
+    }
+
+    /**
+     * Direct construction with the three collaborators given.
+     */
+    public static DiscoverUsersViewModel newInstance(GetDiscoverUsersUseCase getDiscoverUsersUseCase, RenleriaPreferences sessionPreferences, UserCardDelegate userCardDelegate) {
+        return new DiscoverUsersViewModel(getDiscoverUsersUseCase, sessionPreferences, userCardDelegate);
+    }
+}

@@ -1,0 +1,179 @@
+package app.discover2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.discover.GetDiscoverOutfitsParams
+import app.discover.GetDiscoverOutfitsUseCase
+import app.feed.model.findOutfitGenderByValue
+import app.injection.usecases.OutfitCardView
+import app.preference.RenleriaPreferences
+import app.region4.RegionUtils
+import app.resource.Error
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.data.entities.response.discover.DiscoverOutfitsResponse
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
+import com.dorritor.circle.ui.setting.region.RegionType
+import kotlin.collections.CollectionsKt
+
+class DiscoverOutfitsViewModel(
+    private val getDiscoverOutfitsUseCase: GetDiscoverOutfitsUseCase,
+    private val preferenceStorage: RenleriaPreferences,
+    outfitCardViewModelDelegate: OutfitCardView
+) : ViewModel(), OutfitCardView by outfitCardViewModelDelegate {
+
+    private val outfitsRequest: MutableLiveData<GetDiscoverOutfitsParams> = MutableLiveData()
+    private val outfitsResult: LiveData<Resource<DiscoverOutfitsResponse>> =
+        Transformations.f(outfitsRequest) { request -> this.fetchOutfits(request) }
+
+    val statusLiveData: LiveData<*> = selectedState
+    var isHasNextPage: Boolean = false
+        private set
+    var isPageLoadable: Boolean = true
+        private set
+    private var loadMode: Int = 1
+    private var firstLoad: Boolean = true
+
+    /**
+     * リージョンを取得
+     */
+    private var selectedRegion: RegionType? =
+        RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion2)
+    /**
+     * For any of the seven European regions the whole European list is sent, otherwise only the
+     * selected code. With no stored region the list holds one empty code.
+     */
+    val targetRegionCodes: List<String>
+        get() {
+            val currentRegion = selectedRegion?.regionCode().orEmpty()
+            // リージョンリスト
+            val list = mutableListOf<String>()
+            val inRegion = listOf(
+                RegionType.FRANCE.regionCode(),
+                RegionType.UK.regionCode(),
+                RegionType.ITALY.regionCode(),
+                RegionType.GERMANY.regionCode(),
+                RegionType.SPAIN.regionCode(),
+                RegionType.SWEDEN.regionCode(),
+                RegionType.DENMARK.regionCode()
+            )
+            // 欧州リージョン以外を選択中の場合、選択中リージョンを追加
+            if (!inRegion.contains(currentRegion)) list.add(currentRegion)
+            // 欧州リージョンを選択中の場合、欧州リージョン全てを設定
+            return if (inRegion.contains(currentRegion)) {
+                inRegion
+            } else {
+                list
+            }
+        }
+
+
+    init {
+        // Every result of the request chain is routed into the shared selectedState.
+        selectedState.addSource(outfitsResult) { resource ->
+            handleOutfitsResult(resource)
+        }
+    }
+
+    fun loadOutfits(page: Int = 1) {
+        // Guests read their gender filter from a fixed key, while signed-in users use a key from
+        // getFilterGenderUserId2.
+        val key = if (preferenceStorage.isAnonymousUser()) {
+            "KEY_GUEST_OUTFIT_GENDERS"
+        } else {
+            preferenceStorage.getFilterGenderUserId2()
+        }
+
+        val genderValues = preferenceStorage.getStringSet2(key)
+        // Each stored value must parse as an Int, or toInt throws.
+        val outfitGenders = genderValues
+            .map { int -> findOutfitGenderByValue(int.toInt()) }
+        // A null id list is sent when ALL is among the selected genders.
+        val gendersIds = if (outfitGenders.contains(OutfitGender.ALL)) {
+            null
+        } else {
+            CollectionsKt.U0(genderValues).map { value -> value.toInt() }
+        }
+
+        val params = GetDiscoverOutfitsParams(
+            targetRegionCodes, gendersIds, page = page
+        )
+        // Each new params value starts a fresh fetch through the mapped outfitsResult.
+        outfitsRequest.o(params)
+    }
+
+    private fun fetchOutfits(
+        params: GetDiscoverOutfitsParams
+    ): LiveData<Resource<DiscoverOutfitsResponse>> {
+
+        return getDiscoverOutfitsUseCase.execute(params).asLiveData()
+    }
+
+    private fun handleOutfitsResult(resource: Resource<DiscoverOutfitsResponse>?) {
+        if (resource is Success) {
+            // The next-page flag is taken from every successful page so paging can stop on the
+            // last one.
+            isHasNextPage = resource.data.nextPageFlg
+            val outfits = resource.data.outfits.map { outfit ->
+                OutfitCardModel(
+                    outfitId = outfit.outfitId,
+                    imageUrl = outfit.outfitImageUrl,
+                    nickName = outfit.nickName,
+                    caption = outfit.caption,
+                    commentCount = outfit.commentCount,
+                    starCount = outfit.startCount,
+                    isSymbol = outfit.starFlag,
+                    badgeUrl = outfit.badgeUrl,
+                    isHiddenComment = outfit.hideComment,
+                    isHiddenStar = outfit.hideStar,
+
+                    )
+            }
+
+            // Mode 1 replaces the list, mode 2 passes the page to updateItems, and any other value
+            // drops the page.
+            when (loadMode) {
+                1 -> {
+                    setOutfits(outfits)
+                }
+
+                2 -> {
+                    updateItems(outfits)
+                }
+            }
+
+        }
+
+        // Loading is shown only for the first load. Later page loads keep the current list in
+        // place until setFirstLoad resets it.
+        if (resource is Loading && firstLoad) {
+            firstLoad = false
+            selectedState.o(Resource.loading())
+
+        }
+
+        if (resource is Error) {
+            // Only the throwable is passed on, and any data in the error is dropped.
+            selectedState.o(Resource.error(resource.throwable))
+        }
+    }
+
+    fun setLoadMode(mode: Int) {
+        loadMode = mode
+    }
+
+    fun setPageEnabled(enabled: Boolean) {
+        this.isPageLoadable = enabled
+    }
+
+    fun setFirstLoad(first: Boolean) {
+        firstLoad = first
+    }
+
+    companion object
+}

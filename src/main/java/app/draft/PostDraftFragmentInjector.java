@@ -1,0 +1,27 @@
+package app.draft;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsHelper;
+
+import com.dorritor.circle.architecture.ui.post.draft.PostDraftFragment;
+
+import kc.a_2;
+
+/**
+ * Static helpers that set the fragment's injected fields directly, so those fields must stay
+ * non-private.
+ */
+public abstract class PostDraftFragmentInjector implements a_2 {
+
+    /**
+     * Overwrites any earlier value; passing null leaves the fragment without a helper.
+     */
+    public static void injectDraftDependency(PostDraftFragment frag, AnalyticsHelper helper) {
+        frag.analyticsHelper = helper;
+    }
+
+    public static void injectViewModelFactory(PostDraftFragment frag, ViewModelProvider.Factory factory) {
+        frag.viewModelFactory = factory;
+    }
+}

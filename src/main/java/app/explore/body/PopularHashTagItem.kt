@@ -1,0 +1,67 @@
+package app.explore.body
+
+import ac.BindableItem
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.ItemPopularHashTagBinding
+import app.feed.model.HashTag
+import c2.c_2
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel
+import com.xwray.groupie.Item
+import glide.generated.GlideRequestsHelper
+import l2.j_2
+import n2.d_2
+
+class PopularHashTagItem(
+    private val hashTag: HashTag,
+    private val viewModel: ForYouViewModel,
+    private val lifecycleOwner: LifecycleOwner
+) : BindableItem<ItemPopularHashTagBinding>() {
+
+    companion object {
+        /**
+         * Only records the hashtag click for tracking.
+         */
+        private fun onItemClick(item: PopularHashTagItem, view: View) {
+            item.viewModel.trackHashTagClick(item.hashTag)
+        }
+    }
+
+    override fun getLayout(): Int = R.layout.item_popular_hash_tag
+
+    override fun bind(viewBinding: ItemPopularHashTagBinding, position: Int) {
+        bindHashTag(viewBinding, position)
+    }
+
+    fun bindHashTag(viewBinding: ItemPopularHashTagBinding, position: Int) {
+        val context = viewBinding.root.context
+        viewBinding.item = hashTag
+        // The "#" prefix goes in a separate title field, not into the hashtag text.
+        viewBinding.setTitle("#")
+        viewBinding.setLifecycleOwner(lifecycleOwner)
+
+        // The hashtag's background image is loaded with a placeholder drawable shown until it
+        // arrives.
+        GlideRequestsHelper.getRequests(context)
+                .m(hashTag.backgroundImage)
+                .t0(c_2(j_2()))
+                .f0(R.drawable.ic_hash_tag_placeholder)
+                .c1(d_2.h())
+                .L0(viewBinding.image)
+        viewBinding.q()
+        viewBinding.root.setOnClickListener {
+            onItemClick(this, it)
+        }
+    }
+
+    /**
+     * Any two hashtag items count as the same slot; hasSameContentAs then decides whether to
+     * rebind by comparing hashtags.
+     */
+    override fun isSameAs(other: Item): Boolean =
+            other is PopularHashTagItem
+
+    override fun hasSameContentAs(other: Item): Boolean =
+            (other is PopularHashTagItem && other.hashTag == hashTag)
+}

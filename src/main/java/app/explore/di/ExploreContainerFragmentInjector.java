@@ -1,0 +1,16 @@
+package app.explore.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritor.circle.ui.explore.container.ExploreContainerFragment;
+
+import kc.a_2;
+
+public abstract class ExploreContainerFragmentInjector implements a_2 {
+	/**
+	 * Assigns the factory straight to the fragment's field, with no null check.
+	 */
+	public static void injectFactory(ExploreContainerFragment target, ViewModelProvider.Factory viewModelFactory) {
+		target.viewModelFactory = viewModelFactory;
+	}
+}

@@ -1,0 +1,47 @@
+package app.explore2;
+
+import app.brariza.RenleRiaWeatherUseCase;
+import app.preference.RenleriaPreferences;
+import app.preference.usecase.GetOutfitGenders;
+import app.viewmodel.SettingsController;
+
+import com.dorritor.circle.architecture.ui.explore.ExploreViewModel;
+
+import nc.c_2;
+import nc.f_2;
+
+/**
+ * Creates a new ExploreViewModel on each get(), using four raw providers.
+ */
+public final class ExploreViewModelFactory implements c_2 {
+    private final f_2 p0;
+    private final f_2 p1;
+    private final f_2 p2;
+    private final f_2 p3;
+
+    @Override
+    public ExploreViewModel get() {
+        // Raw providers return Object, so each value is cast. A provider wired in the wrong order
+        // only fails here, at runtime, with a ClassCastException.
+        return newInstance((RenleRiaWeatherUseCase) this.p0.get(), (RenleriaPreferences) this.p1.get(), (SettingsController) this.p2.get(), (GetOutfitGenders) this.p3.get());
+    }
+
+    private ExploreViewModelFactory(f_2 provider0, f_2 provider1, f_2 provider2, f_2 provider3) {
+        this.p0 = provider0;
+        this.p1 = provider1;
+        this.p2 = provider2;
+        this.p3 = provider3;
+    }
+
+    public static ExploreViewModelFactory create(f_2 provider0, f_2 provider1, f_2 provider2, f_2 provider3) {
+        return new ExploreViewModelFactory(provider0, provider1, provider2, provider3);
+    }
+
+    /**
+     * The parameter names do not match their types; the types show what is passed in each
+     * position.
+     */
+    public static ExploreViewModel newInstance(RenleRiaWeatherUseCase exploreRepository, RenleriaPreferences apiClient, SettingsController user, GetOutfitGenders dispatcher) {
+        return new ExploreViewModel(exploreRepository, apiClient, user, dispatcher);
+    }
+}

@@ -1,0 +1,27 @@
+package app.extensions
+
+import android.graphics.drawable.Drawable
+import ui.common.UrlEncoder
+import glide.generated.GlideRequest
+import glide.generated.GlideRequests
+import com.bumptech.glide.RequestBuilder
+
+/**
+ * The url is encoded only when asked; otherwise it goes to Glide unchanged.
+ */
+inline fun GlideRequests.loadImageRequest(url: String, isEncodableUrl: Boolean): GlideRequest<Drawable> =
+    if (isEncodableUrl) {
+        load(UrlEncoder.encodeImage(url))
+    } else {
+        load(url)
+    }
+
+/**
+ * Same rule as above, applied to an existing request builder.
+ */
+inline fun RequestBuilder<Drawable>.loadImageRequestBuilder(url: String, isEncodableUrl: Boolean): RequestBuilder<Drawable> =
+    if (isEncodableUrl) {
+        load(UrlEncoder.encodeImage(url))
+    } else {
+        load(url)
+    }

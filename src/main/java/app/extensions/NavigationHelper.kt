@@ -1,0 +1,272 @@
+package app.extensions
+
+import tasks.PushTokenResult
+import ui.common.FeatureFlags
+import app.navigation2.Navigator
+import com.fastretailing.renleria.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.dorritor.circle.architecture.base.BaseNavigationFragment
+import com.dorritor.circle.data.model.Maintenance
+import com.dorritor.circle.data.model.MaintenanceModeEvent
+import com.dorritor.circle.data.source.remote.network.RxBus
+import com.dorritor.circle.ui.base.BaseFragment
+import com.dorritor.circle.ui.splash.SplashFragment
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * The fragment itself counts if it is a Navigator. Returns null when no ancestor is one.
+ */
+fun Fragment.findScreenHost(): Navigator? {
+  var fragment: Fragment? = this
+  while (fragment != null) {
+    if (fragment is Navigator) {
+      return fragment
+    }
+    fragment = fragment.parentFragment
+  }
+  return null
+}
+
+/**
+ * childFragmentManager throws when the fragment is not added, so return null instead.
+ */
+fun Fragment.findChildFragment(@IdRes container: Int): Fragment? {
+  return if (isAdded) {
+    childFragmentManager.findFragmentById(container)
+  } else {
+    null
+  }
+}
+
+fun Fragment.addNavigationFragmentIfAbsent(
+  @IdRes container: Int,
+  fragment: BaseNavigationFragment,
+  tag: String? = null,
+  transit: FragmentTransaction.() -> Unit = {}
+) {
+  // Duplicates are looked up by the given tag, but the fragment is stored under its class simple
+  // name. A null tag always adds.
+  if (childFragmentManager.findFragmentByTag(tag) == null) {
+    (findChildFragment(container) as? BaseNavigationFragment)?.onMoveToNextScreen()
+    (findChildFragment(container) as? BaseFragment)?.onMoveToNextScreen()
+    childFragmentManager.beginTransaction()
+        .apply(transit)
+        .add(container, fragment, fragment.javaClass.simpleName)
+        .apply {
+          // Only tagged additions go on the back stack, so untagged ones are not undone by Back.
+          if (tag != null) {
+            addToBackStack(tag)
+          }
+        }
+        .i()
+  }
+}
+
+fun Fragment.addChildFragmentIfAbsent(
+  @IdRes container: Int,
+  fragment: BaseFragment,
+  tag: String?,
+  transit: FragmentTransaction.() -> Unit
+) {
+  if (childFragmentManager.findFragmentByTag(tag) == null) {
+    (findChildFragment(container) as? BaseFragment)?.onMoveToNextScreen()
+    childFragmentManager.beginTransaction()
+        .apply(transit)
+        .add(container, fragment, fragment.javaClass.simpleName)
+        .apply {
+          if (tag != null) {
+            addToBackStack(tag)
+          }
+        }
+        .i()
+  }
+}
+
+/**
+ * Unlike the IfAbsent variants, this adds even when the tag already exists, and applies no
+ * animation.
+ */
+fun Fragment.addChildFragment(
+    @IdRes container: Int,
+    fragment: BaseFragment,
+    tag: String?,
+) {
+        (findChildFragment(container) as? BaseFragment)?.onMoveToNextScreen()
+        childFragmentManager.beginTransaction()
+        .add(container, fragment, fragment.javaClass.simpleName)
+        .apply {
+            if (tag != null) {
+                addToBackStack(tag)
+            }
+        }
+        .h()
+}
+
+fun Fragment.addFragmentWithRequestCode(
+    container: Int,
+    fragment: BaseFragment,
+    requestCode: Int,
+    tag: String?,
+    transit: FragmentTransaction.() -> Unit
+) {
+    // A detached fragment has no usable childFragmentManager. If an activity still exists, the app
+    // is restarted rather than the navigation being dropped.
+    if (isAdded && activity != null) {
+        (findChildFragment(container) as? BaseFragment)?.onMoveToNextScreen()
+        childFragmentManager.beginTransaction()
+            .apply(transit)
+            .add(container, fragment, fragment.javaClass.simpleName)
+            .also {
+                // Runs while the transaction is built, so the request code is set before the
+                // commit below.
+                fragment.setRequestCode(requestCode)
+            }
+            .apply {
+                if (tag != null) {
+                    addToBackStack(tag)
+                }
+            }
+            .i()
+    } else if (activity != null) {
+        restartApp()
+    }
+}
+
+/**
+ * File-level flag shared by every fragment. It is set through setMaintenanceShown and cleared when
+ * parsing fails.
+ */
+private var mIsMaintenanceShown: Boolean = false
+
+fun Fragment.checkMaintenanceMode() {
+    // When this flag reads true, the remote check is skipped entirely.
+    if (FeatureFlags.getBoolean(requireContext(), "remote_config_maintenance_mode", false)) return
+    val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    mFirebaseRemoteConfig.h()
+    mFirebaseRemoteConfig.i()
+            .addOnCompleteListener { task ->
+                handleMaintenanceResponse(
+                    mFirebaseRemoteConfig,
+                    "maintenance_mode",
+                    this,
+                    task
+                )
+            }
+}
+
+private fun handleMaintenanceResponse(
+    mFirebaseRemoteConfig: FirebaseRemoteConfig,
+    key: String,
+    fragment: Fragment,
+    task: PushTokenResult
+) {
+    // The value is read even after a failed task, so previously active or default config values
+    // are used.
+    if (task.isSuccessful()) {
+        mFirebaseRemoteConfig.h()
+    }
+    val maintenanceRemoteConfig: String = mFirebaseRemoteConfig.getString(key)
+    try {
+        val maintenance = Gson().fromJson(maintenanceRemoteConfig, Maintenance::class.java)
+        // Splash is excluded, and a notice already shown is not published again.
+        if (maintenance.maintenanceMode && !mIsMaintenanceShown && fragment !is SplashFragment) {
+            RxBus.publish(
+                MaintenanceModeEvent(
+                    maintenance = maintenance
+                )
+            )
+        }
+    } catch (e: Exception) {
+        // Unparsable JSON, or a null result from Gson, lands here and clears the flag without
+        // publishing.
+        mIsMaintenanceShown = false
+    }
+}
+
+fun Fragment.replaceChildFragment(
+  @IdRes container: Int,
+  fragment: BaseFragment,
+  tag: String? = null,
+  transit: FragmentTransaction.() -> Unit = {}
+) {
+  // The given tag serves as both the fragment tag and the back-stack name.
+  childFragmentManager.beginTransaction()
+      .apply(transit)
+      .replace(container, fragment, tag)
+      .apply {
+        if (tag != null) {
+          addToBackStack(tag)
+        }
+      }
+      .i()
+}
+
+/**
+ * Pop animations are 0, so going Back is not animated.
+ */
+fun FragmentTransaction.applyFadeTransition() {
+  setCustomAnimations(
+      R.anim.splash_fade_in,
+      R.anim.splash_fade_out,
+      0,
+      0
+  )
+}
+
+/**
+ * Slides in when added and slides out on Back; the other two transitions are not animated.
+ */
+fun FragmentTransaction.applySlideRightTransition() {
+  setCustomAnimations(
+      R.anim.slide_in_right,
+      0,
+      0,
+      R.anim.slide_out_right
+  )
+}
+
+/**
+ * Open the URL in a browser
+ */
+fun Fragment.openUrl(urlString: String?) {
+    // Null or empty input opens nothing.
+    if (urlString == null || urlString.isEmpty()) {
+        return
+    }
+    val urlStringCheckCase: String =
+        if (!isValidUri(urlString) && !urlString.startsWith("http") && !urlString.startsWith("https")) {
+            "https://$urlString"
+        } else {
+            urlString
+        }
+    val intent = Intent(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        setDataAndType(Uri.parse(urlStringCheckCase), getString(R.string.browserType))
+    }
+    // When no app can handle the intent, nothing happens.
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        return
+    }
+}
+
+fun setMaintenanceShown(isShown: Boolean) {
+    mIsMaintenanceShown = isShown
+}
+
+/**
+ * Restart the app through its restart URL scheme
+ */
+fun Fragment.restartApp() {
+    val urlAppScheme: String = this.getString(R.string.urlSchemeApp)
+    val urlRestartScheme: String = this.getString(R.string.urlSchemeRestart)
+    // The URI is "<app scheme>://<restart value>", both taken from string resources.
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse( "$urlAppScheme://$urlRestartScheme")))
+}

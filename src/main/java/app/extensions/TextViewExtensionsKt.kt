@@ -1,0 +1,20 @@
+package app.extensions
+
+import android.widget.TextView
+import app.fonts.FontLoader
+import com.fastretailing.renleria.R
+
+/**
+ * Intentionally leaves the typeface unchanged.
+ */
+fun TextView.clearTypeface() {
+}
+
+fun TextView.applyKarlaBoldTypeface() {
+    // The font resource is loaded through FontLoader against this view's context.
+    typeface = FontLoader.load(context, R.font.karla_bold)
+}
+
+fun TextView.applyKarlaRegularTypeface() {
+    typeface = FontLoader.load(context, R.font.karla_regular)
+}

@@ -1,0 +1,79 @@
+package app.factory
+
+import usecase.DefaultScheduler
+import usecase.UseCase
+import app.extensions.extractUserIdFromJwt
+import app.feed.model.OutfitStarsResponse
+import app.hashtag.HashtagSearchSource
+import app.outfit.api.OutfitApiClient
+import app.preference.PreferenceStorage
+import search.OutfitSearchParams
+import com.dorritor.circle.data.model.Outfit
+import com.dorritor.circle.data.source.remote.response.SearchOutfitResponse
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+class SearchOutfitUseCase(
+        private val hashtagRepository: HashtagSearchSource,
+        private val outfitRepository: OutfitApiClient,
+        private val preferenceStorage: PreferenceStorage,
+) : UseCase<SearchOutfitResponse, OutfitSearchParams>(DefaultScheduler()) {
+
+    override fun execute(args: OutfitSearchParams): Single<SearchOutfitResponse> = searchOutfits(args)
+
+    fun searchOutfits(parameter: OutfitSearchParams) : Single<SearchOutfitResponse> {
+        // The user id is read from the stored access token once, before the search runs, so every
+        // page of results is starred for the same user.
+        val userId = preferenceStorage.getAccessToken().extractUserIdFromJwt()
+        // All spaces are removed, not just trimmed, so "white shirt" is sent as "whiteshirt".
+        val keyWordConvert = parameter.keyword.replace(" ", "")
+        // Null regions or genders stay null rather than becoming empty lists.
+        val regionCodes = parameter.regions?.map { it.regionCode() }
+        val genders = parameter.genders?.map { it.value }
+
+        return hashtagRepository.search(
+                keyword = keyWordConvert,
+                regions = regionCodes,
+                genderIds = genders,
+                page = parameter.page,
+                resultLimit = parameter.resultLimit,
+                sortBy = parameter.sortBy,
+                sortOrder = parameter.sortOrder,
+                category = parameter.category,
+                isStarred = parameter.isStarred,
+                offset = parameter.offset,
+                count = parameter.count
+        ).flatMap { fetchOutfitStars(userId, it) }
+    }
+
+    private fun fetchOutfitStars(
+            userId: Int,
+            textSearchOutfitResponse: SearchOutfitResponse
+    ): SingleSource<SearchOutfitResponse> {
+        val textSearchOutfitResponse2 = textSearchOutfitResponse
+        // An empty result skips the star lookup entirely, so no star request is made with an empty
+        // id list.
+        return if (textSearchOutfitResponse2.outfits.isEmpty()) {
+            Single.just(textSearchOutfitResponse)
+        } else {
+            outfitRepository.getOutfitStars(textSearchOutfitResponse2.outfits.map(Outfit::idOutFit), userId)
+                .flatMap { applyStarFlags(textSearchOutfitResponse, it) }
+        }
+
+    }
+
+    private fun applyStarFlags(
+            response: SearchOutfitResponse,
+            getOutfitStarsReponse: OutfitStarsResponse
+    ): SingleSource<SearchOutfitResponse> {
+        val outfits = response.outfits
+
+        for (outfit in outfits) {
+            // Each outfit is marked starred only if its id appears in the star results; outfits
+            // missing from the results are set to false, overwriting any earlier flag.
+            outfit.starFlag = getOutfitStarsReponse.results.any { it.idOutfit == outfit.idOutFit }
+        }
+        // The same response object is returned with its outfits changed in place, not copied.
+        return Single.just(response)
+    }
+}

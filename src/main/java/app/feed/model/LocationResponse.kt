@@ -1,0 +1,14 @@
+package app.feed.model
+
+import com.dorritor.circle.architecture.data.entities.Location
+import serialization.ApiField
+
+/**
+ * Location list is non-null; result count stays private.
+ */
+data class LocationResponse(
+    @ApiField("result_count")
+    private var resultCount: Int,
+    @ApiField("location_list")
+    var locationList: List<Location>
+)

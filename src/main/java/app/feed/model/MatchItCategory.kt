@@ -1,0 +1,20 @@
+package app.feed.model
+
+import serialization.ApiField
+
+/**
+ * Category count with optional per-colour breakdown, which may be null.
+ */
+data class MatchItCategory(
+    @ApiField("category")
+    var category: String,
+    @ApiField("count")
+    var count: Int,
+    @ApiField("count_by_color")
+    var countByColor: List<ColorSummary>?
+) {
+    /**
+     * Prints countByColor under the label colors.
+     */
+    override fun toString(): String = "MatchItCategory(category=$category, count=$count, colors=$countByColor)"
+}

@@ -1,0 +1,10 @@
+package app.feed.model
+
+import serialization.ApiField
+
+/**
+ * Status holds the server's boolean answer for the term policy.
+ */
+data class TermPolicyResponse(
+    @ApiField("status") val status: Boolean
+)

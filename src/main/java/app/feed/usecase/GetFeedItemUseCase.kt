@@ -1,0 +1,20 @@
+package app.feed.usecase
+
+import app.feed.data.RenleRiaDataSource
+import app.usecase.UseCase
+import io.reactivex.Single
+
+/**
+ * The only use case here built without a DefaultScheduler argument.
+ */
+class GetFeedItemUseCase constructor(private val feedRepository: RenleRiaDataSource) :
+    UseCase<Int, FeedDetail>() {
+
+  override fun execute(parameter: Int): Single<FeedDetail> {
+    return getFeedItem(parameter)
+  }
+
+  fun getFeedItem(id: Int): Single<FeedDetail> {
+    return feedRepository.getFeedItem(id)
+  }
+}

@@ -1,0 +1,26 @@
+package app.feed.usecase
+
+import app.feed.data.RenleRiaDataSource
+import app.feed.model.OutfitInfo
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import io.reactivex.Single
+
+class GetOutfitUseCase constructor(private val feedRepository: RenleRiaDataSource) :
+    UseCase<String, OutfitInfo>(DefaultScheduler()) {
+
+  override fun execute(parameter: String): Single<OutfitInfo> {
+    return getOutfit(parameter)
+  }
+
+  fun getOutfit(parameters: String): Single<OutfitInfo> {
+    // The id string is both the lookup key and, parsed, the selectedCount.
+    return feedRepository.getOutfit(parameters).map<OutfitInfo> { this.withParsedId(parameters, it) }
+  }
+
+  private fun withParsedId(parameters: String, info: OutfitInfo): OutfitInfo {
+    // Throws NumberFormatException when the id is not a decimal integer, failing the Single.
+    info.selectedCount = Integer.parseInt(parameters)
+    return info
+  }
+}

@@ -1,0 +1,20 @@
+package app.feed.usecase
+
+import app.preference.PreferenceStorage
+import app.usecase.BooleanLiveMapper
+
+class GetStoredTokenUseCase(private val preferenceStorage: PreferenceStorage) :
+    BooleanLiveMapper<Unit, String?>() {
+  override fun execute(parameter: Unit): String? {
+    return getStoredToken(parameter)
+  }
+
+  /**
+   * A null stored token becomes "", so callers never see null from this path.
+   */
+  protected fun getStoredToken(parameter: Unit): String? {
+    return this.preferenceStorage.storedToken()
+        ?: ""
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.feed.usecase
+
+import app.preference.PreferenceStorage
+import app.usecase.BooleanLiveMapper
+
+class GetStoredValueUseCase(private val preferenceStorage: PreferenceStorage) :
+    BooleanLiveMapper<Unit, String?>() {
+  override fun execute(parameter: Unit): String? {
+    return getStoredValue(parameter)
+  }
+
+  /**
+   * Unlike the token lookup, a missing value stays null.
+   */
+  protected fun getStoredValue(parameter: Unit): String? {
+    return this.preferenceStorage.storedValue()
+  }
+}

@@ -1,0 +1,26 @@
+package app.follow
+
+import usecase.DefaultScheduler
+import usecase.UseCase
+import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
+import follower.OutfitDeleteModel
+import io.reactivex.Single
+import repository.UserProfileRepository
+
+class DeleteOutfitUseCase(
+    private val userProfileRepository: UserProfileRepository
+) : UseCase<OutfitDeleteModel, Int>(DefaultScheduler()) {
+
+    /**
+     * Only the outfitId from the response is kept in the result model.
+     */
+    override fun execute(parameter: Int): Single<OutfitDeleteModel> {
+        return userProfileRepository.deleteOutfit(parameter).map {
+            toOutfitDeleteModel(it)
+        }
+    }
+
+    private fun toOutfitDeleteModel(response: OutfitDeleteResponse): OutfitDeleteModel {
+        return OutfitDeleteModel(response.outfitId)
+    }
+}

@@ -1,0 +1,24 @@
+package app.follow
+
+import app.factory.usecase.TipsItem
+import json.ApiField
+
+/**
+ * Same paging shape as OwnerTipsListResponse; missing fields fall back to zero, false or empty.
+ */
+data class FavoriteTipsResponse(
+    @ApiField("total_count")
+    var totalCount: Int = 0,
+
+    @ApiField("result_count")
+    var resultCount: Int = 0,
+
+    @ApiField("page")
+    var page: Int = 0,
+
+    @ApiField("next_page_flg")
+    var nextPageFlg: Boolean = false,
+
+    @ApiField("items")
+    var tipsList: List<TipsItem> = emptyList()
+)

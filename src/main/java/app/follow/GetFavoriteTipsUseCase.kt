@@ -1,0 +1,21 @@
+package app.follow
+
+import repository.UserProfileRepository
+import usecase.DefaultScheduler
+import usecase.UseCase
+import io.reactivex.Single
+
+/**
+ * Get Favorite Tips
+ */
+class GetFavoriteTipsUseCase(
+    private val userProfileRepository: UserProfileRepository
+) : UseCase<FavoriteTipsRepositoryObject, GetFavoriteTipsParams>(DefaultScheduler()) {
+
+    /**
+     * Forwards the params unchanged; paging and category are handled by the repository.
+     */
+    override fun realExecute(parameter: GetFavoriteTipsParams): Single<FavoriteTipsRepositoryObject> {
+        return userProfileRepository.getFavoriteTips(parameter)
+    }
+}

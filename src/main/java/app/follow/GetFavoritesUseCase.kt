@@ -1,0 +1,22 @@
+package app.follow
+
+import repository.UserProfileRepository
+import usecase.DefaultScheduler
+import usecase.UseCase
+import io.reactivex.Single
+
+/**
+ * Get Favorites
+ */
+class GetFavoritesUseCase(
+    private val userProfileRepository: UserProfileRepository
+) : UseCase<FavoritesRepositoryObject, FavoritesRequest>(DefaultScheduler()) {
+
+    /**
+     * Forwards the request unchanged and returns the repository object as is, with no mapping or
+     * paging changes here.
+     */
+    override fun realExecute(parameter: FavoritesRequest): Single<FavoritesRepositoryObject> {
+        return userProfileRepository.getFavorites(parameter)
+    }
+}

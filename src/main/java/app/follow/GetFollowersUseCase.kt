@@ -1,0 +1,61 @@
+package app.follow
+
+import repository.UserProfileRepository
+import usecase.DefaultScheduler
+import usecase.UseCase
+import com.dorritor.circle.data.source.remote.response.FollowerResponse
+import follower.FollowerBusinessModel
+import follower.FollowerListBusinessModel
+import io.reactivex.Single
+
+/**
+ * Get Followers
+ */
+class GetFollowersUseCase(
+    private val userProfileRepository: UserProfileRepository
+) : UseCase<FollowerListBusinessModel, FollowRequest>(DefaultScheduler()) {
+
+    /**
+     * Each follower page is mapped with the request, because the keyword is not taken from the
+     * response.
+     */
+    override fun realExecute(parameter: FollowRequest): Single<FollowerListBusinessModel> {
+        return userProfileRepository.getFollowers(parameter).map {
+            toFollowersPage(parameter, it)
+        }
+    }
+
+    /**
+     * The list starts with capacity 10 but grows as needed, so a page of 50 still works. An empty
+     * followers list gives an empty model list, not null.
+     */
+    private fun toFollowersPage(request: FollowRequest, response: FollowerResponse): FollowerListBusinessModel {
+        val followerBusinessModels = ArrayList<FollowerBusinessModel>(10)
+        val followers = response.followers
+
+        followers.forEach {
+            followerBusinessModels.add(
+                    FollowerBusinessModel(
+                            it.user.id,
+                            it.user.userName,
+                            it.user.nickname,
+                            it.isFollow,
+                            it.isSelf,
+                            it.user.outfitCount,
+                            it.user.badgeUrl,
+                            it.user.userProfileImageUrl
+                    )
+            )
+        }
+
+        // Paging fields come from the response and the keyword from the request; callers use
+        // isNextPageFlg to decide whether to load the next page.
+        return FollowerListBusinessModel(
+                response.resultCount,
+                response.page,
+                response.isNextPageFlg,
+                request.keyWord,
+                followerBusinessModels
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package app.follow
+
+import usecase.DefaultScheduler
+import usecase.UseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
+import com.dorritor.circle.data.model.User
+import io.reactivex.Single
+import repository.UserProfileRepository
+
+class GetUserProfileUseCase(
+    private val userProfileRepository: UserProfileRepository
+) : UseCase<UserInfoBusinessModel, String>(DefaultScheduler()) {
+
+    /**
+     * Copies User field by field; the leading arguments are positional, so their order must match
+     * the UserInfoBusinessModel constructor.
+     */
+    private fun toProfileInfo(user: User): UserInfoBusinessModel {
+        return UserInfoBusinessModel(
+            user.id,
+            user.userName,
+            user.nickname,
+            user.userProfileImageUrl,
+            user.userType,
+            user.gender,
+            user.height,
+            user.biography,
+            user.profileSiteLink,
+            user.followerCount,
+            user.isSelf,
+            isFollowing = user.isFollow,
+            placeId = user.placeId,
+            placeMainText = user.placeMainText,
+            followingCount = user.followingCount,
+            accountStatus = user.accountStatus,
+            postPermission = user.postPermission,
+            isBlock = user.isBlock,
+            uuid = user.uuid,
+            badgeUrl = user.badgeUrl,
+            storeName = user.storeName,
+            hideStore = user.hideStore,
+            accountType = user.accountType,
+            unit = user.unit,
+            ecStatusData = user.ecStatusData,
+            ootdFlag = user.ootdFlag,
+            labels = user.labels
+        )
+    }
+
+    /**
+     * The parameter goes straight to getUserProfile, and a repository error passes through
+     * unmapped.
+     */
+    override fun execute(parameter: String): Single<UserInfoBusinessModel> {
+        return userProfileRepository.getUserProfile(parameter)
+            .map {
+                toProfileInfo(it)
+            }
+    }
+}

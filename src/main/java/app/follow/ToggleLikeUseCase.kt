@@ -1,0 +1,19 @@
+package app.follow
+
+import usecase.CompletableUseCase
+import usecase.CompletableUseCaseParams
+import io.reactivex.Completable
+import repository.UserProfileRepository
+
+class ToggleLikeUseCase(
+    private val userProfileRepository: UserProfileRepository
+) : CompletableUseCase<Int>(CompletableUseCaseParams()) {
+
+    /**
+     * The Int goes to the repository unchanged; this class keeps no like state of its own.
+     */
+    override fun execute(parameter: Int): Completable {
+        return userProfileRepository.toggleLike(parameter)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.follow
+
+import usecase.DefaultScheduler
+import usecase.UseCase
+import io.reactivex.Single
+import repository.UserProfileRepository
+
+class UpdateUserProfileUseCase(
+    private val userProfileRepository: UserProfileRepository
+) : UseCase<FollowFavoriteUpdateModel, UserFavoriteRequest>(DefaultScheduler()) {
+    /**
+     * Passes the request to the repository unchanged and runs on the default scheduler.
+     */
+    override fun execute(parameter: UserFavoriteRequest): Single<FollowFavoriteUpdateModel> = userProfileRepository.updateUserProfile(parameter)
+}

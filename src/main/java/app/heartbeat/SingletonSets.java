@@ -1,0 +1,12 @@
+package app.heartbeat;
+
+import java.util.Set;
+
+public abstract class SingletonSets {
+    /**
+     * Null throws, through ImmutableSets.
+     */
+    public static Set singleton(Object obj) {
+        return ImmutableSets.toUnmodifiableSet(new Object[]{obj});
+    }
+}

@@ -1,0 +1,32 @@
+package app.initialpage.data
+
+import app.feed.model.InitialPageHistoryEntity
+import app.feed.model.KeywordSearchResult
+import app.feed.model.TrendingUserList
+
+import com.dorritor.circle.architecture.data.api.RenleRiaService
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Thin pass-through to RenleRiaService; each call maps to one API request and returns the
+ * service's Rx type unchanged.
+ */
+class InitialPageRepository(private val api: RenleRiaService) {
+
+    fun getTrendingPage(page: Int): Single<KeywordSearchResult> =
+            api.getInitialPageTrending(page)
+
+    fun getHistoryPage(page: Int, count: Int): Single<InitialPageHistoryEntity> =
+            api.getInitialPageHistory(page, count)
+
+    fun deleteHistoryPage(page: Int): Completable =
+            api.deleteInitialPageHistory(page)
+
+    /**
+     * userIds is a single comma-joined string, for example "12,34".
+     */
+    fun getUsersPage(userIds: String): Single<TrendingUserList> =
+            api.getInitialPageUsers(userIds)
+}

@@ -1,0 +1,35 @@
+package app.injection.ootd;
+
+import com.dorritor.circle.architecture.data.api.RenleRiaService;
+
+import app.talbedex.OotdDataLoader;
+
+import providers.DoubleCheck;
+import providers.Factory;
+import providers.Provider;
+
+/**
+ * Each get produces a loader from the service given by the provider.
+ */
+public final class RenleRiaManagerFactory implements Factory {
+    private final Provider apiProvider;
+
+    private RenleRiaManagerFactory(Provider provider) {
+        this.apiProvider = provider;
+    }
+
+    public static RenleRiaManagerFactory create(Provider provider) {
+        return new RenleRiaManagerFactory(provider);
+    }
+
+    public static OotdDataLoader provide(RenleRiaService renleRiaService) {
+        // Wraps the factory in DoubleCheck so the value is created once per returned provider,
+        // then cast to the loader type.
+        return (OotdDataLoader) DoubleCheck.provider(RenleRiaFactory.create(renleRiaService));
+    }
+
+    @Override
+    public OotdDataLoader get() {
+        return provide((RenleRiaService) this.apiProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection.presenters
+
+import app.usecase.CompletableUseCase
+import app.usecase.CompletableUseCaseParams
+import app.pages.api.PageService
+import io.reactivex.Completable
+
+class BlockUserUseCase(
+    private val blockUserRepository: PageService
+) : CompletableUseCase<Int>(CompletableUseCaseParams()) {
+    override fun invoke(parameters: Int): Completable {
+        // The Int parameter is passed straight through as the page for prefetch.
+        return blockUserRepository.prefetch(parameters)
+    }
+}

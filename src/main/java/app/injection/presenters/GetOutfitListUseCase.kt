@@ -1,0 +1,16 @@
+package app.injection.presenters
+
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import app.feed.model.OutfitListResponse
+import app.pages.api.PageService
+import io.reactivex.Single
+
+class GetOutfitListUseCase(
+    private val repository: PageService
+) : UseCase<Unit, List<Any>?>(DefaultScheduler()) {
+    override fun invoke(parameters: Unit): Single<List<Any>?> {
+        // Keeps only the items from the page response; the result may be null.
+        return repository.loadPages().map(OutfitListResponse::getItems)
+    }
+}

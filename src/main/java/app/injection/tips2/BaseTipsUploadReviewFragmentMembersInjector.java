@@ -1,0 +1,33 @@
+package app.injection.tips2;
+
+import androidx.lifecycle.h0_2;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewFragment;
+
+import analytics.AnalyticsHelper;
+
+import injectors.MembersInjector;
+
+/**
+ * Sets the fragment's fields directly; values are set as given, with no null checks.
+ */
+public abstract class BaseTipsUploadReviewFragmentMembersInjector implements MembersInjector {
+    public static void injectDependency(BaseTipsUploadReviewFragment baseTipsUploadReviewFragment, AnalyticsHelper analyticsHelper) {
+        baseTipsUploadReviewFragment.analyticsHelper = analyticsHelper;
+    }
+
+    /**
+     * Replaces any SDK instance set before.
+     */
+    public static void injectOtSdk(BaseTipsUploadReviewFragment baseTipsUploadReviewFragment, OTPublishersHeadlessSDK oTPublishersHeadlessSDK) {
+        baseTipsUploadReviewFragment.otPublishersHeadlessSDK = oTPublishersHeadlessSDK;
+    }
+
+    /**
+     * Replaces any factory already set.
+     */
+    public static void injectViewModelFactory(BaseTipsUploadReviewFragment baseTipsUploadReviewFragment, h0_2.c_2 factory) {
+        baseTipsUploadReviewFragment.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,73 @@
+package app.instance;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import app.component.ComponentProvider;
+import app.inject.InstanceFactory;
+import app.inject.InstanceProvider;
+import app.installations.InstallationsApi;
+import app.sqlite.factory.DiffAdapter;
+
+/**
+ * Builds a PerfComponent from seven providers; each get() asks every provider again.
+ */
+public final class PerfComponentFactory implements InstanceFactory<PerfComponent> {
+    private final InstanceProvider firebaseAppProvider;
+
+    private final InstanceProvider transportProvider;
+
+    private final InstanceProvider installationsProvider;
+
+    private final InstanceProvider settingsProvider;
+
+    private final InstanceProvider remoteConfigManagerProvider;
+
+    private final InstanceProvider configResolverProvider;
+
+    private final InstanceProvider sessionManagerProvider;
+
+    /**
+     * Private; instances come only from create(), which keeps the seven providers in a fixed
+     * order.
+     */
+    private PerfComponentFactory(InstanceProvider firebaseAppProvider, InstanceProvider transportProvider, InstanceProvider installationsProvider, InstanceProvider settingsProvider, InstanceProvider remoteConfigManagerProvider, InstanceProvider configResolverProvider, InstanceProvider sessionManagerProvider) {
+        this.firebaseAppProvider = firebaseAppProvider;
+        this.transportProvider = transportProvider;
+        this.installationsProvider = installationsProvider;
+        this.settingsProvider = settingsProvider;
+        this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+        this.configResolverProvider = configResolverProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    /**
+     * Each cast must match what the provider yields, or a ClassCastException is thrown here. The
+     * order must match newInstance: the transport and settings providers have the same type, so
+     * swapping them would still compile.
+     */
+    public PerfComponent get() {
+        return newInstance(
+                (DiffAdapter) firebaseAppProvider.get(),
+                (ComponentProvider) transportProvider.get(),
+                (InstallationsApi) installationsProvider.get(),
+                (ComponentProvider) settingsProvider.get(),
+                (RemoteConfigManager) remoteConfigManagerProvider.get(),
+                (com.google.firebase.perf.config.a_2) configResolverProvider.get(),
+                (SessionManager) sessionManagerProvider.get());
+    }
+
+    public static PerfComponentFactory create(InstanceProvider firebaseAppProvider, InstanceProvider transportProvider, InstanceProvider installationsProvider, InstanceProvider settingsProvider, InstanceProvider remoteConfigManagerProvider, InstanceProvider configResolverProvider, InstanceProvider sessionManagerProvider) {
+        return new PerfComponentFactory(firebaseAppProvider, transportProvider,
+                installationsProvider, settingsProvider, remoteConfigManagerProvider, configResolverProvider, sessionManagerProvider);
+    }
+
+    /**
+     * Direct construction that skips the providers; both ComponentProvider arguments share one
+     * type, so their order is easy to mix up.
+     */
+    public static PerfComponent newInstance(DiffAdapter firebaseApp, ComponentProvider transportFactoryProvider, InstallationsApi firebaseInstallationsApi, ComponentProvider performanceCheckConfig, RemoteConfigManager remoteConfigManager, com.google.firebase.perf.config.a_2 configResolver, SessionManager sessionManager) {
+        return new PerfComponent(firebaseApp, transportFactoryProvider,
+                firebaseInstallationsApi, performanceCheckConfig, remoteConfigManager, configResolver, sessionManager);
+    }
+}

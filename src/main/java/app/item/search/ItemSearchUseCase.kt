@@ -1,0 +1,59 @@
+package app.item.search
+
+import usecase.DefaultScheduler
+import usecase.UseCase
+import com.dorritor.circle.data.model.OutfitItem
+import com.dorritor.circle.data.model.Value
+import com.dorritor.circle.data.source.remote.response.SearchItemResponse
+import com.dorritor.circle.data.source.remote.response.TextSearchResponse
+import io.reactivex.Single
+import repository.ItemRepository
+
+class ItemSearchUseCase(private val itemRepository: ItemRepository) : UseCase<ItemSearchRequest, SearchItemResponse>(DefaultScheduler()) {
+
+    override fun search(parameter: ItemSearchRequest): Single<SearchItemResponse> {
+        // Genders are sent as their trace keys, and the single colour code is passed as the colour
+        // code list.
+        return itemRepository.search(
+            title = parameter.title,
+            brandNames = parameter.brandNames,
+            brandIds = parameter.brandIds,
+            genders = parameter.genders?.map { it.traceKey },
+            colorCodeList = parameter.colorCode,
+            sortType = parameter.sorting,
+            resultLimit = parameter.resultLimit,
+            page = parameter.page
+        ).map { it.toSearchItemResponse() }
+    }
+
+    companion object {
+        /**
+         * Null text fields become empty strings and a missing price becomes 0.0, so the UI model
+         * never holds nulls.
+         */
+        private fun TextSearchResponse.toSearchItemResponse(): SearchItemResponse {
+            return SearchItemResponse(
+                resultCount = this.resultCount,
+                page = this.page,
+                isNextPageFlg = this.isNextPageFlg,
+                resultList = this.results.map {
+                    OutfitItem(
+                        idPfItem = it.idPfItem,
+                        imageName = it.imageName ?: "",
+                        brandName = it.brandName ?: "",
+                        brandPageUrl = it.brandPageUrl ?: "",
+                        starCount = it.starCount.toLong(),
+                        starFlag = it.starFlag,
+                        valueMap = Value(
+                            title = it.valueMap?.title ?: "",
+                            imageUrl = it.valueMap?.imageUrl ?: "",
+                            currentPrice = it.valueMap?.currentPrice ?: 0.0f,
+                            gender = it.valueMap?.gender ?: "",
+                            category2Id = it.valueMap?.category2Id ?: "",
+                        )
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation2;
+
+import androidx.lifecycle.h0_2;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher;
+import com.dorritor.circle.ui.main.MainActivity;
+
+import observer.FunctionObserver;
+
+/**
+ * Static setters that write straight into MainActivity fields, so the activity's dispatcher,
+ * privacy SDK and view-model factory can be set from outside it.
+ */
+public abstract class MainActivityBinder implements FunctionObserver {
+
+	/**
+	 * Assigns without a null check, so passing null clears the field.
+	 */
+	public static void setDeeplink(MainActivity propertyTarget, MainDeepLinkDispatcher propertyValue) {
+		propertyTarget.deepLinkDispatcher = propertyValue;
+	}
+
+	public static void setPrivacySdk(MainActivity propertyTarget, OTPublishersHeadlessSDK propertyValue) {
+		propertyTarget.privacySdk = propertyValue;
+	}
+
+	public static void setViewModelFactory(MainActivity propertyTarget, h0_2.c_2 propertyValue) {
+		propertyTarget.viewModelFactory = propertyValue;
+	}
+
+}

@@ -1,0 +1,15 @@
+package app.notification.usecase
+
+import a7.BooleanLiveMapper
+import app.preference.PreferenceStorage
+
+class PreferenceValueUseCase(
+    private val preferenceStorage: PreferenceStorage
+) : BooleanLiveMapper<Unit, String>() {
+
+    /**
+     * Reads the stored preference value synchronously; the Unit parameter carries nothing.
+     */
+    override fun execute(parameters: Unit): String =
+        preferenceStorage.getPreferenceValue()
+}

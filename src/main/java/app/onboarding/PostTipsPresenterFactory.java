@@ -1,0 +1,35 @@
+package app.onboarding;
+
+import preferences.TipsPreferences;
+
+import nc.f_2;
+
+/**
+ * Builds a fresh PostTipsViewModel from the preferences provider each time get is called.
+ */
+public final class PostTipsPresenterFactory implements nc.c_2<PostTipsViewModel> {
+  private final f_2<TipsPreferences> dependencyProvider;
+
+  private PostTipsPresenterFactory(f_2<TipsPreferences> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * Reads the provider on every call, so no view model instance is cached here.
+   */
+  @Override
+  public PostTipsViewModel get() {
+    return newInstance(dependencyProvider.get());
+  }
+
+  public static PostTipsPresenterFactory create(f_2<TipsPreferences> dependencyProvider) {
+    return new PostTipsPresenterFactory(dependencyProvider);
+  }
+
+  /**
+   * Creates the view model from an existing preferences instance without a provider.
+   */
+  public static PostTipsViewModel newInstance(TipsPreferences dependency) {
+    return new PostTipsViewModel(dependency);
+  }
+}

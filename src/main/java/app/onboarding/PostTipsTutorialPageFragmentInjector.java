@@ -1,0 +1,17 @@
+package app.onboarding;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment;
+
+import kc.a_2;
+
+/**
+ * Holds the static setter for the tutorial page fragment's view model factory field.
+ */
+public abstract class PostTipsTutorialPageFragmentInjector implements a_2 {
+
+    public static void injectViewModelFactory(PostTipsTutorialPageFragment frag, ViewModelProvider.Factory factory) {
+        frag.viewModelFactory = factory;
+    }
+}

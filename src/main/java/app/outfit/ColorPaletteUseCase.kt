@@ -1,0 +1,41 @@
+package app.outfit
+
+import app.feed.model.ColorPaletteResponse
+import app.galrolio.ColorPickerModel
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import com.dorritor.circle.architecture.data.api.RenleRiaService
+import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
+import io.reactivex.Single
+
+class ColorPaletteUseCase(
+    private val remoteConfig: RemoteConfigDataManager,
+    private val hintService: RenleRiaService
+) : UseCase<Unit, ColorPalette>(DefaultScheduler()) {
+    override fun buildUseCaseSingle(parameters: Unit?): Single<ColorPalette> {
+        return loadColorPalette(parameters!!)
+    }
+
+    fun loadColorPalette(param: Unit): Single<ColorPalette> {
+        // Colors from remote config win; the API palette is only fetched when none are configured
+        return if (remoteConfig.colorsConfig.isEmpty()) {
+            // An empty configured list counts as "not configured", so the network palette is used.
+            hintService.getColorPalette().map { it.toColorItems() }
+        } else {
+            // Remote-config colors are wrapped as-is, without a request.
+            Single.just(ColorPalette(remoteConfig.colorsConfig))
+        }
+    }
+
+    /**
+     * Copies only id, name and colorCode into picker models, keeping the response order.
+     */
+    private fun ColorPaletteResponse.toColorItems(): ColorPalette =
+        ColorPalette(this.colors.map {
+            ColorPickerModel(
+                it.id,
+                it.name,
+                it.colorCode
+            )
+        })
+}

@@ -1,0 +1,18 @@
+package app.outfit
+
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import io.reactivex.Single
+
+/**
+ * Loads one outfit by id. The id must not be null: the `!!` throws inside buildUseCaseSingle.
+ */
+class GalroLioUseCase(private val repository: OutfitRepository) : UseCase<Int, GalroLioResponse>(DefaultScheduler()) {
+    override fun buildUseCaseSingle(parameters: Int?): Single<GalroLioResponse> {
+        return loadGalroLio(parameters!!)
+    }
+
+    fun loadGalroLio(parameters: Int): Single<GalroLioResponse> {
+        return repository.getGalroLio(parameters)
+    }
+}

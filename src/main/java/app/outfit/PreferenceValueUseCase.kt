@@ -1,0 +1,20 @@
+package app.outfit
+
+import app.preference.PreferenceStorage
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import io.reactivex.Single
+
+/**
+ * Emits the stored value as read at build time. The Single is typed String?, so callers must
+ * handle null.
+ */
+class PreferenceValueUseCase(private val preferences: PreferenceStorage) : UseCase<Unit, String?>(DefaultScheduler()) {
+    override fun buildUseCaseSingle(parameters: Unit?): Single<String?> {
+        return loadPreferenceValue(parameters!!)
+    }
+
+    fun loadPreferenceValue(param: Unit): Single<String?> {
+        return Single.just(preferences.getPreferenceValue())
+    }
+}

@@ -1,0 +1,11 @@
+package app.preference.usecase
+
+import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
+
+class GetLoggedInState(private val preferenceStorage: RenleriaPreferences) : CoroutineUseCase<Unit, Boolean>() {
+    /**
+     * Logged in is defined as not anonymous; there is no separate stored flag.
+     */
+    override suspend fun execute(parameter: Unit) = !preferenceStorage.isAnonymousUser()
+}

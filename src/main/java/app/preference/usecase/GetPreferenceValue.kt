@@ -1,0 +1,11 @@
+package app.preference.usecase
+
+import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
+
+/**
+ * Returns the stored region, which may be null when none is saved.
+ */
+class GetPreferenceValue(private val preferenceStorage: RenleriaPreferences) : CoroutineUseCase<Unit, String?>() {
+    override suspend fun execute(parameter: Unit) = preferenceStorage.getCurrentAppRegion()
+}

@@ -1,0 +1,15 @@
+package app.preference.usecase
+
+import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
+
+/**
+ * Uses PreferenceStorage rather than RenleriaPreferences, unlike the other preference use cases
+ * here.
+ */
+class PutShowRecommendationUseCase(private val preferenceStorage: PreferenceStorage) :
+    CoroutineUseCase<PutShowRecommendation, Unit>() {
+    override suspend fun execute(parameter: PutShowRecommendation) {
+        preferenceStorage.putShowRecommendation(parameter.key, parameter.value)
+    }
+}

@@ -1,0 +1,13 @@
+package app.preference.usecase
+
+import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.entities.Recency
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
+
+class SaveRecency(private val preferenceStorage: RenleriaPreferences) : CoroutineUseCase<Recency, Unit>() {
+
+    override suspend fun execute(parameter: Recency) {
+        // Only the recency's value is saved; GetPreferenceFlag maps it back to a Recency.
+        preferenceStorage.setOutfitFilterRecency(parameter.value)
+    }
+}

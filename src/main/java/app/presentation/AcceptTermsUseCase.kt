@@ -1,0 +1,18 @@
+package app.presentation
+
+import app.feed.model.LoginTokenRequest
+import app.renleria.data.UserRepository2
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import io.reactivex.Single
+
+class AcceptTermsUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+    /**
+     * parameters must be a LoginTokenRequest; any other type fails with ClassCastException before
+     * the repository is called.
+     */
+    override fun execute(parameters: Any): Single<*> = acceptTermsOfUse(parameters as LoginTokenRequest)
+
+    fun acceptTermsOfUse(parameters: LoginTokenRequest) =  repository.acceptTermsOfUse(parameters)
+
+}

@@ -1,0 +1,16 @@
+package app.presentation
+
+import app.renleria.data.UserRepository2
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import io.reactivex.Single
+
+class PushDeviceTokenUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+    /**
+     * parameters must be a String token; anything else throws ClassCastException.
+     */
+    override fun execute(parameters: Any): Single<*> = pushDeviceToken(parameters as String)
+
+    fun pushDeviceToken(parameters: String) =  repository.pushDeviceToken(parameters)
+
+}

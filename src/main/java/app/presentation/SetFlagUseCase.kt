@@ -1,0 +1,16 @@
+package app.presentation
+
+import app.renleria.data.UserRepository2
+import app.usecase.DefaultScheduler
+import app.usecase.UseCase
+import io.reactivex.Single
+
+class SetFlagUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+    /**
+     * parameters must be a Boolean, which is passed on as the notification setting.
+     */
+    override fun execute(parameters: Any): Single<*> = setFlag(parameters as Boolean)
+
+    fun setFlag(parameters: Boolean) =  repository.updateNotificationSetting(parameters)
+
+}

@@ -1,0 +1,257 @@
+package app.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.di.factory2.GetOutfitTagsUseCase
+import app.feed.model.HeightRange
+import app.preference.RenleriaPreferences
+import app.region4.RegionUtils
+import app.resource.Error
+import app.resource.Event
+import app.resource.Resource
+import app.resource.Success
+import app.viewmodel.OotdWeather
+import app.viewmodel.UserProfileController
+import tasks.PushTokenResult
+import user.GetCurrentUserProfileUseCase
+import user.GetIsCurrentAnonymousUserUseCase
+import user.PushDeviceTokenUseCase
+import logging.Logger
+import com.google.firebase.messaging.FirebaseMessaging
+import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
+import com.dorritor.circle.data.model.User
+import com.dorritor.circle.ui.main.CameraType
+import notification.settings.NotificationSettingParam
+import notification.settings.NotificationSettingUpdateUseCase
+import usecase.toLiveData
+
+class ProfileViewModel(
+    getCurrentUserProfile: GetCurrentUserProfileUseCase,
+    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
+    putNotificationSettingUseCase: NotificationSettingUpdateUseCase,
+    private val pushDeviceTokenUseCase: PushDeviceTokenUseCase,
+    val remoteConfigDataManager: RemoteConfigDataManager,
+    getColorPaletteUseCase: GetOutfitTagsUseCase,
+    private val preferenceStorage: RenleriaPreferences,
+    userDataSyncDelegate: UserProfileController
+) : ViewModel(), UserProfileController by userDataSyncDelegate {
+
+    // Public properties
+    var selectedHeightRange: HeightRange? = null
+    val selectedBottomColorCodeList = arrayListOf<String>()
+    val selectedTopColorCodeList = arrayListOf<String>()
+    val selectedBrandList: List<String> = arrayListOf()
+    val selectedGenderList: List<String> = arrayListOf()
+    val selectedRegionList: MutableList<String> = arrayListOf()
+
+    /**
+     * Read once at construction; later changes go through setDefaultDisplay, not the preference.
+     */
+    private var showStyleTipFlag = preferenceStorage.getShowMyClosetTutorial()
+
+    // Trigger-based use case invocations
+    private val loadInitialDataTrigger = MutableLiveData<Event<Unit>>()
+    /**
+     * Each Event posted to the trigger runs the use case again and swaps in its new LiveData.
+     */
+    private val getCurrentUserProfileResult = Transformations.f(loadInitialDataTrigger) {
+        getCurrentUserProfile.toLiveData()
+    }
+    private val currentUserProfileTrigger = MutableLiveData<User>()
+    private val userProfile = MediatorLiveData<User>()
+    private val profileUserSource = MutableLiveData<User?>()
+    private val sourceMediator = MediatorLiveData<Any>()
+    private val screenName = MutableLiveData<Event<String>>()
+    private val selectOptionItem = MutableLiveData<Event<String?>>()
+    private val isAnonymousUserTrigger = MutableLiveData<Event<Unit>>()
+    private val isAnonymousUserResult = Transformations.f(isAnonymousUserTrigger) {
+        getIsCurrentAnonymousUser.toLiveData()
+    }
+    private val notificationSetting = MutableLiveData<NotificationSettingParam>()
+    private val notificationSettingResult = Transformations.f(notificationSetting) {
+        // The trigger is only set through notificationSetting, so the value is expected to be
+        // non-null here.
+        putNotificationSettingUseCase.execute(it!!)
+    }
+    private val loadingEvent = MutableLiveData<Event<Unit>>()
+    private val refreshSource = MutableLiveData<Event<Unit>>()
+    private val reloadSource = MutableLiveData<Event<Unit>>()
+    private val getColorPaletteTrigger = MutableLiveData<Event<Unit>>()
+    private val colorPaletteResult = Transformations.f(getColorPaletteTrigger) {
+        getColorPaletteUseCase.toLiveData()
+    }
+    private val currentUserTrigger = MutableLiveData<User?>()
+    private val cameraTypeTrigger = MutableLiveData<CameraType>()
+    private val ootdWeatherTrigger = MutableLiveData<OotdWeather>()
+
+    // Encapsulate live data exposure
+    val currentUserProfileResult: LiveData<Resource<User>> = getCurrentUserProfileResult
+    val userProfileResult: LiveData<User> = userProfile
+    val profileUser: LiveData<User?> = profileUserSource
+    val selectedOption: LiveData<Event<String?>> = selectOptionItem
+    val colorPaletteLiveData = colorPaletteResult
+    val currentUser: MutableLiveData<User?> = currentUserTrigger
+    val refreshTrigger: MutableLiveData<Event<Unit>> = refreshSource
+    val loading: LiveData<Event<Unit>> = loadingEvent
+    val cameraTypeSourceLiveData: LiveData<CameraType> = cameraTypeTrigger
+    val notificationSettingLiveData: LiveData<Resource<Void>> = notificationSettingResult
+    val reloadSourceLiveData: MutableLiveData<Event<Unit>> = reloadSource
+    val screenNameSource: LiveData<Event<String>> = screenName
+    val anonymousUserLiveData: LiveData<Resource<Boolean>> = isAnonymousUserResult
+
+    init {
+        // Regions load first so selectedRegionList is filled before any observer reads it.
+        loadRegions()
+        loadInitialData()
+        getIsCurrentUserAnonymous()
+        // Seeds the profile from the shared delegate so the screen has a user before the fetch
+        // returns.
+        profileUserSource.o(userDataSyncDelegate.currentUserProfile.value?.user)
+        // Both sources only update profileUserSource; the mediator keeps them observed
+        userProfile.addSource(getCurrentUserProfileResult) { onCurrentUserProfileResult(it) }
+        userProfile.addSource(currentUserProfileTrigger) { onCurrentUserProfile(it) }
+        getColorPalette()
+    }
+
+    private fun onCurrentUserProfileResult(result: Resource<User>) {
+        when (result) {
+            is Success -> {
+                profileUserSource.o(result.data)
+                // currentUser gets the fetched user on success and null on error, so observers can
+                // tell a failed load apart.
+                currentUserTrigger.o(result.data)
+            }
+            is Error -> {
+                currentUserTrigger.o(null)
+            }
+        }
+    }
+
+    private fun onCurrentUserProfile(currentUserProfile: User?) {
+        // A null profile from the trigger is ignored and the last known user is kept.
+        currentUserProfile?.let {
+            profileUserSource.o(it)
+        }
+    }
+
+    /**
+     * The default is an empty string, not null, so a call without an argument still sends a
+     * non-null option.
+     */
+    fun selectOption(option: String? = "") {
+        selectOptionItem.o(Event(option))
+    }
+
+
+    private fun onPushTokenResult(task: PushTokenResult<String>) {
+        // The token is registered only when the task succeeds and returns a value; failures are
+        // dropped silently.
+        if (task.isSuccessful()) {
+            val token = task.getResult()
+            if (token != null) {
+                pushDeviceTokenUseCase.register(token)
+
+                Logger.i("PushToken received")
+            }
+        }
+    }
+
+    fun isStylingTipEnabled() = remoteConfigDataManager.isStylingTipFeatureEnabled()
+
+    private fun getColorPalette() {
+        getColorPaletteTrigger.o(Event(Unit))
+    }
+
+    fun subscribeToPushToken() {
+        FirebaseMessaging.getInstance().q().addOnCompleteListener { task -> onPushTokenResult(task) }
+    }
+
+    private fun getIsCurrentUserAnonymous() {
+        isAnonymousUserTrigger.o(Event(Unit))
+    }
+
+    /**
+     * A refresh also sends a reload, so observers of either trigger react.
+     */
+    fun refresh() {
+        refreshSource.o(Event(Unit))
+        reloadData()
+    }
+
+    fun reloadData() {
+        reloadSource.o(Event(Unit))
+    }
+
+    fun loadInitialData() {
+        loadInitialDataTrigger.o(Event(Unit))
+    }
+
+    fun selectCameraType(cameraType: CameraType) {
+        cameraTypeTrigger.o(cameraType)
+    }
+
+    fun clearStyleTipFlag() {
+        // Only turns the closet tutorial preference off; showStyleTipFlag keeps its value until
+        // setDefaultDisplay is called.
+        preferenceStorage.setShowMyClosetTutorial(false)
+    }
+
+    fun setStyleTipFlag() {
+        // Writes the "got it" preference, not the tutorial one, despite the method name.
+        preferenceStorage.setCheckGotIt(true)
+    }
+
+    fun isDefaultDisplay(): Boolean {
+        return showStyleTipFlag
+    }
+
+    fun hasSeenStyleTip(): Boolean {
+        return preferenceStorage.hasSeenStyleTip()
+    }
+
+    fun loadRegions() {
+        val regionCode = preferenceStorage.getCurrentAppRegion()
+        val region = RegionUtils.findRegionByCode(regionCode)
+        val regionValues = RegionUtils.getRelatedRegionValues(region)
+        // Appends without clearing, so each call after init adds the related regions again.
+        selectedRegionList.addAll(regionValues.map { RegionUtils.findRegionByValue(it) })
+    }
+
+    fun getSelectedGenderIds(): ArrayList<Int> {
+        // Guests read a fixed preference key; signed-in users read a key from preferences. Each
+        // stored value must parse as an Int, or toInt throws.
+        val key = if (preferenceStorage.isAnonymousUser())
+            "KEY_GUEST_OUTFIT_GENDERS" else preferenceStorage.getUserOutfitGenderKey()
+        return preferenceStorage.getStringSet(key)
+            .toList()
+            .map { it.toInt() }
+            .let { ArrayList(it) }
+    }
+
+    fun setCurrentUser(currentUser: User) {
+        profileUserSource.o(currentUser)
+    }
+
+    fun setDefaultDisplay(isDefaultDisplay: Boolean) {
+        this.showStyleTipFlag = isDefaultDisplay
+    }
+
+    fun postScreenView(screenName: String) {
+        this.screenName.o(Event(screenName))
+    }
+
+    /**
+     * Returns the mutable source, so callers may post to it directly as well as through
+     * setStyleValue.
+     */
+    fun getStyleValue(): MutableLiveData<OotdWeather> {
+        return ootdWeatherTrigger
+    }
+
+    fun setStyleValue(value: OotdWeather) {
+        ootdWeatherTrigger.o(value)
+    }
+}

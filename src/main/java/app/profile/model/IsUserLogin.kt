@@ -1,0 +1,6 @@
+package app.profile.model
+
+/**
+ * Login state of the viewer, whether the profile is their own, and the profile's user id.
+ */
+data class IsUserLogin(val loggedIn: Boolean, val isSelf: Boolean, val userId: String)

@@ -1,0 +1,30 @@
+package app.provider2
+
+import I7.DeleteAccountModel
+import I7.DeleteAccountUseCase
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import ob.BaseDeleteViewModel
+
+class TwDeleteViewModel(deleteTwUseCase: DeleteAccountUseCase) : BaseDeleteViewModel() {
+    private val deleteAccountUseCase = deleteTwUseCase
+
+    private val deleteAccountRequests = MutableLiveData<DeleteAccountModel>()
+    /**
+     * switchMap runs deleteAccount for each new request and drops the previous result source;
+     * nothing runs until the result is observed.
+     */
+    private val deleteAccountResult = deleteAccountRequests.switchMap(::deleteAccount)
+
+    private fun deleteAccount(deleteTwAccountModel: DeleteAccountModel) =
+        deleteAccountUseCase.execute(
+            deleteTwAccountModel
+        )
+
+    fun submitDeleteAccount(deleteTwAccountModel: DeleteAccountModel) {
+        deleteAccountRequests.value = deleteTwAccountModel
+    }
+
+    fun getDeleteAccountResult() = deleteAccountResult
+
+}

@@ -1,0 +1,12 @@
+package app.region2
+
+import app.preference.RenleriaPreferences
+import app.region4.RegionUtils
+import ui.region.RegionViewModel
+
+class PreferenceViewModel(preferenceStorage: RenleriaPreferences) : RegionViewModel() {
+    init {
+        // Runs once at construction, so later changes to the stored region are not picked up.
+        setSelectedRegion(RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion2))
+    }
+}

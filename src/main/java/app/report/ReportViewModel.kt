@@ -1,0 +1,197 @@
+package app.report
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.deeplink.observeAllResources
+import app.deeplink.setValueIfChanged
+import app.report.usecase.GetReportCommentSelectionUseCase
+import app.report.usecase.GetReportSelectionsUseCase
+import app.report.usecase.PostAlmeRioSelectionUseCase
+import app.report.usecase.ReportOutfitCommentRequest
+import app.report.usecase.ReportOutfitCommentUseCase
+import app.report.usecase.ReportGalroLioRequest
+import app.report.usecase.ReportGalroLioUseCase
+import app.report.usecase.AlmeRioSubmitRequest
+import app.report.usecase.ReportUserRequest
+import app.report.usecase.ReportUserUseCase
+import app.resource.Error
+import app.resource.Event
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+import app.support.InitialNullLiveData
+
+/**
+ * Loads the report reasons for a page, tracks which reason is chosen, and sends the report through
+ * the use case for its kind.
+ */
+class ReportViewModel(
+        private val getReportSelectionsUseCase: GetReportSelectionsUseCase,
+        private val getReportCommentSelectionUseCase: GetReportCommentSelectionUseCase,
+        private val reportUserUseCase: ReportUserUseCase,
+        private val reportOutfitCommentUseCase: ReportOutfitCommentUseCase,
+        private val reportItemCommentUseCase: PostAlmeRioSelectionUseCase,
+        private val reportGalroLioUseCase: ReportGalroLioUseCase) : ViewModel() {
+
+    private val submitErrorSource = MutableLiveData<Event<Throwable>>()
+    val submitError: LiveData<Event<Throwable>> get() = submitErrorSource
+    private val isLoadingSource = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> get() = isLoadingSource
+    private val selectedPage = MutableLiveData<Int>()
+    /**
+     * switchMap drops the old page's source whenever the page changes. The value -1 gives an
+     * initial-null source, so no request is made.
+     */
+    private val selectionsSource = selectedPage.switchMap {
+        when (it) {
+            // page 5 uses the comment report selections
+            5 -> getReportCommentSelectionUseCase.execute(it!!)
+            -1 -> InitialNullLiveData.factory.create()
+            else -> getReportSelectionsUseCase.execute(it!!)
+        }
+    }
+    /**
+     * This list comes from two inputs: loaded selections, and the user's choice flags laid over
+     * them.
+     */
+    private val reportSelectionsMediator = MediatorLiveData<List<ReportBusinessModel>>()
+    val reportSelections: LiveData<List<ReportBusinessModel>> = reportSelectionsMediator
+
+    private val userReportResult = MutableLiveData<Resource<Any>>()
+    private val galroLioResult = MutableLiveData<Resource<Any>>()
+    private val outfitCommentResult = MutableLiveData<Resource<Any>>()
+    private val itemCommentResult = MutableLiveData<Resource<Any>>()
+
+    private val isSubmitEnabledSource = MediatorLiveData<Boolean>()
+    val isSubmitEnabled: LiveData<Boolean> get() = isSubmitEnabledSource
+    private val isCommentEnabledSource = MediatorLiveData<Boolean>()
+    val isCommentEnabled: LiveData<Boolean> get() = isCommentEnabledSource
+    private val loadErrorSource = MutableLiveData<Event<Throwable>>()
+    val loadError: LiveData<Event<Throwable>> = loadErrorSource
+    private val selectedCommentEventSource = MutableLiveData<Event<ReportBusinessModel>>()
+    val selectedCommentEvent: LiveData<Event<ReportBusinessModel>> = selectedCommentEventSource
+
+    private val commentSelectionSource = MutableLiveData<ReportBusinessModel>()
+    private val commentSelection: LiveData<ReportBusinessModel> = commentSelectionSource
+
+    init {
+        reportSelectionsMediator.addSource(selectionsSource, ::handleSelectionsResult)
+        reportSelectionsMediator.addSource(commentSelection, ::updateCommentSelection)
+        // All four submit results drive the same loading, enabled and error state. This works
+        // because only one report kind runs at a time.
+        observeAllResources(isSubmitEnabledSource,
+                userReportResult,
+                galroLioResult,
+                outfitCommentResult,
+                itemCommentResult) { handleReportResult(it) }
+    }
+
+    /**
+     * While loading or after an error, the list is cleared so old reasons from an earlier page
+     * never show. A null value leaves all state as it is.
+     */
+    private fun handleSelectionsResult(selections: Resource<List<ReportBusinessModel>>?) {
+        when (selections) {
+            is Loading -> {
+                isLoadingSource.value = true
+                reportSelectionsMediator.value = emptyList()
+            }
+            is Success -> {
+                isLoadingSource.value = false
+                reportSelectionsMediator.value = selections.data
+            }
+            is Error -> {
+                isLoadingSource.value = false
+                loadErrorSource.value = Event(selections.throwable)
+                reportSelectionsMediator.value = emptyList()
+            }
+            null -> {}
+        }
+    }
+
+    /**
+     * Keeps a single choice. Only the matching id is toggled, taking the opposite of the incoming
+     * isChecked, and every other row is cleared. For ids 1, 2, 3, choosing 2 while it is unchecked
+     * gives false, true, false. If no list has loaded yet, this does nothing.
+     */
+    private fun updateCommentSelection(selection: ReportBusinessModel) {
+        reportSelectionsMediator.value?.let { selections ->
+            reportSelectionsMediator.value = selections.map {
+                if (it.id == selection.id)
+                    it.copy(isChecked = !selection.isChecked)
+                else
+                    it.copy(isChecked = false)
+            }
+        }
+    }
+
+    /**
+     * Submit stays off while a request runs and after an error. It is turned back on only by a
+     * Success.
+     */
+    private fun handleReportResult(submitResult: Resource<Any>?) {
+        when (submitResult) {
+            is Loading -> {
+                isLoadingSource.value = true
+                isSubmitEnabledSource.value = false
+            }
+            is Success -> {
+                isLoadingSource.value = false
+                isSubmitEnabledSource.value = true
+            }
+            is Error -> {
+                isLoadingSource.value = false
+                // The error is wrapped in an Event so it is handled only once, even after the view
+                // observes again.
+                submitErrorSource.value = Event(submitResult.throwable)
+                isSubmitEnabledSource.value = false
+            }
+            null -> {}
+        }
+    }
+
+    fun reportItemComment(targetId: String, reportSelectionId: Int) {
+        val request = AlmeRioSubmitRequest(targetId, reportSelectionId)
+        reportItemCommentUseCase.execute(request, itemCommentResult)
+    }
+
+    fun reportOutfitComment(commentId: Int, userId: Int, selectionId: Int) {
+        val request = ReportOutfitCommentRequest(commentId, userId, selectionId)
+        reportOutfitCommentUseCase.execute(request, outfitCommentResult)
+    }
+
+    fun reportGalroLio(userId: Int, selectionId: Int) {
+        val request = ReportGalroLioRequest(userId, selectionId)
+        reportGalroLioUseCase.execute(request, galroLioResult)
+    }
+
+    fun reportUser(userId: Int, selectionId: Int) {
+        val request = ReportUserRequest(userId, selectionId)
+        reportUserUseCase.execute(request, userReportResult)
+    }
+
+    /**
+     * setValueIfChanged stops the same page from being reloaded when it is picked again.
+     */
+    fun updateSelectedPage(reportType: Int) {
+        selectedPage.setValueIfChanged(reportType)
+    }
+
+    /**
+     * The choice is routed through commentSelection, so the mediator can recompute the flags.
+     */
+    fun onCommentSelected(selection: ReportBusinessModel) {
+        commentSelectionSource.value = selection
+    }
+
+    /**
+     * This only raises a one-time event. It does not change the checked flags.
+     */
+    fun onBusinessModelSelected(model: ReportBusinessModel) {
+        selectedCommentEventSource.value = Event(model)
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.search2
+
+import ac.a_2
+import androidx.lifecycle.u_2
+import app.databinding.ToggleBinding
+import app.option.OptionItem
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting
+import com.xwray.groupie.Item
+
+class SearchSortingItem(
+    private val searchSorting: SearchSorting,
+    private val lifecycleOwner: u_2,
+    private val viewModel: SearchSortingViewModel
+) : a_2<ToggleBinding>() {
+
+    /**
+     * A click only reports the sorting to the view model; the checked state comes from
+     * searchSorting.isChecked at bind time.
+     */
+    override fun bind(viewBinding: ToggleBinding, position: Int) {
+        viewBinding.apply {
+            label.setText(searchSorting.getText())
+            isChecked = searchSorting.isChecked
+            l0(lifecycleOwner)
+            itemContainer.setOnClickListener {
+                viewModel.selectSorting(searchSorting)
+            }
+        }
+    }
+
+    override fun getLayout(): Int = R.layout.item_option_comment_content
+
+    /**
+     * SearchSortingItem is not checked here, so this is true only when other is an OptionItem.
+     */
+    override fun isSameAs(other: Item): Boolean {
+        return other is OptionItem
+    }
+
+    override fun hasSameContentAs(other: Item): Boolean {
+        // Content equality relies on SearchSorting equality; any other item type counts as
+        // different.
+        return (other as? SearchSortingItem)?.searchSorting == searchSorting
+    }
+}

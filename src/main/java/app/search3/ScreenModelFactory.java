@@ -1,0 +1,33 @@
+package app.search3;
+
+import di.styletHint.TextSearchApi;
+
+import binding.ObjectProvider;
+import binding.DependencyProvider;
+
+/**
+ * Each get() builds a new use case from the provider's current TextSearchApi.
+ */
+public final class ScreenModelFactory implements ObjectProvider {
+    private ScreenModelFactory(DependencyProvider textSearchApi) {
+        this.provider = textSearchApi;
+    }
+
+    @Override
+    public SearchOutfitItemUseCase get() {
+        return ScreenModelFactory.wrap((TextSearchApi) provider.get());
+    }
+
+    public static ScreenModelFactory create(DependencyProvider textSearchApi) {
+        return new ScreenModelFactory(textSearchApi);
+    }
+
+    /**
+     * Lets callers build the use case directly without a provider.
+     */
+    public static SearchOutfitItemUseCase wrap(TextSearchApi textSearchApi) {
+        return new SearchOutfitItemUseCase(textSearchApi);
+    }
+
+    private final DependencyProvider provider;
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
+
+class SaveKeyUseCase(private val preferenceStorage: PreferenceStorage) : CoroutineUseCase<Unit, String>() {
+    /**
+     * A null parameter is forwarded to storage as is, without a guard here.
+     */
+    override suspend fun load(parameter: String?) {
+        preferenceStorage.saveKey(parameter)
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import app.usecase.BooleanLiveMapper
+import app.preference.PreferenceStorage
+
+class SetFlagUseCase(private val preferenceStorage: PreferenceStorage) : BooleanLiveMapper<Boolean>() {
+    /**
+     * Passes the flag straight to storage with no change or check.
+     */
+    override fun run(parameter: Boolean) {
+        preferenceStorage.storeFlag(parameter)
+    }
+}

@@ -1,0 +1,32 @@
+package app.support
+
+import androidx.lifecycle.Observer
+import app.callable.FunctionDelegate
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash follow the wrapped function, so two wrappers around the same function count as
+ * one observer.
+ */
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(o: Any?) {
+        function(o)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return getFunctionDelegate() == other.getFunctionDelegate()
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    override fun getFunctionDelegate(): FunctionDelegate {
+        // Assumes the wrapped function also implements FunctionDelegate; otherwise this cast
+        // throws.
+        return function as FunctionDelegate
+    }
+}

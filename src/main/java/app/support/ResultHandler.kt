@@ -1,0 +1,25 @@
+package app.support
+
+import app.resource.Error
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+
+/**
+ * リザルトを3つのシナリオベースで処理する
+ */
+fun <T : Any> handleResult(
+    result: Resource<T>,
+    loading: () -> Unit = {},
+    success: (T) -> Unit = {},
+    error: (Throwable) -> Unit = {}
+): Resource<T> =
+    result.apply {
+        // Exactly one callback runs, chosen by state, and the same result is returned for
+        // chaining.
+        when (this) {
+            is Loading -> loading()
+            is Success -> success(value)
+            is Error -> error(throwable)
+        }
+    }

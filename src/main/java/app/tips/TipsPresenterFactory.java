@@ -1,0 +1,55 @@
+package app.tips;
+
+import app.factory.usecase.GetTipsListUseCase;
+
+import app.preference.RenleriaPreferences;
+
+import app.tips2.TipsCardDelegate;
+
+import app.viewmodel.ClosetController;
+
+import inject.Factory;
+import inject.Provider;
+
+/**
+ * Injection factory for TipsListViewModel; the provider field names do not match the types they
+ * are cast to in get.
+ */
+public final class TipsPresenterFactory implements Factory {
+    private final Provider needCSRFTokenUseCaseProvider;
+    private final Provider renleriaPreferencesProvider;
+    private final Provider indicatorOptionsProvider;
+    private final Provider favoriteRepositoryProvider;
+
+    private TipsPresenterFactory(Provider needCSRFTokenUseCaseProvider, Provider renleriaPreferencesProvider, Provider indicatorOptionsProvider, Provider favoriteRepositoryProvider) {
+        this.needCSRFTokenUseCaseProvider = needCSRFTokenUseCaseProvider;
+        this.renleriaPreferencesProvider = renleriaPreferencesProvider;
+        this.indicatorOptionsProvider = indicatorOptionsProvider;
+        this.favoriteRepositoryProvider = favoriteRepositoryProvider;
+    }
+
+    public static TipsPresenterFactory create(Provider needCSRFTokenUseCaseProvider, Provider renleriaPreferencesProvider, Provider indicatorOptionsProvider, Provider favoriteRepositoryProvider) {
+        return new TipsPresenterFactory(needCSRFTokenUseCaseProvider, renleriaPreferencesProvider, indicatorOptionsProvider, favoriteRepositoryProvider);
+    }
+
+    /**
+     * Argument order must match the TipsListViewModel constructor: use case, preferences, card
+     * delegate, closet controller.
+     */
+    public static TipsListViewModel newInstance(GetTipsListUseCase needCSRFTokenUseCase, RenleriaPreferences renleriaPreferences, TipsCardDelegate indicatorOptions, ClosetController favoriteRepository) {
+        return new TipsListViewModel(needCSRFTokenUseCase, renleriaPreferences, indicatorOptions, favoriteRepository);
+    }
+
+    /**
+     * Gets the tips list view model.
+     *
+     * @return the tips list view model
+     */
+    @Override
+    public TipsListViewModel get() {
+        // Each provider is paired with the cast in the same position, so reordering the
+        // constructor arguments or providers shifts every later value; each call builds a new view
+        // model.
+        return newInstance((GetTipsListUseCase) this.needCSRFTokenUseCaseProvider.get(), (RenleriaPreferences) this.renleriaPreferencesProvider.get(), (TipsCardDelegate) this.indicatorOptionsProvider.get(), (ClosetController) this.favoriteRepositoryProvider.get());
+    }
+}

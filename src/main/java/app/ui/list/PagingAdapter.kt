@@ -1,0 +1,191 @@
+package app.ui.list
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.explore2.InfiniteScrollListener
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
+
+class PagingAdapter(
+    private val pagingItemFactory: ItemCreator,
+    private var loadMore: (Int) -> Unit,
+    private var onScrolled: ((RecyclerView) -> Unit)? = null
+) : GroupAdapter<GroupieViewHolder>() {
+
+    private val adapter = Section()
+
+    private lateinit var infiniteScrollListener: InfiniteScrollListener
+
+    var hasMore = false
+
+    private var items = emptyList<Item<*>>()
+
+    private var headerItem: Item<*>? = null
+
+    private var lastStatus: PagingStatus? = null
+
+    init {
+        // The grid column count comes from the factory and must match the layout manager's span
+        // count.
+        C(pagingItemFactory.spanCount())
+        // All paging content lives in this one section.
+        k(adapter)
+    }
+
+    /**
+     * Clears old content and status rows, then shows a loading row because the item list is now
+     * empty.
+     */
+    private fun startPaging() {
+        // Must run after attachToRecyclerView; the listener is lateinit.
+        infiniteScrollListener.resetState()
+        adapter.T()
+        adapter.S()
+        adapter.x(items)
+        items = emptyList()
+        adapter.Z(items)
+        showLoadingIfEmpty()
+    }
+
+    private fun clearLoadState() {
+        infiniteScrollListener.resetState()
+        adapter.T()
+        adapter.S()
+    }
+
+    private fun clearStatusItem() {
+        adapter.S()
+    }
+
+    private fun showEmpty(status: PagingStatusEmpty?) {
+        adapter.T()
+        adapter.S()
+        adapter.U()
+        // Reassigned only when not already empty.
+        if (!this.isItemsEmpty) {
+            items = emptyList()
+        }
+        adapter.Z(items)
+        adapter.V(pagingItemFactory.createEmptyItem(status))
+    }
+
+    private fun showFailure(status: PagingStatusFailure) {
+        adapter.U()
+        adapter.T()
+        adapter.S()
+        adapter.V(pagingItemFactory.createFailureItem(status))
+    }
+
+    private fun showLoadingIfEmpty() {
+        if (this.isItemsEmpty) {
+            adapter.V(pagingItemFactory.createLoadingItem())
+        }
+    }
+
+    private fun submitItems(hasItemsAfter: Boolean) {
+        adapter.S()
+        adapter.U()
+        val endItem = pagingItemFactory.createEndItem()
+        // The end item is appended only when no further pages are expected.
+        if (endItem == null || this.hasMore) {
+            adapter.b0(items, hasItemsAfter)
+        } else {
+            val temp = items.toMutableList()
+            temp.add(endItem)
+            adapter.b0(temp, hasItemsAfter)
+        }
+    }
+
+    val isItemsEmpty: Boolean
+        get() = items.isEmpty()
+
+    fun applyStatus(loadStatus: PagingStatus, hideFailure: Boolean = true) {
+        // A shown failure is not removed by an idle status.
+        if (loadStatus is PagingStatusIdle && lastStatus is PagingStatusFailure) {
+            return
+        }
+        lastStatus = loadStatus
+        when (loadStatus) {
+            is LoadingState ->
+                showLoadingIfEmpty()
+
+            is PagingState ->
+                startPaging()
+
+            is PagingStatusCleared ->
+                clearLoadState()
+
+            is PagingStatusIdle ->
+                clearStatusItem()
+
+            is PagingStatusLoaded ->
+                submitItems(loadStatus.hasMoreItems)
+
+            is PagingStatusEmpty ->
+                showEmpty(loadStatus)
+
+            is PagingStatusFailure -> {
+                if (!hideFailure) {
+                    showFailure(loadStatus)
+                } else if (this.isItemsEmpty) {
+                    // Recorded as empty, so a later idle status is no longer held back by the
+                    // failure.
+                    lastStatus = PagingStatusEmpty()
+                    showEmpty(null)
+                }
+            }
+        }
+    }
+
+    fun attachToRecyclerView(
+        recyclerView: RecyclerView,
+        layoutManager: GridLayoutManager =
+            GridLayoutManager(recyclerView.context, r())
+    ) {
+        recyclerView.adapter = this
+        recyclerView.layoutManager = layoutManager
+        // Lets grid cells use each item's own span size.
+        layoutManager.r0(s())
+        // Created here, so startPaging and clearLoadState throw if run before attaching.
+        infiniteScrollListener = PagingScrollListener(layoutManager, this)
+        recyclerView.n(infiniteScrollListener)
+    }
+
+    fun setItems(contents: List<Any?>, hasItemsAfter: Boolean = true) {
+        items = contents.map {
+            pagingItemFactory.createItem(it)
+        }
+        // An empty result is shown as the empty state, not as a loaded page.
+        val status = if (items.isEmpty()) {
+            PagingStatusEmpty()
+        } else {
+            PagingStatusLoaded(hasItemsAfter)
+        }
+        applyStatus(status)
+    }
+
+    fun setHeader(header: Any?) {
+        headerItem = pagingItemFactory.createHeaderItem(header)
+        // A null header from the factory adds nothing.
+        headerItem?.let {
+            adapter.W(it)
+        }
+    }
+
+    class PagingScrollListener(manager: GridLayoutManager, private val pagingAdapter: PagingAdapter) :
+        InfiniteScrollListener(manager) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            // Page requests are dropped while hasMore is false; the next page number is page + 1.
+            if (pagingAdapter.hasMore) {
+                pagingAdapter.loadMore(page + 1)
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            pagingAdapter.onScrolled?.invoke(recyclerView)
+        }
+    }
+}

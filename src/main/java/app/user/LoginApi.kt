@@ -1,0 +1,15 @@
+package app.user
+
+import app.login.LoginHkRequest
+import app.login.LoginTwRequest
+import com.dorritor.circle.architecture.data.api.RenleRiaService
+
+/**
+ * Thin pass-through: each login call returns whatever RenleRiaService returns, unchanged.
+ */
+class LoginApi(private val api: RenleRiaService) {
+
+    fun loginWithInstagram(code: String) = api.loginByInstagram(code)
+    fun loginWithHk(loginHkRequest: LoginHkRequest) = api.loginHk(loginHkRequest)
+    fun loginWithTw(loginTwRequest: LoginTwRequest) = api.loginTw(loginTwRequest)
+}

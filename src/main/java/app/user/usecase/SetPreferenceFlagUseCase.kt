@@ -1,0 +1,19 @@
+package app.user.usecase
+
+import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
+
+class SetPreferenceFlagUseCase(
+    private val preferenceStorage: RenleriaPreferences
+) : CoroutineUseCase<Unit, Any>() {
+    override suspend fun run(parameters: Unit?): Any {
+        return setFlag(parameters)
+    }
+
+    /**
+     * Always stores true; the argument is ignored, so this only ever sets the flag.
+     */
+    protected suspend fun setFlag(unit: Unit?) {
+        preferenceStorage.setShowedInformationBadge(true)
+    }
+}

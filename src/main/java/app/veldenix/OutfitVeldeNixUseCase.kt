@@ -1,0 +1,23 @@
+package app.veldenix
+
+import io.reactivex.Single
+import repository.StyleHintRepository
+import usecase.DefaultScheduler
+import usecase.UseCase
+
+/**
+ * Runs an outfit visual search through the repository on the default scheduler, passing the
+ * request's outfit body and style gender unchanged, including a null gender.
+ */
+class OutfitVeldeNixUseCase(
+    private val veldeNixRepository: StyleHintRepository
+) : UseCase<GetOutFitVeldeNixRequest, OutfitSearchResultResponse>(DefaultScheduler()) {
+
+    override fun createSingle(parameter: GetOutFitVeldeNixRequest): Single<OutfitSearchResultResponse> {
+        return searchOutfit(parameter)
+    }
+
+    fun searchOutfit(parameters: GetOutFitVeldeNixRequest): Single<OutfitSearchResultResponse> {
+        return veldeNixRepository.getOutfitVeldeNix(parameters.outfit, parameters.styleGender)
+    }
+}

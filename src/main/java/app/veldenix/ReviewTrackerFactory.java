@@ -1,0 +1,31 @@
+package app.veldenix;
+
+import app.preference.PreferenceStorage;
+
+import inject.ObjectProvider;
+import inject.Provider;
+
+/**
+ * Provider for FirstOpenSearchResultUseCase. Each get() reads the preference storage from its
+ * provider and builds a new use case.
+ */
+public final class ReviewTrackerFactory implements ObjectProvider {
+  private final Provider preferenceStorageProvider;
+
+  private ReviewTrackerFactory(Provider provider) {
+    this.preferenceStorageProvider = provider;
+  }
+
+  public static ReviewTrackerFactory create(Provider provider) {
+    return new ReviewTrackerFactory(provider);
+  }
+
+  public static FirstOpenSearchResultUseCase newInstance(PreferenceStorage preferenceStorage) {
+    return new FirstOpenSearchResultUseCase(preferenceStorage);
+  }
+
+  @Override
+  public FirstOpenSearchResultUseCase get() {
+    return newInstance((PreferenceStorage) preferenceStorageProvider.get());
+  }
+}

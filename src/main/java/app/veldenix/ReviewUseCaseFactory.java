@@ -1,0 +1,31 @@
+package app.veldenix;
+
+import app.preference.PreferenceStorage;
+
+import inject.ObjectProvider;
+import inject.Provider;
+
+/**
+ * Provider for ClearFirstOpenVeldeNixUseCase. Each get() reads the preference storage from its
+ * provider and builds a new use case.
+ */
+public final class ReviewUseCaseFactory implements ObjectProvider {
+  private final Provider preferenceStorageProvider;
+
+  private ReviewUseCaseFactory(Provider provider) {
+    this.preferenceStorageProvider = provider;
+  }
+
+  public static ReviewUseCaseFactory create(Provider provider) {
+    return new ReviewUseCaseFactory(provider);
+  }
+
+  public static ClearFirstOpenVeldeNixUseCase newInstance(PreferenceStorage preferenceStorage) {
+    return new ClearFirstOpenVeldeNixUseCase(preferenceStorage);
+  }
+
+  @Override
+  public ClearFirstOpenVeldeNixUseCase get() {
+    return newInstance((PreferenceStorage) preferenceStorageProvider.get());
+  }
+}

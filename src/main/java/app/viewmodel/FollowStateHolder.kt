@@ -1,0 +1,86 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.resource.Event
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
+import com.dorritor.circle.data.model.FollowBusinessModel
+
+/**
+ * The setter names and exposed stream names do not line up, so each setter notes which stream
+ * carries its value.
+ */
+class FollowStateHolder:UserProfileController {
+
+    private val followBusinessModel = MutableLiveData<FollowBusinessModel>()
+
+    private val followBusinessUpdate = MutableLiveData<FollowBusinessModel>()
+
+    private val pinStatus = MutableLiveData<Event<Boolean>>()
+
+    private val userInfoBusinessModel = MutableLiveData<UserInfoBusinessModel>()
+
+    private val hideTutorial = MutableLiveData<Boolean>()
+
+    private val refreshEvent = MutableLiveData<Unit>()
+
+    override val unfollowEvent: LiveData<FollowBusinessModel>
+        get() = followBusinessModel
+
+    override val loadingEvent: LiveData<FollowBusinessModel>
+        get() = followBusinessUpdate
+
+    override val errorEvent: LiveData<Unit>
+        get() = refreshEvent
+
+    override val businessModelEvent: LiveData<Event<Boolean>>
+        get() = pinStatus
+
+    override val currentUserProfile: LiveData<UserInfoBusinessModel>
+        get() = userInfoBusinessModel
+
+    override val followEvent: LiveData<Boolean>
+        get() = hideTutorial
+
+    /**
+     * Read through loadingEvent, not unfollowEvent.
+     */
+    override fun onUnfollowClicked(followBusinessModel: FollowBusinessModel) {
+        return this.followBusinessUpdate.o(followBusinessModel)
+    }
+
+    /**
+     * Read through currentUserProfile.
+     */
+    override fun onBusinessModelSelected(userInfoBusinessModel: UserInfoBusinessModel) {
+        return this.userInfoBusinessModel.o(userInfoBusinessModel)
+    }
+
+    /**
+     * Read through errorEvent.
+     */
+    override fun reloadProfile() {
+        refreshEvent.o(Unit)
+    }
+
+    /**
+     * Read through followEvent.
+     */
+    override fun setFollowLoading(loading: Boolean) {
+        hideTutorial.o(loading)
+    }
+
+    /**
+     * Wrapped in Event and read through businessModelEvent.
+     */
+    override fun setRefreshing(refreshing: Boolean) {
+        pinStatus.o(Event(refreshing))
+    }
+
+    /**
+     * Read through unfollowEvent.
+     */
+    override fun onFollowClicked(followBusinessModel: FollowBusinessModel) {
+        return this.followBusinessModel.o(followBusinessModel)
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.resource.Event
+import com.dorritor.circle.architecture.widget.foryou.OptionType
+
+class ForYouOptionEvents:OptionController {
+
+    private val refreshEvent = MutableLiveData<Unit>()
+
+    private val reloadEvent = MutableLiveData<Event<Unit>>()
+
+    private val dismissEvent = MutableLiveData<Event<Unit>>()
+
+    private val optionSelected = MutableLiveData<Pair<OptionType, Boolean>>()
+
+    override val optionSelectedEvent: LiveData<Pair<OptionType, Boolean>>
+        get() = optionSelected
+
+    override val optionErrorEvent: LiveData<Unit>
+        get() = refreshEvent
+
+    override val optionLoadingEvent: LiveData<Event<Unit>>
+        get() = reloadEvent
+
+    override val optionListEvent: LiveData<Event<Unit>>
+        get() = dismissEvent
+
+    /**
+     * Read through optionErrorEvent as a bare Unit, unlike the other two calls, which wrap Unit in
+     * Event.
+     */
+    override fun confirmOption() {
+        return this.refreshEvent.o(Unit)
+    }
+
+    /**
+     * Read through optionListEvent.
+     */
+    override fun cancelOption() {
+        return this.dismissEvent.o(Event(Unit))
+    }
+
+    /**
+     * Read through optionLoadingEvent.
+     */
+    override fun resetOption() {
+        return this.reloadEvent.o(Event(Unit))
+    }
+
+    /**
+     * Option and checked state travel together as one Pair through optionSelectedEvent.
+     */
+    override fun setOptionChecked(optionType: OptionType, checked: Boolean) {
+        return this.optionSelected.o(Pair(optionType, checked))
+    }
+
+}

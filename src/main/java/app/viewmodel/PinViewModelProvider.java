@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import app.inject.InstanceFactory;
+import app.inject.ProvisionChecks;
+
+/**
+ * A holder-based singleton; each get() builds a new ClosetUpdateEvents.
+ */
+public final class PinViewModelProvider implements InstanceFactory<PinController> {
+
+    public static PinViewModelProvider getInstance() {
+        return PinViewModelProvider.Holder.instance;
+    }
+
+    public static PinController providePinController() {
+        // The factory result goes through ProvisionChecks.checkProvided before it is returned.
+        return ProvisionChecks.checkProvided(ViewModelFactory.createPinViewModel());
+    }
+
+    @Override
+    public PinController get() {
+        return PinViewModelProvider.providePinController();
+    }
+
+    /**
+     * Holder initialisation runs once, on first getInstance call.
+     */
+    private abstract static class Holder {
+        static final PinViewModelProvider instance = new PinViewModelProvider();
+    }
+}

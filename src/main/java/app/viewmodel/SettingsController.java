@@ -1,0 +1,15 @@
+package app.viewmodel;
+
+import app.resource.Event;
+import kotlin.Unit;
+
+/**
+ * The settings value is returned as E_2, while the save notification is returned as A_2.
+ */
+public interface SettingsController {
+    void setSettingsValue(int value);
+    void onSettingsSaved();
+
+    androidx.lifecycle.E_2<Event<Integer>> getSettingsEvent();
+    androidx.lifecycle.A_2<Event<Unit>> getSettingsUpdateEvent();
+}

@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Callers observe only the read-only LiveData views, and values enter through the two setters.
+ */
+class TipsStarInfoHolder:TipsStarController {
+    private val tipsStarInfo = MutableLiveData<TipsStarInfo>()
+    private val starFlag = MutableLiveData<Boolean>()
+
+    override val tipsEvent2: LiveData<TipsStarInfo>
+        get() = tipsStarInfo
+
+    /**
+     * Carries the Boolean star flag, not a count.
+     */
+    override val starCountEvent: LiveData<Boolean>
+        get() = starFlag
+
+    override fun updateTipsStar(tipsStarInfo: TipsStarInfo) {
+        return this.tipsStarInfo.o(tipsStarInfo)
+    }
+
+    override fun setStarFlag(flag: Boolean) {
+        return this.starFlag.o(flag)
+    }
+
+}

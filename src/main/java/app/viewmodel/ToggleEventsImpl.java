@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import app.resource.Event;
+
+public final class ToggleEventsImpl implements ToggleEvents {
+    /**
+     * Each flag is held in its own E_2 of Event-wrapped booleans.
+     */
+    private final androidx.lifecycle.E_2<Event<Boolean>> primaryFlag = new androidx.lifecycle.E_2<>();
+
+    private final androidx.lifecycle.E_2<Event<Boolean>> secondaryFlag = new androidx.lifecycle.E_2<>();
+    /**
+     * This is the same object as secondaryFlag, exposed only under the A_2 type.
+     */
+    private final androidx.lifecycle.A_2<Event<Boolean>> secondaryFlagEvent = secondaryFlag;
+
+    @Override
+    public void setPrimaryFlag(boolean value) {
+        // Every call wraps the value in a new Event, including a value equal to the previous one.
+        primaryFlag.o(new Event<>(value));
+    }
+
+    @Override
+    public androidx.lifecycle.A_2<Event<Boolean>> getPrimaryFlagEvent() {
+        return primaryFlag;
+    }
+
+    @Override
+    public void setSecondaryFlag(boolean value) {
+        // Same pattern as the primary flag: each call posts a fresh Event.
+        secondaryFlag.o(new Event<>(value));
+    }
+
+    @Override
+    public androidx.lifecycle.A_2<Event<Boolean>> getSecondaryFlagEvent() {
+        return secondaryFlagEvent;
+    }
+}

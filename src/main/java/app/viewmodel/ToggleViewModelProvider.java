@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import app.inject.InstanceFactory;
+import app.inject.ProvisionChecks;
+
+/**
+ * A holder-based singleton; each get() returns a new ToggleEventsImpl.
+ */
+public final class ToggleViewModelProvider implements InstanceFactory<ToggleEvents> {
+    public static ToggleViewModelProvider getInstance() {
+        return Holder.instance;
+    }
+
+    public static ToggleEvents provideToggleEvents() {
+        // The factory result goes through ProvisionChecks.checkProvided first.
+        return ProvisionChecks.checkProvided(ViewModelFactory.createToggleViewModel());
+    }
+
+    @Override
+    public ToggleEvents get() {
+        return provideToggleEvents();
+    }
+
+    /**
+     * Lazy creation with thread safety from JVM class initialisation.
+     */
+    private abstract static class Holder {
+        static final ToggleViewModelProvider instance = new ToggleViewModelProvider();
+    }
+}

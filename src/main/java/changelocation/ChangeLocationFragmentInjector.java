@@ -1,0 +1,24 @@
+package changelocation;
+
+import androidx.lifecycle.h0_2;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFragment;
+
+import injection.FragmentInjector;
+
+public abstract class ChangeLocationFragmentInjector implements FragmentInjector {
+    /**
+     * Writes straight into field I0 with no null check.
+     */
+    public static void injectViewModelFactory(ChangeLocationFragment component, h0_2.c_2 factory) {
+        component.I0 = factory;
+    }
+
+    /**
+     * Writes straight into field H0 with no null check.
+     */
+    public static void injectSdk(ChangeLocationFragment component, OTPublishersHeadlessSDK sdk) {
+        component.H0 = sdk;
+    }
+}

@@ -1,0 +1,413 @@
+package com.dorritor.circle;
+
+import android.util.SparseIntArray;
+
+import androidx.databinding.DataBinderMapper;
+
+import com.fastretailing.renleria.R;
+import java.util.HashMap;
+
+/**
+ * Binding mapper for the app's layouts. The keys in the nested map are layout tag strings, and the
+ * values are generated R.layout ids from the com.fastretailing.renleria R class, not from this
+ * package.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The 363 is only an initial capacity; SparseIntArray grows as entries are added. No entry is
+   * put into it here.
+   */
+  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(363);
+
+
+  // Maps each layout tag ("layout/<name>_0") to its layout resource id.
+  private abstract static class LayoutKeyMap {
+    /**
+     * The field is a raw HashMap, so get() returns Object and a caller must cast the result to
+     * Integer. An unknown tag returns null rather than throwing, so callers must handle null. Keys
+     * are matched exactly, including case, the folder prefix and the "_0" suffix.
+     */
+    final static HashMap layoutKeyToId = new HashMap<String, Integer>(365);
+
+    static {
+      // Each key is "<resource folder>/<layout name>_0". Entries are listed alphabetically to make
+      // them easy to scan. A HashMap keeps no order, so the order of the puts has no effect on
+      // lookups. Putting the same key twice would silently replace the earlier id.
+      layoutKeyToId.put("layout/activity_edit_location_0", R.layout.activity_edit_location);
+      layoutKeyToId.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      layoutKeyToId.put("layout/activity_get_start_0", R.layout.activity_get_start);
+      layoutKeyToId.put("layout/activity_new_splash_0", R.layout.activity_new_splash);
+      layoutKeyToId.put("layout/activity_photo_0", R.layout.activity_photo);
+      layoutKeyToId.put("layout/activity_report_0", R.layout.activity_report);
+      layoutKeyToId.put("layout/change_region_footer_item_0", R.layout.change_region_footer_item);
+      layoutKeyToId.put("layout/common_loading_layout_0", R.layout.common_loading_layout);
+      layoutKeyToId.put("layout/common_loading_top_layout_0", R.layout.common_loading_top_layout);
+      layoutKeyToId.put("layout/component_badge_0", R.layout.component_badge);
+      layoutKeyToId.put("layout/component_card_item_0", R.layout.component_card_item);
+      layoutKeyToId.put("layout/component_hash_card_0", R.layout.component_hash_card);
+      layoutKeyToId.put("layout/component_horizontal_tips_card_0", R.layout.component_horizontal_tips_card);
+      layoutKeyToId.put("layout/component_horizontal_user_card_0", R.layout.component_horizontal_user_card);
+      layoutKeyToId.put("layout/component_outfit_card_0", R.layout.component_outfit_card);
+      layoutKeyToId.put("layout/component_tips_card_0", R.layout.component_tips_card);
+      layoutKeyToId.put("layout/component_toast_layout_0", R.layout.component_toast_layout);
+      layoutKeyToId.put("layout/component_user_card_0", R.layout.component_user_card);
+      layoutKeyToId.put("layout/component_user_card_item_0", R.layout.component_user_card_item);
+      layoutKeyToId.put("layout/component_vertical_item_card_0", R.layout.component_vertical_item_card);
+      layoutKeyToId.put("layout/dialog_bottom_avatar_choose_0", R.layout.dialog_bottom_avatar_choose);
+      layoutKeyToId.put("layout/dialog_color_picker_bottom_0", R.layout.dialog_color_picker_bottom);
+      layoutKeyToId.put("layout/footer_place_holder_0", R.layout.footer_place_holder);
+      layoutKeyToId.put("layout/fragment_announcement_dialog_0", R.layout.fragment_announcement_dialog);
+      layoutKeyToId.put("layout/fragment_base_gallery_with_preview_0", R.layout.fragment_base_gallery_with_preview);
+      layoutKeyToId.put("layout/fragment_base_outfit_upload_review_0", R.layout.fragment_base_outfit_upload_review);
+      layoutKeyToId.put("layout/fragment_base_tips_item_0", R.layout.fragment_base_tips_item);
+      layoutKeyToId.put("layout/fragment_block_user_0", R.layout.fragment_block_user);
+      layoutKeyToId.put("layout/fragment_brand_search_0", R.layout.fragment_brand_search);
+      layoutKeyToId.put("layout/fragment_camera_0", R.layout.fragment_camera);
+      layoutKeyToId.put("layout/fragment_camera_confirm_0", R.layout.fragment_camera_confirm);
+      layoutKeyToId.put("layout/fragment_change_country_confirm_0", R.layout.fragment_change_country_confirm);
+      layoutKeyToId.put("layout/fragment_change_country_kr_confirm_0", R.layout.fragment_change_country_kr_confirm);
+      layoutKeyToId.put("layout/fragment_change_location_0", R.layout.fragment_change_location);
+      layoutKeyToId.put("layout/fragment_change_region_kr_confirm_0", R.layout.fragment_change_region_kr_confirm);
+      layoutKeyToId.put("layout/fragment_change_user_id_0", R.layout.fragment_change_user_id);
+      layoutKeyToId.put("layout/fragment_collection_0", R.layout.fragment_collection);
+      layoutKeyToId.put("layout/fragment_color_picker_bottom_dialog_0", R.layout.fragment_color_picker_bottom_dialog);
+      layoutKeyToId.put("layout/fragment_comment_0", R.layout.fragment_comment);
+      layoutKeyToId.put("layout/fragment_custom_dialog_0", R.layout.fragment_custom_dialog);
+      layoutKeyToId.put("layout/fragment_data_download_0", R.layout.fragment_data_download);
+      layoutKeyToId.put("layout/fragment_delete_account_complete_0", R.layout.fragment_delete_account_complete);
+      layoutKeyToId.put("layout/fragment_delete_reason_0", R.layout.fragment_delete_reason);
+      layoutKeyToId.put("layout/fragment_dicover_item_0", R.layout.fragment_dicover_item);
+      layoutKeyToId.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      layoutKeyToId.put("layout/fragment_drop_ins_tips_bottom_sheet_0", R.layout.fragment_drop_ins_tips_bottom_sheet);
+      layoutKeyToId.put("layout/fragment_edit_item_0", R.layout.fragment_edit_item);
+      layoutKeyToId.put("layout/fragment_edit_location_0", R.layout.fragment_edit_location);
+      layoutKeyToId.put("layout/fragment_edit_my_closet_container_0", R.layout.fragment_edit_my_closet_container);
+      layoutKeyToId.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      layoutKeyToId.put("layout/fragment_explore_0", R.layout.fragment_explore);
+      layoutKeyToId.put("layout/fragment_explore_bottom_sheet_0", R.layout.fragment_explore_bottom_sheet);
+      layoutKeyToId.put("layout/fragment_explore_home_0", R.layout.fragment_explore_home);
+      layoutKeyToId.put("layout/fragment_favorite_0", R.layout.fragment_favorite);
+      layoutKeyToId.put("layout/fragment_feed_0", R.layout.fragment_feed);
+      layoutKeyToId.put("layout/fragment_feed_guest_user_0", R.layout.fragment_feed_guest_user);
+      layoutKeyToId.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      layoutKeyToId.put("layout/fragment_filter_dialog_0", R.layout.fragment_filter_dialog);
+      layoutKeyToId.put("layout/fragment_follow_0", R.layout.fragment_follow);
+      layoutKeyToId.put("layout/fragment_gallery_0", R.layout.fragment_gallery);
+      layoutKeyToId.put("layout/fragment_gender_dialog_0", R.layout.fragment_gender_dialog);
+      layoutKeyToId.put("layout/fragment_get_start_0", R.layout.fragment_get_start);
+      layoutKeyToId.put("layout/fragment_instagram_gallery_0", R.layout.fragment_instagram_gallery);
+      layoutKeyToId.put("layout/fragment_item_comment_detail_list_0", R.layout.fragment_item_comment_detail_list);
+      layoutKeyToId.put("layout/fragment_item_comment_list_0", R.layout.fragment_item_comment_list);
+      layoutKeyToId.put("layout/fragment_item_detail_new_0", R.layout.fragment_item_detail_new);
+      layoutKeyToId.put("layout/fragment_kr_terms_policy_0", R.layout.fragment_kr_terms_policy);
+      layoutKeyToId.put("layout/fragment_language_change_0", R.layout.fragment_language_change);
+      layoutKeyToId.put("layout/fragment_likes_0", R.layout.fragment_likes);
+      layoutKeyToId.put("layout/fragment_login_0", R.layout.fragment_login);
+      layoutKeyToId.put("layout/fragment_login_base_webview_0", R.layout.fragment_login_base_webview);
+      layoutKeyToId.put("layout/fragment_manual_tag_0", R.layout.fragment_manual_tag);
+      layoutKeyToId.put("layout/fragment_match_it_0", R.layout.fragment_match_it);
+      layoutKeyToId.put("layout/fragment_measurement_system_0", R.layout.fragment_measurement_system);
+      layoutKeyToId.put("layout/fragment_multi_color_filter_dialog_0", R.layout.fragment_multi_color_filter_dialog);
+      layoutKeyToId.put("layout/fragment_my_closet_brand_search_0", R.layout.fragment_my_closet_brand_search);
+      layoutKeyToId.put("layout/fragment_new_tag_item_detail_0", R.layout.fragment_new_tag_item_detail);
+      layoutKeyToId.put("layout/fragment_new_tips_tag_item_detail_0", R.layout.fragment_new_tips_tag_item_detail);
+      layoutKeyToId.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      layoutKeyToId.put("layout/fragment_notification_activity_0", R.layout.fragment_notification_activity);
+      layoutKeyToId.put("layout/fragment_notification_announcement_0", R.layout.fragment_notification_announcement);
+      layoutKeyToId.put("layout/fragment_notification_announcement_detail_0", R.layout.fragment_notification_announcement_detail);
+      layoutKeyToId.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
+      layoutKeyToId.put("layout/fragment_onboarding_page_0", R.layout.fragment_onboarding_page);
+      layoutKeyToId.put("layout/fragment_ootd_base_0", R.layout.fragment_ootd_base);
+      layoutKeyToId.put("layout/fragment_ootd_home_0", R.layout.fragment_ootd_home);
+      layoutKeyToId.put("layout/fragment_outfit_detail_0", R.layout.fragment_outfit_detail);
+      layoutKeyToId.put("layout/fragment_outfit_detail_pager_0", R.layout.fragment_outfit_detail_pager);
+      layoutKeyToId.put("layout/fragment_outfit_home_0", R.layout.fragment_outfit_home);
+      layoutKeyToId.put("layout/fragment_people_0", R.layout.fragment_people);
+      layoutKeyToId.put("layout/fragment_popular_users_0", R.layout.fragment_popular_users);
+      layoutKeyToId.put("layout/fragment_post_draft_0", R.layout.fragment_post_draft);
+      layoutKeyToId.put("layout/fragment_post_gallery_0", R.layout.fragment_post_gallery);
+      layoutKeyToId.put("layout/fragment_post_home_0", R.layout.fragment_post_home);
+      layoutKeyToId.put("layout/fragment_post_select_card_0", R.layout.fragment_post_select_card);
+      layoutKeyToId.put("layout/fragment_post_select_item_my_closet_0", R.layout.fragment_post_select_item_my_closet);
+      layoutKeyToId.put("layout/fragment_post_tips_add_tag_item_0", R.layout.fragment_post_tips_add_tag_item);
+      layoutKeyToId.put("layout/fragment_post_tips_add_tags_0", R.layout.fragment_post_tips_add_tags);
+      layoutKeyToId.put("layout/fragment_post_tips_gallery_0", R.layout.fragment_post_tips_gallery);
+      layoutKeyToId.put("layout/fragment_post_tips_preview_0", R.layout.fragment_post_tips_preview);
+      layoutKeyToId.put("layout/fragment_post_tips_tutorial_0", R.layout.fragment_post_tips_tutorial);
+      layoutKeyToId.put("layout/fragment_post_tips_tutorial_page_0", R.layout.fragment_post_tips_tutorial_page);
+      layoutKeyToId.put("layout/fragment_post_tips_upload_preview_0", R.layout.fragment_post_tips_upload_preview);
+      layoutKeyToId.put("layout/fragment_post_tips_upload_review_pager_0", R.layout.fragment_post_tips_upload_review_pager);
+      layoutKeyToId.put("layout/fragment_post_upload_bottom_sheet_search_0", R.layout.fragment_post_upload_bottom_sheet_search);
+      layoutKeyToId.put("layout/fragment_privacy_setting_0", R.layout.fragment_privacy_setting);
+      layoutKeyToId.put("layout/fragment_process_image_0", R.layout.fragment_process_image);
+      layoutKeyToId.put("layout/fragment_profile_brand_dialog_0", R.layout.fragment_profile_brand_dialog);
+      layoutKeyToId.put("layout/fragment_push_advertisement_consent_kr_bottom_sheet_0", R.layout.fragment_push_advertisement_consent_kr_bottom_sheet);
+      layoutKeyToId.put("layout/fragment_push_advertisement_consent_kr_confirm_bottom_sheet_0", R.layout.fragment_push_advertisement_consent_kr_confirm_bottom_sheet);
+      layoutKeyToId.put("layout/fragment_push_notification_kr_bottom_sheet_0", R.layout.fragment_push_notification_kr_bottom_sheet);
+      layoutKeyToId.put("layout/fragment_push_notification_kr_confirm_bottom_sheet_0", R.layout.fragment_push_notification_kr_confirm_bottom_sheet);
+      layoutKeyToId.put("layout/fragment_push_notification_setting_0", R.layout.fragment_push_notification_setting);
+      layoutKeyToId.put("layout/fragment_push_notification_setting_kr_0", R.layout.fragment_push_notification_setting_kr);
+      layoutKeyToId.put("layout/fragment_recommend_region_dialog_0", R.layout.fragment_recommend_region_dialog);
+      layoutKeyToId.put("layout/fragment_recommend_user_0", R.layout.fragment_recommend_user);
+      layoutKeyToId.put("layout/fragment_recommendation_0", R.layout.fragment_recommendation);
+      layoutKeyToId.put("layout/fragment_region_0", R.layout.fragment_region);
+      layoutKeyToId.put("layout/fragment_report_0", R.layout.fragment_report);
+      layoutKeyToId.put("layout/fragment_save_home_0", R.layout.fragment_save_home);
+      layoutKeyToId.put("layout/fragment_save_items_0", R.layout.fragment_save_items);
+      layoutKeyToId.put("layout/fragment_search_result_0", R.layout.fragment_search_result);
+      layoutKeyToId.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      layoutKeyToId.put("layout/fragment_setting_account_information_0", R.layout.fragment_setting_account_information);
+      layoutKeyToId.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
+      layoutKeyToId.put("layout/fragment_sign_up_kr_0", R.layout.fragment_sign_up_kr);
+      layoutKeyToId.put("layout/fragment_tag_item_0", R.layout.fragment_tag_item);
+      layoutKeyToId.put("layout/fragment_tag_item_list_0", R.layout.fragment_tag_item_list);
+      layoutKeyToId.put("layout/fragment_tagitem_detail_search_0", R.layout.fragment_tagitem_detail_search);
+      layoutKeyToId.put("layout/fragment_term_of_use_0", R.layout.fragment_term_of_use);
+      layoutKeyToId.put("layout/fragment_terms_policy_0", R.layout.fragment_terms_policy);
+      layoutKeyToId.put("layout/fragment_text_search_suggestion_0", R.layout.fragment_text_search_suggestion);
+      layoutKeyToId.put("layout/fragment_text_search_suggestion_item_0", R.layout.fragment_text_search_suggestion_item);
+      layoutKeyToId.put("layout/fragment_tips_detail_0", R.layout.fragment_tips_detail);
+      layoutKeyToId.put("layout/fragment_tips_list_0", R.layout.fragment_tips_list);
+      layoutKeyToId.put("layout/fragment_tips_list_sort_bottom_sheet_0", R.layout.fragment_tips_list_sort_bottom_sheet);
+      layoutKeyToId.put("layout/fragment_tips_option_0", R.layout.fragment_tips_option);
+      layoutKeyToId.put("layout/fragment_tips_outfit_upload_review_0", R.layout.fragment_tips_outfit_upload_review);
+      layoutKeyToId.put("layout/fragment_tips_tag_item_detail_search_0", R.layout.fragment_tips_tag_item_detail_search);
+      layoutKeyToId.put("layout/fragment_trendy_hashtag_0", R.layout.fragment_trendy_hashtag);
+      layoutKeyToId.put("layout/fragment_user_outfit_0", R.layout.fragment_user_outfit);
+      layoutKeyToId.put("layout/fragment_user_profile_0", R.layout.fragment_user_profile);
+      layoutKeyToId.put("layout/fragment_user_profile_add_bio_0", R.layout.fragment_user_profile_add_bio);
+      layoutKeyToId.put("layout/fragment_user_profile_item_0", R.layout.fragment_user_profile_item);
+      layoutKeyToId.put("layout/fragment_user_profile_title_item_0", R.layout.fragment_user_profile_title_item);
+      layoutKeyToId.put("layout/fragment_video_collections_0", R.layout.fragment_video_collections);
+      layoutKeyToId.put("layout/fragment_video_detail_0", R.layout.fragment_video_detail);
+      layoutKeyToId.put("layout/fragment_video_detail_floating_container_dialog_0", R.layout.fragment_video_detail_floating_container_dialog);
+      layoutKeyToId.put("layout/fragment_video_floating_tab_item_0", R.layout.fragment_video_floating_tab_item);
+      layoutKeyToId.put("layout/fragment_video_floating_tab_outfit_0", R.layout.fragment_video_floating_tab_outfit);
+      layoutKeyToId.put("layout/fragment_visualsarch_camera_confirm_0", R.layout.fragment_visualsarch_camera_confirm);
+      layoutKeyToId.put("layout/fragment_veldenix_camera_0", R.layout.fragment_veldenix_camera);
+      layoutKeyToId.put("layout/fragment_veldenix_gallery_0", R.layout.fragment_veldenix_gallery);
+      layoutKeyToId.put("layout/fragment_veldenix_home_0", R.layout.fragment_veldenix_home);
+      layoutKeyToId.put("layout/fragment_veldenix_item_search_result_0", R.layout.fragment_veldenix_item_search_result);
+      layoutKeyToId.put("layout/fragment_veldenix_outfit_search_result_0", R.layout.fragment_veldenix_outfit_search_result);
+      layoutKeyToId.put("layout/fragment_veldenix_process_image_0", R.layout.fragment_veldenix_process_image);
+      layoutKeyToId.put("layout/fragment_veldenix_result_0", R.layout.fragment_veldenix_result);
+      layoutKeyToId.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      layoutKeyToId.put("layout/include_first_open_veldenix_0", R.layout.include_first_open_veldenix);
+      layoutKeyToId.put("layout/include_guest_user_profile_0", R.layout.include_guest_user_profile);
+      layoutKeyToId.put("layout/include_permission_0", R.layout.include_permission);
+      layoutKeyToId.put("layout/include_process_error_layout_0", R.layout.include_process_error_layout);
+      layoutKeyToId.put("layout/item_album_0", R.layout.item_album);
+      layoutKeyToId.put("layout/item_announcement_option_content_item_0", R.layout.item_announcement_option_content_item);
+      layoutKeyToId.put("layout/item_announcement_option_title_item_0", R.layout.item_announcement_option_title_item);
+      layoutKeyToId.put("layout/item_block_user_0", R.layout.item_block_user);
+      layoutKeyToId.put("layout/item_brand_0", R.layout.item_brand);
+      layoutKeyToId.put("layout/item_change_language_0", R.layout.item_change_language);
+      layoutKeyToId.put("layout/item_change_location_0", R.layout.item_change_location);
+      // This layout has two keys: one for the default folder and one for the sw360dp qualifier
+      // folder. Both resolve to the same R.layout id, because the qualifier only selects a
+      // resource variant. When a variant folder is added to or removed from the layout, update its
+      // key here as well.
+      layoutKeyToId.put("layout/item_color_picker_0", R.layout.item_color_picker);
+      // This is the qualifier-folder tag for item_color_picker. It maps to the same id as the line
+      // above, so either tag resolves to one layout.
+      layoutKeyToId.put("layout-sw360dp/item_color_picker_0", R.layout.item_color_picker);
+      layoutKeyToId.put("layout/item_comment_content_0", R.layout.item_comment_content);
+      layoutKeyToId.put("layout/item_comment_detail_item_0", R.layout.item_comment_detail_item);
+      layoutKeyToId.put("layout/item_comment_detail_reply_empty_0", R.layout.item_comment_detail_reply_empty);
+      layoutKeyToId.put("layout/item_comment_first_level_0", R.layout.item_comment_first_level);
+      layoutKeyToId.put("layout/item_comment_item_0", R.layout.item_comment_item);
+      layoutKeyToId.put("layout/item_comment_mention_hastag_0", R.layout.item_comment_mention_hastag);
+      layoutKeyToId.put("layout/item_comment_mention_user_0", R.layout.item_comment_mention_user);
+      layoutKeyToId.put("layout/item_comment_second_level_0", R.layout.item_comment_second_level);
+      layoutKeyToId.put("layout/item_comment_second_level_controller_0", R.layout.item_comment_second_level_controller);
+      layoutKeyToId.put("layout/item_country_0", R.layout.item_country);
+      layoutKeyToId.put("layout/item_crop_image_0", R.layout.item_crop_image);
+      layoutKeyToId.put("layout/item_delete_reason_0", R.layout.item_delete_reason);
+      layoutKeyToId.put("layout/item_detail_add_comment_hint_0", R.layout.item_detail_add_comment_hint);
+      layoutKeyToId.put("layout/item_detail_comment_item_0", R.layout.item_detail_comment_item);
+      layoutKeyToId.put("layout/item_detail_comment_section_0", R.layout.item_detail_comment_section);
+      layoutKeyToId.put("layout/item_detail_empty_comment_0", R.layout.item_detail_empty_comment);
+      layoutKeyToId.put("layout/item_detail_view_all_comments_0", R.layout.item_detail_view_all_comments);
+      layoutKeyToId.put("layout/item_discover_empty_item_0", R.layout.item_discover_empty_item);
+      layoutKeyToId.put("layout/item_divider_line_0", R.layout.item_divider_line);
+      layoutKeyToId.put("layout/item_drop_down_0", R.layout.item_drop_down);
+      layoutKeyToId.put("layout/item_edit_location_0", R.layout.item_edit_location);
+      layoutKeyToId.put("layout/item_embedded_login_0", R.layout.item_embedded_login);
+      layoutKeyToId.put("layout/item_empty_location_0", R.layout.item_empty_location);
+      layoutKeyToId.put("layout/item_empty_recommend_body_0", R.layout.item_empty_recommend_body);
+      layoutKeyToId.put("layout/item_explore_body_0", R.layout.item_explore_body);
+      layoutKeyToId.put("layout/item_explore_header_0", R.layout.item_explore_header);
+      layoutKeyToId.put("layout/item_feed_outfit_0", R.layout.item_feed_outfit);
+      layoutKeyToId.put("layout/item_feed_outfit_no_message_0", R.layout.item_feed_outfit_no_message);
+      layoutKeyToId.put("layout/item_filter_0", R.layout.item_filter);
+      layoutKeyToId.put("layout/item_filter_button_style_0", R.layout.item_filter_button_style);
+      layoutKeyToId.put("layout/item_filter_button_style_checkbox_0", R.layout.item_filter_button_style_checkbox);
+      // Like item_color_picker, this layout has a default key and an sw360dp key that share one
+      // id.
+      layoutKeyToId.put("layout/item_filter_color_picker_0", R.layout.item_filter_color_picker);
+      // This is the qualifier-folder tag for item_filter_color_picker. It maps to the same id as
+      // the line above.
+      layoutKeyToId.put("layout-sw360dp/item_filter_color_picker_0", R.layout.item_filter_color_picker);
+      layoutKeyToId.put("layout/item_filter_line_0", R.layout.item_filter_line);
+      layoutKeyToId.put("layout/item_filter_new_0", R.layout.item_filter_new);
+      layoutKeyToId.put("layout/item_filter_style_radio_0", R.layout.item_filter_style_radio);
+      layoutKeyToId.put("layout/item_filter_viewmore_0", R.layout.item_filter_viewmore);
+      layoutKeyToId.put("layout/item_follow_0", R.layout.item_follow);
+      layoutKeyToId.put("layout/item_follow_empty_0", R.layout.item_follow_empty);
+      layoutKeyToId.put("layout/item_foryou_tips_card_0", R.layout.item_foryou_tips_card);
+      layoutKeyToId.put("layout/item_gallery_image_0", R.layout.item_gallery_image);
+      layoutKeyToId.put("layout/item_gallery_image_can_select_0", R.layout.item_gallery_image_can_select);
+      layoutKeyToId.put("layout/item_hashtag_header_0", R.layout.item_hashtag_header);
+      layoutKeyToId.put("layout/item_hashtag_outfit_0", R.layout.item_hashtag_outfit);
+      layoutKeyToId.put("layout/item_header_0", R.layout.item_header);
+      layoutKeyToId.put("layout/item_item_detail_similar_0", R.layout.item_item_detail_similar);
+      layoutKeyToId.put("layout/item_item_detail_similar_item_0", R.layout.item_item_detail_similar_item);
+      layoutKeyToId.put("layout/item_item_detail_title_0", R.layout.item_item_detail_title);
+      layoutKeyToId.put("layout/item_item_detail_top_0", R.layout.item_item_detail_top);
+      layoutKeyToId.put("layout/item_linear_picker_view_0", R.layout.item_linear_picker_view);
+      layoutKeyToId.put("layout/item_manual_tag_brand_msg_0", R.layout.item_manual_tag_brand_msg);
+      layoutKeyToId.put("layout/item_manual_tag_category_layout_0", R.layout.item_manual_tag_category_layout);
+      layoutKeyToId.put("layout/item_manual_tag_color_0", R.layout.item_manual_tag_color);
+      layoutKeyToId.put("layout/item_manual_tag_gender_0", R.layout.item_manual_tag_gender);
+      layoutKeyToId.put("layout/item_manual_tag_image_0", R.layout.item_manual_tag_image);
+      layoutKeyToId.put("layout/item_manual_tag_item_msg_0", R.layout.item_manual_tag_item_msg);
+      layoutKeyToId.put("layout/item_manual_tag_line_0", R.layout.item_manual_tag_line);
+      layoutKeyToId.put("layout/item_manual_tag_load_0", R.layout.item_manual_tag_load);
+      layoutKeyToId.put("layout/item_manual_tag_msg_0", R.layout.item_manual_tag_msg);
+      layoutKeyToId.put("layout/item_manual_tag_title_0", R.layout.item_manual_tag_title);
+      layoutKeyToId.put("layout/item_match_it_category_0", R.layout.item_match_it_category);
+      layoutKeyToId.put("layout/item_measurement_0", R.layout.item_measurement);
+      layoutKeyToId.put("layout/item_my_closet_search_brand_0", R.layout.item_my_closet_search_brand);
+      layoutKeyToId.put("layout/item_no_more_0", R.layout.item_no_more);
+      layoutKeyToId.put("layout/item_not_match_0", R.layout.item_not_match);
+      layoutKeyToId.put("layout/item_notification_announcement_0", R.layout.item_notification_announcement);
+      layoutKeyToId.put("layout/item_notification_default_0", R.layout.item_notification_default);
+      layoutKeyToId.put("layout/item_notification_follow_0", R.layout.item_notification_follow);
+      layoutKeyToId.put("layout/item_notification_like_0", R.layout.item_notification_like);
+      layoutKeyToId.put("layout/item_notification_no_push_header_0", R.layout.item_notification_no_push_header);
+      layoutKeyToId.put("layout/item_notification_setting_header_0", R.layout.item_notification_setting_header);
+      layoutKeyToId.put("layout/item_notification_setting_kr_header_0", R.layout.item_notification_setting_kr_header);
+      layoutKeyToId.put("layout/item_one_trust_setting_0", R.layout.item_one_trust_setting);
+      layoutKeyToId.put("layout/item_ootd_first_item_0", R.layout.item_ootd_first_item);
+      layoutKeyToId.put("layout/item_ootd_header_0", R.layout.item_ootd_header);
+      layoutKeyToId.put("layout/item_ootd_middle_0", R.layout.item_ootd_middle);
+      layoutKeyToId.put("layout/item_ootd_outfit_with_title_0", R.layout.item_ootd_outfit_with_title);
+      layoutKeyToId.put("layout/item_ootd_outfit_without_title_0", R.layout.item_ootd_outfit_without_title);
+      layoutKeyToId.put("layout/item_ootd_place_holder_item_0", R.layout.item_ootd_place_holder_item);
+      layoutKeyToId.put("layout/item_option_comment_content_0", R.layout.item_option_comment_content);
+      layoutKeyToId.put("layout/item_option_comment_header_0", R.layout.item_option_comment_header);
+      layoutKeyToId.put("layout/item_outfit_card_0", R.layout.item_outfit_card);
+      layoutKeyToId.put("layout/item_outfit_detail_likes_0", R.layout.item_outfit_detail_likes);
+      layoutKeyToId.put("layout/item_outfit_detail_likes_header_0", R.layout.item_outfit_detail_likes_header);
+      layoutKeyToId.put("layout/item_outfit_upload_review_gender_0", R.layout.item_outfit_upload_review_gender);
+      layoutKeyToId.put("layout/item_outfit_upload_review_hash_tag_0", R.layout.item_outfit_upload_review_hash_tag);
+      layoutKeyToId.put("layout/item_outfit_upload_review_height_0", R.layout.item_outfit_upload_review_height);
+      layoutKeyToId.put("layout/item_outfit_upload_review_location_0", R.layout.item_outfit_upload_review_location);
+      layoutKeyToId.put("layout/item_outfit_upload_review_post_content_0", R.layout.item_outfit_upload_review_post_content);
+      layoutKeyToId.put("layout/item_outfit_upload_review_suggest_location_0", R.layout.item_outfit_upload_review_suggest_location);
+      layoutKeyToId.put("layout/item_popular_hash_tag_0", R.layout.item_popular_hash_tag);
+      layoutKeyToId.put("layout/item_popular_hash_tag_view_more_0", R.layout.item_popular_hash_tag_view_more);
+      layoutKeyToId.put("layout/item_popular_header_0", R.layout.item_popular_header);
+      layoutKeyToId.put("layout/item_popular_user_0", R.layout.item_popular_user);
+      layoutKeyToId.put("layout/item_popular_user_not_match_0", R.layout.item_popular_user_not_match);
+      layoutKeyToId.put("layout/item_post_draft_0", R.layout.item_post_draft);
+      layoutKeyToId.put("layout/item_post_draft_header_0", R.layout.item_post_draft_header);
+      layoutKeyToId.put("layout/item_post_search_hashtag_0", R.layout.item_post_search_hashtag);
+      layoutKeyToId.put("layout/item_post_search_location_0", R.layout.item_post_search_location);
+      layoutKeyToId.put("layout/item_post_tips_add_tag_0", R.layout.item_post_tips_add_tag);
+      layoutKeyToId.put("layout/item_post_tips_tag_item_crop_image_0", R.layout.item_post_tips_tag_item_crop_image);
+      layoutKeyToId.put("layout/item_privacy_setting_message_0", R.layout.item_privacy_setting_message);
+      layoutKeyToId.put("layout/item_profile_brand_option_header_0", R.layout.item_profile_brand_option_header);
+      layoutKeyToId.put("layout/item_push_notification_setting_0", R.layout.item_push_notification_setting);
+      layoutKeyToId.put("layout/item_push_notification_setting_kr_0", R.layout.item_push_notification_setting_kr);
+      layoutKeyToId.put("layout/item_recommend_user_0", R.layout.item_recommend_user);
+      layoutKeyToId.put("layout/item_recommendation_0", R.layout.item_recommendation);
+      layoutKeyToId.put("layout/item_recommendation_header_0", R.layout.item_recommendation_header);
+      layoutKeyToId.put("layout/item_saved_0", R.layout.item_saved);
+      layoutKeyToId.put("layout/item_scale_gallery_image_select_0", R.layout.item_scale_gallery_image_select);
+      layoutKeyToId.put("layout/item_search_history_0", R.layout.item_search_history);
+      layoutKeyToId.put("layout/item_search_title_0", R.layout.item_search_title);
+      layoutKeyToId.put("layout/item_search_trending_0", R.layout.item_search_trending);
+      layoutKeyToId.put("layout/item_search_trending_image_0", R.layout.item_search_trending_image);
+      layoutKeyToId.put("layout/item_search_trending_simple_user_0", R.layout.item_search_trending_simple_user);
+      layoutKeyToId.put("layout/item_search_trending_user_0", R.layout.item_search_trending_user);
+      layoutKeyToId.put("layout/item_selection_0", R.layout.item_selection);
+      layoutKeyToId.put("layout/item_setting_0", R.layout.item_setting);
+      layoutKeyToId.put("layout/item_setting_header_0", R.layout.item_setting_header);
+      layoutKeyToId.put("layout/item_sign_up_gender_0", R.layout.item_sign_up_gender);
+      layoutKeyToId.put("layout/item_sign_up_gender_show_0", R.layout.item_sign_up_gender_show);
+      layoutKeyToId.put("layout/item_space_view_0", R.layout.item_space_view);
+      layoutKeyToId.put("layout/item_suggest_comment_0", R.layout.item_suggest_comment);
+      layoutKeyToId.put("layout/item_suggest_hashtag_0", R.layout.item_suggest_hashtag);
+      layoutKeyToId.put("layout/item_suggest_hashtag_logo_0", R.layout.item_suggest_hashtag_logo);
+      layoutKeyToId.put("layout/item_suggest_tips_title_0", R.layout.item_suggest_tips_title);
+      layoutKeyToId.put("layout/item_suggest_tips_title_header_0", R.layout.item_suggest_tips_title_header);
+      layoutKeyToId.put("layout/item_tag_item_detail_search_0", R.layout.item_tag_item_detail_search);
+      layoutKeyToId.put("layout/item_tag_item_detail_search_expanded_0", R.layout.item_tag_item_detail_search_expanded);
+      layoutKeyToId.put("layout/item_tag_item_detail_search_suggestion_0", R.layout.item_tag_item_detail_search_suggestion);
+      layoutKeyToId.put("layout/item_tag_item_detail_size_title_0", R.layout.item_tag_item_detail_size_title);
+      layoutKeyToId.put("layout/item_tag_item_detail_tag_it_button_0", R.layout.item_tag_item_detail_tag_it_button);
+      layoutKeyToId.put("layout/item_tag_item_list_title_0", R.layout.item_tag_item_list_title);
+      layoutKeyToId.put("layout/item_tag_no_match_0", R.layout.item_tag_no_match);
+      layoutKeyToId.put("layout/item_tag_outfit_0", R.layout.item_tag_outfit);
+      layoutKeyToId.put("layout/item_text_search_suggestion_other_tab_0", R.layout.item_text_search_suggestion_other_tab);
+      layoutKeyToId.put("layout/item_text_search_suggestion_tab_no_users_0", R.layout.item_text_search_suggestion_tab_no_users);
+      layoutKeyToId.put("layout/item_text_search_suggestion_user_0", R.layout.item_text_search_suggestion_user);
+      layoutKeyToId.put("layout/item_tip_section_0", R.layout.item_tip_section);
+      layoutKeyToId.put("layout/item_tips_caption_item_0", R.layout.item_tips_caption_item);
+      layoutKeyToId.put("layout/item_tips_comment_0", R.layout.item_tips_comment);
+      layoutKeyToId.put("layout/item_tips_comment_add_0", R.layout.item_tips_comment_add);
+      layoutKeyToId.put("layout/item_tips_comments_view_all_0", R.layout.item_tips_comments_view_all);
+      layoutKeyToId.put("layout/item_tips_image_body_0", R.layout.item_tips_image_body);
+      layoutKeyToId.put("layout/item_tips_info_item_0", R.layout.item_tips_info_item);
+      layoutKeyToId.put("layout/item_tips_likes_item_0", R.layout.item_tips_likes_item);
+      layoutKeyToId.put("layout/item_tips_list_empty_item_0", R.layout.item_tips_list_empty_item);
+      layoutKeyToId.put("layout/item_tips_option_item_0", R.layout.item_tips_option_item);
+      layoutKeyToId.put("layout/item_tips_tag_item_detail_search_0", R.layout.item_tips_tag_item_detail_search);
+      layoutKeyToId.put("layout/item_tips_tag_item_detail_search_suggestion_0", R.layout.item_tips_tag_item_detail_search_suggestion);
+      layoutKeyToId.put("layout/item_tips_tag_item_detail_tag_it_button_0", R.layout.item_tips_tag_item_detail_tag_it_button);
+      layoutKeyToId.put("layout/item_tips_tagged_list_0", R.layout.item_tips_tagged_list);
+      layoutKeyToId.put("layout/item_tips_upload_image_0", R.layout.item_tips_upload_image);
+      layoutKeyToId.put("layout/item_trendy_hash_tag_0", R.layout.item_trendy_hash_tag);
+      layoutKeyToId.put("layout/item_user_outfit_item_0", R.layout.item_user_outfit_item);
+      layoutKeyToId.put("layout/item_user_profile_list_empty_0", R.layout.item_user_profile_list_empty);
+      layoutKeyToId.put("layout/item_video_collection_0", R.layout.item_video_collection);
+      layoutKeyToId.put("layout/item_veldenix_item_searchresult_0", R.layout.item_veldenix_item_searchresult);
+      layoutKeyToId.put("layout/item_veldenix_result_spinner_0", R.layout.item_veldenix_result_spinner);
+      layoutKeyToId.put("layout/item_veldenix_searchresult_outfit_0", R.layout.item_veldenix_searchresult_outfit);
+      layoutKeyToId.put("layout/layout_color_filter_tips_0", R.layout.layout_color_filter_tips);
+      layoutKeyToId.put("layout/layout_common_empty_error_0", R.layout.layout_common_empty_error);
+      layoutKeyToId.put("layout/layout_custom_popup_spinner_0", R.layout.layout_custom_popup_spinner);
+      layoutKeyToId.put("layout/layout_custom_toast_0", R.layout.layout_custom_toast);
+      layoutKeyToId.put("layout/layout_explore_filter_0", R.layout.layout_explore_filter);
+      layoutKeyToId.put("layout/layout_explore_for_you_0", R.layout.layout_explore_for_you);
+      layoutKeyToId.put("layout/layout_favorite_footer_item_0", R.layout.layout_favorite_footer_item);
+      layoutKeyToId.put("layout/layout_my_closet_filter_0", R.layout.layout_my_closet_filter);
+      layoutKeyToId.put("layout/layout_option_component_0", R.layout.layout_option_component);
+      layoutKeyToId.put("layout/layout_outfit_star_users_0", R.layout.layout_outfit_star_users);
+      layoutKeyToId.put("layout/layout_results_0", R.layout.layout_results);
+      layoutKeyToId.put("layout/layout_user_profile_user_info_0", R.layout.layout_user_profile_user_info);
+      layoutKeyToId.put("layout/outfit_caption_item_0", R.layout.outfit_caption_item);
+      layoutKeyToId.put("layout/outfit_comment_add_item_0", R.layout.outfit_comment_add_item);
+      layoutKeyToId.put("layout/outfit_comment_item_0", R.layout.outfit_comment_item);
+      layoutKeyToId.put("layout/outfit_comments_view_all_item_0", R.layout.outfit_comments_view_all_item);
+      layoutKeyToId.put("layout/outfit_image_item_0", R.layout.outfit_image_item);
+      layoutKeyToId.put("layout/outfit_likes_item_0", R.layout.outfit_likes_item);
+      layoutKeyToId.put("layout/outfit_profile_item_0", R.layout.outfit_profile_item);
+      layoutKeyToId.put("layout/outfit_tagged_item_0", R.layout.outfit_tagged_item);
+      layoutKeyToId.put("layout/post_comment_input_0", R.layout.post_comment_input);
+      layoutKeyToId.put("layout/profile_tutorial_0", R.layout.profile_tutorial);
+      layoutKeyToId.put("layout/report_radio_button_0", R.layout.report_radio_button);
+      layoutKeyToId.put("layout/toast_0", R.layout.toast);
+      layoutKeyToId.put("layout/video_item_new_0", R.layout.video_item_new);
+      layoutKeyToId.put("layout/video_outfit_new_0", R.layout.video_outfit_new);
+      layoutKeyToId.put("layout/view_empty_0", R.layout.view_empty);
+      layoutKeyToId.put("layout/view_empty_with_icon_text_0", R.layout.view_empty_with_icon_text);
+      layoutKeyToId.put("layout/view_empty_with_info_0", R.layout.view_empty_with_info);
+      layoutKeyToId.put("layout/view_empty_with_white_bg_0", R.layout.view_empty_with_white_bg);
+      layoutKeyToId.put("layout/view_item_detail_color_0", R.layout.view_item_detail_color);
+      layoutKeyToId.put("layout/view_no_match_found_0", R.layout.view_no_match_found);
+      layoutKeyToId.put("layout/window_popupwindow_0", R.layout.window_popupwindow);
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.dorritor.circle.architecture.common

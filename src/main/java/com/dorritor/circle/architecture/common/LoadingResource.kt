@@ -1,0 +1,6 @@
+package com.dorritor.circle.architecture.common
+
+/**
+ * Loading state.
+ */
+object LoadingResource : Resource<Nothing>()

@@ -1,0 +1,12 @@
+package com.dorritor.circle.architecture.data.entities.request
+
+import serialization.ApiField
+
+/**
+ * These keys are camelCase, unlike the snake_case keys elsewhere.
+ */
+data class SendPostCommentContentMention(
+    @field:ApiField("id") val id: String,
+    @field:ApiField("userName") val userName: String,
+    @field:ApiField("nickName") val nickName: String
+)

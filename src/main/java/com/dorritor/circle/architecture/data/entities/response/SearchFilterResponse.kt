@@ -1,0 +1,11 @@
+package com.dorritor.circle.architecture.data.entities.response
+
+import serialization.ApiField
+
+/**
+ * Holds only the count value returned for a search filter.
+ */
+data class SearchFilterResponse(
+    @ApiField("count")
+    val count: Int
+)

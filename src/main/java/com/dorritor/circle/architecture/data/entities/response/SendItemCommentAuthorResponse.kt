@@ -1,0 +1,24 @@
+package com.dorritor.circle.architecture.data.entities.response
+
+import serialization.ApiField
+
+/**
+ * Comment author entity; every field is non-null, so each key must be present.
+ */
+data class SendItemCommentAuthorResponse(
+
+    @ApiField("id")
+    val id: String,
+
+    @ApiField("username")
+    val userName: String,
+
+    @ApiField("nickname")
+    val nickName: String,
+
+    @ApiField("profile_image_url")
+    val profileImageUrl: String,
+
+    @ApiField("badge_url")
+    val badgeUrl: String
+)

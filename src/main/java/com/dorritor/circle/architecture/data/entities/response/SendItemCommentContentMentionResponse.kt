@@ -1,0 +1,17 @@
+package com.dorritor.circle.architecture.data.entities.response
+
+import serialization.ApiField
+
+/**
+ * A user mentioned in a comment message, keyed by string id.
+ */
+data class SendItemCommentContentMentionResponse(
+    @ApiField("id")
+    val id: String,
+
+    @ApiField("username")
+    val userName: String,
+
+    @ApiField("nickname")
+    val nickName: String
+)

@@ -1,0 +1,22 @@
+package com.dorritor.circle.architecture.data.share
+
+import androidx.lifecycle.MediatorLiveData
+import oc.ItemDataSync
+import oc.UpdateClosetSyncDelegate
+import uf.UpdateStatus
+
+/**
+ * Implements UpdateClosetSyncDelegate by forwarding all ItemDataSync members to the given
+ * delegate, so updateMyCloset below is the delegate's own source.
+ */
+class UpdateClosetSyncDelegateImpl constructor(private val itemDataSyncDelegate: ItemDataSync) :
+    UpdateClosetSyncDelegate,
+    ItemDataSync by itemDataSyncDelegate {
+
+    override val updateMyClosetData: MediatorLiveData<UpdateStatus> = MediatorLiveData()
+
+    init {
+        // Forward every closet update of the delegate into updateMyClosetData
+        updateMyClosetData.addSource(updateMyCloset) { updateMyClosetData.n(it) }
+    }
+}

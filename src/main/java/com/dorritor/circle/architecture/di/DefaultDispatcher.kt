@@ -1,0 +1,11 @@
+package com.dorritor.circle.architecture.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * This qualifier marks the coroutine dispatcher meant for CPU-bound work.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class DefaultDispatcher

@@ -1,0 +1,35 @@
+package com.dorritor.circle.architecture.domain
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.ui.explore.detail.businessmodel.User
+import ln.Single
+import sb.InitialPageRepository
+import sc.ComputationScheduler
+
+class GetUserDetailUseCase constructor(
+    private val initialPageRepository: InitialPageRepository
+) : SingleUseCase<String, User>(ComputationScheduler()) {
+    override fun createSingle(parameter: String): Single<User> {
+        // Looks up the user whose id, as a string, equals the parameter among the trending page's
+        // users; no match or a null user list maps to null.
+        return initialPageRepository.getInitialPageTrending(parameter)
+                .map { initialPageTrending ->
+                    var selectedUser: User? = null
+
+                    // Copies only id, name, avatar, backDrop and desc into a new User; other
+                    // fields of the found entry are dropped.
+                    initialPageTrending.users?.let { team ->
+                        selectedUser = team.find {parameter == it.id.toString()}?.let { u ->
+                            User(
+                                    id = u.id,
+                                    name = u.name,
+                                    avatar = u.avatar,
+                                    backDrop = u.backDrop,
+                                    desc = u.desc
+                            )
+                        }
+                    }
+                    selectedUser
+                }
+    }
+}

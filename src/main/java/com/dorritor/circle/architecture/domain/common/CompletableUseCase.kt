@@ -1,0 +1,44 @@
+package com.dorritor.circle.architecture.domain.common
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ln.Completable
+import ln.CompletableTransformer
+import sc.CompletableScheduler
+import ua.Resource
+import xs.Timber
+
+/**
+ * UseCase base class for Domain usecases returning a [Completable]
+ * The outcome for this usecase is a boolean value.
+ * You will have access to the returned value in LiveData<Resource> format
+ * [createCompletable] should return the [Completable]
+ * */
+abstract class CompletableUseCase<in P>(private val transformer: CompletableTransformer = CompletableScheduler()) {
+
+    abstract fun createCompletable(parameters: P): Completable
+
+    /**
+     * Returns a fresh LiveData per call; it first holds loading, then success(true) on completion
+     * or error.
+     */
+    operator fun invoke(parameters: P): LiveData<Resource<Boolean>> {
+        val result = MutableLiveData<Resource<Boolean>>()
+        executeWithResult(parameters, result)
+        return result
+    }
+
+    fun executeWithResult(parameters: P, result: MutableLiveData<Resource<Boolean>>) {
+        // Loading is posted before building the Completable, so observers see it even when
+        // creation throws.
+        result.l(Resource.loading())
+        try {
+            createCompletable(parameters)
+                    .compose(transformer)
+                    .subscribe({ result.l(Resource.success(true)) },{ e -> result.l(Resource.error(e))} )
+        } catch (e: Exception) {
+            Timber.d(e)
+            result.l(Resource.error(e))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dorritor.circle.architecture.domain.common
+
+import app.resource.Resource
+import logging.Logger
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import usecase.DefaultScheduler
+import usecase.SingleTransformerBase
+import kotlin.coroutines.resume
+
+// Emits loading first, then the result of the Single as a Resource
+abstract class FlowUseCase(
+    private val transformer: SingleTransformerBase = DefaultScheduler()
+) {
+
+    /**
+     * Emits exactly twice: loading, then one success or error. Single errors never reach the
+     * collector as exceptions.
+     */
+    fun asFlow(input: Any?): Flow<Resource<*>> = flow {
+        emit(Resource.loading())
+
+        emit(
+            suspendCancellableCoroutine { continuation ->
+                try {
+                    // Errors thrown while building or subscribing the Single are caught below.
+                    // Errors from the running Single come through the error callback.
+                    val disposable = createSingle(input)
+                        .compose(transformer)
+                        .subscribe(
+                            { result -> continuation.resume(Resource.success(result)) },
+                            { e ->
+                                Logger.debug(e)
+                                continuation.resume(Resource.error(e))
+                            }
+                        )
+
+                    // Disposes the subscription when the collector is cancelled, so the Single
+                    // stops work whose result nobody awaits.
+                    continuation.invokeOnCancellation {
+                        disposable.dispose()
+                    }
+                } catch (e: Exception) {
+                    Logger.debug(e)
+                    continuation.resume(Resource.error(e))
+                }
+            }
+        )
+    }
+
+    protected abstract fun createSingle(input: Any?): Single<Any>
+}

@@ -1,0 +1,30 @@
+package com.dorritor.circle.architecture.domain.usecases.follow
+
+import bg.User
+import com.dorritor.circle.architecture.domain.common.FlowUseCase
+import com.dorritor.circle.data.model.FollowBusinessModel
+import jc.UserProfileRepository
+import ln.Single
+
+/**
+ * Sends a follow request for the given user and returns its state merged with the caller's id and
+ * name.
+ */
+class PostFollowUseCase(private val userProfileRepository: UserProfileRepository) :
+    FlowUseCase<User, FollowBusinessModel>() {
+    override fun execute(parameter: User): Single<FollowBusinessModel> {
+        return userProfileRepository.postFollow(parameter.userId.toString()).map {
+            // The first argument is always false; id and name come from the parameter, counts and
+            // follow state from the response.
+            FollowBusinessModel(
+                false,
+                parameter.userId,
+                it.isFollow,
+                it.followerCount,
+                it.followingCount,
+                parameter.userName
+            )
+        }
+    }
+
+}

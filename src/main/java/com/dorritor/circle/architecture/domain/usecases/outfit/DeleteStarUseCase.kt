@@ -1,0 +1,19 @@
+package com.dorritor.circle.architecture.domain.usecases.outfit
+
+import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
+import com.dorritor.circle.architecture.domain.common.FlowUseCase
+import lb.OutfitRepository
+import ln.Single
+
+class DeleteStarUseCase(private val outfitRepository: OutfitRepository) :
+    FlowUseCase<Int, PostOutfitStarResponse>() {
+
+    override fun execute(parameter: Int): Single<PostOutfitStarResponse> {
+        // Stamps the outfit id onto the response so the caller can tell which outfit lost its
+        // star.
+        return outfitRepository.deleteStar(parameter).map {
+            it.outfitId = parameter
+            it
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorritor.circle.architecture.domain.usecases.outfit
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import lb.OutfitRepository
+import ln.Single
+import wa.MatchItItemEntity
+
+class GetColorPaletteUseCase(private val outfitRepository: OutfitRepository) :
+    SingleUseCase<Unit, List<MatchItItemEntity>>() {
+
+    override fun execute(parameter: Unit): Single<List<MatchItItemEntity>> {
+        // Only the color list is passed on; the rest of the palette response is dropped.
+        return outfitRepository.getColorPalette().map {
+            it.colors
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorritor.circle.architecture.domain.usecases.outfit
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import id.GetOutfitStarUsersResponseUseCase
+import id.OutfitStarUsersParameter
+import ln.Single
+import wa.OutfitStarUser
+
+class GetOutfitStarUsersUseCase constructor(
+    private val getOutfitStarUsersResponseUseCase: GetOutfitStarUsersResponseUseCase
+) : SingleUseCase<OutfitStarUsersParameter, List<OutfitStarUser>>() {
+
+
+    override fun execute(parameter: OutfitStarUsersParameter): Single<List<OutfitStarUser>> {
+        // Only the user list is passed on; any other fields of the response are dropped here, so
+        // callers never see them.
+        return getOutfitStarUsersResponseUseCase.execute(parameter).map {it.users}
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorritor.circle.architecture.domain.usecases.recommendation
+
+import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
+import com.dorritor.circle.architecture.data.entities.response.RecommendationResponse
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import rx.Single
+import params.RecommendationParameters
+import recommendationrepository.RecommendationRepository
+import scheduler.ComputationScheduler
+
+/**
+ * Returns only the items of one page, dropping the rest of the response.
+ */
+class GetRecommendationListUseCase constructor(private val recommendationRepository: RecommendationRepository) : SingleUseCase<RecommendationParameters, List<RecommendationItem>>(ComputationScheduler()) {
+
+    override fun execute(parameters: RecommendationParameters): Single<List<RecommendationItem>> {
+        // The page id and limit are passed straight through; no bounds or defaults are applied
+        // here.
+        return recommendationRepository.getRecommendationList(parameters.pageId, parameters.limit).map(RecommendationResponse::items)
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorritor.circle.architecture.domain.usecases.search
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import item.ItemRepository
+import rx.Single
+import params.ItemSearchParameters
+
+/**
+ * Emits the item search count; item search takes only keyword, genders, categories and regions, so
+ * no height or age filters apply.
+ */
+class GetItemsSearchCountUseCase(
+    private val itemRepository: ItemRepository
+) : SingleUseCase<ItemSearchParameters, Int>() {
+
+    override fun createSingle(parameter: ItemSearchParameters): Single<Int> {
+        return itemRepository.getItemsSearchCount(
+            parameter.keyword,
+            parameter.genders,
+            parameter.categories,
+            parameter.regions
+        ).map {
+            it.count
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorritor.circle.architecture.domain.usecases.search.outfit
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import ln.Single
+import sc.ComputationScheduler
+import tb.SearchOutfitRepository
+import ud.StarCountParameters
+import ud.StarCountResult
+
+/**
+ * Pairs the server's star result with the caller's list position, so the caller can update that
+ * one row.
+ */
+class StarCountUpUseCase(private val searchOutFitRepository: SearchOutfitRepository) : SingleUseCase<StarCountParameters, StarCountResult>(ComputationScheduler()) {
+    /**
+     * The position is not sent to the server; it only rides along to the result.
+     */
+    override fun execute(parameters: StarCountParameters): Single<StarCountResult> =
+        searchOutFitRepository.postStar(parameters.request).map { StarCountResult(it, parameters.position) }
+}

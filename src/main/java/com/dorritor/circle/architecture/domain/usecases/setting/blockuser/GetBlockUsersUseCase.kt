@@ -1,0 +1,18 @@
+package com.dorritor.circle.architecture.domain.usecases.setting.blockuser
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import ln.Single
+import sc.ComputationScheduler
+import wa.BlockedUser
+import ya.BlockUserRepository
+
+class GetBlockUsersUseCase (private val repository: BlockUserRepository) :
+    SingleUseCase<Unit, List<BlockedUser>>(ComputationScheduler()) {
+    /**
+     * Takes Unit because the request needs no input.
+     */
+    override fun execute(parameters: Unit): Single<List<BlockedUser>> {
+        // Only the users list is kept; any other fields of the response body are dropped.
+        return repository.getBlockUsers().map { body -> body.users }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorritor.circle.architecture.domain.usecases.user
+
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.data.model.User
+import bc.MeasurementSystemRepository
+import hc.UserRepository
+import ln.Single
+import sc.ComputationScheduler
+
+class GetCurrentUserProfile(
+    private val userRepository: UserRepository,
+    private val measurementSystemRepository: MeasurementSystemRepository,
+    private val sharedPreferenceStorage: SharedPreferenceStorage
+) : SingleUseCase<Unit, User>(ComputationScheduler()) {
+    override fun execute(parameter: Unit): Single<User> {
+        // On success the user's unit and EC status are cached as a side effect; the user itself
+        // passes through unchanged.
+        return userRepository.getUser().i {
+            measurementSystemRepository.setMeasurementSystemValue(it.unit)
+            sharedPreferenceStorage.setEcDataStatus(it.ecStatusData)
+        }.doOnError {
+            // On failure the current measurement system value is written back, so a value is set
+            // even when the user fetch fails.
+            measurementSystemRepository.setMeasurementSystemValue(measurementSystemRepository.getMeasurementSystemValue().value)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorritor.circle.architecture.domain.usecases.user.profile.edit
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import ho.AppSchedulers
+import ic.EditProfileRepository
+import ln.Single
+import sc.ComputationScheduler
+import v3.RequestOptions
+import wa.ImageCompressRequest
+import wa.ImageLoadRequest
+import wa.TransformedImage
+import java.io.File
+
+class TransformImagePathToFileUseCase(val editProfileRepository: EditProfileRepository) :
+    SingleUseCase<String, File>(ComputationScheduler()) {
+
+    override fun execute(parameter: String): Single<File> {
+        // Loads the image capped at SIZE_RESIZE, compresses it at quality 100, saves it to a cache
+        // file, and recompresses if it is still large.
+        return editProfileRepository.loadBitmap(
+            ImageLoadRequest(
+                RequestOptions().override(SIZE_RESIZE),
+                parameter
+            )
+        )
+            .u(AppSchedulers.background()).flatMap { bitmap ->
+                println("compress thread " + Thread.currentThread().name)
+                editProfileRepository.compressBitmap(bitmap, 100)
+            }.u(AppSchedulers.background()).flatMap { it: ByteArray ->
+                println("saveFileToCacheDir thread " + Thread.currentThread().name)
+               editProfileRepository.saveToCacheFile(
+                    it
+                )
+            }.u(AppSchedulers.background()).flatMap {
+                println("transform thread " + Thread.currentThread().name)
+                // Large files are recompressed before being saved
+                if (it.length() > 10240000) {
+                    editProfileRepository.compressImage(ImageCompressRequest(RequestOptions(), 70, fileToTransform = it))
+                        .u(AppSchedulers.background())
+                        .flatMap { bitmap ->
+                            println("saveTransform thread " + Thread.currentThread().name)
+                            editProfileRepository.saveTransformedImage(
+                                TransformedImage(bitmap, it.absolutePath, 70)
+                            )
+                        }
+                } else {
+                    println("just thread " + Thread.currentThread().name)
+                    // Files at or below the threshold are emitted unchanged.
+                    Single.create { emitter ->
+                        emitter.onSuccess(it)
+                    }
+
+                }
+            }
+    }
+
+    companion object {
+        /**
+         * Applied through RequestOptions.override when the bitmap is loaded.
+         */
+        const val SIZE_RESIZE = 1000
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorritor.circle.architecture.domain.usecases.user.profile.info
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import jc.UserProfileRepository
+import ln.Single
+import sc.ComputationScheduler
+import wi.UserIdModel
+
+/**
+ * Resolves a string key to a user id. Only the idUserApp field of the reply is kept.
+ */
+class GetUserIDUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<String, UserIdModel>(ComputationScheduler()) {
+    override fun execute(parameter: String): Single<UserIdModel> {
+        return userProfileRepository.getUserId(parameter).map {
+            UserIdModel(it.idUserApp)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorritor.circle.architecture.domain.usecases.user.profile.info
+
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserProfileBusinessModel
+import jc.UserProfileRepository
+import ln.Single
+import sc.ComputationScheduler
+
+/**
+ * Fetches a user's profile by string id and maps it into the profile business model used by the
+ * UI.
+ */
+class GetUserInfoUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<String, UserProfileBusinessModel>(ComputationScheduler()) {
+    override fun execute(parameter: String): Single<UserProfileBusinessModel> {
+        return userProfileRepository.getUserInfo(parameter).map {
+            // The first twenty-two arguments are positional, so their order must match the
+            // UserProfileBusinessModel constructor exactly. Swapping two fields of the same type,
+            // such as the two counts or the boolean flags, would compile but show wrong data. The
+            // last five are passed by name.
+            UserProfileBusinessModel(
+                it.id,
+                it.userName,
+                it.nickname,
+                it.userProfileImageUrl,
+                it.userType,
+                it.gender,
+                it.height,
+                it.biography,
+                it.profileSiteLink,
+                it.followerCount,
+                it.isSelf,
+                it.isFollow,
+                it.placeId,
+                it.placeMainText,
+                it.followingCount,
+                it.accountStatus,
+                it.postPermission,
+                it.isBlock,
+                it.UUID,
+                it.badgeUrl,
+                it.storeName,
+                it.hideStore,
+                accountType = it.accountType,
+                unit = it.unit,
+                ecStatusData = it.ecStatusData,
+                ootdFlag = it.ootdFlag,
+                labels = it.labels
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorritor.circle.architecture.domain.usecases.user.profile.info
+
+import bg.FollowRequest
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.data.model.FollowBusinessModel
+import jc.UserProfileRepository
+import ln.Single
+import sc.ComputationScheduler
+
+/**
+ * Mirror of FollowUseCase that calls unfollow instead. The mapping is the same.
+ */
+class UnFollowUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<FollowRequest, FollowBusinessModel>(ComputationScheduler()) {
+    override fun execute(parameter: FollowRequest): Single<FollowBusinessModel> {
+        return userProfileRepository.unfollow(parameter.userId.toString())
+            .map {
+                // userId and userName come from the request. The follow flag and counts reflect
+                // the server's state after the unfollow.
+                FollowBusinessModel(
+                    userId = parameter.userId,
+                    isFollow = it.isFollow,
+                    followerCount = it.followerCount,
+                    followingCount = it.followingCount,
+                    userName = parameter.userName
+                )
+            }
+    }
+}

@@ -1,0 +1,223 @@
+package com.dorritor.circle.architecture.ui.comment
+
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
+import com.dorritor.circle.architecture.widget.socialTextView.model.LinkedType
+import com.dorritor.circle.extension.onClick
+import com.dorritor.circle.extension.playEnterAnimation
+import com.xwray.groupie.Item
+
+import jk.CommentFirstLevelBinding
+
+import kk.getRelativeTime
+
+import wa.Comment
+
+import we.GroupieViewHolder
+
+/**
+ * A row for a top-level comment. The name prefix is measured against textWidth with a paint set up
+ * in createViewHolder, so both must match the text view's real width and font.
+ */
+class CommentParentItem(
+    val comment: Comment,
+    val viewModel: CommentViewModel,
+    private val textWidth: Int,
+    private var needsLayoutPadding: Boolean = false
+) : Item<GroupieViewHolder<CommentFirstLevelBinding>>() {
+    /**
+     * Payload keys for partial rebinds. The adapter passes them to notifyItemChanged so only the
+     * time text is redrawn.
+     */
+    companion object {
+        val PostingUpdate = "update_parent_posting"
+        val TimeUpdate = "update_parent_time"
+    }
+
+    /**
+     * Set from outside before a rebind. The relative time is currentTime minus comment.createdAt,
+     * so 0 makes the age negative.
+     */
+    private var currentTime = 0L
+    private var posting = false
+
+    private val textPaint = TextPaint()
+    /**
+     * Kept between binds. It is only recomputed when commentType is non-zero, so other types reuse
+     * the last value, which starts empty.
+     */
+    private var truncatedName: String = ""
+
+    var currentTimeInMilli: Long
+        get() = currentTime
+        set(value) {
+            currentTime = value
+        }
+
+    var isPosting: Boolean
+        get() = posting
+        set(value) {
+            posting = value
+        }
+
+    private fun createStaticLayout(text: String, userName: TextView, totalTextWidth: Int): StaticLayout = StaticLayout(
+        text,
+        textPaint,
+        totalTextWidth,
+        Layout.Alignment.ALIGN_NORMAL,
+        userName.lineSpacingMultiplier,
+        userName.lineSpacingExtra,
+        false
+    )
+
+    // Cuts a name that needs more than one line, or breaks the line after it when a short text would not fit beside it
+    private fun truncateText(commentText: String, tvUserName: TextView, textWidth: Int): String {
+        // Lays the name out alone first. More than one line means the name must be cut at the end
+        // of its first line.
+        val staticLayout = createStaticLayout(commentText, tvUserName, textWidth)
+        return if (staticLayout.lineCount > 1) {
+            "${commentText.substring(0, staticLayout.getLineEnd(0) - 4)}...\n"
+        } else {
+            // Adds a short probe after the name. If that wraps, the comment text would start on a
+            // new line anyway, so the break is made explicit.
+            val staticLayoutWithNewLine = createStaticLayout(
+                "$commentText #\u3042",
+                tvUserName,
+                textWidth
+            )
+            if (staticLayoutWithNewLine.lineCount > 1) {
+                "$commentText\n"
+            } else {
+                commentText
+            }
+        }
+    }
+
+    override fun bind(viewHolder: GroupieViewHolder<CommentFirstLevelBinding>, position: Int) {
+        val binding = viewHolder.binding
+        binding.comment = comment
+        binding.viewModel = viewModel
+        val context = binding.root.context
+
+        // The flag is cleared after use, so the enter animation plays once per item instance, not
+        // on every rebind.
+        if (needsLayoutPadding) {
+            val layoutPadding = binding.commentContainer
+            layoutPadding.playEnterAnimation()
+            needsLayoutPadding = false
+        }
+
+        if (comment.commentType != 0) {
+            val commentText = comment.displayUser.userName
+            truncatedName = truncateText(commentText, viewHolder.binding.tvCommentItemFirstContent, textWidth)
+        }
+
+        // The name prefix and the body share one text view. The prefix is passed separately to
+        // setLinkText so it can be styled and clicked as the user name.
+        val commentText = "$truncatedName ${comment.comment}"
+
+        viewHolder.binding.tvCommentItemFirstContent.setLinkClickListener(object : SocialTextView.OnLinkClickListener {
+            override fun onLinkClick(linkType: LinkedType, matchedString: String) {
+                when (linkType) {
+                    LinkedType.HASHTAG -> {
+                        // Hashtag and mention taps are ignored while the comment is still posting.
+                        // A name tap still opens the profile.
+                        if (!posting) {
+                            viewModel.onHashTagClicked(matchedString)
+                        }
+                    }
+                    LinkedType.MENTION -> {
+                        if (!posting) {
+                            viewModel.onMentionClicked(matchedString)
+                        }
+                    }
+                    LinkedType.HIGHLITH -> viewModel.onUsernamePressed(comment.displayUser)
+                    else -> Unit
+                }
+            }
+        })
+
+        viewHolder.binding.tvCommentItemFirstContent.setLinkText(commentText, userName = listOf(truncatedName))
+        viewHolder.binding.tvCommentItemFirstContent.setOnLongClickListener {
+            // Returns false even after handling, so the long press is not consumed and default
+            // handling still runs.
+            if (posting) false else {
+                viewModel.onCommentLongPressed(binding.root, viewHolder.adapterPosition)
+                false
+            }
+        }
+        binding.tvTime.text =
+            if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+                context,
+                " "
+            )
+        binding.root.setOnLongClickListener {
+            if (posting) false else {
+                viewModel.onCommentLongPressed(it, viewHolder.adapterPosition)
+                false
+            }
+        }
+        binding.ivCommentItemFirstUserAvatar.onClick {
+            viewModel.onUsernamePressed(comment.displayUser)
+        }
+    }
+
+    override fun bind(
+        viewHolder: GroupieViewHolder<CommentFirstLevelBinding>,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // Both payloads only refresh the time text. Any other payload, or none, falls back to a
+        // full bind.
+        if (payloads.contains(PostingUpdate)) {
+            val context = viewHolder.binding.root.context
+            viewHolder.binding.tvTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+                context,
+                " "
+            )
+        } else if (payloads.contains(TimeUpdate)) {
+            val context = viewHolder.binding.root.context
+            viewHolder.binding.tvTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+                context,
+                " "
+            )
+        } else {
+            super.bind(viewHolder, position, payloads)
+        }
+    }
+
+    override fun getLayout(): Int = R.layout.item_comment_first_level
+
+    override fun createViewHolder(itemView: View): GroupieViewHolder<CommentFirstLevelBinding> {
+        val viewHolder = GroupieViewHolder<CommentFirstLevelBinding>(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(itemView.context),
+                R.layout.item_comment_first_level,
+                itemView as ViewGroup,
+                false
+            )
+        )
+        val context = viewHolder.binding.root.context
+        // Matches the paint to the name text's size and font. Without this, truncateText would
+        // measure with default metrics.
+        textPaint.textSize = context.resources.getDimension(R.dimen.commentFragmentMinTextSize)
+        try {
+            textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return viewHolder
+    }
+}

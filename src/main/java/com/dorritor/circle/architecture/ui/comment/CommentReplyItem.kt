@@ -1,0 +1,186 @@
+package com.dorritor.circle.architecture.ui.comment
+
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
+import com.dorritor.circle.architecture.widget.socialTextView.model.LinkedType
+import com.dorritor.circle.extension.onClick
+import com.dorritor.circle.extension.playEnterAnimation
+import com.xwray.groupie.Item
+
+import jk.CommentSecondLevelBinding
+
+import kk.getRelativeTime
+
+import wa.Comment
+
+import we.GroupieViewHolder
+
+/**
+ * A row for a reply. It uses the same name-fitting rules as CommentParentItem, but the name is
+ * measured again on every full bind.
+ */
+class CommentReplyItem(
+    val comment: Comment,
+    val viewModel: CommentViewModel,
+    private val textWidth: Int,
+    val parentComment: Comment?,
+    private var needsLayoutPadding: Boolean = false
+) : Item<GroupieViewHolder<CommentSecondLevelBinding>>() {
+    companion object {
+        /**
+         * The only partial-rebind key. Any other payload causes a full bind.
+         */
+        private const val updatePostingPayload = "update_replay_posting"
+    }
+
+    private var currentTime = 0L
+
+    private val textPaint = TextPaint()
+
+    /**
+     * Sets the time the reply's age is measured against. Call notifyItemChanged with the posting
+     * payload, or do a full rebind, to show a new value.
+     */
+    var currentTimeInMilli: Long
+        get() = currentTime
+        set(value) {
+            currentTime = value
+        }
+
+    var interactive: Boolean = true
+
+    // While posting, the time text shows the posting hint and long presses do nothing
+    var posting: Boolean = false
+
+    private fun createStaticLayout(text: String, view: TextView, textWidth: Int): StaticLayout {
+        return StaticLayout(text, textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, view.getLineSpacingMultiplier(), view.getLineSpacingExtra(), false)
+    }
+
+    // Cuts a name that needs more than one line, or breaks the line after it when a short text would not fit beside it
+    private fun truncateText(commentText: String, tvUserName: TextView, textWidth: Int): String {
+        // A layout of more than one line means the name alone overflows, so only its first line is
+        // kept and "..." is appended.
+        val staticLayout = createStaticLayout(commentText, tvUserName, textWidth)
+        return if (staticLayout.lineCount > 1) {
+            "${commentText.substring(0, staticLayout.getLineEnd(0) - 4)}...\n"
+        } else {
+            // A probe is placed after the name. If the line then wraps, a newline is forced so the
+            // body starts on its own line.
+            val staticLayoutWithNewLine = createStaticLayout("$commentText #\u3042", tvUserName, textWidth)
+            if (staticLayoutWithNewLine.lineCount > 1) {
+                "$commentText\n"
+            } else {
+                commentText
+            }
+        }
+    }
+
+    override fun bind(viewHolder: GroupieViewHolder<CommentSecondLevelBinding>, position: Int) {
+        val binding = viewHolder.binding
+        binding.comment = comment
+        binding.viewModel = viewModel
+        val context = binding.root.context
+
+        // Clearing the flag limits the enter animation to the first bind of this instance.
+        if (needsLayoutPadding) {
+            val layoutPadding = binding.replyContainer
+            layoutPadding.playEnterAnimation()
+            needsLayoutPadding = false
+        }
+
+        // The name is measured with the paint prepared in createViewHolder, so textWidth must be
+        // the content view's usable width.
+        val commentText = truncateText(comment.displayUser.userName, viewHolder.binding.tvItemCommentReplayContent, textWidth) + " ${comment.comment}"
+
+        viewHolder.binding.tvItemCommentReplayContent.setLinkClickListener(object : SocialTextView.OnLinkClickListener {
+            override fun onLinkClick(linkType: LinkedType, matchedString: String) {
+                when (linkType) {
+                    // Unlike the parent row, link taps here are not blocked while posting.
+                    LinkedType.HASHTAG -> viewModel.onHashTagClicked(matchedString)
+                    LinkedType.MENTION -> viewModel.onMentionClicked(matchedString)
+                    LinkedType.HIGHLITH -> viewModel.onUsernamePressed(comment.displayUser)
+                    else -> Unit
+                }
+            }
+        })
+
+        // The untruncated name is passed as the user name to highlight, while the text may hold a
+        // cut or newline-ended form.
+        viewHolder.binding.tvItemCommentReplayContent.setLinkText(text = commentText, userName = listOf(comment.displayUser.userName))
+        // While posting, the hint replaces the relative time. Otherwise the age is currentTime
+        // minus createdAt.
+        viewHolder.binding.tvTime.text =  if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(context, " ")
+        viewHolder.binding.tvItemCommentReplayContent.setOnLongClickListener {
+            if (posting) false else {
+                // Reports the row root, not the text view, so callers get the same anchor as a
+                // long press on the row. Returning false leaves the event unconsumed.
+                viewModel.onCommentLongPressed(binding.root, viewHolder.adapterPosition)
+                false
+            }
+        }
+        viewHolder.binding.root.setOnLongClickListener {
+            if (posting) false else {
+                viewModel.onCommentLongPressed(it, viewHolder.adapterPosition)
+                false
+            }
+        }
+        viewHolder.binding.ivItemCommentReplayAvatar.onClick {
+            viewModel.onUsernamePressed(comment.displayUser)
+        }
+    }
+
+    override fun bind(
+        viewHolder: GroupieViewHolder<CommentSecondLevelBinding>,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // Only the time text changes when the posting state flips. Everything else keeps its
+        // current binding.
+        if (payloads.contains(updatePostingPayload)) {
+            val context = viewHolder.binding.root.context
+            viewHolder.binding.tvTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+                context,
+                " "
+            )
+        } else {
+            super.bind(viewHolder, position, payloads)
+        }
+    }
+
+    override fun createViewHolder(itemView: View): GroupieViewHolder<CommentSecondLevelBinding> {
+        val viewHolder = GroupieViewHolder<CommentSecondLevelBinding>(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(itemView.context),
+                R.layout.item_comment_second_level,
+                itemView as ViewGroup,
+                false
+            )
+        )
+
+        val context = viewHolder.binding.root.context
+        // Must match the content text's size and font, or truncateText will wrap at the wrong
+        // points.
+        textPaint.textSize = context.resources.getDimension(R.dimen.commentFragmentMinTextSize)
+        try {
+            textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+        return viewHolder
+    }
+
+    override fun getLayout(): Int = R.layout.item_comment_second_level
+}

@@ -1,0 +1,271 @@
+package com.dorritor.circle.architecture.ui.comment
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.preference.usecase.GetPreferenceCount
+import com.dorritor.circle.data.model.Hashtag
+import com.dorritor.circle.data.model.User
+import com.dorritor.circle.data.model.UserGalroLio
+import extensions.extractUserIdFromJwt
+import kotlinx.coroutines.launch
+import app.feed.model.CommentReplyState
+import app.feed.model.CommentResponse
+import model.DeleteCommentParameter
+import model.KeywordParameter
+import model.PagingParameter
+import app.feed.model.PostCommentItem
+import app.feed.model.ViewWithPosition
+import app.preference.RenleriaPreferences
+import app.follow.GetUserProfileUseCase
+import app.resource.Event
+import app.resource.Resource
+import app.resource.Success
+import resource.dataOrDefault
+import app.comment.UserViewModel
+import app.comment.usecase.DeleteCommentUseCase
+import app.comment.usecase.FetchCommentPageUseCase
+import app.comment.usecase.FetchCommentsUseCase
+import app.comment.usecase.FetchCommentsWithOutfitsUseCase
+import app.comment.usecase.FetchOutfitCommentsUseCase
+import app.comment.usecase.PostCommentUseCase
+import app.comment.usecase.RemoveCommentReactionUseCase
+import app.viewmodel.OutfitCommentInfo
+import app.viewmodel.TipsController
+
+/**
+ * One private MutableLiveData per request or UI event, with a public result or LiveData for each.
+ * TipsController and UserViewModel calls are forwarded to the objects passed in.
+ */
+class CommentViewModel(
+    val getCommentUseCase: FetchCommentsWithOutfitsUseCase,
+    val getReplyUseCase: FetchOutfitCommentsUseCase,
+    val getMentionHashtagUseCase: FetchCommentPageUseCase,
+    private val commentPostUseCase: PostCommentUseCase,
+    val commentDeleteUseCase: DeleteCommentUseCase,
+    val commentUnDeleteUseCase: RemoveCommentReactionUseCase,
+    val getUserIdFromUserNameUseCase: FetchCommentsUseCase,
+    private val getCurrentUserAccessTokenUseCase: GetPreferenceCount,
+    private val preferenceStorage: RenleriaPreferences,
+    val getUserInfoUseCase: GetUserProfileUseCase,
+    private val outfitDataSyncViewModelDelegate: TipsController,
+    private val suggestUserDelegate: UserViewModel
+) : ViewModel(), TipsController by outfitDataSyncViewModelDelegate, UserViewModel by suggestUserDelegate {
+
+    private val outfitParamSource = MutableLiveData<PagingParameter>()
+    /**
+     * Outfit and user lists both call getCommentUseCase but use separate sources, so a request on
+     * one never changes the other's result.
+     */
+    val outfitParamResult = Transformations.f(outfitParamSource) { outfitParameter ->
+        getCommentUseCase(outfitParameter)
+    }
+
+    private val userParamSource = MutableLiveData<PagingParameter>()
+    /**
+     * isCurrentCommentSelected reads the latest value of this result, so only requestUserList
+     * affects that check.
+     */
+    val userParamResult = Transformations.f(userParamSource) { userParameter ->
+        getCommentUseCase(userParameter)
+    }
+
+    private val itemSource = MutableLiveData<CommentReplyState>()
+    val itemResult = Transformations.f(itemSource) { itemParam ->
+        getReplyUseCase(itemParam)
+    }
+    /**
+     * itemLiveData is the same object as itemInput. selectCommentItem writes here without calling
+     * getReplyUseCase; requestItemLoad is the path that fetches.
+     */
+    private val itemInput = MutableLiveData<CommentReplyState>()
+    val itemLiveData = itemInput
+
+    private val viewClickSource = MutableLiveData<ViewWithPosition>()
+    val viewClickLiveData = viewClickSource
+
+    private val keywordSource = MutableLiveData<KeywordParameter>()
+    val keywordResult = Transformations.f(keywordSource) { keyword ->
+        getMentionHashtagUseCase(keyword)
+    }
+
+    val commentResultMediator = MediatorLiveData<Resource<*>>()
+
+    private val deleteSource = MutableLiveData<DeleteCommentParameter>()
+    val deleteResult = Transformations.f(deleteSource) { deleteParameter ->
+        commentDeleteUseCase(deleteParameter)
+    }
+
+    private val titleSource = MutableLiveData<String>()
+    val titleLiveData: LiveData<String> = titleSource
+
+    private val reloadSource = MutableLiveData<Event<Unit>>()
+    val reloadLiveData = reloadSource
+
+    private val deleteCommentSource = MutableLiveData<DeleteCommentParameter>()
+    /**
+     * confirmDeleteComment feeds this source, and its result comes from commentUnDeleteUseCase,
+     * not commentDeleteUseCase.
+     */
+    val deleteCommentResult = Transformations.f(deleteCommentSource) { unDeleteParameter ->
+        commentUnDeleteUseCase(unDeleteParameter)
+    }
+
+    private val hashtagSource = MutableLiveData<Hashtag>()
+    val hashtagLiveData = hashtagSource
+
+    private val userNameSource = MutableLiveData<String>()
+    val userNameLiveData = userNameSource
+
+    private val hashtagTextSource = MutableLiveData<String>()
+    val hashtagTextLiveData = hashtagTextSource
+
+    private val outfitUserSource = MutableLiveData<UserGalroLio>()
+    val outfitUserLiveData = outfitUserSource
+
+    // Parsed from the stored token; -1 until the init coroutine sets it
+    private var currentCommentId = -1
+    private val refreshSource = MutableLiveData<Event<Unit>>()
+    val refreshLiveData: LiveData<Event<Unit>> = refreshSource
+
+    fun requestReload() {
+        refreshSource.o(Event(Unit))
+    }
+
+    private val unDeleteSource = MutableLiveData<Event<Unit>>()
+    val unDeleteLiveData = unDeleteSource
+
+    fun requestUnDeleteComment() {
+        unDeleteSource.o(Event(Unit))
+    }
+
+    override fun selectUser(user: User) {
+        suggestUserDelegate.selectUser(user)
+    }
+
+    override fun addTipsListener(outfitCommentInfo: OutfitCommentInfo) {
+        outfitDataSyncViewModelDelegate.addTipsListener(outfitCommentInfo)
+    }
+
+    private val userQuerySource = MutableLiveData<String>()
+    val userQueryResult = Transformations.f(userQuerySource) { userName ->
+        getUserIdFromUserNameUseCase(userName)
+    }
+
+    private val currentUserIdSource = MutableLiveData<Int>()
+    /**
+     * The id is passed to getUserInfoUseCase as text, so 42 becomes "42".
+     */
+    val currentUserIdResult = Transformations.f(currentUserIdSource) { currentUserId ->
+        getUserInfoUseCase(currentUserId.toString())
+    }
+
+    /**
+     * Every call adds a new source to the same mediator, so results of all posted comments arrive
+     * through commentResultMediator.
+     */
+    fun postComment(postCommentParameter: PostCommentItem) {
+        val mediatorSource = commentPostUseCase(postCommentParameter)
+        commentResultMediator.p(mediatorSource) { _ ->
+            commentResultMediator.o(mediatorSource.e())
+        }
+    }
+
+    /**
+     * A null view emits nothing, so observers only ever get a non-null view.
+     */
+    fun onViewClicked(view: View?, position: Int) {
+        view?.let {
+            viewClickSource.o(ViewWithPosition(view, position))
+        }
+    }
+
+    fun selectOutfitUser(user: UserGalroLio) {
+        outfitUserSource.o(user)
+    }
+
+    fun selectCommentItem(item: CommentReplyState) {
+        itemInput.o(item)
+    }
+
+    fun confirmDeleteComment(deleteCommentParameter: DeleteCommentParameter) {
+        deleteCommentSource.o(deleteCommentParameter)
+    }
+
+    fun requestCommentDelete() {
+        reloadSource.o(Event(Unit))
+    }
+
+    fun submitTitle(title: String) {
+        titleSource.o(title)
+    }
+
+    fun selectHashtag(hashTag: Hashtag) {
+        hashtagSource.o(hashTag)
+    }
+
+    fun submitKeyword(keyWord: String, position: Int) {
+        keywordSource.o(KeywordParameter(keyWord, position))
+    }
+
+    fun requestItemLoad(param: CommentReplyState) {
+        itemSource.o(param)
+    }
+
+    fun requestDeleteComment(deleteCommentParameter: DeleteCommentParameter) {
+        deleteSource.o(deleteCommentParameter)
+    }
+
+    fun requestUserList(pageNumber: Int, pageSize: Int, outfitId: Int, commentId: Int) {
+        userParamSource.o(PagingParameter(pageNumber, pageSize, outfitId, commentId))
+    }
+
+    fun requestOutfitList(pageNumber: Int, pageSize: Int, outfitId: Int, commentId: Int) {
+        outfitParamSource.o(PagingParameter(pageNumber, pageSize, outfitId, commentId))
+    }
+
+    fun submitUserQuery(userName: String) {
+        userQuerySource.o(userName)
+    }
+
+    fun fetchUserInfo() {
+        viewModelScope.launch {
+            // A missing token falls back to an empty string, and extractUserIdFromJwt decides the
+            // id for it.
+            val cuc = getCurrentUserAccessTokenUseCase.execute(Unit)
+            val userId = extractUserIdFromJwt(dataOrDefault(cuc, ""))
+            currentUserIdSource.o(userId)
+        }
+    }
+
+    init {
+        // Runs once when the view model is created. Until it finishes, isCurrentCommentSelected
+        // compares against -1.
+        viewModelScope.launch {
+            val userId = extractUserIdFromJwt(preferenceStorage.getCurrentUserToken2())
+            currentCommentId = userId
+        }
+    }
+
+    /**
+     * This is false unless the latest user-list result is Success. A Success whose data is not a
+     * CommentResponse throws ClassCastException.
+     */
+    fun isCurrentCommentSelected(): Boolean {
+        val resource = userParamResult.e()
+        return resource is Success<*> &&
+                currentCommentId == (resource.data as CommentResponse).getOutfit().getUserId()
+    }
+
+    fun submitHashtag(hashTag: String) {
+        hashtagTextSource.o(hashTag)
+    }
+
+    fun submitUserName(userName: String) {
+        userNameSource.o(userName)
+    }
+}

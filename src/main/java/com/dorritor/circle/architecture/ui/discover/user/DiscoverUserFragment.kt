@@ -1,0 +1,338 @@
+package com.dorritor.circle.architecture.ui.discover.user
+
+import app.analytics.event.ContentInteraction
+import app.analytics.event.UserInteraction
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.architecture.ui.discover.DiscoverTab
+import com.dorritor.circle.architecture.ui.discover.DiscoverViewModel
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserCardItem
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import com.xwray.groupie.Section
+import com.xwray.groupie.g_2
+import app.databinding.FragmentDiscoverItemBinding
+import app.discover.di.DiscoverUsersViewModel
+import app.di.discover.EmptyDiscoverItem
+import javax.inject.Inject
+import app.ui.list.GridSpanItem
+import navigation.getNavigator
+import app.viewmodel.RequestKeys
+import app.resource.EventObserver
+import app.resource.ResourceObserver
+import user.follow.UserCardModel
+import utils.SystemUtil
+
+class DiscoverUserFragment : NewBaseFragment() {
+    lateinit var binding: FragmentDiscoverItemBinding
+    lateinit var viewModel: DiscoverUsersViewModel
+    lateinit var discoverViewModel: DiscoverViewModel
+
+    @Inject
+    lateinit var vpm: ViewModelProvider.Factory
+
+    lateinit var groupieAdapter: g_2
+    private val section = Section()
+    private val pageId = RequestKeys.pageId()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewModel = ViewModelProvider(viewModelStore, vpm)[DiscoverUsersViewModel::class.java]
+        // This view model is scoped to the parent fragment, so every Discover tab shares one
+        // instance and the tab, page and error signals it carries.
+        discoverViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm)[DiscoverViewModel::class.java]
+        binding = FragmentDiscoverItemBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = this@DiscoverUserFragment
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindUi()
+        bindObservers()
+    }
+
+    override fun onBindViewModel() = Unit
+
+    override fun getCurrentScreenFirebaseName(): String = "Discover"
+
+    private fun bindUi() {
+        groupieAdapter = g_2()
+        groupieAdapter.k(section)
+        val layoutManager = LinearLayoutManager(requireContext())
+        with(binding.recyclerView) {
+            adapter = groupieAdapter
+            setLayoutManager(layoutManager)
+            itemAnimator = null
+            n(
+                object: RecyclerView.OnScrollListener() {
+                    override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                        handleContentInteraction(rv)
+                    }
+                }
+            )
+        }
+    }
+
+    // Logs a view event once for every user card that is fully visible on screen.
+    private fun handleContentInteraction(recyclerView: RecyclerView) {
+        val cardList = viewModel.getCurrentCards()
+        val cardCount = cardList.size
+        if (cardCount != 0) {
+            val location = IntArray(2)
+            for (i in 0 until recyclerView.childCount) {
+                val childView = recyclerView.getChildAt(i)
+                val position = recyclerView.i0(childView)
+                // Children are visited top to bottom; the first child whose adapter position is
+                // outside the card list (a loading row, the empty item, or a view being removed)
+                // ends the scan.
+                if (position in 0 until cardCount) {
+                    val userCardItem = cardList[position]
+                    if (!userCardItem.isSelected) {
+                        childView.getLocationInWindow(location)
+                        // Bottom edge in window coordinates is compared with the screen height, so
+                        // a card is logged only when fully on screen. Returning here also skips
+                        // every card below it until a later scroll brings it fully into view.
+                        if (location[1] + childView.measuredHeight > SystemUtil.getScreenHeight()) {
+                            return
+                        } else {
+                            // isSelected is set before tracking so each card is logged once per
+                            // model instance; a fresh fetch builds new models and logging starts
+                            // over.
+                            userCardItem.isSelected = true
+                            trackUserCardView(userCardItem)
+                        }
+                    }
+                } else {
+                    break
+                }
+            }
+        }
+    }
+
+    private fun bindObservers() {
+        viewModel.getUserCards().observe(viewLifecycleOwner, object : ResourceObserver<List<UserCardModel>>() {
+            override fun onLoading() {
+                section.W(GridSpanItem(R.layout.common_loading_layout))
+            }
+            override fun onError(e: Throwable) {
+                // The loading row added in onLoading is cleared first, so an error leaves the list
+                // empty and only the parent shows the error.
+                section.T()
+                discoverViewModel.emitError(e)
+            }
+
+            override fun onSuccess(data: List<UserCardModel>) {
+                // Clearing first drops the loading row before either the empty item or the fresh
+                // cards are added.
+                section.T()
+                if (data.isEmpty()) {
+                    showEmptyState()
+                    return
+                }
+                val mappedCardItems = data.map { user ->
+                    UserCardItem(
+                        user,
+                        viewModel,
+                        lifecycleScope
+                    )
+                }
+                section.Z(mappedCardItems)
+                // Auto-load is set by initData, so only the first successful result after a fetch
+                // jumps back to the top; it is then cleared so later updates keep the scroll
+                // position.
+                if (viewModel.getAutoLoad()) {
+                    viewModel.setAutoLoad(false)
+                    binding.recyclerView.p1(0)
+                }
+            }
+        })
+
+        viewModel.errorLiveData.observe(viewLifecycleOwner,
+            EventObserver { item ->
+                getAnalyticsHelper().trackUserInteraction(
+                    UserInteraction(
+                        screenName = getCurrentScreenFirebaseName(),
+                        name = "TopRanking_User_Detail",
+                        objectType = ObjectType.USER.type,
+                        objectName = item.userName,
+                        objectId = item.userId.toString(),
+                        detail = "fg=${discoverViewModel.getFilterGender()}&fr=${discoverViewModel.getFilterRegion()}"
+                    )
+                )
+                // The scroll is queued before navigating so that, once the refresh fires, the list
+                // comes back at the tapped card instead of the top.
+                scheduleScrollTo(item.position)
+                getNavigator(this)?.openPostForm(
+                    3000,
+                    true,
+                    item.userId.toString(),
+                    false,
+                    "Discover-User"
+                )
+            }
+        )
+
+        viewModel.dataState.observe(viewLifecycleOwner,
+            EventObserver { item ->
+                val outfits = item.first.outfits
+                if (outfits != null) {
+                    val itemList = outfits.map {
+                        OutfitCardModel(
+                            outfitId = it.idOutfit,
+                            imageUrl = it.sourceImageUrl,
+                            userName = "",
+                            userAvatar = ""
+                        )
+                    }
+                    getAnalyticsHelper().trackUserInteraction(
+                        UserInteraction(
+                            screenName = getCurrentScreenFirebaseName(),
+                            name = "TopRanking_User_Outfit",
+                            objectType = ObjectType.OUTFIT.type,
+                            objectId = itemList[item.second].outfitId.toString(),
+                            detail = "user=${item.first.userId}"
+                        )
+                    )
+                    scheduleScrollTo(item.first.position)
+                    getNavigator(this)?.openGalroLioWithAnimation(
+                        1000,
+                        itemList[item.second].outfitId,
+                        itemList.take(3),
+                        pageId,
+                        screenName = "Discover-User",
+                        callerHashCode = hashCode()
+                    )
+                }
+            }
+        )
+
+        discoverViewModel.pageIndexLive.observe(viewLifecycleOwner,
+            Observer<Int?> { tabIndex ->
+                viewModel.setInitialLoad(true)
+                section.z()
+                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex()) {
+                    initData()
+                    // tabIndex equals a non-null tab index in this branch, so the !! cannot throw.
+                    discoverViewModel.selectTabItem(tabIndex!!)
+                }
+            }
+        )
+
+        discoverViewModel.tabPositionLive.observe(viewLifecycleOwner,
+            Observer<Int?> { tabIndex ->
+                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex() && section.D().isEmpty()) {
+                    viewModel.setInitialLoad(true)
+                    initData()
+                }
+            }
+        )
+
+        discoverViewModel.selectedTabLive.observe(viewLifecycleOwner,
+            Observer<Int?> { tabIndex ->
+                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex()) {
+                    initData()
+                }
+            }
+        )
+
+        viewModel.refreshState.observe(viewLifecycleOwner,
+            EventObserver { error -> discoverViewModel.emitError(error) }
+        )
+
+        viewModel.navigationEvents.observe(viewLifecycleOwner,
+            EventObserver {
+                discoverViewModel.refreshItemsEvent()
+            }
+        )
+
+        viewModel.genderConflict.observe(viewLifecycleOwner,
+            EventObserver {
+                // A gender-filter conflict shows the empty item in place of any cards or loading
+                // row.
+                section.T()
+                showEmptyState()
+            }
+        )
+
+        viewModel.cardsLiveData.observe(viewLifecycleOwner,
+            EventObserver { userCard ->
+                getAnalyticsHelper().trackUserInteraction(
+                    UserInteraction(
+                        screenName = getCurrentScreenFirebaseName(),
+                        name = if (userCard.isFollowing) "TopRanking_User_UnfollowButton" else "TopRanking_User_FollowButton",
+                        objectType = ObjectType.USER.type,
+                        objectName = userCard.userName,
+                        objectId = userCard.userId.toString()
+                    )
+                )
+            }
+        )
+
+        // refreshState is also observed above, so each error event reaches emitError from two
+        // observers; EventObserver decides whether the second one still sees it.
+        viewModel.refreshState.observe(viewLifecycleOwner,
+            EventObserver { error ->
+                discoverViewModel.emitError(error)
+            }
+        )
+    }
+
+    private fun trackUserCardView(userCard: UserCardModel) {
+        getAnalyticsHelper().trackContentInteraction(
+            ContentInteraction(
+                screenName = getCurrentScreenFirebaseName(),
+                name = "TopRanking_User_List",
+                objectType = ObjectType.USER.type,
+                objectName = userCard.userName,
+                objectId = userCard.userId.toString(),
+                detail = "fg=${discoverViewModel.getFilterGender()}&fr=${discoverViewModel.getFilterRegion()}"
+            )
+        )
+    }
+
+    private fun scheduleScrollTo(position: Int) {
+        // The 500 ms delay runs on a Handler made on the calling thread, so the refresh and scroll
+        // happen after navigation has started. The scroll is posted again so it runs after the
+        // refreshed data is laid out. The callback touches binding and is not cancelled if the
+        // view is destroyed in the meantime.
+        Handler().postDelayed(
+            {
+                discoverViewModel.refreshUsersEvent()
+                binding.recyclerView.post {
+                    ((binding.recyclerView.layoutManager as? LinearLayoutManager))?.scrollToPositionWithOffset(position, 0)
+                }
+            },
+            500
+        )
+    }
+
+    private fun initData() {
+        viewModel.fetchUsers()
+        // Auto-load is set after the fetch is started; it is read only when onSuccess runs later,
+        // where it triggers the scroll to the top.
+        viewModel.setAutoLoad(true)
+    }
+
+    fun showEmptyState() {
+        // Replaces the section's content with the single empty item, so nothing else stays
+        // visible.
+        section.Z(listOf(EmptyDiscoverItem(R.string.shared_emptyContent_title)))
+    }
+
+    companion object
+}

@@ -1,0 +1,1018 @@
+package com.dorritor.circle.architecture.ui.explore.foryou
+
+import analytics.AnalyticsHelper
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.analytics.ActionType
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
+import com.dorritor.circle.architecture.domain.usecases.setting.push.KrNotificationSettingResponse
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
+import com.dorritor.circle.data.model.Gender
+import com.dorritor.circle.data.source.remote.response.OutfitExploreResponse
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import app.support.LiveDataCombiner
+import app.explore.ExploreOutfitImagesParams
+import app.explore.GetExploreOutfitImagesUseCase
+import app.explore.GetPickUpItemsUseCase2
+import app.explore.GetTraceParamsUseCase
+import app.explore.GetUtilityUseCase
+import app.feed.model.BrandType
+import app.feed.model.HashTag
+import feed.defaultOutfitGender
+import app.follow.DeleteOutfitUseCase
+import kotlinx.coroutines.launch
+import livedata.addSuccessSource
+import notification.settings.KrNotificationSettingParam
+import notification.settings.KrNotificationSettingUpdateUseCase
+import app.injection.usecases.OutfitCardView
+import app.preference.usecase.GetOutfitGenders
+import app.preference.usecase.SaveRecency
+import app.profile.ProfileViewModel
+import app.recommend.GetRecommendUserUseCase
+import app.recommend.RecommendUserParameter
+import app.region4.RegionUtils
+import app.resource.Event
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+import app.preference.RenleriaPreferences
+import textutils.replaceUnitName
+import app.factory.usecase.GetTipsListParams
+import app.factory.usecase.GetTipsListUseCase
+import app.factory.usecase.TipsListResponse
+import app.tips2.TipsCardDelegate
+import app.tips2.TipsCardModel
+import tracking.ClickEvent
+import tracking.ImpressionEvent
+import tracking.PullToRefreshButtonClicked
+import usecases.executeWithoutParams
+import usecases.invokeWithoutParams
+import user.follow.UserCardDelegate
+import user.follow.UserCardModel
+import user.follow.UserOutfit
+import app.viewmodel.ClosetController
+import app.viewmodel.OptionController
+
+class ForYouViewModel(
+    private val putAdsConsentSettingUseCase: KrNotificationSettingUpdateUseCase,
+    private val getAdsConsentSettingUseCase: GetUtilityUseCase,
+    private val getTrendyHashTagsUseCase: GetPickUpItemsUseCase2,
+    private val getExploreOutfitImagesUseCase: GetExploreOutfitImagesUseCase,
+    private val unDeleteOutfitUseCase: DeleteOutfitUseCase,
+    private val saveOutfitFilterRecencyPrefUseCase: SaveRecency,
+    private val getExploreFilterOutfitListUbtConditionUseCase: GetTraceParamsUseCase,
+    private val analyticsHelper: AnalyticsHelper,
+    private val getRecommendUserUseCase: GetRecommendUserUseCase,
+    private val preferenceStorage: RenleriaPreferences,
+    private val outfitCardViewModelDelegate: OutfitCardView,
+    private val deleteOutfitDataSyncDelegate: ClosetController,
+    val userCardViewModelDelegate: UserCardDelegate,
+    private val exploreSyncDelegate: OptionController,
+    private val tipsCardViewModelDelegate: TipsCardDelegate,
+    private val getOutfitFilterGendersPrefUseCase: GetOutfitGenders,
+    private val getTipsListUseCase: GetTipsListUseCase
+) : ViewModel(),
+    OutfitCardView by outfitCardViewModelDelegate,
+    ClosetController by deleteOutfitDataSyncDelegate,
+    UserCardDelegate by userCardViewModelDelegate,
+    OptionController by exploreSyncDelegate,
+    TipsCardDelegate by tipsCardViewModelDelegate {
+
+    /**
+     * Must be set through setMainActivityViewModel before any request, tracking or filter method
+     * runs. Almost every filter value is read from it, and reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var mainActivityViewModel: ProfileViewModel
+
+    /**
+     * Holds nextPageFlag from the latest outfit page. Only onOutfitExploreLoaded writes it, so
+     * callers can read it but never change it.
+     */
+    var isPagingHit = false
+        private set
+    private var uniqueId: String? = null
+    private var refreshFlag = false
+    private var firstTimeLoading = true
+
+    private val getTrendyHashTagsLive: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val trendyHashTagsTrigger =
+        getTrendyHashTagsLive.switchMap {
+            getTrendyHashTagsUseCase.executeWithoutParams()
+        }
+
+    private val getOutfitExploreLiveValue: MutableLiveData<ExploreOutfitImagesParams> = MutableLiveData()
+    private val outfitExploreTrigger =
+        getOutfitExploreLiveValue.switchMap {
+            getExploreOutfitImagesUseCase.execute(it)
+        }
+
+    private val outfitCardsTrigger = outfitCardModelsLiveData
+
+    private val outfitRefreshLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val outfitRefreshTrigger: LiveData<Event<Unit>> = outfitRefreshLiveValue
+
+    private val unDeleteOutfitLiveValue: MutableLiveData<Int> = MutableLiveData()
+    private val unDeleteOutfitTrigger =
+        unDeleteOutfitLiveValue.switchMap {
+            unDeleteOutfitUseCase.execute(it)
+        }
+
+    private val newOutfitsLiveValue: MutableLiveData<Event<List<OutfitCardModel>>> = MutableLiveData()
+    private val newOutfitsTrigger: LiveData<Event<List<OutfitCardModel>>> = newOutfitsLiveValue
+
+    private val selectedHashTagFilterLifeData: MutableLiveData<Event<HashTag>> = MutableLiveData()
+    private val selectedHashTagFilterLifeTrigger: LiveData<Event<HashTag>> = selectedHashTagFilterLifeData
+
+    private val hashTagsLifeData: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val hashTagsLifeTrigger: LiveData<Event<Unit>> = hashTagsLifeData
+
+    private val outfitSortLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val outfitSortTrigger: LiveData<Event<Unit>> = outfitSortLiveValue
+
+    private val filterGenderLiveValue: MutableLiveData<Int> = MutableLiveData()
+    private val filterGenderTrigger: LiveData<Int> = filterGenderLiveValue
+
+    private val openFilterLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val openFilterTrigger: LiveData<Event<Unit>> = openFilterLiveValue
+
+    private val recencyFilterLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val recencyFilterTrigger: LiveData<Event<Unit>> = recencyFilterLiveValue
+
+    private val sortTrendyHashTagsLiveFilterValue: MutableLiveData<Event<Int>> = MutableLiveData()
+    private val sortTrendyHashTagsLiveFilterTrigger: LiveData<Event<Int>> = sortTrendyHashTagsLiveFilterValue
+
+    private val exploreEventLiveValue: MutableLiveData<Event<ExploreEvent>> = MutableLiveData()
+    private val exploreEventTrigger: LiveData<Event<ExploreEvent>> = exploreEventLiveValue
+
+    private val outfitsListEmptyLiveData: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val outfitsListEmptyTrigger: MutableLiveData<Event<Unit>> = outfitsListEmptyLiveData
+
+    private val userCardsTrigger = userCardModelsLiveData
+
+    private val recommendUserLiveValue: MutableLiveData<RecommendUserParameter> = MutableLiveData()
+    private val recommendUserTrigger =
+        recommendUserLiveValue.switchMap {
+            getRecommendUserUseCase.execute(it)
+        }
+
+    private val tipsCardsTrigger = tipsCardModelsLiveData
+
+    private val tipsListLiveValue: MutableLiveData<GetTipsListParams> = MutableLiveData()
+    private val tipsListTrigger =
+        tipsListLiveValue.switchMap {
+            getTipsListUseCase.execute(it)
+        }
+
+    private val favoriteLocalState: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val favoriteLocalTrigger: LiveData<Event<Boolean>> = favoriteLocalState
+
+    private val scrollToTopLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val scrollToTopTrigger: MutableLiveData<Event<Unit>> = scrollToTopLiveValue
+
+    /**
+     * Gender and region part of the tracking query. It stays empty until loadFilterOutfitCondition
+     * succeeds, so earlier clicks are tracked without it.
+     */
+    private var checkGenderRegion = ""
+    /**
+     * Decides in onOutfitExploreLoaded whether cards replace the list or go through setOutfits.
+     * Nothing in this class changes it except refresh, which sets it back to 1.
+     */
+    var pageNumber: Int = 1
+
+    private val showTutorialLiveValue: MutableLiveData<Unit> = MutableLiveData()
+    private val showTutorialTrigger: LiveData<Unit> = showTutorialLiveValue
+
+    val onHeaderVisible: ObservableBoolean = ObservableBoolean(false)
+
+    private val hideTutorialLiveValue: MutableLiveData<Unit> = MutableLiveData()
+    private val hideTutorialTrigger: LiveData<Unit> = hideTutorialLiveValue
+
+    private val loadingEventLiveValue: MutableLiveData<Boolean> = MutableLiveData()
+    private val loadingEventTrigger: MutableLiveData<Boolean> = loadingEventLiveValue
+
+    private val tipsEmptyLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val tipsEmptyTrigger: LiveData<Event<Unit>> = tipsEmptyLiveValue
+
+    private val outfitFilterPrefLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    private val adsConsentSettingLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val adsConsentSettingTrigger =
+        adsConsentSettingLiveValue.switchMap {
+            getAdsConsentSettingUseCase.executeWithoutParams()
+        }
+
+    private val krNotificationSettingParamLiveValue: MutableLiveData<KrNotificationSettingParam> =
+        MutableLiveData()
+    private val putAdsConsentSettingTrigger =
+        krNotificationSettingParamLiveValue.switchMap {
+            putAdsConsentSettingUseCase.execute(it)
+        }
+
+    private val pickUpHashTagsLifeData: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val pickUpHashTagsLifeDataTrigger: LiveData<Event<Unit>> = pickUpHashTagsLifeData
+
+    private val visibilityChangedLiveValue: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val visibilityChangedTrigger: MutableLiveData<Event<Boolean>> = visibilityChangedLiveValue
+
+    private val featureDismissedLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val featureDismissedTrigger: MutableLiveData<Event<Unit>> = featureDismissedLiveValue
+
+    private val krNotificationSettingLiveValue: MutableLiveData<Event<KrNotificationSettingResponse>> =
+        MutableLiveData()
+    private val krNotificationSettingTrigger: MutableLiveData<Event<KrNotificationSettingResponse>> =
+        krNotificationSettingLiveValue
+
+    private val loadingStateTrigger: LiveData<Boolean>
+
+    /**
+     * The success sources must be attached before any trigger fires, or the first recommend or
+     * tips result would not reach the card lists.
+     */
+    init {
+        updateRefreshFlag()
+        startSync()
+
+        // Only Success results reach the handler. Loading and error results of the recommend call
+        // leave the user cards as they are.
+        userCardModelsLiveData.addSuccessSource(recommendUserTrigger) { onRecommendUsersLoaded(it) }
+        tipsCardModelsLiveData.addSuccessSource(tipsListTrigger) { onTipsLoaded(it) }
+
+        // Each source is a switchMap over its own request LiveData. A section that was never
+        // requested contributes null, which the check does not count as Loading.
+        loadingStateTrigger = LiveDataCombiner.combine(
+            trendyHashTagsTrigger,
+            outfitExploreTrigger,
+            recommendUserTrigger,
+            tipsListTrigger
+        ) { hashTags, outfitExplore, recommendedUsers, tips ->
+            hasErrorState(hashTags, outfitExplore, recommendedUsers, tips)
+        }
+
+        // Outfit results feed the card list only on Success. onOutfitExploreLoaded may then start
+        // the recommend and tips requests as a side effect.
+        outfitCardModelsLiveData.addSuccessSource(outfitExploreTrigger) { onOutfitExploreLoaded(it) }
+    }
+
+    /**
+     * Read fresh from preferences on every access, so a change to the gender filter shows up in
+     * the next request without extra wiring.
+     */
+    private val selectedGenderIds: Set<String>
+        get() {
+            // Guests use a fixed key and signed-in users a per-user key, so the two keep separate
+            // gender choices.
+            val idsKey =
+                if (preferenceStorage.isAnonymousUser()) "KEY_GUEST_OUTFIT_GENDERS"
+                else preferenceStorage.getUserOutfitGendersKey()
+            return preferenceStorage.getOutfitGenders(idsKey)
+        }
+
+    private fun buildOutfitExploreRequest(): RecommendUserParameter {
+        val regionConditions = mainActivityViewModel.getSelectedRegionList()
+            .map { it.value }
+        val genderCondition: List<Int> = selectedGenderIds.map { it.toInt() }
+        // A single gender is sent only when exactly one specific choice can be picked. It is sent
+        // as null when the list is empty, contains ALL, or contains both KIDS and BABY. For
+        // example, ids [2] give 2, while [KIDS, BABY] give null. When several other ids are
+        // stored, the first one wins.
+        val gender =
+            if (genderCondition.isNotEmpty() &&
+                !genderCondition.contains(OutfitGender.ALL.value) &&
+                !(genderCondition.contains(OutfitGender.KIDS.value) && genderCondition.contains(OutfitGender.BABY.value))
+            ) {
+                genderCondition[0]
+            } else null
+        val recencyCondition = preferenceStorage.getOutfitFilterRecency()
+        return RecommendUserParameter(
+            region = regionConditions,
+            gender = gender,
+            recencyFilter = recencyCondition,
+            pageSize = 10
+        )
+    }
+
+    // True while any of the sections is still loading.
+    private fun hasErrorState(
+        hashTags: Resource<*>?,
+        outfitExploreResponse: Resource<*>?,
+        recommendedUsersResponse: Resource<*>?,
+        tips: Resource<*>?
+    ): Boolean {
+        return (hashTags is Loading ||
+                outfitExploreResponse is Loading ||
+                recommendedUsersResponse is Loading ||
+                tips is Loading)
+    }
+
+    private fun onTipsLoaded(tipsListResponse: TipsListResponse) {
+        val tipsCardModels = tipsListResponse.tipsList.map { model ->
+            TipsCardModel(
+                tipsId = model.tipsId,
+                userId = model.userId,
+                userProfileImageUrl = model.userProfileImageUrl,
+                badgeUrl = model.badgeUrl,
+                tipsTitle = model.tipsTitle,
+                tipsImageUrl = model.tipsImageUrl,
+                tipsImageWidth = model.tipsImageWidth,
+                tipsImageHeight = model.tipsImageHeight,
+                starFlag = model.starFlag,
+                tipsStarCount = model.tipsStarCount,
+                tipsImageCount = model.tipsImageCount,
+                userNickName = model.userNickName
+            )
+        }
+        this.updateTipsCards(tipsCardModels)
+    }
+
+    private fun onRecommendUsersLoaded(recommendUserResponse: RecommendUserResponse) {
+        val response: List<UserCardModel> = recommendUserResponse.items.map { item ->
+            val outfitList = item.outfits?.map { outfit ->
+                UserOutfit(
+                    outfit.outfitId,
+                    outfit.sourceImageUrl,
+                    null
+                )
+            }
+            UserCardModel(
+                userId = item.userId,
+                userName = item.userName,
+                nickName = item.nickName,
+                followFlag = item.isFollow,
+                height = item.height,
+                badgeUrl = item.badgeUrl,
+                followerCount = item.followerCount,
+                profileImageUrl = item.userProfileImageUrl,
+                outfits = outfitList,
+                source = item.source,
+                searchId = recommendUserResponse.searchId,
+                rankingNumber = item.rankingNumber,
+                unit = recommendUserResponse.unit ?: preferenceStorage.getUnit()
+            )
+        }
+        this.updateUserCards(response)
+    }
+
+    private fun onOutfitExploreLoaded(outfitExploreResponse: OutfitExploreResponse) {
+        // Paging flag, result-count handling and id are updated before the null check below. They
+        // change even when the response has no images.
+        isPagingHit = outfitExploreResponse.nextPageFlag
+        handleResultCount(outfitExploreResponse)
+        uniqueId = outfitExploreResponse.id
+        // When outfitImages is null, the method returns here and the card list keeps its previous
+        // content.
+        val cards = outfitExploreResponse.outfitImages?.map { item ->
+            OutfitCardModel(
+                rankingNumber = item.rankingNumber,
+                outfitId = item.outfitId,
+                sourceImageUrl = item.sourceImageUrl,
+                nickname = item.nickname,
+                caption = item.caption,
+                commentCount = item.comment_count,
+                starCount = item.star_count,
+                starFlag = item.star_flag,
+                source = item.source,
+                searchId = outfitExploreResponse.id,
+                badgeUrl = item.badgeUrl,
+                hideComment = item.hideComment,
+                hideStar = item.hideStar
+            )
+        } ?: return
+
+        // Page 1 replaces the visible cards and raises the empty event. Page 2 goes through
+        // setOutfits. Any other page number leaves the cards untouched.
+        when (pageNumber) {
+            1 -> {
+                this.updateItems(cards)
+                // Sent after every first-page load, whether or not the list is actually empty.
+                // Observers must check the list themselves.
+                notifyOutfitEmpty()
+            }
+
+            2 -> {
+                this.setOutfits(cards)
+            }
+        }
+    }
+
+    private fun notifyOutfitEmpty() {
+        outfitsListEmptyLiveData.value = Event(Unit)
+    }
+
+    // On the first page, the result count decides whether recommended users and tips are loaded.
+    private fun handleResultCount(outfitExploreResponse: OutfitExploreResponse) {
+        // Only first-page responses start the side requests. With resultCount 12, both users and
+        // tips are requested. With 5, only tips are requested. With 3, neither is, and the header
+        // is hidden.
+        if (outfitExploreResponse.page == 1 &&
+            shouldLoadRecommendUsers(outfitExploreResponse.resultCount)
+        ) {
+            resetOutfitList()
+        }
+
+        if (outfitExploreResponse.page == 1 &&
+            shouldLoadTips(outfitExploreResponse.resultCount)
+        ) {
+            postFilterClear()
+            // The return skips the header-hiding step, so a header shown beside tips stays
+            // visible.
+            return
+        }
+
+        // The header is hidden only when tips are not loaded and it is currently shown, which
+        // avoids a redundant set.
+        if (outfitExploreResponse.page == 1 &&
+            !shouldLoadTips(outfitExploreResponse.resultCount) &&
+            onHeaderVisible.get()
+        ) {
+            onHeaderVisible.set(false)
+        }
+    }
+
+    private fun postFilterClear() {
+        // Tips are requested only while some filter is selected. With no filter, a first page of 4
+        // or more results loads no tips.
+        if (mainActivityViewModel.isFilterSelected()) {
+            // Selected regions, a page size of 10 and page 1.
+            tipsListLiveValue.value = GetTipsListParams(
+                mainActivityViewModel.getSelectedRegionList().map { it.value },
+                10,
+                1
+            )
+        }
+    }
+
+    private fun resetOutfitList() {
+        // Despite the name, this only starts the recommended-users request. It does not clear the
+        // outfit list.
+        recommendUserLiveValue.value = buildOutfitExploreRequest()
+    }
+
+    fun setMainActivityViewModel(viewModel: ProfileViewModel) {
+        mainActivityViewModel = viewModel
+    }
+
+    fun onHeaderVisibleChanged(show: Boolean) {
+        // Skips the set when nothing changed, so bound views are not notified for nothing.
+        if (onHeaderVisible.get() == show) return
+        onHeaderVisible.set(show)
+    }
+
+    fun onClickOutfit(outfitCardModel: OutfitCardModel) {
+        val queryParam = buildOutfitQueryString(outfitCardModel)
+        analyticsHelper.trackEvent(
+            ImpressionEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "Outfit_List",
+                objectType = ObjectType.OUTFIT.type,
+                objectName = outfitCardModel.nickname,
+                objectId = outfitCardModel.outfitId.toString(),
+                queryParam = queryParam,
+                position = outfitCardModel.position,
+                tip = "key=" + outfitCardModel.searchId
+            )
+        )
+    }
+
+    private fun buildOutfitQueryString(
+        outfitCardModel: OutfitCardModel
+    ): String {
+        // Each filter part is empty or starts with "&", so empty filters add nothing to the query.
+        // Two brands give "&fb=a,b".
+        var selectedBrandNameList = mainActivityViewModel.getSelectedBrandList()
+            .joinToString(separator = ",") { getBrandName(it) }
+        if (selectedBrandNameList.isNotBlank())
+            selectedBrandNameList = "&fb=$selectedBrandNameList"
+
+        var selectedTopColorList = mainActivityViewModel
+            .getSelectedTopColorCodeList()
+            .joinToString(separator = ",")
+        if (selectedTopColorList.isNotBlank())
+            selectedTopColorList = "&ftc=$selectedTopColorList"
+
+        var selectedBottomColorList = mainActivityViewModel
+            .getSelectedBottomColorCodeList()
+            .joinToString(separator = ",")
+        if (selectedBottomColorList.isNotBlank())
+            selectedBottomColorList = "&fbc=$selectedBottomColorList"
+
+        // The height label has its "cm" unit text removed before use. A missing range adds
+        // nothing.
+        var height = mainActivityViewModel.getSelectedHeightRange()?.metricLabel
+            ?.let { replaceUnitName(it, "cm", "") } ?: ""
+        if (height.isNotBlank()) height = "&fh=$height"
+
+        val userModel = mainActivityViewModel.selectedUserLiveData.value
+        // -1 marks a missing user or unit. The unit part is always added to the query.
+        val unit = "&unit=" + (userModel?.unit ?: -1)
+
+        // Example without source: "rank=3&" + checkGenderRegion + "&fb=a" + "&unit=1". A "&"
+        // always follows the rank, even when checkGenderRegion is empty.
+        val queryParam =
+            if (!outfitCardModel.source.isNullOrEmpty()) {
+                "source=" + outfitCardModel.source + "&rank=" + outfitCardModel.rankingNumber +
+                        "&" + checkGenderRegion + height + selectedBrandNameList + selectedTopColorList + selectedBottomColorList + unit
+            } else {
+                "rank=" + outfitCardModel.rankingNumber +
+                        "&" + checkGenderRegion + height + selectedBrandNameList +
+                        selectedTopColorList + selectedBottomColorList + unit
+            }
+        return queryParam
+    }
+
+    private fun getBrandName(it: BrandType): CharSequence = it.value
+
+    // When kids and baby are selected together, the gender part of the condition is replaced by "fg=0".
+    private fun getFilterCondition(): String {
+        // Compares against the resource id that loadFilterGenderPref picks when both kids and baby
+        // are selected.
+        if (filterGenderLiveValue.value != R.string.shared_option_kids_baby_caps) {
+            return checkGenderRegion
+        }
+        // Keeps everything from "&recency=" on and puts "fg=0" in front of it. For example,
+        // "fg=3&fr=1&recency=1" becomes "fg=0&recency=1". checkGenderRegion must contain
+        // "&recency=" here, because indexOf gives -1 otherwise and substring throws.
+        return "fg=0" + checkGenderRegion.substring(checkGenderRegion.indexOf("&recency="))
+    }
+
+    fun onClickTips(tipsCardModel: TipsCardModel) {
+        val tipParam = "fr=" + RegionUtils.findRegionByValue(preferenceStorage.getRegionCode()).regionCode()
+        analyticsHelper.trackEvent(
+            ImpressionEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "Tips_List",
+                objectType = ObjectType.TIPS.type,
+                objectName = tipsCardModel.tipsInfo,
+                objectId = tipsCardModel.tipsId.toString(),
+                queryParam = tipParam,
+                position = tipsCardModel.position,
+            )
+        )
+    }
+
+    fun onClickUser(userCardModel: UserCardModel) {
+        val rank = userCardModel.rankingNumber
+        // Unlike outfit clicks, the source is always added, even when it is null or empty.
+        val queryParam = "rank=$rank&${getFilterCondition()}&source=${userCardModel.source}"
+        analyticsHelper.trackEvent(
+            ImpressionEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "RecommendUser_List",
+                objectType = ObjectType.USER.type,
+                objectName = userCardModel.nickName,
+                objectId = userCardModel.userId.toString(),
+                queryParam = queryParam,
+                position = userCardModel.position,
+                tip = "key=" + userCardModel.searchId
+            )
+        )
+    }
+
+    fun postFavoriteState(isFavorite: Boolean) {
+        favoriteLocalState.value = Event(isFavorite)
+    }
+
+    fun postNewOutfits(data: List<OutfitCardModel>) {
+        newOutfitsLiveValue.value = Event(data)
+    }
+
+    private fun postTrendyHashTags(hashTag: HashTag) {
+        // Hashtags without a keyword are neither posted nor tracked. They are ignored silently.
+        if (hashTag.keyWord != null) {
+            selectedHashTagFilterLifeData.value = Event(hashTag)
+        }
+    }
+
+    fun setRefreshingState(isRefreshing: Boolean) {
+        loadingEventLiveValue.value = isRefreshing
+    }
+
+    fun postTipsReload() {
+        pickUpHashTagsLifeData.value = Event(Unit)
+    }
+
+    fun trackPickItemsHashTag(hashTag: HashTag) {
+        val keyWord = hashTag.keyWord
+        if (keyWord != null) {
+            // The source part is left out, not sent as empty, when the hashtag has no source.
+            val source = if (hashTag.source != null) "source=" + hashTag.source else null
+            analyticsHelper.trackEvent(
+                ClickEvent(
+                    pageLocation = "Explore-ForYou",
+                    blockLocation = "RankingHashtag_Detail",
+                    objectType = ObjectType.HASHTAG.type,
+                    objectName = keyWord,
+                    objectId = hashTag.id.toString(),
+                    queryParam = source
+                )
+            )
+        }
+        postTrendyHashTags(hashTag)
+    }
+
+    fun updateSelectedFilterCount() {
+        // The base of 1 is always counted, presumably for the gender or recency choice. Height is
+        // not counted. For example, 2 regions and 1 top color give 4.
+        val filterSelectedCount = 1 +
+                mainActivityViewModel.getSelectedRegionList().size +
+                mainActivityViewModel.getSelectedTopColorCodeList().size +
+                mainActivityViewModel.getSelectedBottomColorCodeList().size +
+                mainActivityViewModel.getSelectedBrandList().size
+        sortTrendyHashTagsLiveFilterValue.value = Event(filterSelectedCount)
+    }
+
+    fun trackLikeClick(outfitCardModel: OutfitCardModel) {
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                actionType = ActionType.DOUBLE_TAP,
+                pageLocation = "Explore-ForYou",
+                blockLocation = "BtnFaves",
+                objectType = ObjectType.OUTFIT.type,
+                objectName = outfitCardModel.nickname,
+                objectId = outfitCardModel.outfitId.toString()
+            )
+        )
+    }
+
+    fun trackOutfitItemClick(outfitCardModel: OutfitCardModel, imagePosition: Int) {
+        val rank = outfitCardModel.rankingNumber
+        // The source is added only when it is non-empty. For example, rank 5 with source "x" gives
+        // "rank=5&source=x".
+        val source = if (!outfitCardModel.source.isNullOrEmpty()) {
+            "&source=${outfitCardModel.source}"
+        } else {
+            ""
+        }
+        val queryParam = "rank=$rank$source"
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "Outfit_Detail",
+                objectType = ObjectType.OUTFIT.type,
+                objectName = outfitCardModel.nickname,
+                objectId = outfitCardModel.outfitId.toString(),
+                queryParam = queryParam,
+                position = imagePosition,
+                tip = "key=" + outfitCardModel.searchId
+            )
+        )
+    }
+
+    fun trackUserItemClick(userCardModel: UserCardModel) {
+        val rank = userCardModel.rankingNumber
+        val source =
+            if (!userCardModel.source.isNullOrEmpty()) "&source=${userCardModel.source}" else ""
+        val queryParam = "rank=$rank$source"
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "User_Detail",
+                objectType = ObjectType.USER.type,
+                objectName = userCardModel.nickName,
+                objectId = userCardModel.userId.toString(),
+                queryParam = queryParam,
+                tip = "key=" + userCardModel.searchId
+            )
+        )
+    }
+
+    fun trackPullToRefresh() {
+        analyticsHelper.trackEvent(
+            PullToRefreshButtonClicked(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "BtnPullToRefresh",
+                tip = "key=$uniqueId"
+            )
+        )
+    }
+
+    fun trackTipsViewAllButton() {
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "Tips_ViewAll",
+            )
+        )
+        // The view-all action is signalled through the tips-empty event. Observers of that trigger
+        // also react to this button.
+        tipsEmptyLiveValue.value = Event(Unit)
+    }
+
+    fun trackPickItemsHashTagViewAllButton() {
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "HashTag_ViewAll",
+            )
+        )
+        // The hashtag view-all reuses hashTagsLifeData, so getHashTagsLifeTrigger fires on this
+        // click.
+        hashTagsLifeData.value = Event(Unit)
+    }
+
+    fun trackNewFeatureTutorial() {
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "BtnNewFeatureTutorial",
+            )
+        )
+    }
+
+    fun trackRecencyFilterClick(): Unit {
+        val filterRecency = preferenceStorage.getOutfitFilterRecency()
+        // Only 1 maps to weekly. Any other stored value, including an unset default, is tracked as
+        // daily.
+        val dateDuration = when (filterRecency) {
+            1 -> "weekly"
+            else -> "daily"
+        }
+        val queryParam = "recency=$dateDuration"
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = "Filter_Recency",
+                queryParam = queryParam
+            )
+        )
+    }
+
+    fun trackOutfitListInteraction(actionOn: String) {
+        analyticsHelper.trackEvent(
+            ClickEvent(
+                pageLocation = "Explore-ForYou",
+                blockLocation = actionOn
+            )
+        )
+    }
+
+    fun requestOutfitList(pageNo: Int = 1) {
+        // Only the first selected top and bottom color reach the request, while brands and regions
+        // are sent as full lists.
+        val bottomColorCode =
+            if (mainActivityViewModel.getSelectedBottomColorCodeList().isEmpty()) null
+            else mainActivityViewModel.getSelectedBottomColorCodeList()[0]
+        val topColorCode =
+            if (mainActivityViewModel.getSelectedTopColorCodeList().isEmpty()) null
+            else mainActivityViewModel.getSelectedTopColorCodeList()[0]
+        val brandIds = mainActivityViewModel.getSelectedBrandList().map { it.id }
+        val regions = mainActivityViewModel.getSelectedRegionList().map { it.value }
+        // Setting the value restarts the switchMap. A response still running for an earlier page
+        // is dropped in favor of this one.
+        getOutfitExploreLiveValue.value = ExploreOutfitImagesParams(
+            page = pageNo,
+            topColorCode = topColorCode,
+            bottomColorCode = bottomColorCode,
+            brandIds = brandIds,
+            regions = regions,
+            heightRange = mainActivityViewModel.getSelectedHeightRange()
+        )
+    }
+
+    fun requestOutfitExplore() {
+        getTrendyHashTagsLive.value = Event(Unit)
+    }
+
+    /**
+     * The page number is reset before requesting, so the response replaces the cards instead of
+     * going through setOutfits.
+     */
+    fun refresh() {
+        pageNumber = 1
+        requestOutfitExplore()
+        requestOutfitList()
+    }
+
+    fun applyFilter() {
+        loadFilterOutfitCondition()
+        // The event is sent at once, while the condition loads asynchronously. Clicks right after
+        // applying may still use the old checkGenderRegion.
+        exploreEventLiveValue.value = Event(ExploreEvent.FILTER_APPLIED)
+    }
+
+    fun updateRefreshFlag(refreshOutfitFiltered: Boolean = false) {
+        // The first call always sets the flag to true. Later calls set it only when
+        // refreshOutfitFiltered is true. The constructor makes that first call, so callers never
+        // see the first-load value.
+        refreshFlag = (firstTimeLoading || refreshOutfitFiltered).also { firstTimeLoading = false }
+    }
+
+    fun isNotGuest(): Boolean {
+        return !preferenceStorage.isGuest()
+    }
+
+    fun setGenderFilterPref() {
+        preferenceStorage.setGenderFilterPref(true)
+    }
+
+    fun getRecencyFilter(): Int {
+        return preferenceStorage.getOutfitFilterRecency()
+    }
+
+    fun shouldLoadRecommendUsers(resultCount: Int): Boolean {
+        // 10 matches the recommend page size. Below that, no recommended users are requested.
+        return resultCount >= 10
+    }
+
+    fun shouldLoadTips(resultCount: Int): Boolean {
+        return resultCount >= 4
+    }
+
+    fun unDeleteOutfit(outfitId: Int) {
+        unDeleteOutfitLiveValue.value = outfitId
+    }
+
+    fun openFilter() {
+        openFilterLiveValue.value = Event(Unit)
+    }
+
+    fun showRecencyFilter() {
+        recencyFilterLiveValue.value = Event(Unit)
+    }
+
+    fun scrollToTop() {
+        scrollToTopLiveValue.value = Event(Unit)
+    }
+
+    fun loadAdsConsentSetting() {
+        adsConsentSettingLiveValue.value = Event(Unit)
+    }
+
+    fun showTutorial() {
+        showTutorialLiveValue.value = Unit
+    }
+
+    fun hideTutorial() {
+        hideTutorialLiveValue.value = Unit
+    }
+
+    fun postVisibilityChanged(isVisible: Boolean) {
+        visibilityChangedLiveValue.value = Event(isVisible)
+    }
+
+    fun postFeatureDismissed() {
+        featureDismissedLiveValue.value = Event(Unit)
+    }
+
+    fun postKrNotification(krNotificationSettingParam: KrNotificationSettingParam) {
+        krNotificationSettingParamLiveValue.value = krNotificationSettingParam
+    }
+
+    fun postKrNotificationSetting(krNotificationSettingResponse: KrNotificationSettingResponse) {
+        krNotificationSettingLiveValue.value = Event(krNotificationSettingResponse)
+    }
+
+    fun loadFilterOutfitCondition() {
+        // On failure, the previous condition is kept, which is empty if nothing has loaded yet.
+        viewModelScope.launch {
+            val result = getExploreFilterOutfitListUbtConditionUseCase.execute(
+                mainActivityViewModel.getSelectedRegionList()
+            )
+            if (result is Success) {
+                checkGenderRegion = result.data
+            }
+        }
+    }
+
+    fun loadFilterGenderPref() {
+        viewModelScope.launch {
+            val result = getOutfitFilterGendersPrefUseCase.invokeWithoutParams()
+            val filterGenderValueChange = if (result is Success) {
+                // The stored list must not be empty, because prefList[0] throws otherwise. Kids
+                // and baby together map to the combined label. Otherwise, the first gender's label
+                // is used.
+                val prefList = result.data as List<OutfitGender>
+                if (prefList.contains(OutfitGender.BABY) &&
+                    prefList.contains(OutfitGender.KIDS)
+                ) R.string.shared_option_kids_baby_caps
+                else prefList[0].stringResId
+            } else {
+                // Any failure to read the preference falls back to the default gender's label.
+                defaultOutfitGender().stringResId
+            }
+            filterGenderLiveValue.value = filterGenderValueChange
+        }
+    }
+
+    fun getFilterGenderCode(): Int {
+        val genderCondition: List<Int> = selectedGenderIds.toList().map { it.toInt() }
+        // Kids and baby together map to Gender.ALL. Otherwise, the first stored id is used, so an
+        // empty selection throws here.
+        return if (genderCondition.contains(OutfitGender.BABY.value) &&
+            genderCondition.contains(OutfitGender.KIDS.value)
+        ) {
+            Gender.ALL.value
+        } else {
+            genderCondition[0]
+        }
+    }
+
+    fun getRegionCode(): String {
+        return preferenceStorage.getRegionCode()
+    }
+
+    fun getTrendyHashTagsTrigger() = trendyHashTagsTrigger
+
+    fun getOutfitCardsTrigger() = outfitCardsTrigger
+
+    fun getOutfitRefreshTrigger(): LiveData<Event<Unit>> {
+        return outfitRefreshTrigger
+    }
+
+    fun getUnDeleteOutfitTrigger() = unDeleteOutfitTrigger
+
+    fun getNewOutfitsTrigger(): LiveData<Event<List<OutfitCardModel>>> {
+        return newOutfitsTrigger
+    }
+
+    fun getSelectedHashTagFilterLifeTrigger(): LiveData<Event<HashTag>> {
+        return selectedHashTagFilterLifeTrigger
+    }
+
+    fun getHashTagsLifeTrigger(): LiveData<Event<Unit>> {
+        return hashTagsLifeTrigger
+    }
+
+    fun getOutfitSortTrigger(): LiveData<Event<Unit>> {
+        return outfitSortTrigger
+    }
+
+    fun getFilterGenderTrigger(): LiveData<Int> {
+        return filterGenderTrigger
+    }
+
+    fun getOpenFilterTrigger(): LiveData<Event<Unit>> {
+        return openFilterTrigger
+    }
+
+    fun getRecencyFilterTrigger(): LiveData<Event<Unit>> {
+        return recencyFilterTrigger
+    }
+
+    fun getSortTrendyHashTagsLiveFilterTrigger(): LiveData<Event<Int>> {
+        return sortTrendyHashTagsLiveFilterTrigger
+    }
+
+    fun getExploreEventTrigger(): LiveData<Event<ExploreEvent>> {
+        return exploreEventTrigger
+    }
+
+    fun getOutfitsListEmptyTrigger(): MutableLiveData<Event<Unit>> {
+        return outfitsListEmptyTrigger
+    }
+
+    fun getUserCardsTrigger() = userCardsTrigger
+
+    fun getTipsCardsTrigger() = tipsCardsTrigger
+
+    fun getFavoriteLocalTrigger(): LiveData<Event<Boolean>> {
+        return favoriteLocalTrigger
+    }
+
+    fun getScrollToTopTrigger(): MutableLiveData<Event<Unit>> {
+        return scrollToTopTrigger
+    }
+
+    fun getShowTutorialTrigger(): LiveData<Unit> {
+        return showTutorialTrigger
+    }
+
+    fun getHideTutorialTrigger(): LiveData<Unit> {
+        return hideTutorialTrigger
+    }
+
+    fun getLoadingEventTrigger(): MutableLiveData<Boolean> {
+        return loadingEventTrigger
+    }
+
+    fun getTipsEmptyTrigger(): LiveData<Event<Unit>> {
+        return tipsEmptyTrigger
+    }
+
+    fun getAdsConsentSettingTrigger() = adsConsentSettingTrigger
+
+    fun getPutAdsConsentSettingTrigger() = putAdsConsentSettingTrigger
+
+    fun getVisibilityChangedTrigger(): MutableLiveData<Event<Boolean>> {
+        return visibilityChangedTrigger
+    }
+
+    fun getFeatureDismissedTrigger(): MutableLiveData<Event<Unit>> {
+        return featureDismissedTrigger
+    }
+
+    fun getKrNotificationSettingTrigger(): MutableLiveData<Event<KrNotificationSettingResponse>> {
+        return krNotificationSettingTrigger
+    }
+
+    fun getLoadingStateTrigger(): LiveData<Boolean> {
+        return loadingStateTrigger
+    }
+}

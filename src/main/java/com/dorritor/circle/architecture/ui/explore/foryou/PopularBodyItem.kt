@@ -1,0 +1,641 @@
+package com.dorritor.circle.architecture.ui.explore.foryou
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.w_2
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.explore.ExploreViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
+import com.dorritor.circle.extension.onClick
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.b_2
+import binding.ItemExploreBodyBinding
+import decoration.SpaceItemDecoration
+import feed.RecommendUserItem
+import feed.TipSectionItem
+import listing.EmptyStateItem
+import listing.EndlessScrollListener
+import listing.LoadMoreFooterItem
+import listing.ScrollBlockListener
+import logging.Logger
+import observer.FunctionObserver
+import observer.ResultObserver
+import star.StarHelper
+import tips.TipsCardModel
+import usercard.RecommendUser
+import usercard.UserCardViewModelDelegate
+import util.AnalyticsTracker
+import util.ApiErrorTypeResolver
+
+/**
+ * Body item of the For You list: hosts a nested RecyclerView whose single body section holds
+ * outfit cards, with a tip section and a recommend-user section spliced in at fixed outfit-card
+ * positions.
+ */
+class PopularBodyItem(
+    private val context: Context,
+    internal val viewModel: ForYouViewModel,
+    private val exploreViewModel: ExploreViewModel,
+    private val mainActivityViewModel: MainActivityViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleCoroutineScope: LifecycleCoroutineScope,
+    private val userCardViewModelDelegate: UserCardViewModelDelegate,
+    private val sourceTags: List<String>?
+) : BindableItem<ItemExploreBodyBinding>() {
+
+    private lateinit var binding: ItemExploreBodyBinding
+
+    private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
+
+    private lateinit var bodyItemSection: Section
+    private lateinit var tipSection: Section
+    private lateinit var recommendUserSection: Section
+
+    private lateinit var anonymousBlockScrollListener: ScrollBlockListener
+    private lateinit var infiniteScrollListener: EndlessScrollListener
+
+    /**
+     * Mirrors what was last handed to bodyItemSection; insert and remove steps edit this list and
+     * then push the whole list again.
+     */
+    private val items: MutableList<Group> = mutableListOf()
+    /*存放刚拿到 API 的原始数据，用于运行时计算曝光*/
+    private val outfitCardModels: MutableList<OutfitCardModel> = mutableListOf()
+    private var hasTriggeredLoadMore = false
+
+    /**
+     * Counted in outfit cards, not adapter rows: findOutfitCardIndex shifts it past any non-card
+     * entries already in items.
+     */
+    private val recommendUserInsertIndex = 10
+    /**
+     * Set by scroll-to-top and consumed by the next recommend-user item as isInitialized, then
+     * cleared.
+     */
+    private var recommendUserPending: Boolean = false
+
+    private val tipSectionInsertIndex = 4
+    private var tipSectionPending: Boolean = false
+
+        /**
+         * Estimates pixels scrolled from the first visible row, assuming every row shares that
+         * row's height; null when no child view exists at that position.
+         */
+        fun computeScrollOffset(recyclerView: RecyclerView): Int? {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+
+            val position = layoutManager.j2()
+            val child = layoutManager.N(position) ?: return null
+
+            // Example: position 3, height 400, top -120 gives 3*400+120 = 1320.
+            return position * child.height - child.top
+        }
+
+        /**
+         * Must run before clearData/loadOutfits so the endless listener counts pages from the
+         * start again and old rows do not linger.
+         */
+        fun resetPagination() {
+            viewModel.setLoadType(1)
+            infiniteScrollListener.resetState()
+
+            bodyItemSection.S()
+            bodyItemSection.z()
+        }
+
+    private fun bindObservers(){
+        /*监听匿名用户状态，添加防滚动 Listener*/
+        mainActivityViewModel.isAnonymousUser.observe(lifecycleOwner, object: ResultObserver<Boolean>(){
+            // Only ever adds the block listener; a later false does not remove it.
+            override fun onSuccess(data: Boolean) {
+                if (data) {
+                    binding.recyclerView.addOnScrollListener(anonymousBlockScrollListener)
+                }
+            }
+        })
+        /*加载 OutfitCard 的数据，以及异常的处理*/
+        viewModel.outfitCards().observe(lifecycleOwner, object: ResultObserver<List<OutfitCardModel>>(){
+            override fun onLoading() {
+                showLoading()
+            }
+            override fun onSuccess(data: List<OutfitCardModel>) {
+                val timeStamps = System.currentTimeMillis()
+                Logger.debug("foryou api end time:%s", timeStamps.toString())
+                AnalyticsTracker.stopTrace("Explore-ForYou")
+                handleLoadSuccess(data)
+            }
+            override fun onError(throwable: Throwable) {
+                val timeStamps = System.currentTimeMillis()
+                Logger.debug("foryou api end time:%s", timeStamps.toString())
+                AnalyticsTracker.stopTrace("Explore-ForYou")
+                handleLoadError(throwable)
+            }
+        })
+
+        // Updated card lists go through the same rebuild as a fresh load, so inserted sections are
+        // recomputed.
+        viewModel.outfitCardsUpdated().observe(lifecycleOwner, FunctionObserver {
+            handleLoadSuccess(it)
+        })
+
+        viewModel.scrollToTopEvent().observe(lifecycleOwner, FunctionObserver {
+            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            layoutManager.scrollToPositionWithOffset(0, 0)
+            // Marks both inserted sections to be built as initialized the next time their data
+            // arrives.
+            recommendUserPending = true
+            tipSectionPending = true
+        })
+
+        viewModel.filterCount().observe(lifecycleOwner, FunctionObserver {
+            binding.filterLayout.setFilterCount(it)
+        })
+
+        /*过滤栏的事件点击,需要请求数据*/
+        viewModel.exploreEvent().observe(lifecycleOwner, FunctionObserver {
+            when (it) {
+                ExploreEvent.FILTER_APPLIED -> {
+                    resetPagination()
+
+                    /*请求数据*/
+                    viewModel.clearData()
+                    viewModel.applyFilter()
+                    viewModel.loadOutfits()
+                }
+                else -> {
+
+                }
+            }
+        })
+
+        viewModel.refreshEvent().observe(lifecycleOwner, FunctionObserver {
+            /*重设页数*/
+            resetPagination()
+            /*请求数据*/
+            viewModel.clearData()
+            viewModel.loadOutfits()
+            viewModel.onRefreshed()
+        })
+
+        /*加载 RecommendUser 的数据*/
+        viewModel.recommendUsers().observe(lifecycleOwner, object: ResultObserver<List<RecommendUser>>(){
+            override fun onLoading() {
+                showLoading()
+            }
+            override fun onSuccess(data: List<RecommendUser>) {
+                handleRecommendUsers(data)
+                // The footer is shown here as well because recommend users may arrive after the
+                // last outfit page.
+                if (!viewModel.hasNextPage()) {
+                    showLoadMoreFooter()
+                }
+            }
+            override fun onError(throwable: Throwable) {
+                bodyItemSection.S()
+                userCardViewModelDelegate.handleError(throwable)
+            }
+        })
+
+        /*滚动到 Tip 的位置*/
+        viewModel.scrollToTipsEvent().observe(lifecycleOwner) {
+            /*滚动到合适位置*/
+            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            // Scrolls to the adapter position 4, which matches where insertTipSection places the
+            // tip section when no earlier non-card entry shifts it.
+            layoutManager.scrollToPositionWithOffset(tipSectionInsertIndex, 0)
+
+            viewModel.trackScrollToTips()
+            viewModel.setTipHintVisible(false)
+            viewModel.markTipHintShown()
+            viewModel.completeScrollToTips()
+        }
+
+        /*加载 Tip 的数据*/
+        viewModel.tipsCards().observe(
+            lifecycleOwner,
+            object : ResultObserver<List<TipsCardModel>>() {
+                override fun onSuccess(data: List<TipsCardModel>) {
+                    handleTipSections(data)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    removeTipSection()
+                    userCardViewModelDelegate.handleError(throwable)
+                }
+            }
+        )
+
+        /*loading finished: reveal the list if it is still hidden*/
+        viewModel.loadingState().observe(lifecycleOwner) { isLoading ->
+            if (!isLoading) {
+                revealRecyclerView()
+            }
+        }
+    }
+
+    private fun initRecyclerView(){
+        val manager = GroupAdapter<GroupieViewHolder>().apply {
+            // Span count 2; the grid layout manager takes its span count and span size lookup from
+            // the adapter so full-width sections span both columns.
+            C(2)
+            groupieAdapter = this
+        }
+
+        val layoutManager = GridLayoutManager(context, manager.r()).apply {
+            s3(manager.s())
+        }
+
+        infiniteScrollListener = InfiniteScrollListener(layoutManager, this)
+        anonymousBlockScrollListener = BlockScrollListener(layoutManager, this)
+
+        val recyclerViewDp = context.resources.getDimensionPixelSize(R.dimen.dp_1)
+
+        binding.recyclerView.apply {
+            adapter = groupieAdapter
+
+            (itemAnimator as? w_2)?.U(false)
+
+            /*布局管理器*/
+            this.layoutManager = layoutManager
+
+            addItemDecoration(SpaceItemDecoration(recyclerViewDp))
+
+            addOnScrollListener(infiniteScrollListener)
+
+            // Running total of vertical scroll since setup; it is never reset, so the tip hint is
+            // dismissed at most once per view holder.
+            var totalDy = 0
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    computeScrollOffset(recyclerView)?.let { scrollOffset ->
+                        binding.topIndicator.visibility =
+                            if (scrollOffset > 0) {
+                                View.GONE
+                            } else View.VISIBLE
+                    }
+
+                    trackOutfitCardImpressions(recyclerView)
+
+                    totalDy += dy
+
+                    // Past 200 px of scrolling the tip hint is hidden and recorded as shown.
+                    if (totalDy > 200
+                        && !this@PopularBodyItem.hasTriggeredLoadMore
+                        && viewModel.tipHintState().isShowing()
+                    ) {
+                        hasTriggeredLoadMore = true
+                        viewModel.setTipHintVisible(false)
+                        viewModel.markTipHintShown()
+                    }
+                }
+            })
+        }
+
+        /*add body section to the adapter when init*/
+        recommendUserSection = Section()
+        tipSection = Section()
+        bodyItemSection = Section()
+
+        groupieAdapter.k(bodyItemSection)
+    }
+
+    private fun trackOutfitCardImpressions(recyclerView: RecyclerView) {
+        // Nothing to track until the first successful load has filled outfitCardModels.
+        if (outfitCardModels.count() == 0) {
+            return
+        }
+
+        val outfitCards = outfitCardModels.count()
+
+        val location = IntArray(2)
+        var index = 0
+
+        while (index < recyclerView.childCount) {
+            val childView = recyclerView.getChildAt(index)
+
+            if (childView is OutfitCardComponent) {
+                val pos = recyclerView.h0(childView)
+
+                /*满足条件则跳出循环*/
+                if (pos < 0 || pos >= outfitCards) {
+                    break
+                }
+                /* 位置 > RecommendUser 插入位置，且已插入 RecommendUser 时，位置减一 */
+                var adjustedPos = pos
+                // Adapter positions after the recommend-user row are one higher than the model
+                // index, so one is subtracted while that row is present and non-empty.
+                if (pos > recommendUserInsertIndex) {
+                    if (updateRecommendUserVisibility()) {
+                        adjustedPos--
+                    }
+                }
+
+                val model = outfitCardModels[adjustedPos]
+                model.setPosition(adjustedPos)
+                if (!model.isTracked()) {
+                    childView.getLocationInWindow(location)
+                    val top = location[1]
+                    val bottom = top + childView.measuredHeight
+                    // A card counts as seen only when its bottom edge is on screen; each model is
+                    // tracked once via its tracked flag.
+                    if (bottom <= ApiErrorTypeResolver.screenHeight()) {
+                        model.setTracked(true)
+                        viewModel.trackOutfitCardImpression(model)
+                    } else {
+                        /*找到不在 ready 的就不必往下遍历了*/
+                        break
+                    }
+                }
+            }
+
+            index++
+        }
+    }
+
+    private fun handleLoadError(e: Throwable) {
+        bodyItemSection.S()
+        exploreViewModel.handleError(e)
+    }
+
+    private fun handleLoadSuccess(data: List<OutfitCardModel>) {
+        // An empty result replaces the body with the empty state and leaves items and
+        // outfitCardModels as they were.
+        if (data.isEmpty()) {
+            showEmptyState()
+            return
+        }
+
+        items.clear()
+        items.addAll(
+            data.mapIndexed { index, model ->
+                OutfitCardItem(
+                    model,
+                    viewModel,
+                    lifecycleCoroutineScope,
+                    { viewModel.onOutfitCardClick(model, index) },
+                    { isOriginalItem, _ ->
+                        if (isOriginalItem) {
+                            StarHelper.showStarAnimation(context = context)
+                        }
+                        viewModel.onOutfitCardStar(model)
+                    },
+                    sourceTags
+                )
+            }
+        )
+
+        /*满足条件时，在第 10 个 OC 的位置插入 recommendUser*/
+        val shouldShowRecommendUser = viewModel.canShowRecommendUser(countOutfitCards())
+        // Recommend users go in before tips, so the tip index is computed with the recommend-user
+        // entry already in items.
+        if (shouldShowRecommendUser && findOutfitCardIndex(recommendUserInsertIndex) != -1) {
+            items.add(
+                findOutfitCardIndex(recommendUserInsertIndex),
+                recommendUserSection
+            )
+        }
+
+        /*满足条件时，在第 4 个 OC 的位置插入 tipSection*/
+        insertTipSection()
+
+        bodyItemSection.Z(items)
+        if (!viewModel.hasNextPage()) {
+            showLoadMoreFooter()
+        }
+
+        // Filled only after the body is rebuilt so impression tracking sees models matching the
+        // new rows.
+        outfitCardModels.clear()
+        outfitCardModels.addAll(data)
+
+        updateScrollListener()
+
+        viewModel.setDataLoaded(true)
+    }
+
+    private fun insertTipSection() {
+        if (viewModel.canShowTipSection(countOutfitCards())) {
+            if (findOutfitCardIndex(tipSectionInsertIndex) != -1) {
+                items.add(
+                    findOutfitCardIndex(tipSectionInsertIndex),
+                    tipSection
+                )
+            }
+        }
+    }
+
+    private fun countOutfitCards(): Int =
+        items
+            .filterIsInstance<OutfitCardItem>()
+            .size
+
+    /**
+     * Also pushes the result to the view model, so calling it for its return value has that side
+     * effect.
+     */
+    private fun updateRecommendUserVisibility(): Boolean {
+        viewModel.setRecommendUserVisible(
+            items.contains(recommendUserSection)
+                    && recommendUserSection.D().isNotEmpty()
+        )
+        return items.contains(recommendUserSection)
+                && recommendUserSection.D().isNotEmpty()
+    }
+
+    /**
+     * Returns the items index of the targetIndex-th outfit card, skipping non-card entries, or -1
+     * when there are not enough cards. Example: a section at index 4 and target 10 yields 11.
+     */
+    private fun findOutfitCardIndex(targetIndex: Int): Int {
+        var adjustedIndex = targetIndex
+
+        items.forEachIndexed { index, item ->
+            if (item is OutfitCardItem) {
+                if (index == adjustedIndex) {
+                    return index
+                }
+            } else {
+                adjustedIndex += 1
+            }
+        }
+
+        return -1
+    }
+
+    private fun updateScrollListener() {
+        // Scenarios other than 1 and 2 leave the block listener unchanged.
+        when (viewModel.anonymousScenario()) {
+            /*匿名用户，场景1，不显示*/
+            1 -> {
+                anonymousBlockScrollListener.updateBlock(
+                    isRecommendUserVisible = false,
+                    isTipSuggestBannerVisible = false
+                )
+            }
+            /*匿名用户，场景2，如有则显示*/
+            2 -> {
+                anonymousBlockScrollListener.updateBlock(
+                    isRecommendUserVisible = updateRecommendUserVisibility(),
+                    isTipSuggestBannerVisible = updateTipSectionVisibility()
+                )
+            }
+        }
+    }
+
+    private fun showLoading() {
+        bodyItemSection.S()
+    }
+
+    /**
+     * An empty list removes the section from items and rebuilds the body rather than showing an
+     * empty row.
+     */
+    private fun handleRecommendUsers(data: List<RecommendUser>) {
+        if (data.isNotEmpty()) {
+            anonymousBlockScrollListener.updateBlock(
+                isRecommendUserVisible = true,
+                isTipSuggestBannerVisible = updateTipSectionVisibility()
+            )
+
+            recommendUserSection.Z(
+                listOf(
+                    RecommendUserItem(
+                        users = data,
+                        userCardViewModelDelegate = userCardViewModelDelegate,
+                        lifecycleOwner = lifecycleOwner,
+                        lifecycleScope = lifecycleCoroutineScope,
+                        context = context,
+                        isInitialized = recommendUserPending,
+                        onFollowSuccess = { viewModel.onRecommendUserFollowed(it) },
+                        sourceTags = sourceTags
+                    )
+                )
+            )
+            // Cleared after use so later refreshes build the item as not initialized.
+            recommendUserPending = false
+        } else {
+            removeRecommendUserSection()
+        }
+    }
+
+    private fun removeRecommendUserSection() {
+        items.remove(recommendUserSection)
+        recommendUserSection.z()
+        bodyItemSection.Z(items)
+    }
+
+    private fun updateTipSectionVisibility(): Boolean {
+        viewModel.setTipSectionVisible(
+            items.contains(tipSection)
+                    && tipSection.D().isNotEmpty()
+        )
+        return items.contains(tipSection)
+                && tipSection.D().isNotEmpty()
+    }
+
+    private fun removeTipSection() {
+        items.remove(tipSection)
+        tipSection.z()
+        bodyItemSection.Z(items)
+    }
+
+    private fun handleTipSections(tipSections: List<TipsCardModel>) {
+        if (tipSections.isEmpty()) {
+            removeTipSection()
+
+            viewModel.setTipHintVisible(false)
+            viewModel.setTipSectionVisible(false)
+
+            anonymousBlockScrollListener.updateBlock(
+                isRecommendUserVisible = updateRecommendUserVisibility(),
+                isTipSuggestBannerVisible = false
+            )
+        } else {
+            anonymousBlockScrollListener.updateBlock(
+                isRecommendUserVisible = updateRecommendUserVisibility(),
+                isTipSuggestBannerVisible = true
+            )
+
+            if (viewModel.shouldShowTipHint()) {
+                viewModel.setTipHintVisible(true)
+            }
+            viewModel.setTipSectionVisible(true)
+
+            tipSection.Z(
+                listOf(
+                    TipSectionItem(
+                        lifecycleOwner = lifecycleOwner,
+                        data = tipSections,
+                        viewModel = viewModel,
+                        isInitialized = tipSectionPending,
+                        onFollowSuccess = { viewModel.onTipCardSelected(it) }
+                    )
+                )
+            )
+            // Cleared after use, as with recommendUserPending.
+            tipSectionPending = false
+        }
+    }
+
+    private fun showEmptyState() {
+        // Clears the body first so the empty-state row is the only content.
+        bodyItemSection.z()
+        bodyItemSection.V(Section(EmptyStateItem()))
+    }
+
+    private fun showLoadMoreFooter() {
+        bodyItemSection.S()
+        bodyItemSection.V(Section(LoadMoreFooterItem()))
+    }
+
+    private fun revealRecyclerView() {
+        val rv = binding.recyclerView
+        if (rv.visibility == View.INVISIBLE) {
+            rv.visibility = View.VISIBLE
+        }
+    }
+
+    private fun bindListeners(){
+        binding.filterLayout.let { view ->
+            onClick(view.recencyContainer) {
+                viewModel.openRecencyFilter()
+            }
+            onClick(view.filterContainer) {
+                viewModel.openFilter()
+                viewModel.trackAction("Filter_All")
+            }
+        }
+    }
+
+        /**
+         * Setup runs once per view holder; bind is empty, so the observers and listeners created
+         * here live for the holder's lifetime.
+         */
+        override fun createViewHolder(itemView: View): b_2<ItemExploreBodyBinding> {
+            // Requires the layout to be a data-binding layout; a null binding throws.
+            binding = DataBindingUtil.bind(itemView)!!
+            initRecyclerView()
+            bindListeners()
+            bindObservers()
+            return b_2(binding)
+        }
+
+        override fun bind(viewBinding: ItemExploreBodyBinding, position: Int) {
+        }
+
+        override fun getLayout(): Int = R.layout.item_explore_body
+
+}

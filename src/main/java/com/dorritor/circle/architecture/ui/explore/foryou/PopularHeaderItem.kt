@@ -1,0 +1,85 @@
+package com.dorritor.circle.architecture.ui.explore.foryou
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.explore.ExploreViewModel
+import com.dorritor.circle.architecture.widget.foryou.OptionType
+import com.dorritor.circle.extension.setSafeClickListener
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.b_2
+import com.xwray.groupie.j_2
+import ef.ForYouItem
+import ef.ShowAllItem
+import ef.SpacerItem
+import jk.ItemPopularHeaderBinding
+import ua.ResourceError
+import ua.ResourceSuccess
+
+class PopularHeaderItem(
+    private val viewModel: ForYouViewModel,
+    private val exploreViewModel: ExploreViewModel,
+    private val lifecycleOwner: LifecycleOwner
+) : BindableItem<ItemPopularHeaderBinding>() {
+
+    /**
+     * One adapter per item, shared by every view holder this item creates.
+     */
+    private var adapter = GroupAdapter<j_2>()
+
+    /**
+     * All observers are attached once, when the view holder is created; bind does nothing, so the
+     * views are driven by the LiveData alone.
+     */
+    override fun createViewHolder(itemView: View): b_2<ItemPopularHeaderBinding> {
+        val binding = androidx.databinding.g_2.a<ItemPopularHeaderBinding>(itemView)!!
+        binding.setLifecycleOwner(lifecycleOwner)
+        binding.setViewModel(viewModel)
+
+        binding.recyclerView.setAdapter(adapter)
+
+        // Each call adds observers tied to lifecycleOwner, not to the view, so they live as long
+        // as that owner.
+        viewModel.popularLiveData.observe(lifecycleOwner) { response ->
+            if (response is ResourceSuccess) {
+                // At most five items, followed by a "show all" item when there are more
+                val items = response.data.items.take(5).map { ForYouItem(it, viewModel, lifecycleOwner) }.toMutableList<Item<*>>()
+                if (response.data.items.size > 5) {
+                    items.add(ShowAllItem(viewModel, lifecycleOwner))
+                }
+                // The spacer goes first, after the cap of five and the "show all" check, so it is
+                // never counted among the five.
+                items.add(0, SpacerItem())
+                adapter.D(items)
+                // Scroll back to the start each time a new list arrives.
+                binding.recyclerView.o1(0)
+            }
+
+            // Errors go to the explore screen's handler; the list keeps its last content.
+            if (response is ResourceError) {
+                exploreViewModel.handleError(response.error)
+            }
+        }
+
+        viewModel.genderOptionTextRes.observe(lifecycleOwner) {
+            binding.genderOptionText.setText(it)
+        }
+
+        viewModel.optionState.observe(lifecycleOwner) {
+            if (it.first == OptionType.GENDER) binding.setGenderOptionActive((it.second))
+        }
+
+        binding.genderOptionLayout.setSafeClickListener {
+            viewModel.trackButtonClick("BtnGenderFilter")
+            viewModel.showGenderOptions()
+        }
+
+        return b_2(binding)
+    }
+
+    override fun bind(viewBinding: ItemPopularHeaderBinding, position: Int) = Unit
+
+    override fun getLayout() = R.layout.item_popular_header
+}

@@ -1,0 +1,723 @@
+package com.dorritor.circle.architecture.ui.explore.item.comment
+
+import app.analytics.event.ScreenInteraction
+import app.analytics.event.UserInteraction
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.appcompat.widget.PopupMenu
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.explore.comment.CommentItemBusinessModel
+import app.explore.comment.CommentItemsBusinessModel
+import app.comment.usecase2.CommentParameter
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
+import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
+import com.dorritor.circle.architecture.domain.usecases.item.ApiExceptionWithParameter
+import com.dorritor.circle.architecture.extension.dpToPx
+import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState
+import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
+import com.dorritor.circle.data.model.ReportType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import com.dorritor.circle.ui.report.ReportActivity
+import app.databinding.PostCommentBinding2
+import device.getNavigationBarHeight
+import device.getScreenHeight
+import device.getStatusBarHeight
+import device.getVisibleFrameBottom
+import device.hideKeyboard
+import intents.ActivityNavigator
+import app.comment3.ItemCommentItemFactory
+import app.comment3.SendItemCommentResult
+import java.util.UUID
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import app.navigation2.Navigator
+import app.ui.list.LoadingState
+import app.ui.list.PagingAdapter
+import app.ui.list.PagingStatusFailure
+import app.resource.EventObserver
+import app.resource.ResourceObserver
+import resource.dataOrDefault
+import snackbar.showConfirmDialog
+import snackbar.showError
+import snackbar.showToast
+import app.toast2.ToastData
+
+class ItemCommentFragment : NewBaseFragment() {
+
+    companion object {
+        fun newInstance(l1Code: String, showKeyBoard: Boolean): ItemCommentFragment {
+            val fragment = ItemCommentFragment()
+            val bundle = Bundle()
+            bundle.putString("Item_Comment_L1Code", l1Code)
+            bundle.putBoolean("Item_Comment_Show_keyBoard", showKeyBoard)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private lateinit var binding: PostCommentBinding2
+
+    @Inject
+    lateinit var vpm: ViewModelProvider.Factory
+    lateinit var viewModel: ItemCommentViewModel
+    lateinit var pagingAdapter: PagingAdapter
+    private var firstLoadDone = false
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var shouldRefreshOnResume = false
+    private var l1Code = ""
+    /**
+     * Set in onViewCreated from the visible frame bottom, then compared with the screen height to
+     * pick the status bar correction.
+     */
+    private var topInset = -1
+
+    /**
+     * -1 means no comment is targeted for scrolling.
+     */
+    private var targetPosition = -1
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view model is scoped to this fragment's store, so it survives view recreation but
+        // not removal of the fragment.
+        viewModel = ViewModelProvider(viewModelStore, vpm)
+            .get(ItemCommentViewModel::class.java)
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_item_comment_list, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        arguments?.let {
+            l1Code = it.getString("Item_Comment_L1Code", "")
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without an activity this is 0, which skips the status bar correction unless the screen
+        // height is also 0.
+        topInset = activity?.getVisibleFrameBottom() ?: 0
+        analyticsHelper.trackEvent(
+            ScreenInteraction(screenName = "ItemCommentList")
+        )
+        bindUi()
+        initData()
+        bindObservers()
+    }
+
+    override fun onComeBackForResult(
+        fragment: Fragment,
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onComeBackForResult(fragment, requestCode, resultCode, data)
+        // This flag stays set after return until the next profile click resets it.
+        if (shouldRefreshOnResume) {
+            binding.postCommentView.clearInput()
+
+        }
+    }
+
+    override fun getCurrentScreenFirebaseName() = "ItemCommentList"
+
+    override fun onBackPressFragment() {
+        super.onBackPressFragment()
+        activity?.apply {
+            context?.hideKeyboard(this)
+        }
+    }
+
+
+    override fun onBindViewModel() {
+        //nothing
+    }
+
+    override fun shouldHookMainHideKeyboard() = false
+
+    private fun bindObservers() {
+        //load list then display
+        viewModel.comments.observe(viewLifecycleOwner, object : ResourceObserver<List<CommentItemsBusinessModel>>() {
+            override fun onError(throwable: Throwable) {
+                requireContext().showError(
+                    throwable,
+                    if (firstLoadDone) {
+                        binding.postCommentView.inputLayout
+                    } else {
+                        binding.rootLayout!!
+                    },
+                )
+                // The failure row is shown only when nothing is listed; a failed later page keeps
+                // the existing items.
+                if (pagingAdapter.isItemsEmpty) {
+                    binding.isExpanded = false
+                    pagingAdapter.applyStatus(
+                        PagingStatusFailure(resources.getString(R.string.comment_error_description)),
+                        false
+                    )
+                }
+            }
+
+            override fun onLoading() {
+                pagingAdapter.applyStatus(LoadingState)
+            }
+
+            override fun onSuccess(data: List<CommentItemsBusinessModel>) {
+                // The comment input is bound once, after the first successful load, and stays
+                // bound on later pages and refreshes.
+                if (!firstLoadDone) {
+                    firstLoadDone = true
+                    binding.isExpanded = true
+                    binding.postCommentView.bind(
+                        parentL1Code = l1Code,
+                        lifecycleOwner = viewLifecycleOwner,
+                        viewModel = viewModel,
+                        shouldShowKeyboard = shouldShowKeyboardArg(),
+                    )
+                }
+                pagingAdapter.setHasMore(viewModel.hasNextPage)
+                pagingAdapter.submitItems(data)
+                // isLoading is set from whether the page has items, not from a request in
+                // progress.
+                binding.isLoading = data.isNotEmpty()
+                // targetPosition is set by scrollToComment and consumed on the next list update,
+                // then reset to -1 so a later refresh does not scroll again.
+                if (data.isNotEmpty() && targetPosition > -1 && targetPosition < data.size) {
+                    //only reply
+                    if (data[targetPosition].repliesList.isNotEmpty() &&
+                        data[targetPosition].repliesList[0].httpState == HttpState.LOADING.state
+                    ) {
+                        (binding.itemListRecyclerView.layoutManager as? GridLayoutManager)?.scrollToPosition(
+                            targetPosition
+                        )
+                    }
+                    //only comment and no reply
+                    else if (data.isNotEmpty() && data[0].commentItem.httpState == HttpState.LOADING.state)
+                        binding.itemListRecyclerView.layoutManager?.scrollToPosition(0)
+                } else if (data.isNotEmpty() && data[0].commentItem.httpState == HttpState.LOADING.state)
+                    binding.itemListRecyclerView.layoutManager?.scrollToPosition(0)
+                targetPosition = -1
+            }
+        })
+        //show option menu when click
+        viewModel.menuClick.observe(viewLifecycleOwner, EventObserver { pair ->
+            context?.apply {
+                PopupMenu(this, pair.second).apply {
+                    // Own comments offer only delete and others only report, so the two menu
+                    // actions never appear together.
+                    if (pair.first.isOwn) {
+                        this.menuInflater.inflate(R.menu.menu_delete, this.menu)
+                    } else {
+                        this.menuInflater.inflate(R.menu.menu_report, this.menu)
+                    }
+                    setOnMenuItemClickListener {
+                        when (it.itemId) {
+                            R.id.delete -> {
+                                trackDeleteClick(pair.first)
+                                confirmDelete(pair.first.id, pair.first.isReply)
+                            }
+                            R.id.report -> {
+                                trackReportClick(pair.first)
+                                val params = arrayOf(
+                                    "report_type_value" to ReportType.ITEM_COMMENT.value,
+                                    "report_item_comment_id" to pair.first.id
+                                )
+                                val intent = ActivityNavigator
+                                    .createIntent(
+                                        requireActivity(),
+                                        ReportActivity::class.java,
+                                        params
+                                    )
+                                // The result arrives in onActivityResult under this same request
+                                // code.
+                                startActivityForResult(intent, 3636)
+                            }
+                        }
+                        true
+                    }
+                    this.show()
+                }
+            }
+        })
+
+        //send post request
+        viewModel.postRequest.observe(viewLifecycleOwner) {
+            // The request is submitted and then marked finished in the view model so the same
+            // request is not sent twice.
+            trackSendClick()
+            viewModel.submitPostComment(it)
+            viewModel.finishPostRequest(it)
+        }
+
+        //send result
+        viewModel.sendResult.observe(
+            viewLifecycleOwner,
+            object : ResourceObserver<SendItemCommentResponse>() {
+                override fun onSuccess(data: SendItemCommentResponse) {
+                    viewModel.updateSendResult(
+                        SendItemCommentResult(
+                            httpState = HttpState.SUCCESS.state,
+                            data = data,
+                            uuid = data.uuid
+                        )
+                    )
+                }
+
+                override fun onError(throwable: Throwable) {
+                    // The uuid of the failed request is recovered from the exception parameters so
+                    // the matching optimistic row can be marked ERROR; without those parameters an
+                    // empty uuid is used.
+                    val apiException = throwable as? ApiExceptionWithParameter
+                    val request = apiException?.parameters as? SendPostCommentRequest
+                    viewModel.updateSendResult(
+                        SendItemCommentResult(
+                            httpState = HttpState.ERROR.state,
+                            uuid = request?.uuid ?: "",
+                            error = throwable
+                        )
+                    )
+                }
+            }
+        )
+
+        // button 返信
+        viewModel.replyClick.observe(viewLifecycleOwner) {
+            // The scroll target is computed from the current list before the reply is sent, so the
+            // later list update can use it.
+            scrollToComment(it)
+            submitComment(it)
+            trackReplyClick(it)
+        }
+
+        // コメント送信
+        viewModel.postCommentSent.observe(viewLifecycleOwner) {
+            // Only events carrying a send request mark a row loading; others are ignored.
+            it.sendRequest?.let { param ->
+                viewModel.markCommentLoading(it, param)
+                viewModel.finishPostRequest(param)
+            }
+
+        }
+
+        // delete comment result
+        viewModel.deleteResult.observe(viewLifecycleOwner,
+            object : ResourceObserver<DeleteCommentResponse>() {
+                override fun onSuccess(data: DeleteCommentResponse) {
+                    requireContext().showToast(
+                        binding.postCommentView.inputLayout,
+                        data = ToastData(getString(R.string.comment_toast_deleted)),
+                    )
+                }
+
+                override fun onError(throwable: Throwable) {
+                    requireContext().showError(
+                        throwable,
+                        binding.postCommentView.inputLayout,
+                    )
+                }
+            })
+
+
+        // 全てのコメント
+        viewModel.viewAllRepliesClick.observe(viewLifecycleOwner, EventObserver {
+            analyticsHelper.trackEvent(
+                UserInteraction(
+                    screenName = "ItemCommentList",
+                    viewName = "BtnViewAllReplies",
+                    objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
+                    objectId = it.id,
+                    objectLabel = it.id
+                )
+            )
+            (parentFragment as? Navigator)?.openCommentDetail(parentL1Code = it.id)
+
+        })
+
+        // コメント profile
+        viewModel.userProfileClick.observe(viewLifecycleOwner, EventObserver {
+            // The second flag chooses whether the profile is opened by author id or by user name.
+            val userId = if (it.second) it.first.authorId else it.first.authorUserName
+            // Profile tracking is skipped when there is no author id.
+            if (it.first.authorId.isNotBlank()) {
+                analyticsHelper.trackEvent(
+                    UserInteraction(
+                        screenName = "ItemCommentList",
+                        viewName = "BtnProfile",
+                        objectType = ObjectType.USER.type,
+                        objectId = it.first.authorId,
+                        objectLabel = it.first.authorUserName
+                    )
+                )
+            }
+            // Pending input is remembered before leaving for the profile, and the input is cleared
+            // on return when it was set.
+            shouldRefreshOnResume = binding.postCommentView.hasPendingInput()
+            (parentFragment as? Navigator)?.openPostForm(
+                3000,
+                it.second,
+                userId,
+                false,
+                "ItemComment-UserProfile",
+            )
+        })
+
+        //like button
+        viewModel.likeClick.observe(viewLifecycleOwner) {
+            val viewName = if (it.isLikeFlag) "BtnUnlike"
+            else "BtnLike"
+            analyticsHelper.trackEvent(
+                UserInteraction(
+                    screenName = "ItemCommentList",
+                    viewName = viewName,
+                    objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
+                    objectId = it.id,
+                    objectLabel = it.id
+                )
+            )
+        }
+
+        viewModel.likeError.observe(viewLifecycleOwner, EventObserver {
+            requireContext().showError(
+                it,
+                binding.postCommentView.inputLayout
+            )
+        })
+
+        // show deleted toast
+        viewModel.reloadSignal.observe(viewLifecycleOwner) {
+            requireContext().showToast(
+                binding.postCommentView.inputLayout,
+                data = ToastData(getString(R.string.comment_toast_deleted)),
+            )
+        }
+    }
+
+    private fun bindUi() {
+        binding.toolbar.setNavigationOnClickListener {
+            analyticsHelper.trackEvent(
+                UserInteraction(
+                    screenName = "ItemCommentList",
+                    viewName = "BtnReturn"
+                )
+            )
+            finish()
+        }
+        pagingAdapter = PagingAdapter(
+            factory = ItemCommentItemFactory(viewModel, 1, context = requireContext()),
+            onPaginationLoadMore = { viewModel.loadComments(l1Code, it) },
+            isVisibleDivider = {
+                getScrollOffset(it)?.let {
+                    // The divider under the toolbar is shown only once the list is scrolled away
+                    // from its top.
+                    binding.divider.visibility =
+                        if (it > 0) View.VISIBLE else View.GONE
+                }
+            },
+        )
+        pagingAdapter.attachTo(binding.itemListRecyclerView)
+        // Item animations are off, so inserted optimistic rows and the scrolls to them are not
+        // offset by running animations.
+        binding.itemListRecyclerView.itemAnimator = null
+    }
+
+
+    private fun initData() {
+        viewModel.loadComments(l1Code)
+    }
+
+    private fun shouldShowKeyboardArg(): Boolean {
+        return arguments?.getBoolean("Item_Comment_Show_keyBoard", false) ?: false
+    }
+
+    private fun submitComment(item: CommentItemBusinessModel) {
+        val user = User(
+            authorId = item.author.authorId,
+            authorUserName = item.author.authorUserName,
+            authorNickName = item.author.authorNickName ?: ""
+        )
+        if (item.isReply) {
+            // A fresh uuid per send lets the server result be matched to its optimistic row.
+            val uuid = UUID.randomUUID()
+            viewModel.sendReply(
+                str = uuid.toString(), // generate uuid random,
+                item.l1Code,
+                item.root,
+                item.id,
+                user
+            )
+        } else {
+            val uuid = UUID.randomUUID()
+            viewModel.sendComment(
+                str = uuid.toString(), // generate uuid
+                item.l1Code,
+                item.root,
+                user
+            )
+        }
+    }
+
+    private fun trackSendClick() {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "ItemCommentList",
+                viewName = "BtnSend"
+            )
+        )
+    }
+
+    private fun trackReplyClick(item: CommentItemBusinessModel) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "ItemCommentList",
+                viewName = "BtnReply",
+                objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
+                objectId = item.id,
+                objectLabel = item.id
+            )
+        )
+    }
+
+    private fun trackReportClick(item: CommentItemBusinessModel) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "ItemCommentList",
+                viewName = "BtnReport",
+                objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
+                objectId = item.id,
+                objectLabel = item.id
+            )
+        )
+    }
+
+    private fun trackDeleteClick(item: CommentItemBusinessModel) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "ItemCommentList",
+                viewName = "BtnDelete",
+                objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
+                objectId = item.id,
+                objectLabel = item.id
+            )
+        )
+    }
+
+    private fun confirmDelete(id: String, isReply: Boolean) {
+        requireContext().showConfirmDialog(
+            message = getString(R.string.comment_dialogDeleteComment_title),
+            positiveBtnString = R.string.shared_dialog_buttonDelete,
+            positiveBtnCLick = {
+                viewModel.requestDeleteComment(
+                    CommentParameter(
+                        id,
+                        isReply
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Requires a LinearLayoutManager, and a different manager throws. The offset assumes every row
+     * is as tall as the first visible one, e.g. position 3, height 200, top -50 gives 650. It
+     * returns null when no row is laid out.
+     */
+    fun getScrollOffset(recyclerView: RecyclerView): Int? {
+        val manager = recyclerView.layoutManager as LinearLayoutManager
+        val position = manager.findFirstVisibleItemPosition()
+        val firstItem = manager.findViewByPosition(position)
+        return if (firstItem != null) {
+            val itemHeight = firstItem.height
+            (position * itemHeight) - firstItem.top
+        } else {
+            null
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 3636 is the report screen started from the comment menu; the thanks toast
+        // needs both RESULT_OK and the success extra.
+        if (requestCode == 3636) {
+            val isSuccess = data?.getBooleanExtra("report_success_state", false)
+                ?: false
+            if (resultCode == Activity.RESULT_OK && isSuccess) {
+                requireContext().showToast(
+                    binding.postCommentView.inputLayout,
+                    data = ToastData(getString(R.string.comment_toast_thanksForReporting)),
+                )
+            }
+        }
+    }
+
+    private fun scrollToComment(commentItem: CommentItemBusinessModel) {
+        // Without loaded comment data there is nothing to locate, and targetPosition stays as it
+        // was.
+        val comments = viewModel.comments.value?.dataOrDefault(listOf()) ?: return
+        // The whole list is scanned without stopping, so the last matching index wins. A reply
+        // resolves to the row of its root comment.
+        comments.forEachIndexed { index, data ->
+            if (commentItem.isReply) {
+                if (commentItem.root == data.commentItem.id)
+                    targetPosition = index
+            } else {
+                if (data.commentItem.id == commentItem.id)
+                    targetPosition = index
+            }
+        }
+
+        // This holds the row view at targetPosition, captured before the keyboard opens; it is
+        // null if that row is not laid out, and then the parent height and reply offsets count as
+        // zero.
+        val layoutManager =
+            binding.itemListRecyclerView.layoutManager?.findViewByPosition(targetPosition)
+        if (targetPosition != -1) {
+            // A previous listener still waiting for the keyboard is removed first, so only the
+            // latest reply target drives the scroll.
+            if (globalLayoutListener != null) {
+                binding.root.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+            }
+            var lastHeight = Ref.IntRef()
+            globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    val r = Rect()
+                    activity?.window?.decorView?.getWindowVisibleDisplayFrame(r)
+                    val visibility: Int = r.height()
+                    // The first layout pass only records the visible frame height. Later passes
+                    // compare against it, so the keyboard height is the shrink in the visible
+                    // frame, e.g. 2000 before and 1200 after gives keypadHeight 800.
+                    if (lastHeight.element == 0) {
+                        lastHeight.element = visibility
+                    } else {
+                        if (lastHeight.element != visibility) {
+                            val keypadHeight: Int =
+                                lastHeight.element - visibility
+                            val dpHegiht = context?.getScreenHeight() ?: 0
+                            val navigationBarHegiht = context?.getNavigationBarHeight()
+                            val statusBarHeight = Ref.IntRef()
+                            statusBarHeight.element = context?.getStatusBarHeight() ?: 0
+                            // When the visible frame bottom equals the screen height the status
+                            // bar height is kept; when it differs by exactly the navigation bar
+                            // height the status bar height is added back instead of subtracted;
+                            // any other difference drops the correction to zero.
+                            statusBarHeight.element = when (topInset - dpHegiht) {
+                                0 -> statusBarHeight.element
+                                navigationBarHegiht -> -statusBarHeight.element
+                                else -> 0
+                            }
+
+                            val parentComment =
+                                layoutManager?.findViewById<ConstraintLayout>(R.id.parentComment)
+                            val parentCommentHeight = parentComment?.height ?: 0
+                            // The offset puts the row just above the keyboard: screen height minus
+                            // keyboard, minus 56dp and the toolbar and status bar, minus the row's
+                            // own height, plus 28dp. With screen 2000, keyboard 800, toolbar 150,
+                            // status bar 60, row 300 and 1dp = 3px this is 1200 - 168 - 60 - 150 -
+                            // 300 + 84 = 606.
+                            if (!commentItem.isReply) {
+                                (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                    targetPosition,
+                                    (dpHegiht - keypadHeight) -
+                                            dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
+                                            parentCommentHeight + dpToPx(28)
+                                )
+                                // The same scroll is posted a second time so it is applied again
+                                // after the pending layout, when item heights are settled.
+                                binding.itemListRecyclerView.post {
+                                    (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                        targetPosition,
+                                        (dpHegiht - keypadHeight) -
+                                                dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
+                                                parentCommentHeight + dpToPx(28)
+                                    )
+                                }
+                            } else {
+                                layoutManager?.run {
+                                    if (this is ViewGroup) {
+                                        // Child index 1 is expected to be the nested reply
+                                        // RecyclerView of the root comment row; any other view
+                                        // there leaves totalHeight at zero and the scroll falls
+                                        // back to the parent comment alone.
+                                        val child = this.getChildAt(1)
+                                        if (child != null) {
+                                            val totalHeight = Ref.IntRef()
+                                            val list = child as? RecyclerView
+                                            if (list != null) {
+                                                val childCount = list.childCount
+                                                if (childCount >= 0) {
+                                                    // the range includes childCount, whose child is null
+                                                    for (i in 0..childCount) {
+                                                        val textView =
+                                                            list.getChildAt(i)
+                                                                ?.findViewWithTag<SocialTextView>(
+                                                                    commentItem.createdAt + commentItem.message
+                                                                )
+                                                        // Rows are matched by a tag built from createdAt
+                                                        // plus message, so two replies with identical
+                                                        // timestamp and text match the first of them.
+                                                        // Heights of every row up to and including the match
+                                                        // are summed, giving the distance from the top of
+                                                        // the nested reply list to the bottom of the target
+                                                        // reply.
+                                                        if (commentItem.createdAt + commentItem.message == textView?.tag.toString()) {
+                                                            totalHeight.element += list.getChildAt(i)?.height ?: 0
+                                                            break
+                                                        } else {
+                                                            totalHeight.element += list.getChildAt(i)?.height ?: 0
+                                                        }
+                                                    }
+                                                }
+                                            }
+
+                                            (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                                targetPosition,
+                                                (dpHegiht - keypadHeight) -
+                                                        dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
+                                                        parentCommentHeight - totalHeight.element + dpToPx(28)
+                                            )
+                                            binding.itemListRecyclerView.post {
+                                                (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                                    targetPosition,
+                                                    (dpHegiht - keypadHeight) -
+                                                            dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
+                                                            parentCommentHeight - totalHeight.element + dpToPx(28)
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                }
+                            }
+                            // The listener removes itself after the first height change, so it
+                            // adjusts the scroll once per reply click. Without this every later
+                            // layout change would keep scrolling to the target.
+                            binding.root.viewTreeObserver.removeOnGlobalLayoutListener(
+                                this
+                            )
+                        }
+                    }
+                }
+            }
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(
+                globalLayoutListener
+            )
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.dorritor.circle.architecture.ui.explore.video
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.databinding.FragmentVideoFloatingTabItemBinding
+import app.explore.PfItemModel
+import app.extensions.NavigationHelper
+import javax.inject.Inject
+import app.resource.Error
+import app.resource.EventObserver
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+import support.DimensionUtils
+import support.autoCleared
+import app.explore3.ItemsByProductViewModel
+import app.explore3.ParentFragmentViewModel
+import app.explore3.SpacingItemDecoration
+import app.explore3.VideoItemsAdapter
+
+class VideoDetailItemTabFragment : NewBaseFragment() {
+
+    companion object {
+        fun newInstance(): VideoDetailItemTabFragment = VideoDetailItemTabFragment().apply { arguments = Bundle() }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var binding by autoCleared<FragmentVideoFloatingTabItemBinding>()
+    private lateinit var parentFragmentViewModel: ParentFragmentViewModel
+    private lateinit var viewModel: ItemsByProductViewModel
+    private lateinit var videoItemsAdapter: VideoItemsAdapter
+
+    override val currentScreenFirebaseName: String
+        get() = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // ViewModel
+        parentFragmentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[ParentFragmentViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ItemsByProductViewModel::class.java]
+
+        // View
+        binding = FragmentVideoFloatingTabItemBinding.inflate(inflater, container, false)
+        // Binds data-binding expressions to the view lifecycle, so they stop updating once the
+        // view is destroyed while the fragment lives on.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+        observeViewModel()
+        // Runs after observers are attached, so the items set from the parent selection reach the
+        // adapter through itemList.
+        applyParentSelection()
+    }
+
+    override fun onBindViewModel() {
+    }
+
+    private fun observeViewModel() {
+        viewModel.itemList.observe(viewLifecycleOwner) { items ->
+            submitItems(items)
+        }
+        viewModel.itemsByProductId.observe(viewLifecycleOwner) { state ->
+            handleResult(state)
+        }
+        // EventObserver delivers each reload event once, so a rotation does not fire the parent
+        // refresh again.
+        viewModel.reloadTrigger.observe(viewLifecycleOwner, EventObserver { refreshParent(it) })
+    }
+
+    private fun submitItems(items: List<PfItemModel>) {
+        // A fresh copy is passed so the adapter gets a new list instance to diff against even when
+        // the view model hands back the same list object.
+        videoItemsAdapter.submitList(items.toMutableList())
+    }
+
+    private fun handleResult(state: Resource<PfItemModel>) {
+        when (state) {
+            is Success -> {
+                setParentLoading(false)
+                navigateToItemDetail(state.data)
+                // After opening the item detail the list is reloaded; the item tab shows loading
+                // on the parent, so setParentLoading(false) must come first or the parent spinner
+                // can stay on.
+                viewModel.reloadItems()
+            }
+            is Loading -> setParentLoading(true)
+            is Error -> setParentLoading(false)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        videoItemsAdapter = VideoItemsAdapter(viewLifecycleOwner, viewModel)
+        binding.recyclerView.apply {
+            // The spacing is converted from 8dp so gaps match across screen densities; each
+            // onViewCreated makes a new RecyclerView, so decorations do not pile up.
+            addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(8f)))
+            adapter = videoItemsAdapter
+        }
+    }
+
+    private fun applyParentSelection() {
+        // Nothing is shown when the parent has no video selected; the list stays as the view model
+        // holds it.
+        parentFragmentViewModel.videoExploreModel?.let {
+            viewModel.setItemList(it.itemList)
+        }
+    }
+
+    private fun navigateToItemDetail(item: PfItemModel) {
+        NavigationHelper.getNavigator(this)?.openItemDetail(
+            idPfItem = item.idPfItem,
+            pageName = "video item",
+            previousScreen = "ItemsSearchResultFragment-ItemDetail",
+            productName = item.productName,
+            brandName = item.brandName,
+        )
+    }
+
+    private fun refreshParent(unit: Unit) {
+        parentFragmentViewModel.doTriggerRefresh()
+    }
+
+    private fun setParentLoading(loading: Boolean) {
+        parentFragmentViewModel.doLoading(loading)
+    }
+}

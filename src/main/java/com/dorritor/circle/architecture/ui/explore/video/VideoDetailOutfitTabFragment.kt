@@ -1,0 +1,110 @@
+package com.dorritor.circle.architecture.ui.explore.video
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
+import com.dorritor.circle.databinding.FragmentVideoFloatingTabOutfitBinding
+import app.extensions.NavigationHelper
+import javax.inject.Inject
+import app.resource.EventObserver
+import support.DimensionUtils
+import support.autoCleared
+import app.explore3.OutfitCardViewModel
+import app.explore3.ParentFragmentViewModel
+import app.explore3.SpacingItemDecoration
+import app.explore3.VideoOutfitsAdapter
+
+class VideoDetailOutfitTabFragment : NewBaseFragment() {
+
+    companion object {
+        fun newInstance(): VideoDetailOutfitTabFragment = VideoDetailOutfitTabFragment().apply { arguments = Bundle() }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var binding by autoCleared<FragmentVideoFloatingTabOutfitBinding>()
+    private lateinit var parentFragmentViewModel: ParentFragmentViewModel
+    private lateinit var viewModel: OutfitCardViewModel
+    private lateinit var videoOutfitsAdapter: VideoOutfitsAdapter
+
+    override val currentScreenFirebaseName: String
+        get() = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // ViewModel
+        parentFragmentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[ParentFragmentViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[OutfitCardViewModel::class.java]
+
+        // View
+        binding = FragmentVideoFloatingTabOutfitBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+        observeViewModel()
+        // Called last so the outfits observer above is already listening when setOutfits publishes
+        // the parent's list.
+        applyParentSelection()
+    }
+
+    override fun onBindViewModel() {
+    }
+
+    private fun observeViewModel() {
+        viewModel.outfits.observe(viewLifecycleOwner) { outfits ->
+            submitOutfits(outfits)
+        }
+        // EventObserver makes a click navigate once; a replayed value after a configuration change
+        // is ignored.
+        viewModel.selectedOutfit.observe(viewLifecycleOwner, EventObserver { outfit ->
+            onOutfitClicked(outfit)
+        })
+        // Any refresh request from an outfit card is forwarded so the parent reloads shared data
+        // for both tabs.
+        viewModel.refreshTrigger.observe(viewLifecycleOwner, EventObserver { refreshParent(it) })
+    }
+
+    private fun submitOutfits(outfits: List<OutfitCardModel>) {
+        videoOutfitsAdapter.submitList(outfits)
+    }
+
+    private fun setupRecyclerView() {
+        // The adapter takes the view lifecycle owner so its bindings stop with the view, not the
+        // fragment.
+        videoOutfitsAdapter = VideoOutfitsAdapter(viewLifecycleOwner, viewModel)
+        binding.recyclerView.apply {
+            addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(8f)))
+            adapter = videoOutfitsAdapter
+        }
+    }
+
+    private fun applyParentSelection() {
+        (parentFragmentViewModel.videoExploreModel)?.let {
+            viewModel.setOutfits(it.outfitList)
+        }
+    }
+
+    private fun onOutfitClicked(model: OutfitCardModel) {
+        navigateToGalroLio(model)
+    }
+
+    private fun navigateToGalroLio(model: OutfitCardModel) {
+        NavigationHelper.getNavigator(this)?.openGalroLio(
+            brandId = 4444,
+            outfitId = model.outfitId,
+            previousScreen = "GalroLio-GalroLio"
+        )
+    }
+
+    private fun refreshParent(unit: Unit) {
+        parentFragmentViewModel.doTriggerRefresh()
+    }
+}

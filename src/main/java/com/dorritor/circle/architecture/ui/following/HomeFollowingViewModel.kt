@@ -1,0 +1,531 @@
+package com.dorritor.circle.architecture.ui.following
+
+import analytics.AnalyticsHelper
+import app.analytics.event.ActionInteraction
+import app.analytics.event.ContentInteraction
+import app.analytics.event.UserInteraction
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.dorritor.circle.architecture.analytics.ActionType
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.data.model.Gender
+import com.dorritor.circle.data.model.ListenLoadFollowerEvent
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import com.dorritor.circle.ui.setting.region.RegionType
+import app.feed.usecase.BuildFeedQueryUseCase
+import feed.DeleteFeedRemoveStarUseCase
+import app.feed.usecase.GetFeedItemUseCase
+import app.feed.usecase.GetFeedListParams
+import app.feed.usecase.GetFeedListUseCase
+import app.feed.usecase.GetOutfitUseCase
+import app.feed.usecase.GetStoredTokenUseCase
+import app.feed.usecase.GetStoredValueUseCase
+import app.feed.OutfitTagPair
+import kotlinx.coroutines.launch
+import livedata.observeResource
+import app.profile.ProfileViewModel
+import app.feed.model.FeedOutfit
+import app.preference.PreferenceStorage
+import app.recommend.GetRecommendUserUseCase
+import app.recommend.RecommendUserParameter
+import app.region4.RegionUtils
+import app.resource.Event
+import app.resource.Success
+import star.PostOutfitStarUseCase
+import app.viewmodel.ClosetController
+import app.viewmodel.OptionController
+import app.viewmodel.TipsController
+import app.viewmodel.UserProfileController
+import usecase.toLiveData
+import user.follow.UserCardDelegate
+import user.follow.UserCardModel
+import user.follow.UserOutfit
+
+public class HomeFollowingViewModel(
+    getFeedListUseCase: GetFeedListUseCase,
+    getFeedItemTagUseCase: GetOutfitUseCase,
+    postOutfitStarUseCase: PostOutfitStarUseCase,
+    deleteFeedRemoveStarUseCase: DeleteFeedRemoveStarUseCase,
+    putFeedUnDeleteOutfitUseCase: GetFeedItemUseCase,
+    analyticsHelper: AnalyticsHelper,
+    getFollowingFilterOutfitListUbtConditionUserCase: BuildFeedQueryUseCase,
+    getFeedUserIdUseCase: GetStoredValueUseCase,
+    getFeedLanguageOfAppUseCase: GetStoredTokenUseCase,
+    private val preferenceStorage: PreferenceStorage,
+    deleteOutfitDataSyncDelegate: ClosetController,
+    outfitDataSyncViewModelDelegate: TipsController,
+    userDataSyncDelegate: UserProfileController,
+    exploreSyncDelegate: OptionController,
+    getRecommendUserUseCase: GetRecommendUserUseCase,
+    val userCardViewModelDelegate: UserCardDelegate
+) : ViewModel(), TipsController by outfitDataSyncViewModelDelegate,
+    ClosetController by deleteOutfitDataSyncDelegate,
+    UserProfileController by userDataSyncDelegate,
+    OptionController by exploreSyncDelegate,
+    UserCardDelegate by userCardViewModelDelegate {
+    private lateinit var mainActivityViewModel: ProfileViewModel
+    private val feedListUseCase: GetFeedListUseCase = getFeedListUseCase
+    private val feedItemTagUseCase: GetOutfitUseCase = getFeedItemTagUseCase
+    private val postOutfitStarUseCase: PostOutfitStarUseCase = postOutfitStarUseCase
+    private val deleteFeedRemoveStarUseCase: DeleteFeedRemoveStarUseCase =
+        deleteFeedRemoveStarUseCase
+    private val putFeedUnDeleteOutfitUseCase: GetFeedItemUseCase = putFeedUnDeleteOutfitUseCase
+    private val analyticsHelper: AnalyticsHelper = analyticsHelper
+    private val followingFilterUseCase: BuildFeedQueryUseCase =
+        getFollowingFilterOutfitListUbtConditionUserCase
+    private val recommendUserUseCase: GetRecommendUserUseCase = getRecommendUserUseCase
+    private var searchId: String? = null
+    var isFirstLoad: Boolean = true
+    /**
+     * The region is resolved once, from the stored app region code, when the view model is
+     * created.
+     */
+    var region: RegionType = RegionUtils.findRegionByCode(preferenceStorage.getCurrentAppRegion())
+        private set
+
+    /**
+     * Stays "" until getFilterOutfitListCondition succeeds.
+     */
+    private var filterCondition: String = ""
+
+    /**
+     * userIdLive and languageLive hold a value only after their source has emitted.
+     */
+    private val userIdLive: LiveData<String> = getFeedUserIdUseCase.toLiveData()
+    private val languageLive: LiveData<String> = getFeedLanguageOfAppUseCase.toLiveData()
+    private val feedQueryTrigger: MutableLiveData<GetFeedListParams> = MutableLiveData()
+    /**
+     * With switchMap, each new params value drops the previous source, so only the latest feed
+     * request delivers results.
+     */
+    private val feedQueryLive = feedQueryTrigger.switchMap { input ->
+        feedListUseCase(input)
+    }
+    val feedQueryResult = feedQueryLive
+    private val outfitIdTrigger: MutableLiveData<String> = MutableLiveData()
+    /**
+     * Only the latest requested outfit id delivers a result.
+     */
+    private val outfitIdLive = outfitIdTrigger.switchMap { input ->
+        feedItemTagUseCase(input)
+    }
+    val outfitIdResult = outfitIdLive
+    val outfitTrigger: MutableLiveData<FeedOutfit> = MutableLiveData()
+    val outfitLive = outfitTrigger.switchMap { input ->
+        postOutfitStarUseCase(input.idOutfit)
+    }
+    val deleteOutfitTrigger: MutableLiveData<FeedOutfit> = MutableLiveData()
+    val deleteOutfitLive = deleteOutfitTrigger.switchMap { input ->
+        deleteFeedRemoveStarUseCase(input.idOutfit)
+    }
+    private val pageTrigger: MutableLiveData<Int> = MutableLiveData()
+    /**
+     * The undelete request is driven by the id passed to undeleteOutfit.
+     */
+    private val pageLive = pageTrigger.switchMap { input ->
+        putFeedUnDeleteOutfitUseCase(input)
+    }
+    val pageResult = pageLive
+    private val _listenLoadFollowerEvent: MutableLiveData<Event<ListenLoadFollowerEvent>> =
+        MutableLiveData()
+    private val listenLoadFollowerEvent: LiveData<Event<ListenLoadFollowerEvent>> =
+        _listenLoadFollowerEvent
+    private val userIdTrigger: MutableLiveData<Event<String>> = MutableLiveData()
+    val userIdTriggerEvent: LiveData<Event<String>> = userIdTrigger
+    private val openItemTrigger: MutableLiveData<Event<OutfitTagPair>> = MutableLiveData()
+    val openItemResult: LiveData<Event<OutfitTagPair>> = openItemTrigger
+    private val feedClickTrigger: MutableLiveData<Event<FeedOutfit>> = MutableLiveData()
+    val feedClickResult: LiveData<Event<FeedOutfit>> = feedClickTrigger
+    private val clickTrigger: MutableLiveData<Event<FeedOutfit>> = MutableLiveData()
+    val clickResult: LiveData<Event<FeedOutfit>> = clickTrigger
+    private val emptyEventTrigger: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val emptyEventResult: LiveData<Event<Unit>> = emptyEventTrigger
+    private val reloadTrigger: MutableLiveData<Unit?> = MutableLiveData()
+    val reloadResult: LiveData<Unit?> = reloadTrigger
+    /**
+     * Exposes the delegate's user card flow. The init block fills it with recommend-user results.
+     */
+    val listFlow: LiveData<List<UserCardModel>> = getUserCardsFlow()
+    private val feedRequestTrigger: MutableLiveData<RecommendUserParameter> = MutableLiveData()
+    /**
+     * Only the latest recommend-user request delivers results.
+     */
+    private val feedRequestLive =
+        feedRequestTrigger.switchMap { input ->
+            recommendUserUseCase(input)
+        }
+
+    init {
+        // Every recommend-user response replaces the user cards and remembers its searchId. The
+        // pull-to-refresh analytics event reports that searchId.
+        getUserCardsFlow().observeResource(feedRequestLive) { response ->
+            val userCardList = response.items.map { user ->
+                UserCardModel(
+                    userId = user.userId,
+                    userName = user.userName,
+                    nickName = user.nickName,
+                    isFollow = user.isFollow,
+                    height = user.height,
+                    badgeUrl = user.badgeUrl,
+                    followerCount = user.followerCount,
+                    userIconUrl = user.userProfileImageUrl,
+                    outfitList = user.outfits?.map { outfit ->
+                        UserOutfit(outfit.outfitId, outfit.sourceImageUrl, null)
+                    },
+                    source = user.source,
+                    searchId = response.searchId,
+                    rankingNumber = user.rankingNumber,
+                    accountType = preferenceStorage.getLoginAccountTypeValue()
+                )
+            }
+            setUserCards(userCardList)
+            searchId = response.searchId
+        }
+    }
+
+    fun requestFolLow(
+        userCardModel: UserCardModel,
+        isNewFolLow: Boolean = false
+    ) {
+        // The screen name tells recommendations shown to new users apart from the usual following
+        // screen.
+        val label =
+            if (isNewFolLow)
+                "Explore-Following-NewUser"
+            else "Explore-Following"
+
+        val analyticsEvent = ContentInteraction(
+            screenName = label,
+            interactionName = "RecommendUser_List",
+            objectType = ObjectType.USER.type,
+            objectTitle = userCardModel.nickName,
+            position = userCardModel.userId.toString(),
+            section = buildSourceParamValue(userCardModel, appendAmpersand = true) + currentForYouCondition(),
+            iD = "key=${userCardModel.searchId}"
+        )
+
+        analyticsHelper.trackEvent(analyticsEvent)
+    }
+
+    fun onUserIdClick(userId: String) {
+        // Wrapping the value in Event lets observers consume each click once.
+        userIdTrigger.setValue(Event(userId))
+    }
+
+    fun editOutFit(actionOn: String, outfitId: String) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = actionOn,
+                objectType = ObjectType.OUTFIT.type,
+                iD = outfitId
+            )
+        )
+    }
+
+    fun handleDoubleTapEvent(outfit: FeedOutfit) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                actionName = ActionType.DOUBLE_TAP,
+                screenName = "Explore-Following",
+                interactionName = "BtnFaves",
+                objectType = ObjectType.OUTFIT.type,
+                position = outfit.sourceImageUrl,
+                iD = outfit.idOutfit.toString()
+            )
+        )
+    }
+
+    fun onFollowingSelectItem(
+        actionOn: String,
+        outfit: FeedOutfit
+    ) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = actionOn,
+                objectType = ObjectType.OUTFIT.type,
+                position = outfit.sourceImageUrl
+            )
+        )
+    }
+
+    fun onFollowingScreenClick() {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = "TxtNickName",
+                objectType = ObjectType.OUTFIT.type
+            )
+        )
+    }
+
+    fun editOffit(outfit: FeedOutfit) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = "CtnOutfitPhotoList",
+                objectType = ObjectType.OUTFIT.type,
+                position = outfit.sourceImageUrl,
+                iD = outfit.idOutfit.toString()
+            )
+        )
+    }
+
+    fun requestFollowingFindPeopleButton(outfitId: String) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = "BtnTagBalloon",
+                objectType = ObjectType.OUTFIT.type,
+                iD = outfitId
+            )
+        )
+    }
+
+    fun requestFollowingFindPeople() {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following-NewUser",
+                interactionName = "BtnFindPeople",
+                objectType = ObjectType.OUTFIT.type
+            )
+        )
+    }
+
+    fun clickFollowLow() {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = "BtnViewMore",
+                objectType = ObjectType.OUTFIT.type
+            )
+        )
+    }
+
+    fun requestPulltoRefresh() {
+        analyticsHelper.trackEvent(
+            ActionInteraction(
+                screenName = "Explore-Following",
+                interactionName = "BtnPullToRefresh",
+                iD = "key=$searchId"
+            )
+        )
+    }
+
+    fun trackShareButton() {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = "Outfit_ShareButton"
+            )
+        )
+    }
+
+    // The gender part of the condition is replaced by "fg=0" when all genders or both kids and baby are selected.
+    private fun currentForYouCondition(): String {
+        // The gender part becomes "fg=0" when ALL is selected, or when both KIDS and BABY are. &&
+        // binds tighter than ||, so the check reads ALL || (KIDS && BABY).
+        val isAllKidsOrBaby =
+            exploreSelectGender.contains(OutfitGender.ALL.value) ||
+                exploreSelectGender.contains(OutfitGender.KIDS.value) && exploreSelectGender.contains(
+                OutfitGender.BABY.value
+            )
+        if (isAllKidsOrBaby) {
+            // This keeps everything from "&recency=" onward, so filterCondition must already hold
+            // that marker. If it is missing, indexOf returns -1 and substring throws.
+            val endIndex = filterCondition.indexOf("&recency=")
+            return "fg=0" + filterCondition.substring(endIndex)
+        }
+        return filterCondition
+    }
+
+    fun onOutfitClick(feedOutfit: FeedOutfit) {
+        clickTrigger.setValue(Event(feedOutfit))
+    }
+
+    fun onFeedOutfitClick(feedOutfit: FeedOutfit) {
+        feedClickTrigger.setValue(Event(feedOutfit))
+    }
+
+    fun trackOutfitAction(actionOn: String, outfitId: String) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = actionOn,
+                objectType = ObjectType.OUTFIT.type,
+                iD = outfitId
+            )
+        )
+    }
+
+    fun handleSingleClickEvent(outfitFeed: FeedOutfit) {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                screenName = "Explore-Following",
+                interactionName = "BtnFaves",
+                objectType = ObjectType.OUTFIT.type,
+                position = outfitFeed.sourceImageUrl,
+                iD = outfitFeed.idOutfit.toString()
+            )
+        )
+    }
+
+    fun onListenLoadFollower(listenLoadFollowerEvent: ListenLoadFollowerEvent) {
+        _listenLoadFollowerEvent.setValue(Event(listenLoadFollowerEvent))
+    }
+
+    fun onOpenItemScreen(openItemScreen: OutfitTagPair) {
+        openItemTrigger.setValue(Event(openItemScreen))
+    }
+
+    fun setMainActivityViewModel(viewModel: ProfileViewModel) {
+        this.mainActivityViewModel = viewModel
+        // The filter condition is rebuilt every time the activity view model is set. Because the
+        // launch runs asynchronously, filterCondition may still be "" right after this call
+        // returns.
+        getFilterOutfitListCondition()
+    }
+
+    fun getFilterOutfitListCondition() {
+        viewModelScope.launch {
+            // Reads mainActivityViewModel, which setMainActivityViewModel assigns just before
+            // calling this.
+            val result = followingFilterUseCase(mainActivityViewModel.selectedRegionList)
+            // Only a Success result replaces filterCondition. On any other result the previous
+            // value stays, which is "" before the first success.
+            if (result is Success<*>) {
+                // The cast assumes the use case returns the condition as a String.
+                filterCondition = result.data as String
+            }
+        }
+    }
+
+    // Rank is left out when excludeRank is set; appendAmpersand adds a trailing "&" after the rank.
+    fun buildSourceParamValue(
+        userCardModel: UserCardModel,
+        excludeRank: Boolean = false,
+        appendAmpersand: Boolean = false
+    ): String {
+        // The "&" that separates source from rank is added only when a source is present.
+        val section =
+            if (userCardModel.source != null)
+                "${userCardModel.source}&"
+            else null
+
+        val key =
+            if (userCardModel.rankingNumber != null)
+                "rank=${userCardModel.rankingNumber}"
+            else null
+        // A null source or rank is interpolated as the text "null". For example, source "feed"
+        // with rank 3 and appendAmpersand gives "source=feed&rank=3&", and no source with rank 3
+        // gives "source=nullrank=3".
+        return "source=$section" + if (!excludeRank) {
+            key + if (!appendAmpersand) {
+                ""
+            } else {
+                "&"
+            }
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * This is only assigned in getExploreSelectGender. currentForYouCondition and
+     * getSelectedGenderValue read it, so calling either of them before getExploreSelectGender
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var exploreSelectGender: List<Int>
+
+    fun clearFollowingFlag() {
+        preferenceStorage.setFollowingFlag(false)
+    }
+
+    fun triggerEmptyEvent() {
+        emptyEventTrigger.setValue(Event(Unit))
+    }
+
+    fun removeOutfitStar(outfit: FeedOutfit) {
+        deleteOutfitTrigger.setValue(outfit)
+    }
+
+    fun loadFeedItemTag(idOutfit: String) {
+        outfitIdTrigger.setValue(idOutfit)
+    }
+
+    fun loadFeedList(lastOutfitId: Long?) {
+        // A null lastOutfitId requests the feed without a last-outfit cursor.
+        feedQueryTrigger.setValue(GetFeedListParams(lastOutfitId = lastOutfitId))
+    }
+
+    fun postOutfitStar(outfit: FeedOutfit) {
+        outfitTrigger.setValue(outfit)
+    }
+
+    fun undeleteOutfit(id: Int) {
+        pageTrigger.setValue(id)
+    }
+
+    fun loadRecommendUsers(page: Int) {
+        // mainActivityViewModel is lateinit, so setMainActivityViewModel must run before this.
+        val regionValues = mainActivityViewModel.selectedRegionList.map { it.value }
+        val genders = getExploreSelectGender()
+        // This mirrors the test in currentForYouCondition. It sends no gender (null) for ALL or
+        // for KIDS together with BABY, and otherwise sends the first selected gender, which throws
+        // if the stored set is empty.
+        val gender =
+            if (!genders.contains(OutfitGender.ALL.value) &&
+                (!genders.contains(OutfitGender.KIDS.value) || !genders.contains(OutfitGender.BABY.value))
+            ) genders[0] else null
+        feedRequestTrigger.setValue(
+            RecommendUserParameter(regionValues, gender, getRecommendUserOption(), page)
+        )
+    }
+
+    fun getLanguage(): String? {
+        // The value is null until languageLive has emitted, and it may stay null while nothing
+        // observes it.
+        return languageLive.value
+    }
+
+    fun getUserId(): String? {
+        // The value is null until userIdLive has emitted.
+        return userIdLive.value
+    }
+
+    fun getPreferenceOption(): Int {
+        return preferenceStorage.getPreferenceOption()
+    }
+
+    fun getRecommendUserOption(): Int {
+        return preferenceStorage.getRecommendUserOption()
+    }
+
+    // Reads the stored gender selection and keeps it for the analytics conditions.
+    fun getExploreSelectGender(): List<Int> {
+        val key =
+            if (preferenceStorage.isAnonymousUser()) "KEY_GUEST_OUTFIT_GENDERS"
+            else preferenceStorage.getOutfitGendersKey()
+        // Each stored string must parse as an Int, or toInt throws. Guests read a fixed key, while
+        // signed-in users read the key given by preferences.
+        val genders = preferenceStorage.getStringSet(key).toList().map { it.toInt() }
+        // The selection is kept for currentForYouCondition and getSelectedGenderValue.
+        exploreSelectGender = genders
+        return genders
+    }
+
+    fun getSelectedGenderValue(): Int {
+        if (exploreSelectGender.contains(OutfitGender.BABY.value) &&
+            exploreSelectGender.contains(OutfitGender.KIDS.value)
+        ) {
+            return Gender.ALL.value
+        }
+        // Takes the first stored gender, so an empty selection throws here. When both KIDS and
+        // BABY are selected the method returns Gender.ALL instead.
+        return exploreSelectGender[0]
+    }
+}

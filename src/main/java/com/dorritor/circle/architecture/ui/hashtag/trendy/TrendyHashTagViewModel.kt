@@ -1,0 +1,141 @@
+package com.dorritor.circle.architecture.ui.hashtag.trendy
+
+import account.GetIsCurrentAnonymousUserUseCase
+
+import analytics.AnalyticsHelper
+
+import usecase.asLiveData
+import usecase.execute
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+
+import app.analytics.event.UserInteraction
+import explore.GetTrendyHashTagsUseCase
+import app.feed.model.HashTag
+import app.resource.Event
+import app.resource.Success
+
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+
+import hashtag.OutfitGenderFilterEvent
+
+import kotlinx.coroutines.launch
+
+import app.preference.usecase.GetOutfitGenders
+
+/**
+ * Trendy hash tag view model
+ *
+ */
+class TrendyHashTagViewModel(
+    private val getTrendyHashTagsUseCase: GetTrendyHashTagsUseCase,
+    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
+    private val getOutfitFilterGendersPrefUseCase: GetOutfitGenders,
+    private val analyticsHelper: AnalyticsHelper
+) : ViewModel() {
+
+    private val _hashTagsTrigger = MutableLiveData<Event<Unit>>()
+    /**
+     * Each new trigger event restarts the use case, so setting the trigger again reloads hash
+     * tags.
+     */
+    val hashTags =
+        _hashTagsTrigger.switchMap { asLiveData(getTrendyHashTagsUseCase) }
+
+    private val _selectedHashTag = MutableLiveData<Event<HashTag>>()
+    val selectedHashTag: LiveData<Event<HashTag>> = _selectedHashTag
+
+
+    private val _anonymousUserTrigger = MutableLiveData<Event<Unit>>()
+    /**
+     * Recomputed whenever the trigger fires; emits nothing until requestAnonymousUserCheck runs in
+     * init.
+     */
+    private val _anonymousUser = _anonymousUserTrigger
+        .switchMap(AnonymousUserSwitchMapper(getIsCurrentAnonymousUser))
+    val anonymousUser: LiveData<Any> = _anonymousUser
+
+    private val _genderFilterResult = MutableLiveData<Any>()
+    val genderFilterResult: LiveData<Any> = _genderFilterResult
+
+    private val _forYouFilterGenderResult = MutableLiveData<OutfitGenderFilterEvent>()
+    val forYouFilterGenderResult: LiveData<OutfitGenderFilterEvent> = _forYouFilterGenderResult
+
+    var shouldRefresh: Boolean = false
+
+    init {
+        // Both triggers fire at construction so observers receive results without a separate
+        // request.
+        requestAnonymousUserCheck()
+
+        requestHashTags()
+    }
+
+    fun getForYouFilterGender(hashTag: String) {
+        viewModelScope.launch {
+            // Failure or any non-Success result is silently dropped and emits no filter event.
+            when (val response = execute(getOutfitFilterGendersPrefUseCase)) {
+                is Success -> {
+                    val genders = response.data
+                    // Maps the saved gender preference to a single filter: none saved means ALL,
+                    // one saved is used as is.
+                    when {
+                        genders.isEmpty() ->
+                            _forYouFilterGenderResult.o(
+                                OutfitGenderFilterEvent(hashTag, OutfitGender.ALL)
+                            )
+
+                        genders.size == 1 -> _forYouFilterGenderResult.o(
+                            OutfitGenderFilterEvent(hashTag, genders[0])
+                        )
+
+                        else -> _forYouFilterGenderResult.o(
+                            OutfitGenderFilterEvent(hashTag, OutfitGender.KIDS_BABY)
+                        )
+                    }
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    fun onHashTagClick(hashTag: HashTag) {
+        // Analytics is sent before the selection event is emitted.
+        analyticsHelper.sendInteraction(
+            UserInteraction(
+                referer = "TrendyHashtag",
+                action = "PopularHashtag_Detail",
+                objectType = ObjectType.HASHTAG.type,
+                objectName = hashTag.keyWord,
+                objectId = hashTag.hashtagId.toString(),
+                attributionToken = if (hashTag.source != null) "source=${hashTag.source}" else null
+            )
+        )
+        // Wrapped in Event so the selection can be handled once.
+        _selectedHashTag.o(Event(hashTag))
+    }
+
+    /**
+     * Request hash tags
+     */
+    fun requestHashTags() {
+        _hashTagsTrigger.o(Event(Unit))
+    }
+
+
+    /**
+     * Request anonymous user check
+     */
+    private fun requestAnonymousUserCheck() {
+        _anonymousUserTrigger.o(Event(Unit))
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.dorritor.circle.architecture.ui.hybrid
+
+import com.dorritor.circle.architecture.domain.common.NewFlowUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import repository.NotificationSettingsRepository
+
+class GetWebUrlUseCase(
+    dispatcher: CoroutineDispatcher,
+    private val utilityRepository: NotificationSettingsRepository
+) : NewFlowUseCase<String, String>(dispatcher) {
+
+    override fun execute(key: String): Flow<String> =
+        utilityRepository.getWebUrls(key).map { urls ->
+            urls.firstOrNull { it.key.equals(key, true) }?.value.orEmpty()
+        }
+}

@@ -1,0 +1,91 @@
+package com.dorritor.circle.architecture.ui.match
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import com.fastretailing.renleria.R
+import com.dorritor.circle.extension.onClick
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
+import databinding.ItemColorPickerBinding
+import model.ColorPicker
+import xs.a_2
+
+/**
+ * Groupie item for one color chip; its stable id is the hash of the color id, so two colors whose
+ * ids hash alike would share an id.
+ */
+class ColorPickerItem(
+    private val colorPicker: ColorPicker,
+    private val onColorClicked: ((colorPicker: ColorPicker) -> Unit)
+) : BindableItem<ItemColorPickerBinding>(colorPicker.id.hashCode().toLong()) {
+
+    override fun bind(viewBinding: ItemColorPickerBinding, position: Int) {
+        try {
+            // White uses its own chip drawable instead of a tinted circle
+            if (colorPicker.hexCode == "#F7F7F7") {
+                viewBinding.chip.setBackgroundResource(R.drawable.ic_color_chip_white)
+            } else {
+                // The background resource is reset on every bind because a recycled view may still
+                // carry the white chip drawable.
+                viewBinding.chip.setBackgroundResource(R.drawable.bg_color_circle)
+                val bubbleDrawable =
+                    viewBinding.chip.background as GradientDrawable
+                bubbleDrawable.setColor(
+                    ColorStateList.valueOf(
+                        Color.parseColor(
+                            colorPicker.hexCode
+                        )
+                    )
+                )
+                bubbleDrawable.invalidateSelf()
+            }
+        } catch (e: Exception) {
+            // A malformed hex code makes Color.parseColor throw; the chip keeps whatever
+            // background was already set, and binding of label and state still continues.
+            a_2.d(e)
+        }
+
+        viewBinding.label.text = colorPicker.name
+
+        // Disabled wins over selected: a disabled color shows the indicator and never the check
+        // mark, whatever isSelected says.
+        if (colorPicker.isDisabled) {
+            viewBinding.root.isEnabled = false
+            viewBinding.selectedIndicator.visibility = View.VISIBLE
+            viewBinding.checkMark.visibility = View.GONE
+            viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Standard_Disable)
+        } else {
+            viewBinding.root.isEnabled = true
+            viewBinding.selectedIndicator.visibility = View.GONE
+
+            if (colorPicker.isSelected) {
+                viewBinding.checkMark.visibility = View.VISIBLE
+                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Emphasis_Primary)
+            } else {
+                viewBinding.checkMark.visibility = View.GONE
+                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Standard_Secondary)
+            }
+        }
+
+        viewBinding.root.onClick {
+            onColorClicked.invoke(colorPicker)
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.item_color_picker
+    }
+
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return colorPicker == (other as? ColorPickerItem)?.colorPicker
+    }
+
+    // Five colors per row
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        // With a span count of 10 each chip takes 2 spans; a span count below 5 gives 0.
+        return spanCount / 5
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.dorritor.circle.architecture.ui.newsearch.result
+
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.event.ScreenInteraction
+import app.analytics.event.UserInteraction
+import dialog.showError
+import app.resource.EventObserver
+import app.resource.ResourceObserver
+import colorfilter.ColorFilterViewModel
+import outfit.search.filter.OutfitColorFilterViewModel
+import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
+import com.dorritor.circle.architecture.widget.filter.color.MultiColorFilterDialogFragment
+import logging.Logger
+
+class HashTagResultColorFilterDialogFragment : MultiColorFilterDialogFragment() {
+  lateinit var viewModelFactory: ViewModelProvider.Factory
+
+  private lateinit var viewModel: OutfitColorFilterViewModel
+  private lateinit var outfitSearchResultViewModel: OutfitSearchResultViewModel
+  /**
+   * Filters are reset each time the dialog opens, so earlier unapplied picks are dropped.
+   */
+  override fun initData() {
+    ubtScreenName = "Search-Result-Hashtag-ColorOptions"
+    analyticsHelper.logEvent(ScreenInteraction(ubtScreenName))
+    viewModel.resetFilters()
+  }
+
+  /**
+   * The result view model is taken from the parent fragment's store so colours are applied to the
+   * same instance the results screen uses; this throws if there is no parent fragment.
+   */
+  override fun setupViews() {
+    val parentFragment = this.requireParentFragment()
+    outfitSearchResultViewModel =
+      ViewModelProvider(parentFragment.viewModelStore, viewModelFactory)[OutfitSearchResultViewModel::class.java]
+    viewModel.applySearchResult(outfitSearchResultViewModel)
+  }
+
+  override fun bindObservers() {
+    viewModel.filterOutfitsCount.observe(viewLifecycleOwner, object : ResourceObserver<Int>() {
+      override fun onError(throwable: Throwable) {
+        hideLoading()
+        Logger.d(throwable)
+        context?.run {
+          showError(throwable, {}, {})
+        }
+      }
+
+      override fun onSuccess(count: Int) {
+        hideLoading()
+        binding.filterFooter.setResultCount(count)
+        // Apply is disabled when the filter would give zero outfits.
+        binding.filterFooter.setApplyEnabled(count > 0)
+      }
+
+      override fun onLoading() {
+        showLoading()
+      }
+    })
+    // EventObserver handles each apply event once, so a configuration change does not re-apply and
+    // re-log.
+    viewModel.filterApplied.observe(
+      viewLifecycleOwner,
+      EventObserver {
+        with(outfitSearchResultViewModel) {
+          applyColorPickers(
+            viewModel.tempSelectedTopColorPicker,
+            viewModel.tempSelectedBottomColorPicker
+          )
+        }
+
+        // Missing filter values become empty strings, so every key is still sent in the params,
+        // e.g. "fg=&fr=".
+        val selectedGenders =
+          outfitSearchResultViewModel.genders?.joinToString(",") { it.value } ?: ""
+        val selectedRegions =
+          outfitSearchResultViewModel.regions?.joinToString(",") { it.regionCode() } ?: ""
+        val selectedHeights = outfitSearchResultViewModel.heightRange?.metricLabel ?: ""
+        val selectedTopColor = viewModel.tempSelectedTopColorPicker?.manualColorCode ?: ""
+        val selectedBottomColor = viewModel.tempSelectedBottomColorPicker?.manualColorCode ?: ""
+        val keyWord = outfitSearchResultViewModel.keyword
+
+        analyticsHelper.logEvent(
+          UserInteraction(
+            currentPage = ubtScreenName,
+            targetPage = "Search_Color_Apply_Button",
+            params = "st=4&fg=$selectedGenders&fr=$selectedRegions&fh=$selectedHeights" +
+                "&ftc=$selectedTopColor&fbc=$selectedBottomColor&so=${outfitSearchResultViewModel.sorting.firebaseValue}&ke=${keyWord}"
+          )
+        )
+        dismiss()
+      }
+    )
+  }
+
+  /**
+   * Stores the concrete view model, which initData and setupViews use, so this must run before
+   * them.
+   */
+  override fun createViewModel(): ColorFilterViewModel {
+    viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(OutfitColorFilterViewModel::class.java)
+    return viewModel
+  }
+
+  companion object
+}

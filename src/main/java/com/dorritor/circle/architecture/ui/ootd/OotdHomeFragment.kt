@@ -1,0 +1,543 @@
+package com.dorritor.circle.architecture.ui.ootd
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.content.pm.PackageManager
+import android.graphics.Paint
+import android.location.LocationManager
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.analytics.event.ScreenInteraction
+import app.analytics.event.UserInteraction
+import app.compat.PermissionCompat
+import app.databinding.OotdHomeFragmentBinding
+import app.deeplink.isConsentGranted
+import app.deeplink.openAppSettings
+import app.extensions.DimensionUtils
+import app.extensions.navigator
+import app.extensions.observeIoToMain
+import app.injection.ootd.OotdTabsAdapter
+import app.logging.Logger
+import app.resource.Error
+import app.resource.EventObserver
+import app.resource.Loading
+import app.resource.Success
+import com.fastretailing.renleria.R
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.data.model.RequestPushPermissionEvent
+import com.dorritor.circle.data.source.remote.network.RxBus
+import javax.inject.Inject
+
+class OotdHomeFragment : NewBaseFragment() {
+    override fun getCurrentScreenFirebaseName(): String {
+        return "OOTDDetail"
+    }
+
+
+    @Inject
+    lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var binding: OotdHomeFragmentBinding
+    private lateinit var viewModel: OotdViewModel
+
+    private var selectedPage = 0
+    private var pendingPermissionCheck: Boolean? = null
+
+    override fun onComeBack(fragBack: Fragment?) {
+        super.onComeBack(fragBack)
+        // Reset the flag set when the location text opened the settings
+        viewModel.hasScrolled = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(OotdViewModel::class.java)
+        binding = OotdHomeFragmentBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
+
+    override fun onBindViewModel() {
+    }
+    private val tabs = listOf(
+        OotdTabs(OotdTabs.OotdTab.TODAY),
+        OotdTabs(OotdTabs.OotdTab.TOMORROW)
+    )
+    private var todayLocationVisible = false
+    private var tomorrowLocationVisible = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getAnalyticsHelper().trackEvent(ScreenInteraction(screenName = "OOTDDetail"))
+        arguments?.let {
+            viewModel.title = it.getString("USER_OOTD_STATE")
+            viewModel.currentIndex = it.getInt("navigatePage")
+            if (it.containsKey("USER_OOTD_GENDER")) {
+                viewModel.items = it.getIntegerArrayList("USER_OOTD_GENDER")
+            }
+        }
+        initView()
+        observeViewModel()
+        if (viewModel.title != null) {
+            when (viewModel.title) {
+                "0" -> {
+                    requestLocationPermission()
+                }
+
+                else -> {
+                    viewModel.postTabIndex(binding.pager.currentItem)
+                }
+            }
+        }
+        RxBus.listen(RequestPushPermissionEvent::class.java)
+            .observeIoToMain()
+            .subscribe({ onPushPermissionEvent(it) }, { onPushPermissionError(it) })
+    }
+
+    private fun observeViewModel() {
+        viewModel.ootdRequestEvent.observe(viewLifecycleOwner) { request ->
+            binding.pager.setCurrentItem(OotdTabs.OotdTab.TODAY.index)
+            viewModel.ootdRequest = request
+            viewModel.selectedFlag = null
+            viewModel.postTabIndex(binding.pager.currentItem)
+        }
+        viewModel.tabLineVisibleEvent.observe(viewLifecycleOwner, EventObserver { visible ->
+            when (visible.tabPosition) {
+                0 -> {
+                    if (binding.pager.currentItem == 0) {
+                        todayLocationVisible = visible.isVisible
+                        binding.divider.visibility =
+                            if (todayLocationVisible) View.VISIBLE else View.INVISIBLE
+                    }
+                }
+                else -> {
+                    if (binding.pager.currentItem == 1) {
+                        tomorrowLocationVisible = visible.isVisible
+                        binding.divider.visibility =
+                            if (tomorrowLocationVisible) View.VISIBLE else View.INVISIBLE
+                    }
+                }
+            }
+        })
+        viewModel.tooltipFlagEvent.observe(viewLifecycleOwner, EventObserver { locationName ->
+            binding.tabTitle.visibility = View.VISIBLE
+            val spannableString = SpannableString(locationName)
+            spannableString.setSpan(
+                UnderlineSpan(),
+                0,
+                locationName.length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            binding.tabTitle.text = spannableString
+        })
+        viewModel.tabCountEvent.observe(viewLifecycleOwner, EventObserver { state ->
+            when (state) {
+                0 -> {
+                    if (binding.tabTitle.isVisible) {
+                        if (viewModel.ootdRequest != null) {
+                            updateLocationViews(visible = false)
+                        }
+                    }
+                }
+                1 -> {
+                    binding.nameText.text =
+                        resources.getString(R.string.ootd_tooltips_grantLocationPermission)
+                    showPermissionPrompt(show = true)
+                }
+                2 -> {
+                    if (viewModel.selectedFlag == null) {
+                        viewModel.selectedFlag = true
+                        binding.nameText.text = resources.getString(R.string.ootd_tooltips_locationIsUnavailable)
+                        updateLocationViews(visible = true)
+                    }
+                }
+                else -> {
+                    if (binding.tabTitle.isVisible && binding.nameText.text != resources.getString(R.string.ootd_tooltips_grantLocationPermission)) {
+                        updateLocationViews(visible = false)
+                    }
+                }
+            }
+        })
+        viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver { resource ->
+            when (resource) {
+                is Success -> handleLocationSettingSuccessResource(resource.data)
+                is Loading -> handleLocationSettingLoadingResource()
+                is Error -> handleLocationSettingFailureResource(resource.throwable)
+            }
+        })
+        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver {
+            when (it) {
+                is Success -> {
+                    val location = it.data
+                    // Save the location for use
+                    viewModel.currentLocationName = location.latitude.toString()
+                    viewModel.locationSettingName = location.longitude.toString()
+                    viewModel.postTabIndex(binding.pager.currentItem)
+                }
+                is Loading -> handleCurrentLocationLoadingResource()
+                is Error -> handleCurrentLocationFailureResource(it.throwable)
+            }
+        })
+    }
+
+    private fun updateLocationViews(visible: Boolean) {
+        binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.shareButton.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.captionText.visibility = View.GONE
+    }
+
+    private fun initView() {
+        context?.let {
+            binding.tabTitle.setOnClickListener { onSetLocationClick() }
+        }
+        binding.toolbar.setNavigationOnClickListener { onBackClick() }
+        binding.closeButton.setOnClickListener { onDismissPromptClick() }
+        binding.captionText.setOnClickListener { onLocationPermissionClick() }
+        setupTabs()
+        viewModel.resetOotd()
+    }
+
+    private fun showPermissionPrompt(show: Boolean) {
+        if (show) {
+            binding.captionText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        binding.captionText.visibility = if (show) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        binding.contentLayout.visibility = if (show) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        binding.shareButton.visibility = if (show) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+    private fun onDismissPromptClick() {
+        if(viewModel.selectedFlag == true) {
+            viewModel.selectedFlag = false
+        }
+        showPermissionPrompt(show = false)
+    }
+
+    private fun onLocationPermissionClick() {
+        if (otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
+            if (activity != null) {
+                openAppSettings(this, arrayListOf(Manifest.permission.ACCESS_FINE_LOCATION))
+            }
+        }
+    }
+
+    private fun onSetLocationClick() {
+        getAnalyticsHelper().trackEvent(UserInteraction(source = getCurrentScreenFirebaseName(), objectName = "BtnLocation"))
+        viewModel.hasScrolled = true
+        navigator()?.openSettings()
+    }
+
+    private fun onBackClick() {
+        getAnalyticsHelper().trackEvent(
+            UserInteraction(
+                source = "OOTDDetail",
+                objectName = "BtnBack"
+            )
+        )
+
+        finish()
+    }
+
+    private fun setupTabs() {
+        val adapter = OotdTabsAdapter(this, tabs)
+        val viewPager = binding.pager
+
+        viewPager.apply {
+            offscreenPageLimit = tabs.size
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    selectedPage = position
+                    viewModel.postPage(position)
+                }
+            })
+            this.adapter = adapter
+        }
+
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            // Inflate custom layout and set title
+            tab.setCustomView(R.layout.item_ootd_tab_textview)
+            val customView = tab.customView
+            customView?.findViewById<TextView>(R.id.tabItemTv)?.apply {
+                text = requireContext().getString(tabs[position].ootdTab.title)
+                if(position == 0) {
+                    setTextColor(requireContext().getColor(R.color.text_primary))
+                } else {
+                    setTextColor(requireContext().getColor(R.color.silver))
+                }
+            }
+            binding.pager.setCurrentItem(tab.position, true)
+        }.attach()
+
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let {
+                    if(tab.position != -1) {
+                        getAnalyticsHelper().trackEvent(
+                            UserInteraction(
+                                source = getCurrentScreenFirebaseName(),
+                                objectName = OotdTabs.OotdTab.titleForPosition(tab.position)
+                            )
+                        )
+                        if (tab.position == 0) {
+                            binding.divider.visibility = if (todayLocationVisible) View.VISIBLE else View.INVISIBLE
+                        } else {
+                            binding.divider.visibility = if (tomorrowLocationVisible) View.VISIBLE else View.INVISIBLE
+                        }
+                    }
+                    val customView = tab.customView
+                    val textView = customView?.findViewById<TextView>(R.id.tabItemTv)
+                    textView?.setTextColor(requireContext().getColor(R.color.text_primary))
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val customView = tab?.customView
+                val textView = customView?.findViewById<TextView>(R.id.tabItemTv)
+                textView?.setTextColor(requireContext().getColor(R.color.silver))
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+
+        // Disable auto-resizing
+        binding.tabLayout.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tabItemTv)?.apply {
+            setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
+        }
+        binding.tabLayout.getTabAt(1)?.customView?.findViewById<TextView>(R.id.tabItemTv)?.apply {
+            setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
+        }
+
+        // Apply horizontal padding to each tab
+        binding.tabLayout.post {
+            applyTabPadding()
+        }
+
+        // Restore previously selected tab
+        binding.pager.setCurrentItem(viewModel.currentIndex, false)
+    }
+
+    private fun applyTabPadding() {
+        for (i in 0 until binding.tabLayout.tabCount) {
+            val tab = binding.tabLayout.getTabAt(i)
+            tab?.view?.let { tabView ->
+                tabView.setPadding(
+                    DimensionUtils.dpToPx(12),
+                    tabView.paddingTop,
+                    DimensionUtils.dpToPx(12),
+                    tabView.paddingBottom
+                )
+            }
+        }
+    }
+
+    private fun onPushPermissionEvent(event: RequestPushPermissionEvent) {
+        if (viewModel.title != null) {
+            when(viewModel.title) {
+                "0" -> requestLocationPermission()
+            }
+        }
+    }
+
+    private fun onPushPermissionError(throwable: Throwable) {
+        //Nothing to do
+    }
+
+    private fun requestLocationPermission() {
+        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
+        trackPermissionResult(hasPermission = false)
+    }
+
+    private fun trackPermissionResult(hasPermission: Boolean) {
+        getAnalyticsHelper().logPermissionResult(
+            if (hasPermission) {
+                "1"
+            } else {
+                "0"
+            }
+        )
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty()) {
+            // Check if any requested permission is granted
+            var permissionsGranted = false
+            permissions.forEach {
+                if (PermissionCompat.checkSelfPermission(
+                        requireContext(),
+                        it
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    when (requestCode) {
+                        LOCATION_PERMISSION_REQUEST_CODE -> {
+                            permissionsGranted = true
+                        }
+                    }
+                }
+            }
+            if (!permissionsGranted) {
+                viewModel.postTabIndex(binding.pager.currentItem)
+            } else {
+                when (otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
+                    true -> {
+                        viewModel.requestLocationSetting()
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+            trackPermissionResult(hasPermission = permissionsGranted)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (isLocationPermissionGranted()) {
+            showPermissionPrompt(show = false)
+            requestLocationPermission()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Permission was denied when the screen stopped and has been granted since
+        val pending = pendingPermissionCheck
+        if (pending != null && !pending && isLocationPermissionGranted()) {
+            pendingPermissionCheck = null
+            showPermissionPrompt(show = false)
+            requestLocationPermission()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (viewModel.title == "0" && !isLocationPermissionGranted()) {
+            if (!viewModel.hasScrolled) {
+                pendingPermissionCheck = isLocationPermissionGranted()
+            }
+        }
+    }
+
+    private fun isLocationPermissionGranted(): Boolean {
+        return context?.let { PermissionCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED } ?: false
+    }
+
+    fun isLocationProviderEnabled(context: Context): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        return gpsEnabled || networkEnabled
+    }
+
+    private fun handleLocationSettingSuccessResource(data: LocationSettingsResult) {
+        val statusCode = data.status.statusCode
+        when (statusCode) {
+            LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
+                // Location settings are not satisfied, but this can be fixed
+                // by showing the user a dialog.
+                try {
+                    context?.let { context ->
+                        if (isLocationProviderEnabled(context)) {
+                            sendGetCurrentLocationRequest()
+                            return
+                        }
+                        // Show the dialog by calling startResolutionForResult().
+                        activity?.let {
+                            data.status.startResolutionForResult(it, GPS_REQUEST_CODE)
+                        }
+                    }
+                } catch (e: IntentSender.SendIntentException) {
+                    // Ignore the error.
+                }
+            }
+            LocationSettingsStatusCodes.SUCCESS -> {
+                // Location settings are satisfied
+                sendGetCurrentLocationRequest()
+            }
+        }
+    }
+
+    private fun handleLocationSettingLoadingResource() {
+        // Do nothing here
+    }
+
+    private fun handleLocationSettingFailureResource(throwable: Throwable?) {
+        viewModel.postTabIndex(binding.pager.currentItem)
+        Logger.error("Gms location setting error : $throwable")
+    }
+
+    private fun sendGetCurrentLocationRequest() {
+        if (otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
+            viewModel.requestCurrentLocation()
+        }
+    }
+
+    private fun handleCurrentLocationLoadingResource() {
+        // Do nothing here
+    }
+
+    private fun handleCurrentLocationFailureResource(throwable: Throwable?) {
+        viewModel.postTabIndex(binding.pager.currentItem)
+    }
+
+    companion object {
+        private const val LOCATION_PERMISSION_REQUEST_CODE = 2222
+
+        private const val GPS_REQUEST_CODE = 1001
+
+        fun newInstance(type: String?, location: ArrayList<Int>?, currentIndex: Int): OotdHomeFragment {
+            val fragment = OotdHomeFragment()
+            val bundle = Bundle()
+            bundle.putString("USER_OOTD_STATE", type)
+            bundle.putInt("navigatePage", currentIndex)
+            if (location != null) {
+                bundle.putIntegerArrayList("USER_OOTD_GENDER", location)
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

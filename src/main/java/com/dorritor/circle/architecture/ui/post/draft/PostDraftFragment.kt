@@ -1,0 +1,268 @@
+package com.dorritor.circle.architecture.ui.post.draft
+
+import analytics.AnalyticsHelper
+import logging.Logger
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.event.ScreenInteraction
+import app.databinding.ToolbarRecyclerBinding
+import app.draft.DraftViewModel
+import app.draft.GridSpacingItemDecoration
+import app.draft.PostDraftHeaderItem
+import app.draft.PostDraftItem
+import app.explore2.InfiniteScrollListener
+import app.extensions.OutfitStateSerializer
+import app.gallery.GalleryDirections
+import app.resource.EventObserver
+import app.resource.ResourceObserver
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.base.BaseNavigationFragment
+import com.dorritor.circle.architecture.data.db.entities.Draft
+import com.dorritor.circle.architecture.ui.tag.TagItemUiModel
+import com.dorritor.circle.architecture.ui.tag.TagItemViewModel
+import com.dorritor.circle.data.model.GalleryImage
+import com.dorritor.circle.data.source.remote.response.DetectItemResponse
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import javax.inject.Inject
+
+class PostDraftFragment : BaseNavigationFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsHelper
+
+    private lateinit var binding: ToolbarRecyclerBinding
+
+    private lateinit var viewModel: DraftViewModel
+    private lateinit var tagItemViewModel: TagItemViewModel
+
+    private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var loadMoreListener: InfiniteScrollListener
+
+    private var hasMore = false
+    private var drafts: MutableList<Draft> = ArrayList()
+
+    private val draftSection = Section()
+
+    // 1 replaces the list with the loaded page, 2 appends the next page
+    private var loadMode = 1
+
+    companion object {
+        fun create(): PostDraftFragment = PostDraftFragment()
+    }
+
+    private fun bindObservers() {
+
+        viewModel.drafts.i(
+            viewLifecycleOwner,
+            object : ResourceObserver<List<Draft>>() {
+                override fun onSuccess(data: List<Draft>) {
+                    // The whole fragment-level list is replaced by the latest page, so after
+                    // appending, drafts.size counts only that page, not every row shown.
+                    drafts = data as MutableList<Draft>
+                    // An empty result counts as "no drafts" only for a full reload; an empty
+                    // appended page leaves the rows already shown in place.
+                    if (data.isEmpty() && loadMode == 1) {
+                        showEmptyState()
+                        return
+                    }
+                    showList()
+                    if (loadMode == 1) {
+                        draftSection.Z(data.map {
+                            PostDraftItem(
+                                requireContext(),
+                                viewModel,
+                                it
+                            )
+                        })
+                    } else if (loadMode == 2) {
+                        draftSection.k(data.map {
+                            PostDraftItem(
+                                requireContext(),
+                                viewModel,
+                                it
+                            )
+                        })
+                    }
+                    // A full page holds exactly 10 drafts, so a shorter page means the end was
+                    // reached; a final page of exactly 10 costs one extra, empty request.
+                    hasMore = data.size == 10
+                }
+            }
+
+        )
+
+        viewModel.uploadAction.i(
+            viewLifecycleOwner,
+            EventObserver { draftItem ->
+
+                val galleryImage = GalleryImage(
+                    id = 0,
+                    imageUrl = draftItem.imageUrl!!,
+                    caption = draftItem.caption
+                )
+
+                val detectItem = OutfitStateSerializer.fromJson(
+                    draftItem.detectItemResponse!!,
+                    DetectItemResponse::class.java
+                )
+                // Set before navigating so the gallery screen reads the chosen draft's image,
+                // caption and detected items.
+                tagItemViewModel.tagItemUiModel =
+                    TagItemUiModel(
+                        1,
+                        galleryImage,
+                        detectItem,
+                        draftItem
+                    )
+
+                // A second tap, or a tap after navigation has already left this destination, makes
+                // navigate throw; that case is logged and ignored.
+                try {
+                    findNavController().navigate(GalleryDirections.toGallery())
+                } catch (ex: IllegalArgumentException) {
+                    Logger.d(ex)
+                }
+            }
+        )
+
+        viewModel.deleteDraftAction.i(
+            viewLifecycleOwner,
+            object : ResourceObserver<String>() {
+                override fun onSuccess(data: String) {
+                    // An empty string means nothing was deleted, so the list is reloaded only
+                    // after a real deletion.
+                    if (data.isNotEmpty()) {
+                        // Called with no page argument, yet loadMode is not reset to 1 here, so
+                        // after any load-more this reload appends rather than replaces.
+                        viewModel.loadDrafts()
+                    }
+                }
+            }
+        )
+    }
+
+    private fun bindUi() {
+
+        val toolbar = binding.toolbar
+        toolbar.setNavigationIcon(R.drawable.ic_cancel)
+        toolbar.setNavigationOnClickListener {
+            activity?.finish()
+        }
+
+        groupAdapter = GroupAdapter<GroupieViewHolder>().apply {
+            // Two spans: each draft takes one cell, and the header can use the adapter's span
+            // lookup to fill the row.
+            C(2)
+            k(draftSection)
+        }
+
+        val recyclerView = binding.recyclerView
+        recyclerView.adapter = groupAdapter
+
+        val gridLayoutManager =
+            GridLayoutManager(
+                requireContext(),
+                groupAdapter.r()
+            )
+        gridLayoutManager.spanSizeLookup = groupAdapter.s()
+        recyclerView.layoutManager = gridLayoutManager
+
+        recyclerView.i(GridSpacingItemDecoration(6))
+
+        loadMoreListener =
+            PostDraftLoadMoreListener(
+                gridLayoutManager,
+                this@PostDraftFragment
+            )
+
+        recyclerView.n(loadMoreListener)
+
+        // Header is added once per view creation, ahead of the draft rows added later.
+        draftSection.W(PostDraftHeaderItem())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // Scoped to this fragment, so the draft list state lives only as long as this screen.
+        viewModel =
+            ViewModelProvider(
+                viewModelStore,
+                viewModelFactory
+            )[DraftViewModel::class.java]
+        // Scoped to the activity so the tag model set here is still there on the gallery screen
+        // reached through navigation.
+        tagItemViewModel =
+            ViewModelProvider(
+                requireActivity().viewModelStore,
+                viewModelFactory
+            )[TagItemViewModel::class.java]
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_post_draft, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reports how many drafts were in the last loaded page; before the first load this is 0.
+        analyticsHelper.track(
+            ScreenInteraction(
+                screenName = "OutfitUpload-Draft",
+                label = "nums=" + drafts.size
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter and section must exist before observers can deliver data into them.
+        bindUi()
+        bindObservers()
+    }
+
+    fun showList() {
+        binding.titleText.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+    }
+
+    fun showEmptyState() {
+        binding.titleText.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+    }
+
+    class PostDraftLoadMoreListener(
+        layoutManager: GridLayoutManager,
+        val fragment: PostDraftFragment
+    ) : InfiniteScrollListener(layoutManager) {
+
+        override fun onLoadMore(
+            page: Int,
+            totalItemsCount: Int,
+            view: RecyclerView
+        ) {
+            // Stops paging once a short page has shown there is nothing more to load.
+            if (fragment.hasMore) {
+                // The mode is set before the request so the result observer knows to append this
+                // page instead of replacing the list.
+                fragment.loadMode = 2
+                fragment.viewModel.loadDrafts(page)
+            }
+        }
+    }
+}

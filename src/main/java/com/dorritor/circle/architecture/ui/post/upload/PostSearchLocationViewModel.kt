@@ -1,0 +1,34 @@
+package com.dorritor.circle.architecture.ui.post.upload
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import location.EditLocationUseCase
+import model.Location2
+import resource.Event
+import resource.Resource
+
+class PostSearchLocationViewModel(
+    private val editLocationUseCase: EditLocationUseCase
+) : ViewModel() {
+
+    private val locationsSource = MutableLiveData<Resource<Location2>>()
+    private val locations: MediatorLiveData<Resource<Location2>>
+
+    private val errorSource = MutableLiveData<Event<Throwable>>()
+    private val errors: LiveData<Event<Throwable>> = errorSource
+
+    init {
+        locations = MediatorLiveData()
+        // Forwards each resource unchanged, loading and error states included, unlike the hashtag
+        // model, which unwraps success.
+        locations.addSource(locationsSource) {
+            locations.value = it
+        }
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorritor.circle.architecture.ui.post.upload;
+
+import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PostSearchLocationViewModel; the use case is fetched from its provider on every get(),
+ * so any sharing depends on that provider's scope.
+ */
+public final class PostSearchLocationViewModel_Factory implements Factory<PostSearchLocationViewModel> {
+  private final Provider<EditLocationUsecase> editLocationUsecaseProvider;
+
+  public PostSearchLocationViewModel_Factory(
+      Provider<EditLocationUsecase> editLocationUsecaseProvider) {
+    this.editLocationUsecaseProvider = editLocationUsecaseProvider;
+  }
+
+  @Override
+  public PostSearchLocationViewModel get() {
+    return newInstance(editLocationUsecaseProvider.get());
+  }
+
+  public static PostSearchLocationViewModel_Factory create(
+      Provider<EditLocationUsecase> editLocationUsecaseProvider) {
+    return new PostSearchLocationViewModel_Factory(editLocationUsecaseProvider);
+  }
+
+  /**
+   * Static entry point for building the view model directly from an existing use case.
+   */
+  public static PostSearchLocationViewModel newInstance(
+      EditLocationUsecase editLocationUsecase) {
+    return new PostSearchLocationViewModel(editLocationUsecase);
+  }
+}

@@ -1,0 +1,155 @@
+package com.dorritor.circle.architecture.ui.recommendation
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import follow.FollowRequest
+import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
+import com.dorritor.circle.architecture.domain.usecases.recommendation.GetRecommendationListUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
+import com.dorritor.circle.architecture.extension.addResource
+import com.dorritor.circle.data.model.FollowBusinessModel
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import recommendationlist.GetRecommendationListRequest
+import userdatasync.UserDataSyncDelegate
+import analytics.AnalyticsHelper
+import tracking.AnalyticsEvent
+import resource.Event
+import resource.Resource
+import resource.dataOrDefault
+
+/**
+ * Recommended-users list with follow and unfollow toggles that patch the matching row in place.
+ */
+class RecommendationViewModel(
+    private val getRecommendationListUseCase: GetRecommendationListUseCase,
+    private val followUseCase: FollowUseCase,
+    private val unFollowUseCase: UnFollowUseCase,
+    private val analyticsHelper: AnalyticsHelper,
+    userDataSyncDelegate: UserDataSyncDelegate,
+) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate {
+
+    private val refreshTrigger = MutableLiveData<Event<Unit>>()
+    private val recommendationListSource = Transformations.switchMap(refreshTrigger) {
+        // Reads the current profile once per refresh; a missing profile sends a null userId.
+        val userProfile = getCurrentUserProfile().value
+        val userId = userProfile?.userId
+        // Account type 9 and a missing type are both sent as 0; every other value passes through.
+        val accountType = userProfile?.accountType?.takeIf { it != 9 } ?: 0
+        getRecommendationListUseCase.execute(GetRecommendationListRequest(userId, accountType))
+    }
+
+    private val recommendationListMediator = MediatorLiveData<Resource<List<RecommendationItem>>>()
+
+    val recommendationList: MediatorLiveData<Resource<List<RecommendationItem>>> = recommendationListMediator
+
+    private val followTrigger = MutableLiveData<Event<RecommendationItem>>()
+    /**
+     * peekContent reads the item without consuming the event, so re-delivery still builds the
+     * request.
+     */
+    private val followResult = Transformations.switchMap(followTrigger) { data ->
+        followUseCase.execute(
+            FollowRequest(
+                data.peekContent().userApp.idUserApp,
+                data.peekContent().userApp.userName,
+                null,
+                null,
+                null
+            )
+        )
+    }
+
+    private val unFollowTrigger = MutableLiveData<Event<RecommendationItem>>()
+    private val unFollowResult = Transformations.switchMap(unFollowTrigger) { data ->
+        unFollowUseCase.execute(
+            FollowRequest(
+                data.peekContent().userApp.idUserApp,
+                data.peekContent().userApp.userName,
+                null,
+                null,
+                null
+            )
+        )
+    }
+
+    private val followStateMediator = MediatorLiveData<Resource<FollowBusinessModel>>()
+
+    val followState: MediatorLiveData<Resource<FollowBusinessModel>> = followStateMediator
+
+    init {
+        // Every loaded list is rewrapped as a fresh success into the mediator that follow updates
+        // also write to.
+        recommendationList.addResource(recommendationListSource) {
+            recommendationListMediator.n(Resource.ResourceFactory.success(it))
+        }
+        // Follow and unfollow results share one handler, so both paths update the list the same
+        // way.
+        followState.addResource(followResult) { data ->
+            applyFollowStatus(data)
+        }
+        followState.addResource(unFollowResult) { data ->
+            applyFollowStatus(data)
+        }
+    }
+
+    private fun applyFollowStatus(model: FollowBusinessModel) {
+        // With no list loaded yet this starts from an empty list, and the success posted at the
+        // end is empty.
+        val list = recommendationListMediator.value?.let { res ->
+            res.dataOrDefault(emptyList())
+        }?.toMutableList() ?: mutableListOf()
+        val index = list.indexOfFirst {
+            // Rows are matched by user id; if no row matches, the list is reposted unchanged.
+            model.userId == it.userApp.idUserApp
+        }
+        if (index != -1) {
+            // hasLogged is saved and set again because copy() only carries constructor properties,
+            // and it is set apart from the constructor.
+            val hasLogged = list[index].hasLogged
+
+            val newItem = list[index].copy(
+                isFollowing = model.isFollowing ?: false
+            )
+            newItem.hasLogged = hasLogged
+            // Remove then insert at the same index keeps the row's position.
+            list.removeAt(index)
+            list.add(index, newItem)
+        }
+        recommendationListMediator.n(Resource.ResourceFactory.success(data = list))
+    }
+
+    fun refreshRecommendations() {
+        refreshTrigger.n(Event(Unit))
+    }
+
+    fun toggleFollow(item: RecommendationItem) {
+        // The current isFollowing decides the action, so a row shows the new state only once
+        // applyFollowStatus has run.
+        if (item.isFollowing) {
+            analyticsHelper.logEvent(
+                AnalyticsEvent(
+                    screenName = "FollowerRecommendation",
+                    buttonId = "BtnUnfollow",
+                    objectType = ObjectType.USER.type,
+                    objectTitle = item.userApp.userName,
+                    objectId = item.userApp.idUserApp.toString()
+                )
+            )
+            unFollowTrigger.n(Event(item))
+        } else {
+            analyticsHelper.logEvent(
+                AnalyticsEvent(
+                    screenName = "FollowerRecommendation",
+                    buttonId = "BtnFollow",
+                    objectType = ObjectType.USER.type,
+                    objectTitle = item.userApp.userName,
+                    objectId = item.userApp.idUserApp.toString()
+                )
+            )
+            followTrigger.n(Event(item))
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.dorritor.circle.architecture.ui.recommenduser
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.ui.setting.region.RegionType
+import hk.OutfitModel
+import hk.UserCardModel
+import hk.UserCardViewModelDelegate
+import md.RecommendUserRequest
+import md.RecommendUserUseCase
+import ua.Event
+import ua.Resource
+import ua.ResourceError
+import ua.ResourceLoading
+import ua.ResourceSuccess
+
+class RecommendUserViewModel(
+    val recommendUserUseCase: RecommendUserUseCase,
+    private val userCardViewModelDelegate: UserCardViewModelDelegate,
+    val preferenceStorage: SharedPreferenceStorage
+) :
+    ViewModel(), UserCardViewModelDelegate by userCardViewModelDelegate {
+
+    var loadMode = RECOMMEND_REQUEST_MODE
+
+    var sortOption = 0
+    var page = 1
+    var gender = 1
+    var hasNextPage = false
+    var regionList: List<RegionType> = emptyList()
+
+    val userCardsResult: LiveData<Resource<List<UserCardModel>>> = userCardsLiveData()
+
+    private val requestLiveData = MutableLiveData<RecommendUserRequest>()
+
+    /**
+     * switchMap keeps only the latest request's result; posting a new request stops updates from
+     * the previous one.
+     */
+    private val userCardsFromRequest: LiveData<Resource<RecommendUserResponse>> =
+        Transformations.switchMap(requestLiveData) { request ->
+            recommendUserUseCase.execute(request)
+        }
+    private val _regionListLiveData = MutableLiveData<Event<List<RegionType>>>()
+    val regionListLiveData = _regionListLiveData
+    fun postRegionList(regionList: List<RegionType>) {
+        _regionListLiveData.value = Event(regionList)
+    }
+
+    init {
+        // Converts each response into user card models and hands them to the delegate
+        userCardsLiveData().addSource(userCardsFromRequest) {
+            if (it is ResourceSuccess<RecommendUserResponse>) {
+                // Taken from each successful response, so it always reflects the most recent page
+                // received.
+                hasNextPage = it.data.nextPageFlg
+                val userList = arrayListOf<UserCardModel>()
+                for (userItem in it.data.items) {
+                    val outfitList = userItem.outfits?.map {
+                        OutfitModel(
+                            outfitUuid = it.outfitId,
+                            imgUrl = it.sourceImageUrl,
+                            null
+                        )
+                    }
+                    userList.add(
+                        UserCardModel(
+                            userUuid = userItem.userId,
+                            userName = userItem.userName,
+                            userDescription = userItem.nickName,
+                            followStatus = userItem.isFollow,
+                            userHeight = userItem.height,
+                            accountLevel = userItem.badgeUrl,
+                            followerCount = userItem.followerCount,
+                            accountImgUrl = userItem.userProfileImageUrl,
+                            outfitModels = outfitList,
+                            source = userItem.source,
+                            searchId = it.data.searchId,
+                            rankingNumber = userItem.rankingNumber,
+                            measurementSystem = it.data.unit
+                                ?: preferenceStorage.getMeasurementSystemValue()
+                        )
+                    )
+                }
+                // loadMode must be set before requestUsers; any value other than the two modes
+                // drops the converted page.
+                when (loadMode) {
+                    RECOMMEND_REQUEST_MODE -> replaceUserCards(userList)
+                    LOAD_MORE_REQUEST_MODE -> appendUserCards(userList)
+                }
+            }
+            // Only the first loading state reaches the cards LiveData, so later page loads do not
+            // replace the shown list with a loading state.
+            if (it is ResourceLoading && initialLoad) {
+                initialLoad = false
+                userCardsLiveData().value = Resource.loading()
+            }
+            if (it is ResourceError) {
+                userCardsLiveData().value = Resource.error(it.throwable)
+            }
+        }
+    }
+
+    /**
+     * Declared below init, but the init block only reads it inside the source callback, which runs
+     * after construction; it stays true until the first loading state is forwarded.
+     */
+    var initialLoad = true
+
+    /**
+     * The page argument defaults to 1, so load-more calls must pass the next page number; the page
+     * property is not read here.
+     */
+    fun requestUsers(page: Int = 1) {
+        requestLiveData.value = RecommendUserRequest(
+            region = regionList.takeIf { it.isNotEmpty() }?.map { it.value },
+            gender = gender.takeIf { it != OutfitGender.ALL.value },
+            sorting = sortOption,
+            page = page
+        )
+    }
+
+    private val _countLiveData = MutableLiveData<Event<Int>>()
+    val countLiveData = _countLiveData
+
+    fun postCount(count: Int) {
+        _countLiveData.value = Event(count)
+    }
+
+    private val _dismissCallBack = MutableLiveData<Event<Unit>>()
+    val dismissCallBack: LiveData<Event<Unit>>
+        get() = _dismissCallBack
+
+    fun disMissCallBack() {
+        _dismissCallBack.value = Event(Unit)
+    }
+
+    companion object {
+        // Load modes: replace the user list, or append the next page to it
+        const val RECOMMEND_REQUEST_MODE = 1
+        const val LOAD_MORE_REQUEST_MODE = 2
+    }
+}

@@ -1,0 +1,318 @@
+package com.dorritor.circle.architecture.ui.search.result
+
+import analytics.AnalyticsHelper
+import app.analytics.event.ContentInteraction
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.galrolio.ColorPickerModel
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
+import com.dorritor.circle.data.model.Outfit
+import com.dorritor.circle.data.source.remote.response.SearchOutfitResponse
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import app.follow.DeleteOutfitUseCase
+import app.feed.model.HeightRange
+import app.factory.SearchOutfitUseCase
+import kotlinx.coroutines.launch
+import livedata.observeResource
+import outfitcard.OutfitCardViewModelDelegate
+import outfitsearch.OutfitSearchParams
+import outfitsearch.OutfitSearchUseCase
+import outfitsync.DeleteOutfitDataSyncDelegate
+import app.preference.PreferenceStorage
+import region.OutfitCardInitializer
+import app.region4.RegionUtils
+import app.resource.Event
+import app.resource.Success
+import resource.dataOrDefault
+import discover.decoration.BaseSearchResultViewModel
+import tracking.VisibilityTracker
+
+class OutfitSearchResultViewModel(
+    private val outfitSearchUseCase: OutfitSearchUseCase,
+    private val hashtagSearchUseCase: SearchOutfitUseCase,
+    private val getAppRegionUseCase: OutfitCardInitializer,
+    private val unDeleteOutfitUseCase: DeleteOutfitUseCase,
+    outfitCardViewModelDelegate: OutfitCardViewModelDelegate,
+    private val preferenceStorage: PreferenceStorage,
+    deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate,
+) : BaseSearchResultViewModel(),
+    OutfitCardViewModelDelegate by outfitCardViewModelDelegate,
+    DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
+    var outfitCards: List<OutfitCardModel>? = null
+    var outfitGenders: List<OutfitGender>? = null
+    var heightRange: HeightRange? = null
+        private set
+    var firstItem: ColorPickerModel? = null
+        private set
+    var secondItem: ColorPickerModel? = null
+        private set
+    lateinit var sorting: SearchSorting
+    var keyword: String? = null
+        private set
+    private var categoryId: Int? = null
+    var hasNextPage = false
+    private var page: Int = 1
+    var includeAll = true
+
+    private val sortings = arrayOf(SearchSorting.POPULARITY, SearchSorting.UPLOADED_TIME)
+
+    private val outfitSearchParams = MutableLiveData<OutfitSearchParams>()
+    private val searchResult = outfitSearchParams.switchMap { outfitSearchUseCase.execute(it) }
+    private val hashtagSearchParams = MutableLiveData<OutfitSearchParams>()
+    private val hashtagSearchResult =
+        hashtagSearchParams.switchMap { hashtagSearchUseCase.execute(it) }
+
+    val selectedStateEvent = selectedState.map { Event(it) }
+    private val selectedStateCache = selectedState
+    val selectedStateRaw = selectedState
+
+    private val unDeleteRequest = MutableLiveData<Int>()
+    val unDeleteResult = unDeleteRequest.switchMap { unDeleteOutfitUseCase.execute(it) }
+
+    val currentAppRegion = preferenceStorage.currentAppRegion2
+
+    fun unDeleteOutfit(outfitId: Int) {
+        unDeleteRequest.value = outfitId
+    }
+
+    private fun resetSelection() {
+        firstItem = null
+        secondItem = null
+        refreshLiveDataMutable.value = Event(Unit)
+    }
+
+    fun selectItems(first: ColorPickerModel?, second: ColorPickerModel?) {
+        firstItem = first
+        secondItem = second
+        selectedItemsLiveDataMutable.value = Event(first to second)
+    }
+
+    fun applyFilters(
+        outfitCards: List<OutfitCardModel>? = null,
+        outfitGenders: List<OutfitGender>? = null,
+        heightRange: HeightRange? = null,
+        firstItem: ColorPickerModel? = null,
+        secondItem: ColorPickerModel? = null
+    ) {
+        this.firstItem = firstItem
+        this.secondItem = secondItem
+        this.outfitCards = outfitCards
+        this.outfitGenders = outfitGenders
+        this.heightRange = heightRange
+        // The count is region entries plus one if genders are set, plus one that is always added,
+        // plus one per chosen color. For two regions, genders set and one color, that gives 2 + 1
+        // + 1 + 1 = 5.
+        pagingLiveDataMutable.value =
+            Event(
+                (this.outfitCards?.size ?: 0)
+                        + (if (this.outfitGenders == null) 0 else 1)
+                        + 1
+                        + (if (this.firstItem == null) 0 else 1)
+                        + (if (this.secondItem == null) 0 else 1)
+            )
+    }
+
+    /**
+     * This returns an empty list while the state is loading or has failed, or when the data is
+     * null.
+     */
+    fun currentOutfitsOrEmpty(): List<OutfitCardModel> {
+        return selectedStateCache.value.let {
+            (it as? Success<List<OutfitCardModel>?>)?.data
+        } ?: emptyList()
+    }
+
+    init {
+        selectedState.observeResource(searchResult) { response: SearchOutfitResponse ->
+            loadingLiveDataMutable.value = Event(response.nextPageFlag)
+
+            // This mapping is the same as the one in the hashtag observer below, so a change to
+            // the card fields has to be made in both places.
+            val outfitCardModels =
+                response.outfits.map { outfitRemote: Outfit ->
+                    OutfitCardModel(
+                        outfitId = outfitRemote.idOutFit,
+                        imageUrl = outfitRemote.sourceImageURL,
+                        nickname = outfitRemote.userApp.nickname,
+                        caption = outfitRemote.caption,
+                        commentCount = outfitRemote.commentCount.toInt(),
+                        starCount = outfitRemote.starCount.toInt(),
+                        isStared = outfitRemote.starFlag,
+                        hideComment = outfitRemote.hideComment,
+                        hideStar = outfitRemote.hideStar
+                    )
+                }
+
+            // Page 1 replaces the list through updateItems, and later pages go through setOutfits.
+            // Because loadPage sets page before it posts params, a reply that arrives after
+            // another loadPage call is judged by the newer page number.
+            if (page == 1) {
+                updateItems(outfitCardModels)
+            } else {
+                setOutfits(outfitCardModels)
+            }
+        }
+        selectedState.observeResource(hashtagSearchResult) { response: SearchOutfitResponse ->
+            loadingLiveDataMutable.value = Event(response.nextPageFlag)
+
+            val outfitCardModels =
+                response.outfits.map { outfitRemote: Outfit ->
+                    OutfitCardModel(
+                        outfitId = outfitRemote.idOutFit,
+                        imageUrl = outfitRemote.sourceImageURL,
+                        nickname = outfitRemote.userApp.nickname,
+                        caption = outfitRemote.caption,
+                        commentCount = outfitRemote.commentCount.toInt(),
+                        starCount = outfitRemote.starCount.toInt(),
+                        isStared = outfitRemote.starFlag,
+                        hideComment = outfitRemote.hideComment,
+                        hideStar = outfitRemote.hideStar
+                    )
+                }
+
+            if (page == 1) {
+                updateItems(outfitCardModels)
+            } else {
+                setOutfits(outfitCardModels)
+            }
+        }
+    }
+
+    override fun loadPage(page: Int) {
+        this.page = page
+
+        val range = this.heightRange
+        // Sentinel bounds are sent as null, meaning that side of the range is open: min -1 and max
+        // 999 drop out, so a range of -1..170 becomes heightFrom null, heightTo 170.
+        val heightFrom = if (range?.min == -1) null else range?.min
+        val heightTo = if (range?.max == 999) null else range?.max
+        val keyword = this.keyword.orEmpty()
+        // A single ALL entry means no gender filter
+        val outfitGenders =
+            if (outfitGenders?.singleOrNull() == OutfitGender.ALL) null else outfitGenders
+
+        val colorId1 = firstItem?.manualColorCode
+        val colorId2 = secondItem?.manualColorCode
+        val sortingValue = sorting.value
+
+        val params = OutfitSearchParams(
+            keyword, outfitCards,
+            outfitGenders, heightFrom, heightTo, colorId1, colorId2, sortingValue,
+            includeAll, 30, page
+        )
+
+        // Only the OUTFIT category goes to outfitSearchUseCase; any other category, and a null
+        // categoryId, goes to the hashtag search.
+        if (categoryId == SearchCategory.OUTFIT.key)
+            outfitSearchParams.value = params
+        else
+            hashtagSearchParams.value = params
+    }
+
+    override fun applySearch(keyword: String, categoryId: Int?, sortByPopularity: Boolean?) {
+        this.keyword = keyword
+        this.categoryId = categoryId
+        // Nothing is reset or reloaded unless sortByPopularity is exactly true; false and null
+        // only store the keyword and category. sorting is lateinit, so applySorting, clearFilters
+        // or loadPage fail if none of this has run first.
+        if (sortByPopularity == true) {
+            this.sorting = SearchSorting.POPULARITY
+            resetSelection()
+
+            viewModelScope.launch {
+                // Regions the caller already set are kept. Otherwise they are taken from the app
+                // region, and a failed lookup passes null to findRegionByCode. Either way the
+                // colors cleared by resetSelection stay cleared, because applyFilters is given no
+                // colors.
+                if (outfitCards != null) {
+                    applyFilters(outfitCards, outfitGenders)
+                } else {
+                    val regionCode = getAppRegionUseCase.execute(Unit).dataOrDefault(null)
+                    val regionType = RegionUtils.findRegionByCode(regionCode)
+                    outfitCards = RegionUtils.getRelatedRegions(regionType)
+                    applyFilters(outfitCards, outfitGenders)
+                }
+            }
+        }
+    }
+
+    override fun applySorting(searchSorting: SearchSorting) {
+        // Sortings are compared by value, so picking the current sorting again posts no event.
+        if (sorting.value == searchSorting.value) {
+            return
+        }
+        this.sorting = searchSorting
+        filterLiveData.value = Event(searchSorting)
+    }
+
+    override fun clearFilters() {
+        // The index is -1 if the current sorting is not in sortings.
+        val index = sortings.indexOfFirst {
+            it.value == sorting.value
+        }
+        filterLiveDataMutable.value = Event(sortings to index)
+    }
+
+    override fun bindRecyclerView(
+        recyclerView: RecyclerView,
+        analyticsHelper: AnalyticsHelper
+    ) {
+        // Reading contentIfNotHandled marks the event as handled, so only the first call per
+        // emitted result tracks anything. Later calls get null and return at once.
+        val outfitCards =
+            selectedStateEvent
+                .value
+                ?.contentIfNotHandled
+                ?.dataOrDefault(emptyList())
+        outfitCards?.let { models ->
+            val size = models.size
+            if (size == 0) return
+
+            val rect = IntArray(2)
+            val childCount = recyclerView.childCount
+
+            for (i in 0 until childCount) {
+                val itemView = recyclerView.getChildAt(i)
+                val index = recyclerView.i0(itemView)
+                // Tracking stops at the first child whose adapter position falls outside the list,
+                // including a negative one, and does not skip over it.
+                if (index < 0 || index >= size) {
+                    return
+                }
+                val model = models[index]
+                // isPinned marks an outfit as already tracked, so each card is reported at most
+                // once for the list it belongs to.
+                if (model.isPinned) {
+                    continue
+                }
+                itemView.getLocationInWindow(rect)
+                val top = rect[1]
+                // Stop at the first item whose bottom edge lies past the tracked height
+                if (top + itemView.measuredHeight > VisibilityTracker.trackerHeight) {
+                    return
+                }
+
+                model.isPinned = true
+
+                analyticsHelper.track(
+                    event = ContentInteraction(
+                        source = SearchResultFragment.screenName,
+                        actionOn = "Search_Result_Outfit_List",
+                        objectType = ObjectType.OUTFIT.type,
+                        objectName = model.caption,
+                        objectId = model.outfitId.toString(),
+                        keyword = "ke=" + this.keyword,
+                        actionPosition = index
+                    )
+                )
+            }
+        }
+    }
+
+}

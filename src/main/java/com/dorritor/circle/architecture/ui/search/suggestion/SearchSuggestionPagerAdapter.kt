@@ -1,0 +1,18 @@
+package com.dorritor.circle.architecture.ui.search.suggestion
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class SearchSuggestionPagerAdapter(val fragment: Fragment, private val searchTabs: List<SearchTab>) :
+    FragmentStateAdapter(fragment) {
+    override fun getItemCount(): Int {
+        return searchTabs.size
+    }
+
+    /**
+     * Each tab's fragment must be set before paging; a null item throws NullPointerException here.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return searchTabs[position].item!!
+    }
+}

@@ -1,0 +1,216 @@
+package com.dorritor.circle.architecture.ui.setting
+
+import settings.GetLanguageUseCase
+import settings.GetMeasurementSystemSettingItemUserCase
+import settings.GetRegionUseCase
+import settings.SettingBasicItemListUseCase
+import settings.SettingGetUUIDUseCase
+import settings.SettingGetVersionUseCase
+import settings.SettingLogOutUseCase
+import settings.SettingLogoutLocalUserInfoUseCase
+import user.GetIsCurrentAnonymousUserUseCase
+import deeplink.observeAllResources
+import extensions.extractUserIdFromJwt
+import app.outfit.DeleteDraftsUseCase
+import app.preference.PreferenceStorage
+import app.resource.Error
+import app.resource.Event
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+import app.viewmodel.UserProfileController
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
+import com.dorritor.circle.architecture.ui.hybrid.GetWebUrlUseCase
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Settings screen state; each public action posts into a trigger LiveData whose switchMap runs the
+ * matching use case while observed.
+ */
+class SettingViewModel(
+    private val settingGetVersionUseCase: SettingGetVersionUseCase,
+    private val getRegionUseCase: GetRegionUseCase,
+    private val getLanguageUseCase: GetLanguageUseCase,
+    private val settingLogOutUseCase: SettingLogOutUseCase,
+    private val settingGetUUIDUseCase: SettingGetUUIDUseCase,
+    private val settingLogoutLocalUserInfoUseCase: SettingLogoutLocalUserInfoUseCase,
+    private val settingBasicItemListUseCase: SettingBasicItemListUseCase,
+    private val getMeasurementSystemSettingItemUserCase: GetMeasurementSystemSettingItemUserCase,
+    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
+    private val deleteAllDraftsUseCase: DeleteDraftsUseCase,
+    private val getWebUrlUseCase: GetWebUrlUseCase,
+    private val preferenceStorage: PreferenceStorage,
+    userDataSyncDelegate: UserProfileController
+) : ViewModel(), UserProfileController by userDataSyncDelegate {
+
+    val eventSubject1 = PublishSubject.create<Any>()
+
+    private val postAnonymous = MutableLiveData<Boolean>()
+    private val logOutSubject = MutableLiveData<Boolean>()
+    private val postUuid = MutableLiveData<String>()
+    val combinedBasicItemsResult = MediatorLiveData<Any>()
+    private val basicItemsSubject = MutableLiveData<Event<Unit>>()
+    /**
+     * The Event wrapper gives each call a new value, so every loadBasicItems call re-runs the use
+     * case.
+     */
+    val basicItems: LiveData<Any> = basicItemsSubject.switchMap { settingBasicItemListUseCase.execute(Unit) }
+    val logoutLocalResult: LiveData<Any> =
+        logOutSubject.switchMap { settingLogoutLocalUserInfoUseCase.execute(Unit) }
+    val logOutResult: LiveData<Any> =
+        postUuid.switchMap { settingLogOutUseCase.execute(it) }
+
+    private val _postAnonymous = MutableLiveData<Event<Unit>>()
+    val anonymousResult: LiveData<Any> =
+        _postAnonymous.switchMap { getIsCurrentAnonymousUser.execute(Unit) }
+
+    val errorEvent = MutableLiveData<Any>()
+    private val _postUserId = MutableLiveData<String>()
+    val postUserIdResult2: LiveData<Any> =
+        _postUserId.switchMap { deleteAllDraftsUseCase.execute(it) }
+
+    /**
+     * Runs during construction, so the anonymous check is queued before any observer attaches and
+     * is delivered when one does.
+     */
+    init {
+        postAnonymousCheck()
+    }
+
+    /**
+     * Shared by registerPushToken and fetchInstallationId; observers see whichever finished last,
+     * and an empty string signals failure.
+     */
+    private val _pushToken = MediatorLiveData<String>()
+    val pushTokenLiveData: LiveData<String> = _pushToken
+
+    private val _helpSuccessEvent = MutableLiveData<Any>()
+    val helpSuccessEvent: MutableLiveData<Any> = _helpSuccessEvent
+
+    private val _helpErrorEvent = MutableLiveData<Any>()
+    val helpErrorEvent: MutableLiveData<Any> = _helpErrorEvent
+
+    /**
+     * Triggered by requestUuid; the posted Boolean is not used by the use case.
+     */
+    val uuidResult: LiveData<Any> = postAnonymous.switchMap { settingGetUUIDUseCase.execute(Unit) }
+
+    val userId: String
+        get() = preferenceStorage.currentUserToken2.extractUserIdFromJwt().toString()
+
+    fun logOut() {
+        // Guest gender choices are cleared before the local logout starts.
+        preferenceStorage.resetGuestOutfitGenders()
+        logOutSubject.o(true)
+    }
+
+    private fun postAnonymousCheck() {
+        _postAnonymous.o(Event(Unit))
+    }
+
+    fun shouldPromptLogin(isAnonymous: Boolean): Boolean =
+        isAnonymous && !preferenceStorage.showedInformationBadge2
+
+    fun postUserId() {
+        _postUserId.o(userId)
+    }
+
+    fun loadBasicItems() {
+        basicItemsSubject.o(Event(Unit))
+    }
+
+    fun registerPushToken() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if(!task.isSuccessful) {
+                _pushToken.o("")
+                return@addOnCompleteListener
+            }
+            // A successful task with a null result posts nothing, so observers keep the previous
+            // value.
+            task.result?.let {
+                _pushToken.o(it)
+            }
+        }
+    }
+
+    // Posts the installation id into the same LiveData as the push token.
+    fun fetchInstallationId() {
+        FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
+            if(!task.isSuccessful) {
+                _pushToken.o("")
+                return@addOnCompleteListener
+            }
+            task.result?.let {
+                _pushToken.o(it)
+            }
+        }
+    }
+
+    fun requestUuid() {
+        postAnonymous.o(true)
+    }
+
+    fun postUuid(uuid: String) {
+        postUuid.o(uuid)
+    }
+
+    /**
+     * Returns the app language code when set, otherwise the fallback language code.
+     */
+    fun getSavedUuid(): String =
+        preferenceStorage.getAppLanguageCode() ?: preferenceStorage.getLanguageCode2()
+
+    fun loadSettingItems() {
+        val sources = arrayOf(
+            settingGetVersionUseCase.execute(Unit),
+            getRegionUseCase.execute(Unit),
+            getLanguageUseCase.execute(Unit),
+            getMeasurementSystemSettingItemUserCase.execute(Unit)
+        )
+
+        // Combines the four setting sources into one mediator; only a combined Success is
+        // forwarded, loading and error states post nothing.
+        observeAllResources(combinedBasicItemsResult, sources){ result ->
+            when (result) {
+                is Loading -> {}
+                is Error -> {}
+                is Success -> {
+                    errorEvent.o(result.data)
+                }
+                null -> {}
+            }
+        }
+    }
+
+    companion object
+
+    fun fetchHelpUrl() {
+        viewModelScope.launch {
+            val pageId = "setting_about_help"
+            val result = getWebUrlUseCase.execute(pageId)
+
+            // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
+            result.collect(object : FlowCollector<Resource<Any>> {
+                override suspend fun emit(value: Resource<Any>) {
+                    handleEvent(value)
+                }
+
+                private fun handleEvent(event: Resource<Any>) {
+                    // Success is posted as is; errors are wrapped in Event so the throwable is
+                    // handled once.
+                    if (event is Success<*>) _helpSuccessEvent.o(event)
+                    if (event is Error) _helpErrorEvent.o(Event(event.throwable))
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.dorritor.circle.architecture.ui.setting.account
+
+import app.user.usecase.GetPreferenceUseCase
+import app.user.usecase.GetUserInfoUseCase
+import app.user.usecase.PushUserImportSettingUseCase
+import app.user.usecase.SetPreferenceFlagUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import anonymous.GetIsCurrentAnonymousUserUseCase
+import com.dorritor.circle.architecture.data.entities.request.ChangeUserDataImportRequest
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
+import com.dorritor.circle.data.model.FollowBusinessModel
+import com.dorritor.circle.data.model.User
+import com.dorritor.circle.ui.user.ecdatastatus.EcDataStatusType
+import kotlinx.coroutines.launch
+import app.preference.PreferenceStorage
+import app.viewmodel.UserProfileController
+import usecase.AnonymousUserLiveMapper
+import usecase.setFlag
+import app.di.factories.GetUserIdUseCase
+
+class SettingAccountInformationViewModel(
+    private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
+    val settingAccountUseCase: GetUserInfoUseCase,
+    val changeUserImportUseCase: PushUserImportSettingUseCase,
+    private val GetUserIdUseCase: GetUserIdUseCase,
+    private val getUUIDUseCase: GetPreferenceUseCase,
+    private val userDataSyncDelegate: UserProfileController,
+    private val preferenceStorage: PreferenceStorage,
+    private val saveShowedInformationBadgePrefUseCase: SetPreferenceFlagUseCase
+) : ViewModel(), UserProfileController by userDataSyncDelegate{
+
+    private var user: User? = null
+
+    private val anonymousUserLiveData: LiveData<Boolean> =
+        AnonymousUserLiveMapper.map(getIsCurrentAnonymousUser)
+
+    val isCurrentAnonymousUser: LiveData<Boolean> = anonymousUserLiveData
+
+    private val importRequestLiveData = MutableLiveData<ChangeUserDataImportRequest>()
+
+    /**
+     * Each new request value replaces the previous push; switchMap drops the earlier source, so
+     * only the latest request's result reaches observers.
+     */
+    val importResultLiveData = importRequestLiveData.switchMap {
+        changeUserImportUseCase.pushUserImportSetting(it!!)
+    }
+
+    private val settingAccountInputLiveData = MutableLiveData<String>()
+
+    val settingAccountLiveData = settingAccountInputLiveData.switchMap {
+        settingAccountUseCase.getUserInfo(it!!)
+    }
+
+
+    private fun saveShowedInformationBadgeIfNeeded() {
+        if (!preferenceStorage.showedInformationBadge) {
+            saveShowedInformationBadge()
+        }
+    }
+
+    private fun saveEcDataStatus(ecDataStatus: Int) {
+        preferenceStorage.setEcDataStatus(ecDataStatus)
+    }
+
+    private fun saveShowedInformationBadge() {
+        // The flag is written before the reload so the reloaded profile sees it.
+        viewModelScope.launch {
+            saveShowedInformationBadgePrefUseCase.setFlag()
+            reloadProfile()
+        }
+    }
+
+    override fun reloadProfile() {
+        userDataSyncDelegate.reloadProfile()
+    }
+
+    fun postChangeUserDataImportRequest() {
+        // Does nothing until setUser has been called or while the user has no ecStatusData.
+        user?.let { currentUser ->
+            currentUser.ecStatusData?.let {
+                // The request flag is the inverse of the stored state: 1 when the user's status is
+                // DISABLE, 0 otherwise.
+                val status = it.toInt() == EcDataStatusType.DISABLE.status
+                importRequestLiveData.value =
+                    ChangeUserDataImportRequest(currentUser.userName, if (status) 1 else 0)
+            }
+
+        }
+
+    }
+
+    fun getUser(): User? {
+        return user
+    }
+
+    override fun onFollowClicked(followBusinessModel: FollowBusinessModel) {
+        userDataSyncDelegate.onFollowClicked(followBusinessModel)
+    }
+
+    fun resetSettingAccountInput(){
+        // Posting an empty string still triggers switchMap, so getUserInfo runs with "".
+        settingAccountInputLiveData.value = ""
+    }
+    override fun onBusinessModelSelected(userInfoBusinessModel: UserInfoBusinessModel) {
+        userDataSyncDelegate.onBusinessModelSelected(userInfoBusinessModel)
+    }
+
+    /**
+     * The badge flag is saved only for a user whose ecStatusData is set; it is saved once, since
+     * later calls see showedInformationBadge already true.
+     */
+    fun setUser(user: User) {
+        this.user = user
+        user.ecStatusData?.let {
+            saveShowedInformationBadgeIfNeeded()
+        }
+    }
+
+    /**
+     * Flips the status locally and stores the new value in preferences; it sends no request to the
+     * server.
+     */
+    fun toggleEcDataStatus() {
+        user?.let {
+            // 1 when the current status is DISABLE, otherwise 0
+            it.ecStatusData = if (it.ecStatusData == EcDataStatusType.DISABLE.status) 1 else 0
+            saveEcDataStatus(it.ecStatusData!!)
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package com.dorritor.circle.architecture.ui.setting.delete
+
+import app.account.FetchUserUseCase
+import analytics.AnalyticsHelper
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.fastretailing.renleria.R
+import com.dorritor.circle.data.model.AccountType
+import com.dorritor.circle.data.model.CodeType
+import com.dorritor.circle.data.model.getAccountTypeByLocalValue
+import com.dorritor.circle.data.model.getAccountTypeByString
+import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
+import com.dorritor.circle.data.source.LoginRepository
+import com.dorritor.circle.ui.setting.region.RegionType
+import concurrent.startThread
+import app.analytics.event.InteractionEvent
+import extensions.customAlert
+import extensions.showErrorDialog
+import extensions.withSchedulers
+import kotlinx.coroutines.launch
+import app.feed.model.Selection2
+import app.navigation2.Navigator
+import app.preference.RenleriaPreferences
+import app.region4.RegionUtils
+import app.resource.Event
+import resource.dataOrDefault
+import app.preference.usecase.GetPreferenceValue
+
+class DeleteReasonViewModel(
+    private val deleteAccountReasonUseCase: FetchUserUseCase,
+    private val getAppRegionUseCase: GetPreferenceValue,
+    private val preferenceStorage: RenleriaPreferences
+) : ViewModel() {
+
+    private var appRegion: RegionType? = null
+    private lateinit var accountType: AccountType
+    private lateinit var uqLoginRegion: RegionType
+    private var selectedIndex = 0
+    private var selectedReason: Selection2? = null
+
+    private val reasonList = MutableLiveData<List<Selection2>>()
+    private val loading = MutableLiveData<Boolean>()
+    private val selectionEvent = MutableLiveData<Selection2>()
+    private val withdrawCode = MutableLiveData<Int>()
+
+    /**
+     * Each new value of withdrawCode starts a fresh fetch for that code. Observers of reasonTitles
+     * see only the latest fetch's result.
+     */
+    private val reasonTitles = withdrawCode.switchMap {
+        deleteAccountReasonUseCase.fetch(it)
+    }
+
+    // Clears the loading state shortly after the token request has finished
+    private fun Handler.resetLoadingDelayed() {
+        postDelayed({ hideLoading() }, 300L)
+    }
+
+    private fun hideLoading() {
+        setLoading(false)
+    }
+
+    private val withdrawNavigator = MutableLiveData<Event<Int>>()
+
+    private val withdrawNavigation: LiveData<Event<Int>> = withdrawNavigator
+
+    private val otherRegionNavigator = MutableLiveData<Event<Int>>()
+
+    private val otherRegionNavigation: LiveData<Event<Int>> = otherRegionNavigator
+    private val plstNavigator = MutableLiveData<Event<Int>>()
+
+    private val plstNavigation: LiveData<Event<Int>> = plstNavigator
+
+    init {
+        loading.o(false)
+        // appRegion, uqLoginRegion and accountType are only assigned once this coroutine runs.
+        // getAccountType and getUqLoginRegion throw if called before then, because they read
+        // lateinit fields.
+        viewModelScope.launch {
+            getAppRegionUseCase.execute(Unit).let {
+                // If the preference has no data, the region is looked up with an empty code.
+                val regionCode = it.dataOrDefault("")
+                appRegion = RegionUtils.findRegionByCode(regionCode)
+            }
+            uqLoginRegion = RegionUtils.findRegionByCode(
+                preferenceStorage.loginAccountTypeValue2.getAccountTypeByLocalValue().type.getUqRegionCodeByAccountType()
+            )
+            accountType = preferenceStorage.loginAccountTypeValue2.getAccountTypeByLocalValue()
+        }
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        loading.o(isLoading)
+    }
+
+    fun setSelectedReason(reason: Selection2?){
+        selectedReason = reason
+    }
+
+    fun getSelectedReason(): Selection2? = selectedReason
+
+    fun setReasonList(list: List<Selection2>){
+        reasonList.o(list)
+    }
+
+    fun getAccountType(): AccountType = accountType
+
+    fun emitWithdrawCode() {
+        withdrawCode.o(CodeType.WITHDRAW.value)
+    }
+
+    fun getReasonTitles() = reasonTitles
+    fun getSelectionEvent(): MutableLiveData<Selection2> = selectionEvent
+    fun getWithdrawNavigation(): LiveData<Event<Int>> = withdrawNavigation
+    fun getOtherRegionNavigation(): LiveData<Event<Int>> = otherRegionNavigation
+    fun getPlstNavigation(): LiveData<Event<Int>> = plstNavigation
+    fun getUqLoginRegion(): RegionType = uqLoginRegion
+    fun getReasonList(): MutableLiveData<List<Selection2>> = reasonList
+
+    fun selectReason(selection: Selection2) {
+        selectionEvent.o(selection)
+    }
+
+    fun emitWithdrawNavigation(i: Int) {
+        withdrawNavigator.o(Event(i))
+    }
+
+    fun emitOtherRegionNavigation(i: Int) {
+        otherRegionNavigator.o(Event(i))
+    }
+
+    fun emitPlstNavigation(i: Int) {
+        plstNavigator.o(Event(i))
+    }
+
+    fun confirmDelete(
+        fragment: Fragment?,
+        selection: Selection2,
+        analyticsHelper: AnalyticsHelper,
+        context: Context,
+        appUserId: String?,
+        accountType: String?
+    ) {
+        // While a token request is in flight, a second tap is ignored. This stops a second dialog
+        // and a second request from starting.
+        if (loading.e() == true) return
+
+        analyticsHelper.track(
+            InteractionEvent(
+                category = "Settings-DeleteAccount",
+                action = "BtnDeleteReason",
+                label = "reason=${selection.title}"
+            )
+        )
+
+
+        // Every navigation branch in deleteByAccountType reads this stored id after the dialog is
+        // confirmed. So it must be set before the dialog is shown.
+        selectedIndex = selection.id
+
+
+        context.showDeleteConfirmDialog(appUserId, analyticsHelper, fragment, accountType)
+
+    }
+
+    private fun Context.showDeleteConfirmDialog(appUserId: String?, analyticsHelper: AnalyticsHelper, fragment: Fragment?, accountType: String?) {
+        customAlert {
+            // The user id is shown with an "@" prefix. A null id appears as "@null".
+            setTitle(this@showDeleteConfirmDialog.getString(R.string.deleteReason_deleteDialog_title, "@" + appUserId))
+            setMessage(this@showDeleteConfirmDialog.getString(R.string.deleteReason_deleteDialog_message))
+            // Not cancelable, so the dialog is closed only through Yes or Cancel, and each of
+            // those is tracked.
+            setCancelable(false)
+            positiveButton(R.string.shared_dialog_buttonYes) {
+                analyticsHelper.track(
+                    InteractionEvent(
+                        category = "Settings-DeleteAccount",
+                        action = "BtnDeleteConfirmed"
+                    )
+                )
+                deleteByAccountType(this@showDeleteConfirmDialog, fragment, accountType)
+            }
+            negativeButton(R.string.shared_dialog_buttonCancel) {
+                analyticsHelper.track(
+                    InteractionEvent(
+                        category = "Settings-DeleteAccount",
+                        action = "BtnDeleteCancel"
+                    )
+                )
+            }
+        }.show()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun deleteByAccountType(context: Context, fragment: Fragment?, accountType: String?) {
+        // With no account type there is nothing to route on, so the confirmed dialog just closes.
+        if (accountType == null) return
+        // Routing keys on the parent type of the passed-in account type string, not on the
+        // accountType field set in init. A parent type that matches none of these branches does
+        // nothing.
+        when (accountType.getAccountTypeByString().accountParentType()) {
+            "fr_acpf" -> {
+
+                // For this parent type, a Japan region code goes to the withdraw flow and any
+                // other region goes to the other-region flow.
+                when(accountType.getUqRegionCodeByAccountType()){
+                    RegionType.JAPAN.regionCode() -> emitWithdrawNavigation(selectedIndex)
+                    else -> emitOtherRegionNavigation(selectedIndex)
+                }
+            }
+
+            "PLSTJP" -> emitPlstNavigation(selectedIndex)
+            "twitter" -> startThread { requestTwitterToken(context, fragment) }
+            "instagram" -> (fragment as? Navigator)?.openStyleCategory(selectedIndex)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun requestTwitterToken(context: Context, fragment: Fragment?) {
+
+        setLoading(true)
+        // The token is mapped to an empty string unless the callback is confirmed and both token
+        // and secret are non-blank. handleTwitterToken then treats that empty string as a failed
+        // login rather than an error.
+        val withoutSub = LoginRepository().requestToken().map { response ->
+            if (response.oauthCallbackConfirmed && response.oauthToken.isBlank().not() && response.oauthTokenSecret.isBlank().not()) response.oauthToken
+            else ""
+        }
+        // doFinally runs on both success and error, so loading is always cleared. The 300 ms delay
+        // keeps the flag set briefly past completion, which holds off repeat taps during that
+        // window.
+        withoutSub.withSchedulers().doFinally {
+            Handler().resetLoadingDelayed()
+        }.subscribe(
+            { token ->
+                handleTwitterToken(context, fragment, token)
+            },
+            { cause ->
+                showError(context, cause)
+            }
+        )
+    }
+
+    // A blank token means the Twitter login did not succeed
+    private fun handleTwitterToken(context: Context?, fragment: Fragment?, token: String) {
+        // On a non-blank token, navigation goes through the fragment only if it implements
+        // Navigator. Otherwise nothing happens.
+        if (!token.isBlank()) {
+            (fragment as? Navigator)?.openSearch(token, selectedIndex)
+            return
+        }
+        showLoginFailedDialog(context)
+    }
+
+    private fun showError(context: Context?, cause: Throwable) {
+        context?.showErrorDialog(cause)
+    }
+
+    private fun showLoginFailedDialog(context: Context?) {
+        // A null context shows no dialog, so the failure passes silently.
+        context?.customAlert {
+            setTitle(context.getString(R.string.shared_dialog_titleError))
+            setCancelable(false)
+            setMessage(context.getString(R.string.shared_apiError_loginFailed))
+            positiveButton(R.string.shared_dialog_buttonOK) {
+            }
+        }?.show()
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,90 @@
+package com.dorritor.circle.architecture.ui.setting.region.dialogConfirm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.resource.Error
+import app.resource.Event
+import app.resource.Success
+import app.settings.SaveKeyUseCase
+import app.storage.LocalStore
+import app.style.repo.ChangeRegionRemoteSourceUseCase
+import app.style.repo.ChangeRegionRequest
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import com.dorritor.circle.ui.setting.region.RegionType
+import kotlinx.coroutines.launch
+
+class ChangeCountryConfirmViewModel(
+    private val changeRegionRemoteSourceUseCase: ChangeRegionRemoteSourceUseCase,
+    private val putAppRegionUseCase: SaveKeyUseCase,
+    private val getAgeLimitUseCase: GetAgeLimitUseCase,
+    private val videoService: LocalStore,
+) : ViewModel() {
+    private val mutableLoadingState = MutableLiveData<Any>()
+    val loadingState: LiveData<Any> = mutableLoadingState
+
+
+    private val mutableAgeLimit = MutableLiveData<Any>()
+    private val ageLimit: LiveData<Any> = mutableAgeLimit
+
+    private val mutableRegionType = MutableLiveData<RegionType>()
+
+    /**
+     * Each new region type starts a fresh change-region request. switchMap drops the earlier
+     * request's source, so only the latest region's result reaches the mediator.
+     */
+    private val ageLimitResult = mutableRegionType.switchMap {
+        changeRegionRemoteSourceUseCase.execute(
+            ChangeRegionRequest(it.regionCode())
+        )
+    }
+
+    val ageLimitMediator = MediatorLiveData<Any>()
+
+
+    init {
+        // This source is observed only while ageLimitMediator has an active observer, so the
+        // request does not run until the view observes it.
+        ageLimitMediator.addSource(ageLimitResult) {
+            if (it is Success) {
+                // check required code.
+                if (mutableRegionType.value?.regionCode() == null) {
+                    throw IllegalArgumentException("region code cannot be null.")
+                }
+                // The save runs in viewModelScope and is cancelled if the view model is cleared.
+                // The result is forwarded without waiting for it.
+                viewModelScope.launch {
+                    putAppRegionUseCase.save(mutableRegionType.value?.regionCode()!!)
+                }
+
+                // Only Success is forwarded. Other results are not passed on here.
+                ageLimitMediator.value = it
+            }
+        }
+    }
+
+    fun releaseVideo() {
+        videoService.clear()
+    }
+
+    fun getAgeLimit(): LiveData<Any> {
+        return ageLimit
+    }
+
+    fun requestAgeLimit() {
+        viewModelScope.launch {
+            // A Success goes to loadingState, and an Error, wrapped in an Event, goes to ageLimit.
+            getAgeLimitUseCase.fetchAgeLimit(Unit).collect {
+                if (it is Success) mutableLoadingState.value = it
+                if (it is Error) mutableAgeLimit.value = Event(it.throwable)
+            }
+        }
+    }
+
+    fun setRegionType(regionType: RegionType) {
+        mutableRegionType.value = regionType
+    }
+}

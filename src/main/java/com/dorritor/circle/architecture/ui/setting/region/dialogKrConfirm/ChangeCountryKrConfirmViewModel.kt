@@ -1,0 +1,94 @@
+package com.dorritor.circle.architecture.ui.setting.region.dialogKrConfirm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.resource.Error
+import app.resource.Event
+import app.resource.Success
+import app.settings.SaveKeyUseCase
+import app.storage.LocalStore
+import app.style.repo.ChangeRegionRemoteSourceUseCase
+import app.style.repo.ChangeRegionRequest
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import kotlinx.coroutines.launch
+
+class ChangeCountryKrConfirmViewModel(
+    private val changeRegionRemoteSourceUseCase: ChangeRegionRemoteSourceUseCase,
+    private val putAppRegionUseCase: SaveKeyUseCase,
+    private val getAgeLimitUseCase: GetAgeLimitUseCase,
+    private val videoService: LocalStore,
+) : ViewModel() {
+    private val mutableLoadingState = MutableLiveData<Any>()
+    val loadingState: LiveData<Any> = mutableLoadingState
+
+
+    private val mutableAgeLimit = MutableLiveData<Any>()
+    private val ageLimit: LiveData<Any> = mutableAgeLimit
+
+    private val mutableRegionType = MutableLiveData<ChangeRegionRequest>()
+    /**
+     * Each posted request replaces the previous one. switchMap keeps only the latest request's
+     * result as the source.
+     */
+    private val regionTypeResult: LiveData<Any> = mutableRegionType.switchMap {
+        changeRegionRemoteSourceUseCase.execute(
+            it!!
+        )
+    }
+
+    private val mutableRegionResult = MutableLiveData<Any>()
+    val regionResult: LiveData<Any> = mutableRegionResult
+
+    val ageLimitMediator = MediatorLiveData<Any>()
+
+
+    init {
+        // This source is observed only while ageLimitMediator has an active observer, so setting a
+        // request alone does not call the remote source.
+        ageLimitMediator.addSource(regionTypeResult) {
+            // A Success saves the region and is forwarded to the mediator. An Error goes to
+            // regionResult wrapped in an Event. Any other result is ignored.
+            when (it) {
+                is Success -> {
+                    // check required code.
+                    if (mutableRegionType.value?.regionCode == null) {
+                        throw IllegalArgumentException("region code cannot be null.")
+                    }
+                    // The save is launched and not awaited, so the mediator may emit before it
+                    // finishes. It is cancelled if the view model is cleared.
+                    viewModelScope.launch {
+                        putAppRegionUseCase.save(mutableRegionType.value?.regionCode!!)
+                    }
+                    ageLimitMediator.value = it
+                }
+                is Error -> mutableRegionResult.value = Event(it.throwable)
+            }
+        }
+    }
+
+    fun releaseVideo() {
+        videoService.clear()
+    }
+
+    fun getAgeLimit(): LiveData<Any> {
+        return ageLimit
+    }
+
+    fun requestAgeLimit() {
+        viewModelScope.launch {
+            // A Success goes to loadingState, and an Error, wrapped in an Event, goes to ageLimit.
+            getAgeLimitUseCase.fetchAgeLimit(Unit).collect {
+                if (it is Success) mutableLoadingState.value = it
+                if (it is Error) mutableAgeLimit.value = Event(it.throwable)
+            }
+        }
+    }
+
+    fun setRegionType(regionType: ChangeRegionRequest) {
+        mutableRegionType.value = regionType
+    }
+}

@@ -1,0 +1,249 @@
+package com.dorritor.circle.architecture.ui.splash
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsHelper
+import usecase.toAnonymousUserLiveData
+import gender.getDefaultGenderSet
+import gender.getUserGenderTraceKey
+import app.login.GetCurrentUserDataUseCase
+import app.preference.usecase.GetLoggedInState
+import app.preference.usecase.GetPreferenceTotal
+import app.preference.usecase.PutShowRecommendationParams
+import app.preference.usecase.PutShowRecommendationUseCase
+import app.resource.Error
+import app.resource.Event
+import app.resource.Resource
+import app.resource.Success
+import resource.dataOrDefault
+import app.settings.FetchTermsVersionUseCase
+import app.settings.SaveKeyUseCase
+import app.settings.SaveStringUseCase
+import app.style.repo.ChangeRegionRequest
+import app.style.repo.PutRegionUseCase
+import app.viewmodel.UserProfileController
+import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
+import com.dorritor.circle.data.model.UserDataApp
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
+import di.hint.PrivacySettingsFetcher
+import kotlinx.coroutines.launch
+import remoteconfig.GetRemoteConfigApiUseCase
+
+/**
+ * Splash-screen state: each public trigger feeds a LiveData chain, and the user-profile callbacks
+ * are delegated to userDataSyncDelegate.
+ */
+class NewSplashViewModel(
+    val privacySettingGetUseCase: PrivacySettingsFetcher,
+    getTermVersionUseCase: FetchTermsVersionUseCase,
+    val remoteConfigDataManager: RemoteConfigDataManager,
+    private val putRegionUseCase: PutRegionUseCase,
+    private val putShowRecommendationFlagUseCase: PutShowRecommendationUseCase,
+    private val getUserIdUseCase: GetPreferenceTotal,
+    private val putAppRegionUseCase: SaveKeyUseCase,
+    private val putAppLanguageUseCase: SaveStringUseCase,
+    private val getCurrentUserDataUseCase: GetCurrentUserDataUseCase,
+    private val isUserLoginUseCase: GetLoggedInState,
+    private val userDataSyncDelegate: UserProfileController,
+    private val getRemoteConfigApiUseCase: GetRemoteConfigApiUseCase,
+    private val analyticsHelper: AnalyticsHelper
+) : ViewModel(), UserProfileController by userDataSyncDelegate {
+
+    private val _privacySettingTrigger = MutableLiveData<Event<Unit>>()
+
+    private fun openPrivacySettingService(event: Event<Unit>) =
+        privacySettingGetUseCase.fetchPrivacySettings(Unit)
+
+
+    private val _regionTrigger = MutableLiveData<ChangeRegionRequest?>()
+
+    /**
+     * setRegion is the only writer of _regionTrigger and takes a non-null request, so the !! holds
+     * for every value it emits.
+     */
+    private fun openChangeRegionService(request: ChangeRegionRequest?) =
+        putRegionUseCase.execute(request!!)
+
+    private val _localeTrigger = MutableLiveData<Event<Unit>>()
+    val localeLiveData: MutableLiveData<Event<Unit>> = _localeTrigger
+
+    private val _recommendationTrigger = MutableLiveData<Unit>()
+    val recommendationLiveData: MutableLiveData<Unit> = _recommendationTrigger
+
+    private val _triggerTermVersion = MutableLiveData<Event<Unit>>()
+    val termVersionLiveData = _triggerTermVersion.switchMap {
+        getTermVersionUseCase.toAnonymousUserLiveData()
+    }
+
+    private val _triggerUserData = MutableLiveData<Event<Unit>>()
+    val mediatorLiveData = MediatorLiveData<Resource<UserDataApp>>().apply {
+        addSource(
+            _triggerUserData.switchMap {
+                getCurrentUserDataUseCase.toAnonymousUserLiveData()
+            },
+            ::handleUserDataResult
+        )
+        // Each region request also runs through this mediator source; a successful region change
+        // reloads the user data, so the fresh profile reaches handleUserDataResult.
+        addSource(
+            _regionTrigger.switchMap { request ->
+                putRegionUseCase.execute(request!!)
+            },
+            ::handleRecommendationResult
+        )
+    }
+    val privacySettingLiveData = _privacySettingTrigger.switchMap(::openPrivacySettingService)
+    val regionResultLiveData = _regionTrigger.switchMap(::openChangeRegionService)
+
+    /**
+     * Triggers loading of the current user data
+     */
+    fun triggerUserDataLoad() {
+        _triggerUserData.value = Event(Unit)
+    }
+
+    fun triggerPrivacySetting() {
+        _privacySettingTrigger.value = Event(Unit)
+    }
+
+    /**
+     * Both success and error end by firing the recommendation trigger, so the splash flow moves on
+     * whether remote config loaded or fell back to defaults.
+     */
+    fun getRemoteConfig() {
+        viewModelScope.launch {
+            getRemoteConfigApiUseCase.execute(null).collect {
+                when (it) {
+                    is Success -> {
+                        remoteConfigDataManager.initData(it.data)
+                        _recommendationTrigger.value = Unit
+                    }
+                    is Error -> {
+                        remoteConfigDataManager.setDefaultValue(null)
+                        _recommendationTrigger.value = Unit
+                    }
+                }
+            }
+        }
+    }
+
+    fun triggerTermVersion() {
+        _triggerTermVersion.value = Event(Unit)
+    }
+
+    fun triggerLocale() {
+        _localeTrigger.value = Event(Unit)
+    }
+
+    fun setRegion(request: ChangeRegionRequest) {
+        _regionTrigger.value = request
+    }
+
+    private fun handleUserDataResult(userDataResult: Resource<UserDataApp>) {
+        if (userDataResult is Success) {
+            viewModelScope.launch {
+                // Signed-out users only publish their business model and return here, so stored
+                // region, language and gender analytics are never updated for them.
+                if (!isUserLoginUseCase.execute(Unit).dataOrDefault(false)) {
+                    userDataSyncDelegate.onBusinessModelSelected(userDataResult.data.convertUserToUserInfoBusinessModel())
+                    return@launch
+                }else{
+                    (userDataResult.data.region.value)?.let { region ->
+                        if (isUserLoginUseCase.execute(Unit).dataOrDefault(false)) {
+                            putAppRegionUseCase.execute(region)
+                        }
+                        // The shared API client takes the region from the profile, so later
+                        // requests use the user's region even when it was not saved here.
+                        ApiClient.getInstance(null)
+                            .setRegion(region)
+                    }
+                }
+
+                (userDataResult.data.language.value)?.let { lang ->
+                    putAppLanguageUseCase.execute(lang)
+                    // Language goes to three places: preferences, the shared API client and
+                    // analytics, so all of them match the profile.
+                    ApiClient.getInstance(null)
+                        .setLanguage(lang)
+
+                    analyticsHelper.setLanguage(lang)
+                }
+
+                // Report the user's gender to analytics
+                userDataResult.data.user.gender?.toInt()?.let {
+                    analyticsHelper.setGender(it.getUserGenderTraceKey())
+                }
+
+                userDataSyncDelegate.onBusinessModelSelected(
+                    userDataResult.data.convertUserToUserInfoBusinessModel()
+                )
+            }
+        }
+        // This is set right away, before the launched coroutine finishes, so observers can see the
+        // result before region, language and profile sync have run.
+        mediatorLiveData.value = userDataResult
+
+    }
+
+    /**
+     * Only a Success counts; errors and loading states from the region call cause no user-data
+     * reload.
+     */
+    private fun handleRecommendationResult(userDataResult: Resource<*>) {
+        if (userDataResult is Success) {
+            triggerUserDataLoad()
+        }
+    }
+
+
+    /**
+     * The gender argument is used only for a signed-in user with a known id and no stored outfit
+     * genders.
+     */
+    fun initUniversalGender(localRepository: LocalRepository, gender: Int?) {
+        viewModelScope.launch {
+            // Anonymous users get their guest gender reset only when it is empty, so a stored
+            // guest choice survives.
+            if (localRepository.isAnonymousUser()) {
+                if (localRepository.isEmptyGuestUserGender()) {
+                    localRepository.resetGuestUserGender()
+                }
+            } else {
+                val userId = localRepository.getUserId()
+                // Without a user id, the default genders are stored under a fixed key rather than
+                // a per-user key.
+                if (userId == null) {
+                    localRepository.saveSignUpInitGenders(
+                        "KEY_FILTER_GENDER_USER_ID",
+                        getDefaultGenderSet()
+                    )
+                } else {
+                    // Genders are seeded only when nothing is stored for this user, so an existing
+                    // selection is never overwritten.
+                    if (localRepository.isOutfitGenderEmpty(userId)) {
+                        // A missing gender or gender id 9 falls back to the default genders
+                        if (gender == null || gender == 9) {
+                            localRepository.saveSignUpInitGenders(userId, getDefaultGenderSet())
+                        } else {
+                            localRepository.saveSignUpInitGenders(userId, listOf(gender.toString()))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun putShowRecommendationFlag() {
+        viewModelScope.launch {
+            putShowRecommendationFlagUseCase.execute(
+                PutShowRecommendationParams(
+                    getUserIdUseCase.execute(Unit).dataOrDefault(""), false
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.dorritor.circle.architecture.ui.start
+
+import livedata.AnonymousUserLiveMapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.preference.PreferenceStorage
+import app.resource.Event
+import app.resource.Resource
+import app.settings.FetchTermsVersionUseCase
+import app.settings.SaveKeyUseCase
+import app.settings.SetEnabledFlagUseCase
+import app.settings.SetFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import kotlinx.coroutines.launch
+
+class GetStartViewModel(
+    val putAppRegionUseCase: SaveKeyUseCase,
+    private val putAppIsFirstUseCase: SetFlagUseCase,
+    private val putIsGetStartUseCase: SetEnabledFlagUseCase,
+    private val getAgeLimitUseCase: GetAgeLimitUseCase,
+    private val getTermVersionUseCase: FetchTermsVersionUseCase,
+    private val preferenceStorage: PreferenceStorage
+) : ViewModel() {
+    private val mutableStartEvent = MutableLiveData<Event<Unit>>()
+    val startEvent: LiveData<Event<Unit>> = mutableStartEvent
+
+    private val mutableTermsEvent = MutableLiveData<Event<Unit>>()
+    val termsEvent = mutableTermsEvent
+
+    private val mutableCountry = MutableLiveData<Resource<*>>()
+    val countryResource = mutableCountry
+
+    private val mutableTermVersionTrigger = MutableLiveData<Event<Unit>>()
+    /**
+     * Each new Event on the trigger starts a fresh terms-version load; switchMap drops the
+     * LiveData from the previous request, so only the latest result reaches observers.
+     */
+    val termVersion = mutableTermVersionTrigger.switchMap {
+        AnonymousUserLiveMapper.mapCoroutineFlowToLiveData(getTermVersionUseCase)
+    }
+
+    fun getCountry() {
+        // Collection runs in viewModelScope, so it stops when the ViewModel is cleared; every
+        // emitted Resource replaces the previous value of countryResource.
+        viewModelScope.launch {
+            getAgeLimitUseCase
+                .execute(Unit)
+                .collect {
+                    mutableCountry.value = it
+                }
+        }
+    }
+
+    fun requestTermVersion() {
+        // A new Event instance is posted even when a request is already pending, so repeated calls
+        // each restart the load through switchMap.
+        mutableTermVersionTrigger.value = Event(Unit)
+    }
+
+    fun triggerStartEvent() {
+        // Wrapping Unit in Event lets an EventObserver handle each trigger once, so a
+        // configuration change does not replay navigation.
+        mutableStartEvent.value = Event(Unit)
+    }
+
+    fun triggerTermsEvent() {
+        mutableTermsEvent.value = Event(Unit)
+    }
+
+    fun markAppNotFirst() {
+        putAppIsFirstUseCase.execute(false)
+    }
+
+    fun markGetStartCompleted() {
+        putIsGetStartUseCase.execute(true)
+    }
+
+    /**
+     * The write runs asynchronously, so currentAppRegion() may still return the old value right
+     * after this call.
+     */
+    fun setAppRegion(region: String) {
+        viewModelScope.launch {
+            putAppRegionUseCase.execute(region)
+        }
+    }
+
+    fun currentAppRegion(): String? {
+        return preferenceStorage.getCurrentAppRegion2()
+    }
+
+    fun getAppLanguageCode(): String? {
+        return preferenceStorage.getAppLanguageCode()
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorritor.circle.architecture.ui.tag.detail;
+
+import app.preference.PreferenceStorage;
+
+import app.outfit.ColorPaletteUseCase;
+
+import nc.c_2;
+import nc.f_2;
+
+/**
+ * Raw provider types make every get() return Object, so each dependency is cast to its parameter
+ * type.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TagItemDetailViewModel_Factory implements c_2 {
+  private final f_2 getSearchTagColorPaletteUserCaseProvider;
+
+  private final f_2 sharedPreferenceStorageProvider;
+
+  // Providers are stored unresolved; nothing is fetched until get() runs.
+  private TagItemDetailViewModel_Factory(
+      f_2 getSearchTagColorPaletteUserCaseProvider,
+      f_2 sharedPreferenceStorageProvider) {
+    this.getSearchTagColorPaletteUserCaseProvider = getSearchTagColorPaletteUserCaseProvider;
+    this.sharedPreferenceStorageProvider = sharedPreferenceStorageProvider;
+  }
+
+  @Override
+  public TagItemDetailViewModel get() {
+    // Each call fetches both dependencies afresh and builds a new view model, so two calls give
+    // two instances.
+    return newInstance((ColorPaletteUseCase) getSearchTagColorPaletteUserCaseProvider.get(), (PreferenceStorage) sharedPreferenceStorageProvider.get());
+  }
+
+  public static TagItemDetailViewModel_Factory create(
+      f_2 getSearchTagColorPaletteUserCaseProvider,
+      f_2 sharedPreferenceStorageProvider) {
+    return new TagItemDetailViewModel_Factory(getSearchTagColorPaletteUserCaseProvider, sharedPreferenceStorageProvider);
+  }
+
+  // Constructor arguments pass straight through, in the same order as declared.
+  public static TagItemDetailViewModel newInstance(
+      ColorPaletteUseCase getSearchTagColorPaletteUserCase, PreferenceStorage sharedPreferenceStorage) {
+    return new TagItemDetailViewModel(getSearchTagColorPaletteUserCase, sharedPreferenceStorage);
+  }
+}

@@ -1,0 +1,49 @@
+package com.dorritor.circle.architecture.ui.tag.detail.manual;
+
+import analytics.AnalyticsHelper;
+
+import app.outfit.GetColorPaletteUseCase;
+
+import nc.c_2;
+
+import nc.f_2;
+
+/**
+ * Casts are needed because the raw providers return Object.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SolmeRixViewModel_Factory implements c_2 {
+  private final f_2 analyticsHelperProvider;
+
+  private final f_2 getSolmeRixSelectValueUseCaseProvider;
+
+  // Order matters: both parameters are raw f_2, so swapping them compiles and then fails at the
+  // casts in get().
+  private SolmeRixViewModel_Factory(f_2 analyticsHelperProvider,
+      f_2 getSolmeRixSelectValueUseCaseProvider) {
+    this.analyticsHelperProvider = analyticsHelperProvider;
+    this.getSolmeRixSelectValueUseCaseProvider = getSolmeRixSelectValueUseCaseProvider;
+  }
+
+  @Override
+  public SolmeRixViewModel get() {
+    // Each call builds a new view model from freshly fetched dependencies.
+    return newInstance((AnalyticsHelper) analyticsHelperProvider.get(), (GetColorPaletteUseCase) getSolmeRixSelectValueUseCaseProvider.get());
+  }
+
+  public static SolmeRixViewModel_Factory create(
+      f_2 analyticsHelperProvider,
+      f_2 getSolmeRixSelectValueUseCaseProvider) {
+    return new SolmeRixViewModel_Factory(analyticsHelperProvider, getSolmeRixSelectValueUseCaseProvider);
+  }
+
+  // Passes the analytics helper first and the colour palette use case second, matching the
+  // constructor.
+  public static SolmeRixViewModel newInstance(AnalyticsHelper analyticsHelper,
+      GetColorPaletteUseCase getSolmeRixSelectValueUseCase) {
+    return new SolmeRixViewModel(analyticsHelper, getSolmeRixSelectValueUseCase);
+  }
+}

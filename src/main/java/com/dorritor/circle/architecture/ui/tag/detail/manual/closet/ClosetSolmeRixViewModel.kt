@@ -1,0 +1,90 @@
+package com.dorritor.circle.architecture.ui.tag.detail.manual.closet
+
+import analytics.AnalyticsHelper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import app.di.factory.EditItemUseCase
+import trace.toTraceKey
+import app.outfit.GetColorPaletteUseCase
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.data.entities.request.PostMyClosetItemRequest
+import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
+import app.itemedit.EditItemPostData
+import app.viewmodel.PinController
+import app.follow.PostMyClosetUseCase
+
+class ClosetSolmeRixViewModel(
+    solmeRixSelectedValueUseCase: GetColorPaletteUseCase,
+    private val postMyClosetUseCase: PostMyClosetUseCase,
+    private val editItemUseCase: EditItemUseCase,
+    itemDataSyncDelegate: PinController,
+    analyticsHelper: AnalyticsHelper
+) : BaseSolmeRixViewModel(analyticsHelper, solmeRixSelectedValueUseCase),
+    PinController by itemDataSyncDelegate {
+
+    var idMyCloset: String? = null
+
+    private val _postMyCloset = MutableLiveData<PostMyClosetItemRequest>()
+    /**
+     * Each new request assigned to _postMyCloset re-runs the use case; observers only see the
+     * result of the latest request.
+     */
+    val postMyCloset = _postMyCloset.switchMap { request ->
+        postMyClosetUseCase.execute(request)
+    }
+
+    private val _patchMyCloset = MutableLiveData<EditItemPostData>()
+    val patchMyCloset = _patchMyCloset.switchMap { request ->
+        editItemUseCase.execute(request)
+    }
+
+    /**
+     * Blank or empty fields become null so the edit request leaves them out, unlike postMyCloset
+     * which sends empty strings.
+     */
+    fun patchMyCloset(sourceImageFileFame: String?, idMyCloset: String) {
+        val itemMsg = solmeRixResult.value?.itemMsg?.trim()
+        val brandName = solmeRixResult.value?.brandModel?.brandName?.ifEmpty { null }
+        val sizeMsg = solmeRixResult.value?.sizeMsg?.trim()
+        val colorName = solmeRixResult.value?.colorPickerModel?.manualColorCode?.ifBlank { null }
+        val gender = solmeRixResult.value?.gender
+        // ALL and a missing gender both send an empty gender name rather than a trace key.
+        val gender1 = if (gender != null && gender != OutfitGender.ALL) gender.toTraceKey() else ""
+        // Null when no category is chosen; otherwise a one-element list.
+        val categoryName = solmeRixResult.value?.s2Category?.categoryName?.let { listOf(it) }
+        val request = EditItemPostData(
+            itemId = idMyCloset,
+            itemMsg = itemMsg,
+            brandName = brandName,
+            colorName = colorName,
+            genderName = gender1,
+            s2CategoryNames = categoryName,
+            sizeMsg = sizeMsg,
+            sourceImageFilePath = sourceImageFileFame
+        )
+        _patchMyCloset.value = request
+    }
+
+    fun postMyCloset(sourceImageFileFame: String) {
+        // Values are read from solmeRixResult at call time; later edits need another call.
+        val itemMsg = solmeRixResult.value?.itemMsg?.trim()
+        val brandName = solmeRixResult.value?.brandModel?.brandName
+        val sizeMsg = solmeRixResult.value?.sizeMsg?.trim()
+        // A missing colour code, gender or category is sent as an empty string; only itemMsg,
+        // brandName and sizeMsg may be null.
+        val colorName = solmeRixResult.value?.colorPickerModel?.manualColorCode ?: ""
+        val gender = solmeRixResult.value?.gender?.toTraceKey() ?: ""
+        // Always a one-element list, holding an empty string when no category is chosen.
+        val categoryName = listOf(solmeRixResult.value?.s2Category?.categoryName ?: "")
+        val request = PostMyClosetItemRequest(
+            itemMsg = itemMsg,
+            sourceImageFilePath = sourceImageFileFame,
+            brandName = brandName,
+            sizeMsg = sizeMsg,
+            colorName = colorName,
+            genderName = gender,
+            s2CategoryNames = categoryName
+        )
+        _postMyCloset.value = request
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorritor.circle.architecture.ui.tag.detail.manual.image
+
+import app.provider.GetAllAlbumsUseCase
+import app.provider.GetGalleryImagesByAlbumUseCase
+import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewViewModel
+
+class SolmeRixImageFromLocalViewModel(
+    getAllAlbumsUseCase: GetAllAlbumsUseCase,
+    getGalleryImagesByAlbumUseCase: GetGalleryImagesByAlbumUseCase,
+    analyticsHelper: AnalyticsHelper
+) : BaseGalleryWithPreviewViewModel(
+    getAllAlbumsUseCase,
+    getGalleryImagesByAlbumUseCase,
+    analyticsHelper
+) {
+    /**
+     * Starts false and is overwritten from the fragment arguments in initUI.
+     */
+    var isPostTips: Boolean = false
+
+    /**
+     * The next action is never used here; the fragment's toolbar callbacks handle leaving the
+     * screen.
+     */
+    override fun onNextClicked() {
+        // do nothing
+    }
+}

@@ -1,0 +1,129 @@
+package com.dorritor.circle.architecture.ui.tag.detail.search;
+
+import app.search.SuggestItemUseCase;
+import app.search.SuggestionsUseCase;
+
+import app.search3.SearchOutfitItemUseCase;
+
+import app.viewmodel.PinController;
+
+import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
+
+import app.preference.RenleriaPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.closet.model.MyClosetUseCase;
+import app.closet.model.RegisterFrMyClosetUseCase;
+
+/**
+ * Builds a TagItemDetailSearchViewModel from eight providers. Each call to get() asks every
+ * provider again, so scoping is decided by the providers, not by this factory.
+ */
+public final class TagItemDetailSearchViewModel_Factory implements Factory<TagItemDetailSearchViewModel> {
+private final Provider<RenleriaPreferences> preferenceStorageProvider;
+
+private final Provider<SuggestionsUseCase> getSuggestionUseCaseProvider;
+
+private final Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider;
+
+private final Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider;
+
+private final Provider<RegisterFrMyClosetUseCase> postMyClosetUseCaseProvider;
+
+private final Provider<MyClosetUseCase> getMyClosetUseCaseProvider;
+
+private final Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider;
+
+private final Provider<PinController> itemDataSyncDelegateProvider;
+
+/**
+ * The constructor is private, so instances come only from create(). The providers are stored in
+ * the same order as the view model's constructor parameters.
+ */
+private TagItemDetailSearchViewModel_Factory(
+    Provider<RenleriaPreferences> preferenceStorageProvider,
+    Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
+    Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
+    Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
+    Provider<RegisterFrMyClosetUseCase> postMyClosetUseCaseProvider,
+    Provider<MyClosetUseCase> getMyClosetUseCaseProvider,
+    Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider,
+    Provider<PinController> itemDataSyncDelegateProvider) {
+  this.preferenceStorageProvider = preferenceStorageProvider;
+  this.getSuggestionUseCaseProvider = getSuggestionUseCaseProvider;
+  this.getSuggestItemUseCaseProvider = getSuggestItemUseCaseProvider;
+  this.textSearchOutfitItemUseCaseProvider = textSearchOutfitItemUseCaseProvider;
+  this.postMyClosetUseCaseProvider = postMyClosetUseCaseProvider;
+  this.getMyClosetUseCaseProvider = getMyClosetUseCaseProvider;
+  this.remoteConfigDataManagerProvider = remoteConfigDataManagerProvider;
+  this.itemDataSyncDelegateProvider = itemDataSyncDelegateProvider;
+}
+
+/**
+ * Providers are read in parameter order, one get() each. A provider that throws stops
+ * construction, and no view model is returned.
+ */
+@Override
+public TagItemDetailSearchViewModel get() {
+  return newInstance(
+      preferenceStorageProvider.get(),
+      getSuggestionUseCaseProvider.get(),
+      getSuggestItemUseCaseProvider.get(),
+      textSearchOutfitItemUseCaseProvider.get(),
+      postMyClosetUseCaseProvider.get(),
+      getMyClosetUseCaseProvider.get(),
+      remoteConfigDataManagerProvider.get(),
+      itemDataSyncDelegateProvider.get());
+}
+
+/**
+ * This only wraps the providers. Nothing is resolved until get() is called.
+ */
+public static TagItemDetailSearchViewModel_Factory create(
+    Provider<RenleriaPreferences> preferenceStorageProvider,
+    Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
+    Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
+    Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
+    Provider<RegisterFrMyClosetUseCase> postMyClosetUseCaseProvider,
+    Provider<MyClosetUseCase> getMyClosetUseCaseProvider,
+    Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider,
+    Provider<PinController> itemDataSyncDelegateProvider) {
+  return new TagItemDetailSearchViewModel_Factory(
+      preferenceStorageProvider,
+      getSuggestionUseCaseProvider,
+      getSuggestItemUseCaseProvider,
+      textSearchOutfitItemUseCaseProvider,
+      postMyClosetUseCaseProvider,
+      getMyClosetUseCaseProvider,
+      remoteConfigDataManagerProvider,
+      itemDataSyncDelegateProvider);
+}
+
+/**
+ * Argument order must match the view model constructor exactly. Several parameters share naming
+ * patterns, so a reorder here would go unnoticed only if the types still line up.
+ */
+public static TagItemDetailSearchViewModel newInstance(
+    RenleriaPreferences preferenceStorage,
+    SuggestionsUseCase getSuggestionUseCase,
+    SuggestItemUseCase getSuggestItemUseCase,
+    SearchOutfitItemUseCase textSearchOutfitItemUseCase,
+    RegisterFrMyClosetUseCase postMyClosetUseCase,
+    MyClosetUseCase getMyClosetUseCase,
+    RemoteConfigDataManager remoteConfigDataManager,
+    PinController itemDataSyncDelegate) {
+  // Values are passed through as they are, with no null checks, so a null from a provider reaches
+  // the view model unchanged.
+  return new TagItemDetailSearchViewModel(
+      preferenceStorage,
+      getSuggestionUseCase,
+      getSuggestItemUseCase,
+      textSearchOutfitItemUseCase,
+      postMyClosetUseCase,
+      getMyClosetUseCase,
+      remoteConfigDataManager,
+      itemDataSyncDelegate);
+}
+}

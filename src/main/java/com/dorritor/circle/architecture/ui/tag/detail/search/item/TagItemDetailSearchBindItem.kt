@@ -1,0 +1,141 @@
+package com.dorritor.circle.architecture.ui.tag.detail.search.item
+
+import adapter.BindableItem
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
+import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel
+import com.xwray.groupie.Expandable
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.Item
+import compat.ColorCompat
+import databinding.TagItemDetailSearchBinding
+import app.image.AvatarTransformation
+import glide.generated.GlideRequestsHelper
+import util.DimensionUtils
+
+class TagItemDetailSearchBindItem(
+    var data: TagOutfitItemData,
+    private val viewModel: TagItemDetailSearchViewModel
+) : BindableItem<TagItemDetailSearchBinding>(), Expandable {
+
+    private lateinit var expandableGroup: ExpandableGroup
+
+    override fun getLayout(): Int {
+        return R.layout.item_tag_item_detail_search
+    }
+
+    override fun bind(viewBinding: TagItemDetailSearchBinding, position: Int) {
+        // Without an item name the arrow image is center-cropped to fill its bounds.
+        if (data.imName.isNullOrEmpty()) {
+            viewBinding.arrow.scaleType = ImageView.ScaleType.CENTER_CROP
+        }
+        viewBinding.viewModel = viewModel
+        viewBinding.itemData = data
+
+        data.productName?.let {
+            viewBinding.brandText.text = it
+        }
+
+        // Starts selected; it is cleared only further down, when there is neither a color chip nor
+        // a manual color code.
+        viewBinding.isSelected = true
+        // Drawable bounds are set in pixels, here a 12 dp square.
+        ColorCompat.getDrawable(viewBinding.footerLayout.context, R.drawable.bg_post_color_chip)?.let {
+            it.setBounds(
+                0,
+                0,
+                DimensionUtils.toPx(12f),
+                DimensionUtils.toPx(12f)
+            )
+            viewBinding.checkIcon.setImageDrawable(it)
+        }
+
+        // The empty holder is shown first so the thumbnail is never left with the image of a
+        // recycled row.
+        ColorCompat.getDrawable(viewBinding.footerLayout.context, R.drawable.bg_post_color_chip_holder)
+            ?.also {
+                it.setBounds(
+                    0,
+                    0,
+                    DimensionUtils.toPx(11.5f),
+                    DimensionUtils.toPx(11.5f)
+                )
+                viewBinding.thumbnail.setImageDrawable(it)
+            }
+
+        // No color chip but a manual color code: tint the holder with the palette color
+        if (data.detectItem?.valueMap?.colorChip.isNullOrEmpty()
+            && (!data.detectItem?.manualColorCode.isNullOrEmpty()
+                    || !data.detectItem?.valueMap?.manualColorCode.isNullOrEmpty())
+        ) {
+            // Without a palette RGB value the plain holder set above stays.
+            if (!data.colorPaletteApiColorRgb.isNullOrEmpty()) {
+                // A fresh drawable is loaded so that tinting does not change the shared holder
+                // drawn elsewhere.
+                ColorCompat.getDrawable(
+                    viewBinding.footerLayout.context,
+                    R.drawable.bg_post_color_chip_holder
+                )
+                    ?.also {
+                        // Only a GradientDrawable can take a fill color; any other drawable is
+                        // shown untinted.
+                        val itemDraw = it as? GradientDrawable
+                        if (itemDraw != null) {
+                            val color: ColorStateList =
+                                ColorStateList.valueOf(Color.parseColor(data.colorPaletteApiColorRgb))
+                            itemDraw.color = color
+                        }
+
+                        it.setBounds(
+                            0,
+                            0,
+                            DimensionUtils.toPx(11.5f),
+                            DimensionUtils.toPx(11.5f)
+                        )
+                        viewBinding.thumbnail.setImageDrawable(it)
+                    }
+            }
+        } else {
+            // A non-empty chip URL is loaded by Glide, with the holder shown until the image
+            // arrives.
+            data.detectItem?.valueMap?.colorChip.takeUnless { it.isNullOrEmpty() }?.let {
+                GlideRequestsHelper.getRequests(viewBinding.footerLayout.context)
+                    .load(data.detectItem?.valueMap?.colorChip)
+                    .placeholder(R.drawable.bg_post_color_chip_holder)
+                    .transform(
+                        AvatarTransformation.glideTransform(
+                            context = viewBinding.footerLayout.context,
+                            pixelLimitZeroDisable = false
+                        )
+                    )
+                    .into(viewBinding.thumbnail)
+            } ?: run {
+                // Reached only when there is neither a chip URL nor a manual color code, so the
+                // row shows as not selected.
+                viewBinding.isSelected = false
+            }
+        }
+    }
+
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return (other is TagItemDetailSearchBindItem && this.data == other.data)
+    }
+
+    override fun isSameAs(other: Item<*>): Boolean {
+        // The expanded state is part of identity, so toggling expansion makes the list treat this
+        // as a new row.
+        return (other is TagItemDetailSearchBindItem && this.data.idPfItem == other.data.idPfItem && other.expandableGroup.isExpanded == expandableGroup.isExpanded)
+    }
+
+    /**
+     * Groupie calls this when the item is added to an ExpandableGroup; isSameAs reads the group
+     * before that would fail because it is lateinit.
+     */
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
+        this.expandableGroup = onToggleListener
+    }
+}

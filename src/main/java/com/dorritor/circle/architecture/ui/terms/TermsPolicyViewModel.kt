@@ -1,0 +1,52 @@
+package com.dorritor.circle.architecture.ui.terms
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import com.dorritor.circle.ui.setting.region.RegionType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import app.preference.PreferenceStorage
+import app.region4.RegionUtils
+import app.resource.Error
+import app.resource.Event
+import app.resource.Resource
+import app.resource.Success
+
+/**
+ * Exposes the age-limit result as country data and failures as one-shot events; the region is read
+ * from stored preferences.
+ */
+class TermsPolicyViewModel(
+    private val getAgeLimitUseCase: GetAgeLimitUseCase,
+    private val preferenceStorage: PreferenceStorage
+) : ViewModel() {
+    private val mutableCountry = MutableLiveData<Resource<*>>()
+    val countryLiveData: MutableLiveData<Resource<*>> = mutableCountry
+
+    private val mutableEvent = MutableLiveData<Event<Throwable>>()
+    val event: MutableLiveData<Event<Throwable>> = mutableEvent
+
+    fun getCountry() {
+        viewModelScope.launch {
+            getAgeLimitUseCase(Unit)
+                .collect(object : FlowCollector<Resource<*>> {
+                    override suspend fun emit(event: Resource<*>) {
+                        // Only Success and Error are forwarded; any other Resource state, such as
+                        // loading, is dropped.
+                        if (event is Success) {
+                            mutableCountry.o(event)
+                        }
+                        if (event is Error) {
+                            // Wrapped in Event so an observer handles each failure once, not again
+                            // on re-subscription.
+                            mutableEvent.o(Event(event.throwable))
+                        }
+                    }
+                })
+        }
+    }
+
+    fun getRegion(): RegionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
+}

@@ -1,0 +1,135 @@
+package com.dorritor.circle.architecture.ui.tips.library
+
+import analytics.AnalyticsHelper
+import androidx.lifecycle.A_2
+import androidx.lifecycle.E_2
+import com.dorritor.circle.architecture.analytics.ActionType
+import com.dorritor.circle.architecture.gallery.Album
+import com.dorritor.circle.data.model.GalleryImage
+import app.analytics.event.ContentInteraction
+import app.analytics.event.ScreenInteraction
+import app.analytics.event.UserInteraction
+import javax.inject.Inject
+import app.preference.RenleriaPreferences
+import provider.GalleryImagesByAlbumParams
+import provider.GalleryImagesByAlbumResult
+import app.provider.GetAllAlbumsUseCase
+import app.provider.GetGalleryImagesByAlbumUseCase
+import app.resource.Event
+import resource.dataOrDefault
+
+/**
+ * Library view model for picking tip images from the camera roll; every analytics event here is
+ * tagged with the "TipsUpload-CameraRoll" source.
+ */
+class PostTipsLibraryViewModel @Inject constructor(
+    private val analyticsHelper: AnalyticsHelper,
+    private val preferenceStorage: RenleriaPreferences,
+    private val getAllAlbumsUseCase: GetAllAlbumsUseCase,
+    private val getGalleryImagesByAlbumUseCase: GetGalleryImagesByAlbumUseCase
+) : MultiSelectMediaViewModel() {
+    /**
+     * Events are wrapped in Event so each emission is consumed once and not replayed when an
+     * observer resubscribes.
+     */
+    private val nextEventMutable = E_2<Event<Unit>>()
+    val nextEvent: A_2<Event<Unit>> = nextEventMutable
+    private val previewEventMutable = E_2<Event<GalleryImage>>()
+    val previewEvent = previewEventMutable
+    private val selectedImageEventMutable =
+        E_2<Event<GalleryImage>>()
+    val selectedImageEvent = selectedImageEventMutable
+
+    /**
+     * A failed album query yields an empty list rather than an error.
+     */
+    override suspend fun queryAllAlbums(): List<Album> =
+        getAllAlbumsUseCase(Unit).dataOrDefault(emptyList())
+
+    /**
+     * On failure this returns no images and false, so callers see an empty album instead of an
+     * error.
+     */
+    override suspend fun queryImagesOfAlbum(
+        album: Album,
+        numberOfImages: Int
+    ): GalleryImagesByAlbumResult =
+        getGalleryImagesByAlbumUseCase(
+            GalleryImagesByAlbumParams(album, numberOfImages)
+        ).dataOrDefault(
+            GalleryImagesByAlbumResult(emptyList(), false)
+        )
+
+    /**
+     * The selected images are accepted but not put into the event; observers get only the signal.
+     */
+    private fun emitNextEvent(galleryImages: List<GalleryImage>) =
+        nextEventMutable.o(Event(Unit))
+
+    override fun onNextClicked() = emitNextEvent(selectedImages)
+
+    fun selectImage(image: GalleryImage) = selectedImageEventMutable.o(Event(image))
+
+    /**
+     * Each analytics trace below sends one event with a fixed source string, so analytics
+     * filtering depends on these exact strings.
+     */
+    override fun onTraceUserInteraction(actionOn: String, actionType: ActionType) {
+        analyticsHelper.logEvent(
+            UserInteraction(
+                actionType = actionType,
+                actionOn = actionOn,
+                source = "TipsUpload-CameraRoll"
+            )
+        )
+    }
+
+    override fun onTraceContentInteraction(actionOn: String){
+        analyticsHelper.logEvent(
+            ContentInteraction(
+                actionOn = actionOn,
+                source = "TipsUpload-CameraRoll"
+            )
+        )
+    }
+
+    override fun onTraceFirebaseScreenEvent(){
+        analyticsHelper.logEvent(
+            ScreenInteraction(
+                screenName = "TipsUpload-CameraRoll"
+            )
+        )
+    }
+
+
+    override fun btnCancelPhotoPermission() {
+        analyticsHelper.logEvent(
+            UserInteraction(
+                actionOn = "BtnCancelPhotoPermission",
+                source = "TipsUpload-CameraRoll"
+            )
+        )
+    }
+
+    override fun btnPhotoPermissionSetting() {
+        analyticsHelper.logEvent(
+            UserInteraction(
+                actionOn = "BtnPhotoPermissionSetting",
+                source = "TipsUpload-CameraRoll"
+            )
+        )
+    }
+
+    override fun btnManageButton() {
+        analyticsHelper.logEvent(
+            UserInteraction(
+                actionOn = "ManageButton",
+                source = "TipsUpload-CameraRoll"
+            )
+        )
+    }
+
+    fun showPreview(galleryImage: GalleryImage) {
+        previewEventMutable.o(Event(galleryImage))
+    }
+}

@@ -1,0 +1,234 @@
+package com.dorritor.circle.architecture.ui.tips.review.edit
+
+import android.app.Activity
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.analytics.event.ScreenInteraction
+import app.analytics.event.UserInteraction
+import app.deeplink.SnackbarHelper
+import extensions.customAlert
+import app.injection.tips2.HeightSettingViewModel
+import app.resource.EventObserver
+import app.resource.ResourceObserver
+import app.review.EditReviewViewModel
+import app.upload.PostEditTipsViewModel
+import app.upload.UploadData
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.data.entities.Location
+import com.dorritor.circle.architecture.ui.tips.EditTipsTransferData
+import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsReviewNavigation
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import tips.upload.items.TipsUploadImageItem
+
+/**
+ * Upload review screen used when editing existing tips.
+ */
+class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
+
+    private lateinit var viewModel: EditReviewViewModel
+    private lateinit var postEditTipsViewModel: PostEditTipsViewModel
+
+    @StringRes
+    override val postButtonTextRes: Int = R.string.uploadReview_actionButton_saveChange
+
+    override val analyticsEventName: String
+        get() = BUTTON_TAG
+    override val screenName: String
+        get() = SCREEN_NAME
+
+    override fun createViewModel(): HeightSettingViewModel {
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(EditReviewViewModel::class.java)
+        // Scoped to the activity's ViewModelStore, not this fragment's, so the same instance and
+        // its editTipsTransferData are seen by the post tips review screen after navigation.
+        postEditTipsViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(PostEditTipsViewModel::class.java)
+
+        return viewModel
+    }
+
+    /**
+     * Stores the clicked photo position and navigates to the post tips review
+     */
+    override fun onPhotoItemClicked(position: Int) {
+        // When editTipsTransferData is null the index is not stored, but navigation still happens.
+        postEditTipsViewModel.editTipsTransferData?.imageSelectIndex = position
+        findNavController().navigate(PostTipsReviewNavigation.toPostTipsReview())
+    }
+
+    /**
+     * Left empty so no scroll position is restored on this screen.
+     */
+    override fun prepareScrollOnRestore() {
+        // Do nothing
+    }
+
+    /**
+     * Observes edit requests and upload results
+     */
+    override fun childFragmentInitViewModelObservers() {
+        viewModel.editTipsLiveData.observe(viewLifecycleOwner, EventObserver {
+            submitEditedData(it)
+        })
+
+        // Upload state and progress are reset in both branches so the screen never stays stuck in
+        // uploading mode.
+        viewModel.uploadResult.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
+            override fun onError(throwable: Throwable) {
+                viewModel.setProgressBarVisibility(View.GONE)
+                viewModel.setUploadState(false)
+                context?.let {
+                    // Skipped when the fragment is detached, because the snackbar needs a context.
+                    SnackbarHelper.showErrorSnackbar(it, throwable, binding.parentLayout, binding.anchorView)
+                }
+            }
+
+            override fun onSuccess(resultData: Boolean) {
+                // The activity is finished before the state reset; the reset still runs because
+                // finish() only schedules teardown.
+                finishActivityWithResult()
+                viewModel.setUploadState(false)
+                viewModel.setProgressBarVisibility(View.GONE)
+            }
+        })
+    }
+
+    /**
+     * Shows the tagged images of the edited tips
+     */
+    private fun submitTaggedItems() {
+        postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.let { taggedImagesData ->
+            imageSection.update(
+                taggedImagesData
+                        .map { TipsUploadImageItem(viewModel = viewModel, imageUrl = it.imageUrl) }
+            )
+        }
+    }
+
+    /**
+     * Finish activity and set result as [Activity.RESULT_OK]
+     */
+    private fun finishActivityWithResult() {
+        // The launching intent is returned unchanged as the result data, so the caller gets back
+        // its own extras together with RESULT_OK.
+        val intent = activity?.intent
+        activity?.setResult(Activity.RESULT_OK, intent)
+        activity?.finish()
+        // Called after finish() so the exit uses a slide-out-right animation instead of the
+        // default.
+        activity?.overridePendingTransition(R.anim.nothing, R.anim.slide_out_right)
+    }
+
+    /**
+     * Submit data to view model
+     */
+    private fun submitEditedData(data: EditTipsTransferData) {
+        val measurementSystem = viewModel.measurementSystem
+        val uploadData = UploadData(
+                tipsTitle = data.tipsTitle,
+                tipsCaption = data.tipsCaption,
+                genderValue = data.genderValue,
+                heightValue = data.heightValue,
+                location = Location(data.location.placeId, data.location.description, false),
+                unit = measurementSystem,
+                // IDs of all tagged images
+                editTipsImageIds = (data.taggedImagesData.map { it.imageId }))
+
+        viewModel.setHeightInputValue(uploadData)
+        trackAndSave(data)
+    }
+
+    private fun showDiscardDialog() {
+        context?.let { context ->
+            val alert = context.customAlert {
+                setMessage(getString(R.string.uploadReview_dialogSaveChange_message))
+                setItemAction(getString(R.string.addTags_dialogSaveDraft_buttonDiscard)) {
+                    // Discarding finishes without setting a result, so the caller sees the default
+                    // result rather than RESULT_OK.
+                    activity?.finish()
+                }
+                setNeutralButton(R.string.shared_dialog_buttonCancel) { }
+            }
+            alert?.show()
+        }
+    }
+
+    private fun trackAndSave(data: EditTipsTransferData) {
+        val objType = ObjectType.TIPS.type
+        analyticsHelper.trackScreenInteraction(ScreenInteraction(
+                screenName = screenName,
+                objectType = objType,
+                objectName = data.tipsTitle,
+                objectId = data.tipsId.toString()
+        ))
+        // Order matters: images and height input are published before the draft fields are
+        // restored and the views refreshed, so the refresh shows the new values.
+        submitTaggedItems()
+        viewModel.publishHeightInput()
+        restoreDraftFields()
+        refreshAllViews()
+    }
+
+    /**
+     * Copies changed inputs into the edit data and requests the edit
+     */
+    override fun initChildUi() {
+        // The hint is shown only on first launch.
+        val visibility = if (viewModel.isFirstLaunch()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        binding.firstLaunchHint.visibility = visibility
+        viewModel.publishHeightInput()
+        val input = viewModel.heightInput
+        // Only fields whose input differs are copied; location is compared by description alone,
+        // so a changed placeId with the same description keeps the old location.
+        viewModel.editTipsData.let { tipsData ->
+            if (input.tipsCaption != tipsData.tipsCaption) {
+                tipsData.tipsCaption = input.tipsCaption
+            }
+
+            if (input.tipsTitle != tipsData.tipsTitle) {
+                tipsData.tipsTitle = input.tipsTitle
+            }
+
+            if (input.genderValue != tipsData.genderValue) {
+                tipsData.genderValue = input.genderValue
+            }
+
+            if (input.heightValue != tipsData.heightValue) {
+                tipsData.heightValue = input.heightValue
+            }
+
+            if (input.location.description != tipsData.location.description) {
+                tipsData.location = input.location
+            }
+
+            // The edited data comes back through editTipsLiveData and is handled by
+            // submitEditedData.
+            viewModel.requestEditTips(tipsData)
+        }
+
+        viewModel.requestLocationSetting()
+    }
+
+    override fun onBackPressed() {
+        // The dialog is only shown here; leaving the screen happens only through its discard
+        // action.
+        showDiscardDialog()
+        val userInteractionElement = UserInteraction(
+                source = SCREEN_NAME,
+                actionOn = BTN_BACK)
+        // The back tap is tracked whether or not the user goes on to discard.
+        analyticsHelper.trackUserInteraction(userInteractionElement)
+    }
+
+    private companion object {
+        private const val SCREEN_NAME = "TipsUpload-Edit"
+        private const val BUTTON_TAG = "SaveButton"
+        private const val BTN_BACK = "BtnReturn"
+    }
+}

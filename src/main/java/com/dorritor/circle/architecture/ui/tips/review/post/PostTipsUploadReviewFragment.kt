@@ -1,0 +1,223 @@
+package com.dorritor.circle.architecture.ui.tips.review.post
+
+import android.app.Activity
+import android.os.Handler
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.tips.PostTipsActivity
+import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewFragment
+import app.injection.tips2.HeightSettingViewModel
+import app.imageupload.ImageUploadResponseWrapper
+import javax.inject.Inject
+import app.resource.Error
+import app.resource.EventObserver
+import app.resource.Loading
+import app.resource.ResourceObserver
+import app.resource.Success
+import app.tips.upload.ReviewTipsUploadViewModel
+import snackbar.showError
+import tipsupload.ImageUploadCallback
+import tipsupload.TipsImageUploadService
+import app.analytics.event.ScreenInteraction
+import app.analytics.event.UserInteraction
+import app.upload.UploadViewModel
+import tips.upload.items.TipsUploadImageItem
+import views.fadeVisibility
+
+class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
+    @Inject
+    lateinit var tipsImageUploadService: TipsImageUploadService
+
+    private val actionButtonTextId = R.string.uploadReview_actionButton_post
+
+    override fun getPostButtonTextRes() = actionButtonTextId
+
+    private val postButtonName = "PostButton"
+    override val analyticsEventName: String
+        get() = postButtonName
+
+    private lateinit var activityViewModel: UploadViewModel
+    private lateinit var viewModel: ReviewTipsUploadViewModel
+    override fun createViewModel(): HeightSettingViewModel {
+        // The upload view model is scoped to the activity so the upload data is shared with the
+        // other screens of the flow; the review view model is scoped to this fragment.
+        activityViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[UploadViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ReviewTipsUploadViewModel::class.java]
+        return viewModel
+    }
+
+    private val analyticsScreenName = "TipsUpload-UploadReview"
+    override val screenName: String
+        get() = analyticsScreenName
+
+    override fun childFragmentInitViewModelObservers() {
+        viewModel.uploadResult.observe(
+            viewLifecycleOwner,
+            object : ResourceObserver<Boolean>() {
+                override fun onSuccess(value: Boolean) {
+                    viewModel.setUploadCompleted(true)
+                    // The activity finishes 500 ms after success, so the completed state is
+                    // visible briefly before the screen closes.
+                    Handler().postDelayed({
+                        // Handle upload button and progress bar disabled state
+                        viewModel.setUploadState(false)
+                        viewModel.setProgressBarVisibility(View.GONE)
+
+                        // Finish activity
+                        with(this@PostTipsUploadReviewFragment.activity as PostTipsActivity) {
+                            // The extra tells the caller that tips data should be reloaded once
+                            // this activity returns RESULT_OK.
+                            intent.putExtra("KEY_RELOAD_TIPS_DATA", true)
+                            setResult(Activity.RESULT_OK, intent)
+                            finish()
+                        }
+                    }, 500)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    super.onError(throwable)
+                    viewModel.setUploadState(false)
+                    viewModel.setProgressBarVisibility(View.GONE)
+                    // Errors are shown only while the fragment is attached to a context.
+                    context?.let {
+                        it.showError(throwable, binding.root, binding.screen)
+                    }
+                }
+            }
+        )
+
+        viewModel.uploadImages.observe(
+            viewLifecycleOwner,
+            EventObserver { imageUploadList ->
+                uploadImages(imageUploadList)
+            }
+        )
+
+        viewModel.userProfileResult.observe(
+            viewLifecycleOwner,
+            EventObserver { resource ->
+                when (resource) {
+                    is Success -> {
+                        viewModel.setProgressBarVisibility(View.GONE)
+                        viewModel.requestLocationSetting()
+                        resource.data.let {
+                            this.updateHeightField()
+                            this.setupGenderSection()
+                            // update the suggest layout
+                            if (!it.placeMainText.isNullOrEmpty()) {
+                                updateSuggestList()
+                            }
+                        }
+                    }
+                    is Error -> {
+                        viewModel.setProgressBarVisibility(View.GONE)
+
+                        context?.let {
+                            it.showError(
+                                resource.throwable, binding.root, binding.screen
+                            )
+                        }
+                    }
+                    is Loading -> Unit
+                }
+            }
+        )
+    }
+
+    override fun onPhotoItemClicked(position: Int) {
+        activityViewModel.uploadData?.imageSelectIndex = position
+        findNavController().navigate(PostTipsReviewNavigation.toReviewPreviewAction())
+    }
+
+    override fun submitUploadItems() {
+        bindUploadImages()
+    }
+
+    private fun bindUploadImages() {
+        val imageUploadItemList = viewModel.heightInput.postUploadItemDataList.map {
+            // Every item must already hold a decoded bitmap at this point.
+            TipsUploadImageItem(viewModel, it.galleryImage.bitmap!!)
+        }
+        imageSection.submitList(imageUploadItemList)
+    }
+
+    private fun uploadImages(imageUploadList: List<TipsUploadImageItem>) {
+        tipsImageUploadService
+            .scope(lifecycleScope)
+            .images(imageUploadList)
+            .listener(object : ImageUploadCallback {
+                override fun onResult(hasError: Boolean, imageUploadResponseList: List<ImageUploadResponseWrapper>) {
+                    /*Handling upload results*/
+                    val postUploadList = imageUploadResponseList.map {
+                        // uploadIndex is a position in postUploadItemDataList, so the response
+                        // list must refer to that same list in its order.
+                        val uploadItem = viewModel.heightInput.postUploadItemDataList[it.uploadIndex]
+                        // 1 on success, 2 on failure
+                        uploadItem.uploadState = if (it.isSuccess) 1 else 2
+                        if (it.isSuccess) {
+                            uploadItem.sourceImageFileName = it.uploadResponse!!.sourceImageFileName
+                        }
+                        uploadItem
+                    }
+                    // If any image failed, nothing is submitted and the last failure's error is
+                    // shown; the upload button and progress bar are reset so the user can retry.
+                    if (hasError) {
+                        val lastException = imageUploadResponseList.findLast { !it.isSuccess }
+                        viewModel.setUploadState(false)
+                        viewModel.setProgressBarVisibility(View.GONE)
+                        requireContext().showError(
+                            lastException?.throwable ?: Throwable(),
+                            binding.root,
+                            binding.screen
+                        )
+                    } else {
+                        // Submit information
+                        viewModel.submitUpload()
+                    }
+                }
+            })
+    }
+
+    override fun onBackPressed() {
+        analyticsHelper.track(
+            UserInteraction(
+                source = screenName,
+                actionOn = "BtnReturn"
+            )
+        )
+        // The flag is set on the previous entry before popping, so that screen can tell the user
+        // returned from upload.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("BACK_FROM_UPLOAD", true)
+        findNavController().popBackStack()
+    }
+
+    override fun initChildUi() {
+        analyticsHelper.track(
+            ScreenInteraction(
+                screenName = screenName
+            )
+        )
+        if (viewModel.isFirstLaunch) {
+            // On first launch the tutorial is shown at once; otherwise it fades out over 350 ms.
+            binding.tutorialLayout.fadeVisibility(true, 0)
+        } else {
+            binding.tutorialLayout.fadeVisibility(false, 350)
+        }
+
+        // uploadData must be set by earlier screens before this screen starts; it becomes the
+        // review view model's height input and takes the current measurement unit.
+        activityViewModel.uploadData!!.apply {
+            unit = viewModel.measurementSystem
+            viewModel.heightInput = this
+        }
+        viewModel.startProgress()
+
+        // The images are bound before draft fields are restored, after the height input has been
+        // assigned.
+        bindUploadImages()
+        restoreDraftFields()
+    }
+}

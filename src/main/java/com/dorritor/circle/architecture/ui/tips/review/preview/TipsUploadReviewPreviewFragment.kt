@@ -1,0 +1,221 @@
+package com.dorritor.circle.architecture.ui.tips.review.preview
+
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.base.BaseNavigationFragment
+import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
+import com.dorritor.circle.data.model.TagOutfitBox
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
+import app.di.fragment.TipsUploadReviewPreviewViewModel
+import app.databinding.ImageContainerBinding
+import app.support.ImageScaleTracker
+import glide.generated.GlideRequestsHelper
+import javax.inject.Inject
+import kotlin.collections.q
+
+class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
+
+    companion object {
+        fun newInstance(tipsPreviewData: PostTipsUploadReviewPreviewData):
+                TipsUploadReviewPreviewFragment =
+            TipsUploadReviewPreviewFragment().apply {
+                arguments = Bundle().apply {
+                    // This key must match the one read in onViewCreated.
+                    putParcelable("PostTipsUploadReviewPreviewData", tipsPreviewData)
+                }
+            }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var viewModel: TipsUploadReviewPreviewViewModel
+    private lateinit var binding: ImageContainerBinding
+    private lateinit var localRepository: LocalRepository
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_post_tips_upload_preview,
+            container, false
+        )
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        localRepository = LocalRepository(requireContext())
+        viewModel =
+            ViewModelProvider(viewModelStore, viewModelFactory).get(
+                TipsUploadReviewPreviewViewModel::class.java)
+        // Missing arguments fall back to default preview data instead of failing.
+        viewModel.previewData =
+            requireArguments().getParcelable("PostTipsUploadReviewPreviewData") ?:
+                                    PostTipsUploadReviewPreviewData()
+        initView()
+    }
+
+    private fun initView() {
+        // The post-tips path shows an in-memory bitmap; otherwise the image is fetched by URL from
+        // the edit transfer data.
+        if (viewModel.previewData.isFromPostTips) {
+            showUploadedImage()
+            return
+        }
+        loadTransferImage()
+    }
+
+    private fun loadTransferImage() {
+        viewModel.previewData.editTipsTransferData?.let { transferData ->
+            transferData.taggedItems?.taggedItems?.forEach { taggedItem ->
+                taggedItem.imageName = ""
+            }
+            GlideRequestsHelper.getRequests(requireContext())
+                .asBitmap()
+                .load(transferData.imageUrl)
+                .f0(R.drawable.bg_upload_review_perview_placeholder)
+                .j(R.drawable.bg_upload_review_perview_placeholder)
+                .o0(x2.d_2(id))
+                .g(e2.a_2.b)
+                .q0(true)
+                .N0(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Bitmap>,
+                        isFirstResource: Boolean,
+                    ): Boolean {
+                        // Returning false lets Glide go on to apply the error drawable to the
+                        // target.
+                        return false
+                    }
+
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean,
+                    ): Boolean {
+                        // Tags are drawn only once the bitmap is ready, so a failed load shows the
+                        // placeholder with no tags.
+                        refreshTaggedItems(transferData.taggedItems?.taggedItems)
+                        // Returning false leaves Glide to set the bitmap on imagePreview itself.
+                        return false
+                    }
+                })
+            .into(binding.imagePreview)
+        }
+
+    }
+
+    /**
+     * Shows the uploaded gallery image and its tags.
+     */
+    private fun showUploadedImage() {
+        // When there is no upload data or gallery image, nothing is shown and no tags are drawn.
+        viewModel.previewData.uploadItemData?.galleryImage?.let { galleryImage ->
+            binding.imagePreview.setImageBitmap(galleryImage.bitmap)
+            refreshTaggedItems(buildTaggedItems())
+        }
+    }
+
+    /**
+     * Builds tagged items during tips upload.
+     */
+    private fun buildTaggedItems() = viewModel.previewData.uploadItemData?.itemDatas?.map { item ->
+        val rect = if (item.rect != null) {
+            listOf(item.rect!!.left,
+                item.rect!!.top,
+                item.rect!!.right,
+                item.rect!!.bottom)
+        } else {
+            emptyList()
+        }
+        // Missing tag data falls back to -1 for the id and an empty brand.
+        TaggedItem(idPfItem = item.tagOutfitItemData?.idPfItem ?: -1,
+            idProduct = -1,
+            brand = item.tagOutfitItemData?.brandName ?: "",
+            imageUrl = "",
+            productName = item.tagOutfitItemData?.productName,
+            color = null,
+            offset = rect)
+    }
+
+    private fun createTagOutfitBoxes(taggedItem: List<TaggedItem>?): List<TagOutfitBox> {
+        val tagOutfitBoxes = mutableListOf<TagOutfitBox>()
+        val imageMatrix = binding.imagePreview.imageMatrix
+        val drawableBounds = binding.imagePreview.drawable.bounds
+        val values = FloatArray(9)
+        imageMatrix.getValues(values)
+
+        //get image total size
+        val actualImageWidth = drawableBounds.width()
+        val actualImageHeight = drawableBounds.height()
+        // Must run before the loop below, which reads scaledWidth and scaledHeight for every tag.
+        ImageScaleTracker.updateScale(binding.imagePreview)
+
+        if (taggedItem != null) {
+            (q.G0(taggedItem) as List<TaggedItem>).forEach {
+                localRepository.getTagOutfitBox(
+                    it,
+                    Point(binding.rlContainerTagItem.width, binding.rlContainerTagItem.height),
+                    if (viewModel.previewData.isFromPostTips) {
+                        Point(
+                            viewModel.previewData.uploadItemData!!.galleryImage.bitmap!!.width,
+                            viewModel.previewData.uploadItemData!!.galleryImage.bitmap!!.height
+                        )
+                    } else {
+                        Point(
+                            viewModel.previewData.editTipsTransferData!!.imageWidth,
+                            viewModel.previewData.editTipsTransferData!!.height
+                        )
+                    },
+                    Point(ImageScaleTracker.scaledWidth,
+                        ImageScaleTracker.scaledHeight)
+                )?.apply {
+                    // Tags for which getTagOutfitBox returns null are dropped and not drawn.
+                    tagOutfitBoxes.add(this)
+                }
+            }
+        }
+        return tagOutfitBoxes
+    }
+
+    private fun refreshTaggedItems(taggedItem: List<TaggedItem>?) {
+        // Deferred with post so the tags are placed after the image view has laid out the new
+        // image; reading the matrix or the container size earlier can give zero or stale values.
+        binding.imagePreview.post { drawTagCircles(taggedItem) }
+    }
+
+    /**
+     * Draws tags by tagged items.
+     */
+    private fun drawTagCircles(taggedItem: List<TaggedItem>?) {
+        // update tag with new imageview size
+        TagCircleView.showTags(
+            binding.imagePreview,
+            binding.rlContainerTagItem,
+            createTagOutfitBoxes(taggedItem)
+        )
+        // Forces the tag container to redraw with the newly placed tags.
+        binding.rlContainerTagItem.invalidate()
+    }
+
+}

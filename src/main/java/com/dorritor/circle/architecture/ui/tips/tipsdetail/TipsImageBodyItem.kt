@@ -1,0 +1,187 @@
+package com.dorritor.circle.architecture.ui.tips.tipsdetail
+
+import adapter.BindableItem
+import adapter.GroupieViewHolder
+import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager.widget.ViewPager
+import app.databinding.BannerIndicatorBinding
+import extensions.getScreenWidth
+import app.resource.Event
+import com.fastretailing.renleria.R
+import compat.ColorCompat
+import tips.detail.TipsDetailImageModel
+import tips.detail.TipsDetailModel
+import tips.detail.TipsImageItem
+import ui.common.ClearCacheUtils
+
+/**
+ * Banner item for the tip's images. All view wiring happens once in createViewHolder, so bind does
+ * nothing per position.
+ */
+class TipsImageBodyItem(
+    private val context: Context,
+    private val viewModel: TipsDetailViewModel,
+    private val position: Int,
+    private val lifecycleOwner: LifecycleOwner
+) : BindableItem<ViewDataBinding>() {
+
+    /**
+     * Set in createViewHolder. Every observer callback reads it, so it must be assigned before
+     * observeViewModel runs.
+     */
+    private lateinit var binding: BannerIndicatorBinding
+
+    override fun getLayout(): Int {
+        return R.layout.item_tips_image_body
+    }
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        bindView(viewBinding as BannerIndicatorBinding, position)
+    }
+
+    fun bindView(viewBinding: BannerIndicatorBinding, position: Int) {
+        //intentionally left blank
+    }
+
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {
+        // The non-null assertion throws if the inflated layout has no data binding for
+        // BannerIndicatorBinding.
+        binding = DataBindingUtil.bind<BannerIndicatorBinding>(itemView)!!
+
+        binding.animationView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(p0: View) {
+                // do nothing
+            }
+
+            // When the view leaves the window, the animation view is hidden, so a loading
+            // animation started by showLoading does not stay visible.
+            override fun onViewDetachedFromWindow(p0: View) {
+                binding.animationView.i()
+                binding.animationView.setVisibility(View.GONE)
+            }
+        })
+
+        // The pager must have its item factory before the observers can push imageTags into it.
+        setupViewPager()
+
+        observeViewModel()
+
+        return GroupieViewHolder(binding)
+    }
+
+    private fun observeViewModel() {
+        viewModel.tipsDetailLiveData.observe(lifecycleOwner) { updateBanners(it) }
+        viewModel.reportLiveData.observe(lifecycleOwner) { onActionClick(it) }
+        viewModel.imageLiveData.observe(lifecycleOwner) { updateBinding(it) }
+    }
+
+    private fun updateBanners(tipsDetailModel: TipsDetailModel) {
+        binding.model = tipsDetailModel
+
+        // Only the first image sets the banner's aspect ratio. An empty imageTags list throws
+        // here.
+        val tipsDetailImageModel = tipsDetailModel.imageTags[0] as TipsDetailImageModel
+        // The height scales the screen width by the first image's ratio. A 1080 px wide screen
+        // with an 800x600 image gives 1080 * 0.75 = 810 px. A zero tipsWidth makes the ratio
+        // infinite or NaN.
+        val bannerHeight = getScreenWidth(context) * (tipsDetailImageModel.tipsHeight.toDouble() / tipsDetailImageModel.tipsWidth)
+
+        binding.bannerPager.layoutParams = binding.bannerPager.layoutParams.apply {
+            height = bannerHeight.toInt()
+        }
+
+        // indicator
+        if (tipsDetailModel.imageTags.size > 1) {
+            binding.indicatorView.setVisibility(View.VISIBLE)
+        } else {
+            binding.indicatorView.setVisibility(View.GONE)
+        }
+
+        // Each new model resets the pager to the first page.
+        binding.bannerPager.setCurrentItem(0)
+
+        binding.bannerPager
+            .F(binding.indicatorView)
+            .E(0)
+            .B(
+                context.resources.getDimensionPixelOffset(
+                    R.dimen.dp_2_5
+                )
+            )
+            .D(0)
+            .y(
+                ColorCompat.getColor(
+                    context,
+                    R.color.silver
+                ),
+                ColorCompat.getColor(
+                    context,
+                    R.color.cod_gray
+                )
+            )
+
+        binding.bannerPager.i(tipsDetailModel.imageTags)
+
+        // The color and comments requests use this item's constructor position, not the adapter
+        // position passed to bind.
+        viewModel.setColorIndex(position)
+        viewModel.loadComments(position)
+    }
+
+    private fun onActionClick(unit: Unit) {
+        // A logged-out user only gets a refresh event, with no loading animation and no star
+        // toggle.
+        if (!viewModel.isLoggedInState()) {
+            viewModel.refreshTipsLiveData.o(Event(Unit))
+        } else {
+
+            showLoading()
+            ClearCacheUtils.clearCache(context)
+
+            // The star is only turned on from here, never off. This runs when a model is present
+            // and its starFlag is false.
+            if (binding.getModel() != null && !binding.getModel()?.starFlag!!)
+                viewModel.toggleStar(binding.getModel()!!)
+        }
+    }
+
+    private fun updateBinding(tipsDetailModel: TipsDetailModel) {
+        binding.model = tipsDetailModel
+    }
+
+    private fun setupViewPager() {
+        binding.bannerPager.x {
+            TipsImageItem(viewModel, lifecycleOwner)
+        }
+        binding.bannerPager.K(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+            override fun onPageSelected(position: Int) {
+                viewModel.tipsDetailLiveData.value?.let {
+                    // The selected page index indexes straight into the current model's imageTags.
+                    viewModel.onFirebaseImageClicked(TipsDetailViewModel.FirebaseImageData(position, it.imageTags[position] as TipsDetailImageModel))
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Helper Functions
+    ///////////////////////////////////////////////////////////////////////////
+
+    private fun showLoading() {
+        // This returns early when the animation view's p() is true, so a second start is never
+        // issued.
+        if (binding.animationView.p())
+            return
+
+        binding.animationView.setVisibility(View.VISIBLE)
+        binding.animationView.r()
+    }
+}

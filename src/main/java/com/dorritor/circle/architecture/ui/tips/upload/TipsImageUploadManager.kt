@@ -1,0 +1,114 @@
+package com.dorritor.circle.architecture.ui.tips.upload
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.imageupload.ImageUploadParams
+import app.imageupload.ImageUploadResponseWrapper
+import app.imageupload.ImageUploadUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.resource.Error
+import app.resource.Success
+import uploadmanager.ImageUploadCallback
+import uploadmanager.TipsImageUploadService
+
+/**
+ * Runs one coroutine per file in the supplied lifecycle scope and reports to the listener once,
+ * when every file has produced a Success or Error.
+ */
+class TipsImageUploadManager(
+    val imageUploadUseCase: ImageUploadUseCase
+) : TipsImageUploadService {
+
+    private var lifecycleScope: LifecycleCoroutineScope? = null
+    private var uploadListener: ImageUploadCallback? = null
+    private var selectedFiles = listOf<ImageUploadParams>()
+    private var pendingCount = 0
+    private var retryLimit = 3
+
+    private val failedFiles = mutableListOf<ImageUploadParams>()
+    private val uploadResults = mutableListOf<ImageUploadResponseWrapper>()
+
+    override fun setFiles(files: List<ImageUploadParams>): TipsImageUploadService {
+        this.selectedFiles = files
+        // Counts down once per finished file; with three files the third result brings it to zero
+        // and fires onUploadComplete.
+        this.pendingCount = files.size
+        // setFiles starts uploading at once, so the scope and listener must already be set;
+        // without a scope no upload is launched and the listener is never called.
+        startUploads()
+        return this
+    }
+
+    override fun setLifecycleScope(lifecycleCoroutineScope: LifecycleCoroutineScope): TipsImageUploadService {
+        this.lifecycleScope = lifecycleCoroutineScope
+        return this
+    }
+
+    override fun setUploadListener(upLoadImageListener: ImageUploadCallback): TipsImageUploadService {
+        this.uploadListener = upLoadImageListener
+        return this
+    }
+
+    private fun addFailedFile(file: ImageUploadParams) {
+        failedFiles.add(file)
+    }
+
+    private fun decrementPending() {
+        pendingCount--
+        if (pendingCount == 0) {
+            uploadListener?.onUploadComplete(
+                hasFailure = failedFiles.isNotEmpty(),
+                results = uploadResults
+            )
+        }
+    }
+
+    private fun resetUploadState() {
+        retryLimit = 3
+        failedFiles.clear()
+        uploadResults.clear()
+    }
+
+    private fun startUploads() {
+        // An empty list starts nothing, so onUploadComplete is never called for it.
+        if (selectedFiles.isNotEmpty()) {
+            resetUploadState()
+            selectedFiles.forEach { file ->
+                lifecycleScope?.launch(Dispatchers.IO) {
+                    imageUploadUseCase.observeUpload(file).collect { resource ->
+                        withContext(Dispatchers.Main) {
+                            when (resource) {
+                                is Success -> {
+                                    uploadResults.add(
+                                        ImageUploadResponseWrapper(
+                                            uploadIndex = file.currentIndex,
+                                            success = true,
+                                            uploadResponse = resource.data
+                                        )
+                                    )
+                                    // A flow that emits more than one Success or Error for a file
+                                    // decrements again and can push the count below zero.
+                                    decrementPending()
+                                }
+                                is Error -> {
+                                    uploadResults.add(
+                                        ImageUploadResponseWrapper(
+                                            uploadIndex = file.currentIndex,
+                                            success = false,
+                                            throwable = resource.throwable
+                                        )
+                                    )
+                                    // A failed file is also listed in uploadResults, so hasFailure
+                                    // can be derived from either.
+                                    addFailedFile(file)
+                                    decrementPending()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dorritor.circle.architecture.ui.user
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import com.dorritor.circle.ui.setting.language.LanguageType
+import com.dorritor.circle.ui.setting.region.RegionType
+import kotlinx.coroutines.launch
+import app.resource.Error
+import app.resource.Event
+import app.resource.Resource
+import app.resource.Success
+import resource.dataOrDefault
+import app.settings.FetchPreferenceUseCase
+import app.settings.SaveKeyUseCase
+
+class ChangeRegionKrConfirmViewModel(
+    private val putAppRegionUseCase: SaveKeyUseCase,
+    private val getAgeLimitUseCase: GetAgeLimitUseCase,
+    private val getAppLanguageUseCase: FetchPreferenceUseCase
+): ViewModel() {
+    var appLanguageCode: String? = null
+
+    private val _successLiveData = MutableLiveData<Resource<Any?>>()
+    val successLiveData: LiveData<Resource<Any?>> get() = _successLiveData
+
+    private val _errorLiveData: MutableLiveData<Event<Throwable>> = MutableLiveData()
+    val errorLiveData: LiveData<Event<Throwable>> get() = _errorLiveData
+
+    private val _regionChangedLiveData: MutableLiveData<Event<RegionType>> = MutableLiveData()
+    val regionChangedLiveData: LiveData<Event<RegionType>> get() = _regionChangedLiveData
+
+    init {
+        viewModelScope.launch {
+            // Until this finishes appLanguageCode stays null; a missing preference falls back to
+            // the English US code.
+            appLanguageCode = getAppLanguageUseCase.execute(Unit)
+                .dataOrDefault(LanguageType.ENGLISH_US.languageCode)
+        }
+    }
+
+    fun changeAppRegion(region: RegionType) {
+        viewModelScope.launch {
+            // The region is stored before the change event is posted, so observers reacting to it
+            // read the new region.
+            putAppRegionUseCase.execute(region.regionCode())
+            postRegionChanged(region)
+        }
+    }
+
+    fun requestAgeLimit() {
+        viewModelScope.launch {
+            // Success and Error are routed to separate LiveData; any other resource state is
+            // ignored.
+            getAgeLimitUseCase.execute(Unit).collect {
+                if (it is Success) {
+                    _successLiveData.value = it
+                }
+                if (it is Error) {
+                    // Wrapped in Event so a rotated screen does not show the same error twice.
+                    _errorLiveData.value = Event(it.throwable)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the value directly, so it must be called on the main thread.
+     */
+    fun postRegionChanged(region: RegionType) {
+        _regionChangedLiveData.value = Event(region)
+    }
+}

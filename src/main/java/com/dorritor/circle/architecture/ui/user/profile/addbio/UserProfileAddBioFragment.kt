@@ -1,0 +1,150 @@
+package com.dorritor.circle.architecture.ui.user.profile.addbio
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.UserProfileAddBioBinding
+import extensions.focusAndShowKeyboard
+import extensions.hideSoftInputFromView
+import extensions.showErrorAlert
+import app.resource.Resource
+import app.support.ResultHandler
+import viewmodel.UserProfileAddBioViewModel
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.ui.main.MainActivity
+
+class UserProfileAddBioFragment : NewBaseFragment() {
+
+    lateinit var vpm: ViewModelProvider.Factory
+    lateinit var viewModel: UserProfileAddBioViewModel
+    lateinit var binding: UserProfileAddBioBinding
+
+    private val maxLength = 160
+
+    override fun getCurrentScreenFirebaseName(): String = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewModel = ViewModelProvider(viewModelStore, vpm).get(UserProfileAddBioViewModel::class.java)
+        binding = UserProfileAddBioBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        initView()
+        setupListeners()
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Focus is requested again on resume so the keyboard comes back after returning from
+        // another screen.
+        focusAndShowKeyboard(requireActivity(), binding.etUserProfileAddBioContent)
+    }
+
+    override fun onBindViewModel() {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        focusAndShowKeyboard(requireActivity(), binding.etUserProfileAddBioContent)
+    }
+
+    override fun shouldHookBaseHideKeyboard(): Boolean = true
+
+    /**
+     * Empty on purpose: shouldHookBaseHideKeyboard returns true and this override does nothing, so
+     * the keyboard stays up.
+     */
+    override fun hideKeyBoard() {}
+
+    private fun initView() {
+        // Starts at the full allowance, 160, before any text is typed.
+        binding.counterText.text = maxLength.toString()
+    }
+
+    private fun setupListeners() {
+        binding.etUserProfileAddBioContent.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            // Shows how many characters are still left
+            override fun afterTextChanged(s: Editable?) {
+                // Counter goes negative once the text passes maxLength, since nothing here caps
+                // the input; e.g. 165 characters shows -5.
+                binding.counterText.text = (maxLength - binding.etUserProfileAddBioContent.text.length).toString()
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+        })
+        binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
+        binding.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
+        // Observes with viewLifecycleOwner so the observer is dropped when the view is destroyed;
+        // a null value throws here.
+        viewModel.updateResult.observe(viewLifecycleOwner, Observer { onResource(it!!) })
+    }
+
+    private fun onNavigationClick(view: View?) {
+        activity?.hideSoftInputFromView(binding.etUserProfileAddBioContent)
+        activity?.onBackPressed()
+    }
+
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_done -> {
+                val bio = binding.etUserProfileAddBioContent.text
+                activity?.hideSoftInputFromView(binding.etUserProfileAddBioContent)
+                // Surrounding whitespace is trimmed before saving; the keyboard is hidden before
+                // the request so the loading overlay stays visible.
+                viewModel.updateBio(bio.toString().trim())
+            }
+        }
+        // Returning false reports the click as not consumed, even for menu_done.
+        return false
+    }
+
+    private fun onResource(resource: Resource<Boolean>) =
+        ResultHandler.handle(resource, this::showLoading, this::onSuccess, this::onError)
+
+    private fun showLoading() {
+        (activity as? MainActivity)?.setProgressVisibility(View.VISIBLE)
+    }
+
+    private fun hideLoading() {
+        (activity as? MainActivity)?.setProgressVisibility(View.GONE)
+    }
+
+    private fun onSuccess(updated: Boolean) {
+        hideLoading()
+        // The updated flag is set on the view model before going back, so it is in place when this
+        // screen is left.
+        viewModel.setBioUpdated(true)
+        activity?.onBackPressed()
+    }
+
+    /**
+     * The alert needs a context, so it is skipped when the fragment is detached; loading is hidden
+     * either way.
+     */
+    private fun onError(throwable: Throwable) {
+        context?.let { showErrorAlert(it, throwable) }
+        hideLoading()
+    }
+
+    companion object Factory {
+        fun newInstance(): UserProfileAddBioFragment = UserProfileAddBioFragment()
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.dorritor.circle.architecture.ui.user.profile.info.outfits
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.event.UserInteraction
+import app.outfit.viewmodel.PostHomeViewModel
+import app.resource.EventObserver
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeFragment
+import shared.HomeViewModel
+
+/**
+ * Profile post area with two sub-tabs, outfits at index 0 and tips at index 1, each built with the
+ * same user id and owner flag from this fragment's arguments.
+ */
+class ProfilePostHomeFragment : BaseProfileHomeFragment() {
+
+    private lateinit var postHomeViewModel: PostHomeViewModel
+
+    private fun getUserId(): String {
+        // A missing argument bundle or key yields an empty id rather than null.
+        return arguments?.getString("key_id_user", "") ?: ""
+    }
+
+    private fun isOwner(): Boolean {
+        // Compared with true so a missing bundle reads as not owner.
+        return arguments?.getBoolean("key_owner", false) == true
+    }
+
+    override fun createViewModel(): HomeViewModel {
+        // Scoped to this fragment's store; TipsFragment reaches the same PostHomeViewModel through
+        // its parent fragment's store, so both must keep this scoping.
+        postHomeViewModel = ViewModelProvider(viewModelStore, vpm).get(PostHomeViewModel::class.java)
+        return postHomeViewModel
+    }
+
+    override fun loadData() {
+        getUserProfileViewModel().ownerFlagChanged().observe(viewLifecycleOwner, EventObserver {
+            if (it) {
+                // Only a true flag switches pages and updates the owner; a false event is ignored.
+                binding.viewPager.setCurrentItem(1, false)
+                postHomeViewModel.updateOwner(it)
+            }
+        })
+    }
+
+    override fun createPagerAdapterFragment(): Fragment {
+        return this
+    }
+
+    override fun getTargetTabPosition(): Int {
+        return UserProfileTab.TabItemType.ITEM_OUTFITS.index
+    }
+
+    override fun isStandardTheme(): Boolean {
+        return isOwner()
+    }
+
+    override fun onTabPositionSelected(position: Int) {
+        analyticsHelper.logEvent(
+            UserInteraction(
+                currentScreenName = UserProfileFragment.SCREEN_NAME,
+                actionName = ProfilePostSubTab.OutfitTabItemType.getAnalyticsName(
+                    position,
+                    isOwner()
+                )
+            )
+        )
+    }
+
+    /**
+     * Any position other than the outfits index is treated as the tips tab, so a count of 5 there
+     * shows the tips title followed by "(5)".
+     */
+    override fun onItemCountUpdated(position: Int, count: Int) {
+        if (position == ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT.index) {
+            val target = ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT
+            binding.tabLayout
+                .getTabAt(target.index)
+                ?.customView
+                ?.findViewById<TextView>(R.id.tabItem)
+                ?.text = getString(target.titleResourceId) + "(" + count + ")"
+        } else {
+            val target = ProfilePostSubTab.OutfitTabItemType.CHILD_TIPS
+            binding.tabLayout
+                .getTabAt(target.index)
+                ?.customView
+                ?.findViewById<TextView>(R.id.tabItem)
+                ?.text = getString(target.titleResourceId) + "(" + count + ")"
+        }
+    }
+
+    override fun bindUi() {
+        getTabItems().add(ProfilePostSubTab(ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT, getUserId(), isOwner()))
+        getTabItems().add(ProfilePostSubTab(ProfilePostSubTab.OutfitTabItemType.CHILD_TIPS, getUserId(), isOwner()))
+
+        // Non-owners get a fixed 48dp tab bar; owners get a zero-height selection indicator
+        // instead.
+        if (!isOwner()) {
+            binding.tabContainer.run {
+                layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp_48)
+            }
+        } else {
+            binding.tabLayout.run {
+                this.setSelectedTabIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_0))
+            }
+        }
+    }
+
+    companion object Factory {
+        fun newInstance(userid: String, owner: Boolean): ProfilePostHomeFragment {
+            val fragment = ProfilePostHomeFragment()
+            val bundle = Bundle()
+            // Key must match getUserId here; TipsFragment reads a different key, set by its own
+            // factory.
+            bundle.putString("key_id_user", userid)
+            bundle.putBoolean("key_owner", owner)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dorritor.circle.architecture.ui.user.profile.info.saves
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import itemcard.ItemCardDelegate
+import itemcard.ItemSearchResultModel
+import itemsync.ItemDataSync
+import resource.Resource
+import resource.ResourceError
+import resource.ResourceLoading
+import resource.ResourceSuccess
+import ui.BaseItemViewModel
+import usecase.EcCollectionsRequest
+import usecase.GetEcCollectionsUseCase
+
+class EcWishListViewModel(
+    val getEcCollectionsUseCase: GetEcCollectionsUseCase,
+    itemDataSyncDelegate: ItemDataSync,
+    itemCardDelegate: ItemCardDelegate,
+) : BaseItemViewModel(itemDataSyncDelegate, itemCardDelegate) {
+
+    /**
+     * Each value posted here starts a new use-case call; switchMap drops the previous call's
+     * LiveData, so a late page response cannot overwrite a newer request.
+     */
+    private val requestTrigger = MutableLiveData<EcCollectionsRequest>()
+    private val collections =
+        Transformations.switchMap(requestTrigger) { getEcCollectionsUseCase.execute(it) }
+
+    init {
+        resultLiveData().addSource(collections) {
+            when (it) {
+                is ResourceLoading -> resultLiveData().value = Resource.loading()
+                is ResourceError -> resultLiveData().value =
+                    Resource.error(it.exception)
+                is ResourceSuccess -> {
+                    // End-of-list and total come from each successful page, so a later page
+                    // overrides what an earlier one set.
+                    setEndReached(it.data.nextPageFlag)
+                    setTotalCount(it.data.totalCount)
+
+                    val items = it.data.items.mapIndexed { _, item ->
+                        ItemSearchResultModel(
+                            item.imName,
+                            item.idPfItem,
+                            item.brandName,
+                            item.sourceImageUrl,
+                            0L,
+                            false,
+                            item.productName,
+                            item.sourceImageUrl,
+                            false
+                        )
+                    }
+                    // Mode 1 replaces the list, mode 2 appends to it
+                    when (getMode()) {
+                        // After the first page replaces the list, refreshing is turned off; it
+                        // stays off until refresh is called with refreshable set to true.
+                        1 -> {
+                            replaceItems(items)
+                            setRefreshable(false)
+                        }
+                        // Any mode other than 1 or 2 ignores the page, leaving the shown list
+                        // unchanged.
+                        2 -> appendItems(items)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setPageState(page: Int) {
+        requestTrigger.value = EcCollectionsRequest(page)
+    }
+
+    /**
+     * Page defaults to 1, and refreshable is set before the request so the result handler sees the
+     * new value.
+     */
+    fun refresh(refreshable: Boolean = false, page: Int = 1) {
+        setRefreshable(refreshable)
+        setPageState(page)
+    }
+}

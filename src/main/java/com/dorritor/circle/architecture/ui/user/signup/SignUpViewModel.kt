@@ -1,0 +1,368 @@
+package com.dorritor.circle.architecture.ui.user.signup
+
+import U7.GetCurrentUserDataUseCase
+import W6.UserProfileController
+import Y7.AcceptTermsUseCase
+import Y7.EncodedQueryUseCase
+import Y7.PushDeviceTokenUseCase
+import Y7.SaveAccessTokenUseCase
+import Y7.SetFlagUseCase
+import Y7.SubmitUseCase
+import a7.AnonymousUserLiveMapper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.resource.Error
+import app.resource.Event
+import app.resource.Resource
+import app.resource.Success
+import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.data.entities.SignUpUserGender
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
+import com.dorritor.circle.data.model.AccessToken
+import com.dorritor.circle.data.model.FollowBusinessModel
+import com.dorritor.circle.ui.setting.region.RegionType
+import app.feed.model.LoginTokenRequest
+import app.feed.model.SignUpSaveRequest
+import app.preference.AppPreferences
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import P7.FetchTermsVersionUseCase
+import app.preference.usecase.GetPreferenceTotal
+import app.preference.usecase.GetPreferenceValue
+import app.preference.usecase.PutShowRecommendationParams
+import app.preference.usecase.PutShowRecommendationUseCase
+import app.region4.RegionUtils
+
+/**
+ * Profile-sync calls forward to userDataSyncDelegate through Kotlin class delegation. The
+ * overrides below forward explicitly, so each one stays a plain pass-through.
+ */
+class SignUpViewModel(
+    private val signUpGetSignUpUseNameUseCase: EncodedQueryUseCase,
+    private val signUpPutTermPolicyUseCase: SetFlagUseCase,
+    private val signUpAcceptTermsOfUseUserCase: AcceptTermsUseCase,
+    private val getCurrentUserDataUseCase: GetCurrentUserDataUseCase,
+    private val signUpSaveAccessTokenUseCase: SaveAccessTokenUseCase,
+    private val signUpPushDeviceTokenUseCase: PushDeviceTokenUseCase,
+    private val signUpSaveDataUseCase: SubmitUseCase,
+    private val getTermVersionUseCase: FetchTermsVersionUseCase,
+    private val getAgeLimitUseCase: GetAgeLimitUseCase,
+    private val getAppRegionUseCase: GetPreferenceValue,
+    private val getUserIdUseCase: GetPreferenceTotal,
+    private val putShowRecommendationFlagUseCase: PutShowRecommendationUseCase,
+    private val userDataSyncDelegate: UserProfileController,
+    private val pref: AppPreferences,
+    ) : ViewModel(),
+        UserProfileController by userDataSyncDelegate {
+    /**
+     * This is the starting value until the screen calls setSelectedIndex. Callers should not treat
+     * it as a position in genders, which has three entries.
+     */
+    private var selectedIndex = 999
+
+    private val stateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    private val genders = listOf(
+        SignUpUserGender.MAN, SignUpUserGender.WOMAN, SignUpUserGender.NON_GENDER
+    )
+
+    /**
+     * This is assigned asynchronously by the init coroutine. Reading it through getCurrentRegion
+     * before that coroutine has run throws UninitializedPropertyAccessException.
+     */
+    lateinit var region: RegionType
+    /**
+     * This is only assigned inside putShowRecommendationFlag. Calling getUserId before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var userIdFromSp: String
+    private var userName: String = ""
+    private val userNameInputSubject: PublishSubject<String> = PublishSubject.create()
+    private val userNameEvent: MutableLiveData<String> = MutableLiveData()
+    /**
+     * switchMap drops the previous lookup's LiveData whenever a new name arrives, so only the
+     * latest name's result reaches observers. The !! means posting a null name throws.
+     */
+    private var userNameResult: LiveData<*> =
+        userNameEvent.switchMap {
+            signUpGetSignUpUseNameUseCase.execute(it!!)
+        }
+    private val errorEvent: MutableLiveData<Resource<*>> = MutableLiveData()
+    private val errorEventLive: MutableLiveData<Resource<*>> = errorEvent
+    private val successEvent: MutableLiveData<Event<Any>> = MutableLiveData()
+    private val successEventLive: MutableLiveData<Event<Any>> = successEvent
+    private val termsTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * The trigger's value is ignored. Every emission runs the use case with false.
+     */
+    private var termsResult: LiveData<*> =
+        termsTrigger.switchMap {
+            signUpPutTermPolicyUseCase.execute(false)
+        }
+    private val loginTokenTrigger: MutableLiveData<LoginTokenRequest> = MutableLiveData()
+    /**
+     * Each new request replaces the previous source. A null request throws on !!.
+     */
+    private var loginTokenResult: LiveData<*> =
+        loginTokenTrigger.switchMap {
+            signUpAcceptTermsOfUseUserCase.execute(it!!)
+        }
+    private val ageLimitTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * The Boolean trigger value is unused. Any set re-runs the user-data lookup.
+     */
+    private var ageLimitResult: LiveData<*> =
+        ageLimitTrigger.switchMap {
+            getCurrentUserDataUseCase.execute(Unit)
+        }
+    private val countryTrigger: MutableLiveData<Event<Any>> = MutableLiveData()
+    /**
+     * An Event wrapper is used as the trigger, so each requestCountry call is a distinct value and
+     * always re-runs the lookup.
+     */
+    private val countryResult: LiveData<*> =
+        countryTrigger.switchMap {
+            AnonymousUserLiveMapper.liveDataOf(
+                getTermVersionUseCase
+            )
+        }
+    private val recommendationFlagEvent: MutableLiveData<Event<PutShowRecommendationFlag>> =
+        MutableLiveData()
+    private val recommendationFlag: MutableLiveData<Event<PutShowRecommendationFlag>> =
+        recommendationFlagEvent
+
+    /**
+     * If the stored region is absent, an empty code is passed to findRegionByCode.
+     */
+    init {
+        viewModelScope.launch {
+            region =
+                dataOrDefault(getAppRegionUseCase.execute(Unit), "").let {
+                    RegionUtils.findRegionByCode(
+                        it
+                    )
+                }
+        }
+    }
+
+    fun getUserName():String{
+        return userName
+    }
+
+    fun getSelectedIndex():Int{
+        return selectedIndex
+    }
+
+    fun setSelectedIndex(value:Int){
+        selectedIndex = value
+    }
+
+    fun getGenders():List<SignUpUserGender>{
+        return genders
+    }
+
+    fun getStateSubject() : BehaviorSubject<Any> {
+        return stateSubject
+    }
+
+    fun getStateSubjectView() : BehaviorSubject<Any> {
+        return stateSubject
+    }
+
+    fun getSuccessEventLive() : MutableLiveData<Event<Any>> {
+        return successEventLive
+    }
+
+    fun getErrorEventLive() : MutableLiveData<Resource<*>> {
+        return errorEventLive
+    }
+
+    fun getTermsResult() : LiveData<*>{
+        return termsResult
+    }
+
+    fun getLoginTokenResult() : LiveData<*>{
+        return loginTokenResult
+    }
+
+    fun getAgeLimitResult() : LiveData<*>{
+        return ageLimitResult
+    }
+
+    fun getCountryResult() : LiveData<*>{
+        return countryResult
+    }
+
+    fun getUserNameResult() : LiveData<*>{
+        return userNameResult
+    }
+
+    fun getRecommendationFlag() : MutableLiveData<Event<PutShowRecommendationFlag>>{
+        return recommendationFlag
+    }
+
+    /**
+     * The raw text is stored right away, so getUserName reflects the latest keystroke. The
+     * debounced stream delivers it to the lookup later.
+     */
+    fun onUserNameChanged(userName: String) {
+        userNameInputSubject.onNext(userName)
+        this.userName = userName
+    }
+
+    /**
+     * The subscription is not kept. Each call adds another subscriber, and each subscriber posts
+     * every debounced name.
+     */
+    fun observeUserNameInput() {
+        userNameInputSubject
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .subscribe {
+                updateUserName(it)
+            }
+    }
+
+    fun triggerAgeLimit() {
+        // setValue must run on the main thread. These trigger methods are meant for UI callers.
+        ageLimitTrigger.value = true
+    }
+
+    fun triggerTermsAcceptance() {
+        termsTrigger.value = true
+    }
+
+    fun requestCountry() {
+        countryTrigger.value = Event(Unit)
+    }
+
+    /**
+     * Each call starts a new collection in viewModelScope, which is cancelled when the ViewModel
+     * is cleared.
+     */
+    fun getCountry() {
+        viewModelScope.launch {
+            getAgeLimitUseCase.execute(Unit).collect {
+                if (it is Success<*>) {
+                    errorEvent.value = it
+                }
+                if (it is Error) {
+                    successEvent.value = Event(it.throwable)
+                }
+            }
+        }
+    }
+
+    fun pushDeviceToken(token: String) {
+        signUpPushDeviceTokenUseCase.execute(token)
+    }
+
+    fun saveAccessToken(signUpAccessTokenResponse: AccessToken) {
+        signUpSaveAccessTokenUseCase.execute(signUpAccessTokenResponse)
+    }
+
+    fun saveUserData(signUpSaveRequest: SignUpSaveRequest) {
+        signUpSaveDataUseCase.execute(signUpSaveRequest)
+    }
+
+    fun submitLoginToken(loginTokenRequest: LoginTokenRequest) {
+        loginTokenTrigger.value = loginTokenRequest
+    }
+
+    // Called from the debounced Rx stream, which is off the main thread
+    private fun updateUserName(userName: String) {
+        // postValue is required here because debounce emits on a scheduler thread, not the main
+        // thread.
+        userNameEvent.postValue(userName)
+    }
+    fun updateUserProfile(
+        userName: String,
+        nickName: String,
+        gender: Int?,
+        birthDay: String?
+    ) {
+        // With no cached profile, a new model is built and imagePath is taken from preferences.
+        // Otherwise the cached profile is copied, so fields not listed here keep their current
+        // values.
+        val prepareData =
+            if (getCurrentUserProfile().value == null) {
+                UserInfoBusinessModel(
+                    name = userName,
+                    id = nickName,
+                    sex = gender,
+                    birthDay = birthDay,
+                    imagePath = pref.getMeasurementSystem2()
+                )
+            } else {
+                // Between the null check and this line, the LiveData value could change if it is
+                // set from another thread. Both reads go through getCurrentUserProfile.
+                getCurrentUserProfile().value!!.copy(
+                    name = userName,
+                    id = nickName,
+                    sex = gender,
+                    birthDay = birthDay
+                )
+            }
+        onBusinessModelSelected(prepareData)
+    }
+
+    override fun reloadProfile() {
+        userDataSyncDelegate.reloadProfile()
+    }
+
+    override fun onFollowClicked(followBusinessModel: FollowBusinessModel) {
+        userDataSyncDelegate.onFollowClicked(followBusinessModel)
+    }
+
+    override fun onBusinessModelSelected(userInfoBusinessModel: UserInfoBusinessModel) {
+        userDataSyncDelegate.onBusinessModelSelected(userInfoBusinessModel)
+    }
+
+    override fun setFollowLoading(isLoading: Boolean) {
+        userDataSyncDelegate.setFollowLoading(isLoading)
+    }
+
+    override fun onUnfollowClicked(followBusinessModel: FollowBusinessModel) {
+        userDataSyncDelegate.onUnfollowClicked(followBusinessModel)
+    }
+
+    override fun setRefreshing(isRefreshing: Boolean) {
+        userDataSyncDelegate.setRefreshing(isRefreshing)
+    }
+
+    fun getCurrentRegion() = region
+
+    fun putShowRecommendationFlag(isPutTermSuccess: Boolean, postPermission: Boolean?) {
+        viewModelScope.launch {
+            // The ID must be read first, because getUserId below returns this field. A missing
+            // preference yields an empty user ID.
+            userIdFromSp = dataOrDefault(getUserIdUseCase.execute(Unit), "")
+            putShowRecommendationFlagUseCase.execute(
+                PutShowRecommendationParams(
+                    userId = getUserId(),
+                    isNoNeedToShow = true
+                )
+            )
+            // The event is set only after the flag-put call has returned, so observers see it once
+            // the put has been issued.
+            recommendationFlagEvent.value =
+                Event(PutShowRecommendationFlag(isPutTermSuccess, postPermission))
+        }
+    }
+
+    fun getUserId() = userIdFromSp
+
+    /**
+     * This carries both inputs through to the observer of the recommendation event unchanged.
+     */
+    data class PutShowRecommendationFlag(
+        val isPutTermSuccess: Boolean,
+        val postPermission: Boolean?
+    )
+
+    companion object
+}

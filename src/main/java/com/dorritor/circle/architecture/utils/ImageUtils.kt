@@ -1,0 +1,59 @@
+package com.dorritor.circle.architecture.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
+
+object ImageUtils {
+    /**
+     * Converts a drawable resource to a bitmap; a non-positive size falls back to the drawable's intrinsic size.
+     */
+    fun convertDrawableResToBitmap(context: Context, drawableId: Int, width: Int = -1, height: Int = -1): Bitmap {
+        // Throws Resources.NotFoundException for an unknown id.
+        val drawable = context.resources.getDrawable(drawableId, null)
+        var targetWidth = width
+        var targetHeight = height
+
+        // The drawable's own bitmap is returned, ignoring the requested width and height.
+        if (drawable is BitmapDrawable) {
+            return drawable.bitmap
+        }
+
+        if (drawable is GradientDrawable) {
+            // Each non-positive dimension falls back independently to the intrinsic size;
+            // createBitmap throws if that is also non-positive, as for a gradient without a set
+            // size.
+            val bitmap = if (targetWidth <= 0) {
+                targetWidth = drawable.intrinsicWidth
+                 if (targetHeight <= 0) {
+                     targetHeight = drawable.intrinsicHeight
+                     Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                } else {
+                     Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                }
+            } else {
+                if (targetHeight <= 0) {
+                    targetHeight = drawable.intrinsicHeight
+                    Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                } else {
+                    Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                }
+            }
+            val canvas = Canvas(bitmap)
+            // Bounds must match the bitmap or the gradient draws at its own size.
+            drawable.setBounds(0, 0, targetWidth, targetHeight)
+            drawable.isFilterBitmap = true
+            drawable.draw(canvas)
+            return bitmap
+        }
+
+        // Other drawable types are decoded as raw bitmaps; decodeResource returns null for
+        // non-bitmap resources such as vector XML, which makes copy fail.
+        return BitmapFactory
+            .decodeResource(context.resources, drawableId)
+            .copy(Bitmap.Config.ARGB_8888, true)
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorritor.circle.architecture.utils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+object LiveDataUtils {
+    fun <T1, T2, T3, T4, R> zipFour(source1: LiveData<out T1>, source2: LiveData<out T2>, source3: LiveData<out T3>,
+                                    source4: LiveData<out T4>, zipper: (T1, T2, T3, T4) -> R): LiveData<R> {
+        val mediator = MediatorLiveData<R>()
+        // Recomputes the zipped value from the current values of all sources
+        fun update() {
+            // Casts are unchecked, so a source with no value yet reaches the zipper as null.
+            mediator.value = zipper(source1.value as T1, source2.value as T2,
+                    source3.value as T3, source4.value as T4
+            )
+        }
+        // Any source change recomputes the result, but only while the mediator is observed; the
+        // first emissions can carry nulls for sources not yet set.
+        mediator.addSource(source1) { update() }
+        mediator.addSource(source2) { update() }
+        mediator.addSource(source3) { update() }
+        mediator.addSource(source4) { update() }
+        return mediator
+    }
+
+    fun <T1, T2, R> zipTwo(source1: LiveData<out T1>, source2: LiveData<out T2>, zipper: (T1, T2) -> R): LiveData<R> {
+        val mediator = MediatorLiveData<R>()
+        // Recomputes the zipped value from the current values of both sources
+        fun update() {
+            // Unset sources arrive as null despite the non-null-looking types.
+            mediator.value = zipper(source1.value as T1, source2.value as T2)
+        }
+        mediator.addSource(source1) { update() }
+        mediator.addSource(source2) { update() }
+        return mediator
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorritor.circle.architecture.utils
+
+import resource.Resource
+import resource.ResourceError
+import resource.ResourceLoading
+import resource.ResourceSuccess
+
+/**
+ * Runs the callback for the matching state and returns the same result, so calls can be chained.
+ */
+fun <T> switchResult(
+    result: Resource<T>,
+    loading: () -> Unit = { },
+    success: (T) -> Unit = { },
+    error: (Throwable) -> Unit = { }
+): Resource<T> {
+    when (result) {
+        is ResourceLoading -> {
+            loading()
+        }
+
+        is ResourceSuccess -> {
+            success(result.data)
+        }
+
+        is ResourceError -> {
+            error(result.throwable)
+        }
+    }
+    return result
+}

@@ -1,0 +1,46 @@
+package com.dorritor.circle.architecture.widget.foryou
+
+import androidx.lifecycle.LifecycleOwner
+import com.dorritor.circle.R
+import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
+
+/**
+ * Clicks go to the view model rather than toggling isChecked here; the list is redrawn from
+ * updated models.
+ */
+class OptionDialogSortingItem(private val sortingModel: OptionSortingModel, val lifecycleOwner: LifecycleOwner, val viewModel: OptionViewModel) :
+    BindableItem<ItemOptionCommentContentBinding>() {
+    override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
+        viewBinding.contentOptionText.setText(sortingModel.contentId)
+        // The layout binds selection through isSelect, and the lifecycle owner lets its bindings
+        // observe lifecycle-aware data.
+        viewBinding.isSelect = sortingModel.isChecked
+        viewBinding.lifecycleOwner = lifecycleOwner
+        viewBinding.contentOptionLayout.setOnClickListener {
+            viewModel.updateSortingModel(sortingModel)
+        }
+
+    }
+
+    /**
+     * Content equality is the data class equality of the whole model, so a change to isChecked
+     * causes a rebind.
+     */
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return (if (other is OptionDialogSortingItem) other else null)?.sortingModel == sortingModel
+    }
+
+    /**
+     * Any two sorting items count as the same item, so diffs update rows in place instead of
+     * moving them.
+     */
+    override fun isSameAs(other: Item<*>): Boolean {
+        return other is OptionDialogSortingItem
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.item_option_comment_content
+    }
+}

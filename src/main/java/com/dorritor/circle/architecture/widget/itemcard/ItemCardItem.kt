@@ -1,0 +1,99 @@
+package com.dorritor.circle.architecture.widget.itemcard
+
+import adapter.BindableItem
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.databinding.AbstractItemCardBinding
+import app.resource.Resource
+import resource.dataOrDefault
+import app.search.item.ItemBusinessModel
+import app.search.item.ItemCardDelegate
+import item.hidePin
+import item.revealPin
+import app.viewmodel.ItemPinInfo
+import com.fastretailing.renleria.R
+import com.xwray.groupie.Item
+import kotlinx.coroutines.launch
+
+class ItemCardItem(
+  val data: ItemBusinessModel,
+  private val itemCardDelegate: ItemCardDelegate,
+  private val lifecycleCoroutineScope: LifecycleCoroutineScope,
+  private val onSingleTapTrace: (position: Int) -> Unit,
+  private val onDoubleTapTrace: (isPin: Boolean, position: Int) -> Unit,
+) : BindableItem<ViewDataBinding>(data.idPfItem) {
+
+  override fun bind(viewBinding: ViewDataBinding, position: Int) {
+    bindCard(viewBinding as AbstractItemCardBinding, position)
+  }
+
+  override fun getChangePayload(newItem: Item<*>): Any? {
+    // The payload is a Boolean: true only when the new item is an ItemCardItem already starred.
+    val isChange = newItem is ItemCardItem && newItem.data.isStared
+    return isChange
+  }
+
+  override fun getLayout(): Int {
+    return R.layout.component_card_item
+  }
+
+  override fun getSpanSize(spanCount: Int, position: Int): Int {
+    // draw as half span
+    return spanCount / 2
+  }
+
+  override fun hasSameContentAs(other: Item<*>): Boolean {
+    return other is ItemCardItem && other.data == data
+  }
+
+  fun bindCard(viewBinding: AbstractItemCardBinding, position: Int) {
+    viewBinding.cardModel = data
+
+    // Views are recycled, so a tag from another item means any running pin animation belongs to
+    // that item.
+    if (viewBinding.gestureLayout.tag != data.idPfItem) {
+      // reset animation if not for current card
+      viewBinding.pinView.hidePin()
+    }
+    viewBinding.gestureLayout.tag = data.idPfItem
+    viewBinding.gestureLayout.setOnSingleTap {
+      onSingleTapTrace(position)
+      itemCardDelegate.trackItemTap(data)
+    }
+    viewBinding.gestureLayout.setOnDoubleTap {
+      // The launched job is tied to the lifecycle scope, so it is cancelled when that lifecycle
+      // ends.
+      lifecycleCoroutineScope.launch {
+        val result = itemCardDelegate.getPinState()
+        onDoubleTapTrace(result.dataOrDefault(false), position)
+
+        // A failed or empty pin-state result counts as false, same as "cannot pin".
+        if (!result.dataOrDefault(false)) {
+          itemCardDelegate.onPinRequestFailed()
+          return@launch
+        }
+
+        viewBinding.pinView.revealPin()
+
+        // The count is bumped locally before the server confirms, e.g. starCount 4 shows as 5
+        // right away.
+        if (!data.isStared) {
+          itemCardDelegate.run {
+            updatePinInfo(
+              ItemPinInfo(data.idPfItem, data.starCount + 1L, true)
+            )
+
+            // collect suspends for as long as the flow emits, keeping this coroutine alive until
+            // the flow completes or the scope ends.
+            observePinStatus(data.idPfItem)
+              .collect {
+                if (it is Resource.Success) {
+                  setPinned(true)
+                }
+              }
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,136 @@
+package com.dorritor.circle.architecture.widget.itemcard
+
+import adapter.BindableItem
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.databinding.ItemLottieBinding
+import app.resource.Resource
+import resource.dataOrDefault
+import app.search.item.ItemBusinessModel
+import app.search.item.ItemCardDelegate
+import app.viewmodel.ItemPinInfo
+import com.airbnb.lottie.LottieAnimationView
+import com.fastretailing.renleria.R
+import com.xwray.groupie.Item
+import kotlinx.coroutines.launch
+
+class UserItemCardItem(
+  val data: ItemBusinessModel,
+  val isOwnItem: Boolean,
+  private var isBusy: Boolean,
+  private val itemCardDelegate: ItemCardDelegate,
+  private val lifecycleCoroutineScope: LifecycleCoroutineScope,
+  private val onSingleTapTrace: (position: Int) -> Unit,
+  private val onDoubleTapTrace: (isPin: Boolean, position: Int) -> Unit,
+) : BindableItem<ViewDataBinding>(data.idPfItem) {
+  init {
+    // This entry tags the item in its extras map so it can be told apart from other item types.
+    extras.put("key_UserItemCardItem", "value_UserItemCardItem")
+  }
+
+  private fun showPin(view: LottieAnimationView) {
+    with(view) {
+      visibility = View.VISIBLE
+      playAnimation()
+    }
+  }
+
+  private fun hidePin(view: LottieAnimationView) {
+    with(view) {
+      cancelAnimation()
+      visibility = View.GONE
+    }
+  }
+
+  override fun bind(viewBinding: ViewDataBinding, position: Int) {
+    bindCard(viewBinding as ItemLottieBinding, position)
+  }
+
+  override fun getChangePayload(newItem: Item<*>): Any? {
+    // Null when the new item is another type; otherwise a two-element list of showRemove and
+    // isSelect.
+    return (newItem as? UserItemCardItem)?.let {
+      listOf(it.data.showRemove, it.data.isSelect)
+    }
+  }
+
+  override fun getLayout(): Int {
+    return R.layout.component_user_card_item
+  }
+
+  override fun getSpanSize(spanCount: Int, position: Int): Int {
+    // draw as half span
+    return spanCount / 2
+  }
+
+  override fun hasSameContentAs(other: Item<*>): Boolean {
+    // The explicit matchItDetail check is kept alongside full data equality.
+    return other is UserItemCardItem && other.data == data && other.data.matchItDetail == data.matchItDetail
+  }
+
+  fun bindCard(viewBinding: ItemLottieBinding, position: Int) {
+    // CENTER_CROP is set only when imName is empty and never reset, so a recycled view keeps it
+    // for later items.
+    if (data.imName.isEmpty()) {
+      viewBinding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+
+    viewBinding.viewModel = data
+
+    if (viewBinding.gestureLayout.tag != data.idPfItem) {
+      // reset animation if not for current card
+      hidePin(viewBinding.pinView)
+    }
+    viewBinding.gestureLayout.tag = data.idPfItem
+    viewBinding.gestureLayout.setOnSingleTap {
+      onSingleTapTrace(position)
+      itemCardDelegate.trackItemTap(data)
+    }
+    viewBinding.gestureLayout.setOnDoubleTap {
+      // The busy flag is checked once at tap time; a tap while busy starts no request and records
+      // no trace.
+      if (isBusy) return@setOnDoubleTap
+
+      lifecycleCoroutineScope.launch {
+        val result = itemCardDelegate.getPinState()
+        onDoubleTapTrace(result.dataOrDefault(false), position)
+
+        if (!result.dataOrDefault(false)) {
+          itemCardDelegate.onPinRequestFailed()
+          return@launch
+        }
+
+        showPin(viewBinding.pinView)
+
+        // Only unstarred items owned by the user are updated, and here the count comes from the
+        // server response instead of a local +1.
+        if (!data.isStared && isOwnItem) {
+          itemCardDelegate.run {
+            observePinStatus(data.idPfItem)
+              .collect {
+                if (it is Resource.Success) {
+                  updatePinInfo(
+                    ItemPinInfo(
+                      data.idPfItem,
+                      it.data.starCount,
+                      true
+                    )
+                  )
+
+                  setPinned(true)
+                }
+
+                // Errors are reported but the collection goes on, so later emissions are still
+                // handled.
+                if (it is Resource.Error) {
+                  itemCardDelegate.showError(it.throwable)
+                }
+              }
+          }
+        }
+      }
+    }
+  }
+}

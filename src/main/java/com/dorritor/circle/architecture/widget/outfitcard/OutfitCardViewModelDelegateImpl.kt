@@ -1,0 +1,154 @@
+package com.dorritor.circle.architecture.widget.outfitcard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
+import com.dorritor.circle.architecture.domain.usecases.outfit.IncreaseStarUseCase
+import kotlinx.coroutines.flow.Flow
+import ld.IsUserLoginUseCase
+import oc.OutfitDataSyncViewModelDelegate
+import oc.OutfitStarInfo
+import ua.Event
+import ua.Resource
+import xj.OutfitCardDelegate
+import xj.OutfitCardPayload
+
+/**
+ * Holds outfit cards and patches single entries when comment or star events arrive through the
+ * delegated OutfitDataSyncViewModelDelegate.
+ */
+class OutfitCardViewModelDelegateImpl(
+    private val increaseStarUseCase: IncreaseStarUseCase,
+    private val isUserLoginUseCase: IsUserLoginUseCase,
+    private val outfitDataSyncViewModelDelegate: OutfitDataSyncViewModelDelegate
+) : OutfitCardDelegate, OutfitDataSyncViewModelDelegate by outfitDataSyncViewModelDelegate {
+
+    private val outfitsLiveData = MediatorLiveData<Resource<MutableList<OutfitCardModel>>>()
+    override val outfitUpdateEventLiveData: LiveData<Event<OutfitCardModel>>
+        get() = outfitUpdateEvent
+    private val outfitUpdateEvent: MutableLiveData<Event<OutfitCardModel>> = MutableLiveData()
+
+    override val payloadEventLiveData: LiveData<Event<OutfitCardPayload>>
+        get() = payloadEvent
+    private val payloadEvent: MutableLiveData<Event<OutfitCardPayload>> = MutableLiveData()
+
+
+    override val refreshEventLiveData: LiveData<Event<Unit>>
+        get() = refreshEvent
+    private val refreshEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+
+    private val errorEvent: MutableLiveData<Event<Throwable>> = MutableLiveData()
+    /**
+     * Kept private, so errorEvent is never exposed to observers by this class.
+     */
+    private val errorEventLiveData: LiveData<Event<Throwable>> = errorEvent
+
+
+    private val outfits = ArrayList<OutfitCardModel>()
+
+    init {
+        // Adjust the comment count of the matching outfit
+        outfitsLiveData.addSource(outfitCommentInfoEvent) {
+            val iterator = outfits
+            var removeIndex = -1
+            for ((index, item) in iterator.withIndex()) {
+                if (item.id == it.outfitId) {
+                    removeIndex = index
+                    break
+                }
+            }
+            // Events for outfits not in this list are dropped without republishing.
+            if (removeIndex == -1) return@addSource
+            val old = outfits[removeIndex]
+            val updateItem = old.copy()
+            // Adds or subtracts the event's count, e.g. 5 comments with count 2 gives 7 when
+            // added, 3 when removed. Nothing stops it going below zero.
+            updateItem.commentCount =
+                if (it.isAdded) updateItem.commentCount + it.count else updateItem.commentCount - it.count
+
+            // Replacing at the same index keeps the outfit's position in the list.
+            iterator.removeAt(removeIndex)
+            iterator.add(removeIndex, updateItem)
+            // Posts the shared outfits list, so every observer receives the same mutable instance.
+            outfitsLiveData.value = Resource.success(iterator)
+        }
+
+        // Apply the new star state to the matching outfit
+        outfitsLiveData.addSource(outfitStarInfoEvent) {
+            val iterator = outfits
+            var removeIndex = -1
+            for ((index, item) in iterator.withIndex()) {
+                if (item.id == it.outfitId) {
+                    removeIndex = index
+                    break
+                }
+            }
+            if (removeIndex == -1) return@addSource
+            val old = outfits[removeIndex]
+            val updateItem = old.copy(
+                starCount = it.starCount.toInt(),
+                isStared = it.isStared
+            )
+
+            iterator.removeAt(removeIndex)
+            iterator.add(removeIndex, updateItem)
+            outfitsLiveData.value = Resource.success(iterator)
+        }
+    }
+
+    override fun notifyPayload(outfitCardPayload: OutfitCardPayload) {
+        payloadEvent.value = Event(outfitCardPayload)
+    }
+
+    override fun notifyOutfitUpdate(outfitCardModel: OutfitCardModel) {
+        outfitUpdateEvent.value = Event(outfitCardModel)
+    }
+
+    override fun notifyRefresh() {
+        refreshEvent.value = Event(Unit)
+    }
+
+    override fun forwardStarStatus(isForce: Boolean) {
+        updateStarStatus(isForce)
+    }
+
+    override fun getOutfitsLiveData(): MediatorLiveData<Resource<MutableList<OutfitCardModel>>> {
+        return outfitsLiveData
+    }
+
+
+    override fun onOutfitStarInfo(info: OutfitStarInfo) {
+        updateOutfitStarInfo(info)
+    }
+
+    override fun observeStarOutfit(idPfOutfit: Int): Flow<Resource<PostOutfitStarResponse>> =
+        increaseStarUseCase.observe(idPfOutfit)
+
+    override suspend fun checkLogin(): Resource<Boolean> {
+        return isUserLoginUseCase.execute(Unit)
+    }
+
+    override fun setOutfits(outfitCardModels: List<OutfitCardModel>) {
+        outfits.clear()
+        outfits.addAll(outfitCardModels)
+
+        // Publishes the backing list, not a copy, so later addOutfits calls change what observers
+        // already hold.
+        outfitsLiveData.value = Resource.success(outfits)
+    }
+
+    override fun getOutfits(): List<OutfitCardModel> {
+        // Exposes the internal mutable list typed as read-only; it can still change underneath
+        // callers.
+        return outfits
+    }
+
+    override fun addOutfits(outfitCardModels: List<OutfitCardModel>) {
+        outfits.addAll(outfitCardModels)
+
+        outfitsLiveData.value = Resource.success(outfits)
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.dorritor.circle.architecture.widget.tipscard
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import tipscards.TipsCardDelegate
+import tipscards.TipsCardModel
+import datasync.TipsDataSyncDelegate
+import datasync.TipsStarInfo
+import common.Event
+import common.Resource
+
+/**
+ * Keeps the tip card list and pushes star updates from data sync into it. Other data sync members
+ * are forwarded to the given delegate.
+ */
+class TipsCardViewModelDelegateImpl(
+    private val tipsDataSyncDelegate: TipsDataSyncDelegate,
+) : TipsCardDelegate,
+    TipsDataSyncDelegate by tipsDataSyncDelegate {
+
+    override val tipsCards = mutableListOf<TipsCardModel>()
+    override val tipsCardsState = MediatorLiveData<Resource<List<TipsCardModel>>>()
+    override val tipsCardClicks = MutableLiveData<Event<TipsCardModel>>()
+
+
+    override fun postTipsCardClick(tipsCardModel: TipsCardModel) {
+        tipsCardClicks.value = Event(tipsCardModel)
+    }
+
+    override fun addTipsCards(tipsCardModels: List<TipsCardModel>) {
+        tipsCards.addAll(tipsCardModels)
+        // Publishes the same mutable list each time, so observers see later edits to it as well.
+        tipsCardsState.value = Resource.success(tipsCards)
+    }
+
+    override fun setTipsCards(tipsCardModels: List<TipsCardModel>) {
+        tipsCards.clear()
+        tipsCards.addAll(tipsCardModels)
+        tipsCardsState.value = Resource.success(tipsCards)
+    }
+
+    /**
+     * Reads tipsStarInfo from the delegate, so that delegate must be set before this block runs.
+     */
+    init {
+        // Applies synced star updates to the matching cached card.
+        tipsCardsState.addSource(tipsStarInfo) { body: TipsStarInfo ->
+            val index = tipsCards.indexOfFirst { it.tipsId == body.tipsId }
+            // A star update for a tip that is not in the list is ignored.
+            if (index == -1)
+                return@addSource
+            val tipsCardModel =
+                tipsCards[index].copy(starCount = body.starCount, level = body.level.toInt())
+            // Removing and then inserting at the same index keeps the card in its place. Other
+            // cards do not move.
+            tipsCards.removeAt(index)
+            tipsCards.add(index, tipsCardModel)
+            tipsCardsState.value = Resource.success(tipsCards)
+        }
+    }
+
+}

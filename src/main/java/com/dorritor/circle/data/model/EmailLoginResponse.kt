@@ -1,0 +1,15 @@
+package com.dorritor.circle.data.model
+
+import json.ApiField
+
+/**
+ * Login reply; token and isLogin may be absent, message is required.
+ */
+data class EmailLoginResponse(
+    @ApiField("token")
+    val token: String?,
+    @ApiField("message")
+    val message: String,
+    @ApiField("is_login")
+    val isLogin: Boolean?
+)

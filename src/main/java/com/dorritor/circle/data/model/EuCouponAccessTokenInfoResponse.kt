@@ -1,0 +1,11 @@
+package com.dorritor.circle.data.model
+
+import json.ApiField
+
+/**
+ * Wraps the token info under access_token; may be null.
+ */
+data class EuCouponAccessTokenInfoResponse(
+    @ApiField("access_token")
+    val accessToken: EuCouponTokenInfoResponse?
+)

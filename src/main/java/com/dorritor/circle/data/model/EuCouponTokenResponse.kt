@@ -1,0 +1,12 @@
+package com.dorritor.circle.data.model
+
+import json.ApiField
+
+/**
+ * Outer coupon envelope; every field may be absent.
+ */
+data class EuCouponTokenResponse(
+    @ApiField("response") val response: EuCouponAccessTokenInfoResponse?,
+    @ApiField("statusCode") val statusCode: Int?,
+    @ApiField("status")   val status: String?
+)

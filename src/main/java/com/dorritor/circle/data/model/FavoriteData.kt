@@ -1,0 +1,10 @@
+package com.dorritor.circle.data.model
+
+import json.ApiField
+
+/**
+ * Wraps the outfit returned under favorite_outfit; non-null.
+ */
+data class FavoriteData(
+    @ApiField("favorite_outfit") var favoriteOutfit: Outfit
+)

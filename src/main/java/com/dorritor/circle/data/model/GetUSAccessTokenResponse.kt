@@ -1,0 +1,12 @@
+package com.dorritor.circle.data.model
+
+import serialization.ApiField
+
+/**
+ * The response field is non-null, so its JSON object must be present.
+ */
+data class GetUSAccessTokenResponse(
+    @ApiField("statusCode")
+    val statusCode: Int,
+    @ApiField("response") val response: GetUSAccessTokenInfoResponse
+)

@@ -1,0 +1,13 @@
+package com.dorritor.circle.data.model
+
+import serialization.ApiField
+
+/**
+ * Pairs a user with that user's popular outfit, as one API entry.
+ */
+data class People(
+    @ApiField("popular_outfit")
+    var outfitPopular: OutfitPopular,
+    @ApiField("user_app")
+    var userApp: UserApp
+)

@@ -1,0 +1,38 @@
+package com.dorritor.circle.data.model
+
+/**
+ * Each entry wraps a short register code; TWITTER is the only one with an inline literal instead
+ * of a shared constant.
+ */
+enum class RegisterType(val type: String) {
+  INSTAGRAM(REGISTER_INSTAGRAM),
+  TWITTER("twitter"),
+  UNIQLO_US(REGISTER_UQ_US),
+  UNIQLO_JP(REGISTER_UQ_JP),
+  UNIQLO_GB(REGISTER_UQ_GB),
+  UNIQLO_FR(REGISTER_UQ_FR),
+  UNIQLO_IT(REGISTER_UQ_IT),
+  UNIQLO_DE(REGISTER_UQ_DE),
+  UNIQLO_ES(REGISTER_UQ_ES),
+  UNIQLO_DK(REGISTER_UQ_DK),
+  UNIQLO_SE(REGISTER_UQ_SE),
+  /**
+   * PLST maps to "pljp", not a "uq" prefixed code like its neighbours.
+   */
+  PLST(REGISTER_UQ_PLST),
+  UNIQLO_TH(REGISTER_UQ_TH),
+  UNIQLO_PH(REGISTER_UQ_PH),
+  UNIQLO_SG(REGISTER_UQ_SG),
+  UNIQLO_MY(REGISTER_UQ_MY),
+  UNIQLO_CA(REGISTER_UQ_CA),
+  UNIQLO_AU(REGISTER_UQ_AU),
+  UNIQLO_TW(REGISTER_UQ_TW),
+  GU_TW(REGISTER_GU_TW),
+  GU_US(REGISTER_GU_US),
+  UNIQLO_ID(REGISTER_UQ_ID),
+  UNIQLO_IN(REGISTER_UQ_IN),
+  UNIQLO_VN(REGISTER_UQ_VN),
+  UNIQLO_HK(REGISTER_UQ_HK),
+  GU_HK(REGISTER_GU_HK),
+  UNIQLO_KR(REGISTER_UQ_KR),
+}

@@ -1,0 +1,18 @@
+package com.dorritor.circle.data.model
+
+import notification.ItemInfo
+import notification.LikeCount
+
+/**
+ * Builds the notification item card; the nested comment is converted only when present, else
+ * passed as null.
+ */
+fun TargetItem.transform(type: NotificationType): ItemInfo =
+    ItemInfo(itemId, itemPfId, productName, brandName, imageUrl, imName, targetItemComment?.transform())
+        .apply { position = getActualValue(type) }
+
+/**
+ * Copies fields positionally, so the LikeCount parameter order must match this list.
+ */
+fun TargetItemComment.transform(): LikeCount =
+    LikeCount(commentId, root, parent, commentDetail, likeCount)

@@ -1,0 +1,51 @@
+package com.dorritor.circle.data.model
+
+import app.feed.model.SignUpLanguageResponse
+import app.feed.model.SignUpRegionResponse
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
+
+data class UserDataApp(
+    val user: User,
+    val language: SignUpLanguageResponse,
+    val region: SignUpRegionResponse
+) {
+
+    /**
+     * Field names are not one-to-one: the model's customerType comes from user.accountType and
+     * isShowTimeAttack from user.ootdFlag.
+     */
+    fun convertUserToUserInfoBusinessModel(): UserInfoBusinessModel {
+        // Everything comes from user except region, which is taken from the separate region
+        // response rather than from the user object.
+        return UserInfoBusinessModel(
+            id = this.user.id,
+            userName = this.user.userName,
+            nickname = this.user.nickname,
+            userProfileImageUrl = this.user.userProfileImageUrl,
+            userType = this.user.userType,
+            gender = this.user.gender,
+            height = this.user.height,
+            biography = this.user.biography,
+            profileSiteLink = this.user.profileSiteLink,
+            followerCount = this.user.followerCount,
+            isSelf = this.user.isSelf,
+            isFollow = this.user.isFollow,
+            placeId = this.user.placeId,
+            placeMainText = this.user.placeMainText,
+            followingCount = this.user.followingCount,
+            accountStatus = this.user.accountStatus,
+            postPermission = this.user.postPermission,
+            isBlock = this.user.isBlock,
+            uuid = this.user.uuid,
+            badgeUrl = this.user.badgeUrl,
+            storeName = this.user.storeName,
+            hideStore = this.user.hideStore,
+            region = this.region.region,
+            customerType = this.user.accountType,
+            unit = this.user.unit,
+            ecStatusData = this.user.ecStatusData,
+            isShowTimeAttack = this.user.ootdFlag,
+            labels = this.user.labels
+        )
+    }
+}

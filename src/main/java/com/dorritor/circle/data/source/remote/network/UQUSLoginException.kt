@@ -1,0 +1,13 @@
+package com.dorritor.circle.data.source.remote.network
+
+import json.ApiField
+
+/**
+ * Despite the name this is not a Throwable; errors defaults to an empty list but may be null.
+ */
+data class UQUSLoginException(
+    @ApiField("message")
+    val message: String,
+    @ApiField("errors")
+    val errors: List<String>? = arrayListOf()
+)

@@ -1,0 +1,11 @@
+package com.dorritor.circle.data.source.remote.response
+
+import serialization.ApiField
+
+/**
+ * The property is named guidelines, but it is filled from the singular JSON key "guideline".
+ */
+data class OotdDetailTipsResponse(
+    @ApiField("guideline") val guidelines: String,
+    @ApiField("text") val text: String
+)

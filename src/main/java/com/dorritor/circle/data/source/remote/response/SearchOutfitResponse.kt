@@ -1,0 +1,16 @@
+package com.dorritor.circle.data.source.remote.response
+
+import serialization.ApiField
+import com.dorritor.circle.data.model.Outfit
+
+/**
+ * Outfit search page. Unlike SearchItemResponse, the count comes from "result_count" and page may
+ * be null.
+ */
+data class SearchOutfitResponse(
+    @field:ApiField("result_count") val totalCount: Int,
+    @field:ApiField("current_time") val currentTime: Long?,
+    @field:ApiField("page") var page: Int?,
+    @field:ApiField("next_page_flg") var nextPageFlag: Boolean,
+    @field:ApiField("outfit_list") val outfits: List<Outfit>
+)

@@ -1,0 +1,23 @@
+package com.dorritor.circle.extension
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import com.bumptech.glide.RequestBuilder
+import com.dorritor.circle.ui.GlideRequest
+import com.dorritor.circle.ui.GlideRequests
+import com.dorritor.circle.util.RequestHeader
+
+/**
+ * Circle global custom GlideRequests load function
+ * Load URL with 'User-Agent'
+ * */
+fun GlideRequests.load(url: String?, includeUserAgent: Boolean = false): GlideRequest<Drawable> {
+    // When includeUserAgent is true, the URL is wrapped by RequestHeader so the request is loaded
+    // through it with headers; otherwise the plain URL is loaded.
+    return if (includeUserAgent) this.load(RequestHeader.getUrlWithHeaders(url)) else this.load(url)
+}
+
+fun RequestBuilder<Bitmap>.load(url: String?, includeUserAgent: Boolean = false): RequestBuilder<Bitmap> {
+    return if (includeUserAgent) this.load(RequestHeader.getUrlWithHeaders(url)) else this.load(url)
+}

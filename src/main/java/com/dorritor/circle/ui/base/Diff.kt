@@ -1,0 +1,36 @@
+package com.dorritor.circle.ui.base
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Adapts two lists to DiffUtil; both identity and content checks default to equals until
+ * withAreItemsTheSame replaces the identity check.
+ */
+class Diff<T>(
+  private val oldList: List<T>,
+  private val newList: List<T>
+) : DiffUtil.Callback() {
+
+  private var areItemsTheSameFunc: (new: T, old: T) -> Boolean = { new, old -> new == old }
+  private var areContentsTheSameFunc: (new: T, old: T) -> Boolean = { new, old -> new == old }
+
+  override fun getOldListSize() = oldList.size
+
+  override fun getNewListSize() = newList.size
+
+  override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+    areItemsTheSameFunc(oldList[oldItemPosition], newList[newItemPosition])
+
+  override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+    areContentsTheSameFunc(oldList[oldItemPosition], newList[newItemPosition])
+
+  /**
+   * Returns this so the call chains before calculateDiff2.
+   */
+  fun withAreItemsTheSame(areItemsTheSame: (new: T, old: T) -> Boolean): Diff<T> {
+    this.areItemsTheSameFunc = areItemsTheSame
+    return this
+  }
+
+  fun calculateDiff2(): DiffUtil.DiffResult = DiffUtil.calculateDiff(this)
+}

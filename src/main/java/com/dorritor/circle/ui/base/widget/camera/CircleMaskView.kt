@@ -1,0 +1,31 @@
+package com.dorritor.circle.ui.base.widget.camera
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.view.View
+import com.fastretailing.renleria.R
+import compat.ColorCompat
+import extensions.getScreenWidth
+
+class CircleMaskView(context: Context) : View(context) {
+
+    private val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    init {
+        // A software layer gives CLEAR an offscreen buffer to punch into, so the hole shows the
+        // view behind instead of black.
+        setLayerType(LAYER_TYPE_SOFTWARE, null)
+        maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        canvas.drawColor(ColorCompat.getColor(context, R.color.colorTransparentBlack))
+        // The circle is centred at half the screen width on both axes, so it touches the top and
+        // both sides of a portrait screen, e.g. 1080 px wide gives a radius of 540 at (540, 540).
+        canvas.drawCircle(getScreenWidth(context) / 2f, getScreenWidth(context) / 2f,
+                getScreenWidth(context) / 2f, maskPaint)
+    }
+}

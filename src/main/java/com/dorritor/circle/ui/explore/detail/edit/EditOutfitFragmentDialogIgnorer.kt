@@ -1,0 +1,13 @@
+package com.dorritor.circle.ui.explore.detail.edit
+
+import android.content.DialogInterface
+
+/**
+ * Dialog callback that does nothing, for dialogs needing no follow-up on dismissal.
+ */
+internal object EditOutfitFragmentDialogIgnorer: (DialogInterface) -> Unit {
+  override fun invoke(p1: DialogInterface) {
+
+  }
+
+}

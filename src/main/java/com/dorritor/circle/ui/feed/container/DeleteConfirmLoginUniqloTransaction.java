@@ -1,0 +1,47 @@
+package com.dorritor.circle.ui.feed.container;
+
+import android.support.v4.app.FragmentTransaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.dorritor.circle.extension.FragmentNavigator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Transaction setup for the Uniqlo delete confirmation web view; it delegates to
+ * FragmentNavigator.setupTransaction.
+ */
+final class DeleteConfirmLoginUniqloTransaction extends Lambda implements Function1 {
+        public static final DeleteConfirmLoginUniqloTransaction INSTANCE;
+
+        /**
+         * The shared setup keeps this confirmation screen's transaction consistent with the other
+         * login confirmation screens.
+         */
+        public final void applyTransaction(@NotNull FragmentTransaction $receiver) {
+            Intrinsics.checkParameterIsNotNull($receiver, "it");
+            FragmentNavigator.setupTransaction($receiver);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            applyTransaction((FragmentTransaction) o);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Arity 1 matches Function1, which takes one transaction and returns Unit.
+         */
+        DeleteConfirmLoginUniqloTransaction() {
+            super(1);
+        }
+
+        static {
+            DeleteConfirmLoginUniqloTransaction instance = new DeleteConfirmLoginUniqloTransaction();
+            INSTANCE = instance;
+        }
+    }

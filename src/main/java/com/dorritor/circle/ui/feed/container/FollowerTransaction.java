@@ -1,0 +1,46 @@
+package com.dorritor.circle.ui.feed.container;
+
+import android.support.v4.app.FragmentTransaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.dorritor.circle.extension.FragmentNavigator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Transaction setup for the follower list; it only applies the navigator's shared setup.
+ */
+final class FollowerTransaction extends Lambda implements Function1 {
+        public static final FollowerTransaction INSTANCE;
+
+        /**
+         * Delegates so that the follower list opens with the same transaction settings as the
+         * following list.
+         */
+        public final void applyTransaction(@NotNull FragmentTransaction $receiver) {
+            Intrinsics.checkParameterIsNotNull($receiver, "it");
+            FragmentNavigator.setupTransaction($receiver);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            applyTransaction((FragmentTransaction) o);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Arity 1 matches Function1, which takes a single FragmentTransaction.
+         */
+        FollowerTransaction() {
+            super(1);
+        }
+
+        static {
+            FollowerTransaction instance = new FollowerTransaction();
+            INSTANCE = instance;
+        }
+    }

@@ -1,0 +1,47 @@
+package com.dorritor.circle.ui.feed.container;
+
+import android.support.v4.app.FragmentTransaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.dorritor.circle.extension.FragmentNavigator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Transaction setup for the following container screen; it delegates to
+ * FragmentNavigator.setupTransaction.
+ */
+final class FollowingContainerTransaction extends Lambda implements Function1 {
+        public static final FollowingContainerTransaction INSTANCE;
+
+        /**
+         * The shared setup keeps this screen's transaction consistent with the follower list and
+         * the other screens in the tab.
+         */
+        public final void applyTransaction(@NotNull FragmentTransaction $receiver) {
+            Intrinsics.checkParameterIsNotNull($receiver, "it");
+            FragmentNavigator.setupTransaction($receiver);
+        }
+
+        @Override
+        public Object invoke(Object o1) {
+            applyTransaction((FragmentTransaction) o1);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Arity 1 matches Function1, which takes one transaction and returns Unit.
+         */
+        FollowingContainerTransaction() {
+            super(1);
+        }
+
+        static {
+            FollowingContainerTransaction instance = new FollowingContainerTransaction();
+            INSTANCE = instance;
+        }
+    }

@@ -1,0 +1,46 @@
+package com.dorritor.circle.ui.feed.container;
+
+import android.support.v4.app.FragmentTransaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.dorritor.circle.extension.FragmentNavigator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Transaction setup for the item detail screen; it only applies the navigator's shared setup.
+ */
+final class ItemDetailTransaction extends Lambda implements Function1 {
+        public static final ItemDetailTransaction INSTANCE;
+
+        /**
+         * Delegates so that item detail opens with the same transaction settings as the outfit
+         * detail screen.
+         */
+        public final void applyTransaction(@NotNull FragmentTransaction $receiver) {
+            Intrinsics.checkParameterIsNotNull($receiver, "it");
+            FragmentNavigator.setupTransaction($receiver);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            applyTransaction((FragmentTransaction) o);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Arity 1 matches Function1, which takes one transaction and returns Unit.
+         */
+        ItemDetailTransaction() {
+            super(1);
+        }
+
+        static {
+            ItemDetailTransaction instance = new ItemDetailTransaction();
+            INSTANCE = instance;
+        }
+    }

@@ -1,0 +1,47 @@
+package com.dorritor.circle.ui.feed.container;
+
+import android.support.v4.app.FragmentTransaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.dorritor.circle.extension.FragmentNavigator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Transaction setup for the push notification setting screen; it delegates to
+ * FragmentNavigator.setupTransaction.
+ */
+final class PushNotificationSettingTransaction extends Lambda implements Function1 {
+        public static final PushNotificationSettingTransaction INSTANCE;
+
+        /**
+         * The shared setup keeps this screen's transaction consistent with the other setting
+         * screens opened from this container.
+         */
+        public final void applyTransaction(@NotNull FragmentTransaction $receiver) {
+            Intrinsics.checkParameterIsNotNull($receiver, "it");
+            FragmentNavigator.setupTransaction($receiver);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            applyTransaction((FragmentTransaction) o);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Arity 1 matches Function1, which takes one transaction and returns Unit.
+         */
+        PushNotificationSettingTransaction() {
+            super(1);
+        }
+
+        static {
+            PushNotificationSettingTransaction instance = new PushNotificationSettingTransaction();
+            INSTANCE = instance;
+        }
+    }

@@ -1,0 +1,100 @@
+package com.dorritor.circle.ui.setting.delete.china.tw
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.account.DeleteAccountModel
+import app.login.LoginTwEcResponse
+import app.provider2.TwDeleteViewModel
+import app.resource.ResourceObserver
+import viewmodel.BaseDeleteViewModel
+import com.google.gson.Gson
+import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
+import com.dorritor.circle.ui.setting.delete.china.BaseChinaDeleteFragment
+import com.dorritor.circle.ui.setting.region.RegionType
+
+class DeleteTwFragment : BaseChinaDeleteFragment() {
+
+    override val currentScreenFirebaseName: String
+        get() = ""
+
+    override var isFrom: Boolean = false
+
+    var reasonDelete = 0
+
+    override fun onBindViewModel() {}
+    private var loginUrl = "https://m.second-store.example/tw/login?prompt=sh-delete"
+    private var fallbackUrl = "https://m.first-store.example/tw/login?prompt=sh-delete"
+    private lateinit var viewModel: TwDeleteViewModel
+
+    companion object {
+
+        fun newInstance(reason: Int, isUqDelete: Boolean): DeleteTwFragment {
+            val fragment = DeleteTwFragment()
+            val bundle = Bundle()
+            bundle.putInt("KEY_REASON_DELETE", reason)
+            bundle.putBoolean("KEY_IS_UQ_DELETE", isUqDelete)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.run {
+            // A missing key reads as false and 0, so the GU flow with reason 0 is the default.
+            isFrom = getBoolean("KEY_IS_UQ_DELETE")
+            reasonDelete = getInt("KEY_REASON_DELETE")
+        }
+    }
+
+    override fun createWebViewModel(): BaseDeleteViewModel {
+        // This assigns the lateinit viewModel that bindObservers and onMessageInterceptSuccess
+        // depend on, so it has to run before either of them.
+        viewModel =
+            ViewModelProvider(viewModelStore, viewModelProvider).get(TwDeleteViewModel::class.java)
+        return viewModel
+    }
+
+    override fun onMessageInterceptSuccess(message: String) {
+        // Unlike HK, both brands parse the same response type here. Only the field that gets read
+        // differs.
+        val response = Gson().fromJson(message, LoginTwEcResponse::class.java)
+        viewModel.requestDeleteAccount(
+            DeleteAccountModel(
+                reason = reasonDelete,
+                region = RegionType.TAIWAN.regionCode(),
+                // One response carries both logins; pick the one matching the chosen brand
+                ecAccessToken = (if (isFrom) response.uqResponse else response.guResponse).accessToken
+            )
+        )
+    }
+
+    override fun bindObservers() {
+        // Observing on viewLifecycleOwner detaches the observer with the view, so stale results
+        // are not delivered.
+        viewModel.deleteAccountConfirmLiveData.observe(viewLifecycleOwner,
+            object : ResourceObserver<DeleteAccountConfirmResponse> {
+                override fun onSuccess(data: DeleteAccountConfirmResponse) {
+                    deleteAccount()
+                }
+
+                override fun onError(throwable: Throwable) {
+                    showError(throwable)
+                }
+            }
+        )
+    }
+
+    /**
+     * Both URLs are fixed at construction and never reassigned, so no reload step is needed before
+     * they are read.
+     */
+    override fun getGuDeleteUrl(): String {
+        return loginUrl
+    }
+
+    override fun getUqDeleteUrl(): String {
+        return fallbackUrl
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dorritor.circle.ui.upload.manualcrop;
+
+// Swallows errors from loading the image.
+final class ErrorIgnorer<T> implements io.c.e.d_2<Throwable> {
+   public static final ErrorIgnorer INSTANCE = new ErrorIgnorer<>();
+
+   /**
+    * Does nothing, so a failed load shows no error and never sets a bitmap.
+    */
+   @Override
+   public final void a(Throwable e) {
+   }
+}

@@ -1,0 +1,41 @@
+package com.dorritor.circle.ui.user.login.china.hk;
+
+import app.login.LoginHkAccountUseCase;
+
+import app.preference.RenleriaPreferences;
+
+import provision.ObjectProvider;
+import provision.Provider;
+
+/**
+ * Creates a new LoginHkViewModel on every get(), fetching both dependencies from their providers
+ * each time.
+ */
+public final class LoginHkViewModel_Factory implements ObjectProvider {
+  private final Provider loginHkAccountUseCaseProvider;
+
+  private final Provider preferenceStorageProvider;
+
+  private LoginHkViewModel_Factory(Provider loginHkAccountUseCaseProvider,
+      Provider preferenceStorageProvider) {
+    this.loginHkAccountUseCaseProvider = loginHkAccountUseCaseProvider;
+    this.preferenceStorageProvider = preferenceStorageProvider;
+  }
+
+  @Override
+  public LoginHkViewModel get() {
+    // The use case comes first and the preferences second. Providers swapped in create() fail at
+    // these casts, not at construction.
+    return newInstance((LoginHkAccountUseCase) loginHkAccountUseCaseProvider.get(), (RenleriaPreferences) preferenceStorageProvider.get());
+  }
+
+  public static LoginHkViewModel_Factory create(Provider loginHkAccountUseCaseProvider,
+      Provider preferenceStorageProvider) {
+    return new LoginHkViewModel_Factory(loginHkAccountUseCaseProvider, preferenceStorageProvider);
+  }
+
+  public static LoginHkViewModel newInstance(LoginHkAccountUseCase loginHkAccountUseCase,
+      RenleriaPreferences preferenceStorage) {
+    return new LoginHkViewModel(loginHkAccountUseCase, preferenceStorage);
+  }
+}

@@ -1,0 +1,64 @@
+package com.dorritor.circle.ui.user.login.plst
+
+import com.dorritor.circle.data.model.AccountType
+import com.dorritor.circle.data.model.Language
+import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
+import api.ApiResponse
+
+/**
+ * Japan PLST login screen: fetches the auth-scope URL, then loads it in the web view.
+ */
+class LoginUqPlstWebViewFragment : LoginBaseWebViewFragment() {
+
+    private var frToken: String? = null
+
+    private var language: Language? = null
+
+    /**
+     * Redirect target compared by the base fragment to detect the end of login.
+     */
+    private var redirectUri = "https://api.app.example/v2/jp/auth"
+
+    override fun initView() {
+        getAuthScope()
+    }
+
+    override fun getCurrentScreenFirebaseName(): String {
+        return "LogIn-UQGUJPWebview"
+    }
+
+    override fun accountType(): AccountType {
+        return AccountType.PLST
+    }
+
+    override fun redirectUri(): String {
+        return redirectUri
+    }
+
+    override fun getCurrentRegionType(): RegionType {
+        return RegionType.JAPAN
+    }
+
+    override fun handleAuthScopeData(responseData: String, response: ApiResponse) {
+        // The auth-scope response body is used directly as the URL to load.
+        binding.webView.loadUrl(responseData)
+    }
+
+    override fun getAuthScopeUrl(): String {
+        return GET_SCOPE_URL
+    }
+
+    companion object {
+
+        /**
+         * Requests auth scopes for the PLST brand in the JP region, matching this screen's account
+         * and region types.
+         */
+        const val GET_SCOPE_URL = "https://api.app.example/v1/auth-scopes?brand=PLST&region=JP"
+
+        fun newInstance(): LoginUqPlstWebViewFragment {
+            return LoginUqPlstWebViewFragment()
+        }
+    }
+}

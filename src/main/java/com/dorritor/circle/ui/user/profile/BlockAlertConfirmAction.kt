@@ -1,0 +1,31 @@
+package com.dorritor.circle.ui.user.profile
+
+import android.content.DialogInterface
+import com.dorritor.circle.util.applySchedulers
+import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
+
+/**
+ * Positive-button handler; blocked is the state being requested, true to block and false to
+ * unblock.
+ */
+class BlockAlertConfirmAction(
+    internal val fragment: UserProfileFragment,
+    internal val blocked: Boolean) {
+
+  fun onConfirm(dialog: DialogInterface) {
+    val btnTemplate = if (blocked) "BtnBlock" else "BtnUnblock"
+    // The click is tracked even when no user is loaded and no request is sent.
+    fragment.trackEvent(ButtonClickEvent(screenId = fragment.screenName,buttonName = btnTemplate))
+
+    // With no user loaded, nothing is sent and neither consumer runs.
+    fragment.user?.let {
+      val userId = it.id
+
+      fragment.apiRepository
+          .updateBlockStatus(userId, blocked)
+          .applySchedulers()
+          .subscribe(BlockSuccessConsumer(userId, this), BlockErrorConsumer(this))
+    }
+  }
+
+}

@@ -1,0 +1,104 @@
+package com.dorritor.circle.ui.user.profile.photo.gallery
+
+import android.graphics.Bitmap
+import android.provider.MediaStore
+
+import com.dorritor.circle.architecture.gallery.Album
+import com.dorritor.circle.data.model.GalleryImage
+import com.dorritor.circle.data.source.LocalRepository
+
+import io.a_2
+import io.reactivex.subjects.SingleSubject
+
+import java.util.ArrayList
+
+import ln.Single
+
+import v3.ImageRequestOptions
+
+class ProfileGalleryViewModel(private val localRepository: LocalRepository,
+                              private val albumAll: String) : ProfileGalleryContract {
+    companion object {
+        val externalImageUri: String = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()
+    }
+
+    private val images = mutableListOf<GalleryImage>()
+    private val loadedSubject = a_2.T<Boolean>()
+    private var page = 1
+    private var reachedEnd = false
+    private var loading = false
+    private var albums: List<Album> = ArrayList()
+
+    override fun observeLoaded(): a_2<Boolean> = loadedSubject
+
+    override fun saveBitmap(bitmap: Bitmap) = localRepository.saveImageToLocalFolder(bitmap, false)
+
+    override fun decodeImageBitmap(imagePath: String): Single<Bitmap> {
+        return localRepository.getImageBitmapResized(ImageRequestOptions(), imagePath)
+    }
+
+    override fun fetchAlbums() =
+        localRepository.getAllAlbumFromGallery()
+            .t { albums = it }
+            .q { Single.s(albums) }
+
+    override fun fetchPhotos(albumIndex: Int, pageIndex: Int): Single<Boolean> {
+        val subject = SingleSubject.K<Boolean>()
+        subject.b(true)
+        return subject.q {
+            // Index 0 reads every external image, not an entry of albums.
+            if (albumIndex == 0) {
+                localRepository.selectImageFromGallery(externalImageUri, pageIndex, 50)
+            } else {
+                // Needs albums from fetchAlbums first, since albumIndex reads straight into that
+                // list.
+                localRepository.getAllImagesFromAlbum(albums[albumIndex].id.toInt(), pageIndex, 50)
+            }
+        }.l {
+            // Page 1 is a fresh query, so earlier results are dropped instead of appended.
+            if (pageIndex == 1) images.clear()
+            loading = true
+        }.m {
+            page += 1
+            images.addAll(it)
+            loadedSubject.d(true)
+        }.x {
+            val results = mutableListOf<GalleryImage>()
+
+            // An index error means there are no more images to load
+            if (it is IndexOutOfBoundsException) {
+                // Stays set until reset, which blocks further loads from onScrolled.
+                reachedEnd = true
+            }
+
+            return@x results
+        }.j {
+            loading = false
+        }.q {
+            Single.s(true)
+        }
+    }
+
+    /**
+     * Images are kept here; they are only cleared when the next page-1 fetch starts.
+     */
+    override fun reset() {
+        page = 1
+        reachedEnd = false
+    }
+
+    override fun listImages(): List<GalleryImage> {
+        return images
+    }
+
+    override fun onScrolled(albumIndex: Int, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+        if (shouldLoadMore(firstVisibleItem, visibleItemCount, totalItemCount)) {
+            // Uses the internal page counter, which goes up by one after each load that succeeds.
+            fetchPhotos(albumIndex, page).y()
+        }
+    }
+
+    // Loads the next page when fewer than 30 items remain beyond the visible ones
+    private fun shouldLoadMore(firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) =
+        (!reachedEnd && !loading) && (totalItemCount - firstVisibleItem <= visibleItemCount + 30)
+}

@@ -1,0 +1,23 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+
+/**
+ * Routes an accessibility click to the vendor list's Confirm action.
+ */
+class ConfirmAccessibilityDelegate2(val fragment: VendorListFragment
+) : View.AccessibilityDelegate() {
+
+    override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
+        if (action == AccessibilityNodeInfo.ACTION_CLICK) {
+            // Passes 33 as the Confirm action code; it must match the code VendorListFragment
+            // expects for this footer button.
+            fragment.handleFooterButtonClick(33, "VendorList - Confirm")
+            return true
+        }
+        // Other actions keep the default behavior.
+        return super.performAccessibilityAction(host, action, args)
+    }
+}

@@ -1,0 +1,36 @@
+package comment.item
+
+import app.databinding.CommentHashtagBinding
+import extensions.toCountText
+import item.BindableItem
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.comment.CommentViewModel
+import com.dorritor.circle.data.model.Hashtag
+
+class HashtagMentionItem(
+    private val hashtag: Hashtag,
+    private val viewModel: CommentViewModel
+) : BindableItem<app.databinding.CommentHashtagBinding>() {
+
+    override fun getLayout() = R.layout.item_comment_mention_hastag
+
+    override fun bind(binding: app.databinding.CommentHashtagBinding, position: Int) {
+        binding.hashtag = hashtag
+        binding.viewModel = viewModel
+
+        // A null post count gives a null text, and a blank result is shown as "0" instead.
+        val postCountText = hashtag.postCount?.toCountText()
+        val commentCount = if (postCountText.isNullOrBlank()) "0" else hashtag.postCount?.toCountText()
+        val context = binding.root.context
+        // The hashtag name goes into commentCountView and the count text into hashtagNameView, the
+        // reverse of what the names suggest.
+        binding.commentCountView.text = "#${hashtag.hashtag}"
+        // Only a count of exactly one takes the singular plural form; null, zero and larger counts
+        // all use quantity 2.
+        binding.hashtagNameView.text = if (hashtag.postCount == 1L) {
+            context.resources.getQuantityString(R.plurals.comment_hastagSearch_postNumber, 1, commentCount)
+        } else {
+            context.resources.getQuantityString(R.plurals.comment_hastagSearch_postNumber, 2, commentCount)
+        }
+    }
+}

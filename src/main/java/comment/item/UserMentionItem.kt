@@ -1,0 +1,24 @@
+package comment.item
+
+import app.comment.UserViewModel
+import app.databinding.UserBinding
+import item.BindableItem
+import com.fastretailing.renleria.R
+import com.dorritor.circle.data.model.User
+
+/**
+ * One row in the mention suggestion list for a user; binding only hands the user and view model to
+ * the layout.
+ */
+class UserMentionItem(
+    private val user: User,
+    private val viewModel: UserViewModel
+) : BindableItem<UserBinding>() {
+
+    override fun getLayout() = R.layout.item_comment_mention_user
+
+    override fun bind(binding: UserBinding, position: Int) {
+        binding.user = user
+        binding.viewModel = viewModel
+    }
+}

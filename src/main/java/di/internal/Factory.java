@@ -1,0 +1,7 @@
+package di.internal;
+
+/**
+ * Adds no methods to Provider.
+ */
+public interface Factory extends Provider {
+}

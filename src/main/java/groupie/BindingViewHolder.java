@@ -1,0 +1,19 @@
+package groupie;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.xwray.groupie.j_2;
+
+/**
+ * Keeps the binding so BindableItem can hand it to bind().
+ */
+@SuppressWarnings ("ALL")
+public class BindingViewHolder<T extends ViewDataBinding> extends j_2
+{
+    public final T binding;
+
+    public BindingViewHolder(final T binding) {
+        super(binding.x());
+        this.binding = binding;
+    }
+}

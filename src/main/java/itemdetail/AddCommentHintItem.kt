@@ -1,0 +1,32 @@
+package itemdetail
+
+import ac.BindableItem
+import app.databinding.TitleModelBinding
+import androidx.lifecycle.LifecycleOwner
+import com.fastretailing.renleria.R
+import com.xwray.groupie.Item
+
+class AddCommentHintItem(
+    private val viewModel: ItemDetailViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+    private val l1Code: String
+) : BindableItem<TitleModelBinding>() {
+    override fun bind(viewBinding: TitleModelBinding, position: Int) {
+        viewBinding.apply {
+            model = viewModel
+            // Needed so LiveData in the view model updates this binding.
+            setLifecycleOwner(lifecycleOwner)
+            text = l1Code
+        }
+    }
+
+    override fun getLayout() = R.layout.item_detail_add_comment_hint
+
+    /**
+     * Any two hint items count as the same row whatever their l1Code, so a new code rebinds this
+     * row rather than inserting another.
+     */
+    override fun isSameAs(other: Item): Boolean {
+        return other is AddCommentHintItem
+    }
+}

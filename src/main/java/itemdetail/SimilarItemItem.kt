@@ -1,0 +1,44 @@
+package itemdetail
+
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.ItemItemDetailSimilarItemBinding
+import com.fastretailing.renleria.R
+import com.dorritor.circle.data.model.SimilarItem
+import com.xwray.groupie.Item
+import ui.BindableItem
+
+/**
+ * Render a similar item of the item detail.
+ */
+internal class SimilarItemItem(
+    private val viewModel: ItemDetailViewModel,
+    private val similarItem: SimilarItem,
+    private val lifecycleOwner: LifecycleOwner
+) : BindableItem<ItemItemDetailSimilarItemBinding>() {
+
+    /**
+     * Every similar item matches every other by identity, so content equality alone decides
+     * whether a row rebinds.
+     */
+    override fun isSameAs(other: Item<*>): Boolean {
+        return other is SimilarItemItem
+    }
+
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        // Relies on SimilarItem equality; an unchanged value skips the rebind.
+        return other is SimilarItemItem &&
+                other.similarItem == this.similarItem
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.item_item_detail_similar_item
+    }
+
+    override fun bind(viewBinding: ItemItemDetailSimilarItemBinding, position: Int) {
+        viewBinding.similarItem = similarItem
+        viewBinding.viewModel = viewModel
+        // The lifecycle owner lets LiveData bound in the layout update while the owner is active.
+        viewBinding.setLifecycleOwner(lifecycleOwner)
+        viewBinding.q()
+    }
+}

@@ -1,0 +1,17 @@
+package language
+
+import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
+import com.dorritor.circle.ui.setting.language.LanguageType
+
+class GetCurrentLanguageUseCase(
+    private val preferenceStorage: RenleriaPreferences,
+) : CoroutineUseCase<Unit, LanguageType>(){
+
+    /**
+     * The unit parameter is ignored; the result comes only from stored preferences.
+     */
+    override suspend fun doExecute(parameter: Unit): LanguageType {
+        return preferenceStorage.getLanguage2()
+    }
+}

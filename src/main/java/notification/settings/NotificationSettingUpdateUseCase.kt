@@ -1,0 +1,24 @@
+package notification.settings
+
+import app.notification.data.NotificationSettingsRepository
+import app.usecase.CompletableUseCase
+import app.usecase.CompletableUseCaseParams
+import io.reactivex.Completable
+
+class NotificationSettingUpdateUseCase(private val utilityRepository: NotificationSettingsRepository) : CompletableUseCase<NotificationSettingParam>(CompletableUseCaseParams()) {
+    override fun execute(aParam: NotificationSettingParam): Completable = update(aParam)
+
+    /**
+     * Arguments are positional: news comes before savedItems and followingUsersPosts, unlike the
+     * field order, so reordering here would swap settings.
+     */
+    fun update(parameters: NotificationSettingParam): Completable = utilityRepository.updateSettings(parameters.follow,
+            parameters.likes,
+            parameters.comment,
+            parameters.mention,
+            parameters.news,
+            parameters.savedItems,
+            parameters.followingUsersPosts,
+            parameters.ootd
+    )
+}

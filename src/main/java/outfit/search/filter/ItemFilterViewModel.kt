@@ -1,0 +1,133 @@
+package outfit.search.filter
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.d0_2
+import app.closet.model.ItemsCountUseCase
+import app.closet.model.ItemsSearchCountParams
+import app.preference.RenleriaPreferences
+import app.resource.Event
+import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
+import com.dorritor.circle.architecture.ui.search.result.ItemSearchResultViewModel
+import com.dorritor.circle.architecture.widget.filter.AvailableFilterOption
+import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
+
+class ItemFilterViewModel(
+    private val getItemsSearchCountUseCase: ItemsCountUseCase,
+    private val preferenceStorage: RenleriaPreferences,
+    remoteConfigDataManager: RemoteConfigDataManager
+) : BaseFilterViewModel(
+    preferenceStorage,
+    remoteConfigDataManager
+) {
+    private val applyTrigger = E_2<Event<Unit>>()
+    val filterApplied: A_2<Event<Unit>> = applyTrigger
+
+    override fun applyFilter() {
+        applyTrigger.o(Event(Unit))
+    }
+
+    override fun getFilterOutfitsCountAndUpdateClearButtonState() {
+        val genderList =
+            if (selectedGenderList.isNullOrEmpty()) {
+                null
+            } else {
+                // Sends the trace keys of the chosen genders, e.g. [KIDS&BABY] becomes [KIDS,
+                // BABY] and [ALL] becomes null.
+                selectedGenderList.map { it.traceKey }.run {
+                    mutableListOf<String>().apply {
+                        addAll(this@run)
+
+                        // Kids & baby is sent as its two separate genders
+                        if (size == 1 && get(0) == "KIDS&BABY") {
+                            clear()
+                            add("KIDS")
+                            add("BABY")
+                        }
+                    }.takeUnless {
+                        // Only "ALL" selected: no gender filter is sent
+                        it.size == 1 && it[0] == "ALL"
+                    }
+                }
+            }
+
+        val brands =
+            if (selectedBrandList.isNullOrEmpty()) {
+                null
+            } else {
+                selectedBrandList.map { it.brandName }
+            }
+
+        // No keyword means no count request.
+        searchKeyword?.let {
+            filterTrigger.o(
+                ItemsSearchCountParams(
+                    it,
+                    brands,
+                    genders = genderList
+                )
+            )
+        }
+    }
+
+    /**
+     * Assigned in init, which runs after filterTrigger is created above it; moving init earlier
+     * would read a null trigger.
+     */
+    private val itemsCount: A_2<Any?>
+    private val filterTrigger = E_2<ItemsSearchCountParams>()
+
+    /**
+     * Selections are replaced, not merged, with the result screen's filters; a null filter list
+     * leaves the selection empty.
+     */
+    fun applySearchResult(itemSearchResultViewModel: ItemSearchResultViewModel) {
+        searchKeyword = itemSearchResultViewModel.keyword
+
+        // Gender
+        selectedGenderList.clear()
+        itemSearchResultViewModel.genderFilters?.let {
+            selectedGenderList.addAll(it)
+        }
+
+        // Brand
+        selectedBrandList.clear()
+        itemSearchResultViewModel.productFilters?.let {
+            selectedBrandList.addAll(it)
+        }
+
+        // Gender buttons and the brand list are refreshed before counting, so they show the
+        // restored selection.
+        mutableFilterOutfitGenders.o(availableGenderFilterButtons())
+
+        updateBrandList()
+        getFilterOutfitsCountAndUpdateClearButtonState()
+
+        checkResetButtonStatus()
+    }
+
+    override fun applyButtonIsFullScreen(): Boolean {
+        return false
+    }
+
+    fun getItemsCount(): A_2<Any?> {
+        return itemsCount
+    }
+
+    private var searchKeyword: String? = null
+
+    override fun availableFilterOption(): List<AvailableFilterOption> =
+        listOf(
+            AvailableFilterOption.GENDER_FILTER_OPTION,
+            AvailableFilterOption.BRAND_FILTER_OPTION
+        )
+
+    /**
+     * Each params value pushed to filterTrigger starts a new items count request.
+     */
+    init {
+        itemsCount = d0_2.f(filterTrigger) {
+            getItemsSearchCountUseCase(it)
+        }
+    }
+}

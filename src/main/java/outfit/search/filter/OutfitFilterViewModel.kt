@@ -1,0 +1,138 @@
+package outfit.search.filter
+
+import colorfilter.ColorFilterViewModel
+import androidx.lifecycle.A_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.d0_2
+import app.closet.model.OutfitsCountUseCase
+import app.closet.model.OutfitsSearchCountParams
+import app.di.factory2.GetOutfitTagsUseCase
+import app.feed.model.HeightRange
+import app.resource.Event
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
+import com.dorritor.circle.ui.setting.region.RegionType
+
+class OutfitFilterViewModel(
+    private val getOutfitsSearchCountUseCase: OutfitsCountUseCase,
+    getColorPaletteUseCase: GetOutfitTagsUseCase
+) : ColorFilterViewModel(getColorPaletteUseCase) {
+    private val searchTrigger = E_2<OutfitsSearchCountParams>()
+    /**
+     * Each params value pushed to searchTrigger starts a new outfits count request.
+     */
+    val filterOutfitsCount: A_2<Any?> = d0_2.f(searchTrigger) {
+        getOutfitsSearchCountUseCase(it)
+    }
+
+    private var searchKeyword: String? = null
+
+    private val filterAppliedTrigger = E_2<Event<Unit>>()
+    val filterApplied: A_2<Event<Unit>> = filterAppliedTrigger
+
+    /**
+     * Pickers and the reset event are pushed before recounting, so the count reflects the reset
+     * state.
+     */
+    fun resetFilters() {
+        mutableTopColorPickersLiveData.o(defaultTopColorPickers())
+        mutableBottomColorPickersLiveData.o(defaultBottomColorPickers())
+        mutableResetTrigger.o(Event(Unit))
+        getFilterOutfitsCountAndUpdateClearButtonState()
+    }
+
+    /**
+     * Rebuilds the count query from the current filter state; nothing is pushed until
+     * applySearchResult has set a keyword.
+     */
+    override fun getFilterOutfitsCountAndUpdateClearButtonState() {
+
+        // A null region selection stays null; an empty list is still sent.
+        val regionCodeList = selectedRegions?.let { selectedRegions ->
+            ArrayList<String>().apply {
+                selectedRegions.forEach {
+                    add(it.regionCode())
+                }
+            }
+        }
+
+        // An empty gender list becomes null, so no gender filter is sent.
+        val genderList = selectedGenders?.let { selectedGenders ->
+            if (selectedGenders.isNullOrEmpty()) {
+                return@let null
+            }
+            val genderCode = ArrayList<String>().apply {
+                selectedGenders.forEach {
+                    add(it.value)
+                }
+            }
+            genderCode
+        }
+
+        // -1 and 999 mark an open end of the height range and are not sent
+        val minHeight: Int? = selectedHeightRange?.let {
+            if (it.min == -1) {
+                return@let null
+            }
+            return@let it.min
+        }
+
+        val maxHeight: Int? = selectedHeightRange?.let {
+            if (it.max == 999) {
+                return@let null
+            }
+            return@let it.max
+        }
+
+        // Without a keyword no count request is made, but the reset button state is still
+        // refreshed.
+        searchKeyword?.let { keyword ->
+            val params = OutfitsSearchCountParams(
+                keyword,
+                regionCodeList,
+                genderList,
+                minHeight,
+                maxHeight,
+                topColor = tempSelectedTopColorPicker?.manualColorCode,
+                bottomColor = tempSelectedBottomColorPicker?.manualColorCode
+            )
+            searchTrigger.o(params)
+        }
+
+        checkResetButtonStatus()
+    }
+
+    override fun applyFilter() {
+        filterAppliedTrigger.o(Event(Unit))
+    }
+
+    /**
+     * The keyword and filters must be copied here first; until then no count request goes out.
+     */
+    fun applySearchResult(outfitSearchResultViewModel: OutfitSearchResultViewModel) {
+        searchKeyword = outfitSearchResultViewModel.keyword
+        selectedRegions = outfitSearchResultViewModel.selectedRegions
+        selectedGenders = outfitSearchResultViewModel.selectedGenders
+        selectedHeightRange = outfitSearchResultViewModel.selectedHeightRange
+        val topColor = outfitSearchResultViewModel.topColorPicker.also {
+            tempSelectedTopColorPicker = it
+        }
+        val bottomColor = outfitSearchResultViewModel.bottomColorPicker.also {
+            tempSelectedBottomColorPicker = it
+        }
+
+
+        // Each code list holds exactly one entry afterwards, which may be null when no colour was
+        // chosen.
+        selectedTopColorCodeList.clear()
+        selectedTopColorCodeList.add(topColor?.manualColorCode)
+
+        selectedBottomColorCodeList.clear()
+        selectedBottomColorCodeList.add(bottomColor?.manualColorCode)
+
+    }
+
+    private var selectedRegions: List<RegionType>? = null
+    private var selectedGenders: List<OutfitGender>? = null
+    private var selectedHeightRange: HeightRange? = null
+}

@@ -1,0 +1,30 @@
+package recommendation
+
+import io.reactivex.Single
+import repository.RecommendationRepository
+import usecase.DefaultScheduler
+import usecase.UseCase
+
+/**
+ * Runs on DefaultScheduler and passes region and gender through unchanged, including nulls.
+ */
+class RecommendationListUseCase(
+    private val recommendationRepository: RecommendationRepository)
+        : UseCase<RecommendationRequestParameter, List<*>>(
+            DefaultScheduler()) {
+
+    override fun fetchRecommendations(
+        parameters: RecommendationRequestParameter
+    ): Single<List<*>> {
+
+        return recommendationRepository
+                .getRecommendations(
+                        region = parameters.region,
+                        gender = parameters.gender
+                )
+                .map {
+                    // Only the items list of the response is emitted; the rest is dropped.
+                    it.items
+                }
+    }
+}

@@ -1,0 +1,37 @@
+package region
+
+import adapter.BindableItem
+import android.view.View
+import app.databinding.AbstractItemBinding
+import com.fastretailing.renleria.R
+import com.dorritor.circle.extension.onDebouncedClick
+import com.dorritor.circle.ui.setting.region.RegionType
+
+internal class RegionItem(
+    private val regionType: RegionType,
+    private val viewModel: RegionSettingViewModel
+) : BindableItem<AbstractItemBinding>(regionType.wordingRes) {
+    override fun getLayout(): Int = R.layout.item_country
+    override fun bind(viewBinding: AbstractItemBinding, position: Int) {
+        viewBinding.let {
+            it.textView.setText(regionType.wordingRes)
+
+            // Only the stored selection gets the primary style and the check image; every other
+            // row is dimmed and hides it.
+            if (viewModel.selectedRegion == regionType) {
+                it.textView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
+                it.imageView.visibility = View.VISIBLE
+            } else {
+                it.textView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)
+                it.imageView.visibility = View.GONE
+            }
+
+            it.root.onDebouncedClick {
+                // Tapping the region already selected emits no event.
+                if (viewModel.selectedRegion != regionType) {
+                    viewModel.selectRegion(regionType)
+                }
+            }
+        }
+    }
+}

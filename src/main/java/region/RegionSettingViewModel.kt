@@ -1,0 +1,49 @@
+package region
+
+import analytics.AnalyticsHelper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics.event.UserInteraction
+import app.preference.RenleriaPreferences
+import app.region4.RegionUtils
+import app.resource.Event
+import com.dorritor.circle.ui.setting.region.RegionType
+import io.reactivex.subjects.BehaviorSubject
+
+class RegionSettingViewModel(
+    preferenceStorage: RenleriaPreferences,
+    private val analyticsHelper: AnalyticsHelper
+    ) : ViewModel() {
+        var subject = BehaviorSubject.create<RegionType>()
+        val regions = RegionUtils.sortedRegions
+
+        private val eventLiveData = MutableLiveData<Event>()
+        val event: LiveData<Event> = eventLiveData
+        /**
+         * Starts from the region stored in preferences; selectRegion does not change it, so rows
+         * keep marking the stored region.
+         */
+        var selectedRegion: RegionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion2)
+
+        /**
+         * Only emits an event carrying the tapped region; acting on the choice is left to the
+         * observer.
+         */
+        fun selectRegion(regionType: RegionType) {
+            eventLiveData.o(Event(regionType))
+        }
+
+        /**
+         * Sends one user interaction event per call, tagged with the screen and the element acted
+         * on.
+         */
+        fun sendAnalytics(actionOn: String, sourceScreen: String) {
+            analyticsHelper.sendEvent(
+                UserInteraction(
+                    source = sourceScreen,
+                    actionOn = actionOn
+                )
+            )
+        }
+    }

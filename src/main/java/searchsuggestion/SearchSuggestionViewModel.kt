@@ -1,0 +1,240 @@
+package searchsuggestion
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.deeplink.observeResource
+import app.history.HistoryData
+import app.initialpage.usecase.InitialPageDeleteUseCase
+import app.initialpage.usecase.InitialPageHistoryUseCase
+import app.initialpage.usecase.InitialPageTrendingUseCase
+import app.initialpage.usecase.KeywordHistoryRequest
+import app.resource.Event
+import app.resource.Resource
+import app.search.KeywordHistoryUseCase
+import app.search.SearchUsersUseCase
+import app.search.SuggestUsersRequest
+import app.search.SuggestionsRequest
+import app.search.SuggestionsUseCase
+import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageTrendingModel
+import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageUserModel
+import com.dorritor.circle.data.source.remote.request.PutKeywordHistory
+import explore.model.SuggestionBusinessModel
+import explore.model.SuggestionUserListBusinessModel
+import explore.model.UserBusinessModel
+
+class SearchSuggestionViewModel(
+    private val getSuggestionsUseCase: SuggestionsUseCase,
+    private val getSuggestionUsersUseCase: SearchUsersUseCase,
+    private val putKeywordHistoryUseCase: KeywordHistoryUseCase,
+    private val getKeyWordHistoryUseCase: InitialPageHistoryUseCase,
+    private val getTrendingUseCase: InitialPageTrendingUseCase,
+    private val deleteAllKeyWordHistoryUseCase: InitialPageDeleteUseCase
+) : ViewModel() {
+
+    private val suggestionSelectedTrigger = MutableLiveData<SuggestionBusinessModel>()
+    val suggestionSelected get() = suggestionSelectedTrigger
+
+    private val userSuggestionSelectedTrigger = MutableLiveData<SuggestionBusinessModel>()
+    val userSuggestionSelected get() = userSuggestionSelectedTrigger
+
+    private val userSelectedTrigger = MutableLiveData<UserBusinessModel>()
+    val userSelected get() = userSelectedTrigger
+
+    private val historyUserSelectedTrigger = MutableLiveData<InitialPageUserModel>()
+    val historyUserSelected get() = historyUserSelectedTrigger
+
+    private val trendingUserSelectedTrigger = MutableLiveData<UserBusinessModel>()
+    val trendingUserSelected get() = trendingUserSelectedTrigger
+
+    private val userList = mutableListOf<UserBusinessModel>()
+
+    private var searchKeyWord = ""
+
+    fun getSearchKeyWord(): String {
+        return searchKeyWord
+    }
+
+    /**
+     * This is only stored and read back through setInitialized and getIsInitialized; nothing in
+     * this class acts on it.
+     */
+    private var isInitialized = false
+
+    private val userSuggestionQuery = MutableLiveData<SuggestionsRequest>()
+    /**
+     * Each new request pushed to userSuggestionQuery starts a fresh load, and the result follows
+     * the latest query.
+     */
+    val userSuggestions = Transformations.f(userSuggestionQuery) { request ->
+        getSuggestionsUseCase.load(request)
+    }
+
+    /**
+     * This gathers the pages of user results into one growing list, so observers get the full list
+     * so far rather than a single page.
+     */
+    private val userSuggestionsLiveData: MediatorLiveData<Resource<SuggestionUserListBusinessModel>> = MediatorLiveData()
+    val userSuggestionsResult: MediatorLiveData<Resource<SuggestionUserListBusinessModel>> get() = userSuggestionsLiveData
+
+    private val keywordQuery = MutableLiveData<SuggestUsersRequest>()
+    private val keywordSuggestions = Transformations.f(keywordQuery) { request ->
+        getSuggestionUsersUseCase.load(request)
+    }
+
+    private val historyRemove = MutableLiveData<Event<Unit>>()
+    val historyClearEvent: LiveData<Event<Unit>> = historyRemove
+
+    private val historySelect = MutableLiveData<Event<HistoryData>>()
+    val historySelectedEvent: LiveData<Event<HistoryData>> = historySelect
+
+    private val startRequest = MutableLiveData<KeywordHistoryRequest>()
+    val searchResults = Transformations.f(startRequest) { request ->
+        getKeyWordHistoryUseCase.load(request)
+    }
+
+    private val indexRequest = MutableLiveData<Int>()
+    val tabIndex = Transformations.f(indexRequest) { request ->
+        getTrendingUseCase.load(request)
+    }
+
+    private val categoryIDRequest = MutableLiveData<Int>()
+    val categoryLiveData = Transformations.f(categoryIDRequest) { request ->
+        deleteAllKeyWordHistoryUseCase.execute(request)
+    }
+
+    private val clearAllSelectedTrigger = MutableLiveData<Event<Unit>>()
+    val clearAllEvent: LiveData<Event<Unit>> = clearAllSelectedTrigger
+
+    private val trendingTagSelectedTrigger = MutableLiveData<Event<InitialPageTrendingModel>>()
+    val trendingTagSelected: LiveData<Event<InitialPageTrendingModel>> = trendingTagSelectedTrigger
+
+    init {
+        // Keyword results are mapped into UserBusinessModel. Page 1 clears the stored list first,
+        // and later pages append to it, so the list keeps results in request order.
+        observeResource(userSuggestionsResult, keywordSuggestions) { result ->
+            result.run {
+                val users = mutableListOf<UserBusinessModel>()
+
+                // pos is the index within the current page, not within the whole list, so it
+                // starts again at 0 on each page.
+                this.userList.mapIndexed { index, textSearchSuggestionUser ->
+                    textSearchSuggestionUser.run {
+                        users.add(
+                            UserBusinessModel(
+                                userId = userAppInfo.userId,
+                                userName = userAppInfo.userName,
+                                nickName = userAppInfo.nickName,
+                                imageUrl = userAppInfo.imageUrl,
+                                outfitCount = userAppInfo.outfitCount,
+                                userAppBadge = userAppInfo.badgeUrl,
+                                pos = index
+                            )
+                        )
+                    }
+                }
+                // The page is mapped before the clear, but the clear still has to come before the
+                // append, or a new search would keep the users from the previous one.
+                if (result.page == 1) {
+                    clearUsers()
+                }
+                appendUsers(users)
+                // The same userList instance is published each time, so observers see later
+                // appends unless they copy it.
+                userSuggestionsLiveData.o(
+                    Resource.success(
+                        SuggestionUserListBusinessModel(userList = this@SearchSuggestionViewModel.userList, next = result.nextPageFlg)
+                    )
+                )
+            }
+        }
+    }
+
+    private fun appendUsers(users: MutableList<UserBusinessModel>) {
+        userList.addAll(users)
+    }
+
+    private fun clearUsers() {
+        userList.clear()
+    }
+
+    fun requestUserSuggestions(query: String, offset: Int?) {
+        userSuggestionQuery.o(SuggestionsRequest(query, offset))
+    }
+
+    fun updateSearchKeyWord(query: String) {
+        searchKeyWord = query
+    }
+
+    fun requestKeywordSuggestions(query: String, pageNumber: Int) {
+        // Page size is fixed at 30 per request.
+        keywordQuery.o(SuggestUsersRequest(query, 30, pageNumber))
+    }
+
+    fun selectSuggestion(data: SuggestionBusinessModel) {
+        suggestionSelectedTrigger.o(data)
+    }
+
+    fun selectTrendingSuggestion(data: SuggestionBusinessModel) {
+        userSuggestionSelectedTrigger.o(data)
+    }
+
+    fun selectTrendingTag(initialPageTrendingModel: InitialPageTrendingModel) {
+        trendingTagSelectedTrigger.o(Event(initialPageTrendingModel))
+    }
+
+    fun selectUser(user: UserBusinessModel) {
+        // A selected user is saved to keyword history with type 3 and the user id as a string,
+        // before the selection is emitted.
+        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.userId.toString()))
+        userSelectedTrigger.o(user)
+    }
+
+    fun selectTrendingUser(user: UserBusinessModel) {
+        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.userId.toString()))
+        trendingUserSelectedTrigger.o(user)
+    }
+
+    fun selectHistoryUser(user: InitialPageUserModel) {
+        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.idUserApp))
+        historyUserSelectedTrigger.o(user)
+    }
+
+    fun clearAll() {
+        clearAllSelectedTrigger.o(Event(Unit))
+    }
+
+    fun requestCategory(categoryId: Int) {
+        categoryIDRequest.o(categoryId)
+    }
+
+    /**
+     * userID defaults to 20 when no value is passed.
+     */
+    fun requestSearch(userID: Int = 20, categoryID: Int) {
+        startRequest.o(KeywordHistoryRequest(userID, categoryID))
+    }
+
+    fun selectTabIndex(position: Int) {
+        indexRequest.o(position)
+    }
+
+    fun setInitialized(isInit: Boolean) {
+        isInitialized = isInit
+    }
+
+    fun clearHistory() {
+        // Wrapped in Event so the clear is handled once, even when an observer resubscribes.
+        historyRemove.o(Event(Unit))
+    }
+
+    fun selectHistory(historyData: HistoryData) {
+        historySelect.o(Event(historyData))
+    }
+
+    fun getIsInitialized(): Boolean = isInitialized
+
+    companion object
+}

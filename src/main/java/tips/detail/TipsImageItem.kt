@@ -1,0 +1,172 @@
+package tips.detail
+
+import android.graphics.Point
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.support.ImageScaleTracker
+import binder.ViewBinder
+import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
+import com.dorritor.circle.architecture.widget.itemcard.GestureSupportConstraintLayout
+import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
+import com.dorritor.circle.data.model.TagOutfitBox
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
+import glide.GlideApp
+import transition.DrawableTransitionOptions
+
+/**
+ * Binds one tip image with tag circles, tag count badge, tag toggle and double tap.
+ */
+class TipsImageItem(
+    private val viewModel: TipsDetailViewModel,
+    private val lifecycleOwner: LifecycleOwner
+) : ViewBinder {
+
+    override fun getLayout() = R.layout.item_tips_image
+
+    /**
+     * Data must be a TipsDetailImageModel or the cast throws.
+     */
+    override fun bind(itemView: View, data: Any, position: Int, clickEvent: Int) {
+        bindTipsImage(itemView, data as TipsDetailImageModel, position, clickEvent)
+    }
+
+    fun bindTipsImage(itemView: View, data: TipsDetailImageModel, position: Int, clickEvent: Int) {
+        val imageRoot: GestureSupportConstraintLayout = itemView.findViewById(R.id.imageRoot)
+        val rlContainerTagItem: ConstraintLayout = itemView.findViewById(R.id.rlContainerTagItem)
+        val tipsImage: ImageView = itemView.findViewById(R.id.tipsImage)
+        val localRepository = LocalRepository(itemView.context)
+        val layoutHanger: LinearLayout = itemView.findViewById(R.id.layout_hanger)
+        val tagCount: TextView = itemView.findViewById(R.id.tagCount)
+        // Posted so the image view has its size and matrix before tag positions are computed.
+        tipsImage.post {
+            showTagCircles(data, rlContainerTagItem, tipsImage, this, localRepository)
+        }
+        // Each bind adds another observer tied to lifecycleOwner; it lives until that owner is
+        // destroyed.
+        viewModel.getDeleteLiveData().observe(lifecycleOwner, Observer {
+            setTagVisibility(rlContainerTagItem, tagCount, it)
+        })
+        layoutHanger.setOnClickListener {
+            toggleTags(this, it)
+        }
+        // The hanger button and count appear only when the image has at least one tag.
+        if (data.tipsImageTags.size > 0) {
+            layoutHanger.visibility = View.VISIBLE
+            tagCount.text = data.tipsImageTags.size.toString()
+        } else {
+            layoutHanger.visibility = View.GONE
+        }
+        imageRoot.setOnDoubleTap { onDoubleTapImage(this, it) }
+        GlideApp.with(tipsImage.context)
+            .load(data.tipsImageUrl)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(R.drawable.bg_image_placeholder)
+            .into(tipsImage)
+    }
+
+    private fun openTaggedItem(tipsImageItem: TipsImageItem, taggedBox: TagOutfitBox) {
+        tipsImageItem.viewModel.postItemClicked(
+            TaggedItem(
+                pfItem = taggedBox.idPfItem,
+                pfItemImage = taggedBox.imageName,
+                pfItemName = taggedBox.name,
+                price = taggedBox.price,
+                branchId = taggedBox.branch,
+                id = taggedBox.id?.toInt() ?: -1
+            )
+        )
+    }
+
+    /**
+     * Converts tags to on-screen boxes using container size, original image size and scaled image
+     * size; tags the repository cannot place are dropped.
+     */
+    private fun buildTagBoxes(
+        repository: LocalRepository,
+        outfitTags: List<TaggedItem>,
+        outfitWidth: Point,
+        image: ImageView,
+        windowContainer: ConstraintLayout
+    ): List<TagOutfitBox> {
+        val result = arrayListOf<TagOutfitBox>()
+        val matrix = image.imageMatrix
+        val drawable = image.drawable
+        // Reads drawable bounds, so the image must already have a drawable here or this throws.
+        val rect = drawable.bounds
+        val f = FloatArray(9)
+        matrix.getValues(f)
+        rect.width()
+        rect.height()
+        // Refreshes the scaled image size read for each tag box below.
+        ImageScaleTracker.updateScale(image)
+        outfitTags.forEach { tag ->
+            val tagOutfitBox = repository.getTagOutfitBox(
+                tag,
+                Point(windowContainer.width, windowContainer.height),
+                outfitWidth,
+                Point(ImageScaleTracker.scaledWidth, ImageScaleTracker.scaledHeight)
+            )
+            tagOutfitBox?.let { result.add(it) }
+        }
+        return result
+    }
+
+    private fun showTagCircles(
+        data: TipsDetailImageModel,
+        rlContainerTagItem: ConstraintLayout,
+        tipsImage: ImageView,
+        tipsImageItem: TipsImageItem,
+        localRepository: LocalRepository
+    ) {
+        val outfitTags = data.tipsImageTags
+        // Tag circles are added only when the container is empty, so rebinding a view that already
+        // has circles keeps the old ones.
+        if (rlContainerTagItem.childCount == 0) {
+            TagCircleView.showTags(
+                tipsImage, rlContainerTagItem, buildTagBoxes(
+                    localRepository, outfitTags, Point(data.tipsWidth, data.tipsHeight), tipsImage,
+                    rlContainerTagItem
+                )
+            ) { taggedBox -> openTaggedItem(tipsImageItem, taggedBox) }
+        }
+    }
+
+    private fun setTagVisibility(
+        rlContainerTagItem: ConstraintLayout,
+        tagCount: TextView,
+        isShowTag: Boolean
+    ) {
+        // Hidden tags use INVISIBLE so the container keeps its layout space, while the count is
+        // removed with GONE.
+        if (isShowTag) {
+            rlContainerTagItem.visibility = View.VISIBLE
+            tagCount.visibility = View.VISIBLE
+        } else {
+            rlContainerTagItem.visibility = View.INVISIBLE
+            tagCount.visibility = View.GONE
+        }
+    }
+
+    private fun toggleTags(tipsImageItem: TipsImageItem, view: View) {
+        // Both calls read isSheetShownState before it changes, so each gets the inverted old
+        // value.
+        tipsImageItem.viewModel.onTagClicked(!tipsImageItem.viewModel.isSheetShownState)
+        tipsImageItem.viewModel.sheetShown = !(tipsImageItem.viewModel.isSheetShownState)
+    }
+
+    private fun onDoubleTapImage(tipsImageItem: TipsImageItem, event: MotionEvent) {
+        // Double tap fires the default event and then pushes Unit to userFollowLiveData.
+        tipsImageItem.viewModel.postDefaultEvent()
+        tipsImageItem.viewModel.userFollowLiveData.value = Unit
+
+    }
+
+}

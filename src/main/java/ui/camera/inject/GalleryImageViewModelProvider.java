@@ -1,0 +1,29 @@
+package ui.camera.inject;
+
+import provision.ObjectProvider;
+
+public final class GalleryImageViewModelProvider implements ObjectProvider<GalleryImageViewModel> {
+
+  /**
+   * The holder class defers creating the single provider until getInstance first runs.
+   */
+  private static abstract class SingletonHolder {
+    static final GalleryImageViewModelProvider instance = new GalleryImageViewModelProvider();
+  }
+
+  public static GalleryImageViewModelProvider getInstance () {
+      return SingletonHolder.instance;
+  }
+
+  public static GalleryImageViewModel createViewModel() {
+        return new GalleryImageViewModel();
+    }
+
+  @Override
+  public GalleryImageViewModel get() {
+    // Every call returns a new view model, and nothing is cached.
+    var viewModel = createViewModel();
+
+    return viewModel;
+  }
+}

@@ -1,0 +1,16 @@
+package ui.tips.inject;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAddTagItemFragment;
+
+import injection.FragmentInjector;
+
+/**
+ * Only the view model factory is injected here, and the argument is assigned without checks.
+ */
+public abstract class PostTipsAddTagFragmentInjector implements FragmentInjector<PostTipsAddTagItemFragment> {
+    public static void  injectViewModelFactory(PostTipsAddTagItemFragment fragment, ViewModelProvider.Factory factory) {
+        fragment.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,25 @@
+package ui.tips.model;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.C_2;
+
+import java.util.List;
+
+/**
+ * Lists and live data are raw types, so element types are not checked at compile time.
+ */
+public interface HashTagViewModelDelegate {
+	public void selectItem(HashTagCardModel item, int position);
+
+	public void setChecked(HashTagCardModel item, boolean isChecked);
+
+	public void setItems(List items);
+
+	public List getItems();
+
+	public A_2 getErrorLiveData();
+
+	public C_2 getLoadingState();
+
+	public A_2 getSelectionLiveData();
+}

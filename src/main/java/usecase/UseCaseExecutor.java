@@ -1,0 +1,16 @@
+package usecase;
+
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCase;
+
+import coroutines.Continuation;
+
+import kotlin.Unit;
+
+public abstract class UseCaseExecutor {
+    /**
+     * Runs a use case that takes no input by passing Unit as its parameter.
+     */
+    public static final Object execute(CoroutineUseCase useCase, Continuation c) {
+        return useCase.execute(Unit.INSTANCE, c);
+    }
+}

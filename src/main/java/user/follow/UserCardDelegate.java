@@ -1,0 +1,64 @@
+package user.follow;
+
+import async.Continuation;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.C_2;
+
+import com.dorritor.circle.data.model.FollowBusinessModel;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Implementations decide threading and storage.
+ */
+public interface UserCardDelegate {
+    public A_2 getBusinessesLiveData();
+
+    public A_2 getFollowedLiveData();
+
+    public A_2 getEmptyLiveData();
+
+    public A_2 getLoadingLiveData();
+
+    public A_2 getResultLiveData();
+
+    public A_2 getDetailLiveData();
+
+    public A_2 getNavigationLiveData();
+
+    public C_2 getUiState();
+
+    /**
+     * Takes a Continuation and returns Object, so callers must handle whatever value the
+     * implementation returns.
+     */
+    public Object fetchBusinesses(Continuation continuation);
+
+    public List getSelectedIds();
+
+    public void replaceBusinesses(List businesses);
+
+    public void refresh();
+
+    public void updateBusinesses(List businesses);
+
+    public void removeBusiness(UserCardModel model);
+
+    public void addFollowedBusiness(FollowBusinessModel business);
+
+    public void selectBusiness(UserCardModel model);
+
+    /**
+     * position is passed as given. Its range is not checked here.
+     */
+    public void updateBusinessAt(UserCardModel model, int position);
+
+    public void showError(Throwable error);
+
+    public Flow observeBusinesses(UserCardModel model);
+
+    public void clearFollowed();
+}
