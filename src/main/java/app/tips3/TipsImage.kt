@@ -1,13 +1,13 @@
 package app.tips3
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One image of a tips post. tagged items link to it by tipsImageId.
  */
 data class TipsImage(
-    @c_2("id") val tipsImageId: Int,
-    @c_2("source_image_url") val tipsImageUrl: String,
-    @c_2("width") val width: Int,
-    @c_2("height") val height: Int
+    @SerializedName("id") val tipsImageId: Int,
+    @SerializedName("source_image_url") val tipsImageUrl: String,
+    @SerializedName("width") val width: Int,
+    @SerializedName("height") val height: Int
 )

@@ -1,10 +1,10 @@
 package app.feed.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BrandType(
-        @field:c_2("display_name") val displayName: String,
-        @field:c_2("brand_name") val value: String,
+        @field:SerializedName("display_name") val displayName: String,
+        @field:SerializedName("brand_name") val value: String,
         val brandId: Int,
         val index: Int = -1,
         var userRegisteredBrandName: MutableList<Any> = mutableListOf()) {

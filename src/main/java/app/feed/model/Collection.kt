@@ -1,6 +1,6 @@
 package app.feed.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * コーディネート集
@@ -16,20 +16,20 @@ import F5.c_2
  *
  */
 data class Collection(
-    @field:c_2("id_outfit_collection")
+    @field:SerializedName("id_outfit_collection")
     val outfitCollectionId: Int = 0,
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String = "",
-    @field:c_2("key")
+    @field:SerializedName("key")
     val videoId: String = "",
-    @field:c_2("body")
+    @field:SerializedName("body")
     val body: String = "",
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Long = 0,
-    @field:c_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: Long = 0,
-    @field:c_2("outfit_ids")
+    @field:SerializedName("outfit_ids")
     val outfitIds: List<Int> = listOf(),
-    @field:c_2("thumbnail_url")
+    @field:SerializedName("thumbnail_url")
     val thumbnailUrl: String = ""
 )

@@ -1,25 +1,25 @@
 package app.feed.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timestamps are Int here but Long in Collection; body may be null.
  */
 data class CollectionOutfitsResponse(
-  @field:c_2("id_outfit_collection")
+  @field:SerializedName("id_outfit_collection")
   var idOutfitCollection: Int,
-  @field:c_2("title")
+  @field:SerializedName("title")
   var title: String,
-  @field:c_2("key")
+  @field:SerializedName("key")
   var key: String,
-  @field:c_2("created_at")
+  @field:SerializedName("created_at")
   var createdAt: Int,
-  @field:c_2("updated_at")
+  @field:SerializedName("updated_at")
   var updatedAt: Int,
-  @field:c_2("outfit_list")
+  @field:SerializedName("outfit_list")
   var outfitList: OutfitList,
-  @field:c_2("thumbnail_url")
+  @field:SerializedName("thumbnail_url")
   var thumbnailUrl: String,
-  @field:c_2("body")
+  @field:SerializedName("body")
   var body: String?,
 )

@@ -1,25 +1,25 @@
 package app.feed.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Comment and star counts arrive as strings here, unlike the Int counts in MatchItOutfit.
  */
 data class Outfit(
-    @field:c_2("id_outfit")
+    @field:SerializedName("id_outfit")
     var idOutfit: Int,
-    @field:c_2("source_image_url")
+    @field:SerializedName("source_image_url")
     var sourceImageURL: String,
-    @field:c_2("nickname")
+    @field:SerializedName("nickname")
     var nickname: String,
-    @field:c_2("comment_count")
+    @field:SerializedName("comment_count")
     var commentCount: String,
-    @field:c_2("star_count")
+    @field:SerializedName("star_count")
     var starCount: String,
-    @field:c_2("star_flag")
+    @field:SerializedName("star_flag")
     var starFlag: Boolean,
-    @field:c_2("caption")
+    @field:SerializedName("caption")
     var caption: String,
-    @field:c_2("external_comment")
+    @field:SerializedName("external_comment")
     var externalComment: String
 )

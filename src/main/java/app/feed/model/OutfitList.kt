@@ -1,18 +1,18 @@
 package app.feed.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging wrapper for the outfits inside a collection; nextPageFlag tells whether another page
  * follows.
  */
 data class OutfitList(
-    @field:c_2("total")
+    @field:SerializedName("total")
     var total: Int,
-    @field:c_2("page")
+    @field:SerializedName("page")
     var page: Int,
-    @field:c_2("next_page_flg")
+    @field:SerializedName("next_page_flg")
     var nextPageFlag: Boolean,
-    @field:c_2("items")
+    @field:SerializedName("items")
     var items: List<Outfit>,
 )

@@ -1,6 +1,6 @@
 package app.feed.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * いいね
@@ -11,10 +11,10 @@ import F5.c_2
  *
  */
 data class OutfitStarsEntity(
-    @field:c_2("id_outfit_star")
+    @field:SerializedName("id_outfit_star")
     var idOutfitStar: Int,
-    @field:c_2("id_user_app")
+    @field:SerializedName("id_user_app")
     var idUserApp: Int,
-    @field:c_2("id_outfit")
+    @field:SerializedName("id_outfit")
     var idOutfit: Int,
 )

@@ -1,12 +1,12 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from the c_2 annotations, so renaming a property leaves the wire format
+ * JSON keys come from the SerializedName annotations, so renaming a property leaves the wire format
  * unchanged; expire is 0 when absent.
  */
 data class AccessToken(
-    @c_2("token") var token: String,
-    @c_2("expire") var expire: Long = 0L,
+    @SerializedName("token") var token: String,
+    @SerializedName("expire") var expire: Long = 0L,
 )

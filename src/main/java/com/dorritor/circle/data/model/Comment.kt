@@ -1,26 +1,26 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dorritor.circle.ui.comment.CommentVMContract.TypeClick
 
 /**
- * Fields tagged with c_2 map to serialized keys; the untagged ones after idOutfitComment carry
+ * Fields tagged with SerializedName map to serialized keys; the untagged ones after idOutfitComment carry
  * local state only and take their defaults.
  */
 data class Comment(
-    @field:c_2("id_user_app")
+    @field:SerializedName("id_user_app")
     val idUserApp: Int,
-    @field:c_2("user_app")
+    @field:SerializedName("user_app")
     val userApp: User,
-    @field:c_2("comment_detail")
+    @field:SerializedName("comment_detail")
     val commentDetail: String,
-    @field:c_2("comment_post_datetime")
+    @field:SerializedName("comment_post_datetime")
     var commentPostDatetime: Long,
-    @field:c_2("reply_to")
+    @field:SerializedName("reply_to")
     val replyTo: Int,
-    @field:c_2("reply_count")
+    @field:SerializedName("reply_count")
     var replyCount: Int,
-    @field:c_2("id_outfit_comment")
+    @field:SerializedName("id_outfit_comment")
     var idOutfitComment: Int,
     var nextSinceId: Int = 0,
     var childVisibleCount: Int = 0,

@@ -1,35 +1,35 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import app.extensions.DisplayFormatter
 
 /**
- * Fields tagged with c_2 map to the payload key given in the annotation; comments has no tag, so
+ * Fields tagged with SerializedName map to the payload key given in the annotation; comments has no tag, so
  * it keeps its default empty list unless set elsewhere.
  */
 data class GalroLio(
-	@c_2("id_user_app") val id: Int,
-	@c_2("source_image") var sourceImage: OutfitSourceImage,
-	@c_2("is_own_outfit") var isOwnOutfit: Boolean,
-	@c_2("current_time") var currentTime: Long,
-	@c_2("outfit_post_datetime") var outfitPostDatetime: Long,
-	@c_2("comment_count") var commentCount: Long,
-	@c_2("star_flag") var starFlag: Boolean,
-	@c_2("star_count") var starCount: Long,
-	@c_2("caption") var caption: String,
-	@c_2("user_app") var user: UserGalroLio?,
-	@c_2("tagged_item_list") var taggedItems: List<TaggedItem>,
-	@c_2("style_gender") var styleGender: Int,
-	@c_2("height") var height: Int,
-	@c_2("unit") var unit: Int,
-	@c_2("place_id") var placeId: String,
-	@c_2("place_main_text") var placeMainText: String,
-	@c_2("width") var width: Int = 0,
-	@c_2("tagged_item_count") var tagItemCount: Int = 0,
-	@c_2("detection_information_list") var informationDetections: List<DetectInformation>? = null,
-	@c_2("post_tag") var postTag: String? = null,
-	@c_2("hide_comment") var hideComment: Boolean = false,
-	@c_2("hide_star") var hideStar: Boolean = false,
+	@SerializedName("id_user_app") val id: Int,
+	@SerializedName("source_image") var sourceImage: OutfitSourceImage,
+	@SerializedName("is_own_outfit") var isOwnOutfit: Boolean,
+	@SerializedName("current_time") var currentTime: Long,
+	@SerializedName("outfit_post_datetime") var outfitPostDatetime: Long,
+	@SerializedName("comment_count") var commentCount: Long,
+	@SerializedName("star_flag") var starFlag: Boolean,
+	@SerializedName("star_count") var starCount: Long,
+	@SerializedName("caption") var caption: String,
+	@SerializedName("user_app") var user: UserGalroLio?,
+	@SerializedName("tagged_item_list") var taggedItems: List<TaggedItem>,
+	@SerializedName("style_gender") var styleGender: Int,
+	@SerializedName("height") var height: Int,
+	@SerializedName("unit") var unit: Int,
+	@SerializedName("place_id") var placeId: String,
+	@SerializedName("place_main_text") var placeMainText: String,
+	@SerializedName("width") var width: Int = 0,
+	@SerializedName("tagged_item_count") var tagItemCount: Int = 0,
+	@SerializedName("detection_information_list") var informationDetections: List<DetectInformation>? = null,
+	@SerializedName("post_tag") var postTag: String? = null,
+	@SerializedName("hide_comment") var hideComment: Boolean = false,
+	@SerializedName("hide_star") var hideStar: Boolean = false,
 	var comments: List<Comment>? = listOf()
 ) {
 	/**

@@ -1,20 +1,20 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound to its snake_case JSON key through c_2, so renaming a property keeps the
+ * Each field is bound to its snake_case JSON key through SerializedName, so renaming a property keeps the
  * key.
  */
 data class InstagramLocation(
-    @field:c_2("latitude")
+    @field:SerializedName("latitude")
     val latitude: Double,
-    @field:c_2("longitude")
+    @field:SerializedName("longitude")
     val longitude: Double,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:c_2("street_address")
+    @field:SerializedName("street_address")
     val streetAddress: String,
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String
 )

@@ -1,17 +1,17 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is a Long, so values too large for Int still fit.
  */
 data class InstagramUser(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:c_2("username")
+    @field:SerializedName("username")
     val userName: String,
-    @field:c_2("full_name")
+    @field:SerializedName("full_name")
     val fullName: String,
-    @field:c_2("profile_picture")
+    @field:SerializedName("profile_picture")
     val profilePicture: String
 )

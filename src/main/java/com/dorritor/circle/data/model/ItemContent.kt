@@ -1,13 +1,13 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are var, so message and mentions can be replaced after parsing.
  */
 data class ItemContent(
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String,
-    @field:c_2("mentions")
+    @field:SerializedName("mentions")
     var mentions: List<Mentions>
 )

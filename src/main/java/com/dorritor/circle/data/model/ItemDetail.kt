@@ -1,27 +1,27 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import app.extensions.DisplayFormatter
 
 data class ItemDetail(
-    @c_2("source_image_url") var sourceImage: String,
-    @c_2("star_flag") var starFlag: Boolean,
-    @c_2("star_count") var starCount: Long,
-    @c_2("brand_name") var brandName: String,
-    @c_2("product_name") var productName: String,
-    @c_2("current_price") var currentPrice: Float,
-    @c_2("gender") var gender: String?,
-    @c_2("category2_id") var category2Id: String?,
-    @c_2("brand_page_url") var brandPageUrl: String,
-    @c_2("similar_item_list") var similarItemList: List<SimilarItem>? = null,
-    @c_2("im_name") var imName: String? = null,
-    @c_2("color_name") var colorName: String? = null,
-    @c_2("color_code") var colorCode: String?,
-    @c_2("color_chip") var colorChip: String? = null,
-    @c_2("sizes") var sizes: List<String>? = null,
-    @c_2("available_color_items") var availableColorItems: List<AvailableColorItems>? = null,
-    @c_2("comments") var comments: List<ItemDetailComment>? = null,
-    @c_2("l1_code") var l1Code: String
+    @SerializedName("source_image_url") var sourceImage: String,
+    @SerializedName("star_flag") var starFlag: Boolean,
+    @SerializedName("star_count") var starCount: Long,
+    @SerializedName("brand_name") var brandName: String,
+    @SerializedName("product_name") var productName: String,
+    @SerializedName("current_price") var currentPrice: Float,
+    @SerializedName("gender") var gender: String?,
+    @SerializedName("category2_id") var category2Id: String?,
+    @SerializedName("brand_page_url") var brandPageUrl: String,
+    @SerializedName("similar_item_list") var similarItemList: List<SimilarItem>? = null,
+    @SerializedName("im_name") var imName: String? = null,
+    @SerializedName("color_name") var colorName: String? = null,
+    @SerializedName("color_code") var colorCode: String?,
+    @SerializedName("color_chip") var colorChip: String? = null,
+    @SerializedName("sizes") var sizes: List<String>? = null,
+    @SerializedName("available_color_items") var availableColorItems: List<AvailableColorItems>? = null,
+    @SerializedName("comments") var comments: List<ItemDetailComment>? = null,
+    @SerializedName("l1_code") var l1Code: String
 ) {
     fun colorContent(): String {
         // An empty or null colorCode is dropped and a null colorName is skipped, so "09" and

@@ -1,35 +1,35 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Fields carrying a c_2 name map to those keys; category and sourceImageFileName have none and
+ * Fields carrying a SerializedName name map to those keys; category and sourceImageFileName have none and
  * travel only in memory.
  */
 data class ItemSearchValueMap(
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String?,
-    @c_2("title")
+    @SerializedName("title")
     var title: String?,
-    @c_2("im_url")
+    @SerializedName("im_url")
     var imageUrl: String?,
-    @c_2("color_name")
+    @SerializedName("color_name")
     var colorName: String?,
-    @c_2("color_chip")
+    @SerializedName("color_chip")
     var colorChip: String?,
-    @c_2("color_code")
+    @SerializedName("color_code")
     var colorCode: String?,
-    @c_2("sizes")
+    @SerializedName("sizes")
     var sizes: String?,
-    @c_2("manual_color_code")
+    @SerializedName("manual_color_code")
     var manualColorCode: String?,
-    @c_2("size_name")
+    @SerializedName("size_name")
     var sizeName: String?,
-    @c_2("current_price")
+    @SerializedName("current_price")
     var currentPrice: Float? = null,
-    @c_2("category2_id")
+    @SerializedName("category2_id")
     var category2Id: String? = null,
     var category: String? = null,
 

@@ -1,8 +1,8 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "context" while the property is named content.
  */
-data class JWTToken(@c_2("context") val content: Content)
+data class JWTToken(@SerializedName("context") val content: Content)

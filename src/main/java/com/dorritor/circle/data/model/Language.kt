@@ -1,13 +1,13 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * languageName and isSelected have no c_2 key and hold only local state.
+ * languageName and isSelected have no SerializedName key and hold only local state.
  */
 data class Language(
-    @c_2("id_user_app") val idUserApp: Int,
-    @c_2("language") val language: String?,
+    @SerializedName("id_user_app") val idUserApp: Int,
+    @SerializedName("language") val language: String?,
     val languageName: String? = null,
     var isSelected: Boolean = false
 )

@@ -1,15 +1,15 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * licenseContent is an Int rather than the text itself.
  */
 class LibraryLicense(
-    @c_2("library_name")
+    @SerializedName("library_name")
     var name: String,
-    @c_2("copyright_holder")
+    @SerializedName("copyright_holder")
     var holder: String,
-    @c_2("licenses_content")
+    @SerializedName("licenses_content")
     var licenseContent: Int
 )

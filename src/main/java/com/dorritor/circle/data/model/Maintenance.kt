@@ -1,13 +1,13 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are mutable vars keyed by c_2 annotations to serialized names.
+ * Fields are mutable vars keyed by SerializedName annotations to serialized names.
  */
 data class Maintenance(
-    @field:c_2("maintenance_mode")
+    @field:SerializedName("maintenance_mode")
     var maintenanceMode: Boolean,
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String
 )

@@ -1,15 +1,15 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field binds through c_2 to the serialized key it names.
+ * Each field binds through SerializedName to the serialized key it names.
  */
 data class Mentions(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: String,
-    @field:c_2("username")
+    @field:SerializedName("username")
     var username: String,
-    @field:c_2("nickname")
+    @field:SerializedName("nickname")
     var nickname: String
 )

@@ -1,34 +1,34 @@
 package com.dorritor.circle.data.model
 
-import F5.a_2
-import F5.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.extensions.DisplayFormatter
 
 data class Outfit(
-    @c_2("id_outfit")
+    @SerializedName("id_outfit")
     var idOutFit: Int,
-    @c_2("source_image_url")
+    @SerializedName("source_image_url")
     var sourceImageURL: String,
-    @c_2("user_app")
+    @SerializedName("user_app")
     var userApp: UserApp,
-    @c_2("caption")
+    @SerializedName("caption")
     var caption: String,
-    @c_2("star_count")
+    @SerializedName("star_count")
     var starCount: Long,
-    @c_2("star_flag")
+    @SerializedName("star_flag")
     var starFlag: Boolean,
-    @c_2("outfit_post_datetime")
+    @SerializedName("outfit_post_datetime")
     var outfitPostDatetime: Long?,
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     var commentCount: Long,
-    @c_2("current_time")
+    @SerializedName("current_time")
     var currentTime: Long = 0,
-    @c_2("hide_comment")
+    @SerializedName("hide_comment")
     var hideComment: Boolean = false,
-    @c_2("hide_star")
+    @SerializedName("hide_star")
     var hideStar: Boolean = false,
     //setup logged for local only
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     var hasLogged: Boolean = false
 ) {
 

@@ -1,26 +1,26 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import app.extensions.DisplayFormatter
 
 data class OutfitFeed(
-    @c_2("id_outfit")
+    @SerializedName("id_outfit")
     var idOutFit: Int,
-    @c_2("source_image_url")
+    @SerializedName("source_image_url")
     var sourceImageUrl: String,
-    @c_2("width")
+    @SerializedName("width")
     var width: Int,
-    @c_2("height")
+    @SerializedName("height")
     var height: Int,
-    @c_2("star_count")
+    @SerializedName("star_count")
     var starCount: Long,
-    @c_2("star_flag")
+    @SerializedName("star_flag")
     var starFlag: Boolean,
-    @c_2("tagged_item_count")
+    @SerializedName("tagged_item_count")
     var taggedItemCount: Int,
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     var commentCount: Long,
-    @c_2("user_app")
+    @SerializedName("user_app")
     var user: UserGalroLio?
 
 ) {

@@ -1,7 +1,7 @@
 package com.dorritor.circle.data.model
 
-import F5.a_2
-import F5.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.extensions.DisplayFormatter
 
 /**
@@ -9,33 +9,33 @@ import app.extensions.DisplayFormatter
  * isLikeShow differ.
  */
 data class OutfitImage(
-    @c_2("ranking_number")
+    @SerializedName("ranking_number")
     var rankingNumber: Int,
-    @c_2("id_outfit")
+    @SerializedName("id_outfit")
     var outfitId: Int,
-    @c_2("source_image_url")
+    @SerializedName("source_image_url")
     var sourceImageUrl: String,
-    @c_2("id_user_app")
+    @SerializedName("id_user_app")
     var userId: String,
-    @c_2("caption")
+    @SerializedName("caption")
     var caption: String?,
-    @c_2("nickname")
+    @SerializedName("nickname")
     var nickname: String?,
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     var comment_count: Int,
-    @c_2("star_count")
+    @SerializedName("star_count")
     var star_count: Int,
-    @c_2("star_flag")
+    @SerializedName("star_flag")
     var star_flag: Boolean,
-    @c_2("source")
+    @SerializedName("source")
     var source: String,
-    @c_2("badge_url")
+    @SerializedName("badge_url")
     val badgeUrl: String? = "",
-    @c_2("hide_comment")
+    @SerializedName("hide_comment")
     var hideComment: Boolean = false,
-    @c_2("hide_star")
+    @SerializedName("hide_star")
     var hideStar: Boolean = false,
-    @a_2(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     var hasLogged: Boolean = false
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResultCount(
-  @c_2("keyword")
+  @SerializedName("keyword")
   val keyword: String,
-  @c_2("count")
+  @SerializedName("count")
   val count: Int
 ) {
   /**

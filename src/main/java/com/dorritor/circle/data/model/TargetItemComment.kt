@@ -1,19 +1,19 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Maps a comment payload by the JSON keys in c_2; all fields are required and non-null.
+ * Maps a comment payload by the JSON keys in SerializedName; all fields are required and non-null.
  */
 class TargetItemComment(
-    @c_2("id")
+    @SerializedName("id")
     val commentId: String,
-    @c_2("root")
+    @SerializedName("root")
     val root: String,
-    @c_2("parent")
+    @SerializedName("parent")
     val parent: String,
-    @c_2("comment_detail")
+    @SerializedName("comment_detail")
     val commentDetail: String,
-    @c_2("like_count")
+    @SerializedName("like_count")
     val likeCount: Int
 )

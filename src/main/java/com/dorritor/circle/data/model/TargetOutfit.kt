@@ -1,18 +1,18 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON-mapped outfit target; width and height are not in the payload and start at 0.
  */
 class TargetOutfit(
-    @c_2("id_outfit")
+    @SerializedName("id_outfit")
     val idOutfit: Int,
-    @c_2("source_image_url")
+    @SerializedName("source_image_url")
     val sourceImageUrl: String,
-    @c_2("star_count")
+    @SerializedName("star_count")
     val starCount: Long,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: Comment
 ) {
 

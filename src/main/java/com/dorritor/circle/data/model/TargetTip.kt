@@ -1,17 +1,17 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads the same "id_outfit" key as TargetOutfit; comment may be absent.
  */
 class TargetTip(
-    @c_2("id_outfit")
+    @SerializedName("id_outfit")
     val tipId: Int,
-    @c_2("source_image_url")
+    @SerializedName("source_image_url")
     val sourceImageUrl: String,
-    @c_2("star_count")
+    @SerializedName("star_count")
     val starCount: Long,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: Comment?
 )

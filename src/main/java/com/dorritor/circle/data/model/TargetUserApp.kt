@@ -1,20 +1,20 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON-mapped user target; isFollow is mutable so follow toggles update it in place.
  */
 class TargetUserApp(
-    @c_2("id_user_app")
+    @SerializedName("id_user_app")
     val idUserApp: Int,
-    @c_2("username")
+    @SerializedName("username")
     val username: String,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @c_2("user_profile_image_url")
+    @SerializedName("user_profile_image_url")
     val userProfileImageUrl: String,
-    @c_2("is_follow")
+    @SerializedName("is_follow")
     var isFollow: Boolean
 ) {
 

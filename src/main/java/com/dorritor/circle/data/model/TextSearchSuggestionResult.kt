@@ -1,17 +1,17 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list is nullable, so a missing category arrives as null, not empty.
  */
 data class TextSearchSuggestionResult(
-    @c_2("outfit")
+    @SerializedName("outfit")
     val outfitList: List<ResultCount>?,
-    @c_2("item")
+    @SerializedName("item")
     val itemList: List<ResultCount>?,
-    @c_2("user")
+    @SerializedName("user")
     val userList: List<ResultCount>?,
-    @c_2("hashtag")
+    @SerializedName("hashtag")
     val hashtagList: List<ResultCount>?
 )

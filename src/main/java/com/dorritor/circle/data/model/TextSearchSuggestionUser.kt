@@ -1,13 +1,13 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a suggested user with that user's popular outfit.
  */
 data class TextSearchSuggestionUser(
-    @c_2("popular_outfit")
+    @SerializedName("popular_outfit")
     val popularOutfit: PopularOutfit,
-    @c_2("user_app")
+    @SerializedName("user_app")
     val userAppInfo: UserAppInfo
 )

@@ -1,17 +1,17 @@
 package com.dorritor.circle.data.model
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nextPageFlg tells whether another page can be requested after this one.
  */
 data class TextSearchSuggestionUserListResponse(
-    @c_2("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @c_2("page")
+    @SerializedName("page")
     val page: Int,
-    @c_2("next_page_flg")
+    @SerializedName("next_page_flg")
     val nextPageFlg: Boolean,
-    @c_2("user_list")
+    @SerializedName("user_list")
     val userList: List<TextSearchSuggestionUser>
 )

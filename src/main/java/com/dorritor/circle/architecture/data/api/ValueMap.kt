@@ -1,28 +1,28 @@
 package com.dorritor.circle.architecture.data.api
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a missing key maps to an empty string or zero; zero and empty
  * cannot be told apart from absent values.
  */
 data class ValueMap(
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String = "",
-    @field:c_2("im_url")
+    @field:SerializedName("im_url")
     val imUrl: String = "",
-    @field:c_2("current_price")
+    @field:SerializedName("current_price")
     val currentPrice: Int = 0,
-    @field:c_2("color_code")
+    @field:SerializedName("color_code")
     val colorCode: Int = 0,
-    @field:c_2("colors")
+    @field:SerializedName("colors")
     val colors: String = "",
-    @field:c_2("gender")
+    @field:SerializedName("gender")
     val gender: String = "",
-    @field:c_2("category2_id")
+    @field:SerializedName("category2_id")
     val category2Id: String = "",
-    @field:c_2("color_name")
+    @field:SerializedName("color_name")
     val colorName: String = "",
-    @field:c_2("color_chip")
+    @field:SerializedName("color_chip")
     val colorChip: String = ""
 )

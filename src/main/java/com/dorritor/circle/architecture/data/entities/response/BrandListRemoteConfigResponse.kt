@@ -1,10 +1,10 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry in the "brands" array maps to one BrandRemoteConfigResponse.
  */
 data class BrandListRemoteConfigResponse(
-    @field:c_2("brands")  val brandList: List<BrandRemoteConfigResponse>
+    @field:SerializedName("brands")  val brandList: List<BrandRemoteConfigResponse>
 )

@@ -1,15 +1,15 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Brand names are held as a list under "user_registered_brand_name", so one brand can match
  * several registered names.
  */
 data class BrandRemoteConfigResponse(
-    @field:c_2("display_name") val displayName: String,
-    @field:c_2("brand_name") val brandName: String,
-    @field:c_2("brand_id") val brandId: Int,
-    @field:c_2("regions") val regions: List<String>,
-    @field:c_2("user_registered_brand_name") val userRegisteredBrandName: List<String>
+    @field:SerializedName("display_name") val displayName: String,
+    @field:SerializedName("brand_name") val brandName: String,
+    @field:SerializedName("brand_id") val brandId: Int,
+    @field:SerializedName("regions") val regions: List<String>,
+    @field:SerializedName("user_registered_brand_name") val userRegisteredBrandName: List<String>
 )

@@ -1,10 +1,10 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named regionList while the JSON key stays "regions".
  */
 data class DiscoverShowItemRegionRemoteConfigResponse(
-    @field:c_2("regions") val regionList: List<String>
+    @field:SerializedName("regions") val regionList: List<String>
 )

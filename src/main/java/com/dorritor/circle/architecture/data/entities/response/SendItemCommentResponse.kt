@@ -1,28 +1,28 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SendItemCommentResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String,
-    @c_2("l1_code")
+    @SerializedName("l1_code")
     val l1Code: String,
-    @c_2("root")
+    @SerializedName("root")
     val root: String,
-    @c_2("parent")
+    @SerializedName("parent")
     val parent: String,
-    @c_2("author")
+    @SerializedName("author")
     val author: SendItemCommentAuthorResponse,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long,
-    @c_2("content")
+    @SerializedName("content")
     val content: SendItemCommentContentResponse,
-    @c_2("reply_to")
+    @SerializedName("reply_to")
     val replyTo: SendItemCommentReplyToResponse?,
-    @c_2("reply_count")
+    @SerializedName("reply_count")
     val replyCount: Int,
-    @c_2("like_count")
+    @SerializedName("like_count")
     val likeCount: Int,
 )

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.request
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a visual search item; only gender may be null, and every property is sent under
@@ -8,21 +8,21 @@ import F5.c_2
  */
 data class SimilarItemsVeldeNix(
 
-    @c_2(value = "im_name")
+    @SerializedName(value = "im_name")
     var imName: String,
 
     /**
      *  ブランド名
      */
-    @c_2(value = "brand_name")
+    @SerializedName(value = "brand_name")
     var brandName: String,
 
     /**
      *  ジェンダー
      */
-    @c_2(value = "gender")
+    @SerializedName(value = "gender")
     var gender: String?,
 
-    @c_2(value = "score")
+    @SerializedName(value = "score")
     var score: Double
 )

@@ -1,34 +1,34 @@
 package com.dorritor.circle.data.source.remote.request
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for editing outfit details. Unlike UpdateOutfitBody, height is nullable, and there
  * is no image file name, private flag or detection information.
  */
 class UpdateGalroLioBody {
-    @c_2(value = "caption")
+    @SerializedName(value = "caption")
     var caption: String? = null
 
-    @c_2(value = "style_gender")
+    @SerializedName(value = "style_gender")
     var styleGender = 0
 
-    @c_2(value = "height")
+    @SerializedName(value = "height")
     var height: Int? = null
 
-    @c_2(value = "place_id")
+    @SerializedName(value = "place_id")
     var placeId: String? = null
 
     /**
      * The Kotlin name keeps its underscore; the key sent is "place_main_text".
      */
-    @c_2(value = "place_main_text")
+    @SerializedName(value = "place_main_text")
     var place_MainText: String? = null
 
-    @c_2(value = "detection_item")
+    @SerializedName(value = "detection_item")
     var detectionItems: List<DetectionItem>? = null
 
-    @c_2(value = "hashtags")
+    @SerializedName(value = "hashtags")
     var hashtags: List<String>? = null
 
     /**

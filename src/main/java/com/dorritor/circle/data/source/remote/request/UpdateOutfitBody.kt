@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.request
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dorritor.circle.data.model.DetectInformationItem
 
 /**
@@ -8,24 +8,24 @@ import com.dorritor.circle.data.model.DetectInformationItem
  * accepted here. detectInformationItems defaults to null, so callers may omit it.
  */
 data class UpdateOutfitBody(
-    @c_2(value = "caption")
+    @SerializedName(value = "caption")
     var caption: String?,
-    @c_2(value = "style_gender")
+    @SerializedName(value = "style_gender")
     var styleGender: Int,
-    @c_2(value = "source_image_file_name")
+    @SerializedName(value = "source_image_file_name")
     var sourceImageFileName: String,
-    @c_2(value = "height")
+    @SerializedName(value = "height")
     var height: Int,
-    @c_2(value = "place_id")
+    @SerializedName(value = "place_id")
     var placeId: String?,
-    @c_2(value = "place_main_text")
+    @SerializedName(value = "place_main_text")
     var placeMainText: String?,
-    @c_2(value = "detection_item")
+    @SerializedName(value = "detection_item")
     var detectionItems: List<Any>?,
-    @c_2(value = "hashtags")
+    @SerializedName(value = "hashtags")
     var hashtags: List<String>?,
-    @c_2(value = "private_flag")
+    @SerializedName(value = "private_flag")
     var isPrivate: Boolean,
-    @c_2(value = "detection_information")
+    @SerializedName(value = "detection_information")
     var detectInformationItems: List<DetectInformationItem>? = null
 )

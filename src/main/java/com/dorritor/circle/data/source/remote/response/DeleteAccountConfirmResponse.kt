@@ -1,10 +1,10 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status string is kept exactly as the server sends it.
  */
 data class DeleteAccountConfirmResponse(
-    @c_2("status") val status: String
+    @SerializedName("status") val status: String
 )

@@ -1,16 +1,16 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorritor.circle.data.model.DetectObject
 
 data class DetectItemResponse(
-    @c_2("source_image_file_name") var sourceImageFileName: String?,
-    @c_2("object_count") var objectCount: Int?,
-    @c_2("page") var page: Int?,
-    @c_2("objects") var resultObjects: List<DetectObject> = ArrayList(),
-    @c_2("im_id") var imId: String?,
+    @SerializedName("source_image_file_name") var sourceImageFileName: String?,
+    @SerializedName("object_count") var objectCount: Int?,
+    @SerializedName("page") var page: Int?,
+    @SerializedName("objects") var resultObjects: List<DetectObject> = ArrayList(),
+    @SerializedName("im_id") var imId: String?,
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,10 +1,10 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status is kept as a raw string.
  */
 data class EmailVerificationResponse(
-    @c_2("status") val status: String
+    @SerializedName("status") val status: String
 )

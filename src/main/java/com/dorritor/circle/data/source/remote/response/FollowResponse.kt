@@ -1,11 +1,11 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FollowResponse(
-    @c_2("is_follow") var isFollow: Boolean,
-    @c_2("follower_count") var followerCount: Long,
-    @c_2("following_count") var followingCount: Long,
+    @SerializedName("is_follow") var isFollow: Boolean,
+    @SerializedName("follower_count") var followerCount: Long,
+    @SerializedName("following_count") var followingCount: Long,
     var position: Int
 ) {
     /**

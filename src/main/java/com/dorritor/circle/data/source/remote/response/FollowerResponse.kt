@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dorritor.circle.data.model.Follower
 
 /**
@@ -8,8 +8,8 @@ import com.dorritor.circle.data.model.Follower
  * response.
  */
 data class FollowerResponse(
-    @c_2("result_count") val resultCount: Int,
-    @c_2("page") val page: Int,
-    @c_2("next_page_flg") val isNextPageFlg: Boolean,
-    @c_2("followers") val followers: List<Follower>
+    @SerializedName("result_count") val resultCount: Int,
+    @SerializedName("page") val page: Int,
+    @SerializedName("next_page_flg") val isNextPageFlg: Boolean,
+    @SerializedName("followers") val followers: List<Follower>
 )

@@ -1,11 +1,11 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dorritor.circle.data.model.Follower
 
 /**
  * Only the followings list is declared here; every other field comes from BaseResponse.
  */
 data class FollowingResponse(
-    @c_2("followings") val followings: List<Follower>
+    @SerializedName("followings") val followings: List<Follower>
 ) : BaseResponse()

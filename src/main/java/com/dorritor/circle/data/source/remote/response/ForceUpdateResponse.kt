@@ -1,12 +1,12 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null Strings, and no version comparison happens in this class.
  */
 data class ForceUpdateResponse(
-    @c_2("status") val status: String,
-    @c_2("latest_version") val latestVersion: String,
-    @c_2("update_url") val updateUrl: String
+    @SerializedName("status") val status: String,
+    @SerializedName("latest_version") val latestVersion: String,
+    @SerializedName("update_url") val updateUrl: String
 )

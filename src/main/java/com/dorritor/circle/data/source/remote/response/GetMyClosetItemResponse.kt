@@ -1,14 +1,14 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items and isNextPageFlg are var, so they can be reassigned after parsing; the counts stay fixed.
  */
 data class GetMyClosetItemResponse(
-    @c_2("page") val page: Int,
-    @c_2("result_count") val resultCount: Int,
-    @c_2("total_count") val totalCount: Int,
-    @c_2("items") var items: List<MyClosetItem>,
-    @c_2("next_page_flg") var isNextPageFlg: Boolean
+    @SerializedName("page") val page: Int,
+    @SerializedName("result_count") val resultCount: Int,
+    @SerializedName("total_count") val totalCount: Int,
+    @SerializedName("items") var items: List<MyClosetItem>,
+    @SerializedName("next_page_flg") var isNextPageFlg: Boolean
 )

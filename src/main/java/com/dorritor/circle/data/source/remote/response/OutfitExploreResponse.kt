@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dorritor.circle.data.model.OutfitImage
 
 /**
@@ -8,14 +8,14 @@ import com.dorritor.circle.data.model.OutfitImage
  * exists.
  */
 data class OutfitExploreResponse(
-    @c_2("result_count")
+    @SerializedName("result_count")
     var resultCount: Int,
-    @c_2("page")
+    @SerializedName("page")
     var page: Int,
-    @c_2("items")
+    @SerializedName("items")
     var outfitImages: List<OutfitImage>?,
-    @c_2("next_page_flg")
+    @SerializedName("next_page_flg")
     var nextPageFlag: Boolean,
-    @c_2("search_id")
+    @SerializedName("search_id")
     var id: String
 )

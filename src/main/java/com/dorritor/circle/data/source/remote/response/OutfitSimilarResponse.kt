@@ -1,19 +1,19 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same paging fields as the explore response, but items is non-nullable here.
  */
 data class OutfitSimilarResponse(
-    @c_2("page")
+    @SerializedName("page")
     var page: Int,
-    @c_2("next_page_flg")
+    @SerializedName("next_page_flg")
     var nextPageFlag: Boolean,
-    @c_2("result_count")
+    @SerializedName("result_count")
     var resultCount: Int,
-    @c_2("search_id")
+    @SerializedName("search_id")
     var searchId: String,
-    @c_2("items")
+    @SerializedName("items")
     val outfits: List<SimilarOutfit>
 )

@@ -1,13 +1,13 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each result is one detected region with its own similar outfits.
  */
 data class OutfitVeldeNixResponse(
-    @c_2("current_time")
+    @SerializedName("current_time")
     val currentTime: Long,
-    @c_2("result")
+    @SerializedName("result")
     val result: List<OutfitVeldeNixResult>
 )

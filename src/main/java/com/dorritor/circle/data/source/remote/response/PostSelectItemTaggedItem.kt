@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isPurchased and gender have constructor defaults, so building one in code needs every other
@@ -8,30 +8,30 @@ import F5.c_2
  * non-null.
  */
 data class PostSelectItemTaggedItem(
-    @c_2("im_name")
+    @SerializedName("im_name")
     var imName: String,
-    @c_2("id_pf_item")
+    @SerializedName("id_pf_item")
     val idPfItem: Int,
-    @c_2("product_name")
+    @SerializedName("product_name")
     val productName: String,
-    @c_2("id_region")
+    @SerializedName("id_region")
     var idRegion: Int,
-    @c_2("brand_name")
+    @SerializedName("brand_name")
     var brandName: String,
-    @c_2("source_image_url")
+    @SerializedName("source_image_url")
     var sourceImageUrl: String,
-    @c_2("color_code")
+    @SerializedName("color_code")
     var colorCode: String,
-    @c_2("color_name")
+    @SerializedName("color_name")
     var colorName: String,
-    @c_2("color_chip")
+    @SerializedName("color_chip")
     var colorChip: String,
-    @c_2("size_name")
+    @SerializedName("size_name")
     var sizeName: String,
-    @c_2("sizes")
+    @SerializedName("sizes")
     var sizes: List<String>,
-    @c_2("is_purchased")
+    @SerializedName("is_purchased")
     var isPurchased: Boolean = false,
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String? = null
 )

@@ -1,17 +1,17 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one page of items with its page number, result count and next-page flag.
  */
 data class PostSelectItemTaggedItems(
-    @c_2("page")
+    @SerializedName("page")
     var page: Int,
-    @c_2("result_count")
+    @SerializedName("result_count")
     val resultCount: Int,
-    @c_2("items")
+    @SerializedName("items")
     var items: List<PostSelectItemTaggedItem>,
-    @c_2("next_page_flg")
+    @SerializedName("next_page_flg")
     var isNextPageFlg: Boolean
 )

@@ -1,15 +1,15 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic envelope: message and error list accompany a payload typed by T, which may be nullable.
  */
 data class Response<T : Any?>(
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String,
-    @field:c_2("error")
+    @field:SerializedName("error")
     var error: List<String>,
-    @field:c_2("data")
+    @field:SerializedName("data")
     var data: T
 )

@@ -1,8 +1,8 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keyword list arrives under "keyword_list" and is exposed as keywords.
  */
-data class SearchHistoryResponse(@field:c_2("keyword_list") val keywords: List<Keyword>)
+data class SearchHistoryResponse(@field:SerializedName("keyword_list") val keywords: List<Keyword>)

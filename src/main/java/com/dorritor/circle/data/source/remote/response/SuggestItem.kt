@@ -1,37 +1,37 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only sizes may be null; idMyCloset and isInMyCloset are var, so they can change after parsing.
  */
 data class SuggestItem(
-    @c_2("id_pf_item")
+    @SerializedName("id_pf_item")
     val idPfItem: Int,
-    @c_2("im_name")
+    @SerializedName("im_name")
     val imName: String,
-    @c_2("is_purchased")
+    @SerializedName("is_purchased")
     val isPurchased: Boolean,
-    @c_2("brand_name")
+    @SerializedName("brand_name")
     val brandName: String,
-    @c_2("product_name")
+    @SerializedName("product_name")
     val productName: String,
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String,
-    @c_2("color_chip")
+    @SerializedName("color_chip")
     val colorChip: String,
-    @c_2("color_name")
+    @SerializedName("color_name")
     val colorName: String,
-    @c_2("color_code")
+    @SerializedName("color_code")
     val colorCode: String,
-    @c_2("sizes")
+    @SerializedName("sizes")
     val sizes: List<String>?,
-    @c_2("source_image_url")
+    @SerializedName("source_image_url")
     val imageUrl: String,
-    @c_2("size_name")
+    @SerializedName("size_name")
     val sizeName: String,
-    @c_2("id_my_closet")
+    @SerializedName("id_my_closet")
     var idMyCloset: Int,
-    @c_2("is_in_my_closet")
+    @SerializedName("is_in_my_closet")
     var isInMyCloset: Boolean,
 )

@@ -1,18 +1,18 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 import com.dorritor.circle.data.model.DetectItem
 
 /**
  * The results list is mutable, so later pages can be appended to it in place.
  */
 data class TextSearchResponse(
-    @c_2("page")
+    @SerializedName("page")
     var page: Int,
-    @c_2("total_count")
+    @SerializedName("total_count")
     val resultCount: Int,
-    @c_2("result")
+    @SerializedName("result")
     var results: MutableList<DetectItem>,
-    @c_2("next_page_flg")
+    @SerializedName("next_page_flg")
     var isNextPageFlg: Boolean,
 )

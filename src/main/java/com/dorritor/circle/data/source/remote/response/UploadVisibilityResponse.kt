@@ -1,11 +1,11 @@
 package com.dorritor.circle.data.source.remote.response
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are var, so holders of this object can change the flags after it is built.
  */
 data class UploadVisibilityResponse(
-    @c_2("outfit_disclaimer") var isOutfitDisclaimer: Boolean,
-    @c_2("outfit_hidden") var isOutfitHidden: Boolean
+    @SerializedName("outfit_disclaimer") var isOutfitDisclaimer: Boolean,
+    @SerializedName("outfit_hidden") var isOutfitHidden: Boolean
 )

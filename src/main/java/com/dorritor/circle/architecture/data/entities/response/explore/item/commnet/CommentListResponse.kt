@@ -1,21 +1,21 @@
 package com.dorritor.circle.architecture.data.entities.response.explore.item.commnet
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of comments; itemList may be null as well as empty, and nextPageFlg decides whether
  * another page is requested.
  */
 data class CommentListResponse(
-    @field:c_2("next_page_flg")
+    @field:SerializedName("next_page_flg")
     val nextPageFlg: Boolean,
 
-    @field:c_2("page")
+    @field:SerializedName("page")
     val page: Int,
 
-    @field:c_2("result_count")
+    @field:SerializedName("result_count")
     val resultCount: Int,
 
-    @field:c_2("items")
+    @field:SerializedName("items")
     val itemList: List<CommentListItem>?
 )

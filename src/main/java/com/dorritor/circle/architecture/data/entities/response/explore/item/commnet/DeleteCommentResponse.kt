@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.data.entities.response.explore.item.commnet
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeleteCommentResponse(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val commentId: String,
 ) {
     /**

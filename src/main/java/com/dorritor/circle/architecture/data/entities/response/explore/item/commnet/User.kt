@@ -1,17 +1,17 @@
 package com.dorritor.circle.architecture.data.entities.response.explore.item.commnet
 
-import F5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Comment user identity with separate username and nickname fields, both required strings.
  */
 data class User(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:c_2("username")
+    @field:SerializedName("username")
     val userName: String,
 
-    @field:c_2("nickname")
+    @field:SerializedName("nickname")
     val nickName: String
 )
