@@ -1,15 +1,15 @@
 package almerio
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import extensions.setValueIfChanged
+import app.deeplink.setValueIfChanged
 import app.factory.usecase.GetTipsItemsUseCase
 import app.report.ReportBusinessModel
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package announcement
 
-import app.ui.binding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.CustomTextBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.k_2

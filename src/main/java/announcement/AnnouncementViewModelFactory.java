@@ -3,7 +3,7 @@ package announcement;
 import inject.Factory;
 import inject.Provider;
 
-import notification.AnnouncementUseCase;
+import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementUseCase;
 
 /**
  * Injection factory that builds an AnnouncementViewModel around the use case from its provider.

@@ -1,7 +1,7 @@
 package announcement2
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import announcement.AnnouncementModel
 import app.announcement.AnnouncementRepository
 import com.dorritor.circle.architecture.data.entities.response.notification.AnnouncementResponse

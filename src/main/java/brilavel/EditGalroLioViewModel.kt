@@ -12,8 +12,8 @@ import app.outfit.SearchHashtagUseCase
 import app.outfit.SuggestLocationUseCase
 import app.outfit.UpdateGalroLioParams
 import app.outfit.UpdateGalroLioUseCase
-import app.preference.RenleriaPreferences
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.h0_2;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFragment;
 
-import injection.FragmentInjector;
+import app.di.FragmentInjector;
 
 public abstract class ChangeLocationFragmentInjector implements FragmentInjector {
     /**

@@ -11,8 +11,8 @@ import app.location.EditLocationUseCase
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.SuggestLocationParams
 import app.outfit.SuggestLocationUseCase
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import java.net.URLEncoder
 
 class ChangeLocationViewModel(val editLocationUseCase: EditLocationUseCase,

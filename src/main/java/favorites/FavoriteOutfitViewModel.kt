@@ -9,11 +9,11 @@ import app.feed.model.FavoriteResponse
 import app.follow.UpdateUserProfileUseCase
 import app.follow.UserFavoriteRequest
 import app.injection.usecases.OutfitCardView
-import app.preference.RenleriaPreferences
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.viewmodel.TipsController
 
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel

@@ -10,7 +10,7 @@ import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryViewModel
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onThrottledClick
 import glide.generated.GlideRequestsHelper
-import util.Logger
+import logging.Logger
 
 class GalleryImageAdapter(val viewModel: PostTipsLibraryViewModel) :
     ListAdapter<GalleryImage, GalleryImageAdapter.ImageViewHolder>(GalleryImageDiffCallback()) {

@@ -4,7 +4,7 @@ import app.databinding.ItemDetailBinding3
 import app.feed.model.HashTag
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.hashtag.trendy.TrendyHashTagViewModel
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 class TrendyHashTagItem(
     private val viewModel: TrendyHashTagViewModel,

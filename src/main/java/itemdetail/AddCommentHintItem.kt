@@ -1,6 +1,6 @@
 package itemdetail
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.TitleModelBinding
 import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R

@@ -1,6 +1,6 @@
 package itemdetail
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.CommentItemBinding5
 import app.extensions.DisplayFormatter
 import androidx.lifecycle.LifecycleOwner

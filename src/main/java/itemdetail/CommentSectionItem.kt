@@ -6,7 +6,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ItemDetailComment
 import com.xwray.groupie.Item
 import com.xwray.groupie.g_2
-import ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Provide user comment section of an item detail page.

@@ -3,7 +3,7 @@ package itemdetail
 import app.databinding.ItemDetailEmptyCommentBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
-import ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Provide empty view for comment section of an item detail page.

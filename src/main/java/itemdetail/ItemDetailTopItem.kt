@@ -1,6 +1,6 @@
 package itemdetail
 
-import bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.ColorItemBinding
 import app.databinding.GalroLioBinding
 import app.deeplink.loadInto
-import app.resource.Resource
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.storage.LocalStore
 import com.airbnb.lottie.LottieAnimationView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ItemDetail
 import com.xwray.groupie.Item
-import listener.FunctionObserver
+import app.explore.body.FunctionObserver
 import ui.common.ClearCacheUtils
 
 /**

@@ -6,32 +6,32 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
-import tracking.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import usecase.AnonymousUserLiveMapper
 import usecase.ValueLiveMapper
 import app.analytics.AppsFlyerWrapper
 import app.analytics.event.ContentInteraction
 import app.analytics.event.UserInteraction
 import app.deeplink.observeResource
-import app.di.factories.DeleteItemDetailStarCountDownUseCase
-import app.di.factories.DeleteOutfitUseCase
-import app.di.factories.GetAllItemDetailParams
-import app.di.factories.GetAllItemDetailUseCase
-import app.di.factories.GetFirstPinFlagUseCase
-import app.di.factories.GetItemDetailSimilarOutfitsUseCase
-import app.di.factories.GetUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteItemDetailStarCountDownUseCase
+import app.follow.DeleteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetFirstPinFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetItemDetailSimilarOutfitsUseCase
+import app.follow.GetUserIdUseCase
 import app.di.factories.ItemDetailSimilarParams
-import app.di.factories.PostItemDetailStarCountUpUseCase
-import app.di.factories.PutFirstPinFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.PostItemDetailStarCountUpUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.PutFirstPinFlagUseCase
 import app.explore3.ProductInfo
 import app.feed.model.ItemWithOutfit
 import app.injection.usecases.OutfitCardPayload
 import app.injection.usecases.OutfitCardView
-import app.preference.PreferenceStorage
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
 import app.viewmodel.ClosetController
 import app.viewmodel.PinController
@@ -42,7 +42,7 @@ import com.dorritor.circle.data.model.ItemDetail
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.source.remote.response.SimilarOutfitResponse
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import account.GetIsCurrentAnonymousUserUseCase
+import app.usecase.GetIsCurrentAnonymousUserUseCase
 
 class ItemDetailViewModel constructor(
     private val getAllItemDetailUseCase: GetAllItemDetailUseCase,

@@ -5,7 +5,7 @@ import app.databinding.ItemItemDetailSimilarItemBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.SimilarItem
 import com.xwray.groupie.Item
-import ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Render a similar item of the item detail.

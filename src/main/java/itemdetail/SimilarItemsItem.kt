@@ -1,6 +1,6 @@
 package itemdetail
 
-import bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import bindable.GroupieViewHolder
 import android.view.View
 import androidx.databinding.DataBindingUtil

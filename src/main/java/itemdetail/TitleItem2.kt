@@ -3,7 +3,7 @@ package itemdetail
 import app.databinding.ItemItemDetailTitleBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
-import ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Provide a section title of an item detail page.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.ItemDetailViewAllCommentsBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
-import ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Provide the "View All Comments" item.

@@ -1,6 +1,6 @@
 package language
 
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 import com.dorritor.circle.ui.setting.language.LanguageType
 

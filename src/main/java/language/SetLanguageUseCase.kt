@@ -1,6 +1,6 @@
 package language
 
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 import app.language.LanguageRepository
 import com.dorritor.circle.ui.setting.language.LanguageType

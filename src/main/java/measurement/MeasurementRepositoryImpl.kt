@@ -2,7 +2,7 @@ package measurement
 
 import app.feed.model.MeasurementSystemInfo
 import app.feed.model.PatchUserSettingsBody
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import io.reactivex.Completable

@@ -4,8 +4,8 @@ import account.AccessTokenProvider
 import androidx.lifecycle.E_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.e0_2
-import app.resource.Event
-import badge.GetApiNotificationBadgeUseCase
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.domain.usecases.notification.GetApiNotificationBadgeUseCase
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
 import usecase.AccessTokenMapper
 import usecase.RequestNotificationBadgeMapper

@@ -6,8 +6,8 @@ import com.google.gson.Gson
 import com.dorritor.circle.architecture.data.entities.Recency
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Gender
-import com.dorritor.circle.ui.setting.region.RegionType
-import feed.getDefaultGenderSet
+import com.dorritor.circle.architecture.data.entities.RegionType
+import app.feed.model.getDefaultGenderSet
 import language.LanguageLookup
 import measurement.MeasurementLookup
 import app.region4.RegionUtils

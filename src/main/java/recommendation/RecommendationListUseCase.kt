@@ -2,8 +2,8 @@ package recommendation
 
 import io.reactivex.Single
 import repository.RecommendationRepository
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Runs on DefaultScheduler and passes region and gender through unchanged, including nulls.

@@ -1,6 +1,6 @@
 package region
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.BaseContentBinding
 import com.fastretailing.renleria.R
 

@@ -1,11 +1,11 @@
 package region
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import app.databinding.AbstractItemBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 internal class RegionItem(
     private val regionType: RegionType,

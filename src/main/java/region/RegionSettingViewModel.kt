@@ -1,14 +1,14 @@
 package region
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.event.UserInteraction
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
-import app.resource.Event
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.data.entities.RegionType
 import io.reactivex.subjects.BehaviorSubject
 
 class RegionSettingViewModel(

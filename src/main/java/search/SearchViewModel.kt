@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 
 class SearchViewModel : ViewModel() {
 

@@ -1,6 +1,6 @@
 package searchsuggestion
 
-import base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.SingleTextBinding2
 import com.fastretailing.renleria.R
 

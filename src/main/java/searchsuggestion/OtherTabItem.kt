@@ -1,6 +1,6 @@
 package searchsuggestion
 
-import base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.ImageTextBinding
 import com.fastretailing.renleria.R

@@ -11,8 +11,8 @@ import app.initialpage.usecase.InitialPageDeleteUseCase
 import app.initialpage.usecase.InitialPageHistoryUseCase
 import app.initialpage.usecase.InitialPageTrendingUseCase
 import app.initialpage.usecase.KeywordHistoryRequest
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import app.search.KeywordHistoryUseCase
 import app.search.SearchUsersUseCase
 import app.search.SuggestUsersRequest

@@ -1,6 +1,6 @@
 package searchsuggestion
 
-import base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner

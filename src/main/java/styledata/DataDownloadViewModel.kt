@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import usecase.DataDownloadUseCase
+import com.dorritor.circle.architecture.domain.usecases.dataDownload.DataDownLoadUseCase as DataDownloadUseCase
 
 class DataDownloadViewModel(private val dataDownLoadUseCase: DataDownloadUseCase) : ViewModel() {
     private val trigger = MutableLiveData<Int>()

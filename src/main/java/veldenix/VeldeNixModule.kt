@@ -2,7 +2,7 @@ package veldenix
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import renleria.RenleRiaRepository
-import renleria.RenleRiaRepositoryImpl
+import data.renleRia.RenleRiaRepositoryImpl
 
 /**
  * Offers only a static provider; the repository is built straight from the given service.

@@ -4,7 +4,7 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.e0_2
 import app.closet.model.SearchByIdUseCase
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.veldenix.FirstOpenSearchResultUseCase
 import com.dorritor.circle.data.model.Gender
 

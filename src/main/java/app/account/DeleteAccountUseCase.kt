@@ -1,6 +1,6 @@
 package app.account
 
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 import delete.account.DeleteAccountApi
 import io.reactivex.Single
 

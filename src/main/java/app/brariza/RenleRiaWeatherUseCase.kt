@@ -1,6 +1,6 @@
 package app.brariza
 
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 

@@ -1,6 +1,6 @@
 package app.comment4
 
-import listitem.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.LabelBinding
 import com.fastretailing.renleria.R
 

@@ -1,6 +1,6 @@
 package app.comment4
 
-import listitem.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import app.comment3.CommentMedia
 import app.databinding.CommentItemBinding3

@@ -3,10 +3,10 @@ package app.coupon
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.base.BaseViewModel2
+import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
 import app.coupon.domain.HkCouponUseCase
 import app.coupon.domain.HkRequestBody
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.getAccountTypeByLocalValue
 import com.dorritor.circle.ui.setting.language.LanguageType

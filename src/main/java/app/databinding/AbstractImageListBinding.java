@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import hashtag.HashTagCardModel;
-import hashtag.HashTagViewModelDelegate;
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagCardModel;
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegate;
 
 /**
  * Base holder for a layout with five images, two texts and a root layout; the subclass supplies

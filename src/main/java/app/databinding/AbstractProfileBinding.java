@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import app.feed.model.User2;
+import app.notification.User2;
 
 /**
  * Base for a profile header with an avatar, a name, a button and an included badge binding.

@@ -16,7 +16,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 
 import app.databinding.resources.ResourceHelper;
 import app.databinding.adapters.TextBindingAdapter;
-import app.feed.model.User2;
+import app.notification.User2;
 import app.support.BindingAdapters;
 
 /**

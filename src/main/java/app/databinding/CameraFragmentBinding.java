@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.architecture.widget.circemask.CircleMaskView;
+import com.dorritor.circle.ui.base.widget.camera.CircleMaskView;
 
 /**
  * Binds the camera screen layout; only the title and showBack variables and the included

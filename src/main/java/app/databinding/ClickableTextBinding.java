@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.injection.tips2.HeightSettingViewModel;
 
 public class ClickableTextBinding extends app.databinding.TextDataBinding implements ClickHandler.Listener {

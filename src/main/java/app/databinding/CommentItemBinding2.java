@@ -20,7 +20,7 @@ import app.resources.DrawableLoader;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author;
+import com.dorritor.circle.data.model.Author;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;

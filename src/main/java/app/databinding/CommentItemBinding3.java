@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
 
-import author.Author2;
-import comment.Comment2;
+import com.dorritor.circle.data.model.Author;
+import app.notification.Comment2;
 
 /**
  * Base binding for a comment row that holds an included content binding and the comment's state,
@@ -16,7 +16,7 @@ public abstract class CommentItemBinding3 extends androidx.databinding.ViewDataB
     public final android.view.View contentLayout;
     public final CommentItemBinding contentBinding;
     protected Comment2 mCommentState;
-    protected Author2 mUserInfo;
+    protected Author mUserInfo;
     protected String mCommentText;
     protected HttpState mHttpState;
 
@@ -34,5 +34,5 @@ public abstract class CommentItemBinding3 extends androidx.databinding.ViewDataB
     }
     public abstract void setCommentState(Comment2 commentState);
     public abstract void setCommentText(String commentText);
-    public abstract void setUserInfo(Author2 UserInfo);
+    public abstract void setUserInfo(Author UserInfo);
 }

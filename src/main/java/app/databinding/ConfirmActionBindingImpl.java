@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.delete.DeleteAccountCompleteViewModel;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.fastretailing.renleria.R;
 import com.google.android.material.button.MaterialButton;

@@ -15,7 +15,7 @@ import com.dorritor.circle.widgets.textview.CustomTextView;
 import announcement.AnnouncementModel;
 import announcement.AnnouncementViewModel;
 import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.support.BindingAdapters;
 
 public class CustomTextBinding2 extends CustomTextBinding implements ClickHandler.Listener  {

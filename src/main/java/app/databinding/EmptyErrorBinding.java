@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.support.BindingAdapters;
 import com.dorritor.circle.architecture.data.entities.EmptyErrorCallback;
 

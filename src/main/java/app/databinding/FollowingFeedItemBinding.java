@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.feed.model.FeedOutfit;
-import app.feed.model.UserGalroLio2;
+import app.feed.model.UserGalroLio;
 import app.resources.DrawableLoader;
 import app.support.BindingAdapters;
 
@@ -96,7 +96,7 @@ public class FollowingFeedItemBinding extends FollowingItemBinding2 {
     int i;
     String str;
     if (l1 != 0L) {
-      UserGalroLio2 userGalroLio2;
+      UserGalroLio userGalroLio2;
       if (feedOutfit != null) {
         userGalroLio2 = feedOutfit.getUser();
         bool1 = feedOutfit.isUserVisible();

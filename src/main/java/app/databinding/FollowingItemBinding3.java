@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.TextBindingAdapter;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.recommendation.RecommendationViewModel;
 import app.support.BindingAdapters;
 import resources.DrawableLoader;

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dorritor.circle.architecture.ui.common.AppPerfConstraintLayout;
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory;
-import discover.decoration.SearchViewModel;
+import search.SearchViewModel;
 
 /**
  * Binding for the search result screen. The five variables are set only through the abstract

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.storage.LocalStore;
 import app.support.BindingAdapters;
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel;

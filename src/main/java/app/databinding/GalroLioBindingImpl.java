@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 public class GalroLioBindingImpl extends ExploreGalroLioBinding implements ClickHandler.Listener {
 

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import java.util.List;
 
 import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.drawable.DrawableLoader;
-import app.hashtag.HashTagCardModel;
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagCardModel;
 import app.hashtag.HashTagImage;
-import app.hashtag.HashTagViewModelDelegate;
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegate;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.support.BindingAdapters;
 import explore.model.SuggestionBusinessModel;
 import searchsuggestion.SearchSuggestionViewModel;

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.fastretailing.renleria.R;
 import app.support.BindingAdapters;
 import resources.DrawableLoader;
-import app.explore3.OutfitCardItem2;
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem;
 import adapters.TextBindingAdapter;
 
 /**
  * Binding for a card that shows an image, a title and a subtitle between two guidelines. It is
- * bound to an OutfitCardItem2 through setViewModel.
+ * bound to an OutfitCardItem through setViewModel.
  */
 public class ImageGuidelineBinding extends VideoItemBinding2  {
 
@@ -94,7 +94,7 @@ public class ImageGuidelineBinding extends VideoItemBinding2  {
             mDirtyFlags = 0;
         }
         // The field is read once into a local so that a single pass binds a single model.
-        OutfitCardItem2 state = this.viewModel;
+        OutfitCardItem state = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -119,7 +119,7 @@ public class ImageGuidelineBinding extends VideoItemBinding2  {
         }
     }
     @Override
-    public void setViewModel(OutfitCardItem2 ViewModel) {
+    public void setViewModel(OutfitCardItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
-import app.explore.comment.Comment2;
-import app.comment3.Author2;
+import app.notification.Comment2;
+import com.dorritor.circle.data.model.Author;
 import app.text.TextBindingAdapter;
 
 /**
@@ -109,7 +109,7 @@ public class ItemCommentBinding extends CommentItemBinding3 {
   }
 
   @Override
-  public void setCommentState(@Nullable Author2 commentState) {
+  public void setCommentState(@Nullable Author commentState) {
     this.commentState = commentState;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class ItemCommentBinding extends CommentItemBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Author2 commentState = this.commentState;
+    Author commentState = this.commentState;
     HttpState httpState2 = this.httpState2;
     java.lang.String commentText2 = this.commentText2;
     Comment2 userInfo = this.commentItem;

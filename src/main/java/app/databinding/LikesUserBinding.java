@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesBusinessModel;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.support.ImageBindingAdapter;
 import app.adapter.TextBindingAdapter;
 import app.util.ResourceHelper;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.circle.architecture.ui.media.MediaViewModel;
 import com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar;
-import com.dorritor.circle.architecture.widget.circemask.CircleMaskView;
+import com.dorritor.circle.ui.base.widget.camera.CircleMaskView;
 import com.dorritor.circle.architecture.widget.cropimag.PhotoView;
 
 /**

@@ -17,7 +17,7 @@ import com.fastretailing.renleria.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.circle.architecture.ui.media.MediaViewModel;
 import com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar;
-import com.dorritor.circle.architecture.widget.circemask.CircleMaskView;
+import com.dorritor.circle.ui.base.widget.camera.CircleMaskView;
 import com.dorritor.circle.architecture.widget.cropimag.PhotoView;
 
 public class MediaGalleryBinding4 extends MediaGalleryBinding3 {

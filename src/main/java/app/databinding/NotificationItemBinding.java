@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 
 import app.support.BindingAdapters;
 import callback.ClickHandler;
-import notification.Item;
+import com.dorritor.circle.architecture.data.api.Item;
 import app.notification.ItemComment;
 import app.notification.NotificationUiModel;
 import app.notification.NotificationViewModel;
-import notification.User;
+import app.feed.model.User;
 import resources.DrawableLoader;
 
 import com.fastretailing.renleria.R;

@@ -16,7 +16,7 @@ import com.dorritor.circle.data.source.remote.response.OotdDetailOutfitResponse;
 import java.util.List;
 
 import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceHelper;
 import app.support.BindingAdapters;
 import ootd.detail.items.OotdDetailViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel;
 import com.dorritor.circle.architecture.widget.OutfitStarsUserLayout;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds one OutfitStarsUserLayout as the root and routes its clicks to the view model through a

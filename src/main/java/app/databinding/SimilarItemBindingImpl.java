@@ -13,7 +13,7 @@ import adapter.TextBindingAdapter;
 import itemdetail.ItemDetailViewModel;
 import app.support.BindingAdapters;
 import util.ResourceHelper;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 public class SimilarItemBindingImpl extends SimilarItemBinding implements ClickHandler.Listener {
 

@@ -11,7 +11,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData;
 import app.tag.search.TagSearchViewModel;
 import app.support.BindingAdapters;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 public class TagButtonBindingImpl extends TagOutfitItemBinding2 implements ClickHandler.Listener {
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;

@@ -16,7 +16,7 @@ import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem;
 
 import app.adapters.TextBindingAdapter;
 import app.adapters.ViewBindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.support.BindingAdapters;
 
 /**

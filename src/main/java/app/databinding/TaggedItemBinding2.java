@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.support.BindingAdapters;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.architecture.ui.common.BaseWebView;
+import com.dorritor.circle.ui.base.BaseWebView;
 
 /**
  * Base for the terms of use screen: a toolbar and a web view, with no bound data.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.architecture.ui.common.BaseWebView;
+import com.dorritor.circle.ui.base.BaseWebView;
 
 /**
  * Binding for the terms of use screen with a toolbar and web view; it has no variables to bind.

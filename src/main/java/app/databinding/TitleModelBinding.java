@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.itemdetail.ItemDetailViewModel;
+import com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel;
 
 /**
  * Binds a text view with a string and a model. Null handling for the text is left to subclasses.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.explore3.CollectionOutfitsModel;
 
-import com.dorritor.circle.architecture.ui.common.BaseWebView;
+import com.dorritor.circle.ui.base.BaseWebView;
 import com.dorritor.circle.architecture.ui.explore.video.VideoDetailViewModel;
 
 /**

@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.ui.explore.video.VideoDetailViewModel;
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel;
 
 import app.explore3.CollectionOutfitsModel;
-import app.explore3.OutfitCardItem2;
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem;
 import app.explore3.TagListBinder;
 import resources.DrawableLoader;
 import app.support.BindingAdapters;
@@ -163,9 +163,9 @@ public class VideoDetailBinding2 extends VideoDetailBinding  {
         }
         // image of the first item, only read when the collection has items
         if ((dirtyFlags & 0x10L) != 0) {
-            OutfitCardItem2 firstItem = null;
+            OutfitCardItem firstItem = null;
             if (collectionItems != null) {
-                firstItem = (OutfitCardItem2) getFromList(collectionItems, 0);
+                firstItem = (OutfitCardItem) getFromList(collectionItems, 0);
             }
             if (firstItem != null) {
                 itemImageUrl = firstItem.getImageUrl();

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
-import app.explore3.OutfitCardItem2;
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem;
 
 /**
  * Base binding for the video_item_new layout: an image between two guidelines, plus title and
@@ -35,7 +35,7 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @Nullable
-    protected OutfitCardItem2 mViewModel;
+    protected OutfitCardItem mViewModel;
 
     protected VideoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView image, Guideline startGuideline, Guideline endGuideline, TextView titleText
@@ -50,7 +50,7 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setViewModel(@Nullable OutfitCardItem2 viewModel);
+    public abstract void setViewModel(@Nullable OutfitCardItem viewModel);
 
     @NonNull
     public static VideoItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

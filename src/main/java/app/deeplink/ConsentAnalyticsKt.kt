@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.os.Bundle
-import app.logging.Logger
+import logging.Logger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType

@@ -5,7 +5,7 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Tied to the view lifecycle, so work launched here stops when the fragment's view is destroyed.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import app.extensions.loadUrl
 import app.imageviewer.ImageViewerBuilder
-import app.imageviewer.TapListener
+import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
 import com.fastretailing.renleria.R
 import glide.generated.GlideRequestsHelper
 import v2.c_2

@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 
 /**
  * Loading and error states are forwarded to this mediator; only success data reaches the observer.

@@ -1,11 +1,11 @@
 package app.di
 
 import android.content.Context
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.TrackingManagerImpl
 import app.analytics.AppsFlyerWrapper
-import app.preference.PreferenceStorage
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.data.api.RenleRiaService

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import app.tracking.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

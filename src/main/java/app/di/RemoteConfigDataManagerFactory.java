@@ -1,6 +1,6 @@
 package app.di;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,19 +11,19 @@ import dagger.internal.Provider;
  * preferences, with no caching here.
  */
 public final class RemoteConfigDataManagerFactory implements Factory<RemoteConfigDataManager> {
-  private final Provider<RenleriaPreferences> preferencesProvider;
+  private final Provider<PreferenceStorage> preferencesProvider;
 
-  private RemoteConfigDataManagerFactory(Provider<RenleriaPreferences> preferencesProvider) {
+  private RemoteConfigDataManagerFactory(Provider<PreferenceStorage> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   public static RemoteConfigDataManagerFactory create(
-      Provider<RenleriaPreferences> preferencesProvider) {
+      Provider<PreferenceStorage> preferencesProvider) {
     return new RemoteConfigDataManagerFactory(preferencesProvider);
   }
 
   public static RemoteConfigDataManager provideRemoteConfigDataManager(
-      RenleriaPreferences preferences) {
+      PreferenceStorage preferences) {
     // A null from the module method fails here, so a misconfigured binding surfaces at injection
     // time.
     return Preconditions.checkNotNullFromProvides(

@@ -2,7 +2,7 @@ package app.di
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManagerImpl
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.storage.LocalStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,18 +10,18 @@ import dagger.internal.Provider;
  * Provides a LocalStore through StorageModule.provideStorage, despite the class and method names.
  */
 public final class RemoteServiceFactory implements Factory<LocalStore> {
-  private final Provider<RenleriaPreferences> preferencesProvider;
+  private final Provider<PreferenceStorage> preferencesProvider;
 
-  private RemoteServiceFactory(Provider<RenleriaPreferences> preferencesProvider) {
+  private RemoteServiceFactory(Provider<PreferenceStorage> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   public static RemoteServiceFactory create(
-      Provider<RenleriaPreferences> preferencesProvider) {
+      Provider<PreferenceStorage> preferencesProvider) {
     return new RemoteServiceFactory(preferencesProvider);
   }
 
-  public static LocalStore provideRemoteService(RenleriaPreferences preferences) {
+  public static LocalStore provideRemoteService(PreferenceStorage preferences) {
     // Rejects a null result from the module.
     return Preconditions.checkNotNullFromProvides(
         StorageModule.provideStorage(preferences));

@@ -1,7 +1,7 @@
 package app.di
 
 import app.itemdetail.ItemDetailApi
-import app.itemdetail.RenleRiaRepositoryImpl
+import data.renleRia.RenleRiaRepositoryImpl
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package app.di
 
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.storage.LocalStore
 import app.storage.SettingsSourceImpl
 import dagger.Module

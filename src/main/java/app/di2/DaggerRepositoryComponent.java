@@ -8,7 +8,7 @@ import app.repository.ConfigFactory;
 import app.repository.EntryFactory;
 import app.repository.NetworkFactory;
 import app.repository.PageCacheFactory;
-import app.repository.RepositoryModule;
+import com.dorritor.circle.architecture.di.RepositoryModule;
 import app.repository.SessionFactory;
 import app.repository.StorageFactory;
 

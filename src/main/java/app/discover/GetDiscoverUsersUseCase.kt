@@ -1,7 +1,7 @@
 package app.discover
 
 import app.discover.data.TopRankingSource
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.domain.common.NewFlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

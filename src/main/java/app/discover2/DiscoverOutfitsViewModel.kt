@@ -9,16 +9,16 @@ import app.discover.GetDiscoverOutfitsParams
 import app.discover.GetDiscoverOutfitsUseCase
 import app.feed.model.findOutfitGenderByValue
 import app.injection.usecases.OutfitCardView
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.discover.DiscoverOutfitsResponse
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import kotlin.collections.CollectionsKt
 
 class DiscoverOutfitsViewModel(

@@ -4,14 +4,14 @@ import androidx.lifecycle.A_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.e0_2
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import app.extensions.extractUserIdFromJwt
 import app.outfit.DeleteDraftImagesUseCase
 import app.outfit.GetAllDraftsParameter
 import app.outfit.GetAllDraftsUseCase
-import app.preference.PreferenceStorage
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.data.db.entities.Draft
 

@@ -1,10 +1,10 @@
 package app.explore
 
-import app.logging.Logger
+import logging.Logger
 import app.outfit.api.OutfitApiClient
 import app.preference.UserPreferences
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import io.reactivex.Single
 

@@ -2,8 +2,8 @@ package app.explore
 
 import app.feed.model.FeedItemsResponse
 import app.repository.settings.NotificationSettingsRepository
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 class GetItemListUseCase(

@@ -3,8 +3,8 @@ package app.explore
 import app.preference.UserPreferences
 import app.region4.RegionUtils
 import app.repository.explore.ExploreRepository
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import io.reactivex.Single
 

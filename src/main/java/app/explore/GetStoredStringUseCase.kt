@@ -1,6 +1,6 @@
 package app.explore
 
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.usecase.BooleanLiveMapper
 
 /**

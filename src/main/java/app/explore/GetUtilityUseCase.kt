@@ -1,8 +1,8 @@
 package app.explore
 
 import app.repository.explore.ExploreRepository
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 /**

@@ -1,6 +1,6 @@
 package app.explore2;
 
-import app.analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import app.cache.ExploreOutfitCache;
 import app.comment.usecase.FetchCommentsWithOutfitsUseCase;
@@ -17,7 +17,7 @@ import app.di.factory2.GetTaggedItemsUseCase;
 import app.di.factory2.PostOutfitFlowUseCase;
 import app.di.factory2.PostOutfitStarFlowUseCase;
 import app.injection.usecases.OutfitCardView;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.preference.usecase.GetPreferenceString;
 import app.preference.usecase.GetPreferenceValue;
 import app.preference.usecase.GetLoggedInState;
@@ -43,7 +43,7 @@ public final class ExploreGalroLioViewModelFactory implements c_2 {
    */
   private final f_2<GetLoggedInState> p0;
 
-  private final f_2<RenleriaPreferences> p1;
+  private final f_2<PreferenceStorage> p1;
 
   private final f_2<AnalyticsHelper> p2;
 
@@ -92,7 +92,7 @@ public final class ExploreGalroLioViewModelFactory implements c_2 {
    * dependencies.
    */
   private ExploreGalroLioViewModelFactory(f_2<GetLoggedInState> provider0,
-      f_2<RenleriaPreferences> provider1, f_2<AnalyticsHelper> provider2,
+      f_2<PreferenceStorage> provider1, f_2<AnalyticsHelper> provider2,
       f_2<GetOutfitTagsUseCase> provider3, f_2<GetOutfitUseCase> provider4,
       f_2<GetGalroLioUseCase> provider5, f_2<GetTaggedItemsUseCase> provider6,
       f_2<GetPreferenceValue> provider7, f_2<GetPreferenceString> provider8,
@@ -141,7 +141,7 @@ public final class ExploreGalroLioViewModelFactory implements c_2 {
    * Static entry point used by the graph; the parameters must keep the same order as the fields.
    */
   public static ExploreGalroLioViewModelFactory create(f_2<GetLoggedInState> provider0,
-      f_2<RenleriaPreferences> provider1, f_2<AnalyticsHelper> provider2,
+      f_2<PreferenceStorage> provider1, f_2<AnalyticsHelper> provider2,
       f_2<GetOutfitTagsUseCase> provider3, f_2<GetOutfitUseCase> provider4,
       f_2<GetGalroLioUseCase> provider5, f_2<GetTaggedItemsUseCase> provider6,
       f_2<GetPreferenceValue> provider7, f_2<GetPreferenceString> provider8,
@@ -162,7 +162,7 @@ public final class ExploreGalroLioViewModelFactory implements c_2 {
    * instances without providers.
    */
   public static ExploreGalroLioViewModel newInstance(GetLoggedInState getLoggedInState,
-      RenleriaPreferences renleriaPreferences, AnalyticsHelper analyticsHelper,
+      PreferenceStorage renleriaPreferences, AnalyticsHelper analyticsHelper,
       GetOutfitTagsUseCase getOutfitTagsUseCase, GetOutfitUseCase getOutfitUseCase,
       GetGalroLioUseCase getGalroLioUseCase,
       GetTaggedItemsUseCase getTaggedItemsUseCase, GetPreferenceValue getPreferenceValue,

@@ -1,7 +1,7 @@
 package app.explore2;
 
 import app.brariza.RenleRiaWeatherUseCase;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.preference.usecase.GetOutfitGenders;
 import app.viewmodel.SettingsController;
 
@@ -23,7 +23,7 @@ public final class ExploreViewModelFactory implements c_2 {
     public ExploreViewModel get() {
         // Raw providers return Object, so each value is cast. A provider wired in the wrong order
         // only fails here, at runtime, with a ClassCastException.
-        return newInstance((RenleRiaWeatherUseCase) this.p0.get(), (RenleriaPreferences) this.p1.get(), (SettingsController) this.p2.get(), (GetOutfitGenders) this.p3.get());
+        return newInstance((RenleRiaWeatherUseCase) this.p0.get(), (PreferenceStorage) this.p1.get(), (SettingsController) this.p2.get(), (GetOutfitGenders) this.p3.get());
     }
 
     private ExploreViewModelFactory(f_2 provider0, f_2 provider1, f_2 provider2, f_2 provider3) {
@@ -41,7 +41,7 @@ public final class ExploreViewModelFactory implements c_2 {
      * The parameter names do not match their types; the types show what is passed in each
      * position.
      */
-    public static ExploreViewModel newInstance(RenleRiaWeatherUseCase exploreRepository, RenleriaPreferences apiClient, SettingsController user, GetOutfitGenders dispatcher) {
+    public static ExploreViewModel newInstance(RenleRiaWeatherUseCase exploreRepository, PreferenceStorage apiClient, SettingsController user, GetOutfitGenders dispatcher) {
         return new ExploreViewModel(exploreRepository, apiClient, user, dispatcher);
     }
 }

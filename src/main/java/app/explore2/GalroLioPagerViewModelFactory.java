@@ -1,6 +1,6 @@
 package app.explore2;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import com.dorritor.circle.architecture.ui.explore.GalroLioPagerViewModel;
 
@@ -16,9 +16,9 @@ public final class GalroLioPagerViewModelFactory implements c_2 {
 
     @Override
     public GalroLioPagerViewModel get() {
-        // The field is named apiClient but is cast to RenleriaPreferences. A provider of any
+        // The field is named apiClient but is cast to PreferenceStorage. A provider of any
         // other type fails here at runtime.
-        return newInstance((RenleriaPreferences) apiClient.get());
+        return newInstance((PreferenceStorage) apiClient.get());
     }
 
     private GalroLioPagerViewModelFactory(f_2 apiClient) {
@@ -29,7 +29,7 @@ public final class GalroLioPagerViewModelFactory implements c_2 {
         return new GalroLioPagerViewModelFactory(apiClient);
     }
 
-    public static GalroLioPagerViewModel newInstance(RenleriaPreferences apiClient) {
+    public static GalroLioPagerViewModel newInstance(PreferenceStorage apiClient) {
         return new GalroLioPagerViewModel(apiClient);
     }
 }

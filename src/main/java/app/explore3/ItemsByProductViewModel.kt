@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.domain.usecases.explore.GetItemsByProductIdUseCase
 
 class ItemsByProductViewModel(

@@ -3,7 +3,7 @@ package app.explore3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 
 class OutfitCardViewModel : ViewModel() {

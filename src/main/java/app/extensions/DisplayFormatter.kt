@@ -254,3 +254,12 @@ private fun formatQuantity(
     val value = seconds / groupValue
     return context?.resources?.getQuantityString(resource, if (value > 1) 2 else 1, value) ?: ""
 }
+
+object DisplayFormatter {
+    /**
+     * A count in compact form, as [formatCompactCount] writes it.
+     */
+    fun formatCount(count: Number): String = count.toLong().formatCompactCount()
+
+    fun format(count: Number): String = formatCount(count)
+}

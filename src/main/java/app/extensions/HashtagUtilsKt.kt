@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Base64
 import app.deeplink.isAppScheme
 import app.encoding.StringCodec
-import app.logging.Logger
+import logging.Logger
 import com.google.gson.Gson
 import com.dorritor.circle.data.model.ChooseSearchResult
 import com.dorritor.circle.data.model.CommentSpannable

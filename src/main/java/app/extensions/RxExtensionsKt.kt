@@ -16,3 +16,5 @@ val <T : Any> Observable<T>.observeIoToMain: Observable<T> get() = this
 val <T : Any> Single<T>.subscribeIoObserveMain: Single<T> get() = this
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+
+fun <T : Any> Single<T>.singleIoToMain(): Single<T> = subscribeIoObserveMain

@@ -5,7 +5,7 @@ import inject.Provider;
 
 import app.hashtag.HashtagSearchSource;
 import app.outfit.api.OutfitApiClient;
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 /**
  * Builds SearchOutfitUseCase from three providers that are positional: first supplies hashtags,

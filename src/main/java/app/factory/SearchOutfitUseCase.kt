@@ -1,12 +1,12 @@
 package app.factory
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.extensions.extractUserIdFromJwt
 import app.feed.model.OutfitStarsResponse
 import app.hashtag.HashtagSearchSource
 import app.outfit.api.OutfitApiClient
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import search.OutfitSearchParams
 import com.dorritor.circle.data.model.Outfit
 import com.dorritor.circle.data.source.remote.response.SearchOutfitResponse

@@ -28,11 +28,11 @@ import com.xwray.groupie.Item
 
 import gesture.GestureStateListener
 import gesture.ImageGestureHelper
-import gesture.TapListener
+import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
 
 import imageloader.ImageLoader
 
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 import locale.LanguageLookup
 

@@ -5,7 +5,7 @@ import app.databinding.ItemFeedOutfitNoMessageBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 class FeedWelcomeHintItem : BindableItem<ItemFeedOutfitNoMessageBinding>() {
 

@@ -8,8 +8,8 @@ import app.deeplink.observeResource
 import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.ColorPaletteItemResponse
 import app.galrolio.ColorPickerModel
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import usecase.AnonymousUserLiveMapper
 
 /**

@@ -1,7 +1,7 @@
 package app.follow
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import follower.OutfitDeleteModel
 import io.reactivex.Single

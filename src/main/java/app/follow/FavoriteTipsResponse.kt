@@ -1,7 +1,7 @@
 package app.follow
 
 import app.factory.usecase.TipsItem
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Same paging shape as OwnerTipsListResponse; missing fields fall back to zero, false or empty.

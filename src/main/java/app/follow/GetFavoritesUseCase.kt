@@ -1,8 +1,8 @@
 package app.follow
 
 import repository.UserProfileRepository
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 /**

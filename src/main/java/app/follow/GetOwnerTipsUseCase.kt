@@ -1,7 +1,7 @@
 package app.follow
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 import repository.UserProfileRepository
 

@@ -1,7 +1,7 @@
 package app.follow
 
 import app.factory.usecase.TipsItem
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Paging envelope; nextPageFlg tells whether another page exists, and missing fields fall back to

@@ -1,6 +1,6 @@
 package app.follow
 
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.entities.request.PostMyClosetItemRequest

@@ -1,6 +1,6 @@
 package app.follow
 
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 import io.reactivex.Completable
 import repository.UserProfileRepository

@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.widget.FunctionObserver
+import app.explore.body.FunctionObserver
 
 /**
  * The position is stored but never read; label() returns only the current value, which may change.

@@ -1,8 +1,8 @@
 package app.gallery2;
 
 import analytics2.AnalyticsHelper;
-import app.provider.GetAllAlbumsUseCase;
-import app.provider.GetGalleryImagesByAlbumUseCase;
+import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase;
+import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase;
 import inject.ObjectProvider;
 import inject.Provider;
 

@@ -2,7 +2,7 @@ package app.gallery2;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment;
-import injector.FragmentInjector;
+import app.di.FragmentInjector;
 
 public abstract class EditProfileCameraRollInjector implements FragmentInjector {
     public static void injectCallback(EditProfileCameraRollFragment editProfileCameraRollFragment,

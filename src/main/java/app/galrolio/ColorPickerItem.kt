@@ -1,6 +1,6 @@
 package app.galrolio
 
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -9,7 +9,7 @@ import app.databinding.TitleWithDividersBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Item
-import app.log.Logger
+import logging.Logger
 
 /**
  * Each chip is one color swatch with a caption; its item id is the hash of manualColorCode, so two

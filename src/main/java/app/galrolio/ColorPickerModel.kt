@@ -1,6 +1,6 @@
 package app.galrolio
 
-import app.api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Picker color entry; hexColorCode may be null, and manualColorCode is the identity used for item

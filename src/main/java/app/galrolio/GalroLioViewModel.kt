@@ -1,6 +1,6 @@
 package app.galrolio
 
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import app.deeplink.observeResource
 import app.di.factory.DeleteMyClosetRequest
@@ -15,15 +15,15 @@ import app.feed.model.ColorPaletteItemResponse
 import app.feed.model.ColorSummary
 import app.feed.model.MatchItCategory
 import app.feed.model.OutfitSearchResult
-import app.follow.UnDeleteOutfitUseCase
+import app.notification.usecase.UnDeleteOutfitUseCase
 import app.injection.usecases.OutfitCardView
-import app.preference.PreferenceStorage
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.LiveDataCombiner
-import app.usecase.execute
+import app.sqlite.execute
 import app.viewmodel.ClosetController
 import app.viewmodel.PinController
 import com.dorritor.circle.architecture.data.entities.S2SCategory

@@ -1,6 +1,6 @@
 package app.galrolio
 
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.SingleTextBinding4
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick

@@ -5,7 +5,7 @@ import com.dorritor.circle.data.source.remote.response.DetectItemResponse
 
 import io.reactivex.Single
 
-import scheduling.DefaultScheduler
+import com.dorritor.circle.internal.DefaultScheduler
 import app.style.api.RenleRiaApi
 
 class ImageUploadUseCase(private val imageUploadRepository: RenleRiaApi) :

@@ -3,7 +3,7 @@ package app.imageupload
 import app.feed.model.ReviewUploadBody
 import app.style.api.RenleRiaApi
 import io.reactivex.Completable
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 
 class SaveImageUseCase constructor(imageUploadRepository: RenleRiaApi) : CompletableUseCase<ReviewUploadBody>(CompletableUseCaseParams()) {

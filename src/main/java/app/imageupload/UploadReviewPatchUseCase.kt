@@ -2,7 +2,7 @@ package app.imageupload
 
 import app.style.api.RenleRiaApi
 import io.reactivex.Completable
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 
 class UploadReviewPatchUseCase constructor(imageUploadRepository: RenleRiaApi) : CompletableUseCase<PatchUploadReviewTipsBodyWrapper>(CompletableUseCaseParams()) {

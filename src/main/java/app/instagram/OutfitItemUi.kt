@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import app.dialog2.AnkoBackground
 import app.dialog2.AnkoSizes
 import app.dialog2.ViewFactory
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import com.fastretailing.renleria.R
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.relativeLayout

@@ -1,6 +1,6 @@
 package app.itemdetail;
 
-import app.di.factories.GetAllItemDetailParams;
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailParams;
 
 import io.reactivex.Single;
 

@@ -1,7 +1,7 @@
 package app.location
 
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.feed.model.LocationSearchQuery
 import app.renleria.EditLocationRepository
 import io.reactivex.Single

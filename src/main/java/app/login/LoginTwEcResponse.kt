@@ -1,6 +1,6 @@
 package app.login
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Both brand results are required and non-null, so the "gu" and "uq" keys must both be present.

@@ -1,6 +1,6 @@
 package app.login
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Only loginBrand may be null; every token field must be supplied, even when it is empty.

@@ -1,6 +1,6 @@
 package app.login
 
-import app.domain.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.user.LoginApi
 import io.reactivex.Single
 

@@ -1,6 +1,6 @@
 package app.measurement
 
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 
 import com.dorritor.circle.ui.setting.measurement.MeasurementType

@@ -1,7 +1,7 @@
 package app.measurement2
 
 import android.view.View
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ThumbnailBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick

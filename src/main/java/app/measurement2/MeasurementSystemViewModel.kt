@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.measurement.SetMeasurementTypeUseCase
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import yb.MeasurementLookup
 

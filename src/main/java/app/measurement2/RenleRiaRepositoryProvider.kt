@@ -1,7 +1,7 @@
 package app.measurement2
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import measurement.MeasurementRepository
 import measurement.MeasurementRepositoryImpl
 

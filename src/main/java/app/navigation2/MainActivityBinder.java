@@ -6,7 +6,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher;
 import com.dorritor.circle.ui.main.MainActivity;
 
-import observer.FunctionObserver;
+import app.explore.body.FunctionObserver;
 
 /**
  * Static setters that write straight into MainActivity fields, so the activity's dispatcher,

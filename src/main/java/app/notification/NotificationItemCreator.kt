@@ -1,6 +1,6 @@
 package app.notification
 
-import base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.view.View
 import app.databinding.ActionButtonBinding

@@ -13,9 +13,9 @@ import app.notification.usecase.NotificationsPageRequest
 import app.notification.usecase.PreferenceValueUseCase
 import app.notification.usecase.UnDeleteOutfitUseCase
 import app.notification.usecase.UnfollowUserUseCase
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.usecase.liveDataOf
 
 import com.dorritor.circle.data.model.FollowBusinessModel

@@ -2,8 +2,8 @@ package app.onboarding
 
 import androidx.lifecycle.E_2
 import androidx.lifecycle.e0_2
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 
 class OnBoardingViewModel2(
     private val preferenceStorage: RenleriaPreferences,

@@ -2,8 +2,8 @@ package app.outfit
 
 import app.feed.model.ColorPaletteResponse
 import app.galrolio.ColorPickerModel
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import io.reactivex.Single

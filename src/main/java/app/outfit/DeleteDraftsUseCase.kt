@@ -1,6 +1,6 @@
 package app.outfit
 
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import com.dorritor.circle.architecture.data.db.entities.Draft
 import io.reactivex.Completable

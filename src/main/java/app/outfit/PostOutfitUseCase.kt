@@ -1,6 +1,6 @@
 package app.outfit
 
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import com.dorritor.circle.data.source.remote.request.UpdateOutfitBody
 import io.reactivex.Completable

@@ -1,8 +1,8 @@
 package app.outfit
 
-import app.preference.PreferenceStorage
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 /**

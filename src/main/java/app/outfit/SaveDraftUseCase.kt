@@ -1,7 +1,7 @@
 package app.outfit
 
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.data.db.entities.Draft
 import io.reactivex.Single
 import io.realm.Realm

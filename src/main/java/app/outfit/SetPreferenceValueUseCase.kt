@@ -1,7 +1,7 @@
 package app.outfit
 
-import app.preference.PreferenceStorage
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import io.reactivex.Completable
 

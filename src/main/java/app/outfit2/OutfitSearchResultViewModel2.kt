@@ -2,7 +2,7 @@ package app.outfit2
 
 import app.closet.model.SearchByIdUseCase
 import app.starcount.StarCountUpRequest
-import app.starcount.StarCountUpUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.StarCountUpUseCase
 import app.viewmodel.ClosetController
 import app.viewmodel.TipsController
 import app.veldenix.OutfitVeldeNixRequest

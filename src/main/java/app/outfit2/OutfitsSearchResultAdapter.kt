@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OutfitItemBinding
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.talritra.VeldeNixHomeViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.Outfit

@@ -2,8 +2,8 @@ package app.presentation
 
 import app.feed.model.LoginTokenRequest
 import app.renleria.data.UserRepository2
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 class AcceptTermsUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {

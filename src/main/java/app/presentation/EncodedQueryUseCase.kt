@@ -1,8 +1,8 @@
 package app.presentation
 
 import app.renleria.data.UserRepository2
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 import java.net.URLEncoder
 

@@ -7,18 +7,18 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.HeightRange
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
-import app.resource.Error
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import app.viewmodel.OotdWeather
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import app.viewmodel.OOTDWeather as OotdWeather
 import app.viewmodel.UserProfileController
 import tasks.PushTokenResult
-import user.GetCurrentUserProfileUseCase
-import user.GetIsCurrentAnonymousUserUseCase
-import user.PushDeviceTokenUseCase
+import app.usecase.GetCurrentUserProfileUseCase
+import app.usecase.GetIsCurrentAnonymousUserUseCase
+import app.presentation.PushDeviceTokenUseCase
 import logging.Logger
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment;
 
-import members.FragmentInjector;
+import app.di.FragmentInjector;
 
 public abstract class UserProfileAddBioFragment_MembersInjector implements FragmentInjector {
   /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.feed.model.ProfileUpdateParameter
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.viewmodel.UserProfileController
 import profile.image.ProfileUpdateRequestBuilder
 

@@ -1,7 +1,7 @@
 package app.provider2
 
-import I7.DeleteAccountModel
-import I7.DeleteAccountUseCase
+import app.account.DeleteAccountModel
+import app.account.DeleteAccountUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import ob.BaseDeleteViewModel

@@ -4,8 +4,8 @@ import io.reactivex.Single
 
 import repository.StyleHintRepository
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 class GetRecommendUserUseCase(private val repository: StyleHintRepository) :
     UseCase(DefaultScheduler()) {

@@ -1,9 +1,9 @@
 package app.recommendation
 
 import androidx.lifecycle.LifecycleOwner
-import app.adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.RecommendationItemBinding
-import app.extensions.DimensionUtils
+import app.util.DimensionUtils
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
 import com.dorritor.circle.ui.setting.measurement.MeasurementType

@@ -1,6 +1,6 @@
 package app.recommendation
 
-import app.adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.DualTextBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item

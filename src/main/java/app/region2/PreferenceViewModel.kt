@@ -1,6 +1,6 @@
 package app.region2
 
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
 import ui.region.RegionViewModel
 

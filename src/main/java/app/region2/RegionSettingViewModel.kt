@@ -2,8 +2,8 @@ package app.region2
 
 import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModel
-import app.resource.Event
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 class RegionSettingViewModel : ViewModel() {
     /**

@@ -2,10 +2,10 @@ package app.region3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.region4.RegionUtils
-import app.resource.Event
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 class RegionViewModel(private val preferenceStorage: PreferenceStorage) : ViewModel() {
     /**

@@ -1,7 +1,9 @@
 package app.region4
 
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import java.util.Locale
+
+object RegionUtils {
 
 /**
  * Gets the sorted regions by their region code
@@ -181,4 +183,5 @@ fun getRelatedRegions(regionType: RegionType): List<RegionType> {
         
         else -> emptyList()
     }
+}
 }

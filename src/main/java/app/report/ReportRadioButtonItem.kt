@@ -3,7 +3,7 @@ package app.report
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.RadioButtonBinding
-import app.item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 

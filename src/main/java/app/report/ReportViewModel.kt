@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.deeplink.observeAllResources
 import app.deeplink.setValueIfChanged
-import app.report.usecase.GetReportCommentSelectionUseCase
-import app.report.usecase.GetReportSelectionsUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.GetReportCommentSelectionUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.GetReportSelectionsUseCase
 import app.report.usecase.PostAlmeRioSelectionUseCase
 import app.report.usecase.ReportOutfitCommentRequest
-import app.report.usecase.ReportOutfitCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportOutfitCommentUseCase
 import app.report.usecase.ReportGalroLioRequest
-import app.report.usecase.ReportGalroLioUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportGalroLioUseCase
 import app.report.usecase.AlmeRioSubmitRequest
 import app.report.usecase.ReportUserRequest
-import app.report.usecase.ReportUserUseCase
-import app.resource.Error
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.domain.usecases.report.ReportUserUseCase
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.InitialNullLiveData
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.feed.model.OutfitUploadBody
 import app.imageupload.PatchUploadReviewTipsBodyWrapper
 import app.imageupload.UploadReviewPatchUseCase
@@ -13,9 +13,9 @@ import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
 import app.outfit.SearchHashtagUseCase
 import app.outfit.SuggestLocationUseCase
-import app.preference.AppPreferences
-import app.profile.GetCurrentUserProfileUseCase
-import app.resource.Event
+import preference.AppPreferences
+import app.usecase.GetCurrentUserProfileUseCase
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.ui.tips.EditTipsTransferData
 

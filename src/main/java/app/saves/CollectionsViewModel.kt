@@ -5,12 +5,12 @@ import androidx.lifecycle.switchMap
 import app.follow.GetTipsUseCase
 import app.follow.PageRequest
 import app.profile.model.BaseItemCardViewModel
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.search.item.ItemBusinessModel
-import app.search.item.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import app.viewmodel.PinController
 
 /**

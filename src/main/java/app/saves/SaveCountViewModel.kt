@@ -3,8 +3,8 @@ package app.saves
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 
 /**
  * ViewModel for Saves module.

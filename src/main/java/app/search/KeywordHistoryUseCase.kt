@@ -1,6 +1,6 @@
 package app.search
 
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import app.repository.SearchRepository
 import com.dorritor.circle.data.source.remote.request.PutKeywordHistory

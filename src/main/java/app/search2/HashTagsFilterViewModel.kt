@@ -5,8 +5,8 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.d0_2
 import app.closet.model.HashTagsCountUseCase
 import app.closet.model.HashTagsSearchParams
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
 import com.dorritor.circle.architecture.widget.filter.AvailableFilterOption

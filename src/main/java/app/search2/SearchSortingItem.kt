@@ -3,7 +3,7 @@ package app.search2
 import ac.a_2
 import androidx.lifecycle.u_2
 import app.databinding.ToggleBinding
-import app.option.OptionItem
+import announcement.option.OptionItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting
 import com.xwray.groupie.Item

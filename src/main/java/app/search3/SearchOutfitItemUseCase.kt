@@ -1,7 +1,7 @@
 package app.search3
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import di.styletHint.TextSearchApi
 import io.reactivex.Single
 

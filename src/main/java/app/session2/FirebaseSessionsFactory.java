@@ -1,6 +1,6 @@
 package app.session2;
 
-import core.App;
+import com.dorritor.circle.App;
 import di.AppComponent;
 
 import com.google.firebase.sessions.FirebaseSessions;

@@ -1,9 +1,9 @@
 package app.setting2;
 
-import app.account.GetIsCurrentAnonymousUserUseCase;
+import app.usecase.GetIsCurrentAnonymousUserUseCase;
 
-import app.di.factories.GetUserIdUseCase;
-import app.preference.RenleriaPreferences;
+import app.follow.GetUserIdUseCase;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.user.usecase.GetPreferenceUseCase;
 import app.user.usecase.GetUserInfoUseCase;
 import app.user.usecase.PushUserImportSettingUseCase;
@@ -31,7 +31,7 @@ public final class SettingAccountInformationViewModelFactory implements c_2 {
     private final f_2<GetUserIdUseCase> p3;
     private final f_2<GetPreferenceUseCase> p4;
     private final f_2<UserProfileController> p5;
-    private final f_2<RenleriaPreferences> p6;
+    private final f_2<PreferenceStorage> p6;
     private final f_2<SetPreferenceFlagUseCase> p7;
 
     @Override
@@ -42,7 +42,7 @@ public final class SettingAccountInformationViewModelFactory implements c_2 {
     /**
      * Keeps the providers only; no dependency is resolved until get() is called.
      */
-    private SettingAccountInformationViewModelFactory(f_2<GetIsCurrentAnonymousUserUseCase> p0, f_2<GetUserInfoUseCase> p1, f_2<PushUserImportSettingUseCase> p2, f_2<GetUserIdUseCase> p3, f_2<GetPreferenceUseCase> p4, f_2<UserProfileController> p5, f_2<RenleriaPreferences> p6, f_2<SetPreferenceFlagUseCase> p7) {
+    private SettingAccountInformationViewModelFactory(f_2<GetIsCurrentAnonymousUserUseCase> p0, f_2<GetUserInfoUseCase> p1, f_2<PushUserImportSettingUseCase> p2, f_2<GetUserIdUseCase> p3, f_2<GetPreferenceUseCase> p4, f_2<UserProfileController> p5, f_2<PreferenceStorage> p6, f_2<SetPreferenceFlagUseCase> p7) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
@@ -57,11 +57,11 @@ public final class SettingAccountInformationViewModelFactory implements c_2 {
      * Arguments are stored by position, so a caller passing them out of order gets a view model
      * wired to the wrong providers.
      */
-    public static SettingAccountInformationViewModelFactory create(f_2<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, f_2<GetUserInfoUseCase> getUserInfoUseCaseProvider, f_2<PushUserImportSettingUseCase> pushUserImportSettingUseCaseProvider, f_2<GetUserIdUseCase> getUserIdUseCaseProvider, f_2<GetPreferenceUseCase> getPreferenceUseCaseProvider, f_2<UserProfileController> userProfileControllerProvider, f_2<RenleriaPreferences> renleriaPreferencesProvider, f_2<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
+    public static SettingAccountInformationViewModelFactory create(f_2<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, f_2<GetUserInfoUseCase> getUserInfoUseCaseProvider, f_2<PushUserImportSettingUseCase> pushUserImportSettingUseCaseProvider, f_2<GetUserIdUseCase> getUserIdUseCaseProvider, f_2<GetPreferenceUseCase> getPreferenceUseCaseProvider, f_2<UserProfileController> userProfileControllerProvider, f_2<PreferenceStorage> renleriaPreferencesProvider, f_2<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
         return new SettingAccountInformationViewModelFactory(getIsCurrentAnonymousUserUseCaseProvider, getUserInfoUseCaseProvider, pushUserImportSettingUseCaseProvider, getUserIdUseCaseProvider, getPreferenceUseCaseProvider, userProfileControllerProvider, renleriaPreferencesProvider, setPreferenceFlagUseCaseProvider);
     }
 
-    public static SettingAccountInformationViewModel newInstance(GetIsCurrentAnonymousUserUseCase getIsCurrentAnonymousUserUseCase, GetUserInfoUseCase getUserInfoUseCase, PushUserImportSettingUseCase pushUserImportSettingUseCase, GetUserIdUseCase getUserIdUseCase, GetPreferenceUseCase getPreferenceUseCase, UserProfileController userProfileController, RenleriaPreferences renleriaPreferences, SetPreferenceFlagUseCase setPreferenceFlagUseCase) {
+    public static SettingAccountInformationViewModel newInstance(GetIsCurrentAnonymousUserUseCase getIsCurrentAnonymousUserUseCase, GetUserInfoUseCase getUserInfoUseCase, PushUserImportSettingUseCase pushUserImportSettingUseCase, GetUserIdUseCase getUserIdUseCase, GetPreferenceUseCase getPreferenceUseCase, UserProfileController userProfileController, PreferenceStorage renleriaPreferences, SetPreferenceFlagUseCase setPreferenceFlagUseCase) {
         return new SettingAccountInformationViewModel(getIsCurrentAnonymousUserUseCase, getUserInfoUseCase, pushUserImportSettingUseCase, getUserIdUseCase, getPreferenceUseCase, userProfileController, renleriaPreferences, setPreferenceFlagUseCase);
     }
 }

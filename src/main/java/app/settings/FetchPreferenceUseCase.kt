@@ -1,6 +1,6 @@
 package app.settings
 
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 
 class FetchPreferenceUseCase(private val preferenceStorage: PreferenceStorage) :

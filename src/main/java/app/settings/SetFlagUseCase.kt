@@ -1,7 +1,7 @@
 package app.settings
 
 import app.usecase.BooleanLiveMapper
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 
 class SetFlagUseCase(private val preferenceStorage: PreferenceStorage) : BooleanLiveMapper<Boolean>() {
     /**

@@ -1,8 +1,8 @@
 package app.storage
 
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.explore3.ProductInfo
-import We.Logger
+import logging.Logger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONArray
 

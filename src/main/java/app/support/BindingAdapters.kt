@@ -11,12 +11,12 @@ import androidx.annotation.StringRes
 import app.extensions.DisplayFormatter
 import app.extensions.loadImageRequest
 import app.image.AvatarTransformation
-import app.logging.Logger
+import logging.Logger
 import app.widget.setAnimatedImageDrawable
 import com.fastretailing.renleria.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize
-import glide.generated.GlideApp
+import com.dorritor.circle.ui.GlideApp
 
 fun loadAvatar(
     imageView: ImageView,

@@ -1,7 +1,7 @@
 package app.support
 
 import android.util.Log
-import app.logging.Logger
+import logging.Logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**

@@ -1,7 +1,7 @@
 package app.talritra
 
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 import app.usecase.GetIsCurrentAnonymousUserUseCase
 import app.veldenix.ClearFirstOpenVeldeNixUseCase
 import app.veldenix.FirstOpenVeldeNixUseCase

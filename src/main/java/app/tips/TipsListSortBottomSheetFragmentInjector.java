@@ -2,7 +2,7 @@ package app.tips;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.tips.list.TipsListSortBottomSheetFragment;
 

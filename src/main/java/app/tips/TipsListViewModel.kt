@@ -7,17 +7,17 @@ import androidx.lifecycle.switchMap
 import app.factory.usecase.GetTipsListParams
 import app.factory.usecase.GetTipsListUseCase
 import app.factory.usecase.TipsListResponse
-import app.preference.RenleriaPreferences
-import app.resource.Error
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.tips2.TipsCardDelegate
 import app.tips2.TipsCardModel
 import app.viewmodel.ClosetController
 import com.dorritor.circle.architecture.data.entities.Sort
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 class TipsListViewModel(
     private val getTipsListUseCase: GetTipsListUseCase,

@@ -2,7 +2,7 @@ package app.tips2
 
 import android.view.View
 import app.databinding.OotdItemBinding
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem

@@ -3,8 +3,8 @@ package app.tips2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import app.viewmodel.TipsStarController
 
 class TipsCardManager(tipsDataSyncDelegate: TipsStarController) : TipsCardDelegate, TipsStarController by tipsDataSyncDelegate {

@@ -1,6 +1,6 @@
 package app.tips3
 
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 import io.reactivex.Completable
 import ootd.detail.api.TipsDetailApi

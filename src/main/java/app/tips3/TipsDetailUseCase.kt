@@ -1,9 +1,9 @@
 package app.tips3
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.extensions.extractUserIdFromJwt
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import io.reactivex.Single
 import ootd.detail.api.TipsDetailApi

@@ -1,7 +1,7 @@
 package app.upload
 
 import androidx.lifecycle.ViewModel
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.data.model.GalleryImage
 
 /**

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import usecase.BooleanLiveMapper
 
 /**

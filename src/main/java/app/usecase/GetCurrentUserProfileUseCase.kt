@@ -1,12 +1,12 @@
 package app.usecase
 
 import measurement.MeasurementRepositoryImpl
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.user.UserProfileApi
 import com.dorritor.circle.data.model.User
 import io.reactivex.Single
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * A use case to fetch the current user.

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.user.UserProfileApi
 import io.reactivex.Single
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * A use case that sends the given locale together with the stored device token

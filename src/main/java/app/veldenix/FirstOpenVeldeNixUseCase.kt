@@ -1,9 +1,9 @@
 package app.veldenix
 
 import io.reactivex.Single
-import app.preference.PreferenceStorage
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Emits the stored first-open flag for visual search once, reading it when the Single is built

@@ -2,8 +2,8 @@ package app.veldenix
 
 import io.reactivex.Single
 import repository.StyleHintRepository
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Runs an outfit visual search through the repository on the default scheduler, passing the

@@ -1,6 +1,6 @@
 package app.veldenix;
 
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import inject.ObjectProvider;
 import inject.Provider;

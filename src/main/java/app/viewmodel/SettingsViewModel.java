@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.resource.Event;
+import com.dorritor.circle.architecture.common.Event;
 import kotlin.Unit;
 
 public final class SettingsViewModel implements SettingsController {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.resource.Event;
+import com.dorritor.circle.architecture.common.Event;
 
 public final class ToggleEventsImpl implements ToggleEvents {
     /**

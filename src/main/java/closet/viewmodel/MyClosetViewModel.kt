@@ -5,20 +5,20 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.search.item.ItemBusinessModel
-import app.search.item.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import app.viewmodel.StateHolder
 import app.viewmodel.PinController
 import app.follow.PageRequest
 import app.follow.GetFavoritesUseCase
 import app.di.factory.DeleteMyClosetRequest
 import app.di.factory.DeleteMyClosetUseCase
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.profile.model.BaseItemCardViewModel
-import app.resource.Resource
-import app.resource.Event
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Success
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.ui.match.MatchItItemDetail
 import com.dorritor.circle.data.source.remote.response.GetMyClosetItemResponse
 

@@ -2,7 +2,7 @@ package comment.item
 
 import app.databinding.CommentHashtagBinding
 import extensions.toCountText
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.comment.CommentViewModel
 import com.dorritor.circle.data.model.Hashtag

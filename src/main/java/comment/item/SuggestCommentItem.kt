@@ -1,7 +1,7 @@
 package comment.item
 
 import app.databinding.CommentBindingBase
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.comment.CommentViewModel
 

@@ -2,7 +2,7 @@ package comment.item
 
 import app.comment.UserViewModel
 import app.databinding.UserBinding
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.User
 

@@ -8,7 +8,7 @@ import Hd.ContractDeserializer
 import Hd.DeserializationContext
 import Hd.ErrorReporter
 import Kd.StorageManager
-import Od.TranslatorList
+import app.translation.TranslatorList
 import Xc.BuiltInsProvider
 import Yc.ModuleDescriptor
 import app.resolve.FunctionFilter

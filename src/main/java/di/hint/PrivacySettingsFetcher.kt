@@ -1,7 +1,7 @@
 package di.hint
 
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.feed.model.PrivacySettingResponse
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import io.reactivex.Single

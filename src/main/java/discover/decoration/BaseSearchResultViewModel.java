@@ -5,8 +5,8 @@ import androidx.lifecycle.E_2;
 import androidx.lifecycle.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsHelper;
-import app.resource.Event;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.common.Event;
 
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting;
 

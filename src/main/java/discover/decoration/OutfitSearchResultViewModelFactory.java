@@ -3,8 +3,8 @@ package discover.decoration;
 import app.factory.SearchOutfitUseCase;
 import app.follow.DeleteOutfitUseCase;
 import app.injection.usecases.OutfitCardView;
-import app.outfit.OutfitSearchUseCase;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchUseCase;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.preference.usecase.GetPreferenceValue;
 import app.viewmodel.ClosetController;
 
@@ -46,7 +46,7 @@ public final class OutfitSearchResultViewModelFactory implements c_2 {
     /**
      * The argument order must match the OutfitSearchResultViewModel constructor exactly.
      */
-    public static OutfitSearchResultViewModel newInstance(OutfitSearchUseCase outfitSearchUseCase, SearchOutfitUseCase searchOutfitUseCase, GetPreferenceValue getPreferenceValue, DeleteOutfitUseCase deleteOutfitUseCase, OutfitCardView outfitCardView, RenleriaPreferences renleriaPreferences, ClosetController closetController) {
+    public static OutfitSearchResultViewModel newInstance(OutfitSearchUseCase outfitSearchUseCase, SearchOutfitUseCase searchOutfitUseCase, GetPreferenceValue getPreferenceValue, DeleteOutfitUseCase deleteOutfitUseCase, OutfitCardView outfitCardView, PreferenceStorage renleriaPreferences, ClosetController closetController) {
         return new OutfitSearchResultViewModel(outfitSearchUseCase, searchOutfitUseCase, getPreferenceValue, deleteOutfitUseCase, outfitCardView, renleriaPreferences, closetController);
     }
 
@@ -56,6 +56,6 @@ public final class OutfitSearchResultViewModelFactory implements c_2 {
      */
     @Override
     public OutfitSearchResultViewModel get() {
-        return newInstance((OutfitSearchUseCase) outfitSearchUseCase.get(), (SearchOutfitUseCase) searchOutfitUseCase.get(), (GetPreferenceValue) getPreferenceValue.get(), (DeleteOutfitUseCase) deleteOutfitUseCase.get(), (OutfitCardView) outfitCardView.get(), (RenleriaPreferences) renleriaPreferences.get(), (ClosetController) closetController.get());
+        return newInstance((OutfitSearchUseCase) outfitSearchUseCase.get(), (SearchOutfitUseCase) searchOutfitUseCase.get(), (GetPreferenceValue) getPreferenceValue.get(), (DeleteOutfitUseCase) deleteOutfitUseCase.get(), (OutfitCardView) outfitCardView.get(), (PreferenceStorage) renleriaPreferences.get(), (ClosetController) closetController.get());
     }
 }

@@ -1,7 +1,7 @@
 package discover.decoration;
 
 import app.item.search.ItemSearchUseCase;
-import app.search.item.ItemCardDelegate;
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate;
 
 import com.dorritor.circle.architecture.ui.search.result.ItemSearchResultViewModel;
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import app.explore.PickUpItemsParams
-import gender.findOutfitGenderByValue
-import app.preference.PreferenceStorage
+import app.feed.model.findOutfitGenderByValue
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.preference.usecase.GetOutfitGenders
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.PickUpItemsEntity
 import com.dorritor.circle.architecture.domain.usecases.explore.GetPickUpItemsUseCase

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.extensions.applyKarlaBoldTypeface
 import app.extensions.applyKarlaRegularTypeface
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import com.fastretailing.renleria.R
 import org.jetbrains.anko.AnkoComponent
 import app.dialog2.AnkoContext

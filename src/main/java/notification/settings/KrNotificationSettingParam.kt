@@ -1,6 +1,6 @@
 package notification.settings
 
-import app.json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Likes are sent under the "star" key. Null fields mean no value; this type has adsConsent but no

@@ -1,8 +1,8 @@
 package notification.settings
 
 import app.notification.data.NotificationSettingsRepository
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 /**

@@ -1,7 +1,7 @@
 package notification.settings
 
 import app.notification.data.NotificationSettingsRepository
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import io.reactivex.Completable
 

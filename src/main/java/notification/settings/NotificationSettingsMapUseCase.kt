@@ -2,8 +2,8 @@ package notification.settings
 
 import app.feed.model.NotificationSettingsResponse
 import app.notification.data.NotificationSettingsRepository
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingType
 import io.reactivex.Single
 

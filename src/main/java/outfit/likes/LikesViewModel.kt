@@ -9,14 +9,14 @@ import app.di.factory2.GetOutfitStarsUseCase
 import app.di.factory2.OutfitStarUsersRequest
 import app.follow.GetFollowBusinessUseCase
 import app.follow.SetFollowBusinessUseCase
-import app.notification.User
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import app.resource.dataOrDefault
+import app.feed.model.User
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.usecase.GetIsCurrentAnonymousUserUseCase
 import app.usecase.base.executeWithoutParams
-import app.viewmodel.UserDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import com.dorritor.circle.architecture.data.entities.response.OutfitStarUsersResponse
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.FollowBusinessModel

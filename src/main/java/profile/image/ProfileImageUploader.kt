@@ -8,8 +8,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import imageoptions.GlideRequestOptions
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 class ProfileImageUploader(private val editProfileRepository: ImageRepository) :
     UseCase<String, File>(DefaultScheduler()) {

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.data.source.remote.request.ProgressRequestBody
 import httpbody.MultipartBodyPart
 import io.reactivex.Completable
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 
 class UpdateUserProfileUseCase(private val renleRiaService: RenleRiaService) :

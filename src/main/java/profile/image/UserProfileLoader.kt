@@ -2,8 +2,8 @@ package profile.image
 
 import app.user.UserProfileApi
 import io.reactivex.Single
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 class UserProfileLoader(private val userRepository: UserProfileApi) :
     UseCase<Unit, UserProfileModel>(DefaultScheduler()) {

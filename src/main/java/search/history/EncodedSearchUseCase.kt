@@ -1,7 +1,7 @@
 package search.history
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.user.data.SearchHistoryRepository
 
 import io.reactivex.Single

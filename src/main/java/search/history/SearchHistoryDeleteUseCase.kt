@@ -1,6 +1,6 @@
 package search.history
 
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 import app.user.data.SearchHistoryRepository
 

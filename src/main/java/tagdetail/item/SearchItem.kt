@@ -4,7 +4,7 @@ import app.tag.search.TagSearchViewModel
 import app.databinding.TagOutfitItemBindingBase
 import app.image.AvatarTransformation
 import app.support.DisplayUtils
-import app.ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -2,7 +2,7 @@ package tagdetail.item
 
 import app.tag.search.TagSearchViewModel
 import app.databinding.TagsBaseBinding
-import app.ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package tagdetail.item
 
 import app.tag.search.TagSearchViewModel
 import app.databinding.TagOutfitItemBinding2
-import app.ui.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
 

@@ -1,7 +1,7 @@
 package tips.detail
 
 import app.databinding.TipsDetailBinding
-import binding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
 import com.xwray.groupie.Item

@@ -3,7 +3,7 @@ package tips.detail
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.SocialTextBinding2
-import binding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import binding.BindingViewHolder
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
 import com.dorritor.circle.architecture.widget.socialTextView.model.LinkedType
 import com.dorritor.circle.ui.explore.detail.businessmodel.Comment
 import com.xwray.groupie.Item
-import comment.CommentItem
+import com.dorritor.circle.architecture.ui.explore.item.CommentItem
 
 class CommentItem2(
     private val comment: Comment,

@@ -2,7 +2,7 @@ package tips.detail
 
 import android.view.View
 import app.databinding.TextPairBinding2
-import binding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
 import com.xwray.groupie.Item

@@ -18,7 +18,7 @@ import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
 import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
-import glide.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import transition.DrawableTransitionOptions
 
 /**

@@ -3,7 +3,7 @@ package tips.detail
 import app.databinding.TipsTextBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
-import binding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Row showing a tip user's info.

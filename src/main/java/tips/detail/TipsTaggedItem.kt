@@ -11,18 +11,18 @@ import android.text.SpannableStringBuilder
 import app.databinding.ItemTipsTaggedListBinding
 import app.deeplink.BitmapScaler
 import app.extensions.ObjectBoxCropper
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import app.image.CircleTransformation
 import app.ui.widget.CenteredImageSpan
-import app.extensions.DimensionUtils
+import app.util.DimensionUtils
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
 import com.dorritor.circle.extension.animateBackgroundFlash
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
 import compat.ColorCompat
-import glide.generated.GlideApp
-import items.BindableItem
+import com.dorritor.circle.ui.GlideApp
+import com.xwray.groupie.databinding.BindableItem
 import target.SizedBitmapTarget
 import transition.GlideResourceTransition
 

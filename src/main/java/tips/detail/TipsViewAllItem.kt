@@ -5,7 +5,7 @@ import app.databinding.ItemTipsCommentsViewAllBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
 import com.xwray.groupie.Item
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * A single "view all comments" link row for one tip.

@@ -1,12 +1,12 @@
 package ui.region
 
 import android.view.View
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractItemBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 /**
  * One selectable row in the region list; the selected region shows the primary text style and the

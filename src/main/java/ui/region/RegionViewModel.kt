@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.region4.RegionUtils
-import app.resource.Event
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 /**
  * Holds the region list and the current choice, and sends each pick as a one-shot Event.

@@ -7,8 +7,8 @@ import app.follow2.FetchFollowStatusUseCase
 import app.follow2.FollowUserUseCase
 import app.notification.User2
 import app.preference.usecase.GetLoggedInState
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import app.viewmodel.UserProfileController
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.FollowBusinessModel

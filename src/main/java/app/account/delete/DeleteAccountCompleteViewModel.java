@@ -2,7 +2,7 @@ package app.account.delete;
 
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.e0_2;
-import app.resource.Event;
+import com.dorritor.circle.architecture.common.Event;
 import kotlin.Unit;
 
 public final class DeleteAccountCompleteViewModel extends e0_2 {

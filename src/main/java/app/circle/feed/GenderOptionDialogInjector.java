@@ -2,7 +2,7 @@ package app.circle.feed;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.dorritor.circle.architecture.ui.recommenduser.GenderOptionDiaLogFragment;
-import injector.FragmentInjector;
+import app.di.FragmentInjector;
 
 public abstract class GenderOptionDialogInjector implements FragmentInjector {
     /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import databinding.ToggleBinding
-import item.BindableItem
-import option.OptionRadioItem
+import com.xwray.groupie.databinding.BindableItem
+import com.dorritor.circle.architecture.ui.recommenduser.OptionRadioItem
 
 class OptionCommentItem(
     private val optionRadioData: GenderOptionData,

@@ -2,7 +2,7 @@ package app.circle.feed;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.dorritor.circle.architecture.ui.recommenduser.RecommendUserFragment;
-import injector.FragmentInjector;
+import app.di.FragmentInjector;
 
 public abstract class RecommendUserInjector implements FragmentInjector {
     public static void injectCallback(RecommendUserFragment recommendUserFragment,

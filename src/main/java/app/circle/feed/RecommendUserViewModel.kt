@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
-import com.dorritor.circle.ui.setting.region.RegionType
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.recommend.GetRecommendUserUseCase
 import app.recommend.RecommendUserParameter
-import app.resource.Error
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import user.follow.UserCardDelegate
 import user.follow.UserCardModel
 import user.follow.UserOutfit

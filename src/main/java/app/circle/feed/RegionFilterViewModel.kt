@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.widget.filter.FilterButtonModel
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import app.region4.RegionUtils
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 
 class RegionFilterViewModel : ViewModel() {
     val selectedRegionList = mutableListOf<RegionType>()

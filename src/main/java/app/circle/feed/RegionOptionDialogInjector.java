@@ -3,7 +3,7 @@ package app.circle.feed;
 import analytics2.AnalyticsHelper;
 import androidx.lifecycle.ViewModelProvider;
 import com.dorritor.circle.architecture.ui.recommenduser.RegionOptionDiaLogFragment;
-import injector.FragmentInjector;
+import app.di.FragmentInjector;
 
 public abstract class RegionOptionDialogInjector implements FragmentInjector {
     /**

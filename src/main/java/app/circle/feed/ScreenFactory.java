@@ -1,6 +1,6 @@
 package app.circle.feed;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.recommend.GetRecommendUserUseCase;
 import inject.ObjectProvider;
 import inject.Provider;
@@ -9,20 +9,20 @@ import user.follow.UserCardDelegate;
 public final class ScreenFactory implements ObjectProvider<RecommendUserViewModel> {
     private final Provider<GetRecommendUserUseCase> recommendUsecase;
     private final Provider<UserCardDelegate> userCardDelegate;
-    private final Provider<RenleriaPreferences> renleriaPreferences;
+    private final Provider<PreferenceStorage> renleriaPreferences;
 
     /**
      * Private so instances are only made through create().
      */
     private ScreenFactory(Provider<GetRecommendUserUseCase> recommendUsecase, Provider<UserCardDelegate> userCardDelegate,
-        Provider<RenleriaPreferences> renleriaPreferences) {
+        Provider<PreferenceStorage> renleriaPreferences) {
         this.recommendUsecase = recommendUsecase;
         this.userCardDelegate = userCardDelegate;
         this.renleriaPreferences = renleriaPreferences;
     }
 
     public static ScreenFactory create(Provider<GetRecommendUserUseCase> recommendUsecase,
-        Provider<UserCardDelegate> userCardDelegate, Provider<RenleriaPreferences> renleriaPreferences) {
+        Provider<UserCardDelegate> userCardDelegate, Provider<PreferenceStorage> renleriaPreferences) {
         return new ScreenFactory(recommendUsecase, userCardDelegate, renleriaPreferences);
     }
 
@@ -31,7 +31,7 @@ public final class ScreenFactory implements ObjectProvider<RecommendUserViewMode
      * then preferences.
      */
     public static RecommendUserViewModel newInstance(GetRecommendUserUseCase recommendUsecase,
-        UserCardDelegate userCardDelegate, RenleriaPreferences renleriaPreferences) {
+        UserCardDelegate userCardDelegate, PreferenceStorage renleriaPreferences) {
         return new RecommendUserViewModel(recommendUsecase, userCardDelegate, renleriaPreferences);
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.location.EditLocationUseCase
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 
 class EditLocationViewModel(private val editLocationUsecase: EditLocationUseCase) : ViewModel() {
   private val source = MutableLiveData<Resource<Unit>>()

@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.outfit.SearchHashtagUseCase
-import app.resource.Error
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.data.model.Hashtag
 
 class SearchHashtagViewModel(private val searchHashTagUseCase: SearchHashtagUseCase) : ViewModel() {

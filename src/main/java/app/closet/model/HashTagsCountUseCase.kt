@@ -2,7 +2,7 @@ package app.closet.model
 
 import app.outfit.api.OutfitApiClient
 import io.reactivex.Single
-import usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Wraps the outfit client's hashtag count call; the count is emitted as Int? so a missing count

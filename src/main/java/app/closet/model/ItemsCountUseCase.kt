@@ -2,7 +2,7 @@ package app.closet.model
 
 import io.reactivex.Single
 import item.ItemRepository
-import usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Only the count is kept from the repository result; it may be null.

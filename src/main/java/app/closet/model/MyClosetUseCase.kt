@@ -2,8 +2,8 @@ package app.closet.model
 
 import app.closet.api.MyClosetRepository
 import io.reactivex.Single
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Runs on DefaultScheduler and emits the repository result untyped as Any.

@@ -2,7 +2,7 @@ package app.closet.model
 
 import app.outfit.api.OutfitApiClient
 import io.reactivex.Single
-import usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Same mapping as HashTagsCountUseCase but calls getOutfitsSearchCount; the emitted count may be

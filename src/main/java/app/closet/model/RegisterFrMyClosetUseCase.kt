@@ -2,7 +2,7 @@ package app.closet.model
 
 import app.closet.api.MyClosetRepository
 import io.reactivex.Completable
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import usecase.CompletableUseCaseParams
 
 /**

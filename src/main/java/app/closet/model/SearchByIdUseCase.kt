@@ -2,8 +2,8 @@ package app.closet.model
 
 import app.closet.api.OutfitRestoreApi
 import io.reactivex.Single
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * Despite the name, fetchById calls undeleteOutfit on the given id.

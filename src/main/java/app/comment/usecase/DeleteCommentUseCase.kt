@@ -1,6 +1,6 @@
 package app.comment.usecase
 
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import app.comment.remote.CommentRemoteDataSource
 import app.feed.model.CommentIdParameters

@@ -1,7 +1,7 @@
 package app.comment.usecase
 
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.comment.remote.CommentRemoteDataSource
 import app.feed.model.OutfitComment
 import app.feed.model.PostCommentItem

@@ -1,7 +1,7 @@
 package app.comment.usecase2
 
 import app.comment2.CommentApi
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import io.reactivex.Single
 

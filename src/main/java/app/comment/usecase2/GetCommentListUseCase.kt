@@ -1,7 +1,7 @@
 package app.comment.usecase2
 
 import app.comment2.CommentApi
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 class GetCommentListUseCase(private val commentRepository: CommentApi) : UseCase<GetCommentListParams, CommentListResponse>() {

@@ -1,7 +1,7 @@
 package app.coupon.domain
 
 import app.feed.model.LinkageRequestBody
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 import promotion.PromotionCouponService
 

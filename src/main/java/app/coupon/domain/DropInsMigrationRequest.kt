@@ -1,6 +1,6 @@
 package app.coupon.domain
 
-import app.api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Field names map to the API keys that hold the old and new user ids.

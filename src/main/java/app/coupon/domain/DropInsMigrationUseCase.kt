@@ -1,6 +1,6 @@
 package app.coupon.domain
 
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import io.reactivex.Completable
 import promotion.DropInsMigrationService

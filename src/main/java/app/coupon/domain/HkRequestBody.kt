@@ -1,6 +1,6 @@
 package app.coupon.domain
 
-import app.api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Note the capitalised "Region" key; the API field names are case-sensitive.

@@ -1,6 +1,6 @@
 package app.coupon.domain
 
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 import promotion.PromotionCouponService
 

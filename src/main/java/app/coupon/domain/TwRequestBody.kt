@@ -1,6 +1,6 @@
 package app.coupon.domain
 
-import app.api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Only deviceId has an explicit API key; brand and accessToken carry no ApiField annotation.

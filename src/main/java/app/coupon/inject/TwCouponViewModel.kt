@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.coupon.domain.TwCouponUseCase
 import app.coupon.domain.TwRequestBody
-import base.BaseViewModel2
+import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
 
 /**
  * TwCoupon ViewModel

@@ -1,7 +1,7 @@
 package app.di.discover;
 
 import app.explore.GetItemListUseCase;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.preference.usecase.GetOutfitGenders;
 import app.viewmodel.OptionController;
 
@@ -59,7 +59,7 @@ public final class DiscoverViewModelFactory implements c_2 {
     public static DiscoverViewModel newInstance(
             GetItemListUseCase getItemListUseCase,
             GetOutfitGenders getOutfitGenders,
-            RenleriaPreferences renleriaPreferences,
+            PreferenceStorage renleriaPreferences,
             UserCardDelegate userCardDelegate,
             OptionController optionController,
             RemoteConfigDataManager remoteConfigDataManager
@@ -76,7 +76,7 @@ public final class DiscoverViewModelFactory implements c_2 {
         return newInstance(
                 (GetItemListUseCase) getItemListUseCase.get(),
                 (GetOutfitGenders) getOutfitGenders.get(),
-                (RenleriaPreferences) renleriaPreferences.get(),
+                (PreferenceStorage) renleriaPreferences.get(),
                 (UserCardDelegate) userCardDelegate.get(),
                 (OptionController) optionController.get(),
                 (RemoteConfigDataManager) remoteConfigDataManager.get()

@@ -1,6 +1,6 @@
 package app.di.discover
 
-import bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.BadgeTextBinding
 import com.fastretailing.renleria.R
 

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import nc.c_2;
 import nc.f_2;

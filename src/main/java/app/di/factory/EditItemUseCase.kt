@@ -2,7 +2,7 @@ package app.di.factory
 
 import app.item.ItemRepository
 import app.itemedit.EditItemPostData
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import io.reactivex.Completable
 

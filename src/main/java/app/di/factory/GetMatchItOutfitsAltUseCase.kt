@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.item.ItemRepository
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**
  * The use case to fetch the data of match it outfits.

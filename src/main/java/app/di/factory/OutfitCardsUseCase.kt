@@ -1,13 +1,13 @@
 package app.di.factory
 
 import app.extensions.extractUserIdFromJwt
-import app.feed.model.OutfitItem2
+import com.dorritor.circle.data.model.OutfitItem as OutfitItem2
 import app.feed.model.OutfitStar
 import app.feed.model.OutfitStarsResponse
 import app.feed.model.UsersProfileResponse
 import app.outfit.api.OutfitApiClient
-import app.preference.PreferenceStorage
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.user.UserProfileApi
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.User

@@ -3,7 +3,7 @@ package app.di.factory;
 import app.inject.InstanceFactory;
 import app.inject.InstanceProvider;
 import app.outfit.api.OutfitApiClient;
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.user.UserProfileApi;
 
 /**

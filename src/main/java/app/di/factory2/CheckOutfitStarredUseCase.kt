@@ -1,10 +1,10 @@
 package app.di.factory2
 
-import extensions.extractUserIdFromJwt
+import app.extensions.extractUserIdFromJwt
 import app.outfit.api.OutfitApiClient
-import app.preference.PreferenceStorage
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 import io.reactivex.Single
 

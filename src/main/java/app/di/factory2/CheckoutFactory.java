@@ -1,7 +1,7 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import nc.c_2;
 import nc.f_2;
 

@@ -1,7 +1,7 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import nc.c_2;
 import nc.f_2;
 
@@ -22,14 +22,14 @@ public final class GalroLioFactory implements c_2 {
     public GetTaggedItemsUseCase get() {
         // Argument order matters: api client first, preferences second, matching the use case
         // constructor; swapping the providers fails only at runtime.
-        return new GetTaggedItemsUseCase((OutfitApiClient) this.outfitApiClientProvider.get(), (RenleriaPreferences) this.renleriaPreferencesProvider.get());
+        return new GetTaggedItemsUseCase((OutfitApiClient) this.outfitApiClientProvider.get(), (PreferenceStorage) this.renleriaPreferencesProvider.get());
     }
 
     public static GalroLioFactory create(f_2 provider, f_2 provider2) {
         return new GalroLioFactory(provider, provider2);
     }
 
-    public static GetTaggedItemsUseCase newGetTaggedItemsUseCase(OutfitApiClient outfitApiClient, RenleriaPreferences renleriaPreferences) {
+    public static GetTaggedItemsUseCase newGetTaggedItemsUseCase(OutfitApiClient outfitApiClient, PreferenceStorage renleriaPreferences) {
         return new GetTaggedItemsUseCase(outfitApiClient, renleriaPreferences);
     }
 }

@@ -1,8 +1,8 @@
 package app.di.factory2
 
 import app.outfit.api.OutfitApiClient
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.model.transform
 import com.dorritor.circle.ui.explore.detail.businessmodel.Caption

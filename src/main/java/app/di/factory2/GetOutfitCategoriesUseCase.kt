@@ -1,7 +1,7 @@
 package app.di.factory2
 
 import app.outfit.api.OutfitApiClient
-import usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 import app.feed.model.OutfitCategoriesResponse
 

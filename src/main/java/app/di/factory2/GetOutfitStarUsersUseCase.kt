@@ -1,6 +1,6 @@
 package app.di.factory2
 
-import usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 import io.reactivex.Single
 

@@ -2,7 +2,7 @@ package app.di.factory2
 
 import app.feed.model.ColorPaletteResponse
 import app.outfit.api.OutfitApiClient
-import usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 import io.reactivex.Single
 

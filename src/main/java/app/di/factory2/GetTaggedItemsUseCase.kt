@@ -1,9 +1,9 @@
 package app.di.factory2
 
 import app.outfit.api.OutfitApiClient
-import app.preference.RenleriaPreferences
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -1,8 +1,8 @@
 package app.di.factory2
 
 import app.outfit.api.OutfitApiClient
-import app.preference.RenleriaPreferences
-import usecase.UseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 import io.reactivex.Single
 

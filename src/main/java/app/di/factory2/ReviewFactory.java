@@ -1,7 +1,7 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import nc.c_2;
 import nc.f_2;
 
@@ -21,14 +21,14 @@ public final class ReviewFactory implements c_2 {
     @Override
     public OutfitPreferenceUseCase get() {
         // Both casts depend on provider order from create; swapping them breaks only at runtime.
-        return new OutfitPreferenceUseCase((OutfitApiClient) this.apiClientProvider.get(), (RenleriaPreferences) this.renleriaPreferencesProvider.get());
+        return new OutfitPreferenceUseCase((OutfitApiClient) this.apiClientProvider.get(), (PreferenceStorage) this.renleriaPreferencesProvider.get());
     }
 
     public static ReviewFactory create(f_2 provider, f_2 provider2) {
         return new ReviewFactory(provider, provider2);
     }
 
-    public static OutfitPreferenceUseCase newOutfitPreferenceUseCase(OutfitApiClient outfitApiClient, RenleriaPreferences renleriaPreferences) {
+    public static OutfitPreferenceUseCase newOutfitPreferenceUseCase(OutfitApiClient outfitApiClient, PreferenceStorage renleriaPreferences) {
         return new OutfitPreferenceUseCase(outfitApiClient, renleriaPreferences);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerFragment;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import injector.MembersInjector;
 

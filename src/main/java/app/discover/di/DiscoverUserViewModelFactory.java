@@ -3,7 +3,7 @@ package app.discover.di;
 import app.discover.GetDiscoverUsersUseCase;
 import app.inject.InstanceFactory;
 import app.inject.InstanceProvider;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import user.follow.UserCardDelegate;
 
@@ -25,12 +25,12 @@ public final class DiscoverUserViewModelFactory implements InstanceFactory<Disco
     }
 
     /**
-     * The first provider must yield GetDiscoverUsersUseCase, the second RenleriaPreferences and
+     * The first provider must yield GetDiscoverUsersUseCase, the second PreferenceStorage and
      * the third UserCardDelegate.
      */
     public DiscoverUsersViewModel get() {
         return newInstance((GetDiscoverUsersUseCase) sourceProvider.get(),
-                (RenleriaPreferences) mapperProvider.get(),
+                (PreferenceStorage) mapperProvider.get(),
                 (UserCardDelegate) dispatcherProvider.get());
     }
 
@@ -44,7 +44,7 @@ public final class DiscoverUserViewModelFactory implements InstanceFactory<Disco
     /**
      * Direct construction with the three collaborators given.
      */
-    public static DiscoverUsersViewModel newInstance(GetDiscoverUsersUseCase getDiscoverUsersUseCase, RenleriaPreferences sessionPreferences, UserCardDelegate userCardDelegate) {
+    public static DiscoverUsersViewModel newInstance(GetDiscoverUsersUseCase getDiscoverUsersUseCase, PreferenceStorage sessionPreferences, UserCardDelegate userCardDelegate) {
         return new DiscoverUsersViewModel(getDiscoverUsersUseCase, sessionPreferences, userCardDelegate);
     }
 }

@@ -8,18 +8,18 @@ import androidx.lifecycle.switchMap
 import app.discover.GetDiscoverHashTagsParams
 import app.discover.GetDiscoverHashTagsUseCase
 import app.feed.model.findOutfitGenderByValue
-import app.hashtag.HashTagCardModel
-import app.hashtag.HashTagViewModelDelegate
-import app.hashtag.OutfitCardModel2
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagCardModel
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegate
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel as OutfitCardModel2
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.region4.RegionUtils
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.discover.DiscoverHashTagsResponse
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 class DiscoverHashTagViewModel(
         private val getDiscoverHashTagsUseCase: GetDiscoverHashTagsUseCase,

@@ -1,6 +1,6 @@
 package app.explore.body
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ItemBindingBase
 import com.fastretailing.renleria.R
 

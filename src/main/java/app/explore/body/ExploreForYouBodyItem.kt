@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x_2
 import app.databinding.ListPanelBaseBinding
-import app.explore2.AnonymousBlockScrollListener
+import com.dorritor.circle.architecture.ui.explore.AnonymousBlockScrollListener
 import app.explore2.EmptyFeedItem
 import app.explore2.FeedEndItem
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.PagePerformanceTracker
 import app.support.ScreenUtils
 import app.tips2.TipsCardModel
@@ -32,7 +32,7 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.Section
 import com.xwray.groupie.g_2
 import decoration.SpacingItemDecoration
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import item.BindableViewHolder
 import logging.Logger
 import ui.common.ClearCacheUtils

@@ -1,6 +1,6 @@
 package app.explore.body
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.ItemPopularHashTagBinding

@@ -1,6 +1,6 @@
 package app.explore.body
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.ItemPopularHashTagViewMoreBinding
 import com.fastretailing.renleria.R

@@ -1,6 +1,6 @@
 package app.explore.body
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import ac.b_2
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.databinding.ItemPopularHeaderBinding
 import app.feed.model.HashtagSearchResult
-import app.resource.Error
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.ExploreViewModel
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel

@@ -1,6 +1,6 @@
 package app.explore.body
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import ac.b_2
 import android.content.Context
 import android.view.View

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import app.databinding.ForYouBinding
-import app.item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.item.BindableViewHolder
 import app.support.ApiErrorMapper
 import app.tips2.HorizontalTipsCardItem

@@ -3,7 +3,7 @@ package app.explore.comment
 import android.content.Context
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
+import com.dorritor.circle.data.model.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState

@@ -9,11 +9,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ExploreGalroLioBinding
-import app.gesture.GestureListener
+import com.dorritor.circle.architecture.widget.itemcard.GestureSupportConstraintLayout.GestureListener
 import app.gesture.ImageGestureHelper
-import app.gesture.TapListener
+import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
 import app.storage.LocalStore
 import app.support.getObservableValue
 import app.support.setLayoutVisible
@@ -31,7 +31,7 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.OutfitBusinessModel
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
-import glide.generated.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import ui.common.ClearCacheUtils
 
 /**

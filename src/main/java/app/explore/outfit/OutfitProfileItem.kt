@@ -5,7 +5,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
 import com.xwray.groupie.Item
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * OutfitProfile view holder

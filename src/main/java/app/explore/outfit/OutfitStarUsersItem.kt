@@ -4,7 +4,7 @@ import app.databinding.OutfitStarsUserBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel
 import com.xwray.groupie.Item
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Outfit's star user view holder

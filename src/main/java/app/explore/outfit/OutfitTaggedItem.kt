@@ -9,11 +9,11 @@ import android.graphics.drawable.GradientDrawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.widget.ImageView
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ExploreOutfitItemBaseBinding
 import app.deeplink.ImageScaler
 import app.extensions.cropToObjectBoxes
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import app.image.CircleTransformation
 import app.support.ApiErrorMapper
 import app.support.animateVisibility
@@ -27,7 +27,7 @@ import com.dorritor.circle.extension.animateBackgroundFlash
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
 import e0.b_2
-import glide.generated.GlideApp
+import com.dorritor.circle.ui.GlideApp
 
 internal class OutfitTaggedItem(
     private val originalImageUrl: String,

@@ -1,7 +1,7 @@
 package app.factory.usecase
 
-import domain.DefaultScheduler
-import domain.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.feed.model.Report
 import app.report.ReportBusinessModel
 import io.reactivex.Single

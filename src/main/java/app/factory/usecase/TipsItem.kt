@@ -1,6 +1,6 @@
 package app.factory.usecase
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One tip in a list page; each property is filled from the API field named in its annotation, and

@@ -1,6 +1,6 @@
 package app.factory.usecase
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One page of tips; nextPageFlg tells whether another page can be requested.

@@ -1,6 +1,6 @@
 package app.feed.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Absent JSON keys fall back to defaults: destinationType 1, times and channel 0, backgroundImage

@@ -2,7 +2,7 @@ package app.feed.model
 
 import com.dorritor.circle.data.model.Follower
 import com.dorritor.circle.data.source.remote.response.BaseResponse
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Paged comment list; every field has a default, so a response missing a key yields zero, empty or

@@ -1,6 +1,6 @@
 package app.feed.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The next page flag tells whether another page can be requested after this one.

@@ -1,7 +1,7 @@
 package app.feed.model
 
 import app.feed.model.User
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Result count is sent alongside the list and may be compared with its size.

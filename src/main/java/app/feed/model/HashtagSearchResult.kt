@@ -1,6 +1,6 @@
 package app.feed.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * ハッシュタグ検索overall respnse

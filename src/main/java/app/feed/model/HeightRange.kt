@@ -1,6 +1,6 @@
 package app.feed.model
 
-import app.extensions.DimensionUtils
+import app.util.DimensionUtils
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 
 /**

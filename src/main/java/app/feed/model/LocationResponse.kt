@@ -1,7 +1,7 @@
 package app.feed.model
 
 import com.dorritor.circle.architecture.data.entities.Location
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Location list is non-null; result count stays private.

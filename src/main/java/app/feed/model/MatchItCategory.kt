@@ -1,6 +1,6 @@
 package app.feed.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Category count with optional per-colour breakdown, which may be null.

@@ -1,6 +1,6 @@
 package app.feed.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field has a default, so absent JSON keys yield zero, empty strings or an empty collection

@@ -1,7 +1,7 @@
 package app.feed.model
 
 import com.dorritor.circle.data.model.UserGalroLio
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Wire model for one comment, mapped field by field through ApiField names. Equality covers every

@@ -1,7 +1,7 @@
 package app.feed.model
 
 import com.dorritor.circle.data.model.Outfit
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Returns outfit posts.

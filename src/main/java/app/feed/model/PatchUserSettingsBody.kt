@@ -1,6 +1,6 @@
 package app.feed.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Request body carrying only the measurement system code, so equality and hash depend on that one

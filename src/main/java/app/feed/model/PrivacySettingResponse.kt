@@ -1,6 +1,6 @@
 package app.feed.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Four privacy flags, each defaulting to false when the key is missing from the response.

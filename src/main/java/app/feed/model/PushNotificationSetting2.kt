@@ -1,6 +1,6 @@
 package app.feed.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Push notification switches, all defaulting to true so an absent key reads as enabled. The

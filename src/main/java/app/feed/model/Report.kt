@@ -1,7 +1,7 @@
 package app.feed.model
 
 import com.dorritor.circle.data.model.UserApp
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * resultCount is a private var, so it can change after construction and shift the hash of an

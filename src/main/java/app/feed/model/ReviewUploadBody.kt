@@ -1,6 +1,6 @@
 package app.feed.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Request body for a review upload; private_flag carries isPrivate. Value equality over all eight

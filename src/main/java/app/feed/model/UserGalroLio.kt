@@ -1,6 +1,6 @@
 package app.feed.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Only the nickname and image URL may be null; the image URL is mutable.

@@ -1,11 +1,11 @@
 package app.feed.usecase
 
 import app.feed.model.findOutfitGenderByValue
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.Recency
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import java.util.Locale
 
 class BuildFeedQueryUseCase constructor(

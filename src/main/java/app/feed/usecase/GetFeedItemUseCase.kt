@@ -1,7 +1,7 @@
 package app.feed.usecase
 
 import app.feed.data.RenleRiaDataSource
-import app.usecase.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 /**

@@ -1,9 +1,9 @@
 package app.feed.usecase
 
 import app.feed.data.RenleRiaDataSource
-import app.feed.model.OutfitInfo
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import app.notification.OutfitInfo
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 class GetOutfitUseCase constructor(private val feedRepository: RenleRiaDataSource) :

@@ -1,6 +1,6 @@
 package app.feed.usecase
 
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.usecase.BooleanLiveMapper
 
 class GetStoredValueUseCase(private val preferenceStorage: PreferenceStorage) :

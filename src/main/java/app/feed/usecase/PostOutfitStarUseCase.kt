@@ -1,8 +1,8 @@
 package app.feed.usecase
 
 import app.feed.data.RenleRiaDataSource
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import io.reactivex.Single
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onThrottledClick

@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import com.dorritor.circle.architecture.gallery.Album
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.ui.user.profile.photo.gallery.AlbumItem
+import com.dorritor.circle.architecture.ui.media.AlbumItem
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.SingleSubject

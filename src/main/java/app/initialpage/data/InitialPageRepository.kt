@@ -1,6 +1,6 @@
 package app.initialpage.data
 
-import app.feed.model.InitialPageHistoryEntity
+import com.dorritor.circle.architecture.data.entities.InitialPageHistoryEntity
 import app.feed.model.KeywordSearchResult
 import app.feed.model.TrendingUserList
 

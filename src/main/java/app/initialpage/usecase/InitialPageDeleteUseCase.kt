@@ -1,6 +1,6 @@
 package app.initialpage.usecase
 
-import domain.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import domain.CompletableUseCaseParams
 
 import app.initialpage.data.InitialPageRepository

@@ -1,8 +1,8 @@
 package app.initialpage.usecase
 
-import domain.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
-import app.feed.model.InitialPageHistoryEntity
+import com.dorritor.circle.architecture.data.entities.InitialPageHistoryEntity
 import app.feed.model.KeywordHistory
 import app.feed.model.TrendingUserList
 import app.history.HistoryData

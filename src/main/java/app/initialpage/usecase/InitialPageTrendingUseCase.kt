@@ -1,6 +1,6 @@
 package app.initialpage.usecase
 
-import domain.UseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
 
 import app.feed.model.KeywordSearchResult
 import app.feed.model.TrendingUserList

@@ -2,7 +2,7 @@ package app.injection.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.media.instagram.InstagramGalleryFragment;
 

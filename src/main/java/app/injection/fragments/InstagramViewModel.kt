@@ -3,13 +3,13 @@ package app.injection.fragments
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ContentInteraction
 import app.analytics.event.UserInteraction
 import app.outfit.GetInstagramOutfitParams
 import app.outfit.GetInstagramOutfitUseCase
 import app.outfit.GetPostUseCase
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.analytics.ActionType
 
 /**

@@ -3,7 +3,7 @@ package app.injection.fragments;
 import app.outfit.GetInstagramOutfitUseCase;
 import app.outfit.GetPostUseCase;
 
-import app.analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

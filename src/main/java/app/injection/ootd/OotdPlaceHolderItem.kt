@@ -1,7 +1,7 @@
 package app.injection.ootd
 
 import app.databinding.BaseShimmerBinding
-import app.item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.ui.ootd.OotdViewModel;
 
 import app.outfit.GetCurrentLocationUseCase;
 import app.outfit.GetLocationSettingUseCase;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.viewmodel.SettingsController;
 
 import providers.Factory;
@@ -35,7 +35,7 @@ public final class OotdViewModelFactory implements Factory {
         return new OotdViewModelFactory(provider, provider2, provider3, provider4);
     }
 
-    public static OotdViewModel provide(GetCurrentLocationUseCase getCurrentLocationUseCase, GetLocationSettingUseCase getLocationSettingUseCase, RenleriaPreferences renleriaPreferences, SettingsController settingsController) {
+    public static OotdViewModel provide(GetCurrentLocationUseCase getCurrentLocationUseCase, GetLocationSettingUseCase getLocationSettingUseCase, PreferenceStorage renleriaPreferences, SettingsController settingsController) {
         return new OotdViewModel(getCurrentLocationUseCase, getLocationSettingUseCase, renleriaPreferences, settingsController);
     }
 
@@ -43,6 +43,6 @@ public final class OotdViewModelFactory implements Factory {
     public OotdViewModel get() {
         // Each cast must match the provider at the same position in create, or a
         // ClassCastException occurs.
-        return provide((GetCurrentLocationUseCase) this.sourceProvider.get(), (GetLocationSettingUseCase) this.repositoryProvider.get(), (RenleriaPreferences) this.trackerProvider.get(), (SettingsController) this.configProvider.get());
+        return provide((GetCurrentLocationUseCase) this.sourceProvider.get(), (GetLocationSettingUseCase) this.repositoryProvider.get(), (PreferenceStorage) this.trackerProvider.get(), (SettingsController) this.configProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.injection.presenters
 
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import app.pages.api.PageService
 import io.reactivex.Completable

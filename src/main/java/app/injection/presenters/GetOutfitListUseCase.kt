@@ -1,7 +1,7 @@
 package app.injection.presenters
 
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.feed.model.OutfitListResponse
 import app.pages.api.PageService
 import io.reactivex.Single

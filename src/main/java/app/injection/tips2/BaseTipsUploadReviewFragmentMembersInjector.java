@@ -5,7 +5,7 @@ import androidx.lifecycle.h0_2;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewFragment;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import injectors.MembersInjector;
 

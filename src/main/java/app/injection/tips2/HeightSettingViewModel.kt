@@ -7,23 +7,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.analytics.AnalyticsHelper
-import app.extensions.DimensionUtils
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
+import app.util.DimensionUtils
 import app.feed.model.HeightRangeEntry
 import app.feed.model.HeightRangeUtils
 import app.feed.model.LocationResponse
 import app.gallery.LabelItem
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
-import app.outfit.SearchHashtagParams
+import app.outfit.SearchHashTagParams as SearchHashtagParams
 import app.outfit.SearchHashtagUseCase
 import app.outfit.SuggestLocationParams
 import app.outfit.SuggestLocationUseCase
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.upload.UploadData
 import app.usecase.executeWithUnit
-import app.user.GetCurrentUserProfileUseCase
-import app.resource.Event
+import app.usecase.GetCurrentUserProfileUseCase
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.ui.tips.EditTipsTransferData

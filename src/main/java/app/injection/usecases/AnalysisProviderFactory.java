@@ -4,7 +4,7 @@ import app.di.factory.StarOutfitUseCase;
 
 import app.preference.usecase.GetLoggedInState;
 
-import app.search.item.ItemCardDelegate;
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate;
 
 import app.viewmodel.PinController;
 

@@ -1,6 +1,6 @@
 package app.injection.usecases;
 
-import app.hashtag.HashTagViewModelDelegate;
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegate;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.di.factory2.PostOutfitStarFlowUseCase
 import app.preference.usecase.GetLoggedInState
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import app.viewmodel.OutfitCommentInfo
 import app.viewmodel.OutfitStarInfo
 import app.viewmodel.TipsController

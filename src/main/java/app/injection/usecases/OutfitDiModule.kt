@@ -12,10 +12,10 @@ import app.di.factory.StarOutfitUseCase
 import app.di.factory2.PostOutfitStarFlowUseCase
 import app.follow2.FetchFollowStatusUseCase
 import app.follow2.FollowUserUseCase
-import app.hashtag.HashTagViewModelDelegate
-import app.hashtag.HashTagViewModelDelegateImpl
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegate
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegateImpl
 import app.preference.usecase.GetLoggedInState
-import app.search.item.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import app.search.item.SearchItemPinManager
 import app.tips2.TipsCardDelegate
 import app.tips2.TipsCardManager

@@ -1,7 +1,7 @@
 package app.item.search
 
-import usecase.DefaultScheduler
-import usecase.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.data.model.OutfitItem
 import com.dorritor.circle.data.model.Value
 import com.dorritor.circle.data.source.remote.response.SearchItemResponse

@@ -1,7 +1,7 @@
 package app.notification.usecase
 
-import a7.DefaultScheduler
-import a7.UseCase
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
 import app.notification.TargetUser
 import app.social.SocialApi
 import com.dorritor.circle.data.source.remote.response.FollowResponse

@@ -1,7 +1,7 @@
 package app.notification.usecase
 
 import a7.BooleanLiveMapper
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 
 class PreferenceValueUseCase(
     private val preferenceStorage: PreferenceStorage

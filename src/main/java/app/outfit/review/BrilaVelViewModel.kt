@@ -1,6 +1,6 @@
 package app.outfit.review
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,10 +18,10 @@ import app.outfit.SaveDraftUseCase
 import app.outfit.SearchHashtagUseCase
 import app.outfit.SetPreferenceValueUseCase
 import app.outfit.SuggestLocationUseCase
-import app.preference.PreferenceStorage
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.viewmodel.ToggleEvents
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.db.entities.Draft
@@ -34,7 +34,7 @@ import com.dorritor.circle.data.model.SimilarDetection
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.remote.request.UpdateOutfitBody
 import org.threeten.bp.Instant
-import profile.GetCurrentUserProfileUseCase
+import app.usecase.GetCurrentUserProfileUseCase
 import ui.common.HashTagStore
 import usecase.toLiveData
 

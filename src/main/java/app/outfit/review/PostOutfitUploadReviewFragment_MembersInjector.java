@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment;
 
-import members.FragmentInjector;
+import app.di.FragmentInjector;
 
 public abstract class PostOutfitUploadReviewFragment_MembersInjector implements FragmentInjector {
   /**

@@ -11,7 +11,7 @@ import app.outfit.SaveDraftUseCase;
 import app.outfit.SearchHashtagUseCase;
 import app.outfit.SetPreferenceValueUseCase;
 import app.outfit.SuggestLocationUseCase;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.usecase.GetCurrentUserProfileUseCase;
 import app.viewmodel.ToggleEvents;
 
@@ -72,7 +72,7 @@ public final class PostOutfitUploadReviewViewModel_Factory implements ObjectProv
   /**
    * Parameter order must match BrilaVelViewModel's constructor one for one.
    */
-  public static BrilaVelViewModel newInstance(AnalyticsHelper analyticsHelper, RenleriaPreferences renleriaPreferences, RemoteConfigDataManager remoteConfigDataManager, GetLocationSettingUseCase getLocationSettingUseCase, GetCurrentLocationUseCase getCurrentLocationUseCase, SuggestLocationUseCase suggestLocationUseCase, GetCurrentUserProfileUseCase getCurrentUserProfileUseCase, SaveDraftUseCase saveDraftUseCase, PreferenceValueUseCase preferenceValueUseCase, SetPreferenceValueUseCase setPreferenceValueUseCase, PostOutfitUseCase postOutfitUseCase, DeleteDraftImagesUseCase deleteDraftImagesUseCase, ToggleEvents toggleEvents, SearchHashtagUseCase searchHashtagUseCase) {
+  public static BrilaVelViewModel newInstance(AnalyticsHelper analyticsHelper, PreferenceStorage renleriaPreferences, RemoteConfigDataManager remoteConfigDataManager, GetLocationSettingUseCase getLocationSettingUseCase, GetCurrentLocationUseCase getCurrentLocationUseCase, SuggestLocationUseCase suggestLocationUseCase, GetCurrentUserProfileUseCase getCurrentUserProfileUseCase, SaveDraftUseCase saveDraftUseCase, PreferenceValueUseCase preferenceValueUseCase, SetPreferenceValueUseCase setPreferenceValueUseCase, PostOutfitUseCase postOutfitUseCase, DeleteDraftImagesUseCase deleteDraftImagesUseCase, ToggleEvents toggleEvents, SearchHashtagUseCase searchHashtagUseCase) {
     return new BrilaVelViewModel(analyticsHelper, renleriaPreferences, remoteConfigDataManager, getLocationSettingUseCase, getCurrentLocationUseCase, suggestLocationUseCase, getCurrentUserProfileUseCase, saveDraftUseCase, preferenceValueUseCase, setPreferenceValueUseCase, postOutfitUseCase, deleteDraftImagesUseCase, toggleEvents, searchHashtagUseCase);
   }
 
@@ -80,6 +80,6 @@ public final class PostOutfitUploadReviewViewModel_Factory implements ObjectProv
   public BrilaVelViewModel get() {
     // Each value is cast to the type its field is meant to hold. A provider bound in the wrong
     // slot fails here with ClassCastException, not when create() runs.
-    return newInstance((AnalyticsHelper) analyticsHelperProvider.get(), (RenleriaPreferences) renleriaPreferencesProvider.get(), (RemoteConfigDataManager) remoteConfigDataManagerProvider.get(), (GetLocationSettingUseCase) getLocationSettingUseCaseProvider.get(), (GetCurrentLocationUseCase) getCurrentLocationUseCaseProvider.get(), (SuggestLocationUseCase) suggestLocationUseCaseProvider.get(), (GetCurrentUserProfileUseCase) getCurrentUserProfileUseCaseProvider.get(), (SaveDraftUseCase) saveDraftUseCaseProvider.get(), (PreferenceValueUseCase) preferenceValueUseCaseProvider.get(), (SetPreferenceValueUseCase) setPreferenceValueUseCaseProvider.get(), (PostOutfitUseCase) postOutfitUseCaseProvider.get(), (DeleteDraftImagesUseCase) deleteDraftImagesUseCaseProvider.get(), (ToggleEvents) toggleEventsProvider.get(), (SearchHashtagUseCase) searchHashtagUseCaseProvider.get());
+    return newInstance((AnalyticsHelper) analyticsHelperProvider.get(), (PreferenceStorage) renleriaPreferencesProvider.get(), (RemoteConfigDataManager) remoteConfigDataManagerProvider.get(), (GetLocationSettingUseCase) getLocationSettingUseCaseProvider.get(), (GetCurrentLocationUseCase) getCurrentLocationUseCaseProvider.get(), (SuggestLocationUseCase) suggestLocationUseCaseProvider.get(), (GetCurrentUserProfileUseCase) getCurrentUserProfileUseCaseProvider.get(), (SaveDraftUseCase) saveDraftUseCaseProvider.get(), (PreferenceValueUseCase) preferenceValueUseCaseProvider.get(), (SetPreferenceValueUseCase) setPreferenceValueUseCaseProvider.get(), (PostOutfitUseCase) postOutfitUseCaseProvider.get(), (DeleteDraftImagesUseCase) deleteDraftImagesUseCaseProvider.get(), (ToggleEvents) toggleEventsProvider.get(), (SearchHashtagUseCase) searchHashtagUseCaseProvider.get());
   }
 }

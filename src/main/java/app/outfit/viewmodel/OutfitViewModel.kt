@@ -8,11 +8,11 @@ import app.follow.DeleteOutfitUseCase
 import app.follow.GetFavoriteCategoriesUseCase
 import app.follow.OwnerOutfitRequest
 import app.injection.usecases.OutfitCardView
-import app.preference.RenleriaPreferences
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.viewmodel.ClosetController
 import app.viewmodel.PinController
 import app.viewmodel.ToggleEvents

@@ -5,10 +5,10 @@ import androidx.lifecycle.switchMap
 import app.base.BaseTipsViewModel
 import app.follow.GetOwnerTipsParams
 import app.follow.GetOwnerTipsUseCase
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.tips2.TipsCardDelegate
 import app.tips2.TipsCardModel
 import app.viewmodel.ClosetController

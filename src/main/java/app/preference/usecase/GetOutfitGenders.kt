@@ -1,7 +1,7 @@
 package app.preference.usecase
 
 import app.feed.model.findOutfitGenderByValue
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 

@@ -1,6 +1,6 @@
 package app.preference.usecase
 
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 
 /**

@@ -1,6 +1,6 @@
 package app.preference.usecase
 
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 

@@ -3,7 +3,7 @@ package app.presentation.blockusers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.feed.model.User2
+import app.notification.User2
 import app.injection.presenters.BlockUserUseCase
 import app.injection.presenters.GetOutfitListUseCase
 import app.support.InitialNullLiveData

@@ -1,7 +1,7 @@
 package app.presentation.blockusers
 
 import app.pages.api.PageService
-import app.pages.api.RenleRiaRepositoryImpl
+import data.renleRia.RenleRiaRepositoryImpl
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 
 abstract class RenleRiaRepositoryFactory {

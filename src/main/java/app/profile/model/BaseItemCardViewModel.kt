@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import app.itemedit.UpdateStatus
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.search.item.ItemBusinessModel
-import app.search.item.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import app.viewmodel.ItemPinInfo
 import app.viewmodel.PinController
 import kotlinx.coroutines.flow.Flow

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.di.factory.StarOutfitUseCase
 import app.itemedit.UpdateStatus
 import app.preference.usecase.GetLoggedInState
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import app.viewmodel.ItemPinInfo
 import app.viewmodel.PinController
 import kotlinx.coroutines.flow.Flow

@@ -1,10 +1,10 @@
 package app.setting.di;
 
-import app.account.GetIsCurrentAnonymousUserUseCase;
+import app.usecase.GetIsCurrentAnonymousUserUseCase;
 import app.inject.InstanceFactory;
 import app.inject.InstanceProvider;
 import app.outfit.DeleteDraftsUseCase;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.setting.usecase.AccountSettingUseCase;
 import app.setting.usecase.AuthSettingUseCase;
 import app.setting.usecase.CacheSettingUseCase;
@@ -88,7 +88,7 @@ public final class SettingViewModelFactory implements InstanceFactory<SettingVie
                 (GetIsCurrentAnonymousUserUseCase) analyticsProvider.get(),
                 (DeleteDraftsUseCase) pluginProvider.get(),
                 (GetWebUrlUseCase) webUrlUseCaseProvider.get(),
-                (RenleriaPreferences) dispatcherProvider.get(),
+                (PreferenceStorage) dispatcherProvider.get(),
                 (UserProfileController) mapperProvider.get());
     }
 
@@ -100,7 +100,7 @@ public final class SettingViewModelFactory implements InstanceFactory<SettingVie
      * The parameter names keep the misleading provider names; analytics, plugin, dispatcher and
      * mapper are the anonymous-user check, draft deletion, preferences and profile controller.
      */
-    public static SettingViewModel newInstance(AccountSettingUseCase accountUseCase, AuthSettingUseCase auth, SettingsDataUseCase settingsRepository, PushSettingUseCase push, CacheSettingUseCase cache, LocaleSettingUseCase locale, LogoutUseCase logout, TokenSettingUseCase token, GetIsCurrentAnonymousUserUseCase analytics, DeleteDraftsUseCase plugin, GetWebUrlUseCase webUrlUseCase, RenleriaPreferences dispatcher, UserProfileController mapper) {
+    public static SettingViewModel newInstance(AccountSettingUseCase accountUseCase, AuthSettingUseCase auth, SettingsDataUseCase settingsRepository, PushSettingUseCase push, CacheSettingUseCase cache, LocaleSettingUseCase locale, LogoutUseCase logout, TokenSettingUseCase token, GetIsCurrentAnonymousUserUseCase analytics, DeleteDraftsUseCase plugin, GetWebUrlUseCase webUrlUseCase, PreferenceStorage dispatcher, UserProfileController mapper) {
         return new SettingViewModel(accountUseCase, auth, settingsRepository, push, cache, locale, logout, token, analytics, plugin, webUrlUseCase, dispatcher, mapper);
     }
 }

@@ -1,6 +1,6 @@
 package app.tag.search
 
-import app.base.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.PostSearchBinding

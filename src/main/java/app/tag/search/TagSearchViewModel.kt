@@ -11,7 +11,7 @@ import app.closet.model.RegisterFrMyClosetParams
 import app.closet.model.RegisterFrMyClosetUseCase
 import app.feed.model.BrandIds
 import app.feed.model.BrandType
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.search.SuggestItemRequest
 import app.search.SuggestItemUseCase
 import app.search.SuggestionsRequest
@@ -23,7 +23,7 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.tag.ItemData
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 
 class TagSearchViewModel(
     private val preferenceStorage: RenleriaPreferences,

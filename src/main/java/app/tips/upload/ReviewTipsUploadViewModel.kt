@@ -1,19 +1,19 @@
 package app.tips.upload
 
 import android.view.View
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.feed.model.ImageOutfitBody
 import app.feed.model.ReviewUploadBody
 import app.imageupload.ImageUploadParams
-import app.imageupload.UpdateUserProfileUseCase
+import app.follow.UpdateUserProfileUseCase
 import app.injection.tips2.HeightSettingViewModel
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
 import app.outfit.SearchHashtagUseCase
 import app.outfit.SuggestLocationUseCase
-import app.preference.RenleriaPreferences
-import app.profile.GetCurrentUserProfileUseCase
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import app.usecase.GetCurrentUserProfileUseCase
+import com.dorritor.circle.architecture.common.Event
 import app.viewmodel.ToggleEvents
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

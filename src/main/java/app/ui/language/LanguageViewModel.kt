@@ -4,8 +4,8 @@ import androidx.lifecycle.A_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.d0_2
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.ui.setting.language.LanguageType
 import language.SetLanguageUseCase
 import lookup.LanguageLookup

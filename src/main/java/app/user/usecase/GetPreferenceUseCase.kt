@@ -1,8 +1,8 @@
 package app.user.usecase
 
-import app.usecase.DefaultScheduler
-import app.usecase.UseCase
-import app.preference.PreferenceStorage
+import com.dorritor.circle.internal.DefaultScheduler
+import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 

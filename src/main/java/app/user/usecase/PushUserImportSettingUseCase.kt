@@ -1,7 +1,7 @@
 package app.user.usecase
 
 import app.account.AccountRepository
-import app.usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 import com.dorritor.circle.architecture.data.entities.request.ChangeUserDataImportRequest
 import io.reactivex.Completable

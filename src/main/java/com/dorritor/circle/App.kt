@@ -7,8 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Handler
-import extensions.isAppInForeground
-import extensions.isKeyguardLocked
+import com.dorritor.circle.extension.isAppInForeground
+import app.extensions.isKeyguardLocked
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
 import com.dorritor.circle.data.model.ConnectionEvent
 import com.dorritor.circle.data.source.remote.network.RxBus

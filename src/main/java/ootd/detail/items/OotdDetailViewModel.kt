@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.brariza.OotdDetailRequest
 import app.brariza.OotdDetailUseCase
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.data.source.remote.response.OotdDetailOutfitResponse
 
 /**

@@ -1,6 +1,6 @@
 package ootd.detail.usecase
 
-import usecase.CompletableUseCase
+import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.feed.model.DeviceMappingRequestBody
 import io.reactivex.Completable
 import promotion.DeviceMappingService

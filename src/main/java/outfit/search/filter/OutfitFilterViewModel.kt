@@ -1,6 +1,6 @@
 package outfit.search.filter
 
-import colorfilter.ColorFilterViewModel
+import app.filter.ColorFilterViewModel
 import androidx.lifecycle.A_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.d0_2
@@ -8,10 +8,10 @@ import app.closet.model.OutfitsCountUseCase
 import app.closet.model.OutfitsSearchCountParams
 import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.HeightRange
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 class OutfitFilterViewModel(
     private val getOutfitsSearchCountUseCase: OutfitsCountUseCase,

@@ -6,7 +6,7 @@ import analytics2.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment;
 
-import injection.FragmentInjector;
+import app.di.FragmentInjector;
 
 /**
  * Static hooks that assign the fragment's injected fields directly. Nothing here checks for null,

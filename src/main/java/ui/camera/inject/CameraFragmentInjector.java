@@ -6,7 +6,7 @@ import analytics2.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.media.camera.CameraFragment;
 
-import injection.FragmentInjector;
+import app.di.FragmentInjector;
 
 /**
  * Does the same field assignments as the confirm-screen injector, but for CameraFragment.

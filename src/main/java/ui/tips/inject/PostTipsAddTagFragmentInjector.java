@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAddTagItemFragment;
 
-import injection.FragmentInjector;
+import app.di.FragmentInjector;
 
 /**
  * Only the view model factory is injected here, and the argument is assigned without checks.

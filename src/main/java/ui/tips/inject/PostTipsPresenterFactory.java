@@ -7,7 +7,7 @@ import app.outfit.PreferenceFlagUseCase;
 import app.outfit.SaveDraftUseCase;
 import app.outfit.SetPreferenceFlagUseCase;
 
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import provision.ObjectProvider;
 import provision.Provider;

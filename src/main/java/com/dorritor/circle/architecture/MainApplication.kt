@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -8,8 +8,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.analytics.AppsFlyerWrapper
-import consent.isConsentGranted
-import consent.updateFirebaseConsentFromOneTrust
+import app.deeplink.isConsentGranted
+import app.deeplink.updateFirebaseConsentFromOneTrust
 import app.di.AppComponent
 import di.MainActvityInjector
 import app.support.AppStarter

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.widget.circemask.CircleMaskView;
+import com.dorritor.circle.ui.base.widget.camera.CircleMaskView;
 
 /**
  * Dirty bits: 0x1 permission include, 0x2 hint, 0x4 mask, 0x8 full invalidate. Masks 0xa and 0xc

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.widget.circemask.CircleMaskView;
+import com.dorritor.circle.ui.base.widget.camera.CircleMaskView;
 
 /**
  * Dirty bits: 0x1 hint, 0x2 mask, 0x4 full invalidate. The masks are 0x5 for hint or all and 0x6

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.ui.common.BaseWebView;
+import com.dorritor.circle.ui.base.BaseWebView;
 
 /**
  * Binding for fragment_term_of_use that holds its toolbar and BaseWebView. It declares no bindable

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.ui.common.BaseWebView;
+import com.dorritor.circle.ui.base.BaseWebView;
 import com.dorritor.circle.architecture.ui.explore.video.CollectionOutfitsDataModel;
 import com.dorritor.circle.architecture.ui.explore.video.VideoDetailViewModel;
 

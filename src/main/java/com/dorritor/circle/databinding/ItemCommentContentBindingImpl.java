@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author;
+import com.dorritor.circle.data.model.Author;
 import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel;

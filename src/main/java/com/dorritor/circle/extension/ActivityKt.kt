@@ -44,7 +44,7 @@ import com.dorritor.circle.util.EnableHighLightView
 import java.util.Calendar
 import alert.CustomAlertBuilder
 import helper.AlertBuilder
-import helper.dpToPx
+import app.extensions.dpToPx
 import kotlin.math.ceil
 
 fun FragmentActivity.addFragment(

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
 import com.bumptech.glide.RequestBuilder
-import com.dorritor.circle.ui.GlideRequest
-import com.dorritor.circle.ui.GlideRequests
+import glide.generated.GlideRequest
+import glide.generated.GlideRequests
 import com.dorritor.circle.util.RequestHeader
 
 /**

@@ -10,7 +10,7 @@ import ui.common.ClickThrottle
 import ui.common.HighlightTouchListener
 import com.fastretailing.renleria.R
 import app.extensions.KeyboardListener
-import extensions.getScreenHeight
+import com.dorritor.circle.extension.getScreenHeight
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 fun View.resetView() {

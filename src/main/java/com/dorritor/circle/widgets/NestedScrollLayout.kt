@@ -1,6 +1,6 @@
 package com.dorritor.circle.widgets
 
-import util.FunctionObserver
+import app.explore.body.FunctionObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

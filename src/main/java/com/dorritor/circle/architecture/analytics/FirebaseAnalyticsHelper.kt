@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.analytics
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorritor.circle.ui.base.firebase.definition.SourceType
-import sa.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import ta.AnalyticsEvent
 import ta.ContentImpression
 import ta.DisplayScreen

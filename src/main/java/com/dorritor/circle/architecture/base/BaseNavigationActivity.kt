@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.base
 
 import launcher.ActivityNavigator
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import extensions.isAppInForeground
+import com.dorritor.circle.extension.isAppInForeground
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.splash.SplashActivity
 import dagger.android.AndroidInjection

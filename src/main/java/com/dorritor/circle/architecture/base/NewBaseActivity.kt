@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.base
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import extensions.isAppInForeground
+import com.dorritor.circle.extension.isAppInForeground
 import com.dorritor.circle.ui.base.BaseActivity
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.base
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.analytics.event.UserInteraction

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.deeplink
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler

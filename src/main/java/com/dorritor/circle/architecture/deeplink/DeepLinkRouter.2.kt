@@ -3,8 +3,8 @@ package com.dorritor.circle.architecture.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import deeplink.isAppScheme
-import deeplink.isHttpsScheme
+import app.deeplink.isAppScheme
+import app.deeplink.isHttpsScheme
 import com.dorritor.circle.architecture.extension.SchemeSourceLinkId
 import com.dorritor.circle.architecture.ui.notification.NotificationKeyInfo
 import com.dorritor.circle.architecture.ui.notification.NotificationTab

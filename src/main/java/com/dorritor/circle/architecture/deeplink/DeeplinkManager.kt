@@ -12,9 +12,9 @@ import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
 import com.dorritor.circle.architecture.ui.notification.NotificationTab
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.extension.customAlert
+import app.extensions.customAlert
 import com.dorritor.circle.extension.findChildFragmentById
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
@@ -24,7 +24,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
 import com.dorritor.circle.ui.splash.SplashActivity
 import com.dorritor.circle.ui.usertab.container.UserContainerFragment
-import hj.VideoService
+import com.dorritor.circle.architecture.ui.video.VideoService
 import kk.PreferenceUtils
 import ms.IntentUtils
 import pc.ParsedDeeplink

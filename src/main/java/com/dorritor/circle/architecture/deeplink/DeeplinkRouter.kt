@@ -13,7 +13,7 @@ import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
 import com.dorritor.circle.architecture.ui.notification.NotificationTab
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
@@ -26,14 +26,14 @@ import com.dorritor.circle.ui.usertab.container.UserContainerFragment
 import app.dialog2.DialogBuilder
 import extensions.buildCustomAlert
 import extensions.getChildFragment
-import extensions.isWhitelistedHost
+import app.extensions.isWhitelistedHost
 import intents.ActivityNavigator
 import app.uri.UriInfo
 import logging.Logger
 import app.navigation2.Navigator
-import schemes.isAppScheme
-import schemes.isHttpScheme
-import schemes.isHttpsScheme
+import app.deeplink.isAppScheme
+import app.deeplink.isHttpScheme
+import app.deeplink.isHttpsScheme
 import app.storage.LocalStore
 import app.support.AppStarter
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.deeplink
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.net.Uri
 import android.os.Handler
 import app.navigation2.Navigator

@@ -3,13 +3,13 @@ package com.dorritor.circle.architecture.domain
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
 import ln.Single
-import sb.InitialPageRepository
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.data.repositories.search.initial.InitialPageRepository
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetUserDetailUseCase constructor(
     private val initialPageRepository: InitialPageRepository
 ) : SingleUseCase<String, User>(ComputationScheduler()) {
-    override fun createSingle(parameter: String): Single<User> {
+    override fun execute(parameter: String): Single<User> {
         // Looks up the user whose id, as a string, equals the parameter among the trending page's
         // users; no match or a null user list maps to null.
         return initialPageRepository.getInitialPageTrending(parameter)

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.source.remote.network.ApiException
-import com.dorritor.circle.extension.customAlert
+import app.extensions.customAlert
 import java.net.HttpURLConnection
 
 val storagePermissions = arrayOf(

@@ -20,9 +20,9 @@ import dialog.AlertDialogBuilder
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.util.Calendar
 import kotlin.system.exitProcess
-import toast.ToastData
+import app.toast2.ToastData
 import util.AppHolder
-import util.UiUtils
+import com.dorritor.circle.architecture.utils.UiUtils
 
 /**
  * 週の曜日

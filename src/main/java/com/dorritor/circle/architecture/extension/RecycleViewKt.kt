@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.paging.DividerItemDecoration
+import app.ui.list.DividerItemDecoration
 
 fun RecyclerView.removeAnimatorOfRecyclerView() {
     itemAnimator?.apply {

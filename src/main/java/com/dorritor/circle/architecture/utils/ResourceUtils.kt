@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.utils
 
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 /**
  * Runs the callback for the matching state and returns the same result, so calls can be chained.

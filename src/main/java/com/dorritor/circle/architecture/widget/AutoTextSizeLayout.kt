@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fastretailing.renleria.R
-import app.ui.widget.TextSizeData
+import com.dorritor.circle.architecture.ui.ootd.TextSizeData
 
 /**
  * A ViewGroup that lays its child text views out in a row and shrinks their text size

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
 import app.compat.ColorCompat
-import app.resources.StyleableAttrs
+import app.navigation.StyleableAttrs
 import app.support.loadAvatar
 import com.fastretailing.renleria.R
 import kotlin.math.max

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import api.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Field names are mapped to the API keys detection_type and similar_item_list.

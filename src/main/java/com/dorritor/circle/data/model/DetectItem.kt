@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import app.extensions.DisplayFormatter
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Login reply; token and isLogin may be absent, message is required.

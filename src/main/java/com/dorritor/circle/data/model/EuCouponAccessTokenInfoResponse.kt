@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Wraps the token info under access_token; may be null.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * "login_status" maps to message; fields typed Any? accept whatever JSON shape arrives.

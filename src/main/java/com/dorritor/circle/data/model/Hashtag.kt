@@ -3,7 +3,7 @@ package com.dorritor.circle.data.model
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class Hashtag(
 

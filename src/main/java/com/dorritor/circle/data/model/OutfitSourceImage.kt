@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Each property maps to the API key named in its ApiField.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One Boolean per notification category, each named by its ApiField key.

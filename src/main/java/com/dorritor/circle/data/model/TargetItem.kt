@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * A plain class, not a data class, so equality is by identity. Brand, image URL and comment may be

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import notification.OutfitInfo
+import app.notification.OutfitInfo
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 
 /**

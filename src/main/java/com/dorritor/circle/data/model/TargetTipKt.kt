@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import notification.TipInfo
+import app.notification.TipInfo
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 
 fun TargetTip.transform(type: NotificationType): TipInfo =

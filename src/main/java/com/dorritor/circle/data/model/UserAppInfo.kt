@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Maps the user fields returned under the same keys as UserApp, plus height, outfit count and

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Only id and username are required; the other fields default to null when the payload omits them.

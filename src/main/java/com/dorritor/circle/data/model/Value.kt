@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Fields are bound by the ApiField names, so Kotlin property names may differ.

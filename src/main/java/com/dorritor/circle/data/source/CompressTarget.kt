@@ -2,7 +2,7 @@ package com.dorritor.circle.data.source
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import extensions.singleIoToMain
+import app.extensions.singleIoToMain
 import io.reactivex.subjects.SingleSubject
 import org.jetbrains.anko.doAsync
 import target.SimpleTarget

@@ -8,7 +8,7 @@ import com.dorritor.circle.data.source.remote.response.EmptyResponse
 import com.dorritor.circle.data.source.remote.response.InstagramConnectionResponse
 import com.dorritor.circle.data.source.remote.response.NotificationBadgeResponse
 import app.feed.model.LoginTermPolicy
-import model.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.base
 
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import app.extensions.*
 import com.fastretailing.renleria.R

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.base;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.base
 
-import extensions.singleIoToMain
+import app.extensions.singleIoToMain
 import com.dorritor.circle.data.model.ForceUpdateApiEvent
 import com.dorritor.circle.data.source.CircleCommonRepository
 import com.dorritor.circle.data.source.LocalRepository

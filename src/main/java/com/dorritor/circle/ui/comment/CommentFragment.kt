@@ -37,13 +37,13 @@ import com.dorritor.circle.extension.buildAlertDialog
 import com.dorritor.circle.extension.closeKeyboard
 import com.dorritor.circle.extension.findCurrentFragment
 import com.dorritor.circle.extension.hideKeyboardWhenTouchOutside
-import com.dorritor.circle.extension.loadImage
+import app.support.loadImage
 import com.dorritor.circle.extension.navigateBack
 import com.dorritor.circle.extension.openKeyboard
 import com.dorritor.circle.extension.replaceHashtag
 import com.dorritor.circle.extension.replaceMention
-import com.dorritor.circle.extension.screenWidth
-import com.dorritor.circle.extension.showErrorDialog
+import app.extensions.screenWidth
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent

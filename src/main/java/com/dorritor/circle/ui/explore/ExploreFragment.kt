@@ -55,9 +55,9 @@ import com.dorritor.circle.ui.search.outfit.TextSearchOutfitFragment
 import com.dorritor.circle.util.applyObservableSchedulers
 import com.dorritor.circle.util.applySingleSchedulers
 import com.dorritor.circle.util.findFragmentInContainer
-import com.dorritor.circle.util.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.util.loadUrl
-import com.dorritor.circle.util.showErrorDialog
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.util.toIntValue
 
 import io.reactivex.Observable

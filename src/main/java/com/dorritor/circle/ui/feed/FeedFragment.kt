@@ -24,7 +24,7 @@ import com.fastretailing.renleria.R
 import com.google.gson.Gson
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.BlockUserEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.FollowUserEvent
 import com.dorritor.circle.data.model.ImageInfo
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent
@@ -53,7 +53,7 @@ import com.dorritor.circle.extension.getCurrentChildFragment
 import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.extension.handleError
 import com.dorritor.circle.extension.handleErrorNotification
-import com.dorritor.circle.extension.loadImage
+import app.support.loadImage
 import com.dorritor.circle.extension.runAfterLayout
 import com.dorritor.circle.extension.toIntSafely
 import com.dorritor.circle.ui.GlideApp

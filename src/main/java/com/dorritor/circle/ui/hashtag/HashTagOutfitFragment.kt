@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import com.fastretailing.renleria.R
 import com.google.gson.Gson
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.ImageInfo
 import com.dorritor.circle.data.model.IndexedOutfit
 import com.dorritor.circle.data.model.GalroLio
@@ -24,7 +24,7 @@ import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.remote.response.HashTagOutfitResponse
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
-import com.dorritor.circle.extension.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.extension.RxUtils
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.constant.ContentType

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.extension.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.constant.FirebaseEventType;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.main
 
-import adapter.MainPagerAdapter
+import com.dorritor.circle.ui.main.MainPagerAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Build

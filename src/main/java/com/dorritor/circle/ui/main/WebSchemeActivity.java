@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.widget.RelativeLayout;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.extension.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
 

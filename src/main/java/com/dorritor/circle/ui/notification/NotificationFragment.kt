@@ -36,8 +36,8 @@ import com.dorritor.circle.data.source.remote.response.NotificationBadgeResponse
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.extension.applySchedulers
 import com.dorritor.circle.extension.currentChildFragment
-import com.dorritor.circle.extension.loadImage
-import com.dorritor.circle.extension.screenWidth
+import app.support.loadImage
+import app.extensions.screenWidth
 import com.dorritor.circle.extension.showError
 import com.dorritor.circle.extension.toIntValue
 import com.dorritor.circle.ui.GlideApp

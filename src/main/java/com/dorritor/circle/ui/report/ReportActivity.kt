@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FrameRelativeBinding
-import extensions.findFragmentById
-import extensions.replaceFragment
+import app.extensions.findFragmentById
+import app.extensions.replaceFragment
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.ui.report.ReportFragment

@@ -18,7 +18,7 @@ import com.fastretailing.renleria.R
 import com.google.gson.Gson
 import com.dorritor.circle.data.model.Outfit
 import com.dorritor.circle.data.model.OutfitImage
-import com.dorritor.circle.data.model.SearchCategory
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory
 import com.dorritor.circle.data.source.HashTagRepository
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.SearchRepository
@@ -32,7 +32,7 @@ import com.dorritor.circle.ui.base.firebase.Analytics
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
-import com.dorritor.circle.ui.comment.HashTagAdapter
+import app.circle.picker.HashtagAdapter as HashTagAdapter
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainNavigator
 import com.dorritor.circle.ui.search.item.TextSearchItemFragment
@@ -40,7 +40,7 @@ import com.dorritor.circle.ui.search.outfit.TextSearchOutfitFragment
 import com.dorritor.circle.ui.search.people.TextSearchPeopleFragment
 import com.dorritor.circle.ui.user.login.instagram.webview.LoginInstagramWebViewFragment
 import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterWebViewFragment
-import com.dorritor.circle.utils.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.utils.HashTagUtils
 import com.dorritor.circle.utils.RxUtils
 import io.reactivex.Notification

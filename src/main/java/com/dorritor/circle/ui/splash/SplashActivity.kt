@@ -17,7 +17,7 @@ import app.dialog2.DialogShower
 
 import app.navigation.ActivityNavigator
 
-import app.logging.Logger
+import logging.Logger
 
 import app.language.LanguageLookup
 
@@ -27,7 +27,7 @@ import app.extensions.OutfitStateSerializer
 import app.extensions.findFragmentById
 import app.extensions.switchFragment
 
-import experiments.PushNotificationSettingFragment
+import com.dorritor.circle.architecture.ui.setting.push.PushNotificationSettingFragment
 
 import ui.common.FeatureFlags
 

@@ -17,7 +17,7 @@ import com.dorritor.circle.data.model.DetectedOutfit;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.source.remote.event.EventBus;
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.FragmentNavigator;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getColorStateListOrThrow
 import kotlin.LazyThreadSafetyMode
-import res.Colors
+import com.dorritor.circle.common.Colors
 import res.Styleable
 
 /**

@@ -4,7 +4,7 @@ import app.feed.model.BrandType
 import app.feed.model.HeightRangeEntry
 import app.feed.model.KeyValueItem
 import app.galrolio.ColorPickerModel
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorritor.circle.architecture.data.entities.OutfitGender
@@ -15,8 +15,8 @@ import com.dorritor.circle.architecture.data.entities.response.HeightRangeDataRe
 import com.dorritor.circle.architecture.data.entities.response.HeightRangeListResponse
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
-import com.dorritor.circle.ui.setting.region.RegionType
-import util.findRegionByCode
+import com.dorritor.circle.architecture.data.entities.RegionType
+import app.region4.RegionUtils.findRegionByCode
 
 class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStorage) :
     RemoteConfigDataManager {

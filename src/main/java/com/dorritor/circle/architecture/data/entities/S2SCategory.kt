@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

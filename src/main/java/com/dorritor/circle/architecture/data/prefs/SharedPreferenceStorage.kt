@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.dorritor.circle.architecture.data.entities.Recency
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Gender
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 import java.util.Locale
 
@@ -17,10 +17,10 @@ import ml.LanguageCodeMapper
 import ol.MeasurementSystemMapper
 import pl.RegionCodeMapper
 import wa.GenderMapper
-import xa.BooleanPreference
-import xa.IntPreference
+import com.dorritor.circle.architecture.data.prefs.BooleanPreference
+import com.dorritor.circle.architecture.data.prefs.IntPreference
 import xa.NullableStringPreference
-import xa.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import xa.StringPreference
 
 private const val KEY_DEFAULT_PREF = "com.fastretailing.renleria"

@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.data.share
 
 import androidx.lifecycle.MediatorLiveData
 import oc.ItemDataSync
-import oc.UpdateClosetSyncDelegate
-import uf.UpdateStatus
+import com.dorritor.circle.architecture.data.share.UpdateClosetSyncDelegate
+import com.dorritor.circle.architecture.ui.match.edit.UpdateStatus
 
 /**
  * Implements UpdateClosetSyncDelegate by forwarding all ItemDataSync members to the given

@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ln.Completable
 import ln.CompletableTransformer
-import sc.CompletableScheduler
-import ua.Resource
+import com.dorritor.circle.architecture.domain.common.CompletableScheduler
+import com.dorritor.circle.architecture.common.Resource
 import xs.Timber
 
 /**
  * UseCase base class for Domain usecases returning a [Completable]
  * The outcome for this usecase is a boolean value.
  * You will have access to the returned value in LiveData<Resource> format
- * [createCompletable] should return the [Completable]
+ * [execute] should return the [Completable]
  * */
 abstract class CompletableUseCase<in P>(private val transformer: CompletableTransformer = CompletableScheduler()) {
 
-    abstract fun createCompletable(parameters: P): Completable
+    abstract fun execute(parameters: P): Completable
 
     /**
      * Returns a fresh LiveData per call; it first holds loading, then success(true) on completion
@@ -33,7 +33,7 @@ abstract class CompletableUseCase<in P>(private val transformer: CompletableTran
         // creation throws.
         result.l(Resource.loading())
         try {
-            createCompletable(parameters)
+            execute(parameters)
                     .compose(transformer)
                     .subscribe({ result.l(Resource.success(true)) },{ e -> result.l(Resource.error(e))} )
         } catch (e: Exception) {

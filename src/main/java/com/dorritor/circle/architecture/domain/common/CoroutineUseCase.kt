@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.domain.common
 
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 import logging.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

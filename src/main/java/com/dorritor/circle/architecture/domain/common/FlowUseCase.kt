@@ -1,12 +1,12 @@
 package com.dorritor.circle.architecture.domain.common
 
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 import logging.Logger
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import usecase.DefaultScheduler
+import com.dorritor.circle.internal.DefaultScheduler
 import usecase.SingleTransformerBase
 import kotlin.coroutines.resume
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 
 /**
  * Wraps a use case's Flow so callers always get loading first, then one success per emitted value,

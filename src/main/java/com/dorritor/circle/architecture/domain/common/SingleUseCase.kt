@@ -4,21 +4,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.io.UnsupportedEncodingException
 import ln.Single
-import sc.ComputationScheduler
-import sc.SingleTransformer
-import ua.Resource
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.SingleRxTransformer as SingleTransformer
+import com.dorritor.circle.architecture.common.Resource
 import xs.Timber
 
 /**
  * UseCase base class for Domain usecases returning a [Single] resource
  * The outcome for this usecase is a [R] type value.
  * You will have access to the returned value in LiveData<Resource> format
- * [createSingle] should return the [Single] of type [R]
+ * [execute] should return the [Single] of type [R]
  * */
 abstract class SingleUseCase<in P, R>(private val transformer: SingleTransformer<R> = ComputationScheduler()) {
 
     @Throws(UnsupportedEncodingException::class)
-    abstract fun createSingle(parameter: P): Single<R>
+    abstract fun execute(parameter: P): Single<R>
 
     /**
      * Each call creates its own LiveData, so callers observing an earlier result do not see later
@@ -31,11 +31,11 @@ abstract class SingleUseCase<in P, R>(private val transformer: SingleTransformer
     }
 
     fun executeWithResult(parameter: P, result: MutableLiveData<Resource<R>>) {
-        // Loading is set before createSingle runs, since createSingle may throw, for example
+        // Loading is set before execute runs, since execute may throw, for example
         // UnsupportedEncodingException.
         result.l(Resource.loading())
         try {
-            createSingle(parameter)
+            execute(parameter)
                     .compose(transformer)
                     .subscribe(
                         { r -> result.l(Resource.success(r)) }

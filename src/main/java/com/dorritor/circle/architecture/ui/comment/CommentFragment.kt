@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.CommentError
 import com.dorritor.circle.data.model.CommentPageType
@@ -60,11 +60,11 @@ import app.dialog2.DialogBuilder
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import extensions.backToMain
-import extensions.customAlert
+import app.extensions.customAlert
 import extensions.findFragmentInContainer
 import extensions.getAvatarSize
-import extensions.hideKeyboard
-import extensions.hideSoftKeyboard
+import app.extensions.hideKeyboard
+import com.dorritor.circle.extension.hideSoftKeyboard
 import extensions.parseCommentWithoutContext
 import extensions.setToolbarWithoutBackArrow
 import extensions.showError
@@ -75,7 +75,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import message.showAlertDialog
 import message.showErrorSnackbar
-import message.showSnackbar
+import app.deeplink.showSnackbar
 import model.CommentDeleteRequest
 import app.feed.model.CommentReplyState
 import app.feed.model.CommentResponse
@@ -89,9 +89,9 @@ import observer.handleWithLoading
 import org.jetbrains.anko.intentFor
 import app.viewmodel.OutfitCommentInfo
 import app.profile.ProfileViewModel
-import app.resource.Resource
-import app.resource.ResourceObserver
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.toast2.ToastData
 import app.comment.usecase.PostCommentUseCase
 

@@ -22,7 +22,7 @@ import jk.CommentSecondLevelBinding
 
 import kk.getRelativeTime
 
-import wa.Comment
+import com.dorritor.circle.architecture.data.entities.Comment
 
 import we.GroupieViewHolder
 

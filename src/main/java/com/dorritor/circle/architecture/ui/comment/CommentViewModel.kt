@@ -11,21 +11,21 @@ import app.preference.usecase.GetPreferenceCount
 import com.dorritor.circle.data.model.Hashtag
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserGalroLio
-import extensions.extractUserIdFromJwt
+import app.extensions.extractUserIdFromJwt
 import kotlinx.coroutines.launch
 import app.feed.model.CommentReplyState
 import app.feed.model.CommentResponse
-import model.DeleteCommentParameter
+import com.dorritor.circle.architecture.data.entities.DeleteCommentParameter
 import model.KeywordParameter
 import model.PagingParameter
 import app.feed.model.PostCommentItem
 import app.feed.model.ViewWithPosition
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.follow.GetUserProfileUseCase
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.comment.UserViewModel
 import app.comment.usecase.DeleteCommentUseCase
 import app.comment.usecase.FetchCommentPageUseCase

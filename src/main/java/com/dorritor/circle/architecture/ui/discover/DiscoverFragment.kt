@@ -31,21 +31,21 @@ import com.dorritor.circle.architecture.widget.foryou.OptionType
 import com.dorritor.circle.data.source.LocalRepository
 import app.databinding.HomeFragmentBinding
 import app.deeplink.SnackbarHelper
-import deeplink.isConsentGranted
+import app.deeplink.isConsentGranted
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import explore.AlbumItem
+import com.dorritor.circle.architecture.ui.media.AlbumItem
 import app.extensions.NavigationHelper
-import extensions.getScreenWidth
-import extensions.isValidUri
+import com.dorritor.circle.extension.getScreenWidth
+import app.extensions.isValidUri
 import app.feed.model.Banner
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.util.DimensionUtils
 
 class DiscoverFragment : NewBaseFragment() {

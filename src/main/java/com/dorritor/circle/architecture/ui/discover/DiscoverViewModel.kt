@@ -7,19 +7,19 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.explore.GetItemListUseCase
 import app.feed.model.Banner
-import feed.getDefaultOutfitGender
-import app.preference.RenleriaPreferences
+import app.feed.model.getDefaultOutfitGender
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.preference.usecase.GetOutfitGenders
 import app.region4.RegionUtils
-import app.resource.Event
-import app.resource.Success
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import usecase.AnonymousUserLiveMapper
-import usecase.execute
+import app.sqlite.execute
 import app.viewmodel.OptionController
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import user.follow.UserCardDelegate
 import kotlinx.coroutines.launch
 

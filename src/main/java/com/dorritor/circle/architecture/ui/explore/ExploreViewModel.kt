@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.resource.Event
-import app.resource.Success
-import weather.GetWeathersUseCase
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.domain.usecases.ootd.GetWeathersUseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.preference.usecase.GetOutfitGenders
 import usecase.AnonymousUserLiveMapper
 import usecase.UseCaseExecutor

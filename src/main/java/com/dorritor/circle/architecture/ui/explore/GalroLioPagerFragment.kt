@@ -26,8 +26,8 @@ import app.databinding.ViewPagerLayoutBinding
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import galrolio.GalroLioAdapter
-import galrolio.SwipeData
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.ui.explore.SwipeData
+import com.dorritor.circle.architecture.common.EventObserver
 import app.viewmodel.FragmentArgsRegistry
 
 /**

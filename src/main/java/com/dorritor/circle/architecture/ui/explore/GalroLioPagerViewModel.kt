@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import galrolio.SwipeData
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.ui.explore.SwipeData
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 
 /**
  * Logic for showing tutorial

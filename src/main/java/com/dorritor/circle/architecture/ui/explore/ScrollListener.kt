@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.explore
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 
 class ScrollListener(
     manager: GridLayoutManager,

@@ -21,11 +21,11 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemFeedOutfitBinding
 import event.TaggedItemClickEvent
-import feed.FeedOutfit
+import app.feed.model.FeedOutfit
 import gesture.OnScaleListener
 import gesture.OnTapListener
 import gesture.OutfitGestureDetector
-import glide.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import language.findLanguageTypeByLanguage
 import request.RequestListener
 import share.buildShareMessage

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.following
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ActionInteraction
 import app.analytics.event.ContentInteraction
 import app.analytics.event.UserInteraction
@@ -14,9 +14,9 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import app.feed.usecase.BuildFeedQueryUseCase
-import feed.DeleteFeedRemoveStarUseCase
+import com.dorritor.circle.architecture.domain.usecases.feed.DeleteFeedRemoveStarUseCase
 import app.feed.usecase.GetFeedItemUseCase
 import app.feed.usecase.GetFeedListParams
 import app.feed.usecase.GetFeedListUseCase
@@ -25,16 +25,16 @@ import app.feed.usecase.GetStoredTokenUseCase
 import app.feed.usecase.GetStoredValueUseCase
 import app.feed.OutfitTagPair
 import kotlinx.coroutines.launch
-import livedata.observeResource
+import app.deeplink.observeResource
 import app.profile.ProfileViewModel
 import app.feed.model.FeedOutfit
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.recommend.GetRecommendUserUseCase
 import app.recommend.RecommendUserParameter
 import app.region4.RegionUtils
-import app.resource.Event
-import app.resource.Success
-import star.PostOutfitStarUseCase
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import app.di.factory2.PostOutfitStarUseCase
 import app.viewmodel.ClosetController
 import app.viewmodel.OptionController
 import app.viewmodel.TipsController

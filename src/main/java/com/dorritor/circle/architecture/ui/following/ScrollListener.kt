@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.following
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 
 /**
  * Infinite-scroll listener for the following feed; loading and interaction logging both go through

@@ -19,8 +19,8 @@ import com.dorritor.circle.ui.main.MainActivity
 import email.EmailIntentHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import extensions.customAlert
-import extensions.isValidUri
+import app.extensions.customAlert
+import app.extensions.isValidUri
 import extensions.openExternalLink
 import app.navigation2.Navigator
 

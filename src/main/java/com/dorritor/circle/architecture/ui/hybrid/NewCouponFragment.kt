@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.smallbuer.jsbridge.core.BridgeHandler
 import com.smallbuer.jsbridge.core.BridgeWebView
 import com.smallbuer.jsbridge.core.CallBackFunction
-import com.dorritor.circle.architecture.ui.common.BaseWebView
+import com.dorritor.circle.ui.base.BaseWebView
 import com.dorritor.circle.data.model.EuCouponTokenResponse
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.firebase.definition.SourceType

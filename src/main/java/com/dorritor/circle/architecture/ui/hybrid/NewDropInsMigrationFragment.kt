@@ -13,9 +13,9 @@ import app.coupon.domain.DropInsMigrationRequest
 import app.analytics.event.UserInteraction
 import java.net.HttpURLConnection
 import javax.inject.Inject
-import logger.Logger
+import logging.Logger
 import notification.NotificationViewModel
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 
 /**
  * Web page that reads a new user ID through a JavaScript bridge and asks the view model to migrate

@@ -3,10 +3,10 @@ package com.dorritor.circle.architecture.ui.hybrid
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import deeplink.showErrorDialog
+import app.deeplink.showErrorDialog
 import javax.inject.Inject
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 
 /**
  * Settings web page whose URL is chosen by the view model from a key instead of being passed in

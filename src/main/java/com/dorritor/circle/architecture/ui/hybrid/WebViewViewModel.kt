@@ -11,11 +11,11 @@ import app.coupon.domain.DropInsMigrationRequest
 import app.coupon.domain.DropInsMigrationUseCase
 import kotlinx.coroutines.launch
 import app.feed.model.LinkageRequestBody
-import app.preference.RenleriaPreferences
-import app.resource.Error
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 
 class WebViewViewModel(
     private val dropInsMigrationUseCase: DropInsMigrationUseCase,

@@ -15,27 +15,27 @@ import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUs
 import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.ui.main.CameraType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
-import notification.PutNotificationSettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.push.PutNotificationSettingUseCase
 import notification.NotificationSettingRequest
 
 import account.IsCurrentAnonymousUserUseCase
-import account.PushDeviceTokenUseCase
+import app.presentation.PushDeviceTokenUseCase
 
 import delegate.FilterState
-import delegate.UserDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 
 import region.RegionCodeMapper
 
 import binding.UseCaseLiveDataBinder
 
-import resource.Event
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
-import catalog.Brand
+import com.dorritor.circle.data.model.Brand
 
 import logging.DebugLogger
 

@@ -27,8 +27,8 @@ import logging.Logger
 import app.galrolio.ColorPickerItem
 import app.galrolio.ColorPickerModel
 import app.galrolio.GalroLioViewModel
-import app.resource.Event
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.EventObserver
 
 class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
 

@@ -5,7 +5,7 @@ import com.dorritor.circle.extension.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemMatchItCategoryBinding
-import model.MatchItCategory
+import app.feed.model.MatchItCategory
 
 /**
  * Category chip whose selection state is read live from the view model rather than from the item

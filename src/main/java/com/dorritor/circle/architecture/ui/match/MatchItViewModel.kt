@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
 import matchit.MatchItIdsRequest
-import matchit.GetMatchItOutfitsUseCase
-import matchit.GetMyClosetMatchItOutfitsUseCase
-import matchit.MatchItOutfit2OutfitModelUseCase
+import app.di.factory.GetMatchItOutfitsUseCase
+import com.dorritor.circle.architecture.domain.usecases.item.GetMyClosetMatchItOutfitsUseCase
+import com.dorritor.circle.architecture.domain.usecases.item.MatchItOutfit2OutfitModelUseCase
 import matchit.MatchItOutfitRequest
-import matchit.DeleteMyClosetUseCase
+import app.di.factory.DeleteMyClosetUseCase
 
 import com.dorritor.circle.architecture.data.entities.S2SCategory
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
@@ -22,22 +22,22 @@ import com.dorritor.circle.architecture.extension.addResource
 import com.dorritor.circle.architecture.utils.LiveDataUtils
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 
-import datasync.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import datasync.ItemDataSync
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
 import usecase.bind
 
 import tracking.AnalyticsEvent
 
 import filter.ColorPicker
-import filter.MatchItCategory
+import app.feed.model.MatchItCategory
 
-import common.Event
-import common.Resource
-import common.ResourceLoading
-import common.ResourceSuccess
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 import entity.MatchItEntity
 import entity.MatchItGroupEntity
@@ -45,7 +45,7 @@ import entity.MatchItItemEntity
 
 import galrolio.MatchItDetailsResult
 
-import outfitcard.OutfitCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
 
 class MatchItViewModel(
     private val getMatchItOutfitsUseCase: GetMatchItOutfitsUseCase,

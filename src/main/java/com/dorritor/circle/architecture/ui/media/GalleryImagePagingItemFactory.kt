@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.media
 
 import android.content.Context
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.paging.DefaultItem
+import com.dorritor.circle.architecture.ui.notification.activity.ActivityPagingItemFactory.DefaultItem
 import com.dorritor.circle.architecture.ui.paging.EmptyBindingItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
 import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.media
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.data.model.GalleryImage
 
 /**

@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.launch
 import logging.Logger
 import provider.ImagePage
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.support.AppStarter
 
 abstract class MediaViewModel() : ViewModel() {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.gallery.GalleryDirections
-import app.logging.Logger
-import app.resource.EventObserver
+import logging.Logger
+import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.ui.post.gallery.PostGalleryViewModel
 import com.dorritor.circle.data.model.GalleryImage
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.media
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -11,11 +11,11 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.ui.base.BaseFragment
 import javax.inject.Inject
 import app.extensions.NavigationHelper
-import app.resource.EventObserver
-import app.resource.Resource
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ResultHandler
-import veldenix.VeldeNixHomeViewModel
+import app.talritra.VeldeNixHomeViewModel
 
 /**
  * Gallery screen for visual search; shares VeldeNixHomeViewModel with the host activity so

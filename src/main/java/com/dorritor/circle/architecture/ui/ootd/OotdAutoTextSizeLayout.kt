@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import ootd.TextSizeData
+import com.dorritor.circle.architecture.ui.ootd.TextSizeData
 
 import com.fastretailing.renleria.R
 

@@ -25,15 +25,15 @@ import app.compat.PermissionCompat
 import app.databinding.OotdHomeFragmentBinding
 import app.deeplink.isConsentGranted
 import app.deeplink.openAppSettings
-import app.extensions.DimensionUtils
-import app.extensions.navigator
+import app.util.DimensionUtils
+import app.navigation2.Navigator as navigator
 import app.extensions.observeIoToMain
 import app.injection.ootd.OotdTabsAdapter
-import app.logging.Logger
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Success
+import logging.Logger
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.fastretailing.renleria.R
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes

@@ -9,8 +9,8 @@ import androidx.lifecycle.switchMap
 import app.injection.ootd.OotdSupport
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 import app.viewmodel.SettingsController
 
 class OotdViewModel

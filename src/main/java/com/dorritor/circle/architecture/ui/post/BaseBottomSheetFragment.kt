@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import extensions.getScreenHeight
+import com.dorritor.circle.extension.getScreenHeight
 import injector.AndroidInjectorProvider
 import javax.inject.Inject
 import mc.a_2

@@ -24,14 +24,14 @@ import com.dorritor.circle.architecture.ui.post.draft.PostDraftFragment
 import com.dorritor.circle.data.model.ShowMaskedOnPostHome
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.ui.base.firebase.definition.SourceType
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.TabPagerBinding
-import extensions.observeIoToMain
-import app.preference.PreferenceStorage
+import app.extensions.observeIoToMain
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import ui.common.FeatureFlags
-import viewmodel.ReportViewModel
+import app.report.ReportViewModel
 import javax.inject.Inject
 
 /**

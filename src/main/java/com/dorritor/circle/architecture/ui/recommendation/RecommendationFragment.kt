@@ -15,9 +15,9 @@ import extensions.showMessage
 import app.recommendation.RecommendationItemModel
 import app.recommendation.RecommendationViewModel
 import app.recommendation.UserNameHeaderModel
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import support.Constant
-import support.autoCleared
+import app.support.autoCleared
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import follow.FollowRequest
+import app.follow.FollowRequest
 import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
 import com.dorritor.circle.architecture.domain.usecases.recommendation.GetRecommendationListUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
@@ -13,12 +13,12 @@ import com.dorritor.circle.architecture.extension.addResource
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import recommendationlist.GetRecommendationListRequest
-import userdatasync.UserDataSyncDelegate
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import tracking.AnalyticsEvent
-import resource.Event
-import resource.Resource
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 
 /**
  * Recommended-users list with follow and unfollow toggles that patch the matching row in place.

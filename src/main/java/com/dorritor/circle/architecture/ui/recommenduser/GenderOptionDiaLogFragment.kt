@@ -20,7 +20,7 @@ import app.circle.feed.RegionFilterViewModel
 
 import app.feed.model.getAdultGenderFilters
 
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
-import com.dorritor.circle.ui.setting.region.RegionType
-import hk.OutfitModel
-import hk.UserCardModel
-import hk.UserCardViewModelDelegate
+import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.architecture.widget.verticalItemcard.OutfitModel
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
 import md.RecommendUserRequest
 import md.RecommendUserUseCase
-import ua.Event
-import ua.Resource
-import ua.ResourceError
-import ua.ResourceLoading
-import ua.ResourceSuccess
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 class RecommendUserViewModel(
     val recommendUserUseCase: RecommendUserUseCase,

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.recommenduser
 
-import filteritem.FilterOptionItem
-import analytics.AnalyticsHelper
+import app.filter.FilterOptionItem
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -22,13 +22,13 @@ import app.circle.feed.RegionFilterViewModel
 import app.databinding.AbstractTagBinding
 import app.extensions.OutfitStateSerializer
 import app.region4.RegionUtils
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import com.fastretailing.renleria.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.architecture.widget.filter.FilterButtonModel
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import javax.inject.Inject

@@ -3,10 +3,10 @@ package com.dorritor.circle.architecture.ui.region
 import android.view.View
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.setOnSafeClickListener
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.databinding.BindableItem
-import jk.ItemCountryBinding
-import ug.RegionViewModel
+import com.dorritor.circle.databinding.ItemCountryBinding
+import com.dorritor.circle.architecture.ui.setting.region.RegionViewModel
 
 /**
  * The item id comes from the wording resource, so each region type needs its own wording resource

@@ -15,7 +15,7 @@ import app.parent.ParentViewModel
 import app.report.ReportBusinessModel
 import app.report.ReportRadioButtonItem
 import app.report.ReportViewModel
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment

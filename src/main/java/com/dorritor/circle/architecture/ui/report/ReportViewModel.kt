@@ -10,20 +10,20 @@ import com.dorritor.circle.architecture.domain.usecases.report.GetReportSelectio
 import com.dorritor.circle.architecture.extension.addSources
 import com.dorritor.circle.architecture.extension.setIfChanged
 import pd.ReportItemCommentRequest
-import pd.ReportItemCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportItemCommentUseCase
 import pd.ReportOutfitCommentRequest
-import pd.ReportOutfitCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportOutfitCommentUseCase
 import pd.ReportGalroLioRequest
-import pd.ReportGalroLioUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportGalroLioUseCase
 import pd.ReportUserRequest
-import pd.ReportUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportUserUseCase
 import pj.AbsentLiveData
-import ua.Event
-import ua.Resource
-import ua.ResourceError
-import ua.ResourceLoading
-import ua.ResourceSuccess
-import vg.ReportBusinessModel
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
+import com.dorritor.circle.architecture.ui.report.ReportBusinessModel
 
 class ReportViewModel(
     private val getReportSelectionsUseCase: GetReportSelectionsUseCase,

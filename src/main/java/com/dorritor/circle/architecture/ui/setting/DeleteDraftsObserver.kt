@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.setting
 
 import logging.Logger
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 
 /**
  * Only logs a successful deletion. A false result and errors are ignored.

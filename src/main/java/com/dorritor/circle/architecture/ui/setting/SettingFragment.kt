@@ -23,35 +23,35 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.databinding.FragmentSettingBinding
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.language.LanguageType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import app.dialog2.DialogBuilder
 import app.extensions.NavigationHelper
 import extensions.buildCustomAlert
-import extensions.observeIoToMain
-import extensions.showErrorDialog
+import app.extensions.observeIoToMain
+import app.deeplink.showErrorDialog
 import firebase.FirebaseService
 import intents.IntentBuilder
 import javax.inject.Inject
 import languages.LanguageLookup
-import livedata.observeIgnoringValue
+import app.deeplink.observeIgnoringValue
 import app.navigation2.Navigator
 import remoteconfig.RemoteConfigSettings
 import remoteconfig.buildRemoteConfig
 import remoteconfig.getRemoteConfig
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.ResourceObserver
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.setting.di.SettingAdapter
-import support.autoCleared
+import app.support.autoCleared
 import tasks.PushTokenResult
 import ui.common.ClearCacheUtils
 import ui.common.FeatureFlags
 import ui.common.SnackbarUtils
-import viewmodel.MainViewModel
+import com.dorritor.circle.ui.main.MainViewModel
 
 /**
  * Settings screen. Builds the list of SettingItem rows, hides account-only rows for guests, and

@@ -1,23 +1,23 @@
 package com.dorritor.circle.architecture.ui.setting
 
-import settings.GetLanguageUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.language.GetLanguageUseCase
 import settings.GetMeasurementSystemSettingItemUserCase
-import settings.GetRegionUseCase
-import settings.SettingBasicItemListUseCase
-import settings.SettingGetUUIDUseCase
-import settings.SettingGetVersionUseCase
-import settings.SettingLogOutUseCase
-import settings.SettingLogoutLocalUserInfoUseCase
-import user.GetIsCurrentAnonymousUserUseCase
-import deeplink.observeAllResources
-import extensions.extractUserIdFromJwt
+import com.dorritor.circle.architecture.domain.usecases.setting.region.GetRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.SettingBasicItemListUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetUUIDUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetVersionUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.SettingLogOutUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.SettingLogoutLocalUserInfoUseCase
+import app.usecase.GetIsCurrentAnonymousUserUseCase
+import app.deeplink.observeAllResources
+import app.extensions.extractUserIdFromJwt
 import app.outfit.DeleteDraftsUseCase
-import app.preference.PreferenceStorage
-import app.resource.Error
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.viewmodel.UserProfileController
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

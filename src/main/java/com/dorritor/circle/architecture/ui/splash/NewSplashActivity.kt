@@ -14,15 +14,15 @@ import app.databinding.FrameLayoutBinding
 import app.extensions.AppLanguageSetter
 import extensions.buildCustomAlert
 import extensions.replaceFragmentWithOptions
-import extensions.showErrorDialog
-import extensions.singleIoToMain
+import app.deeplink.showErrorDialog
+import app.extensions.singleIoToMain
 import navigation.ActivityNavigator
-import app.preference.RenleriaPreferences
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.feed.model.PrivacySettingResponse
 import entities.PutTermPolicyRequest
-import entities.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import app.feed.model.TermVersionResponse
 import app.style.repo.ChangeRegionRequest
 import app.ui.splash.AppStartRepositoryImpl
@@ -38,7 +38,7 @@ import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.main.MainActivity
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.LoginFragment
 import javax.inject.Inject

@@ -5,25 +5,25 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import usecase.toAnonymousUserLiveData
-import gender.getDefaultGenderSet
-import gender.getUserGenderTraceKey
-import app.login.GetCurrentUserDataUseCase
+import app.feed.model.getDefaultGenderSet
+import app.feed.model.getUserGenderTraceKey
+import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
 import app.preference.usecase.GetLoggedInState
 import app.preference.usecase.GetPreferenceTotal
 import app.preference.usecase.PutShowRecommendationParams
 import app.preference.usecase.PutShowRecommendationUseCase
-import app.resource.Error
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.settings.FetchTermsVersionUseCase
 import app.settings.SaveKeyUseCase
 import app.settings.SaveStringUseCase
 import app.style.repo.ChangeRegionRequest
-import app.style.repo.PutRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.region.PutRegionUseCase
 import app.viewmodel.UserProfileController
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.data.model.UserDataApp
@@ -31,7 +31,7 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import di.hint.PrivacySettingsFetcher
 import kotlinx.coroutines.launch
-import remoteconfig.GetRemoteConfigApiUseCase
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetRemoteConfigApiUseCase
 
 /**
  * Splash-screen state: each public trigger feeds a LiveData chain, and the user-profile callbacks

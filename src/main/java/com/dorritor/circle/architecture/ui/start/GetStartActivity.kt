@@ -13,10 +13,10 @@ import com.dorritor.circle.architecture.ui.start.region.GetStartRegionListFragme
 import app.databinding.FrameContainerBinding
 import com.dorritor.circle.ui.main.MainActivity
 import app.extensions.NavigationHelper
-import extensions.addFragment
-import extensions.findFragmentById
-import extensions.navigateBackForced
-import extensions.replaceFragment
+import com.dorritor.circle.extension.addFragment
+import app.extensions.findFragmentById
+import app.extensions.navigateBackForced
+import app.extensions.replaceFragment
 
 class GetStartActivity : NewBaseActivity() {
 

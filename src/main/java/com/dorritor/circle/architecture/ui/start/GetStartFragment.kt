@@ -17,18 +17,18 @@ import com.dorritor.circle.data.source.LocalRepository
 import app.databinding.FragmentGetStartBinding
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.extension.resetView
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import app.deeplink.SnackbarHelper
-import deeplink.setClickableLinks
+import app.deeplink.setClickableLinks
 import language.LanguageLookup
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import logging.Logger
 import app.feed.model.TermVersionResponse
 import navigation.navigateTo
 import app.region3.RegionViewModel
-import support.autoCleared
+import app.support.autoCleared
 
 class GetStartFragment : NewBaseFragment() {
 

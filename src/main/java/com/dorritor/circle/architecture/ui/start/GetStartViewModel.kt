@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.preference.PreferenceStorage
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import app.settings.FetchTermsVersionUseCase
 import app.settings.SaveKeyUseCase
 import app.settings.SetEnabledFlagUseCase

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -30,10 +30,10 @@ import com.dorritor.circle.data.model.DetectObject
 import com.dorritor.circle.data.model.ItemSearchValueMap
 import com.dorritor.circle.data.source.LocalRepository
 import com.xwray.groupie.GroupieAdapter
-import confirm.ConfirmOutfitViewModel
-import dialog.DialogBuilder
+import com.dorritor.circle.ui.upload.confirm.ConfirmOutfitViewModel
+import app.dialog2.DialogBuilder
 import app.extensions.OutfitStateSerializer
-import extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import extensions.subscribeIoToMain
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -47,16 +47,16 @@ import logging.Logger
 import org.threeten.bp.Instant
 import app.outfit.review.BrilaVelViewModel
 import popup.PopupRegistry
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.ResourceObserver
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.toast2.ToastData
-import tracekeys.toTraceKey
+import app.feed.model.toTraceKey
 import app.analytics.event.ScreenInteraction
 import viewext.showDialog
-import viewext.showSnackbar
+import app.deeplink.showSnackbar
 
 class TagItemFragment : BaseNavigationFragment() {
 

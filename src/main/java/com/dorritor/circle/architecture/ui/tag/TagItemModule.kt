@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag
 
 import androidx.lifecycle.ViewModel
-import closet.FunctionObserver
+import app.explore.body.FunctionObserver
 import app.closet.api.MyClosetDataSource
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.ui.tag.detail.TagItemDetailFragment

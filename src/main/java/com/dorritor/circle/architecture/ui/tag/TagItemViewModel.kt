@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,17 +10,17 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.data.db.entities.Draft
 import com.xwray.groupie.GroupAdapter
-import extensions.extractUserIdFromJwt
+import app.extensions.extractUserIdFromJwt
 import app.outfit.DeleteDraftImagesUseCase
 import app.outfit.PreferenceFlagUseCase
 import app.outfit.SaveDraftUseCase
 import app.outfit.SetPreferenceFlagUseCase
-import app.preference.PreferenceStorage
-import app.resource.Event
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.toast.ToastMessage
 import app.analytics.event.UserInteraction
-import usecase.invoke
+import com.dorritor.circle.architecture.domain.common.invoke
 
 open class TagItemViewModel(
     private val getShowedTagToastUseCase: PreferenceFlagUseCase,

@@ -1,13 +1,13 @@
 package com.dorritor.circle.architecture.ui.tag;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import app.outfit.DeleteDraftImagesUseCase;
 import app.outfit.PreferenceFlagUseCase;
 import app.outfit.SaveDraftUseCase;
 import app.outfit.SetPreferenceFlagUseCase;
 
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import internal.Factory;
 import internal.Provider;

@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.region4.RegionUtils
-import app.resource.Error
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 
 /**
  * Exposes the age-limit result as country data and failures as one-shot events; the region is read

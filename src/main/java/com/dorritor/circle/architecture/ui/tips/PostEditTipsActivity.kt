@@ -12,7 +12,7 @@ import javax.inject.Inject
 import navigation.NavArgs
 import app.navigation.NavController
 import navigation.Navigation
-import app.upload.PostEditTipsViewModel
+import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
 
 /**
  * Hosts the tip-editing navigation graph and hands the transfer data to both the view model and

@@ -14,16 +14,16 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import compat.ColorCompat
 import databinding.FragmentChangeRegionKrConfirmBinding
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import app.region2.RegionViewModel
-import util.setClickableLinks
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import app.region3.RegionViewModel
+import app.deeplink.setClickableLinks
 import util.showAlertDialog
 import app.dialog2.AnkoBackground
 

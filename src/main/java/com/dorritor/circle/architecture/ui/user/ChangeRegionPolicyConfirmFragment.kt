@@ -1,12 +1,12 @@
 package com.dorritor.circle.architecture.ui.user
 
 import app.databinding.ProgressToolbarBinding
-import deeplink.setClickableLinks
+import app.deeplink.setClickableLinks
 import deeplink.showAlertDialog
 import dialog.applyBackgroundColor
-import app.region2.RegionViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import app.region3.RegionViewModel
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 
 class ChangeRegionPolicyConfirmFragment :

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
 import com.dorritor.circle.ui.setting.language.LanguageType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import kotlinx.coroutines.launch
-import app.resource.Error
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.settings.FetchPreferenceUseCase
 import app.settings.SaveKeyUseCase
 

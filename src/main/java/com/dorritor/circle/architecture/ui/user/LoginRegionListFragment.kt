@@ -3,13 +3,13 @@ package com.dorritor.circle.architecture.ui.user
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.ui.region.RegionListFragment
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import region.ChangeRegionFooterItem
 import ui.region.RegionTypeItem
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import viewmodels.LoginRegionViewModel
-import viewmodels.RegionViewModel2
+import app.region3.RegionViewModel as RegionViewModel2
 
 class LoginRegionListFragment : RegionListFragment() {
 

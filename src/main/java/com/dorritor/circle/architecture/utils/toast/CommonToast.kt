@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fastretailing.renleria.R
-import app.resources.StyleableAttrs
+import app.navigation.StyleableAttrs
 
 class CommonToast constructor(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.galrolio.ColorPickerModel
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import preference.AppPreferences
 import app.region4.RegionUtils
 import app.feed.model.BrandIds
@@ -15,7 +15,7 @@ import model.kidsBabyGenderFilters
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 @Suppress("PropertyName", "Unchecked_cast", "DEPRECATION")
 abstract class BaseFilterViewModel(

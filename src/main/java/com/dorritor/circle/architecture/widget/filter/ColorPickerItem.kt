@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.widget.filter
 
-import bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

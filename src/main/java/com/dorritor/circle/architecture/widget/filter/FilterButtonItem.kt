@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.widget.filter
 
-import bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ImageTextBinding3
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick

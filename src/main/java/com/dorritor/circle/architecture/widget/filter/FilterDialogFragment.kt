@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.widget.filter
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,18 +13,18 @@ import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.g_2
 import com.xwray.groupie.p_2
 import app.databinding.FilterRecyclerBinding
 import app.analytics.event.UserInteraction
-import filter.FilterOptionItem
+import app.filter.FilterOptionItem
 import item.FilterTitleItem
 import item.SpacerItem
 import app.feed.model.BrandType
 import app.feed.model.HeightRangeUtils
-import model.toQueryValue
-import app.resource.EventObserver
+import app.feed.model.toQueryValue
+import com.dorritor.circle.architecture.common.EventObserver
 
 /**
  * FilterDialogFragment

@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.widget.filter
 
-import bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ImageTextBinding3
-import extensions.replaceUnitName
+import app.extensions.replaceUnitName
 import app.feed.model.HeightRange
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick

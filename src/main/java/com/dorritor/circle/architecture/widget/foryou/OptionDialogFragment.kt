@@ -16,8 +16,8 @@ import option.GenderOptionModel
 import option.SortingOptionItem
 import option.SortingOptionModel
 import app.profile.ProfileViewModel
-import app.resource.Event
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.EventObserver
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.xwray.groupie.GroupieAdapter

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.widget.foryou
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,8 +12,8 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.Recency
 import app.viewmodel.OptionController
 import app.feed.model.RecencySource
-import filter.getAllGenderFilters
-import filter.getDefaultOutfitGender
+import app.feed.model.getAllGenderFilters
+import app.feed.model.getDefaultOutfitGender
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.launch
 import options.GenderOptionModel
@@ -22,8 +22,8 @@ import app.preference.usecase.GetOutfitGenders
 import app.preference.usecase.GetPreferenceFlag
 import app.preference.usecase.SaveOutfitGenders
 import app.preference.usecase.SaveRecency
-import app.resource.Event
-import app.resource.Success
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.analytics.event.UserInteraction
 import usecase.executeNoParams
 

@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.usecases.item.PinItemUseCase
 import kotlinx.coroutines.flow.Flow
-import ld.IsUserLoginUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
 import oc.ItemDataSync
 import oc.PinItem
-import ua.Event
-import ua.Resource
-import wj.ItemCardDelegate
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import wj.ItemSearchResultModel
 
 /**

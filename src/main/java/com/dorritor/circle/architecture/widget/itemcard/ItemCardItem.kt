@@ -1,13 +1,13 @@
 package com.dorritor.circle.architecture.widget.itemcard
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.AbstractItemCardBinding
-import app.resource.Resource
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.search.item.ItemBusinessModel
-import app.search.item.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import item.hidePin
 import item.revealPin
 import app.viewmodel.ItemPinInfo

@@ -1,15 +1,15 @@
 package com.dorritor.circle.architecture.widget.itemcard
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.ItemLottieBinding
-import app.resource.Resource
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.search.item.ItemBusinessModel
-import app.search.item.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import app.viewmodel.ItemPinInfo
 import com.airbnb.lottie.LottieAnimationView
 import com.fastretailing.renleria.R

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.widget.outfitcard
 import android.view.MotionEvent
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fastretailing.renleria.R
-import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
+import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
 import com.xwray.groupie.Item
 import databinding.ItemOutfitCardBinding
@@ -12,8 +12,8 @@ import app.injection.usecases.OutfitCardPayload
 import app.injection.usecases.OutfitCardView
 import kotlinx.coroutines.launch
 import listitem.DataBindingItem
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.viewmodel.OutfitStarInfo
 
 class OutfitCardItem(

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.usecases.outfit.IncreaseStarUseCase
 import kotlinx.coroutines.flow.Flow
-import ld.IsUserLoginUseCase
-import oc.OutfitDataSyncViewModelDelegate
-import oc.OutfitStarInfo
-import ua.Event
-import ua.Resource
+import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
+import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelegate
+import com.dorritor.circle.architecture.data.share.OutfitStarInfo
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import xj.OutfitCardDelegate
-import xj.OutfitCardPayload
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 
 /**
  * Holds outfit cards and patches single entries when comment or star events arrive through the

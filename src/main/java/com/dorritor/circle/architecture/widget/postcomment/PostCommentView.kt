@@ -3,12 +3,12 @@ package com.dorritor.circle.architecture.widget.postcomment
 import comment.GalleryPanelBinding
 import app.comment.PostCommentBusinessModel
 import app.databinding.SearchScreenBinding
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
 import extensions.parseCommentWithoutContext
 import app.viewmodel.UserProfileController
 import comment.item.UserMentionItem
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentContent
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentContentMention

@@ -9,13 +9,13 @@ import com.dorritor.circle.architecture.data.entities.response.SendItemCommentRe
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
 import com.dorritor.circle.architecture.domain.usecases.item.PostItemCommentUseCase
 
-import usersync.UserDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 
-import resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 
 import comment.CommentTarget
 import comment.PostItemCommentDelegate
-import comment.SuggestUserDelegate
+import app.comment.SuggestUserDelegate
 
 /**
  * Suggestion and user sync members are forwarded to the injected delegates through Kotlin class

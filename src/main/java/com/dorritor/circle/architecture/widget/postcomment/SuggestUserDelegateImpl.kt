@@ -8,13 +8,13 @@ import androidx.lifecycle.switchMap
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.remote.response.MentionResponse
 
-import usecase.GetMentionUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.GetMentionUserUseCase
 
-import resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 
 import mention.MentionSearchRequest
 
-import comment.SuggestUserDelegate
+import app.comment.SuggestUserDelegate
 
 open class SuggestUserDelegateImpl constructor(
     getMentionUserUseCase: GetMentionUserUseCase

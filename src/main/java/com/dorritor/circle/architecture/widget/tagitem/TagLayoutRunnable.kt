@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.widget.tagitem
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.TagOutfitBox
 import kotlin.math.max

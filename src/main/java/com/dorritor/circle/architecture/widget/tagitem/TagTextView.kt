@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import app.layout.setLeftMargin
 import app.support.setVisibleOrGone
 

@@ -3,11 +3,11 @@ package com.dorritor.circle.architecture.widget.tipscard
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import tipscards.TipsCardDelegate
-import tipscards.TipsCardModel
-import datasync.TipsDataSyncDelegate
-import datasync.TipsStarInfo
-import common.Event
-import common.Resource
+import app.tips2.TipsCardModel
+import com.dorritor.circle.architecture.data.share.TipsDataSyncDelegate
+import app.viewmodel.TipsStarInfo
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 
 /**
  * Keeps the tip card list and pushes star updates from data sync into it. Other data sync members

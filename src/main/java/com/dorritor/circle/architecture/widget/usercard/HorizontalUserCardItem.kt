@@ -14,9 +14,9 @@ import user.follow.UserCardDelegate
 import user.follow.UserCardInteractionModel
 import user.follow.UserCardModel
 import kotlinx.coroutines.launch
-import app.resource.Error
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 
 class HorizontalUserCardItem(
     private val userCardModel: UserCardModel,

@@ -3,18 +3,18 @@ package com.dorritor.circle.architecture.widget.usercard
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import follow.FollowRequest
+import app.follow.FollowRequest
 import com.dorritor.circle.architecture.domain.usecases.follow.IncreaseFollowUseCase
 import com.dorritor.circle.architecture.domain.usecases.follow.PostFollowUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
 import usercards.FollowResult
-import usercards.UserCardModel
-import usercards.UserCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
 import kotlinx.coroutines.flow.Flow
-import login.IsUserLoginUseCase
-import datasync.UserDataSyncDelegate
-import common.Event
-import common.Resource
+import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 
 /**
  * Keeps the user card list, sends follow actions, and pushes follow changes from data sync into

@@ -13,7 +13,7 @@ import android.view.Window;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.source.event.bus.EventBus;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.camera.BaseCameraFragment;

@@ -18,7 +18,7 @@ import dsl.rightPadding
 import dsl.textColor
 import dsl.textSizeRes
 import dsl.wrapContent
-import extensions.clearTypeface
+import app.extensions.clearTypeface
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.relativeLayout

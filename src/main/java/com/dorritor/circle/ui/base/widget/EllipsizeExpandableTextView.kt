@@ -17,8 +17,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.extensions.AppLanguageSetter
 import extensions.buildHashtagSpannableWithDefaults
-import extensions.extractHashtagAt
-import app.resources.StyleableAttrs
+import app.extensions.extractHashtagAt
+import app.navigation.StyleableAttrs
 import com.fastretailing.renleria.R
 import java.util.Locale
 

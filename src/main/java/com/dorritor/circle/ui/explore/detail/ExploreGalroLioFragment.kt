@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import com.fastretailing.renleria.R
 import com.google.gson.Gson
 import com.dorritor.circle.data.model.BackPressEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.ImageInfo
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.model.GalroLioItem
@@ -56,8 +56,8 @@ import com.dorritor.circle.ui.base.gallery.BaseGalleryActivity
 import com.dorritor.circle.ui.base.tracking.Analytics
 import com.dorritor.circle.ui.explore.detail.edit.EditOutfitActivity
 import com.dorritor.circle.ui.explore.detail.edit.EditOutfitFragment
-import com.dorritor.circle.ui.explore.detail.options.OptionDialogFragment
-import com.dorritor.circle.ui.explore.detail.options.OptionType
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
+import com.dorritor.circle.architecture.widget.foryou.OptionType
 import com.dorritor.circle.ui.hashtag.HashTagOutfitFragment
 import com.dorritor.circle.ui.main.MainNavigator
 import com.dorritor.circle.ui.report.ReportActivity

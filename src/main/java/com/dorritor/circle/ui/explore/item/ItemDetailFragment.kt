@@ -16,7 +16,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import com.fastretailing.renleria.R
 import com.google.gson.Gson
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.DetailItem
 import com.dorritor.circle.data.model.ImageInfo
 import com.dorritor.circle.data.model.ItemDetail
@@ -35,7 +35,7 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.EventBus
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.data.source.remote.response.SimilarOutfitResponse
-import com.dorritor.circle.extension.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.extension.RxUtils
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment

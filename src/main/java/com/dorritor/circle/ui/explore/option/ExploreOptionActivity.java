@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.explore.tab.ExploreTab;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 
 import org.jetbrains.anko.AnkoContextKt;
 

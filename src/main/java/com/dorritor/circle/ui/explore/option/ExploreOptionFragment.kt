@@ -15,12 +15,12 @@ import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.RelativeLayout
 import com.fastretailing.renleria.R
-import com.dorritor.circle.a.a.LocationFilter
+import com.dorritor.circle.data.model.LocationFilter
 import com.dorritor.circle.a.b.ApiClient
 import com.dorritor.circle.a.b.DependencyContainer
 import com.dorritor.circle.a.b.b.a.ApiException
 import com.dorritor.circle.a.b.b.c.SearchLocationResponse
-import com.dorritor.circle.b.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.b.ExploreOptionView
 import com.dorritor.circle.b.RxUtils
 import com.dorritor.circle.ui.base.BaseFragment

@@ -14,12 +14,12 @@ import com.fastretailing.renleria.R
 import com.google.gson.Gson
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.BlockUserEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.Coupon
 import com.dorritor.circle.data.model.CouponRegion
 import com.dorritor.circle.data.model.ImageInfo
 import com.dorritor.circle.data.model.Outfit
-import com.dorritor.circle.data.model.OutfitItem2
+import com.dorritor.circle.data.model.OutfitItem as OutfitItem2
 import com.dorritor.circle.data.model.OutfitTag
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.source.LocalRepository
@@ -27,9 +27,9 @@ import com.dorritor.circle.data.source.OutfitRepository
 import com.dorritor.circle.data.source.remote.bus.EventBus
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.extensions.applySchedulers
-import com.dorritor.circle.extensions.openUrl
+import app.extensions.openUrl
 import com.dorritor.circle.extensions.runAfterLayout
-import com.dorritor.circle.extensions.showErrorDialog
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.extensions.showLoadErrorDialog
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.BlockUserEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.ShowingItem;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.data.model.UserApp;
@@ -20,7 +20,7 @@ import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.remote.bus.EventBus;
 import com.dorritor.circle.data.source.remote.response.UserExploreResponse;
-import com.dorritor.circle.extension.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.extension.RxUtils;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
@@ -104,7 +104,7 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
    }
 
    @Override
-   public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+   public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
       Intrinsics.checkParameterIsNotNull(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
    }
 

@@ -24,7 +24,7 @@ import com.dorritor.circle.ui.main.MainActivity;
 import com.dorritor.circle.ui.main.MainNavigator;
 import com.dorritor.circle.ui.main.MainPageHost;
 import com.dorritor.circle.ui.search.TextSearchFragment;
-import com.dorritor.circle.ui.setting.SettingFragment;
+import com.dorritor.circle.architecture.ui.setting.SettingFragment;
 import com.dorritor.circle.ui.setting.blockuser.BlockUserFragment;
 import com.dorritor.circle.ui.setting.delete.DeleteAccountCompleteFragment;
 import com.dorritor.circle.ui.setting.delete.DeleteAccountReasonFragment;
@@ -33,7 +33,7 @@ import com.dorritor.circle.ui.setting.delete.instagram.DeleteConfirmLoginInstagr
 import com.dorritor.circle.ui.setting.delete.twitter.DeleteConfirmLoginTwitterWebViewFragment;
 import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmLoginUniqloWebViewFragment;
 import com.dorritor.circle.ui.setting.email.ChangeEmailFragment;
-import com.dorritor.circle.ui.setting.language.LanguageFragment;
+import com.dorritor.circle.architecture.ui.setting.language.LanguageFragment;
 import com.dorritor.circle.ui.setting.license.LicenseFragment;
 import com.dorritor.circle.ui.setting.pass.ChangePasswordFragment;
 import com.dorritor.circle.ui.setting.push.PushNotificationSettingFragment;

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.main.MainActivity;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;

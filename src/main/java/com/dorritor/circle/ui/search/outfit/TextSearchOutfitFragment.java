@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.ImageInfo;
 import com.dorritor.circle.data.model.GalroLio;
 import com.dorritor.circle.data.model.OutfitItem;
@@ -32,7 +32,7 @@ import com.dorritor.circle.data.source.DependencyContainer;
 import com.dorritor.circle.data.source.remote.bus.EventBus;
 import com.dorritor.circle.data.source.remote.response.StarCountResponse;
 import com.dorritor.circle.data.source.remote.response.TextSearchOutfitResponse;
-import com.dorritor.circle.extension.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.extension.RxUtils;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
@@ -627,7 +627,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
     }
 
     @Override
-    public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackgroundEvent) {
+    public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackgroundEvent) {
         Fragment parentFragment = getParentFragment();
         if (!(parentFragment instanceof TextSearchFragment)) {
             parentFragment = null;

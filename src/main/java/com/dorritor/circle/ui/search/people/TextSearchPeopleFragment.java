@@ -10,15 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.ShowingItem;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.data.model.UserApp;
-import com.dorritor.circle.data.model.UserItem;
+import searchsuggestion.UserItem;
 import com.dorritor.circle.data.source.UserRepository;
-import com.dorritor.circle.data.source.remote.bus.RxBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import com.dorritor.circle.data.source.remote.response.UserSearchResponse;
-import com.dorritor.circle.extension.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.extension.RxUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.Analytics;
@@ -62,7 +62,7 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
     }
 
     @Override
-    public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+    public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
         Fragment parentFragment = getParentFragment();
         if (!(parentFragment instanceof TextSearchFragment)) {
             parentFragment = null;

@@ -21,7 +21,7 @@ import com.dorritor.circle.data.model.UserApp;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.core.bus.EventBus;
 import com.dorritor.circle.data.source.core.response.BlockUserListResponse;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;

@@ -17,13 +17,13 @@ import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.ResponseStore;
 import com.dorritor.circle.data.source.remote.response.SelectionResponse;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.main.MainNavigator;
-import com.dorritor.circle.ui.setting.region.RegionType;
+import com.dorritor.circle.architecture.data.entities.RegionType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.dorritor.circle.data.source.remote.api.ApiException
 import com.dorritor.circle.data.source.remote.api.ProfileStore
 import com.dorritor.circle.data.source.remote.api.ServiceLocator
 import com.dorritor.circle.data.source.remote.response.UpdateEmailFRUserResponse
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.ExploreOptionView
 import com.dorritor.circle.util.PasswordEncryptor
 import com.dorritor.circle.util.RxUtils

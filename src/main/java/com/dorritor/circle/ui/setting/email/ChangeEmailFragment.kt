@@ -9,8 +9,8 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.a.a.EmailStatus
 import com.dorritor.circle.a.b.ApiRepository
 import com.dorritor.circle.a.b.b.a.ApiException
-import com.dorritor.circle.a.b.b.c.EmailVerificationResponse
-import com.dorritor.circle.b.DialogUtils
+import com.dorritor.circle.data.source.remote.response.EmailVerificationResponse
+import app.dialog.DialogUtils
 import com.dorritor.circle.b.RxUtils
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment

@@ -8,10 +8,10 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.LocalRepository
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import extensions.navigateBackForced
+import app.extensions.navigateBackForced
 import license.ui.LicenseFragmentUi
 import license.ui.LicenseListProvider
-import license.ui.LicenseViewModel
+import com.dorritor.circle.ui.setting.license.LicenseViewModel
 import app.dialog2.AnkoContext
 
 class LicenseFragment : NewBaseFragment() {

@@ -19,7 +19,7 @@ import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.error.ApiException
 import com.dorritor.circle.data.source.remote.response.ChangePasswordResponse
 import com.dorritor.circle.data.source.remote.response.LogoutResponse
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.ExploreOptionView
 import com.dorritor.circle.util.PasswordEncryptor
 import com.dorritor.circle.util.RxUtils

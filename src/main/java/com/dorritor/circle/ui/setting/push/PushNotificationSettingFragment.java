@@ -17,7 +17,7 @@ import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.main.MainActivity;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 
 import io.c.n;

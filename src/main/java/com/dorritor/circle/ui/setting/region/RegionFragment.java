@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.data.model.Region;
+import com.dorritor.circle.architecture.data.entities.Region;
 import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;

@@ -16,9 +16,9 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
 import com.dorritor.circle.ui.user.UserActivity
 import databinding.FragmentOnboardingBinding
-import app.resource.EventObserver
-import support.autoCleared
-import transition.DepthPageTransformer
+import com.dorritor.circle.architecture.common.EventObserver
+import app.support.autoCleared
+import app.transform.DepthPageTransformer
 
 /**
  * Four-page onboarding pager whose skip and get-start actions open GetStartActivity or

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import app.databinding.FragmentOnboardingPageBinding
 import compat.ColorCompat
-import extensions.getScreenWidth
-import support.autoCleared
+import com.dorritor.circle.extension.getScreenWidth
+import app.support.autoCleared
 
 /**
  * Shows one onboarding page; the image, text and button come from fragment arguments, so a

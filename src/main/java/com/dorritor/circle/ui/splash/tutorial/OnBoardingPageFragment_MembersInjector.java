@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.splash.tutorial;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.base.BaseFragmentInjector;
 

@@ -2,8 +2,8 @@ package com.dorritor.circle.ui.splash.tutorial
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.preference.PreferenceStorage
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
 
 /**
  * Shared between the onboarding parent and its pages; clicks are wrapped in Event so each one is

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.splash.tutorial;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,9 +10,9 @@ import dagger.internal.Provider;
  * view model.
  */
 public final class OnBoardingViewModel_Factory implements Factory<OnBoardingViewModel> {
-private final Provider<RenleriaPreferences> preferenceStorageProvider;
+private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-private OnBoardingViewModel_Factory(Provider<RenleriaPreferences> preferenceStorageProvider) {
+private OnBoardingViewModel_Factory(Provider<PreferenceStorage> preferenceStorageProvider) {
   this.preferenceStorageProvider = preferenceStorageProvider;
 }
 
@@ -22,7 +22,7 @@ public OnBoardingViewModel get() {
 }
 
 public static OnBoardingViewModel_Factory create(
-    Provider<RenleriaPreferences> preferenceStorageProvider) {
+    Provider<PreferenceStorage> preferenceStorageProvider) {
   return new OnBoardingViewModel_Factory(preferenceStorageProvider);
 }
 
@@ -31,7 +31,7 @@ public static OnBoardingViewModel_Factory create(
  * directly.
  */
 public static OnBoardingViewModel newInstance(
-    RenleriaPreferences preferenceStorage) {
+    PreferenceStorage preferenceStorage) {
   return new OnBoardingViewModel(preferenceStorage);
 }
 }

@@ -14,7 +14,7 @@ import c.g.b.q;
 import c.r;
 
 import com.dorritor.circle.data.repository.LocalRepository;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;

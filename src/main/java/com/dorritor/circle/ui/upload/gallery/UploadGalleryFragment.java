@@ -13,7 +13,7 @@ import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.base.gallery.BaseGalleryFragment;
-import com.dorritor.circle.ui.base.gallery.GalleryAdapter;
+import com.dorritor.circle.architecture.ui.media.GalleryAdapter;
 import com.dorritor.circle.ui.upload.UploadActivity;
 
 import java.util.Set;

@@ -11,7 +11,7 @@ import com.dorritor.circle.ui.user.connect.instagram.ConnectInstagramHybridFragm
 import com.dorritor.circle.ui.user.connect.instagram.ConnectingInstagramFragment
 import dialog.LoadingOverlay
 import app.extensions.NavigationHelper
-import extensions.replaceFragment
+import app.extensions.replaceFragment
 import extensions.replaceFragmentWithAction
 import loading.LoadingViewHolder
 

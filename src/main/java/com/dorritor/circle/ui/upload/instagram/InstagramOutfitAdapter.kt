@@ -8,9 +8,9 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.InstagramOutfitResult
 import com.dorritor.circle.extension.onClick
 import extensions.loadUrl
-import imageloader.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import imageoptions.ImageRequestOptions
-import itemui.OutfitItemUi
+import app.instagram.OutfitItemUi
 import transitions.ImageTransitions
 import uicontext.UiContext
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.fastretailing.renleria.R
 import com.google.gson.Gson
 import com.dorritor.circle.data.model.BackPressEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.data.model.InstagramMedia
 import com.dorritor.circle.data.model.ShowingItem
@@ -20,7 +20,7 @@ import com.dorritor.circle.extension.calculateItemOffset
 import com.dorritor.circle.extension.doOnLayout
 import com.dorritor.circle.extension.hideProgressDialog
 import com.dorritor.circle.extension.showDialog
-import com.dorritor.circle.extension.showErrorDialog
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent

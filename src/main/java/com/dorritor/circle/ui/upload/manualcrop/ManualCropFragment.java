@@ -20,24 +20,24 @@ import com.bumptech.glide.e.a.f_2;
 import com.bumptech.glide.e.a.h;
 import com.bumptech.glide.e.e_2;
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.CropRect;
 import com.dorritor.circle.data.model.DetectImage;
 import com.dorritor.circle.data.model.DetectedOutfit;
 import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse;
 import com.dorritor.circle.ui.GlideApp;
-import com.dorritor.circle.ui.GlideRequest;
+import glide.generated.GlideRequest;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.crop.overlay.CropOverlay;
-import com.dorritor.circle.ui.base.crop.overlay.TouchManager;
+import com.dorritor.circle.ui.base.widget.cropimage.TouchManager;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType;
 import com.dorritor.circle.ui.explore.detail.edit.EditOutfitActivity;
 import com.dorritor.circle.ui.upload.UploadActivity;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.ImageLoader;
 import com.dorritor.circle.util.RxUtils;
 
@@ -361,7 +361,7 @@ public final class ManualCropFragment extends BaseFragment {
    }
 
    @Override
-   public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+   public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
       k.b(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
       String screenNameValue = screenName;
       if(screenNameValue == null) {

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.common.event.BackPressEvent;
-import com.dorritor.circle.common.event.ComeBackFromBackgroundEvent;
-import com.dorritor.circle.extension.DialogUtils;
+import com.dorritor.circle.data.model.BackPressEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
@@ -60,7 +60,7 @@ public final class UploadImageErrorFragment extends BaseFragment {
      * explicit, unlike mask 125 used for plain screen views.
      */
     @Override
-    public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+    public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
         FragmentActivity activity = getActivity();
         UploadActivity uploadActivity = activity instanceof UploadActivity ? (UploadActivity) activity : null;
         BaseFragment.trackEventWithDefaults(this, new ScreenViewEvent(FirebaseEventType.BACKGROUND.getType(), uploadActivity != null ? uploadActivity.getScreenName() : null, null, null, null, null, null, 124, null), false, 2, null);

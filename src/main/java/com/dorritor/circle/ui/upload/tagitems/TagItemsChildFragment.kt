@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.BackPressEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.DetectItem
 import com.dorritor.circle.data.model.DetectedOutfit
 import com.dorritor.circle.data.model.Gender
@@ -35,7 +35,7 @@ import com.dorritor.circle.extension.formatNumber
 import com.dorritor.circle.extension.hideKeyboardForActivity
 import com.dorritor.circle.extension.hideKeyboardForView
 import com.dorritor.circle.extension.setupHideKeyboardOnTouch
-import com.dorritor.circle.extension.showErrorDialog
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
@@ -89,7 +89,7 @@ public final class FindPeopleFragment extends BaseFragment {
     }
 
     @Override
-    public void handleComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+    public void handleComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.EmailStatus
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.ExploreOptionView
 import com.dorritor.circle.util.PasswordEncryptor
 import com.dorritor.circle.util.RxUtils

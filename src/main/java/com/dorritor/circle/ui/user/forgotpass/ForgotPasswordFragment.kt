@@ -11,7 +11,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.exception.ApiException
 import com.dorritor.circle.data.source.remote.response.ResetPassWordResponse
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.ExploreOptionView
 import com.dorritor.circle.util.RxUtils
 import com.dorritor.circle.ui.base.BaseActivity

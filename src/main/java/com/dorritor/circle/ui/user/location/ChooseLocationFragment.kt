@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.dorritor.circle.data.model.Location
+import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.source.DependencyContainer
 import com.dorritor.circle.data.source.remote.exception.ApiException
 import com.dorritor.circle.data.source.remote.response.LocationSearchResponse
@@ -16,7 +16,7 @@ import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.util.applySchedulers
 import com.dorritor.circle.util.goBack
-import com.dorritor.circle.util.hideKeyboard
+import app.extensions.hideKeyboard
 import com.dorritor.circle.util.hideKeyboardFrom
 import com.dorritor.circle.util.showDetailedErrorAlert
 import com.dorritor.circle.util.showKeyboard

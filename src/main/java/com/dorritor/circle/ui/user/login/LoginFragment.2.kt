@@ -32,34 +32,34 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.base.BaseActivity
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.dropins.DropInsTipsBottomSheet
 import com.dorritor.circle.ui.user.login.globalaccountpflogin.GlobalAccountPFLoginFragment
 import compat.ColorCompat
-import consent.initAnalyticsConsent
-import consent.isConsentGranted
-import consent.releaseAnalyticsConsent
+import app.deeplink.initAnalyticsConsent
+import app.deeplink.isConsentGranted
+import app.deeplink.releaseAnalyticsConsent
 import databinding.FragmentLoginBinding
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import extensions.buildCustomAlert
-import extensions.isWhitelistedHost
-import extensions.observeIoToMain
+import app.extensions.isWhitelistedHost
+import app.extensions.observeIoToMain
 import extensions.showErrorAlert
-import extensions.showErrorAlertIfActive
-import extensions.showMessageDialog
-import extensions.singleIoToMain
+import app.extensions.showErrorAlertIfActive
+import app.extensions.showMessageDialog
+import app.extensions.singleIoToMain
 import helpers.changeTutorialVisible
-import helpers.handleResult
+import app.support.handleResult
 import glide.generated.GlideRequestsHelper
 import java.util.Locale
 import logging.Logger
 import progress.ProgressOverlay
 import app.region4.RegionUtils
 import ui.common.FeatureFlags
-import app.resource.EventObserver
-import viewmodel.UserActivityViewModel
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.ui.user.UserActivityViewModel
 
 class LoginFragment : NewBaseFragment() {
 

@@ -1,13 +1,13 @@
 package com.dorritor.circle.ui.user.login
 
-import livedata.observeResource
+import app.deeplink.observeResource
 import extensions.toJsonString
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.preference.usecase.GetLoggedInState
-import app.resource.Error
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.storage.LocalStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.user.login;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import app.preference.usecase.GetLoggedInState;
 
@@ -37,7 +37,7 @@ public final class LoginNewViewModel_Factory implements ObjectProvider {
   public LoginNewViewModel get() {
     // The casts follow the constructor's parameter order. videoServiceProvider must yield a
     // LocalStore, and providers passed to create() in the wrong order fail only here, at runtime.
-    return newInstance((GetLoggedInState) isUserLoginUseCaseProvider.get(), (GetLoginAvailabilityCase) getLoginAvailabilityCaseProvider.get(), (LocalStore) videoServiceProvider.get(), (RenleriaPreferences) preferenceStorageProvider.get());
+    return newInstance((GetLoggedInState) isUserLoginUseCaseProvider.get(), (GetLoginAvailabilityCase) getLoginAvailabilityCaseProvider.get(), (LocalStore) videoServiceProvider.get(), (PreferenceStorage) preferenceStorageProvider.get());
   }
 
   public static LoginNewViewModel_Factory create(Provider isUserLoginUseCaseProvider,
@@ -51,7 +51,7 @@ public final class LoginNewViewModel_Factory implements ObjectProvider {
    */
   public static LoginNewViewModel newInstance(GetLoggedInState isUserLoginUseCase,
       GetLoginAvailabilityCase getLoginAvailabilityCase, LocalStore videoService,
-      RenleriaPreferences preferenceStorage) {
+      PreferenceStorage preferenceStorage) {
     return new LoginNewViewModel(isUserLoginUseCase, getLoginAvailabilityCase, videoService, preferenceStorage);
   }
 }

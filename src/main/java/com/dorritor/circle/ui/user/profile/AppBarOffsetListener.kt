@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.user.profile
 
 import android.os.Handler
 import android.support.design.widget.AppBarLayout
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.ui.user.profile.favorite.FavoriteFragment
 
 internal class AppBarOffsetListener(val fragment: UserProfileFragment) : android.support.design.widget.AppBarLayout.OnOffsetChangedListener {

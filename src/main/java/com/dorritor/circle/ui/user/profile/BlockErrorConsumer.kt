@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.user.profile
 
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import io.reactivex.functions.Consumer
 
 /**

@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.user.profile
 
 import com.dorritor.circle.data.model.BlockUserEvent
-import com.dorritor.circle.data.repository.event.bus.RxBus
+import com.dorritor.circle.data.source.remote.network.RxBus
 import io.reactivex.functions.Consumer
 
 /**

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.BlockUserEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ImageInfo
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent
@@ -44,23 +44,23 @@ import com.dorritor.circle.extension.alertDialog
 import com.dorritor.circle.extension.alsoDelayedIfBelow
 import com.dorritor.circle.extension.formatCount
 import com.dorritor.circle.extension.getScreenWidth
-import com.dorritor.circle.extension.loadImage
+import app.support.loadImage
 import com.dorritor.circle.extension.navigateBack
 import com.dorritor.circle.extension.noChangeDecode
-import com.dorritor.circle.extension.showErrorDialog
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.base.firebase.type.ScreenSource
-import com.dorritor.circle.ui.explore.detail.options.OptionDialogFragment
-import com.dorritor.circle.ui.explore.detail.options.OptionType
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
+import com.dorritor.circle.architecture.widget.foryou.OptionType
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainNavigator
 import com.dorritor.circle.ui.report.ReportActivity
 import com.dorritor.circle.ui.user.profile.dialog.UnfollowDialog
-import com.dorritor.circle.ui.user.profile.edit.EditProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.ui.user.profile.favorite.FavoriteFragment
 import com.dorritor.circle.ui.user.profile.follow.follower.FollowerFragment
 import com.dorritor.circle.ui.user.profile.follow.following.people.PeopleFragment

@@ -13,7 +13,7 @@ import com.dorritor.circle.data.model.ErrorSearch
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.UsernameExistsResponse
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.RxUtils
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment

@@ -10,10 +10,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.fastretailing.renleria.R
-import com.dorritor.circle.common.event.BackPressEvent
-import com.dorritor.circle.common.event.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.BackPressEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.common.api.ApiClient
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent

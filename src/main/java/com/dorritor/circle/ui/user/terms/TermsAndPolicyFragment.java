@@ -15,11 +15,11 @@ import com.fastretailing.renleria.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dorritor.circle.data.model.AccessToken;
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.Language;
-import com.dorritor.circle.data.model.Location;
+import com.dorritor.circle.architecture.data.entities.Location;
 import com.dorritor.circle.data.model.LoginType2;
-import com.dorritor.circle.data.model.Region;
+import com.dorritor.circle.architecture.data.entities.Region;
 import com.dorritor.circle.data.model.SchemeSource;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.data.model.UserProfile;
@@ -29,10 +29,10 @@ import com.dorritor.circle.data.source.LocalRepository;
 import com.dorritor.circle.data.source.remote.api.ApiException;
 import com.dorritor.circle.data.source.remote.api.ProfileStore;
 import com.dorritor.circle.data.source.remote.api.ServiceLocator;
-import com.dorritor.circle.data.source.remote.response.TermPolicyResponse;
+import app.feed.model.TermPolicyResponse;
 import com.dorritor.circle.data.source.repository.ApiHelper;
 import com.dorritor.circle.data.source.repository.DataSource;
-import com.dorritor.circle.data.source.repository.LocalDataSource;
+import com.dorritor.circle.data.source.datasource.LocalDataSource;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.FirebaseTracker;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
@@ -41,9 +41,9 @@ import com.dorritor.circle.ui.base.firebase.event.LoginTypeEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.base.tracking.EventTracker;
 import com.dorritor.circle.ui.main.MainActivity;
-import com.dorritor.circle.ui.setting.region.RegionType;
+import com.dorritor.circle.architecture.data.entities.RegionType;
 import com.dorritor.circle.ui.user.UserActivity;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 
 import io.c.n;
@@ -617,7 +617,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
    * Re-logs the screen view when the app returns from the background.
    */
   @Override
-  public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+  public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
     Intrinsics.checkParameterIsNotNull(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
     BaseFragment.logEvent(this, (AnalyticsEvent) (new ScreenViewEvent(null, null, null, null, null, null, null, 127, null)), false, 2, null);
   }

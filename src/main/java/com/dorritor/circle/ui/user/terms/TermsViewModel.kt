@@ -10,7 +10,7 @@ import io.a_2
 import io.reactivex.subjects.PublishSubject
 import java.io.File
 import ln.u_2
-import models.LoginTermPolicy
+import app.feed.model.LoginTermPolicy
 import models.TermPolicyResult
 
 class TermsViewModel(

@@ -17,7 +17,7 @@ import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.FragmentNavigator;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.GlideApp;

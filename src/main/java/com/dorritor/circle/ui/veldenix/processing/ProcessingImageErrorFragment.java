@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorritor.circle.app.event.BackPressEvent;
-import com.dorritor.circle.app.event.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.BackPressEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.constant.FirebaseEventType;
@@ -56,7 +56,7 @@ public final class ProcessingImageErrorFragment extends BaseFragment {
     }
 
     @Override
-    public void handleComeBackFromBackground(ComeBackFromBackgroundEvent event) {
+    public void handleComeBackFromBackground(ComeBackFromBackGroundEvent event) {
         // This screen-view event carries the background event type, while the one in onViewCreated
         // passes null for it; the differing default mask reflects that extra argument.
         BaseFragment.logEvent(this, new ScreenViewEvent(FirebaseEventType.BACKGROUND.getType(),

@@ -21,7 +21,7 @@ import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.api.DataSource;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.GlideApp;
-import com.dorritor.circle.ui.GlideRequest;
+import glide.generated.GlideRequest;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.type.AnalyticsScreen;

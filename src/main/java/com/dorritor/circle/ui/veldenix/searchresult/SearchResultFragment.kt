@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import com.dorritor.circle.data.model.ApiError401
 import com.dorritor.circle.data.model.ApiError426
 import com.dorritor.circle.data.model.BackPressEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ImageInfo

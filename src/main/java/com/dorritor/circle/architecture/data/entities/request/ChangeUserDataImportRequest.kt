@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Annotated field names are the wire keys; status may be null.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Item id is required here; size name may be null.

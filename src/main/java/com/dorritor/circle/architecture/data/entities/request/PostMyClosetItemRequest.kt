@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field defaults to null, so callers set only what applies. The property sourceImageFileFame

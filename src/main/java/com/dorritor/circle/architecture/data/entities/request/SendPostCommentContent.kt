@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Mentions is non-null; pass an empty list when there are none.

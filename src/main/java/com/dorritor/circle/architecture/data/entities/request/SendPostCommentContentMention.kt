@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * These keys are camelCase, unlike the snake_case keys elsewhere.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Response entity for a recommended user; each property is read from the JSON key named in its

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Holds only the count value returned for a search filter.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Comment author entity; every field is non-null, so each key must be present.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * A user mentioned in a comment message, keyed by string id.

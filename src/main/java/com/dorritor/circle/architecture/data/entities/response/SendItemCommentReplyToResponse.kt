@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The user a comment replies to, keyed by string id.

@@ -2,10 +2,10 @@ package com.dorritor.circle.architecture.domain.usecases.comment
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ln.Single
-import sc.ComputationScheduler
-import wa.Comment
-import wa.PostCommentParameter
-import za.CommentRepository
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.data.entities.Comment
+import com.dorritor.circle.architecture.data.entities.PostCommentParameter
+import com.dorritor.circle.architecture.data.repositories.comment.CommentRepository
 
 /**
  * [CommentPostUseCase] use case to post a comment

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.UserGalroLio
 import ln.Single
-import sb.InitialPageRepository
-import sc.ComputationScheduler
-import wa.CommentListResponse
+import com.dorritor.circle.architecture.data.repositories.search.initial.InitialPageRepository
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.CommentListResponse
 import wa.CommentRequest
 import wa.InitialPageTrending
-import za.CommentRepository
+import com.dorritor.circle.architecture.data.repositories.comment.CommentRepository
 
 /**
  * [GetCommentUseCase] use case to get a comment list with the users' details

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.UserGalroLio
 import ln.Single
-import sb.InitialPageRepository
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.data.repositories.search.initial.InitialPageRepository
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import wa.ReplyParameter
 import wa.ReplyResponse
-import za.CommentRepository
+import com.dorritor.circle.architecture.data.repositories.comment.CommentRepository
 
 /**
  * [GetReplyUseCase] use case to get outfit reply response

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.explore
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class GetAdsConsentSettingResponse(
     @ApiField("ads_consent_expired")

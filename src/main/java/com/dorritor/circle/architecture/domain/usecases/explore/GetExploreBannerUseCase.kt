@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.domain.usecases.explore
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ln.Single
-import mc.UtilityRepository
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import wa.ExploreBanner
 
 /**

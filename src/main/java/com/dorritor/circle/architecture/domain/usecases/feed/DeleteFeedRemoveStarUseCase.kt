@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.domain.usecases.feed
 
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import eb.FeedRepository
+import com.dorritor.circle.architecture.data.repositories.feed.FeedRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class DeleteFeedRemoveStarUseCase(
     private val feedRepository: FeedRepository,

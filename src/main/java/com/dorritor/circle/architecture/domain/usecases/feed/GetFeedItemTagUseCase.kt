@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.domain.usecases.feed
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import eb.FeedRepository
+import com.dorritor.circle.architecture.data.repositories.feed.FeedRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import wa.FeedItemTag
 
 class GetFeedItemTagUseCase(

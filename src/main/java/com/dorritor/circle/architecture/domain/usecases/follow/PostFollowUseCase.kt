@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.domain.usecases.follow
 
-import bg.User
+import com.dorritor.circle.architecture.data.entities.User
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
-import jc.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import ln.Single
 
 /**

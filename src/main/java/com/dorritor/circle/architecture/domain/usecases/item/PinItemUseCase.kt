@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.item
 
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
-import db.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
 
 /**

@@ -7,9 +7,9 @@ import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
-import kb.OotdRepository
+import com.dorritor.circle.architecture.data.repositories.ootd.OotdRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetOotdDetailUseCase(private val ootdRepository: OotdRepository) :
     SingleUseCase<OotdDetailParameters, OotdDetailResponse>(ComputationScheduler()) {

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
 import wa.MatchItItemEntity
 

@@ -5,9 +5,9 @@ import com.dorritor.circle.data.model.transform
 import com.dorritor.circle.ui.explore.detail.businessmodel.Caption
 import com.dorritor.circle.ui.explore.detail.businessmodel.OutfitBusinessModel
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetGalroLioUseCase(
     private val outfitRepository: OutfitRepository,

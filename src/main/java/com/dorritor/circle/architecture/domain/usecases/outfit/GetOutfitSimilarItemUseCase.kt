@@ -4,9 +4,9 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import id.OutfitSimilarParameters
 import id.OutfitSimilarResult
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetOutfitSimilarItemUseCase(
     private val outfitRepository: OutfitRepository

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import id.GetOutfitStarUsersResponseUseCase
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetOutfitStarUsersResponseUseCase
 import id.OutfitStarUsersParameter
 import ln.Single
 import wa.OutfitStarUser

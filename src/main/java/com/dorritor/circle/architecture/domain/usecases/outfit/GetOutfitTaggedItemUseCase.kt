@@ -7,9 +7,9 @@ import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItems
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetOutfitTaggedItemUseCase constructor(private val outfitRepository: OutfitRepository,
 private val preferenceStorage: SharedPreferenceStorage)

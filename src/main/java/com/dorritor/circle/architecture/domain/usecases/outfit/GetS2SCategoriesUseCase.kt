@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.data.entities.S2SCategory
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
 
  class GetS2SCategoriesUseCase constructor(private val outfitRepository: OutfitRepository) :

@@ -2,10 +2,10 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import kk.PreferenceUtils
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
-import sc.ComputationScheduler
-import xa.PreferenceStorage
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 
 class GetStarFlagUseCase constructor(
     private val outfitRepository: OutfitRepository,

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
 
 class IncreaseStarUseCase constructor(private val outfitRepository: OutfitRepository) :

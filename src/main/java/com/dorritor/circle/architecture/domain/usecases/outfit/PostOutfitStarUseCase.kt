@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import lb.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class PostOutfitStarUseCase constructor(private val outfitRepository: OutfitRepository) :
     SingleUseCase<Int, PostOutfitStarResponse>(ComputationScheduler()) {

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import model.ManualTagSelectValue
 import rx.Single
-import scheduler.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetSolmeRixSelectValueUseCase constructor(
     private val remoteConfigDataManager: RemoteConfigDataManager,

@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import rx.Single
 import params.RecommendationParameters
 import recommendationrepository.RecommendationRepository
-import scheduler.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Returns only the items of one page, dropping the rest of the response.

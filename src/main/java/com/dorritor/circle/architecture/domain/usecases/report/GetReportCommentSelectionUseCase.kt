@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.report
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import rx.Single
 import reportrepository.ReportRepository
-import scheduler.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import selection.ReportSelection
 
 class GetReportCommentSelectionUseCase constructor(private val repository: ReportRepository) :

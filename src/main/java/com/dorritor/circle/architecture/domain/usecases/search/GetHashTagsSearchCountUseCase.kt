@@ -12,7 +12,7 @@ import params.SearchParameters
 class GetHashTagsSearchCountUseCase(
     private val outfitRepository: OutfitRepository
 ) : SingleUseCase<SearchParameters, Int>() {
-    override fun createSingle(parameter: SearchParameters): Single<Int> {
+    override fun execute(parameter: SearchParameters): Single<Int> {
         // Height bounds and the other filters are passed through unchanged, so any range checking
         // happens in the repository.
         return outfitRepository.getHashTagsSearchCount(

@@ -13,7 +13,7 @@ class GetItemsSearchCountUseCase(
     private val itemRepository: ItemRepository
 ) : SingleUseCase<ItemSearchParameters, Int>() {
 
-    override fun createSingle(parameter: ItemSearchParameters): Single<Int> {
+    override fun execute(parameter: ItemSearchParameters): Single<Int> {
         return itemRepository.getItemsSearchCount(
             parameter.keyword,
             parameter.genders,

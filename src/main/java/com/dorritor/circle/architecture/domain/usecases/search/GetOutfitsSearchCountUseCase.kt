@@ -13,7 +13,7 @@ class GetOutfitsSearchCountUseCase(
     private val outfitRepository: OutfitRepository
 ) : SingleUseCase<OutfitSearchParameters, Int>() {
 
-    override fun createSingle(parameters: OutfitSearchParameters): Single<Int> {
+    override fun execute(parameters: OutfitSearchParameters): Single<Int> {
         return outfitRepository.getOutfitsSearchCount(
             parameters.keyword,
             parameters.regions,

@@ -6,10 +6,10 @@ import entity.TipsDetail
 import model.TipsDetailAuthor
 import model.TipsDetailImage
 import model.TipsDetailInfo
-import model.TipsDetailModel
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailModel
 import rx.Single
-import scheduler.ComputationScheduler
-import storage.PreferenceStorage
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import tips.TipsRepository
 import util.toUserId
 

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.tipslist
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ln.Single
 import qb.TipsReportRepository
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import vg.ReportSelection
 
 /**

@@ -3,10 +3,10 @@ package com.dorritor.circle.architecture.domain.usecases.user
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.User
-import bc.MeasurementSystemRepository
-import hc.UserRepository
+import com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.MeasurementSystemRepository
+import com.dorritor.circle.architecture.data.repositories.user.UserRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetCurrentUserProfile(
     private val userRepository: UserRepository,

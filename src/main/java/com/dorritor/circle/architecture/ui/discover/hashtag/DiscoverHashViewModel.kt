@@ -8,22 +8,22 @@ import androidx.lifecycle.switchMap
 
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 import region.RegionCodeMapper
 
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 import hashtagcard.HashTagCardDelegate
-import hashtagcard.HashTagCardModel
-import hashtagcard.HashTagOutfitModel
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagCardModel
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagOutfitModel
 
 import gender.GenderMapper
 
-import discoverhashtags.GetDiscoverHashTagsUseCase
+import app.discover.GetDiscoverHashTagsUseCase
 import discoverhashtags.HashTagQuery
 
 /**

@@ -14,8 +14,8 @@ import app.analytics.event.UserInteraction
 import app.databinding.FragmentDiscoverItemBinding
 import app.di.discover.EmptyDiscoverItem
 import app.extensions.NavigationHelper
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.ApiErrorMapper
 import app.ui.list.GridSpanItem
 import app.viewmodel.RequestKeys

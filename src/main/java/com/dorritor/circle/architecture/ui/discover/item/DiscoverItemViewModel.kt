@@ -12,14 +12,14 @@ import com.dorritor.circle.architecture.domain.usecases.explore.GetPickUpItemsUs
 
 import itemcard.PickUpOutfitModel
 import itemcard.VerticalItemCardDelegate
-import itemcard.VerticalItemCardModel
+import com.dorritor.circle.architecture.widget.verticalItemcard.VerticalItemCardModel
 
-import outfitfilter.GetOutfitFilterGendersPrefUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilterGendersPrefUseCase
 
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 import gender.GenderMapper
 

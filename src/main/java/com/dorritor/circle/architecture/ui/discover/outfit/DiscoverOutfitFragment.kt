@@ -28,13 +28,13 @@ import app.analytics.event.UserInteraction
 import app.ui.list.GridSpanItem
 import javax.inject.Inject
 import app.extensions.NavigationHelper
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.discover2.DiscoverOutfitsViewModel
 import app.injection.usecases.OutfitCardPayload
 import app.di.discover.EmptyDiscoverItem
 import app.viewmodel.RequestKeys
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import ui.common.ClearCacheUtils
 
 class DiscoverOutfitFragment : NewBaseFragment() {

@@ -9,14 +9,14 @@ import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 import pl.RegionCodeMapper
 
-import ua.Resource
-import ua.ResourceError
-import ua.ResourceLoading
-import ua.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 import wa.GenderMapper
 

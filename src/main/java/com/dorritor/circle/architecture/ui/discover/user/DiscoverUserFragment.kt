@@ -28,8 +28,8 @@ import javax.inject.Inject
 import app.ui.list.GridSpanItem
 import navigation.getNavigator
 import app.viewmodel.RequestKeys
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import user.follow.UserCardModel
 import utils.SystemUtil
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel
 import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
 import com.dorritor.circle.architecture.widget.filter.FilterDialogFragment
-import extensions.replaceUnitName
+import app.extensions.replaceUnitName
 import javax.inject.Inject
 import logging.Logger
-import main.MainViewModel
+import com.dorritor.circle.ui.main.MainViewModel
 import app.feed.model.CountResponse
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.deeplink.SnackbarHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction

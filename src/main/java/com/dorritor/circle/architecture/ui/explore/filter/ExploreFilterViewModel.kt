@@ -10,14 +10,14 @@ import com.dorritor.circle.architecture.widget.filter.AvailableFilterOption
 import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
 import coroutine.executeWithoutParams
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import com.dorritor.circle.ui.main.MainViewModel
 import app.feed.model.CountResponse
 import app.di.factory2.OutfitPreferenceRequest
 import app.di.factory2.OutfitPreferenceUseCase
-import app.preference.PreferenceStorage
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.preference.usecase.GetOutfitGenders
 import app.preference.usecase.SaveOutfitGenders
 

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.widget.filter.HeaderClickListener
 import com.dorritor.circle.extension.setSafeClickListener
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import jk.ItemHeaderBinding
+import com.dorritor.circle.databinding.ItemHeaderBinding
 
 class HeaderItem(
     private val titleRes: Int,

@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.ui.explore.foryou
 
 import alerts.showError
-import alerts.showErrorDialog
+import app.deeplink.showErrorDialog
 import alerts.showErrorSnackbar
-import alerts.showSnackbar
+import app.deeplink.showSnackbar
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import android.Manifest
@@ -38,7 +38,7 @@ import com.dorritor.circle.data.model.RequestPushPermissionEvent
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.databinding.FragmentExploreBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import compat.PermissionChecks
@@ -51,16 +51,16 @@ import follower.OutfitDeleteModel
 import app.injection.usecases.OutfitCardPayload
 import app.profile.ProfileViewModel
 import app.region4.RegionUtils
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import support.NotificationPermissionUtils
 import support.ScreenTimingTracker
-import support.animateVisibility
-import support.autoCleared
+import app.support.animateVisibility
+import app.support.autoCleared
 import app.toast2.ToastData
-import app.viewmodel.DeleteOutfitData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.RequestKeys
-import views.ViewIds
+import app.indicator2.ViewIds
 
 class ForYouFragment : NewBaseFragment() {
 

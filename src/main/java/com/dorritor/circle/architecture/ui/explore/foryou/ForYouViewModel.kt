@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore.foryou
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -37,12 +37,12 @@ import app.profile.ProfileViewModel
 import app.recommend.GetRecommendUserUseCase
 import app.recommend.RecommendUserParameter
 import app.region4.RegionUtils
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
-import app.preference.RenleriaPreferences
-import textutils.replaceUnitName
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import app.extensions.replaceUnitName
 import app.factory.usecase.GetTipsListParams
 import app.factory.usecase.GetTipsListUseCase
 import app.factory.usecase.TipsListResponse

@@ -31,12 +31,12 @@ import listing.EndlessScrollListener
 import listing.LoadMoreFooterItem
 import listing.ScrollBlockListener
 import logging.Logger
-import observer.FunctionObserver
+import app.explore.body.FunctionObserver
 import observer.ResultObserver
 import star.StarHelper
-import tips.TipsCardModel
+import app.tips2.TipsCardModel
 import usercard.RecommendUser
-import usercard.UserCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
 import util.AnalyticsTracker
 import util.ApiErrorTypeResolver
 

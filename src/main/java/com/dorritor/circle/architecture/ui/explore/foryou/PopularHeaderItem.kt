@@ -14,9 +14,9 @@ import com.xwray.groupie.j_2
 import ef.ForYouItem
 import ef.ShowAllItem
 import ef.SpacerItem
-import jk.ItemPopularHeaderBinding
-import ua.ResourceError
-import ua.ResourceSuccess
+import com.dorritor.circle.databinding.ItemPopularHeaderBinding
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 class PopularHeaderItem(
     private val viewModel: ForYouViewModel,

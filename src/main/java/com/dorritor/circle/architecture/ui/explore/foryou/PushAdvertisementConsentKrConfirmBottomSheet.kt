@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore.foryou
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -2,10 +2,10 @@ package com.dorritor.circle.architecture.ui.explore.item
 
 import app.profile.ProfileViewModel
 import databinding.FragmentItemDetailNewBinding
-import extensions.customAlert
+import app.extensions.customAlert
 import extensions.findNavigator
-import extensions.getStatusBarHeight
-import extensions.showErrorDialog
+import app.extensions.getStatusBarHeight
+import app.deeplink.showErrorDialog
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
@@ -31,14 +31,14 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.event.ContentInteraction
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import snackbar.showSnackbar
+import app.deeplink.showSnackbar
 import content.SnackbarContent
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
-import state.dataOrDefault
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -58,13 +58,13 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import app.feed.model.ItemWithOutfit
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import decoration.SpaceItemDecoration
-import app.di.factories.GetAllItemDetailParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailParams
 import app.di.factories.ItemDetailSimilarParams
 import app.navigation2.Navigator
 import app.storage.LocalStore
-import app.viewmodel.DeleteOutfitData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.ItemPinInfo
 import app.viewmodel.RequestKeys
 import app.injection.usecases.OutfitCardPayload
@@ -81,7 +81,7 @@ import ui.common.ClearCacheUtils
 import app.support.ApiErrorMapper
 import app.support.PagePerformanceTracker
 import app.support.ResultHandler
-import helper.autoCleared
+import app.support.autoCleared
 import logging.Logger
 import javax.inject.Inject
 

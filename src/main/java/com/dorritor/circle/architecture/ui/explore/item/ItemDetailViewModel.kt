@@ -18,48 +18,48 @@ import com.dorritor.circle.data.model.ItemDetail
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 
-import video.VideoListDataModel
+import com.dorritor.circle.architecture.ui.explore.video.VideoListDataModel
 
 import kotlinx.coroutines.flow.Flow
 
-import datasync.DeleteOutfitData
-import datasync.DeleteOutfitDataSyncDelegate
-import datasync.DeleteTipsData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.DeleteTipsData
 import datasync.ItemDataSync
-import datasync.OutfitStarInfo
+import app.viewmodel.OutfitStarInfo
 import datasync.PinItem
 
 import display.ScreenMetrics
 
 import usecasebinding.asLiveData
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
 import analyticsevent.AnalyticsEvent
 import analyticsevent.ContentImpression
 
-import resource.Event
-import resource.Resource
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import resource.valueOrDefault
 
-import closet.UpdateStatus
+import app.itemedit.UpdateStatus
 
 import outfitcard.OutfitCardDelegate
-import outfitcard.OutfitCardPayload
+import app.injection.usecases.OutfitCardPayload
 
-import usecase.DeleteItemDetailStarCountDownUseCase
-import usecase.DeleteOutfitUseCase
-import usecase.GetAllItemDetailParams
-import usecase.GetAllItemDetailUseCase
-import usecase.GetFirstPinFlagUseCase
-import usecase.GetItemDetailSimilarOutfitsUseCase
-import usecase.GetUserIdUseCase
-import usecase.ItemDetailSimilarParams
-import usecase.PostItemDetailStarCountUpUseCase
-import usecase.PutFirstPinFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteItemDetailStarCountDownUseCase
+import app.follow.DeleteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetFirstPinFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetItemDetailSimilarOutfitsUseCase
+import app.follow.GetUserIdUseCase
+import app.di.factories.ItemDetailSimilarParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.PostItemDetailStarCountUpUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.PutFirstPinFlagUseCase
 
-import user.GetIsCurrentAnonymousUserUseCase
+import app.usecase.GetIsCurrentAnonymousUserUseCase
 
 import attribution.AppsFlyerEventHelper
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.explore3.CollectionOutfitsModel
-import app.explore3.OutfitCardItem2
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem as OutfitCardItem2
 import repository.ExploreRepository
 import app.feed.model.CollectionResponse
 

@@ -22,10 +22,10 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import javax.inject.Inject
 import app.explore3.CollectionOutfitsModel
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 
 class VideoDetailFragment: BaseWebFragment() {
     override fun getCurrentScreenFirebaseName(): String = SCREEN_NAME

@@ -10,17 +10,17 @@ import com.dorritor.circle.databinding.FragmentVideoFloatingTabItemBinding
 import app.explore.PfItemModel
 import app.extensions.NavigationHelper
 import javax.inject.Inject
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
-import support.DimensionUtils
-import support.autoCleared
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import app.util.DimensionUtils
+import app.support.autoCleared
 import app.explore3.ItemsByProductViewModel
 import app.explore3.ParentFragmentViewModel
 import app.explore3.SpacingItemDecoration
-import app.explore3.VideoItemsAdapter
+import com.dorritor.circle.architecture.ui.explore.video.VideoItemsAdapter
 
 class VideoDetailItemTabFragment : NewBaseFragment() {
 

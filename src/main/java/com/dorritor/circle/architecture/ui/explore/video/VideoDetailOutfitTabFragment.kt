@@ -10,13 +10,13 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.databinding.FragmentVideoFloatingTabOutfitBinding
 import app.extensions.NavigationHelper
 import javax.inject.Inject
-import app.resource.EventObserver
-import support.DimensionUtils
-import support.autoCleared
+import com.dorritor.circle.architecture.common.EventObserver
+import app.util.DimensionUtils
+import app.support.autoCleared
 import app.explore3.OutfitCardViewModel
 import app.explore3.ParentFragmentViewModel
 import app.explore3.SpacingItemDecoration
-import app.explore3.VideoOutfitsAdapter
+import com.dorritor.circle.architecture.ui.explore.video.VideoOutfitsAdapter
 
 class VideoDetailOutfitTabFragment : NewBaseFragment() {
 

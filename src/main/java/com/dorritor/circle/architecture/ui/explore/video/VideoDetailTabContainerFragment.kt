@@ -20,8 +20,8 @@ import app.databinding.TabPagerBinding2
 import app.explore3.ParentFragmentViewModel
 import explore.VideoDetailTabPagerAdapter
 import javax.inject.Inject
-import app.resource.EventObserver
-import support.autoCleared
+import com.dorritor.circle.architecture.common.EventObserver
+import app.support.autoCleared
 
 class VideoDetailTabContainerFragment : BaseDialogFragment() {
   /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import app.explore3.CollectionOutfitsModel
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 
 class VideoDetailViewModel(
   getCollectionOutfitsUseCase: GetCollectionOutfitsUseCase

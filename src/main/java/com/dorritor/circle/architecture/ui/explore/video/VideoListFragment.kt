@@ -17,17 +17,17 @@ import app.explore3.ProductInfo
 import explore3.VideoCollectionItem
 import explore3.VideoListFooterItem
 import app.extensions.NavigationHelper
-import extensions.navigateBackForced
+import app.extensions.navigateBackForced
 import hashtag.GridSpacingItemDecoration
 import javax.inject.Inject
 import app.profile.ProfileViewModel
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.storage.LocalStore
-import support.autoCleared
+import app.support.autoCleared
 
 class VideoListFragment : NewBaseFragment() {
 

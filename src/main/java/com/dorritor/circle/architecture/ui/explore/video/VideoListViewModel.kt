@@ -8,8 +8,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.domain.usecases.explore.GetVideoCollectionsUseCase
 import app.explore3.ProductInfo
-import app.resource.Event
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import app.storage.LocalStore
 
 class VideoListViewModel(

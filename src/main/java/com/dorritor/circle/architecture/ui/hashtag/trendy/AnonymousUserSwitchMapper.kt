@@ -1,12 +1,12 @@
 package com.dorritor.circle.architecture.ui.hashtag.trendy
 
-import account.GetIsCurrentAnonymousUserUseCase
+import app.usecase.GetIsCurrentAnonymousUserUseCase
 
 import usecase.asLiveData
 
 import androidx.lifecycle.LiveData
 
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 
 /**
  * Switch mapper for anonymous user check

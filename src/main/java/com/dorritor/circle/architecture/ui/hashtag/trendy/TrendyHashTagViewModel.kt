@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.ui.hashtag.trendy
 
-import account.GetIsCurrentAnonymousUserUseCase
+import app.usecase.GetIsCurrentAnonymousUserUseCase
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
 import usecase.asLiveData
-import usecase.execute
+import app.sqlite.execute
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,10 +14,10 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.event.UserInteraction
-import explore.GetTrendyHashTagsUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTagsUseCase
 import app.feed.model.HashTag
-import app.resource.Event
-import app.resource.Success
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType

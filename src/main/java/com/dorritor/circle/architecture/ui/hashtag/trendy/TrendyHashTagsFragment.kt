@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FragmentTrendyHashtagBinding
 import explore.BottomPaddingItem
-import extensions.navigateBackForced
+import app.extensions.navigateBackForced
 import app.feed.model.HashTag
 import app.feed.model.HashtagSearchResult
 import app.navigation2.Navigator
 import app.profile.ProfileViewModel
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
-import support.autoCleared
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.EmptyErrorCallback

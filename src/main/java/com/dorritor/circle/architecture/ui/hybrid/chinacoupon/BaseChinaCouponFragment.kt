@@ -17,8 +17,8 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.veldenix.container.SearchContainerFragment
 import app.databinding.WebViewToolbarBinding
-import extensions.clearWebCookies
-import viewmodel.BaseViewModel2
+import app.extensions.clearWebCookies
+import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
 
 abstract class BaseChinaCouponFragment: NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory

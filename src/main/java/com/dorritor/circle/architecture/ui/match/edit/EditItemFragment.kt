@@ -13,12 +13,12 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.MatchItemDetailBinding
 import snackbar.showErrorSnackbar
-import extensions.navigateBackForced
+import app.extensions.navigateBackForced
 import app.itemedit.EditItemPostData
 import app.itemedit.EditItemViewModel
 import app.itemedit.ItemSavedEvent
 import logging.Logger
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 import support.handle
 import com.fastretailing.renleria.R
 import com.google.android.flexbox.FlexboxLayout

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.UserInteraction
 import app.databinding.ToolbarBinding2
-import extensions.navigateBackForced
+import app.extensions.navigateBackForced
 import app.itemedit.ItemDataViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment

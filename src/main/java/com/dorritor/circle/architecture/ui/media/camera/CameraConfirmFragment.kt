@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.media.camera
 
-import E8.CameraViewModel
+import com.dorritor.circle.architecture.ui.media.camera.CameraViewModel
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics.event.UserInteraction
-import Sa.CameraPreviewBinding
+import app.databinding.CameraPreviewBinding
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fastretailing.renleria.R
@@ -26,9 +26,9 @@ import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.ui.base.BaseFragment
-import Va.GlideRequestsHelper
-import a6.AnalyticsHelper
-import We.Logger
+import glide.generated.GlideRequestsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
+import logging.Logger
 import javax.inject.Inject
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources.StyleableAttrs
+import app.navigation.StyleableAttrs
 import com.fastretailing.renleria.R
 import compat.ColorCompat
 import extensions.applyStyle

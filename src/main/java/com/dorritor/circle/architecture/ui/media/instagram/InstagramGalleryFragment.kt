@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.media.instagram
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,16 +25,16 @@ import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
 import databinding.FragmentInstagramGalleryBinding
 import app.gallery.GalleryDirections
 import app.analytics.event.ScreenInteraction
-import extensions.findMatchingChildPosition
-import extensions.runOnGlobalLayout
-import gallery.InstagramOutfitAdapter
+import app.extensions.findMatchingChildPosition
+import app.extensions.runOnGlobalLayout
+import app.instagram.InstagramOutfitAdapter
 import gallery.SpacingItemDecoration
 import javax.inject.Inject
 import messages.showErrorSnackbar
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import util.getDimenPixels
 import util.setPaddingHorizontal
 import app.injection.fragments.ErrorType

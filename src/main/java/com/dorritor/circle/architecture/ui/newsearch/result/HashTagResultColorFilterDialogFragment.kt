@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import dialog.showError
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import colorfilter.ColorFilterViewModel
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import app.filter.ColorFilterViewModel
 import outfit.search.filter.OutfitColorFilterViewModel
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
 import com.dorritor.circle.architecture.widget.filter.color.MultiColorFilterDialogFragment

@@ -4,7 +4,7 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import util.showErrorSnackbar
 import app.profile.ProfileViewModel
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import logging.Logger
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.data.entities.OutfitGender

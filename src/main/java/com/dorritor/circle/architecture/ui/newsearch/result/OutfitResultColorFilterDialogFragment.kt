@@ -1,13 +1,13 @@
 package com.dorritor.circle.architecture.ui.newsearch.result
 
-import colorfilter.ColorFilterViewModel
+import app.filter.ColorFilterViewModel
 import logging.Logger
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import util.showErrorDialog
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import app.deeplink.showErrorDialog
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
 import com.dorritor.circle.architecture.widget.filter.color.MultiColorFilterDialogFragment
 import outfit.search.filter.OutfitFilterViewModel

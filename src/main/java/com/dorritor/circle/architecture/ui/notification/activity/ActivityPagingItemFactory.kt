@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.notification.activity
 
 import android.content.Context
 import android.view.View
-import bg.ActivityBusinessModel
+import com.dorritor.circle.architecture.ui.notification.activity.ActivityBusinessModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
 import com.dorritor.circle.architecture.widget.socialTextView.model.EllipsisType
@@ -11,16 +11,16 @@ import com.dorritor.circle.data.model.NotificationType
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import jk.ItemEmbeddedLoginBinding
-import jk.ItemNotificationDefaultBinding
-import jk.ItemNotificationFollowBinding
-import jk.ItemNotificationLikeBinding
+import com.dorritor.circle.databinding.ItemEmbeddedLoginBinding
+import com.dorritor.circle.databinding.ItemNotificationDefaultBinding
+import com.dorritor.circle.databinding.ItemNotificationFollowBinding
+import com.dorritor.circle.databinding.ItemNotificationLikeBinding
 import kg.FooterItem
 import kg.LayoutItem
 import kg.PagingFooterStatus
-import kg.PagingItemFactory
-import kg.PagingStatus
-import kk.formatRelativeTime
+import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
+import com.dorritor.circle.architecture.ui.paging.PagingStatus
+import app.extensions.formatRelativeTime
 import ls.dimenToPx
 
 /**

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.notification.activity
 
 import app.notification.ActivityBusinessModel
 import app.notification.Item2
-import activities.NotificationActivityViewModel
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel
 import app.notification.NotificationItemCreator
 import app.notification.NotificationUiModel
 import app.notification.OutfitActivity
@@ -31,7 +31,7 @@ import databinding.FragmentNotificationActivityBinding
 import app.analytics.event.ContentInteraction
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import extensions.showErrorDialog
+import app.deeplink.showErrorDialog
 import app.navigation2.Navigator
 import notification.NotificationViewModel
 import app.ui.list.ErrorState
@@ -41,12 +41,12 @@ import app.ui.list.PagingStatusEmpty
 import app.ui.list.PagingStatusFailure
 import paging.PagingStatusNone
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import support.autoCleared
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import app.support.autoCleared
 import app.toast2.ToastData
-import app.viewmodel.DeleteOutfitData
-import views.addDividerDecoration
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
+import app.deeplink.addDividerDecoration
 import views.showWithAction
 
 class NotificationActivityFragment : NewBaseFragment() {

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import bg.ActivityBusinessModel
-import bg.FollowRequest
-import bg.ItemBusinessModel
+import com.dorritor.circle.architecture.ui.notification.activity.ActivityBusinessModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
 import bg.NotificationItem
 import bg.PostBusinessModel
 import bg.TipBusinessModel
@@ -25,16 +25,16 @@ import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 
 import fd.LanguageProvider
 import fd.NotificationListParams
-import fd.NotificationUnDeleteUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationUnDeleteUseCase
 
-import oc.DeleteOutfitDataSyncDelegate
-import oc.UserDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 
 import sc.map
 
-import ua.Event
-import ua.Resource
-import ua.ResourceSuccess
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 class NotificationActivityViewModel(
     private val getNotificationsUseCase: GetNotificationsUseCase,

@@ -16,17 +16,17 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
 import app.databinding.FragmentNotificationAnnouncementBinding
-import deeplink.addDividerDecoration
+import app.deeplink.addDividerDecoration
 import deeplink.showToast
 import javax.inject.Inject
 import app.ui.list.ErrorState
 import app.ui.list.LoadingState
 import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
-import notification.MainViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import support.autoCleared
+import com.dorritor.circle.ui.main.MainViewModel
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import app.support.autoCleared
 import app.toast2.ToastData
 
 class NotificationAnnouncementFragment : NewBaseFragment() {

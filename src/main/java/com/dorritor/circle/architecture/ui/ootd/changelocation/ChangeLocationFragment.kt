@@ -19,16 +19,16 @@ import app.analytics.event.UserInteraction
 import app.databinding.ChangeLocationFragmentBinding
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.SnackbarHelper
-import util.isConsentGranted
-import util.viewLifecycleScope
-import dialog.DialogBuilder
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
+import app.deeplink.isConsentGranted
+import app.deeplink.viewLifecycleScope
+import app.dialog2.DialogBuilder
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
 import app.injection.ootd.PlaceIdSelection
-import app.resource.EventObserver
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Success
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.KeyboardUtils
 import support.handle
 import changelocation.ChangeLocationItem

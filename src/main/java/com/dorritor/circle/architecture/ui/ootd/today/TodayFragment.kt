@@ -11,16 +11,16 @@ import app.analytics.event.UserInteraction
 import app.deeplink.getDayOfWeekName
 import app.deeplink.showApiError
 import app.deeplink.showErrorSnackbar
-import app.extensions.navigator
+import app.navigation2.Navigator as navigator
 import app.injection.ootd.OotdPlaceHolderItem
 import app.injection.ootd.PlaceIdSelection
 import app.dallanex.OotdDetailViewModel
 import app.brariza.OotdDetailRequest
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.ApiErrorMapper
 import app.toast2.ToastData
-import app.viewmodel.OotdWeather
+import app.viewmodel.OOTDWeather as OotdWeather
 import app.viewmodel.RequestKeys
 import app.weather.HeaderData
 import app.weather.OotdMiddleData

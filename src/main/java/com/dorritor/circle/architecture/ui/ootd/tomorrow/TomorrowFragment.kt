@@ -23,7 +23,7 @@ import com.xwray.groupie.Item
 import common.RequestKeyFactory
 import common.StyleHintValue
 import navigation.findNavigator
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import observer.ResultObserver
 import app.injection.ootd.OotdPlaceHolderItem
 import app.injection.ootd.PlaceIdSelection

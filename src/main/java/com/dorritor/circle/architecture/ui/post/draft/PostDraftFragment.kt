@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.post.draft
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import logging.Logger
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -13,11 +13,11 @@ import app.draft.DraftViewModel
 import app.draft.GridSpacingItemDecoration
 import app.draft.PostDraftHeaderItem
 import app.draft.PostDraftItem
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.OutfitStateSerializer
 import app.gallery.GalleryDirections
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

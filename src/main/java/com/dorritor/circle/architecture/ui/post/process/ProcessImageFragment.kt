@@ -1,16 +1,16 @@
 package com.dorritor.circle.architecture.ui.post.process
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ContentInteraction
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import databinding.FragmentProcessImageBinding
 import app.deeplink.SnackbarHelper
 import app.detect.ImageDetectPresenter
-import extensions.customAlert
-import extensions.observeIoToMain
-import extensions.setStatusBarDark
-import extensions.setStatusBarLight
+import app.extensions.customAlert
+import app.extensions.observeIoToMain
+import app.extensions.setStatusBarDark
+import app.extensions.setStatusBarLight
 import navigation.ActivityNavigator
 import logging.Logger
 import viewmodel.ProcessViewModel
@@ -37,7 +37,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import e2.a_2
-import glide.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import io.reactivex.disposables.CompositeDisposable
 import java.net.HttpURLConnection
 import javax.inject.Inject

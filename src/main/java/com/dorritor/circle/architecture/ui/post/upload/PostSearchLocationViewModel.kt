@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import location.EditLocationUseCase
-import model.Location2
-import resource.Event
-import resource.Resource
+import app.location.EditLocationUseCase
+import com.dorritor.circle.architecture.data.entities.Location as Location2
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 
 class PostSearchLocationViewModel(
     private val editLocationUseCase: EditLocationUseCase

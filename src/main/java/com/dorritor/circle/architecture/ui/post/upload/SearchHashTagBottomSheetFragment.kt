@@ -26,12 +26,12 @@ import app.extensions.TextChangeListeners
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
 import app.extensions.hideSoftInputFromView
-import app.outfit.SearchHashtagParams
-import app.resource.EventObserver
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import app.outfit.SearchHashTagParams as SearchHashtagParams
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.extension.delayCallback
 import com.dorritor.circle.architecture.ui.post.BaseBottomSheetFragment

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.circle.picker.LocationAdapter
 import app.databinding.SearchListBinding
 import app.deeplink.SnackbarHelper
-import helpers.viewLifecycleScope
+import app.deeplink.viewLifecycleScope
 import extensions.addTextChangedListener
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
 import app.feed.model.LocationResponse
 import app.injection.tips2.HeightSettingViewModel
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import views.disableForceDark
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.Location

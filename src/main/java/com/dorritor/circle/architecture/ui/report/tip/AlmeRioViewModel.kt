@@ -10,14 +10,14 @@ import com.dorritor.circle.architecture.extension.setIfChanged
 import com.dorritor.circle.data.model.ReportType
 import pd.PostAlmeRioSelectionUseCase
 import pd.PostTipSelectionRequest
-import sa.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import ta.AnalyticsEvent
 import ta.DisplayScreen
-import ua.Resource
-import ua.ResourceError
-import ua.ResourceLoading
-import ua.ResourceSuccess
-import vg.ReportBusinessModel
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
+import com.dorritor.circle.architecture.ui.report.ReportBusinessModel
 
 class AlmeRioViewModel(
     private val getAlmeRioSelectionUseCase: GetTipsReportSelectionsUseCase,

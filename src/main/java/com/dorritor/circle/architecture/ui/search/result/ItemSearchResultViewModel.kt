@@ -1,21 +1,21 @@
 package com.dorritor.circle.architecture.ui.search.result
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.ContentInteraction
-import livedata.observeResource
+import app.deeplink.observeResource
 import app.feed.model.BrandType
 import app.item.search.ItemSearchRequest
 import app.item.search.ItemSearchUseCase
 import app.galrolio.ColorPickerModel
-import app.resource.Event
-import app.resource.Resource
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.search.item.ItemBusinessModel
-import app.search.item.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import app.support.ApiErrorMapper
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.search.result
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ContentInteraction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -19,17 +19,17 @@ import app.follow.DeleteOutfitUseCase
 import app.feed.model.HeightRange
 import app.factory.SearchOutfitUseCase
 import kotlinx.coroutines.launch
-import livedata.observeResource
-import outfitcard.OutfitCardViewModelDelegate
+import app.deeplink.observeResource
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
 import outfitsearch.OutfitSearchParams
-import outfitsearch.OutfitSearchUseCase
-import outfitsync.DeleteOutfitDataSyncDelegate
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchUseCase
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import region.OutfitCardInitializer
 import app.region4.RegionUtils
-import app.resource.Event
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import discover.decoration.BaseSearchResultViewModel
 import tracking.VisibilityTracker
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.analytics.event.ContentInteraction
 import app.analytics.event.UserInteraction
-import model.findOutfitGenderByStringResId
+import app.feed.model.findOutfitGenderByStringResId
 import app.region4.RegionUtils
-import app.resource.EventObserver
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.dataOrDefault
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import kotlinx.coroutines.launch

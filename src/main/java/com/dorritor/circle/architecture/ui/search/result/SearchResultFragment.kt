@@ -26,17 +26,17 @@ import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCat
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.extension.onDebouncedClick
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import common.Failure
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.ResourceObserver
-import app.resource.Success
-import common.dataOrDefault
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.databinding.FragmentSearchResultBinding
-import helper.showErrorDialog
+import app.deeplink.showErrorDialog
 import helper.showErrorSnackbar
-import helper.showSnackbar
+import app.deeplink.showSnackbar
 import app.search.item.ItemBusinessModel
 import javax.inject.Inject
 import app.profile.ProfileViewModel
@@ -49,11 +49,11 @@ import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
 import discover.decoration.BaseSearchResultViewModel
 import discover.decoration.GridSpacingDecoration
-import app.viewmodel.DeleteOutfitData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.RequestKeys
 import app.toast2.ToastData
 import app.support.PagePerformanceTracker
-import util.autoCleared
+import app.support.autoCleared
 
 class SearchResultFragment : NewBaseFragment() {
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.search.result
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fastretailing.renleria.R

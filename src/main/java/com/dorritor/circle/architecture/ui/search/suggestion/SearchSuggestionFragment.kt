@@ -20,11 +20,11 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import databinding.FragmentTextSearchSuggestionBinding
 import app.deeplink.DebouncedTextWatcher
-import util.viewLifecycleScope
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
+import app.deeplink.viewLifecycleScope
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
 import app.navigation2.Navigator
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -20,9 +20,9 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import handlers.handleResource
 import handlers.handleResourceResult
-import main.MainViewModel
-import navigation.navigateBackForced
-import app.resource.Resource
+import com.dorritor.circle.ui.main.MainViewModel
+import app.extensions.navigateBackForced
+import com.dorritor.circle.architecture.common.Resource
 import app.navigation2.Navigator
 import snackbar.showErrorSnackbar
 

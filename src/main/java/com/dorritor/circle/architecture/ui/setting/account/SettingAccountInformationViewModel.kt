@@ -9,18 +9,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import anonymous.GetIsCurrentAnonymousUserUseCase
+import app.usecase.GetIsCurrentAnonymousUserUseCase
 import com.dorritor.circle.architecture.data.entities.request.ChangeUserDataImportRequest
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.ui.user.ecdatastatus.EcDataStatusType
 import kotlinx.coroutines.launch
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.viewmodel.UserProfileController
 import usecase.AnonymousUserLiveMapper
 import usecase.setFlag
-import app.di.factories.GetUserIdUseCase
+import app.follow.GetUserIdUseCase
 
 class SettingAccountInformationViewModel(
     private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractProfileBinding
-import app.feed.model.User2
+import app.notification.User2
 import com.fastretailing.renleria.R
 
 class BlockUserAdapter(data: List<User2>) : RecyclerView.Adapter<BlockUserAdapter.BlockUserViewHolder>() {

@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.FragmentBlockUserBinding
-import extensions.customAlert
-import extensions.navigateBackForced
-import extensions.observeIoToMain
-import extensions.showErrorDialog
+import app.extensions.customAlert
+import app.extensions.navigateBackForced
+import app.extensions.observeIoToMain
+import app.deeplink.showErrorDialog
 import app.navigation2.Navigator
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Success
-import support.autoCleared
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.model.BlockUserEvent
 import com.dorritor.circle.data.source.remote.network.RxBus
 import javax.inject.Inject
-import viewmodel.BlockUserViewModel
+import app.presentation.blockusers.BlockUserViewModel
 
 class BlockUserFragment : NewBaseFragment() {
 

@@ -18,18 +18,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.FragmentChangeUserIdBinding
-import extensions.customAlert
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
-import extensions.navigateBackForced
+import app.extensions.customAlert
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
+import app.extensions.navigateBackForced
 import extensions.showErrorMessage
 import model.UserIdAvailability
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.renleria.user.ChangeUserIdViewModel
-import support.autoCleared
+import app.support.autoCleared
 import support.handleResource
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment

@@ -7,12 +7,12 @@ import androidx.lifecycle.x_2
 import com.dorritor.circle.data.model.User
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import oc.UserDataSyncDelegate
-import ua.Resource
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
+import com.dorritor.circle.architecture.common.Resource
 import wa.ChangeUserIdResponse
-import xd.SettingAccountUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.account.SettingAccountUseCase
 import zd.ChangeUserIdPatchUseCase
-import zd.ChangeUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.change.ChangeUserIDUseCase as ChangeUserIdUseCase
 
 class ChangeUserIDViewModel(
     private val changeUserIDUseCase: ChangeUserIdUseCase,

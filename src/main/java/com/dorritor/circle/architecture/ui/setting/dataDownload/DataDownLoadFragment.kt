@@ -10,7 +10,7 @@ import app.analytics.event.ScreenInteraction
 import app.deeplink.show
 import app.extensions.navigateBackForced
 import app.extensions.showError
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 import app.support.ResultHandler
 import app.support.autoCleared
 import app.toast2.ToastData

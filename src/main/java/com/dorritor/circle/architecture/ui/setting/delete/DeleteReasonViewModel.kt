@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.setting.delete
 
 import app.account.FetchUserUseCase
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -18,19 +18,19 @@ import com.dorritor.circle.data.model.getAccountTypeByLocalValue
 import com.dorritor.circle.data.model.getAccountTypeByString
 import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
 import com.dorritor.circle.data.source.LoginRepository
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import concurrent.startThread
 import app.analytics.event.InteractionEvent
-import extensions.customAlert
-import extensions.showErrorDialog
+import app.extensions.customAlert
+import app.deeplink.showErrorDialog
 import extensions.withSchedulers
 import kotlinx.coroutines.launch
 import app.feed.model.Selection2
 import app.navigation2.Navigator
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
-import app.resource.Event
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.preference.usecase.GetPreferenceValue
 
 class DeleteReasonViewModel(

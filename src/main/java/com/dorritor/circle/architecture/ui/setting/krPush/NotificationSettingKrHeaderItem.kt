@@ -6,7 +6,7 @@ import com.dorritor.circle.extension.onClick
 import com.xwray.groupie.databinding.BindableItem
 import jk.NotificationSettingKrHeaderBinding
 import pj.NotificationPermissionChecker
-import ua.Event
+import com.dorritor.circle.architecture.common.Event
 
 /**
  * The stable ID comes from the title resource, so two headers sharing a title would collide in the

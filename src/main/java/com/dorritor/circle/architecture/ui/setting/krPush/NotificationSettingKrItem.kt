@@ -1,10 +1,10 @@
 package com.dorritor.circle.architecture.ui.setting.krPush
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemProductBinding
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import support.NotificationPermissionHelper
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingModel

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.setting.krPush
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle

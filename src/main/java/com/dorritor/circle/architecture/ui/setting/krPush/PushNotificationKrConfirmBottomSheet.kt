@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingModel
 import com.dorritor.circle.extension.onDebouncedClick
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import javax.inject.Inject
 
 /**

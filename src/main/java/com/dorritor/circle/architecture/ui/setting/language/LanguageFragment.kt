@@ -17,11 +17,11 @@ import app.deeplink.addDividerDecoration
 import app.deeplink.showErrorSnackbar
 import app.extensions.customAlert
 import app.extensions.navigateBackForced
-import app.language.LanguageItem
-import app.language.LanguageViewModel
-import app.logger.Logger
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import app.ui.language.LanguageItem
+import app.ui.language.LanguageViewModel
+import logging.Logger
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment

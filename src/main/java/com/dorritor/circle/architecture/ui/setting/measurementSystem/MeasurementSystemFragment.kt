@@ -18,9 +18,9 @@ import app.deeplink.showErrorSnackbar
 import app.extensions.customAlert
 import app.extensions.navigateBackForced
 import app.measurement2.MeasurementSystemViewModel
-import app.profile.MainViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.ui.main.MainViewModel
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.deeplink.observeResource
 import app.feed.model.PrivacySettingRequest
 import app.preference.usecase.GetLoggedInState
-import app.resource.Event
-import app.resource.Resource
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import com.dorritor.circle.architecture.data.entities.response.PrivacySettingPatchResponse
 import di.hint.PrivacySettingLoader
 import di.hint.PrivacySettingUpdater

@@ -12,9 +12,9 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.deeplink.SnackbarHelper
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import app.spacing.SpaceItem
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.ui.explore.filter.SpaceItem
 import app.support.NotificationPermissionHelper
 import app.support.autoCleared
 

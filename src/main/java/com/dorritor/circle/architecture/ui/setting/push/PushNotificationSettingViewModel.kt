@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.event.UserInteraction
 import app.deeplink.observeResource
 import app.preference.usecase.GetLoggedInState
-import app.resource.Event
-import app.resource.Resource
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import kotlinx.coroutines.launch
 import notification.settings.NotificationSettingParam
 import notification.settings.NotificationSettingUpdateUseCase

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.setting.push;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import app.preference.usecase.GetLoggedInState;
 

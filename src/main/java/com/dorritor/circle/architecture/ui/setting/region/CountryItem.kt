@@ -2,10 +2,10 @@ package com.dorritor.circle.architecture.ui.setting.region
 
 import android.view.View
 import com.dorritor.circle.extension.onClick
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemCountryBinding
-import viewmodel.RegionViewModel
+import ui.region.RegionViewModel
 
 /**
  * The item id comes from the region's wording resource, so two regions sharing one wording

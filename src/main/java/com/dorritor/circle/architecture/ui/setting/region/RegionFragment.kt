@@ -11,13 +11,13 @@ import app.analytics.event.ScreenInteraction
 import app.databinding.FragmentRegionBinding
 import app.extensions.navigateBackForced
 import app.navigation2.Navigator
-import app.resource.EventObserver
-import app.support.DimensionUtils
+import com.dorritor.circle.architecture.common.EventObserver
+import app.util.DimensionUtils
 import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.ui.main.MainActivity
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import region.ChangeRegionFooterItem

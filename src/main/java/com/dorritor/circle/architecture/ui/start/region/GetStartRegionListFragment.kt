@@ -1,13 +1,13 @@
 package com.dorritor.circle.architecture.ui.start.region
 
 import androidx.lifecycle.ViewModelProvider
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.ui.region.RegionListFragment
 import com.dorritor.circle.data.source.remote.network.ApiClient
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import region.ChangeRegionFooterItem
 import ui.region.RegionTypeItem
-import regionpicker.RegionViewModel
+import ui.region.RegionViewModel
 import regionshared.ActivityRegionViewModel
 
 class GetStartRegionListFragment : RegionListFragment() {

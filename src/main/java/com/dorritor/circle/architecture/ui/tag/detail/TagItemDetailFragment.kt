@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.TagDetailBinding2
 import extensions.addCallback
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import app.support.BindingAdapters
 import app.support.KeyboardUtils
 import com.fastretailing.renleria.R

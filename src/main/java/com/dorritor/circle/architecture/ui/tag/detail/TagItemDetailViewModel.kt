@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.feed.model.BrandIds
 import app.outfit.ColorPaletteUseCase
-import preference.SharedPreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.tag.ItemData

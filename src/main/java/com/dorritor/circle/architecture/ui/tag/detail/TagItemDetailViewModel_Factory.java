@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail;
 
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import app.outfit.ColorPaletteUseCase;
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.addtags
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -31,14 +31,14 @@ import dialog.AlertDialogBuilder
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import extensions.buildCustomAlert
-import feed.toTraceKey
+import app.feed.model.toTraceKey
 import app.imageupload.HandleImageResultModel
 import java.util.TreeMap
 import java.util.UUID
 import javax.inject.Inject
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import snackbar.showSnackbar
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import app.deeplink.showSnackbar
 import app.jallero.AddTagViewModel
 import app.jallero.CropImageItem
 import app.jallero.DispatchTagDataList

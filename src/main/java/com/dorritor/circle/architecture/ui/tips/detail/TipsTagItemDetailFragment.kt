@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.ImageSliderBinding
 import app.deeplink.ErrorDialogHelper
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import app.support.KeyboardUtils
 import app.tips.detail.SearchTabsPagerAdapter
 import app.tips.detail.TipsTagItemDetailViewModel

@@ -8,8 +8,8 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onDebouncedClick
 import databinding.ItemGalleryImageCanSelectBinding
-import diff.GalleryImageDiffCallback
-import glide.GlideApp
+import gallery.GalleryImageDiffCallback
+import com.dorritor.circle.ui.GlideApp
 import logging.Logger
 import y3.d_2
 

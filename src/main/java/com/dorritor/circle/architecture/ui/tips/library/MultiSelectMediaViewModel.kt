@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import provider.ImagesPage
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.support.AppStarter
 import logging.Logger
 import com.dorritor.circle.architecture.analytics.ActionType

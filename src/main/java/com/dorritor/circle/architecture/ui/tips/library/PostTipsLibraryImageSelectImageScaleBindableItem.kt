@@ -12,7 +12,7 @@ import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemScaleGalleryImageSelectBinding
-import glide.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import y3.d_2
 
 class PostTipsLibraryImageSelectImageScaleBindableItem(

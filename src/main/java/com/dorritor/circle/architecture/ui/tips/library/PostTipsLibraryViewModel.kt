@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.library
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.A_2
 import androidx.lifecycle.E_2
 import com.dorritor.circle.architecture.analytics.ActionType
@@ -10,13 +10,13 @@ import app.analytics.event.ContentInteraction
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import javax.inject.Inject
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import provider.GalleryImagesByAlbumParams
 import provider.GalleryImagesByAlbumResult
-import app.provider.GetAllAlbumsUseCase
-import app.provider.GetGalleryImagesByAlbumUseCase
-import app.resource.Event
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
+import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.dataOrDefault
 
 /**
  * Library view model for picking tip images from the camera roll; every analytics event here is

@@ -17,7 +17,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.Sort
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -25,14 +25,14 @@ import databinding.FragmentTipsListBinding
 import app.analytics.event.ContentInteraction
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.NavigationHelper
 import extensions.serialize
 import app.ui.list.GridSpanItem
 import javax.inject.Inject
 import app.region4.RegionUtils
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.deeplink.SnackbarHelper
 import app.support.ApiErrorMapper
 import app.tips.TipsListEmptyItem
@@ -40,7 +40,7 @@ import app.tips.TipsListViewModel
 import app.tips2.TipsCardItem
 import app.tips2.TipsCardModel
 import app.toast2.ToastData
-import app.viewmodel.DeleteTipsData
+import com.dorritor.circle.architecture.data.share.DeleteTipsData
 
 internal class TipsListFragment : NewBaseFragment() {
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.list
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import android.content.DialogInterface
 import android.os.Bundle

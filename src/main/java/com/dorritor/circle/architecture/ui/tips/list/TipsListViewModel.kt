@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.data.entities.Sort
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
-import com.dorritor.circle.ui.setting.region.RegionType
-import outfitsync.DeleteOutfitDataSyncDelegate
-import resource.Event
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import tipscard.TipsCardDelegate
-import tipscard.TipsCardModel
+import app.tips2.TipsCardModel
 import tipslist.TipsListRequest
 import tipslist.TipsListUseCase
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.preview
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import android.os.Bundle
@@ -18,7 +18,7 @@ import glide.generated.GlideRequestsHelper
 import imagekey.ObjectKey
 import imageloading.ImagePriority
 import javax.inject.Inject
-import tipspreview.PostTipsPreviewViewModel
+import com.dorritor.circle.architecture.ui.tips.preview.PostTipsPreviewViewModel
 
 class PostTipsPreviewFragment : BaseNavigationFragment() {
 

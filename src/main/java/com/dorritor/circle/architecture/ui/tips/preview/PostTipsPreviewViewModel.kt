@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.extension.registerContentObserver
 import com.dorritor.circle.data.model.GalleryImage
 import logging.LogUtil
-import utils.ContextUtils
+import com.dorritor.circle.architecture.utils.ContextUtils
 
 class PostTipsPreviewViewModel : ViewModel() {
     private val changeSignal = MutableLiveData<Unit>()

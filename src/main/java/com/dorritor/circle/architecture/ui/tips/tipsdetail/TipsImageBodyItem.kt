@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.tipsdetail
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import adapter.GroupieViewHolder
 import android.content.Context
 import android.view.View
@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import app.databinding.BannerIndicatorBinding
-import extensions.getScreenWidth
-import app.resource.Event
+import com.dorritor.circle.extension.getScreenWidth
+import com.dorritor.circle.architecture.common.Event
 import com.fastretailing.renleria.R
 import compat.ColorCompat
 import tips.detail.TipsDetailImageModel

@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
 import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
-import ki.TipsImage
+import com.dorritor.circle.architecture.domain.usecases.tipsdetail.TipsImage
 import kotlin.collections.k_2
 import mk.a_2
 import o3.c_2

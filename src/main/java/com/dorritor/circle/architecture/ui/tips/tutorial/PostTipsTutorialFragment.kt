@@ -10,14 +10,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import databinding.FragmentPostTipsTutorialBinding
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import javax.inject.Inject
 import app.onboarding.OnBoardingPagerAdapter
 import app.onboarding.OnBoardingViewModel2
-import support.autoCleared
+import app.support.autoCleared
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import transformer.DepthPageTransformer
+import app.transform.DepthPageTransformer
 
 @Suppress("PrivatePropertyName")
 class PostTipsTutorialFragment :

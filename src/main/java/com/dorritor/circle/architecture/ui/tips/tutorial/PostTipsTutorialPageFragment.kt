@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.extension.dpToPx
 import app.databinding.TipsTutorialBinding
-import extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import javax.inject.Inject
 import app.onboarding.OnBoardingViewModel2
 

@@ -7,10 +7,10 @@ import app.imageupload.ImageUploadUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.resource.Error
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import uploadmanager.ImageUploadCallback
-import uploadmanager.TipsImageUploadService
+import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadService
 
 /**
  * Runs one coroutine per file in the supplied lifecycle scope and reports to the listener once,

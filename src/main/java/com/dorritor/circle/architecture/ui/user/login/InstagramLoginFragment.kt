@@ -1,24 +1,24 @@
 package com.dorritor.circle.architecture.ui.user.login
 
-import instagram.InstagramLoginUi
-import instagram.InstagramViewModel
+import com.dorritor.circle.architecture.ui.user.login.InstagramLoginUI as InstagramLoginUi
+import app.injection.fragments.InstagramViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import dsl.UiContext
 import app.dialog2.DialogBuilder
 import app.extensions.KeyboardListener
-import extensions.customAlert
-import extensions.focusAndShowKeyboard
-import extensions.hideKeyboard
+import app.extensions.customAlert
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideKeyboard
 import extensions.setLoadingVisible
 import extensions.showThrowableAlert
-import extensions.singleIoToMain
+import app.extensions.singleIoToMain
 import logging.Logger
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent

@@ -43,12 +43,12 @@ import app.dialog2.DialogBuilder
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.SignUpInteraction
 import app.analytics.event.UserInteraction
-import extensions.customAlert
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
+import app.extensions.customAlert
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
 import extensions.observeOnMain
-import extensions.showErrorDialog
-import helpers.setClickableLinks
+import app.deeplink.showErrorDialog
+import app.deeplink.setClickableLinks
 import helpers.showErrorAlert
 import java.util.Locale
 import javax.inject.Inject
@@ -56,15 +56,15 @@ import app.feed.model.LoginTokenRequest
 import app.feed.model.SignUpSaveRequest
 import app.feed.model.TermVersionResponse
 import model.UserIdCheckResponse
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.ResourceObserver
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.analytics.AppsFlyerWrapper
-import util.autoCleared
-import util.handleResult
+import app.support.autoCleared
+import app.support.handleResult
 
 class SignUpGenderFragment : NewBaseFragment() {
 

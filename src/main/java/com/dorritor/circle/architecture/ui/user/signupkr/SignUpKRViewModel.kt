@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.feed.model.LoginTokenRequest
 import app.feed.model.SignUpSaveRequest
-import app.login.GetCurrentUserDataUseCase
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.preference.usecase.GetPreferenceTotal
 import app.preference.usecase.GetPreferenceValue
 import app.preference.usecase.PutShowRecommendationParams
@@ -19,11 +19,11 @@ import app.presentation.SaveAccessTokenUseCase
 import app.presentation.SetFlagUseCase
 import app.presentation.SubmitUseCase
 import app.region4.RegionUtils
-import app.resource.Error
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.settings.FetchTermsVersionUseCase
 import app.usecase.AnonymousUserLiveMapper
 import app.viewmodel.UserProfileController
@@ -31,7 +31,7 @@ import com.dorritor.circle.architecture.data.entities.SignUpUserGender
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.AccessToken
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit

@@ -16,14 +16,14 @@ import com.dorritor.circle.ui.user.UserActivity
 import databinding.FragmentTermOfUseBinding
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import extensions.customAlert
+import app.extensions.customAlert
 import extensions.setOverlayVisible
 import javax.inject.Inject
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Success
-import support.autoCleared
-import viewmodel.TermsOfUseViewModel
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import app.support.autoCleared
+import com.dorritor.circle.architecture.ui.user.terms.TermsOfUseViewModel
 
 /**
  * Shows the terms page in a WebView, labelling analytics and navigation by whether the host is

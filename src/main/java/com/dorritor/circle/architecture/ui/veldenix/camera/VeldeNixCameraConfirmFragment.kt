@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.event.UserInteraction
 import app.databinding.ToolbarImageBinding
-import extensions.navigator
+import app.navigation2.Navigator as navigator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.ui.base.BaseActivity
-import glide.GlideApp
+import com.dorritor.circle.ui.GlideApp
 
 /**
  * Confirmation screen that shows the picked image and, on "next", opens gender selection for it.

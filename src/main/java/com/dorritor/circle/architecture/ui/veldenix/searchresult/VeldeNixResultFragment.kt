@@ -44,10 +44,10 @@ import com.dorritor.circle.ui.base.widget.PointView
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
 import app.databinding.ScrollTabsBinding
 import e2.a_2
-import extensions.getScreenHeight
-import extensions.getScreenWidth
-import extensions.getStatusBarHeight
-import imageloader.GlideApp
+import com.dorritor.circle.extension.getScreenHeight
+import com.dorritor.circle.extension.getScreenWidth
+import app.extensions.getStatusBarHeight
+import com.dorritor.circle.ui.GlideApp
 import imageoptions.GlideRequestOptions
 import kotlin.math.max
 import kotlin.math.min

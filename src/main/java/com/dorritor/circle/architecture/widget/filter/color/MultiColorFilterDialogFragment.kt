@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.widget.filter.color
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import colorfilter.ColorFilterViewModel
+import app.filter.ColorFilterViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.extension.onDebouncedClick
@@ -21,8 +21,8 @@ import listitem.FilterTitleItem
 import listitem.SpacingItem
 import app.galrolio.ColorPickerItem
 import app.galrolio.ColorPickerModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 
 abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
     lateinit var binding: FragmentMultiColorFilterDialogBinding

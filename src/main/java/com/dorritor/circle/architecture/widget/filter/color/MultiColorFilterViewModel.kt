@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase
 import com.dorritor.circle.architecture.extension.addResource
 import data.MatchItItemEntity
-import livedata.Event
-import livedata.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import model.ColorPicker
 import usecase.UseCaseLiveDataBinder
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.network
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Despite the name this is not a Throwable; errors defaults to an empty list but may be null.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.network
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Thrown as a Throwable whose message is messageError; errors has no default.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.request
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Each field maps to the snake_case key in its ApiField annotation; similarOutfits reads the

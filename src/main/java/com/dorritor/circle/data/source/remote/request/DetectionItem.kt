@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.request
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Only brandMstId and gender are nullable; every other field needs a value, with objectBox sent

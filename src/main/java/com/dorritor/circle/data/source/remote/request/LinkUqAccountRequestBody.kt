@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.request
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Serialized with the keys "access_token" and "region_code".

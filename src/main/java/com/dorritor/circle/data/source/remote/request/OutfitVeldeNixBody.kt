@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.request
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * detectInformationItems defaults to null, so a body built with no arguments holds no list.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The body properties are not constructor parameters, so they are left out of the generated

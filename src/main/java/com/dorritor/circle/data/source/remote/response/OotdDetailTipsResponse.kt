@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The property is named guidelines, but it is filled from the singular JSON key "guideline".

@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Humidity, precipitation probability and wind arrive as strings and are stored as given. The date

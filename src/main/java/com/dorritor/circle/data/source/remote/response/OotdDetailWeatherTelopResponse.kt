@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The icon_url field holds the icon's address as a string. Nothing here loads or checks it.

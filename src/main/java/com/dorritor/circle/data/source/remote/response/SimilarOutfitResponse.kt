@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.source.remote.response
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import com.dorritor.circle.data.model.Outfit
 
 /**

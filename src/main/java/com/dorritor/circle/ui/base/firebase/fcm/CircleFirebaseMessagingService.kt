@@ -19,7 +19,7 @@ import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.data.source.remote.network.SingletonHolder
 import com.dorritor.circle.ui.splash.SplashActivity
-import events.FollowingRedDotEvent
+import com.dorritor.circle.ui.explore.popular.FollowingRedDotEvent
 import glide.generated.GlideRequestsHelper
 import logging.Logger
 import navigation.ActivityNavigator

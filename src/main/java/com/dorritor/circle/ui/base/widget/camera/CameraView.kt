@@ -13,10 +13,10 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import camerasupport.AppComponent
-import camerasupport.OrientationListener
-import extensions.getFullScreenHeight
-import extensions.getScreenHeight
-import extensions.getScreenWidth
+import com.dorritor.circle.ui.base.widget.camera.OrientationListener
+import com.dorritor.circle.extension.getFullScreenHeight
+import com.dorritor.circle.extension.getScreenHeight
+import com.dorritor.circle.extension.getScreenWidth
 import services.windowManager
 import kotlin.math.abs
 

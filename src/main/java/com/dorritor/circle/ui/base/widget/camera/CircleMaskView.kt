@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode
 import android.view.View
 import com.fastretailing.renleria.R
 import compat.ColorCompat
-import extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 
 class CircleMaskView(context: Context) : View(context) {
 

@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.explore.detail.businessmodel
 
 import android.content.Context
-import app.extensions.DimensionUtils
+import app.util.DimensionUtils
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 
 /**

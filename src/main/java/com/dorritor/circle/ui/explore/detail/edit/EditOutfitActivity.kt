@@ -14,7 +14,7 @@ import com.dorritor.circle.data.model.DetectItem
 import com.dorritor.circle.data.model.DetectedOutfit
 import com.dorritor.circle.data.model.ImageInfo
 import com.dorritor.circle.data.source.remote.event.EventBus
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.explore.detail.tag.AddTagItemFragmentNew
 import com.dorritor.circle.ui.upload.manualcrop.ManualCropFragment

@@ -26,7 +26,7 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.HashTagItem
 import com.dorritor.circle.data.model.HeightOption
 import com.dorritor.circle.data.model.ImageInfo
-import com.dorritor.circle.data.model.Location
+import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.model.TaggedItem
@@ -40,7 +40,7 @@ import com.dorritor.circle.extension.findFragment
 import com.dorritor.circle.extension.getNavigationBarHeight
 import com.dorritor.circle.extension.getScreenHeight
 import com.dorritor.circle.extension.getScreenWidth
-import com.dorritor.circle.extension.hideKeyboard
+import app.extensions.hideKeyboard
 import com.dorritor.circle.extension.isTablet
 import com.dorritor.circle.extension.loadImageV2
 import com.dorritor.circle.extension.newDialog
@@ -62,10 +62,10 @@ import com.dorritor.circle.ui.explore.detail.location.OutfitLocationSearchFragme
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.upload.UploadActivity
 import com.dorritor.circle.ui.upload.manualcrop.ManualCropFragment
-import com.dorritor.circle.ui.upload.review.HashTagAdapter
-import com.dorritor.circle.ui.upload.review.LocationAdapter
-import com.dorritor.circle.ui.user.profile.edit.GenderSpinnerAdapter
-import com.dorritor.circle.util.ClickThrottle
+import app.circle.picker.HashtagAdapter as HashTagAdapter
+import app.circle.picker.LocationAdapter
+import veldenix.GenderSpinnerAdapter
+import ui.common.ClickThrottle
 import com.dorritor.circle.util.ImpressionTracker
 import io.reactivex.Notification
 import io.reactivex.disposables.CompositeDisposable

@@ -33,12 +33,12 @@ import extension.setBoolean
 import extension.setVisible
 
 import gesture.GestureHelper
-import gesture.TapListener
-import gesture.ZoomListener
+import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
+import com.dorritor.circle.ui.base.widget.zoomimage.ZoomListener
 
 import helper.StarHelper
 
-import video.VideoService
+import com.dorritor.circle.architecture.ui.video.VideoService
 
 import kotlin.collections.k_2
 

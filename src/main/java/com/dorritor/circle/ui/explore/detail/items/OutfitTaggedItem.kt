@@ -18,7 +18,7 @@ import com.dorritor.circle.R
 import com.dorritor.circle.architecture.image.CircleTransformation
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel
 import com.dorritor.circle.architecture.utils.UiUtils.dp2px
-import com.dorritor.circle.architecture.utils.getValue
+import lock.getValue
 import com.dorritor.circle.architecture.utils.setVisibleForBinding
 import com.dorritor.circle.architecture.widget.ColorImageSpan
 import com.dorritor.circle.databinding.OutfitTaggedItemBinding

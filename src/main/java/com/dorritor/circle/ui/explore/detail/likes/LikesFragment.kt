@@ -21,7 +21,7 @@ import app.dialog2.DialogBuilder
 import app.analytics.event.ContentInteraction
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import extensions.customAlert
+import app.extensions.customAlert
 import outfit.likes.LikesItemFactory
 import outfit.likes.LikesViewModel
 import app.ui.list.ErrorState
@@ -31,13 +31,13 @@ import app.ui.list.PagingStatusEmpty
 import app.navigation2.Navigator
 import app.notification.User2
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.Resource
-import app.resource.ResourceObserver
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
-import support.autoCleared
-import support.handleResult
+import app.support.autoCleared
+import app.support.handleResult
 
 class LikesFragment : NewBaseFragment() {
 

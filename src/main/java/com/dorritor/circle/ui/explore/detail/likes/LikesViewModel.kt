@@ -5,19 +5,19 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import bg.FollowRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
 import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesBusinessModel
-import id.GetOutfitStarUsersResponseUseCase
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetOutfitStarUsersResponseUseCase
 import id.OutfitStarUsersParameter
 import le.IsCurrentAnonymousUseCase
-import oc.UserDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import sc.bind
-import ua.Event
-import ua.Resource
-import ua.ResourceSuccess
-import ua.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceSuccess
+import com.dorritor.circle.architecture.common.dataOrDefault
 
 /**
  * Exposes the delegate's members directly while also keeping it to observe follow state changes.

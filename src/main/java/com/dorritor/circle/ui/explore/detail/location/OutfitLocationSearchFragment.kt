@@ -9,12 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.BackPressEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
-import com.dorritor.circle.data.model.Location
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
+import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.source.DependencyContainer
 import com.dorritor.circle.data.source.remote.error.ApiException
 import com.dorritor.circle.data.source.remote.response.LocationSearchResponse
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.applySchedulers
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType

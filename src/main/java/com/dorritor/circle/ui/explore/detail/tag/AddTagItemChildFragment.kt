@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.BackPressEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.DetectItem
 import com.dorritor.circle.data.model.DetectedOutfit
 import com.dorritor.circle.data.model.Gender
@@ -26,7 +26,7 @@ import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.source.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.remote.api.ApiException
-import com.dorritor.circle.extension.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.extension.PasswordEncryptor
 import com.dorritor.circle.extension.RxUtils
 import com.dorritor.circle.ui.base.BaseFragment

@@ -10,10 +10,10 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.WebViewToolbarBinding
-import extensions.clearWebCookies
-import extensions.hideSoftInputFromView
+import app.extensions.clearWebCookies
+import app.extensions.hideSoftInputFromView
 import extensions.showErrorAlert
-import extensions.singleIoToMain
+import app.extensions.singleIoToMain
 import app.navigation2.Navigator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment

@@ -17,9 +17,9 @@ import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.util.applySchedulers
 import com.dorritor.circle.util.createAlert
-import com.dorritor.circle.util.hideKeyboard
+import app.extensions.hideKeyboard
 import com.dorritor.circle.util.setupHideKeyboard
-import com.dorritor.circle.util.showErrorDialog
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent

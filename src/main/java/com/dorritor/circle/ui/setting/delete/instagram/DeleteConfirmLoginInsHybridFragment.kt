@@ -17,10 +17,10 @@ import app.analytics.event.ScreenInteraction
 import dialog.ViewContext
 import app.extensions.KeyboardListener
 import extensions.buildCustomAlert
-import extensions.clearWebCookies
+import app.extensions.clearWebCookies
 import extensions.configureErrorAlert
-import extensions.focusAndShowKeyboard
-import extensions.singleIoToMain
+import app.extensions.focusAndShowKeyboard
+import app.extensions.singleIoToMain
 import app.navigation2.Navigator
 
 import com.fastretailing.renleria.R

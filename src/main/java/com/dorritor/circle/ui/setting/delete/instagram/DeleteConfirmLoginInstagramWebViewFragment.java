@@ -29,7 +29,7 @@ import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.main.MainActivity;
 import com.dorritor.circle.ui.main.MainNavigator;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.ExploreOptionView;
 import com.dorritor.circle.util.KeyboardUtilsKt;
 import com.dorritor.circle.util.RxUtils;

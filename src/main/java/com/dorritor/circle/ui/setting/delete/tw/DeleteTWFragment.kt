@@ -21,14 +21,14 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.databinding.FragmentLoginBaseWebviewBinding
-import com.dorritor.circle.extension.hideKeyboard
+import app.extensions.hideKeyboard
 import com.dorritor.circle.extension.observeOnUiThread
 import com.dorritor.circle.extension.showAlertError
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainTabContainerListener
 import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmUniqloWebViewVMContract
 import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmUniqloWebViewViewModel
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import javax.inject.Inject
 
 class DeleteTWFragment : NewBaseFragment() {

@@ -14,12 +14,12 @@ import android.webkit.WebViewClient
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.extensions.KeyboardListener
-import extensions.attachKeyboardDismissListener
+import app.extensions.attachKeyboardDismissListener
 import extensions.buildCustomAlert
-import extensions.clearWebCookies
+import app.extensions.clearWebCookies
 import extensions.configureErrorAlert
-import extensions.hideKeyboard
-import extensions.singleIoToMain
+import app.extensions.hideKeyboard
+import app.extensions.singleIoToMain
 import app.hybrid.twitter.TwitterAuthRepository
 import app.hybrid.twitter.TwitterDeleteViewModel
 import app.hybrid.twitter.TwitterLoginUi

@@ -30,7 +30,7 @@ import com.dorritor.circle.data.model.AccessTokenResponse;
 import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.util.StreamUtils;
 import com.dorritor.circle.ui.base.BaseFragment;

@@ -12,12 +12,12 @@ import android.webkit.WebViewClient
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import dsl.ViewContext
-import extensions.attachKeyboardDismissListener
-import extensions.customAlert
-import extensions.hideKeyboard
+import app.extensions.attachKeyboardDismissListener
+import app.extensions.customAlert
+import app.extensions.hideKeyboard
 import extensions.setWindowFlag
 import extensions.showErrorAlert
-import extensions.singleIoToMain
+import app.extensions.singleIoToMain
 import app.navigation2.Navigator
 import com.fastretailing.renleria.R
 import com.google.gson.Gson

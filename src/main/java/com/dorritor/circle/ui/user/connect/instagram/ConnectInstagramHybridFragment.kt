@@ -17,10 +17,10 @@ import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
 import dialog.UiContext
 import app.analytics.event.ScreenInteraction
 import app.extensions.KeyboardListener
-import extensions.customAlert
-import extensions.focusAndShowKeyboard
+import app.extensions.customAlert
+import app.extensions.focusAndShowKeyboard
 import extensions.setProgressVisible
-import instagram.InstagramWebUi
+import app.instagram2.InstagramWebUi
 import instagram.InstagramWebViewModel
 import instagram.InstagramWebViewModelImpl
 import java.util.Locale

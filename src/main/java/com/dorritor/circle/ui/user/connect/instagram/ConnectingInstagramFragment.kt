@@ -1,12 +1,12 @@
 package com.dorritor.circle.ui.user.connect.instagram
 
 import connectinstagram.ConnectingInstagramUi
-import connectinstagram.ConnectingInstagramViewModel
+import com.dorritor.circle.ui.user.connect.instagram.ConnectingInstagramViewModel
 import connectinstagram.ConnectingInstagramViewModelImpl
 import app.analytics.event.ScreenInteraction
 import app.dialog2.AnkoContext
-import extensions.observeIoToMain
-import extensions.showErrorDialog
+import app.extensions.observeIoToMain
+import app.deeplink.showErrorDialog
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -10,14 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent;
 import com.dorritor.circle.data.model.UserSuggested;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.remote.event.EventBus;
 import com.dorritor.circle.data.source.remote.response.FollowResponse;
 import com.dorritor.circle.data.source.remote.response.SuggestionResponse;
-import com.dorritor.circle.util.DialogUtils;
+import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
@@ -270,7 +270,7 @@ public final class SuggestionsPeopleFragment extends BaseFragment {
     }
 
     @Override
-    public void handleComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+    public void handleComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
     }
 
     @Override

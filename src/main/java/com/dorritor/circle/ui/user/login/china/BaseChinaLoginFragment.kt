@@ -13,7 +13,7 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.WebViewToolbarBinding
 import extensions.buildCustomAlert
-import extensions.clearWebCookies
+import app.extensions.clearWebCookies
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.LocalRepository

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.user.login.dropins
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.dorritor.circle.extension.onDebouncedClick
 import app.databinding.DialogButtonsBinding
 import app.analytics.event.UserInteraction
 import javax.inject.Inject
-import app.region2.RegionViewModel
+import app.region3.RegionViewModel
 
 class DropInsTipsBottomSheet : DaggerBottomSheetDialogFragment() {
     private lateinit var binding: DialogButtonsBinding

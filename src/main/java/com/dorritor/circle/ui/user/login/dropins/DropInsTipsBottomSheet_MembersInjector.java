@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.base.BaseBottomSheetInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.FragmentInjector;
+import app.di.FragmentInjector;
 
 import provision.Provider;
 

@@ -29,7 +29,7 @@ import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.remote.api.ApiClient
 import com.dorritor.circle.data.source.remote.api.ApiException
-import com.dorritor.circle.data.source.remote.response.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.source.remote.response.UserInfo
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.analytics.Analytics
@@ -38,7 +38,7 @@ import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.language.LanguageType
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.util.dismissAlert
 import com.dorritor.circle.util.jumpScreenHttpUrl

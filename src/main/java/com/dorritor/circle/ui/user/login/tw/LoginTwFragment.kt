@@ -31,9 +31,9 @@ import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse
 import com.dorritor.circle.databinding.FragmentLoginBaseWebviewBinding
-import com.dorritor.circle.extension.customAlert
+import app.extensions.customAlert
 import com.dorritor.circle.extension.observeOnUiThread
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.uniqlo.LoginUqOtherWebViewViewModel
 import javax.inject.Inject

@@ -27,9 +27,9 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.RemoteDataRepository
 import com.dorritor.circle.data.source.remote.api.ApiException
 import com.dorritor.circle.data.source.remote.api.ApiService
-import com.dorritor.circle.data.source.remote.api.ErrorResponse
+import com.dorritor.circle.architecture.data.entities.ErrorResponse
 import com.dorritor.circle.data.source.remote.api.create
-import com.dorritor.circle.data.source.remote.response.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.source.remote.response.UserInfo
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.analytics.Analytics
@@ -44,11 +44,11 @@ import com.dorritor.circle.util.alert
 import com.dorritor.circle.util.applyObservableSchedulers
 import com.dorritor.circle.util.applySingleSchedulers
 import com.dorritor.circle.util.applyTaskSchedulers
-import com.dorritor.circle.util.hideKeyboard
+import app.extensions.hideKeyboard
 import com.dorritor.circle.util.prepareWebView
 import com.dorritor.circle.util.readString
 import com.dorritor.circle.util.setUpHideKeyboard
-import com.dorritor.circle.util.showMessageDialog
+import app.extensions.showMessageDialog
 
 import io.reactivex.Notification
 

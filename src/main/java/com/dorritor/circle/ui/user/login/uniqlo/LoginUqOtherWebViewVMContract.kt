@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.user.login.uniqlo
 
-import model.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.source.remote.response.EmptyResponse
 import io.reactivex.Single

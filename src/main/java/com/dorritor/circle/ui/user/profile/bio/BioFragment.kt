@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dorritor.circle.data.repository.ApiRepository
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.ExploreOptionView
 import com.dorritor.circle.util.applySchedulers
 import com.dorritor.circle.util.setKeyboardListener

@@ -9,7 +9,7 @@ import c.g.b.k;
 import c.i.b_2;
 
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.ui.base.BaseFragment;
 
 import org.b.a.g_2;
@@ -42,7 +42,7 @@ public final class CollectionFragment extends BaseFragment {
     }
 
     @Override
-    public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
+    public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
         k.b(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
     }
 

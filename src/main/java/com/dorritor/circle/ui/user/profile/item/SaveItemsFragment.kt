@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.BackPressEvent
-import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent
+import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.ItemsApiException
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.model.SimilarItem
@@ -22,8 +22,8 @@ import com.dorritor.circle.data.source.event.bus.EventBus
 import com.dorritor.circle.extension.applySchedulers
 import com.dorritor.circle.extension.calculateDiff
 import com.dorritor.circle.extension.getCurrentFragment
-import com.dorritor.circle.extension.screenHeight
-import com.dorritor.circle.extension.showErrorDialog
+import app.extensions.screenHeight
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.ItemDiffBuilder
 import com.dorritor.circle.ui.base.analytics.Analytics

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.discover
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Maps one hashtag entry; outfitCount comes from the server separately and may differ from

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.discover
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Wraps the "items" array of hashtags; each element decodes as DiscoverHashTag.

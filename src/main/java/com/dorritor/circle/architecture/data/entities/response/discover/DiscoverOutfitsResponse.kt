@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.discover
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One page of outfit results; nextPageFlg tells whether another page can be requested.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.discover
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * resultCount is reported by the server and is not derived from users.size.

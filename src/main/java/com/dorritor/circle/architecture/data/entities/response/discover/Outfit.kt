@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.discover
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Fields without defaults must be present in the payload. badgeUrl defaults to empty, not null,

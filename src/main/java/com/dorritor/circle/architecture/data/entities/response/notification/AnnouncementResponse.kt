@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.notification
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Maps the announcement_list and current_time fields of an announcement response; currentTime is a

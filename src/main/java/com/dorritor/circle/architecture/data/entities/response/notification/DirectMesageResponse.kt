@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.notification
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Pairs the direct_message_list with the current_time field, both required in each response.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.notification
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One direct message; expiredAt and createdAt are Long values from the response, and commonType is

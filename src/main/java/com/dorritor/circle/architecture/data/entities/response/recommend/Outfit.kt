@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.recommend
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One outfit of a recommended user; sourceImageUrl may be null, so image loading must handle a

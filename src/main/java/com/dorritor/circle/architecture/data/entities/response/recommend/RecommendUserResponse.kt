@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.recommend
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One page of recommended users; searchId defaults to an empty string and unit may be null, while

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities.response.recommend
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One recommended user; rankingNumber, userProfileImageUrl and badgeUrl may be null, and outfits

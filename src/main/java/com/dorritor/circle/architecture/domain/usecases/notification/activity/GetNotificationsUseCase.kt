@@ -4,9 +4,9 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.NotificationType
 import com.dorritor.circle.data.source.remote.response.NotificationInfoResponse
 import fd.NotificationListParams
-import ib.NotificationActivityRepository
+import com.dorritor.circle.architecture.data.repositories.notification.activity.NotificationActivityRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Loads notifications and drops those whose required targets are missing.

@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.domain.usecases.notification.activity
 
-import bg.User
+import com.dorritor.circle.architecture.data.entities.User
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowResponse
-import ib.NotificationActivityRepository
+import com.dorritor.circle.architecture.data.repositories.notification.activity.NotificationActivityRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Follows the given user, then copies the caller's id and name onto the response.

@@ -4,7 +4,7 @@ import cg.Announcement
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import jb.AnnouncementRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Turns one direct message into the shared Announcement shape so the announcement detail screen

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import jb.AnnouncementRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Turns one common announcement into the shared Announcement shape; link type and common type are

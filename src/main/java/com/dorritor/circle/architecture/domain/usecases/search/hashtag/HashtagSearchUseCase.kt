@@ -6,9 +6,9 @@ import util.PreferenceUtils
 import outfit.OutfitRepository
 import rx.Single
 import hashtag.HashtagRepository
-import scheduler.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import query.HashtagSearchParameters
-import storage.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 
 /**
  * Runs on a computation scheduler and returns hashtag search results with each outfit's star flag
@@ -20,7 +20,7 @@ class HashtagSearchUseCase(
     private val preferenceStorage: PreferenceStorage
 ) : SingleUseCase<HashtagSearchParameters, SearchOutfitResponse>(ComputationScheduler()) {
 
-    override fun createSingle(parameter: HashtagSearchParameters): Single<SearchOutfitResponse> {
+    override fun execute(parameter: HashtagSearchParameters): Single<SearchOutfitResponse> {
         // The current user's id, passed to the star lookup so flags reflect this user's stars.
         val myTagIds: Int = PreferenceUtils.getUserId(preferenceStorage.currentUser)
         // Spaces are stripped from the hashtag, so "summer look" is searched as "summerlook".

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.TabCategory
 import entity.HistoryEntry
 import ln.u_2
-import model.HistoryData
+import app.history.HistoryData
 import params.InitialPageParams
 import repository.InitialPageRepository
 

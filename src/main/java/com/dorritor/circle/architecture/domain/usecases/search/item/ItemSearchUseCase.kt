@@ -4,9 +4,9 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.OutfitItem
 import com.dorritor.circle.data.model.Value
 import com.dorritor.circle.data.source.remote.response.SearchItemResponse
-import fb.ItemRepository
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import td.ItemSearchParameters
 
 class ItemSearchUseCase(private val itemRepository: ItemRepository) : SingleUseCase<ItemSearchParameters, SearchItemResponse>(ComputationScheduler()) {

@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.domain.usecases.search.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ln.Single
-import sc.ComputationScheduler
-import tb.SearchOutfitRepository
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.data.repositories.search.outfit.SearchOutFitRepository as SearchOutfitRepository
 import ud.StarCountParameters
 import ud.StarCountResult
 

@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.domain.usecases.search.suggestion
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ln.Single
-import sc.ComputationScheduler
-import ub.SearchRepository2
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.data.repositories.search.SearchRepository as SearchRepository2
 import vd.SuggestionParameters
 import zg.SuggestionResult
 

@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.domain.usecases.setting.blockuser
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import wa.BlockedUser
-import ya.BlockUserRepository
+import com.dorritor.circle.architecture.data.repositories.blockuser.BlockUserRepository
 
 class GetBlockUsersUseCase (private val repository: BlockUserRepository) :
     SingleUseCase<Unit, List<BlockedUser>>(ComputationScheduler()) {

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.setting.privacy.PrivacySettingType
 import privacy.PrivacyRepository
 import rx.Single
-import scheduler.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Exposes the four privacy switches as a map keyed by setting type, so callers look a setting up

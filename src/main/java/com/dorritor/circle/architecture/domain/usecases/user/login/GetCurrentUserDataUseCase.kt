@@ -4,9 +4,9 @@ import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserDataApp
-import bc.MeasurementSystemRepository
-import hc.UserRepository
-import kc.SignUpRepository
+import com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.MeasurementSystemRepository
+import com.dorritor.circle.architecture.data.repositories.user.UserRepository
+import com.dorritor.circle.architecture.data.repositories.user.signup.SignUpRepository
 import ln.Single
 import wa.LanguageResult
 import wa.RegionResult

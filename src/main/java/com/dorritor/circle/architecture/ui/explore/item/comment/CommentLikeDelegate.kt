@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
+import com.dorritor.circle.data.model.Author
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.UpdateLikeStar
 

@@ -11,10 +11,10 @@ import app.comment3.CommentMedia
 import app.comment3.SendItemCommentResult
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.UpdateLikeStar
-import app.resource.Event
-import app.resource.Success
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
+import com.dorritor.circle.data.model.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.CommentLike
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.dorritor.circle.R
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemsBusinessModel
-import com.dorritor.circle.architecture.ui.paging.DefaultItem
+import com.dorritor.circle.architecture.ui.notification.activity.ActivityPagingItemFactory.DefaultItem
 import com.dorritor.circle.architecture.ui.paging.ErrorItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
 import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import postcomment.PostCommentDelegate
+import app.comment.PostCommentDelegate
 import app.comment3.CommentMedia
 import app.comment3.SendItemCommentResult
 import app.comment.usecase2.CommentParameter
@@ -16,16 +16,16 @@ import app.comment.usecase2.GetCommentListUseCase
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
 import app.explore.comment.UpdateLikeStar
-import extensions.extractUserIdFromJwt
-import app.preference.PreferenceStorage
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
-import resource.dataOrDefault
+import app.extensions.extractUserIdFromJwt
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
+import com.dorritor.circle.data.model.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.CommentListResponse
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize

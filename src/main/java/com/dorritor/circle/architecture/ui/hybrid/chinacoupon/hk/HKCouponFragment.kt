@@ -11,8 +11,8 @@ import com.dorritor.circle.architecture.data.entities.response.CouponResponse
 import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.BaseChinaCouponFragment
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.source.LocalRepository
-import consent.isConsentGranted
-import couponbase.BaseViewModel2
+import app.deeplink.isConsentGranted
+import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
 import app.coupon.domain.HkRequestBody
 import app.coupon.HkCouponViewModel
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.login.HkDeleteLoginResponse
 import app.login.HkDeleteUqLoginResponse
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 
 /**
  * Hong Kong coupon page; the WebView posts a login message, which is turned into a coupon request

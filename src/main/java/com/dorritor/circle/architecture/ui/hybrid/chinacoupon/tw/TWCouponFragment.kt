@@ -10,15 +10,15 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.dorritor.circle.architecture.data.entities.response.CouponResponse
 import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.BaseChinaCouponFragment
 import com.dorritor.circle.data.source.LocalRepository
-import consent.isConsentGranted
-import couponbase.BaseViewModel2
+import app.deeplink.isConsentGranted
+import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
 import app.coupon.domain.TwRequestBody
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.login.LoginTwEcResponse
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.coupon.inject.TwCouponViewModel
 
 /**

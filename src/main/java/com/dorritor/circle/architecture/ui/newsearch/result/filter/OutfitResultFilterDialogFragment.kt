@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.deeplink.SnackbarHelper
-import extensions.replaceUnitName
+import app.extensions.replaceUnitName
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.search2.OutfitsFilterViewModel
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel

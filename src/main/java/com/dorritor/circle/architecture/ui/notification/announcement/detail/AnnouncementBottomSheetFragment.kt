@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.ui.notification.announcement.detail
 
-import items.HeaderItem
-import items.OptionItem
-import analytics.AnalyticsHelper
+import announcement.option.HeaderItem
+import announcement.option.OptionItem
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import databinding.FragmentAnnouncementDialogBinding
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri

@@ -26,19 +26,19 @@ import androidx.lifecycle.ViewModelProvider
 import announcement.AnnouncementModel
 import browser.openLink
 import com.fastretailing.renleria.R
-import com.dorritor.circle.architecture.ui.common.BaseWebView
+import com.dorritor.circle.ui.base.BaseWebView
 import com.dorritor.circle.architecture.ui.hybrid.BaseWebFragment
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.main.MainActivity
 import app.databinding.NotificationAnnouncementDetailBinding
 import app.extensions.DisplayFormatter
-import extensions.navigator
-import extensions.showErrorAlertIfActive
+import app.navigation2.Navigator as navigator
+import app.extensions.showErrorAlertIfActive
 import ui.common.ClickableLinkMovementMethod
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import snackbar.showSnackbar
-import support.autoCleared
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import app.deeplink.showSnackbar
+import app.support.autoCleared
 import app.toast2.ToastData
 import app.uri.UriInfo
 import java.util.regex.Pattern

@@ -10,8 +10,8 @@ import announcement.Announcement
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementDirectMessageUseCase
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.CommonAnnouncementDetailUseCase
 import com.dorritor.circle.architecture.extension.addResource
-import resource.Event
-import resource.Resource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 
 /**
  * Holds announcement detail state for two kinds of announcement, normal and direct message, and

@@ -11,9 +11,9 @@ import announcement.AnnouncementModel
 import announcement2.AnnouncementDetailUseCase
 import announcement2.DirectMessageDetailUseCase
 
-import deeplink.observeResource
-import app.resource.Event
-import app.resource.Resource
+import app.deeplink.observeResource
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 
 class NotificationAnnouncementDetailViewModel constructor(
   dmUseCase: DirectMessageDetailUseCase,

@@ -21,9 +21,9 @@ import app.extensions.customAlert
 import app.extensions.hideSoftInputFromView
 import app.history.HistoryData
 import app.navigation2.Navigator
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
 import app.support.autoCleared
 import app.ui.list.ErrorState

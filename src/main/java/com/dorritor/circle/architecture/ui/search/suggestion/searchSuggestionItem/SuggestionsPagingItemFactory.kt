@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionIt
 import androidx.lifecycle.LifecycleOwner
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.paging.DefaultItem
+import com.dorritor.circle.architecture.ui.notification.activity.ActivityPagingItemFactory.DefaultItem
 import com.dorritor.circle.architecture.ui.paging.ErrorItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
 import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty

@@ -7,8 +7,8 @@ import app.analytics.event.UserInteraction
 import app.deeplink.setClickableLinks
 import app.deeplink.showDialog
 import app.deeplink.showError
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.navigation2.Navigator
 import region.RegionSettingViewModel
 
@@ -28,7 +28,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 import javax.inject.Inject
 

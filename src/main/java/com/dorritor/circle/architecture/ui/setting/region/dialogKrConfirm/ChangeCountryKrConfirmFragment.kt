@@ -15,18 +15,18 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import helper.setClickableLinks
+import app.deeplink.setClickableLinks
 import helper.showAlertDialog
 import helper.showErrorSnackbar
 import javax.inject.Inject
 import app.navigation2.Navigator
 import region.RegionSettingViewModel
 import app.style.repo.ChangeRegionRequest
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import views.backgroundColor
 
 class ChangeCountryKrConfirmFragment : NewBaseFragment() {

@@ -6,8 +6,8 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import extensions.showErrorSnackbar
 import app.feed.model.CountResponse
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import logging.Logger
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel

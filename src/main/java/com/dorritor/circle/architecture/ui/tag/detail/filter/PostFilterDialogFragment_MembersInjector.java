@@ -11,7 +11,7 @@ import injection.MembersInjector;
 
 import provider.Provider;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 /**
  * Sets the injected fields of a PostFilterDialogFragment, part of them through the

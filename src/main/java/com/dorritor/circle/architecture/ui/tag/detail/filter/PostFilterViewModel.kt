@@ -6,13 +6,13 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.feed.model.BrandIds
 import app.feed.model.BrandType
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.preference.usecase.GetOutfitGenders
 import app.preference.usecase.SaveOutfitGenders
 import app.di.factory2.OutfitPreferenceRequest
 import app.di.factory2.OutfitPreferenceUseCase
 import app.region4.RegionUtils
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel

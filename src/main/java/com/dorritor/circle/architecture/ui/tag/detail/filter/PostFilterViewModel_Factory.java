@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.filter;
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import nc.f_2;
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual
 
-import app.groupie.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.HintTextBaseBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fastretailing.renleria.R

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual
 
-import app.logging.Logger
-import app.groupie.BindableItem
+import logging.Logger
+import com.xwray.groupie.databinding.BindableItem
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

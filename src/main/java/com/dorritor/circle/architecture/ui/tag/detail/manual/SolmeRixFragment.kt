@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual
 
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.graphics.Bitmap
 import android.view.View
 import app.databinding.ImageGridBinding

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.annotation.SuppressLint
 import android.text.InputType
 import android.view.inputmethod.EditorInfo

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.databinding.ViewDataBinding
 import app.databinding.SolmeRixTitleBinding
 import com.fastretailing.renleria.R

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.outfit.GetColorPaletteUseCase
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
 

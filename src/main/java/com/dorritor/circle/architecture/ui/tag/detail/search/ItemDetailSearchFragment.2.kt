@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.event.UserInteraction
 import databinding.TagItemDetailSearchBinding
 import app.deeplink.SnackbarHelper
-import extensions.findFirstVisiblePosition
-import app.resource.Error
-import app.resource.Success
+import app.extensions.findFirstVisiblePosition
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.KeyboardUtils
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import com.dorritor.circle.architecture.data.entities.OutfitGender

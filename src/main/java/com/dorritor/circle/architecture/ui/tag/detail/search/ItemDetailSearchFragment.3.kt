@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search
 
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ContentInteraction
 import databinding.ItemDetailSearchBinding
 import app.support.ApiErrorMapper

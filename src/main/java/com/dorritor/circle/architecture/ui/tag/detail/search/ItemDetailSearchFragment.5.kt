@@ -9,12 +9,12 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import app.databinding.ItemDetailSearchBinding
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.viewLifecycleScope
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.search.SuggestionsRequest
 import app.support.KeyboardUtils
 import com.fastretailing.renleria.R

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -21,7 +21,7 @@ import com.xwray.groupie.g
 import databinding.TagItemDetailSearchBinding
 import app.support.KeyboardUtils
 import app.ui.list.GridSpanItem
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.search.SuggestionsRequest
 import app.analytics.event.UserInteraction
 

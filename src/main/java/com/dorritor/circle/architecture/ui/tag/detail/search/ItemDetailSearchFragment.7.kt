@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import databinding.ItemDetailSearchBinding
-import extensions.findOutfitGenderByTraceKey
+import app.feed.model.findOutfitGenderByTraceKey
 import app.support.KeyboardUtils
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
@@ -20,7 +20,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.item.TagItemDetailS
 import com.dorritor.circle.data.model.DetectItem
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.g_2
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import java.util.Locale
 
 class ItemDetailSearchFragment : BaseNavigationFragment() {

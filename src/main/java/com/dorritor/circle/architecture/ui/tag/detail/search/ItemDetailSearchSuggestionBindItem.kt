@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search
 
 import app.databinding.TagItemDetailSearchBinding
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
 import com.xwray.groupie.ExpandableGroup

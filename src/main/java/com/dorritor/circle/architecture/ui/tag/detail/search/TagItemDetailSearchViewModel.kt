@@ -12,7 +12,7 @@ import app.search.SuggestionsUseCase
 import app.search3.SearchOutfitItemParameter
 import app.search3.SearchOutfitItemUseCase
 import app.viewmodel.PinController
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.feed.model.BrandType
 import app.feed.model.BrandIds
 import app.closet.model.MyClosetParams
@@ -20,7 +20,7 @@ import app.closet.model.MyClosetUseCase
 import app.closet.model.RegisterFrMyClosetUseCase
 import app.closet.model.RegisterFrMyClosetParams
 import app.region4.RegionUtils
-import app.preference.AppPreferences
+import preference.AppPreferences
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.tag.ItemData

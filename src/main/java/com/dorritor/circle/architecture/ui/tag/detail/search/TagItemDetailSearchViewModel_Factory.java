@@ -9,7 +9,7 @@ import app.viewmodel.PinController;
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -22,7 +22,7 @@ import app.closet.model.RegisterFrMyClosetUseCase;
  * provider again, so scoping is decided by the providers, not by this factory.
  */
 public final class TagItemDetailSearchViewModel_Factory implements Factory<TagItemDetailSearchViewModel> {
-private final Provider<RenleriaPreferences> preferenceStorageProvider;
+private final Provider<PreferenceStorage> preferenceStorageProvider;
 
 private final Provider<SuggestionsUseCase> getSuggestionUseCaseProvider;
 
@@ -43,7 +43,7 @@ private final Provider<PinController> itemDataSyncDelegateProvider;
  * the same order as the view model's constructor parameters.
  */
 private TagItemDetailSearchViewModel_Factory(
-    Provider<RenleriaPreferences> preferenceStorageProvider,
+    Provider<PreferenceStorage> preferenceStorageProvider,
     Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
     Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
     Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
@@ -82,7 +82,7 @@ public TagItemDetailSearchViewModel get() {
  * This only wraps the providers. Nothing is resolved until get() is called.
  */
 public static TagItemDetailSearchViewModel_Factory create(
-    Provider<RenleriaPreferences> preferenceStorageProvider,
+    Provider<PreferenceStorage> preferenceStorageProvider,
     Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
     Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
     Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
@@ -106,7 +106,7 @@ public static TagItemDetailSearchViewModel_Factory create(
  * patterns, so a reorder here would go unnoticed only if the types still line up.
  */
 public static TagItemDetailSearchViewModel newInstance(
-    RenleriaPreferences preferenceStorage,
+    PreferenceStorage preferenceStorage,
     SuggestionsUseCase getSuggestionUseCase,
     SuggestItemUseCase getSuggestItemUseCase,
     SearchOutfitItemUseCase textSearchOutfitItemUseCase,

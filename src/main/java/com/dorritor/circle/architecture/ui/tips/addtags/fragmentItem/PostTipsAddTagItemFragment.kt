@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import app.upload.UploadViewModel
 import app.jallero.AddTagViewModel
 import app.jallero.DispatchTagDataList

@@ -7,10 +7,10 @@ import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
 import com.dorritor.circle.architecture.widget.filter.FilterDialogFragment
 import extensions.showError
 import javax.inject.Inject
-import logger.Logger
+import logging.Logger
 import app.feed.model.CountResponse
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.tag.search.TagSearchViewModel
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction

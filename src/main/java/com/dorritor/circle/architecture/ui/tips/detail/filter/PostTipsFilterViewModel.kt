@@ -14,11 +14,11 @@ import app.feed.model.BrandType
 import models.otherBrand
 import app.di.factory2.OutfitPreferenceRequest
 import app.di.factory2.OutfitPreferenceUseCase
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.preference.usecase.GetOutfitGenders
 import app.preference.usecase.SaveOutfitGenders
 import app.region4.RegionUtils
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.tag.search.TagSearchViewModel
 
 class PostTipsFilterViewModel @Inject constructor(

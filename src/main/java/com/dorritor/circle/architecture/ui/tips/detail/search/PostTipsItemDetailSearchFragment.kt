@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.detail.search
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -42,22 +42,22 @@ import com.xwray.groupie.Section
 import app.deeplink.DebouncedTextWatcher
 import common.lifecycleCoroutineScope
 import common.showApiError
-import common.showSnackbar
+import app.deeplink.showSnackbar
 import databinding.FragmentTipsTagItemDetailSearchBinding
-import extensions.findFirstVisiblePosition
-import extensions.hideSoftInputFromView
+import app.extensions.findFirstVisiblePosition
+import app.extensions.hideSoftInputFromView
 import app.ui.list.GridSpanItem
-import model.parseOutfitGender
+import app.feed.model.parseOutfitGender
 import model.primaryBrandCode
 import app.search.SuggestionsRequest
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import app.resource.Success
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import tagdetail.item.SearchItem
 import tagdetail.item.SizeSelectorItem
-import searchitem.TagItButtonItem
+import com.dorritor.circle.architecture.ui.tag.detail.search.item.TagItButtonItem
 import explore.model.SuggestionListBusinessModel
 import app.support.KeyboardUtils
 import support.ScreenUtils

@@ -19,23 +19,23 @@ import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.remote.response.HashtagResponse
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
 import java.net.URLEncoder
-import jd.GetCurrentLocationUseCase
-import jd.GetLocationSettingUseCase
-import jd.GetSuggestLocationListUseCase
-import jd.SearchHashTagUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetLocationSettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagUseCase
 import jd.SearchLocationRequest
 import jd.SuggestLocationRequest
 import kk.HeightFormatter
 import lg.HeightPickerItem
-import sa.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import sc.UseCaseLiveDataBinder
 import th.UserHeightData
-import ua.Event
-import ua.Resource
-import ua.ResourceSuccess
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import wa.HeightRangeConfig
-import wa.HeightRangeUtils
-import wa.Location2
+import app.feed.model.HeightRangeUtils
+import com.dorritor.circle.architecture.data.entities.Location as Location2
 
 abstract class BaseTipsUploadReviewViewModel(
     private val analyticsHelper: AnalyticsHelper,

@@ -8,12 +8,12 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.deeplink.SnackbarHelper
-import extensions.customAlert
+import app.extensions.customAlert
 import app.injection.tips2.HeightSettingViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.review.EditReviewViewModel
-import app.upload.PostEditTipsViewModel
+import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
 import app.upload.UploadData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.Location

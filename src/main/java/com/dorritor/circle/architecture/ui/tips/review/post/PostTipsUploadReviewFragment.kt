@@ -12,15 +12,15 @@ import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReview
 import app.injection.tips2.HeightSettingViewModel
 import app.imageupload.ImageUploadResponseWrapper
 import javax.inject.Inject
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.ResourceObserver
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.tips.upload.ReviewTipsUploadViewModel
 import snackbar.showError
 import tipsupload.ImageUploadCallback
-import tipsupload.TipsImageUploadService
+import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadService
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.upload.UploadViewModel

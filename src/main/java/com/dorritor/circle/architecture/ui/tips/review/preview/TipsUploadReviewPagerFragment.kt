@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.review.preview
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,15 +16,15 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import com.dorritor.circle.architecture.navigation.NavHostFragment
 import app.databinding.ToolbarPagerBinding
-import dialog.DialogBuilder
+import app.dialog2.DialogBuilder
 import extension.addCallback
 import javax.inject.Inject
-import app.resource.EventObserver
-import review.TipsUploadReviewPagerAdapter
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerAdapter
 import review.TipsUploadReviewViewModel
 import tracking.AnalyticsScreenInteractionData
 import tracking.AnalyticsUserInteractionData
-import app.upload.PostEditTipsViewModel
+import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
 import app.upload.UploadViewModel
 
 class TipsUploadReviewPagerFragment : BaseNavigationFragment() {

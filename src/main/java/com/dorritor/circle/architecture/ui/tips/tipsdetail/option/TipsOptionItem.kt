@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.tipsdetail.option
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ContentLayoutBinding

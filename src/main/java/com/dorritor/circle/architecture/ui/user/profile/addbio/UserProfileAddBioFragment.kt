@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UserProfileAddBioBinding
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
 import extensions.showErrorAlert
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.Resource
 import app.support.ResultHandler
-import viewmodel.UserProfileAddBioViewModel
+import app.profile3.UserProfileAddBioViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.ui.main.MainActivity

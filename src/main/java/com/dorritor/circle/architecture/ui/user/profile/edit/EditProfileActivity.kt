@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import core.ColorCompat
 import app.databinding.ProgressOverlayBinding
-import extensions.findFragmentById
-import extensions.replaceFragment
+import app.extensions.findFragmentById
+import app.extensions.replaceFragment
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 

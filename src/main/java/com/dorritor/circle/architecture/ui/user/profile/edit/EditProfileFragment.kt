@@ -32,11 +32,11 @@ import com.dorritor.circle.extension.setThrottledClickListener
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import com.dorritor.circle.widgets.CustomEditText
-import common.ErrorResource
-import common.LoadingResource
-import app.resource.Resource
+import com.dorritor.circle.architecture.common.ErrorResource
+import com.dorritor.circle.architecture.common.LoadingResource
+import com.dorritor.circle.architecture.common.Resource
 import common.ResultObserver
-import common.SuccessResource
+import com.dorritor.circle.architecture.common.SuccessResource
 import compat.PermissionCompat
 import databinding.FragmentEditProfileBinding
 import entities.SaveResult

@@ -1,10 +1,10 @@
 package com.dorritor.circle.architecture.ui.user.profile.edit
 
-import K7.GetMeasurementSystemUseCase
-import V7.TransformImagePathToFileUseCase
-import V7.UpdateUserProfileUseCase
-import V7.UserInformationUseCase
-import W6.UserDataSyncDelegate
+import app.measurement.GetMeasurementSystemUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.TransformImagePathToFileUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UpdateUserProfileUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UserInformationUseCase
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -12,11 +12,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.resource.Error
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.SuccessResource
-import app.resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource
+import com.dorritor.circle.architecture.common.dataOrDefault
 import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.Location

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.profile.model.BaseItemCardViewModel
-import app.resource.ResourceObserver
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.search.item.ItemBusinessModel
 import app.ui.list.GridSpanItem
 import com.fastretailing.renleria.R

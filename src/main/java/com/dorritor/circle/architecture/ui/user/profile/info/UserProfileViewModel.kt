@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.extractUserIdFromJwt
+import app.extensions.extractUserIdFromJwt
 import app.follow.DeleteItemUseCase
 import app.follow.GetFollowBusinessUseCase
 import app.follow.GetUserIdUseCase
@@ -14,18 +14,18 @@ import app.follow.GetUserProfileUseCase
 import app.follow.SetFollowBusinessUseCase
 import app.follow.ToggleLikeUseCase
 import app.notification.User2
-import app.preference.RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.preference.usecase.GetLoggedInState
 import app.preference.usecase.GetPreferenceCount
 import app.preference.usecase.GetPreferenceString
 import app.preference.usecase.GetPreferenceValue
 import app.profile.model.UserLoginStatus
-import app.resource.Error
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.viewmodel.ToggleEvents
 import app.viewmodel.UserProfileController
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel

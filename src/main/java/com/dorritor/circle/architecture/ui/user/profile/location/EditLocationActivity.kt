@@ -11,9 +11,9 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FrameBinding
-import extensions.findFragmentById
-import extensions.hideSoftInputFromView
-import extensions.replaceFragment
+import app.extensions.findFragmentById
+import app.extensions.hideSoftInputFromView
+import app.extensions.replaceFragment
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import kotlin.math.abs

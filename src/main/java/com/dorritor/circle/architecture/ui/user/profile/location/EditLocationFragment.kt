@@ -16,10 +16,10 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.FragmentEditLocationBinding
 import app.deeplink.DebouncedTextWatcher
-import deeplink.viewLifecycleScope
-import extensions.showErrorDialog
-import extensions.focusAndShowKeyboard
-import extensions.hideSoftInputFromView
+import app.deeplink.viewLifecycleScope
+import app.deeplink.showErrorDialog
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideSoftInputFromView
 import app.feed.model.LocationResponse
 import app.support.KeyboardUtils
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -27,7 +27,7 @@ import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.BaseActivity
-import location.LocationAdapter
+import app.circle.picker.LocationAdapter
 import location.LocationViewModel
 import javax.inject.Inject
 

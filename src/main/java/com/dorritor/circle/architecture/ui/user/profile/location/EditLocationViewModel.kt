@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 
 import java.net.URLEncoder
 
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.Resource
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
-import usecase.EditLocationUseCase
+import app.location.EditLocationUseCase
 
-import model.Location
+import com.dorritor.circle.architecture.data.entities.Location
 import model.LocationSearchParams
 
 class EditLocationViewModel(private val editLocationUsecase: EditLocationUseCase) : ViewModel() {

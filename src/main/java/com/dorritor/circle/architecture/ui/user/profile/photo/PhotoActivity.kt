@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.M_2
 import databinding.FrameLayoutBinding
-import extensions.findFragmentById
-import extensions.replaceFragment
+import app.extensions.findFragmentById
+import app.extensions.replaceFragment
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.ui.user.profile.photo.camera.ProfileCameraFragment

@@ -13,7 +13,7 @@ import events.ItemListInteraction
 import events.ItemsTargetInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.LoadingListBinding
-import views.disableItemAnimations
+import app.deeplink.disableItemAnimations
 import fragments.findFragmentInContainer
 import app.navigation2.Navigator
 import account2.UserIdViewModel

@@ -26,7 +26,7 @@ import com.dorritor.circle.extension.setOnTapListener
 import helper.MainHandler
 import helper.StarHelper
 
-import viewmodel.SearchResultViewModel
+import com.dorritor.circle.architecture.ui.search.result.SearchResultViewModel
 
 import databinding.ItemVisualSearchResultOutfitBinding
 
@@ -34,7 +34,7 @@ import bindingadapter.ImageBindingUtils
 
 import nm.e_2
 
-import diff.OutfitDiffCallback
+import app.outfit2.OutfitDiffCallback
 
 import resource.dataOr
 

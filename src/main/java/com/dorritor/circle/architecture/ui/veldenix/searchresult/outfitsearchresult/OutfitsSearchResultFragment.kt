@@ -14,32 +14,32 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.ContentInteraction
 import app.analytics.event.UserInteraction
 import app.analytics.event.VSActionInteraction
-import app.analytics.event.VsSelectionInteraction
+import app.analytics.event.VSSelectionInteraction as VsSelectionInteraction
 import app.databinding.ProgressListBinding
-import utils.showSnackbar
-import utils.disableItemAnimations
+import app.deeplink.showSnackbar
+import app.deeplink.disableItemAnimations
 import extensions.showErrorAlert
-import extensions.singleIoToMain
+import app.extensions.singleIoToMain
 import app.navigation2.Navigator
 import app.profile.ProfileViewModel
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import handler.handle
 import app.toast2.ToastData
-import app.viewmodel.DeleteOutfitData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.OutfitStarInfo
 import account2.UserIdViewModel
 import ui.common.ItemVisibilityTracker
 import decoration.SpaceItemDecoration
 import veldenix.VeldeNixResultViewModel
 import home.VisualSearchHomeViewModel
-import outfitsearch.OutfitSearchResultViewModel2
-import outfitsearch.OutfitsSearchResultAdapter
+import app.outfit2.OutfitSearchResultViewModel2
+import app.outfit2.OutfitsSearchResultAdapter
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
-import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
+import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.veldenix.searchresult.VeldeNixResultFragment
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
@@ -56,7 +56,7 @@ import com.dorritor.circle.data.source.remote.response.OutfitVeldeNixResponse
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.base.firebase.definition.TargetType
-import com.dorritor.circle.ui.user.profile.favorite.FavoriteListLayoutManager
+import com.dorritor.circle.architecture.ui.veldenix.searchresult.itemsearchresult.FavoriteListLayoutManager
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
 
 internal class OutfitsSearchResultFragment : NewBaseFragment() {

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.source.ApiService
-import com.dorritor.circle.util.DialogUtils
+import app.dialog.DialogUtils
 import com.dorritor.circle.util.RxUtils
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.Analytics

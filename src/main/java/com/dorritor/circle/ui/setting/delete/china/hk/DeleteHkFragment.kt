@@ -6,12 +6,12 @@ import app.account.DeleteAccountModel
 import app.login.HkDeleteLoginResponse
 import app.login.HkDeleteUqLoginResponse
 import hkdelete.HkDeleteViewModel
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import viewmodel.BaseDeleteViewModel
 import com.google.gson.Gson
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.ui.setting.delete.china.BaseChinaDeleteFragment
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 class DeleteHkFragment : BaseChinaDeleteFragment() {
 

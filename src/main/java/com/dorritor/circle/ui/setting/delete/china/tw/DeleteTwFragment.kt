@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.DeleteAccountModel
 import app.login.LoginTwEcResponse
 import app.provider2.TwDeleteViewModel
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import viewmodel.BaseDeleteViewModel
 import com.google.gson.Gson
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.ui.setting.delete.china.BaseChinaDeleteFragment
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 
 class DeleteTwFragment : BaseChinaDeleteFragment() {
 

@@ -6,7 +6,7 @@ import com.dorritor.circle.ui.setting.language.LanguageType
 import com.dorritor.circle.ui.user.login.china.BaseChinaLoginViewModel
 import app.login.LoginHkAccountUseCase
 import app.login.LoginHkRequest
-import app.preference.PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 
 /**
  * Drives the Hong Kong account login; the result is exposed as LiveData so the screen observes it

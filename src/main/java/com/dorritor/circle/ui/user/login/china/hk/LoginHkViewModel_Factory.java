@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.user.login.china.hk;
 
 import app.login.LoginHkAccountUseCase;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import provision.ObjectProvider;
 import provision.Provider;
@@ -26,7 +26,7 @@ public final class LoginHkViewModel_Factory implements ObjectProvider {
   public LoginHkViewModel get() {
     // The use case comes first and the preferences second. Providers swapped in create() fail at
     // these casts, not at construction.
-    return newInstance((LoginHkAccountUseCase) loginHkAccountUseCaseProvider.get(), (RenleriaPreferences) preferenceStorageProvider.get());
+    return newInstance((LoginHkAccountUseCase) loginHkAccountUseCaseProvider.get(), (PreferenceStorage) preferenceStorageProvider.get());
   }
 
   public static LoginHkViewModel_Factory create(Provider loginHkAccountUseCaseProvider,
@@ -35,7 +35,7 @@ public final class LoginHkViewModel_Factory implements ObjectProvider {
   }
 
   public static LoginHkViewModel newInstance(LoginHkAccountUseCase loginHkAccountUseCase,
-      RenleriaPreferences preferenceStorage) {
+      PreferenceStorage preferenceStorage) {
     return new LoginHkViewModel(loginHkAccountUseCase, preferenceStorage);
   }
 }

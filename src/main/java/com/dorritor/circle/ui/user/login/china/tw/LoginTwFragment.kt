@@ -10,15 +10,15 @@ import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.china.BaseChinaLoginFragment
 import com.dorritor.circle.ui.user.login.china.BaseChinaLoginViewModel
-import extensions.singleIoToMain
+import app.extensions.singleIoToMain
 import app.login.LoginTwEcResponse
 import app.login.LoginTwRequest
 import app.login.LoginTwResult
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 
 class LoginTwFragment : BaseChinaLoginFragment() {
     companion object {

@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.user.login.instagram.webview
 
 import android.net.Uri
-import model.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.source.datasource.LocalDataSource
 import com.dorritor.circle.data.source.datasource.LoginDataSource

@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.user.login.instagram.webview
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.source.remote.response.EmptyResponse
 import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse
-import model.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 

@@ -6,11 +6,11 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dorritor.circle.data.model.Location
+import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.source.DependencyContainer
 import com.dorritor.circle.data.source.remote.exception.ApiException
 import com.dorritor.circle.data.source.remote.response.LocationSearchResponse
-import com.dorritor.circle.extension.hideKeyboard
+import app.extensions.hideKeyboard
 import com.dorritor.circle.extension.observeOnMain
 import com.dorritor.circle.extension.showError
 import com.dorritor.circle.ui.base.BaseActivity

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent
-import com.dorritor.circle.data.model.OutfitDeleteResponse
+import com.dorritor.circle.architecture.data.entities.OutfitDeleteResponse
 import com.dorritor.circle.data.model.SearchErrorEvent
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.ApiRepository
@@ -25,13 +25,13 @@ import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.ui.user.profile.dialog.UnfollowDialog
 import com.dorritor.circle.ui.user.profile.follow.FollowAdapter
 import com.dorritor.circle.ui.user.profile.follow.FollowLayout
-import com.dorritor.circle.ui.user.profile.follow.FollowViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
 import com.dorritor.circle.ui.user.profile.follow.FollowViewModelImpl
 import com.dorritor.circle.util.applySchedulers
 import com.dorritor.circle.util.clearFocusOnTap
 import com.dorritor.circle.util.clearFocusOnTouch
 import com.dorritor.circle.util.finishActivity
-import com.dorritor.circle.util.showErrorDialog
+import app.deeplink.showErrorDialog
 import io.reactivex.Single
 import org.jetbrains.anko.AnkoContext
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import app.extensions.getScreenWidth
+import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.navigateBackForced
 import app.extensions.observeIoToMain
 import com.fastretailing.renleria.R

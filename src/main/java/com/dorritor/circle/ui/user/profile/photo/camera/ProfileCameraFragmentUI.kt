@@ -13,8 +13,8 @@ import com.dorritor.circle.extension.resetView
 import com.dorritor.circle.ui.base.widget.camera.CameraView
 import com.dorritor.circle.ui.base.widget.camera.CircleMaskView
 import ui.common.ClickThrottle
-import extensions.applyKarlaBoldTypeface
-import extensions.getScreenWidth
+import app.extensions.applyKarlaBoldTypeface
+import com.dorritor.circle.extension.getScreenWidth
 import extensions.getTopMarginOffset
 import org.jetbrains.anko.AnkoComponent
 import app.dialog2.AnkoContext

@@ -9,8 +9,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.gallery.Album
 import com.dorritor.circle.extension.onDebouncedClick
-import glide.GlideApp
-import layout.AlbumItemUI
+import com.dorritor.circle.ui.GlideApp
+import com.dorritor.circle.ui.user.profile.photo.gallery.AlbumItemUI
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.textColor
 

@@ -11,8 +11,8 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.extension.onDebouncedClick
-import glide.GlideApp
-import layout.ChildItemUI
+import com.dorritor.circle.ui.GlideApp
+import com.dorritor.circle.ui.user.profile.photo.gallery.ChildItemUI
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 

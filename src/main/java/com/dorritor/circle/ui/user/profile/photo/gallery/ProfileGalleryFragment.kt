@@ -14,11 +14,11 @@ import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.dialog2.AnkoContext
 import app.dialog2.DimenUtils
-import extensions.getScreenHeight
-import extensions.getScreenWidth
-import extensions.navigateBackForced
-import extensions.observeIoToMain
-import extensions.singleIoToMain
+import com.dorritor.circle.extension.getScreenHeight
+import com.dorritor.circle.extension.getScreenWidth
+import app.extensions.navigateBackForced
+import app.extensions.observeIoToMain
+import app.extensions.singleIoToMain
 import app.gallery.picker.GalleryPresenter
 import com.fastretailing.renleria.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

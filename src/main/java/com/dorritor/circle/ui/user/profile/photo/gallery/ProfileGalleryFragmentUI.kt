@@ -17,11 +17,11 @@ import com.dorritor.circle.extension.resetView
 import com.dorritor.circle.ui.base.widget.camera.CircleMaskView
 import com.dorritor.circle.ui.base.widget.cropimage.CropView
 import ui.common.ClickThrottle
-import decoration.GridSpacingItemDecoration
-import extensions.applyKarlaRegularTypeface
-import extensions.clearTypeface
-import extensions.getScreenHeight
-import extensions.getScreenWidth
+import app.draft.GridSpacingItemDecoration
+import app.extensions.applyKarlaRegularTypeface
+import app.extensions.clearTypeface
+import com.dorritor.circle.extension.getScreenHeight
+import com.dorritor.circle.extension.getScreenWidth
 import extensions.getTopMarginOffset
 import org.jetbrains.anko.AnkoComponent
 import app.dialog2.AnkoContext

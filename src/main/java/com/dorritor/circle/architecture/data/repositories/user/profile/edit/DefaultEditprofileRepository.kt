@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.data.source.LocalRepository
-import imaging.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import io.reactivex.Single
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -22,7 +22,7 @@ import models.ResizeImageParameter
 import models.SaveImageParameter
 import repositories.EditprofileRepository
 import utils.SingleUtils
-import utils.load
+import com.dorritor.circle.extension.load
 
 class DefaultEditprofileRepository(private val api: RenleRiaService, private val app: MainApplication) : EditprofileRepository {
     private val localRepository = LocalRepository(app)

@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.domain.usecases.explore.item.comment
 
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import cb.CommentRepository
+import com.dorritor.circle.architecture.data.repositories.comment.CommentRepository
 import ln.Single
-import zc.CommentParameter
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.CommentParameter
 
 class DeleteItemCommentUseCase(private val commentRepository: CommentRepository) :
     SingleUseCase<CommentParameter, DeleteCommentResponse>() {

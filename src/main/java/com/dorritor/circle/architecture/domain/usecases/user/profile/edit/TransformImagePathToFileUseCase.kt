@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.domain.usecases.user.profile.edit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ho.AppSchedulers
-import ic.EditProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.edit.EditProfileRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import v3.RequestOptions
 import wa.ImageCompressRequest
 import wa.ImageLoadRequest

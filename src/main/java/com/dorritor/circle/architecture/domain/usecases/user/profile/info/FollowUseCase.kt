@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 
-import bg.FollowRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
-import jc.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Follows a user and returns that user's new follow state and counts. The scheduler passed to the

@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import jc.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import ln.Single
-import oe.FollowRequest
-import sc.ComputationScheduler
-import wi.FollowerItem
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowerItem
 import wi.FollowerPage
 
 /**

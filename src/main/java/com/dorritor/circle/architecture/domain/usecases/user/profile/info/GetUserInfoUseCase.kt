@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserProfileBusinessModel
-import jc.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
  * Fetches a user's profile by string id and maps it into the profile business model used by the

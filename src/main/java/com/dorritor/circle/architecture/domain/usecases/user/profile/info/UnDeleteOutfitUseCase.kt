@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import jc.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import ln.Single
-import sc.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import wi.MatchItDetailsResult
 
 /**

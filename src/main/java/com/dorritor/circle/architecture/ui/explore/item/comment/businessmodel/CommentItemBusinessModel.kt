@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.dorritor.circle.R
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
+import com.dorritor.circle.data.model.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
 import com.dorritor.circle.extension.roundNumber
 import com.dorritor.circle.extension.toCalculatePastTimePost

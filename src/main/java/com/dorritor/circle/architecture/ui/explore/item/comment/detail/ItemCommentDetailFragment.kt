@@ -26,16 +26,16 @@ import app.deeplink.showError
 import app.deeplink.showToast
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.getNavigationBarHeight
-import app.extensions.getScreenHeight
+import com.dorritor.circle.extension.getScreenHeight
 import app.extensions.getStatusBarHeight
-import app.extensions.getVisibleFrameBottom
+import com.dorritor.circle.extension.getVisibleFrameBottom
 import app.navigation.ActivityNavigator
 import app.navigation2.Navigator
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import app.resource.Success
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.autoCleared
 import app.toast2.ToastData
 import app.ui.list.EmptyWithIconTextItem
@@ -44,7 +44,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
+import com.dorritor.circle.data.model.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
 import com.dorritor.circle.architecture.domain.usecases.item.ApiExceptionWithParameter

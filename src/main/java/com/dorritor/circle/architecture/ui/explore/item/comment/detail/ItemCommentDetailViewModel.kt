@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
+import com.dorritor.circle.data.model.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.CommentDetailListResponse
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState
@@ -17,15 +17,15 @@ import app.comment3.SendItemCommentResult
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
 import app.explore.comment.UpdateLikeStar
-import extensions.extractUserIdFromJwt
+import app.extensions.extractUserIdFromJwt
 import kotlinx.coroutines.launch
-import postcomment.PostItemCommentViewModelDelegate
-import app.preference.PreferenceStorage
-import app.resource.Error
-import app.resource.Event
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.widget.postcomment.PostItemCommentViewModelDelegate
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.comment.usecase2.CommentParameter
 import app.comment.usecase2.DeleteCommentUseCase
 import app.comment.usecase2.GetCommentDetailListParams

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.explore.item.comment.detail
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 
 internal class ItemCommentInfiniteScrollListener(
     layoutManager: LinearLayoutManager,

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import android.Manifest
@@ -26,17 +26,17 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import app.databinding.PostDraftBinding
-import extensions.getScreenWidth
-import extensions.hideKeyboard
+import com.dorritor.circle.extension.getScreenWidth
+import app.extensions.hideKeyboard
 import javax.inject.Inject
 import logging.Logger
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Success
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.deeplink.SnackbarHelper
 import utils.addCallback
-import utils.isConsentGranted
+import app.deeplink.isConsentGranted
 
 abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
-import app.extensions.DimensionUtils
+import app.util.DimensionUtils
 import app.extensions.buildHashtagSpannableWithDefaults
 import app.feed.model.HeightRangeEntry
 import app.feed.model.HeightRangeUtils
@@ -17,14 +17,14 @@ import app.feed.model.LocationResponse
 import app.gallery.LabelItem
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
-import app.outfit.SearchHashtagParams
+import app.outfit.SearchHashTagParams as SearchHashtagParams
 import app.outfit.SearchHashtagUseCase
 import app.outfit.SuggestLocationParams
 import app.outfit.SuggestLocationUseCase
-import app.preference.PreferenceStorage
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.toast.ToastMessage
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.Location

@@ -11,7 +11,7 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.extension.onDebouncedClick
 import compat.ColorCompat
 import app.databinding.LabelPairBinding
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import app.gallery.LabelItem
 import pickerbuilder.OptionPickerBuilder
 import pickerview.OptionPicker

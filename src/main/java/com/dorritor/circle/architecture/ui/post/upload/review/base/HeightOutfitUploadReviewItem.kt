@@ -11,8 +11,8 @@ import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import compat.ColorCompat
 import app.databinding.DualTextBinding3
-import app.extensions.DimensionUtils
-import extensions.hideKeyboard
+import app.util.DimensionUtils
+import app.extensions.hideKeyboard
 import measurement.MeasurementLookup
 import pickerbuilder.OptionPickerBuilder
 import pickerlistener.OnOptionSelectListener

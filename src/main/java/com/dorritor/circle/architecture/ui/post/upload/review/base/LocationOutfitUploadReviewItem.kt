@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.view.View
 import app.databinding.HeaderPanelBinding
-import app.extensions.DimensionUtils
-import extensions.hideKeyboard
+import app.util.DimensionUtils
+import app.extensions.hideKeyboard
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.post.upload.SearchLocationBottomSheetFragment

@@ -1,16 +1,16 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
 import animation.setVisibleAnimated
-import bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.SearchBinding
-import app.extensions.DimensionUtils
-import extensions.applySearchSuggestion
+import app.util.DimensionUtils
+import app.extensions.applySearchSuggestion
 import extensions.buildCustomAlert
-import extensions.buildHashtagSpannable
-import extensions.extractHashtagBefore
-import extensions.focusAndShowKeyboard
-import extensions.hideKeyboard
-import extensions.hideSoftInputFromView
+import app.extensions.buildHashtagSpannable
+import app.extensions.extractHashtagBefore
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideKeyboard
+import app.extensions.hideSoftInputFromView
 import app.toast.ToastMessage
 import android.content.Context
 import android.text.Editable
@@ -25,7 +25,7 @@ import com.dorritor.circle.data.model.Hashtag
 import com.dorritor.circle.data.model.HashtagSpannable
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import glide.GlideApp
+import com.dorritor.circle.ui.GlideApp
 import options.GlideRequestOptions
 import priority.ImagePriority
 import ui.common.HashTagStore

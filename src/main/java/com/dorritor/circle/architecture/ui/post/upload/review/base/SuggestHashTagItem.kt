@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import app.databinding.ItemTwoLineTextBinding
 import com.fastretailing.renleria.R

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
 import app.binding.SingleTextBinding
-import app.item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.dialog2.TextAppearanceUtils
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.Location

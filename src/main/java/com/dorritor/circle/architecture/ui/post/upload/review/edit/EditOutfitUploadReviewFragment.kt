@@ -8,9 +8,9 @@ import app.deeplink.isConsentGranted
 import app.deeplink.showErrorSnackbar
 import app.deeplink.showSnackbar
 import app.dialog.MaterialAlertDialogBuilder
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.toast2.ToastData
-import app.viewmodel.EditOutfitUploadReviewViewModel
+import com.dorritor.circle.architecture.ui.post.upload.review.edit.EditOutfitUploadReviewViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewFragment
 import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewViewModel

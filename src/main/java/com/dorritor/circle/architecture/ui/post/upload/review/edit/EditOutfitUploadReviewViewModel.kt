@@ -11,16 +11,16 @@ import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUpl
 import com.dorritor.circle.architecture.ui.post.upload.review.base.SuggestHashTag
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.source.remote.request.UpdateGalroLioBody
-import usecase.GetCurrentLocationUseCase
-import usecase.GetLocationSettingUseCase
-import usecase.GetGalroLioUseCase
-import usecase.GetSuggestLocationListUseCase
-import usecase.SearchHashTagUseCase
+import app.outfit.GetCurrentLocationUseCase
+import app.outfit.GetLocationSettingUseCase
+import app.di.factory2.GetGalroLioUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagUseCase
 import usecase.UpdateGalroLioRequest
-import usecase.UpdateGalroLioUseCase
-import analytics.AnalyticsHelper
-import resource.Resource
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.domain.usecases.post.UpdateGalroLioUseCase
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 /**
  * Edit mode of the outfit upload review: loads an existing outfit into the shared screen state and

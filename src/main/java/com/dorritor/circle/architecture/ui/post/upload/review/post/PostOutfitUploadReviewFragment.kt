@@ -11,13 +11,13 @@ import L3.b_2
 import app.deeplink.isConsentGranted
 import app.deeplink.showSnackbar
 import app.gallery.LoadingDialog
-import app.logging.Logger
+import logging.Logger
 import app.outfit.review.BrilaVelViewModel
-import app.resource.EventObserver
-import app.resource.Error
-import app.resource.Loading
-import app.resource.ResourceObserver
-import app.resource.Success
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.setVisible
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.post.PostActivity

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history
 
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.FlowLayoutBinding
 import app.history.HistoryData

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history
 
-import item.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.graphics.Paint
 import android.view.View
 import androidx.lifecycle.LifecycleOwner

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.ImageView

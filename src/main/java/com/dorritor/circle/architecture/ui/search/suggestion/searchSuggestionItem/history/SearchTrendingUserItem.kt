@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.SearchSuggestionBinding3

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.closet
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.fastretailing.renleria.R
@@ -21,8 +21,8 @@ import javax.inject.Inject
 import logging.Logger
 import navigation.findNavigator
 import app.outfit.ManualSelectValue
-import app.resource.ResourceObserver
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.analytics.event.ScreenInteraction
 
 class ClosetSolmeRixFragment : BaseSolmeRixFragment() {

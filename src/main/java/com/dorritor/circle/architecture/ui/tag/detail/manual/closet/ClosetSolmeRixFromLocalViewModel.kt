@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.closet
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewViewModel
-import app.provider.GetAllAlbumsUseCase
-import app.provider.GetGalleryImagesByAlbumUseCase
+import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
+import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
 import javax.inject.Inject
 
 class ClosetSolmeRixFromLocalViewModel @Inject

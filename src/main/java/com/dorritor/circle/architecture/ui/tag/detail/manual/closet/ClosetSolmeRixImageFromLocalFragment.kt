@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.closet
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewFragment

@@ -1,10 +1,10 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.closet
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.di.factory.EditItemUseCase
-import trace.toTraceKey
+import app.feed.model.toTraceKey
 import app.outfit.GetColorPaletteUseCase
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.request.PostMyClosetItemRequest

@@ -4,7 +4,7 @@ import app.viewmodel.PinController;
 
 import app.follow.PostMyClosetUseCase;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import app.di.factory.EditItemUseCase;
 

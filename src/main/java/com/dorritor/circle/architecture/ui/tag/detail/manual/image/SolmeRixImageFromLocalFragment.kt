@@ -6,7 +6,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewFragment
 import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewViewModel
 import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
 /**
  * Shows the device gallery with preview for manual tagging; navigation back and done both go

@@ -10,7 +10,7 @@ import injection.MembersInjector;
 
 import provider.Provider;
 
-import analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 /**
  * Sets the injected fields of a SolmeRixImageFromLocalFragment, with providers in the order

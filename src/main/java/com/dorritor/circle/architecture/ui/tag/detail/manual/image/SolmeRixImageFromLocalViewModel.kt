@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.image
 
-import app.provider.GetAllAlbumsUseCase
-import app.provider.GetGalleryImagesByAlbumUseCase
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
+import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewViewModel
 
 class SolmeRixImageFromLocalViewModel(

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.brand
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.view.MotionEvent
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchBarBinding
 import app.deeplink.DebouncedTextWatcher
 import deeplink.showErrorSnackbar
-import deeplink.viewLifecycleScope
+import app.deeplink.viewLifecycleScope
 import extensions.dp
-import extensions.focusAndShowKeyboard
-import extensions.hideKeyboard
-import extensions.hideSoftInputFromView
-import app.resource.Error
-import app.resource.EventObserver
-import app.resource.Loading
-import app.resource.Success
+import app.extensions.focusAndShowKeyboard
+import app.extensions.hideKeyboard
+import app.extensions.hideSoftInputFromView
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.LoadingResource as Loading
+import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.fastretailing.renleria.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

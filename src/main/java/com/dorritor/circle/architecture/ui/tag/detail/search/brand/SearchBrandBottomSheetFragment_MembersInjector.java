@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search.brand;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import gallery.FragmentInjector;
+import app.di.FragmentInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 

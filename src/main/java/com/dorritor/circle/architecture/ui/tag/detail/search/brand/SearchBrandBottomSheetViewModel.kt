@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel
 import com.dorritor.circle.data.source.remote.response.SuggestBrand
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.search.SuggestBrandsParameter
 import app.search.SuggestBrandsUseCase
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.item
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

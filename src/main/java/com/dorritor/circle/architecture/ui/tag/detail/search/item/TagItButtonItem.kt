@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.item
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData

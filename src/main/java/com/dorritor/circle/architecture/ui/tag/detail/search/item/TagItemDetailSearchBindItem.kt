@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.item
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -15,7 +15,7 @@ import compat.ColorCompat
 import databinding.TagItemDetailSearchBinding
 import app.image.AvatarTransformation
 import glide.generated.GlideRequestsHelper
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 class TagItemDetailSearchBindItem(
     var data: TagOutfitItemData,

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.item
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import databinding.TitleBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item

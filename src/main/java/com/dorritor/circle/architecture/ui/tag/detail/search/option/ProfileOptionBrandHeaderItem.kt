@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
-import ac.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.LabelBaseBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item

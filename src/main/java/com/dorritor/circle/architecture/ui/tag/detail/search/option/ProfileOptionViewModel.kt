@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feed.model.BrandType
-import model.getKidsBabyGenderFilters
-import app.preference.RenleriaPreferences
+import app.feed.model.getKidsBabyGenderFilters
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.widget.filter.FilterButtonModel

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search.option;
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -12,12 +12,12 @@ import dagger.internal.Provider;
  * are resolved again on each get().
  */
 public final class ProfileOptionViewModel_Factory implements Factory<ProfileOptionViewModel> {
-private final Provider<RenleriaPreferences> preferenceStorageProvider;
+private final Provider<PreferenceStorage> preferenceStorageProvider;
 
 private final Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider;
 
 private ProfileOptionViewModel_Factory(
-    Provider<RenleriaPreferences> preferenceStorageProvider,
+    Provider<PreferenceStorage> preferenceStorageProvider,
     Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider) {
   this.preferenceStorageProvider = preferenceStorageProvider;
   this.remoteConfigDataManagerProvider = remoteConfigDataManagerProvider;
@@ -31,7 +31,7 @@ public ProfileOptionViewModel get() {
 }
 
 public static ProfileOptionViewModel_Factory create(
-    Provider<RenleriaPreferences> preferenceStorageProvider,
+    Provider<PreferenceStorage> preferenceStorageProvider,
     Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider) {
   return new ProfileOptionViewModel_Factory(
       preferenceStorageProvider, remoteConfigDataManagerProvider);
@@ -42,7 +42,7 @@ public static ProfileOptionViewModel_Factory create(
  * would fail to compile rather than misroute.
  */
 public static ProfileOptionViewModel newInstance(
-    RenleriaPreferences preferenceStorage,
+    PreferenceStorage preferenceStorage,
     RemoteConfigDataManager remoteConfigDataManager) {
   return new ProfileOptionViewModel(preferenceStorage, remoteConfigDataManager);
 }

@@ -1,14 +1,14 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import app.databinding.ActionRecyclerBinding
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import items.FilterOptionItem
+import app.filter.FilterOptionItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
 import header.GenderHeaderItem
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

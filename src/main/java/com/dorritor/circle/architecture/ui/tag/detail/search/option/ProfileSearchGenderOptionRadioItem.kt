@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
 import databinding.ItemOptionCommentContentBinding
 import com.fastretailing.renleria.R

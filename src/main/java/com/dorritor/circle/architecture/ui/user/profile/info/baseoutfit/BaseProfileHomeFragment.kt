@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import autoclear.autoCleared
+import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import app.databinding.AbstractTabsBinding
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import javax.inject.Inject
 import outfit.HomeViewModel
-import outfit.OutfitHomePagerAdapter
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.OutfitHomePagerAdapter
 import outfit.TabItem
 
 abstract class BaseProfileHomeFragment : NewBaseFragment() {

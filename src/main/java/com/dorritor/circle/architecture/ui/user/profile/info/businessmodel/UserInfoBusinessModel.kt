@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.businessmodel
 
-import app.extensions.DimensionUtils
+import app.util.DimensionUtils
 import app.extensions.DisplayFormatter
 
 import android.content.Context

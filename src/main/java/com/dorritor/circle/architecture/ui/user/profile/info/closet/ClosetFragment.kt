@@ -16,7 +16,7 @@ import closet.viewmodel.MyClosetViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import com.dorritor.circle.databinding.FragmentUserProfileTitleItemBinding
@@ -31,12 +31,12 @@ import app.extensions.NavigationHelper
 import app.profile.model.BaseItemCardViewModel
 import app.profile.model.EmptyProfileItem
 import app.profile.model.TaggedItemDecoration
-import app.resource.Event
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.deeplink.SnackbarHelper
 import app.support.BindingAdapters
-import support.autoCleared
+import app.support.autoCleared
 import app.toast2.ToastData
 
 class ClosetFragment : BaseUserItemFragment() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 
-import deletecloset.DeleteMyClosetUseCase
+import app.di.factory.DeleteMyClosetUseCase
 import deletecloset.MatchItIdsRequest
 
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
@@ -15,22 +15,22 @@ import com.dorritor.circle.data.source.remote.response.GetMyClosetItemResponse
 import kotlin.Pair
 
 import sync.ItemDataSync
-import sync.UpdateClosetSyncDelegate
+import com.dorritor.circle.architecture.data.share.UpdateClosetSyncDelegate
 
-import getcloset.GetMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetUseCase
 import getcloset.PagingRequest
 
-import resource.Event
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
-import status.UpdateStatus
+import app.itemedit.UpdateStatus
 
 import viewmodel.BaseItemListViewModel
 
-import itemcard.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import itemcard.ItemSearchResultModel
 
 class ClosetViewModel(

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import cards.BaseCardViewModel
-import datasync.TipsDataSyncDelegate
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.data.share.TipsDataSyncDelegate
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import tipscard.TipsCardDelegate
-import tipscard.TipsCardModel
-import usecase.GetFavoriteTipsUseCase
+import app.tips2.TipsCardModel
+import app.follow.GetFavoriteTipsUseCase
 import usecase.TipsRequest
 import usecase.TipsResponse
 

@@ -8,10 +8,10 @@ import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import datasync.OutfitDataSyncDelegate
 import outfitcard.OutfitCardDelegate
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import response.FavoriteOutfitsResponse
 import usecase.GetFavoriteOutfitUseCase
 import usecase.OutfitRequest

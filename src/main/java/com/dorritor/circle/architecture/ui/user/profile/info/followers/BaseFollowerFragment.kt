@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.followers
 
 import app.deeplink.DebouncedTextWatcher
-import common.showConfirmDialog
+import app.deeplink.showConfirmDialog
 import common.showError
-import common.viewLifecycleScope
+import app.deeplink.viewLifecycleScope
 import databinding.FragmentFollowBinding
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
@@ -15,10 +15,10 @@ import app.ui.list.LoadingState
 import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.KeyboardUtils
-import support.autoCleared
+import app.support.autoCleared
 import app.notification.User2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider

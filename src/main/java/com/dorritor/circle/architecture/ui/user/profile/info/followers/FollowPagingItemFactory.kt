@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.followers
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.paging.DefaultItem
+import com.dorritor.circle.architecture.ui.notification.activity.ActivityPagingItemFactory.DefaultItem
 import com.dorritor.circle.architecture.ui.paging.ErrorItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
 import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.data.model.FollowBusinessModel
-import deeplink.observeResource
+import app.deeplink.observeResource
 import app.follow.FollowRequest
 import app.follow.GetFollowBusinessUseCase
 import app.follow.GetFollowersUseCase
@@ -18,10 +18,10 @@ import follower.FollowerListBusinessModel
 import kotlinx.coroutines.launch
 import app.notification.User2
 import app.preference.usecase.GetLoggedInState
-import app.resource.Event
-import app.resource.Resource
-import app.resource.Success
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.viewmodel.UserProfileController
 
 class FollowViewModel internal constructor(

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
@@ -23,10 +23,10 @@ import app.databinding.FragmentUserProfileItemBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import app.viewmodel.DeleteOutfitData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.RequestKeys
 import counter.FavoriteCounter
-import decoration.GridSpacingItemDecoration
+import app.draft.GridSpacingItemDecoration
 import app.profile.model.EmptyProfileItem
 import app.analytics.event.ContentInteraction
 import app.analytics.event.UserInteraction
@@ -36,15 +36,15 @@ import app.deeplink.SnackbarHelper
 import app.ui.list.GridSpanItem
 import javax.inject.Inject
 import app.extensions.NavigationHelper
-import app.explore2.InfiniteScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.injection.usecases.OutfitCardPayload
 import app.profile.ProfileViewModel
-import app.resource.EventObserver
-import app.resource.ResourceObserver
-import resource.dataOrDefault
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceObserver
+import com.dorritor.circle.architecture.common.dataOrDefault
 import app.toast2.ToastData
 import util.ScreenUtils
-import util.autoCleared
+import app.support.autoCleared
 import app.outfit.viewmodel.OutfitViewModel
 import app.outfit.viewmodel.PostHomeViewModel
 

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
-import datasync.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import datasync.ItemDataSync
-import datasync.PostDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.PostDataSyncDelegate
 import outfitcard.OutfitCardDelegate
-import ownerposts.GetOwnerOutfitsUseCase
+import app.follow.GetOwnerOutfitsUseCase
 import ownerposts.OutfitsRequest
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 
 /**
  * Profile outfits list. Card state and the data-sync hooks come from the constructor delegates, so

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.event.UserInteraction
 import app.outfit.viewmodel.PostHomeViewModel
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import com.fastretailing.renleria.R
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeFragment
 import shared.HomeViewModel

@@ -10,11 +10,11 @@ import extension.findNavigator
 import app.outfit.viewmodel.PostHomeViewModel
 import app.outfit.viewmodel.TipsViewModel
 import app.profile.model.EmptyProfileItem
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import app.tips2.TipsCardModel
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseTipsFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import shared.BaseTipsViewModel

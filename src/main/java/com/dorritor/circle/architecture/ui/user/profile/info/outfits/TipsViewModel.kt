@@ -3,15 +3,15 @@ package com.dorritor.circle.architecture.ui.user.profile.info.outfits
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import cardlist.BaseCardViewModel
-import datasync.DeleteOutfitDataSyncDelegate
-import ownerposts.GetOwnerTipsUseCase
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import app.follow.GetOwnerTipsUseCase
 import ownerposts.TipsRequest
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import tipscard.TipsCardDelegate
-import tipscard.TipsCardModel
+import app.tips2.TipsCardModel
 
 class TipsViewModel(
     getOwnerTipsUseCase: GetOwnerTipsUseCase,

@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import app.databinding.FragmentUserProfileItemBinding
-import decoration.GridSpacingItemDecoration
+import app.draft.GridSpacingItemDecoration
 import app.analytics.event.ContentInteraction
 import app.analytics.event.UserInteraction
 import app.extensions.NavigationHelper
 import app.search.item.ItemBusinessModel
 import app.profile.model.BaseItemCardViewModel
 import app.profile.model.EmptyProfileItem
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import app.saves.CollectionsViewModel
 import app.saves.SaveCountViewModel
-import support.autoCleared
+import app.support.autoCleared
 
 class EcWishListFragment : BaseUserItemFragment() {
 

@@ -2,16 +2,16 @@ package com.dorritor.circle.architecture.ui.user.profile.info.saves
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import itemcard.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import itemcard.ItemSearchResultModel
 import itemsync.ItemDataSync
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import ui.BaseItemViewModel
-import usecase.EcCollectionsRequest
-import usecase.GetEcCollectionsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.EcCollectionsRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetEcCollectionsUseCase
 
 class EcWishListViewModel(
     val getEcCollectionsUseCase: GetEcCollectionsUseCase,

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import itemcard.ItemCardDelegate
+import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import itemcard.ItemSearchResultModel
 import itemsync.ItemDataSync
-import resource.Resource
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
-import usecase.GetUserSaveItemsUseCase
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ResourceError
+import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ResourceSuccess
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserSaveItemsUseCase
 import usecase.UserSaveItemsRequest
 
 class PinnedViewModel(

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.event.UserInteraction
 import app.databinding.SavesTabBinding
-import app.resource.EventObserver
+import com.dorritor.circle.architecture.common.EventObserver
 import app.saves.SaveCountViewModel
 import app.saves.SaveTabsPagerAdapter
 import app.support.autoCleared
@@ -18,7 +18,7 @@ import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 

@@ -22,14 +22,14 @@ import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.ui.user.profile.dialog.UnfollowDialog
 import com.dorritor.circle.ui.user.profile.follow.FollowAdapter
 import com.dorritor.circle.ui.user.profile.follow.FollowLayout
-import com.dorritor.circle.ui.user.profile.follow.FollowViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
 import com.dorritor.circle.ui.user.profile.follow.FollowViewModelImpl
 import com.dorritor.circle.ui.user.profile.follow.following.container.FollowingContainerFragment
 import com.dorritor.circle.util.applySchedulers
 import com.dorritor.circle.util.clearFocusOnTap
 import com.dorritor.circle.util.clearFocusOnTouch
 import com.dorritor.circle.util.finishActivity
-import com.dorritor.circle.util.showErrorDialog
+import app.deeplink.showErrorDialog
 import io.reactivex.Single
 import org.jetbrains.anko.AnkoContext
 

@@ -1,0 +1,45 @@
+package com.dorritor.circle.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * The app's entry to Glide: a request manager tied to the lifecycle of what it is given.
+ */
+public final class GlideApp {
+  private GlideApp() {
+  }
+
+  @NonNull
+  public static RequestManager with(@NonNull Context context) {
+    return Glide.with(context);
+  }
+
+  @NonNull
+  public static RequestManager with(@NonNull Activity activity) {
+    return Glide.with(activity);
+  }
+
+  @NonNull
+  public static RequestManager with(@NonNull FragmentActivity activity) {
+    return Glide.with(activity);
+  }
+
+  @NonNull
+  public static RequestManager with(@NonNull Fragment fragment) {
+    return Glide.with(fragment);
+  }
+
+  @NonNull
+  public static RequestManager with(@NonNull View view) {
+    return Glide.with(view);
+  }
+}
