@@ -9,11 +9,10 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<out T>> {
     /**
-     * Content is delivered only once per event; a null event or already-handled content is
-     * ignored.
+     * Content is delivered only once per event; already-handled content is ignored.
      */
-    override fun onChanged(event: Event<out T>?) {
-        event?.getContentIfNotHandled()?.let {
+    override fun onChanged(event: Event<out T>) {
+        event.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }
     }

@@ -2,11 +2,11 @@ package com.dorritor.circle.architecture.domain.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ln.Completable
-import ln.CompletableTransformer
+import io.reactivex.Completable
+import io.reactivex.CompletableTransformer
 import com.dorritor.circle.architecture.domain.common.CompletableScheduler
 import com.dorritor.circle.architecture.common.Resource
-import xs.Timber
+import timber.log.Timber
 
 /**
  * UseCase base class for Domain usecases returning a [Completable]
@@ -31,14 +31,14 @@ abstract class CompletableUseCase<in P>(private val transformer: CompletableTran
     fun executeWithResult(parameters: P, result: MutableLiveData<Resource<Boolean>>) {
         // Loading is posted before building the Completable, so observers see it even when
         // creation throws.
-        result.l(Resource.loading())
+        result.postValue(Resource.loading())
         try {
             execute(parameters)
                     .compose(transformer)
-                    .subscribe({ result.l(Resource.success(true)) },{ e -> result.l(Resource.error(e))} )
+                    .subscribe({ result.postValue(Resource.success(true)) },{ e -> result.postValue(Resource.error(e))} )
         } catch (e: Exception) {
             Timber.d(e)
-            result.l(Resource.error(e))
+            result.postValue(Resource.error(e))
         }
     }
 }

@@ -3,11 +3,11 @@ package com.dorritor.circle.architecture.domain.common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.io.UnsupportedEncodingException
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import com.dorritor.circle.architecture.domain.common.SingleRxTransformer as SingleTransformer
 import com.dorritor.circle.architecture.common.Resource
-import xs.Timber
+import timber.log.Timber
 
 /**
  * UseCase base class for Domain usecases returning a [Single] resource
@@ -33,19 +33,19 @@ abstract class SingleUseCase<in P, R>(private val transformer: SingleTransformer
     fun executeWithResult(parameter: P, result: MutableLiveData<Resource<R>>) {
         // Loading is set before execute runs, since execute may throw, for example
         // UnsupportedEncodingException.
-        result.l(Resource.loading())
+        result.postValue(Resource.loading())
         try {
             execute(parameter)
                     .compose(transformer)
                     .subscribe(
-                        { r -> result.l(Resource.success(r)) }
+                        { r -> result.postValue(Resource.success(r)) }
                     ) { e ->
                         Timber.d(e)
-                        result.l(Resource.error(e))
+                        result.postValue(Resource.error(e))
                     }
         } catch (e: Exception) {
             Timber.d(e)
-            result.l(Resource.error(e))
+            result.postValue(Resource.error(e))
         }
     }
 }

@@ -18,5 +18,5 @@ operator fun <R> SingleUseCase<Unit, R>.invoke(): LiveData<Resource<R>> {
  * Same as above, but posts into a LiveData the caller supplies.
  */
 operator fun <R> SingleUseCase<Unit, R>.invoke(result: MutableLiveData<Resource<R>>) {
-    return this(Unit, result)
+    return executeWithResult(Unit, result)
 }
