@@ -1,8 +1,8 @@
 package almerio
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setValueIfChanged
 import app.factory.usecase.GetTipsItemsUseCase
 import app.report.ReportBusinessModel

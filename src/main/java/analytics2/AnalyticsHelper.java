@@ -1,6 +1,6 @@
 package analytics2;
 
-import app.analytics.event.InteractionEvent;
+import com.dorritor.circle.architecture.analytics.interactions.BaseInteraction;
 
 public interface AnalyticsHelper {
     abstract void flush();
@@ -27,14 +27,14 @@ public interface AnalyticsHelper {
 
     abstract void setUserProperty(String value);
 
-    abstract void track(InteractionEvent event, boolean flag);
+    abstract void track(BaseInteraction event, boolean flag);
 
     public abstract class Companion {
         /**
          * Emulates a default argument. Bit 2 of mask means flag was left out, so it becomes false;
          * for example, mask 2 calls track(event, false). A non-null handler is rejected.
          */
-        public static void track$default(AnalyticsHelper analyticsHelper, InteractionEvent event, boolean flag, int mask, Object handler) {
+        public static void track$default(AnalyticsHelper analyticsHelper, BaseInteraction event, boolean flag, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: track");
             }

@@ -5,7 +5,7 @@ import com.dorritor.circle.data.model.getAccountTypeByLocalValue
 import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.UserRepository
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import io.reactivex.Single
 
 class DeleteAccountRepository(

@@ -10,8 +10,8 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import usecase.AnonymousUserLiveMapper
 import usecase.ValueLiveMapper
 import app.analytics.AppsFlyerWrapper
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.observeResource
 import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteItemDetailStarCountDownUseCase
 import app.follow.DeleteOutfitUseCase

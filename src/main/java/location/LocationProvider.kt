@@ -7,7 +7,7 @@ import android.location.Location
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import gmsapi.ApiClient
 import gmslocation.LocationApis
 import io.reactivex.Single

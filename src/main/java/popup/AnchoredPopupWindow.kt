@@ -16,9 +16,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.SettingsRowBinding
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.support.ApiErrorMapper
 import com.fastretailing.renleria.R
 import kotlin.math.abs

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.dorritor.circle.architecture.data.entities.Recency
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Gender
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import app.feed.model.getDefaultGenderSet
 import language.LanguageLookup
 import measurement.MeasurementLookup

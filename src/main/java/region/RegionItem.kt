@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.AbstractItemBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 internal class RegionItem(
     private val regionType: RegionType,

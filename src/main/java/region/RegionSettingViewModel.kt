@@ -4,11 +4,11 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import io.reactivex.subjects.BehaviorSubject
 
 class RegionSettingViewModel(

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fastretailing.renleria.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-import app.databinding.resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.adapters.TextBindingAdapter;
 import app.notification.User2;
 import app.support.BindingAdapters;
@@ -123,7 +123,7 @@ public class BlockUserBinding extends AbstractProfileBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.loadImage(this.blockUserAvatar, blockedUserUserProfileImageUrl,
-                    ResourceHelper.getDrawable(this.blockUserAvatar.getContext(), R.drawable.ic_default_avatar), false, false);
+                    ContextCompat.getDrawable(this.blockUserAvatar.getContext(), R.drawable.ic_default_avatar), false, false);
             TextBindingAdapter.setText(this.blockUserName, stringAtUserBlockedUserUserName);
             // The badge include reuses its keyword and hint setters to carry the badge URL and the
             // nickname.

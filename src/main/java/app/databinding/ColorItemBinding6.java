@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.AvailableColorItems;
 import com.dorritor.circle.data.model.ItemDetail;
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import textbinding.TextBindingAdapter;
 import bindingadapter.ViewAdapter;
 
@@ -162,7 +162,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 {
             this.containerLayout.setTag(colorItemsImName);
             ImageView colorImage = this.colorImage;
             ViewAdapter.loadImage(colorImage, colorItemsColorChip,
-                    ResourceHelper.getDrawable(colorImage.getContext(), R.drawable.ic_circle), false, false);
+                    ContextCompat.getDrawable(colorImage.getContext(), R.drawable.ic_circle), false, false);
             TextBindingAdapter.setText(this.labelText, labelTextTextColorItemsColorCodeColorItemsColorName);
         }
         if ((dirtyFlags & 0xcL) != 0) {

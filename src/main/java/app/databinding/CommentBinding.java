@@ -22,7 +22,7 @@ import callback.ClickHandler;
 
 import app.support.BindingAdapters;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public class CommentBinding extends CommentBindingBase implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -137,7 +137,7 @@ public class CommentBinding extends CommentBindingBase implements ClickHandler.L
         // 0x5 = text (0x1) or full rebind (0x4); the text is loaded as an image URL into
         // backButton.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImage(this.backButton, text, DrawableLoader.getDrawable(
+            BindingAdapters.loadImage(this.backButton, text, ContextCompat.getDrawable(
                     this.backButton.getContext(), R.drawable.ic_default_avatar), false, false);
         }
 

@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.comment.CommentViewModel;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
 import com.dorritor.circle.data.model.UserGalroLio;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bit 1 marks the comment as changed; bit 4 is the initial full-rebind flag, so a mask of 5 means
@@ -122,7 +122,7 @@ public class CommentBindingImpl extends CommentBinding3 {
             avatarImageSwapImage = null;
         }
         if (dirtyFlagsCommentGetUserAppUser_profile_image_url != 0) {
-            BindingAdapters.loadImage(this.avatarImage, avatarImageSwapImage, DrawableLoader.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder_64), false, false);
+            BindingAdapters.loadImage(this.avatarImage, avatarImageSwapImage, ContextCompat.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder_64), false, false);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextBindingAdapter;
 import app.adapters.ViewBindingAdapters;
-import app.resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;
@@ -202,10 +202,10 @@ public class CommentInputBindingImpl extends SearchScreenBinding {
         }
         if ((dirtyFlags & 33L) != 0) {
             // 33 is 0x20 | 0x1: the image reloads only on a full rebind or a new hint.
-            BindingAdapters.loadImage(this.backButton, hintText, ResourceHelper.getDrawable(this.backButton.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(this.backButton, hintText, ContextCompat.getDrawable(this.backButton.getContext(), R.drawable.ic_default_avatar), false, false);
         }
         if ((dirtyFlags & 32L) != 0) {
-            ViewBindingAdapters.setBackground(this.clearButton, ResourceHelper.getDrawable(this.clearButton.getContext(), R.drawable.shape_post_comment_input));
+            ViewBindingAdapters.setBackground(this.clearButton, ContextCompat.getDrawable(this.clearButton.getContext(), R.drawable.shape_post_comment_input));
         }
         if (titleDirtyFlags != 0) {
             TextBindingAdapter.setText(this.resultCount, titleText);

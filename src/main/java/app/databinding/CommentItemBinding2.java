@@ -16,7 +16,7 @@ import app.adapters.ViewBindingAdapters;
 import app.callback.ClickHandler5;
 import app.comment3.CommentMedia;
 import app.explore.comment.CommentItemBusinessModel;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;
@@ -264,7 +264,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements ClickHand
       this.commentBody.setMentionColor(bodyColor);
       BindingAdapters.setAvatarSize(this.replyIcon, avatarSize);
       ImageView imageView = this.replyIcon;
-      BindingAdapters.loadImage(imageView, authorImageUrl, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.ic_default_avatar), false, false);
+      BindingAdapters.loadImage(imageView, authorImageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_default_avatar), false, false);
       ViewBindingAdapters.setOnClick(this.replyIcon, this.mCallback2, success);
       TextBindingAdapter.setText(this.replyCount, userNameText);
       ViewBindingAdapters.setOnClick(this.replyCount, this.mCallback3, success);

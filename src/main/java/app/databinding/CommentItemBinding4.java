@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.ui.comment.CommentViewModel;
 import com.dorritor.circle.data.model.UserGalroLio;
 
 import app.feed.model.OutfitComment;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 /**
@@ -119,7 +119,7 @@ public class CommentItemBinding4 extends CommentBinding2 {
         if ((dirtyFlags & 0x5L) != 0) {
             // A null listener, a null user or a null URL all reach here as a null URL, so the
             // placeholder drawable is what shows.
-            BindingAdapters.loadImageWithFlags(this.avatarImage, listenerUserAppUserProfileImageUrl, DrawableLoader.getDrawable(this.avatarImage.getContext(), com.fastretailing.renleria.R.drawable.ic_avatar_placeholder_64), false, false);
+            BindingAdapters.loadImageWithFlags(this.avatarImage, listenerUserAppUserProfileImageUrl, ContextCompat.getDrawable(this.avatarImage.getContext(), com.fastretailing.renleria.R.drawable.ic_avatar_placeholder_64), false, false);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

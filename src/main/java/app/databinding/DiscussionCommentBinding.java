@@ -19,7 +19,7 @@ import com.dorritor.circle.data.model.ItemDetailComment;
 import adapters.TextViewAdapters;
 import app.support.BindingAdapters;
 import itemdetail.ItemDetailViewModel;
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one comment row: avatar, author name, like and reply counts, plus three click targets.
@@ -264,7 +264,7 @@ public class DiscussionCommentBinding extends DiscussionCommentBindingBase imple
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // With a null URL, the default avatar drawable is shown.
-            BindingAdapters.loadImage(this.avatarImage, commentAuthorProfileImageUrl, DrawableLoader.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(this.avatarImage, commentAuthorProfileImageUrl, ContextCompat.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false);
             // nameText shows the like count and timeText shows the reply count; the names of the
             // views do not match what they display.
             this.nameText.setVisibility(likeCountVisibility);

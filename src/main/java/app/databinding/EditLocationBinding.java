@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import com.fastretailing.renleria.R;
 
@@ -123,9 +123,9 @@ public class EditLocationBinding extends FragmentEditLocationBinding {
                 }
             }
             if (safeUnbox) {
-                searchDrawable = ResourceHelper.getDrawable(this.searchInput.getContext(), R.drawable.ic_search_location_enabled);
+                searchDrawable = ContextCompat.getDrawable(this.searchInput.getContext(), R.drawable.ic_search_location_enabled);
             } else {
-                searchDrawable = ResourceHelper.getDrawable(this.searchInput.getContext(), R.drawable.ic_search_location_disabled);
+                searchDrawable = ContextCompat.getDrawable(this.searchInput.getContext(), R.drawable.ic_search_location_disabled);
             }
         }
         // The drawable is pushed only when searchEnabled changed or on a full rebind, so

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fastretailing.renleria.R;
 
 import app.adapters.TextViewBindingAdapter;
-import app.res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 import app.tips2.TipsCardModel;
 
@@ -164,14 +164,14 @@ public class ExploreOutfitItemBinding extends SectionBinding {
             ImageView mboundView5;
             mboundView5 = this.mboundView5;
             // The placeholder is shown while the image loads or when the URL is null.
-            BindingAdapters.setImageUrl(mboundView5, modelGetTipsImageUrl, DrawableLoader.getDrawable(mboundView5.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.setImageUrl(mboundView5, modelGetTipsImageUrl, ContextCompat.getDrawable(mboundView5.getContext(), R.drawable.bg_image_placeholder));
             TextViewBindingAdapter.setText(this.mboundView4, modelGetKeyword);
             TextViewBindingAdapter.setText(this.mboundView6, javaLangStringValueOfModelGetTipsNum);
             BindingAdapters.setTipsStared(this.mboundView3, modelIsTipsStared);
             TextViewBindingAdapter.setText(this.mboundView2, modelGetTipsStarNumText);
             ImageView userIcon;
             userIcon = this.userIcon;
-            BindingAdapters.setCircleImageUrl(userIcon, modelGetUserAvatarUrl, DrawableLoader.getDrawable(userIcon.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.setCircleImageUrl(userIcon, modelGetUserAvatarUrl, ContextCompat.getDrawable(userIcon.getContext(), R.drawable.ic_default_avatar), false, false);
         }
         // Runs the included binding's pending work after this card's own.
         executeBindingsOn(mboundView07);

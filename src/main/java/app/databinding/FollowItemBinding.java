@@ -17,7 +17,7 @@ import follower.FollowerBusinessModel;
 import callback.ClickHandler;
 import app.support.BindingAdapters;
 import adapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one follower row: avatar, name, post count, follow button and an included badge layout.
@@ -274,7 +274,7 @@ public class FollowItemBinding extends FollowBinding implements ClickHandler.Lis
             BindingAdapters.setGone(followButton, userIsSelf);
             BindingAdapters.setSelectedState(followButton, userIsFollow);
             ImageView avatar = avatarImage;
-            BindingAdapters.loadImage(avatar, userAvatarUrl, DrawableLoader.getDrawable(avatar.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(avatar, userAvatarUrl, ContextCompat.getDrawable(avatar.getContext(), R.drawable.ic_default_avatar), false, false);
             userCell.setBadge(userBadge);
             userCell.setBadgeLabel(userBadgeLabel);
             TextBindingAdapter.setText(followerCountText, ootdCountDisplay);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextBindingAdapter;
 import app.feed.model.FeedOutfit;
 import app.feed.model.UserGalroLio;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -147,7 +147,7 @@ public class FollowingFeedItemBinding extends FollowingItemBinding2 {
       BindingAdapters.setVisible(this.divider, bool1);
       BindingAdapters.setVisible(this.avatar, bool1);
       ImageView imageView = this.avatar;
-      BindingAdapters.loadImage(imageView, str, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.ic_default_avatar), false, false);
+      BindingAdapters.loadImage(imageView, str, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_default_avatar), false, false);
       BindingAdapters.setVisible(this.badge, bool1);
       BindingAdapters.setVisible(this.name, bool1);
       BindingAdapters.setVisible(this.dateText, bool2);

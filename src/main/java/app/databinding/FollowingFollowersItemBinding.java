@@ -17,7 +17,7 @@ import java.util.List;
 import adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
 import callback.OnClickListener;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import user.follow.UserCardDelegate;
 import user.follow.UserCardModel;
 import user.follow.UserOutfit;
@@ -457,15 +457,15 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
             this.headerItem.setHint(nickName);
             BindingAdapters.setHidden(this.leftImage, hideFirst);
             BindingAdapters.loadImage(this.leftImage, firstImageUrl,
-                    DrawableLoader.getDrawable(this.leftImage.getContext(), R.drawable.bg_image_placeholder));
+                    ContextCompat.getDrawable(this.leftImage.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setHidden(this.centerImage, hideSecond);
             BindingAdapters.loadImage(this.centerImage, secondImageUrl,
-                    DrawableLoader.getDrawable(this.centerImage.getContext(), R.drawable.bg_image_placeholder));
+                    ContextCompat.getDrawable(this.centerImage.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setHidden(this.rightImage, hideThird);
             BindingAdapters.loadImage(this.rightImage, thirdImageUrl,
-                    DrawableLoader.getDrawable(this.rightImage.getContext(), R.drawable.bg_image_placeholder));
+                    ContextCompat.getDrawable(this.rightImage.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.loadAvatar(this.badgeImage, profileImageUrl,
-                    DrawableLoader.getDrawable(this.badgeImage.getContext(), R.drawable.ic_default_avatar), false, false);
+                    ContextCompat.getDrawable(this.badgeImage.getContext(), R.drawable.ic_default_avatar), false, false);
             BindingAdapters.setVisible(this.labelText, hasHeight, null, null);
             BindingAdapters.setVisible(this.contentLayout, showContent, null, null);
         }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import user.follow.UserCardDelegate;
 import user.follow.UserCardModel;
 import user.follow.UserOutfit;
@@ -249,9 +249,9 @@ public class FollowingItemBinding extends ItemDetailBaseBinding {
             detailLayout.setKeyword(userContributionTotalString);
             detailLayout.setHint(nickname);
             ImageView view = leftImage;
-            BindingAdapters.loadImage(view, sourceImageUrl, DrawableLoader.getDrawable(view.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(view, sourceImageUrl, ContextCompat.getDrawable(view.getContext(), R.drawable.bg_image_placeholder));
             ImageView view1 = rightImage;
-            BindingAdapters.loadProfileImage(view1, uSERPROFILEIMAGEURL, DrawableLoader.getDrawable(view1.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadProfileImage(view1, uSERPROFILEIMAGEURL, ContextCompat.getDrawable(view1.getContext(), R.drawable.ic_default_avatar), false, false);
             BindingAdapters.setVisibility(titleText, hasBodyHeight, null, null);
             BindingAdapters.setVisibility(attributeLayout, showAttributes, null, null);
         }

@@ -13,7 +13,7 @@ import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.recommendation.RecommendationViewModel;
 import app.support.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.data.entities.response.RecommendationItem;
@@ -391,19 +391,19 @@ public class FollowingItemBinding3 extends RecommendationItemBinding implements 
                 userNickName);
         BindingAdapters.loadImage(this.primaryImage,
                 firstOutfitImageUrl,
-                DrawableLoader.getDrawable(primaryImage.getContext(),
+                ContextCompat.getDrawable(primaryImage.getContext(),
                         R.drawable.bg_image_placeholder));
         BindingAdapters.loadImage(this.secondaryImage,
                 secondOutfitImageUrl,
-                DrawableLoader.getDrawable(secondaryImage.getContext(),
+                ContextCompat.getDrawable(secondaryImage.getContext(),
                         R.drawable.bg_image_placeholder));
         BindingAdapters.loadImage(this.tertiaryImage,
                 thirdOutfitImageUrl,
-                DrawableLoader.getDrawable(tertiaryImage.getContext(),
+                ContextCompat.getDrawable(tertiaryImage.getContext(),
                         R.drawable.bg_image_placeholder));
         BindingAdapters.loadAvatar(this.quaternaryImage,
                 userProfileImageUrl,
-                DrawableLoader.getDrawable(quaternaryImage.getContext(),
+                ContextCompat.getDrawable(quaternaryImage.getContext(),
                         R.drawable.ic_default_avatar), false, false);
         BindingAdapters.setGone(this.title, userHeightIsZero);
         TextBindingAdapter.setText(this.subtitle, userNameText);

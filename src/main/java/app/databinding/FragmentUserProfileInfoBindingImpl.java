@@ -20,7 +20,7 @@ import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserI
 import adapters.TextAdapter;
 import app.support.BindingAdapters;
 import callback.ClickHandler;
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the profile header; the included badge layout is watched as local field 0 and gets the
@@ -227,7 +227,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
             TextAdapter.setText(this.followButton, text);
             BindingAdapters.setSelectedState(this.followButton, isFollow);
             // Avatar falls back to the default drawable when the URL is null.
-            BindingAdapters.loadImage(this.avatar, imageUrl, DrawableResources.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(this.avatar, imageUrl, ContextCompat.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar), false, false);
             this.mContainedBinding.setKeyword(badgeUrl);
             this.mContainedBinding.setHint(nickName);
         }

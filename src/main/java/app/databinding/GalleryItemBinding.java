@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapters;
 import app.support.BindingAdapters;
@@ -135,7 +135,7 @@ public class GalleryItemBinding extends GalleryImageSelectBinding {
                 context = this.label.getContext();
                 drawableId = R.drawable.selector_post_tips_picture_select_circle_disable;
             }
-            selectedDrawable = DrawableLoader.getDrawable(context, drawableId);
+            selectedDrawable = ContextCompat.getDrawable(context, drawableId);
         } else {
             selectedDrawable = null;
             // This zero is never applied, because the checkmark is only updated when 0x9 is dirty,

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.dorritor.circle.architecture.widget.hashtagcard.HashTagCardModel;
 import app.hashtag.HashTagImage;
 import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegate;
@@ -281,11 +281,11 @@ public class HashTagItemBinding3 extends HashTagItemBinding2 implements ClickHan
 			BindingAdapters.setGone(this.thirdImage, hideFirstImage);
 			// The view field names do not line up with positions: thirdImage shows the first
 			// image, fourthImage the second, fifthImage the third.
-			BindingAdapters.loadImage(this.thirdImage, firstImageUrl, DrawableLoader.getDrawable(this.thirdImage.getContext(), R.drawable.bg_image_placeholder));
+			BindingAdapters.loadImage(this.thirdImage, firstImageUrl, ContextCompat.getDrawable(this.thirdImage.getContext(), R.drawable.bg_image_placeholder));
 			BindingAdapters.setGone(this.fourthImage, hideSecondImage);
-			BindingAdapters.loadImage(this.fourthImage, secondImageUrl, DrawableLoader.getDrawable(this.fourthImage.getContext(), R.drawable.bg_image_placeholder));
+			BindingAdapters.loadImage(this.fourthImage, secondImageUrl, ContextCompat.getDrawable(this.fourthImage.getContext(), R.drawable.bg_image_placeholder));
 			BindingAdapters.setGone(this.fifthImage, hideThirdImage);
-			BindingAdapters.loadImage(this.fifthImage, thirdImageUrl, DrawableLoader.getDrawable(this.fifthImage.getContext(), R.drawable.bg_image_placeholder));
+			BindingAdapters.loadImage(this.fifthImage, thirdImageUrl, ContextCompat.getDrawable(this.fifthImage.getContext(), R.drawable.bg_image_placeholder));
 		}
 		if ((dirtyFlags & 4L) != 0L) {
 			this.thirdImage.setOnClickListener(clickListenerTwo);

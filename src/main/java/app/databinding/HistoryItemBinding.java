@@ -10,7 +10,7 @@ import com.fastretailing.renleria.R;
 
 import app.databinding.adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one history row: a header include, ranking text and colour, start margins that depend on
@@ -279,7 +279,7 @@ public class HistoryItemBinding extends HistoryItemBaseBinding implements app.ge
             this.subtitleText.setTextColor(colorValue);
             BindingAdapters.setStartMargin(this.titleText, trendingRatio);
             BindingAdapters.setVisibility(this.titleText, outfitCntGreater0, null, null);
-            BindingAdapters.loadImage(this.actionIcon, produrl, DrawableLoader.getDrawable(this.actionIcon.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(this.actionIcon, produrl, ContextCompat.getDrawable(this.actionIcon.getContext(), R.drawable.ic_default_avatar), false, false);
             TextBindingAdapter.setText(this.actionText, userNameRes);
         }
         // Runs the header's own bindings after the setters above pushed new values into it.

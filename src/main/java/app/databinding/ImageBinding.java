@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;
@@ -79,7 +79,7 @@ public class ImageBinding extends LabelImageBinding {
          ImageView iconView = this.iconView;
          // The placeholder is fetched again on every pass from the view's own context. It is shown
          // while label loads, and also when label is null.
-         Drawable placeholder = DrawableLoader.getDrawable(iconView.getContext(), R.drawable.bg_image_placeholder);
+         Drawable placeholder = ContextCompat.getDrawable(iconView.getContext(), R.drawable.bg_image_placeholder);
          BindingAdapters.loadImage(iconView, label, placeholder);
       }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
 import app.support.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem;
 import adapters.TextBindingAdapter;
 
@@ -113,7 +113,7 @@ public class ImageGuidelineBinding extends VideoItemBinding2  {
 
             // The placeholder drawable is resolved from the image view's own context each time the
             // binding runs.
-            BindingAdapters.loadImage(this.image, stateImageUrl, DrawableLoader.getDrawable(this.image.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.image, stateImageUrl, ContextCompat.getDrawable(this.image.getContext(), R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.titleText, stateTitle);
             TextBindingAdapter.setText(this.subtitleText, stateSubtitle);
         }

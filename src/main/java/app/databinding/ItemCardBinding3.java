@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.widget.itemcard.GestureSupportConstraintLayout;
 
-import app.databinding.resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.adapters.TextBindingAdapter;
 import app.search.item.ItemBusinessModel;
 import app.support.BindingAdapters;
@@ -107,7 +107,7 @@ public class ItemCardBinding3 extends AbstractItemCardBinding {
 
             // A null URL still goes to loadImage along with the placeholder drawable.
             BindingAdapters.loadImage(this.itemImage, itemBusinessModelItemUrl,
-                    ResourceHelper.getDrawable(this.itemImage.getContext(), R.drawable.bg_image_placeholder));
+                    ContextCompat.getDrawable(this.itemImage.getContext(), R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.starCountText, itemBusinessModelStarCountText);
             this.starCountText.setSelected(itemBusinessModelIsStared);
             // The star count view's visibility follows showPin; the pin view itself is not bound

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.support.BindingAdapters;
-import resource.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import callback.ClickHandler;
 
 import com.fastretailing.renleria.R;
@@ -106,7 +106,7 @@ public class ItemExploreCommentBinding extends ExploreGalroLioBindingBase implem
         // default avatar as placeholder.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setCircleImageUrl(this.imageView, text, DrawableLoader.getDrawable(this.imageView.getContext(), com.fastretailing.renleria.R.drawable.ic_default_avatar_24), false, false);
+            BindingAdapters.setCircleImageUrl(this.imageView, text, ContextCompat.getDrawable(this.imageView.getContext(), com.fastretailing.renleria.R.drawable.ic_default_avatar_24), false, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.support.BindingAdapters;
 import app.tag.search.TagSearchViewModel;
-import resource.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 
@@ -192,7 +192,7 @@ public class ItemTagOutfitBinding extends TagOutfitItemBindingBase implements Cl
             TextBindingAdapter.setText(this.titleView, itemBrandName);
             TextBindingAdapter.setText(this.priceView, itemColorCodeAndName);
             // The placeholder drawable is looked up on every item rebind.
-            BindingAdapters.setImageUrl(this.iconView, itemImageUrl, DrawableLoader.getDrawable(this.iconView.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
+            BindingAdapters.setImageUrl(this.iconView, itemImageUrl, ContextCompat.getDrawable(this.iconView.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             // The subtitle's visibility depends on productName, yet no text is set on it here.
             BindingAdapters.setVisible(this.subtitleView, itemProductNameGetNameIsEmpty1FalseGetNameIsEmpty2, null, null);
             BindingAdapters.setVisible(this.captionView, itemInMyCloset, null, null);

@@ -16,7 +16,7 @@ import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesBusinessMo
 import callback.ClickHandler;
 import app.support.ImageBindingAdapter;
 import app.adapter.TextBindingAdapter;
-import app.util.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import outfit.likes.LikesViewModel;
 
 public class LikesUserBinding extends LikesItemBinding implements ClickHandler.Listener {
@@ -188,7 +188,7 @@ public class LikesUserBinding extends LikesItemBinding implements ClickHandler.L
                 TextBindingAdapter.setText(this.likeButton, followButtonText);
                 ImageBindingAdapter.setGone(this.likeButton, safeUnboxOwner);
                 ImageBindingAdapter.setFollowState(this.likeButton, safeUnboxFollowingState);
-                ImageBindingAdapter.loadImage(this.thumbnail, businessModelAvatar, ResourceHelper.getDrawable(this.thumbnail.getContext(), R.drawable.ic_default_avatar), false, false);
+                ImageBindingAdapter.loadImage(this.thumbnail, businessModelAvatar, ContextCompat.getDrawable(this.thumbnail.getContext(), R.drawable.ic_default_avatar), false, false);
             this.likesCount.setKeyword(businessModelBadgeUrl);
             this.likesCount.setHint(businessModelNickName);
                 ImageBindingAdapter.setGone(this.titleView, outfitsEmpty);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fastretailing.renleria.R;
 
 import adapters.TextBindingAdapter;
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding for the location search screen. Its one variable, loading, picks the drawable shown on
@@ -101,7 +101,7 @@ public class LocationSearchBinding extends ChangeLocationFragmentBinding {
                 }
 
                 // read loading ? R.drawable.ic_search_location_enabled : R.drawable.ic_search_location_disabled
-                searchInputDrawable = ResourceHelper.getDrawable(this.searchInput.getContext(), loadingValue ? R.drawable.ic_search_location_enabled : R.drawable.ic_search_location_disabled);
+                searchInputDrawable = ContextCompat.getDrawable(this.searchInput.getContext(), loadingValue ? R.drawable.ic_search_location_enabled : R.drawable.ic_search_location_disabled);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.dorritor.circle.architecture.ui.match.MatchItItemDetail;
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 import adapters.TextBindingAdapter;
 
@@ -154,10 +154,10 @@ public class MatchItemDetailBinding2 extends MatchItemDetailBinding {
             // Brand goes to nameView and product name to sizeView; the view names do not reflect
             // the data they show.
             TextBindingAdapter.setText(this.nameView, brandName);
-            BindingAdapters.loadImage(this.imageView, colorChip, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.ic_circle), false, false);
+            BindingAdapters.loadImage(this.imageView, colorChip, ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.ic_circle), false, false);
             BindingAdapters.setVisible(this.imageView, colorChipVisible, null, null);
             TextBindingAdapter.setText(this.priceView, colorLabel);
-            BindingAdapters.loadImageUrl(this.thumbnailView, sourceImage, DrawableLoader.getDrawable(this.thumbnailView.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImageUrl(this.thumbnailView, sourceImage, ContextCompat.getDrawable(this.thumbnailView.getContext(), R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.sizeView, productName);
         }
         if ((j & 4) != 0) {

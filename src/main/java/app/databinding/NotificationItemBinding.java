@@ -17,7 +17,7 @@ import app.notification.ItemComment;
 import app.notification.NotificationUiModel;
 import app.notification.NotificationViewModel;
 import app.feed.model.User;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
@@ -681,18 +681,18 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         if ((dirtyFlags & 0x11L) != 0L) {
             ImageView view = this.avatar;
             // Both avatars fall back to the default avatar drawable when the URL is null.
-            BindingAdapters.loadAvatar(view, userAvatar, DrawableLoader.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadAvatar(view, userAvatar, ContextCompat.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false);
             ImageView view1 = this.btnLike;
-            BindingAdapters.loadAvatar(view1, otherUserAvatar, DrawableLoader.getDrawable(view1.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadAvatar(view1, otherUserAvatar, ContextCompat.getDrawable(view1.getContext(), R.drawable.ic_default_avatar), false, false);
             ImageView view2 = this.btnComment;
-            BindingAdapters.loadAvatar(view2, userAvatar, DrawableLoader.getDrawable(view2.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadAvatar(view2, userAvatar, ContextCompat.getDrawable(view2.getContext(), R.drawable.ic_default_avatar), false, false);
             // The two null arguments are passed through to the adapter unchanged.
             BindingAdapters.setVisible(this.moreIcon, isEcSavedItemsPost, null, null);
         }
         // Mask 0x12 updates the image only when content changes or everything is invalidated.
         if ((dirtyFlags & 0x12L) != 0L) {
             ImageView view = this.btnShare;
-            BindingAdapters.loadImage(view, imageUrl, DrawableLoader.getDrawable(view.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(view, imageUrl, ContextCompat.getDrawable(view.getContext(), R.drawable.bg_image_placeholder));
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import app.resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 import ootd.detail.items.OotdDetailViewModel;
 
@@ -357,11 +357,11 @@ public class OotdDetailBinding extends OotdDetailBaseBinding implements ClickHan
             // Each thumbnail is hidden when the list is too short for its index and otherwise
             // loads its url with a placeholder drawable.
             BindingAdapters.setGone(this.imageView, rawValueGetSize1Int);
-            BindingAdapters.loadImage(this.imageView, ootdOutfitsRawValueGetSizeGetSourceImageUrl, ResourceHelper.getDrawable(imageView.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.imageView, ootdOutfitsRawValueGetSizeGetSourceImageUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setGone(this.avatarView, rawValueGetSize3Int);
-            BindingAdapters.loadImage(this.avatarView, ootdOutfitsRawValueGetSizeGetSourceImageUrl1, ResourceHelper.getDrawable(avatarView.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.avatarView, ootdOutfitsRawValueGetSizeGetSourceImageUrl1, ContextCompat.getDrawable(avatarView.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setGone(this.badgeView, rawValueGetSize2Int);
-            BindingAdapters.loadImage(this.badgeView, ootdOutfitsRawValueGetSizeGetSourceImageUrl2, ResourceHelper.getDrawable(badgeView.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.badgeView, ootdOutfitsRawValueGetSizeGetSourceImageUrl2, ContextCompat.getDrawable(badgeView.getContext(), R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.labelView, ootdTheme);
         }
     }

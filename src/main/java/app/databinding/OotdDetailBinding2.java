@@ -13,7 +13,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.source.remote.response.OotdDetailOotdResponse;
 import com.dorritor.circle.data.source.remote.response.OotdDetailOutfitResponse;
 import ootd.detail.items.OotdDetailViewModel;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import java.util.List;
@@ -264,13 +264,13 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
             BindingAdapters.setVisible(rootLayout, rowVisible, null, null);
             BindingAdapters.setGone(imageView1, fourthGone);
             ImageView firstImage = imageView1;
-            BindingAdapters.loadImage(firstImage, fourthUrl, DrawableLoader.getDrawable(firstImage.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(firstImage, fourthUrl, ContextCompat.getDrawable(firstImage.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setGone(imageView2, fifthGone);
             ImageView secondImage = imageView2;
-            BindingAdapters.loadImage(secondImage, fifthUrl, DrawableLoader.getDrawable(secondImage.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(secondImage, fifthUrl, ContextCompat.getDrawable(secondImage.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setGone(imageView3, sixthGone);
             ImageView thirdImage = imageView3;
-            BindingAdapters.loadImage(thirdImage, sixthUrl, DrawableLoader.getDrawable(thirdImage.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(thirdImage, sixthUrl, ContextCompat.getDrawable(thirdImage.getContext(), R.drawable.bg_image_placeholder));
         }
         // Listeners are attached only on a full rebind.
         if ((l & 4L) != 0L) {

@@ -19,7 +19,7 @@ import com.fastretailing.renleria.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.support.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the home tabs layout; its only bound expression is the placeholder image on slot 1.
@@ -115,7 +115,7 @@ public class OotdHomeBinding extends HomeTabsBinding {
         // bind and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
                 ImageView placeholderImage = this.imageView;
-                BindingAdapters.loadImage(placeholderImage, null, DrawableLoader.getDrawable(placeholderImage.getContext(), R.drawable.bg_image_placeholder), false, false);
+                BindingAdapters.loadImage(placeholderImage, null, ContextCompat.getDrawable(placeholderImage.getContext(), R.drawable.bg_image_placeholder), false, false);
         }
     }
 }

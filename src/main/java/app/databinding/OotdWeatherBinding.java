@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
 import app.weather.HeaderData;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public class OotdWeatherBinding extends OotdDetailBinding3 {
 
@@ -171,7 +171,7 @@ public class OotdWeatherBinding extends OotdDetailBinding3 {
             TextBindingAdapter.setText(this.badgeText, _viewModelUpdateDate);
             // The placeholder drawable is resolved on every rebind and passed to loadImage
             // alongside the image value.
-            BindingAdapters.loadImage(this.avatarImage, _viewModelImage, DrawableLoader.getDrawable(this.avatarImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.avatarImage, _viewModelImage, ContextCompat.getDrawable(this.avatarImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.shareText, _viewModelHumidity);
             TextBindingAdapter.setText(this.usernameText, _viewModelDate);
             TextBindingAdapter.setText(this.weatherText, _viewModelWeather);

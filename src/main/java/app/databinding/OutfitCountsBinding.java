@@ -13,7 +13,7 @@ import com.fastretailing.renleria.R;
 import app.feed.model.GalleryViewModel;
 import app.support.BindingAdapters;
 import adapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the gallery header with an included badge layout. Dirty bits: 0x1 is a badge change, 0x2
@@ -173,7 +173,7 @@ public class OutfitCountsBinding extends ImageHeaderBinding {
 
         if (viewModelDirty != 0) {
             ImageView thumbnailView = this.thumbnail;
-            BindingAdapters.loadImage(thumbnailView, avatarUrl, DrawableLoader.getDrawable(thumbnailView.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(thumbnailView, avatarUrl, ContextCompat.getDrawable(thumbnailView.getContext(), R.drawable.ic_default_avatar), false, false);
             this.ratingView.setBadgeImage(badgeImage);
             this.ratingView.setBadgeText(badgeText);
             BindingAdapters.bindVisibility(this.container, hasOutfits, null, null);

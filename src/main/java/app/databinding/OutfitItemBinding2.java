@@ -14,7 +14,7 @@ import com.dorritor.circle.data.model.Outfit;
 import com.dorritor.circle.data.model.UserApp;
 import com.varunest.sparkbutton.SparkButton;
 import app.support.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import adapters.TextBindingAdapter;
 
 /**
@@ -168,7 +168,7 @@ public class OutfitItemBinding2 extends OutfitItemBinding  {
             // All views are updated together on any dirty state, because every one of them depends
             // on the outfit.
             BindingAdapters.setStarred(this.photo, outfitGetStarFlag, false);
-            BindingAdapters.loadImage(this.thumbnail, outfitGetSourceImageURL, DrawableLoader.getDrawable(this.thumbnail.getContext(), R.drawable.bg_item_gallery_place_holder));
+            BindingAdapters.loadImage(this.thumbnail, outfitGetSourceImageURL, ContextCompat.getDrawable(this.thumbnail.getContext(), R.drawable.bg_item_gallery_place_holder));
             BindingAdapters.setHidden(this.badge, outfitGetHideComment);
             // The priceText and sizeText views show the comment count and the nickname despite
             // their names, and the badge and priceText views share the hideComment flag.

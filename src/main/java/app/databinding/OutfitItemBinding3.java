@@ -11,7 +11,7 @@ import callback.ClickHandler;
 import ui.outfit.OutfitListener;
 import ui.outfit.OutfitModel;
 import ui.outfit.VerticalItemCardModel;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import java.util.List;
@@ -279,13 +279,13 @@ public class OutfitItemBinding3 extends ContentBinding2 implements ClickHandler.
             // The brand goes into titleView and the title into countText; the mapping follows the
             // getter names, not the view names.
             TextBindingAdapter.setText(this.titleView, stateBrand);
-            BindingAdapters.loadImage(this.imageView, stateImageUrl, DrawableLoader.getDrawable(this.imageView.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.imageView, stateImageUrl, ContextCompat.getDrawable(this.imageView.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             BindingAdapters.setGone(this.firstImage, outfitListSizeLessThan1);
-            BindingAdapters.loadImage(this.firstImage, firstImageUrl, DrawableLoader.getDrawable(this.firstImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.firstImage, firstImageUrl, ContextCompat.getDrawable(this.firstImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             BindingAdapters.setGone(this.secondImage, outfitListSizeLessThan2);
-            BindingAdapters.loadImage(this.secondImage, secondImageUrl, DrawableLoader.getDrawable(this.secondImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.secondImage, secondImageUrl, ContextCompat.getDrawable(this.secondImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             BindingAdapters.setGone(this.thirdImage, outfitListSizeLessThan3);
-            BindingAdapters.loadImage(this.thirdImage, thirdImageUrl, DrawableLoader.getDrawable(this.thirdImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.thirdImage, thirdImageUrl, ContextCompat.getDrawable(this.thirdImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.countText, stateTitle);
         }
         // Listeners are attached once per full rebind, because the callback objects are fixed for

@@ -15,7 +15,7 @@ import app.notification.NotificationViewModel;
 import app.notification.NotificationUiModel;
 import app.notification.User2;
 import callback.ClickHandler;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
 
@@ -155,7 +155,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
         if ((dirtyFlags & 0x6L) != 0) {
             ImageView avatarView = this.avatar;
             // A null avatar URL falls back to the default avatar drawable.
-            BindingAdapters.loadImage(avatarView, authorUserAvatar, DrawableLoader.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(avatarView, authorUserAvatar, ContextCompat.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false);
             TextBindingAdapter.setText(this.followButton, followButtonText);
             BindingAdapters.bindSelected(this.followButton, authorUserFollowingUnboxed);
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.fastretailing.renleria.R;
 import app.support.ImageBindingAdapter;
 import app.text.TextBindingAdapter;
-import app.util.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds an ItemSearchResult to a thumbnail and two text views. Bit 0x1 marks a new item, bit 0x2
@@ -121,7 +121,7 @@ public class SearchResultItemBinding2 extends SearchResultItemBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ImageBindingAdapter.loadImage(this.thumbnailImage, itemSearchValueMapImageUrl3, ResourceHelper.getDrawable(thumbnailImage.getContext(), R.drawable.bg_item_gallery_place_holder), true, false);
+        ImageBindingAdapter.loadImage(this.thumbnailImage, itemSearchValueMapImageUrl3, ContextCompat.getDrawable(thumbnailImage.getContext(), R.drawable.bg_item_gallery_place_holder), true, false);
         // The title view shows the branch name and the subtitle shows valueMap.title.
         TextBindingAdapter.setText(this.titleText, itemSearchResultBranchName4);
         TextBindingAdapter.setText(this.subtitleText, itemSearchValueMapTitle);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.support.BindingAdapters;
 import com.fastretailing.renleria.R;
 import explore.model.UserBusinessModel;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import searchsuggestion.SearchSuggestionViewModel;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
@@ -155,7 +155,7 @@ public class SearchSuggestionBinding2 extends SearchSuggestionBinding implements
                 flagViewOutfitCountGt0 = outfitCount > 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.loadImage(this.image, itemImageUrl, DrawableLoader.getDrawable(this.image.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(this.image, itemImageUrl, ContextCompat.getDrawable(this.image.getContext(), R.drawable.ic_default_avatar), false, false);
             this.badge.setKeyword(itemBadgeUrl);
             this.badge.setHint(itemNickName);
 

@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageUserModel;
 import searchsuggestion.SearchSuggestionViewModel;
 import callback.ClickHandler;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import adapters.DrawableBindingAdapters;
 import adapters.TextBindingAdapter;
 
@@ -149,10 +149,10 @@ public class SearchSuggestionHistoryBinding extends SuggestionHistoryBinding imp
             Context context;
             if (trending) {
                 context =leadingIcon.getContext();
-                drawable = DrawableLoader.getDrawable(context, R.drawable.ic_graphic_image_up);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_graphic_image_up);
             } else {
                 context =leadingIcon.getContext();
-                drawable = DrawableLoader.getDrawable(context, R.drawable.ic_graphic_image_hot);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_graphic_image_hot);
             }
             // ranks below 4 get the highlight color
             boolean ranking = rankingNum < 4;

@@ -12,7 +12,7 @@ import com.dorritor.circle.data.model.SimilarItem;
 import adapter.TextBindingAdapter;
 import itemdetail.ItemDetailViewModel;
 import app.support.BindingAdapters;
-import util.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import callback.ClickHandler;
 
 public class SimilarItemBindingImpl extends SimilarItemBinding implements ClickHandler.Listener {
@@ -101,7 +101,7 @@ public class SimilarItemBindingImpl extends SimilarItemBinding implements ClickH
             // The title view shows the brand name and the price view shows the product name, as
             // set in this bind.
             TextBindingAdapter.setText(this.titleText, similarItemBrandName);
-            BindingAdapters.loadImage(this.imageView, similarItemSourceImageUrl, ResourceHelper.getDrawable(this.imageView.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.loadImage(this.imageView, similarItemSourceImageUrl, ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.priceText, similarItemProductName);
         }
         // The listener is attached only on a full rebind, as mCallback never changes after the

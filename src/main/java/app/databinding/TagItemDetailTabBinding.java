@@ -17,7 +17,7 @@ import adapters.ColorUtils;
 import adapters.DrawableBindingAdapters;
 import adapters.ViewBindingAdapters;
 import callback.ClickHandler;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.dorritor.circle.architecture.ui.tag.detail.TagItemDetailViewModel;
 
@@ -203,7 +203,7 @@ public class TagItemDetailTabBinding extends TagDetailBinding2 implements ClickH
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // back arrow while expanded, close icon otherwise
-            expandedHeaderImageAndroidGraphicsDrawableDrawableNullHeaderImageAndroidGraphicsDrawableDrawableNull = DrawableLoader.getDrawable(this.headerImage.getContext(), expanded ? com.fastretailing.renleria.R.drawable.ic_toolbar_back : com.fastretailing.renleria.R.drawable.ic_close_black24);
+            expandedHeaderImageAndroidGraphicsDrawableDrawableNullHeaderImageAndroidGraphicsDrawableDrawableNull = ContextCompat.getDrawable(this.headerImage.getContext(), expanded ? com.fastretailing.renleria.R.drawable.ic_toolbar_back : com.fastretailing.renleria.R.drawable.ic_close_black24);
         }
         // The listeners are fixed, so they are attached only on a full invalidate, never on a
         // plain value change.

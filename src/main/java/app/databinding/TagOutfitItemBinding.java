@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.appsflyer.R;
@@ -176,7 +176,7 @@ public class TagOutfitItemBinding extends TagItemDetailSearchBinding
             // Falls back to the placeholder drawable while the image loads or when the URL is
             // null.
             BindingAdapters.loadImage(arrow, dataImageUrl,
-                    DrawableLoader.getDrawable(arrow.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
+                    ContextCompat.getDrawable(arrow.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             BindingAdapters.setVisible(this.brandText, productNameVisible, null, null);
             BindingAdapters.setVisible(this.sizeText, dataIsInMyCloset, null, null);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fastretailing.renleria.R;
 
 import app.adapters.TextBindingAdapter;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 import app.tips2.TipsCardModel;
 
@@ -160,7 +160,7 @@ public class TipsCardBinding extends ProfileCardBinding {
             TextBindingAdapter.setText(this.starNumView, tipsCardModelTipsStarNumText);
             ImageView avatarView = this.avatarImage;
             // A null url still loads the default avatar drawable passed in here.
-            BindingAdapters.loadImage(avatarView, tipsCardModelUserAvatarUrl, DrawableLoader.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(avatarView, tipsCardModelUserAvatarUrl, ContextCompat.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
                 // The tag is set only on a full rebind; code elsewhere can find the image view by

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
-import app.resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 import app.tips2.TipsCardDelegate;
 import app.tips2.TipsCardModel;
@@ -154,7 +154,7 @@ public class TipsCardBindingImpl extends OotdItemBinding  {
             TextBindingAdapter.setText(this.subtitleText, clickTipsNumText);
             BindingAdapters.setSelectedState(this.imageView2, clickIsStared);
             TextBindingAdapter.setText(this.priceText, clickTipsStarNumText);
-            BindingAdapters.loadImage(this.imageView3, clickUserAvatarUrl, ResourceHelper.getDrawable(this.imageView3.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadImage(this.imageView3, clickUserAvatarUrl, ContextCompat.getDrawable(this.imageView3.getContext(), R.drawable.ic_default_avatar), false, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // This tag is set only on a full rebind, which also overrides the null set in the

@@ -8,7 +8,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel;
 
 import adapters.TextBindingAdapter;
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import support.ImageBindingAdapter;
 import tips.detail.TipsDetailModel;
 import tips.detail.TipsUser;
@@ -372,7 +372,7 @@ public class TipsDetailBinding4 extends TipsDetailBinding3 implements callbacks.
         // drawable as fallback.
         ImageView avatarView = this.closeImage;
         ImageBindingAdapter.loadImage(avatarView, listenerTipsUserUserUrl,
-            ResourceHelper.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false);
+            ContextCompat.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false);
         ImageBindingAdapter.setVisible(this.closeImage, listenerTipsUserPresent, null, null);
     }
     // Click listeners depend on no variable, so they are attached only on a full invalidate.

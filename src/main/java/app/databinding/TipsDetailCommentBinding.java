@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 import callback.ClickHandler;
 
@@ -124,7 +124,7 @@ public class TipsDetailCommentBinding extends TipsDetailBinding implements Click
             Context context = icon.getContext();
             // The default avatar is passed as the placeholder, so a null or unloaded tipText still
             // shows an image.
-            drawable = DrawableLoader.getDrawable(context, R.drawable.ic_default_avatar_24);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_default_avatar_24);
         }
         if (j != 0) {
             BindingAdapters.loadImage(icon, str, drawable, false, false);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;
@@ -157,7 +157,7 @@ public class UserCardBinding extends ExploreUserBinding
         if (userDirty != 0) {
             ImageView avatar = this.avatar;
             BindingAdapters.loadCircleImage(avatar, userAvatar,
-                    DrawableLoader.getDrawable(avatar.getContext(), R.drawable.ic_default_avatar), false, false);
+                    ContextCompat.getDrawable(avatar.getContext(), R.drawable.ic_default_avatar), false, false);
             TextBindingAdapter.setText(this.nameText, userInformation);
             BindingAdapters.setVisible(this.nameText, userInformationNotEmpty, null, null);
             // The badge gets the url and nickname here and binds them in executeBindingsOn below.

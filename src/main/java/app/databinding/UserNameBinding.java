@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.feed.model.HashTag;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;
@@ -105,7 +105,7 @@ public class UserNameBinding extends ItemDetailBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             ImageView imageView = this.imageView;
             BindingAdapters.loadImage(imageView, itemImageUrl,
-                    DrawableLoader.getDrawable(imageView.getContext(), R.drawable.bg_image_placeholder));
+                    ContextCompat.getDrawable(imageView.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setEnabled(this.titleText, itemNameNotNull);
         }
         if (textDirty != 0) {

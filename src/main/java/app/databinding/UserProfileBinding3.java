@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.comment.UserViewModel;
-import app.resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.User;
@@ -238,7 +238,7 @@ public class UserProfileBinding3 extends UserBinding implements ClickHandler.Lis
       BindingAdapters.loadImage(
           this.avatar,
           userUserProfileImageUrlUserAvatar,
-          ResourceHelper.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar),
+          ContextCompat.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar),
           false,
           false
       );

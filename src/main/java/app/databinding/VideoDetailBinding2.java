@@ -13,7 +13,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel;
 import app.explore3.CollectionOutfitsModel;
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem;
 import app.explore3.TagListBinder;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import java.util.List;
@@ -188,7 +188,7 @@ public class VideoDetailBinding2 extends VideoDetailBinding  {
             java.lang.String closeIconUrl = hasOutfits ? outfitImageUrl : "";
 
             BindingAdapters.setHidden(this.avatarImage, itemsEmpty);
-            BindingAdapters.setImage(this.avatarImage, avatarImageUrl, DrawableLoader.getDrawable(this.avatarImage.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.setImage(this.avatarImage, avatarImageUrl, ContextCompat.getDrawable(this.avatarImage.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setHidden(this.bottomDivider, itemsEmpty);
             BindingAdapters.setHidden(this.titleText, itemsEmpty);
             BindingAdapters.setHidden(this.headerLayout, itemsEmpty);
@@ -196,7 +196,7 @@ public class VideoDetailBinding2 extends VideoDetailBinding  {
             TagListBinder.bind(this.mboundView11, collectionItems);
             TagListBinder.bind(this.mboundView6, collectionOutfits);
             BindingAdapters.setHidden(this.closeIcon, outfitsEmpty);
-            BindingAdapters.setImage(this.closeIcon, closeIconUrl, DrawableLoader.getDrawable(this.closeIcon.getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.setImage(this.closeIcon, closeIconUrl, ContextCompat.getDrawable(this.closeIcon.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setHidden(this.overlayView, outfitsEmpty);
             BindingAdapters.setHidden(this.descriptionText, outfitsEmpty);
             // The title goes to countText and the subtitle to dateText; the field names do not

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.explore3.ProductInfo;
 import support.ImageBindingAdapter;
 import com.fastretailing.renleria.R;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import adapters.TextBindingAdapter;
 
 /**
@@ -108,7 +108,7 @@ public class VideoItemBinding extends ActionItemBinding {
             final ImageView leftIcon = this.leftIcon;
             // The placeholder drawable is passed on every rebind, so it is available even when
             // imageUrl is null.
-            ImageBindingAdapter.loadImage(leftIcon, imageUrl, DrawableLoader.getDrawable(leftIcon.getContext(), R.drawable.bg_image_placeholder));
+            ImageBindingAdapter.loadImage(leftIcon, imageUrl, ContextCompat.getDrawable(leftIcon.getContext(), R.drawable.bg_image_placeholder));
         }
     }
 

@@ -18,7 +18,7 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.discover.DiscoverOutfitsResponse
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import kotlin.collections.CollectionsKt
 
 class DiscoverOutfitsViewModel(

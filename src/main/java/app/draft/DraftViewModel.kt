@@ -5,7 +5,7 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.e0_2
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.extractUserIdFromJwt
 import app.outfit.DeleteDraftImagesUseCase
 import app.outfit.GetAllDraftsParameter

@@ -5,7 +5,7 @@ import app.feed.model.findOutfitGenderByValue
 import app.preference.UserPreferences
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 internal class GetTraceParamsUseCase(
     private val preferenceStorage: UserPreferences

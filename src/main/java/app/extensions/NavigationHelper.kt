@@ -270,3 +270,90 @@ fun Fragment.restartApp() {
     // The URI is "<app scheme>://<restart value>", both taken from string resources.
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse( "$urlAppScheme://$urlRestartScheme")))
 }
+
+/**
+ * How a tab container ([host]) puts screens into its [container]: each screen is added over the
+ * current one (which is told through onMoveToNextScreen) and goes on the back stack under its
+ * back-stack name, so Back returns to the screen below.
+ */
+object NavigationHelper {
+    /**
+     * The screen host ([Navigator]) that [fragment] sits in, as [findScreenHost] finds it.
+     */
+    fun getNavigator(fragment: Fragment): Navigator? = fragment.findScreenHost()
+
+    fun navigator(fragment: Fragment): Navigator? = getNavigator(fragment)
+
+    fun findNavigator(fragment: Fragment): Navigator? = getNavigator(fragment)
+
+    fun currentFragment(host: Fragment, @IdRes container: Int): Fragment? = host.findChildFragment(container)
+
+    fun findCurrentFragment(host: Fragment, @IdRes container: Int): Fragment? = currentFragment(host, container)
+
+    fun addFragment(
+        host: Fragment,
+        @IdRes container: Int,
+        fragment: Fragment,
+        backStack: String?,
+        transit: (FragmentTransaction) -> Unit = {}
+    ) {
+        if (!host.isAdded) return
+        when (val current = host.findChildFragment(container)) {
+            is BaseFragment -> current.onMoveToNextScreen()
+            is BaseNavigationFragment -> current.onMoveToNextScreen()
+        }
+        host.childFragmentManager.beginTransaction()
+            .apply(transit)
+            .add(container, fragment, fragment.javaClass.simpleName)
+            .apply { if (backStack != null) addToBackStack(backStack) }
+            .commit()
+    }
+
+    fun navigateTo(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?, transit: (FragmentTransaction) -> Unit = {}) =
+        addFragment(host, container, fragment, backStack, transit)
+
+    fun showFragment(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?, transit: (FragmentTransaction) -> Unit = {}) =
+        addFragment(host, container, fragment, backStack, transit)
+
+    fun addFragmentOnTop(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?, transit: (FragmentTransaction) -> Unit = {}) =
+        addFragment(host, container, fragment, backStack, transit)
+
+    /**
+     * Like [addFragment]; a [BaseFragment] keeps [requestCode] to send its result back under.
+     */
+    fun addFragmentForResult(
+        host: Fragment,
+        @IdRes container: Int,
+        fragment: Fragment,
+        requestCode: Int,
+        backStack: String?,
+        transit: (FragmentTransaction) -> Unit = {}
+    ) {
+        (fragment as? BaseFragment)?.setRequestCode(requestCode)
+        addFragment(host, container, fragment, backStack, transit)
+    }
+
+    fun navigateForResult(host: Fragment, @IdRes container: Int, fragment: Fragment, requestCode: Int, backStack: String?, transit: (FragmentTransaction) -> Unit = {}) =
+        addFragmentForResult(host, container, fragment, requestCode, backStack, transit)
+
+    fun showFragmentForResult(host: Fragment, @IdRes container: Int, fragment: Fragment, requestCode: Int, backStack: String?, transit: (FragmentTransaction) -> Unit = {}) =
+        addFragmentForResult(host, container, fragment, requestCode, backStack, transit)
+
+    /**
+     * Puts [fragment] in [container] in place of whatever is there, without a back-stack entry.
+     */
+    fun replaceFragment(host: Fragment, @IdRes container: Int, fragment: Fragment) {
+        host.childFragmentManager.beginTransaction()
+            .replace(container, fragment, fragment.javaClass.simpleName)
+            .commit()
+    }
+
+    /**
+     * The slide a screen pushed on the back stack comes in and leaves with.
+     */
+    fun applyTransition(transaction: FragmentTransaction) = transaction.applySlideRightTransition()
+
+    fun popBackStack(transaction: FragmentTransaction) = applyTransition(transaction)
+
+    fun popBackStackEntry(transaction: FragmentTransaction) = applyTransition(transaction)
+}

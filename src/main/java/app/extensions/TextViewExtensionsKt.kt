@@ -1,7 +1,7 @@
 package app.extensions
 
 import android.widget.TextView
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import com.fastretailing.renleria.R
 
 /**

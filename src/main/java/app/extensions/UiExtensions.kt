@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import app.alert.CustomAlertImpl
 import app.dialog2.DialogBuilder
 import app.dialog2.DimenUtils
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.source.remote.response.ForceUpdateResponse
 import com.dorritor.circle.ui.base.BaseActivity

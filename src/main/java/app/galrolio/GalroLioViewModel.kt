@@ -1,7 +1,7 @@
 package app.galrolio
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.observeResource
 import app.di.factory.DeleteMyClosetRequest
 import app.di.factory.DeleteMyClosetUseCase

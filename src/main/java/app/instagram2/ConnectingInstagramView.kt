@@ -7,7 +7,7 @@ import app.dialog2.ViewFactory
 import app.extensions.applyKarlaRegularTypeface
 import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.base.widget.CustomLoadingView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import org.jetbrains.anko.*
 import org.jetbrains.anko.custom.ankoView
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.observeResource
 import app.follow.GetFollowBusinessUseCase
 import app.follow.SetFollowBusinessUseCase

@@ -3,7 +3,7 @@ package app.region2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.common.Event
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 class RegionSettingViewModel : ViewModel() {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 class RegionViewModel(private val preferenceStorage: PreferenceStorage) : ViewModel() {
     /**

@@ -1,6 +1,6 @@
 package app.region4
 
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import java.util.Locale
 
 object RegionUtils {

@@ -6,7 +6,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.entities.SettingItem
 import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import app.region4.RegionUtils
 import app.language.LanguageLookup

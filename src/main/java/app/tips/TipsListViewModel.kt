@@ -17,7 +17,7 @@ import app.tips2.TipsCardDelegate
 import app.tips2.TipsCardModel
 import app.viewmodel.ClosetController
 import com.dorritor.circle.architecture.data.entities.Sort
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 class TipsListViewModel(
     private val getTipsListUseCase: GetTipsListUseCase,

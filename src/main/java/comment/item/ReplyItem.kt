@@ -19,7 +19,7 @@ import com.dorritor.circle.architecture.widget.socialTextView.model.LinkedType
 import com.dorritor.circle.extension.animateBackgroundFlash
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Item
-import resources.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 
 class ReplyItem(
     val comment: OutfitComment,

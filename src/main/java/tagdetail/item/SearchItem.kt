@@ -14,7 +14,7 @@ import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.Item
 import glide.generated.GlideRequestsHelper
-import app.support.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class SearchItem(
         val data: TagOutfitItemData,

@@ -20,7 +20,7 @@ import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
 import com.dorritor.circle.extension.animateBackgroundFlash
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.dorritor.circle.ui.GlideApp
 import com.xwray.groupie.databinding.BindableItem
 import target.SizedBitmapTarget

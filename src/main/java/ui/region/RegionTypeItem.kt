@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractItemBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 /**
  * One selectable row in the region list; the selected region shows the primary text style and the

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 /**
  * Holds the region list and the current choice, and sends each pick as a one-shot Event.

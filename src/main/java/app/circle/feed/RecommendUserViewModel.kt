@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.recommend.GetRecommendUserUseCase
 import app.recommend.RecommendUserParameter

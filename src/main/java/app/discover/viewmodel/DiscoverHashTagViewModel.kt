@@ -19,7 +19,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.discover.DiscoverHashTagsResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 class DiscoverHashTagViewModel(
         private val getDiscoverHashTagsUseCase: GetDiscoverHashTagsUseCase,

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.outfit.GetInstagramOutfitParams
 import app.outfit.GetInstagramOutfitUseCase
 import app.outfit.GetPostUseCase

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.xwray.groupie.GroupieViewHolder
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class NotificationSettingDivider(
     context: Context,

@@ -11,7 +11,7 @@ import app.feed.model.HeightRange
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 class OutfitFilterViewModel(
     private val getOutfitsSearchCountUseCase: OutfitsCountUseCase,

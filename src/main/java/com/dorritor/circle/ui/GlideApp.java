@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,28 +17,23 @@ public final class GlideApp {
   private GlideApp() {
   }
 
-  @NonNull
-  public static RequestManager with(@NonNull Context context) {
+  public static RequestManager with(Context context) {
     return Glide.with(context);
   }
 
-  @NonNull
-  public static RequestManager with(@NonNull Activity activity) {
+  public static RequestManager with(Activity activity) {
     return Glide.with(activity);
   }
 
-  @NonNull
-  public static RequestManager with(@NonNull FragmentActivity activity) {
+  public static RequestManager with(FragmentActivity activity) {
     return Glide.with(activity);
   }
 
-  @NonNull
-  public static RequestManager with(@NonNull Fragment fragment) {
+  public static RequestManager with(Fragment fragment) {
     return Glide.with(fragment);
   }
 
-  @NonNull
-  public static RequestManager with(@NonNull View view) {
+  public static RequestManager with(View view) {
     return Glide.with(view);
   }
 }

@@ -14,6 +14,16 @@ interface AnalyticsHelper {
     fun track(interaction: BaseInteraction, isNeedTrackAgainScreen: Boolean = false)
 
     /**
+     * The names screens use for [track].
+     */
+    fun trackEvent(interaction: BaseInteraction, isNeedTrackAgainScreen: Boolean = false) = track(interaction, isNeedTrackAgainScreen)
+    fun logEvent(interaction: BaseInteraction, isNeedTrackAgainScreen: Boolean = false) = track(interaction, isNeedTrackAgainScreen)
+    fun sendEvent(interaction: BaseInteraction, isNeedTrackAgainScreen: Boolean = false) = track(interaction, isNeedTrackAgainScreen)
+    fun logUserInteraction(interaction: BaseInteraction) = track(interaction)
+    fun logInteraction(interaction: BaseInteraction) = track(interaction)
+    fun log(interaction: BaseInteraction) = track(interaction)
+
+    /**
      * set [isEnable] analytics collection
      */
     fun setAnalyticsCollectionEnabled(isEnable: Boolean)

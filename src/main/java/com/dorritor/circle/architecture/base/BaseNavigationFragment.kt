@@ -45,4 +45,10 @@ abstract class BaseNavigationFragment : Fragment(), HasAndroidInjector {
     }
 
     open fun shouldHookMainHideKeyboard(): Boolean = true
+
+    /**
+     * Called on the screen on top just before another screen is added over it.
+     */
+    open fun onMoveToNextScreen() {
+    }
 }

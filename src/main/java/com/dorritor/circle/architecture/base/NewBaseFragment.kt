@@ -3,8 +3,8 @@ package com.dorritor.circle.architecture.base
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.analytics.event.UserInteraction
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.ui.common.CustomLoadingFragment
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent

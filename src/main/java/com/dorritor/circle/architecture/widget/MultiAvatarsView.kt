@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.navigation.StyleableAttrs
 import app.support.loadAvatar
 import com.fastretailing.renleria.R

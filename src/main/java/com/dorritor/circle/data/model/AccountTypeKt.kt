@@ -2,7 +2,7 @@
 
 package com.dorritor.circle.data.model
 
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 const val TYPE_UN_KNOWN = ""
 const val ACCOUNT_UQ_US = "UQUS"

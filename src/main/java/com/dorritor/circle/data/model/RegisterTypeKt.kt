@@ -2,7 +2,7 @@
 
 package com.dorritor.circle.data.model
 
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 /**
  * These codes are the wire values of RegisterType; changing one changes what RegisterType.type

@@ -49,7 +49,7 @@ import com.dorritor.circle.data.model.UserGender
 import com.dorritor.circle.data.source.datasource.LocalDataSource
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import glide.generated.GlideRequestsHelper
 import io.reactivex.Single
 import io.reactivex.subjects.SingleSubject

@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.base
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.*
 import com.fastretailing.renleria.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

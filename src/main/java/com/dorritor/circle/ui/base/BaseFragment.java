@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.dorritor.circle.data.model.BackPressEvent;
@@ -25,12 +23,29 @@ public abstract class BaseFragment extends Fragment {
 
     private final CompositeDisposable busDisposables = new CompositeDisposable();
 
-    public abstract String getCurrentScreenFirebaseName();
+    /**
+     * The code this screen was opened with for a result; its result goes back under this code.
+     */
+    private int requestCode;
+
+    /**
+     * The screen name analytics events carry: set by whoever opens the screen, or given by the
+     * screen itself by overriding the getter.
+     */
+    private String currentScreenFirebaseName;
+
+    public String getCurrentScreenFirebaseName() {
+        return currentScreenFirebaseName;
+    }
+
+    public void setCurrentScreenFirebaseName(String currentScreenFirebaseName) {
+        this.currentScreenFirebaseName = currentScreenFirebaseName;
+    }
 
     public abstract void onBindViewModel();
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         busDisposables.add(RxBus.INSTANCE.listen(ComeBackFromBackGroundEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,19 +73,39 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void trackEventScreenComeback(@Nullable KClass<? extends Fragment> previousClass) {
+    /**
+     * Called when the screen is shown again after {@code from} closed over it.
+     */
+    public void onComeBack(Fragment from) {
     }
 
-    public void trackEventScreenOpenFromBackGround(@NonNull ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
+    public void trackEventScreenComeback(KClass<? extends Fragment> previousClass) {
     }
 
-    public void trackUsrOnDeviceBackPressEvent(@NonNull BackPressEvent backPressEvent) {
+    public void trackEventScreenOpenFromBackGround(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
+    }
+
+    public void trackUsrOnDeviceBackPressEvent(BackPressEvent backPressEvent) {
     }
 
     /**
      * Called with the result of a fragment this one opened for a result.
      */
-    public void onComeBackForResult(@Nullable Fragment fragment, int requestCode, int resultCode, @Nullable Intent data) {
+    public void onComeBackForResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
+    }
+
+    /**
+     * Called on the screen on top just before another screen is added over it.
+     */
+    public void onMoveToNextScreen() {
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
     }
 
     public boolean shouldHookMainHideKeyboard() {

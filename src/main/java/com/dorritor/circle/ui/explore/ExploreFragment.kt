@@ -39,7 +39,7 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.Analytics
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.explore.ExplorePage.ExploreTab
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
 import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment

@@ -64,8 +64,8 @@ import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.base.firebase.event.OutfitEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.ContentType
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment
 import com.dorritor.circle.ui.feed.adapter.NoUserOrFeedAdapter
 import com.dorritor.circle.ui.feed.container.FeedContainerFragment

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import com.fastretailing.renleria.R;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
-import com.dorritor.circle.ui.base.firebase.constant.FirebaseEventType;
+import com.dorritor.circle.ui.base.firebase.definition.SourceType;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
 import com.dorritor.circle.ui.notification.announcement.AnnouncementActivity;
 
@@ -127,7 +127,7 @@ public final class CouponFragment extends BaseFragment {
         if (webSchemeActivity != null) {
             // The URL is logged as a URL_SCHEME event each time the view is created. The 62
             // argument is the default-parameter mask for the AnalyticsEvent constructor.
-            BaseFragment.logEvent(this, new AnalyticsEvent(FirebaseEventType.URL_SCHEME.getType(), null, null, null, null, null, "url=" + webSchemeActivity.getUrl(), 62, null), false, 2, null);
+            BaseFragment.logEvent(this, new AnalyticsEvent(SourceType.URL_SCHEME.getType(), null, null, null, null, null, "url=" + webSchemeActivity.getUrl(), 62, null), false, 2, null);
         }
         CouponUi couponUi = this.ui;
         AnkoContext.Companion ankoLayoutCompanion = AnkoContext.Companion;

@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.CommentPageType
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.data.model.Gender
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import java.util.ArrayList
 

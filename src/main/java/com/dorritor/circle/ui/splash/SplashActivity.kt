@@ -6,7 +6,7 @@ import app.ui.splash.AppStartRepository
 import app.ui.splash.AppStartRepositoryImpl
 
 import app.analytics.AppsFlyerWrapper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 import app.deeplink.SnackbarHelper
 import app.deeplink.isConsentGranted

@@ -26,8 +26,8 @@ import app.ui.splash.SplashFragmentUi
 class SplashFragment : NewBaseFragment() {
     private var hasToken = false
 
-    override val currentScreenFirebaseName: String
-        get() = "LogIn-SignUpSplash"
+    override fun getCurrentScreenFirebaseName(): String =
+        "LogIn-SignUpSplash"
 
     private val handler = Handler()
     private lateinit var splashUi: SplashFragmentUi

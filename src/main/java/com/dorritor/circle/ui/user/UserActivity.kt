@@ -50,7 +50,7 @@ import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.main.MainActivity
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.LoginFragment
 import com.dorritor.circle.ui.user.login.china.hk.LoginHkFragment
 import com.dorritor.circle.ui.user.login.china.tw.LoginTwFragment

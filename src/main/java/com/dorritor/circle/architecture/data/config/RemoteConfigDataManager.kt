@@ -5,7 +5,7 @@ import app.feed.model.BrandType
 import app.feed.model.HeightRangeEntry
 import app.feed.model.KeyValueItem
 import com.dorritor.circle.architecture.data.entities.response.BrandRemoteConfigResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 /**
  * Values come from key-value entries passed to initData; setDefaultValue takes a nullable key.

@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.data.entities.response.HeightRangeDataRe
 import com.dorritor.circle.architecture.data.entities.response.HeightRangeListResponse
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import app.region4.RegionUtils.findRegionByCode
 
 class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStorage) :

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.data.entities
 
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 /**
  * The class compares by value, so an instance should not be mutated while it sits in a hash-based

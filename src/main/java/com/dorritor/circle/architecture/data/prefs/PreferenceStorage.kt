@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.data.prefs
 
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.LocationFilter
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 /**
  * Persisted app settings, flags and user filters. Every var must keep a stored value across

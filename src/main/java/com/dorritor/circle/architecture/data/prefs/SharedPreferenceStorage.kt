@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.dorritor.circle.architecture.data.entities.Recency
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Gender
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import java.util.Locale
 
@@ -19,9 +19,9 @@ import pl.RegionCodeMapper
 import wa.GenderMapper
 import com.dorritor.circle.architecture.data.prefs.BooleanPreference
 import com.dorritor.circle.architecture.data.prefs.IntPreference
-import xa.NullableStringPreference
+import com.dorritor.circle.architecture.data.prefs.NullableStringPreference
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
-import xa.StringPreference
+import com.dorritor.circle.architecture.data.prefs.StringPreference
 
 private const val KEY_DEFAULT_PREF = "com.fastretailing.renleria"
 private const val KEY_DEFAULT_PERSIST_PREF = "renleria_persist"

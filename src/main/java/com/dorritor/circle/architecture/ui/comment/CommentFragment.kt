@@ -57,8 +57,8 @@ import comment.item.SuggestCommentItem
 import comment.item.UserMentionItem
 import databinding.FragmentCommentBinding
 import app.dialog2.DialogBuilder
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.backToMain
 import app.extensions.customAlert
 import extensions.findFragmentInContainer

@@ -32,8 +32,8 @@ import com.dorritor.circle.data.source.LocalRepository
 import app.databinding.HomeFragmentBinding
 import app.deeplink.SnackbarHelper
 import app.deeplink.isConsentGranted
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.ui.media.AlbumItem
 import app.extensions.NavigationHelper
 import com.dorritor.circle.extension.getScreenWidth

@@ -19,7 +19,7 @@ import app.viewmodel.OptionController
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import user.follow.UserCardDelegate
 import kotlinx.coroutines.launch
 

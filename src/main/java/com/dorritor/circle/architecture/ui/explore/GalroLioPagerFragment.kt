@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore
 
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import android.animation.Animator
 import android.os.Bundle
 import android.view.LayoutInflater

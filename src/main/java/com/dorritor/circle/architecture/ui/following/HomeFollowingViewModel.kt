@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.ui.following
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ActionInteraction
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import app.feed.usecase.BuildFeedQueryUseCase
 import com.dorritor.circle.architecture.domain.usecases.feed.DeleteFeedRemoveStarUseCase
 import app.feed.usecase.GetFeedItemUseCase

@@ -13,8 +13,8 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseWebViewWithoutBridge
 import databinding.WebViewBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 abstract class BaseHybridFragment : BaseWebFragment() {
 

@@ -17,8 +17,8 @@ import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
 import com.dorritor.circle.ui.base.firebase.definition.SourceType
 import com.dorritor.circle.ui.main.MainActivity
 import email.EmailIntentHelper
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import app.extensions.isValidUri
 import extensions.openExternalLink

@@ -10,7 +10,7 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import deeplink.showAlertDialog
 import deeplink.showErrorSnackbar
 import app.coupon.domain.DropInsMigrationRequest
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import logging.Logger

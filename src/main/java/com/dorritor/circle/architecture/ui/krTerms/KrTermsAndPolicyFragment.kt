@@ -3,9 +3,9 @@ package com.dorritor.circle.architecture.ui.krTerms
 import tasks.PushTokenResult
 import account3.DefaultTermPolicyViewModel
 import termpolicy.TermPolicyViewModel
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.SignUpInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.FilterListBinding
 import app.deeplink.setClickableLinks
 import helpers.showAlertDialog
@@ -45,9 +45,9 @@ import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.extension.resetView
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
@@ -67,8 +67,8 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
     private var isUpdate: Boolean = false
     private lateinit var localRepository:LocalRepository
 
-    override val currentScreenFirebaseName: String
-        get() = "ConsentUpdated"
+    override fun getCurrentScreenFirebaseName(): String =
+        "ConsentUpdated"
     companion object{
         /**
          * KEY_UPDATE is written only when true. onCreateView checks containsKey, so a missing key

@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUs
 import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.ui.main.CameraType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import com.dorritor.circle.architecture.domain.usecases.setting.push.PutNotificationSettingUseCase
 import notification.NotificationSettingRequest

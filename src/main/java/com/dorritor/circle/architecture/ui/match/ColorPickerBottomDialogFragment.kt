@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.match
 
 import analytics2.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.content.res.Resources

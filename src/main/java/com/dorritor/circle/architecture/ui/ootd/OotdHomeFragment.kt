@@ -19,9 +19,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
-import app.compat.PermissionCompat
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.databinding.OotdHomeFragmentBinding
 import app.deeplink.isConsentGranted
 import app.deeplink.openAppSettings

@@ -25,8 +25,8 @@ import com.dorritor.circle.data.model.ShowMaskedOnPostHome
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.ui.base.firebase.definition.SourceType
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.TabPagerBinding
 import app.extensions.observeIoToMain
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.widget.filter.FilterButtonModel
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.setting.region.availableCountries
 import javax.inject.Inject
 

@@ -17,14 +17,14 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardItem
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.g_2
 import com.xwray.groupie.p_2
 import databinding.FragmentRecommendUserBinding
 import errors.showError
 import com.dorritor.circle.architecture.ui.media.AlbumItem
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.findNavigator
 import extensions.toJson
 import app.ui.list.EmptyWithInfoItem

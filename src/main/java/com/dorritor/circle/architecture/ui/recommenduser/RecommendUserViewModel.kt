@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.architecture.widget.verticalItemcard.OutfitModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate

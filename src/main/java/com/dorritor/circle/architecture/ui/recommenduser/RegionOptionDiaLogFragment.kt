@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.circle.feed.RecommendUserViewModel
 import app.circle.feed.RegionFilterViewModel
 import app.databinding.AbstractTagBinding
@@ -28,7 +28,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.architecture.widget.filter.FilterButtonModel
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import javax.inject.Inject

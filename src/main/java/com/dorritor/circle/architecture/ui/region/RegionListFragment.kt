@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import ui.region.ListDividerDecoration
 import app.support.ScreenUtils
 import app.support.autoCleared

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.region
 import android.view.View
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.setOnSafeClickListener
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.circle.databinding.ItemCountryBinding
 import com.dorritor.circle.architecture.ui.setting.region.RegionViewModel

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.setting
 
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +23,7 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.databinding.FragmentSettingBinding
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.language.LanguageType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import app.dialog2.DialogBuilder
 import app.extensions.NavigationHelper
@@ -85,8 +85,8 @@ class SettingFragment : NewBaseFragment() {
     private var lastTapTime: Long = 0
     private var easterEggUnlocked = false
     private var hasEcStatus = false
-    override val currentScreenFirebaseName: String?
-        get() = "Settings"
+    override fun getCurrentScreenFirebaseName(): String? =
+        "Settings"
 
 
     companion object {

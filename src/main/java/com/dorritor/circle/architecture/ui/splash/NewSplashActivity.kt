@@ -38,7 +38,7 @@ import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.main.MainActivity
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.LoginFragment
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.setting.region.findRegionTypeByRegionCode
 
 import javax.inject.Inject

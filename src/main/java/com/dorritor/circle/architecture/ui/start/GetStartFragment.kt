@@ -17,7 +17,7 @@ import com.dorritor.circle.data.source.LocalRepository
 import app.databinding.FragmentGetStartBinding
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.extension.resetView
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import app.deeplink.SnackbarHelper
 import app.deeplink.setClickableLinks

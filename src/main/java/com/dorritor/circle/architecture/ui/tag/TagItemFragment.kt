@@ -54,7 +54,7 @@ import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.toast2.ToastData
 import app.feed.model.toTraceKey
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import viewext.showDialog
 import app.deeplink.showSnackbar
 

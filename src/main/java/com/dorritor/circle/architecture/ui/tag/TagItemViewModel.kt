@@ -19,7 +19,7 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.toast.ToastMessage
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.common.invoke
 
 open class TagItemViewModel(

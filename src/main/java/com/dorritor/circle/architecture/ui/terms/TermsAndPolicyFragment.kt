@@ -28,9 +28,9 @@ import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.extension.resetView
 import com.dorritor.circle.ui.user.UserActivity
 import app.databinding.TwoTextBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.SignUpInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import app.extensions.observeIoToMain
 import extensions.setAppVisible

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage

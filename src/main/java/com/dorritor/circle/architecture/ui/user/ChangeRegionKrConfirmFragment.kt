@@ -14,12 +14,12 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.FragmentChangeRegionKrConfirmBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.region3.RegionViewModel

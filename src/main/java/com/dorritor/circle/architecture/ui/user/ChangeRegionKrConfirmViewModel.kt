@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
 import com.dorritor.circle.ui.setting.language.LanguageType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event

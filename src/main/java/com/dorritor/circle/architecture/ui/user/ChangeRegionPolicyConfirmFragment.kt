@@ -23,7 +23,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 
 class ChangeRegionPolicyConfirmFragment :

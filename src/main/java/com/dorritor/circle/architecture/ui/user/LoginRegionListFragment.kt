@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.user
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.ui.region.RegionListFragment
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import region.ChangeRegionFooterItem
 import ui.region.RegionTypeItem

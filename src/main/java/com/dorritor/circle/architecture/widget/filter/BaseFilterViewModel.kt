@@ -15,7 +15,7 @@ import model.kidsBabyGenderFilters
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 @Suppress("PropertyName", "Unchecked_cast", "DEPRECATION")
 abstract class BaseFilterViewModel(

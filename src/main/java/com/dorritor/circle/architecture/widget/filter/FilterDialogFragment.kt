@@ -13,11 +13,11 @@ import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.g_2
 import com.xwray.groupie.p_2
 import app.databinding.FilterRecyclerBinding
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.filter.FilterOptionItem
 import item.FilterTitleItem
 import item.SpacerItem

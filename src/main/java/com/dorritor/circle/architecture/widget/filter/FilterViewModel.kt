@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.data.entities.getOtherBrand
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.match.ColorPickerModel
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.setting.region.availableCountries
 import com.dorritor.circle.ui.setting.region.findRegionTypeByRegionCode
 

@@ -24,7 +24,7 @@ import app.preference.usecase.SaveOutfitGenders
 import app.preference.usecase.SaveRecency
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import usecase.executeNoParams
 
 /**

@@ -12,7 +12,7 @@ import app.databinding.CardTextBinding
 
 import com.fastretailing.renleria.R
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.fastretailing.renleria.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.dialog2.AnkoContext
 import dsl.dimenPixels
 import dsl.dimenPixelsOr

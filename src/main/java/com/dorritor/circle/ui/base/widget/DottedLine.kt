@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.fastretailing.renleria.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import dsl.dimenPixels
 
 class DottedLine constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr) {

@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.view.View
 import com.fastretailing.renleria.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class ShimmerView(context: Context) : View(context) {
 

@@ -102,7 +102,7 @@ import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmLoginUqHybridFr
 import com.dorritor.circle.ui.setting.delete.uqjp.DeleteUqJpLoginHybridFragment
 import com.dorritor.circle.ui.setting.delete.uqus.DeleteLoginUqUsWave2HybridFragment
 import com.dorritor.circle.ui.setting.license.LicenseFragment
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.instagram.webview.LoginInstagramHybridFragment
 import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragment
 

@@ -43,8 +43,8 @@ import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.base.firebase.event.OutfitEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.ContentType
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.base.tracking.Analytics
 import com.dorritor.circle.ui.main.MainNavigator
 import com.dorritor.circle.util.ImpressionTracker

@@ -36,7 +36,7 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.param.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.explore.ExploreFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainNavigator

@@ -24,7 +24,7 @@ import app.dialog.DialogUtils;
 import com.dorritor.circle.extension.RxUtils;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
-import com.dorritor.circle.ui.base.firebase.constant.ContentType;
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent;
 import com.dorritor.circle.ui.explore.ExploreFragment;
@@ -476,7 +476,7 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
     * "CtnExploreUserList" screen.
     */
    private final void logItemImpression(ShowingItem<UserExploreItem> item) {
-      BaseFragment.trackEvent$default(this, new ItemImpressionEvent(null, "CtnExploreUserList", null, item.getShowingTime(), ContentType.PERSON.getType(), null, String.valueOf(item.getItem().getUserApp().getIdAppUser()), null, item.getPositionOnList(), 165, null), false, 2, null);
+      BaseFragment.trackEvent$default(this, new ItemImpressionEvent(null, "CtnExploreUserList", null, item.getShowingTime(), ObjectType.PERSON.getType(), null, String.valueOf(item.getItem().getUserApp().getIdAppUser()), null, item.getPositionOnList(), 165, null), false, 2, null);
    }
 
    /**
@@ -484,7 +484,7 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
     * needs the grandparent to be a MainNavigator; otherwise only the click event is logged.
     */
    private final void onUserItemClicked(int position) {
-      String contentType = ContentType.PERSON.getType();
+      String contentType = ObjectType.PERSON.getType();
       PeopleExploreViewModel viewModel = this.viewModel;
       if(viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -43,8 +43,8 @@ import com.dorritor.circle.ui.base.firebase.event.OutfitEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScrollEvent;
 import com.dorritor.circle.ui.base.firebase.event.SearchEvent;
-import com.dorritor.circle.ui.base.firebase.type.AnalyticsScreen;
-import com.dorritor.circle.ui.base.firebase.type.ContentGroup;
+import com.dorritor.circle.ui.base.firebase.definition.InstanceIdPrefixType;
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType;
 import com.dorritor.circle.ui.base.firebase.type.ContentType;
 import com.dorritor.circle.ui.search.FragmentSelectListener;
 import com.dorritor.circle.ui.search.TextSearchFragment;
@@ -444,12 +444,12 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         TextSearchFragment textSearchFragment = (TextSearchFragment) parentFragment;
         if (textSearchFragment != null) {
             String source = textSearchFragment.getSearchSource().getType();
-            String group = ContentGroup.OUTFIT.getType();
+            String group = ObjectType.OUTFIT.getType();
             String keyword = this.keyword;
             int size = this.viewModel.getItems().size();
             // A new search id is generated for every result set, and the search event reports the
             // number of items loaded for the keyword.
-            String localSearchId = textSearchFragment.generateSearchId(AnalyticsScreen.TEXT_SEARCH.getType());
+            String localSearchId = textSearchFragment.generateSearchId(InstanceIdPrefixType.TEXT_SEARCH.getType());
             BaseFragment.track$default(this, new SearchEvent(null, source, group, keyword, size, localSearchId, 1, null), false, 2, null);
         }
         if (!this.viewModel.getItems().isEmpty()) {

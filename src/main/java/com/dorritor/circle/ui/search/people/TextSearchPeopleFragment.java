@@ -27,8 +27,8 @@ import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScrollEvent;
 import com.dorritor.circle.ui.base.firebase.event.SearchEvent;
-import com.dorritor.circle.ui.base.firebase.param.AnalyticsScreen;
-import com.dorritor.circle.ui.base.firebase.param.ContentGroup;
+import com.dorritor.circle.ui.base.firebase.definition.InstanceIdPrefixType;
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType;
 import com.dorritor.circle.ui.base.firebase.param.ContentType;
 import com.dorritor.circle.ui.search.FragmentSelectListener;
 import com.dorritor.circle.ui.search.TextSearchFragment;
@@ -369,13 +369,13 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
             // The search is logged only when there is a parent, because the search id and source
             // come from it; the list update below always runs.
             String type = textSearchFragment.getSearchSource().getType();
-            String type2 = ContentGroup.USER.getType();
+            String type2 = ObjectType.USER.getType();
             String str = this.keyword;
             PeopleViewModel peopleViewModel = this.viewModel;
             BaseFragment.logEvent(this,
                     new SearchEvent(null, type, type2, str,
                             peopleViewModel.getUsers().size(),
-                            textSearchFragment.generateSearchId(AnalyticsScreen.TEXT_SEARCH.getType()),
+                            textSearchFragment.generateSearchId(InstanceIdPrefixType.TEXT_SEARCH.getType()),
                             1, null), false, 2, null);
         }
         PeopleViewModel peopleViewModel2 = this.viewModel;

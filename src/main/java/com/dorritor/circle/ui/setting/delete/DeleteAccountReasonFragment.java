@@ -23,7 +23,7 @@ import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.main.MainNavigator;
-import com.dorritor.circle.architecture.data.entities.RegionType;
+import com.dorritor.circle.ui.setting.region.RegionType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.LocalRepository
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.navigateBackForced
 import license.ui.LicenseFragmentUi
 import license.ui.LicenseListProvider

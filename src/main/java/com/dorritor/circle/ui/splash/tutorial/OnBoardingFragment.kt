@@ -26,8 +26,8 @@ import app.transform.DepthPageTransformer
  */
 class OnBoardingFragment : NewBaseFragment() {
 
-    override val currentScreenFirebaseName: String
-        get() = ""
+    override fun getCurrentScreenFirebaseName(): String =
+        ""
 
 
     private var binding by autoCleared<FragmentOnboardingBinding>()

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import app.databinding.FragmentOnboardingPageBinding
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.dorritor.circle.extension.getScreenWidth
 import app.support.autoCleared
 

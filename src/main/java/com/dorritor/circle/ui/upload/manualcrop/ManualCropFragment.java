@@ -34,7 +34,7 @@ import com.dorritor.circle.ui.base.widget.cropimage.TouchManager;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType;
+import com.dorritor.circle.ui.base.firebase.definition.SourceType;
 import com.dorritor.circle.ui.explore.detail.edit.EditOutfitActivity;
 import com.dorritor.circle.ui.upload.UploadActivity;
 import app.dialog.DialogUtils;
@@ -368,7 +368,7 @@ public final class ManualCropFragment extends BaseFragment {
          k.b("screenName");
       }
 
-      String type = FirebaseEventType.BACKGROUND.getType();
+      String type = SourceType.BACKGROUND.getType();
       // Logged as a BACKGROUND-type screen view for the current screen.
       ScreenViewEvent event = new ScreenViewEvent(type, screenNameValue, null, null, null, null, null, 124, null);
       BaseFragment.trackEvent$default((BaseFragment)this, (AnalyticsEvent)event, false, 2, (Object)null);

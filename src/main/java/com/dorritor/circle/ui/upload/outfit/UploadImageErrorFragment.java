@@ -14,7 +14,7 @@ import app.dialog.DialogUtils;
 import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType;
+import com.dorritor.circle.ui.base.firebase.definition.SourceType;
 import com.dorritor.circle.ui.upload.UploadActivity;
 import com.dorritor.circle.ui.upload.manualcrop.ManualCropFragment;
 
@@ -63,7 +63,7 @@ public final class UploadImageErrorFragment extends BaseFragment {
     public void onComeBackFromBackground(ComeBackFromBackGroundEvent comeBackFromBackGroundEvent) {
         FragmentActivity activity = getActivity();
         UploadActivity uploadActivity = activity instanceof UploadActivity ? (UploadActivity) activity : null;
-        BaseFragment.trackEventWithDefaults(this, new ScreenViewEvent(FirebaseEventType.BACKGROUND.getType(), uploadActivity != null ? uploadActivity.getScreenName() : null, null, null, null, null, null, 124, null), false, 2, null);
+        BaseFragment.trackEventWithDefaults(this, new ScreenViewEvent(SourceType.BACKGROUND.getType(), uploadActivity != null ? uploadActivity.getScreenName() : null, null, null, null, null, null, 124, null), false, 2, null);
     }
 
     public final void trackButtonClick(String actionOn) {

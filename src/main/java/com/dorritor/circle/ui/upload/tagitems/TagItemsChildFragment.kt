@@ -39,7 +39,7 @@ import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
-import com.dorritor.circle.ui.base.firebase.model.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.explore.detail.tag.AddTagItemFragmentNew
 import com.dorritor.circle.ui.upload.UploadActivity
 import com.dorritor.circle.ui.upload.tagitems.solmerix.SolmeRixDialogFragment

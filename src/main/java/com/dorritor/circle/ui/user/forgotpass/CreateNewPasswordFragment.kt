@@ -21,7 +21,7 @@ import com.dorritor.circle.App
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.response.CreateNewPassWordResponse
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.splash.SplashActivity

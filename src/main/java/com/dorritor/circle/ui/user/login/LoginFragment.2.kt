@@ -32,17 +32,17 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.base.BaseActivity
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.dropins.DropInsTipsBottomSheet
 import com.dorritor.circle.ui.user.login.globalaccountpflogin.GlobalAccountPFLoginFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.deeplink.initAnalyticsConsent
 import app.deeplink.isConsentGranted
 import app.deeplink.releaseAnalyticsConsent
 import databinding.FragmentLoginBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.buildCustomAlert
 import app.extensions.isWhitelistedHost
 import app.extensions.observeIoToMain

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.user.login
 
 import com.dorritor.circle.data.source.remote.response.EmptyResponse
 import com.dorritor.circle.data.source.remote.response.LoginResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 

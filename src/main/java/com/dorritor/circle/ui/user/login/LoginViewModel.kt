@@ -15,7 +15,7 @@ import com.dorritor.circle.data.source.remote.network.SingletonHolder
 import com.dorritor.circle.data.source.remote.response.EmptyResponse
 import com.dorritor.circle.data.source.remote.response.LoginResponse
 import com.dorritor.circle.data.source.remote.response.RequestTokenTwitterResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject

@@ -53,7 +53,7 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.ScreenSource
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as ScreenSource
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
 import com.dorritor.circle.architecture.widget.foryou.OptionType
 import com.dorritor.circle.ui.main.MainActivity

@@ -17,7 +17,7 @@ import app.dialog.DialogUtils
 import com.dorritor.circle.util.RxUtils
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.constant.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.user.UserActivity

@@ -15,7 +15,7 @@ import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFro
 import com.dorritor.circle.common.api.ApiClient
 import app.dialog.DialogUtils
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.user.UserActivity

@@ -41,7 +41,7 @@ import com.dorritor.circle.ui.base.firebase.event.LoginTypeEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.base.tracking.EventTracker;
 import com.dorritor.circle.ui.main.MainActivity;
-import com.dorritor.circle.architecture.data.entities.RegionType;
+import com.dorritor.circle.ui.setting.region.RegionType;
 import com.dorritor.circle.ui.user.UserActivity;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;

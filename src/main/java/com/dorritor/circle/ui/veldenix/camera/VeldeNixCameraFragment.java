@@ -27,7 +27,7 @@ import com.dorritor.circle.ui.base.camera.BaseCameraFragment;
 import com.dorritor.circle.ui.base.camera.CameraController;
 import com.dorritor.circle.ui.base.camera.CameraControllerImpl;
 import com.dorritor.circle.ui.base.view.camera.CameraFlashMode;
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType;
+import com.dorritor.circle.ui.base.firebase.definition.SourceType;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.veldenix.container.VeldeNixContainerFragment;
@@ -303,7 +303,7 @@ public final class VeldeNixCameraFragment extends BaseCameraFragment {
             VeldeNixContainerFragment veldeNixContainerFragment = parentFragment instanceof VeldeNixContainerFragment ? (VeldeNixContainerFragment) parentFragment : null;
             if (veldeNixContainerFragment != null) {
                 // Screen view is tagged as URL scheme when the container reports being busy.
-                BaseFragment.trackEvent$default(this, veldeNixContainerFragment.isBusy() ? new ScreenViewEvent(FirebaseEventType.URL_SCHEME.getType(), null, null, null, null, null, null, 126, null) : new ScreenViewEvent(null, null, null, null, null, null, null, 127, null), false, 2, null);
+                BaseFragment.trackEvent$default(this, veldeNixContainerFragment.isBusy() ? new ScreenViewEvent(SourceType.URL_SCHEME.getType(), null, null, null, null, null, null, 126, null) : new ScreenViewEvent(null, null, null, null, null, null, null, 127, null), false, 2, null);
             }
         }
         // While the guide is shown, the permission request waits until onOkClick.
@@ -357,7 +357,7 @@ public final class VeldeNixCameraFragment extends BaseCameraFragment {
         if (veldeNixContainerFragment != null) {
             // The result source is marked as camera even when the capture later fails or
             // permission is missing.
-            veldeNixContainerFragment.setResultSubject(FirebaseEventType.CAMERA);
+            veldeNixContainerFragment.setResultSubject(SourceType.CAMERA);
         }
         if (hasCameraPermission) {
             // Cleared so that the crop result of this capture passes the filter in bindViewModel.

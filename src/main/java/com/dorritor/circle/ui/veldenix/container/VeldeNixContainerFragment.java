@@ -31,8 +31,8 @@ import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.Refreshable;
 import com.dorritor.circle.ui.base.camera.BaseCameraFragment;
 import com.dorritor.circle.ui.base.gallery.BaseGalleryFragment;
-import com.dorritor.circle.ui.base.firebase.analytics.AnalyticsScreen;
-import com.dorritor.circle.ui.base.firebase.analytics.FirebaseEventType;
+import com.dorritor.circle.ui.base.firebase.definition.InstanceIdPrefixType;
+import com.dorritor.circle.ui.base.firebase.definition.SourceType;
 import com.dorritor.circle.ui.comment.CommentFragment;
 import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment;
 import com.dorritor.circle.ui.explore.item.ItemDetailFragment;
@@ -112,7 +112,7 @@ public final class VeldeNixContainerFragment extends BaseFragment implements Mai
      * setScreenTag.
      */
     private String screenTag = "VeldeNix-Processing";
-    private FirebaseEventType sourceType = FirebaseEventType.CAMERA;
+    private SourceType sourceType = SourceType.CAMERA;
     /**
      * -1 until createSearchTag runs.
      */
@@ -153,7 +153,7 @@ public final class VeldeNixContainerFragment extends BaseFragment implements Mai
         return analyticsId;
     }
 
-    public final FirebaseEventType getSourceType() {
+    public final SourceType getSourceType() {
         return sourceType;
     }
 
@@ -1117,11 +1117,11 @@ public final class VeldeNixContainerFragment extends BaseFragment implements Mai
      */
     public final String createAnalyticsId(String str) {
         Intrinsics.checkParameterIsNotNull(str, "box");
-        this.analyticsId = AnalyticsScreen.VISUAL_SEARCH.getType() + '_' + this.viewModel.getRequestId() + '_' + this.startTime + '_' + str;
+        this.analyticsId = InstanceIdPrefixType.VISUAL_SEARCH.getType() + '_' + this.viewModel.getRequestId() + '_' + this.startTime + '_' + str;
         return this.analyticsId;
     }
 
-    public final void setSourceType(FirebaseEventType firebaseEventType) {
+    public final void setSourceType(SourceType firebaseEventType) {
         Intrinsics.checkParameterIsNotNull(firebaseEventType, "sourceType");
         this.sourceType = firebaseEventType;
     }

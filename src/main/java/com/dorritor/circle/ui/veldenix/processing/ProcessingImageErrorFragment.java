@@ -10,7 +10,7 @@ import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
-import com.dorritor.circle.ui.base.firebase.constant.FirebaseEventType;
+import com.dorritor.circle.ui.base.firebase.definition.SourceType;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.veldenix.container.VeldeNixContainerFragment;
@@ -59,7 +59,7 @@ public final class ProcessingImageErrorFragment extends BaseFragment {
     public void handleComeBackFromBackground(ComeBackFromBackGroundEvent event) {
         // This screen-view event carries the background event type, while the one in onViewCreated
         // passes null for it; the differing default mask reflects that extra argument.
-        BaseFragment.logEvent(this, new ScreenViewEvent(FirebaseEventType.BACKGROUND.getType(),
+        BaseFragment.logEvent(this, new ScreenViewEvent(SourceType.BACKGROUND.getType(),
                 ((VeldeNixContainerFragment) (!(getParentFragment() instanceof VeldeNixContainerFragment) ? null : getParentFragment())) != null ? ((VeldeNixContainerFragment) (!(getParentFragment() instanceof VeldeNixContainerFragment) ? null : getParentFragment())).getScreenTag() : null, null, null, null, null, null, 124, null), false, 2, null);
     }
 

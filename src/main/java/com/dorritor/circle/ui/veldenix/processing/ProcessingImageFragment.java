@@ -24,7 +24,7 @@ import com.dorritor.circle.ui.GlideApp;
 import glide.generated.GlideRequest;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
-import com.dorritor.circle.ui.base.firebase.type.AnalyticsScreen;
+import com.dorritor.circle.ui.base.firebase.definition.InstanceIdPrefixType;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ImageSearchEvent;
@@ -85,7 +85,7 @@ public final class ProcessingImageFragment extends BaseFragment {
       // number of boxes found.
       BaseFragment.logEvent$default(this, (AnalyticsEvent) new ImageSearchEvent(null,
           veldeNixContainerFragment.getSourceType().getType(), boxResultList.size(),
-          veldeNixContainerFragment.buildTag(AnalyticsScreen.VISUAL_SEARCH.getType()), 1, null),
+          veldeNixContainerFragment.buildTag(InstanceIdPrefixType.VISUAL_SEARCH.getType()), 1, null),
           false, 2, null);
     }
   }
@@ -139,7 +139,7 @@ public final class ProcessingImageFragment extends BaseFragment {
           false);
       BaseFragment.logEvent$default(this, (AnalyticsEvent) new ImageSearchEvent(null,
           veldeNixContainerFragment.getSourceType().getType(), 0,
-          veldeNixContainerFragment.buildTag(AnalyticsScreen.VISUAL_SEARCH.getType()), 1, null),
+          veldeNixContainerFragment.buildTag(InstanceIdPrefixType.VISUAL_SEARCH.getType()), 1, null),
           false, 2, null);
     }
   }
@@ -162,7 +162,7 @@ public final class ProcessingImageFragment extends BaseFragment {
           requireContext().getString(R.string.processingImageErrorButtonComeBackUnableMatch), true);
       BaseFragment.logEvent$default(this, (AnalyticsEvent) new ImageSearchEvent(null,
           veldeNixContainerFragment.getSourceType().getType(), 0,
-          veldeNixContainerFragment.buildTag(AnalyticsScreen.VISUAL_SEARCH.getType()), 1, null),
+          veldeNixContainerFragment.buildTag(InstanceIdPrefixType.VISUAL_SEARCH.getType()), 1, null),
           false, 2, null);
     }
   }

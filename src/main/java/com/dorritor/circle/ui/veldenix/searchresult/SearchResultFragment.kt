@@ -51,7 +51,7 @@ import com.dorritor.circle.extension.observeSingle
 import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.constant.ScreenTransition
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as ScreenTransition
 import com.dorritor.circle.ui.base.firebase.event.ClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenEvent
 import com.dorritor.circle.ui.base.view.ItemPointView

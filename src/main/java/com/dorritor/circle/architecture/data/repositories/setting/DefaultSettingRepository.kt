@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.entities.SettingItem
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.setting.language.findLanguageTypeByLanguageCode
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.setting.region.findRegionTypeByRegionCode
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.explore
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import wa.GenderMapper
 import wa.RecencyMapper
 

@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.data.repositories.search.initial.Initial
 import com.dorritor.circle.architecture.data.repositories.user.UserRepository
 import com.dorritor.circle.architecture.domain.common.AsyncSingleTransformer
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import io.reactivex.Single
 import javax.inject.Inject
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.FragmentDiscoverItemBinding
 import app.di.discover.EmptyDiscoverItem
 import app.extensions.NavigationHelper
@@ -41,7 +41,7 @@ class DiscoverItemFragment : NewBaseFragment() {
     private val adapter = p_2()
     private val sessionId = RequestKeys.generateSessionId()
 
-    override val currentScreenFirebaseName: String get() = "Discover"
+    override fun getCurrentScreenFirebaseName(): String = "Discover"
 
     companion object
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -23,8 +23,8 @@ import com.xwray.groupie.p_2
 import app.databinding.FragmentDiscoverItemBinding
 import decoration.ItemInfo
 import app.support.ApiErrorMapper
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.ui.list.GridSpanItem
 import javax.inject.Inject
 import app.extensions.NavigationHelper

@@ -12,8 +12,8 @@ import app.feed.model.CountResponse
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.deeplink.SnackbarHelper
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 class ExploreFilterDialogFragment : FilterDialogFragment() {
     @Inject

@@ -4,8 +4,8 @@ import alerts.showError
 import app.deeplink.showErrorDialog
 import alerts.showErrorSnackbar
 import app.deeplink.showSnackbar
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -38,10 +38,10 @@ import com.dorritor.circle.data.model.RequestPushPermissionEvent
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.databinding.FragmentExploreBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import compat.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import app.extensions.NavigationHelper
 import history.ScreenStackHolder
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.dorritor.circle.architecture.domain.usecases.setting.push.KrNotificationSettingResponse
 import com.dorritor.circle.extension.onDebouncedClick
 import app.databinding.TwoTextButtonBinding
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime

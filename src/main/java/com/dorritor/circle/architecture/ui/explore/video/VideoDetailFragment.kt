@@ -18,8 +18,8 @@ import com.dorritor.circle.architecture.ui.hybrid.BaseWebFragment
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.BaseActivity
 import app.databinding.VideoDetailBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import javax.inject.Inject
 import app.explore3.CollectionOutfitsModel
 import com.dorritor.circle.architecture.common.ErrorResource as Error

@@ -36,8 +36,8 @@ class VideoDetailItemTabFragment : NewBaseFragment() {
     private lateinit var viewModel: ItemsByProductViewModel
     private lateinit var videoItemsAdapter: VideoItemsAdapter
 
-    override val currentScreenFirebaseName: String
-        get() = ""
+    override fun getCurrentScreenFirebaseName(): String =
+        ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // ViewModel

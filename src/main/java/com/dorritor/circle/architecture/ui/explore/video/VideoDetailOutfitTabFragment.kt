@@ -32,8 +32,8 @@ class VideoDetailOutfitTabFragment : NewBaseFragment() {
     private lateinit var viewModel: OutfitCardViewModel
     private lateinit var videoOutfitsAdapter: VideoOutfitsAdapter
 
-    override val currentScreenFirebaseName: String
-        get() = ""
+    override fun getCurrentScreenFirebaseName(): String =
+        ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // ViewModel

@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.data.entities.EmptyErrorCallback
 import com.dorritor.circle.databinding.FragmentVideoCollectionsBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import app.explore3.ProductInfo
 import explore3.VideoCollectionItem
 import explore3.VideoListFooterItem

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTagsUseCase
 import app.feed.model.HashTag
 import com.dorritor.circle.architecture.common.Event

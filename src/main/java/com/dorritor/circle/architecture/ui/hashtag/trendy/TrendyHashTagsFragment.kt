@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.hashtag.trendy
 
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -49,9 +49,9 @@ import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ContentInteraction
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.CameraPreviewBinding
 import app.deeplink.ErrorDialogHelper
 import app.extensions.NavigationHelper

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.navigation.StyleableAttrs
 import com.fastretailing.renleria.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import extensions.applyStyle
 
 class GalleryCustomToolbar @JvmOverloads constructor(

@@ -24,7 +24,7 @@ import com.dorritor.circle.data.source.remote.response.InstagramOutfitResponse
 import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
 import databinding.FragmentInstagramGalleryBinding
 import app.gallery.GalleryDirections
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import app.extensions.findMatchingChildPosition
 import app.extensions.runOnGlobalLayout
 import app.instagram.InstagramOutfitAdapter

@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.newsearch.result
 
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import dialog.showError
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver

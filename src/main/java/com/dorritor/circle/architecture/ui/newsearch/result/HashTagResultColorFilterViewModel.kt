@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.domain.usecases.search.GetHashTagsSearch
 import com.dorritor.circle.architecture.domain.usecases.search.GetHashTagsSearchParams
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
 import com.dorritor.circle.architecture.widget.filter.color.MultiColorFilterViewModel
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import javax.inject.Inject
 

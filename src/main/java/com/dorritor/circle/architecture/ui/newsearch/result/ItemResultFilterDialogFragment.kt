@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.newsearch.result
 
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import util.showErrorSnackbar
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.ResourceObserver

@@ -28,9 +28,9 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.user.UserActivity
 import databinding.FragmentNotificationActivityBinding
-import app.analytics.event.ContentInteraction
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.showErrorDialog
 import app.navigation2.Navigator
 import notification.NotificationViewModel

@@ -14,8 +14,8 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.ChangeLocationFragmentBinding
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.SnackbarHelper
@@ -42,7 +42,7 @@ import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.ootd.OotdViewModel
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import javax.inject.Inject
 
 class ChangeLocationFragment : NewBaseFragment() {

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.getDayOfWeekName
 import app.deeplink.showApiError
 import app.deeplink.showErrorSnackbar

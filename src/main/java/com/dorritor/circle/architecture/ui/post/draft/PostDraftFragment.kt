@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import app.databinding.ToolbarRecyclerBinding
 import app.draft.DraftViewModel
 import app.draft.GridSpacingItemDecoration

@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.ui.post.process
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ContentInteraction
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import databinding.FragmentProcessImageBinding
 import app.deeplink.SnackbarHelper
 import app.detect.ImageDetectPresenter

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import app.deeplink.observeResource
 import app.feed.model.BrandType
 import app.item.search.ItemSearchRequest

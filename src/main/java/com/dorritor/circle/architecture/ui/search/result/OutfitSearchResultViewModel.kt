@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.search.result
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap

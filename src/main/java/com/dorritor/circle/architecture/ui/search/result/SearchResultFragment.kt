@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.search.result
 
-import app.analytics.event.ContentInteraction
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

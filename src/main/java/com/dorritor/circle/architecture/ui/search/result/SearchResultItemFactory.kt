@@ -19,7 +19,7 @@ import app.ui.list.ItemCreator
 import app.ui.list.PagingStatusEmpty
 import app.ui.list.PagingStatusFailure
 import discover.decoration.BaseSearchResultViewModel
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 /**
  * Builds the grid cells for a search result list; the spacer, empty, failure, loading and content

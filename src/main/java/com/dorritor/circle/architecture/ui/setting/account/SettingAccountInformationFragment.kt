@@ -16,8 +16,8 @@ import com.dorritor.circle.data.model.getAccountTypeByString
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.ui.user.ecdatastatus.EcDataStatusType
 import app.databinding.DetailBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import handlers.handleResource
 import handlers.handleResourceResult
 import com.dorritor.circle.ui.main.MainViewModel

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.feed.model.Report
 import app.feed.model.Selection2
 import app.items.DeleteReasonItem
@@ -23,7 +23,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
 import com.dorritor.circle.databinding.FragmentDeleteReasonBinding
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.globalaccountpflogin.GlobalAccountPFLoginFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

@@ -18,9 +18,9 @@ import com.dorritor.circle.data.model.getAccountTypeByLocalValue
 import com.dorritor.circle.data.model.getAccountTypeByString
 import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
 import com.dorritor.circle.data.source.LoginRepository
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import concurrent.startThread
-import app.analytics.event.InteractionEvent
+import com.dorritor.circle.architecture.analytics.interactions.BaseInteraction as InteractionEvent
 import app.extensions.customAlert
 import app.deeplink.showErrorDialog
 import extensions.withSchedulers

@@ -21,7 +21,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import logging.Logger
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 /**
  * Bottom sheet that shows the current ad-consent state and the date it was last updated. isShowing

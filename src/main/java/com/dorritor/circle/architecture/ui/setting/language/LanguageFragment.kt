@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.FragmentLanguageChangeBinding
 import app.deeplink.addDividerDecoration
 import app.deeplink.showErrorSnackbar
@@ -43,8 +43,8 @@ class LanguageFragment : NewBaseFragment() {
 
     private lateinit var viewModel: LanguageViewModel
 
-    override val currentScreenFirebaseName: String
-        get() = "Settings-Language"
+    override fun getCurrentScreenFirebaseName(): String =
+        "Settings-Language"
 
     @Inject
     lateinit var vmp: ViewModelProvider.Factory

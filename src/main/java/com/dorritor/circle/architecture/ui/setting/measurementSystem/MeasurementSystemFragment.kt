@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.FragmentMeasurementSystemBinding
 import app.deeplink.addDividerDecoration
 import app.deeplink.showErrorSnackbar
@@ -40,8 +40,8 @@ class MeasurementSystemFragment : NewBaseFragment() {
 
     private var groupieAdapter: GroupAdapter<GroupieViewHolder> by autoCleared()
 
-    override val currentScreenFirebaseName: String
-        get() = "Settings-MeasurementSystem"
+    override fun getCurrentScreenFirebaseName(): String =
+        "Settings-MeasurementSystem"
 
     @Inject
     lateinit var vmp: ViewModelProvider.Factory

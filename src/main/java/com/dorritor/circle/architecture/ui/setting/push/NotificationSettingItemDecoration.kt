@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
-import app.content.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import com.fastretailing.renleria.R
 import com.xwray.groupie.GroupieViewHolder
 

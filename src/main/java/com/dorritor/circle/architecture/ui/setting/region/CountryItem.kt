@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.setting.region
 
 import android.view.View
-import com.dorritor.circle.extension.onClick
-import com.dorritor.circle.architecture.data.entities.RegionType
+import org.jetbrains.anko.sdk25.coroutines.onClick
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemCountryBinding
 import ui.region.RegionViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.ui.region.RegionListFragment
 import com.dorritor.circle.data.source.remote.network.ApiClient
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import region.ChangeRegionFooterItem
 import ui.region.RegionTypeItem
 import ui.region.RegionViewModel

@@ -28,8 +28,8 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import app.databinding.CoordinatorPagerBinding
 import dialog.AlertDialogBuilder
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.buildCustomAlert
 import app.feed.model.toTraceKey
 import app.imageupload.HandleImageResultModel

@@ -6,9 +6,9 @@ import androidx.lifecycle.E_2
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.gallery.Album
 import com.dorritor.circle.data.model.GalleryImage
-import app.analytics.event.ContentInteraction
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import javax.inject.Inject
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import provider.GalleryImagesByAlbumParams

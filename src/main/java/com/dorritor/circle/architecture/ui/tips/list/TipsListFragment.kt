@@ -17,14 +17,14 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.Sort
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import databinding.FragmentTipsListBinding
-import app.analytics.event.ContentInteraction
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.NavigationHelper
 import extensions.serialize
@@ -56,7 +56,7 @@ internal class TipsListFragment : NewBaseFragment() {
         }
     }
 
-    override val currentScreenFirebaseName get() = "TipsList"
+    override fun getCurrentScreenFirebaseName() = "TipsList"
 
     @Inject
     lateinit var vpm: ViewModelProvider.Factory

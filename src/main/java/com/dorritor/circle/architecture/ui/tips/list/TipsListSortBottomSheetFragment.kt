@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tips.list
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

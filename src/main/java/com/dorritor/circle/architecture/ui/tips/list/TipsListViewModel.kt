@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.data.entities.Sort
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource

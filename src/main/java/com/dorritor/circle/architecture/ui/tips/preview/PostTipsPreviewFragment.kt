@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.tips.preview
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

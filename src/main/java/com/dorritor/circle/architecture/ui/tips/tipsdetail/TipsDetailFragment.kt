@@ -86,8 +86,8 @@ class TipsDetailFragment : NewBaseFragment() {
     private var resultKey: String? = null
     private var highlightedItemId: Int = -1
     private var shouldRestore: Boolean = true
-    override val currentScreenFirebaseName: String
-        get() = "TipsDetail"
+    override fun getCurrentScreenFirebaseName(): String =
+        "TipsDetail"
     lateinit var vpm: ViewModelProvider.Factory
     lateinit var viewModel: TipsDetailViewModel
     lateinit var mainViewModel: MainViewModel

@@ -12,7 +12,7 @@ import app.databinding.BannerIndicatorBinding
 import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.architecture.common.Event
 import com.fastretailing.renleria.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import tips.detail.TipsDetailImageModel
 import tips.detail.TipsDetailModel
 import tips.detail.TipsImageItem

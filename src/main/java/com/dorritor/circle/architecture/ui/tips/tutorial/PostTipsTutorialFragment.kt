@@ -15,8 +15,8 @@ import javax.inject.Inject
 import app.onboarding.OnBoardingPagerAdapter
 import app.onboarding.OnBoardingViewModel2
 import app.support.autoCleared
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.transform.DepthPageTransformer
 
 @Suppress("PrivatePropertyName")

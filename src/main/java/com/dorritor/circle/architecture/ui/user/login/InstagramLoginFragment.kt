@@ -3,8 +3,8 @@ package com.dorritor.circle.architecture.ui.user.login
 import com.dorritor.circle.architecture.ui.user.login.InstagramLoginUI as InstagramLoginUi
 import app.injection.fragments.InstagramViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import dsl.UiContext
 import app.dialog2.DialogBuilder
 import app.extensions.KeyboardListener

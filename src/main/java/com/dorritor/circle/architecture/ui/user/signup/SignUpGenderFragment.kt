@@ -40,9 +40,9 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.user.UserActivity
 import databinding.FragmentSignUpBinding
 import app.dialog2.DialogBuilder
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.SignUpInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView

@@ -24,7 +24,7 @@ import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimit
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.FollowBusinessModel
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import app.feed.model.LoginTokenRequest
 import app.feed.model.SignUpSaveRequest
 import preference.AppPreferences

@@ -31,7 +31,7 @@ import com.dorritor.circle.architecture.data.entities.SignUpUserGender
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.AccessToken
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit

@@ -14,8 +14,8 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
 import com.dorritor.circle.ui.user.UserActivity
 import databinding.FragmentTermOfUseBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import extensions.setOverlayVisible
 import javax.inject.Inject
@@ -212,8 +212,8 @@ class TermsOfUseFragment : NewBaseFragment() {
         }
     }
 
-    override val currentScreenFirebaseName: String
-        get() = if (activity is UserActivity) {
+    override fun getCurrentScreenFirebaseName(): String =
+        if (activity is UserActivity) {
             "LogIn-TermsOfUse"
         } else {
             "Settings-TermsOfUse"

@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.ui.veldenix.searchresult
 
 import account2.DeviceUtils
 import account2.UserIdViewModel
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.graphics.Point
@@ -716,8 +716,8 @@ class VeldeNixResultFragment : NewBaseFragment() {
         }
     }
 
-    override val currentScreenFirebaseName: String
-        get() = "VeldeNix-Result"
+    override fun getCurrentScreenFirebaseName(): String =
+        "VeldeNix-Result"
 
     override fun onBindViewModel() {
     }

@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import databinding.FragmentMultiColorFilterDialogBinding
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import listitem.FilterTitleItem
 import listitem.SpacingItem
 import app.galrolio.ColorPickerItem

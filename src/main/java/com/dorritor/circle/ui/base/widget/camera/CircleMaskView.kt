@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.view.View
 import com.fastretailing.renleria.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.dorritor.circle.extension.getScreenWidth
 
 class CircleMaskView(context: Context) : View(context) {

@@ -56,7 +56,7 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.explore.detail.location.OutfitLocationSearchActivity
 import com.dorritor.circle.ui.explore.detail.location.OutfitLocationSearchFragment
 import com.dorritor.circle.ui.main.MainActivity

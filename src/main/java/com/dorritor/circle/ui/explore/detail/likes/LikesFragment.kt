@@ -18,9 +18,9 @@ import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesBusinessMo
 import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesHeaderModel
 import app.deeplink.SnackbarHelper
 import app.dialog2.DialogBuilder
-import app.analytics.event.ContentInteraction
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import outfit.likes.LikesItemFactory
 import outfit.likes.LikesViewModel

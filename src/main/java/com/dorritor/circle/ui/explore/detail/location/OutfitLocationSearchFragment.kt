@@ -17,7 +17,7 @@ import com.dorritor.circle.data.source.remote.response.LocationSearchResponse
 import app.dialog.DialogUtils
 import com.dorritor.circle.util.applySchedulers
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import io.reactivex.Notification

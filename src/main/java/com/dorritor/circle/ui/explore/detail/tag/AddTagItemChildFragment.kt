@@ -30,7 +30,7 @@ import app.dialog.DialogUtils
 import com.dorritor.circle.extension.PasswordEncryptor
 import com.dorritor.circle.extension.RxUtils
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.constant.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.upload.tagitems.TagItemsChildFragment

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import network.ApiResponse
 import globaldelete.GlobalAccountDeleteViewModel
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import ui.common.FeatureFlags

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.setting.delete.globalaccountpf
 
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import javax.inject.Inject
 
 class DeleteGlobalAccountPFLoginViewModel

@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import dialog.ViewContext
 import app.extensions.KeyboardListener
 import extensions.buildCustomAlert

@@ -28,7 +28,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainTabContainerListener
 import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmUniqloWebViewVMContract
 import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmUniqloWebViewViewModel
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import javax.inject.Inject
 
 class DeleteTWFragment : NewBaseFragment() {

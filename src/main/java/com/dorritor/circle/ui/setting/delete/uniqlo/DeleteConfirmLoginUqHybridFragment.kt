@@ -9,8 +9,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import dsl.ViewContext
 import app.extensions.attachKeyboardDismissListener
 import app.extensions.customAlert
@@ -279,6 +279,6 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
         )
     }
 
-    override val currentScreenFirebaseName: String
-        get() = "Settings-DeleteAccount-UQUS"
+    override fun getCurrentScreenFirebaseName(): String =
+        "Settings-DeleteAccount-UQUS"
 }

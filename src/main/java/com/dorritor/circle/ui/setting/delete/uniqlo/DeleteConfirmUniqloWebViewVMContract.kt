@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.setting.delete.uniqlo
 
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import io.reactivex.Single
 

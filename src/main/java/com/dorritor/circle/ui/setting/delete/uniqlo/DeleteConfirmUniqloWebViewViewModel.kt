@@ -8,7 +8,7 @@ import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.setting.region.findRegionTypeByRegionCode
 
 import io.reactivex.Single

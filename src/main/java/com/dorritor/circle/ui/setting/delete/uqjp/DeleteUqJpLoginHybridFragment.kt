@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.setting.delete.uqjp
 
 import android.os.Bundle
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import network.ApiResponse
 
 /**

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.setting.delete.uqus
 
 import android.os.Bundle
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import ui.common.FeatureFlags
 import network.ApiResponse
 

@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.setting.delete.uqus
 import android.os.Bundle
 
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import okhttp3.Response
 

@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.extension.setOnKeyboardVisibilityListener
 import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
 import dialog.UiContext
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import app.extensions.KeyboardListener
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard

@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.user.connect.instagram
 import connectinstagram.ConnectingInstagramUi
 import com.dorritor.circle.ui.user.connect.instagram.ConnectingInstagramViewModel
 import connectinstagram.ConnectingInstagramViewModelImpl
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import app.dialog2.AnkoContext
 import app.extensions.observeIoToMain
 import app.deeplink.showErrorDialog

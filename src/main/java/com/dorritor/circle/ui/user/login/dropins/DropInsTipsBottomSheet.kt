@@ -14,7 +14,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.dorritor.circle.extension.onDebouncedClick
 import app.databinding.DialogButtonsBinding
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import javax.inject.Inject
 import app.region3.RegionViewModel
 

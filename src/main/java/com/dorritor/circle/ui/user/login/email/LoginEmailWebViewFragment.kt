@@ -38,7 +38,7 @@ import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.language.LanguageType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.util.dismissAlert
 import com.dorritor.circle.util.jumpScreenHttpUrl

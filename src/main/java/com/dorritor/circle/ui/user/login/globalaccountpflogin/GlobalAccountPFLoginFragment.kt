@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.user.login.globalaccountpflogin
 
 import android.os.Bundle
 import com.dorritor.circle.data.model.getUQAccountTypeByRegion
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import ui.common.FeatureFlags
 import network.ApiResponse

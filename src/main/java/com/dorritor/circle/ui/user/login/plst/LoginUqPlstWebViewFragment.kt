@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.user.login.plst
 
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import api.ApiResponse
 

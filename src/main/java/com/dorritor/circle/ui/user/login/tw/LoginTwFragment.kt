@@ -33,7 +33,7 @@ import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkRespons
 import com.dorritor.circle.databinding.FragmentLoginBaseWebviewBinding
 import app.extensions.customAlert
 import com.dorritor.circle.extension.observeOnUiThread
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.uniqlo.LoginUqOtherWebViewViewModel
 import javax.inject.Inject

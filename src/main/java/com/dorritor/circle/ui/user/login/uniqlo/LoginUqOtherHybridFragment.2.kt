@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.user.login.uniqlo
 
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,7 +31,7 @@ import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse
 import com.dorritor.circle.ui.setting.language.LanguageType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import ui.common.FeatureFlags
 import app.extensions.attachKeyboardDismissListener

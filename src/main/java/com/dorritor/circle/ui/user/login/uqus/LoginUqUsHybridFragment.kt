@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import ui.common.FeatureFlags
 import qe.ApiResponse
 

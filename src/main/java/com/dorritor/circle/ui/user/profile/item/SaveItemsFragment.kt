@@ -27,7 +27,7 @@ import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.ItemDiffBuilder
 import com.dorritor.circle.ui.base.analytics.Analytics
-import com.dorritor.circle.ui.base.firebase.constant.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent

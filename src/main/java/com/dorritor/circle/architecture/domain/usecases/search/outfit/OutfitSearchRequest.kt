@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.search.outfit
 
 import com.dorritor.circle.architecture.data.entities.OutfitGender
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 /**
  * saveHistory defaults to true but is nullable, and the use case below never forwards it.

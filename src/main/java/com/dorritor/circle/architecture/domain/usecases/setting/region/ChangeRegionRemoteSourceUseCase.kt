@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.setting.region
 import com.dorritor.circle.architecture.data.repositories.setting.region.RegionRepository
 import com.dorritor.circle.architecture.domain.common.AsyncCompletableTransformer
 import com.dorritor.circle.architecture.domain.common.CompletableUseCase
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import io.reactivex.Completable
 

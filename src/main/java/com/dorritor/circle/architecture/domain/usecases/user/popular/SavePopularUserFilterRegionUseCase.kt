@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.user.popular
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.widget.filter.IPickerData
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import javax.inject.Inject
 

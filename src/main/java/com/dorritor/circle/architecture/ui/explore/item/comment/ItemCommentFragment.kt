@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.explore.item.comment
 
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect

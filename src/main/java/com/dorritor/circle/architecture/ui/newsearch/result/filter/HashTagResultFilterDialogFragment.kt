@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.newsearch.result.filter
 
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.SnackbarHelper
 import app.extensions.replaceUnitName
 import app.profile.ProfileViewModel

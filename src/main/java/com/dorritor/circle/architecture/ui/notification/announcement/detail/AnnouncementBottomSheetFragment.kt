@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.notification.announcement.detail
 import announcement.option.HeaderItem
 import announcement.option.OptionItem
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import databinding.FragmentAnnouncementDialogBinding
 import com.dorritor.circle.architecture.common.EventObserver
 import android.content.Intent

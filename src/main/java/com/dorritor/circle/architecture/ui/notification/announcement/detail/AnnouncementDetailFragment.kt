@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.notification.announcement.detail
 
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

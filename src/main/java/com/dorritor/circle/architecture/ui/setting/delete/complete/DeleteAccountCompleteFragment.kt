@@ -16,8 +16,8 @@ import databinding.FragmentDeleteAccountCompleteBinding
 import app.account.delete.DeleteAccountCompleteViewModel
 import javax.inject.Inject
 import navigation.ActivityNavigator
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 /**
  * Screen shown after an account is deleted. Its only action restarts the app from the splash
@@ -26,7 +26,7 @@ import app.analytics.event.UserInteraction
 class DeleteAccountCompleteFragment : NewBaseFragment() {
 
     override fun getCurrentScreenFirebaseName(): String =
-        "Settings-DeleleCompleted"
+       "Settings-DeleleCompleted"
 
     override fun onBindViewModel() {
         // no code

@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.ui.setting.region.dialogConfirm
 
 import app.dialog2.backgroundColor
 import app.databinding.ProgressToolbarBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setClickableLinks
 import app.deeplink.showDialog
 import app.deeplink.showError
@@ -28,7 +28,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 import javax.inject.Inject
 

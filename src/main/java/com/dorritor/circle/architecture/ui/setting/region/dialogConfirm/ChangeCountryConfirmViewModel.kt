@@ -14,7 +14,7 @@ import app.storage.LocalStore
 import com.dorritor.circle.architecture.domain.usecases.setting.region.ChangeRegionRemoteSourceUseCase
 import app.style.repo.ChangeRegionRequest
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import kotlinx.coroutines.launch
 
 class ChangeCountryConfirmViewModel(

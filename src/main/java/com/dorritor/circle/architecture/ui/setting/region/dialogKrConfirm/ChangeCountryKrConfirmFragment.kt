@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ConsentFormBinding
-import color.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import com.dorritor.circle.extension.onThrottledClick
-import com.dorritor.circle.architecture.data.entities.RegionType
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setClickableLinks
 import helper.showAlertDialog
 import helper.showErrorSnackbar

@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.ui.tag.detail.filter
 
 import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.showErrorSnackbar
 import app.feed.model.CountResponse
 import com.dorritor.circle.architecture.common.EventObserver

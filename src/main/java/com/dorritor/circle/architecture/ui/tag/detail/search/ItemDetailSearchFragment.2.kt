@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import databinding.TagItemDetailSearchBinding
 import app.deeplink.SnackbarHelper
 import app.extensions.findFirstVisiblePosition

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search
 
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import databinding.ItemDetailSearchBinding
 import app.support.ApiErrorMapper
 import app.support.KeyboardUtils

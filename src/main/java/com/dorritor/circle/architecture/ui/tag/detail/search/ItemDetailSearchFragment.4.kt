@@ -2,8 +2,8 @@ package com.dorritor.circle.architecture.ui.tag.detail.search
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.TagItemDetailSearchBinding
 import app.feed.model.BrandIds
 import com.dorritor.circle.architecture.base.BaseNavigationFragment

@@ -23,7 +23,7 @@ import app.support.KeyboardUtils
 import app.ui.list.GridSpanItem
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.search.SuggestionsRequest
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 class ItemDetailSearchFragment : BaseNavigationFragment() {
     private lateinit var viewModel: TagItemDetailSearchViewModel

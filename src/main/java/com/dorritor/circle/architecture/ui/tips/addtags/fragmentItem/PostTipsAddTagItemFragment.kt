@@ -413,8 +413,8 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
 
     // </region Tag Views Creation & Processing
 
-    override val currentScreenFirebaseName: String?
-        get() = ""
+    override fun getCurrentScreenFirebaseName(): String? =
+        ""
 
 
     override fun onBindViewModel() {

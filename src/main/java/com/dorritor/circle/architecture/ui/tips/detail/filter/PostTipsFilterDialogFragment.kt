@@ -12,8 +12,8 @@ import app.feed.model.CountResponse
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.tag.search.TagSearchViewModel
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 /**
  * Filter dialog for picking items in a tip post; it edits a copy of the selection and only writes

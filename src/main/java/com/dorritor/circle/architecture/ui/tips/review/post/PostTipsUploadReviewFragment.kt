@@ -21,8 +21,8 @@ import app.tips.upload.ReviewTipsUploadViewModel
 import snackbar.showError
 import tipsupload.ImageUploadCallback
 import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadService
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.upload.UploadViewModel
 import tips.upload.items.TipsUploadImageItem
 import views.fadeVisibility

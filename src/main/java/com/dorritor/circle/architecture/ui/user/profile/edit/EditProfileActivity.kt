@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import core.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ProgressOverlayBinding
 import app.extensions.findFragmentById
 import app.extensions.replaceFragment

@@ -37,7 +37,7 @@ import com.dorritor.circle.architecture.common.LoadingResource
 import com.dorritor.circle.architecture.common.Resource
 import common.ResultObserver
 import com.dorritor.circle.architecture.common.SuccessResource
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import databinding.FragmentEditProfileBinding
 import entities.SaveResult
 import entities.UpdateProfileRequest

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import events.ItemListInteraction
 import events.ItemsTargetInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.LoadingListBinding
 import app.deeplink.disableItemAnimations
 import fragments.findFragmentInContainer

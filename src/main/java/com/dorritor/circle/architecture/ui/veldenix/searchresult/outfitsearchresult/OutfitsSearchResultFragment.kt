@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
-import app.analytics.event.VSActionInteraction
-import app.analytics.event.VSSelectionInteraction as VsSelectionInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.VSActionInteraction
+import com.dorritor.circle.architecture.analytics.interactions.VSSelectionInteraction as VsSelectionInteraction
 import app.databinding.ProgressListBinding
 import app.deeplink.showSnackbar
 import app.deeplink.disableItemAnimations
@@ -65,8 +65,8 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         fun newInstance() = OutfitsSearchResultFragment()
     }
 
-    override val currentScreenFirebaseName: String
-        get() = "VeldeNix-Result"
+    override fun getCurrentScreenFirebaseName(): String =
+        "VeldeNix-Result"
 
     private lateinit var veldeNixProcessImageViewModel: UserIdViewModel
     private lateinit var veldeNixResultViewModel: VeldeNixResultViewModel

@@ -11,12 +11,12 @@ import viewmodel.BaseDeleteViewModel
 import com.google.gson.Gson
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.ui.setting.delete.china.BaseChinaDeleteFragment
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 
 class DeleteHkFragment : BaseChinaDeleteFragment() {
 
-    override val currentScreenFirebaseName: String
-        get() = ""
+    override fun getCurrentScreenFirebaseName(): String =
+        ""
 
     override var isFrom: Boolean = false
 

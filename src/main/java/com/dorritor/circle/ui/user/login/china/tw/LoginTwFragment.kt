@@ -10,7 +10,7 @@ import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.china.BaseChinaLoginFragment
 import com.dorritor.circle.ui.user.login.china.BaseChinaLoginViewModel

@@ -2,8 +2,8 @@ package com.dorritor.circle.ui.user.login.twitter.webview
 
 import navigation.ActivityNavigator
 import progress.ProgressOverlay
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.dialog2.AnkoContext
 import app.extensions.KeyboardListener
 import app.extensions.customAlert
@@ -79,8 +79,8 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
 
     private lateinit var viewModel: LoginTwitterWebViewVMContract
 
-    override val currentScreenFirebaseName: String
-        get() = "LogIn-TwitterWebview"
+    override fun getCurrentScreenFirebaseName(): String =
+        "LogIn-TwitterWebview"
 
     private var user: User? = null
     private var language: Language? = null

@@ -15,7 +15,7 @@ import com.dorritor.circle.data.source.remote.bus.EventBus
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.constant.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.main.MainNavigator

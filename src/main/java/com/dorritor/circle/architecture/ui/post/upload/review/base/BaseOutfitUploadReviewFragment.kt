@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.Manifest
 import android.content.IntentSender
 import android.content.pm.PackageManager

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.util.DimensionUtils
 import app.extensions.buildHashtagSpannableWithDefaults
 import app.feed.model.HeightRangeEntry

@@ -9,7 +9,7 @@ import com.contrarywind.view.WheelView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.extension.onDebouncedClick
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.LabelPairBinding
 import app.extensions.hideKeyboard
 import app.gallery.LabelItem

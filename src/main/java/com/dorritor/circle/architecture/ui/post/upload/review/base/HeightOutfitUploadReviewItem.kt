@@ -9,7 +9,7 @@ import com.contrarywind.view.WheelView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.DualTextBinding3
 import app.util.DimensionUtils
 import app.extensions.hideKeyboard

@@ -23,7 +23,7 @@ import navigation.findNavigator
 import app.outfit.ManualSelectValue
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.analytics.event.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 
 class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
 

@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearch
 import com.xwray.groupie.Expandable
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.Item
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.TagItemDetailSearchBinding
 import app.image.AvatarTransformation
 import glide.generated.GlideRequestsHelper

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.ActionRecyclerBinding
 import com.dorritor.circle.architecture.common.EventObserver
 import androidx.databinding.DataBindingUtil

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import databinding.FragmentGenderDialogBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment

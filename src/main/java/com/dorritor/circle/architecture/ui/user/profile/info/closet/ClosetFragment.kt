@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.closet
 
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.os.Bundle
 import android.os.Handler
 import android.util.TypedValue

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.profile.base.HomeViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.user.profile.UserProfileFragment

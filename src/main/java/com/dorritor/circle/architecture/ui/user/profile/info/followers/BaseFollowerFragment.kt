@@ -5,8 +5,8 @@ import app.deeplink.showConfirmDialog
 import common.showError
 import app.deeplink.viewLifecycleScope
 import databinding.FragmentFollowBinding
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import follow.FollowPagingCallback
 import follower.FollowerBusinessModel
 import app.navigation2.Navigator
@@ -43,7 +43,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
      * name.
      */
     override fun getCurrentScreenFirebaseName(): String =
-        if (isFollowers) "Profile-Followers" else "Profile-Following"
+       if (isFollowers) "Profile-Followers" else "Profile-Following"
 
     override fun onBindViewModel() = Unit
 

@@ -28,8 +28,8 @@ import app.viewmodel.RequestKeys
 import counter.FavoriteCounter
 import app.draft.GridSpacingItemDecoration
 import app.profile.model.EmptyProfileItem
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import follower.OutfitDeleteModel
 import app.deeplink.ErrorDialogHelper
 import app.deeplink.SnackbarHelper

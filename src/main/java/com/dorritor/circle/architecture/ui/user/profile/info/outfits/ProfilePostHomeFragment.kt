@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.outfit.viewmodel.PostHomeViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.fastretailing.renleria.R

@@ -3,8 +3,8 @@ package com.dorritor.circle.architecture.ui.user.profile.info.outfits
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import snackbar.showToast
 import extension.findNavigator
 import app.outfit.viewmodel.PostHomeViewModel

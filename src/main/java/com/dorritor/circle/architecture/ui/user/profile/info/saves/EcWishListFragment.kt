@@ -16,8 +16,8 @@ import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import app.databinding.FragmentUserProfileItemBinding
 import app.draft.GridSpacingItemDecoration
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.NavigationHelper
 import app.search.item.ItemBusinessModel
 import app.profile.model.BaseItemCardViewModel

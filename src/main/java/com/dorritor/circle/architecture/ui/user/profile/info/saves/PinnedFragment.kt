@@ -19,8 +19,8 @@ import app.databinding.FragmentUserProfileItemBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.ui.list.GridSpanItem
 import app.search.item.ItemBusinessModel
 import app.extensions.NavigationHelper
