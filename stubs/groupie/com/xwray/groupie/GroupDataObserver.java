@@ -1,0 +1,28 @@
+// Stand-in for groupie's com.xwray.groupie.GroupDataObserver: how a group tells its parent what changed.
+package com.xwray.groupie;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface GroupDataObserver {
+
+    void onChanged(@NonNull Group group);
+
+    void onItemInserted(@NonNull Group group, int position);
+
+    void onItemChanged(@NonNull Group group, int position);
+
+    void onItemChanged(@NonNull Group group, int position, @Nullable Object payload);
+
+    void onItemRemoved(@NonNull Group group, int position);
+
+    void onItemRangeChanged(@NonNull Group group, int positionStart, int itemCount);
+
+    void onItemRangeChanged(@NonNull Group group, int positionStart, int itemCount, @Nullable Object payload);
+
+    void onItemRangeInserted(@NonNull Group group, int positionStart, int itemCount);
+
+    void onItemRangeRemoved(@NonNull Group group, int positionStart, int itemCount);
+
+    void onItemMoved(@NonNull Group group, int fromPosition, int toPosition);
+}
