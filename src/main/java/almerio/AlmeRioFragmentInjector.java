@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.report.tip.AlmeRioFragment;
 
-import kc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static helper that assigns a fragment's view-model factory field directly.
  */
-public abstract class AlmeRioFragmentInjector implements a_2 {
+public abstract class AlmeRioFragmentInjector implements MembersInjector {
 	/**
 	 * Assigns the factory straight to the fragment's field, with no null check.
 	 */

@@ -4,8 +4,8 @@ import analytics2.AnalyticsHelper;
 
 import app.factory.usecase.GetTipsItemsUseCase;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import usecase.PostAlmeRioSelectionUseCase;
 
@@ -13,12 +13,12 @@ import usecase.PostAlmeRioSelectionUseCase;
  * Builds AlmeRioSelectionViewModel from three providers. Every get() call creates a new view
  * model rather than returning a cached one.
  */
-public final class PresenterFactory implements c_2<AlmeRioSelectionViewModel> {
-	private final f_2<GetTipsItemsUseCase> getTipsItemsUseCaseProvider;
-	private final f_2<PostAlmeRioSelectionUseCase> postAlmeRioSelectionUseCaseProvider;
-	private final f_2<AnalyticsHelper> analyticsHelperProvider;
+public final class PresenterFactory implements Factory<AlmeRioSelectionViewModel> {
+	private final Provider<GetTipsItemsUseCase> getTipsItemsUseCaseProvider;
+	private final Provider<PostAlmeRioSelectionUseCase> postAlmeRioSelectionUseCaseProvider;
+	private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-	private PresenterFactory(f_2<GetTipsItemsUseCase> getTipsItemsUseCaseProvider, f_2<PostAlmeRioSelectionUseCase> postAlmeRioSelectionUseCaseProvider, f_2<AnalyticsHelper> analyticsHelperProvider) {
+	private PresenterFactory(Provider<GetTipsItemsUseCase> getTipsItemsUseCaseProvider, Provider<PostAlmeRioSelectionUseCase> postAlmeRioSelectionUseCaseProvider, Provider<AnalyticsHelper> analyticsHelperProvider) {
 		this.getTipsItemsUseCaseProvider = getTipsItemsUseCaseProvider;
 		this.postAlmeRioSelectionUseCaseProvider = postAlmeRioSelectionUseCaseProvider;
 		this.analyticsHelperProvider = analyticsHelperProvider;
@@ -31,7 +31,7 @@ public final class PresenterFactory implements c_2<AlmeRioSelectionViewModel> {
 		return newInstance((GetTipsItemsUseCase) this.getTipsItemsUseCaseProvider.get(), (PostAlmeRioSelectionUseCase) this.postAlmeRioSelectionUseCaseProvider.get(), (AnalyticsHelper) this.analyticsHelperProvider.get());
 	}
 
-	public static PresenterFactory create(f_2<GetTipsItemsUseCase> getTipsItemsUseCaseProvider, f_2<PostAlmeRioSelectionUseCase> postAlmeRioSelectionUseCaseProvider, f_2<AnalyticsHelper> analyticsHelperProvider) {
+	public static PresenterFactory create(Provider<GetTipsItemsUseCase> getTipsItemsUseCaseProvider, Provider<PostAlmeRioSelectionUseCase> postAlmeRioSelectionUseCaseProvider, Provider<AnalyticsHelper> analyticsHelperProvider) {
 		return new PresenterFactory(getTipsItemsUseCaseProvider, postAlmeRioSelectionUseCaseProvider, analyticsHelperProvider);
 	}
 

@@ -1,41 +1,41 @@
 package announcement
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 import announcement2.AnnouncementListUseCase
 
-class AnnouncementViewModel(useCase: AnnouncementListUseCase) : e0_2() {
+class AnnouncementViewModel(useCase: AnnouncementListUseCase) : ViewModel() {
 
     /**
      * Each new value posted to page triggers AnnouncementLoader.
      */
-    private val page = E_2<Int>()
+    private val page = MutableLiveData<Int>()
 
-    val announcements = d0_2.f(page, AnnouncementLoader(
+    val announcements = page.switchMap(AnnouncementLoader(
             useCase
         )
     )
 
-    private val directMessage = E_2<AnnouncementBusinessModel>()
+    private val directMessage = MutableLiveData<AnnouncementBusinessModel>()
     /**
      * Exposes the same instance as directMessage under its declared type.
      */
-    val directMessage2: E_2<AnnouncementBusinessModel> = directMessage
+    val directMessage2: MutableLiveData<AnnouncementBusinessModel> = directMessage
 
     var isVisible = false
 
     var isEnabled = true
 
     fun postDirectMessage(announcementDirectMessage: AnnouncementBusinessModel) {
-        this.directMessage.o(announcementDirectMessage)
+        this.directMessage.setValue(announcementDirectMessage)
     }
 
     /**
      * Requests the first page, which starts a new load
      */
     fun retry() {
-        page.o(1)
+        page.setValue(1)
     }
 
     companion object

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's view model factory field directly, which requires that field to be

@@ -1,6 +1,6 @@
 package changelocation;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFragment;
@@ -11,7 +11,7 @@ public abstract class ChangeLocationFragmentInjector implements FragmentInjector
     /**
      * Writes straight into field I0 with no null check.
      */
-    public static void injectViewModelFactory(ChangeLocationFragment component, h0_2.c_2 factory) {
+    public static void injectViewModelFactory(ChangeLocationFragment component, ViewModelProvider.Factory factory) {
         component.I0 = factory;
     }
 

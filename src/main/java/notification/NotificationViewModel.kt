@@ -1,9 +1,9 @@
 package notification
 
 import account.AccessTokenProvider
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 import app.resource.Event
 import badge.GetApiNotificationBadgeUseCase
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
@@ -13,57 +13,57 @@ import usecase.RequestNotificationBadgeMapper
 class NotificationViewModel(
     getCurrentUserAccessToken: AccessTokenProvider,
     getApiNotificationBadgeUseCase: GetApiNotificationBadgeUseCase,
-) : e0_2() {
+) : ViewModel() {
     private val accessTokenProvider = getCurrentUserAccessToken
     private val badgeUseCase = getApiNotificationBadgeUseCase
     /**
      * Logged In Flag.
      */
     val isLoggedIn: Boolean?
-        get() = loggedIn.e()
+        get() = loggedIn.getValue()
 
-    private var loggedIn = E_2<Boolean>()
+    private var loggedIn = MutableLiveData<Boolean>()
     /**
      * Stored only; changing it does not trigger the access token state.
      */
     private var accessToken = ""
-    private val accessTokenTrigger = E_2<String>()
+    private val accessTokenTrigger = MutableLiveData<String>()
     /**
      * Recomputed from the provider each time the trigger emits; the trigger value is not used.
      */
-    val accessTokenState = d0_2.f(accessTokenTrigger) {
+    val accessTokenState = accessTokenTrigger.switchMap {
         AccessTokenMapper.map(accessTokenProvider)
     }
 
-    private val reloadTrigger = E_2<Event<Unit>>()
-    val reloadEvents: E_2<Event<Unit>> = reloadTrigger
+    private val reloadTrigger = MutableLiveData<Event<Unit>>()
+    val reloadEvents: MutableLiveData<Event<Unit>> = reloadTrigger
 
-    private val badgeTrigger = E_2<Unit>()
+    private val badgeTrigger = MutableLiveData<Unit>()
     /**
      * Each requestBadgeRefresh posts to the trigger and causes a fresh badge request.
      */
-    val badgeCount = d0_2.f(badgeTrigger) {
+    val badgeCount = badgeTrigger.switchMap {
         RequestNotificationBadgeMapper.map(badgeUseCase)
     }
 
-    private val announcementDetailTrigger = E_2<Event<NotificationAnnouncementKeyInfo>>()
-    val announcementDetail: E_2<Event<NotificationAnnouncementKeyInfo>>
+    private val announcementDetailTrigger = MutableLiveData<Event<NotificationAnnouncementKeyInfo>>()
+    val announcementDetail: MutableLiveData<Event<NotificationAnnouncementKeyInfo>>
         get() = announcementDetailTrigger
 
-    private val marketingTrigger = E_2<Event<Boolean>>()
-    val marketingEnabled: E_2<Event<Boolean>>
+    private val marketingTrigger = MutableLiveData<Event<Boolean>>()
+    val marketingEnabled: MutableLiveData<Event<Boolean>>
         get() = marketingTrigger
 
-    private val pushTrigger = E_2<Event<Boolean>>()
-    val pushEnabled: E_2<Event<Boolean>>
+    private val pushTrigger = MutableLiveData<Event<Boolean>>()
+    val pushEnabled: MutableLiveData<Event<Boolean>>
         get() = pushTrigger
 
-    private val markAllReadTrigger = E_2<Event<Unit>>()
-    val markAllRead: E_2<Event<Unit>>
+    private val markAllReadTrigger = MutableLiveData<Event<Unit>>()
+    val markAllRead: MutableLiveData<Event<Unit>>
         get() = markAllReadTrigger
 
-    private val clearBadgeTrigger = E_2<Event<Unit>>()
-    val clearBadge: E_2<Event<Unit>>
+    private val clearBadgeTrigger = MutableLiveData<Event<Unit>>()
+    val clearBadge: MutableLiveData<Event<Unit>>
         get() = clearBadgeTrigger
 
     // Stores the current access token
@@ -73,32 +73,32 @@ class NotificationViewModel(
     
     // Sets the login state
     fun setLoggedIn(isLoggedIn: Boolean) {
-        this.loggedIn.o(isLoggedIn)
+        this.loggedIn.setValue(isLoggedIn)
     }
 
     // Posts a reload event
     fun requestReload() {
-        reloadTrigger.o(Event(Unit))
+        reloadTrigger.setValue(Event(Unit))
     }
 
     fun setMarketingEnabled(enabled: Boolean) {
-        marketingTrigger.o(Event(enabled))
+        marketingTrigger.setValue(Event(enabled))
     }
 
     fun setPushEnabled(enabled: Boolean) {
-        pushTrigger.o(Event(enabled))
+        pushTrigger.setValue(Event(enabled))
     }
 
     fun requestMarkAllRead() {
-        markAllReadTrigger.o(Event(Unit))
+        markAllReadTrigger.setValue(Event(Unit))
     }
 
     fun requestClearBadge() {
-        clearBadgeTrigger.o(Event(Unit))
+        clearBadgeTrigger.setValue(Event(Unit))
     }
 
     fun openAnnouncement(announcementKeyInfo: NotificationAnnouncementKeyInfo) {
-        announcementDetailTrigger.o(Event(announcementKeyInfo))
+        announcementDetailTrigger.setValue(Event(announcementKeyInfo))
     }
 
     /**
@@ -106,7 +106,7 @@ class NotificationViewModel(
      * observers.
      */
     fun requestBadgeRefresh() {
-        badgeTrigger.o(Unit)
+        badgeTrigger.setValue(Unit)
     }
 
     /**
@@ -114,7 +114,7 @@ class NotificationViewModel(
      * request.
      */
     init {
-            accessTokenTrigger.o("")
+            accessTokenTrigger.setValue("")
         }
 
 }

@@ -2,7 +2,7 @@ package usecase;
 
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

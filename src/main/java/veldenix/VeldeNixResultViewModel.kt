@@ -1,8 +1,8 @@
 package veldenix
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 import app.closet.model.SearchByIdUseCase
 import app.resource.Event
 import app.veldenix.FirstOpenSearchResultUseCase
@@ -14,7 +14,7 @@ import com.dorritor.circle.data.model.Gender
 class VeldeNixResultViewModel(
     private val unDeleteUseCase: SearchByIdUseCase,
     private val firstOpenVeldeNixResultUseCase: FirstOpenSearchResultUseCase
-) : e0_2() {
+) : ViewModel() {
 
     /** Gender list */
     val genders =
@@ -25,16 +25,16 @@ class VeldeNixResultViewModel(
             Gender.BABY)
 
     /** Selected gender index live data */
-    private val genderIndexLiveData = E_2<Int>()
+    private val genderIndexLiveData = MutableLiveData<Int>()
 
     /** Search result live data */
-    private val resultLiveData = d0_2.f(genderIndexLiveData) {
+    private val resultLiveData = genderIndexLiveData.switchMap {
         // Each new gender index triggers a fresh search through unDeleteUseCase.
         unDeleteUseCase.execute(it)
     }
 
     /** Filter expansion state live data */
-    val expandedLiveData = E_2<Boolean>()
+    val expandedLiveData = MutableLiveData<Boolean>()
 
     /**
      * Loaded once, when the view model is constructed.
@@ -42,61 +42,61 @@ class VeldeNixResultViewModel(
     val firstOpenResultLiveData = firstOpenVeldeNixResultUseCase.load(Unit)
 
     /** Selected index live data*/
-    val selectedIndexLiveData = E_2<Int>()
+    val selectedIndexLiveData = MutableLiveData<Int>()
 
     /** Selected gender */
     var selectedGender = -1
 
     /** Column size live data */
-    val columnLiveData = E_2<Int>()
+    val columnLiveData = MutableLiveData<Int>()
 
     /** Item list */
     var items = mutableListOf<Any>()
 
     /** Result size live data*/
-    val sizeLiveData = E_2<Int>()
+    val sizeLiveData = MutableLiveData<Int>()
 
-    val positionLiveData = E_2<Int>()
+    val positionLiveData = MutableLiveData<Int>()
 
-    private val refreshLiveData = E_2<Boolean>()
+    private val refreshLiveData = MutableLiveData<Boolean>()
 
-    private val emptyLiveData = E_2<Any>()
+    private val emptyLiveData = MutableLiveData<Any>()
 
-    val scrollLiveData = E_2<Int>()
+    val scrollLiveData = MutableLiveData<Int>()
 
-    val undeleteLiveData = E_2<Event<Unit>>()
+    val undeleteLiveData = MutableLiveData<Event<Unit>>()
 
     fun requestUndelete(){
         // Wrapped in an Event so observers can tell each request apart from the last one.
-        undeleteLiveData.o(Event(Unit))
+        undeleteLiveData.setValue(Event(Unit))
     }
 
     fun setSelectedIndex(index:Int){
-        selectedIndexLiveData.o(index)
+        selectedIndexLiveData.setValue(index)
     }
 
     fun setColumn(value:Int){
-        columnLiveData.o(value)
+        columnLiveData.setValue(value)
     }
 
     fun setSize(value:Int){
-        sizeLiveData.o(value)
+        sizeLiveData.setValue(value)
     }
 
     fun setPosition(value:Int){
-        positionLiveData.o(value)
+        positionLiveData.setValue(value)
     }
 
     fun setExpanded(value:Boolean){
-        expandedLiveData.o(value)
+        expandedLiveData.setValue(value)
     }
 
     fun setScroll(value:Int){
-        scrollLiveData.o(value)
+        scrollLiveData.setValue(value)
     }
 
     fun refresh(){
         // Always posts true; observers treat each post as a refresh signal.
-        refreshLiveData.o(true)
+        refreshLiveData.setValue(true)
     }
 }

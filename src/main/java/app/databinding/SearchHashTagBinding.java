@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.f_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fastretailing.renleria.R;
@@ -140,7 +140,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     }
 
     @Override
-    public void l0(u_2 owner) {
+    public void l0(LifecycleOwner owner) {
         super.l0(owner);
         this.searchHeader.l0(owner);
     }

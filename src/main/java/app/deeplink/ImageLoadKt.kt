@@ -12,8 +12,8 @@ import app.imageviewer.ImageViewerBuilder
 import app.imageviewer.TapListener
 import com.fastretailing.renleria.R
 import glide.generated.GlideRequestsHelper
-import v2.c_2
-import w2.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Shared across all loads, so one target's onStop pauses the placeholder logic for every other
@@ -46,7 +46,7 @@ fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapLi
         .asBitmap()
         .loadUrl(sourceImage, true).c()
         .f0(R.drawable.bg_image_placeholder)
-        .into(object : c_2<Bitmap>() {
+        .into(object : CustomTarget<Bitmap>() {
             override fun onStart() {
                 isLoadingPausedKt = false
             }
@@ -66,7 +66,7 @@ fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapLi
                 background = placeholder
             }
 
-            override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Posted so the view is measured before its width is read in the resize.
                 image.post {
                     resizeImage(Point(resource.width, resource.height), image)

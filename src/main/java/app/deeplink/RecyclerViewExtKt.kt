@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x_2
 import app.ui.list.DividerItemDecoration
 import com.fastretailing.renleria.R
-import g0.h_2
+import androidx.core.content.res.ResourcesCompat
 
 internal fun RecyclerView.addDividerDecoration(showLastDivider: Boolean = true, drawableId: Int = R.drawable.bg_dot_line_margin_16) {
     val decoration =
@@ -13,7 +13,7 @@ internal fun RecyclerView.addDividerDecoration(showLastDivider: Boolean = true, 
             context,
             LinearLayoutManager.VERTICAL,
             showLastDivider,
-        ).apply { h_2.e(resources, drawableId, null)?.let { setDivider(it) } }
+        ).apply { ResourcesCompat.e(resources, drawableId, null)?.let { setDivider(it) } }
     // Adds the decoration even when the drawable cannot be resolved, in which case the default
     // divider stays.
     i(decoration)

@@ -19,7 +19,7 @@ import io.reactivex.subjects.SingleSubject
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Locale
-import u2.e_2
+import com.bumptech.glide.request.RequestOptions
 
 class ImageDetectPresenter(
     private var imagePath: String,
@@ -56,7 +56,7 @@ class ImageDetectPresenter(
 
     fun compressAndPrepare() {
         // Uploads at scale 2 with skipFetch, so the result holds only the file name.
-        localRepository.compress(e_2(), 75, File(imagePath))
+        localRepository.compress(RequestOptions(), 75, File(imagePath))
             .singleIoToMain()
             .map { file ->
                 uploadScaledFile(file, 2, true)
@@ -112,7 +112,7 @@ class ImageDetectPresenter(
         // re-encoded.
         if (!needsCompression(file, pixelCount)) {
             // Keep a draft copy in the source format for the gallery image, then upload the original file
-            localRepository.getImageBitmap(e_2(), file.absolutePath)
+            localRepository.getImageBitmap(RequestOptions(), file.absolutePath)
                 .observeOn(Schedulers.io())
                 .flatMap { resource ->
                     val stream = ByteArrayOutputStream()
@@ -142,7 +142,7 @@ class ImageDetectPresenter(
             return
         }
 
-        val glideOptions = e_2()
+        val glideOptions = RequestOptions()
         // Above the pixel limit, d0(1600) is set on the options before decoding; smaller images
         // decode with defaults.
         if (pixelCount > 40_000_000L) {
@@ -168,7 +168,7 @@ class ImageDetectPresenter(
     }
 
     private fun compressSourceForUpload() {
-        localRepository.compress(e_2(), 75, File(imagePath))
+        localRepository.compress(RequestOptions(), 75, File(imagePath))
             .singleIoToMain()
             .subscribe(
                 { outputFile -> uploadOrDraftFile(outputFile) },
@@ -190,7 +190,7 @@ class ImageDetectPresenter(
 
     private fun compressAndUpload(file: File) {
         // Like compressAndPrepare, this upload uses scale 2 and skipFetch.
-        localRepository.compress(e_2(), 75, file)
+        localRepository.compress(RequestOptions(), 75, file)
             .singleIoToMain()
             .map { outputFile -> uploadScaledFile(outputFile, 2, true) }
             .subscribe(
@@ -214,7 +214,7 @@ class ImageDetectPresenter(
             return
         }
 
-        val glideOptions = e_2()
+        val glideOptions = RequestOptions()
         if (pixelCount > 40_000_000L) {
             glideOptions.d0(1600)
         }
@@ -243,7 +243,7 @@ class ImageDetectPresenter(
     }
 
     private fun compressIfNeeded(
-        glideOptions: e_2,
+        glideOptions: RequestOptions,
         file: File
     ): Single<File> {
         return if (needsCompression(file, pixelCount)) {
@@ -254,7 +254,7 @@ class ImageDetectPresenter(
     }
 
     private fun compressToDraftIfNeeded(
-        glideOptions: e_2,
+        glideOptions: RequestOptions,
         file: File
     ): Single<File> {
         return if (needsCompression(file, pixelCount)) {
@@ -266,7 +266,7 @@ class ImageDetectPresenter(
 
     private fun compressFile(
         quality: Int,
-        glideOptions: e_2,
+        glideOptions: RequestOptions,
         file: File
     ): Single<File> {
         return localRepository.compress(
@@ -278,7 +278,7 @@ class ImageDetectPresenter(
 
     private fun compressToDraftFile(
         quality: Int,
-        glideOptions: e_2,
+        glideOptions: RequestOptions,
         file: File
     ): Single<File> {
         return localRepository.compressToDraft(

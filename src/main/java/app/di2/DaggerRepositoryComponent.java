@@ -12,8 +12,8 @@ import app.repository.RepositoryModule;
 import app.repository.SessionFactory;
 import app.repository.StorageFactory;
 
-import nc.e_2;
-import nc.f_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for building a RepositoryComponent; instances come only from builder().
@@ -29,14 +29,14 @@ public abstract class DaggerRepositoryComponent {
      */
     private static final class RepositoryComponentImpl implements RepositoryComponent {
         private final RepositoryComponentImpl repositoryComponentImpl;
-        f_2 pageCacheProvider;
-        f_2 entryProvider;
-        f_2 networkProvider;
-        f_2 storageProvider;
-        f_2 sessionProvider;
-        f_2 authProvider;
-        f_2 configProvider;
-        f_2 repositoryProvider;
+        Provider pageCacheProvider;
+        Provider entryProvider;
+        Provider networkProvider;
+        Provider storageProvider;
+        Provider sessionProvider;
+        Provider authProvider;
+        Provider configProvider;
+        Provider repositoryProvider;
 
         RepositoryComponentImpl(RepositoryModule repositoryModule) {
             // Self reference kept in the shape Dagger generates for components; nothing in this
@@ -64,7 +64,7 @@ public abstract class DaggerRepositoryComponent {
 
         @Override
         public PerfComponent getRepository() {
-            // The cast is needed because f_2 is used raw here, so get() returns Object.
+            // The cast is needed because Provider is used raw here, so get() returns Object.
             return (PerfComponent) this.repositoryProvider.get();
         }
     }
@@ -76,16 +76,16 @@ public abstract class DaggerRepositoryComponent {
         }
 
         public Builder setModule(RepositoryModule repositoryModule) {
-            // The module is passed through e_2.b before it is stored; a later call replaces the
+            // The module is passed through Preconditions.b before it is stored; a later call replaces the
             // earlier module.
-            this.module = (RepositoryModule) e_2.b(repositoryModule);
+            this.module = (RepositoryModule) Preconditions.b(repositoryModule);
             return this;
         }
 
         public RepositoryComponent build() {
-            // build() checks the module with e_2.a before the component is created, so a module
+            // build() checks the module with Preconditions.a before the component is created, so a module
             // must be set first.
-            e_2.a(this.module, RepositoryModule.class);
+            Preconditions.a(this.module, RepositoryModule.class);
             return new RepositoryComponentImpl(this.module);
         }
     }

@@ -1,9 +1,9 @@
 package app.draft
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import app.extensions.extractUserIdFromJwt
@@ -20,28 +20,24 @@ class DraftViewModel(
     deleteDraftByUuidUseCase: DeleteDraftImagesUseCase,
     getAllDraftsUseCase: GetAllDraftsUseCase,
     private val analyticsHelper: AnalyticsHelper,
-) : e0_2() {
-    private val mutableUploadAction = E_2<Event<Draft>>()
-    val uploadAction: A_2<Event<Draft>> = mutableUploadAction
+) : ViewModel() {
+    private val mutableUploadAction = MutableLiveData<Event<Draft>>()
+    val uploadAction: LiveData<Event<Draft>> = mutableUploadAction
 
-    private val mutableDraftRequest = E_2<GetAllDraftsParameter>()
+    private val mutableDraftRequest = MutableLiveData<GetAllDraftsParameter>()
     /**
      * Each new request posted to mutableDraftRequest reruns the use case; drafts follows the
      * latest request.
      */
-    val drafts = d0_2.f(
-        mutableDraftRequest
-    ) {
+    val drafts = mutableDraftRequest.switchMap {
         getAllDraftsUseCase.execute(it)
     }
 
-    private val mutableDeleteDraft = E_2<Draft>()
+    private val mutableDeleteDraft = MutableLiveData<Draft>()
     /**
      * Same pattern as drafts: posting a draft to mutableDeleteDraft triggers the delete use case.
      */
-    val deleteDraftAction = d0_2.f(
-        mutableDeleteDraft
-    ) {
+    val deleteDraftAction = mutableDeleteDraft.switchMap {
         deleteDraftByUuidUseCase.execute(it)
     }
 
@@ -61,18 +57,18 @@ class DraftViewModel(
     }
 
     fun loadDrafts(page: Int = 1) {
-        mutableDraftRequest.o(GetAllDraftsParameter(userId, page))
+        mutableDraftRequest.setValue(GetAllDraftsParameter(userId, page))
     }
 
     /**
      * Wrapped in Event so the upload is a one-time action rather than state observed again.
      */
     fun uploadDraft(draft: Draft) {
-        mutableUploadAction.o(Event(draft))
+        mutableUploadAction.setValue(Event(draft))
     }
 
     fun deleteDraft(draft: Draft) {
-        mutableDeleteDraft.o(draft)
+        mutableDeleteDraft.setValue(draft)
     }
 
     /**

@@ -6,13 +6,13 @@ import analytics.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.post.draft.PostDraftFragment;
 
-import kc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static helpers that set the fragment's injected fields directly, so those fields must stay
  * non-private.
  */
-public abstract class PostDraftFragmentInjector implements a_2 {
+public abstract class PostDraftFragmentInjector implements MembersInjector {
 
     /**
      * Overwrites any earlier value; passing null leaves the fragment without a helper.

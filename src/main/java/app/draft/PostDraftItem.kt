@@ -8,7 +8,7 @@ import app.databinding.CloseHeaderBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.db.entities.Draft
 import com.xwray.groupie.databinding.BindableItem
-import e2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,7 +28,7 @@ class PostDraftItem(
     override fun bind(viewBinding: CloseHeaderBinding, position: Int) {
         with(GlideRequestsHelper.with(viewBinding.x())) {
             m(draft.imageUrl)
-                .g(a_2.a)
+                .g(DiskCacheStrategy.a)
                 .b1(0.25f)
                 .f0(R.drawable.bg_item_gallery_place_holder)
                 .L0(viewBinding.iconView)

@@ -4,7 +4,7 @@ import analytics.AnalyticsHelper;
 
 import app.preference.PreferenceStorage;
 
-import nc.f_2;
+import javax.inject.Provider;
 
 import app.outfit.DeleteDraftImagesUseCase;
 
@@ -17,19 +17,19 @@ public final class PostDraftPresenterFactory implements nc.c_2<DraftViewModel> {
   /**
    * Field names do not match their types; the type argument decides what each provider supplies.
    */
-  private final f_2<PreferenceStorage> repositoryProvider;
+  private final Provider<PreferenceStorage> repositoryProvider;
 
-  private final f_2<DeleteDraftImagesUseCase> configProvider;
+  private final Provider<DeleteDraftImagesUseCase> configProvider;
 
-  private final f_2<GetAllDraftsUseCase> sessionProvider;
+  private final Provider<GetAllDraftsUseCase> sessionProvider;
 
-  private final f_2<AnalyticsHelper> authProvider;
+  private final Provider<AnalyticsHelper> authProvider;
 
   private PostDraftPresenterFactory(
-      f_2<PreferenceStorage> repositoryProvider,
-      f_2<DeleteDraftImagesUseCase> configProvider,
-      f_2<GetAllDraftsUseCase> sessionProvider,
-      f_2<AnalyticsHelper> authProvider) {
+      Provider<PreferenceStorage> repositoryProvider,
+      Provider<DeleteDraftImagesUseCase> configProvider,
+      Provider<GetAllDraftsUseCase> sessionProvider,
+      Provider<AnalyticsHelper> authProvider) {
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
     this.sessionProvider = sessionProvider;
@@ -52,10 +52,10 @@ public final class PostDraftPresenterFactory implements nc.c_2<DraftViewModel> {
    * Only way to obtain this factory, because the constructor is private.
    */
   public static PostDraftPresenterFactory create(
-      f_2<PreferenceStorage> repositoryProvider,
-      f_2<DeleteDraftImagesUseCase> configProvider,
-      f_2<GetAllDraftsUseCase> sessionProvider,
-      f_2<AnalyticsHelper> authProvider) {
+      Provider<PreferenceStorage> repositoryProvider,
+      Provider<DeleteDraftImagesUseCase> configProvider,
+      Provider<GetAllDraftsUseCase> sessionProvider,
+      Provider<AnalyticsHelper> authProvider) {
     return new PostDraftPresenterFactory(
         repositoryProvider, configProvider, sessionProvider, authProvider);
   }

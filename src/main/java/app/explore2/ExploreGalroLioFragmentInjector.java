@@ -6,12 +6,12 @@ import app.storage.LocalStore;
 
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment;
 
-import kc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters used by the injector to fill the fragment's fields directly.
  */
-public abstract class ExploreGalroLioFragmentInjector implements a_2 {
+public abstract class ExploreGalroLioFragmentInjector implements MembersInjector {
     /**
      * Despite its name, this method stores the LocalStore into the fragment's localStore field.
      */

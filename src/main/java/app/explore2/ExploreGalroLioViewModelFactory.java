@@ -27,84 +27,84 @@ import app.viewmodel.UserProfileController;
 
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an ExploreGalroLioViewModel from 23 providers. Each get() creates a new view model
  * and calls every provider once.
  */
-public final class ExploreGalroLioViewModelFactory implements c_2 {
+public final class ExploreGalroLioViewModelFactory implements Factory {
 
   /**
    * Fields p0 to p22 follow the view model's constructor order. Changing that constructor means
    * reordering these fields, the constructor below, create, newInstance and get together, or the
    * arguments will be paired wrongly.
    */
-  private final f_2<GetLoggedInState> p0;
+  private final Provider<GetLoggedInState> p0;
 
-  private final f_2<RenleriaPreferences> p1;
+  private final Provider<RenleriaPreferences> p1;
 
-  private final f_2<AnalyticsHelper> p2;
+  private final Provider<AnalyticsHelper> p2;
 
-  private final f_2<GetOutfitTagsUseCase> p3;
+  private final Provider<GetOutfitTagsUseCase> p3;
 
-  private final f_2<GetOutfitUseCase> p4;
+  private final Provider<GetOutfitUseCase> p4;
 
-  private final f_2<GetGalroLioUseCase> p5;
+  private final Provider<GetGalroLioUseCase> p5;
 
-  private final f_2<GetTaggedItemsUseCase> p6;
+  private final Provider<GetTaggedItemsUseCase> p6;
 
-  private final f_2<GetPreferenceValue> p7;
+  private final Provider<GetPreferenceValue> p7;
 
-  private final f_2<GetPreferenceString> p8;
+  private final Provider<GetPreferenceString> p8;
 
-  private final f_2<GetOutfitStarUsersUseCase> p9;
+  private final Provider<GetOutfitStarUsersUseCase> p9;
 
-  private final f_2<FetchCommentsWithOutfitsUseCase> p10;
+  private final Provider<FetchCommentsWithOutfitsUseCase> p10;
 
-  private final f_2<GetSimilarOutfitsUseCase> p11;
+  private final Provider<GetSimilarOutfitsUseCase> p11;
 
-  private final f_2<DeleteOutfitUseCase> p12;
+  private final Provider<DeleteOutfitUseCase> p12;
 
-  private final f_2<CheckOutfitStarredUseCase> p13;
+  private final Provider<CheckOutfitStarredUseCase> p13;
 
-  private final f_2<ExploreOutfitCache> p14;
+  private final Provider<ExploreOutfitCache> p14;
 
-  private final f_2<PostOutfitStarFlowUseCase> p15;
+  private final Provider<PostOutfitStarFlowUseCase> p15;
 
-  private final f_2<PostOutfitFlowUseCase> p16;
+  private final Provider<PostOutfitFlowUseCase> p16;
 
-  private final f_2<TipsController> p17;
+  private final Provider<TipsController> p17;
 
-  private final f_2<ClosetController> p18;
+  private final Provider<ClosetController> p18;
 
-  private final f_2<app.injection.usecases.OutfitCardView> p19;
+  private final Provider<app.injection.usecases.OutfitCardView> p19;
 
-  private final f_2<UserProfileController> p20;
+  private final Provider<UserProfileController> p20;
 
-  private final f_2<ToggleLikeUseCase> p21;
+  private final Provider<ToggleLikeUseCase> p21;
 
-  private final f_2<DeleteItemUseCase> p22;
+  private final Provider<DeleteItemUseCase> p22;
 
   /**
    * Keeps the providers only and calls none of them, so building the factory resolves no
    * dependencies.
    */
-  private ExploreGalroLioViewModelFactory(f_2<GetLoggedInState> provider0,
-      f_2<RenleriaPreferences> provider1, f_2<AnalyticsHelper> provider2,
-      f_2<GetOutfitTagsUseCase> provider3, f_2<GetOutfitUseCase> provider4,
-      f_2<GetGalroLioUseCase> provider5, f_2<GetTaggedItemsUseCase> provider6,
-      f_2<GetPreferenceValue> provider7, f_2<GetPreferenceString> provider8,
-      f_2<GetOutfitStarUsersUseCase> provider9,
-      f_2<FetchCommentsWithOutfitsUseCase> provider10,
-      f_2<GetSimilarOutfitsUseCase> provider11, f_2<DeleteOutfitUseCase> provider12,
-      f_2<CheckOutfitStarredUseCase> provider13, f_2<ExploreOutfitCache> provider14,
-      f_2<PostOutfitStarFlowUseCase> provider15, f_2<PostOutfitFlowUseCase> provider16,
-      f_2<TipsController> provider17, f_2<ClosetController> provider18,
-      f_2<app.injection.usecases.OutfitCardView> provider19,
-      f_2<UserProfileController> provider20, f_2<ToggleLikeUseCase> provider21,
-      f_2<DeleteItemUseCase> provider22) {
+  private ExploreGalroLioViewModelFactory(Provider<GetLoggedInState> provider0,
+      Provider<RenleriaPreferences> provider1, Provider<AnalyticsHelper> provider2,
+      Provider<GetOutfitTagsUseCase> provider3, Provider<GetOutfitUseCase> provider4,
+      Provider<GetGalroLioUseCase> provider5, Provider<GetTaggedItemsUseCase> provider6,
+      Provider<GetPreferenceValue> provider7, Provider<GetPreferenceString> provider8,
+      Provider<GetOutfitStarUsersUseCase> provider9,
+      Provider<FetchCommentsWithOutfitsUseCase> provider10,
+      Provider<GetSimilarOutfitsUseCase> provider11, Provider<DeleteOutfitUseCase> provider12,
+      Provider<CheckOutfitStarredUseCase> provider13, Provider<ExploreOutfitCache> provider14,
+      Provider<PostOutfitStarFlowUseCase> provider15, Provider<PostOutfitFlowUseCase> provider16,
+      Provider<TipsController> provider17, Provider<ClosetController> provider18,
+      Provider<app.injection.usecases.OutfitCardView> provider19,
+      Provider<UserProfileController> provider20, Provider<ToggleLikeUseCase> provider21,
+      Provider<DeleteItemUseCase> provider22) {
     this.p0 = provider0;
     this.p1 = provider1;
     this.p2 = provider2;
@@ -140,20 +140,20 @@ public final class ExploreGalroLioViewModelFactory implements c_2 {
   /**
    * Static entry point used by the graph; the parameters must keep the same order as the fields.
    */
-  public static ExploreGalroLioViewModelFactory create(f_2<GetLoggedInState> provider0,
-      f_2<RenleriaPreferences> provider1, f_2<AnalyticsHelper> provider2,
-      f_2<GetOutfitTagsUseCase> provider3, f_2<GetOutfitUseCase> provider4,
-      f_2<GetGalroLioUseCase> provider5, f_2<GetTaggedItemsUseCase> provider6,
-      f_2<GetPreferenceValue> provider7, f_2<GetPreferenceString> provider8,
-      f_2<GetOutfitStarUsersUseCase> provider9,
-      f_2<FetchCommentsWithOutfitsUseCase> provider10,
-      f_2<GetSimilarOutfitsUseCase> provider11, f_2<DeleteOutfitUseCase> provider12,
-      f_2<CheckOutfitStarredUseCase> provider13, f_2<ExploreOutfitCache> provider14,
-      f_2<PostOutfitStarFlowUseCase> provider15, f_2<PostOutfitFlowUseCase> provider16,
-      f_2<TipsController> provider17, f_2<ClosetController> provider18,
-      f_2<app.injection.usecases.OutfitCardView> provider19,
-      f_2<UserProfileController> provider20, f_2<ToggleLikeUseCase> provider21,
-      f_2<DeleteItemUseCase> provider22) {
+  public static ExploreGalroLioViewModelFactory create(Provider<GetLoggedInState> provider0,
+      Provider<RenleriaPreferences> provider1, Provider<AnalyticsHelper> provider2,
+      Provider<GetOutfitTagsUseCase> provider3, Provider<GetOutfitUseCase> provider4,
+      Provider<GetGalroLioUseCase> provider5, Provider<GetTaggedItemsUseCase> provider6,
+      Provider<GetPreferenceValue> provider7, Provider<GetPreferenceString> provider8,
+      Provider<GetOutfitStarUsersUseCase> provider9,
+      Provider<FetchCommentsWithOutfitsUseCase> provider10,
+      Provider<GetSimilarOutfitsUseCase> provider11, Provider<DeleteOutfitUseCase> provider12,
+      Provider<CheckOutfitStarredUseCase> provider13, Provider<ExploreOutfitCache> provider14,
+      Provider<PostOutfitStarFlowUseCase> provider15, Provider<PostOutfitFlowUseCase> provider16,
+      Provider<TipsController> provider17, Provider<ClosetController> provider18,
+      Provider<app.injection.usecases.OutfitCardView> provider19,
+      Provider<UserProfileController> provider20, Provider<ToggleLikeUseCase> provider21,
+      Provider<DeleteItemUseCase> provider22) {
     return new ExploreGalroLioViewModelFactory(provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22);
   }
 

@@ -7,17 +7,17 @@ import app.viewmodel.SettingsController;
 
 import com.dorritor.circle.architecture.ui.explore.ExploreViewModel;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ExploreViewModel on each get(), using four raw providers.
  */
-public final class ExploreViewModelFactory implements c_2 {
-    private final f_2 p0;
-    private final f_2 p1;
-    private final f_2 p2;
-    private final f_2 p3;
+public final class ExploreViewModelFactory implements Factory {
+    private final Provider p0;
+    private final Provider p1;
+    private final Provider p2;
+    private final Provider p3;
 
     @Override
     public ExploreViewModel get() {
@@ -26,14 +26,14 @@ public final class ExploreViewModelFactory implements c_2 {
         return newInstance((RenleRiaWeatherUseCase) this.p0.get(), (RenleriaPreferences) this.p1.get(), (SettingsController) this.p2.get(), (GetOutfitGenders) this.p3.get());
     }
 
-    private ExploreViewModelFactory(f_2 provider0, f_2 provider1, f_2 provider2, f_2 provider3) {
+    private ExploreViewModelFactory(Provider provider0, Provider provider1, Provider provider2, Provider provider3) {
         this.p0 = provider0;
         this.p1 = provider1;
         this.p2 = provider2;
         this.p3 = provider3;
     }
 
-    public static ExploreViewModelFactory create(f_2 provider0, f_2 provider1, f_2 provider2, f_2 provider3) {
+    public static ExploreViewModelFactory create(Provider provider0, Provider provider1, Provider provider2, Provider provider3) {
         return new ExploreViewModelFactory(provider0, provider1, provider2, provider3);
     }
 

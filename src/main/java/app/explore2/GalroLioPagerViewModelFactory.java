@@ -4,15 +4,15 @@ import app.preference.RenleriaPreferences;
 
 import com.dorritor.circle.architecture.ui.explore.GalroLioPagerViewModel;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new GalroLioPagerViewModel on each get() from one provider.
  */
-public final class GalroLioPagerViewModelFactory implements c_2 {
+public final class GalroLioPagerViewModelFactory implements Factory {
 
-    private final f_2 apiClient;
+    private final Provider apiClient;
 
     @Override
     public GalroLioPagerViewModel get() {
@@ -21,11 +21,11 @@ public final class GalroLioPagerViewModelFactory implements c_2 {
         return newInstance((RenleriaPreferences) apiClient.get());
     }
 
-    private GalroLioPagerViewModelFactory(f_2 apiClient) {
+    private GalroLioPagerViewModelFactory(Provider apiClient) {
         this.apiClient = apiClient;
     }
 
-    public static GalroLioPagerViewModelFactory create(f_2 apiClient) {
+    public static GalroLioPagerViewModelFactory create(Provider apiClient) {
         return new GalroLioPagerViewModelFactory(apiClient);
     }
 

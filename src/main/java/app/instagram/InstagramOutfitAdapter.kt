@@ -7,10 +7,10 @@ import app.extensions.loadImageRequest
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.InstagramOutfitResult
 import com.dorritor.circle.extension.onDebouncedClick
-import e2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
 import glide.options.GlideRequestOptions
-import n2.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
         RecyclerView.Adapter<InstagramOutfitAdapter.OutfitViewHolder>() {
@@ -62,7 +62,7 @@ class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
                     itemUi.imageWidth.toInt(),
                     itemUi.imageHeight.toInt()
                 )
-            .g(a_2.d)
+            .g(DiskCacheStrategy.d)
             .f0(R.drawable.bg_item_gallery_place_holder)
 
         init {
@@ -81,7 +81,7 @@ class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
             val requestManager = GlideRequestsHelper.with(itemView)
             requestManager.loadImageRequest(imageUrl, true)
                     .a(requestOptions)
-                    .c1(d_2.h())
+                    .c1(DrawableTransitionOptions.h())
                     .L0(itemUi.imgOutfit)
             // Both branches set visibility because recycled holders keep the previous state.
             if (outfit.isSelectedPhoto) {

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the store owner for the given key.
  */
 public interface ViewModelStoreOwnerProvider {
-    i0_2 getOwner(String key);
+    ViewModelStoreOwner getOwner(String key);
 }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher;
@@ -25,7 +25,7 @@ public abstract class MainActivityBinder implements FunctionObserver {
 		propertyTarget.privacySdk = propertyValue;
 	}
 
-	public static void setViewModelFactory(MainActivity propertyTarget, h0_2.c_2 propertyValue) {
+	public static void setViewModelFactory(MainActivity propertyTarget, ViewModelProvider.Factory propertyValue) {
 		propertyTarget.viewModelFactory = propertyValue;
 	}
 

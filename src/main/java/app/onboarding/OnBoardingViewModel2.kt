@@ -1,15 +1,15 @@
 package app.onboarding
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.preference.RenleriaPreferences
 import app.resource.Event
 
 class OnBoardingViewModel2(
     private val preferenceStorage: RenleriaPreferences,
-) : e0_2() {
+) : ViewModel() {
 
-    private val mutableGetStart = E_2<Event<Unit>>()
+    private val mutableGetStart = MutableLiveData<Event<Unit>>()
     /**
      * Exposed without a read-only type, so callers can also post to it.
      */
@@ -23,6 +23,6 @@ class OnBoardingViewModel2(
     }
 
     fun onGetStartClicked() {
-        mutableGetStart.o(Event(Unit))
+        mutableGetStart.setValue(Event(Unit))
     }
 }

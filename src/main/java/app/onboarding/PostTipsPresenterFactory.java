@@ -2,15 +2,15 @@ package app.onboarding;
 
 import preferences.TipsPreferences;
 
-import nc.f_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh PostTipsViewModel from the preferences provider each time get is called.
  */
 public final class PostTipsPresenterFactory implements nc.c_2<PostTipsViewModel> {
-  private final f_2<TipsPreferences> dependencyProvider;
+  private final Provider<TipsPreferences> dependencyProvider;
 
-  private PostTipsPresenterFactory(f_2<TipsPreferences> dependencyProvider) {
+  private PostTipsPresenterFactory(Provider<TipsPreferences> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PostTipsPresenterFactory implements nc.c_2<PostTipsViewModel>
     return newInstance(dependencyProvider.get());
   }
 
-  public static PostTipsPresenterFactory create(f_2<TipsPreferences> dependencyProvider) {
+  public static PostTipsPresenterFactory create(Provider<TipsPreferences> dependencyProvider) {
     return new PostTipsPresenterFactory(dependencyProvider);
   }
 

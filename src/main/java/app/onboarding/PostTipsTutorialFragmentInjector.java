@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialFragment;
 
-import kc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Holds static setters for the tutorial fragment's injected fields.
  */
-public abstract class PostTipsTutorialFragmentInjector implements a_2 {
+public abstract class PostTipsTutorialFragmentInjector implements MembersInjector {
 
     public static void injectViewModelFactory(PostTipsTutorialFragment frag, ViewModelProvider.Factory factory) {
         frag.viewModelFactory = factory;

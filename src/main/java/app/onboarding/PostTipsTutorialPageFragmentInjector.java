@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment;
 
-import kc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Holds the static setter for the tutorial page fragment's view model factory field.
  */
-public abstract class PostTipsTutorialPageFragmentInjector implements a_2 {
+public abstract class PostTipsTutorialPageFragmentInjector implements MembersInjector {
 
     public static void injectViewModelFactory(PostTipsTutorialPageFragment frag, ViewModelProvider.Factory factory) {
         frag.viewModelFactory = factory;

@@ -1,11 +1,11 @@
 package app.provider;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; the shared instance is reused, but every get() builds a fresh use case.
  */
-public final class OutfitCacheProvider implements c_2 {
+public final class OutfitCacheProvider implements Factory {
 
     @Override
     public GetGalleryImagesByAlbumUseCase get() {

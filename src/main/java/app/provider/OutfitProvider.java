@@ -1,11 +1,11 @@
 package app.provider;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new OutfitUseCase; only the provider itself is shared.
  */
-public final class OutfitProvider implements c_2 {
+public final class OutfitProvider implements Factory {
 
     @Override
     public OutfitUseCase get() {

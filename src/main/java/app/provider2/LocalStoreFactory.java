@@ -1,17 +1,17 @@
 package app.provider2;
 
 import app.account.DeleteAccountUseCase;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this builds TwDeleteViewModel, resolving DeleteAccountUseCase from the
  * provider on each get().
  */
-public final class LocalStoreFactory implements c_2 {
-    private final f_2 deleteAccountUseCaseProvider;
+public final class LocalStoreFactory implements Factory {
+    private final Provider deleteAccountUseCaseProvider;
 
-    private LocalStoreFactory(f_2 provider) {
+    private LocalStoreFactory(Provider provider) {
         this.deleteAccountUseCaseProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class LocalStoreFactory implements c_2 {
         return new TwDeleteViewModel((DeleteAccountUseCase) this.deleteAccountUseCaseProvider.get());
     }
 
-    public static LocalStoreFactory create(f_2 provider) {
+    public static LocalStoreFactory create(Provider provider) {
         return new LocalStoreFactory(provider);
     }
 

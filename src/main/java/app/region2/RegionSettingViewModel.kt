@@ -1,6 +1,6 @@
 package app.region2
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.resource.Event
 import com.dorritor.circle.ui.setting.region.RegionType
@@ -10,29 +10,29 @@ class RegionSettingViewModel : ViewModel() {
      * Each one-shot signal is wrapped in Event so it is handled once, not replayed on
      * reconfiguration.
      */
-    private val regionChanged = E_2<Event<Boolean>>()
-    val regionChangedData: E_2<Event<Boolean>> = regionChanged
+    private val regionChanged = MutableLiveData<Event<Boolean>>()
+    val regionChangedData: MutableLiveData<Event<Boolean>> = regionChanged
 
-    private val selectedRegion = E_2<RegionType>()
-    val selectedRegionData: E_2<RegionType> = selectedRegion
+    private val selectedRegion = MutableLiveData<RegionType>()
+    val selectedRegionData: MutableLiveData<RegionType> = selectedRegion
 
-    private val clearTrigger = E_2<Event<Unit>>()
-    val clearTriggerData: E_2<Event<Unit>> = clearTrigger
+    private val clearTrigger = MutableLiveData<Event<Unit>>()
+    val clearTriggerData: MutableLiveData<Event<Unit>> = clearTrigger
 
-    private val reloadTrigger = E_2<Event<Unit>>()
-    val reloadTriggerData: E_2<Event<Unit>> = reloadTrigger
+    private val reloadTrigger = MutableLiveData<Event<Unit>>()
+    val reloadTriggerData: MutableLiveData<Event<Unit>> = reloadTrigger
 
     fun triggerReload() {
-        reloadTrigger.o(Event(Unit))
+        reloadTrigger.setValue(Event(Unit))
     }
 
     fun triggerClear() {
-        clearTrigger.o(Event(Unit))
+        clearTrigger.setValue(Event(Unit))
     }
 
     fun setRegion(type: RegionType) {
         // The change flag is posted before the region, so observers of both see the flag first.
-        regionChanged.o(Event(true))
-        selectedRegion.o(type)
+        regionChanged.setValue(Event(true))
+        selectedRegion.setValue(type)
     }
 }

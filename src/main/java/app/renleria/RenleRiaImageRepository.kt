@@ -18,7 +18,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import v2.i_2
-import w2.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class RenleRiaImageRepository(
     private val api: RenleRiaService,
@@ -61,7 +61,7 @@ class RenleRiaImageRepository(
                         emitter.onError(Throwable())
                     }
 
-                    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         emitter.onSuccess(resource)
                     }
                 })
@@ -84,7 +84,7 @@ class RenleRiaImageRepository(
                         emitter.onError(Throwable())
                     }
 
-                    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         emitter.onSuccess(resource)
                     }
                 })

@@ -1,8 +1,8 @@
 package app.search2
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.closet.model.HashTagsCountUseCase
 import app.closet.model.HashTagsSearchParams
 import app.preference.RenleriaPreferences
@@ -22,18 +22,18 @@ class HashTagsFilterViewModel(
     remoteConfigDataManager: RemoteConfigDataManager
 ) : BaseFilterViewModel(preferenceStorage, remoteConfigDataManager) {
 
-    private val searchCountRequest = E_2<HashTagsSearchParams>()
+    private val searchCountRequest = MutableLiveData<HashTagsSearchParams>()
     /**
      * Each params value pushed to searchCountRequest triggers one count lookup through the use
      * case.
      */
     val filterOutfitsCount =
-        d0_2.f(searchCountRequest) { getHashTagsSearchCountUseCase.invoke(it) }
+        searchCountRequest.switchMap { getHashTagsSearchCountUseCase.invoke(it) }
 
-    private val applyFilterTrigger = E_2<Event<Unit>>()
+    private val applyFilterTrigger = MutableLiveData<Event<Unit>>()
 
     /** 適用ボタンタップ時のアクション. */
-    val filterApplied: A_2<Event<Unit>> = applyFilterTrigger
+    val filterApplied: LiveData<Event<Unit>> = applyFilterTrigger
 
     private var searchQuery: String? = null
 
@@ -104,7 +104,7 @@ class HashTagsFilterViewModel(
                 topCode = tempSelectedTopColor?.manualColorCode,
                 bottomCode = tempSelectedBottomColor?.manualColorCode
             )
-            searchCountRequest.o(params)
+            searchCountRequest.setValue(params)
         }
     }
 
@@ -148,7 +148,7 @@ class HashTagsFilterViewModel(
     }
 
     override fun applyFilter() {
-        applyFilterTrigger.o(Event(Unit))
+        applyFilterTrigger.setValue(Event(Unit))
     }
 
 }

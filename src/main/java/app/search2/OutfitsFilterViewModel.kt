@@ -1,8 +1,8 @@
 package app.search2
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.closet.model.OutfitsCountUseCase
 import app.closet.model.OutfitsSearchCountParams
 import app.preference.RenleriaPreferences
@@ -22,18 +22,18 @@ class OutfitsFilterViewModel(
     remoteConfigDataManager: RemoteConfigDataManager
 ) : BaseFilterViewModel(preferenceStorage, remoteConfigDataManager) {
 
-    private val searchCountRequest = E_2<OutfitsSearchCountParams>()
+    private val searchCountRequest = MutableLiveData<OutfitsSearchCountParams>()
     /**
      * Each params value pushed to searchCountRequest triggers one count lookup through the use
      * case.
      */
     val filterOutfitsCount =
-        d0_2.f(searchCountRequest) { getOutfitsSearchCountUseCase.invoke(it) }
+        searchCountRequest.switchMap { getOutfitsSearchCountUseCase.invoke(it) }
 
-    private val applyFilterTrigger = E_2<Event<Unit>>()
+    private val applyFilterTrigger = MutableLiveData<Event<Unit>>()
 
     /** 適用ボタンタップ時のアクション. */
-    val filterApplied: A_2<Event<Unit>> = applyFilterTrigger
+    val filterApplied: LiveData<Event<Unit>> = applyFilterTrigger
 
     private var searchQuery: String? = null
 
@@ -103,7 +103,7 @@ class OutfitsFilterViewModel(
                 topCode = tempSelectedTopColor?.manualColorCode,
                 bottomCode = tempSelectedBottomColor?.manualColorCode
             )
-            searchCountRequest.o(params)
+            searchCountRequest.setValue(params)
         }
     }
 
@@ -146,6 +146,6 @@ class OutfitsFilterViewModel(
     }
 
     override fun applyFilter() {
-        applyFilterTrigger.o(Event(Unit))
+        applyFilterTrigger.setValue(Event(Unit))
     }
 }

@@ -1,7 +1,7 @@
 package app.search2
 
 import ac.a_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import app.databinding.ToggleBinding
 import app.option.OptionItem
 import com.fastretailing.renleria.R
@@ -10,7 +10,7 @@ import com.xwray.groupie.Item
 
 class SearchSortingItem(
     private val searchSorting: SearchSorting,
-    private val lifecycleOwner: u_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SearchSortingViewModel
 ) : a_2<ToggleBinding>() {
 

@@ -1,21 +1,21 @@
 package app.search2
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting
 
 /**
  * Relays the sorting chosen in a SearchSortingItem to observers of sorting.
  */
-class SearchSortingViewModel : e0_2() {
+class SearchSortingViewModel : ViewModel() {
 
-    private val sortingSelection = E_2<SearchSorting>()
+    private val sortingSelection = MutableLiveData<SearchSorting>()
     /**
      * Exposed with the same type as sortingSelection, so observers can also push values into it.
      */
-    val sorting: E_2<SearchSorting> = sortingSelection
+    val sorting: MutableLiveData<SearchSorting> = sortingSelection
 
     fun selectSorting(searchSorting: SearchSorting) {
-        sortingSelection.o(searchSorting)
+        sortingSelection.setValue(searchSorting)
     }
 }

@@ -12,27 +12,27 @@ import app.viewmodel.UserProfileController;
 
 import com.dorritor.circle.architecture.ui.setting.account.SettingAccountInformationViewModel;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new SettingAccountInformationViewModel from eight typed providers, each called once
  * per get().
  */
-public final class SettingAccountInformationViewModelFactory implements c_2 {
+public final class SettingAccountInformationViewModelFactory implements Factory {
 
     /**
      * The field order must match the view model's constructor order. Because several fields share
      * types, a swap of same-typed providers would compile without error.
      */
-    private final f_2<GetIsCurrentAnonymousUserUseCase> p0;
-    private final f_2<GetUserInfoUseCase> p1;
-    private final f_2<PushUserImportSettingUseCase> p2;
-    private final f_2<GetUserIdUseCase> p3;
-    private final f_2<GetPreferenceUseCase> p4;
-    private final f_2<UserProfileController> p5;
-    private final f_2<RenleriaPreferences> p6;
-    private final f_2<SetPreferenceFlagUseCase> p7;
+    private final Provider<GetIsCurrentAnonymousUserUseCase> p0;
+    private final Provider<GetUserInfoUseCase> p1;
+    private final Provider<PushUserImportSettingUseCase> p2;
+    private final Provider<GetUserIdUseCase> p3;
+    private final Provider<GetPreferenceUseCase> p4;
+    private final Provider<UserProfileController> p5;
+    private final Provider<RenleriaPreferences> p6;
+    private final Provider<SetPreferenceFlagUseCase> p7;
 
     @Override
     public SettingAccountInformationViewModel get() {
@@ -42,7 +42,7 @@ public final class SettingAccountInformationViewModelFactory implements c_2 {
     /**
      * Keeps the providers only; no dependency is resolved until get() is called.
      */
-    private SettingAccountInformationViewModelFactory(f_2<GetIsCurrentAnonymousUserUseCase> p0, f_2<GetUserInfoUseCase> p1, f_2<PushUserImportSettingUseCase> p2, f_2<GetUserIdUseCase> p3, f_2<GetPreferenceUseCase> p4, f_2<UserProfileController> p5, f_2<RenleriaPreferences> p6, f_2<SetPreferenceFlagUseCase> p7) {
+    private SettingAccountInformationViewModelFactory(Provider<GetIsCurrentAnonymousUserUseCase> p0, Provider<GetUserInfoUseCase> p1, Provider<PushUserImportSettingUseCase> p2, Provider<GetUserIdUseCase> p3, Provider<GetPreferenceUseCase> p4, Provider<UserProfileController> p5, Provider<RenleriaPreferences> p6, Provider<SetPreferenceFlagUseCase> p7) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
@@ -57,7 +57,7 @@ public final class SettingAccountInformationViewModelFactory implements c_2 {
      * Arguments are stored by position, so a caller passing them out of order gets a view model
      * wired to the wrong providers.
      */
-    public static SettingAccountInformationViewModelFactory create(f_2<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, f_2<GetUserInfoUseCase> getUserInfoUseCaseProvider, f_2<PushUserImportSettingUseCase> pushUserImportSettingUseCaseProvider, f_2<GetUserIdUseCase> getUserIdUseCaseProvider, f_2<GetPreferenceUseCase> getPreferenceUseCaseProvider, f_2<UserProfileController> userProfileControllerProvider, f_2<RenleriaPreferences> renleriaPreferencesProvider, f_2<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
+    public static SettingAccountInformationViewModelFactory create(Provider<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider, Provider<PushUserImportSettingUseCase> pushUserImportSettingUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetPreferenceUseCase> getPreferenceUseCaseProvider, Provider<UserProfileController> userProfileControllerProvider, Provider<RenleriaPreferences> renleriaPreferencesProvider, Provider<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
         return new SettingAccountInformationViewModelFactory(getIsCurrentAnonymousUserUseCaseProvider, getUserInfoUseCaseProvider, pushUserImportSettingUseCaseProvider, getUserIdUseCaseProvider, getPreferenceUseCaseProvider, userProfileControllerProvider, renleriaPreferencesProvider, setPreferenceFlagUseCaseProvider);
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.tips.list.TipsListFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the view model factory into TipsListFragment fields.

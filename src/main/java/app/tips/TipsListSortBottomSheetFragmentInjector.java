@@ -6,7 +6,7 @@ import analytics.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.tips.list.TipsListSortBottomSheetFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injectors for the sort bottom sheet; each assigns one dependency directly.

@@ -1,8 +1,8 @@
 package discover.decoration;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsHelper;
@@ -13,81 +13,81 @@ import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSor
 import kotlin.Unit;
 
 /**
- * Each stream is exposed twice: as E_2 to subclasses and as A_2 publicly, and both refer to the
+ * Each stream is exposed twice: as MutableLiveData to subclasses and as LiveData publicly, and both refer to the
  * same object.
  */
-public abstract class BaseSearchResultViewModel extends e0_2 {
+public abstract class BaseSearchResultViewModel extends ViewModel {
 
-    private final E_2 pagingLiveDataMutable = new E_2();
-    protected final E_2 getPagingLiveDataMutable() {
+    private final MutableLiveData pagingLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getPagingLiveDataMutable() {
         return this.pagingLiveDataMutable;
     }
-    public final A_2 getPagingLiveData() {
+    public final LiveData getPagingLiveData() {
         return this.pagingLiveDataMutable;
     }
 
-    private final E_2 loadingLiveDataMutable = new E_2();
-    protected final E_2 getLoadingLiveDataMutable() {
+    private final MutableLiveData loadingLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getLoadingLiveDataMutable() {
         return this.loadingLiveDataMutable;
     }
     /**
      * The public name does not match the field name; this returns the same object as
      * getLoadingLiveDataMutable.
      */
-    public final A_2 getHasNextPage() {
+    public final LiveData getHasNextPage() {
         return this.loadingLiveDataMutable;
     }
 
-    private final E_2 refreshLiveDataMutable = new E_2();
-    protected final E_2 getRefreshLiveDataMutable() {
+    private final MutableLiveData refreshLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getRefreshLiveDataMutable() {
         return this.refreshLiveDataMutable;
     }
-    public final A_2 getRefreshLiveData() {
+    public final LiveData getRefreshLiveData() {
         return this.refreshLiveDataMutable;
     }
 
     /**
      * Subclasses have no getter for this field, so only requestRefresh writes to it.
      */
-    private final E_2 refreshTrigger = new E_2();
+    private final MutableLiveData refreshTrigger = new MutableLiveData();
     /**
      * This returns the refresh trigger itself, so observers see the Events produced by
      * requestRefresh.
      */
-    public final A_2 getErrorLiveData() {
+    public final LiveData getErrorLiveData() {
         return refreshTrigger;
     }
 
-    private final E_2 filterLiveDataMutable = new E_2();
-    protected final E_2 getFilterLiveDataMutable() {
+    private final MutableLiveData filterLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getFilterLiveDataMutable() {
         return this.filterLiveDataMutable;
     }
-    public final A_2 getEmptyLiveData() {
+    public final LiveData getEmptyLiveData() {
         return this.filterLiveDataMutable;
     }
 
     /**
      * Subclasses have no getter for this field, so only requestNextPage writes to it.
      */
-    private final E_2 nextPageTrigger = new E_2();
+    private final MutableLiveData nextPageTrigger = new MutableLiveData();
     /**
      * This returns the object that requestNextPage writes to.
      */
-    public final A_2 getItemsLiveData() {
+    public final LiveData getItemsLiveData() {
         return nextPageTrigger;
     }
 
     // Only reachable by subclasses; no public getter.
-    private final E_2 stateLiveDataMutable = new E_2();
-    protected final E_2 getStateLiveDataMutable() {
+    private final MutableLiveData stateLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getStateLiveDataMutable() {
         return this.stateLiveDataMutable;
     }
 
-    private final E_2 sortingLiveDataMutable = new E_2();
-    protected final E_2 getSortingLiveDataMutable() {
+    private final MutableLiveData sortingLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getSortingLiveDataMutable() {
         return this.sortingLiveDataMutable;
     }
-    public final A_2 getSortingLiveData() {
+    public final LiveData getSortingLiveData() {
         return this.sortingLiveDataMutable;
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseSearchResultViewModel extends e0_2 {
      * A fresh Event is created on every call, so repeated refresh requests are not merged.
      */
     public final void requestRefresh() {
-        this.refreshTrigger.o(new Event(Unit.a));
+        this.refreshTrigger.setValue(new Event(Unit.INSTANCE));
     }
 
     public abstract void clearFilters();
@@ -106,7 +106,7 @@ public abstract class BaseSearchResultViewModel extends e0_2 {
      * A fresh Event is created on every call, so each request is a separate value.
      */
     public final void requestNextPage() {
-        this.nextPageTrigger.o(new Event(Unit.a));
+        this.nextPageTrigger.setValue(new Event(Unit.INSTANCE));
     }
 
     /**

@@ -10,26 +10,26 @@ import app.viewmodel.ClosetController;
 
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all seven providers and builds a new OutfitSearchResultViewModel.
  */
-public final class OutfitSearchResultViewModelFactory implements c_2 {
-    private final f_2 outfitSearchUseCase;
-    private final f_2 searchOutfitUseCase;
-    private final f_2 getPreferenceValue;
-    private final f_2 deleteOutfitUseCase;
-    private final f_2 outfitCardView;
-    private final f_2 renleriaPreferences;
-    private final f_2 closetController;
+public final class OutfitSearchResultViewModelFactory implements Factory {
+    private final Provider outfitSearchUseCase;
+    private final Provider searchOutfitUseCase;
+    private final Provider getPreferenceValue;
+    private final Provider deleteOutfitUseCase;
+    private final Provider outfitCardView;
+    private final Provider renleriaPreferences;
+    private final Provider closetController;
 
     /**
      * All seven parameters share one declared type, so reordering them compiles but mismatches the
      * casts made in get().
      */
-    private OutfitSearchResultViewModelFactory(f_2 outfitSearchUseCase, f_2 searchOutfitUseCase, f_2 getPreferenceValue, f_2 deleteOutfitUseCase, f_2 outfitCardView, f_2 renleriaPreferences, f_2 closetController) {
+    private OutfitSearchResultViewModelFactory(Provider outfitSearchUseCase, Provider searchOutfitUseCase, Provider getPreferenceValue, Provider deleteOutfitUseCase, Provider outfitCardView, Provider renleriaPreferences, Provider closetController) {
         this.outfitSearchUseCase = outfitSearchUseCase;
         this.searchOutfitUseCase = searchOutfitUseCase;
         this.getPreferenceValue = getPreferenceValue;
@@ -39,7 +39,7 @@ public final class OutfitSearchResultViewModelFactory implements c_2 {
         this.closetController = closetController;
     }
 
-    public static OutfitSearchResultViewModelFactory create(f_2 outfitSearchUseCase, f_2 searchOutfitUseCase, f_2 getPreferenceValue, f_2 deleteOutfitUseCase, f_2 outfitCardView, f_2 renleriaPreferences, f_2 closetController) {
+    public static OutfitSearchResultViewModelFactory create(Provider outfitSearchUseCase, Provider searchOutfitUseCase, Provider getPreferenceValue, Provider deleteOutfitUseCase, Provider outfitCardView, Provider renleriaPreferences, Provider closetController) {
         return new OutfitSearchResultViewModelFactory(outfitSearchUseCase, searchOutfitUseCase, getPreferenceValue, deleteOutfitUseCase, outfitCardView, renleriaPreferences, closetController);
     }
 

@@ -5,22 +5,22 @@ import app.search.item.ItemCardDelegate;
 
 import com.dorritor.circle.architecture.ui.search.result.ItemSearchResultViewModel;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and builds a new ItemSearchResultViewModel.
  */
-public final class SearchResultViewModelFactory implements c_2 {
-    private final f_2 itemSearchUseCase;
-    private final f_2 itemCardDelegate;
+public final class SearchResultViewModelFactory implements Factory {
+    private final Provider itemSearchUseCase;
+    private final Provider itemCardDelegate;
 
-    private SearchResultViewModelFactory(f_2 itemSearchUseCase, f_2 itemCardDelegate) {
+    private SearchResultViewModelFactory(Provider itemSearchUseCase, Provider itemCardDelegate) {
         this.itemSearchUseCase = itemSearchUseCase;
         this.itemCardDelegate = itemCardDelegate;
     }
 
-    public static SearchResultViewModelFactory create(f_2 itemSearchUseCase, f_2 itemCardDelegate) {
+    public static SearchResultViewModelFactory create(Provider itemSearchUseCase, Provider itemCardDelegate) {
         return new SearchResultViewModelFactory(itemSearchUseCase, itemCardDelegate);
     }
 

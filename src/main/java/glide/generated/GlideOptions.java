@@ -4,20 +4,20 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c2.h_2;
+import com.bumptech.glide.load.Transformation;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import u2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Option set whose chained calls keep returning GlideOptions, so callers never need their own
  * casts.
  */
-public final class GlideOptions extends e_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
   /**
    * Every override only narrows the return type; behaviour stays in the superclass.
    */
@@ -178,7 +178,7 @@ public final class GlideOptions extends e_2 implements Cloneable {
   }
 
   @Override
-  public GlideOptions t0(h_2<Bitmap> transformation) {
+  public GlideOptions t0(Transformation<Bitmap> transformation) {
     return (GlideOptions) super.t0(transformation);
   }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import c2.h_2;
+import com.bumptech.glide.load.Transformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -88,7 +88,7 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
   }
 
   @Override
-  public GlideRequest t0(h_2 transformation) {
+  public GlideRequest t0(Transformation transformation) {
     return (GlideRequest) super.t0(transformation);
   }
 

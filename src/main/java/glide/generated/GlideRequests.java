@@ -7,9 +7,9 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import r2.p_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import u2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RequestManager that hands out {@link GlideRequest} builders and keeps its options as {@link GlideOptions}.
@@ -19,7 +19,7 @@ public class GlideRequests extends RequestManager {
    * Manager whose builders and default options use the app's GlideRequest and GlideOptions types.
    */
   public GlideRequests(Glide glide, r2.j_2 lifecycle,
-      p_2 treeNode, Context context) {
+      RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
@@ -42,7 +42,7 @@ public class GlideRequests extends RequestManager {
 
   // Options that are not GlideOptions yet are copied into a new GlideOptions first.
   @Override
-  protected void r(e_2 toSet) {
+  protected void r(RequestOptions toSet) {
     // Options already of the app type are stored as is, keeping later casts to GlideOptions valid.
     if (toSet instanceof GlideOptions) {
       super.r(toSet);

@@ -1,8 +1,8 @@
 package user.follow;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.C_2;
 
 import com.dorritor.circle.data.model.FollowBusinessModel;
@@ -15,19 +15,19 @@ import kotlinx.coroutines.flow.Flow;
  * Implementations decide threading and storage.
  */
 public interface UserCardDelegate {
-    public A_2 getBusinessesLiveData();
+    public LiveData getBusinessesLiveData();
 
-    public A_2 getFollowedLiveData();
+    public LiveData getFollowedLiveData();
 
-    public A_2 getEmptyLiveData();
+    public LiveData getEmptyLiveData();
 
-    public A_2 getLoadingLiveData();
+    public LiveData getLoadingLiveData();
 
-    public A_2 getResultLiveData();
+    public LiveData getResultLiveData();
 
-    public A_2 getDetailLiveData();
+    public LiveData getDetailLiveData();
 
-    public A_2 getNavigationLiveData();
+    public LiveData getNavigationLiveData();
 
     public C_2 getUiState();
 

@@ -1,15 +1,15 @@
 package app.account.delete;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.dorritor.circle.architecture.ui.setting.delete.complete.DeleteAccountCompleteFragment;
-import kc.a_2;
+import dagger.MembersInjector;
 
-public abstract class DeleteAccountCompleteFragmentInjector implements a_2 {
+public abstract class DeleteAccountCompleteFragmentInjector implements MembersInjector {
     /**
      * Writes the view model factory straight into the fragment field, so it must run before the
      * fragment reads that field.
      */
-    public static void injectViewModelFactory(DeleteAccountCompleteFragment deleteAccountCompleteFragment, h0_2.c_2 factory) {
+    public static void injectViewModelFactory(DeleteAccountCompleteFragment deleteAccountCompleteFragment, ViewModelProvider.Factory factory) {
         deleteAccountCompleteFragment.viewModelFactory = factory;
     }
 }

@@ -1,14 +1,14 @@
 package app.account.delete;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.resource.Event;
 import kotlin.Unit;
 
-public final class DeleteAccountCompleteViewModel extends e0_2 {
-    private final E_2 liveData = new E_2();
+public final class DeleteAccountCompleteViewModel extends ViewModel {
+    private final MutableLiveData liveData = new MutableLiveData();
 
-    public final E_2 getLiveData() {
+    public final MutableLiveData getLiveData() {
         return this.liveData;
     }
 
@@ -17,6 +17,6 @@ public final class DeleteAccountCompleteViewModel extends e0_2 {
      * re-subscribing.
      */
     public final void notifyComplete() {
-        this.liveData.o(new Event(Unit.INSTANCE));
+        this.liveData.setValue(new Event(Unit.INSTANCE));
     }
 }

@@ -1,8 +1,8 @@
 package app.account.delete;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
-public final class DeleteAccountCompleteViewModelFactory implements c_2 {
+public final class DeleteAccountCompleteViewModelFactory implements Factory {
 
     /**
      * Holder class defers building the shared factory until getInstance is first called.

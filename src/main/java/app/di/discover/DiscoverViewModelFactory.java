@@ -10,31 +10,31 @@ import com.dorritor.circle.architecture.ui.discover.DiscoverViewModel;
 
 import user.follow.UserCardDelegate;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds six providers and resolves every one of them afresh on each get().
  */
-public final class DiscoverViewModelFactory implements c_2 {
-    private final f_2 getItemListUseCase;
-    private final f_2 getOutfitGenders;
-    private final f_2 renleriaPreferences;
-    private final f_2 userCardDelegate;
-    private final f_2 optionController;
-    private final f_2 remoteConfigDataManager;
+public final class DiscoverViewModelFactory implements Factory {
+    private final Provider getItemListUseCase;
+    private final Provider getOutfitGenders;
+    private final Provider renleriaPreferences;
+    private final Provider userCardDelegate;
+    private final Provider optionController;
+    private final Provider remoteConfigDataManager;
 
     /**
      * The parameter order must match newInstance and the DiscoverViewModel constructor; all six
      * share one declared type, so a swap still compiles.
      */
     private DiscoverViewModelFactory(
-            f_2 getItemListUseCase,
-            f_2 getOutfitGenders,
-            f_2 renleriaPreferences,
-            f_2 userCardDelegate,
-            f_2 optionController,
-            f_2 remoteConfigDataManager) {
+            Provider getItemListUseCase,
+            Provider getOutfitGenders,
+            Provider renleriaPreferences,
+            Provider userCardDelegate,
+            Provider optionController,
+            Provider remoteConfigDataManager) {
         this.getItemListUseCase = getItemListUseCase;
         this.getOutfitGenders = getOutfitGenders;
         this.renleriaPreferences = renleriaPreferences;
@@ -44,12 +44,12 @@ public final class DiscoverViewModelFactory implements c_2 {
     }
 
     public static DiscoverViewModelFactory create(
-            f_2 getItemListUseCase,
-            f_2 getOutfitGenders,
-            f_2 renleriaPreferences,
-            f_2 userCardDelegate,
-            f_2 optionController,
-            f_2 remoteConfigDataManager) {
+            Provider getItemListUseCase,
+            Provider getOutfitGenders,
+            Provider renleriaPreferences,
+            Provider userCardDelegate,
+            Provider optionController,
+            Provider remoteConfigDataManager) {
         return new DiscoverViewModelFactory(getItemListUseCase, getOutfitGenders, renleriaPreferences, userCardDelegate, optionController, remoteConfigDataManager);
     }
 

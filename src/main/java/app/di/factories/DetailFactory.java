@@ -2,20 +2,20 @@ package app.di.factories;
 
 import app.itemdetail.ItemDetailApi;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeleteOutfitUseCase from the ItemDetailApi supplied by the provider.
  */
-public final class DetailFactory implements c_2 {
-    private final f_2 provider;
+public final class DetailFactory implements Factory {
+    private final Provider provider;
 
-    private DetailFactory(f_2 provider) {
+    private DetailFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static DetailFactory create(f_2 provider) {
+    public static DetailFactory create(Provider provider) {
         return new DetailFactory(provider);
     }
 

@@ -2,21 +2,21 @@ package app.di.factories;
 
 import app.preference.PreferenceStorage;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetUserIdUseCase backed by PreferenceStorage, whatever the class name
  * suggests.
  */
-public final class GalroLioFactory implements c_2 {
-    private final f_2 provider;
+public final class GalroLioFactory implements Factory {
+    private final Provider provider;
 
-    private GalroLioFactory(f_2 provider) {
+    private GalroLioFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static GalroLioFactory create(f_2 provider) {
+    public static GalroLioFactory create(Provider provider) {
         return new GalroLioFactory(provider);
     }
 

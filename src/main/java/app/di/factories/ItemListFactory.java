@@ -2,20 +2,20 @@ package app.di.factories;
 
 import app.itemdetail.ItemDetailApi;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetAllItemDetailUseCase from the ItemDetailApi supplied by the provider.
  */
-public final class ItemListFactory implements c_2 {
-    private final f_2 provider;
+public final class ItemListFactory implements Factory {
+    private final Provider provider;
 
-    private ItemListFactory(f_2 provider) {
+    private ItemListFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static ItemListFactory create(f_2 provider) {
+    public static ItemListFactory create(Provider provider) {
         return new ItemListFactory(provider);
     }
 

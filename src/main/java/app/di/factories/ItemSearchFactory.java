@@ -2,21 +2,21 @@ package app.di.factories;
 
 import app.preference.PreferenceStorage;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetFirstPinFlagUseCase backed by PreferenceStorage, whatever the class
  * name suggests.
  */
-public final class ItemSearchFactory implements c_2 {
-    private final f_2 provider;
+public final class ItemSearchFactory implements Factory {
+    private final Provider provider;
 
-    private ItemSearchFactory(f_2 provider) {
+    private ItemSearchFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static ItemSearchFactory create(f_2 provider) {
+    public static ItemSearchFactory create(Provider provider) {
         return new ItemSearchFactory(provider);
     }
 

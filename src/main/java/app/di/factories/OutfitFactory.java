@@ -2,21 +2,21 @@ package app.di.factories;
 
 import app.itemdetail.ItemDetailApi;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetItemDetailSimilarOutfitsUseCase from the ItemDetailApi supplied by
  * the provider.
  */
-public final class OutfitFactory implements c_2 {
-    private final f_2 provider;
+public final class OutfitFactory implements Factory {
+    private final Provider provider;
 
-    private OutfitFactory(f_2 provider) {
+    private OutfitFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static OutfitFactory create(f_2 provider) {
+    public static OutfitFactory create(Provider provider) {
         return new OutfitFactory(provider);
     }
 

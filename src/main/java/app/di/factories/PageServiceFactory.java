@@ -2,23 +2,23 @@ package app.di.factories;
 
 import app.itemdetail.ItemDetailApi;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeleteItemDetailStarCountDownUseCase on every get(), despite the class name.
  */
-public final class PageServiceFactory implements c_2 {
-    private final f_2 provider;
+public final class PageServiceFactory implements Factory {
+    private final Provider provider;
 
-    private PageServiceFactory(f_2 provider) {
+    private PageServiceFactory(Provider provider) {
         this.provider = provider;
     }
 
     /**
      * The constructor is private, so create() is the only way to obtain this factory.
      */
-    public static PageServiceFactory create(f_2 provider) {
+    public static PageServiceFactory create(Provider provider) {
         return new PageServiceFactory(provider);
     }
 

@@ -2,21 +2,21 @@ package app.di.factories;
 
 import app.itemdetail.ItemDetailApi;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PostItemDetailStarCountUpUseCase from the ItemDetailApi supplied by the
  * provider.
  */
-public final class ProductFactory implements c_2 {
-    private final f_2 provider;
+public final class ProductFactory implements Factory {
+    private final Provider provider;
 
-    private ProductFactory(f_2 provider) {
+    private ProductFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static ProductFactory create(f_2 provider) {
+    public static ProductFactory create(Provider provider) {
         return new ProductFactory(provider);
     }
 

@@ -2,21 +2,21 @@ package app.di.factories;
 
 import app.preference.PreferenceStorage;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PutFirstPinFlagUseCase backed by PreferenceStorage, whatever the class
  * name suggests.
  */
-public final class SizeFactory implements c_2 {
-    private final f_2 provider;
+public final class SizeFactory implements Factory {
+    private final Provider provider;
 
-    private SizeFactory(f_2 provider) {
+    private SizeFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static SizeFactory create(f_2 provider) {
+    public static SizeFactory create(Provider provider) {
         return new SizeFactory(provider);
     }
 

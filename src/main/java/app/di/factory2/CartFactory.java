@@ -1,17 +1,17 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a fresh GetOutfitCategoriesUseCase on each get(); the api client is fetched from its
  * provider at call time.
  */
-public final class CartFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class CartFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private CartFactory(f_2 provider) {
+    private CartFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class CartFactory implements c_2 {
         return new GetOutfitCategoriesUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static CartFactory create(f_2 provider) {
+    public static CartFactory create(Provider provider) {
         return new CartFactory(provider);
     }
 

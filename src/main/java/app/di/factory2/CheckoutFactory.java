@@ -2,18 +2,18 @@ package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
 import app.preference.PreferenceStorage;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates CheckOutfitStarredUseCase per get(); the two providers must be passed to create in
  * api-client-then-storage order.
  */
-public final class CheckoutFactory implements c_2 {
-    private final f_2 apiClientProvider;
-    private final f_2 preferenceStorageProvider;
+public final class CheckoutFactory implements Factory {
+    private final Provider apiClientProvider;
+    private final Provider preferenceStorageProvider;
 
-    private CheckoutFactory(f_2 provider, f_2 provider2) {
+    private CheckoutFactory(Provider provider, Provider provider2) {
         this.apiClientProvider = provider;
         this.preferenceStorageProvider = provider2;
     }
@@ -25,7 +25,7 @@ public final class CheckoutFactory implements c_2 {
         return new CheckOutfitStarredUseCase((OutfitApiClient) this.apiClientProvider.get(), (PreferenceStorage) this.preferenceStorageProvider.get());
     }
 
-    public static CheckoutFactory create(f_2 provider, f_2 provider2) {
+    public static CheckoutFactory create(Provider provider, Provider provider2) {
         return new CheckoutFactory(provider, provider2);
     }
 

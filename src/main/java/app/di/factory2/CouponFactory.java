@@ -1,17 +1,17 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new GetGalroLioUseCase per get(), resolving the api client from its provider each
  * time.
  */
-public final class CouponFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class CouponFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private CouponFactory(f_2 provider) {
+    private CouponFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class CouponFactory implements c_2 {
         return new GetGalroLioUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static CouponFactory create(f_2 provider) {
+    public static CouponFactory create(Provider provider) {
         return new CouponFactory(provider);
     }
 

@@ -1,17 +1,17 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new GetSimilarOutfitsUseCase per get(), resolving the api client from its provider
  * each time.
  */
-public final class FavoriteFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class FavoriteFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private FavoriteFactory(f_2 provider) {
+    private FavoriteFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class FavoriteFactory implements c_2 {
         return new GetSimilarOutfitsUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static FavoriteFactory create(f_2 provider) {
+    public static FavoriteFactory create(Provider provider) {
         return new FavoriteFactory(provider);
     }
 

@@ -2,18 +2,18 @@ package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
 import app.preference.RenleriaPreferences;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates GetTaggedItemsUseCase per get() call; both providers are resolved at call time, not at
  * construction.
  */
-public final class GalroLioFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
-    private final f_2 renleriaPreferencesProvider;
+public final class GalroLioFactory implements Factory {
+    private final Provider outfitApiClientProvider;
+    private final Provider renleriaPreferencesProvider;
 
-    private GalroLioFactory(f_2 provider, f_2 provider2) {
+    private GalroLioFactory(Provider provider, Provider provider2) {
         this.outfitApiClientProvider = provider;
         this.renleriaPreferencesProvider = provider2;
     }
@@ -25,7 +25,7 @@ public final class GalroLioFactory implements c_2 {
         return new GetTaggedItemsUseCase((OutfitApiClient) this.outfitApiClientProvider.get(), (RenleriaPreferences) this.renleriaPreferencesProvider.get());
     }
 
-    public static GalroLioFactory create(f_2 provider, f_2 provider2) {
+    public static GalroLioFactory create(Provider provider, Provider provider2) {
         return new GalroLioFactory(provider, provider2);
     }
 

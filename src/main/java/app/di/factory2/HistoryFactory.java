@@ -1,16 +1,16 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new GetOutfitStarsUseCase per get(); the api client is fetched at call time.
  */
-public final class HistoryFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class HistoryFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private HistoryFactory(f_2 provider) {
+    private HistoryFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class HistoryFactory implements c_2 {
         return new GetOutfitStarsUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static HistoryFactory create(f_2 provider) {
+    public static HistoryFactory create(Provider provider) {
         return new HistoryFactory(provider);
     }
 

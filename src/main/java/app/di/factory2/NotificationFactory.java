@@ -1,17 +1,17 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new GetOutfitTagsUseCase per get(), resolving the api client from its provider each
  * time.
  */
-public final class NotificationFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class NotificationFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private NotificationFactory(f_2 provider) {
+    private NotificationFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class NotificationFactory implements c_2 {
         return new GetOutfitTagsUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static NotificationFactory create(f_2 provider) {
+    public static NotificationFactory create(Provider provider) {
         return new NotificationFactory(provider);
     }
 

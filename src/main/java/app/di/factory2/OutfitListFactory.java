@@ -1,16 +1,16 @@
 package app.di.factory2;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetOutfitStarUsersUseCase on every get(), resolving its GetOutfitStarsUseCase
  * dependency lazily from the provider at that moment.
  */
-public final class OutfitListFactory implements c_2 {
-    private final f_2 getOutfitStarsUseCaseProvider;
+public final class OutfitListFactory implements Factory {
+    private final Provider getOutfitStarsUseCaseProvider;
 
-    private OutfitListFactory(f_2 provider) {
+    private OutfitListFactory(Provider provider) {
         this.getOutfitStarsUseCaseProvider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class OutfitListFactory implements c_2 {
         return new GetOutfitStarUsersUseCase((GetOutfitStarsUseCase) this.getOutfitStarsUseCaseProvider.get());
     }
 
-    public static OutfitListFactory create(f_2 provider) {
+    public static OutfitListFactory create(Provider provider) {
         return new OutfitListFactory(provider);
     }
 

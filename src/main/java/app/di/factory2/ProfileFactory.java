@@ -1,17 +1,17 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new PostOutfitStarFlowUseCase per get(), resolving the api client from its provider
  * each time.
  */
-public final class ProfileFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class ProfileFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private ProfileFactory(f_2 provider) {
+    private ProfileFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class ProfileFactory implements c_2 {
         return new PostOutfitStarFlowUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static ProfileFactory create(f_2 provider) {
+    public static ProfileFactory create(Provider provider) {
         return new ProfileFactory(provider);
     }
 

@@ -2,18 +2,18 @@ package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
 import app.preference.RenleriaPreferences;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates OutfitPreferenceUseCase per get(); providers must be given api client first, preferences
  * second.
  */
-public final class ReviewFactory implements c_2 {
-    private final f_2 apiClientProvider;
-    private final f_2 renleriaPreferencesProvider;
+public final class ReviewFactory implements Factory {
+    private final Provider apiClientProvider;
+    private final Provider renleriaPreferencesProvider;
 
-    private ReviewFactory(f_2 provider, f_2 provider2) {
+    private ReviewFactory(Provider provider, Provider provider2) {
         this.apiClientProvider = provider;
         this.renleriaPreferencesProvider = provider2;
     }
@@ -24,7 +24,7 @@ public final class ReviewFactory implements c_2 {
         return new OutfitPreferenceUseCase((OutfitApiClient) this.apiClientProvider.get(), (RenleriaPreferences) this.renleriaPreferencesProvider.get());
     }
 
-    public static ReviewFactory create(f_2 provider, f_2 provider2) {
+    public static ReviewFactory create(Provider provider, Provider provider2) {
         return new ReviewFactory(provider, provider2);
     }
 

@@ -1,17 +1,17 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new PostOutfitFlowUseCase per get(); the api client comes from the provider at call
  * time.
  */
-public final class SearchFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class SearchFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private SearchFactory(f_2 provider) {
+    private SearchFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class SearchFactory implements c_2 {
         return new PostOutfitFlowUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static SearchFactory create(f_2 provider) {
+    public static SearchFactory create(Provider provider) {
         return new SearchFactory(provider);
     }
 

@@ -1,17 +1,17 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new PostOutfitStarUseCase per get(), resolving the api client from its provider each
  * time.
  */
-public final class SettingsFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class SettingsFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private SettingsFactory(f_2 provider) {
+    private SettingsFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class SettingsFactory implements c_2 {
         return new PostOutfitStarUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static SettingsFactory create(f_2 provider) {
+    public static SettingsFactory create(Provider provider) {
         return new SettingsFactory(provider);
     }
 

@@ -1,16 +1,16 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new GetOutfitUseCase per get(); the api client comes from the provider at call time.
  */
-public final class WishlistFactory implements c_2 {
-    private final f_2 outfitApiClientProvider;
+public final class WishlistFactory implements Factory {
+    private final Provider outfitApiClientProvider;
 
-    private WishlistFactory(f_2 provider) {
+    private WishlistFactory(Provider provider) {
         this.outfitApiClientProvider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class WishlistFactory implements c_2 {
         return new GetOutfitUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
     }
 
-    public static WishlistFactory create(f_2 provider) {
+    public static WishlistFactory create(Provider provider) {
         return new WishlistFactory(provider);
     }
 

@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewP
 
 import analytics.AnalyticsHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TipsUploadReviewPagerFragmentInjector implements MembersInjector {
     /**

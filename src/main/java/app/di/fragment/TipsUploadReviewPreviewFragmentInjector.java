@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPreviewFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TipsUploadReviewPreviewFragmentInjector implements MembersInjector {
     /**

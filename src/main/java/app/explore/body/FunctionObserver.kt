@@ -2,7 +2,7 @@ package app.explore.body
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import xc.e_2
+import kotlin.Function
 
 /**
  * Observer wrapper whose equality follows the wrapped function, so two wrappers around the same
@@ -24,7 +24,7 @@ private class FunctionObserver<P>(
     return false
   }
 
-  override fun getFunctionDelegate(): e_2 = function
+  override fun getFunctionDelegate(): Function = function
 
   override fun hashCode(): Int {
     return functionDelegate.hashCode()

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.ItemPopularHashTagBinding
 import app.feed.model.HashTag
-import c2.c_2
+import com.bumptech.glide.load.MultiTransformation
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel
 import com.xwray.groupie.Item
 import glide.generated.GlideRequestsHelper
 import l2.j_2
-import n2.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class PopularHashTagItem(
     private val hashTag: HashTag,
@@ -45,9 +45,9 @@ class PopularHashTagItem(
         // arrives.
         GlideRequestsHelper.getRequests(context)
                 .m(hashTag.backgroundImage)
-                .t0(c_2(j_2()))
+                .t0(MultiTransformation(j_2()))
                 .f0(R.drawable.ic_hash_tag_placeholder)
-                .c1(d_2.h())
+                .c1(DrawableTransitionOptions.h())
                 .L0(viewBinding.image)
         viewBinding.q()
         viewBinding.root.setOnClickListener {

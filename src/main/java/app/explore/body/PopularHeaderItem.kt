@@ -19,7 +19,7 @@ import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import kotlin.jvm.internal.FunctionAdapter
-import xc.e_2
+import kotlin.Function
 
 class PopularHeaderItem(
     private val viewModel: ForYouViewModel,
@@ -150,7 +150,7 @@ class PopularHeaderItem(
             return false
         }
 
-        override fun getFunctionDelegate(): e_2 = function
+        override fun getFunctionDelegate(): Function = function
 
         override fun hashCode(): Int {
             return functionDelegate.hashCode()

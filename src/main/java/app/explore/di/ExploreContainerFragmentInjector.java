@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment;
 
-import kc.a_2;
+import dagger.MembersInjector;
 
-public abstract class ExploreContainerFragmentInjector implements a_2 {
+public abstract class ExploreContainerFragmentInjector implements MembersInjector {
 	/**
 	 * Assigns the factory straight to the fragment's field, with no null check.
 	 */

@@ -2,16 +2,16 @@ package app.explore.di;
 
 import app.explore.GetStoredStringUseCase;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ExploreViewModel2 from one provider. Every get() returns a new view model.
  */
-public final class ExploreViewModelFactory implements c_2<ExploreViewModel2> {
-	private final f_2<GetStoredStringUseCase> getStoredStringUseCaseProvider;
+public final class ExploreViewModelFactory implements Factory<ExploreViewModel2> {
+	private final Provider<GetStoredStringUseCase> getStoredStringUseCaseProvider;
 
-	private ExploreViewModelFactory(f_2<GetStoredStringUseCase> getStoredStringUseCaseProvider) {
+	private ExploreViewModelFactory(Provider<GetStoredStringUseCase> getStoredStringUseCaseProvider) {
 		this.getStoredStringUseCaseProvider = getStoredStringUseCaseProvider;
 	}
 
@@ -21,7 +21,7 @@ public final class ExploreViewModelFactory implements c_2<ExploreViewModel2> {
 		return newInstance((GetStoredStringUseCase) this.getStoredStringUseCaseProvider.get());
 	}
 
-	public static ExploreViewModelFactory create(f_2<GetStoredStringUseCase> getStoredStringUseCaseProvider) {
+	public static ExploreViewModelFactory create(Provider<GetStoredStringUseCase> getStoredStringUseCaseProvider) {
 		return new ExploreViewModelFactory(getStoredStringUseCaseProvider);
 	}
 

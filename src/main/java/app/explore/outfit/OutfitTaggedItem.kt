@@ -26,7 +26,7 @@ import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel
 import com.dorritor.circle.extension.animateBackgroundFlash
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
-import e0.b_2
+import androidx.core.content.ContextCompat
 import glide.generated.GlideApp
 
 internal class OutfitTaggedItem(
@@ -68,7 +68,7 @@ internal class OutfitTaggedItem(
                 })
 
             if (!data.colorChip.isNullOrEmpty()) {
-                b_2.f(context, R.drawable.ic_circle)?.let { background ->
+                ContextCompat.f(context, R.drawable.ic_circle)?.let { background ->
                     (background as? GradientDrawable)?.setColor(
                         ColorStateList.valueOf(Color.parseColor("#f4f4f4"))
                     )
@@ -190,7 +190,7 @@ internal class OutfitTaggedItem(
                 .into(viewBinding.image)
 
             if (!data.colorChip.isNullOrEmpty()) {
-                b_2.f(context, R.drawable.ic_circle)
+                ContextCompat.f(context, R.drawable.ic_circle)
                     ?.let { background ->
                         (background as? GradientDrawable)?.setColor(
                             ColorStateList.valueOf(Color.parseColor("#f4f4f4"))

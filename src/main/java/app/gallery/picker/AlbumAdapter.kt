@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.gallery.Album
 import com.dorritor.circle.extension.onThrottledClick
-import e0.b_2
-import e2.a_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
-import l2.g_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import app.dialog2.AnkoContext
 import org.jetbrains.anko.textColor
-import u2.e_2
+import com.bumptech.glide.request.RequestOptions
 
 class AlbumAdapter(
     private val albums: List<Album>
@@ -39,8 +39,8 @@ class AlbumAdapter(
         private val ui: AlbumUi,
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        private val imageOptions: e_2 = e_2()
-            .g(a_2.d)
+        private val imageOptions: RequestOptions = RequestOptions()
+            .g(DiskCacheStrategy.d)
             .f0(R.drawable.bg_item_gallery_place_holder)
             .centerCrop()
 
@@ -60,16 +60,16 @@ class AlbumAdapter(
             // Position is read from adapterPosition rather than the bind argument, so it can
             // differ while an update is pending.
             if (adapterPosition == selectedPosition) {
-                ui.albumName.textColor = b_2.d(itemView.context, R.color.colorBlack)
+                ui.albumName.textColor = ContextCompat.d(itemView.context, R.color.colorBlack)
             } else {
-                ui.albumName.textColor = b_2.d(itemView.context, R.color.colorGreyDark)
+                ui.albumName.textColor = ContextCompat.d(itemView.context, R.color.colorGreyDark)
             }
             ui.albumName.text = albums[adapterPosition].getDisplayName(ui.albumImage.context)
             GlideRequestsHelper.getRequests(itemView.context)
                 .b()
                 .U0(albums[adapterPosition].coverPath)
                 .a(imageOptions)
-                .c1(g_2.h())
+                .c1(BitmapTransitionOptions.h())
                 .L0(ui.albumImage)
         }
     }

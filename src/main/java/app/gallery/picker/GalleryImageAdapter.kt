@@ -8,13 +8,13 @@ import app.extensions.getScreenWidth
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onThrottledClick
-import e2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
-import l2.g_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import app.dialog2.AnkoContext
 import org.jetbrains.anko.dimen
-import u2.e_2
-import x2.d_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 
 class GalleryImageAdapter(
     private val images: List<GalleryImage>
@@ -58,15 +58,15 @@ class GalleryImageAdapter(
         private val ui: ImageUi,
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        private val imageOptions: e_2
+        private val imageOptions: RequestOptions
 
         init {
-            imageOptions = e_2()
+            imageOptions = RequestOptions()
                 .e0(
                     measureWidth(itemView.context),
                     getItemHeight(itemView.context)
                 )
-                .g(a_2.d)
+                .g(DiskCacheStrategy.d)
                 .f0(R.drawable.bg_item_gallery_place_holder)
                 .centerCrop()
 
@@ -89,8 +89,8 @@ class GalleryImageAdapter(
                 .b()
                 .U0(galleryImage.imagePath)
                 .a(imageOptions)
-                .c1(g_2.h())
-                .o0(d_2(galleryImage.id))
+                .c1(BitmapTransitionOptions.h())
+                .o0(ObjectKey(galleryImage.id))
                 .L0(ui.childImage)
         }
     }

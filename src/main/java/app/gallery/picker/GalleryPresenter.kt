@@ -9,7 +9,7 @@ import com.dorritor.circle.ui.user.profile.photo.gallery.AlbumItem
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.SingleSubject
-import u2.e_2
+import com.bumptech.glide.request.RequestOptions
 
 class GalleryPresenter(
     private val localRepository: LocalRepository,
@@ -23,7 +23,7 @@ class GalleryPresenter(
     private var albums = listOf<Album>()
 
     override fun loadBitmap(imagePath: String) = localRepository.getImageBitmapResized(
-        e_2(),
+        RequestOptions(),
         imagePath
     )
 

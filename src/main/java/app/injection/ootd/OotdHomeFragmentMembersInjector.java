@@ -1,11 +1,11 @@
 package app.injection.ootd;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.ui.ootd.OotdHomeFragment;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fragment's fields directly; values are set as given, with no null checks.
@@ -18,7 +18,7 @@ public abstract class OotdHomeFragmentMembersInjector implements MembersInjector
     /**
      * Replaces any factory already set on the fragment.
      */
-    public static void injectViewModelFactory(OotdHomeFragment ootdHomeFragment, h0_2.c_2 factory) {
+    public static void injectViewModelFactory(OotdHomeFragment ootdHomeFragment, ViewModelProvider.Factory factory) {
         ootdHomeFragment.viewModelFactory = factory;
     }
 }

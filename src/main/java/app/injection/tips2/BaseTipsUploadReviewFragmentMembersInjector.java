@@ -1,13 +1,13 @@
 package app.injection.tips2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewFragment;
 
 import analytics.AnalyticsHelper;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's fields directly; values are set as given, with no null checks.
@@ -27,7 +27,7 @@ public abstract class BaseTipsUploadReviewFragmentMembersInjector implements Mem
     /**
      * Replaces any factory already set.
      */
-    public static void injectViewModelFactory(BaseTipsUploadReviewFragment baseTipsUploadReviewFragment, h0_2.c_2 factory) {
+    public static void injectViewModelFactory(BaseTipsUploadReviewFragment baseTipsUploadReviewFragment, ViewModelProvider.Factory factory) {
         baseTipsUploadReviewFragment.viewModelFactory = factory;
     }
 }

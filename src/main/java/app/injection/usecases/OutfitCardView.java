@@ -1,13 +1,13 @@
 package app.injection.usecases;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.C_2;
 
 import app.viewmodel.OutfitStarInfo;
 
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel;
 
-import Cc.b_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.Flow;
  * observation.
  */
 public interface OutfitCardView {
-  A_2 getStarState();
+  LiveData getStarState();
 
   void setLoggedIn(boolean loggedIn);
 
-  A_2 getStarEvent();
+  LiveData getStarEvent();
 
   void reset();
 
@@ -43,7 +43,7 @@ public interface OutfitCardView {
   C_2 getOutfitList();
 
   // Suspending call; the argument is its continuation.
-  Object refresh(b_2 continuation);
+  Object refresh(Continuation continuation);
 
   void applyPayload(OutfitCardPayload outfitCardPayload);
 

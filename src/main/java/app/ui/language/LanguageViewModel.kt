@@ -1,9 +1,9 @@
 package app.ui.language
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.switchMap
 import app.preference.RenleriaPreferences
 import app.resource.Event
 import com.dorritor.circle.ui.setting.language.LanguageType
@@ -19,10 +19,10 @@ class LanguageViewModel constructor(
 ) : ViewModel() {
 
   val languages = LanguageLookup.languages()
-  private val _languageEvent = E_2<Event<LanguageType>>()
-  val languageEvent: A_2<Event<LanguageType>> = _languageEvent
-  private val _selectedLanguage = E_2<LanguageType>()
-  val selectedLanguageState = d0_2.f(_selectedLanguage) { putLanguageUseCase(it) }
+  private val _languageEvent = MutableLiveData<Event<LanguageType>>()
+  val languageEvent: LiveData<Event<LanguageType>> = _languageEvent
+  private val _selectedLanguage = MutableLiveData<LanguageType>()
+  val selectedLanguageState = _selectedLanguage.switchMap { putLanguageUseCase(it) }
 
   /**
    * A non-empty app language code takes precedence. A null or empty one falls back to
@@ -39,7 +39,7 @@ class LanguageViewModel constructor(
   fun getSelectedLanguage(): LanguageType = selectedLanguage
 
   fun onLanguageSelected(languageType: LanguageType) {
-    _selectedLanguage.o(languageType)
+    _selectedLanguage.setValue(languageType)
   }
 
   /**
@@ -48,6 +48,6 @@ class LanguageViewModel constructor(
    * @param languageType 言語
    */
   fun requestLanguageChange(languageType: LanguageType) {
-    _languageEvent.o(Event(languageType))
+    _languageEvent.setValue(Event(languageType))
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import app.navigation.NavGraph
-import app.navigation.ViewModelProvider
+import androidx.navigation.NavDestination
 import app.widget.OpenableLayout
 
 /**
@@ -85,20 +85,20 @@ class AppBarConfiguration private constructor(
     }
 
     /**
-     * Checks whether the given [ViewModelProvider] is top level in this AppBarConfiguration.
+     * Checks whether the given [NavDestination] is top level in this AppBarConfiguration.
      *
      * A destination is a top level destination if one destination of its hierarchy has one of
      * the top level destination ids **and** is either not a [NavGraph] or a [NavGraph] whose
      * start destination is the given destination.
      *
-     * @param destination The ViewModelProvider being checked
-     * @return true if the given ViewModelProvider is a top level destination
+     * @param destination The NavDestination being checked
+     * @return true if the given NavDestination is a top level destination
      */
-    fun isTopLevelDestination(destination: ViewModelProvider): Boolean {
+    fun isTopLevelDestination(destination: NavDestination): Boolean {
         // For example, if the top level id belongs to a nested graph G, G's start destination is
         // top level, but another destination inside G only matches G, fails the start check and
         // keeps searching.
-        val hierarchyIterator = ViewModelProvider.getHierarchy(destination).iterator()
+        val hierarchyIterator = NavDestination.getHierarchy(destination).iterator()
         while (hierarchyIterator.hasNext()) {
             val node = hierarchyIterator.next()
             if (topLevelDestinationIds.contains(node.id)) {

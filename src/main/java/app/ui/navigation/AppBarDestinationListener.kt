@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import app.navigation.DialogDestination
-import app.navigation.NavController
-import app.navigation.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.widget.OpenableLayout
 import java.lang.ref.WeakReference
 
@@ -73,7 +73,7 @@ abstract class AppBarDestinationListener(
     }
 
     override fun onDestinationChanged(
-            controller: NavController, destination: ViewModelProvider, arguments: Bundle?) {
+            controller: NavController, destination: NavDestination, arguments: Bundle?) {
 
         // A DialogDestination leaves the app bar in its current state.
         if (destination is DialogDestination) {

@@ -2,7 +2,7 @@ package app.ui.navigation
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import app.navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Contains methods helpful to set up defaults for Android UI elements by integrating it with a

@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import androidx.appcompat.widget.Toolbar
-import app.navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Sets up a [Toolbar] for use with a [NavController]. By calling this method,

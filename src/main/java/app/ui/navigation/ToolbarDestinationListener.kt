@@ -3,8 +3,8 @@ package app.ui.navigation
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import app.navigation.NavController
-import app.navigation.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.toolbar.ToolbarHelper
 import java.lang.ref.WeakReference
 
@@ -19,7 +19,7 @@ class ToolbarDestinationListener constructor(
     private val toolbarRef: WeakReference<Toolbar> = WeakReference(toolbar)
 
     override fun onDestinationChanged(
-            controller: NavController, destination: ViewModelProvider, arguments: Bundle?) {
+            controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Checked before calling super so a collected toolbar detaches the listener even when no
         // drawer layout was configured.
         if (toolbarRef.get() == null) {

@@ -1,8 +1,8 @@
 package outfit.search.filter
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.closet.model.ItemsCountUseCase
 import app.closet.model.ItemsSearchCountParams
 import app.preference.RenleriaPreferences
@@ -20,11 +20,11 @@ class ItemFilterViewModel(
     preferenceStorage,
     remoteConfigDataManager
 ) {
-    private val applyTrigger = E_2<Event<Unit>>()
-    val filterApplied: A_2<Event<Unit>> = applyTrigger
+    private val applyTrigger = MutableLiveData<Event<Unit>>()
+    val filterApplied: LiveData<Event<Unit>> = applyTrigger
 
     override fun applyFilter() {
-        applyTrigger.o(Event(Unit))
+        applyTrigger.setValue(Event(Unit))
     }
 
     override fun getFilterOutfitsCountAndUpdateClearButtonState() {
@@ -74,8 +74,8 @@ class ItemFilterViewModel(
      * Assigned in init, which runs after filterTrigger is created above it; moving init earlier
      * would read a null trigger.
      */
-    private val itemsCount: A_2<Any?>
-    private val filterTrigger = E_2<ItemsSearchCountParams>()
+    private val itemsCount: LiveData<Any?>
+    private val filterTrigger = MutableLiveData<ItemsSearchCountParams>()
 
     /**
      * Selections are replaced, not merged, with the result screen's filters; a null filter list
@@ -110,7 +110,7 @@ class ItemFilterViewModel(
         return false
     }
 
-    fun getItemsCount(): A_2<Any?> {
+    fun getItemsCount(): LiveData<Any?> {
         return itemsCount
     }
 
@@ -126,7 +126,7 @@ class ItemFilterViewModel(
      * Each params value pushed to filterTrigger starts a new items count request.
      */
     init {
-        itemsCount = d0_2.f(filterTrigger) {
+        itemsCount = filterTrigger.switchMap {
             getItemsSearchCountUseCase(it)
         }
     }

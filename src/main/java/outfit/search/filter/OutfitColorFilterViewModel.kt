@@ -1,9 +1,9 @@
 package outfit.search.filter
 
 import colorfilter.ColorFilterViewModel
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.closet.model.HashTagsCountUseCase
 import app.closet.model.HashTagsSearchParams
 import app.di.factory2.GetOutfitTagsUseCase
@@ -17,19 +17,19 @@ class OutfitColorFilterViewModel(
     private val getHashTagsSearchCountUseCase: HashTagsCountUseCase,
     getColorPaletteUseCase: GetOutfitTagsUseCase
 ) : ColorFilterViewModel(getColorPaletteUseCase) {
-    private val searchTrigger = E_2<HashTagsSearchParams>()
+    private val searchTrigger = MutableLiveData<HashTagsSearchParams>()
     /**
      * Each params value pushed to searchTrigger starts a new count request; the result type is
      * left open as Any?.
      */
-    val filterOutfitsCount: A_2<Any?> = d0_2.f(searchTrigger) {
+    val filterOutfitsCount: LiveData<Any?> = searchTrigger.switchMap {
         getHashTagsSearchCountUseCase(it)
     }
 
     private var searchKeyword: String? = null
 
-    private val filterAppliedTrigger = E_2<Event<Unit>>()
-    val filterApplied: A_2<Event<Unit>> = filterAppliedTrigger
+    private val filterAppliedTrigger = MutableLiveData<Event<Unit>>()
+    val filterApplied: LiveData<Event<Unit>> = filterAppliedTrigger
 
     /**
      * Pickers and the reset event are pushed before the count is recomputed, so the count uses the
@@ -98,14 +98,14 @@ class OutfitColorFilterViewModel(
                 topColor = tempSelectedTopColorPicker?.manualColorCode,
                 bottomColor = tempSelectedBottomColorPicker?.manualColorCode
             )
-            searchTrigger.o(params)
+            searchTrigger.setValue(params)
         }
 
         checkResetButtonStatus()
     }
 
     override fun applyFilter() {
-        filterAppliedTrigger.o(Event(Unit))
+        filterAppliedTrigger.setValue(Event(Unit))
     }
 
     /**

@@ -1,9 +1,9 @@
 package outfit.search.filter
 
 import colorfilter.ColorFilterViewModel
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.closet.model.OutfitsCountUseCase
 import app.closet.model.OutfitsSearchCountParams
 import app.di.factory2.GetOutfitTagsUseCase
@@ -17,18 +17,18 @@ class OutfitFilterViewModel(
     private val getOutfitsSearchCountUseCase: OutfitsCountUseCase,
     getColorPaletteUseCase: GetOutfitTagsUseCase
 ) : ColorFilterViewModel(getColorPaletteUseCase) {
-    private val searchTrigger = E_2<OutfitsSearchCountParams>()
+    private val searchTrigger = MutableLiveData<OutfitsSearchCountParams>()
     /**
      * Each params value pushed to searchTrigger starts a new outfits count request.
      */
-    val filterOutfitsCount: A_2<Any?> = d0_2.f(searchTrigger) {
+    val filterOutfitsCount: LiveData<Any?> = searchTrigger.switchMap {
         getOutfitsSearchCountUseCase(it)
     }
 
     private var searchKeyword: String? = null
 
-    private val filterAppliedTrigger = E_2<Event<Unit>>()
-    val filterApplied: A_2<Event<Unit>> = filterAppliedTrigger
+    private val filterAppliedTrigger = MutableLiveData<Event<Unit>>()
+    val filterApplied: LiveData<Event<Unit>> = filterAppliedTrigger
 
     /**
      * Pickers and the reset event are pushed before recounting, so the count reflects the reset
@@ -96,14 +96,14 @@ class OutfitFilterViewModel(
                 topColor = tempSelectedTopColorPicker?.manualColorCode,
                 bottomColor = tempSelectedBottomColorPicker?.manualColorCode
             )
-            searchTrigger.o(params)
+            searchTrigger.setValue(params)
         }
 
         checkResetButtonStatus()
     }
 
     override fun applyFilter() {
-        filterAppliedTrigger.o(Event(Unit))
+        filterAppliedTrigger.setValue(Event(Unit))
     }
 
     /**

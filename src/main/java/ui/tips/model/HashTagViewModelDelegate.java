@@ -1,6 +1,6 @@
 package ui.tips.model;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.C_2;
 
 import java.util.List;
@@ -17,9 +17,9 @@ public interface HashTagViewModelDelegate {
 
 	public List getItems();
 
-	public A_2 getErrorLiveData();
+	public LiveData getErrorLiveData();
 
 	public C_2 getLoadingState();
 
-	public A_2 getSelectionLiveData();
+	public LiveData getSelectionLiveData();
 }

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
-import ln.Single
+import io.reactivex.Single
 import sb.InitialPageRepository
 import sc.ComputationScheduler
 

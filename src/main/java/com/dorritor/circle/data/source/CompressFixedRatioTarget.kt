@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import extensions.singleIoToMain
 import io.reactivex.subjects.SingleSubject
 import org.jetbrains.anko.doAsync
-import request.Request
+import com.bumptech.glide.request.Request
 import target.SizeReadyCallback
-import target.Target
-import transition.Transition
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayOutputStream
 import java.io.File
 

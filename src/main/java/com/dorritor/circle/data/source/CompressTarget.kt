@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import extensions.singleIoToMain
 import io.reactivex.subjects.SingleSubject
 import org.jetbrains.anko.doAsync
-import target.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayOutputStream
 import java.io.File
 

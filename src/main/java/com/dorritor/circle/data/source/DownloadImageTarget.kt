@@ -3,8 +3,8 @@ package com.dorritor.circle.data.source
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import io.reactivex.subjects.SingleSubject
-import target.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Completes result with the value returned by saving the bitmap to cache; the save runs on the

@@ -3,8 +3,8 @@ package com.dorritor.circle.data.source
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import io.reactivex.subjects.SingleSubject
-import target.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Passes the loaded bitmap through; a failed load ends result with a bare Throwable.

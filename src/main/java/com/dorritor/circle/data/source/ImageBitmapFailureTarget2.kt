@@ -3,8 +3,8 @@ package com.dorritor.circle.data.source
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import io.reactivex.subjects.SingleSubject
-import target.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Behaves exactly like ImageBitmapFailureTarget: success passes the bitmap, failure gives a bare

@@ -2,8 +2,8 @@ package com.dorritor.circle.data.source
 
 import android.graphics.Bitmap
 import io.reactivex.subjects.SingleSubject
-import target.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Handles only success, so on load failure result never completes and subscribers wait

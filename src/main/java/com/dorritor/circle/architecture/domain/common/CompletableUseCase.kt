@@ -2,11 +2,11 @@ package com.dorritor.circle.architecture.domain.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ln.Completable
-import ln.CompletableTransformer
+import io.reactivex.Completable
+import io.reactivex.CompletableTransformer
 import sc.CompletableScheduler
 import ua.Resource
-import xs.Timber
+import timber.log.Timber
 
 /**
  * UseCase base class for Domain usecases returning a [Completable]

@@ -3,11 +3,11 @@ package com.dorritor.circle.architecture.domain.common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.io.UnsupportedEncodingException
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
-import sc.SingleTransformer
+import io.reactivex.SingleTransformer
 import ua.Resource
-import xs.Timber
+import timber.log.Timber
 
 /**
  * UseCase base class for Domain usecases returning a [Single] resource

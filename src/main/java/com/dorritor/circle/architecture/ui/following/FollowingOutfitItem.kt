@@ -27,10 +27,10 @@ import gesture.OnTapListener
 import gesture.OutfitGestureDetector
 import glide.GlideApp
 import language.findLanguageTypeByLanguage
-import request.RequestListener
+import com.bumptech.glide.request.RequestListener
 import share.buildShareMessage
-import target.Target
-import transition.DrawableTransitionOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import util.StarHelper
 
 class FollowingOutfitItem(private val context: Context,

@@ -10,7 +10,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemColorPickerBinding
 import model.ColorPicker
-import xs.a_2
+import timber.log.Timber
 
 /**
  * Groupie item for one color chip; its stable id is the hash of the color id, so two colors whose
@@ -44,7 +44,7 @@ class ColorPickerItem(
         } catch (e: Exception) {
             // A malformed hex code makes Color.parseColor throw; the chip keeps whatever
             // background was already set, and binding of label and state still continues.
-            a_2.d(e)
+            Timber.d(e)
         }
 
         viewBinding.label.text = colorPicker.name

@@ -6,7 +6,7 @@ import com.dorritor.circle.extension.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemAlbumBinding
-import m3.g_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import v3.ImageRequestOptions
 
 /**
@@ -39,7 +39,7 @@ class AlbumBindableItem(
             .c()
             .load(albumModel.imagePath)
             .apply(requestOption)
-            .transition(g_2.k())
+            .transition(DrawableTransitionOptions.k())
             .into(viewBinding.imageView)
 
         // position is captured at bind time, so it can go stale if items move without rebinding.

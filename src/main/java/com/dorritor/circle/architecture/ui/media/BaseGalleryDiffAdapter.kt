@@ -11,8 +11,8 @@ import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onClickWithInterval
 import databinding.ItemGalleryImageBinding
-import mk.a_2
-import y3.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * Single view type adapter; the diff callback decides which gallery images rebind.
@@ -68,11 +68,11 @@ class BaseGalleryDiffAdapter(val viewModel: MediaViewModel) :
             // hidden.
             viewBinding.imageView.visibility = View.VISIBLE
 
-            a_2.b(viewBinding.root)
+            Glide.b(viewBinding.root)
                 .load(data.imagePath)
                 .J1(0.33F)
                 .c()
-                .signature(d_2(data.id))
+                .signature(ObjectKey(data.id))
                 .into(viewBinding.imageView)
 
             // Taps within 500 ms of the previous one are ignored.

@@ -16,7 +16,7 @@ import dagger.android.DispatchingAndroidInjector
 import extensions.getScreenHeight
 import injector.AndroidInjectorProvider
 import javax.inject.Inject
-import mc.a_2
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Bottom sheet that opens fully expanded and sized to the screen minus an offset or system bars.
@@ -47,7 +47,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), AndroidInj
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected fields are ready for any lifecycle code
         // that follows.
-        a_2.b(this)
+        AndroidSupportInjection.b(this)
         super.onAttach(context)
     }
 

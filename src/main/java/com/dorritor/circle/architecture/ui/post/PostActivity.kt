@@ -1,20 +1,20 @@
 package com.dorritor.circle.architecture.ui.post
 
-import O0.J_2
-import O0.b_2
-import O0.y_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.NavArgument
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationActivity
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
-import com.dorritor.circle.architecture.navigation.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import ui.common.HashTagStore
 
 class PostActivity : BaseNavigationActivity() {
 
     private lateinit var navHostFragment: NavHostFragment
-    private lateinit var navController: J_2
+    private lateinit var navController: NavController
 
     var fromInstagramImport: Boolean = false
 
@@ -50,13 +50,13 @@ class PostActivity : BaseNavigationActivity() {
         val routeSource = if (openedFromUrlScheme) 1 else 0
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = b_2.a(this, R.id.nav_host_fragment)
+        navController = Navigation.a(this, R.id.nav_host_fragment)
 
         // Add data then pass to graph
         val graph = navController.w()
         // The argument is attached to the graph already held by the controller rather than to a
         // newly inflated one.
-        graph.c("KEY_ROUTE_SOURCE", y_2.a_2().b(routeSource).a())
+        graph.c("KEY_ROUTE_SOURCE", NavArgument.a_2().b(routeSource).a())
     }
 
     override fun onDestroy() {

@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.ui.post
 
-import O0.J_2
-import O0.b_2
-import O0.k0_2
-import O0.y_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.NavGraph
+import androidx.navigation.NavArgument
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.base.BaseNavigationFragment
 class PostEditOutfitActivity : BaseNavigationActivity() {
 
     private lateinit var navHostFragment: NavHostFragment
-    private lateinit var navController: J_2
+    private lateinit var navController: NavController
 
     private fun getCurrentFragment(): BaseNavigationFragment? {
         val fragment: Fragment? = navHostFragment.childFragmentManager.primaryNavigationFragment
@@ -37,12 +37,12 @@ class PostEditOutfitActivity : BaseNavigationActivity() {
         bundle.putInt("KEY_OUTFIT_ID", outfitId)
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = b_2.a(this, R.id.nav_host_fragment)
+        navController = Navigation.a(this, R.id.nav_host_fragment)
 
         // The graph is inflated here and given its argument before it is set, so destinations can
         // read KEY_OUTFIT_ID from the start.
-        val graph: k0_2 = navController.y().b(R.navigation.edit_outfit_graph)
-        graph.c("KEY_OUTFIT_ID", y_2.a_2().b(outfitId).a())
+        val graph: NavGraph = navController.y().b(R.navigation.edit_outfit_graph)
+        graph.c("KEY_OUTFIT_ID", NavArgument.a_2().b(outfitId).a())
 
         // Setting the graph happens last, after its arguments are in place.
         navController.Z(graph)

@@ -6,7 +6,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import glide.generated.GlideRequestsHelper
 import u2.GlideRequestOptions
-import x2.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 
 class CropImageItem(
     private val viewModel: TagItemViewModel,

@@ -9,8 +9,8 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationActivity
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import javax.inject.Inject
-import navigation.NavArgs
-import app.navigation.NavController
+import androidx.navigation.NavArgument
+import androidx.navigation.NavController
 import navigation.Navigation
 import app.upload.PostEditTipsViewModel
 
@@ -67,7 +67,7 @@ class PostEditTipsActivity : BaseNavigationActivity() {
         // default.
         navGraph.addArgument(
                 "EXTRA_TIPS_TRANSFER_DATA",
-                NavArgs.Builder()
+                NavArgument.Builder()
                         .setDefaultValue(viewModel.transferData).build()
         )
         navController.setGraph(navGraph)

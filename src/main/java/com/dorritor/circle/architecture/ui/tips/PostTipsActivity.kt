@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationActivity
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
-import com.dorritor.circle.architecture.navigation.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
-import navigation.NavArgs
+import androidx.navigation.NavArgument
 import navigation.Navigation
 import app.upload.UploadViewModel
 
@@ -71,7 +71,7 @@ class PostTipsActivity : BaseNavigationActivity() {
         // Passed as a graph default, so every destination can see how the flow was entered.
         graph.addArgument(
                 "KEY_ROUTE_SOURCE",
-                NavArgs.Builder()
+                NavArgument.Builder()
                         .setDefaultValue(routeSource).build()
         )
 

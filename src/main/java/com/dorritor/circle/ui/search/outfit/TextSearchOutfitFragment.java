@@ -50,7 +50,7 @@ import com.dorritor.circle.ui.search.FragmentSelectListener;
 import com.dorritor.circle.ui.search.TextSearchFragment;
 import com.dorritor.circle.util.ImpressionTracker;
 
-import io.c.e.d_2;
+import io.reactivex.functions.Consumer;
 import io.c.n;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         setupTrackers();
 
         RxUtils.applySchedulers((n) this.viewModel.getLoadingState())
-                .d(new d_2<Boolean>() {
+                .d(new Consumer<Boolean>() {
                     @Override
                     public void a(Boolean isProgress) {
                         handleShowProgressDialog(isProgress);
@@ -162,7 +162,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                 });
 
         RxUtils.applySchedulers((n) this.viewModel.getDataChanges())
-                .d(new d_2<Boolean>() {
+                .d(new Consumer<Boolean>() {
                     @Override
                     public void a(Boolean changed) {
                         adapter.notifyDataSetChanged();
@@ -170,7 +170,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                 });
 
         EventBus.INSTANCE.observe(UpdateCommentEvent.class)
-                .d(new d_2<UpdateCommentEvent>() {
+                .d(new Consumer<UpdateCommentEvent>() {
                     @Override
                     public void a(UpdateCommentEvent event) {
                         handleUpdateComment(event);
@@ -178,7 +178,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                 });
 
         EventBus.INSTANCE.observe(StarInfoEvent.class)
-                .d(new d_2<StarInfoEvent>() {
+                .d(new Consumer<StarInfoEvent>() {
                     @Override
                     public void a(StarInfoEvent event) {
                         handleUpdateStarInfoSuccess(event);
@@ -186,7 +186,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                 });
 
         EventBus.INSTANCE.observe(User.class)
-                .d(new d_2<User>() {
+                .d(new Consumer<User>() {
                     @Override
                     public void a(User user) {
                         handleUpdateUserProfile(user);
@@ -393,13 +393,13 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                 Analytics.AnalyticsTracker.trackEvent$default(Analytics.tracker, new ButtonClickEvent(null, "TextSearch", "BtnOutfitStar", null, null, null, null, null, 0, 505, null), false, 2, null);
                 OutfitItem item = this.viewModel.getItems().get(position);
                 RxUtils.applySchedulers(this.viewModel.starOutfit(item.getIdOutFit()))
-                .a(new d_2<StarCountResponse>() {
+                .a(new Consumer<StarCountResponse>() {
                         @Override
                         public void a(StarCountResponse response) {
                             handleStarOutfitSuccess(response, position);
                         }
                     }, 
-                    new d_2<Throwable>() {
+                    new Consumer<Throwable>() {
                         @Override
                         public void a(Throwable throwable) {
                             showError(throwable, false, false);
@@ -608,13 +608,13 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         // The request is added to disposables so resetList() can cancel it before its result lands
         // in a cleared list.
         this.disposables.a(single
-            .a(new d_2<TextSearchOutfitResponse>() {
+            .a(new Consumer<TextSearchOutfitResponse>() {
                     @Override
                     public void a(TextSearchOutfitResponse response) {
                         handleGetItemsSuccess(response);
                     }
                 }, 
-                new d_2<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void a(Throwable throwable) {
                         showError(throwable, false, true);
@@ -652,14 +652,14 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         // made.
         if (source != null) {
             this.disposables.a(RxUtils.applySchedulers(source)
-            .a(new d_2<TextSearchOutfitResponse>() {
+            .a(new Consumer<TextSearchOutfitResponse>() {
                     @Override
                     public void a(TextSearchOutfitResponse response) {
                         adapter.setCurrentTime(response.getCurrentTime());
                         adapter.notifyDataSetChanged();
                     }
                 },
-            new d_2<Throwable>() {
+            new Consumer<Throwable>() {
                     @Override
                     public void a(Throwable throwable) {
                         showError(throwable, true, false);

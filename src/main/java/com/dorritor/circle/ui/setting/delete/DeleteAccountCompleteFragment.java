@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.j_2;
+import kotlin.Pair;
 import c.n;
 
 import com.fastretailing.renleria.R;
@@ -53,7 +53,7 @@ public final class DeleteAccountCompleteFragment extends BaseFragment {
         ActivityCompat.finishAffinity(requireActivity());
         // The splash screen is told to skip the refresh-token step, since the account it belonged
         // to no longer exists.
-        j_2[] extras = {n.a("KEY_IGNORE_REFRESH_TOKEN", true)};
+        Pair[] extras = {n.a("KEY_IGNORE_REFRESH_TOKEN", true)};
         org.b.a.d.a_2.b(requireActivity(), SplashActivity.class, extras);
     }
 

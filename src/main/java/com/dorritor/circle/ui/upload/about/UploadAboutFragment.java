@@ -21,7 +21,7 @@ import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.upload.UploadActivity;
 
-import io.c.e.d_2;
+import io.reactivex.functions.Consumer;
 
 import org.b.a.g_2;
 
@@ -134,12 +134,12 @@ public final class UploadAboutFragment extends BaseFragment {
             }
             // Close only after the save emits; the Boolean result itself is ignored, so a false
             // result still closes the screen.
-            RxUtils.applySchedulers(cameraUi2.saveSelection()).a((d_2<Boolean>) new d_2<Boolean>() {
+            RxUtils.applySchedulers(cameraUi2.saveSelection()).a((Consumer<Boolean>) new Consumer<Boolean>() {
                 @Override
                 public final void a(Boolean result) {
                     closeUpload();
                 }
-            }, (d_2) new FunctionConsumer((c.g.a.b_2) new ShowErrorReference(this)));
+            }, (Consumer) new FunctionConsumer((c.g.a.b_2) new ShowErrorReference(this)));
             // Early return keeps the unselected path below from also calling showCamera.
             return;
         }

@@ -13,7 +13,7 @@ import com.dorritor.circle.ui.base.Diff
 
 import io.reactivex.subjects.PublishSubject
 
-import ho.a_2
+import io.reactivex.schedulers.Schedulers
 
 class ConfirmOutfitViewModel(
   private val localRepository: LocalDataSource,
@@ -87,7 +87,7 @@ class ConfirmOutfitViewModel(
     val maxSelfRatio = getMaxSelfRatio(listImageDetect)
 
     localRepository.getImageBitmap(uri, maxSelfRatio)
-        .u(a_2.a())
+        .u(Schedulers.a())
         .A({ bitmap ->
           (0 until detectObjects.size).forEach { index ->
             val box = detectObjects[index].box

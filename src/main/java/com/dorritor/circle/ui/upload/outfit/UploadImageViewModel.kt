@@ -11,9 +11,9 @@ import com.dorritor.circle.data.source.remote.response.DetectItemResponse
 import extension.applySchedulers
 import io.reactivex.subjects.SingleSubject
 import ln.o
-import ln.u_2
-import on.b_2
-import v3.e_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import com.bumptech.glide.request.RequestOptions
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Locale
@@ -43,12 +43,12 @@ class UploadImageViewModel(
     private var filePath = ""
     var sourceImageFileName = ""
     private val progressSubject = io.a_2.T<Int>()
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var pixelCount = 0L
 
     private fun uploadImage(
-            file: File, gender: Int, isClosetFeature: Boolean): u_2<DetectItemResponse> {
+            file: File, gender: Int, isClosetFeature: Boolean): Single<DetectItemResponse> {
         val result = SingleSubject.create<DetectItemResponse>()
         // Only the most recent upload chain is kept, so cancelUpload stops just the latest call.
         // Starting a second upload drops the handle to the first.
@@ -57,13 +57,13 @@ class UploadImageViewModel(
                 .q { response ->
                     when {
                         // Closet uploads skip item detection and only keep the uploaded file name.
-                        isClosetFeature -> u_2.h<DetectItemResponse> {
+                        isClosetFeature -> Single.h<DetectItemResponse> {
                             it.b(DetectItemResponse(
                                     response.sourceImageFileName, null, null, ArrayList(), null))
                         }
                         response.sourceImageFileName != null ->
                             detectItemRepository.getDetectItem(response.sourceImageFileName!!)
-                        else -> u_2.h<DetectItemResponse> {
+                        else -> Single.h<DetectItemResponse> {
                             it.onError(Throwable("sourceImageFileName is null"))
                         }
                     }
@@ -77,10 +77,10 @@ class UploadImageViewModel(
         return result
     }
 
-    private fun compressFile(type: Int, options: e_2, file: File)
+    private fun compressFile(type: Int, options: RequestOptions, file: File)
             = localRepository.compress(options, type, file)
 
-    private fun compressToDraftFile(type: Int, options: e_2, file: File)
+    private fun compressToDraftFile(type: Int, options: RequestOptions, file: File)
             = localRepository.compressToDraft(options, type, file)
 
     /**
@@ -126,7 +126,7 @@ class UploadImageViewModel(
     }
 
     private fun uploadProcessImage() {
-        val options = e_2()
+        val options = RequestOptions()
         localRepository
                 .compress(options, 75, File(imagePath))
                 .applySchedulers()
@@ -161,7 +161,7 @@ class UploadImageViewModel(
         pixelCount = (options.outWidth * options.outHeight).toLong()
         
         if (isImageTooLarge(file, pixelCount)) {
-            val newOptionsRequest = e_2().apply {
+            val newOptionsRequest = RequestOptions().apply {
                 // The option is only set for images over the pixel limit. A file that is merely
                 // over the byte limit is re-encoded at its current dimensions.
                 if (pixelCount > 40_000_000L) {
@@ -182,7 +182,7 @@ class UploadImageViewModel(
                     if (fileFromBitmap.length() > 10 * 1024 * 1000L || pixelCount > 40_000_000L) {
                         compressFile(70, newOptionsRequest, fileFromBitmap)
                     } else {
-                        u_2.s(fileFromBitmap)
+                        Single.s(fileFromBitmap)
                     }
                 }
                 
@@ -208,7 +208,7 @@ class UploadImageViewModel(
         // Same pipeline as startUploadImage, except files go to the draft directory and
         // galleryImage is updated. Every change to the thresholds needs to be made in both places.
         if (isImageTooLarge(file, pixelCount)) {
-            val newOptionsRequest = e_2().apply {
+            val newOptionsRequest = RequestOptions().apply {
                 if (pixelCount > 40_000_000L) {
                     h0(1600)
                 }
@@ -225,7 +225,7 @@ class UploadImageViewModel(
                     if (fileFromBitmap.length() > 10 * 1024 * 1000L || pixelCount > 40_000_000L) {
                         compressToDraftFile(70, newOptionsRequest, fileFromBitmap)
                     } else {
-                        u_2.s(fileFromBitmap)
+                        Single.s(fileFromBitmap)
                     }
                 }
 
@@ -237,8 +237,8 @@ class UploadImageViewModel(
                     errorSubject.d(t)
                 })
         } else {
-            val option = e_2()
-            val filePathSingle: u_2<File> = localRepository
+            val option = RequestOptions()
+            val filePathSingle: Single<File> = localRepository
                 .getImageBitmap(option, file.absolutePath)
                 .u(ho.a_2.b())
                 .q { resource ->
@@ -296,7 +296,7 @@ class UploadImageViewModel(
             .u(ho.a_2.b())
             .u(nn.a_2.a())
             .A({ cacheFile ->
-                val options = e_2()
+                val options = RequestOptions()
                 localRepository.compress(options, 75, cacheFile)
                     .applySchedulers()
                     .t { f -> startUploadImage(f, 2, true) }
@@ -307,7 +307,7 @@ class UploadImageViewModel(
     }
 
     fun uploadMyClosetImage() {
-        val options = e_2()
+        val options = RequestOptions()
         localRepository
                 .compress(options, 75, File(imagePath))
                 .applySchedulers()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.j_2;
+import kotlin.Pair;
 import c.n;
 
 import com.fastretailing.renleria.R;
@@ -104,7 +104,7 @@ public final class SignUpChooseGenderFragment extends BaseFragment {
         List<String> w = getActivity() instanceof UserActivity
                 ? ((UserActivity) getActivity()).getWebScheme() : null;
 
-        j_2[] param = {n.a("KEY_EXPLORE_OUTFIT_SOURCE_NAME", "Signup-ChooseGender")
+        Pair[] param = {n.a("KEY_EXPLORE_OUTFIT_SOURCE_NAME", "Signup-ChooseGender")
                 , n.a("KEY_OPEN_FROM_URL_SCHEME", openFromSchema), n
                 .a("KEY_SCHEME_SOURCE", schemeSource), n.a("KEY_ID_USER_APP",
                 getActivity() instanceof UserActivity ?

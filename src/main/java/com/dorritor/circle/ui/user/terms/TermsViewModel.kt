@@ -6,10 +6,10 @@ import com.dorritor.circle.data.source.datasource.LoginDataSource
 import com.dorritor.circle.data.source.datasource.UserDataSource
 import com.dorritor.circle.data.source.remote.response.EmptyResponse
 import contract.TermsViewModelContract
-import io.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.io.File
-import ln.u_2
+import io.reactivex.Single
 import models.LoginTermPolicy
 import models.TermPolicyResult
 
@@ -23,10 +23,10 @@ class TermsViewModel(
     private val userDataSource = userRepository
     private val localDataSource = localRepository
 
-    private val loadingSubject: a_2<Boolean> = a_2.T()
+    private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.T()
     private val notificationSubject: PublishSubject<Any> = PublishSubject.T()
 
-    override fun loadingStatus(): a_2<Boolean> {
+    override fun loadingStatus(): BehaviorSubject<Boolean> {
         return this.loadingSubject
     }
 
@@ -36,7 +36,7 @@ class TermsViewModel(
             nickname: String,
             imgProfile: File?,
             firebaseToken: String?,
-            accessToken: String?): u_2<AccessToken> {
+            accessToken: String?): Single<AccessToken> {
         return loginDataSource
                 .acceptTermsOfUse(type, username, nickname, imgProfile, firebaseToken, accessToken)
                 .l { loadingSubject.d(true) }
@@ -46,7 +46,7 @@ class TermsViewModel(
     /**
      * Loading is set to true on subscribe and this chain never sets it back to false.
      */
-    override fun downLoadImage(url: String): u_2<String> {
+    override fun downLoadImage(url: String): Single<String> {
         return localDataSource
                 .downloadImage(url)
                 .l { loadingSubject.d(true) }
@@ -55,7 +55,7 @@ class TermsViewModel(
     /**
      * The token is sent together with the stored device UUID, read at the moment this is called.
      */
-    override fun pushDeviceToken(token: String): u_2<EmptyResponse> =
+    override fun pushDeviceToken(token: String): Single<EmptyResponse> =
         userDataSource
                 .pushDeviceToken(token, getDeviceUuid())
 
@@ -65,7 +65,7 @@ class TermsViewModel(
     /**
      * The loading flag is set on subscribe and cleared through j rather than k.
      */
-    override fun putTermPolicy(loginTermPolicy: LoginTermPolicy): u_2<TermPolicyResult> =
+    override fun putTermPolicy(loginTermPolicy: LoginTermPolicy): Single<TermPolicyResult> =
             userDataSource
                     .putTermPolicy(loginTermPolicy)
                     .l { loadingSubject.d(true) }

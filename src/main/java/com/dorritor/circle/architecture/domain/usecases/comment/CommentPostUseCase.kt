@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.comment
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 import wa.Comment
 import wa.PostCommentParameter

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.comment
 import android.annotation.SuppressLint
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.UserGalroLio
-import ln.Single
+import io.reactivex.Single
 import sb.InitialPageRepository
 import sc.ComputationScheduler
 import wa.ReplyParameter

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.explore
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import ln.Single
+import io.reactivex.Single
 import mc.UtilityRepository
 import sc.ComputationScheduler
 import wa.ExploreBanner

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.feed
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import eb.FeedRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 class DeleteFeedRemoveStarUseCase(

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.feed
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import eb.FeedRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 import wa.FeedItemTag
 

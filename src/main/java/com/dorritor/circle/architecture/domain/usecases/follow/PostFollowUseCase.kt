@@ -4,7 +4,7 @@ import bg.User
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
 import jc.UserProfileRepository
-import ln.Single
+import io.reactivex.Single
 
 /**
  * Sends a follow request for the given user and returns its state merged with the caller's id and

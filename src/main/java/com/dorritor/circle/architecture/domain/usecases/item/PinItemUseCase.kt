@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.item
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
 import db.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 
 /**
  * Raises the star count of an item by id.

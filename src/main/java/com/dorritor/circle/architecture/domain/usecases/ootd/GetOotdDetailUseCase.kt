@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import kb.OotdRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 class GetOotdDetailUseCase(private val ootdRepository: OotdRepository) :

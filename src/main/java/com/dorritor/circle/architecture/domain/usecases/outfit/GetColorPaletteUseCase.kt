@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import lb.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import wa.MatchItItemEntity
 
 class GetColorPaletteUseCase(private val outfitRepository: OutfitRepository) :

@@ -6,7 +6,7 @@ import com.dorritor.circle.ui.explore.detail.businessmodel.Caption
 import com.dorritor.circle.ui.explore.detail.businessmodel.OutfitBusinessModel
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
 import lb.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 class GetGalroLioUseCase(

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import id.OutfitSimilarParameters
 import id.OutfitSimilarResult
 import lb.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 class GetOutfitSimilarItemUseCase(

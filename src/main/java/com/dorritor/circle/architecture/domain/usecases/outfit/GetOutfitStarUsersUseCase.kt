@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import id.GetOutfitStarUsersResponseUseCase
 import id.OutfitStarUsersParameter
-import ln.Single
+import io.reactivex.Single
 import wa.OutfitStarUser
 
 class GetOutfitStarUsersUseCase constructor(

@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItems
 import lb.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 class GetOutfitTaggedItemUseCase constructor(private val outfitRepository: OutfitRepository,

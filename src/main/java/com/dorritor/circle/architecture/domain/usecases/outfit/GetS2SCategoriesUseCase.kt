@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 import com.dorritor.circle.architecture.data.entities.S2SCategory
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import lb.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 
  class GetS2SCategoriesUseCase constructor(private val outfitRepository: OutfitRepository) :
     SingleUseCase<Unit, List<S2SCategory>>() {

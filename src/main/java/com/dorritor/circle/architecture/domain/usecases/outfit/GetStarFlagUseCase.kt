@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import kk.PreferenceUtils
 import lb.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 import xa.PreferenceStorage
 

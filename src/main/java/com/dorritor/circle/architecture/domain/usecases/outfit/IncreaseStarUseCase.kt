@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
 import lb.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 
 class IncreaseStarUseCase constructor(private val outfitRepository: OutfitRepository) :
     FlowUseCase<Int, PostOutfitStarResponse>() {

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import model.SearchTagColorPalette
-import rx.Single
+import io.reactivex.Single
 import scheduler.ComputationScheduler
 
 class GetSearchTagColorPaletteUserCase constructor(

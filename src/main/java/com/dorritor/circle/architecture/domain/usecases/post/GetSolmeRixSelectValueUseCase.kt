@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import model.ManualTagSelectValue
-import rx.Single
+import io.reactivex.Single
 import scheduler.ComputationScheduler
 
 class GetSolmeRixSelectValueUseCase constructor(

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.recommendation
 import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
 import com.dorritor.circle.architecture.data.entities.response.RecommendationResponse
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import rx.Single
+import io.reactivex.Single
 import params.RecommendationParameters
 import recommendationrepository.RecommendationRepository
 import scheduler.ComputationScheduler

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.report
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import rx.Single
+import io.reactivex.Single
 import reportrepository.ReportRepository
 import scheduler.ComputationScheduler
 import selection.ReportSelection

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.search
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import item.ItemRepository
-import rx.Single
+import io.reactivex.Single
 import params.ItemSearchParameters
 
 /**

@@ -7,7 +7,7 @@ import model.TipsDetailAuthor
 import model.TipsDetailImage
 import model.TipsDetailInfo
 import model.TipsDetailModel
-import rx.Single
+import io.reactivex.Single
 import scheduler.ComputationScheduler
 import storage.PreferenceStorage
 import tips.TipsRepository

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.tipslist
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import ln.Single
+import io.reactivex.Single
 import qb.TipsReportRepository
 import sc.ComputationScheduler
 import vg.ReportSelection

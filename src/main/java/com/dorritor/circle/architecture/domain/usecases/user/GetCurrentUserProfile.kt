@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.User
 import bc.MeasurementSystemRepository
 import hc.UserRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 class GetCurrentUserProfile(

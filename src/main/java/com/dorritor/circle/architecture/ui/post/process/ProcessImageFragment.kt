@@ -36,7 +36,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
-import e2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.GlideApp
 import io.reactivex.disposables.CompositeDisposable
 import java.net.HttpURLConnection
@@ -167,7 +167,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
             requestImageProcessing()
             val options: RequestOptions =
                 RequestOptions()
-                    .g(a_2.d)
+                    .g(DiskCacheStrategy.d)
                     .placeholder(R.drawable.bg_item_gallery_place_holder)
             GlideApp.with(this)
                 .asBitmap()

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.setting.push;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's view-model factory field directly, so the field must stay non-private and in

@@ -21,7 +21,7 @@ import analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.TagDetailBinding2
-import extensions.addCallback
+import androidx.activity.addCallback
 import app.resource.EventObserver
 import app.support.BindingAdapters
 import app.support.KeyboardUtils

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the tag item detail screen; isOpenFromPost defaults to true whenever

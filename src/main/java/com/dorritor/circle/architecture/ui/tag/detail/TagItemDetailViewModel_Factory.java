@@ -4,8 +4,8 @@ import app.preference.PreferenceStorage;
 
 import app.outfit.ColorPaletteUseCase;
 
-import nc.c_2;
-import nc.f_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Raw provider types make every get() return Object, so each dependency is cast to its parameter
@@ -15,15 +15,15 @@ import nc.f_2;
     "unchecked",
     "rawtypes"
 })
-public final class TagItemDetailViewModel_Factory implements c_2 {
-  private final f_2 getSearchTagColorPaletteUserCaseProvider;
+public final class TagItemDetailViewModel_Factory implements Factory {
+  private final Provider getSearchTagColorPaletteUserCaseProvider;
 
-  private final f_2 sharedPreferenceStorageProvider;
+  private final Provider sharedPreferenceStorageProvider;
 
   // Providers are stored unresolved; nothing is fetched until get() runs.
   private TagItemDetailViewModel_Factory(
-      f_2 getSearchTagColorPaletteUserCaseProvider,
-      f_2 sharedPreferenceStorageProvider) {
+      Provider getSearchTagColorPaletteUserCaseProvider,
+      Provider sharedPreferenceStorageProvider) {
     this.getSearchTagColorPaletteUserCaseProvider = getSearchTagColorPaletteUserCaseProvider;
     this.sharedPreferenceStorageProvider = sharedPreferenceStorageProvider;
   }
@@ -36,8 +36,8 @@ public final class TagItemDetailViewModel_Factory implements c_2 {
   }
 
   public static TagItemDetailViewModel_Factory create(
-      f_2 getSearchTagColorPaletteUserCaseProvider,
-      f_2 sharedPreferenceStorageProvider) {
+      Provider getSearchTagColorPaletteUserCaseProvider,
+      Provider sharedPreferenceStorageProvider) {
     return new TagItemDetailViewModel_Factory(getSearchTagColorPaletteUserCaseProvider, sharedPreferenceStorageProvider);
   }
 

@@ -11,7 +11,7 @@ import databinding.ItemGalleryImageCanSelectBinding
 import diff.GalleryImageDiffCallback
 import glide.GlideApp
 import logging.Logger
-import y3.d_2
+import com.bumptech.glide.signature.ObjectKey
 
 class LibraryDiffAdapter(val viewModel: PostTipsLibraryViewModel) :
     ListAdapter<GalleryImage, LibraryDiffAdapter.LibraryDiffAdapterViewHolder>(GalleryImageDiffCallback()) {
@@ -58,7 +58,7 @@ class LibraryDiffAdapter(val viewModel: PostTipsLibraryViewModel) :
                     .load(data.accessPath)
                     .c()
                     .J1(0.33f)
-                    .s0(d_2(data.accessPath.toString() + data.hashCode()))
+                    .s0(ObjectKey(data.accessPath.toString() + data.hashCode()))
                     .into(binding.galleryImage)
             }
             binding.galleryCard.onDebouncedClick(delay = 500) {

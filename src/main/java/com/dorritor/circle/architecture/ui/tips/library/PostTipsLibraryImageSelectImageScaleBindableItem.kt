@@ -13,7 +13,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemScaleGalleryImageSelectBinding
 import glide.GlideApp
-import y3.d_2
+import com.bumptech.glide.signature.ObjectKey
 
 class PostTipsLibraryImageSelectImageScaleBindableItem(
     val data: GalleryImage,
@@ -42,7 +42,7 @@ class PostTipsLibraryImageSelectImageScaleBindableItem(
         requestBuilder
             .J1(0.33f)
             .c()
-            .s0(d_2(data.accessPath + data.id))
+            .s0(ObjectKey(data.accessPath + data.id))
             .q1(ImageLoadListener(viewBinding))
             .into(viewBinding.galleryImage)
 

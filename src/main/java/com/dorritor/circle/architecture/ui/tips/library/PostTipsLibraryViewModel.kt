@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.tips.library
 
 import analytics.AnalyticsHelper
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.gallery.Album
 import com.dorritor.circle.data.model.GalleryImage
@@ -32,12 +32,12 @@ class PostTipsLibraryViewModel @Inject constructor(
      * Events are wrapped in Event so each emission is consumed once and not replayed when an
      * observer resubscribes.
      */
-    private val nextEventMutable = E_2<Event<Unit>>()
-    val nextEvent: A_2<Event<Unit>> = nextEventMutable
-    private val previewEventMutable = E_2<Event<GalleryImage>>()
+    private val nextEventMutable = MutableLiveData<Event<Unit>>()
+    val nextEvent: LiveData<Event<Unit>> = nextEventMutable
+    private val previewEventMutable = MutableLiveData<Event<GalleryImage>>()
     val previewEvent = previewEventMutable
     private val selectedImageEventMutable =
-        E_2<Event<GalleryImage>>()
+        MutableLiveData<Event<GalleryImage>>()
     val selectedImageEvent = selectedImageEventMutable
 
     /**
@@ -64,11 +64,11 @@ class PostTipsLibraryViewModel @Inject constructor(
      * The selected images are accepted but not put into the event; observers get only the signal.
      */
     private fun emitNextEvent(galleryImages: List<GalleryImage>) =
-        nextEventMutable.o(Event(Unit))
+        nextEventMutable.setValue(Event(Unit))
 
     override fun onNextClicked() = emitNextEvent(selectedImages)
 
-    fun selectImage(image: GalleryImage) = selectedImageEventMutable.o(Event(image))
+    fun selectImage(image: GalleryImage) = selectedImageEventMutable.setValue(Event(image))
 
     /**
      * Each analytics trace below sends one event with a fixed source string, so analytics
@@ -130,6 +130,6 @@ class PostTipsLibraryViewModel @Inject constructor(
     }
 
     fun showPreview(galleryImage: GalleryImage) {
-        previewEventMutable.o(Event(galleryImage))
+        previewEventMutable.setValue(Event(galleryImage))
     }
 }

@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import app.databinding.ImagePreviewBinding
 import glide.generated.GlideRequestsHelper
-import imagekey.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import imageloading.ImagePriority
 import javax.inject.Inject
 import tipspreview.PostTipsPreviewViewModel

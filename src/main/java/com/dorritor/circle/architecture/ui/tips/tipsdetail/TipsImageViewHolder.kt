@@ -16,8 +16,8 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import ki.TipsImage
 import kotlin.collections.k_2
-import mk.a_2
-import o3.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import pj.ViewCoordinates
 import rm.ViewItemHolder
 
@@ -88,9 +88,9 @@ class TipsImageViewHolder(
             viewModel.imageDoubleTapped().n(Unit)
         }
 
-        a_2.a(ivHanger.context)
+        Glide.a(ivHanger.context)
             .D(data.imageUrl)
-            .L1(c_2.k())
+            .L1(DrawableTransitionOptions.k())
             .j0(R.drawable.bg_image_placeholder)
             .N0(ivHanger)
     }

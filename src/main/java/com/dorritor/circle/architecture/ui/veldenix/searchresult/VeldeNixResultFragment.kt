@@ -43,7 +43,7 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.widget.PointView
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
 import app.databinding.ScrollTabsBinding
-import e2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 import extensions.getStatusBarHeight
@@ -378,7 +378,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
         }
         val drawingOptions = GlideRequestOptions()
             .c()
-            .diskCacheStrategy(a_2.d)
+            .diskCacheStrategy(DiskCacheStrategy.d)
 
         GlideApp.with(requireContext())
             .b()

@@ -42,7 +42,7 @@ import video.VideoService
 
 import kotlin.collections.k_2
 
-import mk.c_2
+import com.bumptech.glide.RequestBuilder
 
 class OutfitImageItem(
     private val imageUrl: String?,
@@ -158,7 +158,7 @@ class OutfitImageItem(
                 // hasLoadImg is set only after a successful load, so later binds skip the request
                 // and keep the current drawable.
                 if (!hasLoadImg) {
-                    var requestImage: c_2<Drawable> =
+                    var requestImage: RequestBuilder<Drawable> =
                         mk.a_2.a(context).D(image.url).k0(placeholder)
                             .L1(o3.c_2.k())
 

@@ -11,9 +11,9 @@ import com.dorritor.circle.data.source.remote.response.RequestTokenTwitterRespon
 
 import contract.DeleteConfirmLoginTwitterWebViewContract
 
-import ho.a_2
+import io.reactivex.schedulers.Schedulers
 
-import ln.u_2
+import io.reactivex.Single
 
 class DeleteConfirmLoginTwitterWebViewViewModel(
         private val localRepository: LocalDataSource,
@@ -25,17 +25,17 @@ class DeleteConfirmLoginTwitterWebViewViewModel(
      * Emits the request token, or an empty string when the response is unusable; callers must
      * treat empty as failure.
      */
-    override fun getTwitterRequestToken(): u_2<String> =
+    override fun getTwitterRequestToken(): Single<String> =
             loginRepository.requestToken().t { parseOauthToken(it) }
 
-    override fun getTwitterAccessToken(oauthVerifier: String): u_2<AccessTokenTwitterResponse> =
+    override fun getTwitterAccessToken(oauthVerifier: String): Single<AccessTokenTwitterResponse> =
             loginRepository.getTwitterAccessToken(oauthVerifier)
 
     /**
-     * Local logout only; the result is delivered through the scheduler from a_2.b().
+     * Local logout only; the result is delivered through the scheduler from Schedulers.b().
      */
-    override fun logout(): u_2<Boolean> =
-            localRepository.logout().C(a_2.b())
+    override fun logout(): Single<Boolean> =
+            localRepository.logout().C(Schedulers.b())
 
     /**
      * Returns null when the redirect URL carries no oauth_verifier query parameter, such as a page
@@ -51,7 +51,7 @@ class DeleteConfirmLoginTwitterWebViewViewModel(
             userId: Int,
             oauthToken: String,
             oauthTokenSecret: String
-    ): u_2<DeleteAccountConfirmResponse> =
+    ): Single<DeleteAccountConfirmResponse> =
             userRepository.deleteAccountConfirm(
                     userId,
                     oauthToken = oauthToken,

@@ -5,7 +5,7 @@ import com.dorritor.circle.data.model.NotificationType
 import com.dorritor.circle.data.source.remote.response.NotificationInfoResponse
 import fd.NotificationListParams
 import ib.NotificationActivityRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 /**

@@ -4,7 +4,7 @@ import bg.User
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import ib.NotificationActivityRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 /**

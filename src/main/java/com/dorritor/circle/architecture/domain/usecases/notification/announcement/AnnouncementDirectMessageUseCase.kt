@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.notification.announceme
 import cg.Announcement
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import jb.AnnouncementRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 /**

@@ -4,7 +4,7 @@ import cg.Announcement
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import jb.AnnouncementRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 /**

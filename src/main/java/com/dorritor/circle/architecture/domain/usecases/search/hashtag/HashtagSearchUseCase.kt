@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.SearchOutfitResponse
 import util.PreferenceUtils
 import outfit.OutfitRepository
-import rx.Single
+import io.reactivex.Single
 import hashtag.HashtagRepository
 import scheduler.ComputationScheduler
 import query.HashtagSearchParameters

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.search.initial
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.TabCategory
 import entity.HistoryEntry
-import ln.u_2
+import io.reactivex.Single
 import model.HistoryData
 import params.InitialPageParams
 import repository.InitialPageRepository
@@ -11,7 +11,7 @@ import repository.InitialPageRepository
 class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRepository) :
     SingleUseCase<InitialPageParams, List<HistoryData>>() {
 
-    override fun execute(parameter: InitialPageParams): u_2<List<HistoryData>> {
+    override fun execute(parameter: InitialPageParams): Single<List<HistoryData>> {
         val historyList = initialPageRepository.getHistory(parameter.searchKey, parameter.searchType)
         return historyList.q { initialPageHistoryEntity ->
             if (initialPageHistoryEntity.histories.isNotEmpty()) {
@@ -41,7 +41,7 @@ class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRep
             }
 
             if (userIds.isEmpty()) {
-                return@q u_2.s(historyResult.filter {
+                return@q Single.s(historyResult.filter {
                     !(it.type == 3 && it.imageUrl.isNullOrEmpty())
                 })
             }
@@ -59,7 +59,7 @@ class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRep
                         }
                     }
                 }
-                u_2.s(historyResult.filter {
+                Single.s(historyResult.filter {
                     !(it.type == 3 && it.imageUrl.isNullOrEmpty())
                 })
             }.x {

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.HistoryItem
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.TrendingItem
 import entity.UserData
-import ln.u_2
+import io.reactivex.Single
 import repository.InitialPageRepository
 
 class GetTrendingUseCase(private val initialPageRepository: InitialPageRepository) :
@@ -16,7 +16,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
      */
     var trendingWords: MutableList<String> = mutableListOf()
 
-    override fun execute(parameter: Int): u_2<List<TrendingItem>> {
+    override fun execute(parameter: Int): Single<List<TrendingItem>> {
         val trendingListResponse = initialPageRepository.getTrending(
             parameter
         )
@@ -40,7 +40,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
             // With no ids, type 3 items are kept only if they already carry a userItem from
             // construction.
             if (trendingWords.isEmpty()) {
-                return@q u_2.s(trendingListResult.filter {
+                return@q Single.s(trendingListResult.filter {
                     !(it.type == 3 && it.userItem == null)
                 })
             }
@@ -70,7 +70,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
                     }
                 }
                 // Type 3 items that no returned user matched are dropped.
-                return@q u_2.s(trendingListResult.filter {
+                return@q Single.s(trendingListResult.filter {
                     !(it.type == 3 && it.userItem == null)
                 })
             }.x {

@@ -5,7 +5,7 @@ import com.dorritor.circle.data.model.OutfitItem
 import com.dorritor.circle.data.model.Value
 import com.dorritor.circle.data.source.remote.response.SearchItemResponse
 import fb.ItemRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 import td.ItemSearchParameters
 

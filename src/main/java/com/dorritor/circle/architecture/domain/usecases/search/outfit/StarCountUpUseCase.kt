@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.search.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 import tb.SearchOutfitRepository
 import ud.StarCountParameters

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.setting.privacy
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.setting.privacy.PrivacySettingType
 import privacy.PrivacyRepository
-import rx.Single
+import io.reactivex.Single
 import scheduler.ComputationScheduler
 
 /**

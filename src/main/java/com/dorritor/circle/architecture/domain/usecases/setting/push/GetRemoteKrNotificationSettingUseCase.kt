@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.setting.push
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingType
-import rx.Single
+import io.reactivex.Single
 import scheduler.ComputationScheduler
 import utility.UtilityRepository
 

@@ -7,7 +7,7 @@ import com.dorritor.circle.data.model.UserDataApp
 import bc.MeasurementSystemRepository
 import hc.UserRepository
 import kc.SignUpRepository
-import ln.Single
+import io.reactivex.Single
 import wa.LanguageResult
 import wa.RegionResult
 

@@ -7,7 +7,7 @@ import com.dorritor.circle.architecture.widget.filter.FilterDialogFragment_Membe
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import provider.Provider;
 

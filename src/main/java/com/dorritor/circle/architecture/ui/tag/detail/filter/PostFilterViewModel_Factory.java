@@ -4,39 +4,39 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 
 import app.preference.PreferenceStorage;
 
-import nc.f_2;
+import javax.inject.Provider;
 
 import app.di.factory2.OutfitPreferenceUseCase;
 
 import app.preference.usecase.GetOutfitGenders;
 import app.preference.usecase.SaveOutfitGenders;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds five providers and resolves all of them each time get() builds a view model.
  */
-public final class PostFilterViewModel_Factory implements c_2 {
-  private final f_2 getOutfitFilterGendersPrefUseCaseProvider;
+public final class PostFilterViewModel_Factory implements Factory {
+  private final Provider getOutfitFilterGendersPrefUseCaseProvider;
 
-  private final f_2 saveOutfitFilterGendersPrefUseCaseProvider;
+  private final Provider saveOutfitFilterGendersPrefUseCaseProvider;
 
-  private final f_2 getFilterOutfitsCountUseCaseProvider;
+  private final Provider getFilterOutfitsCountUseCaseProvider;
 
-  private final f_2 preferenceStorageProvider;
+  private final Provider preferenceStorageProvider;
 
-  private final f_2 remoteConfigDataManagerProvider;
+  private final Provider remoteConfigDataManagerProvider;
 
   /**
    * Argument order here must match create and newInstance, since every parameter has the same raw
    * type and a swap would compile but fail at the casts.
    */
   private PostFilterViewModel_Factory(
-      f_2 getOutfitFilterGendersPrefUseCaseProvider,
-      f_2 saveOutfitFilterGendersPrefUseCaseProvider,
-      f_2 getFilterOutfitsCountUseCaseProvider,
-      f_2 preferenceStorageProvider,
-      f_2 remoteConfigDataManagerProvider) {
+      Provider getOutfitFilterGendersPrefUseCaseProvider,
+      Provider saveOutfitFilterGendersPrefUseCaseProvider,
+      Provider getFilterOutfitsCountUseCaseProvider,
+      Provider preferenceStorageProvider,
+      Provider remoteConfigDataManagerProvider) {
     this.getOutfitFilterGendersPrefUseCaseProvider = getOutfitFilterGendersPrefUseCaseProvider;
     this.saveOutfitFilterGendersPrefUseCaseProvider = saveOutfitFilterGendersPrefUseCaseProvider;
     this.getFilterOutfitsCountUseCaseProvider = getFilterOutfitsCountUseCaseProvider;
@@ -55,11 +55,11 @@ public final class PostFilterViewModel_Factory implements c_2 {
    * Only entry point for building the factory, since the constructor is private.
    */
   public static PostFilterViewModel_Factory create(
-      f_2 getOutfitFilterGendersPrefUseCaseProvider,
-      f_2 saveOutfitFilterGendersPrefUseCaseProvider,
-      f_2 getFilterOutfitsCountUseCaseProvider,
-      f_2 preferenceStorageProvider,
-      f_2 remoteConfigDataManagerProvider) {
+      Provider getOutfitFilterGendersPrefUseCaseProvider,
+      Provider saveOutfitFilterGendersPrefUseCaseProvider,
+      Provider getFilterOutfitsCountUseCaseProvider,
+      Provider preferenceStorageProvider,
+      Provider remoteConfigDataManagerProvider) {
     return new PostFilterViewModel_Factory(getOutfitFilterGendersPrefUseCaseProvider, saveOutfitFilterGendersPrefUseCaseProvider, getFilterOutfitsCountUseCaseProvider, preferenceStorageProvider, remoteConfigDataManagerProvider);
   }
 

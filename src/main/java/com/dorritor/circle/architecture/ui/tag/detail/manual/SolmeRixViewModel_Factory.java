@@ -4,9 +4,9 @@ import analytics.AnalyticsHelper;
 
 import app.outfit.GetColorPaletteUseCase;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
-import nc.f_2;
+import javax.inject.Provider;
 
 /**
  * Casts are needed because the raw providers return Object.
@@ -15,15 +15,15 @@ import nc.f_2;
     "unchecked",
     "rawtypes"
 })
-public final class SolmeRixViewModel_Factory implements c_2 {
-  private final f_2 analyticsHelperProvider;
+public final class SolmeRixViewModel_Factory implements Factory {
+  private final Provider analyticsHelperProvider;
 
-  private final f_2 getSolmeRixSelectValueUseCaseProvider;
+  private final Provider getSolmeRixSelectValueUseCaseProvider;
 
-  // Order matters: both parameters are raw f_2, so swapping them compiles and then fails at the
+  // Order matters: both parameters are raw Provider, so swapping them compiles and then fails at the
   // casts in get().
-  private SolmeRixViewModel_Factory(f_2 analyticsHelperProvider,
-      f_2 getSolmeRixSelectValueUseCaseProvider) {
+  private SolmeRixViewModel_Factory(Provider analyticsHelperProvider,
+      Provider getSolmeRixSelectValueUseCaseProvider) {
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.getSolmeRixSelectValueUseCaseProvider = getSolmeRixSelectValueUseCaseProvider;
   }
@@ -35,8 +35,8 @@ public final class SolmeRixViewModel_Factory implements c_2 {
   }
 
   public static SolmeRixViewModel_Factory create(
-      f_2 analyticsHelperProvider,
-      f_2 getSolmeRixSelectValueUseCaseProvider) {
+      Provider analyticsHelperProvider,
+      Provider getSolmeRixSelectValueUseCaseProvider) {
     return new SolmeRixViewModel_Factory(analyticsHelperProvider, getSolmeRixSelectValueUseCaseProvider);
   }
 

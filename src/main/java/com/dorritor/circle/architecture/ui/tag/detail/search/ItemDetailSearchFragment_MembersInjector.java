@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.base.FragmentInjection;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import provider.Provider;
 

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
-import com.dorritor.circle.architecture.navigation.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ToolbarPagerBinding
 import dialog.DialogBuilder
-import extension.addCallback
+import androidx.activity.addCallback
 import javax.inject.Inject
 import app.resource.EventObserver
 import review.TipsUploadReviewPagerAdapter

@@ -7,12 +7,12 @@ import com.dorritor.circle.architecture.gallery.Album
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.data.source.LocalRepository
 
-import io.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.SingleSubject
 
 import java.util.ArrayList
 
-import ln.Single
+import io.reactivex.Single
 
 import v3.ImageRequestOptions
 
@@ -23,13 +23,13 @@ class ProfileGalleryViewModel(private val localRepository: LocalRepository,
     }
 
     private val images = mutableListOf<GalleryImage>()
-    private val loadedSubject = a_2.T<Boolean>()
+    private val loadedSubject = BehaviorSubject.T<Boolean>()
     private var page = 1
     private var reachedEnd = false
     private var loading = false
     private var albums: List<Album> = ArrayList()
 
-    override fun observeLoaded(): a_2<Boolean> = loadedSubject
+    override fun observeLoaded(): BehaviorSubject<Boolean> = loadedSubject
 
     override fun saveBitmap(bitmap: Bitmap) = localRepository.saveImageToLocalFolder(bitmap, false)
 

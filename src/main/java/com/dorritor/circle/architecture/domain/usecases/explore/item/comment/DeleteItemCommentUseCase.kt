@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.explore.item.comment
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import cb.CommentRepository
-import ln.Single
+import io.reactivex.Single
 import zc.CommentParameter
 
 class DeleteItemCommentUseCase(private val commentRepository: CommentRepository) :

@@ -3,9 +3,9 @@ package com.dorritor.circle.architecture.domain.usecases.user.profile.edit
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import ho.AppSchedulers
 import ic.EditProfileRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
-import v3.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import wa.ImageCompressRequest
 import wa.ImageLoadRequest
 import wa.TransformedImage

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserProfileBusinessModel
 import jc.UserProfileRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 /**

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import jc.UserProfileRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 import wi.MatchItDetailsResult
 

@@ -4,7 +4,7 @@ import bg.FollowRequest
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
 import jc.UserProfileRepository
-import ln.Single
+import io.reactivex.Single
 import sc.ComputationScheduler
 
 /**

@@ -35,7 +35,7 @@ import app.resource.EventObserver
 import app.resource.Loading
 import app.resource.Success
 import app.deeplink.SnackbarHelper
-import utils.addCallback
+import androidx.activity.addCallback
 import utils.isConsentGranted
 
 abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {

@@ -1,12 +1,12 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.base;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BaseSolmeRixSharedViewModel_Factory implements c_2 {
+public final class BaseSolmeRixSharedViewModel_Factory implements Factory {
   @Override
   public BaseSolmeRixSharedViewModel get() {
     return newInstance();

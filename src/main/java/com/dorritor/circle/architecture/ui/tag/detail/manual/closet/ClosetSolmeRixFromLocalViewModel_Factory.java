@@ -5,26 +5,26 @@ import analytics.AnalyticsHelper;
 import app.provider.GetAllAlbumsUseCase;
 import app.provider.GetGalleryImagesByAlbumUseCase;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
-import nc.f_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ClosetSolmeRixFromLocalViewModel_Factory implements c_2 {
-  private final f_2 getAllAlbumsUseCaseProvider;
+public final class ClosetSolmeRixFromLocalViewModel_Factory implements Factory {
+  private final Provider getAllAlbumsUseCaseProvider;
 
-  private final f_2 getGalleryImagesByAlbumUseCaseProvider;
+  private final Provider getGalleryImagesByAlbumUseCaseProvider;
 
-  private final f_2 analyticsHelperProvider;
+  private final Provider analyticsHelperProvider;
 
-  // Parameter order must match create; all three are raw f_2, so a mix-up only shows at runtime.
+  // Parameter order must match create; all three are raw Provider, so a mix-up only shows at runtime.
   private ClosetSolmeRixFromLocalViewModel_Factory(
-      f_2 getAllAlbumsUseCaseProvider,
-      f_2 getGalleryImagesByAlbumUseCaseProvider,
-      f_2 analyticsHelperProvider) {
+      Provider getAllAlbumsUseCaseProvider,
+      Provider getGalleryImagesByAlbumUseCaseProvider,
+      Provider analyticsHelperProvider) {
     this.getAllAlbumsUseCaseProvider = getAllAlbumsUseCaseProvider;
     this.getGalleryImagesByAlbumUseCaseProvider = getGalleryImagesByAlbumUseCaseProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
@@ -37,9 +37,9 @@ public final class ClosetSolmeRixFromLocalViewModel_Factory implements c_2 {
   }
 
   public static ClosetSolmeRixFromLocalViewModel_Factory create(
-      f_2 getAllAlbumsUseCaseProvider,
-      f_2 getGalleryImagesByAlbumUseCaseProvider,
-      f_2 analyticsHelperProvider) {
+      Provider getAllAlbumsUseCaseProvider,
+      Provider getGalleryImagesByAlbumUseCaseProvider,
+      Provider analyticsHelperProvider) {
     return new ClosetSolmeRixFromLocalViewModel_Factory(getAllAlbumsUseCaseProvider, getGalleryImagesByAlbumUseCaseProvider, analyticsHelperProvider);
   }
 

@@ -8,34 +8,34 @@ import analytics.AnalyticsHelper;
 
 import app.di.factory.EditItemUseCase;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
 import app.outfit.GetColorPaletteUseCase;
 
-import nc.f_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ClosetSolmeRixViewModel_Factory implements c_2 {
-  private final f_2 solmeRixSelectedValueUseCaseProvider;
+public final class ClosetSolmeRixViewModel_Factory implements Factory {
+  private final Provider solmeRixSelectedValueUseCaseProvider;
 
-  private final f_2 postMyClosetUseCaseProvider;
+  private final Provider postMyClosetUseCaseProvider;
 
-  private final f_2 editItemUseCaseProvider;
+  private final Provider editItemUseCaseProvider;
 
-  private final f_2 itemDataSyncDelegateProvider;
+  private final Provider itemDataSyncDelegateProvider;
 
-  private final f_2 analyticsHelperProvider;
+  private final Provider analyticsHelperProvider;
 
   // Order must stay aligned with create and get, since the raw types catch no swaps.
   private ClosetSolmeRixViewModel_Factory(
-      f_2 solmeRixSelectedValueUseCaseProvider,
-      f_2 postMyClosetUseCaseProvider,
-      f_2 editItemUseCaseProvider,
-      f_2 itemDataSyncDelegateProvider,
-      f_2 analyticsHelperProvider) {
+      Provider solmeRixSelectedValueUseCaseProvider,
+      Provider postMyClosetUseCaseProvider,
+      Provider editItemUseCaseProvider,
+      Provider itemDataSyncDelegateProvider,
+      Provider analyticsHelperProvider) {
     this.solmeRixSelectedValueUseCaseProvider = solmeRixSelectedValueUseCaseProvider;
     this.postMyClosetUseCaseProvider = postMyClosetUseCaseProvider;
     this.editItemUseCaseProvider = editItemUseCaseProvider;
@@ -51,11 +51,11 @@ public final class ClosetSolmeRixViewModel_Factory implements c_2 {
   }
 
   public static ClosetSolmeRixViewModel_Factory create(
-      f_2 solmeRixSelectedValueUseCaseProvider,
-      f_2 postMyClosetUseCaseProvider,
-      f_2 editItemUseCaseProvider,
-      f_2 itemDataSyncDelegateProvider,
-      f_2 analyticsHelperProvider) {
+      Provider solmeRixSelectedValueUseCaseProvider,
+      Provider postMyClosetUseCaseProvider,
+      Provider editItemUseCaseProvider,
+      Provider itemDataSyncDelegateProvider,
+      Provider analyticsHelperProvider) {
     return new ClosetSolmeRixViewModel_Factory(solmeRixSelectedValueUseCaseProvider, postMyClosetUseCaseProvider, editItemUseCaseProvider, itemDataSyncDelegateProvider, analyticsHelperProvider);
   }
 

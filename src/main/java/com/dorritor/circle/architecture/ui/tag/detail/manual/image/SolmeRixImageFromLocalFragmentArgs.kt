@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.image
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import androidx.lifecycle.SavedStateHandle
 
 /**

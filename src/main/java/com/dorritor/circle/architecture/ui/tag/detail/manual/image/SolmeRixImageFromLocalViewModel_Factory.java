@@ -5,26 +5,26 @@ import analytics.AnalyticsHelper;
 import app.provider.GetAllAlbumsUseCase;
 import app.provider.GetGalleryImagesByAlbumUseCase;
 
-import nc.c_2;
+import dagger.internal.Factory;
 
-import nc.f_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SolmeRixImageFromLocalViewModel_Factory implements c_2 {
-  private final f_2 getAllAlbumsUseCaseProvider;
+public final class SolmeRixImageFromLocalViewModel_Factory implements Factory {
+  private final Provider getAllAlbumsUseCaseProvider;
 
-  private final f_2 getGalleryImagesByAlbumUseCaseProvider;
+  private final Provider getGalleryImagesByAlbumUseCaseProvider;
 
-  private final f_2 analyticsHelperProvider;
+  private final Provider analyticsHelperProvider;
 
-  // Keep the parameter order in step with create, because all three share the raw f_2 type.
+  // Keep the parameter order in step with create, because all three share the raw Provider type.
   private SolmeRixImageFromLocalViewModel_Factory(
-      f_2 getAllAlbumsUseCaseProvider,
-      f_2 getGalleryImagesByAlbumUseCaseProvider,
-      f_2 analyticsHelperProvider) {
+      Provider getAllAlbumsUseCaseProvider,
+      Provider getGalleryImagesByAlbumUseCaseProvider,
+      Provider analyticsHelperProvider) {
     this.getAllAlbumsUseCaseProvider = getAllAlbumsUseCaseProvider;
     this.getGalleryImagesByAlbumUseCaseProvider = getGalleryImagesByAlbumUseCaseProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
@@ -37,9 +37,9 @@ public final class SolmeRixImageFromLocalViewModel_Factory implements c_2 {
   }
 
   public static SolmeRixImageFromLocalViewModel_Factory create(
-      f_2 getAllAlbumsUseCaseProvider,
-      f_2 getGalleryImagesByAlbumUseCaseProvider,
-      f_2 analyticsHelperProvider) {
+      Provider getAllAlbumsUseCaseProvider,
+      Provider getGalleryImagesByAlbumUseCaseProvider,
+      Provider analyticsHelperProvider) {
     return new SolmeRixImageFromLocalViewModel_Factory(getAllAlbumsUseCaseProvider, getGalleryImagesByAlbumUseCaseProvider, analyticsHelperProvider);
   }
 
