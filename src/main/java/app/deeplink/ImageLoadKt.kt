@@ -45,7 +45,7 @@ fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapLi
     GlideRequestsHelper.with(context)
         .asBitmap()
         .loadUrl(sourceImage, true).c()
-        .f0(R.drawable.bg_image_placeholder)
+        .placeholder(R.drawable.bg_image_placeholder)
         .into(object : CustomTarget<Bitmap>() {
             override fun onStart() {
                 isLoadingPausedKt = false

@@ -146,7 +146,7 @@ class ImageDetectPresenter(
         // Above the pixel limit, d0(1600) is set on the options before decoding; smaller images
         // decode with defaults.
         if (pixelCount > 40_000_000L) {
-            glideOptions.d0(1600)
+            glideOptions.override(1600)
         }
         localRepository.getImageBitmap(glideOptions, file.absolutePath)
             .observeOn(Schedulers.io())
@@ -216,7 +216,7 @@ class ImageDetectPresenter(
 
         val glideOptions = RequestOptions()
         if (pixelCount > 40_000_000L) {
-            glideOptions.d0(1600)
+            glideOptions.override(1600)
         }
         localRepository.getImageBitmap(glideOptions, file.absolutePath)
             .observeOn(Schedulers.io())

@@ -76,16 +76,16 @@ public abstract class DaggerRepositoryComponent {
         }
 
         public Builder setModule(RepositoryModule repositoryModule) {
-            // The module is passed through Preconditions.b before it is stored; a later call replaces the
+            // The module is passed through Preconditions.checkNotNull before it is stored; a later call replaces the
             // earlier module.
-            this.module = (RepositoryModule) Preconditions.b(repositoryModule);
+            this.module = (RepositoryModule) Preconditions.checkNotNull(repositoryModule);
             return this;
         }
 
         public RepositoryComponent build() {
-            // build() checks the module with Preconditions.a before the component is created, so a module
+            // build() checks the module with Preconditions.checkBuilderRequirement before the component is created, so a module
             // must be set first.
-            Preconditions.a(this.module, RepositoryModule.class);
+            Preconditions.checkBuilderRequirement(this.module, RepositoryModule.class);
             return new RepositoryComponentImpl(this.module);
         }
     }

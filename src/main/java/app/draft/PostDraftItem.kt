@@ -27,11 +27,11 @@ class PostDraftItem(
 
     override fun bind(viewBinding: CloseHeaderBinding, position: Int) {
         with(GlideRequestsHelper.with(viewBinding.x())) {
-            m(draft.imageUrl)
-                .g(DiskCacheStrategy.a)
-                .b1(0.25f)
-                .f0(R.drawable.bg_item_gallery_place_holder)
-                .L0(viewBinding.iconView)
+            load(draft.imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .thumbnail(0.25f)
+                .placeholder(R.drawable.bg_item_gallery_place_holder)
+                .into(viewBinding.iconView)
         }
 
         viewBinding.titleView.text = draft.caption

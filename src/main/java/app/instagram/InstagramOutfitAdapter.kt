@@ -57,13 +57,13 @@ class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
     inner class OutfitViewHolder(private val itemUi: OutfitItemUi, itemView: View) :
             RecyclerView.ViewHolder(itemView) {
         // Request options are built once per view holder and reused for each binding.
-        private val requestOptions: GlideRequestOptions = GlideRequestOptions().c()
-                .e0(
+        private val requestOptions: GlideRequestOptions = GlideRequestOptions().centerCrop()
+                .override(
                     itemUi.imageWidth.toInt(),
                     itemUi.imageHeight.toInt()
                 )
-            .g(DiskCacheStrategy.d)
-            .f0(R.drawable.bg_item_gallery_place_holder)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.bg_item_gallery_place_holder)
 
         init {
             itemView.onDebouncedClick {
@@ -80,9 +80,9 @@ class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
             val imageUrl = outfit.images.standardResolution.url
             val requestManager = GlideRequestsHelper.with(itemView)
             requestManager.loadImageRequest(imageUrl, true)
-                    .a(requestOptions)
-                    .c1(DrawableTransitionOptions.h())
-                    .L0(itemUi.imgOutfit)
+                    .apply(requestOptions)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(itemUi.imgOutfit)
             // Both branches set visibility because recycled holders keep the previous state.
             if (outfit.isSelectedPhoto) {
                 itemUi.backgroundView.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import v2.i_2
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 class RenleRiaImageRepository(
@@ -50,12 +50,12 @@ class RenleRiaImageRepository(
             // The listener only completes the Single; a load failure arrives as a bare Throwable
             // with no cause attached.
             Va.a_2.a(app)
-                .b()
-                .t1(parameter.file)
-                .a(parameter.options)
-                .g(e2.a_2.b)
-                .q0(true)
-                .I0(object : i_2<Bitmap>() {
+                .asBitmap()
+                .load(parameter.file)
+                .apply(parameter.options)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
                         emitter.onError(Throwable())
@@ -73,12 +73,12 @@ class RenleRiaImageRepository(
             val glideRequests = Va.a_2.a(app)
 
             glideRequests
-                .b()
-                .g(e2.a_2.b)
-                .q0(true)
+                .asBitmap()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
                 .loadWithOptions(getImagePermeter.model, useCache)
-                .a(getImagePermeter.signature)
-                .I0(object : i_2<Bitmap>() {
+                .apply(getImagePermeter.signature)
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
                         emitter.onError(Throwable())

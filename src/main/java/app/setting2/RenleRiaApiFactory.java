@@ -29,7 +29,7 @@ public final class RenleRiaApiFactory implements Factory {
 
     public static RenleRiaApi provideRenleRiaApi(RenleRiaService apiService) {
         // Creation is delegated to PushNotificationSettingViewModel_Factory, and the result is
-        // passed through Preconditions.e before it is cast.
-        return (RenleRiaApi) Preconditions.e(PushNotificationSettingViewModel_Factory.createRenleRiaApi(apiService));
+        // passed through Preconditions.checkNotNullFromProvides before it is cast.
+        return (RenleRiaApi) Preconditions.checkNotNullFromProvides(PushNotificationSettingViewModel_Factory.createRenleRiaApi(apiService));
     }
 }

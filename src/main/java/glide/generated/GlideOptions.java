@@ -22,19 +22,19 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * Every override only narrows the return type; behaviour stays in the superclass.
    */
   @Override
-  public GlideOptions a(BaseRequestOptions<?> other) {
+  public GlideOptions apply(BaseRequestOptions<?> other) {
     // Merges the given options into this one and returns the same chain type.
-    return (GlideOptions) super.a(other);
+    return (GlideOptions) super.apply(other);
   }
 
   @Override
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @Override
-  public GlideOptions c() {
-    return (GlideOptions) super.c();
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   /**
@@ -46,98 +46,98 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions e(Class<?> resourceClass) {
-    return (GlideOptions) super.e(resourceClass);
+  public GlideOptions decode(Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
-  public GlideOptions f() {
-    return (GlideOptions) super.f();
+  public GlideOptions disallowHardwareConfig() {
+    return (GlideOptions) super.disallowHardwareConfig();
   }
 
   @Override
-  public GlideOptions g(e2.a_2 diskCacheStrategy) {
-    return (GlideOptions) super.g(diskCacheStrategy);
+  public GlideOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+    return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideOptions h() {
-    return (GlideOptions) super.h();
+  public GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   @Override
-  public GlideOptions i(DownsampleStrategy strategy) {
-    return (GlideOptions) super.i(strategy);
+  public GlideOptions downsample(DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @Override
-  public GlideOptions j(int resourceId) {
-    return (GlideOptions) super.j(resourceId);
+  public GlideOptions error(int resourceId) {
+    return (GlideOptions) super.error(resourceId);
   }
 
   @Override
-  public GlideOptions k(Drawable drawable) {
-    return (GlideOptions) super.k(drawable);
+  public GlideOptions error(Drawable drawable) {
+    return (GlideOptions) super.error(drawable);
   }
 
   @Override
-  public GlideOptions l(Drawable drawable) {
-    return (GlideOptions) super.l(drawable);
+  public GlideOptions fallback(Drawable drawable) {
+    return (GlideOptions) super.fallback(drawable);
   }
 
   @Override
-  public GlideOptions m() {
-    return (GlideOptions) super.m();
+  public GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   @Override
-  public GlideOptions n(DecodeFormat format) {
-    return (GlideOptions) super.n(format);
+  public GlideOptions format(DecodeFormat format) {
+    return (GlideOptions) super.format(format);
   }
 
   @Override
-  public GlideOptions W() {
-    return (GlideOptions) super.W();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideOptions Y() {
-    return (GlideOptions) super.Y();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideOptions Z() {
-    return (GlideOptions) super.Z();
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideOptions a0() {
-    return (GlideOptions) super.a0();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @Override
-  public GlideOptions d0(int size) {
-    return (GlideOptions) super.d0(size);
+  public GlideOptions override(int size) {
+    return (GlideOptions) super.override(size);
   }
 
   @Override
-  public GlideOptions e0(int width, int height) {
-    return (GlideOptions) super.e0(width, height);
+  public GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   @Override
-  public GlideOptions f0(int size) {
-    return (GlideOptions) super.f0(size);
+  public GlideOptions placeholder(int size) {
+    return (GlideOptions) super.placeholder(size);
   }
 
   @Override
-  public GlideOptions g0(Drawable drawable) {
-    return (GlideOptions) super.g0(drawable);
+  public GlideOptions placeholder(Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @Override
-  public GlideOptions h0(Priority priority) {
-    return (GlideOptions) super.h0(priority);
+  public GlideOptions priority(Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   /**
@@ -145,45 +145,45 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * compile time.
    */
   @Override
-  public <T> GlideOptions n0(c2.d_2<T> option, T value) {
-    return (GlideOptions) super.n0(option, value);
+  public <T> GlideOptions set(com.bumptech.glide.load.Option<T> option, T value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @Override
-  public GlideOptions o0(c2.b_2 key) {
-    return (GlideOptions) super.o0(key);
+  public GlideOptions signature(com.bumptech.glide.load.Key key) {
+    return (GlideOptions) super.signature(key);
   }
 
   /**
    * The multiplier scales the decoded size, e.g. 0.5 on a 400x300 target decodes at 200x150.
    */
   @Override
-  public GlideOptions p0(float sizeMultiplier) {
-    return (GlideOptions) super.p0(sizeMultiplier);
+  public GlideOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideOptions q0(boolean skipMemoryCache) {
-    return (GlideOptions) super.q0(skipMemoryCache);
+  public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideOptions r0(Resources.Theme theme) {
-    return (GlideOptions) super.r0(theme);
+  public GlideOptions theme(Resources.Theme theme) {
+    return (GlideOptions) super.theme(theme);
   }
 
   @Override
-  public GlideOptions s0(int value) {
-    return (GlideOptions) super.s0(value);
+  public GlideOptions timeout(int value) {
+    return (GlideOptions) super.timeout(value);
   }
 
   @Override
-  public GlideOptions t0(Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.t0(transformation);
+  public GlideOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideOptions x0(boolean isTransformationRequired) {
-    return (GlideOptions) super.x0(isTransformationRequired);
+  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
   }
 }

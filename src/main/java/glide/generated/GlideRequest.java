@@ -35,86 +35,86 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
    * Overrides only cast the superclass result; they add no behaviour of their own.
    */
   @Override
-  public GlideRequest e0(int width, int height) {
-    return (GlideRequest) super.e0(width, height);
+  public GlideRequest override(int width, int height) {
+    return (GlideRequest) super.override(width, height);
   }
 
   @Override
-  public GlideRequest f0(int size) {
-    return (GlideRequest) super.f0(size);
+  public GlideRequest placeholder(int size) {
+    return (GlideRequest) super.placeholder(size);
   }
 
   @Override
-  public GlideRequest g0(Drawable drawable) {
-    return (GlideRequest) super.g0(drawable);
+  public GlideRequest placeholder(Drawable drawable) {
+    return (GlideRequest) super.placeholder(drawable);
   }
 
   @Override
-  public GlideRequest h0(Priority priority) {
-    return (GlideRequest) super.h0(priority);
+  public GlideRequest priority(Priority priority) {
+    return (GlideRequest) super.priority(priority);
   }
 
   @Override
-  public GlideRequest n0(c2.d_2 option, Object value) {
-    return (GlideRequest) super.n0(option, value);
+  public GlideRequest set(com.bumptech.glide.load.Option option, Object value) {
+    return (GlideRequest) super.set(option, value);
   }
 
   @Override
-  public GlideRequest o0(c2.b_2 key) {
-    return (GlideRequest) super.o0(key);
+  public GlideRequest signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequest) super.signature(key);
   }
 
   @Override
-  public GlideRequest p0(float sizeMultiplier) {
-    return (GlideRequest) super.p0(sizeMultiplier);
+  public GlideRequest sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequest) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequest q0(boolean skipMemoryCache) {
-    return (GlideRequest) super.q0(skipMemoryCache);
+  public GlideRequest skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequest) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequest r0(Resources.Theme theme) {
-    return (GlideRequest) super.r0(theme);
+  public GlideRequest theme(Resources.Theme theme) {
+    return (GlideRequest) super.theme(theme);
   }
 
   /**
    * Thumbnail multiplier, e.g. 0.25 on a 800x600 load requests a 200x150 thumbnail first.
    */
   @Override
-  public GlideRequest b1(float sizeMultiplier) {
-    return (GlideRequest) super.b1(sizeMultiplier);
+  public GlideRequest thumbnail(float sizeMultiplier) {
+    return (GlideRequest) super.thumbnail(sizeMultiplier);
   }
 
   @Override
-  public GlideRequest t0(Transformation transformation) {
-    return (GlideRequest) super.t0(transformation);
+  public GlideRequest transform(Transformation transformation) {
+    return (GlideRequest) super.transform(transformation);
   }
 
   @Override
-  public GlideRequest c1(TransitionOptions transitionOptions) {
-    return (GlideRequest) super.c1(transitionOptions);
+  public GlideRequest transition(TransitionOptions transitionOptions) {
+    return (GlideRequest) super.transition(transitionOptions);
   }
 
   @Override
-  public GlideRequest x0(boolean isTransformationRequired) {
-    return (GlideRequest) super.x0(isTransformationRequired);
+  public GlideRequest useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+    return (GlideRequest) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
   }
 
   @Override
-  public GlideRequest y0(u2.d_2 requestListener) {
-    return (GlideRequest) super.y0(requestListener);
+  public GlideRequest addListener(com.bumptech.glide.request.RequestListener requestListener) {
+    return (GlideRequest) super.addListener(requestListener);
   }
 
   @Override
-  public GlideRequest a(BaseRequestOptions other) {
-    return (GlideRequest) super.a(other);
+  public GlideRequest apply(BaseRequestOptions other) {
+    return (GlideRequest) super.apply(other);
   }
 
   @Override
-  public GlideRequest c() {
-    return (GlideRequest) super.c();
+  public GlideRequest centerCrop() {
+    return (GlideRequest) super.centerCrop();
   }
 
   /**
@@ -126,43 +126,43 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
   }
 
   @Override
-  public GlideRequest e(Class resourceClass) {
-    return (GlideRequest) super.e(resourceClass);
+  public GlideRequest decode(Class resourceClass) {
+    return (GlideRequest) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequest g(e2.a_2 diskCacheStrategy) {
-    return (GlideRequest) super.g(diskCacheStrategy);
+  public GlideRequest diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequest) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequest i(DownsampleStrategy strategy) {
-    return (GlideRequest) super.i(strategy);
+  public GlideRequest downsample(DownsampleStrategy strategy) {
+    return (GlideRequest) super.downsample(strategy);
   }
 
   @Override
-  public GlideRequest j(int resourceId) {
-    return (GlideRequest) super.j(resourceId);
+  public GlideRequest error(int resourceId) {
+    return (GlideRequest) super.error(resourceId);
   }
 
   @Override
-  public GlideRequest k(Drawable drawable) {
-    return (GlideRequest) super.k(drawable);
+  public GlideRequest error(Drawable drawable) {
+    return (GlideRequest) super.error(drawable);
   }
 
   @Override
-  public GlideRequest l(Drawable drawable) {
-    return (GlideRequest) super.l(drawable);
+  public GlideRequest fallback(Drawable drawable) {
+    return (GlideRequest) super.fallback(drawable);
   }
 
   @Override
-  public GlideRequest m() {
-    return (GlideRequest) super.m();
+  public GlideRequest fitCenter() {
+    return (GlideRequest) super.fitCenter();
   }
 
   @Override
-  public GlideRequest n(DecodeFormat format) {
-    return (GlideRequest) super.n(format);
+  public GlideRequest format(DecodeFormat format) {
+    return (GlideRequest) super.format(format);
   }
 
   /**
@@ -170,64 +170,64 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
    * adding to them.
    */
   @Override
-  public GlideRequest N0(u2.d_2 requestListener) {
-    return (GlideRequest) super.N0(requestListener);
+  public GlideRequest listener(com.bumptech.glide.request.RequestListener requestListener) {
+    return (GlideRequest) super.listener(requestListener);
   }
 
   /**
    * Named wrapper over the bitmap overload so callers need not go through the obscure name.
    */
   public GlideRequest loadBitmap(Bitmap bitmap) {
-    return (GlideRequest) super.O0(bitmap);
+    return (GlideRequest) super.load(bitmap);
   }
 
   @Override
-  public GlideRequest P0(Drawable drawable) {
-    return (GlideRequest) super.P0(drawable);
+  public GlideRequest load(Drawable drawable) {
+    return (GlideRequest) super.load(drawable);
   }
 
   @Override
-  public GlideRequest Q0(Uri uri) {
-    return (GlideRequest) super.Q0(uri);
+  public GlideRequest load(Uri uri) {
+    return (GlideRequest) super.load(uri);
   }
 
   /**
    * Named wrapper over the file overload, returning the typed builder.
    */
   public GlideRequest loadFile(File file) {
-    return (GlideRequest) super.R0(file);
+    return (GlideRequest) super.load(file);
   }
 
   @Override
-  public GlideRequest S0(Integer resourceId) {
-    return (GlideRequest) super.S0(resourceId);
+  public GlideRequest load(Integer resourceId) {
+    return (GlideRequest) super.load(resourceId);
   }
 
   /**
    * Accepts any model; Glide picks a loader by the object's runtime type.
    */
   @Override
-  public GlideRequest T0(Object model) {
-    return (GlideRequest) super.T0(model);
+  public GlideRequest load(Object model) {
+    return (GlideRequest) super.load(model);
   }
 
   @Override
-  public GlideRequest U0(String string) {
-    return (GlideRequest) super.U0(string);
+  public GlideRequest load(String string) {
+    return (GlideRequest) super.load(string);
   }
 
   @Override
-  public GlideRequest Y() {
-    return (GlideRequest) super.Y();
+  public GlideRequest optionalCenterInside() {
+    return (GlideRequest) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequest Z() {
-    return (GlideRequest) super.Z();
+  public GlideRequest optionalCircleCrop() {
+    return (GlideRequest) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequest a0() {
-    return (GlideRequest) super.a0();
+  public GlideRequest optionalFitCenter() {
+    return (GlideRequest) super.optionalFitCenter();
   }
 }

@@ -18,38 +18,38 @@ public class GlideRequests extends RequestManager {
   /**
    * Manager whose builders and default options use the app's GlideRequest and GlideOptions types.
    */
-  public GlideRequests(Glide glide, r2.j_2 lifecycle,
+  public GlideRequests(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
       RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  public GlideRequest a(Class resourceClass) {
+  public GlideRequest as(Class resourceClass) {
     // Uses the inherited Glide instance and context fields so every builder shares this manager's
     // setup.
-    return new GlideRequest(a, this, resourceClass, b);
+    return new GlideRequest(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequest b() {
-    return (GlideRequest) super.b();
+  public GlideRequest asBitmap() {
+    return (GlideRequest) super.asBitmap();
   }
 
   @Override
-  public GlideRequest c() {
-    return (GlideRequest) super.c();
+  public GlideRequest asDrawable() {
+    return (GlideRequest) super.asDrawable();
   }
 
   // Options that are not GlideOptions yet are copied into a new GlideOptions first.
   @Override
-  protected void r(RequestOptions toSet) {
+  protected void setRequestOptions(RequestOptions toSet) {
     // Options already of the app type are stored as is, keeping later casts to GlideOptions valid.
     if (toSet instanceof GlideOptions) {
-      super.r(toSet);
+      super.setRequestOptions(toSet);
     } else {
       // Merging into a fresh GlideOptions keeps every setting while giving the stored value the
       // app type.
-      super.r(new GlideOptions().a(toSet));
+      super.setRequestOptions(new GlideOptions().as(toSet));
     }
   }
 
@@ -57,27 +57,27 @@ public class GlideRequests extends RequestManager {
    * Named wrappers below forward to the base load overloads and cast the result to GlideRequest.
    */
   public GlideRequest loadDrawable(Drawable drawable) {
-    return (GlideRequest) super.i(drawable);
+    return (GlideRequest) super.load(drawable);
   }
 
   public GlideRequest loadUri(Uri uri) {
-    return (GlideRequest) super.j(uri);
+    return (GlideRequest) super.load(uri);
   }
 
   /**
    * Takes a resource id, though the parameter is called uri.
    */
   public GlideRequest loadResource(Integer uri) {
-    return (GlideRequest) super.k(uri);
+    return (GlideRequest) super.load(uri);
   }
 
   @Override
-  public GlideRequest l(Object uri) {
-    return (GlideRequest) super.l(uri);
+  public GlideRequest load(Object uri) {
+    return (GlideRequest) super.load(uri);
   }
 
   @Override
-  public GlideRequest m(String uri) {
-    return (GlideRequest) super.m(uri);
+  public GlideRequest load(String uri) {
+    return (GlideRequest) super.load(uri);
   }
 }

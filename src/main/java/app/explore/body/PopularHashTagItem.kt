@@ -44,11 +44,11 @@ class PopularHashTagItem(
         // The hashtag's background image is loaded with a placeholder drawable shown until it
         // arrives.
         GlideRequestsHelper.getRequests(context)
-                .m(hashTag.backgroundImage)
-                .t0(MultiTransformation(j_2()))
-                .f0(R.drawable.ic_hash_tag_placeholder)
-                .c1(DrawableTransitionOptions.h())
-                .L0(viewBinding.image)
+                .load(hashTag.backgroundImage)
+                .transform(MultiTransformation(j_2()))
+                .placeholder(R.drawable.ic_hash_tag_placeholder)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(viewBinding.image)
         viewBinding.q()
         viewBinding.root.setOnClickListener {
             onItemClick(this, it)

@@ -40,8 +40,8 @@ class AlbumAdapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         private val imageOptions: RequestOptions = RequestOptions()
-            .g(DiskCacheStrategy.d)
-            .f0(R.drawable.bg_item_gallery_place_holder)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.bg_item_gallery_place_holder)
             .centerCrop()
 
         init {
@@ -66,11 +66,11 @@ class AlbumAdapter(
             }
             ui.albumName.text = albums[adapterPosition].getDisplayName(ui.albumImage.context)
             GlideRequestsHelper.getRequests(itemView.context)
-                .b()
-                .U0(albums[adapterPosition].coverPath)
-                .a(imageOptions)
-                .c1(BitmapTransitionOptions.h())
-                .L0(ui.albumImage)
+                .asBitmap()
+                .load(albums[adapterPosition].coverPath)
+                .apply(imageOptions)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(ui.albumImage)
         }
     }
 }

@@ -62,12 +62,12 @@ class GalleryImageAdapter(
 
         init {
             imageOptions = RequestOptions()
-                .e0(
+                .override(
                     measureWidth(itemView.context),
                     getItemHeight(itemView.context)
                 )
-                .g(DiskCacheStrategy.d)
-                .f0(R.drawable.bg_item_gallery_place_holder)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.bg_item_gallery_place_holder)
                 .centerCrop()
 
             // A full rebind is needed because both the old and new selection must redraw their
@@ -86,12 +86,12 @@ class GalleryImageAdapter(
                 View.INVISIBLE
             }
             GlideRequestsHelper.getRequestsForView(itemView)
-                .b()
-                .U0(galleryImage.imagePath)
-                .a(imageOptions)
-                .c1(BitmapTransitionOptions.h())
-                .o0(ObjectKey(galleryImage.id))
-                .L0(ui.childImage)
+                .asBitmap()
+                .load(galleryImage.imagePath)
+                .apply(imageOptions)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .signature(ObjectKey(galleryImage.id))
+                .into(ui.childImage)
         }
     }
 

@@ -35,11 +35,11 @@ class AlbumBindableItem(
         viewBinding.titleView.text = albumModel.displayName(viewBinding.root.context)
         viewBinding.countView.text = "${albumModel.count}"
         // The disk cache strategy and placeholder are set on a new options object each bind.
-        mk.a_2.a(viewBinding.root.context)
-            .c()
+        com.bumptech.glide.Glide.with(viewBinding.root.context)
+            .asDrawable()
             .load(albumModel.imagePath)
             .apply(requestOption)
-            .transition(DrawableTransitionOptions.k())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(viewBinding.imageView)
 
         // position is captured at bind time, so it can go stale if items move without rebinding.

@@ -68,10 +68,10 @@ class BaseGalleryDiffAdapter(val viewModel: MediaViewModel) :
             // hidden.
             viewBinding.imageView.visibility = View.VISIBLE
 
-            Glide.b(viewBinding.root)
+            Glide.with(viewBinding.root)
                 .load(data.imagePath)
-                .J1(0.33F)
-                .c()
+                .thumbnail(0.33F)
+                .centerCrop()
                 .signature(ObjectKey(data.id))
                 .into(viewBinding.imageView)
 

@@ -47,7 +47,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), AndroidInj
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected fields are ready for any lifecycle code
         // that follows.
-        AndroidSupportInjection.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -87,8 +87,8 @@ class ConfirmOutfitViewModel(
     val maxSelfRatio = getMaxSelfRatio(listImageDetect)
 
     localRepository.getImageBitmap(uri, maxSelfRatio)
-        .u(Schedulers.a())
-        .A({ bitmap ->
+        .observeOn(Schedulers.computation())
+        .subscribe({ bitmap ->
           (0 until detectObjects.size).forEach { index ->
             val box = detectObjects[index].box
             val rectLeft = minOf(box[0], box[2])

@@ -10,9 +10,12 @@ import com.dorritor.circle.data.source.datasource.LocalDataSource
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse
 import extension.applySchedulers
 import io.reactivex.subjects.SingleSubject
-import ln.o
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import com.bumptech.glide.request.RequestOptions
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -38,11 +41,11 @@ class UploadImageViewModel(
             isDownload,
             galleryImage)
 
-    private val responseSubject = io.a_2.T<DetectItemResponse>()
-    private val errorSubject = io.a_2.T<Throwable>()
+    private val responseSubject = BehaviorSubject.create<DetectItemResponse>()
+    private val errorSubject = BehaviorSubject.create<Throwable>()
     private var filePath = ""
     var sourceImageFileName = ""
-    private val progressSubject = io.a_2.T<Int>()
+    private val progressSubject = BehaviorSubject.create<Int>()
     private var disposable: Disposable? = null
 
     private var pixelCount = 0L
@@ -54,22 +57,22 @@ class UploadImageViewModel(
         // Starting a second upload drops the handle to the first.
         disposable = detectItemRepository
                 .uploadImage(file, gender, progressSubject)
-                .q { response ->
+                .flatMap { response ->
                     when {
                         // Closet uploads skip item detection and only keep the uploaded file name.
-                        isClosetFeature -> Single.h<DetectItemResponse> {
-                            it.b(DetectItemResponse(
+                        isClosetFeature -> Single.create<DetectItemResponse> {
+                            it.onSuccess(DetectItemResponse(
                                     response.sourceImageFileName, null, null, ArrayList(), null))
                         }
                         response.sourceImageFileName != null ->
                             detectItemRepository.getDetectItem(response.sourceImageFileName!!)
-                        else -> Single.h<DetectItemResponse> {
+                        else -> Single.create<DetectItemResponse> {
                             it.onError(Throwable("sourceImageFileName is null"))
                         }
                     }
                 }
                 .applySchedulers()
-                .A({ r ->
+                .subscribe({ r ->
                     if (r == null) result.onError(Throwable("TypeFileException")) else result.onSuccess(r)
                 }, { t ->
                     result.onError(t)
@@ -130,12 +133,12 @@ class UploadImageViewModel(
         localRepository
                 .compress(options, 75, File(imagePath))
                 .applySchedulers()
-                .A({ file ->
+                .subscribe({ file ->
                     startUploadProcessImage(file)
                 }, {
                     // The original cause is discarded, and subscribers receive a Throwable with no
                     // message.
-                    errorSubject.d(Throwable())
+                    errorSubject.onNext(Throwable())
                 })
     }
 
@@ -143,13 +146,13 @@ class UploadImageViewModel(
         localRepository
                 .downloadImage(imagePath)
                 .applySchedulers()
-                .l { progressSubject.d(0) }
-                .j { uploadProcessImage() }
-                .A({ imagePath = it }, { })
+                .doOnSubscribe { progressSubject.onNext(0) }
+                .doFinally { uploadProcessImage() }
+                .subscribe({ imagePath = it }, { })
     }
 
     private fun startUploadImage(file: File, gender: Int, closetFeature: Boolean) {
-        progressSubject.d(0)
+        progressSubject.onNext(0)
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
@@ -165,32 +168,32 @@ class UploadImageViewModel(
                 // The option is only set for images over the pixel limit. A file that is merely
                 // over the byte limit is re-encoded at its current dimensions.
                 if (pixelCount > 40_000_000L) {
-                    h0(1600)
+                    override(1600)
                 }
             }
             
             // Decoding and encoding run on the first scheduler, and the size check and result on
             // the second. Subscribers of errorSubject therefore receive failures there.
             val finalFilePathSingle = localRepository.getImageBitmap(newOptionsRequest, file.absolutePath)
-                .u(ho.a_2.b())
-                .q { bitmap ->
+                .observeOn(Schedulers.io())
+                .flatMap { bitmap ->
                     pixelCount = (bitmap.width * bitmap.height).toLong()
                     saveBitmapToCacheDir(bitmap, 100)
                 }
-                .u(nn.a_2.a())
-                .q { fileFromBitmap ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap { fileFromBitmap ->
                     if (fileFromBitmap.length() > 10 * 1024 * 1000L || pixelCount > 40_000_000L) {
                         compressFile(70, newOptionsRequest, fileFromBitmap)
                     } else {
-                        Single.s(fileFromBitmap)
+                        Single.just(fileFromBitmap)
                     }
                 }
                 
             finalFilePathSingle
-                .A({ compressedFile ->
+                .subscribe({ compressedFile ->
                     upload(compressedFile, gender, closetFeature)
                 }, { t ->
-                    errorSubject.d(t)
+                    errorSubject.onNext(t)
                 })
         } else {
             upload(file, gender, closetFeature)
@@ -198,7 +201,7 @@ class UploadImageViewModel(
     }
 
     private fun startUploadProcessImage(file: File) {
-        progressSubject.d(0)
+        progressSubject.onNext(0)
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
@@ -210,38 +213,38 @@ class UploadImageViewModel(
         if (isImageTooLarge(file, pixelCount)) {
             val newOptionsRequest = RequestOptions().apply {
                 if (pixelCount > 40_000_000L) {
-                    h0(1600)
+                    override(1600)
                 }
             }
 
             val finalFilePathSingle = localRepository.getImageBitmap(newOptionsRequest, file.absolutePath)
-                .u(ho.a_2.b())
-                .q { bitmap ->
+                .observeOn(Schedulers.io())
+                .flatMap { bitmap ->
                     pixelCount = (bitmap.width * bitmap.height).toLong()
                     saveBitmapToDraftDir(bitmap, 100)
                 }
-                .u(nn.a_2.a())
-                .q { fileFromBitmap ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap { fileFromBitmap ->
                     if (fileFromBitmap.length() > 10 * 1024 * 1000L || pixelCount > 40_000_000L) {
                         compressToDraftFile(70, newOptionsRequest, fileFromBitmap)
                     } else {
-                        Single.s(fileFromBitmap)
+                        Single.just(fileFromBitmap)
                     }
                 }
 
             finalFilePathSingle
-                .A({ compressedFile ->
+                .subscribe({ compressedFile ->
                     galleryImage.absoluteFilePath = compressedFile.absolutePath
                     upload(compressedFile)
                 }, { t ->
-                    errorSubject.d(t)
+                    errorSubject.onNext(t)
                 })
         } else {
             val option = RequestOptions()
             val filePathSingle: Single<File> = localRepository
                 .getImageBitmap(option, file.absolutePath)
-                .u(ho.a_2.b())
-                .q { resource ->
+                .observeOn(Schedulers.io())
+                .flatMap { resource ->
                     val bytes = ByteArrayOutputStream()
                     val type: LocalRepository.ImageType
                     val format: Bitmap.CompressFormat
@@ -258,9 +261,9 @@ class UploadImageViewModel(
                     resource.compress(format, 75, bytes)
                     localRepository.saveFileToDraftDir(bytes.toByteArray(), type.value)
                 }
-                .u(nn.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
 
-            filePathSingle.A({ compressedFile ->
+            filePathSingle.subscribe({ compressedFile ->
                 galleryImage.absoluteFilePath = compressedFile.absolutePath
                 // The draft copy is only recorded in galleryImage. The original file, not
                 // compressedFile, is what gets uploaded.
@@ -272,14 +275,14 @@ class UploadImageViewModel(
     private fun upload(file: File, gender: Int = 1, closetFeature: Boolean = false) {
         filePath = file.absolutePath
         uploadImage(file, gender, closetFeature)
-                .A({
-                    progressSubject.d(100)
+                .subscribe({
+                    progressSubject.onNext(100)
                     // An empty string stands for no file name returned. Progress reaches 100 only
                     // after a successful response, never on error.
                     sourceImageFileName = it.sourceImageFileName ?: ""
-                    responseSubject.d(it)
+                    responseSubject.onNext(it)
                 }, {
-                    errorSubject.d(it)
+                    errorSubject.onNext(it)
                 })
     }
 
@@ -293,17 +296,17 @@ class UploadImageViewModel(
         // The bitmap is saved at quality 100 and then compressed at 75. startUploadImage may then
         // shrink it further if it is still over the size or pixel limits.
         saveBitmapToCacheDir(bitmap, 100)
-            .u(ho.a_2.b())
-            .u(nn.a_2.a())
-            .A({ cacheFile ->
+            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ cacheFile ->
                 val options = RequestOptions()
                 localRepository.compress(options, 75, cacheFile)
                     .applySchedulers()
-                    .t { f -> startUploadImage(f, 2, true) }
-                    .A({ /* IGNORE */ }, {
-                        errorSubject.d(Throwable())
+                    .map { f -> startUploadImage(f, 2, true) }
+                    .subscribe({ /* IGNORE */ }, {
+                        errorSubject.onNext(Throwable())
                     })
-            }, {errorSubject.d(it)})
+            }, {errorSubject.onNext(it)})
     }
 
     fun uploadMyClosetImage() {
@@ -311,28 +314,28 @@ class UploadImageViewModel(
         localRepository
                 .compress(options, 75, File(imagePath))
                 .applySchedulers()
-                .t { f -> startUploadImage(f, 2, true) }
-                .A({ /* IGNORE */ }, {
-                    errorSubject.d(it)
+                .map { f -> startUploadImage(f, 2, true) }
+                .subscribe({ /* IGNORE */ }, {
+                    errorSubject.onNext(it)
                 })
     }
 
     fun cancelUpload() {
-        disposable?.h()
+        disposable?.dispose()
     }
 
-    fun getErrorSubject(): io.a_2<Throwable> {
+    fun getErrorSubject(): BehaviorSubject<Throwable> {
         return errorSubject
     }
 
-    fun getResponseSubject(): io.a_2<DetectItemResponse> {
+    fun getResponseSubject(): BehaviorSubject<DetectItemResponse> {
         return responseSubject
     }
 
-    fun updateProcessObserver(): o<Int> {
+    fun updateProcessObserver(): Observable<Int> {
         // The download or upload starts as a side effect of subscribing to the progress stream.
         // Each new subscriber starts the work again.
-        return progressSubject.l().q {
+        return progressSubject.distinctUntilChanged().doOnSubscribe {
             if (isDownload) {
                 downLoadProcessImage()
             } else {

@@ -23,8 +23,8 @@ class TermsViewModel(
     private val userDataSource = userRepository
     private val localDataSource = localRepository
 
-    private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.T()
-    private val notificationSubject: PublishSubject<Any> = PublishSubject.T()
+    private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val notificationSubject: PublishSubject<Any> = PublishSubject.create()
 
     override fun loadingStatus(): BehaviorSubject<Boolean> {
         return this.loadingSubject
@@ -39,8 +39,8 @@ class TermsViewModel(
             accessToken: String?): Single<AccessToken> {
         return loginDataSource
                 .acceptTermsOfUse(type, username, nickname, imgProfile, firebaseToken, accessToken)
-                .l { loadingSubject.d(true) }
-                .k { loadingSubject.d(false) }
+                .doOnSubscribe { loadingSubject.onNext(true) }
+                .doOnError { loadingSubject.onNext(false) }
     }
 
     /**
@@ -49,7 +49,7 @@ class TermsViewModel(
     override fun downLoadImage(url: String): Single<String> {
         return localDataSource
                 .downloadImage(url)
-                .l { loadingSubject.d(true) }
+                .doOnSubscribe { loadingSubject.onNext(true) }
     }
 
     /**
@@ -68,8 +68,8 @@ class TermsViewModel(
     override fun putTermPolicy(loginTermPolicy: LoginTermPolicy): Single<TermPolicyResult> =
             userDataSource
                     .putTermPolicy(loginTermPolicy)
-                    .l { loadingSubject.d(true) }
-                    .j { loadingSubject.d(false) }
+                    .doOnSubscribe { loadingSubject.onNext(true) }
+                    .doFinally { loadingSubject.onNext(false) }
 
     /**
      * Storing an access token also marks the user as not anonymous, so both values change

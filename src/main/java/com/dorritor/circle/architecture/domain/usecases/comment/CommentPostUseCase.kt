@@ -24,8 +24,8 @@ class CommentPostUseCase(
         // The repository call's errors are mapped into a failed CommentPostResult below, so
         // subscribers never see an error signal from this use case.
         return commentRepository.postComment(parameters.request())
-                .q { comment -> Single.h { emitter ->  emitter.b(CommentPostResult(parameters, comment, true, null))} }
-                .x { error ->  CommentPostResult(parameters,null, false, error)
+                .flatMap { comment -> Single.create { emitter ->  emitter.onSuccess(CommentPostResult(parameters, comment, true, null))} }
+                .onErrorReturn { error ->  CommentPostResult(parameters,null, false, error)
                 }
     }
 

@@ -28,7 +28,7 @@ class GetCommentUseCase(
         // The parent comment id is passed through, so the same call serves top-level comment pages
         // and reply pages.
         return commentRepository.getComments(parameter.outfitId(), parameter.page(), parameter.limit(), parameter.parentCommentId())
-            .q { commentResponse: CommentListResponse ->
+            .flatMap { commentResponse: CommentListResponse ->
                 val result = commentResponse.getResult()
                 // An empty page skips the user lookup entirely and returns the response unchanged.
                 if(result.isNotEmpty()) {
@@ -44,7 +44,7 @@ class GetCommentUseCase(
                     // Ids are sent as one comma-separated string, for example users 5, 9 and 5
                     // become "5,9,5"; duplicates are not removed.
                     val idsStr = ids.joinToString(",");
-                    initialPageRepository.getInitialPageTrending(idsStr).q { it: InitialPageTrending ->
+                    initialPageRepository.getInitialPageTrending(idsStr).flatMap { it: InitialPageTrending ->
                         //construct userDetail for comment
                         val users = it.users()
                         // If the lookup returns no users, the comments are returned without user
@@ -85,10 +85,10 @@ class GetCommentUseCase(
                         }
                         // The same response object is returned; the details were written into its
                         // comments in place.
-                        Single.s(commentResponse)
+                        Single.just(commentResponse)
                     }
                 } else {
-                    Single.s(commentResponse)
+                    Single.just(commentResponse)
                 }
             }
 

@@ -26,7 +26,7 @@ class GetReplyUseCase(
     override fun execute(parameter: ReplyParameter): Single<ReplyResponse> {
         // Replies are fetched as the comment page under the given parent comment's id.
         return commentRepository.getComments(parameter.outfitId(), parameter.page(), parameter.limit(), parameter.parentComment().commentId())
-                .q { commentListResponse ->
+                .flatMap { commentListResponse ->
                     val result = commentListResponse.getResult()
                     // An empty reply page skips the user lookup and wraps the response as it is.
                     if (result.isNotEmpty()) {
@@ -36,7 +36,7 @@ class GetReplyUseCase(
                                 }
                         // Authors of the replies are fetched in one request using a
                         // comma-separated id list; repeated ids are sent repeatedly.
-                        initialPageRepository.getInitialPageTrending(ids.joinToString(",")).q {
+                        initialPageRepository.getInitialPageTrending(ids.joinToString(",")).flatMap {
                             //construct userDetail for reply
                             val users = it.users()
                             // Without users, the replies keep no user details but the response
@@ -54,10 +54,10 @@ class GetReplyUseCase(
                             }
                             // The request parameter travels with the response so callers can tell
                             // which parent comment the page belongs to.
-                            Single.s(ReplyResponse(commentListResponse, parameter))
+                            Single.just(ReplyResponse(commentListResponse, parameter))
                         }
                     } else {
-                        Single.s(ReplyResponse(commentListResponse, parameter))
+                        Single.just(ReplyResponse(commentListResponse, parameter))
                     }
                 }
     }

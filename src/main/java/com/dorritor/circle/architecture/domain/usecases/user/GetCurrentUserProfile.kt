@@ -16,7 +16,7 @@ class GetCurrentUserProfile(
     override fun execute(parameter: Unit): Single<User> {
         // On success the user's unit and EC status are cached as a side effect; the user itself
         // passes through unchanged.
-        return userRepository.getUser().i {
+        return userRepository.getUser().doAfterSuccess {
             measurementSystemRepository.setMeasurementSystemValue(it.unit)
             sharedPreferenceStorage.setEcDataStatus(it.ecStatusData)
         }.doOnError {

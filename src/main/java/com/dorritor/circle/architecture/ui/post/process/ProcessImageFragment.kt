@@ -167,7 +167,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
             requestImageProcessing()
             val options: RequestOptions =
                 RequestOptions()
-                    .g(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.bg_item_gallery_place_holder)
             GlideApp.with(this)
                 .asBitmap()

@@ -50,15 +50,15 @@ class LibraryDiffAdapter(val viewModel: PostTipsLibraryViewModel) :
                 Logger.log("Gallery Image Data Is Null ")
                 GlideApp.with(binding.galleryImage.context)
                     .load(R.drawable.bg_item_gallery_place_holder)
-                    .c()
-                    .j0(R.drawable.bg_item_gallery_place_holder)
+                    .centerCrop()
+                    .placeholder(R.drawable.bg_item_gallery_place_holder)
                     .into(binding.galleryImage)
             } else {
                 GlideApp.with(binding.galleryImage.context)
                     .load(data.accessPath)
-                    .c()
-                    .J1(0.33f)
-                    .s0(ObjectKey(data.accessPath.toString() + data.hashCode()))
+                    .centerCrop()
+                    .thumbnail(0.33f)
+                    .signature(ObjectKey(data.accessPath.toString() + data.hashCode()))
                     .into(binding.galleryImage)
             }
             binding.galleryCard.onDebouncedClick(delay = 500) {

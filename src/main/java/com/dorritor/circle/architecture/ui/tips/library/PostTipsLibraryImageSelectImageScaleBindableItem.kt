@@ -34,16 +34,16 @@ class PostTipsLibraryImageSelectImageScaleBindableItem(
         data.absoluteFilePath?.let {
             if (it.endsWith(".gif", true)) {
                 requestBuilder
-                    .u0(true)
-                    .j(f3.a_2.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
             }
         }
 
         requestBuilder
-            .J1(0.33f)
-            .c()
-            .s0(ObjectKey(data.accessPath + data.id))
-            .q1(ImageLoadListener(viewBinding))
+            .thumbnail(0.33f)
+            .centerCrop()
+            .signature(ObjectKey(data.accessPath + data.id))
+            .listener(ImageLoadListener(viewBinding))
             .into(viewBinding.galleryImage)
 
         viewBinding.deleteRoot.onDebouncedClick(delay = 500) {

@@ -88,11 +88,11 @@ class TipsImageViewHolder(
             viewModel.imageDoubleTapped().n(Unit)
         }
 
-        Glide.a(ivHanger.context)
-            .D(data.imageUrl)
-            .L1(DrawableTransitionOptions.k())
-            .j0(R.drawable.bg_image_placeholder)
-            .N0(ivHanger)
+        Glide.with(ivHanger.context)
+            .load(data.imageUrl)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(R.drawable.bg_image_placeholder)
+            .into(ivHanger)
     }
 
     private fun bindTagItems(

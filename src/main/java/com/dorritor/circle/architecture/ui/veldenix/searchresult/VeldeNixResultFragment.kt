@@ -377,11 +377,11 @@ class VeldeNixResultFragment : NewBaseFragment() {
             }
         }
         val drawingOptions = GlideRequestOptions()
-            .c()
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
 
         GlideApp.with(requireContext())
-            .b()
+            .asBitmap()
             .load(galleryImage.absoluteFilePath)
             .apply(drawingOptions)
             .into(binding.galleryImageView)

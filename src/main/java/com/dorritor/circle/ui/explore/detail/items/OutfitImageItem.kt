@@ -112,8 +112,8 @@ class OutfitImageItem(
         if (outfit == null) {
             // With a null outfit the size passed to resizeOutfitImage in the success callback is
             // 0x0, so the computed height comes from 0 / 0.
-            mk.a_2.a(context).c().W0(imageUrl).j0(R.drawable.bg_image_placeholder)
-                .n(R.drawable.bg_image_placeholder).q1(object : RequestListener<Bitmap> {
+            com.bumptech.glide.Glide.with(context).asBitmap().load(imageUrl).placeholder(R.drawable.bg_image_placeholder)
+                .error(R.drawable.bg_image_placeholder).listener(object : RequestListener<Bitmap> {
 
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -141,7 +141,7 @@ class OutfitImageItem(
                         viewModel.onImageLoaded()
                         return false
                     }
-                }).N0(viewBinding.outfitImage)
+                }).into(viewBinding.outfitImage)
             return
         }
 
@@ -159,13 +159,13 @@ class OutfitImageItem(
                 // and keep the current drawable.
                 if (!hasLoadImg) {
                     var requestImage: RequestBuilder<Drawable> =
-                        mk.a_2.a(context).D(image.url).k0(placeholder)
-                            .L1(o3.c_2.k())
+                        com.bumptech.glide.Glide.with(context).load(image.url).placeholder(placeholder)
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
 
                     // aspectRatio is never changed from -1.0 in this class, so the size listener
                     // is always attached.
                     if (aspectRatio == -1.0) {
-                        requestImage.q1(object : RequestListener<Drawable> {
+                        requestImage.listener(object : RequestListener<Drawable> {
 
                             override fun onLoadFailed(
                                 e: GlideException?,
@@ -194,7 +194,7 @@ class OutfitImageItem(
                             }
                         })
                     }
-                    requestImage.N0(viewBinding.outfitImage)
+                    requestImage.into(viewBinding.outfitImage)
                 }
 
                 GestureHelper(activity)

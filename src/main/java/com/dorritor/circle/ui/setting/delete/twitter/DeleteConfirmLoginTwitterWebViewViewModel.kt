@@ -26,16 +26,16 @@ class DeleteConfirmLoginTwitterWebViewViewModel(
      * treat empty as failure.
      */
     override fun getTwitterRequestToken(): Single<String> =
-            loginRepository.requestToken().t { parseOauthToken(it) }
+            loginRepository.requestToken().map { parseOauthToken(it) }
 
     override fun getTwitterAccessToken(oauthVerifier: String): Single<AccessTokenTwitterResponse> =
             loginRepository.getTwitterAccessToken(oauthVerifier)
 
     /**
-     * Local logout only; the result is delivered through the scheduler from Schedulers.b().
+     * Local logout only; the result is delivered through the scheduler from Schedulers.io().
      */
     override fun logout(): Single<Boolean> =
-            localRepository.logout().C(Schedulers.b())
+            localRepository.logout().subscribeOn(Schedulers.io())
 
     /**
      * Returns null when the redirect URL carries no oauth_verifier query parameter, such as a page

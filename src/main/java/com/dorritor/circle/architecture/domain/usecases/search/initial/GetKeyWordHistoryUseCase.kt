@@ -13,7 +13,7 @@ class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRep
 
     override fun execute(parameter: InitialPageParams): Single<List<HistoryData>> {
         val historyList = initialPageRepository.getHistory(parameter.searchKey, parameter.searchType)
-        return historyList.q { initialPageHistoryEntity ->
+        return historyList.flatMap { initialPageHistoryEntity ->
             if (initialPageHistoryEntity.histories.isNotEmpty()) {
                 // Adds an ALL-category entry with an empty keyword only when the repository
                 // returned some history, so an empty history stays empty.
@@ -41,7 +41,7 @@ class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRep
             }
 
             if (userIds.isEmpty()) {
-                return@q Single.s(historyResult.filter {
+                return@flatMap Single.just(historyResult.filter {
                     !(it.type == 3 && it.imageUrl.isNullOrEmpty())
                 })
             }
@@ -49,7 +49,7 @@ class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRep
             // Ids are sent as one comma-separated string, e.g. "12,34".
             initialPageRepository.getUsers(
                 userIds.joinToString(separator = ",")
-            ).q {
+            ).flatMap {
                     trendingUserData ->
 
                 trendingUserData.users?.onEach { trendingUser ->
@@ -59,12 +59,12 @@ class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRep
                         }
                     }
                 }
-                Single.s(historyResult.filter {
+                Single.just(historyResult.filter {
                     !(it.type == 3 && it.imageUrl.isNullOrEmpty())
                 })
-            }.x {
+            }.onErrorReturn {
                 // On failure, fall back to the entries that are not of type 3
-                return@x historyResult.filter {
+                return@onErrorReturn historyResult.filter {
                     it.type != 3
                 }
             }

@@ -20,7 +20,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
         val trendingListResponse = initialPageRepository.getTrending(
             parameter
         )
-        return trendingListResponse.q { initialPageTrendingEntity ->
+        return trendingListResponse.flatMap { initialPageTrendingEntity ->
             val trendingListResult: MutableList<TrendingItem> = mutableListOf()
 
             // Only type 3 items with a numeric keyword are queued for the user lookup.
@@ -40,7 +40,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
             // With no ids, type 3 items are kept only if they already carry a userItem from
             // construction.
             if (trendingWords.isEmpty()) {
-                return@q Single.s(trendingListResult.filter {
+                return@flatMap Single.just(trendingListResult.filter {
                     !(it.type == 3 && it.userItem == null)
                 })
             }
@@ -48,7 +48,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
             // The lookup uses all ids gathered so far, joined by commas, e.g. "12,34".
             initialPageRepository.getUsers(
                 trendingWords.joinToString(separator = ",")
-            ).q { trendUserData ->
+            ).flatMap { trendUserData ->
                 trendUserData.users?.forEachIndexed { historyItemIndex: Int, historyItem: UserData ->
                     trendingListResult.onEach { trending ->
                         if (trending.keyword == historyItem.id.toString()) {
@@ -70,10 +70,10 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
                     }
                 }
                 // Type 3 items that no returned user matched are dropped.
-                return@q Single.s(trendingListResult.filter {
+                return@flatMap Single.just(trendingListResult.filter {
                     !(it.type == 3 && it.userItem == null)
                 })
-            }.x {
+            }.onErrorReturn {
                 // On failure, fall back to the entries that are not of type 3
                 trendingListResult.filter {
                     it.type != 3

@@ -23,7 +23,7 @@ class ProfileGalleryViewModel(private val localRepository: LocalRepository,
     }
 
     private val images = mutableListOf<GalleryImage>()
-    private val loadedSubject = BehaviorSubject.T<Boolean>()
+    private val loadedSubject = BehaviorSubject.create<Boolean>()
     private var page = 1
     private var reachedEnd = false
     private var loading = false
@@ -39,13 +39,13 @@ class ProfileGalleryViewModel(private val localRepository: LocalRepository,
 
     override fun fetchAlbums() =
         localRepository.getAllAlbumFromGallery()
-            .t { albums = it }
-            .q { Single.s(albums) }
+            .map { albums = it }
+            .flatMap { Single.just(albums) }
 
     override fun fetchPhotos(albumIndex: Int, pageIndex: Int): Single<Boolean> {
-        val subject = SingleSubject.K<Boolean>()
-        subject.b(true)
-        return subject.q {
+        val subject = SingleSubject.create<Boolean>()
+        subject.onSuccess(true)
+        return subject.flatMap {
             // Index 0 reads every external image, not an entry of albums.
             if (albumIndex == 0) {
                 localRepository.selectImageFromGallery(externalImageUri, pageIndex, 50)
@@ -54,15 +54,15 @@ class ProfileGalleryViewModel(private val localRepository: LocalRepository,
                 // list.
                 localRepository.getAllImagesFromAlbum(albums[albumIndex].id.toInt(), pageIndex, 50)
             }
-        }.l {
+        }.doOnSubscribe {
             // Page 1 is a fresh query, so earlier results are dropped instead of appended.
             if (pageIndex == 1) images.clear()
             loading = true
-        }.m {
+        }.doOnSuccess {
             page += 1
             images.addAll(it)
-            loadedSubject.d(true)
-        }.x {
+            loadedSubject.onNext(true)
+        }.onErrorReturn {
             val results = mutableListOf<GalleryImage>()
 
             // An index error means there are no more images to load
@@ -71,11 +71,11 @@ class ProfileGalleryViewModel(private val localRepository: LocalRepository,
                 reachedEnd = true
             }
 
-            return@x results
-        }.j {
+            return@onErrorReturn results
+        }.doFinally {
             loading = false
-        }.q {
-            Single.s(true)
+        }.flatMap {
+            Single.just(true)
         }
     }
 
@@ -94,7 +94,7 @@ class ProfileGalleryViewModel(private val localRepository: LocalRepository,
     override fun onScrolled(albumIndex: Int, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
         if (shouldLoadMore(firstVisibleItem, visibleItemCount, totalItemCount)) {
             // Uses the internal page counter, which goes up by one after each load that succeeds.
-            fetchPhotos(albumIndex, page).y()
+            fetchPhotos(albumIndex, page).subscribe()
         }
     }
 

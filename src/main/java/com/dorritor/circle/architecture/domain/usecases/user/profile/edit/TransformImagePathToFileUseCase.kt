@@ -23,20 +23,20 @@ class TransformImagePathToFileUseCase(val editProfileRepository: EditProfileRepo
                 parameter
             )
         )
-            .u(AppSchedulers.background()).flatMap { bitmap ->
+            .observeOn(AppSchedulers.background()).flatMap { bitmap ->
                 println("compress thread " + Thread.currentThread().name)
                 editProfileRepository.compressBitmap(bitmap, 100)
-            }.u(AppSchedulers.background()).flatMap { it: ByteArray ->
+            }.observeOn(AppSchedulers.background()).flatMap { it: ByteArray ->
                 println("saveFileToCacheDir thread " + Thread.currentThread().name)
                editProfileRepository.saveToCacheFile(
                     it
                 )
-            }.u(AppSchedulers.background()).flatMap {
+            }.observeOn(AppSchedulers.background()).flatMap {
                 println("transform thread " + Thread.currentThread().name)
                 // Large files are recompressed before being saved
                 if (it.length() > 10240000) {
                     editProfileRepository.compressImage(ImageCompressRequest(RequestOptions(), 70, fileToTransform = it))
-                        .u(AppSchedulers.background())
+                        .observeOn(AppSchedulers.background())
                         .flatMap { bitmap ->
                             println("saveTransform thread " + Thread.currentThread().name)
                             editProfileRepository.saveTransformedImage(
