@@ -54,7 +54,7 @@ import com.dorritor.circle.ui.notification.container.NotificationContainerFragme
 import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
 import com.dorritor.circle.ui.upload.instagram.InstagramOutfitFragment
 import com.dorritor.circle.ui.user.connect.instagram.ConnectInstagramWebViewFragment
-import io.c.n
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import org.b.a.t
 
@@ -83,16 +83,16 @@ class NotificationFragment : BaseFragment(),
     private var shouldCheckBadge = false
     private var undoPending = false
     private var outfitDeleted = false
-    private val disposables = io.c.b.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var selectedPosition = -1
     private var deletedOutfitId = -1
     private var canDeleteMessage = true
 
-    private val undoDisposables: io.c.b.a_2 = io.c.b.a_2()
+    private val undoDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    private val hideDelay: n<Long> = n.a(2500L, TimeUnit.MILLISECONDS).applySchedulers()
+    private val hideDelay: Observable<Long> = Observable.timer(2500L, TimeUnit.MILLISECONDS).applySchedulers()
 
-    private val showDelay: n<Long> = n.a(2500L, TimeUnit.MILLISECONDS).applySchedulers()
+    private val showDelay: Observable<Long> = Observable.timer(2500L, TimeUnit.MILLISECONDS).applySchedulers()
 
     override fun onChildAttached(childFragment: Fragment) {
         super.onChildAttached(childFragment)
@@ -331,7 +331,7 @@ class NotificationFragment : BaseFragment(),
 
             // Pending auto-hide work for the banner is dropped first, so the banner does not slide
             // away while the undelete request runs.
-            undoDisposables.c()
+            undoDisposables.clear()
 
             // While false, further taps are ignored. It is set back to true only when the undelete
             // request terminates, whether it succeeds or fails.
@@ -342,10 +342,10 @@ class NotificationFragment : BaseFragment(),
             // Sends the id stored when the delete result arrived. If no deletion was recorded,
             // that is still -1.
             viewModel.undeleteOutfit(deletedOutfitId)
-                .a(io.c.e.a_2 {
+                .doFinally(io.reactivex.functions.Action {
                     canDeleteMessage = true
                 })
-                .a(this::handleUndeleteOutfitSuccess, this::handleUndeleteOutfitError)
+                .subscribe(this::handleUndeleteOutfitSuccess, this::handleUndeleteOutfitError)
         }
     }
 
@@ -487,8 +487,8 @@ class NotificationFragment : BaseFragment(),
     }
 
     private fun showUndoButtonAfterDelay(){
-        disposables.a(
-            showDelay.d {
+        disposables.add(
+            showDelay.subscribe {
                 // The slide-in animator is built once and reused.
                 if (leftSlideAnimator == null){
                     slideTitleIn()
@@ -546,7 +546,7 @@ class NotificationFragment : BaseFragment(),
         if (topFragment is NotificationFragment) {
             viewModel.fetchBadgeStatus()
                 .applySchedulers()
-                .a(io.c.e.d_2<io.c.b.b_2> {
+                .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
                     // The pending-badge-check flag is cleared as soon as the fetch is subscribed
                     // to, so a diff result that arrives while the fetch runs does not start a
                     // second one.
@@ -609,8 +609,8 @@ class NotificationFragment : BaseFragment(),
     }
 
     private fun showDelayedUndoButton() {
-        undoDisposables.a(
-            hideDelay.d {
+        undoDisposables.add(
+            hideDelay.subscribe {
                 // The slide-out animator is built once and reused for every later hide.
                 if (rightSlideAnimator == null){
                     slideTitleOut()
@@ -680,8 +680,8 @@ class NotificationFragment : BaseFragment(),
     private fun followUser() {
         viewModel.follow(targetUser.idUserApp.toString())
             .applySchedulers()
-            .a(io.c.e.d_2<io.c.b.b_2> { targetUser.isRequesting = true })
-            .a(io.c.e.a_2 { targetUser.isRequesting = false })
+            .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { targetUser.isRequesting = true })
+            .doFinally(io.reactivex.functions.Action { targetUser.isRequesting = false })
             .a(
                 this::handleFollowActionSuccess,
                 this::handleFollowActionError)
@@ -690,8 +690,8 @@ class NotificationFragment : BaseFragment(),
     private fun unfollowUser() {
         viewModel.unfollow(targetUser.idUserApp.toString())
             .applySchedulers()
-            .a(io.c.e.d_2<io.c.b.b_2> { targetUser.isRequesting = true })
-            .a(io.c.e.a_2 { targetUser.isRequesting = false })
+            .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { targetUser.isRequesting = true })
+            .doFinally(io.reactivex.functions.Action { targetUser.isRequesting = false })
             .a(
                 this::handleFollowActionSuccess,
                 this::handleFollowActionError)
@@ -768,13 +768,13 @@ class NotificationFragment : BaseFragment(),
         resetToolbarTitle()
     }
 
-    private fun handleGetNotificationDiffError(result: io.c.m<DiffUtil.DiffResult>) {
+    private fun handleGetNotificationDiffError(result: io.reactivex.Notification<DiffUtil.DiffResult>) {
         // A failed list load still lets a pending badge check run.
         if (shouldCheckBadge) {
             checkNotificationBadge()
         }
 
-        val error = result.d()
+        val error = result.getError()
 
         when (error) {
             is ApiException -> {
@@ -820,9 +820,9 @@ class NotificationFragment : BaseFragment(),
     }
 
     // handle get notification list
-    private fun handleGetNotificationDiffSuccess(result: io.c.m<DiffUtil.DiffResult>) {
+    private fun handleGetNotificationDiffSuccess(result: io.reactivex.Notification<DiffUtil.DiffResult>) {
         when {
-            result.b() -> {
+            result.isOnNext() -> {
                 // An empty list shows the empty view instead of the list. The adapter is not
                 // updated in that case.
                 if (viewModel.notifications.size == 0) {
@@ -846,7 +846,7 @@ class NotificationFragment : BaseFragment(),
                     checkNotificationBadge()
                 }
             }
-            result.a() -> {
+            result.isOnError() -> {
                 handleGetNotificationDiffError(result)
             }
         }

@@ -27,7 +27,7 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.b.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.b.ScreenViewEvent
 import com.dorritor.circle.ui.explore.h.ExploreTab
-import io.c.m
+import io.reactivex.Notification
 import org.b.a.g
 import org.b.a.p
 import org.b.a.r
@@ -301,9 +301,9 @@ class ExploreOptionFragment : BaseFragment(), ExploreOptionView {
         resetTranslation()
     }
 
-    private fun handleGetSearchLocationComplete(result: m<SearchLocationResponse>) {
-        if (result.b()) {
-            result.c()?.let {
+    private fun handleGetSearchLocationComplete(result: Notification<SearchLocationResponse>) {
+        if (result.isOnNext()) {
+            result.getValue()?.let {
                 // An empty result hides the suggestion list. The search view is also reset, but
                 // only if this response belongs to a search that is still marked as active.
                 if (viewModel.getLocations().isEmpty()) {
@@ -319,9 +319,9 @@ class ExploreOptionFragment : BaseFragment(), ExploreOptionView {
                 exploreOptionLocationSearchAdapter.notifyDataSetChanged()
                 searching = false
             }
-        } else if (result.a()) {
+        } else if (result.isOnError()) {
             searching = false
-            val exception = result.d() as? ApiException
+            val exception = result.getError() as? ApiException
             exception?.let {
                 exploreOptionLocationSearchAdapter.notifyDataSetChanged()
                 if (!errorDialogShown) {

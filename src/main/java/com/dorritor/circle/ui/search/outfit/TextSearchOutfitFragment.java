@@ -51,7 +51,7 @@ import com.dorritor.circle.ui.search.TextSearchFragment;
 import com.dorritor.circle.util.ImpressionTracker;
 
 import io.reactivex.functions.Consumer;
-import io.c.n;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -153,42 +153,42 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         super.onViewCreated(view, savedInstanceState);
         setupTrackers();
 
-        RxUtils.applySchedulers((n) this.viewModel.getLoadingState())
-                .d(new Consumer<Boolean>() {
+        RxUtils.applySchedulers((Observable) this.viewModel.getLoadingState())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean isProgress) {
+                    public void accept(Boolean isProgress) {
                         handleShowProgressDialog(isProgress);
                     }
                 });
 
-        RxUtils.applySchedulers((n) this.viewModel.getDataChanges())
-                .d(new Consumer<Boolean>() {
+        RxUtils.applySchedulers((Observable) this.viewModel.getDataChanges())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean changed) {
+                    public void accept(Boolean changed) {
                         adapter.notifyDataSetChanged();
                     }
                 });
 
         EventBus.INSTANCE.observe(UpdateCommentEvent.class)
-                .d(new Consumer<UpdateCommentEvent>() {
+                .subscribe(new Consumer<UpdateCommentEvent>() {
                     @Override
-                    public void a(UpdateCommentEvent event) {
+                    public void accept(UpdateCommentEvent event) {
                         handleUpdateComment(event);
                     }
                 });
 
         EventBus.INSTANCE.observe(StarInfoEvent.class)
-                .d(new Consumer<StarInfoEvent>() {
+                .subscribe(new Consumer<StarInfoEvent>() {
                     @Override
-                    public void a(StarInfoEvent event) {
+                    public void accept(StarInfoEvent event) {
                         handleUpdateStarInfoSuccess(event);
                     }
                 });
 
         EventBus.INSTANCE.observe(User.class)
-                .d(new Consumer<User>() {
+                .subscribe(new Consumer<User>() {
                     @Override
-                    public void a(User user) {
+                    public void accept(User user) {
                         handleUpdateUserProfile(user);
                     }
                 });
@@ -393,15 +393,15 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                 Analytics.AnalyticsTracker.trackEvent$default(Analytics.tracker, new ButtonClickEvent(null, "TextSearch", "BtnOutfitStar", null, null, null, null, null, 0, 505, null), false, 2, null);
                 OutfitItem item = this.viewModel.getItems().get(position);
                 RxUtils.applySchedulers(this.viewModel.starOutfit(item.getIdOutFit()))
-                .a(new Consumer<StarCountResponse>() {
+                .subscribe(new Consumer<StarCountResponse>() {
                         @Override
-                        public void a(StarCountResponse response) {
+                        public void accept(StarCountResponse response) {
                             handleStarOutfitSuccess(response, position);
                         }
                     }, 
                     new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             showError(throwable, false, false);
                         }
                     });
@@ -603,20 +603,20 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         this.ui.getEmptyView().setVisibility(8);
         this.ui.getRecyclerView().setVisibility(0);
 
-        io.c.r<TextSearchOutfitResponse> single = RxUtils.applySchedulers(this.viewModel.searchOutfits(keyword));
+        io.reactivex.Single<TextSearchOutfitResponse> single = RxUtils.applySchedulers(this.viewModel.searchOutfits(keyword));
         
         // The request is added to disposables so resetList() can cancel it before its result lands
         // in a cleared list.
-        this.disposables.a(single
-            .a(new Consumer<TextSearchOutfitResponse>() {
+        this.disposables.add(single
+            .subscribe(new Consumer<TextSearchOutfitResponse>() {
                     @Override
-                    public void a(TextSearchOutfitResponse response) {
+                    public void accept(TextSearchOutfitResponse response) {
                         handleGetItemsSuccess(response);
                     }
                 }, 
                 new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         showError(throwable, false, true);
                     }
                 }));
@@ -647,21 +647,21 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
     }
 
     public final void loadOutfits(int page, int condition, int position) {
-        io.c.r<TextSearchOutfitResponse> source = this.viewModel.loadOutfitPage(page, condition, position);
+        io.reactivex.Single<TextSearchOutfitResponse> source = this.viewModel.loadOutfitPage(page, condition, position);
         // A null source means the view model has nothing to load for this page, so no request is
         // made.
         if (source != null) {
-            this.disposables.a(RxUtils.applySchedulers(source)
-            .a(new Consumer<TextSearchOutfitResponse>() {
+            this.disposables.add(RxUtils.applySchedulers(source)
+            .subscribe(new Consumer<TextSearchOutfitResponse>() {
                     @Override
-                    public void a(TextSearchOutfitResponse response) {
+                    public void accept(TextSearchOutfitResponse response) {
                         adapter.setCurrentTime(response.getCurrentTime());
                         adapter.notifyDataSetChanged();
                     }
                 },
             new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         showError(throwable, true, false);
                     }
                 }));

@@ -34,7 +34,7 @@ import com.dorritor.circle.ui.search.FragmentSelectListener;
 import com.dorritor.circle.ui.search.TextSearchFragment;
 import com.dorritor.circle.util.ImpressionTracker;
 
-import io.c.n;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,14 +103,14 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
         PeopleViewModel peopleViewModel3 = this.viewModel;
         // The request is added to the shared disposable set, so resetResults can cancel it before
         // the result reaches refreshList.
-        compositeDisposable.a(RxUtils.applySchedulers(peopleViewModel3.search(keyword)).a(new io.c.e.d<UserSearchResponse>() {
+        compositeDisposable.add(RxUtils.applySchedulers(peopleViewModel3.search(keyword)).subscribe(new io.reactivex.functions.Consumer<UserSearchResponse>() {
             @Override
-            public final void a(UserSearchResponse userSearchResponse) {
+            public final void accept(UserSearchResponse userSearchResponse) {
                 refreshList();
             }
-        }, new io.c.e.d<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
-            public final void a(Throwable throwable) {
+            public final void accept(Throwable throwable) {
                 // A failed first search clears any results and offers no retry, because retry is
                 // meant for a failed later page.
                 showError(throwable, false, true);
@@ -269,19 +269,19 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
         PeopleViewModel peopleViewModel = this.viewModel;
         // A null request means the view model has nothing more to load for these scroll numbers,
         // so nothing is subscribed.
-        io.c.r<UserSearchResponse> request = peopleViewModel.loadMore(visibleItemCount, totalItemCount, firstVisibleItem);
+        io.reactivex.Single<UserSearchResponse> request = peopleViewModel.loadMore(visibleItemCount, totalItemCount, firstVisibleItem);
         if (request != null) {
-            this.disposables.a(RxUtils.applySchedulers(request).a(new io.c.e.d<UserSearchResponse>() {
+            this.disposables.add(RxUtils.applySchedulers(request).subscribe(new io.reactivex.functions.Consumer<UserSearchResponse>() {
                 @Override
-                public final void a(UserSearchResponse userSearchResponse) {
+                public final void accept(UserSearchResponse userSearchResponse) {
                     // Only the adapter is notified; the empty view and list visibility are left as
                     // they are, because a failed or empty extra page must not hide earlier
                     // results.
                     adapter.notifyDataSetChanged();
                 }
-            }, new io.c.e.d<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
-                public final void a(Throwable throwable) {
+                public final void accept(Throwable throwable) {
                     showError(throwable, true, false);
                 }
             }));
@@ -450,12 +450,12 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
         super.onViewCreated(view, bundle);
         setupItemPager();
         PeopleViewModel peopleViewModel = this.viewModel;
-        n progressUpdates = RxUtils.applyStreamSchedulers((n) peopleViewModel.getProgressObservable());
+        Observable progressUpdates = RxUtils.applyStreamSchedulers((Observable) peopleViewModel.getProgressObservable());
         // These subscriptions are not added to disposables, so resetResults does not stop them.
-        progressUpdates.d((io.c.e.d<Boolean>) isShowing -> handleShowProgressDialog(isShowing));
-        n userUpdates = RxBus.INSTANCE.listen(User.class);
+        progressUpdates.subscribe((io.reactivex.functions.Consumer<Boolean>) isShowing -> handleShowProgressDialog(isShowing));
+        Observable userUpdates = RxBus.INSTANCE.listen(User.class);
         // Any User posted on the bus updates matching rows, even while this page is not visible.
-        userUpdates.d((io.c.e.d<User>) user -> handleUpdateUserProfile(user));
+        userUpdates.subscribe((io.reactivex.functions.Consumer<User>) user -> handleUpdateUserProfile(user));
     }
 
     public static final class Companion {

@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.a.m;
-import c.g.b.g;
-import c.g.b.l;
-import c.g.b.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.dorritor.circle.data.model.BlockUserEvent;
 import com.dorritor.circle.data.model.UserApp;
@@ -29,7 +29,7 @@ import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.main.MainNavigator;
 
-import io.c.r;
+import io.reactivex.Single;
 
 import org.b.a.g_2;
 
@@ -53,7 +53,7 @@ public final class BlockUserFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -82,27 +82,27 @@ public final class BlockUserFragment extends BaseFragment {
         BlockUserFragment fragment = this;
         // Routes adapter clicks as (position, action) pairs to eventBtnBlockClicked on the owning
         // fragment.
-        final class BlockClickHandler extends c.g.b.j implements m {
+        final class BlockClickHandler extends kotlin.jvm.internal.FunctionReference implements Function2 {
             BlockClickHandler(BlockUserFragment owner) {
                 super(2, owner);
             }
 
             @Override
-            public final c.i.c_2 a() {
-                return q.a(BlockUserFragment.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(BlockUserFragment.class);
             }
 
             public final void onBlockClicked(int position, int action) {
-                BlockUserFragment.dispatchBlockClicked((BlockUserFragment) b, position, action);
+                BlockUserFragment.dispatchBlockClicked((BlockUserFragment) receiver, position, action);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "eventBtnBlockClicked";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "eventBtnBlockClicked(II)V";
             }
 
@@ -111,11 +111,11 @@ public final class BlockUserFragment extends BaseFragment {
                 // Positions and actions arrive boxed as Number and are unboxed to int before
                 // dispatch.
                 onBlockClicked(((Number) position).intValue(), ((Number) action).intValue());
-                return c.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         adapter.setOnBlockClickListener(
-                (m) new BlockClickHandler(fragment)
+                (Function2) new BlockClickHandler(fragment)
         );
 
     }
@@ -139,9 +139,9 @@ public final class BlockUserFragment extends BaseFragment {
 
         // A block change elsewhere makes the list reload after returning from a profile
         RxUtils.applySchedulers(EventBus.INSTANCE.listen(BlockUserEvent.class))
-                .d((io.c.e.d_2) new io.c.e.d_2<BlockUserEvent>() {
+                .subscribe((io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer<BlockUserEvent>() {
                     @Override
-                    public final void a(BlockUserEvent event) {
+                    public final void accept(BlockUserEvent event) {
                         // Only marks the list stale; the reload happens on return from the profile
                         // screen.
                         BlockUserFragment.setNeedsReload(BlockUserFragment.this, true);
@@ -161,50 +161,50 @@ public final class BlockUserFragment extends BaseFragment {
      */
     private final void loadBlockUserList() {
 
-        r observable =
+        Single observable =
                 RxUtils.applySchedulers(viewModel.getBlockUserList());
 
-        final class LoadErrorHandler extends c.g.b.j implements c.g.a.b_2 {
+        final class LoadErrorHandler extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             LoadErrorHandler(BlockUserFragment owner) {
                 super(1, owner);
             }
 
             @Override
-            public final c.i.c_2 a() {
-                return q.a(BlockUserFragment.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(BlockUserFragment.class);
             }
 
             public final void onError(Throwable p1) {
-                BlockUserFragment.dispatchGetBlockUserListError((BlockUserFragment) b, p1);
+                BlockUserFragment.dispatchGetBlockUserListError((BlockUserFragment) receiver, p1);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "handleGetBlockUserListError";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "handleGetBlockUserListError(Ljava/lang/Throwable;)V";
             }
 
             @Override
             public Object invoke(Object error) {
                 onError((Throwable) error);
-                return c.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        observable.a(
-                (io.c.e.d_2) new io.c.e.d_2<BlockUserListResponse>() {
+        observable.subscribe(
+                (io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer<BlockUserListResponse>() {
                     @Override
-                    public final void a(BlockUserListResponse response) {
+                    public final void accept(BlockUserListResponse response) {
                         // The response is not read here; the adapter's rows come from the view
                         // model's list.
                         BlockUserFragment.refreshList(BlockUserFragment.this);
                     }
                 },
-                (io.c.e.d_2) new FunctionConsumer((c.g.a.b_2) (new LoadErrorHandler(this)))
+                (io.reactivex.functions.Consumer) new FunctionConsumer((kotlin.jvm.functions.Function1) (new LoadErrorHandler(this)))
         );
 
     }
@@ -225,7 +225,7 @@ public final class BlockUserFragment extends BaseFragment {
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            final class FinishActivityAction extends l implements c.g.a.a_2 {
+            final class FinishActivityAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 FinishActivityAction() {
                     super(0);
                 }
@@ -240,13 +240,13 @@ public final class BlockUserFragment extends BaseFragment {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return c.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             DialogUtils.showError((Context) activity,
                     error,
                     0,
-                    (c.g.a.a_2) (new FinishActivityAction()),
+                    (kotlin.jvm.functions.Function0) (new FinishActivityAction()),
                     2,
                     null
             );
@@ -265,7 +265,7 @@ public final class BlockUserFragment extends BaseFragment {
             DialogUtils.showError((Context) activity,
                     error,
                     0,
-                    (c.g.a.a_2) EmptyAlertHandler.INSTANCE,
+                    (kotlin.jvm.functions.Function0) EmptyAlertHandler.INSTANCE,
                     2,
                     null
             );
@@ -345,7 +345,7 @@ public final class BlockUserFragment extends BaseFragment {
         Context context = getContext();
         if (context != null) {
 
-            final class AlertBuilderAction extends l implements c.g.a.b_2 {
+            final class AlertBuilderAction extends Lambda implements kotlin.jvm.functions.Function1 {
                 AlertBuilderAction() {
                     super(1);
                 }
@@ -361,8 +361,8 @@ public final class BlockUserFragment extends BaseFragment {
                     // Not cancelable, so the dialog closes only through one of its two buttons.
                     builder.a(false);
                     builder.b(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertNegativeButton,
-                            (c.g.a.b_2) NoOpDialogClickListener.INSTANCE);
-                    final class UnblockClickAction extends l implements c.g.a.b_2 {
+                            (kotlin.jvm.functions.Function1) NoOpDialogClickListener.INSTANCE);
+                    final class UnblockClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
                         UnblockClickAction() {
                             super(1);
                         }
@@ -371,38 +371,38 @@ public final class BlockUserFragment extends BaseFragment {
                             BaseFragment.logEventWithDefaults(BlockUserFragment.this,
                                     (AnalyticsEvent) new ButtonClickEvent(null, null, "BtnUnblock", null,
                                             null, null, null, null, 0, 507, null), false, 2, null);
-                            r observable = RxUtils.applySchedulers(BlockUserFragment.getViewModel(BlockUserFragment.this).unblockUser(position));
-                            io.c.e.d_2<Boolean> onSuccess = (io.c.e.d_2) new io.c.e.d_2<Boolean>() {
+                            Single observable = RxUtils.applySchedulers(BlockUserFragment.getViewModel(BlockUserFragment.this).unblockUser(position));
+                            io.reactivex.functions.Consumer<Boolean> onSuccess = (io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer<Boolean>() {
                                 @Override
-                                public final void a(Boolean unblocked) {
+                                public final void accept(Boolean unblocked) {
                                     // The view model is expected to have dropped the user already;
                                     // only the adapter notification happens here.
                                     BlockUserFragment.removeItemAt(BlockUserFragment.this, position);
                                 }
                             };
-                            c.g.a.b_2 onError = (c.g.a.b_2) new UnblockErrorHandler(BlockUserFragment.this);
-                            observable.a(onSuccess, (io.c.e.d_2) new FunctionConsumer(onError));
+                            kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) new UnblockErrorHandler(BlockUserFragment.this);
+                            observable.subscribe(onSuccess, (io.reactivex.functions.Consumer) new FunctionConsumer(onError));
                         }
 
                         @Override
                         public Object invoke(Object dialog) {
                             onClick((DialogInterface) dialog);
-                            return c.r.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     builder.a(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertPositiveButton,
-                            (c.g.a.b_2) new UnblockClickAction());
+                            (kotlin.jvm.functions.Function1) new UnblockClickAction());
                 }
 
                 @Override
                 public Object invoke(Object builder) {
                     onBuild((org.b.a.d_2) builder);
-                    return c.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             org.b.a.d_2<DialogInterface> builder = DialogUtils.createAlert((Context) context,
-                    (c.g.a.b_2) (new AlertBuilderAction()));
+                    (kotlin.jvm.functions.Function1) (new AlertBuilderAction()));
 
             if (builder != null) {
                 builder.b();

@@ -1,13 +1,13 @@
 package com.dorritor.circle.ui.setting.blockuser;
 
-import c.g.b.l;
-import c.r;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-argument callback that does nothing. Used as the dismiss action for unblock errors, so
  * the screen stays open.
  */
-final class EmptyAlertHandler extends l implements c.g.a.a_2 {
+final class EmptyAlertHandler extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyAlertHandler INSTANCE = new EmptyAlertHandler();
 
@@ -22,7 +22,7 @@ final class EmptyAlertHandler extends l implements c.g.a.a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return r.a;
+        return Unit.INSTANCE;
     }
 
 }

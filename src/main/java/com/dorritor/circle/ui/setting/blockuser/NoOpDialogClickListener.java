@@ -2,14 +2,14 @@ package com.dorritor.circle.ui.setting.blockuser;
 
 import android.content.DialogInterface;
 
-import c.g.b.l;
-import c.r;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared dialog button handler that does nothing. Used for the negative button, which only closes
  * the dialog.
  */
-final class NoOpDialogClickListener extends l implements c.g.a.b_2 {
+final class NoOpDialogClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NoOpDialogClickListener INSTANCE = new NoOpDialogClickListener();
 
@@ -24,7 +24,7 @@ final class NoOpDialogClickListener extends l implements c.g.a.b_2 {
     @Override
     public Object invoke(Object dialog) {
         onClick((DialogInterface) dialog);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.Pair;
-import c.n;
+import kotlin.TuplesKt;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.source.ApiClient;
@@ -53,7 +53,7 @@ public final class DeleteAccountCompleteFragment extends BaseFragment {
         ActivityCompat.finishAffinity(requireActivity());
         // The splash screen is told to skip the refresh-token step, since the account it belonged
         // to no longer exists.
-        Pair[] extras = {n.a("KEY_IGNORE_REFRESH_TOKEN", true)};
+        Pair[] extras = {TuplesKt.to("KEY_IGNORE_REFRESH_TOKEN", true)};
         org.b.a.d.a_2.b(requireActivity(), SplashActivity.class, extras);
     }
 
@@ -117,7 +117,7 @@ public final class DeleteAccountCompleteFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(c.g.b.g constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
 

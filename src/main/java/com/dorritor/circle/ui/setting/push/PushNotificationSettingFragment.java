@@ -20,8 +20,8 @@ import com.dorritor.circle.ui.main.MainActivity;
 import com.dorritor.circle.util.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 
-import io.c.n;
-import io.c.r;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.Notification;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -336,7 +336,7 @@ public final class PushNotificationSettingFragment extends BaseFragment {
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
-      n progressObservable = RxUtils.applySchedulers((n) model.getProgressBarState());
+      Observable progressObservable = RxUtils.applySchedulers((Observable) model.getProgressBarState());
       final class ShowProgressDialogReference extends FunctionReference implements Function1 {
          ShowProgressDialogReference(PushNotificationSettingFragment fragment) {
             super(1, fragment);
@@ -369,7 +369,7 @@ public final class PushNotificationSettingFragment extends BaseFragment {
          }
       }
       Function1 showProgress = (Function1) new ShowProgressDialogReference(this);
-      Disposable disposable = progressObservable.d((Consumer) new ReportAdapter(showProgress));
+      Disposable disposable = progressObservable.subscribe((Consumer) new ReportAdapter(showProgress));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.progressBarSta\u2026handleShowProgressDialog)");
       disposables[0] = disposable;
       addDisposables(disposables);
@@ -462,7 +462,7 @@ public final class PushNotificationSettingFragment extends BaseFragment {
       }
       // A successful load only refreshes the adapter. The response itself is not read, so the
       // displayed values come from whatever the view model's items hold.
-      r settingRequest = RxUtils.applySchedulers(model.getNotificationSetting());
+      Single settingRequest = RxUtils.applySchedulers(model.getNotificationSetting());
       final class GetSettingSuccessReference extends FunctionReference implements Function1 {
          GetSettingSuccessReference(PushNotificationSettingFragment fragment) {
             super(1, fragment);
@@ -528,14 +528,14 @@ public final class PushNotificationSettingFragment extends BaseFragment {
          }
       }
       Function1 onError = (Function1) new GetSettingErrorReference(this);
-      settingRequest.a(successConsumer, (Consumer) new ReportAdapter(onError));
+      settingRequest.subscribe(successConsumer, (Consumer) new ReportAdapter(onError));
       ReportUi postModel = viewModel;
       if (postModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
       // Post results arrive as Notification values, so errors reach handlePostNotification as data
       // rather than ending the stream.
-      n postObservable = RxUtils.applySchedulers((n) postModel.getPostNotificationResult());
+      Observable postObservable = RxUtils.applySchedulers((Observable) postModel.getPostNotificationResult());
       final class PostNotificationReference extends FunctionReference implements Function1 {
          PostNotificationReference(PushNotificationSettingFragment fragment) {
             super(1, fragment);
@@ -568,7 +568,7 @@ public final class PushNotificationSettingFragment extends BaseFragment {
          }
       }
       Function1 onPost = (Function1) new PostNotificationReference(this);
-      postObservable.d((Consumer) new ReportAdapter(onPost));
+      postObservable.subscribe((Consumer) new ReportAdapter(onPost));
    }
 
    /**

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.b.g;
-import c.g.b.k;
-import c.g.b.l;
-import c.g.b.q;
-import c.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import com.dorritor.circle.data.repository.LocalRepository;
 import com.dorritor.circle.util.DialogUtils;
@@ -39,7 +39,7 @@ public final class UploadAboutFragment extends BaseFragment {
      * Zero-argument callback for the error dialog, so dismissing it returns to the camera the same
      * way a successful finish does.
      */
-    private final class CloseUploadAction extends l implements c.g.a.a_2 {
+    private final class CloseUploadAction extends Lambda implements kotlin.jvm.functions.Function0 {
         CloseUploadAction() {
             super(0);
         }
@@ -47,7 +47,7 @@ public final class UploadAboutFragment extends BaseFragment {
         @Override
         public Object invoke() {
             closeScreen();
-            return r.a;
+            return Unit.INSTANCE;
         }
 
         public final void closeScreen() {
@@ -66,7 +66,7 @@ public final class UploadAboutFragment extends BaseFragment {
         if (context != null) {
             // Dialog shown only while attached to an activity; an error arriving after detach is
             // dropped silently.
-            DialogUtils.showErrorDialog$default(context, error, 0, (c.g.a.a_2) new CloseUploadAction(), 2, null);
+            DialogUtils.showErrorDialog$default(context, error, 0, (kotlin.jvm.functions.Function0) new CloseUploadAction(), 2, null);
         }
     }
 
@@ -85,61 +85,61 @@ public final class UploadAboutFragment extends BaseFragment {
                 null), false, 2, null);
         UploadAboutUi uploadAboutUi = this.ui;
         if (uploadAboutUi == null) {
-            k.b("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
         }
         // The save runs only when the selection view is selected; otherwise the screen closes
         // without persisting anything.
         if (uploadAboutUi.getSelectionView().isSelected()) {
             CameraUi cameraUi = this.viewModel;
             if (cameraUi == null) {
-                k.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
             // Selection is marked before saving so saveSelection sees the updated state.
             cameraUi.markSelected();
             CameraUi cameraUi2 = this.viewModel;
             if (cameraUi2 == null) {
-                k.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
             // Adapter that routes save errors to showError, which shows a dialog and then closes.
-            final class ShowErrorReference extends c.g.b.j implements c.g.a.b_2 {
+            final class ShowErrorReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
                 ShowErrorReference(UploadAboutFragment fragment) {
                     super(1, fragment);
                 }
 
                 @Override
-                public final c.i.c_2 a() {
-                    return q.a(UploadAboutFragment.class);
+                public final kotlin.reflect.KDeclarationContainer getOwner() {
+                    return Reflection.getOrCreateKotlinClass(UploadAboutFragment.class);
                 }
 
                 public final void handle(Throwable p1) {
-                    k.b(p1, "p1");
-                    ((UploadAboutFragment) b).showError(p1);
+                    Intrinsics.checkParameterIsNotNull(p1, "p1");
+                    ((UploadAboutFragment) receiver).showError(p1);
                 }
 
                 @Override
-                public final String b() {
+                public final String getName() {
                     return "handleVisibilityError";
                 }
 
                 @Override
-                public final String c() {
+                public final String getSignature() {
                     return "handleVisibilityError(Ljava/lang/Throwable;)V";
                 }
 
                 @Override
                 public Object invoke(Object o) {
                     handle((Throwable) o);
-                    return r.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Close only after the save emits; the Boolean result itself is ignored, so a false
             // result still closes the screen.
-            RxUtils.applySchedulers(cameraUi2.saveSelection()).a((Consumer<Boolean>) new Consumer<Boolean>() {
+            RxUtils.applySchedulers(cameraUi2.saveSelection()).subscribe((Consumer<Boolean>) new Consumer<Boolean>() {
                 @Override
-                public final void a(Boolean result) {
+                public final void accept(Boolean result) {
                     closeUpload();
                 }
-            }, (Consumer) new FunctionConsumer((c.g.a.b_2) new ShowErrorReference(this)));
+            }, (Consumer) new FunctionConsumer((kotlin.jvm.functions.Function1) new ShowErrorReference(this)));
             // Early return keeps the unselected path below from also calling showCamera.
             return;
         }
@@ -156,7 +156,7 @@ public final class UploadAboutFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         BaseFragment.logEvent$default(this, new ScreenViewEvent(null, null,
                 null, null, null, null, null, 127, null), false, 2, null);
         // ui and viewModel are recreated on each view creation; every handler reads them through
@@ -165,12 +165,12 @@ public final class UploadAboutFragment extends BaseFragment {
         this.viewModel = new CameraUi(new LocalRepository());
         g_2.a_2 ankoCompanion = g_2.a;
         Context requireContext = requireContext();
-        k.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         g_2 ankoContext = g_2.a_2.a(ankoCompanion, requireContext, this,
                 false, 4, null);
         UploadAboutUi uploadAboutUi = this.ui;
         if (uploadAboutUi == null) {
-            k.b("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
         }
         return uploadAboutUi.a(ankoContext);
     }
@@ -183,7 +183,7 @@ public final class UploadAboutFragment extends BaseFragment {
             return new UploadAboutFragment();
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.b.g;
-import c.g.b.k;
-import c.g.b.q;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.dorritor.circle.data.model.CropRect;
 import com.dorritor.circle.data.model.DetectImage;
@@ -31,7 +31,7 @@ import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.upload.UploadActivity;
 import com.dorritor.circle.ui.upload.manualcrop.ManualCropFragment;
 
-import io.c.n;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public final class ConfirmOutfitFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // The tag includes the current time so repeated opens do not reuse a fragment tag.
-            DialogUtils.addFragment(activity, com.fastretailing.renleria.R.id.baseGalleryActivityContainer, (BaseFragment) manualCropFragment, (c.g.a.b_2) TransactionCallback.instance, "javaClass", "javaClass" + System.currentTimeMillis());
+            DialogUtils.addFragment(activity, com.fastretailing.renleria.R.id.baseGalleryActivityContainer, (BaseFragment) manualCropFragment, (kotlin.jvm.functions.Function1) TransactionCallback.instance, "javaClass", "javaClass" + System.currentTimeMillis());
         }
     }
 
@@ -169,50 +169,50 @@ public final class ConfirmOutfitFragment extends BaseFragment {
                 // bounded at 1600 to match that size.
                 options.c(1600);
             }
-            final class AddCroppedItemReference extends c.g.b.j implements c.g.a.b_2 {
+            final class AddCroppedItemReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
                 AddCroppedItemReference(ConfirmOutfitFragment fragment) {
                     super(1, fragment);
                 }
 
                 @Override
-                public final c.i.c_2 a() {
-                    return q.a(ConfirmOutfitFragment.class);
+                public final kotlin.reflect.KDeclarationContainer getOwner() {
+                    return Reflection.getOrCreateKotlinClass(ConfirmOutfitFragment.class);
                 }
 
                 public final void handle(Bitmap p1) {
-                    k.b(p1, "p1");
-                    ((ConfirmOutfitFragment) b).addCroppedItem(p1);
+                    Intrinsics.checkParameterIsNotNull(p1, "p1");
+                    ((ConfirmOutfitFragment) receiver).addCroppedItem(p1);
                 }
 
                 @Override
-                public final String b() {
+                public final String getName() {
                     return "handleBitmapImage";
                 }
 
                 @Override
-                public final String c() {
+                public final String getSignature() {
                     return "handleBitmapImage(Landroid/graphics/Bitmap;)V";
                 }
 
                 @Override
                 public Object invoke(Object o) {
                     handle((Bitmap) o);
-                    return c.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // Only a success callback is passed, so an image load failure has no handler here.
-            RxUtils.applySchedulers(viewModel.loadImage(options)).d((io.c.e.d_2) new CallbackConsumer((c.g.a.b_2) new AddCroppedItemReference(this)));
+            RxUtils.applySchedulers(viewModel.loadImage(options)).subscribe((io.reactivex.functions.Consumer) new CallbackConsumer((kotlin.jvm.functions.Function1) new AddCroppedItemReference(this)));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
 
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("KEY_PATH");
-            k.a(string, "it.getString(KEY_PATH)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(KEY_PATH)");
             this.path = string;
             this.startFromUpload = arguments.getBoolean("KEY_START_FROM_UPLOAD_SCREEN");
             this.showSizeDetect = arguments.getBoolean("key_show_size_detect");
@@ -234,7 +234,7 @@ public final class ConfirmOutfitFragment extends BaseFragment {
 
         Object companion = ApiClient.Companion;
         Context requireContext = requireContext();
-        k.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         this.viewModel = new ConfirmOutfitViewModel((DataSource) new ApiClient(requireContext), detectItemResponse.getResultObjects(), this.path);
         int i = 0;
         // The count passed to the UI is non-zero only when size detection is requested.
@@ -244,147 +244,147 @@ public final class ConfirmOutfitFragment extends BaseFragment {
         this.ui = new ConfirmOutfitUi(this.viewModel.getDetectImages(), i);
 
         ConfirmOutfitFragment fragment = this;
-        final class DeleteItemReference extends c.g.b.j implements c.g.a.b_2 {
+        final class DeleteItemReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             DeleteItemReference(ConfirmOutfitFragment fragment1) {
                 super(1, fragment1);
             }
 
             @Override
-            public final c.i.c_2 a() {
-                return q.a(ConfirmOutfitFragment.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ConfirmOutfitFragment.class);
             }
 
             public final void handle(int position) {
-                ((ConfirmOutfitFragment) b).onDeleteItem(position);
+                ((ConfirmOutfitFragment) receiver).onDeleteItem(position);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "eventOnDeleteItemClicked";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "eventOnDeleteItemClicked(I)V";
             }
 
             @Override
             public Object invoke(Object o) {
                 handle(((Number) o).intValue());
-                return c.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.ui.getAdapter().setOnDeleteItemClickListener((c.g.a.b_2) new DeleteItemReference(fragment));
-        final class OpenManualCropReference extends c.g.b.j implements c.g.a.a_2 {
+        this.ui.getAdapter().setOnDeleteItemClickListener((kotlin.jvm.functions.Function1) new DeleteItemReference(fragment));
+        final class OpenManualCropReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
             OpenManualCropReference(ConfirmOutfitFragment fragment1) {
                 super(0, fragment1);
             }
 
             @Override
-            public final c.i.c_2 a() {
-                return q.a(ConfirmOutfitFragment.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ConfirmOutfitFragment.class);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "eventOnAddTagClicked";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "eventOnAddTagClicked()V";
             }
 
             public final void handle() {
-                ((ConfirmOutfitFragment) b).openManualCrop();
+                ((ConfirmOutfitFragment) receiver).openManualCrop();
             }
 
             @Override
             public Object invoke() {
                 handle();
-                return c.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.ui.getAdapter().setOnAddTagClickListener((c.g.a.a_2) new OpenManualCropReference(fragment));
+        this.ui.getAdapter().setOnAddTagClickListener((kotlin.jvm.functions.Function0) new OpenManualCropReference(fragment));
         this.viewModel.initialize(DialogUtils.fromContext(requireContext()));
         // Diffs are observed on the Android main thread because applying them touches the
         // RecyclerView.
-        n<DiffUtil.DiffResult> diffResults = this.viewModel.getDiffResults().a(io.c.a.b.a_2.a());
-        final class ApplyDiffReference extends c.g.b.j implements c.g.a.b_2 {
+        Observable<DiffUtil.DiffResult> diffResults = this.viewModel.getDiffResults().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        final class ApplyDiffReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             ApplyDiffReference(ConfirmOutfitFragment fragment1) {
                 super(1, fragment1);
             }
 
             @Override
-            public final c.i.c_2 a() {
-                return q.a(ConfirmOutfitFragment.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ConfirmOutfitFragment.class);
             }
 
             public final void handle(DiffUtil.DiffResult p1) {
-                k.b(p1, "p1");
-                ((ConfirmOutfitFragment) b).applyDiff(p1);
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
+                ((ConfirmOutfitFragment) receiver).applyDiff(p1);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "handleGetItemDetectFromServiceCompleted";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "handleGetItemDetectFromServiceCompleted(Landroid/support/v7/util/DiffUtil$DiffResult;)V";
             }
 
             @Override
             public Object invoke(Object o) {
                 handle((DiffUtil.DiffResult) o);
-                return c.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        io.c.e.d_2 diffConsumer = new CallbackConsumer((c.g.a.b_2) new ApplyDiffReference(fragment));
-        final class IgnoreErrorReference extends c.g.b.j implements c.g.a.b_2 {
+        io.reactivex.functions.Consumer diffConsumer = new CallbackConsumer((kotlin.jvm.functions.Function1) new ApplyDiffReference(fragment));
+        final class IgnoreErrorReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             IgnoreErrorReference(ConfirmOutfitFragment fragment1) {
                 super(1, fragment1);
             }
 
             @Override
-            public final c.i.c_2 a() {
-                return q.a(ConfirmOutfitFragment.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ConfirmOutfitFragment.class);
             }
 
             public final void handle(Throwable p1) {
-                k.b(p1, "p1");
-                ((ConfirmOutfitFragment) b).ignoreError(p1);
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
+                ((ConfirmOutfitFragment) receiver).ignoreError(p1);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "handleGetItemDetectFromServiceError";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "handleGetItemDetectFromServiceError(Ljava/lang/Throwable;)V";
             }
 
             @Override
             public Object invoke(Object o) {
                 handle((Throwable) o);
-                return c.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        diffResults.a((io.c.e.d_2) diffConsumer, (io.c.e.d_2) new CallbackConsumer((c.g.a.b_2) new IgnoreErrorReference(fragment)));
+        diffResults.subscribe((io.reactivex.functions.Consumer) diffConsumer, (io.reactivex.functions.Consumer) new CallbackConsumer((kotlin.jvm.functions.Function1) new IgnoreErrorReference(fragment)));
 
         g_2.a_2 ankoCompanion = g_2.a;
         Context requireContext2 = requireContext();
-        k.a(requireContext2, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
         g_2 ankoContext = g_2.a_2.a(ankoCompanion, requireContext2, this, false, 4, null);
         return this.ui.a(ankoContext);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         BaseFragment.logEvent$default(this, new ScreenViewEvent(null, null,
                 null, null, null, null, null, 127, null), false, 2, null);
@@ -406,7 +406,7 @@ public final class ConfirmOutfitFragment extends BaseFragment {
             for (int size = itemCount; size < detectItemResponse.getResultObjects().size(); size++) {
                 DetectImage imageDetect = detectItemResponse.getResultObjects().get(size).getImageDetect();
                 if (imageDetect == null) {
-                    k.a();
+                    Intrinsics.throwNpe();
                 }
                 ui.getItems().add(imageDetect);
             }
@@ -424,7 +424,7 @@ public final class ConfirmOutfitFragment extends BaseFragment {
          * Argument keys here must match those read in onCreateView.
          */
         public final ConfirmOutfitFragment newInstance(String path, boolean showSizeDetect, boolean startFromUploadScreen) {
-            k.b(path, "path");
+            Intrinsics.checkParameterIsNotNull(path, "path");
             ConfirmOutfitFragment confirmOutfitFragment = new ConfirmOutfitFragment();
             Bundle bundle = new Bundle();
             bundle.putString("KEY_PATH", path);
@@ -434,7 +434,7 @@ public final class ConfirmOutfitFragment extends BaseFragment {
             return confirmOutfitFragment;
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,9 +2,9 @@ package com.dorritor.circle.ui.upload.confirm;
 
 import android.support.v4.app.FragmentTransaction;
 
-import c.g.b.k;
-import c.g.b.l;
-import c.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.dorritor.circle.util.FragmentNavigator;
 
@@ -12,7 +12,7 @@ import com.dorritor.circle.util.FragmentNavigator;
  * Stateless transaction hook, shared as a singleton, that applies the app's standard fragment
  * transition.
  */
-final class TransactionCallback extends l implements c.g.a.b_2 {
+final class TransactionCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final TransactionCallback instance = new TransactionCallback();
 
@@ -23,11 +23,11 @@ final class TransactionCallback extends l implements c.g.a.b_2 {
     @Override
     public Object invoke(Object obj) {
         configure((FragmentTransaction) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void configure(FragmentTransaction fragmentTransaction) {
-        k.b(fragmentTransaction, "it");
+        Intrinsics.checkParameterIsNotNull(fragmentTransaction, "it");
         // Applied before the transaction commits, so the transition is set up by then.
         FragmentNavigator.applyTransition(fragmentTransaction);
     }

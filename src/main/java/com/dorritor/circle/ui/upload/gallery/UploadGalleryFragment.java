@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import c.g.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.ui.base.BaseFragment;
@@ -62,7 +62,7 @@ public final class UploadGalleryFragment extends BaseGalleryFragment {
 
     private Companion() {}
 
-    public Companion(g marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

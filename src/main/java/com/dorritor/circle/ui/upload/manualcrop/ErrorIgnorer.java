@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.upload.manualcrop;
 
 // Swallows errors from loading the image.
-final class ErrorIgnorer<T> implements io.c.e.d_2<Throwable> {
+final class ErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
    public static final ErrorIgnorer INSTANCE = new ErrorIgnorer<>();
 
    /**

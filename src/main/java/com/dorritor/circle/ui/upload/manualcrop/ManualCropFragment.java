@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.g.b.k;
-import c.g.b.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.bumptech.glide.e.a.f_2;
 import com.bumptech.glide.e.a.h;
@@ -41,7 +41,7 @@ import com.dorritor.circle.util.DialogUtils;
 import com.dorritor.circle.util.ImageLoader;
 import com.dorritor.circle.util.RxUtils;
 
-import io.c.r;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class ManualCropFragment extends BaseFragment {
    private final void handleBitmapImage(Bitmap bitmap) {
       String path = imagePath;
       if(path == null) {
-         k.b("path");
+         Intrinsics.throwUninitializedPropertyAccessException("path");
       }
 
       File file = new File(path);
@@ -95,7 +95,7 @@ public final class ManualCropFragment extends BaseFragment {
          this.bitmap = bitmap;
          ManualCropView manualCropView = this.ui;
          if(manualCropView == null) {
-            k.b("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
          }
 
          manualCropView.getCropOverlay().setImageBitmap(bitmap);
@@ -103,22 +103,22 @@ public final class ManualCropFragment extends BaseFragment {
          // Too large to use directly: reload it downscaled through Glide
          this.isDownscaled = true;
          GlideRequest<Bitmap> request = GlideApp.with(this.requireContext()).asBitmap();
-         k.a(request, "GlideApp.with(requireCon\u2026              .asBitmap()");
+         Intrinsics.checkExpressionValueIsNotNull(request, "GlideApp.with(requireCon\u2026              .asBitmap()");
          String loadPath = imagePath;
          if(loadPath == null) {
-            k.b("path");
+            Intrinsics.throwUninitializedPropertyAccessException("path");
          }
 
          com.bumptech.glide.k requestBuilder = ImageLoader.loadImage((com.bumptech.glide.k)request, loadPath, this.fromServer).a(new e_2().c((int)1600.0F));
          h target = (h)(new f_2<Bitmap>() {
             @Override
             public void a(Bitmap resource, com.bumptech.glide.e.b.f_2<? super Bitmap> transition) {
-               k.b(resource, "resource");
+               Intrinsics.checkParameterIsNotNull(resource, "resource");
                ManualCropFragment.this.bitmap = resource;
                getUi(ManualCropFragment.this).getCropOverlay().setImageBitmap(resource);
             }
          });
-         k.a(requestBuilder.a(target), "GlideApp.with(requireCon\u2026 }\n                    })");
+         Intrinsics.checkExpressionValueIsNotNull(requestBuilder.a(target), "GlideApp.with(requireCon\u2026 }\n                    })");
       }
 
    }
@@ -154,12 +154,12 @@ public final class ManualCropFragment extends BaseFragment {
       label50: {
          ManualCropView manualCropView = this.ui;
          if(manualCropView == null) {
-            k.b("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
          }
 
          TouchManager touchManager = manualCropView.getCropOverlay().getTouchManager$app_release();
          if(touchManager == null) {
-            k.a();
+            Intrinsics.throwNpe();
          }
 
          if(touchManager.isIdle()) {
@@ -169,22 +169,22 @@ public final class ManualCropFragment extends BaseFragment {
 
          String screenNameValue = screenName;
          if(screenNameValue == null) {
-            k.b("screenName");
+            Intrinsics.throwUninitializedPropertyAccessException("screenName");
          }
 
          AnalyticsEvent nextEvent = (AnalyticsEvent)(new ButtonClickEvent(null, screenNameValue, "BtnNext", null, null, null, null, null, 0, 505, null));
          BaseFragment.trackEvent$default((BaseFragment)this, nextEvent, false, 2, (Object)null);
          ManualCropView cropView = this.ui;
          if(cropView == null) {
-            k.b("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
          }
 
          CropOverlay cropOverlay = cropView.getCropOverlay();
          Context context = this.requireContext();
-         k.a(context, "requireContext()");
+         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
          ManualCropView areaView = this.ui;
          if(areaView == null) {
-            k.b("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
          }
 
          cropResult = cropOverlay.getCropRect(context, areaView.getCropArea(), 0.0F);
@@ -194,7 +194,7 @@ public final class ManualCropFragment extends BaseFragment {
       if(cropResult != null) {
          Bitmap sourceBitmap = this.bitmap;
          if(sourceBitmap == null) {
-            k.b("bitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("bitmap");
          }
 
          // The square is cut from the bitmap on screen, before any rescaling, so the cropped image
@@ -227,12 +227,12 @@ public final class ManualCropFragment extends BaseFragment {
                uploadActivity.addResultObject(detectedOutfit);
                String path = imagePath;
                if(path == null) {
-                  k.b("path");
+                  Intrinsics.throwUninitializedPropertyAccessException("path");
                }
 
                DetectItemResponse response = uploadActivity.getDetectItemResponse();
                if(response == null) {
-                  k.a();
+                  Intrinsics.throwNpe();
                }
 
                uploadActivity.showTagItemsFromDetect(path, response);
@@ -248,7 +248,7 @@ public final class ManualCropFragment extends BaseFragment {
                   float width = (float)this.imageWidth;
                   Bitmap currentBitmap = this.bitmap;
                   if(currentBitmap == null) {
-                     k.b("bitmap");
+                     Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                   }
 
                   // Scales crop values and the cropped image to the caller's image width. For
@@ -263,7 +263,7 @@ public final class ManualCropFragment extends BaseFragment {
                   DetectedOutfit outfit = new DetectedOutfit("", outfits, 0.0D, 0, false, (List)(new ArrayList()));
                   matrix = new Matrix();
                   matrix.postScale(scale, scale);
-                  k.a(cropBitmap, "cropBitmap");
+                  Intrinsics.checkExpressionValueIsNotNull(cropBitmap, "cropBitmap");
                   Bitmap resizedBitmap = Bitmap.createBitmap(cropBitmap, 0, 0, cropBitmap.getWidth(), cropBitmap.getHeight(), matrix, false);
                   outfit.setImageDetect(new DetectImage(0.0F, resizedBitmap, false, false, 0, 16, null));
                   editOutfitActivity.setOutfit(outfit);
@@ -320,7 +320,7 @@ public final class ManualCropFragment extends BaseFragment {
 
    @Override
    public void onBackPressEvent(BackPressEvent backPressEvent) {
-      k.b(backPressEvent, "backPressEvent");
+      Intrinsics.checkParameterIsNotNull(backPressEvent, "backPressEvent");
       ButtonClickEvent buttonEvent;
       // Under EditOutfitActivity, nothing is tracked while the skip-on-back flag from navigateBack
       // is set. A null host here would not have passed the instanceof check.
@@ -335,7 +335,7 @@ public final class ManualCropFragment extends BaseFragment {
          }
 
          if(skipOnBack == null) {
-            k.a();
+            Intrinsics.throwNpe();
          }
 
          if(skipOnBack.booleanValue()) {
@@ -344,14 +344,14 @@ public final class ManualCropFragment extends BaseFragment {
 
          String screenNameValue = screenName;
          if(screenNameValue == null) {
-            k.b("screenName");
+            Intrinsics.throwUninitializedPropertyAccessException("screenName");
          }
 
          buttonEvent = new ButtonClickEvent(null, screenNameValue, "BtnDeviceBack", null, null, null, null, null, 0, 505, null);
       } else {
          String screenNameValue = screenName;
          if(screenNameValue == null) {
-            k.b("screenName");
+            Intrinsics.throwUninitializedPropertyAccessException("screenName");
          }
 
          buttonEvent = new ButtonClickEvent(null, screenNameValue, "BtnDeviceBack", null, null, null, null, null, 0, 505, null);
@@ -362,10 +362,10 @@ public final class ManualCropFragment extends BaseFragment {
 
    @Override
    public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
-      k.b(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
+      Intrinsics.checkParameterIsNotNull(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
       String screenNameValue = screenName;
       if(screenNameValue == null) {
-         k.b("screenName");
+         Intrinsics.throwUninitializedPropertyAccessException("screenName");
       }
 
       String type = FirebaseEventType.BACKGROUND.getType();
@@ -384,7 +384,7 @@ public final class ManualCropFragment extends BaseFragment {
    public final void onCloseClicked() {
       String screenNameValue = screenName;
       if(screenNameValue == null) {
-         k.b("screenName");
+         Intrinsics.throwUninitializedPropertyAccessException("screenName");
       }
 
       BaseFragment.trackEvent$default((BaseFragment)this, (AnalyticsEvent)(new ButtonClickEvent(null, screenNameValue, "BtnClose", null, null, null, null, null, 0, 505, null)), false, 2, (Object)null);
@@ -393,13 +393,13 @@ public final class ManualCropFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       Bundle arguments = this.getArguments();
       if(arguments != null) {
          String value;
          if(arguments.containsKey("key_path")) {
             value = arguments.getString("key_path");
-            k.a((Object)value, "it.getString(KEY_PATH)");
+            Intrinsics.checkExpressionValueIsNotNull((Object)value, "it.getString(KEY_PATH)");
          } else {
             // A missing path becomes an empty string, not null.
             value = "";
@@ -413,7 +413,7 @@ public final class ManualCropFragment extends BaseFragment {
          this.fromServer = arguments.containsKey("key_from_server")?arguments.getBoolean("key_from_server"):false;
          if(arguments.containsKey("previous_screen_name")) {
             value = arguments.getString("previous_screen_name");
-            k.a((Object)value, "it.getString(KEY_PREVIOUS_SCREEN_NAME)");
+            Intrinsics.checkExpressionValueIsNotNull((Object)value, "it.getString(KEY_PREVIOUS_SCREEN_NAME)");
             previousScreenName = value;
             // The screen name depends on the host: EditOutfitActivity gives the GalroLio name,
             // and any other host the OutfitUpload name.
@@ -423,12 +423,12 @@ public final class ManualCropFragment extends BaseFragment {
 
       String previousScreenNameValue = previousScreenName;
       if(previousScreenNameValue == null) {
-         k.b("previousScreenName");
+         Intrinsics.throwUninitializedPropertyAccessException("previousScreenName");
       }
 
       String screenNameValue = screenName;
       if(screenNameValue == null) {
-         k.b("screenName");
+         Intrinsics.throwUninitializedPropertyAccessException("screenName");
       }
 
       // The screen view is tracked before the layout exists, on every onCreateView, including
@@ -437,53 +437,53 @@ public final class ManualCropFragment extends BaseFragment {
       this.ui = new ManualCropView();
       ManualCropView manualCropView = this.ui;
       if(manualCropView == null) {
-         k.b("ui");
+         Intrinsics.throwUninitializedPropertyAccessException("ui");
       }
       g_2.a_2 ankoContextFactory = g_2.a;
       Context context = this.requireContext();
-      k.a(context, "requireContext()");
+      Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
       this.rootView = manualCropView.attachLayout(ankoContextFactory.a(context, this, false));
       String path = imagePath;
       if(path == null) {
-         k.b("path");
+         Intrinsics.throwUninitializedPropertyAccessException("path");
       }
 
       Object apiClientInstance = ApiClient.instance;
       Context context2 = this.requireContext();
-      k.a(context2, "requireContext()");
+      Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
       // The view model gets the path as it stands after the arguments were read, and may reuse a
       // static path from a previous instance.
       this.viewModel = new ManualCropViewModel(path, new ApiClient(context2));
       ManualCropViewModel manualCropViewModel = this.viewModel;
       if(manualCropViewModel == null) {
-         k.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       // Loading runs through RxUtils.applySchedulers, and the result goes to handleBitmapImage.
       // Errors go to ErrorIgnorer, so a failed load leaves the overlay without an image and bitmap
       // unset.
-      r observable = RxUtils.applySchedulers(manualCropViewModel.loadBitmap(this.fromServer));
+      Single observable = RxUtils.applySchedulers(manualCropViewModel.loadBitmap(this.fromServer));
       ManualCropFragment receiver = (ManualCropFragment)this;
       // Function reference to handleBitmapImage
-      class BitmapHandler extends c.g.b.j implements c.g.a.b_2 {
+      class BitmapHandler extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
          @Override
-         public final c.i.c_2 a() {
-            return q.a(ManualCropFragment.class);
+         public final kotlin.reflect.KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ManualCropFragment.class);
          }
 
          public final void invokeWithBitmap(Bitmap p1) {
-            k.b(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ManualCropFragment.applyBitmap((ManualCropFragment)(this.b), p1);
          }
 
          @Override
-         public final String b() {
+         public final String getName() {
             // The name and signature reported here must match handleBitmapImage.
             return "handleBitmapImage";
          }
 
          @Override
-         public final String c() {
+         public final String getSignature() {
             return "handleBitmapImage(Landroid/graphics/Bitmap;)V";
          }
 
@@ -494,14 +494,14 @@ public final class ManualCropFragment extends BaseFragment {
          @Override
          public Object invoke(Object o) {
             invokeWithBitmap((Bitmap)o);
-            return c.r.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
-      observable.a((io.c.e.d_2)(new BitmapConsumer((c.g.a.b_2)(new BitmapHandler(receiver)))), (io.c.e.d_2)ErrorIgnorer.INSTANCE);
+      observable.subscribe((io.reactivex.functions.Consumer)(new BitmapConsumer((kotlin.jvm.functions.Function1)(new BitmapHandler(receiver)))), (io.reactivex.functions.Consumer)ErrorIgnorer.INSTANCE);
       View view = this.rootView;
       if(view == null) {
-         k.b("viewOwner");
+         Intrinsics.throwUninitializedPropertyAccessException("viewOwner");
       }
 
       return view;
@@ -521,21 +521,21 @@ public final class ManualCropFragment extends BaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Pushes the container below the status bar, only under UploadActivity and only when
       // skipMargin is false. Non-LinearLayout params are left alone.
       if(this.getActivity() instanceof UploadActivity && !this.skipMargin) {
          ManualCropView manualCropView = this.ui;
          if(manualCropView == null) {
-            k.b("ui");
+            Intrinsics.throwUninitializedPropertyAccessException("ui");
          }
 
          ViewGroup.LayoutParams layoutParams = manualCropView.getContainer().getLayoutParams();
          LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams)(layoutParams instanceof LinearLayout.LayoutParams?layoutParams:null);
          if(layoutParam != null) {
             Context context = this.requireContext();
-            k.a(context, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             layoutParam.topMargin = DialogUtils.getStatusBarHeight(context);
          }
       }
@@ -557,13 +557,13 @@ public final class ManualCropFragment extends BaseFragment {
    public static final ManualCropView getUi(ManualCropFragment fragment) {
       ManualCropView manualCropView = fragment.ui;
       if(manualCropView == null) {
-         k.b("ui");
+         Intrinsics.throwUninitializedPropertyAccessException("ui");
       }
 
       return manualCropView;
    }
 
-   public static final ManualCropFragment.Factory Factory = new ManualCropFragment.Factory((c.g.b.g)null);
+   public static final ManualCropFragment.Factory Factory = new ManualCropFragment.Factory((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
    public static final class Factory {
       private Factory() {
@@ -594,8 +594,8 @@ public final class ManualCropFragment extends BaseFragment {
        * unknown.
        */
       public final ManualCropFragment newInstance(String path, boolean startedFromUpload, String previousScreenName, int width, int height, boolean fromServer, boolean skipMargin) {
-         k.b(path, "path");
-         k.b(previousScreenName, "previousScreenName");
+         Intrinsics.checkParameterIsNotNull(path, "path");
+         Intrinsics.checkParameterIsNotNull(previousScreenName, "previousScreenName");
          ManualCropFragment fragment = new ManualCropFragment();
          Bundle bundle = new Bundle();
          bundle.putString("key_path", path);
@@ -609,7 +609,7 @@ public final class ManualCropFragment extends BaseFragment {
          return fragment;
       }
 
-      public Factory(c.g.b.g constructorMarker) {
+      public Factory(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.Pair;
-import c.n;
+import kotlin.TuplesKt;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.Gender;
@@ -44,10 +44,10 @@ public final class SignUpChooseGenderFragment extends BaseFragment {
     public void observeViewModel() {
         // The subscription goes to requireDisposables so it is released with the fragment rather
         // than outliving the view it writes to.
-        io.c.b.b_2 observer =
+        io.reactivex.disposables.Disposable observer =
                 viewModel.getApplyButtonStatus()
                         .d(this::handleApplyButtonStatus);
-        requireDisposables(new io.c.b.b_2[]{observer});
+        requireDisposables(new io.reactivex.disposables.Disposable[]{observer});
     }
 
     /**
@@ -104,13 +104,13 @@ public final class SignUpChooseGenderFragment extends BaseFragment {
         List<String> w = getActivity() instanceof UserActivity
                 ? ((UserActivity) getActivity()).getWebScheme() : null;
 
-        Pair[] param = {n.a("KEY_EXPLORE_OUTFIT_SOURCE_NAME", "Signup-ChooseGender")
-                , n.a("KEY_OPEN_FROM_URL_SCHEME", openFromSchema), n
-                .a("KEY_SCHEME_SOURCE", schemeSource), n.a("KEY_ID_USER_APP",
+        Pair[] param = {TuplesKt.to("KEY_EXPLORE_OUTFIT_SOURCE_NAME", "Signup-ChooseGender")
+                , TuplesKt.to("KEY_OPEN_FROM_URL_SCHEME", openFromSchema), TuplesKt
+                .to("KEY_SCHEME_SOURCE", schemeSource), TuplesKt.to("KEY_ID_USER_APP",
                 getActivity() instanceof UserActivity ?
-                        ((UserActivity) getActivity()).getIdUserApp() : null), n.a("KEY_URL_SCHEME",
+                        ((UserActivity) getActivity()).getIdUserApp() : null), TuplesKt.to("KEY_URL_SCHEME",
                 getActivity() instanceof UserActivity ?
-                        ((UserActivity) getActivity()).getUrlScheme() : null), n.a("KEY_WEB_SCHEME", w)};
+                        ((UserActivity) getActivity()).getUrlScheme() : null), TuplesKt.to("KEY_WEB_SCHEME", w)};
 
         // MainActivity starts before finishAffinity clears the sign-up task, so the user lands on
         // the main screen and cannot go back into sign-up.

@@ -46,8 +46,8 @@ import com.dorritor.circle.ui.user.UserActivity;
 import com.dorritor.circle.util.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
 
-import io.c.n;
-import io.c.r;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.Notification;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -141,7 +141,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
 
       // On success the activity finishes with a result; on failure the generic error dialog is
       // shown.
-      r putTerm = RxUtils.observeOnUiThread(termsViewModel.putTerm());
+      Single putTerm = RxUtils.observeOnUiThread(termsViewModel.putTerm());
 
       // Forwards each response to handlePutTermSuccess. The name and signature strings are
       // descriptive metadata; the call goes through invoke.
@@ -213,7 +213,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
         }
       }
       Function1 failHandler = (Function1) new PutTermFailReference(this);
-      putTerm.a(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler));
+      putTerm.subscribe(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler));
       // Update mode never downloads an icon or registers a user.
       return;
     }
@@ -241,14 +241,14 @@ public final class TermsAndPolicyFragment extends BaseFragment {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        RxUtils.observeOnUiThread(termsViewModel.downloadImage(url)).a((Consumer) (new Consumer<Disposable>() {
+        RxUtils.observeOnUiThread(termsViewModel.downloadImage(url)).doOnSubscribe((Consumer) (new Consumer<Disposable>() {
           @Override
           public final void accept(Disposable disposable) {
             // Accept is disabled before registration starts, to block a second submit;
             // registerUser's Action turns it back on.
             TermsAndPolicyFragment.getUi(TermsAndPolicyFragment.this).getAcceptButton().setEnabled(false);
           }
-        })).a((Action) (new Action() {
+        })).doFinally((Action) (new Action() {
           @Override
           public final void run() {
             // This reads fileRef when the Action runs, not when it is created. Registration gets
@@ -256,7 +256,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
             // after a download error.
             TermsAndPolicyFragment.registerUser(TermsAndPolicyFragment.this, (File) fileRef.element);
           }
-        })).a((Consumer) (new Consumer<String>() {
+        })).subscribe((Consumer) (new Consumer<String>() {
           @Override
           public final void accept(String path) {
             fileRef.element = new File(path);
@@ -302,7 +302,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
       }
 
       // The Action re-enables the Accept button that submitTerms disabled.
-      r registration = RxUtils.observeOnUiThread(termsViewModel.register(this.gender, activity.getUserInfo().getUsername(), activity.getUserInfo().getNickname(), iconFile, placeId, description)).a((Action) (new Action() {
+      Single registration = RxUtils.observeOnUiThread(termsViewModel.register(this.gender, activity.getUserInfo().getUsername(), activity.getUserInfo().getNickname(), iconFile, placeId, description)).doFinally((Action) (new Action() {
         @Override
         public final void run() {
           TermsAndPolicyFragment.getUi(TermsAndPolicyFragment.this).getAcceptButton().setEnabled(true);
@@ -376,7 +376,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
         }
       }
       Function1 errorHandler = (Function1) new AcceptTermsErrorReference(this);
-      registration.a(successConsumer, (Consumer) (new CameraUi(errorHandler)));
+      registration.subscribe(successConsumer, (Consumer) (new CameraUi(errorHandler)));
     }
 
   }
@@ -475,7 +475,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
     // Drives the host's progress indicator from the view model.
-    n progress = RxUtils.observeObservableOnUiThread((n) termsViewModel.updateProgressDialog());
+    Observable progress = RxUtils.observeObservableOnUiThread((Observable) termsViewModel.updateProgressDialog());
 
     final class ProgressDialogReference extends FunctionReference implements Function1 {
       ProgressDialogReference(TermsAndPolicyFragment fragment) {
@@ -508,7 +508,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
       }
     }
     Function1 progressHandler = (Function1) new ProgressDialogReference(this);
-    Disposable progressSubscription = progress.d((Consumer) new ChangePasswordViewModel(progressHandler));
+    Disposable progressSubscription = progress.subscribe((Consumer) new ChangePasswordViewModel(progressHandler));
     // The text is only used in the exception message if the value is null.
     Intrinsics.checkExpressionValueIsNotNull(progressSubscription, "viewModel.updateProgress…is::handleProgressDialog)");
     disposables[0] = progressSubscription;
@@ -553,7 +553,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
       }
     }
     Function1 userProfileHandler = (Function1) new UserProfileReference(this);
-    Disposable profileSubscription = profileObservable.d((Consumer) new ChangePasswordViewModel(userProfileHandler));
+    Disposable profileSubscription = profileObservable.subscribe((Consumer) new ChangePasswordViewModel(userProfileHandler));
     Intrinsics.checkExpressionValueIsNotNull(profileSubscription, "viewModel.getLanguageAnd…rofileInformationSuccess)");
     disposables[1] = profileSubscription;
     addDisposables(disposables);
@@ -961,7 +961,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
-    r logout = RxUtils.observeOnUiThread(termsViewModel.logoutSocialUser());
+    Single logout = RxUtils.observeOnUiThread(termsViewModel.logoutSocialUser());
 
     final class LogoutSocialUserReference extends FunctionReference implements Function1 {
       LogoutSocialUserReference(TermsAndPolicyFragment fragment) {
@@ -994,7 +994,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
       }
     }
     Function1 logoutHandler = (Function1) new LogoutSocialUserReference(this);
-    logout.d((Consumer) new ChangePasswordViewModel(logoutHandler));
+    logout.subscribe((Consumer) new ChangePasswordViewModel(logoutHandler));
 
   }
 
@@ -1055,7 +1055,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
           public final void handle(DialogInterface it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             BaseFragment.logEvent(TermsAndPolicyFragment.this, (AnalyticsEvent) (new ButtonClickEvent(null, null, "BtnLogout", null, null, null, null, null, 0, 507, null)), false, 2, null);
-            r logout = RxUtils.observeOnUiThread(TermsAndPolicyFragment.getViewModel(TermsAndPolicyFragment.this).logoutSns());
+            Single logout = RxUtils.observeOnUiThread(TermsAndPolicyFragment.getViewModel(TermsAndPolicyFragment.this).logoutSns());
 
             final class LogOutSnsSuccessReference extends FunctionReference implements Function1 {
               LogOutSnsSuccessReference(TermsAndPolicyFragment fragment) {
@@ -1123,7 +1123,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
             }
             Function1 failHandler = (Function1) new LogOutSnsFailReference(TermsAndPolicyFragment.this);
             // Success continues to the social-user logout; failure goes to handleLogOutSNSFail.
-            logout.a(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler));
+            logout.subscribe(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler));
           }
 
           @Override

@@ -31,7 +31,7 @@ import com.dorritor.circle.ui.base.firebase.event.ImageSearchEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.veldenix.container.VeldeNixContainerFragment;
 
-import io.c.n;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -217,14 +217,14 @@ public final class ProcessingImageFragment extends BaseFragment {
     // Each stream only passes an event while no search outcome has been handled yet.
     Disposable[] disposables = new Disposable[4];
     ProcessingViewModel processingViewModel = this.viewModel;
-    n observable = RxUtils.applySchedulers((n) processingViewModel.getUploadImageSuccess())
-        .b(new Predicate<List<BoxResult>>() {
+    Observable observable = RxUtils.applySchedulers((Observable) processingViewModel.getUploadImageSuccess())
+        .filter(new Predicate<List<BoxResult>>() {
           @Override
           public boolean test(List<BoxResult> it) {
             // Checks the flag before the consumer that sets it, so the first event still passes.
             return !searchFinished;
           }
-        }).b(new Consumer<List<BoxResult>>() {
+        }).doOnNext(new Consumer<List<BoxResult>>() {
           @Override
           public void accept(List<BoxResult> list) {
             searchFinished = true;
@@ -236,16 +236,16 @@ public final class ProcessingImageFragment extends BaseFragment {
         handleSearchImageHasResult(list);
       }
     };
-    Disposable disposable = observable.d(consumer);
+    Disposable disposable = observable.subscribe(consumer);
     disposables[0] = disposable;
     processingViewModel = this.viewModel;
-    observable = RxUtils.applySchedulers((n) processingViewModel.getUploadImageError())
-        .b(new Predicate<Boolean>() {
+    observable = RxUtils.applySchedulers((Observable) processingViewModel.getUploadImageError())
+        .filter(new Predicate<Boolean>() {
           @Override
           public boolean test(Boolean it) {
             return !searchFinished;
           }
-        }).b(new Consumer<Boolean>() {
+        }).doOnNext(new Consumer<Boolean>() {
           @Override
           public void accept(Boolean value) {
             searchFinished = true;
@@ -257,16 +257,16 @@ public final class ProcessingImageFragment extends BaseFragment {
         handleUploadImageError(value);
       }
     };
-    disposable = observable.d(consumer);
+    disposable = observable.subscribe(consumer);
     disposables[1] = disposable;
     processingViewModel = this.viewModel;
-    observable = RxUtils.applySchedulers((n) processingViewModel.getUploadImageUnableMatch())
-        .b(new Predicate<Boolean>() {
+    observable = RxUtils.applySchedulers((Observable) processingViewModel.getUploadImageUnableMatch())
+        .filter(new Predicate<Boolean>() {
           @Override
           public boolean test(Boolean it) {
             return !searchFinished;
           }
-        }).b(new Consumer<Boolean>() {
+        }).doOnNext(new Consumer<Boolean>() {
           @Override
           public void accept(Boolean value) {
             searchFinished = true;
@@ -278,16 +278,16 @@ public final class ProcessingImageFragment extends BaseFragment {
         handleSearchImageNoObject(value);
       }
     };
-    disposable = observable.d(consumer);
+    disposable = observable.subscribe(consumer);
     disposables[2] = disposable;
     processingViewModel = this.viewModel;
-    observable = RxUtils.applySchedulers((n) processingViewModel.getUploadImageNoMatch())
-        .b(new Predicate<Boolean>() {
+    observable = RxUtils.applySchedulers((Observable) processingViewModel.getUploadImageNoMatch())
+        .filter(new Predicate<Boolean>() {
           @Override
           public boolean test(Boolean it) {
             return !searchFinished;
           }
-        }).b(new Consumer<Boolean>() {
+        }).doOnNext(new Consumer<Boolean>() {
           @Override
           public void accept(Boolean value) {
             searchFinished = true;
@@ -299,7 +299,7 @@ public final class ProcessingImageFragment extends BaseFragment {
         handleSearchImageNoResult(value);
       }
     };
-    disposable = observable.d(consumer);
+    disposable = observable.subscribe(consumer);
     disposables[3] = disposable;
     addDisposables(disposables);
   }
@@ -327,9 +327,9 @@ public final class ProcessingImageFragment extends BaseFragment {
         DataSource apiClient = new ApiClient(requireContext());
         this.viewModel = new ProcessingViewModel(apiClient, galleryImage.getPath(), gender);
         ProcessingViewModel processingViewModel = this.viewModel;
-        n<Integer> progress = processingViewModel.getProgress();
+        Observable<Integer> progress = processingViewModel.getProgress();
         // This subscription is not added to the disposables collected in bindViewModel.
-        progress.d(new Consumer<Integer>() {
+        progress.subscribe(new Consumer<Integer>() {
           @Override
           public void accept(Integer value) {
             handleUpdateProgressBar(value);

@@ -22,7 +22,7 @@ public final class SearchResultFilterOptionActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(c.g.b.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

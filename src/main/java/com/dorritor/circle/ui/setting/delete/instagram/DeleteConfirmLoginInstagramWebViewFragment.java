@@ -71,9 +71,9 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
          */
         private final void handleDeleteAccountCompleted(DeleteAccountConfirmResponse response) {
             RxUtils.applySchedulers(DeleteConfirmLoginInstagramWebViewFragment.access$getViewModel$p(DeleteConfirmLoginInstagramWebViewFragment.this).clearUserData())
-                    .a(new io.c.e.d_2<Boolean>() {
+                    .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                         @Override
-                        public final void a(Boolean success) {
+                        public final void accept(Boolean success) {
                             Intrinsics.checkExpressionValueIsNotNull(success, "it");
                             // If clearing returns false nothing happens, so the screen stays as is
                             // with no navigation and no dialog.
@@ -91,9 +91,9 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                 }
                             }
                         }
-                    }, new io.c.e.d_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public final void a(Throwable error) {
+                        public final void accept(Throwable error) {
                             Context context = DeleteConfirmLoginInstagramWebViewFragment.this.getContext();
                             if (context != null) {
                                 final class DeleteErrorDismissAction extends Lambda implements Function0 {
@@ -297,7 +297,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                     }
                                 }
                                 Function1 onCompleted = new DeleteAccountCompletedFunction(client);
-                                io.c.e.d_2 completedConsumer = new FunctionConsumer(onCompleted);
+                                io.reactivex.functions.Consumer completedConsumer = new FunctionConsumer(onCompleted);
                                 final class DeleteAccountErrorFunction extends FunctionReference implements Function1 {
                                     DeleteAccountErrorFunction(LoginWebViewClient receiver) {
                                         super(1, receiver);
@@ -330,7 +330,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                     }
                                 }
                                 Function1 onError = new DeleteAccountErrorFunction(client);
-                                deleteRequest.a(completedConsumer, new FunctionConsumer(onError));
+                                deleteRequest.subscribe(completedConsumer, new FunctionConsumer(onError));
                             }
                         } else {
                             LoginWebViewClient.this.showConnectionError(null);

@@ -40,7 +40,7 @@ import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.main.MainActivity;
 import com.dorritor.circle.ui.main.MainNavigator;
 
-import io.c.r;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -98,7 +98,7 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
       // These callbacks can fire off the main thread, because the token arrives from
       // shouldInterceptRequest. View work is therefore posted to the UI thread. requireActivity
       // throws if the fragment has already been detached.
-      r deleteRequest = RxUtils.applySchedulers(model.deleteAccount(this.reasonType, accessToken.getAccessToken().getToken())).a((Consumer)(new Consumer<Disposable>() {
+      Single deleteRequest = RxUtils.applySchedulers(model.deleteAccount(this.reasonType, accessToken.getAccessToken().getToken())).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
         @Override
         public final void accept(Disposable it) {
           DeleteConfirmLoginUniqloWebViewFragment.this.requireActivity().runOnUiThread((Runnable)(new Runnable() {
@@ -120,7 +120,7 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
             }
           }));
         }
-      })).a((Action)(new Action() {
+      })).doFinally((Action)(new Action() {
         @Override
         public final void run() {
           DeleteConfirmLoginUniqloWebViewFragment.this.requireActivity().runOnUiThread((Runnable)(new Runnable() {
@@ -207,7 +207,7 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
       }
       // A successful delete leads on to logout, and a failure shows the error dialog. Both are
       // routed through the static bridge methods to this fragment.
-      deleteRequest.a((Consumer)(new CallbackConsumer((Function1)(new DeleteSuccessHandler(fragment)))), (Consumer)(new CallbackConsumer((Function1)(new DeleteErrorHandler(fragment)))));
+      deleteRequest.subscribe((Consumer)(new CallbackConsumer((Function1)(new DeleteSuccessHandler(fragment)))), (Consumer)(new CallbackConsumer((Function1)(new DeleteErrorHandler(fragment)))));
     }
 
   }
@@ -219,7 +219,7 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
     }
 
     // Logout is started only after the server has confirmed the deletion.
-    r logoutRequest = RxUtils.applySchedulers(model.logout());
+    Single logoutRequest = RxUtils.applySchedulers(model.logout());
     final DeleteConfirmLoginUniqloWebViewFragment fragment = this;
     final class LogoutSuccessHandler extends FunctionReference implements Function1 {
       LogoutSuccessHandler(DeleteConfirmLoginUniqloWebViewFragment owner) {
@@ -252,7 +252,7 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
       }
     }
     // Only a result consumer is attached here, and it receives the boolean outcome of logout.
-    logoutRequest.d((Consumer)(new BooleanCallbackConsumer((Function1)(new LogoutSuccessHandler(fragment)))));
+    logoutRequest.subscribe((Consumer)(new BooleanCallbackConsumer((Function1)(new LogoutSuccessHandler(fragment)))));
   }
 
   public static final void onAccessTokenReceived(DeleteConfirmLoginUniqloWebViewFragment fragment, AccessTokenResponse accessToken, String responseBody) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import c.i.b_2;
 
 import com.dorritor.circle.data.model.BackPressEvent;
@@ -38,12 +38,12 @@ public final class CollectionFragment extends BaseFragment {
     public void onBackPressEvent(BackPressEvent backPressEvent) {
         // Only the null check runs here; back presses and returns from background need no handling
         // on this screen.
-        k.b(backPressEvent, "backPressEvent");
+        Intrinsics.checkParameterIsNotNull(backPressEvent, "backPressEvent");
     }
 
     @Override
     public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
-        k.b(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
+        Intrinsics.checkParameterIsNotNull(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
     }
 
     @Override

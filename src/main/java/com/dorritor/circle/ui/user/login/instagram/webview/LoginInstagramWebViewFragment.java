@@ -87,7 +87,7 @@ public final class LoginInstagramWebViewFragment extends BaseFragment implements
 
     @Override
     public void initSubscriptions() {
-        io.c.b.b_2[] disposables = {viewModel.getUserDataApp().d(
+        io.reactivex.disposables.Disposable[] disposables = {viewModel.getUserDataApp().d(
                 this::handleGetUserProfileInformationSuccess)
         };
         addDisposables(disposables);
