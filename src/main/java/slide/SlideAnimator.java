@@ -14,9 +14,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.b_2;
-import androidx.core.view.b0_2;
-import androidx.core.view.s_2;
+import androidx.activity.BackEventCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.GravityCompat;
 
 /**
  * Slides the view off one horizontal edge, scaling it while it follows a back gesture. The offsets
@@ -56,7 +56,7 @@ public class SlideAnimator extends BaseEdgeAnimator {
      * The view moves its full scaled width plus the margin on that side. Example: width 400,
      * scaleX 0.9, left margin 16 gives targetX -376.
      */
-    public void animateOut(b_2 backEvent,
+    public void animateOut(BackEventCompat backEvent,
                            int edge,
                            Animator.AnimatorListener listener,
                            ValueAnimator.AnimatorUpdateListener updateListener) {
@@ -102,16 +102,16 @@ public class SlideAnimator extends BaseEdgeAnimator {
         anim.start();
     }
 
-    public void beginEnter(b_2 backEvent) {
+    public void beginEnter(BackEventCompat backEvent) {
         super.prepare(backEvent);
     }
 
     // Resolves the gravity against the view's layout direction before testing the flag.
     private boolean hasGravity(int gravity, int flag) {
         // Every bit of flag must be present after resolution, not just one of them.
-        return (s_2.b(
+        return (GravityCompat.getAbsoluteGravity(
                 gravity,
-                b0_2.z(view))
+                ViewCompat.getLayoutDirection(view))
                 & flag)
                 == flag;
     }
@@ -174,7 +174,7 @@ public class SlideAnimator extends BaseEdgeAnimator {
     /**
      * Does nothing when resolveState returns null.
      */
-    public void applyPreview(b_2 backEvent, int edge) {
+    public void applyPreview(BackEventCompat backEvent, int edge) {
         if (resolveState(backEvent) == null) {
             return;
         }

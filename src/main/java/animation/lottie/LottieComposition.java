@@ -8,8 +8,8 @@ import animation.util.Utils;
 
 import android.graphics.Rect;
 
-import androidx.collection.h_2;
-import androidx.collection.l_2;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
 
 import com.airbnb.lottie.model.layer.Layer;
 
@@ -27,8 +27,8 @@ public class LottieComposition {
    private float frameRate;
    private boolean hasDependencies;
    private List markers;
-   private l_2 characters;
-   private h_2 layerMap;
+   private SparseArrayCompat characters;
+   private LongSparseArray layerMap;
    private Map precomps;
    private Map images;
    private Map fonts;
@@ -50,7 +50,7 @@ public class LottieComposition {
       return this.bounds;
    }
 
-   public l_2 getCharacters() {
+   public SparseArrayCompat getCharacters() {
       return this.characters;
    }
 
@@ -131,7 +131,7 @@ public class LottieComposition {
    }
 
    public Layer getLayerById(long id) {
-      return (Layer)this.layerMap.e(id);
+      return (Layer)this.layerMap.get(id);
    }
 
    public List getLayersForId(String id) {
@@ -154,7 +154,7 @@ public class LottieComposition {
     * Collections are kept by reference, not copied. scale becomes the baseline that getImages
     * compares against.
     */
-   public void setData(Rect bounds, float startFrame, float endFrame, float frameRate, List layers, h_2 layerMap, Map precomps, Map images, float scale, l_2 characters, Map fonts, List markers, int width, int height) {
+   public void setData(Rect bounds, float startFrame, float endFrame, float frameRate, List layers, LongSparseArray layerMap, Map precomps, Map images, float scale, SparseArrayCompat characters, Map fonts, List markers, int width, int height) {
       this.bounds = bounds;
       this.startFrame = startFrame;
       this.endFrame = endFrame;

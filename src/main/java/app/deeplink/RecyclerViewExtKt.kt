@@ -2,7 +2,7 @@ package app.deeplink
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.list.DividerItemDecoration
 import com.fastretailing.renleria.R
 import androidx.core.content.res.ResourcesCompat
@@ -13,7 +13,7 @@ internal fun RecyclerView.addDividerDecoration(showLastDivider: Boolean = true, 
             context,
             LinearLayoutManager.VERTICAL,
             showLastDivider,
-        ).apply { ResourcesCompat.e(resources, drawableId, null)?.let { setDivider(it) } }
+        ).apply { ResourcesCompat.getDrawable(resources, drawableId, null)?.let { setDivider(it) } }
     // Adds the decoration even when the drawable cannot be resolved, in which case the default
     // divider stays.
     i(decoration)
@@ -25,12 +25,12 @@ internal fun RecyclerView.addDividerDecoration(showLastDivider: Boolean = true, 
 fun RecyclerView.disableItemAnimations() {
     // zero out the animator durations and turn off change animations
     itemAnimator?.run {
-        w(0)
-        x(0)
-        z(0)
+        setAddDuration(0)
+        setChangeDuration(0)
+        setRemoveDuration(0)
         // Change animations can only be switched off on this animator type.
-        if (this is x_2) {
-            U(false)
+        if (this is SimpleItemAnimator) {
+            setSupportsChangeAnimations(false)
         }
     }
 }

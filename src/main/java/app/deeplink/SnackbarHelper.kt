@@ -1,6 +1,6 @@
 package app.deeplink
 
-import L3.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.graphics.Point
 import android.net.Uri
@@ -341,23 +341,23 @@ fun Context.showConfirmDialog(
 ) {
     // The main action is tied to negativeButtonRes (default Yes); cancelAction and
     // positiveButtonRes (default Cancel) are used only when hasCancelButton is true.
-    val builder = b_2(this)
+    val builder = MaterialAlertDialogBuilder(this)
 
-    title?.let { builder.r(it) }
-    builder.d(isCancelable)
-    message?.let { builder.h(it) }
+    title?.let { builder.setTitle(it) }
+    builder.setCancelable(isCancelable)
+    message?.let { builder.setMessage(it) }
 
     if (hasCancelButton) {
-        builder.C(positiveButtonRes) { _, _ ->
+        builder.setNegativeButton(positiveButtonRes) { _, _ ->
             cancelAction()
         }
     }
 
-    builder.G(negativeButtonRes) { _, _ ->
+    builder.setPositiveButton(negativeButtonRes) { _, _ ->
         action()
     }
 
-    val dialog = builder.s()
+    val dialog = builder.show()
     dialog.window?.let { window ->
         window.setGravity(Gravity.CENTER)
         // Stretches the dialog to the full display width.

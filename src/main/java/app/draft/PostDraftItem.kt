@@ -1,6 +1,6 @@
 package app.draft
 
-import L3.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.DialogInterface
 import android.text.format.DateUtils
@@ -69,12 +69,12 @@ class PostDraftItem(
     }
 
     private fun showDiscardDialog() {
-        b_2(context)
-            .A(R.string.draft_dialogDiscard_message)
-            .G(R.string.draft_dialogDiscard_buttonDiscard,
+        MaterialAlertDialogBuilder(context)
+            .setMessage(R.string.draft_dialogDiscard_message)
+            .setPositiveButton(R.string.draft_dialogDiscard_buttonDiscard,
                 ::onDiscardConfirmed)
-            .C(R.string.shared_dialog_buttonCancel, ::onDiscardCancelled)
-            .s()
+            .setNegativeButton(R.string.shared_dialog_buttonCancel, ::onDiscardCancelled)
+            .show()
     }
 
     /**

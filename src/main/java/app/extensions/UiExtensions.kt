@@ -1,6 +1,6 @@
 package app.extensions
 
-import L3.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlarmManager
@@ -495,17 +495,17 @@ fun Context.showForceUpdateDialog(
 ) {
 
     fun showSkipUpdateDialog(title: Spanned, description: String) =
-        b_2(this@showForceUpdateDialog)
-            .r(title)
-            .h(description.replace("  ", " "))
-            .d(false)
-            .n(
+        MaterialAlertDialogBuilder(this@showForceUpdateDialog)
+            .setTitle(title)
+            .setMessage(description.replace("  ", " "))
+            .setCancelable(false)
+            .setPositiveButton(
                 getString(R.string.shared_dialog_buttonUpdate), null
             )
-            .D(
+            .setNegativeButton(
                 getString(R.string.shared_dialog_buttonSkip), null
             )
-            .a()
+            .create()
             .apply {
                 // Click listeners are attached after the dialog is shown because its buttons are
                 // looked up from the shown dialog; setting them replaces the default click
@@ -529,13 +529,13 @@ fun Context.showForceUpdateDialog(
             }
 
     fun showMandatoryUpdateDialog(title: Spanned, description: String) {
-        b_2(this@showForceUpdateDialog)
-            .r(title)
-            .h(description.replace("  ", " "))
-            .d(false)
-            .n(
+        MaterialAlertDialogBuilder(this@showForceUpdateDialog)
+            .setTitle(title)
+            .setMessage(description.replace("  ", " "))
+            .setCancelable(false)
+            .setPositiveButton(
                 getString(R.string.shared_dialog_buttonUpdate), null
-            ).a().apply {
+            ).create().apply {
                 setOnShowListener {
                     val updateButton = getButton(DialogInterface.BUTTON_POSITIVE)
                     // This listener never dismisses, so the mandatory dialog stays open after

@@ -1,7 +1,5 @@
 package app.metadata
 
-import kotlin.collections.j_2
-import kotlin.collections.q
 
 /**
  * メジャー、マイナー、パッチの番号と、それに続く追加の番号からなるバイナリバージョンの表現。
@@ -29,7 +27,7 @@ public abstract class BinaryVersion(vararg numbers: Int) {
             throw IllegalArgumentException("BinaryVersion with length more than 1024 are not supported. Provided length ${this.numbers.size}.")
         }
 
-        q.U0(j_2.e(this.numbers).subList(3, this.numbers.size))
+        this.numbers.asList().subList(3, this.numbers.size).toList()
     } else {
         listOf()
     }

@@ -2,14 +2,14 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 public abstract class NavArgsCache {
 
     /**
      * One static cache shared by all callers.
      */
-    private static final a_2 argsCache = new a_2();
+    private static final ArrayMap argsCache = new ArrayMap();
 
     /**
      * Parameter types for a Bundle-argument lookup; the shared array is handed out as is, so
@@ -17,7 +17,7 @@ public abstract class NavArgsCache {
      */
     private static final Class[] bundleParameterTypes = {Bundle.class};
 
-    public static final a_2 getArgsCache() {
+    public static final ArrayMap getArgsCache() {
         return argsCache;
     }
 

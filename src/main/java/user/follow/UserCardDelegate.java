@@ -3,7 +3,7 @@ package user.follow;
 import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.dorritor.circle.data.model.FollowBusinessModel;
 
@@ -29,7 +29,7 @@ public interface UserCardDelegate {
 
     public LiveData getNavigationLiveData();
 
-    public C_2 getUiState();
+    public MediatorLiveData getUiState();
 
     /**
      * Takes a Continuation and returns Object, so callers must handle whatever value the

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.ListPanelBaseBinding
 import app.explore2.AnonymousBlockScrollListener
 import app.explore2.EmptyFeedItem
@@ -126,7 +126,7 @@ class ExploreForYouBodyItem(
         val margin = context.resources.getDimensionPixelSize(R.dimen.dp_1)
         binding.recyclerView.run {
             adapter = groupieAdapter
-            (itemAnimator as? x_2)?.U(false)
+            (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
             layoutManager = gridLayoutManager
             i(SpacingItemDecoration(margin))
             n(infiniteScrollListener)

@@ -323,7 +323,7 @@ class OutfitImageItem(
                     val drawable = viewBinding.outfitImage.drawable
                     copyBitmapDrawable(drawable)
                 } else {
-                    e0.b_2.f(context, R.drawable.bg_image_placeholder)
+                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_image_placeholder)
                 }
 
             // hasLoadImg stops repeated loads when the list rebinds the same outfit.

@@ -68,7 +68,7 @@ internal class OutfitTaggedItem(
                 })
 
             if (!data.colorChip.isNullOrEmpty()) {
-                ContextCompat.f(context, R.drawable.ic_circle)?.let { background ->
+                ContextCompat.getDrawable(context, R.drawable.ic_circle)?.let { background ->
                     (background as? GradientDrawable)?.setColor(
                         ColorStateList.valueOf(Color.parseColor("#f4f4f4"))
                     )
@@ -190,7 +190,7 @@ internal class OutfitTaggedItem(
                 .into(viewBinding.image)
 
             if (!data.colorChip.isNullOrEmpty()) {
-                ContextCompat.f(context, R.drawable.ic_circle)
+                ContextCompat.getDrawable(context, R.drawable.ic_circle)
                     ?.let { background ->
                         (background as? GradientDrawable)?.setColor(
                             ColorStateList.valueOf(Color.parseColor("#f4f4f4"))

@@ -60,9 +60,9 @@ class AlbumAdapter(
             // Position is read from adapterPosition rather than the bind argument, so it can
             // differ while an update is pending.
             if (adapterPosition == selectedPosition) {
-                ui.albumName.textColor = ContextCompat.d(itemView.context, R.color.colorBlack)
+                ui.albumName.textColor = ContextCompat.getColor(itemView.context, R.color.colorBlack)
             } else {
-                ui.albumName.textColor = ContextCompat.d(itemView.context, R.color.colorGreyDark)
+                ui.albumName.textColor = ContextCompat.getColor(itemView.context, R.color.colorGreyDark)
             }
             ui.albumName.text = albums[adapterPosition].getDisplayName(ui.albumImage.context)
             GlideRequestsHelper.getRequests(itemView.context)

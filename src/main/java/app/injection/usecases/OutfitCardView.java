@@ -1,7 +1,7 @@
 package app.injection.usecases;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.viewmodel.OutfitStarInfo;
 
@@ -40,7 +40,7 @@ public interface OutfitCardView {
 
   void toggleStar(OutfitCardModel outfitCardModel);
 
-  C_2 getOutfitList();
+  MediatorLiveData getOutfitList();
 
   // Suspending call; the argument is its continuation.
   Object refresh(Continuation continuation);

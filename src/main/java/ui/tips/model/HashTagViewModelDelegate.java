@@ -1,7 +1,7 @@
 package ui.tips.model;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface HashTagViewModelDelegate {
 
 	public LiveData getErrorLiveData();
 
-	public C_2 getLoadingState();
+	public MediatorLiveData getLoadingState();
 
 	public LiveData getSelectionLiveData();
 }

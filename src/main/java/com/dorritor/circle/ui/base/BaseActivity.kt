@@ -443,10 +443,10 @@ abstract class BaseActivity : AppCompatActivity() {
             if (findFragment(R.id.userActivityContainer) is TermsAndPolicyFragment ||
                 findFragment(R.id.settingContainer) is TermsAndPolicyFragment) {
                 window.statusBarColor =
-                    e0.b_2.d(this@BaseActivity, R.color.colorGrayVeryLight)
+                    androidx.core.content.ContextCompat.getColor(this@BaseActivity, R.color.colorGrayVeryLight)
 
             } else {
-                window.statusBarColor = e0.b_2.d(this@BaseActivity, R.color.colorPrimary)
+                window.statusBarColor = androidx.core.content.ContextCompat.getColor(this@BaseActivity, R.color.colorPrimary)
             }
             // A containerId of -1 means the activity has no tracked content container.
             if (containerId != -1 &&

@@ -716,21 +716,21 @@ class NotificationFragment : BaseFragment(),
     }
 
     private fun handleUserProfileSuccess(userInfo: User) {
-        val options = com.bumptech.glide.e.e_2()
-            .b(com.bumptech.glide.load.b.i.d)
-            .a(
+        val options = com.bumptech.glide.request.RequestOptions()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+            .override(
                 ui.avatarImage.layoutParams.width,
                 ui.avatarImage.layoutParams.height
             )
-            .a(R.drawable.ic_defautl_avatar)
-            .f()
+            .placeholder(R.drawable.ic_defautl_avatar)
+            .centerCrop()
 
         GlideApp.with(requireContext())
             .asBitmap()
             .loadImage(userInfo.userProfileImageUrl, true)
-            .a(options)
-            .a(object : com.bumptech.glide.e.a.f_2<Bitmap>() {
-                override fun a(resource: Bitmap, transition: com.bumptech.glide.e.b.f_2<in Bitmap>?) {
+            .apply(options)
+            .into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                     ui.avatarImage.setImageBitmap(resource)
                 }
             })

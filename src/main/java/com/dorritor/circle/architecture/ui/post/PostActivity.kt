@@ -50,13 +50,13 @@ class PostActivity : BaseNavigationActivity() {
         val routeSource = if (openedFromUrlScheme) 1 else 0
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = Navigation.a(this, R.id.nav_host_fragment)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
         // Add data then pass to graph
-        val graph = navController.w()
+        val graph = navController.graph
         // The argument is attached to the graph already held by the controller rather than to a
         // newly inflated one.
-        graph.c("KEY_ROUTE_SOURCE", NavArgument.a_2().b(routeSource).a())
+        graph.addArgument("KEY_ROUTE_SOURCE", NavArgument.Builder().setDefaultValue(routeSource).build())
     }
 
     override fun onDestroy() {

@@ -37,15 +37,15 @@ class PostEditOutfitActivity : BaseNavigationActivity() {
         bundle.putInt("KEY_OUTFIT_ID", outfitId)
 
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = Navigation.a(this, R.id.nav_host_fragment)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
         // The graph is inflated here and given its argument before it is set, so destinations can
         // read KEY_OUTFIT_ID from the start.
-        val graph: NavGraph = navController.y().b(R.navigation.edit_outfit_graph)
-        graph.c("KEY_OUTFIT_ID", NavArgument.a_2().b(outfitId).a())
+        val graph: NavGraph = navController.navInflater.inflate(R.navigation.edit_outfit_graph)
+        graph.addArgument("KEY_OUTFIT_ID", NavArgument.Builder().setDefaultValue(outfitId).build())
 
         // Setting the graph happens last, after its arguments are in place.
-        navController.Z(graph)
+        navController.setGraph(graph)
     }
 
     override fun onUserInteraction() {

@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import java.util.ArrayList
 import java.util.UUID
 import java.util.regex.Matcher
@@ -251,12 +251,12 @@ class PostCommentView @JvmOverloads constructor(
             adapter = mentionUserGroupAdapter
             layoutManager = LinearLayoutManager(context)
             (itemAnimator)?.apply {
-                w(0)
-                x(0)
-                z(0)
+                setAddDuration(0)
+                setChangeDuration(0)
+                setRemoveDuration(0)
             }
-            (itemAnimator as? x_2)?.apply {
-                this.U(false)
+            (itemAnimator as? SimpleItemAnimator)?.apply {
+                this.setSupportsChangeAnimations(false)
             }
         }
     }

@@ -163,11 +163,11 @@ public final class ConfirmOutfitFragment extends BaseFragment {
             // getFloat gives 0 when the key is absent, not -1, so a missing scale counts as a real
             // scale.
             this.initialScale = data.getExtras().getFloat("key_initial_scale");
-            com.bumptech.glide.e.e_2 options = new com.bumptech.glide.e.e_2();
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
             if (initialScale != -1.0f) {
                 // A scaled crop was measured against a downscaled image, so the reload is also
                 // bounded at 1600 to match that size.
-                options.c(1600);
+                options.override(1600);
             }
             final class AddCroppedItemReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
                 AddCroppedItemReference(ConfirmOutfitFragment fragment) {

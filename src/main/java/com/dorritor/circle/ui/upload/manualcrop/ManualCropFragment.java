@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import com.bumptech.glide.e.a.f_2;
-import com.bumptech.glide.e.a.h;
-import com.bumptech.glide.e.e_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
 import com.dorritor.circle.data.model.CropRect;
@@ -109,16 +109,16 @@ public final class ManualCropFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("path");
          }
 
-         com.bumptech.glide.k requestBuilder = ImageLoader.loadImage((com.bumptech.glide.k)request, loadPath, this.fromServer).a(new e_2().c((int)1600.0F));
-         h target = (h)(new f_2<Bitmap>() {
+         com.bumptech.glide.RequestBuilder requestBuilder = ImageLoader.loadImage((com.bumptech.glide.RequestBuilder)request, loadPath, this.fromServer).apply(new RequestOptions().override((int)1600.0F));
+         Target target = (Target)(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.e.b.f_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                Intrinsics.checkParameterIsNotNull(resource, "resource");
                ManualCropFragment.this.bitmap = resource;
                getUi(ManualCropFragment.this).getCropOverlay().setImageBitmap(resource);
             }
          });
-         Intrinsics.checkExpressionValueIsNotNull(requestBuilder.a(target), "GlideApp.with(requireCon\u2026 }\n                    })");
+         Intrinsics.checkExpressionValueIsNotNull(requestBuilder.into(target), "GlideApp.with(requireCon\u2026 }\n                    })");
       }
 
    }

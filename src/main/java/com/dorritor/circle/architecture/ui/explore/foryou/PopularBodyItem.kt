@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.ExploreViewModel
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
@@ -266,7 +266,7 @@ class PopularBodyItem(
         binding.recyclerView.apply {
             adapter = groupieAdapter
 
-            (itemAnimator as? w_2)?.U(false)
+            (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
 
             /*布局管理器*/
             this.layoutManager = layoutManager

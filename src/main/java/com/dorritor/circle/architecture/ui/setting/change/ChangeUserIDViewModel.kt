@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.setting.change
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.dorritor.circle.data.model.User
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ class ChangeUserIDViewModel(
     private var userName = ""
 
     private val userNameSubject: PublishSubject<String> = PublishSubject.create()
-    private val changeUserIdInput = x_2<String>()
+    private val changeUserIdInput = MutableLiveData<String>()
     /**
      * Each new ID pushed into the input replaces the previous check, so only the result for the
      * latest ID reaches observers.
@@ -32,18 +32,18 @@ class ChangeUserIDViewModel(
         changeUserIDUseCase(it)
     }
 
-    private val idUserAppInput = x_2<String>()
+    private val idUserAppInput = MutableLiveData<String>()
     private val idUserAppStatus = Transformations.switchMap(idUserAppInput) {
         changeUserIDPatchUseCase.execute(it)
     }
 
-    private val settingAccountInput = x_2<String>()
+    private val settingAccountInput = MutableLiveData<String>()
     private val userResult = Transformations.switchMap(settingAccountInput) {
         settingAccountUseCase(it)
     }
 
     fun setIdUserApp(idUserApp: String) {
-        idUserAppInput.n(idUserApp)
+        idUserAppInput.setValue(idUserApp)
     }
 
     /**
@@ -59,7 +59,7 @@ class ChangeUserIDViewModel(
     private fun postUserId(userId: String) {
         // Uses a different setter than the other inputs because it runs on the debounce callback
         // rather than from the UI directly.
-        changeUserIdInput.l(userId)
+        changeUserIdInput.postValue(userId)
     }
 
     // Forwards typed user IDs to the check only after 200 ms without new input
@@ -83,7 +83,7 @@ class ChangeUserIDViewModel(
 
     fun clearSettingAccountInput() {
         // Pushes an empty string, which starts another account lookup with that empty value.
-        settingAccountInput.n("")
+        settingAccountInput.setValue("")
     }
 
     fun getUserName() = userName

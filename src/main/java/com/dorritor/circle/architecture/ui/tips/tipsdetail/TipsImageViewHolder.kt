@@ -15,7 +15,6 @@ import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import ki.TipsImage
-import kotlin.collections.k_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import pj.ViewCoordinates
@@ -156,7 +155,7 @@ class TipsImageViewHolder(
 
         ViewCoordinates.measure(imageView)
 
-        k_2.r0(taggedItems).forEach { taggedItem ->
+        taggedItems.filterNotNull().forEach { taggedItem ->
             val taggedBox = localRepository.getTagOutfitBox(
                 taggedItem,
                 Point(clContainer.width, clContainer.height),

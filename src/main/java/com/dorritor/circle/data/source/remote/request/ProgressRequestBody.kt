@@ -9,6 +9,7 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -32,7 +33,7 @@ class ProgressRequestBody(progressListen: BehaviorSubject<Int>?,
     }
 
     override fun contentType(): MediaType? {
-        return MediaType.e.b(getMimeType(file))
+        return getMimeType(file).toMediaTypeOrNull()
     }
 
     override fun contentLength(): Long {

@@ -40,7 +40,6 @@ import helper.StarHelper
 
 import video.VideoService
 
-import kotlin.collections.k_2
 
 import com.bumptech.glide.RequestBuilder
 
@@ -64,7 +63,7 @@ class OutfitImageItem(
      */
     override fun getChangePayload(newItem: Item<*>): Any? {
         return (newItem as OutfitImageItem).outfit?.run {
-            k_2.j(stared, starCount, commentCount)
+            listOf(stared, starCount, commentCount)
         }
     }
 
@@ -368,7 +367,7 @@ class OutfitImageItem(
             this.outfit?.tagOutfitBoxes = ArrayList()
             taggedItems?.also { po ->
                 resizeOutfitImage(imageSize, viewBinding.outfitImage)
-                for (i in k_2.r0(po)) {
+                for (i in po.filterNotNull()) {
                     val sourceWidth = viewBinding.outfitImage.layoutParams.width
                     val sourceHeight = viewBinding.outfitImage.layoutParams.height
 

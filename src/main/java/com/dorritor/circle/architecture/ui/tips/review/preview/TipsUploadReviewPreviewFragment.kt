@@ -23,7 +23,6 @@ import app.databinding.ImageContainerBinding
 import app.support.ImageScaleTracker
 import glide.generated.GlideRequestsHelper
 import javax.inject.Inject
-import kotlin.collections.q
 
 class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
 
@@ -172,7 +171,7 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
         ImageScaleTracker.updateScale(binding.imagePreview)
 
         if (taggedItem != null) {
-            (q.G0(taggedItem) as List<TaggedItem>).forEach {
+            (taggedItem.filterNotNull() as List<TaggedItem>).forEach {
                 localRepository.getTagOutfitBox(
                     it,
                     Point(binding.rlContainerTagItem.width, binding.rlContainerTagItem.height),

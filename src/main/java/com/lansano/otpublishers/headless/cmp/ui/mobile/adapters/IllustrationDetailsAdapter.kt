@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -114,7 +114,7 @@ internal class IllustrationDetailsAdapter(val context: Context, val jsonArray: J
                         holder.sdkListTitle.visibility = View.VISIBLE //Show title
                         holder.sdkListTitle.text = summaryTitle //Sets Title
                         holder.sdkListTitle.setTextColor(Color.TRANSPARENT)
-                        b0_2.p0(holder.sdkListTitle, true)
+                        ViewCompat.setAccessibilityHeading(holder.sdkListTitle, true)
                         UIHelper.applyFont(holder.sdkListTitle, uiProperty.detailsSummaryTitleTextProperty.fontProperty, otConfiguration)
                         UIHelper.applyTextColor(holder.sdkListTitle, uiProperty.detailsSummaryTitleTextProperty.textColor)
                         applyTextSize(holder.sdkListTitle, uiProperty.detailsSummaryTitleTextProperty)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -135,7 +135,7 @@ internal class VendorPurposeAdapter(
                                 Color.parseColor(textColor)
                             )
                         }
-                        b0_2.p0(holder.sdkListTitle, true)
+                        ViewCompat.setAccessibilityHeading(holder.sdkListTitle, true)
                         UIHelper.applyFont(holder.sdkListTitle, uiProperty.detailsSummaryTitleTextProperty.fontProperty, otConfiguration)
                         UIHelper.applyTextColor(holder.sdkListTitle, uiProperty.detailsSummaryTitleTextProperty.textColor)
                         applyTextSize(holder.sdkListTitle, uiProperty.detailsSummaryTitleTextProperty)

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
 import android.view.View
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lansano.otpublishers.headless.Internal.JsonUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -71,7 +71,7 @@ class DisclosureFetchCallback(
                     vendorFragment.disclosureLyt.visibility = View.VISIBLE
                     vendorFragment.domainUsedTitle.visibility = View.VISIBLE
                     vendorFragment.domainUsedTitle.text = vendorFragment.consentUrlModel?.getDomainUsedTitle()
-                    b0_2.p0(vendorFragment.domainUsedTitle, true)
+                    ViewCompat.setAccessibilityHeading(vendorFragment.domainUsedTitle, true)
                     // With no consentUrlModel the adapter is null, so the domain list stays empty
                     // while its title is still shown.
                     val domainAdapter = vendorFragment.consentUrlModel?.let {

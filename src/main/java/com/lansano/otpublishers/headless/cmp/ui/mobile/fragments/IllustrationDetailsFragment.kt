@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.core.view.b0_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -304,7 +304,7 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
 
             val groupName = it.optString("groupName")
             iabIllustrationGroupName.text = groupName
-            b0_2.p0(iabIllustrationGroupName, true)
+            ViewCompat.setAccessibilityHeading(iabIllustrationGroupName, true)
 
             // A missing "iabIllustrations" key gives null; a value of the wrong type throws
             // JSONException, which is not caught here.
@@ -316,7 +316,7 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
             pcData?.let { data ->
                 data.illustrationTitle?.let { title ->
                     iabIllustrationTitle.text = title
-                    b0_2.p0(iabIllustrationTitle, true)
+                    ViewCompat.setAccessibilityHeading(iabIllustrationTitle, true)
                 }
             }
 

@@ -527,7 +527,7 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
                 }
             }
 
-            ViewCompat.p0(groupName, true)
+            ViewCompat.setAccessibilityHeading(groupName, true)
         }
 
         return view
@@ -971,8 +971,8 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
             parentConsentText.visibility = View.GONE
             parentLegitIntText.visibility = View.GONE
             subGroupName.text = uiProperties?.subGroupTitleProperty?.text
-            ViewCompat.p0(subGroupName, true)
-            ViewCompat.p0(groupName, true)
+            ViewCompat.setAccessibilityHeading(subGroupName, true)
+            ViewCompat.setAccessibilityHeading(groupName, true)
             uiHelper?.setHtmlText(requireContext(), groupDesc, groupDescriptionText)
             uiHelper?.setHtmlText(requireContext(), parentGroupDesc, groupDescriptionText)
             if (purposeType.equals("legal", true) && groupType != "COOKIE") {

@@ -336,10 +336,10 @@ class TvGroupDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
         lockFocusToLastVisible()
         val accessibilityManager = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         if (accessibilityManager.isEnabled) {
-            categoryTitle?.let { ViewCompat.p0(it, true) }
-            subgroupListTitle?.let { ViewCompat.p0(it, true) }
-            dsIdTitle?.let { ViewCompat.p0(it, true) }
-            timestampTitle?.let { ViewCompat.p0(it, true) }
+            categoryTitle?.let { ViewCompat.setAccessibilityHeading(it, true) }
+            subgroupListTitle?.let { ViewCompat.setAccessibilityHeading(it, true) }
+            dsIdTitle?.let { ViewCompat.setAccessibilityHeading(it, true) }
+            timestampTitle?.let { ViewCompat.setAccessibilityHeading(it, true) }
             groupStatusOnText?.let { ViewCompat.o0(it, GroupStatusOnA11yDelegate(this)) }
             policyLinkButton?.accessibilityDelegate = PolicyLinkA11yDelegate(this)
 

@@ -236,8 +236,8 @@ class TvSubgroupDetailFragment : BottomSheetDialogFragment(),
         // service is enabled. Without one the view is returned as inflated.
         if (!manager.isEnabled)
             return view
-        ViewCompat.p0(tvCatTitle!!, true)
-        ViewCompat.p0(tvSubgroupListTitle!!, true)
+        ViewCompat.setAccessibilityHeading(tvCatTitle!!, true)
+        ViewCompat.setAccessibilityHeading(tvSubgroupListTitle!!, true)
 
         sgTvBackBtn!!.contentDescription =
             pcData?.theme?.backButtonProperty?.getDescription()!!

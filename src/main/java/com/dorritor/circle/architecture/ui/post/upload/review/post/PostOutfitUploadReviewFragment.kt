@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import L3.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.deeplink.isConsentGranted
 import app.deeplink.showSnackbar
 import app.gallery.LoadingDialog
@@ -225,13 +225,13 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
   }
 
   private fun showSaveDraftError() {
-    b_2(requireContext())
-      .K(R.string.uploadReview_dialogSaveDraftError_title)
-      .A(R.string.uploadReview_dialogSaveDraftError_message)
-      .G(R.string.uploadReview_dialogSaveDraftError_button) { dialog, _ ->
+    MaterialAlertDialogBuilder(requireContext())
+      .setTitle(R.string.uploadReview_dialogSaveDraftError_title)
+      .setMessage(R.string.uploadReview_dialogSaveDraftError_message)
+      .setPositiveButton(R.string.uploadReview_dialogSaveDraftError_button) { dialog, _ ->
         dialog.dismiss()
       }
-      .s()
+      .show()
   }
 
   private fun bindSaveDraftButton() {
@@ -250,13 +250,13 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
    * Reuses the save-draft error title and message with a plain OK button.
    */
   private fun showNoEnoughSpaceDialog() {
-    b_2(requireContext())
-      .K(R.string.uploadReview_dialogSaveDraftError_title)
-      .A(R.string.uploadReview_dialogSaveDraftError_message)
-      .G(R.string.shared_dialog_buttonOK) { dialog, _ ->
+    MaterialAlertDialogBuilder(requireContext())
+      .setTitle(R.string.uploadReview_dialogSaveDraftError_title)
+      .setMessage(R.string.uploadReview_dialogSaveDraftError_message)
+      .setPositiveButton(R.string.shared_dialog_buttonOK) { dialog, _ ->
         dialog.dismiss()
       }
-      .s()
+      .show()
   }
 
   override fun initViewModel(): BaseOutfitUploadReviewViewModel {
