@@ -3,7 +3,7 @@ package announcement
 import app.ui.binding.BindableItem
 import app.databinding.CustomTextBinding
 import com.fastretailing.renleria.R
-import com.xwray.groupie.k_2
+import com.xwray.groupie.Item
 
 /**
  * The announcement id is used as the stable item id.
@@ -27,11 +27,11 @@ class AnnouncementItem(private val model: AnnouncementBusinessModel, private val
      * Returns only the new currentTime as the payload, since that is the field expected to change
      * between refreshes.
      */
-    override fun getChangePayload(newItem: k_2<*>): Any? {
+    override fun getChangePayload(newItem: Item<*>): Any? {
         return (newItem as AnnouncementItem).model.currentTime
     }
 
-    override fun hasSameContentAs(other: k_2<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Compares the full data model, so any changed field triggers a rebind.
         return other is AnnouncementItem && model == other.model
     }

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.dialog2.ViewFactory
-import dsl.backgroundColor
-import dsl.imageResource
-import dsl.matchParent
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.matchParent
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.base.BaseWebView

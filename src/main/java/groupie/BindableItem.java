@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.xwray.groupie.Item;
-import com.xwray.groupie.n_2;
-import com.xwray.groupie.o_2;
+import com.xwray.groupie.OnItemClickListener;
+import com.xwray.groupie.OnItemLongClickListener;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Bindi
         this.bind(bindingViewHolder.binding, n, list);
     }
 
-    public void bind(@NonNull final BindingViewHolder<T> bindingViewHolder, final int n, @NonNull final List<Object> list, final n_2 clickListener, final o_2 longClickListener) {
+    public void bind(@NonNull final BindingViewHolder<T> bindingViewHolder, final int n, @NonNull final List<Object> list, final OnItemClickListener clickListener, final OnItemLongClickListener longClickListener) {
         super.bind(bindingViewHolder, n, list, clickListener, longClickListener);
         bindingViewHolder.binding.q();
     }

@@ -2,13 +2,13 @@ package groupie;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.xwray.groupie.j_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Keeps the binding so BindableItem can hand it to bind().
  */
 @SuppressWarnings ("ALL")
-public class BindingViewHolder<T extends ViewDataBinding> extends j_2
+public class BindingViewHolder<T extends ViewDataBinding> extends GroupieViewHolder
 {
     public final T binding;
 

@@ -5,7 +5,7 @@ import app.databinding.ItemDetailCommentSectionBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ItemDetailComment
 import com.xwray.groupie.Item
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import ui.BindableItem
 
 /**
@@ -21,7 +21,7 @@ class CommentSectionItem(
      * The nested adapter is built once per item, so every bind reattaches the same adapter and its
      * comment rows are never rebuilt.
      */
-    private val adapter = g_2()
+    private val adapter = GroupieAdapter()
 
     init {
         adapter.l(itemDetailCommentList.map { comment ->

@@ -1,7 +1,7 @@
 package itemdetail
 
 import bindable.BindableItem
-import bindable.GroupieViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

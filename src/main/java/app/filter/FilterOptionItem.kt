@@ -1,6 +1,6 @@
 package app.filter
 
-import groupie.a_2
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.BadgeBinding
 import app.feed.model.BrandIds
 import com.fastretailing.renleria.R
@@ -11,7 +11,7 @@ import com.xwray.groupie.Item
 class FilterOptionItem(
         private val filterButtonModel: FilterButtonModel,
         private val onButtonClicked: (FilterButtonModel) -> Unit
-) : a_2<BadgeBinding>(filterButtonModel.buttonId) {
+) : BindableItem<BadgeBinding>(filterButtonModel.buttonId) {
 
     override fun bind(viewBinding: BadgeBinding, position: Int) {
         filterButtonModel.label?.also {

@@ -1,6 +1,6 @@
 package app.instagram
 
-import Ne.d_2
+import org.jetbrains.anko.AnkoContext
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -23,7 +23,7 @@ class OutfitItemUi : ViewFactory {
     var imageHeight: Double = 0.0
         private set
 
-    override fun createView(ui: d_2<*>): View {
+    override fun createView(ui: AnkoContext<*>): View {
         // Two columns share the screen width minus both side paddings and one item gap. For
         // example, 1080 − 2·48 − 24 = 960, which gives 480. Integer division drops any odd pixel
         // before conversion.

@@ -1,6 +1,6 @@
 package app.instagram
 
-import Ne.d_2
+import org.jetbrains.anko.AnkoContext
 import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
@@ -21,7 +21,7 @@ class ProgressOverlayUi : ViewFactory {
     var progressOverlay: RelativeLayout? = null
         private set
 
-    override fun createView(ui: d_2<*>): RelativeLayout = ui.relativeLayout {
+    override fun createView(ui: AnkoContext<*>): RelativeLayout = ui.relativeLayout {
         frameLayout {
             id = R.id.instagramOutfitActivityContainer
             lparams(width = AnkoSizes.matchParent(), height = AnkoSizes.matchParent())

@@ -2,7 +2,7 @@ package app.instagram2
 
 import android.graphics.Color
 import android.widget.RelativeLayout
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.dialog2.ViewFactory
 import app.extensions.applyKarlaRegularTypeface
 import com.fastretailing.renleria.R

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.dialog2.ViewFactory
 import com.dorritor.circle.ui.base.BaseWebView
 import org.jetbrains.anko.*

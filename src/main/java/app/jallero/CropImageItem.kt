@@ -1,6 +1,6 @@
 package app.jallero
 
-import ac.a_2
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ItemTagBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.ItemData
@@ -9,7 +9,7 @@ import glide.generated.GlideRequestsHelper
 import glide.options.GlideRequestOptions
 
 class CropImageItem(private val viewModel: AddTagViewModel, val itemData: ItemData) :
-    a_2<ItemTagBinding>() {
+    BindableItem<ItemTagBinding>() {
 
     /**
      * The crop bitmap is shown at half size through thumbnail(0.5f) with a placeholder; the

@@ -1,6 +1,6 @@
 package app.outfit2
 
-import Ne.n_2
+import org.jetbrains.anko.imageResource
 import Yb.e_2
 import android.text.Layout
 import android.text.Spannable
@@ -191,9 +191,9 @@ class OutfitsSearchResultAdapter(
             // The count text is set only when starred.
             if (outfit.starFlag) {
                 ui.brandText.text = outfit.starCountString
-                n_2.c(ui.imgStarIcon, R.drawable.ic_star_16_selected)
+                ui.imgStarIcon.imageResource = R.drawable.ic_star_16_selected
             } else {
-                n_2.c(ui.imgStarIcon, R.drawable.ic_star_16)
+                ui.imgStarIcon.imageResource = R.drawable.ic_star_16
             }
 
             // Visibility is only ever raised here. When starCount is 0 it stays as the binding set

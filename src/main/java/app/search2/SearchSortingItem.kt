@@ -1,6 +1,6 @@
 package app.search2
 
-import ac.a_2
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.ToggleBinding
 import app.option.OptionItem
@@ -12,7 +12,7 @@ class SearchSortingItem(
     private val searchSorting: SearchSorting,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SearchSortingViewModel
-) : a_2<ToggleBinding>() {
+) : BindableItem<ToggleBinding>() {
 
     /**
      * A click only reports the sorting to the view model; the checked state comes from

@@ -10,7 +10,7 @@ import app.extensions.applyKarlaRegularTypeface
 import app.extensions.getScreenWidth
 import com.fastretailing.renleria.R
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textColor

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.extensions.clearTypeface
 import com.fastretailing.renleria.R
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textColor

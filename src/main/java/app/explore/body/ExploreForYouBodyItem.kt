@@ -30,7 +30,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Group
 import com.xwray.groupie.Section
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import decoration.SpacingItemDecoration
 import item.BindableItem
 import item.BindableViewHolder
@@ -61,7 +61,7 @@ class ExploreForYouBodyItem(
     private lateinit var recommendUserSection: Section
     private lateinit var tipSection: Section
     private lateinit var bodyItemSection: Section
-    private lateinit var groupieAdapter: g_2
+    private lateinit var groupieAdapter: GroupieAdapter
     private var animateRecommend = false
     private var animateTip = false
     private val recommendInsertPosition = RECOMMEND_USER_POSITION
@@ -100,7 +100,7 @@ class ExploreForYouBodyItem(
     }
 
     private fun setUpRecycler() {
-        groupieAdapter = g_2()
+        groupieAdapter = GroupieAdapter()
         groupieAdapter.C(2)
         val gridLayoutManager = GridLayoutManager(context, groupieAdapter.r())
         gridLayoutManager.r0(groupieAdapter.s())

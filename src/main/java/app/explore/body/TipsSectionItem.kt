@@ -15,7 +15,7 @@ import app.ui.widget.ItemDividerDecoration
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel
 import com.xwray.groupie.Item
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 
 class TipsSectionItem(
     private val lifecycleOwner: LifecycleOwner,
@@ -76,7 +76,7 @@ class TipsSectionItem(
             // built items from the current models.
             if (adapter != null) {
                 val models = tipsCardModels.map { HorizontalTipsCardItem(it, forYouViewModel) }
-                (adapter as? g_2)?.D(models)
+                (adapter as? GroupieAdapter)?.D(models)
             }
         }
         viewBinding.q()
@@ -104,7 +104,7 @@ class TipsSectionItem(
                         traceVisibleTipCards(recyclerView)
                     }
                 })
-                recycler.adapter = g_2().apply {
+                recycler.adapter = GroupieAdapter().apply {
                     val models = tipsCardModels.map { HorizontalTipsCardItem(it, forYouViewModel) }
                     D(models)
                 }

@@ -1,7 +1,7 @@
 package app.feed.model
 
 import com.dorritor.circle.data.source.remote.request.PostCommentBody
-import com.xwray.groupie.f_2
+import com.xwray.groupie.Group
 
 /**
  * group is nullable, so consumers must handle a post with no owning group.
@@ -9,5 +9,5 @@ import com.xwray.groupie.f_2
 class PostCommentItem(
     val postCommentBody: PostCommentBody,
     val position: Int,
-    val group: f_2?
+    val group: Group?
 )

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.textColor
 import com.bumptech.glide.request.RequestOptions
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.extensions.applyKarlaRegularTypeface
 import com.fastretailing.renleria.R
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.matchParent

@@ -11,7 +11,7 @@ import com.dorritor.circle.extension.onThrottledClick
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.base.widget.ShimmerView
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.imageView

@@ -6,12 +6,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.dialog2.ViewFactory
-import app.dialog2.backgroundColor
-import app.dialog2.imageResource
-import app.dialog2.matchParent
-import app.dialog2.verticalLayout
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalLayout
 import app.internals.ActivityNavigator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onThrottledClick

@@ -1,6 +1,6 @@
 package app.ui.language
 
-import groupie.a_2
+import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import app.databinding.TextImageItemBinding
 import com.fastretailing.renleria.R
@@ -15,7 +15,7 @@ import com.dorritor.circle.ui.setting.language.LanguageType
 class LanguageItem(
   private val languageType: LanguageType,
   private val viewModel: LanguageViewModel
-) : a_2<TextImageItemBinding>() {
+) : BindableItem<TextImageItemBinding>() {
 
   override fun getLayout(): Int = R.layout.item_change_language
 

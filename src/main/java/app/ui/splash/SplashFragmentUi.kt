@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.fastretailing.renleria.R
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.matchParent

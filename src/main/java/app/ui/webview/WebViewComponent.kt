@@ -1,10 +1,10 @@
 package app.ui.webview
 
-import Ne.c_2
-import Ne.d_2
-import Ne.i_2
-import Ne.n_2
-import Oe.a_2
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.internals.AnkoInternals
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -17,7 +17,7 @@ import org.jetbrains.anko._LinearLayout
 /**
  * WebViewコンポーネント
  */
-class WebViewComponent : c_2 {
+class WebViewComponent : AnkoComponent<Any> {
   /**
    * Both fields are assigned only in createView. Reading either one earlier throws
    * UninitializedPropertyAccessException.
@@ -32,12 +32,12 @@ class WebViewComponent : c_2 {
    * @return Anko Contextより取得したView
    */
   @SuppressLint("SetJavaScriptEnabled")
-  override fun createView(ui: d_2): View {
-    val layout = `$$Anko$Factories$CustomViews`.a().invoke(a_2.h(a_2.e(ui), 0)) as _LinearLayout
-    n_2.a(layout, Color.WHITE)
-    layout.layoutParams = LinearLayout.LayoutParams(i_2.a(), i_2.a())
+  override fun createView(ui: AnkoContext<Any>): View {
+    val layout = `$$Anko$Factories$CustomViews`.VERTICAL_LAYOUT_FACTORY.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0)) as _LinearLayout
+    layout.backgroundColor = Color.WHITE
+    layout.layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
 
-    val baseWebView = BaseWebViewWithoutBridge(a_2.h(a_2.e(layout), 0))
+    val baseWebView = BaseWebViewWithoutBridge(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0))
     baseWebView.isVerticalScrollBarEnabled = false
     baseWebView.isHorizontalScrollBarEnabled = false
     // JavaScript and DOM storage are switched on, which is why the method suppresses the
@@ -48,12 +48,12 @@ class WebViewComponent : c_2 {
     // With built-in zoom off, pinch zoom is disabled. displayZoomControls only takes effect when
     // built-in zoom is on.
     baseWebView.settings.builtInZoomControls = false
-    a_2.a(layout, baseWebView)
-    baseWebView.layoutParams = LinearLayout.LayoutParams(i_2.a(), i_2.a())
+    AnkoInternals.addView(layout, baseWebView)
+    baseWebView.layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
     webView = baseWebView
 
-    a_2.a(ui, layout)
+    AnkoInternals.addView(ui, layout)
     lnContainer = layout
-    return ui.a()
+    return ui.view
   }
 }

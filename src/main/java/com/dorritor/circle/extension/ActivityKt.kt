@@ -43,7 +43,7 @@ import com.dorritor.circle.util.AlarmReceiver
 import com.dorritor.circle.util.EnableHighLightView
 import java.util.Calendar
 import alert.CustomAlertBuilder
-import helper.AlertBuilder
+import org.jetbrains.anko.AlertBuilder
 import helper.dpToPx
 import kotlin.math.ceil
 

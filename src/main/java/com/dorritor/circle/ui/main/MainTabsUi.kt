@@ -21,7 +21,7 @@ import com.dorritor.circle.architecture.widget.usercard.UserCardStore
 import com.dorritor.circle.ui.base.widget.NonSwipeAbleViewPager
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.backgroundColorResource

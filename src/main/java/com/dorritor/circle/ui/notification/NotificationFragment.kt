@@ -56,7 +56,7 @@ import com.dorritor.circle.ui.upload.instagram.InstagramOutfitFragment
 import com.dorritor.circle.ui.user.connect.instagram.ConnectInstagramWebViewFragment
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import org.b.a.t
+import org.jetbrains.anko.imageResource
 
 class NotificationFragment : BaseFragment(),
     MainPageHost {
@@ -269,7 +269,7 @@ class NotificationFragment : BaseFragment(),
 
     fun openConnectInstagram() {
         startActivityForResult(
-            org.b.a.d.a_2.a(
+            org.jetbrains.anko.internals.AnkoInternals.createIntent(
                 requireActivity(),
                 InstagramOutfitActivity::class.java,
                 arrayOf<Pair<String, Any?>>("KEY_INSTAGRAM_CONNECT" to true)
@@ -298,7 +298,7 @@ class NotificationFragment : BaseFragment(),
             .a({ }, { })
 
         startActivityForResult(
-            org.b.a.d.a_2.a(
+            org.jetbrains.anko.internals.AnkoInternals.createIntent(
                 requireActivity(),
                 InstagramOutfitActivity::class.java,
                 arrayOf<Pair<String, Any?>>(
@@ -316,7 +316,7 @@ class NotificationFragment : BaseFragment(),
         sendEvent(ButtonClickEvent(buttonName = "BtnMessageInbox"))
 
         startActivityForResult(
-            org.b.a.d.a_2.a(
+            org.jetbrains.anko.internals.AnkoInternals.createIntent(
                 requireActivity(),
                 AnnouncementActivity::class.java,
                 arrayOf<Pair<String, Any?>>()
@@ -856,11 +856,9 @@ class NotificationFragment : BaseFragment(),
         hasUnreadAnnouncement = response.unReadAnnouncementFlag
         hasUnreadNotification = response.unReadNotificationFlag
 
-        t.a(
-            ui.badgeImage,
+        ui.badgeImage.imageResource =
             if (response.unReadAnnouncementFlag) R.drawable.ic_badge_on
             else R.drawable.ic_badge_off
-        )
 
         // A copy of the badge state is broadcast so other screens can update their badges. This
         // fragment's own badge listener also receives it and redraws the same image.
@@ -942,10 +940,8 @@ class NotificationFragment : BaseFragment(),
         // last value from a direct fetch.
         hasUnreadAnnouncement = response.unReadAnnouncementFlag
 
-        t.a(
-            ui.badgeImage,
+        ui.badgeImage.imageResource =
             if (hasUnreadAnnouncement) R.drawable.ic_badge_on
             else R.drawable.ic_badge_off
-        )
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.LoginRepository

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
 import com.dorritor.circle.architecture.widget.socialTextView.model.LinkedType
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.dorritor.circle.extension.playEnterAnimation
 import com.xwray.groupie.Item
 
@@ -24,7 +24,7 @@ import kk.getRelativeTime
 
 import wa.Comment
 
-import we.GroupieViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * A row for a reply. It uses the same name-fitting rules as CommentParentItem, but the name is

@@ -11,7 +11,7 @@ import helpers.setClickableLinks
 import helpers.showAlertDialog
 import helpers.showErrorDialog
 import helpers.showErrorSnackbar
-import views.backgroundColor
+import org.jetbrains.anko.backgroundColor
 import extensions.customAlert
 import extensions.observeIoToMain
 import extensions.setStatusBarVisible

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.fastretailing.renleria.R
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemColorPickerBinding

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.match
 
 import com.fastretailing.renleria.R
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemMatchItCategoryBinding

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.media
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.gallery.Album
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemAlbumBinding

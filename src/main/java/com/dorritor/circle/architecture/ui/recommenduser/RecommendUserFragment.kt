@@ -18,8 +18,8 @@ import com.dorritor.circle.architecture.widget.usercard.UserCardItem
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.setting.region.RegionType
-import com.xwray.groupie.g_2
-import com.xwray.groupie.p_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import databinding.FragmentRecommendUserBinding
 import errors.showError
 import event.AlbumItem
@@ -51,8 +51,8 @@ class RecommendUserFragment : NewBaseFragment() {
     lateinit var viewModel: RecommendUserViewModel
     lateinit var binding: FragmentRecommendUserBinding
     lateinit var mainViewModel: ProfileViewModel
-    lateinit var groupieAdapter: g_2
-    private val statusAdapter = p_2()
+    lateinit var groupieAdapter: GroupieAdapter
+    private val statusAdapter = Section()
     lateinit var infiniteScrollListener: InfiniteScrollListener
     private val analyticsKey = RequestKeys.letsWearKey()
 
@@ -343,7 +343,7 @@ class RecommendUserFragment : NewBaseFragment() {
             finish()
         }
 
-        groupieAdapter = g_2()
+        groupieAdapter = GroupieAdapter()
         groupieAdapter.k(statusAdapter)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         infiniteScrollListener = PagingListener(linearLayoutManager, this)

@@ -14,8 +14,8 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
 import com.dorritor.circle.ui.setting.region.RegionType
-import com.xwray.groupie.g_2
-import com.xwray.groupie.p_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import app.databinding.FilterRecyclerBinding
 import app.analytics.event.UserInteraction
 import filter.FilterOptionItem
@@ -37,7 +37,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
      */
     lateinit var analyticsHelper: AnalyticsHelper
     lateinit var binding: FilterRecyclerBinding
-    private lateinit var filterAdapter: g_2
+    private lateinit var filterAdapter: GroupieAdapter
 
     private lateinit var filterViewModel: BaseFilterViewModel
     /**
@@ -51,19 +51,19 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
      */
     private var measurementSystem = -1
 
-    private val outfitGenderGroup = p_2()
-    private val outfitRegionGroup = p_2()
-    private val outfitHeightGroup = p_2()
-    private val outfitBrandGroup = p_2()
-    private val outfitTopColorGroup = p_2()
-    private val outfitBottomColorGroup = p_2()
+    private val outfitGenderGroup = Section()
+    private val outfitRegionGroup = Section()
+    private val outfitHeightGroup = Section()
+    private val outfitBrandGroup = Section()
+    private val outfitTopColorGroup = Section()
+    private val outfitBottomColorGroup = Section()
 
-    private val outfitGenderTitleGroup = p_2()
-    private val outfitRegionTitleGroup = p_2()
-    private val outfitHeightTitleGroup = p_2()
-    private val outfitBrandTitleGroup = p_2()
-    private val outfitTopColorTitleGroup = p_2()
-    private val outfitBottomColorTitleGroup = p_2()
+    private val outfitGenderTitleGroup = Section()
+    private val outfitRegionTitleGroup = Section()
+    private val outfitHeightTitleGroup = Section()
+    private val outfitBrandTitleGroup = Section()
+    private val outfitTopColorTitleGroup = Section()
+    private val outfitBottomColorTitleGroup = Section()
 
     /**
      * This supplies the unit system used for height ranges and height analytics.
@@ -182,7 +182,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
             filterViewModel.applyFilter()
         }
 
-        filterAdapter = g_2().apply {
+        filterAdapter = GroupieAdapter().apply {
             C(5)
         }
 

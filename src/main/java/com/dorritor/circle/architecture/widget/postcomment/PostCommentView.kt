@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.data.entities.request.SendPostCommentReq
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User as CommentUser
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.remote.response.MentionResponse
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.text.Editable
@@ -58,7 +58,7 @@ class PostCommentView @JvmOverloads constructor(
 
     private val mentionedUsers = mutableListOf<User>()
 
-    private val mentionUserGroupAdapter: g_2 by lazy {
+    private val mentionUserGroupAdapter: GroupieAdapter by lazy {
         createMentionAdapter()
     }
     private fun observeViewModel(viewModel: GalleryPanelBinding) {
@@ -261,8 +261,8 @@ class PostCommentView @JvmOverloads constructor(
         }
     }
 
-    private fun createMentionAdapter(): g_2 {
-        return g_2().apply {
+    private fun createMentionAdapter(): GroupieAdapter {
+        return GroupieAdapter().apply {
             C(1)
         }
     }

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.widget.usercard
 
-import ac.a_2
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
@@ -24,7 +24,7 @@ class HorizontalUserCardItem(
     private val lifecycleOwner: LifecycleOwner,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private var fragmentClassNames: List<String>?
-) : a_2<ItemDetailBaseBinding>(userCardModel.userId) {
+) : BindableItem<ItemDetailBaseBinding>(userCardModel.userId) {
 
     override fun getLayout(): Int = R.layout.component_horizontal_user_card
 

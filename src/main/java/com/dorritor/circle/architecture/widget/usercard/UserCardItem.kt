@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.widget.usercard
 
-import ac.a_2
+import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
@@ -24,7 +24,7 @@ class UserCardItem(
     private val viewModelDelegate: UserCardDelegate,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private var fragmentClassNames: List<String>? = null
-) : a_2<ActionButtonsBinding>(userCardModel.userId) {
+) : BindableItem<ActionButtonsBinding>(userCardModel.userId) {
 
     override fun getLayout(): Int = R.layout.component_user_card
 

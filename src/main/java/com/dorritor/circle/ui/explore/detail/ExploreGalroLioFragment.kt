@@ -277,7 +277,7 @@ class ExploreGalroLioFragment : BaseFragment() {
             }
 
             OptionType.OPTION_EDIT -> {
-                startActivityForResult(AnkoInternals.a(requireActivity(), EditOutfitActivity::class.java,
+                startActivityForResult(AnkoInternals.createIntent(requireActivity(), EditOutfitActivity::class.java,
                     arrayOf<Pair<String, Any?>>(
                         "KEY_OUTFIT_ID" to outfitId,
                         "KEY_SOURCE_SCREEN" to sourceScreen
@@ -292,7 +292,7 @@ class ExploreGalroLioFragment : BaseFragment() {
 
             OptionType.OPTION_REPORT_OUTFIT -> {
                 logFirebaseEvent(ButtonClickEvent(tagName = "BtnReport"))
-                startActivityForResult(AnkoInternals.a(requireActivity(), ReportActivity::class.java,
+                startActivityForResult(AnkoInternals.createIntent(requireActivity(), ReportActivity::class.java,
                     arrayOf<Pair<String, Any?>>(
                         "report_type_value" to ReportType.OUTFIT.value,
                         "report_outfit_id" to outfitId

@@ -28,9 +28,9 @@ import com.dorritor.circle.ui.base.firebase.b.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.b.ScreenViewEvent
 import com.dorritor.circle.ui.explore.h.ExploreTab
 import io.reactivex.Notification
-import org.b.a.g
-import org.b.a.p
-import org.b.a.r
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.dimen
 
 /**
  * Options screen for one explore tab: builds the view model and adapters from the "key_tab"
@@ -113,7 +113,7 @@ class ExploreOptionFragment : BaseFragment(), ExploreOptionView {
         exploreOptionAdapter.setOnItemClick(::handleItemClicked)
         // The listeners above must be set before the view is built, so the adapter has them from
         // its first bind.
-        return ui.b(g.a.a(requireContext(), this, false))
+        return ui.b(AnkoContext.create(requireContext(), this, false))
     }
 
     override fun onDestroy() {
@@ -217,14 +217,14 @@ class ExploreOptionFragment : BaseFragment(), ExploreOptionView {
             // When the list has scrolled past the title height, the overlay is shown right away
             // and the list jumps back after 100 ms. Otherwise the search container slides up by
             // its own height.
-            if (scrollOffset > r.c(requireActivity(), R.dimen.exploreLocationItemTitleHeight)) {
+            if (scrollOffset > requireActivity().dimen(R.dimen.exploreLocationItemTitleHeight)) {
                 showOverlay()
                 Handler().postDelayed({
-                    ui.gridLayoutManager.scrollToPositionWithOffset(0, -r.c(requireActivity(), R.dimen.exploreLocationItemTitleHeight))
+                    ui.gridLayoutManager.scrollToPositionWithOffset(0, -requireActivity().dimen(R.dimen.exploreLocationItemTitleHeight))
                     scrollOffset = 0
                 }, 100)
             } else {
-                animateSearchContainer(-searchContainer.height.toFloat(), false, -r.c(requireActivity(), R.dimen.exploreLocationItemTitleHeight))
+                animateSearchContainer(-searchContainer.height.toFloat(), false, -requireActivity().dimen(R.dimen.exploreLocationItemTitleHeight))
             }
         }
     }
@@ -262,7 +262,7 @@ class ExploreOptionFragment : BaseFragment(), ExploreOptionView {
                         if (shouldHideOverlay) {
                             ui.gridLayoutManager.scrollToPositionWithOffset(0, 0)
                         } else {
-                            ui.gridLayoutManager.scrollToPositionWithOffset(0, r.c(requireActivity(), R.dimen.exploreLocationItemTitleHeight))
+                            ui.gridLayoutManager.scrollToPositionWithOffset(0, requireActivity().dimen(R.dimen.exploreLocationItemTitleHeight))
                             if (!canceled) {
                                 showOverlay()
                             }
@@ -450,10 +450,10 @@ class ExploreOptionFragment : BaseFragment(), ExploreOptionView {
     }
 
     private fun positionSearchViews() {
-        p.e(ui.searchResults, r.c(requireContext(), R.dimen.exploreLocationItemSearchContainerHeight))
+        ui.searchResults.bottomPadding = requireContext().dimen(R.dimen.exploreLocationItemSearchContainerHeight)
         ui.locationList.post {
-            ui.searchResults.y = r.c(requireContext(), R.dimen.exploreLocationItemSearchContainerHeight).toFloat()
-            ui.overlay.y = r.c(requireContext(), R.dimen.exploreLocationItemSearchContainerHeight).toFloat()
+            ui.searchResults.y = requireContext().dimen(R.dimen.exploreLocationItemSearchContainerHeight).toFloat()
+            ui.overlay.y = requireContext().dimen(R.dimen.exploreLocationItemSearchContainerHeight).toFloat()
         }
     }
 

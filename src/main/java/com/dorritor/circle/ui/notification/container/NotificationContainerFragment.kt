@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.notification.container
 
-import Ne.d_2
+import org.jetbrains.anko.AnkoContext
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
 import app.navigation2.Navigator
@@ -143,7 +143,7 @@ class NotificationContainerFragment : NewBaseFragment(), Navigator, FragmentLaun
         ).get(MainViewModel::class.java)
         // The view is built from NotificationContainerUI. mainViewModel is initialised before the
         // view is returned, so the lifecycle callbacks after this one can use it.
-        return contentLayout?.createView(d_2.a_2.b(d_2.r0, requireContext(), this, false, 4, null))
+        return contentLayout?.createView(AnkoContext.create(requireContext(), this, false))
     }
 
     /**

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 public final class TextSearchOutfitFragment extends BaseFragment implements FragmentSelectListener {
     public static final Companion Companion = new Companion(null);
@@ -116,7 +116,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         });
 
         this.ui = new OutfitUi(this.adapter);
-        return this.ui.createView(g_2.a.a(requireContext(), this, false));
+        return this.ui.createView(AnkoContext.Companion.create(requireContext(), this, false));
     }
 
     private void setupTrackers() {

@@ -42,7 +42,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import org.b.a.g;
+import org.jetbrains.anko.AnkoContext;
 
 public final class TextSearchPeopleFragment extends BaseFragment implements FragmentSelectListener {
 
@@ -184,7 +184,7 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
         PeopleAdapter peopleAdapter3 = this.adapter;
         this.ui = new PeopleUi(peopleAdapter3);
         PeopleUi peopleUi = this.ui;
-        g.a ankoContextFactory = g.a;
+        AnkoContext.Companion ankoContextFactory = AnkoContext.Companion;
         Context requireContext = requireContext();
         return peopleUi.createView(ankoContextFactory.a(requireContext, this, false));
     }

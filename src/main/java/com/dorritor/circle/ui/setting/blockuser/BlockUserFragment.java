@@ -31,7 +31,7 @@ import com.dorritor.circle.ui.main.MainNavigator;
 
 import io.reactivex.Single;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Screen listing the users the current user has blocked; each row can unblock that user or open
@@ -125,7 +125,7 @@ public final class BlockUserFragment extends BaseFragment {
 
         // The adapter must already exist, so this depends on onCreate having run first.
         ui = new BlockUserUi(adapter);
-        return (View) ui.b(g_2.a.a(requireContext(), this, false));
+        return (View) ui.b(AnkoContext.Companion.create(requireContext(), this, false));
 
     }
 
@@ -350,17 +350,17 @@ public final class BlockUserFragment extends BaseFragment {
                     super(1);
                 }
 
-                public final void onBuild(org.b.a.d_2<? extends DialogInterface> builder) {
+                public final void onBuild(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
                     // The user is read when the dialog is built, so the position must still be
                     // valid then.
                     String title = BlockUserFragment.this.getString(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertTitle,
                             ((UserApp) BlockUserFragment.getViewModel(BlockUserFragment.this).getUsers().get(position)).getUserName());
-                    builder.a((CharSequence) title);
+                    builder.setTitle((CharSequence) title);
                     String message = BlockUserFragment.this.getString(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertMessage);
-                    builder.b((CharSequence) message);
+                    builder.setMessage((CharSequence) message);
                     // Not cancelable, so the dialog closes only through one of its two buttons.
-                    builder.a(false);
-                    builder.b(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertNegativeButton,
+                    builder.setCancelable(false);
+                    builder.negativeButton(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertNegativeButton,
                             (kotlin.jvm.functions.Function1) NoOpDialogClickListener.INSTANCE);
                     final class UnblockClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
                         UnblockClickAction() {
@@ -390,22 +390,22 @@ public final class BlockUserFragment extends BaseFragment {
                             return kotlin.Unit.INSTANCE;
                         }
                     }
-                    builder.a(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertPositiveButton,
+                    builder.positiveButton(com.fastretailing.renleria.R.string.blockUserFragmentCustomAlertPositiveButton,
                             (kotlin.jvm.functions.Function1) new UnblockClickAction());
                 }
 
                 @Override
                 public Object invoke(Object builder) {
-                    onBuild((org.b.a.d_2) builder);
+                    onBuild((org.jetbrains.anko.AlertBuilder) builder);
                     return kotlin.Unit.INSTANCE;
                 }
             }
 
-            org.b.a.d_2<DialogInterface> builder = DialogUtils.createAlert((Context) context,
+            org.jetbrains.anko.AlertBuilder<DialogInterface> builder = DialogUtils.createAlert((Context) context,
                     (kotlin.jvm.functions.Function1) (new AlertBuilderAction()));
 
             if (builder != null) {
-                builder.b();
+                builder.show();
             }
 
         }

@@ -19,7 +19,7 @@ import com.dorritor.circle.ui.splash.SplashActivity;
 
 import java.util.Locale;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Delete account complete fragment
@@ -54,7 +54,7 @@ public final class DeleteAccountCompleteFragment extends BaseFragment {
         // The splash screen is told to skip the refresh-token step, since the account it belonged
         // to no longer exists.
         Pair[] extras = {TuplesKt.to("KEY_IGNORE_REFRESH_TOKEN", true)};
-        org.b.a.d.a_2.b(requireActivity(), SplashActivity.class, extras);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), SplashActivity.class, extras);
     }
 
     @Override
@@ -108,9 +108,9 @@ public final class DeleteAccountCompleteFragment extends BaseFragment {
         // ui is set here and read in onViewCreated, which relies on this method running first.
         ui = new DeleteAccountCompleteView();
         DeleteAccountCompleteView view = this.ui;
-        g_2.a_2 ankoCompanion = g_2.a;
+        AnkoContext.Companion ankoCompanion = AnkoContext.Companion;
         Context context = this.requireContext();
-        return view.createView(g_2.a_2.a(ankoCompanion, context, this, false, 4, null));
+        return view.createView(ankoCompanion.create(context, this, false));
     }
 
     public static final class Companion {

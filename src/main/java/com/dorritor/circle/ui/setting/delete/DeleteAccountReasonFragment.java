@@ -33,8 +33,8 @@ import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import org.b.a.d_2;
-import org.b.a.g_2;
+import org.jetbrains.anko.AlertBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Lets the user pick a reason for deleting the account, confirms it, then hands the deletion to
@@ -74,7 +74,7 @@ public final class DeleteAccountReasonFragment extends BaseFragment {
     ui = new DeleteAccountUi();
     BaseFragment.sendEvent(this, new ScreenViewEvent(null, null, null, null, null, null, null, 127, null), false, 2, null);
 
-    return ui.createView(g_2.a.a(requireContext(), this, false));
+    return ui.createView(AnkoContext.Companion.create(requireContext(), this, false));
   }
 
   public final void onReturnClicked() {
@@ -92,19 +92,19 @@ public final class DeleteAccountReasonFragment extends BaseFragment {
     // Stored in a field because the confirm dialog and the token callback read it later.
     selectedReasonId = reasons.get(position).getIdMstSelection();
     Context context = requireContext();
-    DialogUtils.createAlert(context, (d_2<? extends DialogInterface> builder) -> {
+    DialogUtils.createAlert(context, (AlertBuilder<? extends DialogInterface> builder) -> {
       // userName is only set once the reason list has loaded. Until then the title is built with
       // null.
-      builder.a(getString(R.string.deleteAccountFragmentAlertTitle, userName));
-      builder.b(getString(R.string.deleteAccountFragmentAlertMessage));
+      builder.setTitle(getString(R.string.deleteAccountFragmentAlertTitle, userName));
+      builder.setMessage(getString(R.string.deleteAccountFragmentAlertMessage));
       // The dialog cannot be cancelled, so the user must choose Yes or Cancel explicitly.
-      builder.a(false);
-      builder.a(R.string.deleteAccountFragmentAlertButtonYes, (DialogInterface dialogInterface) -> {
+      builder.setCancelable(false);
+      builder.positiveButton(R.string.deleteAccountFragmentAlertButtonYes, (DialogInterface dialogInterface) -> {
         BaseFragment.sendEvent(this, new ButtonClickEvent(null, null, "BtnDeleteConfirmed", null, null, null, null, null, 0, 507, null), false, 2, null);
         deleteAccount();
         return Unit.INSTANCE;
       });
-      builder.b(R.string.deleteAccountFragmentAlertButtonCancel, (DialogInterface dialogInterface) -> {
+      builder.negativeButton(R.string.deleteAccountFragmentAlertButtonCancel, (DialogInterface dialogInterface) -> {
         BaseFragment.sendEvent(this, new ButtonClickEvent(null, null, "BtnDeleteCancel", null, null, null, null, null, 0, 507, null), false, 2, null);
         return Unit.INSTANCE;
       });
@@ -204,18 +204,18 @@ public final class DeleteAccountReasonFragment extends BaseFragment {
   private void showErrorAlert() {
     Context context = getContext();
     if (context != null) {
-      d_2<DialogInterface> dialog = DialogUtils.createAlert(context, (d_2<? extends DialogInterface> builder) -> {
+      AlertBuilder<DialogInterface> dialog = DialogUtils.createAlert(context, (AlertBuilder<? extends DialogInterface> builder) -> {
         String errorAlertTitle = getString(R.string.errorAlertTitle);
-        builder.a(errorAlertTitle);
-        builder.a(false);
+        builder.setTitle(errorAlertTitle);
+        builder.setCancelable(false);
         String message = getString(R.string.loginTwitterWebViewFragmentMessage);
-        builder.b(message);
+        builder.setMessage(message);
         // OK only dismisses the alert; the user stays on this screen.
-        builder.a(R.string.alertButtonOk, DialogDismissHandler.INSTANCE);
+        builder.positiveButton(R.string.alertButtonOk, DialogDismissHandler.INSTANCE);
         return Unit.INSTANCE;
       });
       if (dialog != null) {
-        dialog.b();
+        dialog.show();
       }
     }
   }

@@ -16,7 +16,7 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.b.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.b.ScreenViewEvent
-import org.b.a.AnkoContext
+import org.jetbrains.anko.AnkoContext
 
 class ChangeEmailFragment : BaseFragment() {
 

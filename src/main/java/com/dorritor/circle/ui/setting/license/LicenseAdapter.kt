@@ -7,7 +7,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.LibraryLicense
 import license.ui.LicenseItemUi
 import license.ui.LicenseTitleUi
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 
 /**
  * Shows a header row at position 0, then one row per license, so license index = position - 1.

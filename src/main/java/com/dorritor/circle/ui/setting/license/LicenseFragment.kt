@@ -12,7 +12,7 @@ import extensions.navigateBackForced
 import license.ui.LicenseFragmentUi
 import license.ui.LicenseListProvider
 import license.ui.LicenseViewModel
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 
 class LicenseFragment : NewBaseFragment() {
     private lateinit var listUi: LicenseFragmentUi

@@ -73,11 +73,11 @@ public final class RegionFragment extends BaseFragment {
                 }
 
                 public final void handle(AlertBuilder<? extends DialogInterface> builder) {
-                    builder.a(false);
+                    builder.setCancelable(false);
                     String title = RegionFragment.this.getString(R.string.countryFragmentTittle);
-                    builder.a((CharSequence) title);
+                    builder.setTitle((CharSequence) title);
                     String message = RegionFragment.this.getString(R.string.countryFragmentMessage);
-                    builder.b((CharSequence) message);
+                    builder.setMessage((CharSequence) message);
                     final class ChangeButtonListener extends Lambda implements Function1 {
                         ChangeButtonListener() {
                             super(1);
@@ -100,7 +100,7 @@ public final class RegionFragment extends BaseFragment {
                             return Unit.INSTANCE;
                         }
                     }
-                    builder.a(R.string.languageFragmentChangeText, new ChangeButtonListener());
+                    builder.positiveButton(R.string.languageFragmentChangeText, new ChangeButtonListener());
                     final class CancelButtonListener extends Lambda implements Function1 {
                         CancelButtonListener() {
                             super(1);
@@ -117,7 +117,7 @@ public final class RegionFragment extends BaseFragment {
                             return Unit.INSTANCE;
                         }
                     }
-                    builder.b(R.string.languageFragmentCancelText, new CancelButtonListener());
+                    builder.negativeButton(R.string.languageFragmentCancelText, new CancelButtonListener());
                 }
 
                 @Override
@@ -129,7 +129,7 @@ public final class RegionFragment extends BaseFragment {
             // If createAlert returns null, nothing is shown, but the selection made above remains.
             AlertBuilder<DialogInterface> alert = DialogUtils.createAlert(activity, new ChangeRegionDialogInit());
             if (alert != null) {
-                alert.b();
+                alert.show();
             }
         }
     }

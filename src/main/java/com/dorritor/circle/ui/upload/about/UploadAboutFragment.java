@@ -23,7 +23,7 @@ import com.dorritor.circle.ui.upload.UploadActivity;
 
 import io.reactivex.functions.Consumer;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Upload screen step with a selection view; Finish either saves the selection and returns to the
@@ -163,11 +163,11 @@ public final class UploadAboutFragment extends BaseFragment {
         // these fields.
         this.ui = new UploadAboutUi();
         this.viewModel = new CameraUi(new LocalRepository());
-        g_2.a_2 ankoCompanion = g_2.a;
+        AnkoContext.Companion ankoCompanion = AnkoContext.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-        g_2 ankoContext = g_2.a_2.a(ankoCompanion, requireContext, this,
-                false, 4, null);
+        AnkoContext ankoContext = ankoCompanion.create(requireContext, this,
+                false);
         UploadAboutUi uploadAboutUi = this.ui;
         if (uploadAboutUi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ui");

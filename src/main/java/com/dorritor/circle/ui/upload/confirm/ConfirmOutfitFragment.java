@@ -36,7 +36,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Confirm step listing detected outfit items; supports deleting items, adding a manual crop and
@@ -375,10 +375,10 @@ public final class ConfirmOutfitFragment extends BaseFragment {
         }
         diffResults.subscribe((io.reactivex.functions.Consumer) diffConsumer, (io.reactivex.functions.Consumer) new CallbackConsumer((kotlin.jvm.functions.Function1) new IgnoreErrorReference(fragment)));
 
-        g_2.a_2 ankoCompanion = g_2.a;
+        AnkoContext.Companion ankoCompanion = AnkoContext.Companion;
         Context requireContext2 = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
-        g_2 ankoContext = g_2.a_2.a(ankoCompanion, requireContext2, this, false, 4, null);
+        AnkoContext ankoContext = ankoCompanion.create(requireContext2, this, false);
         return this.ui.a(ankoContext);
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cachestrategy.CacheStrategy
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.InstagramOutfitResult
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import extensions.loadUrl
 import imageloader.GlideApp
 import imageoptions.ImageRequestOptions

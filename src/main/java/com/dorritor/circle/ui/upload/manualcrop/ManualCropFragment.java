@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Lets the user pick a square crop of one image. The crop is then sent to UploadActivity or
@@ -439,7 +439,7 @@ public final class ManualCropFragment extends BaseFragment {
       if(manualCropView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("ui");
       }
-      g_2.a_2 ankoContextFactory = g_2.a;
+      AnkoContext.Companion ankoContextFactory = AnkoContext.Companion;
       Context context = this.requireContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
       this.rootView = manualCropView.attachLayout(ankoContextFactory.a(context, this, false));

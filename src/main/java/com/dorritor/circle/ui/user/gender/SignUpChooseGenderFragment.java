@@ -25,7 +25,7 @@ import com.dorritor.circle.util.RxUtils;
 
 import java.util.List;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -114,7 +114,7 @@ public final class SignUpChooseGenderFragment extends BaseFragment {
 
         // MainActivity starts before finishAffinity clears the sign-up task, so the user lands on
         // the main screen and cannot go back into sign-up.
-        org.b.a.d.a_2.b(requireActivity(), MainActivity.class, param);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), MainActivity.class, param);
         ActivityCompat.finishAffinity(requireActivity());
     }
 
@@ -174,7 +174,7 @@ public final class SignUpChooseGenderFragment extends BaseFragment {
         viewModel = new SignUpChooseGenderViewModelImpl(repository);
 
         // Init UI
-        return ui.createView(g_2.a_2.a(g_2.a, requireContext(), this, false, 4, null));
+        return ui.createView(AnkoContext.Companion.create(requireContext(), this, false));
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.dorritor.circle.architecture.ui.discover.DiscoverTab
 import com.dorritor.circle.architecture.ui.discover.DiscoverViewModel
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.xwray.groupie.g_2
-import com.xwray.groupie.p_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import explore.pickup.PickUpItemsViewModel
 import ui.outfit.VerticalItemCardItem
 import ui.outfit.VerticalItemCardModel
@@ -37,8 +37,8 @@ class DiscoverItemFragment : NewBaseFragment() {
     lateinit var binding: FragmentDiscoverItemBinding
     lateinit var viewModel: PickUpItemsViewModel
     lateinit var discoverViewModel: DiscoverViewModel
-    lateinit var groupieAdapter: g_2
-    private val adapter = p_2()
+    lateinit var groupieAdapter: GroupieAdapter
+    private val adapter = Section()
     private val sessionId = RequestKeys.generateSessionId()
 
     override val currentScreenFirebaseName: String get() = "Discover"
@@ -230,7 +230,7 @@ class DiscoverItemFragment : NewBaseFragment() {
     }
 
     private fun bindUi() {
-        groupieAdapter = g_2()
+        groupieAdapter = GroupieAdapter()
         groupieAdapter.k(adapter)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.apply {

@@ -18,8 +18,8 @@ import com.dorritor.circle.architecture.ui.discover.DiscoverViewModel
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.xwray.groupie.g_2
-import com.xwray.groupie.p_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import app.databinding.FragmentDiscoverItemBinding
 import decoration.ItemInfo
 import app.support.ApiErrorMapper
@@ -52,11 +52,11 @@ class DiscoverOutfitFragment : NewBaseFragment() {
 
     private val requestKey = RequestKeys.SWIPE_REFRESH.key
 
-    private val contentSection = p_2()
+    private val contentSection = Section()
 
     override fun getCurrentScreenFirebaseName() = "Discover"
 
-    lateinit var groupieAdapter: g_2
+    lateinit var groupieAdapter: GroupieAdapter
 
     override fun onBindViewModel() {
     }
@@ -199,7 +199,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
     }
 
     private fun bindUi() {
-        groupieAdapter = g_2().apply {
+        groupieAdapter = GroupieAdapter().apply {
             // The adapter's span count is set before it is read for the GridLayoutManager below.
             // The layout manager then takes its span size lookup from the adapter, which lets
             // items choose their width.

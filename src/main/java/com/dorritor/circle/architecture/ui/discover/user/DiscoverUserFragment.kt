@@ -20,7 +20,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardItem
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.Section
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import app.databinding.FragmentDiscoverItemBinding
 import app.discover.di.DiscoverUsersViewModel
 import app.di.discover.EmptyDiscoverItem
@@ -41,7 +41,7 @@ class DiscoverUserFragment : NewBaseFragment() {
     @Inject
     lateinit var vpm: ViewModelProvider.Factory
 
-    lateinit var groupieAdapter: g_2
+    lateinit var groupieAdapter: GroupieAdapter
     private val section = Section()
     private val pageId = RequestKeys.pageId()
 
@@ -71,7 +71,7 @@ class DiscoverUserFragment : NewBaseFragment() {
     override fun getCurrentScreenFirebaseName(): String = "Discover"
 
     private fun bindUi() {
-        groupieAdapter = g_2()
+        groupieAdapter = GroupieAdapter()
         groupieAdapter.k(section)
         val layoutManager = LinearLayoutManager(requireContext())
         with(binding.recyclerView) {

@@ -15,13 +15,13 @@ import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.b_2
+import com.xwray.groupie.databinding.GroupieViewHolder
 import binding.ItemExploreBodyBinding
 import decoration.SpaceItemDecoration
 import feed.RecommendUserItem
@@ -624,13 +624,13 @@ class PopularBodyItem(
          * Setup runs once per view holder; bind is empty, so the observers and listeners created
          * here live for the holder's lifetime.
          */
-        override fun createViewHolder(itemView: View): b_2<ItemExploreBodyBinding> {
+        override fun createViewHolder(itemView: View): GroupieViewHolder<ItemExploreBodyBinding> {
             // Requires the layout to be a data-binding layout; a null binding throws.
             binding = DataBindingUtil.bind(itemView)!!
             initRecyclerView()
             bindListeners()
             bindObservers()
-            return b_2(binding)
+            return GroupieViewHolder(binding)
         }
 
         override fun bind(viewBinding: ItemExploreBodyBinding, position: Int) {

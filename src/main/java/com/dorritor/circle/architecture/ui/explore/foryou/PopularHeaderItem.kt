@@ -9,8 +9,8 @@ import com.dorritor.circle.extension.setSafeClickListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.b_2
-import com.xwray.groupie.j_2
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import ef.ForYouItem
 import ef.ShowAllItem
 import ef.SpacerItem
@@ -27,13 +27,13 @@ class PopularHeaderItem(
     /**
      * One adapter per item, shared by every view holder this item creates.
      */
-    private var adapter = GroupAdapter<j_2>()
+    private var adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * All observers are attached once, when the view holder is created; bind does nothing, so the
      * views are driven by the LiveData alone.
      */
-    override fun createViewHolder(itemView: View): b_2<ItemPopularHeaderBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ItemPopularHeaderBinding> {
         val binding = androidx.databinding.g_2.a<ItemPopularHeaderBinding>(itemView)!!
         binding.setLifecycleOwner(lifecycleOwner)
         binding.setViewModel(viewModel)
@@ -76,7 +76,7 @@ class PopularHeaderItem(
             viewModel.showGenderOptions()
         }
 
-        return b_2(binding)
+        return GroupieViewHolder(binding)
     }
 
     override fun bind(viewBinding: ItemPopularHeaderBinding, position: Int) = Unit

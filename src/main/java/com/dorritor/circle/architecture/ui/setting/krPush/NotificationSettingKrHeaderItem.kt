@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.setting.krPush
 
 import android.view.View
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingModel
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.databinding.BindableItem
 import jk.NotificationSettingKrHeaderBinding
 import pj.NotificationPermissionChecker

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.setting.region
 
 import android.view.View
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemCountryBinding

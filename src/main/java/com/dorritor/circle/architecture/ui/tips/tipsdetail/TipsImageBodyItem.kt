@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tips.tipsdetail
 
 import adapter.BindableItem
-import adapter.GroupieViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.text.StringsKt;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragment implements ExploreOptionView {
     public static final Companion Companion = new Companion(null);
@@ -171,7 +171,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                         super(1);
                     }
 
-                    public final void a(org.b.a.d_2<? extends DialogInterface> receiver) {
+                    public final void a(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
                         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                         Integer integer;
                         String message;
@@ -180,18 +180,18 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                         if (errorCode == null || ((integer = errorCode) == null || integer.intValue() != -2)) {
                             message = DeleteConfirmLoginInstagramWebViewFragment.this.getString(R.string.loginInstagramWebviewFragmentMessage);
                             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.login\u2026amWebviewFragmentMessage)");
-                            receiver.a((CharSequence) message);
+                            receiver.setTitle((CharSequence) message);
                         } else {
                             String title = DeleteConfirmLoginInstagramWebViewFragment.this.getString(R.string.webViewConnectionErrorTitle);
                             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.webViewConnectionErrorTitle)");
-                            receiver.a((CharSequence) title);
+                            receiver.setTitle((CharSequence) title);
                             message = DeleteConfirmLoginInstagramWebViewFragment.this.getString(R.string.webViewConnectionErrorMessage);
                             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.webViewConnectionErrorMessage)");
-                            receiver.b((CharSequence) message);
+                            receiver.setMessage((CharSequence) message);
                         }
                         // The dialog cannot be cancelled, so the user must press OK, which is what
                         // navigates back.
-                        receiver.a(false);
+                        receiver.setCancelable(false);
                         final class DialogOkAction extends Lambda implements Function1 {
                             DialogOkAction() {
                                 super(1);
@@ -215,18 +215,18 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                 return Unit.INSTANCE;
                             }
                         }
-                        receiver.a(R.string.alertConfirmCaptionOk, new DialogOkAction());
+                        receiver.positiveButton(R.string.alertConfirmCaptionOk, new DialogOkAction());
                     }
 
                     @Override
                     public Object invoke(Object p1) {
-                        a((org.b.a.d_2) p1);
+                        a((org.jetbrains.anko.AlertBuilder) p1);
                         return Unit.INSTANCE;
                     }
                 }
-                org.b.a.d_2<DialogInterface> alertBuilder = DialogUtils.createAlert(context, new ConnectionErrorDialog());
+                org.jetbrains.anko.AlertBuilder<DialogInterface> alertBuilder = DialogUtils.createAlert(context, new ConnectionErrorDialog());
                 if (alertBuilder != null) {
-                    alertBuilder.b();
+                    alertBuilder.show();
                 }
             }
         }
@@ -470,7 +470,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
         if (deleteConfirmLoginInstagramWebViewUi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ui");
         }
-        g_2.a_2 ankoContextCompanion = g_2.a;
+        AnkoContext.Companion ankoContextCompanion = AnkoContext.Companion;
         Context requireContext2 = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
         return deleteConfirmLoginInstagramWebViewUi.createView(ankoContextCompanion.a(requireContext2, this, false));

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.setting.delete.twitter
 
-import Ne.d_2
+import org.jetbrains.anko.AnkoContext
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Build
@@ -83,7 +83,7 @@ class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), KeyboardListe
         // Cookies are cleared before the page loads so the user must sign in again instead of
         // being recognised from an earlier Twitter session.
         removeAllCookies()
-        return ui.createView(d_2.r0.a(requireContext(), this, false))
+        return ui.createView(AnkoContext.create(requireContext(), this, false))
     }
 
     override  fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import connectinstagram.ConnectingInstagramUi
 import connectinstagram.ConnectingInstagramViewModel
 import connectinstagram.ConnectingInstagramViewModelImpl
 import app.analytics.event.ScreenInteraction
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import extensions.observeIoToMain
 import extensions.showErrorDialog
 import android.app.Activity

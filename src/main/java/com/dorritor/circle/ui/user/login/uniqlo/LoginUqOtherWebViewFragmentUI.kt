@@ -10,7 +10,7 @@ import com.dorritor.circle.extension.resetView
 import com.dorritor.circle.ui.base.BaseWebView
 import com.dorritor.circle.ui.base.widget.CustomToolbarZeplin
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.imageResource

@@ -12,7 +12,7 @@ import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
 import com.dorritor.circle.ui.base.BaseFragment;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * 콜렉션 화면
@@ -55,6 +55,6 @@ public final class CollectionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CollectionUi ui = new CollectionUi();
         // A new CollectionUi is built for each view, and no reference is kept outside this method.
-        return ui.createView(g_2.a.a(requireContext(), this, false));
+        return ui.createView(AnkoContext.Companion.create(requireContext(), this, false));
     }
 }

@@ -46,9 +46,9 @@ import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionIte
 import com.dorritor.circle.data.model.ResultCount
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.xwray.groupie.g_2
-import com.xwray.groupie.l_2
-import com.xwray.groupie.p_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.Section
 import explore.model.NoUserBusinessModel
 import explore.model.SuggestionBusinessModel
 import explore.model.SuggestionListBusinessModel
@@ -77,10 +77,10 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     private lateinit var viewModel: SearchSuggestionViewModel
     private lateinit var parentViewModel: SearchViewModel
     private lateinit var pagingAdapter: PagingAdapter
-    private lateinit var historyGroupAdapter: g_2
-    private lateinit var topSection: p_2
-    private lateinit var bottomSection: p_2
-    private lateinit var itemGroups: MutableList<p_2>
+    private lateinit var historyGroupAdapter: GroupieAdapter
+    private lateinit var topSection: Section
+    private lateinit var bottomSection: Section
+    private lateinit var itemGroups: MutableList<Section>
     private lateinit var gestureDetector: GestureDetector
     private var hasLoadedHistory = false
     private var pageType = 0
@@ -137,9 +137,9 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
         // The history list holds two sections in fixed order: topSection for search history and
         // bottomSection for popular keywords.
-        historyGroupAdapter = g_2().apply {
-            topSection = p_2()
-            bottomSection = p_2()
+        historyGroupAdapter = GroupieAdapter().apply {
+            topSection = Section()
+            bottomSection = Section()
             itemGroups = mutableListOf()
             itemGroups.add(topSection)
             itemGroups.add(bottomSection)
@@ -441,7 +441,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 if (data.isEmpty()) {
                     return
                 }
-                val newData = mutableListOf<l_2>()
+                val newData = mutableListOf<Group>()
                 val requireContext = requireContext()
                 newData.add(SearchTitleItem(viewModel, viewLifecycleOwner, InitialPageTitleModel(false, requireContext.getString(R.string.searchInitial_popularKeyword_title))))
                 // Each trending row gets a one-based ranking: index 0 becomes rank 1. The

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.setting.region.dialogConfirm
 
-import app.dialog2.backgroundColor
+import org.jetbrains.anko.backgroundColor
 import app.databinding.ProgressToolbarBinding
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction

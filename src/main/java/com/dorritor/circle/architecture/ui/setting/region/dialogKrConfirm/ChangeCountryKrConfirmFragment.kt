@@ -27,7 +27,7 @@ import region.RegionSettingViewModel
 import app.style.repo.ChangeRegionRequest
 import app.resource.EventObserver
 import app.resource.ResourceObserver
-import views.backgroundColor
+import org.jetbrains.anko.backgroundColor
 
 class ChangeCountryKrConfirmFragment : NewBaseFragment() {
 

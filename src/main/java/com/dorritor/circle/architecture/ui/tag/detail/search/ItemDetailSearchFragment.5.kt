@@ -22,7 +22,7 @@ import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import com.dorritor.circle.architecture.ui.tag.detail.filter.PostFilterDialogFragment
 import com.dorritor.circle.architecture.ui.tag.detail.search.item.ExpendedListDecoration
 import com.dorritor.circle.extension.onDebouncedClick
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 
 class ItemDetailSearchFragment : BaseNavigationFragment() {
 
@@ -30,9 +30,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
     private lateinit var viewModel: TagItemDetailSearchViewModel
 
-    private lateinit var suggestionListGroupieAdapter: g_2
+    private lateinit var suggestionListGroupieAdapter: GroupieAdapter
 
-    private lateinit var groupieAdapter: g_2
+    private lateinit var groupieAdapter: GroupieAdapter
     private var hasNextPage = false
 
     private lateinit var infiniteScrollListener: InfiniteScrollListener
@@ -52,7 +52,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     }
 
     private fun initSuggestionView() {
-        suggestionListGroupieAdapter = g_2()
+        suggestionListGroupieAdapter = GroupieAdapter()
         binding.suggestionList.let {
             it.adapter = suggestionListGroupieAdapter
             it.layoutManager = LinearLayoutManager(it.context)
@@ -233,7 +233,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             }
         }
         initSuggestionView()
-        groupieAdapter = g_2()
+        groupieAdapter = GroupieAdapter()
         linearLayoutManager = LinearLayoutManager(requireContext())
         infiniteScrollListener = object : InfiniteScrollListener(linearLayoutManager) {
             override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView) {

@@ -19,7 +19,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.item.NoMatchFoundIt
 import com.dorritor.circle.architecture.ui.tag.detail.search.item.TagItemDetailSearchBindItem
 import com.dorritor.circle.data.model.DetectItem
 import com.xwray.groupie.ExpandableGroup
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import analytics.AnalyticsHelper
 import java.util.Locale
 
@@ -33,7 +33,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     private lateinit var tagItemViewModel: TagItemViewModel
 
     private lateinit var binding: ItemDetailSearchBinding
-    private lateinit var groupieAdapter: g_2
+    private lateinit var groupieAdapter: GroupieAdapter
     private var hasNextPage = false
 
     private val expandedGroupList = mutableListOf<ExpandableGroup>()

@@ -14,7 +14,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
 import com.xwray.groupie.Section
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
 
 /**
@@ -27,7 +27,7 @@ class TipsOptionFragment : DaggerBottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var parentViewModel: TipsDetailViewModel
-    private lateinit var groupieAdapter: g_2
+    private lateinit var groupieAdapter: GroupieAdapter
     private lateinit var optionSection: Section
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class TipsOptionFragment : DaggerBottomSheetDialogFragment() {
     }
 
     private fun initUi() {
-        groupieAdapter = g_2()
+        groupieAdapter = GroupieAdapter()
         optionSection = Section()
         groupieAdapter.k(optionSection)
         binding.recyclerView.adapter = groupieAdapter

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ItemSearchResult
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 
 import databinding.ItemVisualsearchItemSearchresultBinding
 

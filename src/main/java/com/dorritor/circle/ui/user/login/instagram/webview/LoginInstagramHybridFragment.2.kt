@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.extensions.KeyboardListener
 import app.extensions.buildCustomAlert
 import app.extensions.focusAndShowKeyboard

@@ -61,7 +61,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 public final class LoginInstagramWebViewFragment extends BaseFragment implements ExploreOptionView {
 
@@ -146,7 +146,7 @@ public final class LoginInstagramWebViewFragment extends BaseFragment implements
         ui = new LoginInstagramWebViewUi();
         viewModel = new LoginInstagramWebViewViewModelImpl(new LocalStoreImpl(),
                 new ApiClient(requireContext()), new ApiRepository());
-        return ui.createView(g_2.a.a(requireContext(), this, false));
+        return ui.createView(AnkoContext.Companion.create(requireContext(), this, false));
     }
 
     @Override
@@ -394,7 +394,7 @@ public final class LoginInstagramWebViewFragment extends BaseFragment implements
                             TuplesKt.to("KEY_UPDATE_TERM_AND_POLICY", true),
                             TuplesKt.to("KEY_SIGN_UP_TYPE", LoginType2.INSTAGRAM.getType())
                     };
-                    startActivityForResult(org.b.a.d.a_2.a(requireActivity(), UserActivity.class, params), 2222);
+                    startActivityForResult(org.jetbrains.anko.internals.AnkoInternals.createIntent(requireActivity(), UserActivity.class, params), 2222);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -540,7 +540,7 @@ public final class LoginInstagramWebViewFragment extends BaseFragment implements
                 TuplesKt.to("KEY_UPDATE_EMAIL_PIN", (getActivity() instanceof UserActivity) ? ((UserActivity)getActivity()).getUpdateEmailPin() : null),
                 TuplesKt.to("KEY_POST_PERMISSION", user != null ? user.getPostPermission() : null)
         };
-        org.b.a.d.a_2.b(requireActivity(), MainActivity.class, params);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), MainActivity.class, params);
         // Finishing the whole task stack means Back from the main screen does not return to the
         // login screens.
         ActivityCompat.finishAffinity(requireActivity());

@@ -4,7 +4,7 @@ import navigation.ActivityNavigator
 import progress.ProgressOverlay
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.extensions.KeyboardListener
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard

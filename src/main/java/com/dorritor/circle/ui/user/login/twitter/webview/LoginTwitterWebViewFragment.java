@@ -159,13 +159,13 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                         // US wording.
                         if (Intrinsics.areEqual((Object) currentLanguage.getLanguage(),
                                 (Object) LanguageType.JAPAN.getLanguage())) {
-                            builder.a(R.string.alertTermAndPolicyUpdateTitleJp);
+                            builder.setTitleResource(R.string.alertTermAndPolicyUpdateTitleJp);
                             messageResource = R.string.alertTermAndPolicyUpdateMessageJp;
                         } else {
-                            builder.a(R.string.alertTermAndPolicyUpdateTitleUs);
+                            builder.setTitleResource(R.string.alertTermAndPolicyUpdateTitleUs);
                             messageResource = R.string.alertTermAndPolicyUpdateMessageUs;
                         }
-                        builder.b(messageResource);
+                        builder.setMessageResource(messageResource);
                     }
                     // Not cancelable, so the only way out is OK, which opens the terms screen.
                     builder.setCancelable(false);
@@ -179,7 +179,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                             Pair[] params = {TuplesKt.to("KEY_UPDATE_TERM_AND_POLICY", true),
                                     TuplesKt.to("KEY_SIGN_UP_TYPE", LoginType2.TWITTER.getType())};
                             FragmentActivity activity = fragment.requireActivity();
-                            fragment.startActivityForResult(AnkoInternals.a((Context) activity, UserActivity.class, params),
+                            fragment.startActivityForResult(AnkoInternals.createIntent((Context) activity, UserActivity.class, params),
                                     REQUEST_CODE_UPDATE_TERM_AND_POLICY);
                         }
 
@@ -189,7 +189,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                             return Unit.INSTANCE;
                         }
                     }
-                    builder.a(R.string.alertButtonOk, (Function1) new OpenTermPolicyAction());
+                    builder.positiveButton(R.string.alertButtonOk, (Function1) new OpenTermPolicyAction());
                 }
 
                 @Override
@@ -280,7 +280,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
             public final void build(AlertBuilder<? extends DialogInterface> builder) {
                 builder.setCancelable(false);
                 String message = getString(R.string.alertRetryMessage);
-                builder.b((CharSequence) message);
+                builder.setMessage((CharSequence) message);
                 final class RetryAction extends Lambda implements Function1<DialogInterface, Unit> {
                     RetryAction() {
                         super(1);
@@ -296,7 +296,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                         return Unit.INSTANCE;
                     }
                 }
-                builder.a(R.string.alertRetryButton, (Function1) new RetryAction());
+                builder.positiveButton(R.string.alertRetryButton, (Function1) new RetryAction());
             }
 
             @Override
@@ -334,7 +334,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
             public final void build(AlertBuilder<? extends DialogInterface> builder) {
                 builder.setCancelable(false);
                 String message = getString(R.string.alertRetryMessage);
-                builder.b((CharSequence) message);
+                builder.setMessage((CharSequence) message);
                 String retryText = getString(R.string.alertRetryButton);
                 final class RetryAction extends Lambda implements Function1<DialogInterface, Unit> {
                     RetryAction() {
@@ -351,7 +351,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                         return Unit.INSTANCE;
                     }
                 }
-                builder.a(retryText, (Function1) new RetryAction());
+                builder.positiveButton(retryText, (Function1) new RetryAction());
             }
 
             @Override
@@ -518,7 +518,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
         User currentUser = this.user;
         params[7] = TuplesKt.to("KEY_POST_PERMISSION", currentUser != null ? Boolean.valueOf(currentUser.getPostPermission()) : null);
         FragmentActivity requiredActivity = requireActivity();
-        AnkoInternals.b((Context) requiredActivity, MainActivity.class, params);
+        AnkoInternals.internalStartActivity((Context) requiredActivity, MainActivity.class, params);
         // Finishing the whole task afterwards stops Back from returning to the login screens.
         ActivityCompat.finishAffinity((Activity) requireActivity());
     }
@@ -880,12 +880,12 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                     boolean webError = num != null && num.intValue() == -2;
                     if (webError) {
                         java.lang.String title = getString(R.string.webViewConnectionErrorTitle);
-                        builder.a((java.lang.CharSequence) title);
+                        builder.setTitle((java.lang.CharSequence) title);
                         java.lang.String webViewErrorMessage = getString(R.string.webViewConnectionErrorMessage);
-                        builder.b((java.lang.CharSequence) webViewErrorMessage);
+                        builder.setMessage((java.lang.CharSequence) webViewErrorMessage);
                     } else {
                         java.lang.String loginErrorTitle = getString(R.string.loginInstagramWebviewFragmentMessage);
-                        builder.a((java.lang.CharSequence) loginErrorTitle);
+                        builder.setTitle((java.lang.CharSequence) loginErrorTitle);
                     }
                     builder.setCancelable(false);
                     final class OkAction extends Lambda implements Function1<DialogInterface, Unit> {
@@ -903,7 +903,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                             return Unit.INSTANCE;
                         }
                     }
-                    builder.a(R.string.alertButtonOk, (Function1) new OkAction());
+                    builder.positiveButton(R.string.alertButtonOk, (Function1) new OkAction());
                 }
 
                 @Override

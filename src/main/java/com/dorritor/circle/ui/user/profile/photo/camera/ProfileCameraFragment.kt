@@ -18,7 +18,7 @@ import com.dorritor.circle.ui.base.camera.BaseCameraFragment
 import com.dorritor.circle.ui.base.widget.camera.CameraView
 import image.ImageSaver
 import kotlin.reflect.KClass
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 
 class ProfileCameraFragment : BaseCameraFragment() {

@@ -17,7 +17,7 @@ import extensions.applyKarlaBoldTypeface
 import extensions.getScreenWidth
 import extensions.getTopMarginOffset
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.alignParentRight
 import org.jetbrains.anko.backgroundColor

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.dialog2.DimenUtils
 import extensions.getScreenHeight
 import extensions.getScreenWidth

@@ -24,7 +24,7 @@ import extensions.getScreenHeight
 import extensions.getScreenWidth
 import extensions.getTopMarginOffset
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.alignParentTop
 import org.jetbrains.anko.backgroundColor

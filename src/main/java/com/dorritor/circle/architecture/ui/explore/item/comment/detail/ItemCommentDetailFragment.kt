@@ -55,8 +55,8 @@ import com.dorritor.circle.data.model.ReportType
 import com.dorritor.circle.databinding.FragmentItemCommentDetailListBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.report.ReportActivity
-import com.xwray.groupie.g_2
-import com.xwray.groupie.p_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import java.util.UUID
 
 class ItemCommentDetailFragment : NewBaseFragment() {
@@ -66,15 +66,15 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     internal var replyId: String = ""
     private var pendingReplyIndex: Int = -1
     internal var isCommentOnly = true
-    private val headerSection = p_2()
-    private val contentSection = p_2()
+    private val headerSection = Section()
+    private val contentSection = Section()
     private var itemHeight: Int = 0
     private var needsInputRefresh = false
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var statusBarHeight: Int = -1
 
 
-    lateinit var groupieAdapter: g_2
+    lateinit var groupieAdapter: GroupieAdapter
     lateinit var viewModel: ItemCommentDetailViewModel
     lateinit var itemCommentViewModel: ItemCommentViewModel
 
@@ -333,7 +333,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
 
     private fun bindUi() {
-        groupieAdapter = g_2().apply {
+        groupieAdapter = GroupieAdapter().apply {
             l(
                 listOf(
                     headerSection,

@@ -9,7 +9,7 @@ import extensions.hideKeyboard
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.post.upload.SearchLocationBottomSheetFragment
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Review row for choosing the post's location, backed by the location held in
@@ -25,7 +25,7 @@ class LocationOutfitUploadReviewItem(
      * Suggestion rows are built once, from the list as it is when this item is created, and later
      * changes to viewModel.suggestLocationList are not picked up.
      */
-    private val adapter = g_2().apply {
+    private val adapter = GroupieAdapter().apply {
         D(viewModel.suggestLocationList.map {
             SuggestLocationItem(it, viewModel, this@LocationOutfitUploadReviewItem)
         })

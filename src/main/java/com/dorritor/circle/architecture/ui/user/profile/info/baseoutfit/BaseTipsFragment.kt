@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
 import com.xwray.groupie.Section
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import app.databinding.RecyclerBaseBinding
 import app.explore2.InfiniteScrollListener
 import home.BaseTipsViewModel
@@ -37,7 +37,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
 
     lateinit var binding: RecyclerBaseBinding
 
-    lateinit var groupieAdapter: g_2
+    lateinit var groupieAdapter: GroupieAdapter
     lateinit var staggeredGridLayoutManager: StaggeredGridLayoutManager
     lateinit var infiniteScrollListener: InfiniteScrollListener
     val section = Section()
@@ -102,7 +102,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
     }
 
     private fun initGroupie() {
-        groupieAdapter = g_2()
+        groupieAdapter = GroupieAdapter()
         groupieAdapter.k(section)
         // Two vertical columns; the same manager is handed to the infinite scroll listener so it
         // can track positions.
