@@ -1,6 +1,6 @@
 package app.draft
 
-import L3.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.DialogInterface
 import android.text.format.DateUtils
@@ -8,7 +8,7 @@ import app.databinding.CloseHeaderBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.db.entities.Draft
 import com.xwray.groupie.databinding.BindableItem
-import e2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,11 +27,11 @@ class PostDraftItem(
 
     override fun bind(viewBinding: CloseHeaderBinding, position: Int) {
         with(GlideRequestsHelper.with(viewBinding.x())) {
-            m(draft.imageUrl)
-                .g(a_2.a)
-                .b1(0.25f)
-                .f0(R.drawable.bg_item_gallery_place_holder)
-                .L0(viewBinding.iconView)
+            load(draft.imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .thumbnail(0.25f)
+                .placeholder(R.drawable.bg_item_gallery_place_holder)
+                .into(viewBinding.iconView)
         }
 
         viewBinding.titleView.text = draft.caption
@@ -69,12 +69,12 @@ class PostDraftItem(
     }
 
     private fun showDiscardDialog() {
-        b_2(context)
-            .A(R.string.draft_dialogDiscard_message)
-            .G(R.string.draft_dialogDiscard_buttonDiscard,
+        MaterialAlertDialogBuilder(context)
+            .setMessage(R.string.draft_dialogDiscard_message)
+            .setPositiveButton(R.string.draft_dialogDiscard_buttonDiscard,
                 ::onDiscardConfirmed)
-            .C(R.string.shared_dialog_buttonCancel, ::onDiscardCancelled)
-            .s()
+            .setNegativeButton(R.string.shared_dialog_buttonCancel, ::onDiscardCancelled)
+            .show()
     }
 
     /**
