@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.closet.model.SearchByIdUseCase
-import app.resource.Event
+import com.dorritor.circle.architecture.common.Event
 import app.veldenix.FirstOpenSearchResultUseCase
 import com.dorritor.circle.data.model.Gender
 
