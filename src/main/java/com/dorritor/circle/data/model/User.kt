@@ -70,8 +70,8 @@ data class User(
     fun transformUserGalroLio(): UserGalroLio {
         return UserGalroLio(
             id, userName,
-            nickname = nickname,
-            userProfileImageUrl = userProfileImageUrl,
+            nickName = nickname,
+            user_profile_image_url = userProfileImageUrl,
             badgeUrl = badgeUrl
         )
     }
