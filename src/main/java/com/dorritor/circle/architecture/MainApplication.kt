@@ -8,8 +8,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.analytics.AppsFlyerWrapper
-import consent.isConsentGranted
-import consent.updateFirebaseConsentFromOneTrust
+import app.deeplink.isConsentGranted
+import app.deeplink.updateFirebaseConsentFromOneTrust
 import app.di.AppComponent
 import di.MainActvityInjector
 import app.support.AppStarter
@@ -20,19 +20,19 @@ import com.dorritor.circle.App
 import com.dorritor.circle.architecture.deeplink.DeeplinkRouter
 import com.dorritor.circle.architecture.ui.post.PostActivity
 import com.dorritor.circle.architecture.ui.tips.PostTipsActivity
-import startup.Initializers
+import com.dorritor.circle.architecture.initializer.AppInitializers
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import java.util.EnumMap
 import javax.inject.Inject
-import injection.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import logging.Logger
 
 /**
  * Application subclass that owns the Dagger graph, the consent-driven analytics setup and deeplink
  * blocking around post screens.
  */
-class MainApplication : App(), AndroidInjectorProvider {
+class MainApplication : App(), HasAndroidInjector {
     companion object {
 
         private var mInstance: MainApplication? = null
@@ -57,7 +57,7 @@ class MainApplication : App(), AndroidInjectorProvider {
         lateinit var analyticsHelper: AnalyticsHelper
 
         @Inject
-        lateinit var initializers: Initializers
+        lateinit var initializers: AppInitializers
 
         lateinit var topActivity: Activity
 
@@ -74,7 +74,7 @@ class MainApplication : App(), AndroidInjectorProvider {
             // Ensure the DI bootstrap has been executed before anything else
             ensureInjected()
             super.onCreate()
-            initializers.initialize(this)
+            initializers.init(this)
             AppStarter.start(this)
 
             val consentFilter = IntentFilter("OTConsentUpdated")
@@ -110,11 +110,11 @@ class MainApplication : App(), AndroidInjectorProvider {
             )
             // AppsFlyer is started only when consent category "C0004" is granted, and stopped
             // otherwise.
-            val granted = isConsentGranted(otPublishersHeadlessSDK, "C0004", "AppsFlyerLib")
+            val granted = otPublishersHeadlessSDK.isConsentGranted("C0004", "AppsFlyerLib")
             // This result is discarded; Firebase consent is applied separately below.
-            isConsentGranted(otPublishersHeadlessSDK, "C0002", "firebase")
+            otPublishersHeadlessSDK.isConsentGranted("C0002", "firebase")
             if (granted) {
-                afService.startAppsFlyer(context = this@MainApplication)
+                afService.startAppsFlyer(this@MainApplication)
 
             }else{
                 afService.stopAppsFlyer(context = this@MainApplication)
@@ -175,11 +175,11 @@ class MainApplication : App(), AndroidInjectorProvider {
             // Track the top activity and notify the deeplink router about post screens
             registerActivityLifecycleCallbacks(
                 com.dorritor.circle.architecture.base.ActivityLifecycleCallbacks(
-                    activityStarted = { activity: Activity ->
+                    onStarted = { activity: Activity ->
                         notifyPostActivityStopped(activity)
                         topActivity = activity
                     },
-                    activityCreated = { activity: Activity ->
+                    onCreated = { activity: Activity, _ ->
                         notifyPostActivityStarted(activity)
                     }
                 )
