@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.main
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -14,4 +15,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager, private val mainTabs: L
     override fun getItem(position: Int): Fragment = mainTabs[position].item!!
 
     override fun getCount() = mainTabs.size
+
+    /** The page fragment the pager holds at [position] (the one it added, or a new one). */
+    fun getItem(container: ViewGroup, position: Int): Fragment = instantiateItem(container, position) as Fragment
 }

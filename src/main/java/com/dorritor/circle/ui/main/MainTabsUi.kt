@@ -1,6 +1,5 @@
 package com.dorritor.circle.ui.main
 
-import adapter.MainPagerAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -21,7 +20,7 @@ import com.dorritor.circle.architecture.widget.usercard.UserCardStore
 import com.dorritor.circle.ui.base.widget.NonSwipeAbleViewPager
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.backgroundColorResource
