@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 /**
  * Main component of the application.
  */
-public interface AppComponent extends AndroidInjector {
+public interface AppComponent extends AndroidInjector<MainApplication> {
   /**
    * Exposes the AppsFlyerWrapper binding directly, so code outside injection can reach it.
    */

@@ -4,7 +4,7 @@ import analytics.AnalyticsHelper
 import android.net.Uri
 import android.os.Handler
 import app.navigation2.Navigator
-import app.storage.LocalStore
+import com.dorritor.circle.architecture.ui.video.VideoService
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
 import com.dorritor.circle.ui.main.MainActivity
 import logging.Logger
@@ -12,7 +12,7 @@ import logging.Logger
 class MainDeepLinkDispatcher(
     private val activity: MainActivity,
     analyticsHelper: AnalyticsHelper,
-    private val videoService: LocalStore
+    private val videoService: VideoService
 ) : DeepLinkDispatcher(activity, analyticsHelper) {
 
     override fun openPostOutfit() {
@@ -77,7 +77,7 @@ class MainDeepLinkDispatcher(
     }
 
     override fun openVideoFeed() {
-        if (videoService.sessionId.isEmpty()) return
+        if (videoService.getVideoCollectionGroupKey().isEmpty()) return
         Handler().postDelayed({
             (activity.navigator as? Navigator)?.openVideoFeed()
         }, 200)
@@ -102,7 +102,7 @@ class MainDeepLinkDispatcher(
     }
 
     override fun openVideoUri(uri: Uri) {
-        if (videoService.sessionId.isEmpty()) return
+        if (videoService.getVideoCollectionGroupKey().isEmpty()) return
         Handler().postDelayed({
             val id = uri.lastPathSegment.toString()
             val videoUrl = uri.getQueryParameter("video_url").orEmpty()

@@ -88,6 +88,10 @@ class MainActivity : NewBaseActivity() {
     // region tabs
     fun currentFragment(): Fragment? = mainTabs.getOrNull(currentTab())?.item
 
+    /** The current tab's container, which opens every screen of that tab. */
+    val navigator: Fragment?
+        get() = currentFragment()
+
     fun getCurrentContainerFragment(): Fragment? = currentFragment()
 
     fun currentContainerFragment(): Fragment? = currentFragment()

@@ -1,0 +1,242 @@
+package di
+
+import androidx.lifecycle.ViewModel
+import app.di.AppComponent
+import com.dorritor.circle.architecture.MainApplication
+import com.dorritor.circle.architecture.base.NewBaseActivity
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.data.repositories.main.SplashRepository
+import com.dorritor.circle.architecture.data.share.DelegateModule
+import com.dorritor.circle.architecture.deeplink.HomeDeeplinkDispatcher
+import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher
+import com.dorritor.circle.architecture.di.AppModule
+import com.dorritor.circle.architecture.di.RemoteConfigDataModule
+import com.dorritor.circle.architecture.di.RenleRiaViewModelFactory
+import com.dorritor.circle.architecture.di.VideoModule
+import com.dorritor.circle.architecture.domain.usecases.splash.MappingDeviceIdUseCase
+import com.dorritor.circle.architecture.initializer.AppInitializers
+import com.dorritor.circle.architecture.initializer.AppsFlyerInitializer
+import com.dorritor.circle.architecture.initializer.DoraemonKitInitializer
+import com.dorritor.circle.architecture.initializer.RealmInitializer
+import com.dorritor.circle.architecture.initializer.ThreeTenAbpInitializer
+import com.dorritor.circle.architecture.initializer.TimberInitializer
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel_Factory
+import com.dorritor.circle.architecture.ui.splash.DeviceMappingViewModel
+import com.dorritor.circle.architecture.ui.splash.NewSplashActivity
+import com.dorritor.circle.architecture.ui.splash.NewSplashViewModel_Factory
+import com.dorritor.circle.architecture.ui.start.GetStartActivity
+import com.dorritor.circle.architecture.ui.start.GetStartActivityViewModel
+import com.dorritor.circle.architecture.ui.start.GetStartFragment
+import com.dorritor.circle.architecture.ui.start.GetStartViewModel_Factory
+import com.dorritor.circle.architecture.ui.start.region.GetStartRegionListFragment
+import com.dorritor.circle.architecture.ui.start.region.GetStartRegionListViewModel
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.data.source.UploadCameraRepository
+import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
+import com.dorritor.circle.ui.main.MainActivity
+import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
+import com.dorritor.circle.ui.splash.SplashActivity
+import com.dorritor.circle.ui.splash.SplashFragment
+import com.dorritor.circle.ui.splash.SplashNewViewModel
+import com.dorritor.circle.ui.splash.tutorial.OnBoardingFragment
+import com.dorritor.circle.ui.splash.tutorial.OnBoardingPageFragment
+import com.dorritor.circle.ui.splash.tutorial.OnBoardingViewModel
+import com.dorritor.circle.ui.usertab.container.UserContainerFragment
+import com.dorritor.circle.ui.veldenix.container.SearchContainerFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+
+/**
+ * The application's Dagger graph, written by hand: what dagger-compiler would generate from
+ * architecture/di/AppComponent.kt (kapt with the served Dagger cannot read Kotlin 2.2 metadata, and
+ * the generated graph would need every module of the app compiled at once). Singletons are made
+ * once per graph; each activity gets its own injector with its view models and the injectors of
+ * the fragments it hosts. An activity, fragment or view model joins by adding its entry here.
+ */
+class MainActvityInjector private constructor(private val application: MainApplication) : AppComponent {
+
+    class Builder {
+        fun obtainMainActivity(application: MainApplication): AppComponent = MainActvityInjector(application)
+    }
+
+    private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })
+
+    private val context = single { AppModule.providesContext(application) }
+    private val preferenceStorage = single { SharedPreferenceStorage(context.get()) }
+    private val apiClient = single { AppModule.providesApiClient() }
+    private val apiService = single { AppModule.providesApiService(apiClient.get()) }
+    private val analyticsHelper = single { AppModule.providesAnalyticsHelper(context.get()) }
+    private val otPublishersSdk = single { app.di.AppModule.provideOneTrustSdk(context.get()) }
+    private val appsFlyer = single { app.di.AppModule.provideConsentManager(otPublishersSdk.get()) }
+    private val remoteConfigDataManager = single { RemoteConfigDataModule.provideRemoteConfigDataManager(preferenceStorage.get()) }
+    private val userDataSyncDelegate = single { DelegateModule.provideUserDataSyncDelegate() }
+    private val videoService = single { VideoModule.provideVideoManager(preferenceStorage.get()) }
+
+    override fun getConsentManager() = appsFlyer.get()
+
+    override fun getOtPublishersSdk() = otPublishersSdk.get()
+
+    override fun inject(instance: MainApplication) {
+        instance.afService = appsFlyer.get()
+        instance.analyticsHelper = analyticsHelper.get()
+        instance.otPublishersHeadlessSDK = otPublishersSdk.get()
+        instance.initializers = AppInitializers(
+            setOf(RealmInitializer(), ThreeTenAbpInitializer(), DoraemonKitInitializer(), AppsFlyerInitializer(), TimberInitializer())
+        )
+        instance.injectAndroidInjector(
+            dispatching(
+                SplashActivity::class.java to { a: SplashActivity -> injectSplash(a) },
+                NewSplashActivity::class.java to { a: NewSplashActivity -> injectNewSplash(a) },
+                GetStartActivity::class.java to { a: GetStartActivity -> injectGetStart(a) },
+                MainActivity::class.java to { a: MainActivity -> injectMain(a) }
+            )
+        )
+    }
+
+    /** A DispatchingAndroidInjector over the given class-keyed member injections. */
+    @Suppress("UNCHECKED_CAST")
+    private fun dispatching(vararg injectors: Pair<Class<*>, (Nothing) -> Unit>): DispatchingAndroidInjector<Any> {
+        val factories = injectors.associate { (type, inject) ->
+            val factory = AndroidInjector.Factory<Any> { AndroidInjector<Any> { (inject as (Any) -> Unit)(it) } }
+            type to Provider<AndroidInjector.Factory<*>> { factory }
+        }
+        return DispatchingAndroidInjector_Factory.newInstance(factories, emptyMap())
+    }
+
+    private fun viewModels(vararg creators: Pair<Class<out ViewModel>, () -> ViewModel>) =
+        RenleRiaViewModelFactory(creators.associate { (type, create) -> type to Provider { create() } })
+
+    private fun injectActivity(activity: NewBaseActivity, fragments: DispatchingAndroidInjector<Any>) {
+        activity.baseAnalyticsHelper = analyticsHelper.get()
+        activity.analyticsHelper = analyticsHelper.get()
+        activity.androidInjector = fragments
+    }
+
+    private fun injectFragment(fragment: NewBaseFragment, fragments: DispatchingAndroidInjector<Any>) {
+        fragment.analyticsHelper = analyticsHelper.get()
+        fragment.androidInjector = fragments
+    }
+
+    private fun deviceMappingViewModel() = DeviceMappingViewModel(MappingDeviceIdUseCase(SplashRepository(apiService.get())))
+
+    private fun injectSplash(activity: SplashActivity) {
+        val factory = viewModels(
+            SplashNewViewModel::class.java to { SplashNewViewModel(userDataSyncDelegate.get()) },
+            OnBoardingViewModel::class.java to { OnBoardingViewModel(preferenceStorage.get()) },
+            DeviceMappingViewModel::class.java to { deviceMappingViewModel() }
+        )
+        lateinit var fragments: DispatchingAndroidInjector<Any>
+        fragments = dispatching(
+            SplashFragment::class.java to { f: SplashFragment -> injectFragment(f, fragments) },
+            OnBoardingFragment::class.java to { f: OnBoardingFragment -> injectFragment(f, fragments); f.vpm = factory },
+            OnBoardingPageFragment::class.java to { f: OnBoardingPageFragment -> injectFragment(f, fragments) }
+        )
+        injectActivity(activity, fragments)
+        activity.afService = appsFlyer.get()
+        activity.otPublishersHeadlessSDK = otPublishersSdk.get()
+        activity.viewModelFactory = factory
+    }
+
+    private fun injectNewSplash(activity: NewSplashActivity) {
+        injectActivity(activity, dispatching())
+        activity.preferenceStorage = preferenceStorage.get()
+        activity.afService = appsFlyer.get()
+        activity.viewModelFactory = viewModels(
+            com.dorritor.circle.architecture.ui.splash.NewSplashViewModel::class.java to {
+                NewSplashViewModel_Factory.newInstance(
+                    com.dorritor.circle.architecture.domain.usecases.setting.privacy.PrivacySettingGetUseCase(apiService.get()),
+                    com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase(apiService.get()),
+                    remoteConfigDataManager.get(),
+                    com.dorritor.circle.architecture.domain.usecases.setting.region.PutRegionUseCase(apiService.get()),
+                    com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.start.PutAppLanguageUseCase(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase(
+                        com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()),
+                        com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSignUpRepository(apiService.get()),
+                        com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.DefaultMeasurementSystemRepository(apiService.get()),
+                        preferenceStorage.get()
+                    ),
+                    com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase(preferenceStorage.get()),
+                    userDataSyncDelegate.get(),
+                    com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetRemoteConfigApiUseCase(
+                        kotlinx.coroutines.Dispatchers.IO,
+                        com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get())
+                    ),
+                    analyticsHelper.get()
+                )
+            }
+        )
+    }
+
+    private fun injectGetStart(activity: GetStartActivity) {
+        val factory = viewModels(
+            com.dorritor.circle.architecture.ui.start.GetStartViewModel::class.java to {
+                GetStartViewModel_Factory.newInstance(
+                    com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.start.PutAppIsFirstUseCase(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.start.PutIsGetStartUseCase(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase(
+                        kotlinx.coroutines.Dispatchers.IO,
+                        com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get())
+                    ),
+                    com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase(apiService.get())
+                )
+            },
+            GetStartActivityViewModel::class.java to { GetStartActivityViewModel(preferenceStorage.get()) },
+            GetStartRegionListViewModel::class.java to { GetStartRegionListViewModel() }
+        )
+        lateinit var fragments: DispatchingAndroidInjector<Any>
+        fragments = dispatching(
+            GetStartFragment::class.java to { f: GetStartFragment ->
+                injectFragment(f, fragments)
+                f.otPublishersHeadlessSDK = otPublishersSdk.get()
+                f.viewModelFactory = factory
+            },
+            GetStartRegionListFragment::class.java to { f: GetStartRegionListFragment -> injectFragment(f, fragments) }
+        )
+        injectActivity(activity, fragments)
+    }
+
+    private fun injectMain(activity: MainActivity) {
+        val factory = viewModels(
+            com.dorritor.circle.architecture.ui.main.MainActivityViewModel::class.java to {
+                MainActivityViewModel_Factory.newInstance(
+                    com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile(apiService.get()),
+                    com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser(preferenceStorage.get()),
+                    com.dorritor.circle.architecture.domain.usecases.setting.push.PutNotificationSettingUseCase(apiService.get()),
+                    com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase(apiService.get()),
+                    remoteConfigDataManager.get(),
+                    com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase(apiService.get()),
+                    preferenceStorage.get(),
+                    userDataSyncDelegate.get()
+                )
+            },
+            com.dorritor.circle.ui.main.MainViewModel::class.java to {
+                com.dorritor.circle.ui.main.MainViewModel(LocalRepository(context.get()), UploadCameraRepository())
+            },
+            DeviceMappingViewModel::class.java to { deviceMappingViewModel() }
+        )
+        lateinit var fragments: DispatchingAndroidInjector<Any>
+        fragments = dispatching(
+            ExploreContainerFragment::class.java to { f: ExploreContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory },
+            SearchContainerFragment::class.java to { f: SearchContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory },
+            NotificationContainerFragment::class.java to { f: NotificationContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory },
+            UserContainerFragment::class.java to { f: UserContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory }
+        )
+        injectActivity(activity, fragments)
+        activity.viewModelFactory = factory
+        activity.mDispatcherHome = HomeDeeplinkDispatcher(activity, analyticsHelper.get(), videoService.get())
+        activity.deepLinkDispatcher = MainDeepLinkDispatcher(activity, analyticsHelper.get(), videoService.get())
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+    }
+}
