@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture
 
-import analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context

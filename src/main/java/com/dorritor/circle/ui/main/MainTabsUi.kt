@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.main
 
+import com.dorritor.circle.ui.main.MainPagerAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
