@@ -97,6 +97,7 @@ public class AarRes {
             cmd.add(extra.getParent().toString());
         }
         packages.add("com.dorritor.circle"); // the code imports the app's R under this package too
+        packages.add("com.lansano.otpublishers.headless"); // the consent SDK's R (its resources are in src/main/res)
         if (!packages.isEmpty()) {
             cmd.add("--extra-packages");
             cmd.add(String.join(":", packages));
