@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.lansano.otpublishers.headless.R;
+import com.lansano.otpublishers.headless.cmp.CmpConfig;
 import com.lansano.otpublishers.headless.gcm.consent.OTGCMConsentStatus;
 import com.lansano.otpublishers.headless.gcm.consent.OTGoogleConsentModeData;
 
@@ -38,6 +39,7 @@ public class OTPublishersHeadlessSDK {
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        CmpConfig.setContext(this.context);
     }
 
     /** The listener that the consent UI reports its events to (one per process, the last one set). */
@@ -156,6 +158,11 @@ public class OTPublishersHeadlessSDK {
 
     /** Re-reads the stored statuses, dropping local changes, after the vendor data was stored again. */
     public void reInitVendorArray() {
+        resetUpdatedConsent();
+    }
+
+    /** Re-reads the stored statuses, dropping local changes, after the consent data was stored again. */
+    public void reInitiateLocalVariable() {
         resetUpdatedConsent();
     }
 
