@@ -9,10 +9,17 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.lansano.otpublishers.headless.Internal.Event.EventData;
+import com.lansano.otpublishers.headless.Internal.Event.EventHandler;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.lansano.otpublishers.headless.R;
 import com.lansano.otpublishers.headless.cmp.CmpConfig;
+import com.lansano.otpublishers.headless.cmp.ConsentDataStore;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment;
 import com.lansano.otpublishers.headless.gcm.consent.OTGCMConsentStatus;
 import com.lansano.otpublishers.headless.gcm.consent.OTGoogleConsentModeData;
 
@@ -30,6 +37,7 @@ import java.util.UUID;
 public class OTPublishersHeadlessSDK {
     public static final String PREFERENCES = "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER";
     public static final String CONSENT_UPDATED = "OTConsentUpdated";
+    public static final String PREFERENCE_CENTER_TAG = "OT_PC";
 
     private static OTEventListener eventListener;
 
@@ -78,6 +86,8 @@ public class OTPublishersHeadlessSDK {
             boolean consented = !prefs.getString("OT_CMP_LAST_CONSENTED_DATE", "").isEmpty();
             SharedPreferences.Editor editor = prefs.edit()
                     .putString("OT_CMP_PC_DATA", text)
+                    .putString("OT_CMP_BANNER_DATA", text)
+                    .putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", false)
                     .putString("OT_CMP_PC_GROUPS", groups.toString())
                     .putString("OT_CMP_CONSENT_STATUS_MAP", statuses.toString())
                     .putString("OT_CMP_LI_STATUS_MAP", li.toString())
@@ -105,6 +115,32 @@ public class OTPublishersHeadlessSDK {
     /** True once the data is loaded and the user has not given consent yet. */
     public boolean shouldShowBanner() {
         return prefs().getBoolean("OT_CMP_SHOW_BANNER", false);
+    }
+
+    /**
+     * Shows the consent UI when consent is still needed: the preference center with its categories
+     * (the SDK's own mobile banner is not part of the tree), reporting onShowBanner.
+     */
+    public void setupUI(FragmentActivity activity, int uiType) {
+        if (!shouldShowBanner()) return;
+        EventData shown = new EventData(1);
+        shown.setDisplayReason(new ConsentDataStore(context).getDisplayReason(context, true));
+        showPreferenceCenter(activity, shown);
+    }
+
+    /** Opens the preference center, reporting onShowPreferenceCenter. */
+    public void showPreferenceCenterUI(FragmentActivity activity) {
+        EventData shown = new EventData(5);
+        shown.setDisplayReason(new OTUIDisplayReason(201, OTUIDisplayReason.getResponseMessage(201)));
+        showPreferenceCenter(activity, shown);
+    }
+
+    private void showPreferenceCenter(FragmentActivity activity, EventData shown) {
+        if (activity.getSupportFragmentManager().findFragmentByTag(PREFERENCE_CENTER_TAG) != null) return;
+        PreferenceCenterFragment fragment = new PreferenceCenterFragment();
+        fragment.setOtPublishersHeadlessSDK(this);
+        fragment.show(activity.getSupportFragmentManager(), PREFERENCE_CENTER_TAG);
+        new EventHandler().dispatch(shown);
     }
 
     public void addEventListener(OTEventListener listener) {

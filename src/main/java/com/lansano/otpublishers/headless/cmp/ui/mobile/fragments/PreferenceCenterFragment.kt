@@ -63,7 +63,7 @@ import com.lansano.otpublishers.headless.UI.fragment.SdkListFragment
 import com.lansano.otpublishers.headless.UI.fragment.VendorListFragment
 import com.lansano.otpublishers.headless.UI.mobiledatautils.GroupListUtils
 import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils
-import com.lansano.otpublishers.headless.accessibility.AccessibilityUtils
+import com.lansano.otpublishers.headless.accessibility.concatLabels
 import com.lansano.otpublishers.headless.cmp.CmpConfig
 import com.lansano.otpublishers.headless.cmp.ConsentDataStore
 import com.lansano.otpublishers.headless.cmp.PCDataParser
@@ -357,7 +357,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 closeTextView.text = closePcProperty.buttonProperty.text
                 closeTextView.setTextColor(Color.parseColor(closePcProperty.buttonProperty.textColor))
                 UnderlineHelper.applyUnderline(closeTextView, textProperty)
-                closeTextView.contentDescription = AccessibilityUtils.concatLabels(
+                closeTextView.contentDescription = concatLabels(
                     closePcProperty.buttonProperty.text,
                     this.pcProperty?.closeAccessibilityText
                 )
@@ -594,7 +594,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
 
             vendorListFragment?.let {
                 it.show(
-                    requireActivity().supportFragmentManager.beginTransaction().p(it),
+                    requireActivity().supportFragmentManager.beginTransaction(),
                     "OT_VENDOR_LIST"
                 )
             }
@@ -677,7 +677,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             sdkListFragment?.let {
                 it.arguments = args
                 it.show(
-                    requireActivity().supportFragmentManager.beginTransaction().p(it),
+                    requireActivity().supportFragmentManager.beginTransaction(),
                     "OT_SDK_LIST"
                 )
             }
