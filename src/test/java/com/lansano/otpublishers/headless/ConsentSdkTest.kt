@@ -5,27 +5,40 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
-import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The consent SDK started from its local configuration asks for the banner once, and keeps a saved choice. */
+/**
+ * The consent SDK started from its local configuration needs the banner on the first start; the
+ * choice made for C0004 in the preference center is stored, broadcast and read back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConsentSdkTest {
     @Test
-    fun firstStartNeedsBannerAndSavedChoiceIsReadBack() {
-        val context = RuntimeEnvironment.getApplication()
-        val sdk = OTPublishersHeadlessSDK(context)
+    fun firstStartShowsConsentUiAndStoresTheChoiceForC0004() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.fastretailing.renleria.R.style.AppTheme)
+        }.setup().get()
+        val sdk = OTPublishersHeadlessSDK(activity)
         var started = false
         sdk.startSDK("cdn.example", "app-id", "en", null, false, object : OTCallback {
             override fun onSuccess(response: OTResponse) { started = true }
@@ -34,22 +47,37 @@ class ConsentSdkTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(started)
         assertTrue(sdk.shouldShowBanner())
-        assertEquals(0, sdk.getConsentStatusForGroupId("C0004"))
 
+        val events = mutableListOf<String>()
+        sdk.addEventListener(object : OTEventListener() {
+            override fun onShowBanner(reason: OTUIDisplayReason?) { events += "banner ${reason?.responseCode}" }
+            override fun onPreferenceCenterConfirmChoices() { events += "confirm" }
+        })
         var updates = 0
-        ContextCompat.registerReceiver(context, object : BroadcastReceiver() {
+        ContextCompat.registerReceiver(activity, object : BroadcastReceiver() {
             override fun onReceive(c: Context?, intent: Intent?) { updates++ }
         }, IntentFilter("OTConsentUpdated"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        sdk.updatePurposeConsent("C0004", true)
-        sdk.saveConsent("Preference Center - Confirm")
+
+        sdk.setupUI(activity, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pc = activity.supportFragmentManager.findFragmentByTag("OT_PC") as PreferenceCenterFragment
+        val root = pc.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        val list = root.findViewById<RecyclerView>(R.id.preferences_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.group_name).text == "Targeting" }
+        row.findViewById<SwitchCompat>(R.id.group_toggle).performClick()
+        root.findViewById<View>(R.id.btn_confirm_choices).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(listOf("banner 101", "confirm"), events)
         assertEquals(1, updates)
         assertEquals(1, sdk.getConsentStatusForGroupId("C0004"))
         assertEquals(0, sdk.getConsentStatusForGroupId("C0002"))
-        val stored = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+        val stored = activity.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
             .getString("OT_CMP_CONSENT_STATUS_MAP", null)
         assertEquals(1, JSONObject(stored!!).optInt("C0004"))
-        assertFalse(OTPublishersHeadlessSDK(context).shouldShowBanner())
+        assertFalse(OTPublishersHeadlessSDK(activity).shouldShowBanner())
     }
 }
