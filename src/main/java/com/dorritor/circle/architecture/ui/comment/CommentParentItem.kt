@@ -24,7 +24,7 @@ import kk.getRelativeTime
 
 import com.dorritor.circle.architecture.data.entities.Comment
 
-import we.GroupieViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * A row for a top-level comment. The name prefix is measured against textWidth with a paint set up

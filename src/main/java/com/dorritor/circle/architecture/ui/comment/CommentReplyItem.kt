@@ -24,7 +24,7 @@ import kk.getRelativeTime
 
 import com.dorritor.circle.architecture.data.entities.Comment
 
-import we.GroupieViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * A row for a reply. It uses the same name-fitting rules as CommentParentItem, but the name is

@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.fastretailing.renleria.R
 import androidx.core.content.ContextCompat as ColorCompat
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import dsl.dimenPixels
 import dsl.dimenPixelsOr
-import dsl.leftPadding
-import dsl.matchParent
-import dsl.rightPadding
-import dsl.textColor
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.textColor
 import dsl.textSizeRes
-import dsl.wrapContent
+import org.jetbrains.anko.wrapContent
 import app.extensions.clearTypeface
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout

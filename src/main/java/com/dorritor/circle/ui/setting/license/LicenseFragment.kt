@@ -12,7 +12,7 @@ import app.extensions.navigateBackForced
 import license.ui.LicenseFragmentUi
 import license.ui.LicenseListProvider
 import com.dorritor.circle.ui.setting.license.LicenseViewModel
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 
 class LicenseFragment : NewBaseFragment() {
     private lateinit var listUi: LicenseFragmentUi

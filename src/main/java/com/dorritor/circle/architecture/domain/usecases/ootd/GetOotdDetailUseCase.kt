@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import com.dorritor.circle.architecture.data.repositories.ootd.OotdRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetOotdDetailUseCase(private val ootdRepository: OotdRepository) :

@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItems
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetOutfitTaggedItemUseCase constructor(private val outfitRepository: OutfitRepository,

@@ -21,7 +21,7 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.TagDetailBinding2
-import extensions.addCallback
+import androidx.activity.addCallback
 import com.dorritor.circle.architecture.common.EventObserver
 import app.support.BindingAdapters
 import app.support.KeyboardUtils

@@ -43,7 +43,7 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.widget.PointView
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
 import app.databinding.ScrollTabsBinding
-import e2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorritor.circle.extension.getScreenHeight
 import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.getStatusBarHeight
@@ -377,11 +377,11 @@ class VeldeNixResultFragment : NewBaseFragment() {
             }
         }
         val drawingOptions = GlideRequestOptions()
-            .c()
-            .diskCacheStrategy(a_2.d)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
 
         GlideApp.with(requireContext())
-            .b()
+            .asBitmap()
             .load(galleryImage.absoluteFilePath)
             .apply(drawingOptions)
             .into(binding.galleryImageView)

@@ -5,7 +5,7 @@ import com.dorritor.circle.data.model.NotificationType
 import com.dorritor.circle.data.source.remote.response.NotificationInfoResponse
 import fd.NotificationListParams
 import com.dorritor.circle.architecture.data.repositories.notification.activity.NotificationActivityRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**

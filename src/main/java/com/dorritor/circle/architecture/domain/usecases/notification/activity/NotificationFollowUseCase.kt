@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.data.entities.User
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import com.dorritor.circle.architecture.data.repositories.notification.activity.NotificationActivityRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**

@@ -4,7 +4,7 @@ import navigation.ActivityNavigator
 import progress.ProgressOverlay
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.extensions.KeyboardListener
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard

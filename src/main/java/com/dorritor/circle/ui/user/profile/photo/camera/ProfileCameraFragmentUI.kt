@@ -17,7 +17,7 @@ import app.extensions.applyKarlaBoldTypeface
 import com.dorritor.circle.extension.getScreenWidth
 import extensions.getTopMarginOffset
 import org.jetbrains.anko.AnkoComponent
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.alignParentRight
 import org.jetbrains.anko.backgroundColor

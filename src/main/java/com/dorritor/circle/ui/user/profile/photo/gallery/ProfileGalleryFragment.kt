@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.dialog2.DimenUtils
 import com.dorritor.circle.extension.getScreenHeight
 import com.dorritor.circle.extension.getScreenWidth
