@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.storage.LocalStore;
 
-import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment;
+import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.widget.outfitcard
 import android.view.MotionEvent
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fastretailing.renleria.R
-import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment
+import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
 import com.xwray.groupie.Item
 import databinding.ItemOutfitCardBinding

@@ -39,7 +39,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
-import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment
+import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.veldenix.searchresult.VeldeNixResultFragment
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent

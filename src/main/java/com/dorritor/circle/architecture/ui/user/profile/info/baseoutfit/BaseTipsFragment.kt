@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
 import com.xwray.groupie.Section

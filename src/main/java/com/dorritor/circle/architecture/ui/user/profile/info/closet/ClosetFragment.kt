@@ -16,7 +16,7 @@ import closet.viewmodel.MyClosetViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import com.dorritor.circle.databinding.FragmentUserProfileTitleItemBinding

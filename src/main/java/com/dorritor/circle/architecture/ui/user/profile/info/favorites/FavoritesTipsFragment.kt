@@ -13,7 +13,7 @@ import app.profile.model.EmptyProfileItem
 import com.dorritor.circle.architecture.common.EventObserver
 import app.tips2.TipsCardModel
 import com.fastretailing.renleria.R
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseTipsFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import favorites.FavoriteTipsViewModel

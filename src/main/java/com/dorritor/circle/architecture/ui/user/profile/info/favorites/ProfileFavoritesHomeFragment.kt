@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.profile.base.HomeViewModel
 import com.fastretailing.renleria.R
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeFragment
 import favorites.FavoritesHomeViewModel

@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.outfit.viewmodel.PostHomeViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.fastretailing.renleria.R
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeFragment
 import shared.HomeViewModel

@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import app.tips2.TipsCardModel
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseTipsFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import shared.BaseTipsViewModel

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import app.databinding.FragmentUserProfileItemBinding
 import app.draft.GridSpacingItemDecoration

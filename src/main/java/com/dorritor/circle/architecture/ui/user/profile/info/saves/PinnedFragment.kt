@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.widget.itemcard.UserItemCardItem
 import app.databinding.FragmentUserProfileItemBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
