@@ -1,7 +1,7 @@
 package announcement;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementUseCase;
 

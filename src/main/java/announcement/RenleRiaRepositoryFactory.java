@@ -4,9 +4,9 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
 import app.announcement.AnnouncementRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that supplies the AnnouncementRepository built from the RenleRiaService.

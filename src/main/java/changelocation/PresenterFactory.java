@@ -4,13 +4,13 @@ import app.location.EditLocationUseCase;
 import app.outfit.GetCurrentLocationUseCase;
 import app.outfit.SuggestLocationUseCase;
 
-import binding.ObjectProvider;
+import dagger.internal.Factory;
 import binding.DependencyProvider;
 
 /**
  * Each get() returns a new ChangeLocationViewModel built from the three providers.
  */
-public final class PresenterFactory implements ObjectProvider {
+public final class PresenterFactory implements Factory {
     private PresenterFactory(DependencyProvider editLocationUseCase, DependencyProvider getCurrentLocationUseCase, DependencyProvider suggestLocationUseCase) {
         // Field names do not match their contents. ownerProvider holds edit-location,
         // repositoryProvider current-location and configProvider suggest-location. The casts in

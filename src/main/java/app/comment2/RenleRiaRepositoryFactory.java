@@ -3,15 +3,15 @@ package app.comment2;
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Makes a CommentApi from a RenleRiaService; a new one on every get().
  */
 public final class RenleRiaRepositoryFactory implements InstanceFactory<CommentApi> {
-    private final InstanceProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private RenleRiaRepositoryFactory(InstanceProvider serviceProvider) {
+    private RenleRiaRepositoryFactory(Provider serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class RenleRiaRepositoryFactory implements InstanceFactory<CommentA
         return newInstance((RenleRiaService) serviceProvider.get());
     }
 
-    public static RenleRiaRepositoryFactory create(InstanceProvider serviceProvider) {
+    public static RenleRiaRepositoryFactory create(Provider serviceProvider) {
         return new RenleRiaRepositoryFactory(serviceProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.factory;
 
 import inject.DependencyFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.hashtag.HashtagSearchSource;
 import app.outfit.api.OutfitApiClient;

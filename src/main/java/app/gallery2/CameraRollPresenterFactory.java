@@ -3,13 +3,13 @@ package app.gallery2;
 import analytics2.AnalyticsHelper;
 import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase;
 import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase;
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new CameraRollGalleryViewModel from its album, image and analytics dependencies.
  */
-public final class CameraRollPresenterFactory implements ObjectProvider<CameraRollGalleryViewModel> {
+public final class CameraRollPresenterFactory implements Factory<CameraRollGalleryViewModel> {
     private final Provider<GetAllAlbumsUseCase> getAllAlbumsUseCase;
     private final Provider<GetGalleryImagesByAlbumUseCase> getGalleryImgUseCase;
     private final Provider<AnalyticsHelper> analyticsHelper;

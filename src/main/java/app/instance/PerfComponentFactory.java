@@ -5,7 +5,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import app.component.ComponentProvider;
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.installations.InstallationsApi;
 import app.sqlite.factory.DiffAdapter;
 
@@ -13,25 +13,25 @@ import app.sqlite.factory.DiffAdapter;
  * Builds a PerfComponent from seven providers; each get() asks every provider again.
  */
 public final class PerfComponentFactory implements InstanceFactory<PerfComponent> {
-    private final InstanceProvider firebaseAppProvider;
+    private final Provider firebaseAppProvider;
 
-    private final InstanceProvider transportProvider;
+    private final Provider transportProvider;
 
-    private final InstanceProvider installationsProvider;
+    private final Provider installationsProvider;
 
-    private final InstanceProvider settingsProvider;
+    private final Provider settingsProvider;
 
-    private final InstanceProvider remoteConfigManagerProvider;
+    private final Provider remoteConfigManagerProvider;
 
-    private final InstanceProvider configResolverProvider;
+    private final Provider configResolverProvider;
 
-    private final InstanceProvider sessionManagerProvider;
+    private final Provider sessionManagerProvider;
 
     /**
      * Private; instances come only from create(), which keeps the seven providers in a fixed
      * order.
      */
-    private PerfComponentFactory(InstanceProvider firebaseAppProvider, InstanceProvider transportProvider, InstanceProvider installationsProvider, InstanceProvider settingsProvider, InstanceProvider remoteConfigManagerProvider, InstanceProvider configResolverProvider, InstanceProvider sessionManagerProvider) {
+    private PerfComponentFactory(Provider firebaseAppProvider, Provider transportProvider, Provider installationsProvider, Provider settingsProvider, Provider remoteConfigManagerProvider, Provider configResolverProvider, Provider sessionManagerProvider) {
         this.firebaseAppProvider = firebaseAppProvider;
         this.transportProvider = transportProvider;
         this.installationsProvider = installationsProvider;
@@ -57,7 +57,7 @@ public final class PerfComponentFactory implements InstanceFactory<PerfComponent
                 (SessionManager) sessionManagerProvider.get());
     }
 
-    public static PerfComponentFactory create(InstanceProvider firebaseAppProvider, InstanceProvider transportProvider, InstanceProvider installationsProvider, InstanceProvider settingsProvider, InstanceProvider remoteConfigManagerProvider, InstanceProvider configResolverProvider, InstanceProvider sessionManagerProvider) {
+    public static PerfComponentFactory create(Provider firebaseAppProvider, Provider transportProvider, Provider installationsProvider, Provider settingsProvider, Provider remoteConfigManagerProvider, Provider configResolverProvider, Provider sessionManagerProvider) {
         return new PerfComponentFactory(firebaseAppProvider, transportProvider,
                 installationsProvider, settingsProvider, remoteConfigManagerProvider, configResolverProvider, sessionManagerProvider);
     }

@@ -4,14 +4,14 @@ import profile.image.ProfileUpdateRequestBuilder;
 
 import app.viewmodel.UserProfileController;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UserProfileAddBioViewModel. The first provider must yield a ProfileUpdateRequestBuilder
  * and the second a UserProfileController, or get() fails on the cast.
  */
-public final class AddBioViewModel_Factory implements ObjectProvider {
+public final class AddBioViewModel_Factory implements Factory {
   private final Provider profileUpdateRequestBuilderProvider;
   private final Provider userProfileControllerProvider;
 

@@ -2,13 +2,13 @@ package app.search3;
 
 import di.styletHint.TextSearchApi;
 
-import binding.ObjectProvider;
+import dagger.internal.Factory;
 import binding.DependencyProvider;
 
 /**
  * Each get() builds a new use case from the provider's current TextSearchApi.
  */
-public final class ScreenModelFactory implements ObjectProvider {
+public final class ScreenModelFactory implements Factory {
     private ScreenModelFactory(DependencyProvider textSearchApi) {
         this.provider = textSearchApi;
     }

@@ -8,8 +8,8 @@ import app.tips2.TipsCardDelegate;
 
 import app.viewmodel.ClosetController;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory for TipsListViewModel; the provider field names do not match the types they

@@ -2,14 +2,14 @@ package app.veldenix;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for FirstOpenVeldeNixUseCase. Each get() reads the preference storage from its
  * provider and builds a new use case.
  */
-public final class ReviewPresenterFactory implements ObjectProvider {
+public final class ReviewPresenterFactory implements Factory {
   private final Provider preferenceStorageProvider;
 
   private ReviewPresenterFactory(Provider provider) {

@@ -2,14 +2,14 @@ package app.veldenix;
 
 import data.renleRia.RenleRiaRepository;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for OutfitVeldeNixUseCase. Each get() reads the style hint repository from its
  * provider and builds a new use case.
  */
-public final class ReviewRepositoryFactory implements ObjectProvider {
+public final class ReviewRepositoryFactory implements Factory {
   private final Provider renleRiaRepositoryProvider;
 
   private ReviewRepositoryFactory(Provider provider) {

@@ -2,14 +2,14 @@ package app.veldenix;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for ClearFirstOpenVeldeNixUseCase. Each get() reads the preference storage from its
  * provider and builds a new use case.
  */
-public final class ReviewUseCaseFactory implements ObjectProvider {
+public final class ReviewUseCaseFactory implements Factory {
   private final Provider preferenceStorageProvider;
 
   private ReviewUseCaseFactory(Provider provider) {

@@ -2,8 +2,8 @@ package di.hint;
 
 import app.setting.PrivacySettingsSource;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a PrivacySettingsLoader from the provided PrivacySettingsSource.

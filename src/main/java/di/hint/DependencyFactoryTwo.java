@@ -2,8 +2,8 @@ package di.hint;
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a PrivacySettingsFetcher backed by the RenleRiaService.

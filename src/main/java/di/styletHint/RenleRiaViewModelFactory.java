@@ -2,8 +2,8 @@ package di.styletHint;
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a TextSearchApi from the provided RenleRiaService.

@@ -2,11 +2,11 @@ package app.circle.feed;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.recommend.GetRecommendUserUseCase;
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import user.follow.UserCardDelegate;
 
-public final class ScreenFactory implements ObjectProvider<RecommendUserViewModel> {
+public final class ScreenFactory implements Factory<RecommendUserViewModel> {
     private final Provider<GetRecommendUserUseCase> recommendUsecase;
     private final Provider<UserCardDelegate> userCardDelegate;
     private final Provider<PreferenceStorage> renleriaPreferences;

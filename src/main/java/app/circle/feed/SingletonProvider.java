@@ -1,8 +1,8 @@
 package app.circle.feed;
 
-import inject.ObjectProvider;
+import dagger.internal.Factory;
 
-public final class SingletonProvider implements ObjectProvider<RegionFilterViewModel> {
+public final class SingletonProvider implements Factory<RegionFilterViewModel> {
 
     public static SingletonProvider getInstance() {
         return InstanceHolder.INSTANCE;

@@ -3,7 +3,7 @@ package app.closet.api;
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
 import inject.DependencyFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds OutfitRestoreApi instances, one per get().

@@ -1,10 +1,10 @@
 package app.coupon.domain;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import promotion.PromotionCouponService;
 
-public final class EmptyHolderFactory implements ObjectProvider<CouponFetchUseCase> {
+public final class EmptyHolderFactory implements Factory<CouponFetchUseCase> {
     private final Provider<PromotionCouponService> couponService;
 
     private EmptyHolderFactory(Provider<PromotionCouponService> couponService) {

@@ -1,10 +1,10 @@
 package app.coupon.domain;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import promotion.PromotionCouponService;
 
-public final class IndexedHolderFactory implements ObjectProvider<CouponUseCase> {
+public final class IndexedHolderFactory implements Factory<CouponUseCase> {
     private final Provider<PromotionCouponService> service;
 
     private IndexedHolderFactory(Provider<PromotionCouponService> service) {

@@ -1,10 +1,10 @@
 package app.coupon.domain;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import promotion.PromotionCouponService;
 
-public final class NamedHolderFactory implements ObjectProvider<TwCouponUseCase> {
+public final class NamedHolderFactory implements Factory<TwCouponUseCase> {
     private final Provider<PromotionCouponService> couponService;
 
     private NamedHolderFactory(Provider<PromotionCouponService> couponService) {

@@ -1,10 +1,10 @@
 package app.coupon.domain;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import promotion.PromotionCouponService;
 
-public final class ReadOnlyHolderFactory implements ObjectProvider<HkCouponUseCase> {
+public final class ReadOnlyHolderFactory implements Factory<HkCouponUseCase> {
     private final Provider<PromotionCouponService> couponService;
 
     private ReadOnlyHolderFactory(Provider<PromotionCouponService> couponService) {

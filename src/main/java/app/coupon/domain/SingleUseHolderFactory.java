@@ -1,10 +1,10 @@
 package app.coupon.domain;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import promotion.DropInsMigrationService;
 
-public final class SingleUseHolderFactory implements ObjectProvider<DropInsMigrationUseCase> {
+public final class SingleUseHolderFactory implements Factory<DropInsMigrationUseCase> {
     private final Provider<DropInsMigrationService> dropInsMigrationService;
 
     private SingleUseHolderFactory(Provider<DropInsMigrationService> dropInsMigrationService) {

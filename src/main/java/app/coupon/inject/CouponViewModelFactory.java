@@ -3,7 +3,7 @@ package app.coupon.inject;
 import app.coupon.domain.TwCouponUseCase;
 
 import inject.DependencyFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new TwCouponViewModel per get(), wiring in the use case from handleProvider.

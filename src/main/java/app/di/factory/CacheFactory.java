@@ -1,16 +1,16 @@
 package app.di.factory;
 
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.item.ItemRepository;
 
 /**
  * Makes an EditItemUseCase from an ItemRepository; get() never caches.
  */
 public final class CacheFactory implements InstanceFactory<EditItemUseCase> {
-    private final InstanceProvider dependencyProvider;
+    private final Provider dependencyProvider;
 
-    private CacheFactory(InstanceProvider dependencyProvider) {
+    private CacheFactory(Provider dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -21,7 +21,7 @@ public final class CacheFactory implements InstanceFactory<EditItemUseCase> {
         return newInstance((ItemRepository) dependencyProvider.get());
     }
 
-    public static CacheFactory create(InstanceProvider dependencyProvider) {
+    public static CacheFactory create(Provider dependencyProvider) {
         return new CacheFactory(dependencyProvider);
     }
 

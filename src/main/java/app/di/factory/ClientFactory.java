@@ -1,16 +1,16 @@
 package app.di.factory;
 
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.itemdetail.ItemDetailApi;
 
 /**
  * Makes a StarOutfitUseCase from an ItemDetailApi; a new instance on each get().
  */
 public final class ClientFactory implements InstanceFactory<StarOutfitUseCase> {
-    private final InstanceProvider dependencyProvider;
+    private final Provider dependencyProvider;
 
-    private ClientFactory(InstanceProvider dependencyProvider) {
+    private ClientFactory(Provider dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ClientFactory implements InstanceFactory<StarOutfitUseCase> {
         return newInstance((ItemDetailApi) dependencyProvider.get());
     }
 
-    public static ClientFactory create(InstanceProvider dependencyProvider) {
+    public static ClientFactory create(Provider dependencyProvider) {
         return new ClientFactory(dependencyProvider);
     }
 

@@ -1,16 +1,16 @@
 package app.di.factory;
 
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.item.ItemRepository;
 
 /**
  * Makes a DeleteMyClosetUseCase from an ItemRepository; a fresh instance on each get().
  */
 public final class ImageLoaderFactory implements InstanceFactory<DeleteMyClosetUseCase> {
-    private final InstanceProvider dependencyProvider;
+    private final Provider dependencyProvider;
 
-    private ImageLoaderFactory(InstanceProvider dependencyProvider) {
+    private ImageLoaderFactory(Provider dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ImageLoaderFactory implements InstanceFactory<DeleteMyClosetU
         return newInstance((ItemRepository) dependencyProvider.get());
     }
 
-    public static ImageLoaderFactory create(InstanceProvider dependencyProvider) {
+    public static ImageLoaderFactory create(Provider dependencyProvider) {
         return new ImageLoaderFactory(dependencyProvider);
     }
 

@@ -1,16 +1,16 @@
 package app.di.factory;
 
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.item.ItemRepository;
 
 /**
  * Makes a GetMatchItOutfitsUseCase from an ItemRepository; each get() builds a new one.
  */
 public final class ManagerFactory implements InstanceFactory<GetMatchItOutfitsUseCase> {
-    private final InstanceProvider dependencyProvider;
+    private final Provider dependencyProvider;
 
-    private ManagerFactory(InstanceProvider dependencyProvider) {
+    private ManagerFactory(Provider dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ManagerFactory implements InstanceFactory<GetMatchItOutfitsUs
         return newInstance((ItemRepository) dependencyProvider.get());
     }
 
-    public static ManagerFactory create(InstanceProvider dependencyProvider) {
+    public static ManagerFactory create(Provider dependencyProvider) {
         return new ManagerFactory(dependencyProvider);
     }
 

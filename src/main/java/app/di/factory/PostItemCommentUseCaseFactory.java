@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.usecases.item.PostItemCommentUseC
 
 import app.comment.remote.CommentRemoteDataSource;
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Makes a PostItemCommentUseCase from a coroutine dispatcher and a comment remote data source.
  */
 public final class PostItemCommentUseCaseFactory implements InstanceFactory<PostItemCommentUseCase> {
-    private final InstanceProvider dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final InstanceProvider repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private PostItemCommentUseCaseFactory(InstanceProvider dispatcherProvider, InstanceProvider repositoryProvider) {
+    private PostItemCommentUseCaseFactory(Provider dispatcherProvider, Provider repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,8 +31,8 @@ public final class PostItemCommentUseCaseFactory implements InstanceFactory<Post
     /**
      * The argument order here fixes which provider is read as the dispatcher.
      */
-    public static PostItemCommentUseCaseFactory create(InstanceProvider dispatcherProvider,
-            InstanceProvider repositoryProvider) {
+    public static PostItemCommentUseCaseFactory create(Provider dispatcherProvider,
+            Provider repositoryProvider) {
         return new PostItemCommentUseCaseFactory(dispatcherProvider,
                 repositoryProvider);
     }

@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.item.ItemRepository;
 
 /**
@@ -9,9 +9,9 @@ import app.item.ItemRepository;
  * ManagerFactory but a different product.
  */
 public final class ServiceFactory implements InstanceFactory<GetMatchItOutfitsAltUseCase> {
-    private final InstanceProvider dependencyProvider;
+    private final Provider dependencyProvider;
 
-    private ServiceFactory(InstanceProvider dependencyProvider) {
+    private ServiceFactory(Provider dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ServiceFactory implements InstanceFactory<GetMatchItOutfitsAl
         return newInstance((ItemRepository) dependencyProvider.get());
     }
 
-    public static ServiceFactory create(InstanceProvider dependencyProvider) {
+    public static ServiceFactory create(Provider dependencyProvider) {
         return new ServiceFactory(dependencyProvider);
     }
 

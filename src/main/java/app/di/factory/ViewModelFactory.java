@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.outfit.api.OutfitApiClient;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.user.UserProfileApi;
@@ -11,13 +11,13 @@ import app.user.UserProfileApi;
  * carries the meaning.
  */
 public final class ViewModelFactory implements InstanceFactory<OutfitCardsUseCase> {
-    private final InstanceProvider firstProvider;
+    private final Provider firstProvider;
 
-    private final InstanceProvider secondProvider;
+    private final Provider secondProvider;
 
-    private final InstanceProvider thirdProvider;
+    private final Provider thirdProvider;
 
-    private ViewModelFactory(InstanceProvider firstProvider, InstanceProvider secondProvider, InstanceProvider thirdProvider) {
+    private ViewModelFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -33,7 +33,7 @@ public final class ViewModelFactory implements InstanceFactory<OutfitCardsUseCas
                 (PreferenceStorage) thirdProvider.get());
     }
 
-    public static ViewModelFactory create(InstanceProvider firstProvider, InstanceProvider secondProvider, InstanceProvider thirdProvider) {
+    public static ViewModelFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new ViewModelFactory(firstProvider, secondProvider, thirdProvider);
     }
 

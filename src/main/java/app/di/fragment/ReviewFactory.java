@@ -2,7 +2,7 @@ package app.di.fragment;
 
 import app.imageupload.ProcessPictureBatchUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ProviderFactory;
 
 public final class ReviewFactory implements ProviderFactory {

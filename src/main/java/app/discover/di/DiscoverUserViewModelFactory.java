@@ -2,7 +2,7 @@ package app.discover.di;
 
 import app.discover.GetDiscoverUsersUseCase;
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import user.follow.UserCardDelegate;
@@ -12,13 +12,13 @@ import user.follow.UserCardDelegate;
  * the casts.
  */
 public final class DiscoverUserViewModelFactory implements InstanceFactory<DiscoverUsersViewModel> {
-    private final InstanceProvider sourceProvider;
+    private final Provider sourceProvider;
 
-    private final InstanceProvider mapperProvider;
+    private final Provider mapperProvider;
 
-    private final InstanceProvider dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private DiscoverUserViewModelFactory(InstanceProvider sourceProvider, InstanceProvider mapperProvider, InstanceProvider dispatcherProvider) {
+    private DiscoverUserViewModelFactory(Provider sourceProvider, Provider mapperProvider, Provider dispatcherProvider) {
         this.sourceProvider = sourceProvider;
         this.mapperProvider = mapperProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -37,7 +37,7 @@ public final class DiscoverUserViewModelFactory implements InstanceFactory<Disco
     /**
      * Providers are kept in positional order, and that order must match the casts in get().
      */
-    public static DiscoverUserViewModelFactory create(InstanceProvider sourceProvider, InstanceProvider mapperProvider, InstanceProvider dispatcherProvider) {
+    public static DiscoverUserViewModelFactory create(Provider sourceProvider, Provider mapperProvider, Provider dispatcherProvider) {
         return new DiscoverUserViewModelFactory(sourceProvider, mapperProvider, dispatcherProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.factory.service;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ProviderFactory;
 
 import app.brariza.OotdDetailUseCase;

@@ -1,6 +1,6 @@
 package app.factory.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ProviderFactory;
 
 import repository.TipsRepository;

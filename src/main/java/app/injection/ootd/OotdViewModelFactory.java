@@ -7,8 +7,8 @@ import app.outfit.GetLocationSettingUseCase;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.viewmodel.SettingsController;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new OotdViewModel on each get, fetching every dependency from its provider at that

@@ -5,8 +5,8 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService;
 import app.talbedex.OotdDataLoader;
 
 import providers.DoubleCheck;
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get produces a loader from the service given by the provider.

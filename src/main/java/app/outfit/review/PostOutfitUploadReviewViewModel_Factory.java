@@ -17,14 +17,14 @@ import app.viewmodel.ToggleEvents;
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 
-import inject.ObjectProvider;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds BrilaVelViewModel from fourteen providers. Nothing is cached: each get() pulls every
  * dependency afresh and returns a new view model.
  */
-public final class PostOutfitUploadReviewViewModel_Factory implements ObjectProvider {
+public final class PostOutfitUploadReviewViewModel_Factory implements Factory {
   private final Provider analyticsHelperProvider;
   private final Provider renleriaPreferencesProvider;
   private final Provider remoteConfigDataManagerProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ProviderFactory;
 
 public final class RenleRiaFactory implements ProviderFactory {

@@ -2,7 +2,7 @@ package app.setting.di;
 
 import app.inject.InjectChecks;
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.setting.SettingRepository;
 
 import com.dorritor.circle.architecture.MainApplication;
@@ -12,11 +12,11 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService;
  * Makes a SettingRepository through RenleRiaModule.provideRepository instead of a constructor.
  */
 public final class RenleRiaModuleFactory implements InstanceFactory<SettingRepository> {
-    private final InstanceProvider applicationProvider;
+    private final Provider applicationProvider;
 
-    private final InstanceProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private RenleRiaModuleFactory(InstanceProvider applicationProvider, InstanceProvider serviceProvider) {
+    private RenleRiaModuleFactory(Provider applicationProvider, Provider serviceProvider) {
         this.applicationProvider = applicationProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -30,7 +30,7 @@ public final class RenleRiaModuleFactory implements InstanceFactory<SettingRepos
                 (RenleRiaService) serviceProvider.get());
     }
 
-    public static RenleRiaModuleFactory create(InstanceProvider applicationProvider, InstanceProvider serviceProvider) {
+    public static RenleRiaModuleFactory create(Provider applicationProvider, Provider serviceProvider) {
         return new RenleRiaModuleFactory(applicationProvider, serviceProvider);
     }
 

@@ -2,7 +2,7 @@ package app.setting.di;
 
 import app.usecase.GetIsCurrentAnonymousUserUseCase;
 import app.inject.InstanceFactory;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.outfit.DeleteDraftsUseCase;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.setting.usecase.AccountSettingUseCase;
@@ -25,37 +25,37 @@ import com.dorritor.circle.architecture.ui.setting.SettingViewModel;
  * settingsRepositoryProvider the settings data use case. Go by the casts in get().
  */
 public final class SettingViewModelFactory implements InstanceFactory<SettingViewModel> {
-    private final InstanceProvider accountUseCaseProvider;
+    private final Provider accountUseCaseProvider;
 
-    private final InstanceProvider authProvider;
+    private final Provider authProvider;
 
-    private final InstanceProvider settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private final InstanceProvider pushProvider;
+    private final Provider pushProvider;
 
-    private final InstanceProvider cacheProvider;
+    private final Provider cacheProvider;
 
-    private final InstanceProvider localeProvider;
+    private final Provider localeProvider;
 
-    private final InstanceProvider logoutProvider;
+    private final Provider logoutProvider;
 
-    private final InstanceProvider tokenProvider;
+    private final Provider tokenProvider;
 
-    private final InstanceProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final InstanceProvider pluginProvider;
+    private final Provider pluginProvider;
 
-    private final InstanceProvider webUrlUseCaseProvider;
+    private final Provider webUrlUseCaseProvider;
 
-    private final InstanceProvider dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final InstanceProvider mapperProvider;
+    private final Provider mapperProvider;
 
     /**
      * The order of the thirteen providers must match create() and the casts in get(); most have
      * distinct types, so a swap fails at call time and not at compile time.
      */
-    private SettingViewModelFactory(InstanceProvider accountUseCaseProvider, InstanceProvider authProvider, InstanceProvider settingsRepositoryProvider, InstanceProvider pushProvider, InstanceProvider cacheProvider, InstanceProvider localeProvider, InstanceProvider logoutProvider, InstanceProvider tokenProvider, InstanceProvider analyticsProvider, InstanceProvider pluginProvider, InstanceProvider webUrlUseCaseProvider, InstanceProvider dispatcherProvider, InstanceProvider mapperProvider) {
+    private SettingViewModelFactory(Provider accountUseCaseProvider, Provider authProvider, Provider settingsRepositoryProvider, Provider pushProvider, Provider cacheProvider, Provider localeProvider, Provider logoutProvider, Provider tokenProvider, Provider analyticsProvider, Provider pluginProvider, Provider webUrlUseCaseProvider, Provider dispatcherProvider, Provider mapperProvider) {
         this.accountUseCaseProvider = accountUseCaseProvider;
         this.authProvider = authProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -92,7 +92,7 @@ public final class SettingViewModelFactory implements InstanceFactory<SettingVie
                 (UserProfileController) mapperProvider.get());
     }
 
-    public static SettingViewModelFactory create(InstanceProvider accountUseCaseProvider, InstanceProvider authProvider, InstanceProvider settingsRepositoryProvider, InstanceProvider pushProvider, InstanceProvider cacheProvider, InstanceProvider localeProvider, InstanceProvider logoutProvider, InstanceProvider tokenProvider, InstanceProvider analyticsProvider, InstanceProvider pluginProvider, InstanceProvider webUrlUseCaseProvider, InstanceProvider dispatcherProvider, InstanceProvider mapperProvider) {
+    public static SettingViewModelFactory create(Provider accountUseCaseProvider, Provider authProvider, Provider settingsRepositoryProvider, Provider pushProvider, Provider cacheProvider, Provider localeProvider, Provider logoutProvider, Provider tokenProvider, Provider analyticsProvider, Provider pluginProvider, Provider webUrlUseCaseProvider, Provider dispatcherProvider, Provider mapperProvider) {
         return new SettingViewModelFactory(accountUseCaseProvider, authProvider, settingsRepositoryProvider, pushProvider, cacheProvider, localeProvider, logoutProvider, tokenProvider, analyticsProvider, pluginProvider, webUrlUseCaseProvider, dispatcherProvider, mapperProvider);
     }
 

@@ -2,8 +2,8 @@ package app.style.api;
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new RenleRiaApi on each get, from the service supplied by the provider.

@@ -2,8 +2,8 @@ package app.style.repo;
 
 import app.region.RegionRepository;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get makes a new ChangeRegionRemoteSourceUseCase; the provider must yield a

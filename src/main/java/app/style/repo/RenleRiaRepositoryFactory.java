@@ -2,8 +2,8 @@ package app.style.repo;
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new PutRegionUseCase from the RenleRiaService supplied by the provider.

@@ -1,8 +1,8 @@
 package ui.camera.inject;
 
-import provision.ObjectProvider;
+import dagger.internal.Factory;
 
-public final class GalleryImageViewModelProvider implements ObjectProvider<GalleryImageViewModel> {
+public final class GalleryImageViewModelProvider implements Factory<GalleryImageViewModel> {
 
   /**
    * The holder class defers creating the single provider until getInstance first runs.

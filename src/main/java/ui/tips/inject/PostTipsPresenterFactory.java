@@ -9,14 +9,14 @@ import app.outfit.SetPreferenceFlagUseCase;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
-import provision.ObjectProvider;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this builds PostTipsTagItemViewModel instances. It uses six providers, one per
  * constructor argument.
  */
-public final class PostTipsPresenterFactory implements ObjectProvider<PostTipsTagItemViewModel> {
+public final class PostTipsPresenterFactory implements Factory<PostTipsTagItemViewModel> {
 
     private final Provider providerA;
     private final Provider providerB;

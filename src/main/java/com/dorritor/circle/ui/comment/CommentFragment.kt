@@ -25,7 +25,7 @@ import com.dorritor.circle.data.model.UpdateCommentEvent
 import com.dorritor.circle.data.source.CommentBridge
 import com.dorritor.circle.data.source.CommentService
 import com.dorritor.circle.data.source.remote.network.ApiException
-import com.dorritor.circle.data.source.remote.network.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.CommentResponse
 import com.dorritor.circle.data.source.remote.response.HashtagSearchResponse
 import com.dorritor.circle.data.source.remote.response.MentionSearchResponse

@@ -31,7 +31,7 @@ import com.dorritor.circle.data.model.Coupon
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
-import com.dorritor.circle.data.source.remote.bus.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.NotificationBadgeResponse
 import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.base.BaseActivity

@@ -43,7 +43,7 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.NotificationRepository
 import com.dorritor.circle.data.source.OutfitRepository
 import com.dorritor.circle.data.source.UserRepository
-import com.dorritor.circle.data.source.remote.event.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.NotificationBadgeResponse
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.extension.addFragment

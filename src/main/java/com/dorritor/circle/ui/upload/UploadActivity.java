@@ -15,7 +15,7 @@ import com.google.gson.JsonSyntaxException;
 import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.DetectedOutfit;
 import com.dorritor.circle.data.model.GalleryImage;
-import com.dorritor.circle.data.source.remote.event.EventBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.util.FragmentNavigator;
@@ -586,7 +586,7 @@ public final class UploadActivity extends BaseGalleryActivity {
       // normal pop applies.
       if (currentFragment instanceof TagItemsFragment
           && !Intrinsics.areEqual(previousFragment, "javaClass")) {
-        EventBus.INSTANCE.post(new BackPressEvent());
+        RxBus.INSTANCE.post(new BackPressEvent());
         DialogUtils.hideKeyboard(this);
         String path = ((TagItemsFragment) currentFragment).getPath();
         DetectItemResponse response = this.getDetectItemResponse();
@@ -598,14 +598,14 @@ public final class UploadActivity extends BaseGalleryActivity {
 
         this.showConfirmFromDetect(path, response, false, true);
       } else if (currentFragment instanceof UploadReviewFragment) {
-        EventBus.INSTANCE.post(new BackPressEvent());
+        RxBus.INSTANCE.post(new BackPressEvent());
         DialogUtils.hideKeyboard(this);
       } else {
         // An error fragment that asks to finish on back closes the whole activity instead of
         // popping one fragment.
         if (currentFragment instanceof UploadImageErrorFragment
             && ((UploadImageErrorFragment) currentFragment).shouldFinishOnBack()) {
-          EventBus.INSTANCE.post(new BackPressEvent());
+          RxBus.INSTANCE.post(new BackPressEvent());
           this.finish();
           return;
         }

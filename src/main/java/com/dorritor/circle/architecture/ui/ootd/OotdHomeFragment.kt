@@ -91,7 +91,7 @@ class OotdHomeFragment : NewBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getAnalyticsHelper().trackEvent(ScreenInteraction(screenName = "OOTDDetail"))
+        analyticsHelper.trackEvent(ScreenInteraction(screenName = "OOTDDetail"))
         arguments?.let {
             viewModel.title = it.getString("USER_OOTD_STATE")
             viewModel.currentIndex = it.getInt("navigatePage")
@@ -257,13 +257,13 @@ class OotdHomeFragment : NewBaseFragment() {
     }
 
     private fun onSetLocationClick() {
-        getAnalyticsHelper().trackEvent(UserInteraction(source = getCurrentScreenFirebaseName(), objectName = "BtnLocation"))
+        analyticsHelper.trackEvent(UserInteraction(source = getCurrentScreenFirebaseName(), objectName = "BtnLocation"))
         viewModel.hasScrolled = true
         navigator()?.openSettings()
     }
 
     private fun onBackClick() {
-        getAnalyticsHelper().trackEvent(
+        analyticsHelper.trackEvent(
             UserInteraction(
                 source = "OOTDDetail",
                 objectName = "BtnBack"
@@ -308,7 +308,7 @@ class OotdHomeFragment : NewBaseFragment() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     if(tab.position != -1) {
-                        getAnalyticsHelper().trackEvent(
+                        analyticsHelper.trackEvent(
                             UserInteraction(
                                 source = getCurrentScreenFirebaseName(),
                                 objectName = OotdTabs.OotdTab.titleForPosition(tab.position)
@@ -385,7 +385,7 @@ class OotdHomeFragment : NewBaseFragment() {
     }
 
     private fun trackPermissionResult(hasPermission: Boolean) {
-        getAnalyticsHelper().logPermissionResult(
+        analyticsHelper.logPermissionResult(
             if (hasPermission) {
                 "1"
             } else {

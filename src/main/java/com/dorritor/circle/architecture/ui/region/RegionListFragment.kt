@@ -86,7 +86,7 @@ abstract class RegionListFragment : NewBaseFragment() {
         // The view model must exist before initView, initData and bindObservers use it, and before
         // the screen event is tracked.
         setupViewModel()
-        getAnalyticsHelper().track(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
+        analyticsHelper.track(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
         initView()
         initData()
         bindObservers()

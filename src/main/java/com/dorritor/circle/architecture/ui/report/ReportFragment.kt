@@ -180,12 +180,12 @@ class ReportFragment : NewBaseFragment() {
             }
             binding.textFooter.text = resources.getString(reportTitle)
             reportViewModel.updateSelectedPage(reportType)
-            getAnalyticsHelper().track(ScreenInteraction(screenName = screenName))
+            analyticsHelper.track(ScreenInteraction(screenName = screenName))
         }
         // The cancel event is tagged with the screenName chosen above, which stays empty when
         // reportType is -1.
         binding.backButton.onDebouncedClick {
-            getAnalyticsHelper().track(
+            analyticsHelper.track(
                 UserInteraction(
                     source = screenName,
                     actionOn = "BtnCancel"
@@ -216,7 +216,7 @@ class ReportFragment : NewBaseFragment() {
                             outfitId,
                             this.id
                         )
-                        getAnalyticsHelper().track(
+                        analyticsHelper.track(
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportOutfit",
@@ -232,7 +232,7 @@ class ReportFragment : NewBaseFragment() {
                             userId,
                             this.id
                         )
-                        getAnalyticsHelper().track(
+                        analyticsHelper.track(
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportUser",
@@ -251,7 +251,7 @@ class ReportFragment : NewBaseFragment() {
                             commentId,
                             this.id
                         )
-                        getAnalyticsHelper().track(
+                        analyticsHelper.track(
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportComments",
@@ -268,7 +268,7 @@ class ReportFragment : NewBaseFragment() {
                             it,
                             this.id
                         )
-                        getAnalyticsHelper().track(
+                        analyticsHelper.track(
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportItemComment",

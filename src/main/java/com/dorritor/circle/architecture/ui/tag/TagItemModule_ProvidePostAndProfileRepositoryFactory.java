@@ -4,9 +4,9 @@ import app.closet.api.MyClosetDataSource;
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import internal.Preconditions;
-import internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies MyClosetDataSource through the module's static method rather than its companion, using

@@ -9,8 +9,8 @@ import app.outfit.SetPreferenceFlagUseCase;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TagItemViewModel from six providers, resolving each dependency again on every get().

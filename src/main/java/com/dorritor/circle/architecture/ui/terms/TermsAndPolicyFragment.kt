@@ -117,18 +117,18 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val eventName = getCurrentScreenFirebaseName()
-        getAnalyticsHelper().logEvent(ScreenInteraction(eventName))
+        analyticsHelper.logEvent(ScreenInteraction(eventName))
         initView()
         bindObserves()
     }
 
     override fun trackEventScreenOpenFromBackGround(comeBackFromBackGroundEvent: ComeBackFromBackGroundEvent) {
         val eventName = getCurrentScreenFirebaseName()
-        getAnalyticsHelper().logEvent(ScreenInteraction(eventName))
+        analyticsHelper.logEvent(ScreenInteraction(eventName))
     }
 
     override fun trackUsrOnDeviceBackPressEvent(backPressEvent: BackPressEvent) {
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
                 UserInteraction(buttonName = "BtnDeviceBack")
         )
     }
@@ -228,7 +228,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     }
 
     fun onPrivacyPolicyClick() {
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
                 UserInteraction(
                         screenName = this@TermsAndPolicyFragment.getCurrentScreenFirebaseName(),
                         buttonName = "BtnPrivacyPolicy"
@@ -238,7 +238,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     }
 
     fun onTermsOfUseClick() {
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
                 UserInteraction(
                         screenName = this@TermsAndPolicyFragment.getCurrentScreenFirebaseName(),
                         buttonName = "BtnTermsOfUse"
@@ -432,7 +432,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     }
 
     fun onFinishButtonClick() {
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
                 UserInteraction(
                         screenName = this.getCurrentScreenFirebaseName(),
                         buttonName = "BtnFinish",
@@ -440,7 +440,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
         )
 
         (activity as? UserActivity)?.signUpFlow?.let {
-            getAnalyticsHelper().logEvent(SignUpInteraction(registrationType = it.type))
+            analyticsHelper.logEvent(SignUpInteraction(registrationType = it.type))
         }
 
         // Acceptance only runs when the host is a UserActivity that was not opened from a URL

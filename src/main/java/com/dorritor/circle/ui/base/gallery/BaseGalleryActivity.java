@@ -12,7 +12,7 @@ import android.view.Window;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.BackPressEvent;
-import com.dorritor.circle.data.source.event.bus.EventBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
@@ -68,7 +68,7 @@ public class BaseGalleryActivity
         if (isBackEventSuppressed()) {
             setBackEventSuppressed(false);
         } else {
-            EventBus.INSTANCE.post(new BackPressEvent());
+            RxBus.INSTANCE.post(new BackPressEvent());
         }
         // finish() does not return, so the back stack handling below still runs on this call.
         if (this.fromCamera && (getActiveFragment() instanceof ConfirmOutfitFragment)) {

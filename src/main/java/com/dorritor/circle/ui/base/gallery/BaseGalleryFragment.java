@@ -32,7 +32,7 @@ import com.dorritor.circle.architecture.gallery.Album;
 import com.dorritor.circle.data.model.CompressBitmapEvent;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.source.ApiClient;
-import com.dorritor.circle.data.source.event.bus.EventBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.extension.RxUtils;
 import com.dorritor.circle.ui.GlideApp;
@@ -236,7 +236,7 @@ public abstract class BaseGalleryFragment extends BaseFragment {
     // Compression results can arrive at any time, and handleCompressImageEvent defers them while a
     // zoom preview is running.
     RxUtils.applySchedulers(
-        EventBus.INSTANCE.ofType(CompressBitmapEvent.class)
+        RxBus.INSTANCE.ofType(CompressBitmapEvent.class)
     ).subscribe(this::handleCompressImageEvent, NoOpErrorConsumer.INSTANCE);
 
     Activity activity = getActivity();

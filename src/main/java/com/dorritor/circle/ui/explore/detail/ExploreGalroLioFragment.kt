@@ -36,7 +36,7 @@ import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.DependencyContainer
 import com.dorritor.circle.data.source.remote.network.ApiException
-import com.dorritor.circle.data.source.remote.network.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.data.source.remote.response.SimilarOutfitResponse
 import com.dorritor.circle.extension.addFragment

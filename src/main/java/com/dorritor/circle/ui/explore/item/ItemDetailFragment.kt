@@ -32,7 +32,7 @@ import com.dorritor.circle.data.model.UserApp
 import com.dorritor.circle.data.source.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.remote.network.ApiException
-import com.dorritor.circle.data.source.remote.network.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.data.source.remote.response.SimilarOutfitResponse
 import app.dialog.DialogUtils

@@ -24,7 +24,7 @@ import com.dorritor.circle.data.model.OutfitTag
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.OutfitRepository
-import com.dorritor.circle.data.source.remote.bus.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.extensions.applySchedulers
 import app.extensions.openUrl

@@ -18,7 +18,7 @@ import com.dorritor.circle.data.model.UserApp;
 import com.dorritor.circle.data.model.UserExploreItem;
 import com.dorritor.circle.data.source.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
-import com.dorritor.circle.data.source.remote.bus.EventBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import com.dorritor.circle.data.source.remote.response.UserExploreResponse;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.extension.RxUtils;
@@ -226,7 +226,7 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
       this.setupItemList();
       // Block events only set pendingRefresh; the reload itself waits until setUserVisibleHint
       // sees the page visible and resumed.
-      Observable blockUserEvents = RxUtils.applySchedulers(EventBus.INSTANCE.observe(BlockUserEvent.class));
+      Observable blockUserEvents = RxUtils.applySchedulers(RxBus.INSTANCE.observe(BlockUserEvent.class));
       final class BlockUserSuccessHandler extends FunctionReference implements Function1 {
          BlockUserSuccessHandler(PeopleExploreFragment fragment) {
             super(1, fragment);
@@ -262,7 +262,7 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
       // onViewCreated adds another one.
       blockUserEvents.subscribe(new ConsumerAdapter(new BlockUserSuccessHandler(this)));
       // Profile updates are applied in place to matching rows.
-      Observable userEvents = EventBus.INSTANCE.observe(User.class);
+      Observable userEvents = RxBus.INSTANCE.observe(User.class);
       final class UserUpdateHandler extends FunctionReference implements Function1 {
          UserUpdateHandler(PeopleExploreFragment fragment) {
             super(1, fragment);

@@ -29,7 +29,7 @@ import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.data.model.UserApp;
 import com.dorritor.circle.data.source.ApiClient2;
 import com.dorritor.circle.data.source.DependencyContainer;
-import com.dorritor.circle.data.source.remote.bus.EventBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import com.dorritor.circle.data.source.remote.response.StarCountResponse;
 import com.dorritor.circle.data.source.remote.response.TextSearchOutfitResponse;
 import app.dialog.DialogUtils;
@@ -169,7 +169,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                     }
                 });
 
-        EventBus.INSTANCE.observe(UpdateCommentEvent.class)
+        RxBus.INSTANCE.observe(UpdateCommentEvent.class)
                 .subscribe(new Consumer<UpdateCommentEvent>() {
                     @Override
                     public void accept(UpdateCommentEvent event) {
@@ -177,7 +177,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                     }
                 });
 
-        EventBus.INSTANCE.observe(StarInfoEvent.class)
+        RxBus.INSTANCE.observe(StarInfoEvent.class)
                 .subscribe(new Consumer<StarInfoEvent>() {
                     @Override
                     public void accept(StarInfoEvent event) {
@@ -185,7 +185,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                     }
                 });
 
-        EventBus.INSTANCE.observe(User.class)
+        RxBus.INSTANCE.observe(User.class)
                 .subscribe(new Consumer<User>() {
                     @Override
                     public void accept(User user) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import com.dorritor.circle.data.model.BlockUserEvent;
 import com.dorritor.circle.data.model.UserApp;
 import com.dorritor.circle.data.source.ApiRepository;
-import com.dorritor.circle.data.source.core.bus.EventBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import com.dorritor.circle.data.source.core.response.BlockUserListResponse;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;
@@ -138,7 +138,7 @@ public final class BlockUserFragment extends BaseFragment {
         loadBlockUserList();
 
         // A block change elsewhere makes the list reload after returning from a profile
-        RxUtils.applySchedulers(EventBus.INSTANCE.listen(BlockUserEvent.class))
+        RxUtils.applySchedulers(RxBus.INSTANCE.listen(BlockUserEvent.class))
                 .subscribe((io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer<BlockUserEvent>() {
                     @Override
                     public final void accept(BlockUserEvent event) {

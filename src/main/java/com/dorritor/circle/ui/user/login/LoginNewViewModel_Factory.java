@@ -8,14 +8,14 @@ import app.storage.LocalStore;
 
 import com.dorritor.circle.architecture.domain.usecases.user.login.GetLoginAvailabilityCase;
 
-import provision.ObjectProvider;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginNewViewModel from four providers. Every get() asks each provider again, so whether
  * dependencies are shared across view models depends on those providers.
  */
-public final class LoginNewViewModel_Factory implements ObjectProvider {
+public final class LoginNewViewModel_Factory implements Factory {
   private final Provider isUserLoginUseCaseProvider;
 
   private final Provider getLoginAvailabilityCaseProvider;

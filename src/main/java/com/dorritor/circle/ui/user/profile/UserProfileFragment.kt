@@ -37,7 +37,7 @@ import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.network.ApiException
-import com.dorritor.circle.data.source.remote.network.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.extension.alertDialog

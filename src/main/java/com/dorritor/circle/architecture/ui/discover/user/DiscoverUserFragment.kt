@@ -164,7 +164,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
         viewModel.errorLiveData.observe(viewLifecycleOwner,
             EventObserver { item ->
-                getAnalyticsHelper().trackUserInteraction(
+                analyticsHelper.trackUserInteraction(
                     UserInteraction(
                         screenName = getCurrentScreenFirebaseName(),
                         name = "TopRanking_User_Detail",
@@ -199,7 +199,7 @@ class DiscoverUserFragment : NewBaseFragment() {
                             userAvatar = ""
                         )
                     }
-                    getAnalyticsHelper().trackUserInteraction(
+                    analyticsHelper.trackUserInteraction(
                         UserInteraction(
                             screenName = getCurrentScreenFirebaseName(),
                             name = "TopRanking_User_Outfit",
@@ -271,7 +271,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
         viewModel.cardsLiveData.observe(viewLifecycleOwner,
             EventObserver { userCard ->
-                getAnalyticsHelper().trackUserInteraction(
+                analyticsHelper.trackUserInteraction(
                     UserInteraction(
                         screenName = getCurrentScreenFirebaseName(),
                         name = if (userCard.isFollowing) "TopRanking_User_UnfollowButton" else "TopRanking_User_FollowButton",
@@ -293,7 +293,7 @@ class DiscoverUserFragment : NewBaseFragment() {
     }
 
     private fun trackUserCardView(userCard: UserCardModel) {
-        getAnalyticsHelper().trackContentInteraction(
+        analyticsHelper.trackContentInteraction(
             ContentInteraction(
                 screenName = getCurrentScreenFirebaseName(),
                 name = "TopRanking_User_List",

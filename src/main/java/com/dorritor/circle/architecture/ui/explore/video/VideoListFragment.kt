@@ -85,7 +85,7 @@ class VideoListFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getAnalyticsHelper().trackScreen(ScreenInteraction(""))
+        analyticsHelper.trackScreen(ScreenInteraction(""))
 
         binding.toolbar.setNavigationOnClickListener { v: View -> onNavigationClick(v) }
 

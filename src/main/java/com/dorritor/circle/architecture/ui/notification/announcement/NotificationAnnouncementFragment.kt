@@ -63,7 +63,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getAnalyticsHelper().logEvent(ScreenInteraction("Notifications-InboxList"))
+        analyticsHelper.logEvent(ScreenInteraction("Notifications-InboxList"))
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[AnnouncementViewModel::class.java]
         // Shared with the parent fragment, so reload, mark-all-read and push events come from the
         // parent's view model instance.
@@ -196,7 +196,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
     }
 
     private fun openDetail(model: AnnouncementModel) {
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
             UserInteraction(
                 screenName = "Notifications-InboxList",
                 componentName = "BtnDetail",

@@ -115,7 +115,7 @@ class SearchResultFragment : NewBaseFragment() {
         binding.contentLayout.tag = screenName
 
         binding.toolbar.setNavigationOnClickListener {
-            getAnalyticsHelper().logEvent(UserInteraction(screenName = screenName, eventAction = "Search_Back_Button"))
+            analyticsHelper.logEvent(UserInteraction(screenName = screenName, eventAction = "Search_Back_Button"))
             finish()
         }
         binding.lifecycleOwner = viewLifecycleOwner
@@ -125,7 +125,7 @@ class SearchResultFragment : NewBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getAnalyticsHelper().logEvent(ScreenInteraction(screenName))
+        analyticsHelper.logEvent(ScreenInteraction(screenName))
         mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(ProfileViewModel::class.java)
         // Only the view model for the current category is set up; the other lateinit field stays
         // unset, and reading it throws.
@@ -233,7 +233,7 @@ class SearchResultFragment : NewBaseFragment() {
                 PagePerformanceTracker.stopTrace(screenName)
                 val data = it.data
                 if (data.isEmpty()) {
-                    getAnalyticsHelper().logEvent(
+                    analyticsHelper.logEvent(
                         ContentInteraction(
                             screenName,
                             "Search_No_Match_Title",
@@ -374,7 +374,7 @@ class SearchResultFragment : NewBaseFragment() {
 
     private fun setupFilterButtons() {
         binding.searchHeader.filterContainer.onDebouncedClick {
-            getAnalyticsHelper().logEvent(
+            analyticsHelper.logEvent(
                 UserInteraction(
                     screenName = screenName,
                     eventAction = "Search_Result_Filter_Button",
@@ -384,7 +384,7 @@ class SearchResultFragment : NewBaseFragment() {
             showFilterDialog()
         }
         binding.searchHeader.recencyContainer.onDebouncedClick {
-            getAnalyticsHelper().logEvent(
+            analyticsHelper.logEvent(
                 UserInteraction(
                     screenName = screenName,
                     eventAction = "Search_Result_Sorting_Button",
@@ -425,7 +425,7 @@ class SearchResultFragment : NewBaseFragment() {
         viewModel.sortingChanged.observe(viewLifecycleOwner, EventObserver { searchSorting ->
 
             // track the sort
-            getAnalyticsHelper().logEvent(
+            analyticsHelper.logEvent(
                 UserInteraction(
                     screenName = screenName,
                     eventAction = if (searchSorting == SearchSorting.POPULARITY ||
@@ -443,7 +443,7 @@ class SearchResultFragment : NewBaseFragment() {
 
         viewModel.searchBoxClick.observe(viewLifecycleOwner, EventObserver {
             // track the click
-            getAnalyticsHelper().logEvent(
+            analyticsHelper.logEvent(
                 UserInteraction(screenName = screenName, eventAction = "Search_Text_Box")
             )
 
@@ -478,7 +478,7 @@ class SearchResultFragment : NewBaseFragment() {
                     override fun onSuccess(data: List<ItemBusinessModel>) {
                         PagePerformanceTracker.stopTrace(screenName)
                         if (data.isEmpty()) {
-                            getAnalyticsHelper().logEvent(
+                            analyticsHelper.logEvent(
                                 ContentInteraction(
                                     screenName,
                                     "Search_No_Match_Title",
@@ -525,9 +525,9 @@ class SearchResultFragment : NewBaseFragment() {
         // A new adapter is built each time, so the item factory holds the current searchText and
         // view model after a search is reopened.
         pagingAdapter = PagingAdapter(
-            SearchResultItemFactory(requireContext(), searchText, viewModel, getAnalyticsHelper(), this.lifecycleScope, 2),
+            SearchResultItemFactory(requireContext(), searchText, viewModel, analyticsHelper, this.lifecycleScope, 2),
             { viewModel.loadPage(it) }, {
-            viewModel.bindRecyclerView(it, getAnalyticsHelper())
+            viewModel.bindRecyclerView(it, analyticsHelper)
         })
         pagingAdapter.attach(binding.recyclerView)
     }

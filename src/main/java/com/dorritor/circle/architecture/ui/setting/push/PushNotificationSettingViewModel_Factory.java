@@ -4,8 +4,8 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import app.preference.usecase.GetLoggedInState;
 
-import internal.Factory;
-import internal.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import notification.settings.NotificationSettingUpdateUseCase;
 import notification.settings.NotificationSettingsWithOotdUseCase;

@@ -124,7 +124,7 @@ class RegionFragment : NewBaseFragment() {
         // under the same parent share one RegionSettingViewModel.
         viewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelProvider)
             .get(RegionSettingViewModel::class.java)
-        getAnalyticsHelper().logEvent(ScreenInteraction(getCurrentScreenFirebaseName()))
+        analyticsHelper.logEvent(ScreenInteraction(getCurrentScreenFirebaseName()))
         viewModel.subject.subscribe(::handleChangeRegionProgressDialogStatus)
         initView()
         // Must run after initView, which creates the adapter that initData fills.

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.widget.socialTextView.model
 
 /** Defines the ellipsis type that being used to append to the end of text. */
-internal enum class EllipsisType {
+enum class EllipsisType {
     /** Show view more */
     VIEW_MORE,
 

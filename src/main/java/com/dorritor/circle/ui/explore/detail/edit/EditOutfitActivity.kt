@@ -13,7 +13,7 @@ import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.DetectItem
 import com.dorritor.circle.data.model.DetectedOutfit
 import com.dorritor.circle.data.model.ImageInfo
-import com.dorritor.circle.data.source.remote.event.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import app.dialog.DialogUtils
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.explore.detail.tag.AddTagItemFragmentNew

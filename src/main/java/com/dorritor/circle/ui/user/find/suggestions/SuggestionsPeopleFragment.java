@@ -14,7 +14,7 @@ import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent;
 import com.dorritor.circle.data.model.UserSuggested;
 import com.dorritor.circle.data.source.ApiRepository;
-import com.dorritor.circle.data.source.remote.event.EventBus;
+import com.dorritor.circle.data.source.remote.network.RxBus;
 import com.dorritor.circle.data.source.remote.response.FollowResponse;
 import com.dorritor.circle.data.source.remote.response.SuggestionResponse;
 import app.dialog.DialogUtils;
@@ -293,7 +293,7 @@ public final class SuggestionsPeopleFragment extends BaseFragment {
         Consumer<Throwable> onError = this::handleGetSuggestionsFail;
 
         request.a(onSuccess, onError);
-        io.c.n followEvents = EventBus.INSTANCE.listen(ListenLoadFollowerEvent.class);
+        io.c.n followEvents = RxBus.INSTANCE.listen(ListenLoadFollowerEvent.class);
         Consumer<ListenLoadFollowerEvent> onFollowStatusChanged = this::handleUpdateStatusAfterFollow;
 
         // The subscription is not kept, so its lifetime is not tied to this fragment's view.

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.di.FragmentInjector;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a BaseChinaLoginFragment after it has been constructed.

@@ -112,11 +112,11 @@ class LoginTwFragment : NewBaseFragment() {
 
     private fun initUI() {
         (activity as? UserActivity)?.setVisibleProgressbar(View.VISIBLE)
-        getAnalyticsHelper().track(ScreenInteraction(screen = getCurrentScreenFirebaseName()))
+        analyticsHelper.track(ScreenInteraction(screen = getCurrentScreenFirebaseName()))
 
         //// Toolbar
         binding.toolbar.setNavigationOnClickListener {
-            getAnalyticsHelper().track(
+            analyticsHelper.track(
                 UserInteraction(
                     screen = getCurrentScreenFirebaseName(), item = "BtnReturn"
                 )
@@ -240,7 +240,7 @@ class LoginTwFragment : NewBaseFragment() {
             isCancelable = false
             message = getString(R.string.shared_apiError_loginFailed)
             positiveButton(getString(R.string.shared_dialog_buttonOK)) {
-                getAnalyticsHelper().track(
+                analyticsHelper.track(
                     UserInteraction(
                         screen = getCurrentScreenFirebaseName(), item = "BtnReturn"
                     )

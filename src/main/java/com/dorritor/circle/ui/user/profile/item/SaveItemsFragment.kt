@@ -18,7 +18,7 @@ import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.model.StarInfoEvent
 import com.dorritor.circle.data.source.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
-import com.dorritor.circle.data.source.event.bus.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.extension.applySchedulers
 import com.dorritor.circle.extension.calculateDiff
 import com.dorritor.circle.extension.getCurrentFragment

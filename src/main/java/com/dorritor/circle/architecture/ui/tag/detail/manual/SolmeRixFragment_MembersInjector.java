@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 

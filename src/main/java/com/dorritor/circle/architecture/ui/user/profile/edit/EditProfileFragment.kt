@@ -84,7 +84,7 @@ class EditProfileFragment : NewBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getAnalyticsHelper().logEvent(ScreenEvent(getCurrentScreenFirebaseName()))
+        analyticsHelper.logEvent(ScreenEvent(getCurrentScreenFirebaseName()))
 
         setupListeners()
         initData()
@@ -538,7 +538,7 @@ class EditProfileFragment : NewBaseFragment() {
             false
         }
         toolbarProfileEdit.setNavigationOnClickListener { _ ->
-            getAnalyticsHelper().logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnReturn"))
+            analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnReturn"))
             handleBack()
         }
 
@@ -695,7 +695,7 @@ class EditProfileFragment : NewBaseFragment() {
         // Set before any early return, so isFinishing() reports true once Done was pressed even if
         // nothing is sent.
         finishing = true
-        getAnalyticsHelper().logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnFinish"))
+        analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnFinish"))
         clearAllFocus()
 
         val genderList = viewModel.genderList()
@@ -780,7 +780,7 @@ class EditProfileFragment : NewBaseFragment() {
     // ─── Gallery / Camera ─────────────────────────────────────────────
 
     private fun eventNewChangePhotoClicked() {
-        getAnalyticsHelper().logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnChangePhoto"))
+        analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnChangePhoto"))
         // clearAllFocus runs after show(), so the keyboard is hidden while the sheet is on screen.
         val dialog = BottomAvatarChooseDialog.instance
         dialog.setOnChooseListener { type -> onPhotoSourceChosen(type) }
@@ -900,10 +900,10 @@ class EditProfileFragment : NewBaseFragment() {
                 getString(R.string.editProfile_dialogPhotoLibraryPermission_title),
                 getString(R.string.editProfile_dialogPhotoLibraryPermission_message),
                 {
-                    getAnalyticsHelper().logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnCancelPhotoPermission"))
+                    analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnCancelPhotoPermission"))
                 },
                 {
-                    getAnalyticsHelper().logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnPhotoPermissionSetting"))
+                    analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnPhotoPermissionSetting"))
                     Intent(
                         android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.parse("package:${requireActivity().packageName}")
@@ -945,7 +945,7 @@ class EditProfileFragment : NewBaseFragment() {
     private fun openLocationSearch() {
         activity?.currentFocus?.clearFocus()
 
-        getAnalyticsHelper().logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnChangeLocation"))
+        analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnChangeLocation"))
 
         val locationText = binding.tvProfileEditLocationContent.text
         NavigatorExtensions.getNavigator(this)?.openPlaceSearch(locationText?.toString() ?: "")

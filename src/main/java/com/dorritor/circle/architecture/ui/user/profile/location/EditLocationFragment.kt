@@ -229,7 +229,7 @@ class EditLocationFragment : NewBaseFragment() {
         binding.hintView.visibility = View.VISIBLE
         binding.setEmptyState(false)
 
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
             UserInteraction(
                 source = getCurrentScreenFirebaseName(),
                 actionOn = "BtnLocationSearchCancel",
@@ -295,7 +295,7 @@ class EditLocationFragment : NewBaseFragment() {
     }
 
     private fun selectLocation(item: Location) {
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
             UserInteraction(
                 source = getCurrentScreenFirebaseName(),
                 actionOn = "BtnLocationSuggestion",
@@ -389,7 +389,7 @@ class EditLocationFragment : NewBaseFragment() {
     }
 
     private fun onBackPressed() {
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
             UserInteraction(
                 source = getCurrentScreenFirebaseName(),
                 actionOn = "BtnReturn"
@@ -415,7 +415,7 @@ class EditLocationFragment : NewBaseFragment() {
                 binding.etProfileEditLocationSearch.setText(value)
             }
         }
-        getAnalyticsHelper().logEvent(
+        analyticsHelper.logEvent(
             ScreenInteraction(
                 screenName = getCurrentScreenFirebaseName()
             )

@@ -213,7 +213,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
         searchPath += boxKey
 
         if (parentFragment?.parentFragment is Navigator) {
-            getAnalyticsHelper().logEvent(ItemsTargetInteraction(
+            analyticsHelper.logEvent(ItemsTargetInteraction(
                 target_type = TargetType.ITEM.type,
                 item_count = items.size,
                 cricle_search_items = searchId,
@@ -223,7 +223,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
             uiSearchResults.recyclerView.scrollToPosition(0)
         }
         if (items.isNotEmpty()) {
-            getAnalyticsHelper().logEvent(ItemListInteraction(
+            analyticsHelper.logEvent(ItemListInteraction(
                 screen_name = getCurrentScreenFirebaseName(),
                 screen_title = "Item_List",
                 object_type = ObjectType.ITEM.type,
@@ -259,7 +259,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
             lastItemCount = 0
             if (isResumed)
             veldeNixResultViewModel.setPosition(0)
-            getAnalyticsHelper().logEvent(ItemListInteraction(
+            analyticsHelper.logEvent(ItemListInteraction(
                 screen_name = "VeldeNix-Result",
                 screen_title = "Search_No_Match_Title",
                 custom_parameter = "gender=$genderValue"))
@@ -268,10 +268,10 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun eventOnItemSearchResultClick(position: Int, item: ItemSearchResult) {
-        getAnalyticsHelper().logEvent(UserInteraction(screen_name = "VeldeNix-ItemSearchResult",
+        analyticsHelper.logEvent(UserInteraction(screen_name = "VeldeNix-ItemSearchResult",
             content_type = "Item_Detail", object_type = ObjectType.ITEM.type, item_name = item.branchName + item.valueMap?.title,
             item_id = "object_id=${item.idPfItem}", list_position = position))
-        getAnalyticsHelper().logEvent(UserInteraction(screen_name = getCurrentScreenFirebaseName(), content_type = "CtnItemSearchResult",
+        analyticsHelper.logEvent(UserInteraction(screen_name = getCurrentScreenFirebaseName(), content_type = "CtnItemSearchResult",
             object_type = ObjectType.ITEM.type, item_name = item.branchName + item.valueMap?.title, item_id = item.imageName,
             list_position = position))
         (parentFragment?.parentFragment as? Navigator)?.let { navigator ->
@@ -279,7 +279,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
                 requestPath = "ItemsSearchResultFragment-ItemDetail", branchName = item.branchName, itemName = item.valueMap?.title)
             // The position is logged as 1-based here, while the events above log the 0-based
             // adapter position.
-            getAnalyticsHelper().logEvent(ContentInteraction(item_id = position + 1, cricle_search_items = searchId, cricle_search_brands = searchPath))
+            analyticsHelper.logEvent(ContentInteraction(item_id = position + 1, cricle_search_items = searchId, cricle_search_brands = searchPath))
         }
     }
 
@@ -290,7 +290,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun processItem(item: ShowingItem) {
-        getAnalyticsHelper().logEvent(ItemListInteraction(
+        analyticsHelper.logEvent(ItemListInteraction(
             screen_name = getCurrentScreenFirebaseName(),
             screen_title = "CtnItemSearchResults",
             visible_time = item.showingTime,

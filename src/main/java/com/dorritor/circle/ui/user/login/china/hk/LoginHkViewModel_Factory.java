@@ -4,14 +4,14 @@ import app.login.LoginHkAccountUseCase;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
-import provision.ObjectProvider;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new LoginHkViewModel on every get(), fetching both dependencies from their providers
  * each time.
  */
-public final class LoginHkViewModel_Factory implements ObjectProvider {
+public final class LoginHkViewModel_Factory implements Factory {
   private final Provider loginHkAccountUseCaseProvider;
 
   private final Provider preferenceStorageProvider;

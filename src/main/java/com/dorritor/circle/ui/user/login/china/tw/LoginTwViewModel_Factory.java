@@ -2,14 +2,14 @@ package com.dorritor.circle.ui.user.login.china.tw;
 
 import app.login.LoginTwUseCase;
 
-import provision.ObjectProvider;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory. Each get() fetches the use case again and builds a new
  * LoginTwViewModel.
  */
-public final class LoginTwViewModel_Factory implements ObjectProvider {
+public final class LoginTwViewModel_Factory implements Factory {
   private final Provider loginTwAccountUseCaseProvider;
 
   private LoginTwViewModel_Factory(Provider loginTwAccountUseCaseProvider) {

@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.data.entities.OutfitDeleteResponse
 import com.dorritor.circle.data.model.SearchErrorEvent
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.ApiRepository
-import com.dorritor.circle.data.source.remote.bus.EventBus
+import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
