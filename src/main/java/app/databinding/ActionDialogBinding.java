@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

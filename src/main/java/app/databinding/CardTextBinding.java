@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card layout holding one text view inside a CardView.
  */
-public abstract class CardTextBinding extends n_2 {
+public abstract class CardTextBinding extends ViewDataBinding {
 
     public final CardView card;
     public final TextView text;

@@ -63,14 +63,14 @@ public class ColorTipsFilterBinding extends ColorTipsBinding {
         this.secondaryText.setTag(null);
 
 
-        m0(root);
+        setRootTag(root);
 
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -194,7 +194,7 @@ public class ColorTipsFilterBinding extends ColorTipsBinding {
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -203,13 +203,13 @@ public class ColorTipsFilterBinding extends ColorTipsBinding {
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 falls inside every per-field mask, so a full rebind refreshes all five
             // bindings.
             mDirtyFlags = 0x20L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override

@@ -48,21 +48,21 @@ public class CommentBindingImpl extends CommentBinding3 {
         this.avatarImage.setTag((Object) null);
         this.container.setTag((Object) null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces, not ORs, the flags with the initial bit, so pending variable bits are
             // dropped until the next set call.
             this.dirtyFlags = 4;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -85,8 +85,8 @@ public class CommentBindingImpl extends CommentBinding3 {
             this.dirtyFlags |= 1;
         }
         // Raises a property change for id 13 before scheduling the rebind.
-        e(13);
-        super.h0();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class CommentBindingImpl extends CommentBinding3 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         String avatarImageSwapImage;
         long dirtyFlags2;
         synchronized (this) {

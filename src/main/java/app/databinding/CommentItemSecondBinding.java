@@ -23,7 +23,7 @@ public class CommentItemSecondBinding extends CommentTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of the mapped views array is the controller text view; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.tv_comment_item_second_controller, 1);
+        sViewsWithIds.put(R.id.tv_comment_item_second_controller, 1);
     }
 
     private final ConstraintLayout rootLayout;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 import com.google.android.material.button.MaterialButton;
 
 /**

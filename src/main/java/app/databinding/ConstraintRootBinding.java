@@ -25,13 +25,13 @@ public class ConstraintRootBinding extends ItemBindingBase {
                 bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Starting with every flag set makes the first pass of m() run even though no variable has
+        // Starting with every flag set makes the first pass of executeBindings() run even though no variable has
         // been assigned.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -41,11 +41,11 @@ public class ConstraintRootBinding extends ItemBindingBase {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ConstraintRootBinding extends ItemBindingBase {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

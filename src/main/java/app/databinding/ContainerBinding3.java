@@ -33,14 +33,14 @@ public class ContainerBinding3 extends EmptyBinding {
         this.containerView.setTag(null);
 
 
-        m0(root);
+        setRootTag(root);
 
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // There are no variables, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -49,7 +49,7 @@ public class ContainerBinding3 extends EmptyBinding {
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class ContainerBinding3 extends EmptyBinding {
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the full-rebind bit. It only affects what F() returns.
+            // 0x1 is the full-rebind bit. It only affects what hasPendingBindings() returns.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ContainerBinding5 extends ContainerBinding5Base {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -43,12 +43,12 @@ public class ContainerBinding5 extends ContainerBinding5Base {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit only makes the first pass happen; that pass binds nothing.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
 
@@ -58,7 +58,7 @@ public class ContainerBinding5 extends ContainerBinding5Base {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -72,6 +72,6 @@ public class ContainerBinding5 extends ContainerBinding5Base {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binds a linear layout with one content text view, looked up by the id from the com.appsflyer R

@@ -32,11 +32,11 @@ public class CountryListBinding extends RecyclerToolbarBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // A single dirty bit; the first pass only clears it.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -46,11 +46,11 @@ public class CountryListBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CountryListBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -68,7 +68,7 @@ public class CountryListBinding extends RecyclerToolbarBinding {
     static {
         // Maps the toolbar to slot 1 and the recycler to slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.country_recycler_view, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.country_recycler_view, 2);
     }
 }

@@ -46,22 +46,22 @@ public class DeleteReasonBindingImpl extends DeleteReasonBinding implements Clic
         // listeners
         mCallback1 = new ClickHandler(this, 1);
         // Marks everything dirty, so the first bind also attaches the click listener.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 alone is enough because every mask in m() includes that bit.
+            // 0x4 alone is enough because every mask in executeBindings() includes that bit.
             mDirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit, including one left by a setter before m() runs, counts as pending work.
+            // Any set bit, including one left by a setter before executeBindings() runs, counts as pending work.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -79,27 +79,27 @@ public class DeleteReasonBindingImpl extends DeleteReasonBinding implements Clic
     public void setUiState(Selection2 UiState) {
         this.mUiState = UiState;
         synchronized(this) {
-            // Sets bit 0x1, which m() tests through the 0x5 mask to refresh icon and title.
+            // Sets bit 0x1, which executeBindings() tests through the 0x5 mask to refresh icon and title.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(115);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(DeleteReasonViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x2 is in no mask in m(), so a new view model updates no view. handleClick reads
+            // Bit 0x2 is in no mask in executeBindings(), so a new view model updates no view. handleClick reads
             // it at click time instead.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(152);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared together under the lock. A setter that runs after this

@@ -34,13 +34,13 @@ public class DialogCustomBinding extends FragmentCustomDialogBinding {
                 bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // The single dirty bit 0x1 forces one pass; m() only clears flags because nothing is
+        // The single dirty bit 0x1 forces one pass; executeBindings() only clears flags because nothing is
         // bound.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -50,11 +50,11 @@ public class DialogCustomBinding extends FragmentCustomDialogBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DialogCustomBinding extends FragmentCustomDialogBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -73,9 +73,9 @@ public class DialogCustomBinding extends FragmentCustomDialogBinding {
         // Each view id maps to its slot in the bindings array, and the constructor reads those
         // slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dialog_custom_title, 1);
-        sViewsWithIds.put(R.ViewIds.dialog_custom_message, 2);
-        sViewsWithIds.put(R.ViewIds.dialog_custom_right_button, 3);
-        sViewsWithIds.put(R.ViewIds.dialog_custom_left_button, 4);
+        sViewsWithIds.put(R.id.dialog_custom_title, 1);
+        sViewsWithIds.put(R.id.dialog_custom_message, 2);
+        sViewsWithIds.put(R.id.dialog_custom_right_button, 3);
+        sViewsWithIds.put(R.id.dialog_custom_left_button, 4);
     }
 }

@@ -33,11 +33,11 @@ public class DraftListBinding extends ToolbarRecyclerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the single flag dirty so one binding pass runs, which only clears it.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -47,11 +47,11 @@ public class DraftListBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DraftListBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -69,9 +69,9 @@ public class DraftListBinding extends ToolbarRecyclerBinding {
     static {
         // Each id's number must equal the bindings index read in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tool_bar, 2);
-        sViewsWithIds.put(R.ViewIds.draft_recycler, 3);
-        sViewsWithIds.put(R.ViewIds.no_draft_label, 4);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.tool_bar, 2);
+        sViewsWithIds.put(R.id.draft_recycler, 3);
+        sViewsWithIds.put(R.id.no_draft_label, 4);
     }
 }

@@ -41,20 +41,20 @@ public class EditProfileBinding2 extends ProgressOverlayBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // With no variables there is a single bit, 0x1.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class EditProfileBinding2 extends ProgressOverlayBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to run, so a pass only clears the pending state.
             mDirtyFlags = 0;

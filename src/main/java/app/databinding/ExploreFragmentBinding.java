@@ -57,7 +57,7 @@ public abstract class ExploreFragmentBinding extends ViewDataBinding {
                                                  ViewGroup root, boolean attachToRoot) {
         // This static call runs before inflating, and then inflation continues with a null binding
         // component.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -54,20 +54,20 @@ public class FavoriteSearchBinding extends FragmentSearchBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only dirty bit is 0x1.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class FavoriteSearchBinding extends FragmentSearchBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so only the flag is cleared.
             mDirtyFlags = 0;

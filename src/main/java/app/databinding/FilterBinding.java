@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.widgets.filter.FilterView;
 
 /**
  * Base binding for a filter row: three filter views and one checked text toggle.
  */
-public abstract class FilterBinding extends n_2 {
+public abstract class FilterBinding extends ViewDataBinding {
 
     public final CheckedTextView checkedText;
     public final FilterView firstFilter;

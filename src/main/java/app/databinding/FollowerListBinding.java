@@ -45,7 +45,7 @@ public class FollowerListBinding extends SearchBarBinding2 {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -55,12 +55,12 @@ public class FollowerListBinding extends SearchBarBinding2 {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single invalidate-all bit and then schedules a rebind.
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FollowerListBinding extends SearchBarBinding2 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -96,6 +96,6 @@ public class FollowerListBinding extends SearchBarBinding2 {
         this.rightContainer.setTag(null);
         setRootTag(root);
         // initialize components
-        K();
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fastretailing.renleria.R;
 
@@ -28,7 +28,7 @@ import user.follow.UserOutfit;
  */
 public class FollowingFollowersItemBinding extends ActionButtonsBinding implements OnClickListener.Listener {
 
-    private static final i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEW_IDS;
 
@@ -42,16 +42,16 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
     static {
         // Slot array holds 11 views; slot 10 is the included badge layout nested in slot 1, so the
         // constructor casts includes[10] to SuggestBindingBase.
-        INCLUDES = new i_2(11);
-        INCLUDES.a(1, new String[]{"component_badge"}, new int[]{10}, new int[]{R.layout.component_badge});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        INCLUDES.setIncludes(1, new String[]{"component_badge"}, new int[]{10}, new int[]{R.layout.component_badge});
         VIEW_IDS = null;
     }
 
-    public FollowingFollowersItemBinding(f_2 root, View parent) {
-        this(root, parent, androidx.databinding.n_2.T(root, parent, 11, INCLUDES, VIEW_IDS));
+    public FollowingFollowersItemBinding(DataBindingComponent root, View parent) {
+        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 11, INCLUDES, VIEW_IDS));
     }
 
-    private FollowingFollowersItemBinding(f_2 root, View parent, Object[] includes) {
+    private FollowingFollowersItemBinding(DataBindingComponent root, View parent, Object[] includes) {
         super(root, parent, 1, (Button) includes[3], (SuggestBindingBase) includes[10], (ImageView) includes[7],
             (ImageView) includes[8], (ImageView) includes[9], (ConstraintLayout) includes[1], (ImageView) includes[2],
             (ConstraintLayout) includes[0], (TextView) includes[5], (LinearLayout) includes[4]);
@@ -62,7 +62,7 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
         this.followerCountView.setTag(null);
         // Registers the included header binding as a child so its pending changes and rebinds
         // follow this one.
-        k0(this.headerItem);
+        setContainedBinding(this.headerItem);
         this.leftImage.setTag(null);
         this.centerImage.setTag(null);
         this.rightImage.setTag(null);
@@ -71,13 +71,13 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
         this.bottomLayout.setTag(null);
         this.labelText.setTag(null);
         this.contentLayout.setTag(null);
-        m0(parent);
+        setRootTag(parent);
         // Source ids 1..3 here must match the cases in onClick, which map left, center and right
         // to outfit positions 0, 1 and 2.
         this.centerClickListener = new OnClickListener(this, 2);
         this.rightClickListener = new OnClickListener(this, 3);
         this.leftClickListener = new OnClickListener(this, 1);
-        K();
+        invalidateAll();
     }
 
     private boolean onViewModelChanged(SuggestBindingBase binding, int fieldId) {
@@ -96,7 +96,7 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
 
         // Pending work in the included header also counts, otherwise a header-only change would
         // never trigger a rebind.
-        if(this.headerItem.F()) {
+        if(this.headerItem.hasPendingBindings()) {
             return true;
         }
 
@@ -113,19 +113,19 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 8 is the "rebind everything" bit; it also gates the one-time click listener
-            // wiring in m().
+            // wiring in executeBindings().
             this.dirtyFlags = 8;
         }
 
-        this.headerItem.K();
-        this.h0();
+        this.headerItem.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onViewModelChanged(((SuggestBindingBase) object), fieldId);
@@ -176,7 +176,7 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long flags;
         synchronized(this) {
             // Flags are read and cleared under the lock so setter calls made during binding are
@@ -245,8 +245,8 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
 
             hasFollowers = followerCount > 0;
             noFollowers = followerCount == 0;
-            hideButton = androidx.databinding.n_2.j0(self);
-            int heightValue = androidx.databinding.n_2.i0(height);
+            hideButton = androidx.databinding.ViewDataBinding.safeUnbox(self);
+            int heightValue = androidx.databinding.ViewDataBinding.safeUnbox(height);
             // The button label is resolved here, before views are touched, so the text and
             // selected state always come from the same follow value.
             buttonText = this.actionButton.getResources().getString(following
@@ -480,7 +480,7 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
 
         // Runs the header's pending bindings after this one so its keyword and hint are applied in
         // the same frame.
-        androidx.databinding.n_2.p(this.headerItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerItem);
     }
 
     @Override
@@ -492,8 +492,8 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
 
         // Notifies observers of this property change; the id must match the generated BR field for
         // the item.
-        this.e(146);
-        super.h0();
+        this.notifyPropertyChanged(146);
+        super.requestRebind();
     }
 
     @Override
@@ -503,7 +503,7 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
             this.dirtyFlags |= 4;
         }
 
-        this.e(152);
-        super.h0();
+        this.notifyPropertyChanged(152);
+        super.requestRebind();
     }
 }

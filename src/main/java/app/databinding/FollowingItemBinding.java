@@ -55,31 +55,31 @@ public class FollowingItemBinding extends ItemDetailBaseBinding {
         titleText.setTag(null);
         attributeLayout.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (detailLayout.F()) {
+        if (detailLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the initial full-refresh bit; with 0x2 it makes up the 0xa mask that gates
             // every user-derived view.
             mDirtyFlags = 8L;
         }
-        detailLayout.K();
-        h0();
+        detailLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FollowingItemBinding extends ItemDetailBaseBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so that a setter running during binding
         // schedules a fresh pass rather than being lost.
         long dirtyFlags = 0;
@@ -266,7 +266,7 @@ public class FollowingItemBinding extends ItemDetailBaseBinding {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(146);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override

@@ -31,9 +31,9 @@ public class ForYouBinding2 extends ExploreFragmentBinding implements ClickHandl
         sViewsWithIds = new SparseIntArray();
         // Mapped slots 3 to 5 hold views with ids; slots 1 and 2 are the refresh layout and
         // content layout, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.parent_recycler_view, 3);
-        sViewsWithIds.put(R.ViewIds.snackBarAnchorView, 4);
-        sViewsWithIds.put(R.ViewIds.tip_content, 5);
+        sViewsWithIds.put(R.id.parent_recycler_view, 3);
+        sViewsWithIds.put(R.id.snackBarAnchorView, 4);
+        sViewsWithIds.put(R.id.tip_content, 5);
     }
 
     private final View.OnClickListener clickListener;

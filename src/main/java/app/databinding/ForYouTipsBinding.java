@@ -51,16 +51,16 @@ public class ForYouTipsBinding extends ForYouBinding implements ClickHandler.Lis
         this.contentLayout.setTag(null);
 
 
-        m0(root);
-        // The listener is created after m0 and before K(), so the first pass has a non-null
+        setRootTag(root);
+        // The listener is created after m0 and before invalidateAll(), so the first pass has a non-null
         // listener to attach.
         this.mCallback1 = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,7 +77,7 @@ public class ForYouTipsBinding extends ForYouBinding implements ClickHandler.Lis
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class ForYouTipsBinding extends ForYouBinding implements ClickHandler.Lis
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ForYouTipsBinding extends ForYouBinding implements ClickHandler.Lis
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers using the binding id for the view model.
-        e(152);
-        super.h0();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
 
     /**

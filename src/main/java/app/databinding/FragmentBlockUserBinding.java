@@ -25,7 +25,7 @@ public abstract class FragmentBlockUserBinding extends androidx.databinding.View
     @Nullable
     public static FragmentBlockUserBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The inflated layout must bind to this type, otherwise the cast fails.
-        return (FragmentBlockUserBinding) androidx.databinding.ViewDataBinding.inflate(inflater, com.fastretailing.renleria.R.layout.fragment_block_user, root, attachToRoot, component);
+        return (FragmentBlockUserBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fastretailing.renleria.R.layout.fragment_block_user, root, attachToRoot, component);
     }
 
     protected FragmentBlockUserBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount

@@ -29,13 +29,13 @@ public class FragmentChangeUserIdBindingImpl extends FragmentChangeUserIdBinding
     static {
         // Each value is the index the view receives in the bindings array. Index 0 is reserved for
         // the root.
-        sViewsWithIds.put(R.ViewIds.toolBar, 1);
-        sViewsWithIds.put(R.ViewIds.user_id_input, 2);
-        sViewsWithIds.put(R.ViewIds.user_edit_line, 3);
-        sViewsWithIds.put(R.ViewIds.user_id_prompt_symbol_img, 4);
-        sViewsWithIds.put(R.ViewIds.user_id_prompt_symbol, 5);
-        sViewsWithIds.put(R.ViewIds.user_id_prompt_repeat, 6);
-        sViewsWithIds.put(R.ViewIds.changeDescription, 7);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.user_id_input, 2);
+        sViewsWithIds.put(R.id.user_edit_line, 3);
+        sViewsWithIds.put(R.id.user_id_prompt_symbol_img, 4);
+        sViewsWithIds.put(R.id.user_id_prompt_symbol, 5);
+        sViewsWithIds.put(R.id.user_id_prompt_repeat, 6);
+        sViewsWithIds.put(R.id.changeDescription, 7);
     }
 
     // state

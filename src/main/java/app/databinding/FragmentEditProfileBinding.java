@@ -75,21 +75,21 @@ public class FragmentEditProfileBinding extends EditProfileBinding {
         this.editText5.setTag((Object) null);
         this.editText6.setTag((Object) null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites all flags with the initial bit, so a user bit set earlier is folded into
             // this full rebind.
             this.dirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -110,12 +110,12 @@ public class FragmentEditProfileBinding extends EditProfileBinding {
             this.dirtyFlags |= 1;
         }
         // Raises a property change for id 143 before scheduling the rebind.
-        e(143);
-        super.h0();
+        notifyPropertyChanged(143);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         String userNickname;
         String userProfileSiteLink;
         String userBiography;

@@ -21,7 +21,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
  * The field wiring does not follow the names. For example, the field root is bindings[9], which is
- * mapped from R.ViewIds.error.
+ * mapped from R.id.error.
  */
 public class FragmentGetStartBindingImpl extends FragmentGetStartBinding implements ClickHandler.Listener {
 
@@ -33,13 +33,13 @@ public class FragmentGetStartBindingImpl extends FragmentGetStartBinding impleme
     static {
         // Indexes 1 to 3 are not in this table, so they are views found through binding tags.
         // Index 0 is the root.
-        sViewsWithIds.put(R.ViewIds.getStartTitle, 4);
-        sViewsWithIds.put(R.ViewIds.get_start_next, 5);
-        sViewsWithIds.put(R.ViewIds.get_start_read, 6);
-        sViewsWithIds.put(R.ViewIds.get_start_read_msg, 7);
-        sViewsWithIds.put(R.ViewIds.get_start_loading, 8);
-        sViewsWithIds.put(R.ViewIds.error, 9);
-        sViewsWithIds.put(R.ViewIds.errorMsg, 10);
+        sViewsWithIds.put(R.id.getStartTitle, 4);
+        sViewsWithIds.put(R.id.get_start_next, 5);
+        sViewsWithIds.put(R.id.get_start_read, 6);
+        sViewsWithIds.put(R.id.get_start_read_msg, 7);
+        sViewsWithIds.put(R.id.get_start_loading, 8);
+        sViewsWithIds.put(R.id.error, 9);
+        sViewsWithIds.put(R.id.errorMsg, 10);
     }
 
     // views

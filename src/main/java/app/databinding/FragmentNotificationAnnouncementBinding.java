@@ -31,7 +31,7 @@ public abstract class FragmentNotificationAnnouncementBinding extends androidx.d
     @NonNull
     public static FragmentNotificationAnnouncementBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast assumes fragment_notification_announcement always yields this binding type.
-        return (FragmentNotificationAnnouncementBinding) androidx.databinding.ViewDataBinding.inflate(inflater, com.fastretailing.renleria.R.layout.fragment_notification_announcement, root, attachToRoot, component);
+        return (FragmentNotificationAnnouncementBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fastretailing.renleria.R.layout.fragment_notification_announcement, root, attachToRoot, component);
     }
 
     /**

@@ -68,19 +68,19 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
         // Created after the views are mapped; source id 1 is passed back to onClick but not read
         // there.
         this.clickListener = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -103,12 +103,12 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
             this.dirtyFlags |= 1;
         }
         // Raises a property change for id 152 before scheduling the rebind.
-        e(152);
-        super.h0();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -25,7 +25,7 @@ public abstract class FragmentPrivacySettingBinding extends androidx.databinding
     @NonNull
     public static FragmentPrivacySettingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast fails if fragment_privacy_setting generates a different binding type.
-        return (FragmentPrivacySettingBinding) androidx.databinding.ViewDataBinding.inflate(inflater, com.fastretailing.renleria.R.layout.fragment_privacy_setting, root, attachToRoot, component);
+        return (FragmentPrivacySettingBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.fastretailing.renleria.R.layout.fragment_privacy_setting, root, attachToRoot, component);
     }
 
     protected FragmentPrivacySettingBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount

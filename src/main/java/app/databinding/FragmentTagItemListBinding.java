@@ -39,20 +39,20 @@ public class FragmentTagItemListBinding extends RecyclerListBinding4 {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the initial pass so the first pending check returns true.
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -67,7 +67,7 @@ public class FragmentTagItemListBinding extends RecyclerListBinding4 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

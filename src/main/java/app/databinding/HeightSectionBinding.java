@@ -49,14 +49,14 @@ public class HeightSectionBinding extends DualTextBinding3 {
         this.constraintContainer.setTag(null);
 
 
-        m0(root);
+        setRootTag(root);
 
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // There are no variables, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -65,7 +65,7 @@ public class HeightSectionBinding extends DualTextBinding3 {
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public class HeightSectionBinding extends DualTextBinding3 {
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the full-rebind bit. It is never read except through F().
+            // 0x1 is the full-rebind bit. It is never read except through hasPendingBindings().
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override

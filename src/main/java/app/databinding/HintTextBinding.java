@@ -27,11 +27,11 @@ public class HintTextBinding extends HintTextBaseBinding {
         this.rootLayout.setTag(null);
         this.hintView.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -41,13 +41,13 @@ public class HintTextBinding extends HintTextBaseBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit. Together with hint's 0x1 it makes up the 0x3 mask in
-            // m().
+            // executeBindings().
             mDirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class HintTextBinding extends HintTextBaseBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int hint;
         synchronized (this) {
@@ -80,7 +80,7 @@ public class HintTextBinding extends HintTextBaseBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(46);
-        super.h0();
+        super.requestRebind();
     }
 
     static {

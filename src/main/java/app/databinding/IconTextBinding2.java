@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binds a single label; dirty bits are 0x1 label and 0x2 full invalidation.

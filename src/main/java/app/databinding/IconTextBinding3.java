@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.support.BindingAdapters;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binds an icon whose visibility follows flag. Bit 1 is set by flag and bit 2 by invalidateAll, so

@@ -33,7 +33,7 @@ public class ImageCoverBinding extends CardBinding {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -43,12 +43,12 @@ public class ImageCoverBinding extends CardBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit marks the binding dirty once; execution only clears it.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ImageCoverBinding extends CardBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -74,6 +74,6 @@ public class ImageCoverBinding extends CardBinding {
         // binding root.
         this.root.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 }

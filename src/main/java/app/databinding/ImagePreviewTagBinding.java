@@ -22,8 +22,8 @@ public class ImagePreviewTagBinding extends ImageContainerBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the preview image and slot 2 is the tag container; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.imagePreview, 1);
-        sViewsWithIds.put(R.ViewIds.rlContainerTagItem, 2);
+        sViewsWithIds.put(R.id.imagePreview, 1);
+        sViewsWithIds.put(R.id.rlContainerTagItem, 2);
     }
 
     private final ConstraintLayout rootLayout6;

@@ -33,12 +33,12 @@ public class ItemDetailBinding extends FragmentItemDetailBinding {
         // The root keeps a fixed tag, where the other layouts clear theirs to null.
         this.rootLayout.setTag("ItemDetail");
         setRootTag(root);
-        // Only one dirty bit exists, and m() does no binding work beyond clearing it.
-        K();
+        // Only one dirty bit exists, and executeBindings() does no binding work beyond clearing it.
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -48,11 +48,11 @@ public class ItemDetailBinding extends FragmentItemDetailBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ItemDetailBinding extends FragmentItemDetailBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -70,9 +70,9 @@ public class ItemDetailBinding extends FragmentItemDetailBinding {
     static {
         // The recycler, toolbar background, back and undo views are mapped to slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.item_detail_recycler, 1);
-        sViewsWithIds.put(R.ViewIds.toolBarBg, 2);
-        sViewsWithIds.put(R.ViewIds.back, 3);
-        sViewsWithIds.put(R.ViewIds.tvUndo, 4);
+        sViewsWithIds.put(R.id.item_detail_recycler, 1);
+        sViewsWithIds.put(R.id.toolBarBg, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.tvUndo, 4);
     }
 }

@@ -49,7 +49,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -59,11 +59,11 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -272,7 +272,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         // notify
         notifyPropertyChanged(100);
         // rebind
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         }
         // Ids such as 150 must match the generated BR constants of the variables.
         notifyPropertyChanged(150);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(152);
-        super.h0();
+        super.requestRebind();
     }
 
 
@@ -328,6 +328,6 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         // The id 1 is handed back to handleClick, which ignores it because there is one clickable
         // view.
         clickListener = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 }

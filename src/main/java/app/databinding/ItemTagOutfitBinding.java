@@ -12,7 +12,7 @@ import resource.DrawableLoader;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData;
 
 /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binding for a layout with one id-only view; it has no variables, so every rebind only clears the

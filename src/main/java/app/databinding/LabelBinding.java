@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing a single label text view to its layouts.
  */
-public abstract class LabelBinding extends n_2 {
+public abstract class LabelBinding extends ViewDataBinding {
 
     public final TextView labelView;
 

@@ -32,11 +32,11 @@ public class LineToggleBinding extends BooleanItemBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -46,13 +46,13 @@ public class LineToggleBinding extends BooleanItemBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-refresh bit; with checked (0x1) and visible (0x2) it forms the 0x5
             // and 0x6 masks.
             mDirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LineToggleBinding extends BooleanItemBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so that a setter racing with binding
         // triggers another pass.
         long dirtyFlags = 0;
@@ -149,11 +149,11 @@ public class LineToggleBinding extends BooleanItemBinding {
     public void setChecked(java.lang.Boolean Checked) {
         this.mChecked = Checked;
         synchronized (this) {
-            // 0x1 marks checked as dirty, and h0() schedules a rebind.
+            // 0x1 marks checked as dirty, and requestRebind() schedules a rebind.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(81);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -164,12 +164,12 @@ public class LineToggleBinding extends BooleanItemBinding {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(121);
-        super.h0();
+        super.requestRebind();
     }
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the line view is found by id. The other views are located by their cleared tags.
-        sViewsWithIds.put(R.ViewIds.bg_line, 3);
+        sViewsWithIds.put(R.id.bg_line, 3);
     }
 }

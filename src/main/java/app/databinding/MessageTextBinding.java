@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout, with one bound value (the badge count)

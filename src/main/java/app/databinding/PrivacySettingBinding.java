@@ -40,20 +40,20 @@ public class PrivacySettingBinding extends FragmentPrivacySettingBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the only value ever set, and m() only tests for a non-zero value.
+            // 0x2 is the only value ever set, and executeBindings() only tests for a non-zero value.
             mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class PrivacySettingBinding extends FragmentPrivacySettingBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to run.
             mDirtyFlags = 0;

@@ -40,7 +40,7 @@ public class ProfileAddBioBinding extends UserProfileAddBioBinding {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,12 +50,12 @@ public class ProfileAddBioBinding extends UserProfileAddBioBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only bit in use, so setting it alone marks the whole binding dirty.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ProfileAddBioBinding extends UserProfileAddBioBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // No expressions are bound, so execution only has to reset the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -82,6 +82,6 @@ public class ProfileAddBioBinding extends UserProfileAddBioBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 }

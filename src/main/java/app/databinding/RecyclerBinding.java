@@ -30,11 +30,11 @@ public class RecyclerBinding extends FragmentUserProfileItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // A single dirty bit, so the first pass only clears it.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -44,11 +44,11 @@ public class RecyclerBinding extends FragmentUserProfileItemBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class RecyclerBinding extends FragmentUserProfileItemBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -65,6 +65,6 @@ public class RecyclerBinding extends FragmentUserProfileItemBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 }

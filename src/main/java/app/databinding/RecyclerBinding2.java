@@ -44,14 +44,14 @@ public class RecyclerBinding2 extends RecyclerPageBinding {
         this.recyclerContainer.setTag(null);
 
 
-        m0(root);
+        setRootTag(root);
 
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // There are no variables, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -60,7 +60,7 @@ public class RecyclerBinding2 extends RecyclerPageBinding {
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class RecyclerBinding2 extends RecyclerPageBinding {
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 only makes F() report that a pass is pending.
+            // 0x1 only makes hasPendingBindings() report that a pass is pending.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override

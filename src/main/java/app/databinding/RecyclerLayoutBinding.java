@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fastretailing.renleria.R;
@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R;
  */
 public class RecyclerLayoutBinding extends RecyclerViewBinding {
 
-    private static final i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEW_IDS;
     private long dirtyFlags;
@@ -28,46 +28,46 @@ public class RecyclerLayoutBinding extends RecyclerViewBinding {
         VIEW_IDS.put(R.id.recyclerView, 1);
     }
 
-    public RecyclerLayoutBinding(f_2 root, View parent) {
-        this(root, parent, androidx.databinding.n_2.T(root, parent, 2, INCLUDES, VIEW_IDS));
+    public RecyclerLayoutBinding(DataBindingComponent root, View parent) {
+        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 2, INCLUDES, VIEW_IDS));
     }
 
-    private RecyclerLayoutBinding(f_2 root, View parent, Object[] includes) {
+    private RecyclerLayoutBinding(DataBindingComponent root, View parent, Object[] includes) {
         super(root, parent, 0, (RecyclerView) includes[1]);
-        // Starts dirty so the first pass runs; m() clears it without setting anything on the
+        // Starts dirty so the first pass runs; executeBindings() clears it without setting anything on the
         // views.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) includes[0];
         this.rootLayout.setTag(null);
-        this.m0(parent);
-        this.K();
+        this.setRootTag(parent);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Single flag bit; K() requests a rebind and m() clears it with nothing else to apply.
+            // Single flag bit; invalidateAll() requests a rebind and executeBindings() clears it with nothing else to apply.
             this.dirtyFlags = 1;
         }
 
-        this.h0();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so every field change is reported as unhandled.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerViewBinding2 extends FragmentDiscoverItemBinding {
 
-    private static final i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEW_IDS;
     private long dirtyFlags;
@@ -22,45 +22,45 @@ public class RecyclerViewBinding2 extends FragmentDiscoverItemBinding {
         VIEW_IDS = null;
     }
 
-    public RecyclerViewBinding2(f_2 root, View parent) {
-        this(root, parent, androidx.databinding.n_2.T(root, parent, 1, INCLUDES, VIEW_IDS));
+    public RecyclerViewBinding2(DataBindingComponent root, View parent) {
+        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 1, INCLUDES, VIEW_IDS));
     }
 
-    private RecyclerViewBinding2(f_2 root, View parent, Object[] includes) {
+    private RecyclerViewBinding2(DataBindingComponent root, View parent, Object[] includes) {
         super(root, parent, 0, ((RecyclerView) includes[0]));
-        // Starts dirty so the first pass runs, even though m() has no expressions to apply.
+        // Starts dirty so the first pass runs, even though executeBindings() has no expressions to apply.
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);
-        this.m0(parent);
-        this.K();
+        this.setRootTag(parent);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work only until the first m() call clears the flag; nothing sets it
-            // again except K().
+            // Reports pending work only until the first executeBindings() call clears the flag; nothing sets it
+            // again except invalidateAll().
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        this.h0();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so every change notification is reported as unhandled.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -41,20 +41,20 @@ public class SearchBarBindingImpl extends SearchBarBinding {
         super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (RecyclerView) bindings[4], (EditText) bindings[3]);
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the initial pass so the first check reports pending work.
             this.dirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -69,7 +69,7 @@ public class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0;

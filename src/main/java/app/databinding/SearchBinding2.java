@@ -16,7 +16,7 @@ public class SearchBinding2 extends TabPagerBinding4 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slots 3 to 8 are mapped by id. Slots 1 and 2 are views tagged in the layout, which
-        // m() binds.
+        // executeBindings() binds.
         sViewsWithIds.put(com.fastretailing.renleria.R.id.searchView, 3);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.searchViewEdit, 4);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.textSearchCancel, 5);
@@ -49,20 +49,20 @@ public class SearchBinding2 extends TabPagerBinding4 {
         this.searchIcon.setTag(null);
         this.pageIcon.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 lies in both masks in m(), so the first pass binds both icons.
+            // 0x4 lies in both masks in executeBindings(), so the first pass binds both icons.
             mDirtyFlags = 0x4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class SearchBinding2 extends TabPagerBinding4 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(130);
-        super.h0();
+        super.requestRebind();
     }
     @Override
     public void setPageIndex(int PageIndex) {
@@ -94,11 +94,11 @@ public class SearchBinding2 extends TabPagerBinding4 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(50);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so a concurrent setter schedules another pass.

@@ -69,15 +69,15 @@ public class SearchFilterBinding extends CustomSpinnerFormBinding {
 
 
 
-        // The root is set up before K() so that the first full pass has a root to run against.
-        m0(root);
+        // The root is set up before invalidateAll() so that the first full pass has a root to run against.
+        setRootTag(root);
 
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,7 +113,7 @@ public class SearchFilterBinding extends CustomSpinnerFormBinding {
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,12 +122,12 @@ public class SearchFilterBinding extends CustomSpinnerFormBinding {
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is inside the 0x3 mask, so the forced rebind hides the three filter views.
             mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
-import androidx.lifecycle.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fastretailing.renleria.R;
@@ -26,7 +26,7 @@ import discover.decoration.BaseSearchResultViewModel;
  */
 public class SearchHashTagBinding extends FragmentSearchResultBinding implements OnClickListener.Listener {
 
-    private static final i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEW_IDS;
     private final View.OnClickListener fabClickListener;
@@ -36,35 +36,35 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     private final TextView titleView;
 
     static {
-        INCLUDES = new i_2(8);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // The header layout included in the app bar (slot 1) lands in slot 5 of the 8-view array.
-        INCLUDES.a(1, new String[]{"layout_explore_for_you"}, new int[]{5}, new int[]{R.layout.layout_explore_for_you});
+        INCLUDES.setIncludes(1, new String[]{"layout_explore_for_you"}, new int[]{5}, new int[]{R.layout.layout_explore_for_you});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.toolbar, 6);
         VIEW_IDS.put(R.id.recyclerView, 7);
     }
 
-    public SearchHashTagBinding(f_2 root, View parent) {
-        this(root, parent, androidx.databinding.n_2.T(root, parent, 8, INCLUDES, VIEW_IDS));
+    public SearchHashTagBinding(DataBindingComponent root, View parent) {
+        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 8, INCLUDES, VIEW_IDS));
     }
 
-    private SearchHashTagBinding(f_2 root, View parent, Object[] includes) {
+    private SearchHashTagBinding(DataBindingComponent root, View parent, Object[] includes) {
         super(root, parent, 1, (AppBarLayout) includes[1], (BadgeBinding2) includes[5],
             (AppPerfConstraintLayout) includes[0], (ExtendedFloatingActionButton) includes[4],
             (RecyclerView) includes[7], (Toolbar) includes[6]);
         this.dirtyFlags = -1;
         this.appBarLayout.setTag(null);
-        k0(this.searchHeader);
+        setContainedBinding(this.searchHeader);
         this.labelView = (TextView) includes[2];
         this.labelView.setTag(null);
         this.titleView = (TextView) includes[3];
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         this.fab.setTag(null);
-        m0(parent);
+        setRootTag(parent);
         this.labelClickListener = new OnClickListener(this, 1);
         this.fabClickListener = new OnClickListener(this, 2);
-        K();
+        invalidateAll();
     }
 
     private boolean onSearchChanged(BadgeBinding2 binding, int fieldId) {
@@ -81,14 +81,14 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.searchHeader.F()) {
+        if(this.searchHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -96,19 +96,19 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 64 is the full-rebind bit; it also gates the one-time click listener wiring in
-            // m().
+            // executeBindings().
             this.dirtyFlags = 64;
         }
 
-        this.searchHeader.K();
-        this.h0();
+        this.searchHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onSearchChanged(((BadgeBinding2) object), fieldId);
@@ -140,13 +140,13 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     }
 
     @Override
-    public void l0(u_2 owner) {
-        super.l0(owner);
-        this.searchHeader.l0(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.searchHeader.setLifecycleOwner(owner);
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -163,8 +163,8 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
         if(hasMoreFlags != 0L) {
             // The title shows when hasMore is true and the label shows otherwise, so exactly one
             // is visible; a null hasMore counts as false.
-            showTitle = androidx.databinding.n_2.j0(hasMore);
-            showLabel = androidx.databinding.n_2.j0(!showTitle);
+            showTitle = androidx.databinding.ViewDataBinding.safeUnbox(hasMore);
+            showLabel = androidx.databinding.ViewDataBinding.safeUnbox(!showTitle);
         }
         else {
             showTitle = false;
@@ -190,7 +190,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
                 ? this.titleView.getResources().getString(R.string.hastTagFragmentTvTitle, keyword) : null;
         long loadingFlags = flags & 0x60L;
         // When isLoading has not changed, showFab stays false but the fab is not updated.
-        boolean showFab = loadingFlags != 0L ? androidx.databinding.n_2.j0(isLoading) : false;
+        boolean showFab = loadingFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(isLoading) : false;
         if(categoryFlags != 0L) {
             this.searchHeader.setNonItemCategory(notItem);
             BindingAdapters.setDrawableRes(this.labelView, drawableRes);
@@ -217,7 +217,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
         }
 
         // Runs the header's pending bindings after this binding's own views are updated.
-        androidx.databinding.n_2.p(this.searchHeader);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.searchHeader);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
             this.dirtyFlags |= 8;
         }
 
-        this.e(11);
-        super.h0();
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -238,8 +238,8 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
             this.dirtyFlags |= 2;
         }
 
-        this.e(33);
-        super.h0();
+        this.notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override
@@ -249,8 +249,8 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
             this.dirtyFlags |= 0x20;
         }
 
-        this.e(122);
-        super.h0();
+        this.notifyPropertyChanged(122);
+        super.requestRebind();
     }
 
     @Override
@@ -260,20 +260,20 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
             this.dirtyFlags |= 16;
         }
 
-        this.e(130);
-        super.h0();
+        this.notifyPropertyChanged(130);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(BaseSearchResultViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 4 is used by no mask in m(); the view model is read only at click time, so
+            // Bit 4 is used by no mask in executeBindings(); the view model is read only at click time, so
             // setting it triggers no view update.
             this.dirtyFlags |= 4;
         }
 
-        this.e(155);
-        super.h0();
+        this.notifyPropertyChanged(155);
+        super.requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
     }
 
     /**
-     * A single shared click listener with source id 1. It is created after m0 and before K(), so
+     * A single shared click listener with source id 1. It is created after m0 and before invalidateAll(), so
      * the first pass can attach it.
      */
     private final View.OnClickListener mCallback1;
@@ -67,14 +67,14 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
         this.arrowIcon.setTag(null);
 
 
-        m0(root);
+        setRootTag(root);
         this.mCallback1 = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -135,7 +135,7 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
             if ((dirtyFlags & 0x80L) != 0) {
                 dirtyFlags |= isTopRanking ? 1024L : 512L;
             }
-            rankingTextColor = ViewDataBinding.u(this.keywordText,
+            rankingTextColor = ViewDataBinding.getColorFromResource(this.keywordText,
                     isTopRanking ? R.color.dialog_custom_button_color : R.color.color_divider_dot);
         } else {
             keyword = null;
@@ -225,7 +225,7 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -234,11 +234,11 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -253,8 +253,8 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
             mDirtyFlags |= 0x2L;
         }
         // Notifies property observers using the binding id for the item.
-        e(140);
-        super.h0();
+        notifyPropertyChanged(140);
+        super.requestRebind();
     }
 
     @Override
@@ -263,8 +263,8 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(152);
-        super.h0();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
 
     /**

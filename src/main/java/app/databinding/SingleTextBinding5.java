@@ -31,14 +31,14 @@ public class SingleTextBinding5 extends SingleTextBinding4 {
                 , (TextView) bindings[0]
         );
         this.textView.setTag(null);
-        m0(root);
+        setRootTag(root);
 
-        K();
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1L;
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // No variables exist, so clearing the flags is the whole job.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -47,7 +47,7 @@ public class SingleTextBinding5 extends SingleTextBinding4 {
 
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public class SingleTextBinding5 extends SingleTextBinding4 {
         return false;
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 only marks the binding dirty so that F() reports a pending pass.
+            // 0x1 only marks the binding dirty so that hasPendingBindings() reports a pending pass.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override

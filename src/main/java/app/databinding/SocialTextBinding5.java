@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binding with no variables for an image and social text view; it never writes to them.

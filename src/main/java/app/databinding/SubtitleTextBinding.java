@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing a single subtitle text view to its layouts.
  */
-public abstract class SubtitleTextBinding extends n_2 {
+public abstract class SubtitleTextBinding extends ViewDataBinding {
 
     public final TextView subtitleView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binding with views looked up by id only. Its R class is imported from another package, while the

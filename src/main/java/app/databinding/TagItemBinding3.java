@@ -48,7 +48,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,11 +58,11 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(85);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(152);
-        super.h0();
+        super.requestRebind();
     }
 
     private TagItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -186,6 +186,6 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
         // The ids passed here are the case labels in handleClick.
         deleteClickListener = new ClickHandler(this, 1);
         cropClickListener = new ClickHandler(this, 2);
-        K();
+        invalidateAll();
     }
 }

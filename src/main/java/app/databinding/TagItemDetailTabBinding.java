@@ -33,13 +33,13 @@ public class TagItemDetailTabBinding extends TagDetailBinding2 implements ClickH
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 10 are views with ids; slots 1 to 3 are bound views, and slot 0 is the root.
-        sViewsWithIds.put(com.fastretailing.renleria.R.ViewIds.tool_bar_layout, 4);
-        sViewsWithIds.put(com.fastretailing.renleria.R.ViewIds.tabLayout, 5);
-        sViewsWithIds.put(com.fastretailing.renleria.R.ViewIds.viewPager, 6);
-        sViewsWithIds.put(com.fastretailing.renleria.R.ViewIds.tutorial_layout, 7);
-        sViewsWithIds.put(com.fastretailing.renleria.R.ViewIds.tutorial_tip_triangle, 8);
-        sViewsWithIds.put(com.fastretailing.renleria.R.ViewIds.tutorial_msg, 9);
-        sViewsWithIds.put(com.fastretailing.renleria.R.ViewIds.closeTutorial, 10);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.tool_bar_layout, 4);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.tabLayout, 5);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.viewPager, 6);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.tutorial_layout, 7);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.tutorial_tip_triangle, 8);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.tutorial_msg, 9);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.closeTutorial, 10);
     }
 
     private final android.view.View.OnClickListener closeClickListener;

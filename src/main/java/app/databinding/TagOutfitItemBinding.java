@@ -14,7 +14,7 @@ import callback.ClickHandler;
 import resources.DrawableLoader;
 import app.support.BindingAdapters;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData;
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel;
 

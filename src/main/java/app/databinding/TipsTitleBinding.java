@@ -26,7 +26,7 @@ public class TipsTitleBinding extends CaptionBinding3 {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -36,12 +36,12 @@ public class TipsTitleBinding extends CaptionBinding3 {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only one tested during execution, and only invalidate all sets it.
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TipsTitleBinding extends CaptionBinding3 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // The flags are read and cleared together under the lock so that a concurrent K call
@@ -76,6 +76,6 @@ public class TipsTitleBinding extends CaptionBinding3 {
         );
         this.captionText.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 }

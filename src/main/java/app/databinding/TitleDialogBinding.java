@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binds a static dialog layout that has no variables. Only the full-rebind bit 0x1 is ever used.

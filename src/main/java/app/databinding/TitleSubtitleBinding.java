@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binding for a layout with a title and a subtitle under a root ConstraintLayout.

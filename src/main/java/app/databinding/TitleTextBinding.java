@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing a single title text view to its layouts.
  */
-public abstract class TitleTextBinding extends n_2 {
+public abstract class TitleTextBinding extends ViewDataBinding {
 
     public final TextView titleView;
 

@@ -25,7 +25,7 @@ public class TitleTextBinding2 extends SingleTextBinding10 {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -35,12 +35,12 @@ public class TitleTextBinding2 extends SingleTextBinding10 {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit; execution binds nothing and just clears it.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class TitleTextBinding2 extends SingleTextBinding10 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -63,6 +63,6 @@ public class TitleTextBinding2 extends SingleTextBinding10 {
         // unbound tagged view.
         this.textView.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 
 /**
  * Binds a toast: a card container and its text inside a linear root. The two ids come from two

@@ -34,20 +34,20 @@ public class ToggleBinding3 extends BooleanBinding {
         this.textView = (android.widget.TextView) bindings[1];
         this.textView.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // The 0x2 bit makes the first pass apply visibility even before setValue is called.
             mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class ToggleBinding3 extends BooleanBinding {
     public void setValue(Boolean Value) {
         this.value = Value;
         synchronized(this) {
-            // Bit 0x1 is covered by the 0x3 mask in m().
+            // Bit 0x1 is covered by the 0x3 mask in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(79);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear together, so an update made during a pass is not dropped.

@@ -58,7 +58,7 @@ public class UserListBinding extends ToolbarListBinding3 {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,22 +66,22 @@ public class UserListBinding extends ToolbarListBinding3 {
         }
         // Pending changes in the included binding also count, so a rebind is not skipped while
         // only the child is dirty.
-        if (viewModel.F()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is set in every mask checked during execution, so all four setters run on the
             // next pass.
             mDirtyFlags = 0x20L;
         }
         // The included binding is invalidated too, so it redraws along with this one.
-        viewModel.K();
-        h0();
+        viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class UserListBinding extends ToolbarListBinding3 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock so a setter running during execution
         // marks a fresh bit for the next pass.
         long dirtyFlags = 0L;
@@ -144,7 +144,7 @@ public class UserListBinding extends ToolbarListBinding3 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(35);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class UserListBinding extends ToolbarListBinding3 {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(36);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class UserListBinding extends ToolbarListBinding3 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(108);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class UserListBinding extends ToolbarListBinding3 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(109);
-        super.h0();
+        super.requestRebind();
     }
 
     private UserListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -188,6 +188,6 @@ public class UserListBinding extends ToolbarListBinding3 {
         this.rootLayout.setTag(null);
         setContainedBinding(viewModel);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fastretailing.renleria.R;
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class VideoTabBinding extends TabPagerBinding2 {
 
-    private static final i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEW_IDS;
     private long dirtyFlags;
@@ -32,45 +32,45 @@ public class VideoTabBinding extends TabPagerBinding2 {
         VIEW_IDS.put(R.id.viewPager, 3);
     }
 
-    public VideoTabBinding(f_2 root, View parent) {
-        this(root, parent, androidx.databinding.n_2.T(root, parent, 4, INCLUDES, VIEW_IDS));
+    public VideoTabBinding(DataBindingComponent root, View parent) {
+        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 4, INCLUDES, VIEW_IDS));
     }
 
-    private VideoTabBinding(f_2 root, View parent, Object[] includes) {
+    private VideoTabBinding(DataBindingComponent root, View parent, Object[] includes) {
         super(root, parent, 0, (ConstraintLayout) includes[0], (TabLayout) includes[1], (ImageButton) includes[2],
             (ViewPager2) includes[3]);
-        // Starts dirty so the first pass runs; m() only clears it, since there are no expressions.
+        // Starts dirty so the first pass runs; executeBindings() only clears it, since there are no expressions.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        this.m0(parent);
-        this.K();
+        this.setRootTag(parent);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so every change notification is reported as unhandled.
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Single flag bit; K() requests a rebind and m() resets it without changing any view.
+            // Single flag bit; invalidateAll() requests a rebind and executeBindings() resets it without changing any view.
             this.dirtyFlags = 1;
         }
 
-        this.h0();
+        this.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

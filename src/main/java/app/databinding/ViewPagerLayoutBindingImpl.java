@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fastretailing.renleria.R;
 
 /**
- * Has no variables. The root is at index 0 and the pager, mapped from R.ViewIds.view_pager, is at
+ * Has no variables. The root is at index 0 and the pager, mapped from R.id.view_pager, is at
  * index 1.
  */
 public class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
@@ -24,7 +24,7 @@ public class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
+        sViewsWithIds.put(R.id.view_pager, 1);
     }
 
     // state

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.ui.base.BaseWebViewWithoutBridge;
@@ -16,7 +16,7 @@ import com.dorritor.circle.ui.base.BaseWebViewWithoutBridge;
  */
 public class WebViewBinding extends WebViewToolbarBinding {
 
-    private static final i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEW_IDS;
     private long dirtyFlags;
@@ -30,47 +30,47 @@ public class WebViewBinding extends WebViewToolbarBinding {
         VIEW_IDS.put(R.id.webView, 2);
     }
 
-    public WebViewBinding(f_2 root, View parent) {
-        this(root, parent, androidx.databinding.n_2.T(root, parent, 3, INCLUDES, VIEW_IDS));
+    public WebViewBinding(DataBindingComponent root, View parent) {
+        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 3, INCLUDES, VIEW_IDS));
     }
 
-    private WebViewBinding(f_2 root, View parent, Object[] includes) {
+    private WebViewBinding(DataBindingComponent root, View parent, Object[] includes) {
         super(root, parent, 0, (ConstraintLayout) includes[0], (Toolbar) includes[1],
             (BaseWebViewWithoutBridge) includes[2]);
         // Starts dirty so the first executePendingBindings runs once, even though there is nothing
         // to bind.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        this.m0(parent);
-        this.K();
+        this.setRootTag(parent);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Single flag bit; K() only requests a rebind, and m() resets it without touching any
+            // Single flag bit; invalidateAll() only requests a rebind, and executeBindings() resets it without touching any
             // view.
             this.dirtyFlags = 1;
         }
 
-        this.h0();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so field change callbacks are never handled here.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -1,0 +1,15 @@
+package adapter;
+
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/** Text adapters of the data bindings. */
+public final class TextBindingAdapter {
+
+    private TextBindingAdapter() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+}
