@@ -10,10 +10,13 @@ import com.dorritor.circle.data.source.datasource.LocalDataSource
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse
 import extension.applySchedulers
 import io.reactivex.subjects.SingleSubject
-import ln.o
-import ln.u_2
-import on.b_2
-import v3.e_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import com.bumptech.glide.request.RequestOptions
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Locale
@@ -38,38 +41,38 @@ class UploadImageViewModel(
             isDownload,
             galleryImage)
 
-    private val responseSubject = io.a_2.T<DetectItemResponse>()
-    private val errorSubject = io.a_2.T<Throwable>()
+    private val responseSubject = BehaviorSubject.create<DetectItemResponse>()
+    private val errorSubject = BehaviorSubject.create<Throwable>()
     private var filePath = ""
     var sourceImageFileName = ""
-    private val progressSubject = io.a_2.T<Int>()
-    private var disposable: b_2? = null
+    private val progressSubject = BehaviorSubject.create<Int>()
+    private var disposable: Disposable? = null
 
     private var pixelCount = 0L
 
     private fun uploadImage(
-            file: File, gender: Int, isClosetFeature: Boolean): u_2<DetectItemResponse> {
+            file: File, gender: Int, isClosetFeature: Boolean): Single<DetectItemResponse> {
         val result = SingleSubject.create<DetectItemResponse>()
         // Only the most recent upload chain is kept, so cancelUpload stops just the latest call.
         // Starting a second upload drops the handle to the first.
         disposable = detectItemRepository
                 .uploadImage(file, gender, progressSubject)
-                .q { response ->
+                .flatMap { response ->
                     when {
                         // Closet uploads skip item detection and only keep the uploaded file name.
-                        isClosetFeature -> u_2.h<DetectItemResponse> {
-                            it.b(DetectItemResponse(
+                        isClosetFeature -> Single.create<DetectItemResponse> {
+                            it.onSuccess(DetectItemResponse(
                                     response.sourceImageFileName, null, null, ArrayList(), null))
                         }
                         response.sourceImageFileName != null ->
                             detectItemRepository.getDetectItem(response.sourceImageFileName!!)
-                        else -> u_2.h<DetectItemResponse> {
+                        else -> Single.create<DetectItemResponse> {
                             it.onError(Throwable("sourceImageFileName is null"))
                         }
                     }
                 }
                 .applySchedulers()
-                .A({ r ->
+                .subscribe({ r ->
                     if (r == null) result.onError(Throwable("TypeFileException")) else result.onSuccess(r)
                 }, { t ->
                     result.onError(t)
@@ -77,10 +80,10 @@ class UploadImageViewModel(
         return result
     }
 
-    private fun compressFile(type: Int, options: e_2, file: File)
+    private fun compressFile(type: Int, options: RequestOptions, file: File)
             = localRepository.compress(options, type, file)
 
-    private fun compressToDraftFile(type: Int, options: e_2, file: File)
+    private fun compressToDraftFile(type: Int, options: RequestOptions, file: File)
             = localRepository.compressToDraft(options, type, file)
 
     /**
@@ -126,16 +129,16 @@ class UploadImageViewModel(
     }
 
     private fun uploadProcessImage() {
-        val options = e_2()
+        val options = RequestOptions()
         localRepository
                 .compress(options, 75, File(imagePath))
                 .applySchedulers()
-                .A({ file ->
+                .subscribe({ file ->
                     startUploadProcessImage(file)
                 }, {
                     // The original cause is discarded, and subscribers receive a Throwable with no
                     // message.
-                    errorSubject.d(Throwable())
+                    errorSubject.onNext(Throwable())
                 })
     }
 
@@ -143,13 +146,13 @@ class UploadImageViewModel(
         localRepository
                 .downloadImage(imagePath)
                 .applySchedulers()
-                .l { progressSubject.d(0) }
-                .j { uploadProcessImage() }
-                .A({ imagePath = it }, { })
+                .doOnSubscribe { progressSubject.onNext(0) }
+                .doFinally { uploadProcessImage() }
+                .subscribe({ imagePath = it }, { })
     }
 
     private fun startUploadImage(file: File, gender: Int, closetFeature: Boolean) {
-        progressSubject.d(0)
+        progressSubject.onNext(0)
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
@@ -161,36 +164,36 @@ class UploadImageViewModel(
         pixelCount = (options.outWidth * options.outHeight).toLong()
         
         if (isImageTooLarge(file, pixelCount)) {
-            val newOptionsRequest = e_2().apply {
+            val newOptionsRequest = RequestOptions().apply {
                 // The option is only set for images over the pixel limit. A file that is merely
                 // over the byte limit is re-encoded at its current dimensions.
                 if (pixelCount > 40_000_000L) {
-                    h0(1600)
+                    override(1600)
                 }
             }
             
             // Decoding and encoding run on the first scheduler, and the size check and result on
             // the second. Subscribers of errorSubject therefore receive failures there.
             val finalFilePathSingle = localRepository.getImageBitmap(newOptionsRequest, file.absolutePath)
-                .u(ho.a_2.b())
-                .q { bitmap ->
+                .observeOn(Schedulers.io())
+                .flatMap { bitmap ->
                     pixelCount = (bitmap.width * bitmap.height).toLong()
                     saveBitmapToCacheDir(bitmap, 100)
                 }
-                .u(nn.a_2.a())
-                .q { fileFromBitmap ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap { fileFromBitmap ->
                     if (fileFromBitmap.length() > 10 * 1024 * 1000L || pixelCount > 40_000_000L) {
                         compressFile(70, newOptionsRequest, fileFromBitmap)
                     } else {
-                        u_2.s(fileFromBitmap)
+                        Single.just(fileFromBitmap)
                     }
                 }
                 
             finalFilePathSingle
-                .A({ compressedFile ->
+                .subscribe({ compressedFile ->
                     upload(compressedFile, gender, closetFeature)
                 }, { t ->
-                    errorSubject.d(t)
+                    errorSubject.onNext(t)
                 })
         } else {
             upload(file, gender, closetFeature)
@@ -198,7 +201,7 @@ class UploadImageViewModel(
     }
 
     private fun startUploadProcessImage(file: File) {
-        progressSubject.d(0)
+        progressSubject.onNext(0)
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
@@ -208,40 +211,40 @@ class UploadImageViewModel(
         // Same pipeline as startUploadImage, except files go to the draft directory and
         // galleryImage is updated. Every change to the thresholds needs to be made in both places.
         if (isImageTooLarge(file, pixelCount)) {
-            val newOptionsRequest = e_2().apply {
+            val newOptionsRequest = RequestOptions().apply {
                 if (pixelCount > 40_000_000L) {
-                    h0(1600)
+                    override(1600)
                 }
             }
 
             val finalFilePathSingle = localRepository.getImageBitmap(newOptionsRequest, file.absolutePath)
-                .u(ho.a_2.b())
-                .q { bitmap ->
+                .observeOn(Schedulers.io())
+                .flatMap { bitmap ->
                     pixelCount = (bitmap.width * bitmap.height).toLong()
                     saveBitmapToDraftDir(bitmap, 100)
                 }
-                .u(nn.a_2.a())
-                .q { fileFromBitmap ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap { fileFromBitmap ->
                     if (fileFromBitmap.length() > 10 * 1024 * 1000L || pixelCount > 40_000_000L) {
                         compressToDraftFile(70, newOptionsRequest, fileFromBitmap)
                     } else {
-                        u_2.s(fileFromBitmap)
+                        Single.just(fileFromBitmap)
                     }
                 }
 
             finalFilePathSingle
-                .A({ compressedFile ->
+                .subscribe({ compressedFile ->
                     galleryImage.absoluteFilePath = compressedFile.absolutePath
                     upload(compressedFile)
                 }, { t ->
-                    errorSubject.d(t)
+                    errorSubject.onNext(t)
                 })
         } else {
-            val option = e_2()
-            val filePathSingle: u_2<File> = localRepository
+            val option = RequestOptions()
+            val filePathSingle: Single<File> = localRepository
                 .getImageBitmap(option, file.absolutePath)
-                .u(ho.a_2.b())
-                .q { resource ->
+                .observeOn(Schedulers.io())
+                .flatMap { resource ->
                     val bytes = ByteArrayOutputStream()
                     val type: LocalRepository.ImageType
                     val format: Bitmap.CompressFormat
@@ -258,9 +261,9 @@ class UploadImageViewModel(
                     resource.compress(format, 75, bytes)
                     localRepository.saveFileToDraftDir(bytes.toByteArray(), type.value)
                 }
-                .u(nn.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
 
-            filePathSingle.A({ compressedFile ->
+            filePathSingle.subscribe({ compressedFile ->
                 galleryImage.absoluteFilePath = compressedFile.absolutePath
                 // The draft copy is only recorded in galleryImage. The original file, not
                 // compressedFile, is what gets uploaded.
@@ -272,14 +275,14 @@ class UploadImageViewModel(
     private fun upload(file: File, gender: Int = 1, closetFeature: Boolean = false) {
         filePath = file.absolutePath
         uploadImage(file, gender, closetFeature)
-                .A({
-                    progressSubject.d(100)
+                .subscribe({
+                    progressSubject.onNext(100)
                     // An empty string stands for no file name returned. Progress reaches 100 only
                     // after a successful response, never on error.
                     sourceImageFileName = it.sourceImageFileName ?: ""
-                    responseSubject.d(it)
+                    responseSubject.onNext(it)
                 }, {
-                    errorSubject.d(it)
+                    errorSubject.onNext(it)
                 })
     }
 
@@ -293,46 +296,46 @@ class UploadImageViewModel(
         // The bitmap is saved at quality 100 and then compressed at 75. startUploadImage may then
         // shrink it further if it is still over the size or pixel limits.
         saveBitmapToCacheDir(bitmap, 100)
-            .u(ho.a_2.b())
-            .u(nn.a_2.a())
-            .A({ cacheFile ->
-                val options = e_2()
+            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ cacheFile ->
+                val options = RequestOptions()
                 localRepository.compress(options, 75, cacheFile)
                     .applySchedulers()
-                    .t { f -> startUploadImage(f, 2, true) }
-                    .A({ /* IGNORE */ }, {
-                        errorSubject.d(Throwable())
+                    .map { f -> startUploadImage(f, 2, true) }
+                    .subscribe({ /* IGNORE */ }, {
+                        errorSubject.onNext(Throwable())
                     })
-            }, {errorSubject.d(it)})
+            }, {errorSubject.onNext(it)})
     }
 
     fun uploadMyClosetImage() {
-        val options = e_2()
+        val options = RequestOptions()
         localRepository
                 .compress(options, 75, File(imagePath))
                 .applySchedulers()
-                .t { f -> startUploadImage(f, 2, true) }
-                .A({ /* IGNORE */ }, {
-                    errorSubject.d(it)
+                .map { f -> startUploadImage(f, 2, true) }
+                .subscribe({ /* IGNORE */ }, {
+                    errorSubject.onNext(it)
                 })
     }
 
     fun cancelUpload() {
-        disposable?.h()
+        disposable?.dispose()
     }
 
-    fun getErrorSubject(): io.a_2<Throwable> {
+    fun getErrorSubject(): BehaviorSubject<Throwable> {
         return errorSubject
     }
 
-    fun getResponseSubject(): io.a_2<DetectItemResponse> {
+    fun getResponseSubject(): BehaviorSubject<DetectItemResponse> {
         return responseSubject
     }
 
-    fun updateProcessObserver(): o<Int> {
+    fun updateProcessObserver(): Observable<Int> {
         // The download or upload starts as a side effect of subscribing to the progress stream.
         // Each new subscriber starts the work again.
-        return progressSubject.l().q {
+        return progressSubject.distinctUntilChanged().doOnSubscribe {
             if (isDownload) {
                 downLoadProcessImage()
             } else {
