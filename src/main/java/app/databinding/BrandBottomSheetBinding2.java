@@ -76,7 +76,7 @@ public class BrandBottomSheetBinding2 extends BrandBottomSheetBinding implements
     }
 
     @Override
-    public final void handleClick(int _sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _sourceId, View callbackArg_0) {
         // Reads both fields at click time; a null view model drops the click, but a null brand is
         // passed on as is.
         SearchBrandBottomSheetViewModel viewModel = this.viewModel;

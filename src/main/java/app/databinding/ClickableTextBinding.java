@@ -66,7 +66,7 @@ public class ClickableTextBinding extends app.databinding.TextDataBinding implem
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         // Values are read at click time, not bind time, so the latest text and item are used.
         java.lang.String text = this.text;
         HeightSettingViewModel viewModelObject = item;

@@ -95,7 +95,7 @@ public class ClosetTutorialBinding extends UserProfileTitleItemBinding implement
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         MyClosetViewModel viewModel;
         // Each case reads profile at click time, so a view model set after binding is still used;
         // a null view model makes the click do nothing.

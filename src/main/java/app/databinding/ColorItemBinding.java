@@ -26,7 +26,7 @@ public class ColorItemBinding extends TitleWithDividersBinding {
         sViewsWithIds = viewIds;
         viewIds.put(R.id.color_view, 1);
         sViewsWithIds.put(R.id.disable_view, 2);
-        sViewsWithIds.put(com.appsflyer.R.id.selected, 3);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.selected, 3);
         sViewsWithIds.put(R.id.color_name, 4);
     }
 

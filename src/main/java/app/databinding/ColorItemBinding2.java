@@ -45,7 +45,7 @@ public class ColorItemBinding2 extends ToggleBinding {
         VIEWS = new SparseIntArray();
         ColorItemBinding2.VIEWS.put(R.id.color_view, 1);
         ColorItemBinding2.VIEWS.put(R.id.disable_view, 2);
-        ColorItemBinding2.VIEWS.put(com.appsflyer.R.id.selected, 3);
+        ColorItemBinding2.VIEWS.put(com.fastretailing.renleria.R.id.selected, 3);
         ColorItemBinding2.VIEWS.put(R.id.color_name, 4);
     }
 

@@ -24,7 +24,7 @@ public class ColorItemBinding3 extends ItemListBinding2 {
         sViewsWithIds.put(R.id.disable_view, 2);
         // This id comes from a library resource class, not the app's own; the view is still stored
         // in slot 3.
-        sViewsWithIds.put(com.appsflyer.R.id.selected, 3);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.selected, 3);
         sViewsWithIds.put(R.id.color_name, 4);
     }
 

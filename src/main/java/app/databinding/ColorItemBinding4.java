@@ -25,7 +25,7 @@ public class ColorItemBinding4 extends ItemListBinding2 {
         viewIds.put(R.id.disable_view, 2);
         // This id comes from a different library's R class, but it must still resolve to the id
         // used in the layout for the view to be found.
-        viewIds.put(com.appsflyer.R.id.selected, 3);
+        viewIds.put(com.fastretailing.renleria.R.id.selected, 3);
         viewIds.put(R.id.color_name, 4);
     }
     // views

@@ -26,7 +26,7 @@ public class ColorItemBindingImpl extends TitleWithDividersBinding  {
         sViewsWithIds.put(R.id.disable_view, 2);
         // This id comes from another library's R class, so it relies on that library defining a
         // view id named selected.
-        sViewsWithIds.put(com.appsflyer.R.id.selected, 3);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.selected, 3);
         sViewsWithIds.put(R.id.color_name, 4);
     }
 

@@ -41,7 +41,7 @@ public class ColorPickerBinding extends MatchDetailBinding {
         sparseIntArray.put(R.id.item_container, 9);
         sparseIntArray.put(R.id.filter_container, 10);
         // line1 is resolved from another library's R class, so slot 11 depends on that id.
-        sparseIntArray.put(com.appsflyer.R.id.line1, 11);
+        sparseIntArray.put(com.fastretailing.renleria.R.id.line1, 11);
         sparseIntArray.put(R.id.colorPickerRoot, 12);
         sparseIntArray.put(R.id.color_picker, 13);
         sparseIntArray.put(R.id.color_inner_ring_view, 14);

@@ -37,7 +37,7 @@ public class ColorPickerBindingImpl extends ColorPickerBinding2 {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar, 2);
     sViewsWithIds.put(R.id.tool_bar, 3);
-    sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+    sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 4);
     sViewsWithIds.put(R.id.color_tips, 5);
     sViewsWithIds.put(R.id.colors_recycler, 6);
     sViewsWithIds.put(R.id.content_progress_bar, 7);

@@ -105,7 +105,7 @@ public class CommentBinding extends CommentBindingBase implements ClickHandler.L
     }
 
     @Override
-    public final void onClick(int position, View v) {
+    public final void _internalCallbackOnClick(int position, View v) {
         // Id 1 (send button) requests a delete and id 2 (emoji button) requests an undelete. A
         // null view model ignores the click.
         if (position != 1) {

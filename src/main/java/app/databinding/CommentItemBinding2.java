@@ -103,7 +103,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements ClickHand
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {
     if (paramInt != 1) {
       if (paramInt != 2) {
         if (paramInt != 3) {

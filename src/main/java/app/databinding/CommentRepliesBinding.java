@@ -54,7 +54,7 @@ public class CommentRepliesBinding extends CommentRepliesBindingBase implements 
         setContainedBinding(this.header);
         this.listView.setTag(null);
         setRootTag(root);
-        // Id 1 routes title clicks back to onReplyClick.
+        // Id 1 routes title clicks back to _internalCallbackOnClick.
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -216,7 +216,7 @@ public class CommentRepliesBinding extends CommentRepliesBindingBase implements 
     }
 
     @Override
-    public final void onReplyClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // Summary and Detail are read at click time, so the handler uses the current values. A
         // null Summary makes the click do nothing.
         CommentMedia Summary = this.mSummary;

@@ -105,7 +105,7 @@ public class CommentsLinkBindingImpl extends UserTitleBinding implements callbac
     }
 
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read into locals so a concurrent setter cannot change them mid-callback.
         itemdetail.ItemDetailViewModel handler = user;
         java.lang.String title = this.title;

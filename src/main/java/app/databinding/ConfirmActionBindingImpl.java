@@ -88,7 +88,7 @@ public class ConfirmActionBindingImpl extends ConfirmActionBinding implements Cl
     }
 
     @Override
-    public final void onClick(int flag, View callbackArg) {
+    public final void _internalCallbackOnClick(int flag, View callbackArg) {
         DeleteAccountCompleteViewModel handler = this.mHandler;
         if (handler != null) {
             handler.notifyComplete();

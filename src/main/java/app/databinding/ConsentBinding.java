@@ -21,7 +21,7 @@ public class ConsentBinding extends FilterListBinding  {
         sViewsWithIds.put(R.id.contentGroup, 2);
         // This id comes from another package's R class. It must match the id that view really uses
         // in the layout, or slot 3 stays null.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 3);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 3);
         sViewsWithIds.put(R.id.des, 4);
         sViewsWithIds.put(R.id.mandatoryView, 5);
         sViewsWithIds.put(R.id.mandatoryCheckbox, 6);

@@ -22,7 +22,7 @@ public class ConsentBinding2 extends ActivityFormBinding  {
         sViewsWithIds.put(com.fastretailing.renleria.R.id.contentGroup, 3);
         // This id comes from the com.appsflyer R class rather than the app's own R class. It still
         // resolves by id value when the layout is scanned.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 4);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.des, 5);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.mandatoryView, 6);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.mandatoryCheckbox, 7);

@@ -24,7 +24,7 @@ public class ConsentFormBindingImpl extends ConsentFormBinding  {
         sViewsWithIds.put(R.id.contentGroup, 3);
         // This id comes from the AppsFlyer library's R class, not the app's, so the layout's title
         // view must use that shared id.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 4);
         sViewsWithIds.put(R.id.des, 5);
         sViewsWithIds.put(R.id.mandatoryView, 6);
         sViewsWithIds.put(R.id.mandatoryCheckbox, 7);

@@ -81,7 +81,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
 
     // Clicks on the root layout (1) and on the text (2) both open the announcement.
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 return;

@@ -90,7 +90,7 @@ public class DeleteReasonBindingImpl extends DeleteReasonBinding implements Clic
     public void setViewModel(DeleteReasonViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x2 is in no mask in executeBindings(), so a new view model updates no view. handleClick reads
+            // Bit 0x2 is in no mask in executeBindings(), so a new view model updates no view. _internalCallbackOnClick reads
             // it at click time instead.
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class DeleteReasonBindingImpl extends DeleteReasonBinding implements Clic
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // UiState
         Selection2 uiState = mUiState;

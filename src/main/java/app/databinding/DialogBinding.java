@@ -18,8 +18,8 @@ public class DialogBinding extends DialogButtonsBinding {
         sViewsWithIds.put(com.fastretailing.renleria.R.id.close, 1);
         // The title and message ids are resolved from the com.appsflyer R class, so the lookup
         // depends on those ids matching the dialog layout's views.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 2);
-        sViewsWithIds.put(com.appsflyer.R.id.message, 3);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 2);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.message, 3);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.yse, 4);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.no, 5);
     }

@@ -69,7 +69,7 @@ public class EmptyErrorBinding extends ErrorMessageBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg_0) {
         // The callback is read at click time, and a null callback makes the click do nothing.
         EmptyErrorCallback errorCallback = this.errorCallback;
 

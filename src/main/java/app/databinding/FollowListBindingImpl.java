@@ -214,7 +214,7 @@ public class FollowListBindingImpl extends FollowListBinding implements callback
     }
 
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read into a local so a concurrent setViewModel cannot null it between check
         // and call.
         com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel viewModel = this.viewModel;

@@ -136,7 +136,7 @@ public class FollowingFollowersItemBinding extends ActionButtonsBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         UserCardModel item;
         UserCardDelegate delegate;
         switch(sourceId) {

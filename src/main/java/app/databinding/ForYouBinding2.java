@@ -108,7 +108,7 @@ public class ForYouBinding2 extends ExploreFragmentBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read into a local once, so a concurrent setViewModel can't null it between the check and
         // the call.
         ForYouViewModel viewModel = this.viewModel;

@@ -96,7 +96,7 @@ public class ForYouItemBindingImpl extends ForYouFragmentBinding implements Clic
     }
 
     @Override
-    public final void onClick(int flag, View callbackArg) {
+    public final void _internalCallbackOnClick(int flag, View callbackArg) {
         ForYouViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.trackHashTagViewAll();

@@ -113,7 +113,7 @@ public class ForYouTipsBinding extends ForYouBinding implements ClickHandler.Lis
      * A click before any view model is set is ignored.
      */
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
 
         ForYouViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -114,7 +114,7 @@ public class FragmentGetStartBindingImpl extends FragmentGetStartBinding impleme
      * The view model is read when the click happens. A null model makes every case do nothing.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             // Id 1 comes from mCallback4 on errorText.
             case 1: {

@@ -31,11 +31,11 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
         viewsWithIds = sparseIntArray;
         // Two ids come from another library's resource class; their values must not clash with
         // this app's ids in this table.
-        sparseIntArray.put(com.appsflyer.R.id.title, 2);
+        sparseIntArray.put(com.fastretailing.renleria.R.id.title, 2);
         viewsWithIds.put(R.id.description1, 3);
         viewsWithIds.put(R.id.description2, 4);
         viewsWithIds.put(R.id.description3, 5);
-        viewsWithIds.put(com.appsflyer.R.id.content, 6);
+        viewsWithIds.put(com.fastretailing.renleria.R.id.content, 6);
         viewsWithIds.put(R.id.card, 7);
         viewsWithIds.put(R.id.contentIcon, 8);
         viewsWithIds.put(R.id.contentTitle, 9);
@@ -122,7 +122,7 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // The field is read once into a local; a click with no data set does nothing.
         OnBoardingViewModel2 onBoardingViewModel2 = this.data;
         if (onBoardingViewModel2 != null) {

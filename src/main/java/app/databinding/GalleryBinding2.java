@@ -27,7 +27,7 @@ public class GalleryBinding2 extends GalleryBinding  {
         sViewsWithIds.put(com.fastretailing.renleria.R.id.toolbarMask, 7);
         // This id comes from a different R class, but slot 8 must still match the cast made in the
         // constructor.
-        sViewsWithIds.put(com.appsflyer.R.id.line1, 8);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.line1, 8);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.permissionManagerGroup, 9);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.permissionManagerGroupBt, 10);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.permissionManagerGroupTv, 11);

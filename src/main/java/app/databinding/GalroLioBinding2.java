@@ -116,7 +116,7 @@ public class GalroLioBinding2 extends ExploreGalroLioBinding2 implements ClickHa
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         switch(index) {
             case 1: {
                 ExploreGalroLioViewModel vm = viewModel;

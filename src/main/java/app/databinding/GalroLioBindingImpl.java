@@ -76,7 +76,7 @@ public class GalroLioBindingImpl extends ExploreGalroLioBinding implements Click
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         ExploreGalroLioViewModel viewModel = mViewModel;
         // Position is a boxed Integer and may be null; it is passed on without unboxing.
         java.lang.Integer position = mPosition;

@@ -79,7 +79,7 @@ public class HashTagItemBinding extends ForYouBinding3 implements ClickHandler.L
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ForYouViewModel mViewModel = viewModel;
         // Read once so a concurrent setItem cannot swap the item between the null check and the

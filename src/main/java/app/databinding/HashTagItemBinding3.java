@@ -75,7 +75,7 @@ public class HashTagItemBinding3 extends HashTagItemBinding2 implements ClickHan
 	}
 
 	@Override
-	public final void onClick(int androidViewView, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int androidViewView, View callbackArg_0) {
 		// data binding update callback
 		switch(androidViewView) {
 			// Ids 1 to 4 come from the ClickHandler instances made in the constructor; case 1 is

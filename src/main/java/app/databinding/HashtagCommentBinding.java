@@ -82,7 +82,7 @@ public class HashtagCommentBinding extends CommentHashtagBinding implements Clic
      * view model is null, but a null hashtag is still passed on.
      */
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         Hashtag hashtag = this.mHashtag;
         CommentViewModel model = this.mViewModel;
         if (model != null) {

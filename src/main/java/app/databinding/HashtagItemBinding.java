@@ -67,7 +67,7 @@ public class HashtagItemBinding extends ImageTextBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg_0) {
         // Fields are read when the click happens, so it uses the latest item and icon. A null item
         // turns the click into a no-op.
         SearchSuggestionViewModel item = this.item;

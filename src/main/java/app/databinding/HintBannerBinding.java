@@ -69,7 +69,7 @@ public class HintBannerBinding extends ActionButtonBinding implements ClickHandl
 	}
 
 	@Override
-	public final void onClick(int androidViewView, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int androidViewView, View callbackArg_0) {
 		// data binding update callback
 		NotificationViewModel data = this.data;
 		// Clicks before any data is set, or after it is cleared to null, are ignored.

@@ -14,7 +14,7 @@ public class IconBindingImpl extends TextOnlyBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.appsflyer.R.id.icon, 1);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.icon, 1);
     }
     // views
     private final ConstraintLayout rootView;

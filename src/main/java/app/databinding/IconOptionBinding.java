@@ -14,7 +14,7 @@ public class IconOptionBinding extends ItemImageTextBinding  {
         sViewsWithIds = new SparseIntArray();
         // The icon id comes from the com.appsflyer R class, while option_name comes from the app's
         // own R class. Both fill slots after the root in slot 0.
-        sViewsWithIds.put(com.appsflyer.R.id.icon, 1);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.icon, 1);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.option_name, 2);
     }
     private long dirtyFlags = -1L;

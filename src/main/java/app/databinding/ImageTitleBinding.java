@@ -25,8 +25,8 @@ public class ImageTitleBinding extends ImageGridBinding {
     // six slots are mapped.
     viewsWithIds.put(R.id.image_view, 1);
     viewsWithIds.put(R.id.image_alert, 2);
-    viewsWithIds.put(com.appsflyer.R.id.title, 3);
-    viewsWithIds.put(com.appsflyer.R.id.alertTitle, 4);
+    viewsWithIds.put(com.fastretailing.renleria.R.id.title, 3);
+    viewsWithIds.put(com.fastretailing.renleria.R.id.alertTitle, 4);
     viewsWithIds.put(R.id.add_image, 5);
   }
 

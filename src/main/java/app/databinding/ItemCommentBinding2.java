@@ -60,7 +60,7 @@ public class ItemCommentBinding2 extends CommentBindingBase implements ClickHand
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // commentText
         java.lang.String commentText = mCommentText;
         // viewModel

@@ -63,7 +63,7 @@ public class ItemDetailAddCommentBinding extends TitleModelBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ItemDetailViewModel mModel = model;
         // Locals keep the null check and the call on the same object even if setModel runs

@@ -73,7 +73,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             int id, View view) {
         // The fields are read at click time, so the click uses the detail and listener current
         // when the button is tapped; with no listener it does nothing.
@@ -325,7 +325,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         this.itemSubTitle.setTag(null);
         setRootTag(root);
 
-        // The id 1 is handed back to handleClick, which ignores it because there is one clickable
+        // The id 1 is handed back to _internalCallbackOnClick, which ignores it because there is one clickable
         // view.
         clickListener = new ClickHandler(this, 1);
         invalidateAll();

@@ -71,7 +71,7 @@ public class ItemExploreCommentBinding extends ExploreGalroLioBindingBase implem
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
         com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel viewModel = mViewModel;
 

@@ -84,7 +84,7 @@ public class ItemTagOutfitBinding extends TagOutfitItemBindingBase implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // owner
         TagSearchViewModel owner = mOwner;
         // item

@@ -199,7 +199,7 @@ public class LikesUserBinding extends LikesItemBinding implements ClickHandler.L
         ViewDataBinding.executeBindingsOn(this.likesCount);
     }
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Each case reads the current fields at click time, so a model set after binding is used;
         // a null view model drops the click.
         switch(sourceId) {

@@ -34,7 +34,7 @@ public class MatchItemDetailBinding2 extends MatchItemDetailBinding {
         sparseIntArray.put(R.id.toolbar, 8);
         // This content id comes from another library's R class; slot 9 depends on it resolving to
         // the same view id.
-        sparseIntArray.put(com.appsflyer.R.id.content, 9);
+        sparseIntArray.put(com.fastretailing.renleria.R.id.content, 9);
         sparseIntArray.put(R.id.itemSizeTitle, 10);
         sparseIntArray.put(R.id.expandedSize, 11);
         sparseIntArray.put(R.id.tagItem, 12);

@@ -29,7 +29,7 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
         sViewsWithIds.put(R.id.galleryToolBar, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
         // This id comes from another package's R class and must match the view's id in the layout.
-        sViewsWithIds.put(com.appsflyer.R.id.line1, 8);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.line1, 8);
         sViewsWithIds.put(R.id.permissionManagerGroup, 9);
         sViewsWithIds.put(R.id.permissionManagerGroupBt, 10);
         sViewsWithIds.put(R.id.permissionManagerGroupTv, 11);

@@ -111,7 +111,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
     }
 
     @Override
-    public final void onClick(int _internalCallbackId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, final View callbackArg_0) {
         // Reads mPost and mUser at click time, so a click uses the values current then rather than
         // at bind time.
         switch (_internalCallbackId) {

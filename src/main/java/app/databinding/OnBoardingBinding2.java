@@ -56,7 +56,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements ClickHandle
       this.indicator.setTag(null);
       this.skipView.setTag(null);
       setRootTag(root);
-      // The ids 1 and 2 must match the branches in onCallbackClick: 1 is skip and 2 is next.
+      // The ids 1 and 2 must match the branches in _internalCallbackOnClick: 1 is skip and 2 is next.
       skipClickListener = new ClickHandler(this, 1);
       nextClickListener = new ClickHandler(this, 2);
       invalidateAll();
@@ -140,7 +140,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements ClickHandle
 
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int _internalCallbackViewId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackViewId, View callbackArg_0) {
         if (_internalCallbackViewId != 1) {
             if (_internalCallbackViewId != 2) {
                 return;

@@ -122,7 +122,7 @@ public class OotdDetailBinding extends OotdDetailBaseBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -78,7 +78,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         OotdDetailOotdResponse detail;
         OotdDetailViewModel viewModel;
         List<OotdDetailOutfitResponse> outfits;

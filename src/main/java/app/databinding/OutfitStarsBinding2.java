@@ -91,7 +91,7 @@ public class OutfitStarsBinding2 extends OutfitStarsBinding implements ClickHand
 
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int _internalCallbackViewId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackViewId, View callbackArg_0) {
         // Every callback id triggers a retry. The view model is read at click time, and the click
         // is ignored while it is null.
         TipsDetailViewModel viewModel = this.viewModel;

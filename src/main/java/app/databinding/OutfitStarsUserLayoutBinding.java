@@ -94,7 +94,7 @@ public class OutfitStarsUserLayoutBinding extends OutfitStarsUserBinding impleme
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         ExploreGalroLioViewModel viewModel = mViewModel;
         // A click before a view model is set is ignored.

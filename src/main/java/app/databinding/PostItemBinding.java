@@ -55,7 +55,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
       this.rootLayout.setTag(null);
       this.followButton.setTag(null);
       setRootTag(root);
-      // The ids must match onCallbackClick: 1 is the row click and 2 is the follow button.
+      // The ids must match _internalCallbackOnClick: 1 is the row click and 2 is the follow button.
       likeClickListener = new ClickHandler(this, 1);
       followClickListener = new ClickHandler(this, 2);
       invalidateAll();
@@ -97,7 +97,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
     }
     @Override
     public void setPost(NotificationViewModel Post) {
-      // The post value is stored in the media field, and onCallbackClick reads it from there.
+      // The post value is stored in the media field, and _internalCallbackOnClick reads it from there.
       this.media = Post;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
 
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int _internalCallbackViewId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackViewId, View callbackArg_0) {
         if (_internalCallbackViewId != 1) {
             if (_internalCallbackViewId != 2) {
                 return;

@@ -28,7 +28,7 @@ public class PostTipsBinding extends ScrollScreenBinding {
         // One entry, scrollView, uses the id from a different R class than all the others. The
         // mapped id has to be the one present in the inflated layout.
         viewsWithIds.put(com.fastretailing.renleria.R.id.toolbar, 1);
-        viewsWithIds.put(com.appsflyer.R.id.scrollView, 2);
+        viewsWithIds.put(com.fastretailing.renleria.R.id.scrollView, 2);
         viewsWithIds.put(com.fastretailing.renleria.R.id.scrollView_root_layout, 3);
         viewsWithIds.put(com.fastretailing.renleria.R.id.imageRecyclerView, 4);
         viewsWithIds.put(com.fastretailing.renleria.R.id.image_driver, 5);

@@ -32,7 +32,7 @@ public class ProcessImageBinding extends ToolbarActionsBinding  {
         sViewsWithIds.put(R.id.error_icon, 5);
         // This entry uses a title id from the appsflyer R class; slot 6 is whatever view in the
         // layout carries that id.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 6);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 6);
         sViewsWithIds.put(R.id.description, 7);
         sViewsWithIds.put(R.id.action_button, 8);
     }

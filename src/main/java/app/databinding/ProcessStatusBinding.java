@@ -32,7 +32,7 @@ public class ProcessStatusBinding extends ToolbarProgressBinding {
         sViewsWithIds.put(R.id.error_icon, 5);
         // The title view uses an id from another library's R class; it still maps to slot 6 like
         // the rest.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 6);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 6);
         sViewsWithIds.put(R.id.description, 7);
         sViewsWithIds.put(R.id.action_button, 8);
     }

@@ -31,10 +31,10 @@ public class ProgressToolbarBindingImpl extends ProgressToolbarBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_bar, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 3);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 3);
         sViewsWithIds.put(R.id.des, 4);
         sViewsWithIds.put(R.id.button, 5);
-        sViewsWithIds.put(com.appsflyer.R.id.checkbox, 6);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.checkbox, 6);
         sViewsWithIds.put(R.id.checkboxDes, 7);
     }
     // views

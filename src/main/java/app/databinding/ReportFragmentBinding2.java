@@ -27,7 +27,7 @@ public class ReportFragmentBinding2 extends ReportFragmentBinding {
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
         viewIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 2);
         sViewsWithIds.put(R.id.done, 3);
         sViewsWithIds.put(R.id.reportRecycler, 4);
     }

@@ -119,7 +119,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch(sourceId) {
             case 1: {
                 // Taps are ignored until a view model is set.

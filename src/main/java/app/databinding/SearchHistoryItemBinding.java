@@ -104,7 +104,7 @@ public class SearchHistoryItemBinding extends SearchHistoryBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceExpr, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceExpr, View callbackArg_0) {
         // The suggestion is read at click time, so clicks do nothing until setSuggestion supplies
         // a non-null model.
         SearchSuggestionViewModel suggestionViewModel = this.suggestion;

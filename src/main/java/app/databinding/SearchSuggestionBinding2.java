@@ -173,7 +173,7 @@ public class SearchSuggestionBinding2 extends SearchSuggestionBinding implements
     }
 
     @Override
-    public final void onClick(int sourceExpr, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceExpr, View callbackArg_0) {
         // The item and suggestion are read at click time, so a null suggestion turns the click
         // into a no-op.
         UserBusinessModel itemValue = item;

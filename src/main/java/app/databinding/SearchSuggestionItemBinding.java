@@ -272,7 +272,7 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
      * still passed through.
      */
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
 
         SearchSuggestionViewModel suggestionListener = this.suggestionListener;
         InitialPageTrendingModel historyItem = this.historyItem;

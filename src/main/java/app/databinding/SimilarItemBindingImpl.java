@@ -112,7 +112,7 @@ public class SimilarItemBindingImpl extends SimilarItemBinding implements ClickH
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Values are read at click time, so a tap always uses the latest item and view model; a
         // null view model drops the tap.
         SimilarItem viewModelSimilarItemValue = mSimilarItem;

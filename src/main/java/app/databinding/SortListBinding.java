@@ -27,7 +27,7 @@ public class SortListBinding extends ToolbarListBinding2 {
       sViewsWithIds.put(R.id.sortViewGroup, 3);
       sViewsWithIds.put(R.id.sortTv, 4);
       // This id comes from a different R class, so it must match the id used in the layout.
-      sViewsWithIds.put(com.appsflyer.R.id.line1, 5);
+      sViewsWithIds.put(com.fastretailing.renleria.R.id.line1, 5);
       sViewsWithIds.put(R.id.recyclerView, 6);
     }
 

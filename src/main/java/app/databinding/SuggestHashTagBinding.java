@@ -14,7 +14,7 @@ public class SuggestHashTagBinding extends ItemTwoLineTextBinding  {
         sViewsWithIds = new SparseIntArray();
         // The icon id comes from the com.appsflyer R class, and its slot is cast to TextView in
         // the constructor.
-        sViewsWithIds.put(com.appsflyer.R.id.icon, 1);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.icon, 1);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.suggest_hash_tag, 2);
     }
     private long dirtyFlags = -1L;

@@ -81,7 +81,7 @@ public class SuggestionItemBinding extends PostSearchBinding implements ClickHan
      * click therefore sends the latest text, even if no rebind has happened yet.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // localize variables for thread safety
         // listener
         final TagSearchViewModel listener = this.mListener;

@@ -17,7 +17,7 @@ public class SwitcherBinding extends ItemProductBinding  {
         sViewsWithIds.put(R.id.switcher, 1);
         // The title id comes from the com.appsflyer R class, and the other ids come from the app's
         // own R class. The slots run 1 to 3.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 2);
         sViewsWithIds.put(R.id.title2, 3);
     }
     private long dirtyFlags = -1L;

@@ -16,7 +16,7 @@ public class SwitcherItemBindingImpl extends SimilarItemCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // This id comes from another package's R class; the lookup works only while that id is
         // still present in the merged resources.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 1);
+        sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 1);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.switcher, 2);
         sViewsWithIds.put(com.fastretailing.renleria.R.id.description, 3);
     }

@@ -105,7 +105,7 @@ public class TagButtonBindingImpl extends TagOutfitItemBinding2 implements Click
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Handler and item are read at click time; without a handler the tap is dropped, and a
         // null item is passed on as is.
         TagSearchViewModel handler = mHandler;

@@ -101,7 +101,7 @@ public class TagItemBinding2 extends TagItemBinding implements ClickHandler.List
     }
 
     @Override
-    public final void onClick(int sourceView, View view) {
+    public final void _internalCallbackOnClick(int sourceView, View view) {
         ItemData itemData;
         TagItemViewModel tagItemViewModel;
         // Any id other than 1 or 2 is ignored. Both handlers do nothing when the view model is

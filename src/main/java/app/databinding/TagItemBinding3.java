@@ -15,7 +15,7 @@ import app.support.BindingAdapters;
 import app.jallero.AddTagViewModel;
 
 /**
- * Binding for a tag item; one ClickHandler per clickable view, dispatched by id in handleClick.
+ * Binding for a tag item; one ClickHandler per clickable view, dispatched by id in _internalCallbackOnClick.
  */
 public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.Listener {
 
@@ -71,7 +71,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             // Id 1 belongs to deleteClickListener, which is attached to leftIcon, yet this case
             // calls cropImageClick.
@@ -183,7 +183,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
         this.overlayView.setTag(null);
         setRootTag(root);
 
-        // The ids passed here are the case labels in handleClick.
+        // The ids passed here are the case labels in _internalCallbackOnClick.
         deleteClickListener = new ClickHandler(this, 1);
         cropClickListener = new ClickHandler(this, 2);
         invalidateAll();

@@ -77,7 +77,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
       this.dividerView.setTag(null);
       this.suggestionList.setTag(null);
       this.setRootTag(root);
-      // The ids 1 and 2 must match the branches in handleClick.
+      // The ids 1 and 2 must match the branches in _internalCallbackOnClick.
       this.inputCancelClickListener = new ClickHandler(this, 1);
       this.keyWordClearClickListener = new ClickHandler(this, 2);
       this.invalidateAll();
@@ -131,7 +131,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
    }
 
    @Override
-   public final void handleClick(int sourceId, View view) {
+   public final void _internalCallbackOnClick(int sourceId, View view) {
       // Id 1 is the cancel listener on hintTextView and id 2 is the clear listener on clearButton.
       // A null view model drops the click silently.
       if (sourceId != 1) {

@@ -108,7 +108,7 @@ public class TagItemDetailTabBinding extends TagDetailBinding2 implements ClickH
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The model is read once; each case checks for null, so clicks before setViewModel are
         // dropped.
         com.dorritor.circle.architecture.ui.tag.detail.TagItemDetailViewModel viewModel = this.viewModel;

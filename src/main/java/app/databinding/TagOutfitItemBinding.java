@@ -92,7 +92,7 @@ public class TagOutfitItemBinding extends TagItemDetailSearchBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         TagItemDetailSearchViewModel viewModel = this.viewModel;
         TagOutfitItemData mData = this.mData;
         // Clicks before a view model is set are dropped; a null mData is still forwarded.

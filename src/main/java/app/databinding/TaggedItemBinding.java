@@ -108,7 +108,7 @@ public class TaggedItemBinding extends ExploreOutfitItemBaseBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ExploreGalroLioViewModel viewModel = mViewModel;

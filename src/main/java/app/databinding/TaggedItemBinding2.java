@@ -85,7 +85,7 @@ public class TaggedItemBinding2 extends TipsDetailBinding5 implements ClickHandl
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         TipsDetailViewModel vm = viewModel;
         // taggedItem may be null here; it is passed on as is when a view model exists.
         TaggedItem taggedItem = this.taggedItem;

@@ -15,7 +15,7 @@ import tips.detail.TipsUser;
 
 /**
  * Binds the tips detail header from the listener model, and sends five click sources to the view
- * model through handleClick.
+ * model through _internalCallbackOnClick.
  */
 public class TipsDetailBinding4 extends TipsDetailBinding3 implements callbacks.ClickHandler.Listener{
 
@@ -145,7 +145,7 @@ public class TipsDetailBinding4 extends TipsDetailBinding3 implements callbacks.
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     switch (sourceId) {
       case 1 : {
         TipsDetailViewModel viewModel = mViewModel;

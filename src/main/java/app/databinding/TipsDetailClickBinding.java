@@ -63,7 +63,7 @@ public class TipsDetailClickBinding extends TipsDetailBinding2 implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         TipsDetailViewModel mViewModel = viewModel;
         // Copied to locals so a setter running meanwhile cannot null viewModel between the check

@@ -99,7 +99,7 @@ public class TipsDetailCommentBinding extends TipsDetailBinding implements Click
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         TipsDetailViewModel tipsDetailViewModel = this.viewModel;
         if (tipsDetailViewModel != null) {
             tipsDetailViewModel.onLoginRequested();

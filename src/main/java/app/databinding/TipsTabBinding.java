@@ -101,7 +101,7 @@ public class TipsTabBinding extends ImageSliderBinding implements ClickHandler.L
     }
 
     @Override
-    public final void handleClick(int _sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _sourceId, View callbackArg_0) {
         switch(_sourceId) {
             case 1: {
                 TipsTagItemDetailViewModel tipsListener = this.tipsListener;

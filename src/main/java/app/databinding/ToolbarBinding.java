@@ -75,7 +75,7 @@ public class ToolbarBinding extends RecyclerStateBinding {
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.back_button, 2);
     // The title id comes from a different R class than the other ids.
-    sViewsWithIds.put(com.appsflyer.R.id.title, 3);
+    sViewsWithIds.put(com.fastretailing.renleria.R.id.title, 3);
     sViewsWithIds.put(R.id.done, 4);
     sViewsWithIds.put(R.id.recycleView, 5);
     sViewsWithIds.put(R.id.progressBar, 6);

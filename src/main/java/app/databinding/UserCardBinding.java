@@ -107,7 +107,7 @@ public class UserCardBinding extends ExploreUserBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ExploreGalroLioViewModel viewModel = this.viewModel;
         User user = this.user;
         // With no view model the click is ignored; a null user is still passed on.

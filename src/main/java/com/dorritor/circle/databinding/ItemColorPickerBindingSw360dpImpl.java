@@ -1,0 +1,71 @@
+package com.dorritor.circle.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorritor.circle.R;
+
+/**
+ * Binding for the item_color_picker layout: maps its views into ItemColorPickerBinding (by id, included layouts
+ * by their root tag). The layout binds no expressions; the screen fills the views itself.
+ */
+public class ItemColorPickerBindingSw360dpImpl extends ItemColorPickerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.colorName, 1);
+        sViewsWithIds.put(R.id.colorView, 2);
+        sViewsWithIds.put(R.id.disableView, 3);
+        sViewsWithIds.put(R.id.selected, 4);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ItemColorPickerBindingSw360dpImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemColorPickerBindingSw360dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorritor.circle.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorritor.circle.R;
+import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
+
+/**
+ * Binding for the item_feed_outfit_no_message layout: maps its views into ItemFeedOutfitNoMessageBinding (by id, included layouts
+ * by their root tag). The layout binds no expressions; the screen fills the views itself.
+ */
+public class ItemFeedOutfitNoMessageBindingImpl extends ItemFeedOutfitNoMessageBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvNoOutfit, 1);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ItemFeedOutfitNoMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ItemFeedOutfitNoMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (SocialTextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

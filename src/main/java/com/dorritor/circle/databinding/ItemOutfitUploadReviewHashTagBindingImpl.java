@@ -1,0 +1,67 @@
+package com.dorritor.circle.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorritor.circle.R;
+
+/**
+ * Binding for the item_outfit_upload_review_hash_tag layout: maps its views into ItemOutfitUploadReviewHashTagBinding (by id, included layouts
+ * by their root tag). The layout binds no expressions; the screen fills the views itself.
+ */
+public class ItemOutfitUploadReviewHashTagBindingImpl extends ItemOutfitUploadReviewHashTagBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.captionDivider, 1);
+        sViewsWithIds.put(R.id.suggestHashTags, 2);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ItemOutfitUploadReviewHashTagBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemOutfitUploadReviewHashTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (RecyclerView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
