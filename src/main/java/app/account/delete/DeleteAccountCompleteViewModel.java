@@ -2,7 +2,7 @@ package app.account.delete;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.resource.Event;
+import com.dorritor.circle.architecture.common.Event;
 import kotlin.Unit;
 
 public final class DeleteAccountCompleteViewModel extends ViewModel {

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import app.preference.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.di.factory2;
 
 import app.outfit.api.OutfitApiClient;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ public final class ReviewFactory implements Factory {
     @Override
     public OutfitPreferenceUseCase get() {
         // Both casts depend on provider order from create; swapping them breaks only at runtime.
-        return new OutfitPreferenceUseCase((OutfitApiClient) this.apiClientProvider.get(), (RenleriaPreferences) this.renleriaPreferencesProvider.get());
+        return new OutfitPreferenceUseCase((OutfitApiClient) this.apiClientProvider.get(), (PreferenceStorage) this.renleriaPreferencesProvider.get());
     }
 
     public static ReviewFactory create(Provider provider, Provider provider2) {
         return new ReviewFactory(provider, provider2);
     }
 
-    public static OutfitPreferenceUseCase newOutfitPreferenceUseCase(OutfitApiClient outfitApiClient, RenleriaPreferences renleriaPreferences) {
+    public static OutfitPreferenceUseCase newOutfitPreferenceUseCase(OutfitApiClient outfitApiClient, PreferenceStorage renleriaPreferences) {
         return new OutfitPreferenceUseCase(outfitApiClient, renleriaPreferences);
     }
 }
