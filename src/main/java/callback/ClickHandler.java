@@ -1,14 +1,12 @@
 package callback;
 
-import android.view.View;
-
 /**
- * Click listener that a binding hands to its views; each click goes back to the binding's
- * {@link Listener} with the id of the view binding it belongs to.
+ * Click listener of the data bindings: hands the click to its binding with the id of the view's
+ * callback, so one binding method serves every clickable view of the layout.
  */
-public final class ClickHandler implements View.OnClickListener {
-    private final Listener mListener;
-    private final int mSourceId;
+public final class ClickHandler implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
 
     public ClickHandler(Listener listener, int sourceId) {
         mListener = listener;
@@ -16,11 +14,11 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
-        mListener.onClick(mSourceId, callbackArg_0);
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
     }
 
     public interface Listener {
-        void onClick(int sourceId, View callbackArg_0);
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
     }
 }

@@ -31,9 +31,9 @@ public class ForYouBinding2 extends ExploreFragmentBinding implements ClickHandl
         sViewsWithIds = new SparseIntArray();
         // Mapped slots 3 to 5 hold views with ids; slots 1 and 2 are the refresh layout and
         // content layout, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.parent_recycler_view, 3);
-        sViewsWithIds.put(R.ViewIds.snackBarAnchorView, 4);
-        sViewsWithIds.put(R.ViewIds.tip_content, 5);
+        sViewsWithIds.put(R.id.parent_recycler_view, 3);
+        sViewsWithIds.put(R.id.snackBarAnchorView, 4);
+        sViewsWithIds.put(R.id.tip_content, 5);
     }
 
     private final View.OnClickListener clickListener;
@@ -108,7 +108,7 @@ public class ForYouBinding2 extends ExploreFragmentBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read into a local once, so a concurrent setViewModel can't null it between the check and
         // the call.
         ForYouViewModel viewModel = this.viewModel;

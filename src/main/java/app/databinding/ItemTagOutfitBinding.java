@@ -12,7 +12,7 @@ import resource.DrawableLoader;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 
-import com.appsflyer.R;
+import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData;
 
 /**
@@ -84,7 +84,7 @@ public class ItemTagOutfitBinding extends TagOutfitItemBindingBase implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // owner
         TagSearchViewModel owner = mOwner;
         // item
