@@ -1,13 +1,13 @@
 package app.injection.usecases;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.viewmodel.OutfitStarInfo;
 
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel;
 
-import Cc.b_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.Flow;
  * observation.
  */
 public interface OutfitCardView {
-  A_2 getStarState();
+  LiveData getStarState();
 
   void setLoggedIn(boolean loggedIn);
 
-  A_2 getStarEvent();
+  LiveData getStarEvent();
 
   void reset();
 
@@ -40,10 +40,10 @@ public interface OutfitCardView {
 
   void toggleStar(OutfitCardModel outfitCardModel);
 
-  C_2 getOutfitList();
+  MediatorLiveData getOutfitList();
 
   // Suspending call; the argument is its continuation.
-  Object refresh(b_2 continuation);
+  Object refresh(Continuation continuation);
 
   void applyPayload(OutfitCardPayload outfitCardPayload);
 

@@ -15,9 +15,8 @@ import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import ki.TipsImage
-import kotlin.collections.k_2
-import mk.a_2
-import o3.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import pj.ViewCoordinates
 import rm.ViewItemHolder
 
@@ -88,11 +87,11 @@ class TipsImageViewHolder(
             viewModel.imageDoubleTapped().n(Unit)
         }
 
-        a_2.a(ivHanger.context)
-            .D(data.imageUrl)
-            .L1(c_2.k())
-            .j0(R.drawable.bg_image_placeholder)
-            .N0(ivHanger)
+        Glide.with(ivHanger.context)
+            .load(data.imageUrl)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(R.drawable.bg_image_placeholder)
+            .into(ivHanger)
     }
 
     private fun bindTagItems(
@@ -156,7 +155,7 @@ class TipsImageViewHolder(
 
         ViewCoordinates.measure(imageView)
 
-        k_2.r0(taggedItems).forEach { taggedItem ->
+        taggedItems.filterNotNull().forEach { taggedItem ->
             val taggedBox = localRepository.getTagOutfitBox(
                 taggedItem,
                 Point(clContainer.width, clContainer.height),

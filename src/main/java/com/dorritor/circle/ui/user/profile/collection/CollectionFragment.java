@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import c.i.b_2;
 
 import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.ComeBackFromBackgroundEvent;
 import com.dorritor.circle.ui.base.BaseFragment;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * 콜렉션 화면
@@ -38,12 +38,12 @@ public final class CollectionFragment extends BaseFragment {
     public void onBackPressEvent(BackPressEvent backPressEvent) {
         // Only the null check runs here; back presses and returns from background need no handling
         // on this screen.
-        k.b(backPressEvent, "backPressEvent");
+        Intrinsics.checkParameterIsNotNull(backPressEvent, "backPressEvent");
     }
 
     @Override
     public void onComeBackFromBackground(ComeBackFromBackgroundEvent comeBackFromBackGroundEvent) {
-        k.b(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
+        Intrinsics.checkParameterIsNotNull(comeBackFromBackGroundEvent, "comeBackFromBackGroundEvent");
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class CollectionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CollectionUi ui = new CollectionUi();
         // A new CollectionUi is built for each view, and no reference is kept outside this method.
-        return ui.createView(g_2.a.a(requireContext(), this, false));
+        return ui.createView(AnkoContext.Companion.create(requireContext(), this, false));
     }
 }
