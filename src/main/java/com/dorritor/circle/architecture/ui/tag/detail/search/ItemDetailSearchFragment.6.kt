@@ -17,7 +17,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.item.TagItemDetailS
 import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileSearchBrandDialogFragment
 import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileSearchGenderDiaLogFragment
 import com.xwray.groupie.ExpandableGroup
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieAdapter
 import databinding.TagItemDetailSearchBinding
 import app.support.KeyboardUtils
 import app.ui.list.GridSpanItem
@@ -31,9 +31,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     private lateinit var binding: TagItemDetailSearchBinding
     private var hasNextPage = false
     private val expandedGroupList: MutableList<ExpandableGroup> = mutableListOf()
-    private lateinit var groupieAdapter: g
+    private lateinit var groupieAdapter: GroupieAdapter
     private lateinit var infiniteScrollListener: InfiniteScrollListener
-    private lateinit var suggestionListGroupieAdapter: g
+    private lateinit var suggestionListGroupieAdapter: GroupieAdapter
 
     // Handles the search action of the keyboard on the search field
     private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel
-import com.xwray.groupie.Expandable
+import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.Item
 import compat.ColorCompat
@@ -20,7 +20,7 @@ import util.DimensionUtils
 class TagItemDetailSearchBindItem(
     var data: TagOutfitItemData,
     private val viewModel: TagItemDetailSearchViewModel
-) : BindableItem<TagItemDetailSearchBinding>(), Expandable {
+) : BindableItem<TagItemDetailSearchBinding>(), ExpandableItem {
 
     private lateinit var expandableGroup: ExpandableGroup
 
