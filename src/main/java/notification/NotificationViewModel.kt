@@ -4,8 +4,8 @@ import account.AccessTokenProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import app.resource.Event
-import badge.GetApiNotificationBadgeUseCase
+import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.domain.usecases.notification.GetApiNotificationBadgeUseCase
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
 import usecase.AccessTokenMapper
 import usecase.RequestNotificationBadgeMapper

@@ -1,6 +1,6 @@
 package app.explore2;
 
-import app.analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import app.cache.ExploreOutfitCache;
 import app.comment.usecase.FetchCommentsWithOutfitsUseCase;
@@ -17,7 +17,7 @@ import app.di.factory2.GetTaggedItemsUseCase;
 import app.di.factory2.PostOutfitFlowUseCase;
 import app.di.factory2.PostOutfitStarFlowUseCase;
 import app.injection.usecases.OutfitCardView;
-import app.preference.RenleriaPreferences;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.preference.usecase.GetPreferenceString;
 import app.preference.usecase.GetPreferenceValue;
 import app.preference.usecase.GetLoggedInState;
@@ -43,7 +43,7 @@ public final class ExploreGalroLioViewModelFactory implements Factory {
    */
   private final Provider<GetLoggedInState> p0;
 
-  private final Provider<RenleriaPreferences> p1;
+  private final Provider<PreferenceStorage> p1;
 
   private final Provider<AnalyticsHelper> p2;
 
@@ -92,7 +92,7 @@ public final class ExploreGalroLioViewModelFactory implements Factory {
    * dependencies.
    */
   private ExploreGalroLioViewModelFactory(Provider<GetLoggedInState> provider0,
-      Provider<RenleriaPreferences> provider1, Provider<AnalyticsHelper> provider2,
+      Provider<PreferenceStorage> provider1, Provider<AnalyticsHelper> provider2,
       Provider<GetOutfitTagsUseCase> provider3, Provider<GetOutfitUseCase> provider4,
       Provider<GetGalroLioUseCase> provider5, Provider<GetTaggedItemsUseCase> provider6,
       Provider<GetPreferenceValue> provider7, Provider<GetPreferenceString> provider8,
@@ -141,7 +141,7 @@ public final class ExploreGalroLioViewModelFactory implements Factory {
    * Static entry point used by the graph; the parameters must keep the same order as the fields.
    */
   public static ExploreGalroLioViewModelFactory create(Provider<GetLoggedInState> provider0,
-      Provider<RenleriaPreferences> provider1, Provider<AnalyticsHelper> provider2,
+      Provider<PreferenceStorage> provider1, Provider<AnalyticsHelper> provider2,
       Provider<GetOutfitTagsUseCase> provider3, Provider<GetOutfitUseCase> provider4,
       Provider<GetGalroLioUseCase> provider5, Provider<GetTaggedItemsUseCase> provider6,
       Provider<GetPreferenceValue> provider7, Provider<GetPreferenceString> provider8,
@@ -162,7 +162,7 @@ public final class ExploreGalroLioViewModelFactory implements Factory {
    * instances without providers.
    */
   public static ExploreGalroLioViewModel newInstance(GetLoggedInState getLoggedInState,
-      RenleriaPreferences renleriaPreferences, AnalyticsHelper analyticsHelper,
+      PreferenceStorage renleriaPreferences, AnalyticsHelper analyticsHelper,
       GetOutfitTagsUseCase getOutfitTagsUseCase, GetOutfitUseCase getOutfitUseCase,
       GetGalroLioUseCase getGalroLioUseCase,
       GetTaggedItemsUseCase getTaggedItemsUseCase, GetPreferenceValue getPreferenceValue,

@@ -18,7 +18,7 @@ import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.textColor
 import dsl.textSizeRes
 import org.jetbrains.anko.wrapContent
-import extensions.clearTypeface
+import app.extensions.clearTypeface
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.relativeLayout

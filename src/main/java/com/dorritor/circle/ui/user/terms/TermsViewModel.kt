@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.io.File
 import io.reactivex.Single
-import models.LoginTermPolicy
+import app.feed.model.LoginTermPolicy
 import models.TermPolicyResult
 
 class TermsViewModel(
