@@ -49,7 +49,7 @@ public class GlideRequests extends RequestManager {
     } else {
       // Merging into a fresh GlideOptions keeps every setting while giving the stored value the
       // app type.
-      super.setRequestOptions(new GlideOptions().as(toSet));
+      super.setRequestOptions(new GlideOptions().apply(toSet));
     }
   }
 

@@ -24,7 +24,7 @@ private class FunctionObserver<P>(
     return false
   }
 
-  override fun getFunctionDelegate(): Function = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun hashCode(): Int {
     return functionDelegate.hashCode()

@@ -10,7 +10,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel
 import com.xwray.groupie.Item
 import glide.generated.GlideRequestsHelper
-import l2.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class PopularHashTagItem(
@@ -45,7 +45,7 @@ class PopularHashTagItem(
         // arrives.
         GlideRequestsHelper.getRequests(context)
                 .load(hashTag.backgroundImage)
-                .transform(MultiTransformation(j_2()))
+                .transform(MultiTransformation(CenterCrop()))
                 .placeholder(R.drawable.ic_hash_tag_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(viewBinding.image)

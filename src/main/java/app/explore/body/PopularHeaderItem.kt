@@ -150,7 +150,7 @@ class PopularHeaderItem(
             return false
         }
 
-        override fun getFunctionDelegate(): Function = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun hashCode(): Int {
             return functionDelegate.hashCode()

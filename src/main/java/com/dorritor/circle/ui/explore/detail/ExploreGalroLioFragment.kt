@@ -68,7 +68,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.c
+import org.jetbrains.anko.dimen
 import org.jetbrains.anko.internals.AnkoInternals
 import java.util.concurrent.TimeUnit
 
@@ -360,7 +360,7 @@ class ExploreGalroLioFragment : BaseFragment() {
     private fun animateUndoButton(position: Int) {
         val undoButton = if (position == 1) ui.reportUndoButton else ui.undoButton
         undoButton.translationX = 0f
-        val marginDefault = requireActivity().c(R.dimen.feedFragmentTopMarginUndoButton)
+        val marginDefault = requireActivity().dimen(R.dimen.feedFragmentTopMarginUndoButton)
 
         // The animation runs the top margin from 0 up to the default margin; only the final frame
         // enables the button and starts the 2500 ms auto-hide timer.
@@ -398,7 +398,7 @@ class ExploreGalroLioFragment : BaseFragment() {
         val undoButton = if (position == 1) ui.reportUndoButton else ui.undoButton
         val lp = undoButton.layoutParams as? RelativeLayout.LayoutParams
         // A negative margin equal to the button height hides it above the top edge.
-        lp?.topMargin = -requireActivity().c(R.dimen.feedFragmentHeightUndoButton)
+        lp?.topMargin = -requireActivity().dimen(R.dimen.feedFragmentHeightUndoButton)
         undoButton.layoutParams = lp
         undoButton.translationX = 0f
     }
@@ -1257,10 +1257,10 @@ class ExploreGalroLioFragment : BaseFragment() {
         // Inside the main navigator the tab bar height is added, so the last row is not hidden
         // behind the tabs.
         val bottomPadding = if (parentFragment is MainNavigator) {
-            requireActivity().c(R.dimen.exploreGalroLioRecyclerviewBottomPadding) +
-                    requireActivity().c(R.dimen.tabLayoutHeight)
+            requireActivity().dimen(R.dimen.exploreGalroLioRecyclerviewBottomPadding) +
+                    requireActivity().dimen(R.dimen.tabLayoutHeight)
         } else {
-            requireActivity().c(R.dimen.exploreGalroLioRecyclerviewBottomPadding)
+            requireActivity().dimen(R.dimen.exploreGalroLioRecyclerviewBottomPadding)
         }
         ui.recyclerView.setPadding(0, 0, 0, bottomPadding)
 
