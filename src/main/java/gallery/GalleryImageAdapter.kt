@@ -69,7 +69,7 @@ class GalleryImageAdapter(val viewModel: PostTipsLibraryViewModel) :
                     .m(data.accessPath)
                     .c()
                     .b1(0.33F)
-                    .o0(x2.d_2(data.accessPath + data.hashCode()))
+                    .signature(com.bumptech.glide.signature.ObjectKey(data.accessPath + data.hashCode()))
                     .L0(viewBinding.thumbnail)
             } else {
                 Logger.log("Gallery Image Data Is Null ")

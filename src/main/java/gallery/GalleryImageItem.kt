@@ -37,22 +37,22 @@ class GalleryImageItem(
         // Only paths ending in .gif, in any letter case, get the extra request settings; a null
         // path skips them.
         if (path?.endsWith(".gif", ignoreCase = true) == true) {
-            request.q0(true).g(e2.a_2.b)
+            request.skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         }
 
         request.b1(0.33F)
             .c()
-            .o0(x2.d_2(data.accessPath + data.id))
-            .N0(object : u2.d_2<Drawable> {
+            .signature(com.bumptech.glide.signature.ObjectKey(data.accessPath + data.id))
+            .listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
                 // Returning false lets Glide run its default failure handling; the controls then
                 // stay hidden.
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: v2.k_2<Drawable>, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean
                 ): Boolean = false
 
                 // Controls stay hidden until the image has loaded
                 override fun onResourceReady(
-                    resource: Drawable, model: Any, target: v2.k_2<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
+                    resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     viewBinding.deleteRoot.visibility = View.VISIBLE
                     viewBinding.footer.visibility = View.VISIBLE

@@ -57,9 +57,9 @@ public abstract class DaggerRepositoryComponent {
             this.sessionProvider = SessionFactory.create(repositoryModule);
             this.authProvider = AuthFactory.create(repositoryModule);
             this.configProvider = ConfigFactory.create(repositoryModule);
-            // The combined factory is wrapped by nc.b_2.b before being stored, and getRepository
+            // The combined factory is wrapped by DoubleCheck.provider before being stored, and getRepository
             // reads only this wrapped provider.
-            this.repositoryProvider = nc.b_2.b(PerfComponentFactory.create(this.pageCacheProvider, this.entryProvider, this.networkProvider, this.storageProvider, this.sessionProvider, this.authProvider, this.configProvider));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(PerfComponentFactory.create(this.pageCacheProvider, this.entryProvider, this.networkProvider, this.storageProvider, this.sessionProvider, this.authProvider, this.configProvider));
         }
 
         @Override

@@ -13,7 +13,7 @@ import app.outfit.GetAllDraftsUseCase;
 /**
  * Provider-backed factory that builds a new DraftViewModel on every get call.
  */
-public final class PostDraftPresenterFactory implements nc.c_2<DraftViewModel> {
+public final class PostDraftPresenterFactory implements dagger.internal.Factory<DraftViewModel> {
   /**
    * Field names do not match their types; the type argument decides what each provider supplies.
    */

@@ -46,7 +46,7 @@ class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
             itemView,
             itemView
                 .createView(
-                    Ne.d_2.a(parent.context, parent, false)
+                    org.jetbrains.anko.AnkoContext.create(parent.context, parent, false)
                 )
         )
     }

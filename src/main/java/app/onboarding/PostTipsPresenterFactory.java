@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a fresh PostTipsViewModel from the preferences provider each time get is called.
  */
-public final class PostTipsPresenterFactory implements nc.c_2<PostTipsViewModel> {
+public final class PostTipsPresenterFactory implements dagger.internal.Factory<PostTipsViewModel> {
   private final Provider<TipsPreferences> dependencyProvider;
 
   private PostTipsPresenterFactory(Provider<TipsPreferences> dependencyProvider) {

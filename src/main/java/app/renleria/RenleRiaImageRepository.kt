@@ -49,7 +49,7 @@ class RenleRiaImageRepository(
             }
             // The listener only completes the Single; a load failure arrives as a bare Throwable
             // with no cause attached.
-            Va.a_2.a(app)
+            glide.generated.GlideRequestsHelper.getRequests(app)
                 .asBitmap()
                 .load(parameter.file)
                 .apply(parameter.options)
@@ -70,7 +70,7 @@ class RenleRiaImageRepository(
 
     override fun loadImage(getImagePermeter: ImageLoadParameter, useCache: Boolean): Single<Bitmap> {
         return Single.create { emitter ->
-            val glideRequests = Va.a_2.a(app)
+            val glideRequests = glide.generated.GlideRequestsHelper.getRequests(app)
 
             glideRequests
                 .asBitmap()

@@ -51,7 +51,7 @@ class TipsCardItem(
         // Placeholder shows until the URL loads into imageView1.
         GlideRequestsHelper.getRequests(viewBinding.root.context)
             .load(tipsCardModel.getTipsImageUrl())
-            .transition(n2.d_2.h())
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
             .placeholder(R.drawable.bg_image_placeholder)
             .into(viewBinding.imageView1)
 

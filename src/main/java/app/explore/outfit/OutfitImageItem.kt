@@ -331,7 +331,7 @@ class OutfitImageItem(
                 val requestBuilder = GlideApp.with(context)
                         .load(outfit.outfitImage.url)
                         .placeholder(drawable)
-                        .transition(n2.d_2.h())
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 if (aspectRatio == -1.0) {
                     requestBuilder.addListener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(

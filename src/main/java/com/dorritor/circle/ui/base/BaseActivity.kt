@@ -293,7 +293,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     // back into screens of the expired session; profile fetch errors are ignored
                     // and no routing happens.
                     finishAffinity()
-                    Oe.a_2.f(this, UserActivity::class.java, emptyArray())
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, UserActivity::class.java, emptyArray())
                 }, { }
             )
     }
@@ -421,7 +421,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Recreated from a saved state: restart the app from Splash
         if (savedInstanceState != null) {
-            Oe.a_2.f(this, SplashActivity::class.java, emptyArray())
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, SplashActivity::class.java, emptyArray())
             finishAffinity()
             Runtime.getRuntime().exit(0)
         }
@@ -553,7 +553,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onConfigurationChanged(newConfig)
         // Any configuration change restarts the app from Splash in a cleared stack instead of
         // adapting the current screen.
-        val intent = Oe.a_2.c(this, SplashActivity::class.java, emptyArray())
+        val intent = org.jetbrains.anko.internals.AnkoInternals.createIntent(this, SplashActivity::class.java, emptyArray())
 
         // clear stack and back to Splash
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

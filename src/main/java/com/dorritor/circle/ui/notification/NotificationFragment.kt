@@ -57,6 +57,7 @@ import com.dorritor.circle.ui.user.connect.instagram.ConnectInstagramWebViewFrag
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.dimen
 
 class NotificationFragment : BaseFragment(),
     MainPageHost {
@@ -166,7 +167,7 @@ class NotificationFragment : BaseFragment(),
         // The undo text is parked above the top edge at minus its own height, with no horizontal
         // offset. This is the start position the slide-up animation expects.
         ui.undoText.layoutParams = (ui.undoText.layoutParams as? RelativeLayout.LayoutParams)?.apply {
-            topMargin = -org.b.a.r.c(requireActivity(), R.dimen.feedFragmentHeightUndoButton)
+            topMargin = -requireActivity().dimen(R.dimen.feedFragmentHeightUndoButton)
         }
         ui.undoText.translationX = 0f
     }
@@ -204,9 +205,9 @@ class NotificationFragment : BaseFragment(),
             // This only expands when the toolbar is exactly at its collapsed margin. The equality
             // check uses the tab-title dimension, while the animation below starts from the
             // notification-title dimension.
-            if (it.topMargin == -org.b.a.r.c(requireActivity(), R.dimen.customToolBarTabTitleTextHeightMax)) {
+            if (it.topMargin == -requireActivity().dimen(R.dimen.customToolBarTabTitleTextHeightMax)) {
                 val animate = ValueAnimator.ofInt(
-                    -org.b.a.r.c(requireActivity(), R.dimen.customToolBarNotificationTitleTextHeightMax),
+                    -requireActivity().dimen(R.dimen.customToolBarNotificationTitleTextHeightMax),
                     0
                 )
                 animate.run {
@@ -241,7 +242,7 @@ class NotificationFragment : BaseFragment(),
             // margin runs from 0 to minus the title height, which slides the toolbar up.
             if (it.topMargin == 0) {
                 val animate = ValueAnimator.ofInt(
-                    org.b.a.r.c(requireActivity(), R.dimen.customToolBarNotificationTitleTextHeightMax)
+                    requireActivity().dimen(R.dimen.customToolBarNotificationTitleTextHeightMax)
                 )
                 animate.run {
                     duration = 400L
@@ -422,7 +423,7 @@ class NotificationFragment : BaseFragment(),
         // handed to ReportUi is the one that has the listeners.
         setupAdapter()
         ui = ReportUi(adapterNotification)
-        return ui.createView(org.b.a.g_2.a.a(requireContext(), this, false))
+        return ui.createView(org.jetbrains.anko.AnkoContext.create(requireContext(), this, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -478,8 +479,7 @@ class NotificationFragment : BaseFragment(),
         ui.undoButton.layoutParams=
             (ui.undoButton.layoutParams as? RelativeLayout.LayoutParams)?.apply {
                 topMargin =
-                    -org.b.a.r.c(
-                        requireActivity(),
+                    -requireActivity().dimen(
                         R.dimen.feedFragmentHeightUndoButton
                     )
             }
@@ -502,7 +502,7 @@ class NotificationFragment : BaseFragment(),
     private fun slideUndoButtonDown() {
         ui.undoButton.translationX = 0f
 
-        val height = org.b.a.r.c(requireActivity(), R.dimen.notifiFragmentTopMarginUndoButton)
+        val height = requireActivity().dimen(R.dimen.notifiFragmentTopMarginUndoButton)
         undoTopMarginAnimator = ValueAnimator.ofInt(height)
         undoTopMarginAnimator?.run {
             duration = 600L
@@ -587,7 +587,7 @@ class NotificationFragment : BaseFragment(),
     private fun slideUndoButtonUp() {
         ui.undoText.translationX = 0f
 
-        val height = org.b.a.r.c(requireActivity(), R.dimen.feedFragmentTopMarginUndoButton)
+        val height = requireActivity().dimen(R.dimen.feedFragmentTopMarginUndoButton)
         toolbarTopMarginAnimator = ValueAnimator.ofInt(height)
         toolbarTopMarginAnimator?.run {
             duration = 600L

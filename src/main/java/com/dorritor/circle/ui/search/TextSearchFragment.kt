@@ -48,6 +48,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.dimen
 
 @Suppress("unused", "UseExpressionBody")
 class TextSearchFragment : BaseFragment() {
@@ -556,7 +557,7 @@ class TextSearchFragment : BaseFragment() {
     private fun animateTopMargin() {
 
         ui.tvUndo.translationX = 0F
-        val targetMargin = org.b.a.r.c(requireActivity(), R.dimen.feedFragmentTopMarginUndoButton)
+        val targetMargin = requireActivity().dimen(R.dimen.feedFragmentTopMarginUndoButton)
         // Animates from 0 to the target margin over 600 ms; reaching the target enables the button
         // and starts the hide timer.
         topMarginAnimator = ValueAnimator.ofInt(targetMargin).apply {
@@ -615,7 +616,7 @@ class TextSearchFragment : BaseFragment() {
     private fun resetTopMargin() {
         val params = ui.tvUndo.layoutParams as? RelativeLayout.LayoutParams
         // A negative margin equal to the button height places it just outside the top edge.
-        params?.topMargin = -org.b.a.r.c(requireActivity(), R.dimen.feedFragmentHeightUndoButton)
+        params?.topMargin = -requireActivity().dimen(R.dimen.feedFragmentHeightUndoButton)
         ui.tvUndo.layoutParams = params
 
         ui.tvUndo.translationX = 0F

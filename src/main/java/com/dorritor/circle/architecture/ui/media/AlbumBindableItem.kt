@@ -19,7 +19,7 @@ class AlbumBindableItem(
 
     override fun bind(viewBinding: ItemAlbumBinding, position: Int) {
         val requestOption = ImageRequestOptions()
-            .diskCacheStrategy(f3.a_2.d)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .placeholder(R.drawable.bg_item_gallery_place_holder)
             .centerCrop()
 

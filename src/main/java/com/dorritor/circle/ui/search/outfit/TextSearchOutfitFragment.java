@@ -66,7 +66,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
     private OutfitUi ui;
     private int selectedPosition = -1;
     private OutfitItem selectedItem;
-    private final io.c.b.a_2 disposables = new io.c.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private String keyword = "";
 
     private ImpressionTracker<OutfitItem> tracker;

@@ -48,7 +48,7 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
 
     public static final Companion Companion = new Companion();
 
-    private final io.c.b.a disposables = new io.c.b.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private String keyword = "";
 
     private PeopleViewModel viewModel;
@@ -99,7 +99,7 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
         peopleUi3.getEmptyView().setVisibility(8);
         PeopleUi peopleUi4 = this.ui;
         peopleUi4.getRecyclerView().setVisibility(0);
-        io.c.b.a compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         PeopleViewModel peopleViewModel3 = this.viewModel;
         // The request is added to the shared disposable set, so resetResults can cancel it before
         // the result reaches refreshList.

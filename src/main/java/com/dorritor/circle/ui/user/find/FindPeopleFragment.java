@@ -106,7 +106,7 @@ public final class FindPeopleFragment extends BaseFragment {
         this.ui = new FindPeopleUi(childFragmentManager);
         AnkoContext.Companion companion = AnkoContext.Companion;
         Context context = this.requireContext();
-        return this.ui.createView(AnkoContext.Companion.a(companion, context, this, false, 4, null));
+        return this.ui.createView(companion.create(context, this, false));
     }
 
     @Override

@@ -75,9 +75,9 @@ public final class SignUpChooseGenderFragment extends BaseFragment {
             if (!userActivity.isOpenFromUrlScheme() && userActivity.getLocalRepository().isLogin()) {
                 // Only the logged-in, non-scheme path calls the server; every other path leaves
                 // saving to the activity's later steps.
-                io.c.r<GenderProfileResponse> applySingle =
+                io.reactivex.Single<GenderProfileResponse> applySingle =
                         RxUtils.applySchedulers(viewModel.updateGenderProfile());
-                applySingle.a(this::handleApplyButtonSuccess, this::handleApplyButtonError);
+                applySingle.subscribe(this::handleApplyButtonSuccess, this::handleApplyButtonError);
                 return;
             }
             // Otherwise hand the selected gender over to the activity

@@ -341,7 +341,7 @@ public final class ProcessingImageFragment extends BaseFragment {
     AnkoContext.Companion ankoContextCompanion = AnkoContext.Companion;
     Context requireContext = requireContext();
     return processingUi.createView(
-        AnkoContext.Companion.a(ankoContextCompanion, requireContext, this, false, 4, null));
+        ankoContextCompanion.create(requireContext, this, false));
   }
 
   @Override

@@ -50,13 +50,13 @@ public final class SearchResultFilterOptionActivity extends BaseActivity {
             if (it.hasExtra("KEY_SCREEN_NAME")) {
                 String stringExtra = it.getStringExtra("KEY_SCREEN_NAME");
                 // Throws if the extra exists but holds null, so screenName never becomes null.
-                c.g.b.k.a((Object) stringExtra, "it.getStringExtra(KEY_SCREEN_NAME)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, "it.getStringExtra(KEY_SCREEN_NAME)");
                 screenName = stringExtra;
             }
         }
         // The layout must be attached before showFilterFragment, since the fragment goes into the
         // container this view supplies.
-        org.b.a.i.a((org.b.a.f_2) new SearchResultFilterOptionUI(), (Activity) this);
+        org.jetbrains.anko.AnkoContextKt.setContentView((org.jetbrains.anko.AnkoComponent) new SearchResultFilterOptionUI(), (Activity) this);
         showFilterFragment();
     }
 

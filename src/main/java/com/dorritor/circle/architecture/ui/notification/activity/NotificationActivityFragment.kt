@@ -732,7 +732,7 @@ class NotificationActivityFragment : NewBaseFragment() {
         // makes an existing UserActivity in the task come to the front and drop the activities
         // above it, instead of a second copy being stacked.
         startActivity(
-            Oe.a_2.c(requireActivity(), UserActivity::class.java, arrayOf()).apply {
+            org.jetbrains.anko.internals.AnkoInternals.createIntent(requireActivity(), UserActivity::class.java, arrayOf()).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         )

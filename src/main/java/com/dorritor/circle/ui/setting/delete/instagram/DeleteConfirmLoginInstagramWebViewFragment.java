@@ -262,7 +262,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                             // not issue a second delete request, even after a failure.
                             if (!DeleteConfirmLoginInstagramWebViewFragment.access$isAuthInProgress$p(DeleteConfirmLoginInstagramWebViewFragment.this)) {
                                 DeleteConfirmLoginInstagramWebViewFragment.access$setAuthInProgress$p(DeleteConfirmLoginInstagramWebViewFragment.this, true);
-                                io.c.r deleteRequest = RxUtils.applySchedulers(DeleteConfirmLoginInstagramWebViewFragment.access$getViewModel$p(DeleteConfirmLoginInstagramWebViewFragment.this)
+                                io.reactivex.Single deleteRequest = RxUtils.applySchedulers(DeleteConfirmLoginInstagramWebViewFragment.access$getViewModel$p(DeleteConfirmLoginInstagramWebViewFragment.this)
                                         .deleteAccount(DeleteConfirmLoginInstagramWebViewFragment.access$getReasonDelete$p(DeleteConfirmLoginInstagramWebViewFragment.this), code));
                                 LoginWebViewClient client = (LoginWebViewClient) this;
                                 final class DeleteAccountCompletedFunction extends FunctionReference implements Function1 {

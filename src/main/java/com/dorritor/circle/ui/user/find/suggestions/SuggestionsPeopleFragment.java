@@ -225,30 +225,30 @@ public final class SuggestionsPeopleFragment extends BaseFragment {
         int userId = suggestion.getUserApp().getIdAppUser();
         // The start and end hooks set and clear the entry's requesting flag, which is what blocks
         // repeat taps.
-        io.c.r request = RxUtils.applySchedulers(this.viewModel.follow(userId))
-                .a(new FollowRequestStartConsumer(suggestion))
-                .a(new FollowRequestEndAction(suggestion));
+        io.reactivex.Single request = RxUtils.applySchedulers(this.viewModel.follow(userId))
+                .doOnSubscribe(new FollowRequestStartConsumer(suggestion))
+                .doFinally(new FollowRequestEndAction(suggestion));
         Consumer<FollowResponse> onSuccess = response -> {
             response.setIdUser(userId);
             handleFollowResult(response);
         };
         Consumer<Throwable> onError = this::handleFollowActionError;
 
-        request.a(onSuccess, onError);
+        request.subscribe(onSuccess, onError);
     }
 
     private final void unfollowUser(UserSuggested suggestion) {
         int userId = suggestion.getUserApp().getIdAppUser();
-        io.c.r request = RxUtils.applySchedulers(this.viewModel.unfollow(userId))
-                .a(new UnfollowRequestStartConsumer(suggestion))
-                .a(new UnfollowRequestEndAction(suggestion));
+        io.reactivex.Single request = RxUtils.applySchedulers(this.viewModel.unfollow(userId))
+                .doOnSubscribe(new UnfollowRequestStartConsumer(suggestion))
+                .doFinally(new UnfollowRequestEndAction(suggestion));
         Consumer<FollowResponse> onSuccess = response -> {
             response.setIdUser(userId);
             handleFollowResult(response);
         };
         Consumer<Throwable> onError = this::handleFollowActionError;
 
-        request.a(onSuccess, onError);
+        request.subscribe(onSuccess, onError);
     }
 
     @Override
@@ -281,22 +281,22 @@ public final class SuggestionsPeopleFragment extends BaseFragment {
         this.ui = new SuggestionsPeopleUi();
         AnkoContext.Companion companion = AnkoContext.Companion;
         Context context = this.requireContext();
-        return this.ui.createView(AnkoContext.Companion.a(companion, context, this, false, 4, null));
+        return this.ui.createView(companion.create(context, this, false));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.setupRecyclerView();
-        io.c.r request = RxUtils.applySchedulers(this.viewModel.loadSuggestions());
+        io.reactivex.Single request = RxUtils.applySchedulers(this.viewModel.loadSuggestions());
         Consumer<SuggestionResponse> onSuccess = this::handleGetSuggestionsSuccess;
         Consumer<Throwable> onError = this::handleGetSuggestionsFail;
 
-        request.a(onSuccess, onError);
-        io.c.n followEvents = EventBus.INSTANCE.listen(ListenLoadFollowerEvent.class);
+        request.subscribe(onSuccess, onError);
+        io.reactivex.Observable followEvents = EventBus.INSTANCE.listen(ListenLoadFollowerEvent.class);
         Consumer<ListenLoadFollowerEvent> onFollowStatusChanged = this::handleUpdateStatusAfterFollow;
 
         // The subscription is not kept, so its lifetime is not tied to this fragment's view.
-        followEvents.d(onFollowStatusChanged);
+        followEvents.subscribe(onFollowStatusChanged);
     }
 }

@@ -274,15 +274,15 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                             // preferred over decoding the file again.
                             if (activityViewModel.getValidCachedBitmap() == null) {
                                 GlideRequestsHelper.getRequests(context).asBitmap()
-                                    .o0(x2.d_2(image.id + this@PostTipsAddTagItemFragment.hashCode())).m()
-                                    .U0(image.absoluteFilePath).g(e2.a_2.b)
-                                    .q0(true)
-                                    .I0(
-                                        object : v2.d_2<CropImageView, Bitmap>(binding.cropImageView) {
+                                    .signature(com.bumptech.glide.signature.ObjectKey(image.id + this@PostTipsAddTagItemFragment.hashCode())).fitCenter()
+                                    .load(image.absoluteFilePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                                    .skipMemoryCache(true)
+                                    .into(
+                                        object : com.bumptech.glide.request.target.CustomViewTarget<CropImageView, Bitmap>(binding.cropImageView) {
 
                                             override fun onResourceReady(
                                                 resource: Bitmap,
-                                                transition: w2.f_2<in Bitmap>?
+                                                transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                             ) {
                                                 try {
                                                     // A mutable ARGB_8888 copy is set so the crop view
@@ -301,21 +301,21 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
 
                                             override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-                                            override fun d(placeholder: Drawable?) {}
+                                            override fun onResourceCleared(placeholder: Drawable?) {}
                                         }
                                     )
                             } else {
                                 if (activityViewModel.getValidCachedBitmap()?.bitmap != null && activityViewModel.getValidCachedBitmap()?.bitmap?.isRecycled == false) {
                                     GlideRequestsHelper.getRequests(context).asBitmap()
-                                        .o0(x2.d_2(image.id + this@PostTipsAddTagItemFragment.hashCode())).m()
+                                        .signature(com.bumptech.glide.signature.ObjectKey(image.id + this@PostTipsAddTagItemFragment.hashCode())).fitCenter()
                                         .loadBitmap(activityViewModel.getValidCachedBitmap()?.bitmap)
-                                        .I0(
+                                        .into(
                                             object :
-                                                v2.d_2<CropImageView, Bitmap>(binding.cropImageView) {
+                                                com.bumptech.glide.request.target.CustomViewTarget<CropImageView, Bitmap>(binding.cropImageView) {
 
                                                 override fun onResourceReady(
                                                     resource: Bitmap,
-                                                    transition: w2.f_2<in Bitmap>?
+                                                    transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                                 ) {
                                                     try {
                                                         b.setImageBitmap(
@@ -331,21 +331,21 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
 
                                                 override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-                                                override fun d(placeholder: Drawable?) {}
+                                                override fun onResourceCleared(placeholder: Drawable?) {}
                                             }
                                         )
                                 } else {
                                     GlideRequestsHelper.getRequests(context).asBitmap()
-                                        .o0(x2.d_2(image.id + this@PostTipsAddTagItemFragment.hashCode())).m()
-                                        .U0(image.absoluteFilePath).g(e2.a_2.b)
-                                        .q0(true)
-                                        .I0(
+                                        .signature(com.bumptech.glide.signature.ObjectKey(image.id + this@PostTipsAddTagItemFragment.hashCode())).fitCenter()
+                                        .load(image.absoluteFilePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                                        .skipMemoryCache(true)
+                                        .into(
                                             object :
-                                                v2.d_2<CropImageView, Bitmap>(binding.cropImageView) {
+                                                com.bumptech.glide.request.target.CustomViewTarget<CropImageView, Bitmap>(binding.cropImageView) {
 
                                                 override fun onResourceReady(
                                                     resource: Bitmap,
-                                                    transition: w2.f_2<in Bitmap>?
+                                                    transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                                 ) {
                                                     try {
                                                         b.setImageBitmap(
@@ -361,7 +361,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
 
                                                 override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-                                                override fun d(placeholder: Drawable?) {}
+                                                override fun onResourceCleared(placeholder: Drawable?) {}
                                             }
                                         )
                                 }

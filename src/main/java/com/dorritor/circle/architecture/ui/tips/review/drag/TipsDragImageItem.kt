@@ -43,10 +43,10 @@ class TipsDragImageItem(
         }
 
         // IMAGE
-        mk.a_2.a(viewBinding.root.context)
+        com.bumptech.glide.Glide.with(viewBinding.root.context)
             .l(bitmap ?: imageUrl)
             .c()
-            .j(f3.a_2.d)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .j0(R.drawable.bg_item_tips_place_holder)
             .N0(viewBinding.image)
 

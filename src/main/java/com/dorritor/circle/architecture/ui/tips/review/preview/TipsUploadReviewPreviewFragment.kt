@@ -90,8 +90,8 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
                 .load(transferData.imageUrl)
                 .f0(R.drawable.bg_upload_review_perview_placeholder)
                 .j(R.drawable.bg_upload_review_perview_placeholder)
-                .o0(x2.d_2(id))
-                .g(e2.a_2.b)
+                .signature(com.bumptech.glide.signature.ObjectKey(id))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                 .q0(true)
                 .N0(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(

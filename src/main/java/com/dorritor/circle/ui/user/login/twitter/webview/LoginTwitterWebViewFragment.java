@@ -415,7 +415,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
     }
 
     private final void getTermPolicy() {
-        io.c.r single = RxUtils.applySchedulers(viewModel.getTermPolicy());
+        io.reactivex.Single single = RxUtils.applySchedulers(viewModel.getTermPolicy());
         final class TermPolicySuccessReference extends FunctionReference implements Function1<TermPolicyResponse, Unit> {
             TermPolicySuccessReference(LoginTwitterWebViewFragment fragment) {
                 super(1, fragment);
@@ -477,7 +477,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                 return Unit.INSTANCE;
             }
         }
-        single.a(successConsumer, (Consumer) new FunctionConsumer((Function1) new TermPolicyFailReference(this)));
+        single.subscribe(successConsumer, (Consumer) new FunctionConsumer((Function1) new TermPolicyFailReference(this)));
     }
 
     /**
@@ -584,7 +584,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                 return Unit.INSTANCE;
             }
         }
-        Disposable disposable = userDataApp.d((Consumer) new FunctionConsumer((Function1) new UserProfileSuccessReference(this)));
+        Disposable disposable = userDataApp.subscribe((Consumer) new FunctionConsumer((Function1) new UserProfileSuccessReference(this)));
         disposables[0] = disposable;
         addDisposables(disposables);
     }
@@ -639,7 +639,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
         viewModel = (LoginTwitterViewModel) new LoginTwitterViewModelImpl(localDataSource, remoteRepository, authDataSource);
         AnkoContext.Companion ankoContext = AnkoContext.Companion;
         Context context1 = requireContext();
-        return ui.createView(ankoContext.a(context1, this, false));
+        return ui.createView(ankoContext.create(context1, this, false));
     }
 
     /**
@@ -709,7 +709,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
          * own server to log in or start sign-up.
          */
         private final void handleGetAccessTokenTwitterCompleted(AccessTokenTwitterResponse response) {
-            io.c.r single = RxUtils.applySchedulers(viewModel.loginWithTwitter(response.getOauthToken(), response.getOauthTokenSecret()));
+            io.reactivex.Single single = RxUtils.applySchedulers(viewModel.loginWithTwitter(response.getOauthToken(), response.getOauthTokenSecret()));
             final class AccessTokenCompletedReference extends FunctionReference implements Function1<LoginSocialNetworkResponse, Unit> {
                 AccessTokenCompletedReference(TwitterWebViewClient client) {
                     super(1, client);
@@ -771,7 +771,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                     return Unit.INSTANCE;
                 }
             }
-            single.a(successConsumer, (Consumer) new ClientFunctionConsumer((Function1) new AccessTokenErrorReference(this)));
+            single.subscribe(successConsumer, (Consumer) new ClientFunctionConsumer((Function1) new AccessTokenErrorReference(this)));
         }
 
         /**
@@ -1025,7 +1025,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                 }
 
                 public final void fetch() {
-                    io.c.r single = RxUtils.applySchedulers(viewModel.getAccessTokenTwitter(verifier));
+                    io.reactivex.Single single = RxUtils.applySchedulers(viewModel.getAccessTokenTwitter(verifier));
                     final class AccessTokenTwitterCompletedReference extends FunctionReference implements Function1<AccessTokenTwitterResponse, Unit> {
                         AccessTokenTwitterCompletedReference(TwitterWebViewClient client) {
                             super(1, client);
@@ -1088,7 +1088,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                     }
                     Consumer successConsumer = (Consumer) new FunctionConsumer((Function1) new AccessTokenTwitterCompletedReference(TwitterWebViewClient.this));
                     Function1 onError = (Function1) new AccessTokenTwitterErrorReference(TwitterWebViewClient.this);
-                    single.a(successConsumer, (Consumer) new FunctionConsumer(onError));
+                    single.subscribe(successConsumer, (Consumer) new FunctionConsumer(onError));
                 }
 
                 @Override

@@ -58,7 +58,7 @@ class AlbumAdapter(private val albums: List<Album>) : RecyclerView.Adapter<Album
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val requestOptions = RequestOptions()
-            .j(f3.a_2.d)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .placeholder(R.drawable.bg_item_gallery_place_holder)
             .centerCrop()
 

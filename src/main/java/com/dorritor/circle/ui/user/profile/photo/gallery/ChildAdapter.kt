@@ -76,7 +76,7 @@ class ChildAdapter(private val images: List<GalleryImage>) : RecyclerView.Adapte
          */
         private val requestOptions = RequestOptions()
             .override(measureImageWidth(itemView.context), getImageHeight(itemView.context))
-            .j(f3.a_2.d)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .placeholder(R.drawable.bg_item_gallery_place_holder)
             .centerCrop()
 
