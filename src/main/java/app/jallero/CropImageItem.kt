@@ -17,12 +17,12 @@ class CropImageItem(private val viewModel: AddTagViewModel, val itemData: ItemDa
      */
     override fun bind(viewBinding: ItemTagBinding, position: Int) {
         GlideRequestsHelper.with(viewBinding.x())
-            .b()
-            .q1(itemData.cropBitmap)
-            .a(
-                GlideRequestOptions().m().placeholder(R.drawable.bg_item_gallery_place_holder)
-            ).b1(0.5f)
-            .L0(viewBinding.leftIcon)
+            .asBitmap()
+            .load(itemData.cropBitmap)
+            .apply(
+                GlideRequestOptions().fitCenter().placeholder(R.drawable.bg_item_gallery_place_holder)
+            ).thumbnail(0.5f)
+            .into(viewBinding.leftIcon)
         viewBinding.itemData = itemData
         viewBinding.dataValue = viewModel
     }

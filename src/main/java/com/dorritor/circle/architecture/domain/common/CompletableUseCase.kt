@@ -31,14 +31,14 @@ abstract class CompletableUseCase<in P>(private val transformer: CompletableTran
     fun executeWithResult(parameters: P, result: MutableLiveData<Resource<Boolean>>) {
         // Loading is posted before building the Completable, so observers see it even when
         // creation throws.
-        result.l(Resource.loading())
+        result.postValue(Resource.loading())
         try {
             createCompletable(parameters)
                     .compose(transformer)
-                    .subscribe({ result.l(Resource.success(true)) },{ e -> result.l(Resource.error(e))} )
+                    .subscribe({ result.postValue(Resource.success(true)) },{ e -> result.postValue(Resource.error(e))} )
         } catch (e: Exception) {
             Timber.d(e)
-            result.l(Resource.error(e))
+            result.postValue(Resource.error(e))
         }
     }
 }

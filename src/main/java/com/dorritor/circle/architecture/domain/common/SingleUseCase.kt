@@ -33,19 +33,19 @@ abstract class SingleUseCase<in P, R>(private val transformer: SingleTransformer
     fun executeWithResult(parameter: P, result: MutableLiveData<Resource<R>>) {
         // Loading is set before createSingle runs, since createSingle may throw, for example
         // UnsupportedEncodingException.
-        result.l(Resource.loading())
+        result.postValue(Resource.loading())
         try {
             createSingle(parameter)
                     .compose(transformer)
                     .subscribe(
-                        { r -> result.l(Resource.success(r)) }
+                        { r -> result.postValue(Resource.success(r)) }
                     ) { e ->
                         Timber.d(e)
-                        result.l(Resource.error(e))
+                        result.postValue(Resource.error(e))
                     }
         } catch (e: Exception) {
             Timber.d(e)
-            result.l(Resource.error(e))
+            result.postValue(Resource.error(e))
         }
     }
 }

@@ -90,11 +90,11 @@ public final class PushNotificationSettingFragment extends BaseFragment {
    }
 
    /**
-    * Reacts to a post result only when notification.a() holds and no reset is already in progress.
+    * Reacts to a post result only when notification.isOnError() holds and no reset is already in progress.
     * This prevents a second error dialog from stacking while the switches are being restored.
     */
    private final void handlePostNotification(Notification<Boolean> notification) {
-      if (notification.a()) {
+      if (notification.isOnError()) {
          ReportUi model = viewModel;
          if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -65,8 +65,8 @@ class ChangeUserIDViewModel(
     // Forwards typed user IDs to the check only after 200 ms without new input
     fun createDebounce() {
         userNameSubject
-            .j(200, TimeUnit.MILLISECONDS)
-            .L(::postUserId)
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .subscribe(::postUserId)
     }
 
     fun getIdUserAppStatus(): LiveData<Resource<Boolean>> {

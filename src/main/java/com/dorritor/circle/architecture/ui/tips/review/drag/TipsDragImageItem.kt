@@ -44,11 +44,11 @@ class TipsDragImageItem(
 
         // IMAGE
         com.bumptech.glide.Glide.with(viewBinding.root.context)
-            .l(bitmap ?: imageUrl)
-            .c()
+            .load(bitmap ?: imageUrl)
+            .centerCrop()
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-            .j0(R.drawable.bg_item_tips_place_holder)
-            .N0(viewBinding.image)
+            .placeholder(R.drawable.bg_item_tips_place_holder)
+            .into(viewBinding.image)
 
         // CLICK
         viewBinding.root.setOnSafeClick {
