@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.UserInteraction
 import app.extensions.extractUserIdFromJwt
 import app.outfit.DeleteDraftImagesUseCase
 import app.outfit.GetAllDraftsParameter
 import app.outfit.GetAllDraftsUseCase
-import app.preference.PreferenceStorage
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.data.db.entities.Draft
 

@@ -1,9 +1,9 @@
 package app.setting2;
 
-import app.account.GetIsCurrentAnonymousUserUseCase;
+import app.usecase.GetIsCurrentAnonymousUserUseCase;
 
-import app.di.factories.GetUserIdUseCase;
-import app.preference.RenleriaPreferences;
+import app.follow.GetUserIdUseCase;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.user.usecase.GetPreferenceUseCase;
 import app.user.usecase.GetUserInfoUseCase;
 import app.user.usecase.PushUserImportSettingUseCase;
@@ -31,7 +31,7 @@ public final class SettingAccountInformationViewModelFactory implements Factory 
     private final Provider<GetUserIdUseCase> p3;
     private final Provider<GetPreferenceUseCase> p4;
     private final Provider<UserProfileController> p5;
-    private final Provider<RenleriaPreferences> p6;
+    private final Provider<PreferenceStorage> p6;
     private final Provider<SetPreferenceFlagUseCase> p7;
 
     @Override
@@ -42,7 +42,7 @@ public final class SettingAccountInformationViewModelFactory implements Factory 
     /**
      * Keeps the providers only; no dependency is resolved until get() is called.
      */
-    private SettingAccountInformationViewModelFactory(Provider<GetIsCurrentAnonymousUserUseCase> p0, Provider<GetUserInfoUseCase> p1, Provider<PushUserImportSettingUseCase> p2, Provider<GetUserIdUseCase> p3, Provider<GetPreferenceUseCase> p4, Provider<UserProfileController> p5, Provider<RenleriaPreferences> p6, Provider<SetPreferenceFlagUseCase> p7) {
+    private SettingAccountInformationViewModelFactory(Provider<GetIsCurrentAnonymousUserUseCase> p0, Provider<GetUserInfoUseCase> p1, Provider<PushUserImportSettingUseCase> p2, Provider<GetUserIdUseCase> p3, Provider<GetPreferenceUseCase> p4, Provider<UserProfileController> p5, Provider<PreferenceStorage> p6, Provider<SetPreferenceFlagUseCase> p7) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
@@ -57,11 +57,11 @@ public final class SettingAccountInformationViewModelFactory implements Factory 
      * Arguments are stored by position, so a caller passing them out of order gets a view model
      * wired to the wrong providers.
      */
-    public static SettingAccountInformationViewModelFactory create(Provider<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider, Provider<PushUserImportSettingUseCase> pushUserImportSettingUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetPreferenceUseCase> getPreferenceUseCaseProvider, Provider<UserProfileController> userProfileControllerProvider, Provider<RenleriaPreferences> renleriaPreferencesProvider, Provider<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
+    public static SettingAccountInformationViewModelFactory create(Provider<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider, Provider<PushUserImportSettingUseCase> pushUserImportSettingUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetPreferenceUseCase> getPreferenceUseCaseProvider, Provider<UserProfileController> userProfileControllerProvider, Provider<PreferenceStorage> renleriaPreferencesProvider, Provider<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
         return new SettingAccountInformationViewModelFactory(getIsCurrentAnonymousUserUseCaseProvider, getUserInfoUseCaseProvider, pushUserImportSettingUseCaseProvider, getUserIdUseCaseProvider, getPreferenceUseCaseProvider, userProfileControllerProvider, renleriaPreferencesProvider, setPreferenceFlagUseCaseProvider);
     }
 
-    public static SettingAccountInformationViewModel newInstance(GetIsCurrentAnonymousUserUseCase getIsCurrentAnonymousUserUseCase, GetUserInfoUseCase getUserInfoUseCase, PushUserImportSettingUseCase pushUserImportSettingUseCase, GetUserIdUseCase getUserIdUseCase, GetPreferenceUseCase getPreferenceUseCase, UserProfileController userProfileController, RenleriaPreferences renleriaPreferences, SetPreferenceFlagUseCase setPreferenceFlagUseCase) {
+    public static SettingAccountInformationViewModel newInstance(GetIsCurrentAnonymousUserUseCase getIsCurrentAnonymousUserUseCase, GetUserInfoUseCase getUserInfoUseCase, PushUserImportSettingUseCase pushUserImportSettingUseCase, GetUserIdUseCase getUserIdUseCase, GetPreferenceUseCase getPreferenceUseCase, UserProfileController userProfileController, PreferenceStorage renleriaPreferences, SetPreferenceFlagUseCase setPreferenceFlagUseCase) {
         return new SettingAccountInformationViewModel(getIsCurrentAnonymousUserUseCase, getUserInfoUseCase, pushUserImportSettingUseCase, getUserIdUseCase, getPreferenceUseCase, userProfileController, renleriaPreferences, setPreferenceFlagUseCase);
     }
 }

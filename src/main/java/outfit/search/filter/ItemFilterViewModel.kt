@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.closet.model.ItemsCountUseCase
 import app.closet.model.ItemsSearchCountParams
-import app.preference.RenleriaPreferences
-import app.resource.Event
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.ui.search.result.ItemSearchResultViewModel
 import com.dorritor.circle.architecture.widget.filter.AvailableFilterOption

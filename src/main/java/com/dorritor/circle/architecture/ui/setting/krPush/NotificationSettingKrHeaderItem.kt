@@ -6,7 +6,7 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.databinding.BindableItem
 import jk.NotificationSettingKrHeaderBinding
 import pj.NotificationPermissionChecker
-import ua.Event
+import com.dorritor.circle.architecture.common.Event
 
 /**
  * The stable ID comes from the title resource, so two headers sharing a title would collide in the
