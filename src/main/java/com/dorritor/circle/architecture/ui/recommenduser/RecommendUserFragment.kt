@@ -23,8 +23,8 @@ import com.xwray.groupie.Section
 import databinding.FragmentRecommendUserBinding
 import errors.showError
 import com.dorritor.circle.architecture.ui.media.AlbumItem
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.findNavigator
 import extensions.toJson
 import app.ui.list.EmptyWithInfoItem

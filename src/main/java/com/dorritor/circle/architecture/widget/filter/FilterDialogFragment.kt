@@ -17,7 +17,7 @@ import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.databinding.FilterRecyclerBinding
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.filter.FilterOptionItem
 import item.FilterTitleItem
 import item.SpacerItem

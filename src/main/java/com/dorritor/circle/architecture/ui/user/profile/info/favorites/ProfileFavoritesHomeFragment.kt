@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.profile.base.HomeViewModel
 import com.fastretailing.renleria.R
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeFragment
 import favorites.FavoritesHomeViewModel
