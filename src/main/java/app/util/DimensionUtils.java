@@ -4,6 +4,10 @@ import android.content.res.Resources;
 
 public abstract class DimensionUtils {
 
+	public static String formatHeight(int height, int heightUnit, String cmString) {
+		return app.extensions.DimensionUtilsKt.formatHeight(height, heightUnit, cmString);
+	}
+
 	/**
 	 * Adds 0.5 before truncating to round to the nearest pixel; at density 2.75, 10dp gives 28
 	 * instead of 27.

@@ -35,7 +35,7 @@ object Constants {
     /**
      * Mutable and shared; starts as the US English code until something reassigns it.
      */
-    internal var LANGUAGE: String = LanguageType.ENGLISH_US.getLanguageCode()
+    internal var LANGUAGE: String = LanguageType.ENGLISH_US.languageCode
 
     const val MAX_VALUE = 2000000000
 }

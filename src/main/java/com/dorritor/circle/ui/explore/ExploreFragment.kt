@@ -29,7 +29,7 @@ import com.dorritor.circle.data.model.BlockUserEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
 import com.dorritor.circle.data.model.Coupon
 import com.dorritor.circle.data.model.User
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.bus.EventBus
 import com.dorritor.circle.data.source.remote.response.NotificationBadgeResponse

@@ -1,7 +1,6 @@
 package com.dorritor.circle.architecture.data.api
 
 import io.reactivex.Completable
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.CallAdapter

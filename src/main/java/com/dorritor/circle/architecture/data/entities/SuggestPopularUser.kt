@@ -37,5 +37,5 @@ data class SuggestPopularUser(
      * outfit_count is absent.
      */
     val outfitCountPostString: String
-        get() = outfitCount.roundNumber()
+        get() = outfitCount.toLong().roundNumber()
 }

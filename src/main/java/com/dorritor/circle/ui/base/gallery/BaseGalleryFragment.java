@@ -31,7 +31,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.gallery.Album;
 import com.dorritor.circle.data.model.CompressBitmapEvent;
 import com.dorritor.circle.data.model.GalleryImage;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.event.bus.EventBus;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.extension.RxUtils;

@@ -31,7 +31,7 @@ import com.dorritor.circle.data.model.TaggedItem
 import com.dorritor.circle.data.model.UpdateCommentEvent
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserApp
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.DependencyContainer

@@ -29,7 +29,7 @@ import com.dorritor.circle.data.model.StarNotification
 import com.dorritor.circle.data.model.UpdateCommentEvent
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserApp
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.EventBus

@@ -16,7 +16,7 @@ import com.dorritor.circle.data.model.ShowingItem;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.data.model.UserApp;
 import com.dorritor.circle.data.model.UserExploreItem;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.remote.bus.EventBus;
 import com.dorritor.circle.data.source.remote.response.UserExploreResponse;

@@ -13,7 +13,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.LoginType;
 import com.dorritor.circle.data.model.SelectionItem;
 import com.dorritor.circle.data.model.UserApp;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.ResponseStore;
 import com.dorritor.circle.data.source.remote.response.SelectionResponse;

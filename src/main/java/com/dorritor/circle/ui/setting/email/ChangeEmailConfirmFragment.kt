@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.App
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.EmailStatus
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.api.ApiException
 import com.dorritor.circle.data.source.remote.api.ProfileStore

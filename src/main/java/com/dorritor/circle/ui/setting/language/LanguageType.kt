@@ -1,7 +1,5 @@
 package com.dorritor.circle.ui.setting.language
 
-import com.dorritor.circle.architecture.data.entities.RegionType
-
 import java.util.Locale
 
 enum class LanguageType(
@@ -35,8 +33,8 @@ enum class LanguageType(
   private fun getLanguageCode(locale: Locale): String {
     return when {
       //Just for handle country code of Thailand/Canada/Taiwan
-      (listOf(RegionType.THAILAND, RegionType.CANADA, RegionType.TAIWAN).any {
-        it.locale.country == locale.country
+      (listOf("TH", "CA", "TW").any {
+        it == locale.country
       }) -> {
         "${locale.language}-${locale.country}"
       }

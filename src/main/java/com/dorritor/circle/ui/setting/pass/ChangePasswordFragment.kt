@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.App
 import com.dorritor.circle.data.model.EmailStatus
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.error.ApiException
 import com.dorritor.circle.data.source.remote.response.ChangePasswordResponse

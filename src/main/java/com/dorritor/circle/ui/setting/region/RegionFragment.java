@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.data.entities.Region;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;

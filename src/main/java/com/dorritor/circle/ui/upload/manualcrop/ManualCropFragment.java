@@ -24,7 +24,7 @@ import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
 import com.dorritor.circle.data.model.CropRect;
 import com.dorritor.circle.data.model.DetectImage;
 import com.dorritor.circle.data.model.DetectedOutfit;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse;
 import com.dorritor.circle.ui.GlideApp;
 import glide.generated.GlideRequest;

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.GalleryImage;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.common.DataSource;
 import com.dorritor.circle.data.source.remote.error.ApiException;
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse;

@@ -18,7 +18,7 @@ import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.CropRect;
 import com.dorritor.circle.data.model.DetectImage;
 import com.dorritor.circle.data.model.Gender;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse;
 import com.dorritor.circle.util.FragmentNavigator;
 import com.dorritor.circle.util.KeyboardUtilsKt;

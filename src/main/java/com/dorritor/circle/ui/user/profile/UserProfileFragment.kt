@@ -34,7 +34,7 @@ import com.dorritor.circle.data.model.OutfitTag
 import com.dorritor.circle.data.model.ReportType
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.model.User
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.EventBus

@@ -23,7 +23,7 @@ import com.dorritor.circle.architecture.data.entities.Region;
 import com.dorritor.circle.data.model.SchemeSource;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.data.model.UserProfile;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.LocalRepository;
 import com.dorritor.circle.data.source.remote.api.ApiException;

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.GalleryImage;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.util.FragmentNavigator;

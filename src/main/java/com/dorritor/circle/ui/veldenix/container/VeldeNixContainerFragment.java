@@ -22,7 +22,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.BoxResult;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.model.Gender;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.remote.response.OutfitVeldeNixResponse;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.util.FragmentNavigator;

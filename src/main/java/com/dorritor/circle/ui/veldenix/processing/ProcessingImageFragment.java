@@ -17,7 +17,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.BoxResult;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.model.Gender;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.api.DataSource;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.GlideApp;

@@ -36,7 +36,7 @@ import com.dorritor.circle.data.model.ItemSearchResult
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.model.OutfitItem
 import com.dorritor.circle.data.model.OutfitTag
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.DependencyContainer
 import com.dorritor.circle.data.source.remote.network.ApiException

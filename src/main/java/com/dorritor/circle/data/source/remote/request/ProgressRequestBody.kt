@@ -1,6 +1,5 @@
 package com.dorritor.circle.data.source.remote.request
 
-import Ee.d_2
 import android.webkit.MimeTypeMap
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
@@ -8,15 +7,17 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
-import qe.t_2
-import qe.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okio.BufferedSink
 
 /**
  * Request body that streams a file and reports upload progress as a percentage through the
  * optional subject.
  */
 class ProgressRequestBody(progressListen: BehaviorSubject<Int>?,
-                          private val file: File) : x_2(), Serializable {
+                          private val file: File) : RequestBody(), Serializable {
 
     private val progressListen = progressListen
 
@@ -31,8 +32,8 @@ class ProgressRequestBody(progressListen: BehaviorSubject<Int>?,
         return mimeType
     }
 
-    override fun contentType(): t_2? {
-        return t_2.e.b(getMimeType(file))
+    override fun contentType(): MediaType? {
+        return getMimeType(file).toMediaTypeOrNull()
     }
 
     override fun contentLength(): Long {
@@ -44,7 +45,7 @@ class ProgressRequestBody(progressListen: BehaviorSubject<Int>?,
      * subject is completed in finally even after an IOException, so progress alone cannot tell
      * success from failure.
      */
-    override fun writeTo(sink: d_2) {
+    override fun writeTo(sink: BufferedSink) {
         val fileSize = file.length()
         val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
         val `in` = FileInputStream(file)

@@ -30,7 +30,7 @@ import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.model.TaggedItem
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.LocalStorage
 import com.dorritor.circle.data.source.remote.exception.ApiException

@@ -23,7 +23,7 @@ import com.dorritor.circle.data.model.DetectItem
 import com.dorritor.circle.data.model.DetectedOutfit
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ShowingItem
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.remote.api.ApiException
 import app.dialog.DialogUtils

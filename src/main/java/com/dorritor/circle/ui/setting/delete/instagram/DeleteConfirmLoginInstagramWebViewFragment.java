@@ -22,7 +22,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.fastretailing.renleria.R;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse;
 import com.dorritor.circle.ui.base.BaseFragment;

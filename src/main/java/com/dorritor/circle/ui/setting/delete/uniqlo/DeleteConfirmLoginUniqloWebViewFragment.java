@@ -27,7 +27,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 import com.google.gson.Gson;
 import com.dorritor.circle.data.model.AccessTokenResponse;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse;
 import app.dialog.DialogUtils;

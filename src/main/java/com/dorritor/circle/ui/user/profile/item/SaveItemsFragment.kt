@@ -16,7 +16,7 @@ import com.dorritor.circle.data.model.ItemsApiException
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.model.StarInfoEvent
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.event.bus.EventBus
 import com.dorritor.circle.extension.applySchedulers

@@ -40,15 +40,15 @@ data class UserInfoBusinessModel(
     val labels: List<String>? = null,
 ) {
     /**
-     * postCount is always 0 because this model holds no post count.
+     * outfitCount is always 0 because this model holds no post count.
      */
     fun toUser(): User {
         return User(
             userType = userType,
-            userId = userId,
+            id = userId,
             userProfileImageUrl = userProfileImageUrl,
             userName = userName,
-            nickName = nickName,
+            nickname = nickName,
             gender = gender,
             height = height,
             biography = biography,
@@ -66,8 +66,8 @@ data class UserInfoBusinessModel(
             badgeUrl = badgeUrl,
             storeName = storeName,
             accountType = accountType,
-            postCount = 0,
-            ecDataStatusType = ecDataStatusType,
+            outfitCount = 0,
+            ecStatusData = ecDataStatusType,
             unit = unit,
             ootdFlag = ootdFlag,
             labels = labels

@@ -1,0 +1,804 @@
+/*
+ * Stand-in for the app's REST server: serves every path of RenleRiaService on 127.0.0.1 from the
+ * in-memory BackendStore, plus one plain page per outside sign-in or coupon site that the app
+ * opens in a WebView. Started in-process by the tests (and by the start command).
+ */
+package com.dorritor.circle.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+public class BackendServer {
+
+    /** One received call, kept for tests to look at. */
+    public static class Call {
+        public final String method, path, authorization, region, language, userAgent, body;
+
+        Call(String method, String path, HttpExchange ex, String body) {
+            this.method = method;
+            this.path = path;
+            this.authorization = ex.getRequestHeaders().getFirst("Authorization");
+            this.region = ex.getRequestHeaders().getFirst("X-Region");
+            this.language = ex.getRequestHeaders().getFirst("Accept-Language");
+            this.userAgent = ex.getRequestHeaders().getFirst("User-Agent");
+            this.body = body;
+        }
+    }
+
+    /** The request as a handler sees it. */
+    static class Req {
+        String method, path, body, contentType;
+        Matcher m;
+        Map<String, List<String>> q = new HashMap<>();
+        Integer user;
+
+        String q(String k) { List<String> v = q.get(k); return v == null || v.isEmpty() ? null : v.get(0); }
+        String q(String k, String d) { String v = q(k); return v == null ? d : v; }
+        int qi(String k, int d) { String v = q(k); return v == null || v.isEmpty() ? d : Integer.parseInt(v); }
+        List<String> ql(String k) { return q.getOrDefault(k, Collections.emptyList()); }
+        int p(int g) { return Integer.parseInt(m.group(g)); }
+        JsonObject json() { return body == null || body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject(); }
+        /** Form fields (url-encoded) or multipart text parts. */
+        Map<String, String> form() {
+            Map<String, String> f = new HashMap<>();
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+                for (String part : body.split(Pattern.quote(boundary))) {
+                    Matcher n = Pattern.compile("name=\"([^\"]+)\"(?:; filename=\"([^\"]*)\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n(.*)\\r\\n$", Pattern.DOTALL).matcher(part);
+                    if (n.find()) f.put(n.group(1), n.group(2) != null ? "file:" + n.group(2) : n.group(3));
+                }
+            } else if (body != null) {
+                parse(body, f);
+            }
+            return f;
+        }
+    }
+
+    static class Reply extends RuntimeException {
+        final int status;
+        final String body, type;
+
+        Reply(int status, Object body) {
+            super(null, null, false, false);
+            this.status = status;
+            this.body = body instanceof String ? (String) body : GSON.toJson(body);
+            this.type = body instanceof String && ((String) body).startsWith("<") ? "text/html" : "application/json";
+        }
+    }
+
+    interface Handler { Object handle(Req r); }
+
+    private static final Gson GSON = new Gson();
+    public final BackendStore store;
+    public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    private final List<Object[]> routes = new ArrayList<>();
+    private HttpServer server;
+
+    public BackendServer(BackendStore store) {
+        this.store = store;
+        routes();
+    }
+
+    /** Starts on 127.0.0.1 (port 0 = any free port) and returns the base URL. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public Call lastCall(String path) {
+        synchronized (calls) {
+            for (int i = calls.size() - 1; i >= 0; i--) if (calls.get(i).path.equals(path)) return calls.get(i);
+        }
+        return null;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.path = ex.getRequestURI().getPath().replaceFirst("^/", "");
+        r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        ex.getRequestBody().transferTo(buf);
+        r.body = buf.toString(StandardCharsets.ISO_8859_1);
+        if (ex.getRequestURI().getRawQuery() != null) {
+            for (String kv : ex.getRequestURI().getRawQuery().split("&")) {
+                String[] p = kv.split("=", 2);
+                r.q.computeIfAbsent(dec(p[0]), k -> new ArrayList<>()).add(p.length > 1 ? dec(p[1]) : "");
+            }
+        }
+        calls.add(new Call(r.method, r.path, ex, r.body));
+        Reply reply;
+        try {
+            reply = new Reply(200, dispatch(r, ex));
+        } catch (Reply e) {
+            reply = e;
+        } catch (RuntimeException e) {
+            reply = new Reply(400, error(String.valueOf(e.getMessage())));
+        }
+        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type + "; charset=utf-8");
+        ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private Object dispatch(Req r, HttpExchange ex) {
+        if (r.path.startsWith("web/")) return page(r);
+        if (store.maintenance) throw new Reply(503, error("maintenance"));
+        String ua = ex.getRequestHeaders().getFirst("User-Agent");
+        Matcher v = Pattern.compile("/(\\d+(?:\\.\\d+)*)").matcher(ua == null ? "" : ua);
+        if (v.find() && compareVersions(v.group(1), store.minAppVersion) < 0) throw new Reply(426, error("update required"));
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null) {
+            r.user = store.tokens.get(auth.replaceFirst("^Bearer ", ""));
+            if (r.user == null || !store.users.containsKey(r.user)) throw new Reply(401, error("session expired"));
+        }
+        for (Object[] route : routes) {
+            Matcher m = ((Pattern) route[1]).matcher(r.path);
+            if (route[0].equals(r.method) && m.matches()) {
+                r.m = m;
+                if ((Boolean) route[2] && r.user == null) throw new Reply(401, error("login required"));
+                Object result = ((Handler) route[3]).handle(r);
+                return result == null ? "" : result;
+            }
+        }
+        throw new Reply(404, error("no such path: " + r.method + " " + r.path));
+    }
+
+    /** open = answered without a session token. */
+    private void on(String method, String path, boolean open, Handler h) {
+        routes.add(new Object[]{method, Pattern.compile(path.replace("{id}", "([^/]+)")), !open, h});
+    }
+
+    private void routes() {
+        BackendStore s = store;
+        // Device, sign-up, log-in, terms
+        on("POST", "devices/mapping", true, r -> { JsonObject b = r.json(); s.devices.put(b.get("device_id").getAsString(), b); return null; });
+        on("POST", "devices/token", true, r -> { Map<String, String> f = r.form(); JsonObject d = new JsonObject(); d.addProperty("push_token", f.get("token")); s.devices.put(f.get("uuid"), d); return new JsonObject(); });
+        on("POST", "auth/terms/accept", true, r -> {
+            JsonObject b = r.json();
+            String name = b.get("username").getAsString();
+            if (findUser(name) != null) throw new Reply(409, error("username taken", "username"));
+            JsonObject u = s.addUser(name, b.get("nickname").getAsString(), b.get("gender").getAsInt(),
+                    str(b, "region"), str(b, "language"), str(b, "uuid"));
+            u.addProperty("term_version", s.termVersion);
+            return token(u.get("id_user_app").getAsInt());
+        });
+        on("PUT", "auth/terms/policy", false, r -> { me(r).addProperty("term_version", s.termVersion); return obj("status", true); });
+        on("GET", "terms/version", true, r -> obj("term_version", s.termVersion));
+        on("GET", "regions", true, r -> obj("id_user_app", r.user == null ? 0 : r.user, "region", r.user == null ? s.seed.getAsJsonArray("regions").get(0).getAsString() : str(me(r), "region")));
+        on("GET", "languages", true, r -> obj("id_user_app", r.user == null ? 0 : r.user, "language", r.user == null ? s.seed.getAsJsonArray("languages").get(0).getAsString() : str(me(r), "language")));
+        on("GET", "users/name-exists", true, r -> obj("result", findUser(r.q("user_name")) != null));
+        on("POST", "auth/instagram", true, r -> snsLogin("instagram", r.q("code")));
+        on("POST", "auth/tw", true, r -> { JsonObject b = r.json(); JsonObject t = snsLogin("tw", str(b, "access_token")); t.addProperty("message", ""); return t; });
+        on("POST", "auth/sns/logout", false, r -> { s.tokens.values().removeIf(id -> id.equals(r.user)); return null; });
+        on("DELETE", "account", false, r -> {
+            int me = r.user;
+            s.users.remove(me);
+            s.tokens.values().removeIf(id -> id == me);
+            s.follows.removeIf(f -> f.startsWith(me + ">") || f.endsWith(">" + me));
+            s.outfits.values().forEach(o -> { if (o.get("id_user_app").getAsInt() == me) o.addProperty("deleted", true); });
+            JsonObject reason = new JsonObject();
+            reason.addProperty("id_user_app", me);
+            reason.addProperty("reason", r.form().get("reason"));
+            s.reports.add(reason);
+            return obj("status", "deleted");
+        });
+        on("POST", "account/data-download", false, r -> { JsonObject d = r.json(); d.addProperty("id_user_app", r.user); s.dataDownloads.add(d); return null; });
+        // Users, follows, blocks
+        on("GET", "users/me", false, r -> user(r.user, r.user));
+        on("PATCH", "users/me", false, r -> {
+            JsonObject u = me(r);
+            Map<String, String> f = r.form();
+            if (f.containsKey("nick_name")) u.addProperty("nickname", f.get("nick_name"));
+            for (String k : new String[]{"gender", "height"}) if (f.containsKey(k)) u.addProperty(k, Integer.parseInt(f.get(k)));
+            for (String k : new String[]{"place_id", "place_main_text", "biography", "profile_site_link"}) if (f.containsKey(k)) u.addProperty(k, f.get(k));
+            if (f.containsKey("profile_image_file")) u.addProperty("user_profile_image_url", "images/" + f.get("profile_image_file").substring(5));
+            return null;
+        });
+        on("PATCH", "users/me/import-setting", false, r -> {
+            JsonObject b = r.json();
+            if (b.has("username") && !b.get("username").isJsonNull()) {
+                String name = b.get("username").getAsString();
+                Integer other = findUser(name);
+                if (other != null && !other.equals(r.user)) throw new Reply(409, error("username taken", "username"));
+                me(r).addProperty("username", name);
+            }
+            b.entrySet().forEach(e -> { if (!e.getKey().equals("username")) me(r).add(e.getKey(), e.getValue()); });
+            return null;
+        });
+        on("GET", "users/me/blocks", false, r -> obj("user_list", users(s.blocks.stream().filter(b -> b.startsWith(r.user + ">"))
+                .map(b -> Integer.parseInt(b.substring(b.indexOf('>') + 1))).collect(Collectors.toList()), r.user)));
+        on("GET", "users/me/saved-items", false, r -> page(r, itemsList(s.itemStars.entrySet().stream()
+                .filter(e -> e.getValue().contains(r.user)).map(Map.Entry::getKey).collect(Collectors.toList()), r.user), "saved_items"));
+        on("GET", "users/me/ec-collections", false, r -> page(r, itemsList(new ArrayList<>(s.itemStars.keySet()), r.user).stream()
+                .filter(i -> i.get("star_flag").getAsBoolean()).collect(Collectors.toList()), "items"));
+        on("GET", "users/popular", true, r -> obj("user_list", users(rankUsers(r, null), r.user)));
+        on("GET", "users/recommended", true, r -> page(r, users(rankUsers(r, r.q("gender")).stream()
+                .filter(id -> r.user == null || (!id.equals(r.user) && !s.follows(r.user, id))).collect(Collectors.toList()), r.user), "items"));
+        on("GET", "users/recommendations", true, r -> page(r, users(rankUsers(r, r.q("gender")), r.user), "items"));
+        on("GET", "users/mentions", true, r -> obj("mentions_users", users(matchUsers(r.q("q")), r.user)));
+        on("GET", "users/profiles", true, r -> {
+            List<Integer> ids = new ArrayList<>();
+            for (String id : r.q("user_ids", "").split(",")) if (!id.isBlank() && s.users.containsKey(Integer.parseInt(id.trim()))) ids.add(Integer.parseInt(id.trim()));
+            return obj("result_count", ids.size(), "results", users(ids, r.user));
+        });
+        on("GET", "users/by-name/{id}", true, r -> {
+            Integer id = findUser(r.m.group(1));
+            if (id == null) throw new Reply(404, error("no such user"));
+            return obj("id_user_app", String.valueOf(id));
+        });
+        on("GET", "users/{id}", true, r -> { int id = r.p(1); if (!s.users.containsKey(id)) throw new Reply(404, error("no such user")); return user(id, r.user); });
+        on("POST", "users/{id}/follow", false, r -> { int id = r.p(1); s.follows.add(r.user + ">" + id); s.notify(id, r.user, "follow", null); return followState(r.user, id); });
+        on("DELETE", "users/{id}/follow", false, r -> { int id = r.p(1); s.follows.remove(r.user + ">" + id); return followState(r.user, id); });
+        on("GET", "users/{id}/followers", true, r -> page(r, users(followList(r, r.p(1), false), r.user), "followers"));
+        on("GET", "users/{id}/followings", true, r -> page(r, users(followList(r, r.p(1), true), r.user), "followings"));
+        on("POST", "users/{id}/block", false, r -> { int id = r.p(1); s.blocks.add(r.user + ">" + id); s.follows.remove(r.user + ">" + id); s.follows.remove(id + ">" + r.user); return null; });
+        on("DELETE", "users/{id}/block", false, r -> { s.blocks.remove(r.user + ">" + r.p(1)); return null; });
+        on("POST", "users/{id}/report", false, r -> report(r, "user", r.m.group(1)));
+        on("GET", "users/{id}/outfits", true, r -> page(r, outfitsWhere(o -> o.get("id_user_app").getAsInt() == r.p(1), r.user), "result"));
+        on("GET", "users/{id}/tips", true, r -> page(r, tipsWhere(t -> t.get("id_user_app").getAsInt() == r.p(1), r.user), "items"));
+        on("GET", "users/{id}/favorites", true, r -> page(r, outfitsWhere(o -> s.outfitStars.getOrDefault(o.get("id_outfit").getAsInt(), Set.of()).contains(r.p(1)), r.user), "result"));
+        on("GET", "users/{id}/favorite-tips", true, r -> page(r, tipsWhere(t -> s.tipStars.getOrDefault(t.get("id").getAsInt(), Set.of()).contains(r.p(1)), r.user), "items"));
+        on("GET", "users/{id}/tagged-items", true, r -> page(r, itemsList(s.outfits.values().stream().filter(o -> o.get("id_user_app").getAsInt() == r.p(1))
+                .flatMap(o -> ints(o.getAsJsonArray("items")).stream()).distinct().collect(Collectors.toList()), r.user), "items"));
+        // Closet
+        on("GET", "closet", false, r -> page(r, s.closet.values().stream().filter(c -> c.get("id_user_app").getAsInt() == r.user)
+                .filter(c -> r.ql("brand").isEmpty() || r.ql("brand").contains(str(c, "brand_name"))).collect(Collectors.toList()), "items"));
+        on("POST", "closet", false, r -> { JsonObject c = r.json(); int id = s.id(); c.addProperty("id_my_closet", id); c.addProperty("id_user_app", r.user); s.closet.put(id, c); return null; });
+        on("DELETE", "closet", false, r -> { for (JsonElement id : firstArray(r.json())) s.closet.remove(id.getAsInt()); return null; });
+        on("PATCH", "closet/{id}", false, r -> { JsonObject c = s.closet.get(r.p(1)); if (c == null) throw new Reply(404, error("no such item")); r.json().entrySet().forEach(e -> c.add(e.getKey(), e.getValue())); return null; });
+        on("GET", "closet/items/{id}/match-it", false, r -> matchIt(r, true));
+        // Outfits
+        on("GET", "outfits/explore", true, r -> page(r, outfitsWhere(filter(r), r.user), "items"));
+        on("GET", "outfits/count", true, r -> obj("result_count", outfitsWhere(filter(r), r.user).size()));
+        on("GET", "feed", false, r -> {
+            long max = Long.parseLong(r.q("max_feed_datetime", String.valueOf(Long.MAX_VALUE)));
+            List<JsonObject> feed = outfitsWhere(o -> (s.follows(r.user, o.get("id_user_app").getAsInt()) || o.get("id_user_app").getAsInt() == r.user)
+                    && o.get("outfit_post_datetime").getAsLong() < max, r.user);
+            int limit = r.qi("result_limit", 20);
+            List<JsonObject> pageItems = feed.subList(0, Math.min(limit, feed.size()));
+            return obj("result_count", pageItems.size(), "next_page_flg", feed.size() > limit,
+                    "next_max_feed_datetime", pageItems.isEmpty() ? 0 : pageItems.get(pageItems.size() - 1).get("outfit_post_datetime").getAsLong(),
+                    "following_count", s.follows.stream().filter(f -> f.startsWith(r.user + ">")).count(), "outfit_list", pageItems);
+        });
+        on("GET", "feed/suggestions", false, r -> page(r, users(s.users.keySet().stream().filter(id -> !id.equals(r.user) && !s.follows(r.user, id)).collect(Collectors.toList()), r.user), "userlist"));
+        on("GET", "outfits/stars", true, r -> page(r, r.ql("id").stream().map(Integer::parseInt).map(id -> obj("id_outfit", id,
+                "star_count", s.outfitStars.getOrDefault(id, Set.of()).size(), "star_flag", s.outfitStars.getOrDefault(id, Set.of()).contains(r.qi("user_id", -1)))).collect(Collectors.toList()), "results"));
+        on("GET", "outfits/collections/{id}", true, r -> obj("id_outfit_collection", 1, "key", r.m.group(1), "title", r.m.group(1), "body", "",
+                "thumbnail_url", "", "created_at", 0, "updated_at", 0, "outfit_list", obj("outfits", outfitsWhere(o -> true, r.user))));
+        on("GET", "outfits/match-it/{id}", true, r -> matchIt(r, false));
+        on("POST", "outfits/visual-search", true, r -> obj("current_time", BackendStore.now(), "result", outfitsWhere(o -> r.q("style_gender") == null
+                || o.get("style_gender").getAsString().equals(r.q("style_gender")), r.user)));
+        on("GET", "outfits/{id}", true, r -> outfit(live(r.p(1)), r.user));
+        on("GET", "outfits/{id}/tagged-items", true, r -> { List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
+        on("GET", "outfits/{id}/item-tags", true, r -> { List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("result_count", it.size(), "tagged_items", it); });
+        on("GET", "outfits/{id}/similar-items", true, r -> {
+            Set<String> cats = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user).stream().map(i -> str(i, "category")).collect(Collectors.toSet());
+            JsonObject p = page(r, itemsList(new ArrayList<>(s.items.keySet()), r.user).stream().filter(i -> cats.contains(str(i, "category"))).collect(Collectors.toList()), "items");
+            p.addProperty("search_id", "similar-" + r.p(1));
+            return p;
+        });
+        on("GET", "outfits/{id}/star-users", true, r -> obj("users", users(new ArrayList<>(s.outfitStars.getOrDefault(r.p(1), Set.of())), r.user)));
+        on("POST", "outfits/{id}/star", false, r -> { JsonObject o = live(r.p(1)); s.outfitStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user); s.notify(o.get("id_user_app").getAsInt(), r.user, "star", r.p(1)); return obj("star_count", s.outfitStars.get(r.p(1)).size()); });
+        on("DELETE", "outfits/{id}/star", false, r -> { s.outfitStars.getOrDefault(r.p(1), new HashSet<>()).remove(r.user); return obj("star_count", s.outfitStars.getOrDefault(r.p(1), Set.of()).size()); });
+        on("POST", "outfits", false, r -> {
+            JsonObject b = r.json();
+            JsonObject o = s.addOutfit(r.user, str(b, "caption"), b.get("style_gender").getAsInt(), b.get("height").getAsInt(), str(b, "place_main_text"),
+                    b.has("hashtags") && b.get("hashtags").isJsonArray() ? b.getAsJsonArray("hashtags") : null, b.has("private_flag") && b.get("private_flag").getAsBoolean());
+            o.addProperty("source_image_url", "images/" + str(b, "source_image_file_name"));
+            s.follows.stream().filter(f -> f.endsWith(">" + r.user)).forEach(f -> s.notify(Integer.parseInt(f.substring(0, f.indexOf('>'))), r.user, "post", o.get("id_outfit").getAsInt()));
+            return null;
+        });
+        on("PATCH", "outfits/{id}", false, r -> { JsonObject o = own(r, live(r.p(1))); r.json().entrySet().forEach(e -> o.add(e.getKey(), e.getValue())); return null; });
+        on("DELETE", "outfits/{id}", false, r -> { own(r, live(r.p(1))).addProperty("deleted", true); return obj("id_outfit", r.p(1)); });
+        on("POST", "outfits/{id}/restore", false, r -> { JsonObject o = own(r, s.outfits.get(r.p(1))); o.addProperty("deleted", false); return obj("id_outfit", r.p(1)); });
+        on("POST", "outfits/{id}/report", false, r -> report(r, "outfit", r.m.group(1)));
+        on("GET", "videos/{id}", true, r -> obj("id_outfit_collection_group", 1, "title", r.m.group(1), "body", "", "created_at", 0,
+                "collections", List.of(obj("key", r.m.group(1), "title", r.m.group(1), "outfit_count", outfitsWhere(o -> true, r.user).size()))));
+        on("GET", "instagram/info", false, r -> obj("is_connected", me(r).has("instagram"), "is_new_post", false));
+        on("GET", "instagram/media", false, r -> obj("is_connected", me(r).has("instagram"), "count", 0, "next_max_id", "", "next_page_flg", false));
+        // Outfit comments
+        on("GET", "outfits/{id}/comments", true, r -> {
+            int reply = r.qi("reply_to", 0), since = r.qi("since_id", 0), limit = r.qi("result_limit", 20);
+            List<JsonObject> all = s.comments.values().stream().filter(c -> c.get("id_outfit").getAsInt() == r.p(1) && !c.get("deleted").getAsBoolean()
+                    && c.get("reply_to").getAsInt() == reply && c.get("id_outfit_comment").getAsInt() > since).map(this::comment).collect(Collectors.toList());
+            List<JsonObject> pageItems = all.subList(0, Math.min(limit, all.size()));
+            return obj("results", pageItems, "next_since_id", pageItems.isEmpty() ? since : pageItems.get(pageItems.size() - 1).get("id_outfit_comment").getAsInt(),
+                    "current_time", BackendStore.now(), "remain_reply_count", all.size() - pageItems.size(), "followers", List.of(),
+                    "parent_comment", reply == 0 ? null : comment(s.comments.get(reply)), "outfit", obj("id_outfit", r.p(1)));
+        });
+        on("POST", "comments", false, r -> {
+            JsonObject b = r.json(); int id = s.id();
+            JsonObject o = live(b.get("id_outfit").getAsInt());
+            JsonObject c = obj("id_outfit_comment", id, "id_outfit", o.get("id_outfit").getAsInt(), "id_user_app", r.user, "comment_detail", str(b, "comment_detail"),
+                    "reply_to", b.get("reply_to").getAsInt(), "deleted", false, "comment_post_datetime", BackendStore.now());
+            s.comments.put(id, c);
+            s.notify(o.get("id_user_app").getAsInt(), r.user, "comment", o.get("id_outfit").getAsInt());
+            if (b.has("mentions") && b.get("mentions").isJsonArray()) for (JsonElement m : b.getAsJsonArray("mentions")) {
+                Integer u = findUser(m.getAsString()); if (u != null) s.notify(u, r.user, "mention", o.get("id_outfit").getAsInt());
+            }
+            return comment(c);
+        });
+        on("DELETE", "comments/{id}", false, r -> { ownComment(r).addProperty("deleted", true); return null; });
+        on("POST", "comments/{id}/restore", false, r -> { ownComment(r).addProperty("deleted", false); return null; });
+        on("POST", "outfits/{id}/comments/([^/]+)/report", false, r -> report(r, "comment", r.m.group(2)));
+        // Item comments
+        on("GET", "item-comments", true, r -> page(r, s.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(r.q("l1_code")) && str(c, "parent").isEmpty())
+                .map(c -> itemComment(c, r.user)).collect(Collectors.toList()), "items"));
+        on("GET", "item-comments/{id}", true, r -> {
+            JsonObject c = s.itemComments.get(r.p(1));
+            if (c == null) throw new Reply(404, error("no such comment"));
+            JsonObject p = page(r, s.itemComments.values().stream().filter(x -> str(x, "root").equals(r.m.group(1))).map(x -> itemComment(x, r.user)).collect(Collectors.toList()), "items");
+            p.add("comment", itemComment(c, r.user));
+            return p;
+        });
+        on("POST", "item-comments", false, r -> {
+            JsonObject b = r.json(); int id = s.id(); JsonObject u = me(r);
+            JsonObject c = obj("id", String.valueOf(id), "uuid", str(b, "uuid"), "l1_code", str(b, "l1_code"), "root", str(b, "root"), "parent", str(b, "parent"),
+                    "author", obj("id", String.valueOf(r.user), "username", str(u, "username"), "nickname", str(u, "nickname")),
+                    "created_at", BackendStore.now(), "content", b.get("content"));
+            s.itemComments.put(id, c);
+            return itemComment(c, r.user);
+        });
+        on("POST", "item-comments/likes", false, r -> { JsonObject b = r.json(); s.itemCommentLikes.computeIfAbsent(Integer.parseInt(str(b, "target_id")), k -> new HashSet<>()).add(r.user); return b; });
+        on("DELETE", "item-comments/likes", false, r -> { JsonObject b = r.json(); s.itemCommentLikes.getOrDefault(Integer.parseInt(str(b, "target_id")), new HashSet<>()).remove(r.user); return b; });
+        on("DELETE", "item-comments/{id}", false, r -> { JsonObject c = s.itemComments.get(r.p(1)); if (c == null || !str(c.getAsJsonObject("author"), "id").equals(String.valueOf(r.user))) throw new Reply(403, error("not yours")); s.itemComments.remove(r.p(1)); return obj("id", r.m.group(1)); });
+        on("POST", "item-comments/report", false, r -> report(r, r.q("target_type"), r.q("target_id")));
+        // Items
+        on("GET", "items/color-palette", true, r -> obj("colors", s.seed.get("color_palette")));
+        on("GET", "items/categories", true, r -> obj("items", s.seed.get("categories")));
+        on("GET", "items/pick-up", true, r -> obj("items", itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
+                .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt())).collect(Collectors.toList())));
+        on("GET", "items/search", true, r -> {
+            JsonObject p = page(r, searchItems(r), "result");
+            return p;
+        });
+        on("GET", "items/search/count", true, r -> obj("count", searchItems(r).size()));
+        on("GET", "items/purchased", false, r -> page(r, s.closet.values().stream().filter(c -> c.get("id_user_app").getAsInt() == r.user).collect(Collectors.toList()), "items"));
+        on("GET", "items/by-product/{id}", true, r -> obj("items", itemsList(s.items.values().stream().filter(i -> str(i, "product_id").equals(r.m.group(1)))
+                .map(i -> i.get("id_pf_item").getAsInt()).collect(Collectors.toList()), r.user)));
+        on("GET", "items/{id}", true, r -> { JsonObject i = s.items.get(r.p(1)); if (i == null) throw new Reply(404, error("no such item")); return item(i, r.user); });
+        on("GET", "items/{id}/outfits", true, r -> { JsonObject p = page(r, outfitsWhere(o -> ints(o.getAsJsonArray("items")).contains(r.p(1)), r.user), "similar_outfit_list"); p.addProperty("current_time", BackendStore.now()); return p; });
+        on("POST", "items/{id}/star", false, r -> { s.itemStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user); return obj("star_count", s.itemStars.get(r.p(1)).size()); });
+        on("DELETE", "items/{id}/star", false, r -> { s.itemStars.getOrDefault(r.p(1), new HashSet<>()).remove(r.user); return obj("star_count", s.itemStars.getOrDefault(r.p(1), Set.of()).size()); });
+        // Tips
+        on("GET", "tips", true, r -> page(r, tipsWhere(t -> r.ql("region").isEmpty() || r.ql("region").contains(str(t, "region")), r.user), "items"));
+        on("GET", "tips/{id}", true, r -> tip(liveTip(r.p(1)), r.user));
+        on("GET", "tips/{id}/edit", false, r -> tip(own(r, liveTip(r.p(1))), r.user));
+        on("DELETE", "tips/{id}", false, r -> { s.tips.remove(own(r, liveTip(r.p(1))).get("id").getAsInt()); return null; });
+        on("POST", "tips", false, r -> { JsonObject t = r.json(); int id = s.id(); t.addProperty("id", id); t.addProperty("id_user_app", r.user); t.addProperty("post_datetime", BackendStore.now()); t.addProperty("region", str(me(r), "region")); s.tips.put(id, t); return null; });
+        on("PATCH", "tips/{id}", false, r -> { JsonObject t = own(r, liveTip(r.p(1))); r.json().entrySet().forEach(e -> t.add(e.getKey(), e.getValue())); return null; });
+        on("POST", "images", false, r -> {
+            Map<String, String> f = r.form();
+            String name = "upload-" + f.get("request_id") + ".jpg";
+            s.images.put(name, r.body.getBytes(StandardCharsets.ISO_8859_1));
+            return obj("source_image_file_name", name, "object_count", 0, "page", 1, "objects", List.of(), "im_id", f.get("request_id"));
+        });
+        // Search and rankings
+        on("GET", "search/outfits", true, r -> { saveHistory(r, r.q("keyword"), 1); return page(r, outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user), "outfit_list"); });
+        on("GET", "search/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user).size()));
+        on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 2); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
+        on("GET", "search/hashtags/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user).size()));
+        on("GET", "search/hashtags", true, r -> { List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> e.getKey().startsWith(r.q("q", "").replace("#", "")))
+                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
+        on("GET", "search/suggestions", true, r -> obj("keywords", obj("hashtags", hashtagCounts().keySet().stream().filter(t -> t.contains(r.q("q", ""))).collect(Collectors.toList()),
+                "brands", s.items.values().stream().map(i -> str(i, "brand_name")).filter(b -> b.toLowerCase(Locale.ROOT).contains(r.q("q", "").toLowerCase(Locale.ROOT))).distinct().collect(Collectors.toList()))));
+        on("GET", "search/suggestions/users", true, r -> page(r, users(matchUsers(r.q("q")), r.user), "user_list"));
+        on("GET", "search/suggestions/brands", true, r -> { List<JsonObject> b = s.items.values().stream().map(i -> str(i, "brand_name")).distinct()
+                .filter(n -> n.toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))).limit(r.qi("result_limit", 20)).map(n -> obj("brand_name", n)).collect(Collectors.toList());
+            return obj("result_count", b.size(), "brand_list", b); });
+        on("GET", "search/suggestions/items", true, r -> page(r, itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
+                .filter(i -> r.ql("brand_name").isEmpty() || r.ql("brand_name").contains(str(i, "brand_name"))).collect(Collectors.toList()), "items"));
+        on("PUT", "search/history", false, r -> { JsonObject b = r.json(); saveHistory(r, str(b, "keyword_history"), b.get("tab_category").getAsInt()); return null; });
+        on("GET", "search/history", false, r -> obj("items", history(r).stream().limit(r.qi("result_limit", 20)).map(k -> obj("keyword", k)).collect(Collectors.toList())));
+        on("DELETE", "search/history", false, r -> { history(r).clear(); return null; });
+        on("GET", "search/trending", true, r -> { List<JsonObject> k = hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .map(e -> obj("keyword", e.getKey(), "count", e.getValue())).collect(Collectors.toList()); return obj("result_count", k.size(), "keywords", k); });
+        on("GET", "search/trending/users", true, r -> obj("items", users(matchIds(r.q("user_ids", "")), r.user)));
+        on("GET", "rankings/outfits", true, r -> page(r, outfitsWhere(filter(r), r.user).stream().sorted(Comparator.comparingInt((JsonObject o) -> -o.get("star_count").getAsInt())).collect(Collectors.toList()), "items"));
+        on("GET", "rankings/users", true, r -> { List<JsonObject> u = users(rankUsers(r, null), r.user).stream().map(x -> { x.addProperty("is_self", x.get("id_user_app").getAsInt() == (r.user == null ? -1 : r.user));
+            x.add("outfits", GSON.toJsonTree(outfitsWhere(o -> o.get("id_user_app").getAsInt() == x.get("id_user_app").getAsInt(), r.user))); return x; }).collect(Collectors.toList());
+            return obj("result_count", u.size(), "items", u); });
+        on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue(), "outfits", outfitsWhere(hasTag(e.getKey()), r.user))).collect(Collectors.toList())));
+        on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).collect(Collectors.toList()), "hashtag_list"));
+        on("GET", "locations/suggest", true, r -> { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : s.seed.getAsJsonArray("locations")) {
+                JsonObject loc = e.getAsJsonObject(); if (str(loc, "main_text").toLowerCase(Locale.ROOT).contains(r.q("key", "").toLowerCase(Locale.ROOT))) l.add(loc); }
+            return obj("result_count", l.size(), "location_list", l.stream().limit(r.qi("result_limit", 100)).collect(Collectors.toList())); });
+        // OOTD and weather
+        on("GET", "ootd", true, r -> { JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(r.qi("day", 0) == 0 ? "today" : "tomorrow");
+            return obj("ootd_flag", 1, "location", obj("place_id", r.q("place_id", "tokyo")), "weather", w, "tips", obj("title", "", "body", ""),
+                    "ootd", outfitsWhere(o -> r.ql("gender").isEmpty() || r.ql("gender").contains(o.get("style_gender").getAsString()), r.user)); });
+        on("GET", "weathers", true, r -> obj("weather", s.seed.get("weather")));
+        // Notifications, announcements, messages
+        on("GET", "notifications", false, r -> {
+            int since = r.qi("since_id", 0), limit = r.qi("result_limit", 20);
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = s.notifications.size() - 1; i >= 0; i--) { JsonObject n = s.notifications.get(i);
+                if (n.get("id_user_app").getAsInt() == r.user && (since == 0 || n.get("id_notification").getAsInt() < since)) mine.add(n); }
+            List<JsonObject> pageItems = mine.subList(0, Math.min(limit, mine.size()));
+            pageItems.forEach(n -> n.addProperty("read", true));
+            return obj("notification_list", pageItems, "current_time", BackendStore.now(), "result_count", pageItems.size(),
+                    "next_since_id", mine.size() > limit ? pageItems.get(pageItems.size() - 1).get("id_notification").getAsLong() : null);
+        });
+        on("GET", "notifications/badge", false, r -> obj("unread_notification_flag", s.notifications.stream().anyMatch(n -> n.get("id_user_app").getAsInt() == r.user && !n.get("read").getAsBoolean()),
+                "unread_announcement_flag", s.announcements.stream().anyMatch(a -> !a.has("read_by_" + r.user)), "unread_direct_message_flag",
+                s.directMessages.stream().anyMatch(d -> d.get("id_target_user_app").getAsInt() == r.user && !d.has("read"))));
+        on("GET", "announcements", true, r -> obj("announcement_list", s.announcements, "current_time", BackendStore.now()));
+        on("GET", "announcements/{id}", true, r -> { for (JsonObject a : s.announcements) if (a.get("id").getAsInt() == r.p(1)) { if (r.user != null) a.addProperty("read_by_" + r.user, true); return a; }
+            throw new Reply(404, error("no such announcement")); });
+        on("GET", "direct-messages", false, r -> obj("direct_message_list", s.directMessages.stream().filter(d -> d.get("id_target_user_app").getAsInt() == r.user).collect(Collectors.toList()), "current_time", BackendStore.now()));
+        on("GET", "direct-messages/{id}", false, r -> { for (JsonObject d : s.directMessages) if (d.get("id_direct_message").getAsInt() == r.p(1) && d.get("id_target_user_app").getAsInt() == r.user) { d.addProperty("read", true); return d; }
+            throw new Reply(404, error("no such message")); });
+        // Settings, config, reports, coupons
+        on("GET", "settings/push", false, r -> obj("push_notification_setting", me(r).get("push")));
+        on("PUT", "settings/push", false, r -> { JsonObject p = me(r).getAsJsonObject("push"); r.form().forEach((k, v) -> p.addProperty(k, Boolean.parseBoolean(v))); return null; });
+        on("GET", "settings/privacy", false, r -> me(r).get("privacy"));
+        on("PATCH", "settings/privacy", false, r -> { JsonObject p = me(r).getAsJsonObject("privacy"); r.json().entrySet().forEach(e -> p.add(e.getKey(), e.getValue())); return obj("status", "ok"); });
+        on("PUT", "settings/region", false, r -> { me(r).addProperty("region", r.form().get("region")); return null; });
+        on("PUT", "settings/language", false, r -> { me(r).addProperty("language", r.form().get("language")); return null; });
+        on("PATCH", "settings", false, r -> { r.json().entrySet().forEach(e -> me(r).add(e.getKey(), e.getValue())); return null; });
+        on("GET", "config", true, r -> { JsonArray out = new JsonArray(); for (JsonElement e : s.seed.getAsJsonArray("config")) if (r.q("key") == null || str(e.getAsJsonObject(), "key").equals(r.q("key"))) out.add(e); return out; });
+        on("GET", "banners", true, r -> obj("results", s.seed.get("banners")));
+        on("GET", "reports/selections", true, r -> reportSelections(r));
+        on("GET", "reports/comment-selections", true, r -> reportSelections(r));
+        on("GET", "coupons", false, r -> coupon(r, "eu"));
+        on("POST", "coupons/tw", false, r -> coupon(r, "tw"));
+        on("POST", "accounts/link", false, r -> { me(r).add("linked_account", r.json()); return obj("status", "linked"); });
+    }
+
+    // ---- outside web pages: each ends at the URL the app's WebView client intercepts ----
+
+    private Object page(Req r) {
+        String next = r.q("redirect_uri", r.q("callback", "app://web/close"));
+        String code = "code-" + store.id();
+        String title = r.path.substring(4);
+        String target = next + (next.contains("?") ? "&" : "?") + "code=" + code + "&oauth_token=" + code + "&oauth_verifier=" + code;
+        return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + "<form action=\"" + target + "\" method=\"get\"><input name=\"user\"><button type=\"submit\">Continue</button></form>"
+                + "<a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>";
+    }
+
+    // ---- answers built from the store ----
+
+    private JsonObject user(int id, Integer viewer) {
+        JsonObject u = store.users.get(id).deepCopy();
+        u.remove("push");
+        u.remove("privacy");
+        u.addProperty("follower_count", store.follows.stream().filter(f -> f.endsWith(">" + id)).count());
+        u.addProperty("following_count", store.follows.stream().filter(f -> f.startsWith(id + ">")).count());
+        u.addProperty("outfit_count", outfitsWhere(o -> o.get("id_user_app").getAsInt() == id, viewer).size());
+        u.addProperty("is_self", viewer != null && viewer == id);
+        u.addProperty("is_follow", viewer != null && store.follows(viewer, id));
+        u.addProperty("is_block", viewer != null && store.blocks(viewer, id));
+        return u;
+    }
+
+    private List<JsonObject> users(List<Integer> ids, Integer viewer) {
+        return ids.stream().filter(store.users::containsKey).map(id -> user(id, viewer)).collect(Collectors.toList());
+    }
+
+    private JsonObject outfit(JsonObject o, Integer viewer) {
+        JsonObject out = o.deepCopy();
+        int id = o.get("id_outfit").getAsInt();
+        int owner = o.get("id_user_app").getAsInt();
+        Set<Integer> stars = store.outfitStars.getOrDefault(id, Set.of());
+        out.addProperty("star_count", stars.size());
+        out.addProperty("star_flag", viewer != null && stars.contains(viewer));
+        out.addProperty("comment_count", store.comments.values().stream().filter(c -> c.get("id_outfit").getAsInt() == id && !c.get("deleted").getAsBoolean()).count());
+        out.addProperty("is_own_outfit", viewer != null && viewer == owner);
+        out.addProperty("current_time", BackendStore.now());
+        out.addProperty("source_image_url", str(o, "source_image_url"));
+        out.add("source_image", obj("url", str(o, "source_image_url")));
+        out.addProperty("nickname", store.users.containsKey(owner) ? str(store.users.get(owner), "nickname") : "");
+        out.add("user_app", store.users.containsKey(owner) ? obj("id_user_app", owner, "username", str(store.users.get(owner), "username"),
+                "nickname", str(store.users.get(owner), "nickname"), "user_profile_image_url", "") : null);
+        List<JsonObject> tagged = itemsList(ints(o.getAsJsonArray("items")), viewer);
+        out.add("tagged_item_list", GSON.toJsonTree(tagged));
+        out.addProperty("tagged_item_count", tagged.size());
+        return out;
+    }
+
+    private List<JsonObject> outfitsWhere(Predicate<JsonObject> p, Integer viewer) {
+        return store.outfits.values().stream()
+                .filter(o -> !o.get("deleted").getAsBoolean())
+                .filter(o -> !o.get("private_flag").getAsBoolean() || (viewer != null && o.get("id_user_app").getAsInt() == viewer))
+                .filter(o -> viewer == null || !store.blocks(viewer, o.get("id_user_app").getAsInt()))
+                .filter(p)
+                .sorted(Comparator.comparingLong((JsonObject o) -> -o.get("outfit_post_datetime").getAsLong()))
+                .map(o -> outfit(o, viewer)).collect(Collectors.toList());
+    }
+
+    private JsonObject item(JsonObject i, Integer viewer) {
+        JsonObject out = i.deepCopy();
+        Set<Integer> stars = store.itemStars.getOrDefault(i.get("id_pf_item").getAsInt(), Set.of());
+        out.addProperty("star_count", stars.size());
+        out.addProperty("star_flag", viewer != null && stars.contains(viewer));
+        out.addProperty("brand_page_url", "web/brand?name=" + str(i, "brand_name"));
+        return out;
+    }
+
+    private List<JsonObject> itemsList(List<Integer> ids, Integer viewer) {
+        return ids.stream().filter(store.items::containsKey).map(id -> item(store.items.get(id), viewer)).collect(Collectors.toList());
+    }
+
+    private List<JsonObject> searchItems(Req r) {
+        String kw = r.q("keyword", "").toLowerCase(Locale.ROOT);
+        return itemsList(new ArrayList<>(store.items.keySet()), r.user).stream()
+                .filter(i -> (str(i, "product_name") + " " + str(i, "brand_name")).toLowerCase(Locale.ROOT).contains(kw))
+                .filter(i -> r.ql("brand_name").isEmpty() || r.ql("brand_name").contains(str(i, "brand_name")))
+                .filter(i -> r.ql("brand_id").isEmpty() || r.ql("brand_id").contains(str(i, "id_pf_item")))
+                .filter(i -> r.ql("gender").isEmpty() || r.ql("gender").contains(str(i, "gender")))
+                .filter(i -> r.q("color_code") == null || r.q("color_code").equals(str(i, "color_code")))
+                .collect(Collectors.toList());
+    }
+
+    private JsonObject tip(JsonObject t, Integer viewer) {
+        JsonObject out = t.deepCopy();
+        int owner = t.get("id_user_app").getAsInt();
+        Set<Integer> stars = store.tipStars.getOrDefault(t.get("id").getAsInt(), Set.of());
+        out.addProperty("star_count", stars.size());
+        out.addProperty("star_flag", viewer != null && stars.contains(viewer));
+        if (store.users.containsKey(owner)) {
+            out.addProperty("nickname", str(store.users.get(owner), "nickname"));
+            out.addProperty("username", str(store.users.get(owner), "username"));
+            out.addProperty("is_follow", viewer != null && store.follows(viewer, owner));
+        }
+        return out;
+    }
+
+    private List<JsonObject> tipsWhere(Predicate<JsonObject> p, Integer viewer) {
+        return store.tips.values().stream().filter(p).map(t -> tip(t, viewer)).collect(Collectors.toList());
+    }
+
+    private JsonObject comment(JsonObject c) {
+        JsonObject out = c.deepCopy();
+        int u = c.get("id_user_app").getAsInt();
+        out.add("user_app", store.users.containsKey(u) ? obj("id_user_app", u, "username", str(store.users.get(u), "username"), "nickname", str(store.users.get(u), "nickname")) : null);
+        out.addProperty("reply_count", store.comments.values().stream().filter(x -> x.get("reply_to").getAsInt() == c.get("id_outfit_comment").getAsInt() && !x.get("deleted").getAsBoolean()).count());
+        return out;
+    }
+
+    private JsonObject itemComment(JsonObject c, Integer viewer) {
+        JsonObject out = c.deepCopy();
+        int id = Integer.parseInt(str(c, "id"));
+        Set<Integer> likes = store.itemCommentLikes.getOrDefault(id, Set.of());
+        out.addProperty("like_count", likes.size());
+        out.addProperty("like_flag", viewer != null && likes.contains(viewer));
+        out.addProperty("reply_count", store.itemComments.values().stream().filter(x -> str(x, "root").equals(str(c, "id"))).count());
+        return out;
+    }
+
+    private JsonObject matchIt(Req r, boolean closet) {
+        JsonObject base = closet ? store.closet.get(r.p(1)) : store.items.get(r.p(1));
+        if (base == null) throw new Reply(404, error("no such item"));
+        String color = r.q("color_code", str(base, "color_code"));
+        List<JsonObject> out = outfitsWhere(o -> ints(o.getAsJsonArray("items")).stream().map(store.items::get)
+                .anyMatch(i -> i != null && (color.isEmpty() || color.equals(str(i, "color_code")))
+                        && (r.q("category") == null || r.q("category").equals(str(i, "category")))), r.user);
+        JsonObject p = page(r, out, "items");
+        p.add("count_by_color", GSON.toJsonTree(List.of(obj("color_code", color, "count", out.size()))));
+        return p;
+    }
+
+    private Predicate<JsonObject> filter(Req r) {
+        List<String> genders = r.ql("gender");
+        Integer minH = r.q("min_height") == null ? null : r.qi("min_height", 0);
+        Integer maxH = r.q("max_height") == null ? null : r.qi("max_height", 0);
+        return o -> (genders.isEmpty() || genders.contains(o.get("style_gender").getAsString()))
+                && (minH == null || o.get("height").getAsInt() >= minH) && (maxH == null || o.get("height").getAsInt() <= maxH)
+                && (r.ql("region").isEmpty() || r.ql("region").contains(str(store.users.getOrDefault(o.get("id_user_app").getAsInt(), new JsonObject()), "region")));
+    }
+
+    private Predicate<JsonObject> hasTag(String tag) {
+        String t = tag == null ? "" : tag.replace("#", "");
+        return o -> o.getAsJsonArray("hashtags").contains(new com.google.gson.JsonPrimitive(t));
+    }
+
+    private Map<String, Integer> hashtagCounts() {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject o : store.outfits.values()) if (!o.get("deleted").getAsBoolean())
+            for (JsonElement t : o.getAsJsonArray("hashtags")) counts.merge(t.getAsString(), 1, Integer::sum);
+        return counts;
+    }
+
+    private List<Integer> rankUsers(Req r, String gender) {
+        return store.users.keySet().stream()
+                .filter(id -> gender == null || gender.equals(store.users.get(id).get("gender").getAsString()))
+                .filter(id -> r.ql("region").isEmpty() || r.ql("region").contains(str(store.users.get(id), "region")))
+                .sorted(Comparator.comparingLong((Integer id) -> -store.follows.stream().filter(f -> f.endsWith(">" + id)).count()))
+                .collect(Collectors.toList());
+    }
+
+    private List<Integer> followList(Req r, int id, boolean followings) {
+        String kw = r.q("keyword", "").toLowerCase(Locale.ROOT);
+        return store.follows.stream()
+                .filter(f -> followings ? f.startsWith(id + ">") : f.endsWith(">" + id))
+                .map(f -> Integer.parseInt(followings ? f.substring(f.indexOf('>') + 1) : f.substring(0, f.indexOf('>'))))
+                .filter(u -> store.users.containsKey(u) && (str(store.users.get(u), "username") + " " + str(store.users.get(u), "nickname")).toLowerCase(Locale.ROOT).contains(kw))
+                .sorted().collect(Collectors.toList());
+    }
+
+    private List<Integer> matchUsers(String q) {
+        String k = q == null ? "" : q.toLowerCase(Locale.ROOT);
+        return store.users.entrySet().stream().filter(e -> (str(e.getValue(), "username") + " " + str(e.getValue(), "nickname")).toLowerCase(Locale.ROOT).contains(k))
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    private List<Integer> matchIds(String csv) {
+        List<Integer> ids = new ArrayList<>();
+        for (String id : csv.split(",")) if (!id.isBlank()) ids.add(Integer.parseInt(id.trim()));
+        return ids;
+    }
+
+    private JsonObject followState(int me, int other) {
+        if (!store.users.containsKey(other)) throw new Reply(404, error("no such user"));
+        return obj("is_follow", store.follows(me, other), "follower_count", store.follows.stream().filter(f -> f.endsWith(">" + other)).count(),
+                "following_count", store.follows.stream().filter(f -> f.startsWith(me + ">")).count());
+    }
+
+    private JsonObject snsLogin(String service, String code) {
+        if (code == null || code.isEmpty()) throw new Reply(400, error("code missing", "code"));
+        Integer id = store.users.entrySet().stream().filter(e -> code.equals(str(e.getValue(), service))).map(Map.Entry::getKey).findFirst().orElse(null);
+        boolean known = id != null;
+        if (!known) {
+            JsonObject u = store.addUser(service + store.users.size(), service + " user", 9, "", "", "");
+            u.addProperty(service, code);
+            id = u.get("id_user_app").getAsInt();
+        }
+        JsonObject t = token(id);
+        t.addProperty("is_login", known);
+        t.addProperty("username", str(store.users.get(id), "username"));
+        return t;
+    }
+
+    private JsonObject token(int userId) {
+        return obj("token", store.newToken(userId), "expire", BackendStore.now() + 30L * 24 * 3600);
+    }
+
+    private JsonObject reportSelections(Req r) {
+        return obj("result_count", store.seed.getAsJsonArray("report_selections").size(), "user_app", r.user == null ? null : obj("id_user_app", r.user),
+                "selection_list", store.seed.get("report_selections"));
+    }
+
+    private Object report(Req r, String type, String target) {
+        JsonObject rep = obj("id_user_app", r.user, "target_type", type, "target_id", target, "reason", r.q("reason"));
+        store.reports.add(rep);
+        return null;
+    }
+
+    private JsonObject coupon(Req r, String kind) {
+        JsonObject u = me(r);
+        if (u.has("coupon_" + kind)) throw new Reply(403, error("coupon already issued"));
+        u.addProperty("coupon_" + kind, BackendStore.now());
+        return obj("status", "issued");
+    }
+
+    private List<String> history(Req r) {
+        int tab = r.qi("tab_category", 1);
+        return store.searchHistory.computeIfAbsent(r.user, k -> new HashMap<>()).computeIfAbsent(tab, k -> new ArrayList<>());
+    }
+
+    private void saveHistory(Req r, String keyword, int tab) {
+        if (r.user == null || keyword == null || keyword.isEmpty()) return;
+        List<String> h = store.searchHistory.computeIfAbsent(r.user, k -> new HashMap<>()).computeIfAbsent(tab, k -> new ArrayList<>());
+        h.remove(keyword);
+        h.add(0, keyword);
+    }
+
+    private JsonObject me(Req r) {
+        return store.users.get(r.user);
+    }
+
+    private JsonObject live(int outfitId) {
+        JsonObject o = store.outfits.get(outfitId);
+        if (o == null || o.get("deleted").getAsBoolean()) throw new Reply(404, error("no such outfit"));
+        return o;
+    }
+
+    private JsonObject liveTip(int tipId) {
+        JsonObject t = store.tips.get(tipId);
+        if (t == null) throw new Reply(404, error("no such tip"));
+        return t;
+    }
+
+    private JsonObject own(Req r, JsonObject o) {
+        if (o == null) throw new Reply(404, error("not found"));
+        if (o.get("id_user_app").getAsInt() != r.user) throw new Reply(403, error("not yours"));
+        return o;
+    }
+
+    private JsonObject ownComment(Req r) {
+        return own(r, store.comments.get(r.p(1)));
+    }
+
+    private Integer findUser(String username) {
+        return store.users.entrySet().stream().filter(e -> str(e.getValue(), "username").equalsIgnoreCase(username == null ? "" : username))
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    /** A page of a list: page (from 1), result_limit, and the paging fields the app reads. */
+    private JsonObject page(Req r, List<JsonObject> all, String key) {
+        int page = Math.max(1, r.qi("page", 1)), limit = Math.max(1, r.qi("result_limit", 20));
+        int from = Math.min(all.size(), (page - 1) * limit), to = Math.min(all.size(), from + limit);
+        return obj("page", page, "result_count", to - from, "total_count", all.size(), "next_page_flg", to < all.size(), key, all.subList(from, to));
+    }
+
+    private static List<Integer> ints(JsonArray a) {
+        List<Integer> out = new ArrayList<>();
+        if (a != null) for (JsonElement e : a) out.add(e.getAsInt());
+        return out;
+    }
+
+    private static JsonArray firstArray(JsonObject o) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getValue().isJsonArray()) return e.getValue().getAsJsonArray();
+        return new JsonArray();
+    }
+
+    static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] == null ? null : GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static JsonObject error(String message, String... fields) {
+        return obj("message", message, "errors", List.of(fields));
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static String dec(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static void parse(String body, Map<String, String> f) {
+        for (String kv : body.split("&")) if (!kv.isEmpty()) { String[] p = kv.split("=", 2); f.put(dec(p[0]), p.length > 1 ? dec(p[1]) : ""); }
+    }
+}

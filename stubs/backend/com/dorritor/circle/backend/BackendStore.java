@@ -1,0 +1,193 @@
+/*
+ * Stand-in for the app's REST server (its data): the in-memory state that BackendServer answers
+ * from. Loaded from seed.json beside this file; every call that changes data changes it here.
+ */
+package com.dorritor.circle.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class BackendStore {
+
+    /** Answer 503 to every API call while set. */
+    public volatile boolean maintenance = false;
+    /** Oldest app version (the version in the User-Agent) that may call; older ones get 426. */
+    public volatile String minAppVersion;
+    public String termVersion;
+
+    public final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    public final Map<String, Integer> tokens = new HashMap<>();
+    public final Map<String, JsonObject> devices = new HashMap<>();
+    /** "follower>followed" and "blocker>blocked". */
+    public final Set<String> follows = new HashSet<>();
+    public final Set<String> blocks = new HashSet<>();
+    public final Map<Integer, JsonObject> outfits = new LinkedHashMap<>();
+    public final Map<Integer, Set<Integer>> outfitStars = new HashMap<>();
+    public final Map<Integer, JsonObject> comments = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> itemComments = new LinkedHashMap<>();
+    public final Map<Integer, Set<Integer>> itemCommentLikes = new HashMap<>();
+    public final Map<Integer, JsonObject> items = new LinkedHashMap<>();
+    public final Map<Integer, Set<Integer>> itemStars = new HashMap<>();
+    public final Map<Integer, JsonObject> tips = new LinkedHashMap<>();
+    public final Map<Integer, Set<Integer>> tipStars = new HashMap<>();
+    public final Map<Integer, JsonObject> closet = new LinkedHashMap<>();
+    public final Map<String, byte[]> images = new HashMap<>();
+    public final List<JsonObject> notifications = new ArrayList<>();
+    public final List<JsonObject> announcements = new ArrayList<>();
+    public final List<JsonObject> directMessages = new ArrayList<>();
+    public final List<JsonObject> reports = new ArrayList<>();
+    public final List<JsonObject> dataDownloads = new ArrayList<>();
+    /** Per user: tab category to keywords, newest first. */
+    public final Map<Integer, Map<Integer, List<String>>> searchHistory = new HashMap<>();
+    public JsonObject seed;
+
+    private int nextId = 1;
+
+    public BackendStore() {
+        String seedFile = System.getProperty("backend.seed", "stubs/backend/seed.json");
+        try (Reader r = new InputStreamReader(new java.io.FileInputStream(seedFile), StandardCharsets.UTF_8)) {
+            seed = new Gson().fromJson(r, JsonObject.class);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(seedFile + ": " + e.getMessage(), e);
+        }
+        termVersion = seed.get("term_version").getAsString();
+        minAppVersion = seed.get("min_app_version").getAsString();
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            addUser(u.get("username").getAsString(), u.get("nickname").getAsString(), u.get("gender").getAsInt(),
+                    u.get("region").getAsString(), "en", UUID.randomUUID().toString())
+                    .add("height", u.get("height"));
+            users.get(users.size()).addProperty("biography", u.get("biography").getAsString());
+        }
+        for (JsonElement e : seed.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            int id = id();
+            i.addProperty("id_pf_item", id);
+            i.addProperty("source_image_url", "images/item" + id + ".png");
+            items.put(id, i);
+        }
+        for (JsonElement e : seed.getAsJsonArray("outfits")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject outfit = addOutfit(o.get("user").getAsInt(), o.get("caption").getAsString(),
+                    o.get("style_gender").getAsInt(), o.get("height").getAsInt(), o.get("place_main_text").getAsString(),
+                    o.getAsJsonArray("hashtags"), false);
+            outfit.add("items", o.get("items"));
+        }
+        for (JsonElement e : seed.getAsJsonArray("tips")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            int id = id();
+            t.addProperty("id", id);
+            t.addProperty("id_user_app", t.remove("user").getAsInt());
+            t.addProperty("post_datetime", now());
+            t.add("images", new JsonArray());
+            tips.put(id, t);
+        }
+        for (JsonElement e : seed.getAsJsonArray("announcements")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("id", id());
+            a.addProperty("type", 1);
+            a.addProperty("created_at", now());
+            announcements.add(a);
+        }
+    }
+
+    public synchronized int id() {
+        return nextId++;
+    }
+
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    public synchronized JsonObject addUser(String username, String nickname, int gender, String region, String language, String uuid) {
+        int id = id();
+        JsonObject u = new JsonObject();
+        u.addProperty("user_type", "normal");
+        u.addProperty("id_user_app", id);
+        u.addProperty("username", username);
+        u.addProperty("nickname", nickname);
+        u.addProperty("gender", gender);
+        u.addProperty("user_profile_image_url", "");
+        u.addProperty("account_status", 1);
+        u.addProperty("post_permission", true);
+        u.addProperty("uuid", uuid);
+        u.addProperty("badge_url", "");
+        u.addProperty("region", region);
+        u.addProperty("language", language);
+        u.addProperty("unit", 1);
+        JsonObject push = new JsonObject();
+        for (String k : new String[]{"follow", "likes", "comment", "mention", "news", "saved_items", "following_users_posts", "new_ootd"}) {
+            push.addProperty(k, true);
+        }
+        u.add("push", push);
+        JsonObject privacy = new JsonObject();
+        for (String k : new String[]{"outfit_image", "geo_location", "activity_log", "profile"}) {
+            privacy.addProperty(k, true);
+        }
+        u.add("privacy", privacy);
+        users.put(id, u);
+        return u;
+    }
+
+    public synchronized String newToken(int userId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    public synchronized JsonObject addOutfit(int userId, String caption, int styleGender, int height, String place,
+                                             JsonArray hashtags, boolean isPrivate) {
+        int id = id();
+        JsonObject o = new JsonObject();
+        o.addProperty("id_outfit", id);
+        o.addProperty("id_user_app", userId);
+        o.addProperty("caption", caption == null ? "" : caption);
+        o.addProperty("style_gender", styleGender);
+        o.addProperty("height", height);
+        o.addProperty("place_id", place == null ? "" : place.toLowerCase());
+        o.addProperty("place_main_text", place == null ? "" : place);
+        o.add("hashtags", hashtags == null ? new JsonArray() : hashtags);
+        o.addProperty("private_flag", isPrivate);
+        o.addProperty("deleted", false);
+        o.addProperty("outfit_post_datetime", now() * 1000 + id);
+        o.addProperty("source_image_url", "images/outfit" + id + ".png");
+        o.add("items", new JsonArray());
+        outfits.put(id, o);
+        return o;
+    }
+
+    /** Records an activity for the user it concerns, unless it is their own doing. */
+    public synchronized void notify(int toUser, int fromUser, String type, Integer outfitId) {
+        if (toUser == fromUser) return;
+        JsonObject n = new JsonObject();
+        n.addProperty("id_notification", id());
+        n.addProperty("id_user_app", toUser);
+        n.addProperty("id_from_user_app", fromUser);
+        n.addProperty("type", type);
+        if (outfitId != null) n.addProperty("id_outfit", outfitId);
+        n.addProperty("created_at", now());
+        n.addProperty("read", false);
+        notifications.add(n);
+    }
+
+    public boolean follows(int follower, int followed) {
+        return follows.contains(follower + ">" + followed);
+    }
+
+    public boolean blocks(int blocker, int blocked) {
+        return blocks.contains(blocker + ">" + blocked);
+    }
+}
