@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.data.repositories.search.initial.InitialPageRepository
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 

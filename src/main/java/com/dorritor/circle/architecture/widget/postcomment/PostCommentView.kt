@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.data.entities.request.SendPostCommentReq
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User as CommentUser
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.remote.response.MentionResponse
-import com.xwray.groupie.g_2
+import com.xwray.groupie.GroupieAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.text.Editable
@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import java.util.ArrayList
 import java.util.UUID
 import java.util.regex.Matcher
@@ -58,7 +58,7 @@ class PostCommentView @JvmOverloads constructor(
 
     private val mentionedUsers = mutableListOf<User>()
 
-    private val mentionUserGroupAdapter: g_2 by lazy {
+    private val mentionUserGroupAdapter: GroupieAdapter by lazy {
         createMentionAdapter()
     }
     private fun observeViewModel(viewModel: GalleryPanelBinding) {
@@ -251,18 +251,18 @@ class PostCommentView @JvmOverloads constructor(
             adapter = mentionUserGroupAdapter
             layoutManager = LinearLayoutManager(context)
             (itemAnimator)?.apply {
-                w(0)
-                x(0)
-                z(0)
+                setAddDuration(0)
+                setChangeDuration(0)
+                setRemoveDuration(0)
             }
-            (itemAnimator as? x_2)?.apply {
-                this.U(false)
+            (itemAnimator as? SimpleItemAnimator)?.apply {
+                this.setSupportsChangeAnimations(false)
             }
         }
     }
 
-    private fun createMentionAdapter(): g_2 {
-        return g_2().apply {
+    private fun createMentionAdapter(): GroupieAdapter {
+        return GroupieAdapter().apply {
             C(1)
         }
     }

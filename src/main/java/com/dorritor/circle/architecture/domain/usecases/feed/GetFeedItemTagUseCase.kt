@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.feed
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.data.repositories.feed.FeedRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import wa.FeedItemTag
 

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import id.OutfitSimilarParameters
 import id.OutfitSimilarResult
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetOutfitSimilarItemUseCase(

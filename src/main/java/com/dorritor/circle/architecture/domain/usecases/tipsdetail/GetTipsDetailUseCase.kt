@@ -7,7 +7,7 @@ import model.TipsDetailAuthor
 import model.TipsDetailImage
 import model.TipsDetailInfo
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailModel
-import rx.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import tips.TipsRepository

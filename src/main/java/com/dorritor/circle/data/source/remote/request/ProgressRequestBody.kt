@@ -1,5 +1,6 @@
 package com.dorritor.circle.data.source.remote.request
 
+import okio.BufferedSink
 import android.webkit.MimeTypeMap
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
@@ -10,7 +11,6 @@ import java.util.Locale
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import okio.BufferedSink
 
 /**
  * Request body that streams a file and reports upload progress as a percentage through the

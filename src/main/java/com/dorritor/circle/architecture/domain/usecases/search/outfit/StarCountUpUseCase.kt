@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.search.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import com.dorritor.circle.architecture.data.repositories.search.outfit.SearchOutFitRepository as SearchOutfitRepository
 import ud.StarCountParameters

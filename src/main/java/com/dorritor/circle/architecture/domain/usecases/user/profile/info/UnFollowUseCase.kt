@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.usecases.user.profile.info.Follow
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**
