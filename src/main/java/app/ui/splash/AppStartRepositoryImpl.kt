@@ -11,8 +11,7 @@ class AppStartRepositoryImpl(
     private val userRepository: UserRepository
 ) : AppLaunchState {
 
-    override val region: String?
-        get() = localRepository.regionOfApp
+    override fun getRegionCode(): String? = localRepository.regionOfApp
 
     override fun getIsGetStart(): Boolean = localRepository.getIsGetStart()
 
@@ -20,8 +19,7 @@ class AppStartRepositoryImpl(
      * Each read pushes a stored token into the shared ApiClient, so checking login state also
      * prepares authenticated requests.
      */
-    override val isLoggedIn: Boolean
-        get() {
+    override fun hasToken(): Boolean {
             val creds = localRepository.accessToken
             if (creds != null) {
                 ApiClient.getInstance(null).setToken(creds.token)
@@ -34,8 +32,7 @@ class AppStartRepositoryImpl(
     val termPolicy
         get() = userRepository.termPolicy
 
-    override val isFirstOpenApp: Boolean
-        get() = localRepository.isFirstOpenApp
+    override fun isFirstOpenApp(): Boolean = localRepository.isFirstOpenApp
 
     /**
      * Only language is stored; accountId and region are ignored.

@@ -31,7 +31,7 @@ open class App : Application()
                     // so a screen-on over the lock screen publishes nothing.
                     if (!this@App.isKeyguardLocked() && !this@App.isAppInForeground()) {
                         //nếu màn hình mới sáng lên, deviece đã mở khóa && app đang ở bg
-                        currentActivity?.ignoreNextComeBack = true
+                        currentActivity?.setIgnoreNextComeBack(true)
                         // The event goes out 500 ms later on the main thread, after the foreground
                         // check has already passed.
                         Handler().postDelayed({
@@ -42,13 +42,13 @@ open class App : Application()
                 Intent.ACTION_SCREEN_OFF -> {
                     // Clearing this on every screen-off means a later screen-on or unlock is not
                     // mistaken for a return from background.
-                    currentActivity?.wasInBackground = false
+                    currentActivity?.setWasInBackground(false)
                     //mỗi lần tắt màn hình, set wasInBackground = false
                 }
                 Intent.ACTION_USER_PRESENT -> {
                     if (!this@App.isKeyguardLocked() && !this@App.isAppInForeground()) {
                         //nếu device đã mở khóa và app đang backgound
-                        currentActivity?.ignoreNextComeBack = true
+                        currentActivity?.setIgnoreNextComeBack(true)
                         Handler().postDelayed({
                             publishComeBackAfterUnlockEvent()
                         }, 500)

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.splash
 
 import app.ui.splash.SplashContainerUi
 import app.ui.splash.UserDataSyncViewModel
-import app.ui.splash.AppStartRepository
+import app.ui.splash.AppLaunchState
 import app.ui.splash.AppStartRepositoryImpl
 
 import app.analytics.AppsFlyerWrapper
@@ -84,7 +84,7 @@ class SplashActivity : NewBaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: AppStartRepository
+    private lateinit var viewModel: AppLaunchState
     private lateinit var localRepository: LocalRepository
     private var hasDeepLink: Boolean = false
     private var openFromUrlScheme: Boolean = false
@@ -402,8 +402,8 @@ class SplashActivity : NewBaseActivity() {
                 // The consent check waits 3000 ms before reading the stored consent, then starts
                 // or stops AppsFlyer to match it.
                 Handler().postDelayed({
-                    val af = isConsentGranted(otPublishersHeadlessSDK, "C0004", "AppsFlyerLib")
-                    isConsentGranted(otPublishersHeadlessSDK, "C0002", "firebase")
+                    val af = otPublishersHeadlessSDK.isConsentGranted("C0004", "AppsFlyerLib")
+                    otPublishersHeadlessSDK.isConsentGranted("C0002", "firebase")
                     if (af) {
                         afService.startAppsFlyer(application)
                     } else {

@@ -264,7 +264,7 @@ class NewSplashActivity : NewBaseActivity() {
 
     private fun getTermAndPolicyInfo() {
         splashViewModel
-            .getTermPolicy()
+            .termPolicy
             .singleIoToMain()
             .subscribe(
                 {
