@@ -157,8 +157,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // While Splash is redirecting, the event is re-published after 500 ms instead of shown,
         // and redirecting is cleared so the retry is handled normally rather than looping.
-        if (this is SplashActivity && redirecting) {
-            redirecting = false
+        if (this is SplashActivity && isRedirecting()) {
+            setRedirecting(false)
             android.os.Handler().postDelayed({
                 RxBus.publish(unAuthorizeEvent)
             }, 500)
@@ -198,8 +198,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun handleUnauthorizedEvent(unAuthorizeEvent: UnAuthorizeEvent) {
         if (unauthorizedInProgress || forceUpdateInProgress) return
 
-        if (this is SplashActivity && redirecting) {
-            redirecting = false
+        if (this is SplashActivity && isRedirecting()) {
+            setRedirecting(false)
             android.os.Handler().postDelayed({
                 RxBus.publish(unAuthorizeEvent)
             }, 500)
@@ -245,7 +245,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private var savedSystemUiVisibility = -1
 
-    abstract val containerId: Int
+    abstract fun getContainerId(): Int
 
     abstract fun findContentFragment(): Fragment?
 
@@ -449,11 +449,11 @@ abstract class BaseActivity : AppCompatActivity() {
                 window.statusBarColor = e0.b_2.d(this@BaseActivity, R.color.colorPrimary)
             }
             // A containerId of -1 means the activity has no tracked content container.
-            if (containerId != -1 &&
+            if (getContainerId() != -1 &&
                 this@BaseActivity !is UserActivity
             ) {
                 val fragmentLookup =
-                    supportFragmentManager.findFragmentById(containerId)
+                    supportFragmentManager.findFragmentById(getContainerId())
                 // The fragment now on top gets onComeBack only if it earlier moved on to another
                 // screen; the previously tracked one is told it moved on.
                 if (fragmentLookup is BaseFragment && fragmentLookup.moveToNextScreen) {
@@ -519,10 +519,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        if (containerId != -1) {
+        if (getContainerId() != -1) {
             currentFragment =
                 supportFragmentManager.findFragmentById(
-                    containerId
+                    getContainerId()
                 )
         }
     }
@@ -533,13 +533,13 @@ abstract class BaseActivity : AppCompatActivity() {
         // The Splash startup session check runs at most once per instance, and not after a session
         // expiry, once startup was handled, or when refreshing the token is to be ignored.
         if (this is SplashActivity && !sessionExpired && !startupHandled && !sessionChecked &&
-            !ignoreRefreshToken
+            !isIgnoreRefreshToken()
         ) {
             sessionChecked = true
 
             viewModel.logout()
 
-            if (!openFromUrlScheme) {
+            if (!getOpenFromUrlScheme()) {
                 viewModel.refreshToken()
             }
             resetAllNotificationReminder(this)
@@ -611,11 +611,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // Same guarded check as in onStart; sessionChecked keeps the two paths from running it
         // twice.
         if (this is SplashActivity && !sessionExpired && !startupHandled && !sessionChecked &&
-            !ignoreRefreshToken
+            !isIgnoreRefreshToken()
         ) {
             sessionChecked = true
             viewModel.logout()
-            if (!openFromUrlScheme) {
+            if (!getOpenFromUrlScheme()) {
                 viewModel.refreshToken()
             }
             resetAllNotificationReminder(this)
@@ -677,7 +677,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
 
-        if (this is SplashActivity && redirecting) {
+        if (this is SplashActivity && isRedirecting()) {
             android.os.Handler().postDelayed({
                 RxBus.publish(forceUpdateApiEvent)
             }, 500)
@@ -692,7 +692,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 viewModel.saveLatestVersion(forceUpdateResponse.latestVersion)
                 forceUpdateInProgress = false
                 if (this@BaseActivity is SplashActivity) {
-                    val userDataApp = this@BaseActivity.userDataApp
+                    val userDataApp = this@BaseActivity.getUserDataApp()
                     if (userDataApp != null) {
                         this@BaseActivity.applyUserData(userDataApp)
                     }
@@ -703,7 +703,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (forceUpdateResponse.status == BaseViewModel.ItemStatus.NEED_UPDATE.status &&
                     this@BaseActivity is SplashActivity
                 ) {
-                    val userDataApp = this@BaseActivity.userDataApp
+                    val userDataApp = this@BaseActivity.getUserDataApp()
                     if (userDataApp != null) {
                         this@BaseActivity.applyUserData(userDataApp)
                     }

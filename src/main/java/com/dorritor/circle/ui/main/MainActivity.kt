@@ -47,6 +47,7 @@ class MainActivity : NewBaseActivity() {
     private var layout: MainTabsUi? = null
 
     private var currentTabIndex = 0
+    private val tabHistory = ArrayDeque<Int>()
     private var previousScreenName = ""
     private var currentScreenName = ""
     private var switchingTabSilently = false
@@ -54,8 +55,8 @@ class MainActivity : NewBaseActivity() {
     private var overlayShowing = false
     private var forYouPromptShown = false
 
-    override val containerId: Int
-        get() = -1
+    /** The tabs have no single content container; the current tab's container is tracked instead. */
+    override fun getContainerId(): Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,8 +126,18 @@ class MainActivity : NewBaseActivity() {
 
     fun isTrackingSuppressed(): Boolean = trackingSuppressed
 
+    /** Records the tab being left, so back can return to it. */
     fun handleTabUnselected(index: Int) {
         previousScreenName = getTabScreenName(index)
+        tabHistory.remove(index)
+        tabHistory.addLast(index)
+    }
+
+    /** Back at a tab's first screen returns to the tab visited before; false when there is none. */
+    fun setPreviousTab(): Boolean {
+        val previous = tabHistory.removeLastOrNull() ?: return false
+        switchTab(previous)
+        return true
     }
 
     fun getTabScreenName(index: Int): String =

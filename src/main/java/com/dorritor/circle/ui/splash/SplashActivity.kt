@@ -756,8 +756,7 @@ class SplashActivity : NewBaseActivity() {
         isRedirected = redirecting
     }
 
-    override fun findContentFragment(): Fragment? = findFragmentById(containerId)
+    override fun findContentFragment(): Fragment? = findFragmentById(getContainerId())
 
-    override val containerId: Int
-        get() = R.id.splashActivityContainer
+    override fun getContainerId(): Int = R.id.splashActivityContainer
 }
