@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.usertab.container
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
 import app.navigation2.Navigator
-import main.MainViewModel
+import com.dorritor.circle.ui.main.MainViewModel
 import app.viewmodel.FragmentArgsRegistry
 import app.viewmodel.GalroLioArgs
 import app.viewmodel.GalroLioData
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.comment.CommentFragment
-import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
+import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.explore.GalroLioPagerFragment
 import com.dorritor.circle.architecture.ui.explore.item.ItemDetailFragment
 import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentFragment
@@ -74,7 +74,7 @@ import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailFragment
 import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
@@ -98,7 +98,7 @@ import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmLoginUqHybridFr
 import com.dorritor.circle.ui.setting.delete.uqjp.DeleteUqJpLoginHybridFragment
 import com.dorritor.circle.ui.setting.delete.uqus.DeleteLoginUqUsWave2HybridFragment
 import com.dorritor.circle.ui.setting.license.LicenseFragment
-import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.architecture.data.entities.RegionType
 import com.dorritor.circle.ui.user.login.instagram.webview.LoginInstagramHybridFragment
 import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragment
 
