@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.gallery.Album
 import com.dorritor.circle.extension.onThrottledClick
-import e0.b_2
-import e2.a_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
-import l2.g_2
-import app.dialog2.AnkoContext
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.textColor
-import u2.e_2
+import com.bumptech.glide.request.RequestOptions
 
 class AlbumAdapter(
     private val albums: List<Album>
@@ -39,9 +39,9 @@ class AlbumAdapter(
         private val ui: AlbumUi,
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        private val imageOptions: e_2 = e_2()
-            .g(a_2.d)
-            .f0(R.drawable.bg_item_gallery_place_holder)
+        private val imageOptions: RequestOptions = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.bg_item_gallery_place_holder)
             .centerCrop()
 
         init {
@@ -60,17 +60,17 @@ class AlbumAdapter(
             // Position is read from adapterPosition rather than the bind argument, so it can
             // differ while an update is pending.
             if (adapterPosition == selectedPosition) {
-                ui.albumName.textColor = b_2.d(itemView.context, R.color.colorBlack)
+                ui.albumName.textColor = ContextCompat.getColor(itemView.context, R.color.colorBlack)
             } else {
-                ui.albumName.textColor = b_2.d(itemView.context, R.color.colorGreyDark)
+                ui.albumName.textColor = ContextCompat.getColor(itemView.context, R.color.colorGreyDark)
             }
             ui.albumName.text = albums[adapterPosition].getDisplayName(ui.albumImage.context)
             GlideRequestsHelper.getRequests(itemView.context)
-                .b()
-                .U0(albums[adapterPosition].coverPath)
-                .a(imageOptions)
-                .c1(g_2.h())
-                .L0(ui.albumImage)
+                .asBitmap()
+                .load(albums[adapterPosition].coverPath)
+                .apply(imageOptions)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(ui.albumImage)
         }
     }
 }

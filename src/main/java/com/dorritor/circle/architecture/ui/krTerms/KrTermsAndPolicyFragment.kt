@@ -11,7 +11,7 @@ import app.deeplink.setClickableLinks
 import helpers.showAlertDialog
 import app.deeplink.showErrorDialog
 import helpers.showErrorSnackbar
-import views.backgroundColor
+import org.jetbrains.anko.backgroundColor
 import app.extensions.customAlert
 import app.extensions.observeIoToMain
 import extensions.setStatusBarVisible

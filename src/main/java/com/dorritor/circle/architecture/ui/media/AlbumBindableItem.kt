@@ -2,11 +2,11 @@ package com.dorritor.circle.architecture.ui.media
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.gallery.Album
-import com.dorritor.circle.extension.onClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemAlbumBinding
-import m3.g_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import v3.ImageRequestOptions
 
 /**
@@ -35,11 +35,11 @@ class AlbumBindableItem(
         viewBinding.titleView.text = albumModel.displayName(viewBinding.root.context)
         viewBinding.countView.text = "${albumModel.count}"
         // The disk cache strategy and placeholder are set on a new options object each bind.
-        mk.a_2.a(viewBinding.root.context)
-            .c()
+        com.bumptech.glide.Glide.with(viewBinding.root.context)
+            .asDrawable()
             .load(albumModel.imagePath)
             .apply(requestOption)
-            .transition(g_2.k())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(viewBinding.imageView)
 
         // position is captured at bind time, so it can go stale if items move without rebinding.

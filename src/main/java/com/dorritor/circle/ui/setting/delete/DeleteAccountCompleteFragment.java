@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.j_2;
-import c.n;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.source.ApiClient;
@@ -19,7 +19,7 @@ import com.dorritor.circle.ui.splash.SplashActivity;
 
 import java.util.Locale;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Delete account complete fragment
@@ -53,8 +53,8 @@ public final class DeleteAccountCompleteFragment extends BaseFragment {
         ActivityCompat.finishAffinity(requireActivity());
         // The splash screen is told to skip the refresh-token step, since the account it belonged
         // to no longer exists.
-        j_2[] extras = {n.a("KEY_IGNORE_REFRESH_TOKEN", true)};
-        org.b.a.d.a_2.b(requireActivity(), SplashActivity.class, extras);
+        Pair[] extras = {TuplesKt.to("KEY_IGNORE_REFRESH_TOKEN", true)};
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), SplashActivity.class, extras);
     }
 
     @Override
@@ -108,16 +108,16 @@ public final class DeleteAccountCompleteFragment extends BaseFragment {
         // ui is set here and read in onViewCreated, which relies on this method running first.
         ui = new DeleteAccountCompleteView();
         DeleteAccountCompleteView view = this.ui;
-        g_2.a_2 ankoCompanion = g_2.a;
+        AnkoContext.Companion ankoCompanion = AnkoContext.Companion;
         Context context = this.requireContext();
-        return view.createView(g_2.a_2.a(ankoCompanion, context, this, false, 4, null));
+        return view.createView(ankoCompanion.create(context, this, false));
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(c.g.b.g constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.data.entities.User
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
-import ln.Single
+import io.reactivex.Single
 
 /**
  * Sends a follow request for the given user and returns its state merged with the caller's id and

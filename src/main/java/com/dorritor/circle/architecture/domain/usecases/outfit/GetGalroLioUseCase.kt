@@ -6,7 +6,7 @@ import com.dorritor.circle.ui.explore.detail.businessmodel.Caption
 import com.dorritor.circle.ui.explore.detail.businessmodel.OutfitBusinessModel
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetGalroLioUseCase(

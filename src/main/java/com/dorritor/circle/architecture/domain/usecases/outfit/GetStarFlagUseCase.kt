@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import kk.PreferenceUtils
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.MeasurementSystemRepository
 import com.dorritor.circle.architecture.data.repositories.user.UserRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 class GetCurrentUserProfile(
@@ -16,7 +16,7 @@ class GetCurrentUserProfile(
     override fun execute(parameter: Unit): Single<User> {
         // On success the user's unit and EC status are cached as a side effect; the user itself
         // passes through unchanged.
-        return userRepository.getUser().i {
+        return userRepository.getUser().doAfterSuccess {
             measurementSystemRepository.setMeasurementSystemValue(it.unit)
             sharedPreferenceStorage.setEcDataStatus(it.ecStatusData)
         }.doOnError {

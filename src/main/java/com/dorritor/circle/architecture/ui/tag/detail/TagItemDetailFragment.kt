@@ -21,7 +21,7 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import app.analytics.event.ScreenInteraction
 import app.analytics.event.UserInteraction
 import app.databinding.TagDetailBinding2
-import extensions.addCallback
+import androidx.activity.addCallback
 import com.dorritor.circle.architecture.common.EventObserver
 import app.support.BindingAdapters
 import app.support.KeyboardUtils

@@ -13,7 +13,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import databinding.ItemScaleGalleryImageSelectBinding
 import com.dorritor.circle.ui.GlideApp
-import y3.d_2
+import com.bumptech.glide.signature.ObjectKey
 
 class PostTipsLibraryImageSelectImageScaleBindableItem(
     val data: GalleryImage,
@@ -34,16 +34,16 @@ class PostTipsLibraryImageSelectImageScaleBindableItem(
         data.absoluteFilePath?.let {
             if (it.endsWith(".gif", true)) {
                 requestBuilder
-                    .u0(true)
-                    .j(f3.a_2.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
             }
         }
 
         requestBuilder
-            .J1(0.33f)
-            .c()
-            .s0(d_2(data.accessPath + data.id))
-            .q1(ImageLoadListener(viewBinding))
+            .thumbnail(0.33f)
+            .centerCrop()
+            .signature(ObjectKey(data.accessPath + data.id))
+            .listener(ImageLoadListener(viewBinding))
             .into(viewBinding.galleryImage)
 
         viewBinding.deleteRoot.onDebouncedClick(delay = 500) {

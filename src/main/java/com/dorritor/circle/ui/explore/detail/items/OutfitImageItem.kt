@@ -40,9 +40,8 @@ import helper.StarHelper
 
 import com.dorritor.circle.architecture.ui.video.VideoService
 
-import kotlin.collections.k_2
 
-import mk.c_2
+import com.bumptech.glide.RequestBuilder
 
 class OutfitImageItem(
     private val imageUrl: String?,
@@ -64,7 +63,7 @@ class OutfitImageItem(
      */
     override fun getChangePayload(newItem: Item<*>): Any? {
         return (newItem as OutfitImageItem).outfit?.run {
-            k_2.j(stared, starCount, commentCount)
+            listOf(stared, starCount, commentCount)
         }
     }
 
@@ -112,8 +111,8 @@ class OutfitImageItem(
         if (outfit == null) {
             // With a null outfit the size passed to resizeOutfitImage in the success callback is
             // 0x0, so the computed height comes from 0 / 0.
-            mk.a_2.a(context).c().W0(imageUrl).j0(R.drawable.bg_image_placeholder)
-                .n(R.drawable.bg_image_placeholder).q1(object : RequestListener<Bitmap> {
+            com.bumptech.glide.Glide.with(context).asBitmap().load(imageUrl).placeholder(R.drawable.bg_image_placeholder)
+                .error(R.drawable.bg_image_placeholder).listener(object : RequestListener<Bitmap> {
 
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -141,7 +140,7 @@ class OutfitImageItem(
                         viewModel.onImageLoaded()
                         return false
                     }
-                }).N0(viewBinding.outfitImage)
+                }).into(viewBinding.outfitImage)
             return
         }
 
@@ -158,14 +157,14 @@ class OutfitImageItem(
                 // hasLoadImg is set only after a successful load, so later binds skip the request
                 // and keep the current drawable.
                 if (!hasLoadImg) {
-                    var requestImage: c_2<Drawable> =
-                        mk.a_2.a(context).D(image.url).k0(placeholder)
-                            .L1(o3.c_2.k())
+                    var requestImage: RequestBuilder<Drawable> =
+                        com.bumptech.glide.Glide.with(context).load(image.url).placeholder(placeholder)
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
 
                     // aspectRatio is never changed from -1.0 in this class, so the size listener
                     // is always attached.
                     if (aspectRatio == -1.0) {
-                        requestImage.q1(object : RequestListener<Drawable> {
+                        requestImage.listener(object : RequestListener<Drawable> {
 
                             override fun onLoadFailed(
                                 e: GlideException?,
@@ -194,7 +193,7 @@ class OutfitImageItem(
                             }
                         })
                     }
-                    requestImage.N0(viewBinding.outfitImage)
+                    requestImage.into(viewBinding.outfitImage)
                 }
 
                 GestureHelper(activity)
@@ -368,7 +367,7 @@ class OutfitImageItem(
             this.outfit?.tagOutfitBoxes = ArrayList()
             taggedItems?.also { po ->
                 resizeOutfitImage(imageSize, viewBinding.outfitImage)
-                for (i in k_2.r0(po)) {
+                for (i in po.filterNotNull()) {
                     val sourceWidth = viewBinding.outfitImage.layoutParams.width
                     val sourceHeight = viewBinding.outfitImage.layoutParams.height
 

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.text.StringsKt;
 
-import org.b.a.g_2;
+import org.jetbrains.anko.AnkoContext;
 
 public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragment implements ExploreOptionView {
     public static final Companion Companion = new Companion(null);
@@ -71,9 +71,9 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
          */
         private final void handleDeleteAccountCompleted(DeleteAccountConfirmResponse response) {
             RxUtils.applySchedulers(DeleteConfirmLoginInstagramWebViewFragment.access$getViewModel$p(DeleteConfirmLoginInstagramWebViewFragment.this).clearUserData())
-                    .a(new io.c.e.d_2<Boolean>() {
+                    .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                         @Override
-                        public final void a(Boolean success) {
+                        public final void accept(Boolean success) {
                             Intrinsics.checkExpressionValueIsNotNull(success, "it");
                             // If clearing returns false nothing happens, so the screen stays as is
                             // with no navigation and no dialog.
@@ -91,9 +91,9 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                 }
                             }
                         }
-                    }, new io.c.e.d_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public final void a(Throwable error) {
+                        public final void accept(Throwable error) {
                             Context context = DeleteConfirmLoginInstagramWebViewFragment.this.getContext();
                             if (context != null) {
                                 final class DeleteErrorDismissAction extends Lambda implements Function0 {
@@ -171,7 +171,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                         super(1);
                     }
 
-                    public final void a(org.b.a.d_2<? extends DialogInterface> receiver) {
+                    public final void a(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
                         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                         Integer integer;
                         String message;
@@ -180,18 +180,18 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                         if (errorCode == null || ((integer = errorCode) == null || integer.intValue() != -2)) {
                             message = DeleteConfirmLoginInstagramWebViewFragment.this.getString(R.string.loginInstagramWebviewFragmentMessage);
                             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.login\u2026amWebviewFragmentMessage)");
-                            receiver.a((CharSequence) message);
+                            receiver.setTitle((CharSequence) message);
                         } else {
                             String title = DeleteConfirmLoginInstagramWebViewFragment.this.getString(R.string.webViewConnectionErrorTitle);
                             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.webViewConnectionErrorTitle)");
-                            receiver.a((CharSequence) title);
+                            receiver.setTitle((CharSequence) title);
                             message = DeleteConfirmLoginInstagramWebViewFragment.this.getString(R.string.webViewConnectionErrorMessage);
                             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.webViewConnectionErrorMessage)");
-                            receiver.b((CharSequence) message);
+                            receiver.setMessage((CharSequence) message);
                         }
                         // The dialog cannot be cancelled, so the user must press OK, which is what
                         // navigates back.
-                        receiver.a(false);
+                        receiver.setCancelable(false);
                         final class DialogOkAction extends Lambda implements Function1 {
                             DialogOkAction() {
                                 super(1);
@@ -215,18 +215,18 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                 return Unit.INSTANCE;
                             }
                         }
-                        receiver.a(R.string.alertConfirmCaptionOk, new DialogOkAction());
+                        receiver.positiveButton(R.string.alertConfirmCaptionOk, new DialogOkAction());
                     }
 
                     @Override
                     public Object invoke(Object p1) {
-                        a((org.b.a.d_2) p1);
+                        a((org.jetbrains.anko.AlertBuilder) p1);
                         return Unit.INSTANCE;
                     }
                 }
-                org.b.a.d_2<DialogInterface> alertBuilder = DialogUtils.createAlert(context, new ConnectionErrorDialog());
+                org.jetbrains.anko.AlertBuilder<DialogInterface> alertBuilder = DialogUtils.createAlert(context, new ConnectionErrorDialog());
                 if (alertBuilder != null) {
-                    alertBuilder.b();
+                    alertBuilder.show();
                 }
             }
         }
@@ -297,7 +297,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                     }
                                 }
                                 Function1 onCompleted = new DeleteAccountCompletedFunction(client);
-                                io.c.e.d_2 completedConsumer = new FunctionConsumer(onCompleted);
+                                io.reactivex.functions.Consumer completedConsumer = new FunctionConsumer(onCompleted);
                                 final class DeleteAccountErrorFunction extends FunctionReference implements Function1 {
                                     DeleteAccountErrorFunction(LoginWebViewClient receiver) {
                                         super(1, receiver);
@@ -330,7 +330,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
                                     }
                                 }
                                 Function1 onError = new DeleteAccountErrorFunction(client);
-                                deleteRequest.a(completedConsumer, new FunctionConsumer(onError));
+                                deleteRequest.subscribe(completedConsumer, new FunctionConsumer(onError));
                             }
                         } else {
                             LoginWebViewClient.this.showConnectionError(null);
@@ -470,7 +470,7 @@ public final class DeleteConfirmLoginInstagramWebViewFragment extends BaseFragme
         if (deleteConfirmLoginInstagramWebViewUi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ui");
         }
-        g_2.a_2 ankoContextCompanion = g_2.a;
+        AnkoContext.Companion ankoContextCompanion = AnkoContext.Companion;
         Context requireContext2 = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
         return deleteConfirmLoginInstagramWebViewUi.createView(ankoContextCompanion.a(requireContext2, this, false));

@@ -4,7 +4,7 @@ import connectinstagram.ConnectingInstagramUi
 import com.dorritor.circle.ui.user.connect.instagram.ConnectingInstagramViewModel
 import connectinstagram.ConnectingInstagramViewModelImpl
 import app.analytics.event.ScreenInteraction
-import app.dialog2.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import app.extensions.observeIoToMain
 import app.deeplink.showErrorDialog
 import android.app.Activity

@@ -5,7 +5,7 @@ import com.dorritor.circle.data.model.OutfitItem
 import com.dorritor.circle.data.model.Value
 import com.dorritor.circle.data.source.remote.response.SearchItemResponse
 import com.dorritor.circle.architecture.data.repositories.item.ItemRepository
-import ln.Single
+import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import td.ItemSearchParameters
 

@@ -7,7 +7,7 @@ import com.dorritor.circle.data.model.UserDataApp
 import com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.MeasurementSystemRepository
 import com.dorritor.circle.architecture.data.repositories.user.UserRepository
 import com.dorritor.circle.architecture.data.repositories.user.signup.SignUpRepository
-import ln.Single
+import io.reactivex.Single
 import wa.LanguageResult
 import wa.RegionResult
 

@@ -27,7 +27,7 @@ import region.RegionSettingViewModel
 import app.style.repo.ChangeRegionRequest
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
-import views.backgroundColor
+import org.jetbrains.anko.backgroundColor
 
 class ChangeCountryKrConfirmFragment : NewBaseFragment() {
 

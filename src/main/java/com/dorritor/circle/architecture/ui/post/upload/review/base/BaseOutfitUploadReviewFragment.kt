@@ -35,7 +35,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.deeplink.SnackbarHelper
-import utils.addCallback
+import androidx.activity.addCallback
 import app.deeplink.isConsentGranted
 
 abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
