@@ -17,6 +17,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
+import com.lansano.otpublishers.headless.gcm.consent.OTGCMConsentStatus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,7 @@ class ConsentSdkTest {
         val root = pc.requireView()
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         root.layout(0, 0, 1080, root.measuredHeight)
+        assertEquals("Allow all", root.findViewById<TextView>(R.id.btn_allow_all).text.toString())
         val list = root.findViewById<RecyclerView>(R.id.preferences_list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.group_name).text == "Targeting" }
@@ -79,5 +81,8 @@ class ConsentSdkTest {
             .getString("OT_CMP_CONSENT_STATUS_MAP", null)
         assertEquals(1, JSONObject(stored!!).optInt("C0004"))
         assertFalse(OTPublishersHeadlessSDK(activity).shouldShowBanner())
+        val gcm = OTPublishersHeadlessSDK(activity).otGoogleConsentModeData.consentType
+        assertEquals(OTGCMConsentStatus.GRANTED, gcm.adStorage)
+        assertEquals(OTGCMConsentStatus.DENIED, gcm.analyticsStorage)
     }
 }
