@@ -1,6 +1,6 @@
 package com.dorritor.circle.data.model
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 
 data class User(
@@ -70,8 +70,8 @@ data class User(
     fun transformUserGalroLio(): UserGalroLio {
         return UserGalroLio(
             id, userName,
-            nickname = nickname,
-            userProfileImageUrl = userProfileImageUrl,
+            nickName = nickname,
+            user_profile_image_url = userProfileImageUrl,
             badgeUrl = badgeUrl
         )
     }

@@ -14,9 +14,9 @@ import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
 import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
-import ki.TipsImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.dorritor.circle.architecture.domain.usecases.tipsdetail.TipsImage
 import pj.ViewCoordinates
 import rm.ViewItemHolder
 
