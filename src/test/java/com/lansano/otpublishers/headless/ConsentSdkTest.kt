@@ -16,6 +16,7 @@ import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PcDetailsFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.gcm.consent.OTGCMConsentStatus
 import org.json.JSONObject
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The consent SDK started from its local configuration needs the banner on the first start; the
- * choice made for C0004 in the preference center is stored, broadcast and read back.
+ * choice made for C0004 on its detail page in the preference center is stored, broadcast and read back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentSdkTest {
@@ -52,6 +53,7 @@ class ConsentSdkTest {
         val events = mutableListOf<String>()
         sdk.addEventListener(object : OTEventListener() {
             override fun onShowBanner(reason: OTUIDisplayReason?) { events += "banner ${reason?.responseCode}" }
+            override fun onPreferenceCenterPurposeConsentChanged(purposeId: String?, status: Int) { events += "$purposeId $status" }
             override fun onPreferenceCenterConfirmChoices() { events += "confirm" }
         })
         var updates = 0
@@ -69,11 +71,16 @@ class ConsentSdkTest {
         val list = root.findViewById<RecyclerView>(R.id.preferences_list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.group_name).text == "Targeting" }
-        row.findViewById<SwitchCompat>(R.id.group_toggle).performClick()
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = activity.supportFragmentManager.findFragmentByTag("OT_PC_DETAILS") as PcDetailsFragment
+        details.requireView().findViewById<SwitchCompat>(R.id.consent_toggle_non_iab).performClick()
+        details.requireView().findViewById<View>(R.id.back_to_pc).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         root.findViewById<View>(R.id.btn_confirm_choices).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("banner 101", "confirm"), events)
+        assertEquals(listOf("banner 101", "C0004 1", "confirm"), events)
         assertEquals(1, updates)
         assertEquals(1, sdk.getConsentStatusForGroupId("C0004"))
         assertEquals(0, sdk.getConsentStatusForGroupId("C0002"))

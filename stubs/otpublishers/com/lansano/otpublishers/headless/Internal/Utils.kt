@@ -32,6 +32,20 @@ object CommonUtils {
         prefs(context).edit().putInt("OT_CMP_RETRY_COUNT", count).apply()
     }
 
+    @JvmStatic
+    fun isSpecialPurposeType(type: String?): Boolean = type.equals("IAB2_SPL_PURPOSE", true) || type.equals("IAB2V2_SPL_PURPOSE", true)
+
+    @JvmStatic
+    fun isFeatureType(type: String?): Boolean = type.equals("IAB2_FEATURE", true) || type.equals("IAB2V2_FEATURE", true) ||
+        type.equals("IAB2_SPL_FEATURE", true) || type.equals("IAB2V2_SPL_FEATURE", true)
+
+    /** True when the app's theme is an AppCompat one (the consent UI then inflates with it). */
+    @JvmStatic
+    fun isAppCompatTheme(context: Context): Boolean {
+        val attrs = context.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.colorPrimary))
+        return try { attrs.hasValue(0) } finally { attrs.recycle() }
+    }
+
     /** The advertising id is read only where Google Play services can answer. */
     @JvmStatic
     fun isAdvertisingIdAccessible(context: Context): Boolean =

@@ -44,6 +44,7 @@ public class OTPublishersHeadlessSDK {
     private final Context context;
     private final Map<String, Integer> pendingConsent = new HashMap<>();
     private final Map<String, Integer> pendingLegitInterest = new HashMap<>();
+    private final Map<String, Integer> pendingSdkConsent = new HashMap<>();
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -73,22 +74,23 @@ public class OTPublishersHeadlessSDK {
             for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
             String text = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
             JSONObject config = new JSONObject(text);
-            JSONArray groups = config.getJSONArray("groups");
+            JSONArray groups = config.getJSONObject("pcUIData").getJSONObject("purposeTree").getJSONArray("purposes");
             SharedPreferences prefs = prefs();
+            JSONObject savedLi = new JSONObject(prefs.getString("OT_CMP_LI_STATUS_MAP", "{}"));
+            new ConsentDataStore(context).savePurposeTree(text);
             JSONObject statuses = savedStatuses();
             JSONObject li = new JSONObject(prefs.getString("OT_CMP_LI_STATUS_MAP", "{}"));
             for (int i = 0; i < groups.length(); i++) {
                 JSONObject group = groups.getJSONObject(i);
                 String id = group.getString("groupId");
                 if (!statuses.has(id) || group.optBoolean("alwaysActive")) statuses.put(id, group.optInt("status", 0));
-                if (!li.has(id)) li.put(id, group.optInt("legIntStatus", -1));
+                if (savedLi.has(id)) li.put(id, savedLi.getInt(id));
             }
             boolean consented = !prefs.getString("OT_CMP_LAST_CONSENTED_DATE", "").isEmpty();
             SharedPreferences.Editor editor = prefs.edit()
                     .putString("OT_CMP_PC_DATA", text)
                     .putString("OT_CMP_BANNER_DATA", text)
                     .putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", false)
-                    .putString("OT_CMP_PC_GROUPS", groups.toString())
                     .putString("OT_CMP_CONSENT_STATUS_MAP", statuses.toString())
                     .putString("OT_CMP_LI_STATUS_MAP", li.toString())
                     .putBoolean("OT_CMP_SHOW_BANNER", config.optBoolean("showBanner", true) && !consented)
@@ -182,6 +184,11 @@ public class OTPublishersHeadlessSDK {
         pendingConsent.put(groupId, consent ? 1 : 0);
     }
 
+    /** Changes one SDK's consent locally; saveConsent stores it with the categories. */
+    public void updateSDKConsentStatus(String sdkId, boolean consent) {
+        pendingSdkConsent.put(sdkId, consent ? 1 : 0);
+    }
+
     public void updatePurposeLegitInterest(String groupId, boolean legitInterest) {
         pendingLegitInterest.put(groupId, legitInterest ? 1 : 0);
     }
@@ -190,6 +197,7 @@ public class OTPublishersHeadlessSDK {
     public void resetUpdatedConsent() {
         pendingConsent.clear();
         pendingLegitInterest.clear();
+        pendingSdkConsent.clear();
     }
 
     /** Re-reads the stored statuses, dropping local changes, after the vendor data was stored again. */
@@ -243,9 +251,12 @@ public class OTPublishersHeadlessSDK {
             }
             JSONObject li = new JSONObject(prefs().getString("OT_CMP_LI_STATUS_MAP", "{}"));
             for (Map.Entry<String, Integer> e : pendingLegitInterest.entrySet()) li.put(e.getKey(), e.getValue());
+            JSONObject sdks = new JSONObject(prefs().getString("OT_CMP_SDK_IDS", "{}"));
+            for (Map.Entry<String, Integer> e : pendingSdkConsent.entrySet()) sdks.put(e.getKey(), e.getValue());
             prefs().edit()
                     .putString("OT_CMP_CONSENT_STATUS_MAP", statuses.toString())
                     .putString("OT_CMP_LI_STATUS_MAP", li.toString())
+                    .putString("OT_CMP_SDK_IDS", sdks.toString())
                     .putString("OT_CMP_LAST_CONSENTED_DATE", String.valueOf(System.currentTimeMillis()))
                     .putString("OT_CMP_LAST_INTERACTION_TYPE", type)
                     .putBoolean("OT_CMP_SHOW_BANNER", false)

@@ -4,5 +4,11 @@ package com.lansano.otpublishers.headless.UI
 
 interface PCActionListener {
     /** 1: consent saved, close; 3: the vendor list must be made again. */
-    fun onActionResult(result: Int)
+    fun onActionResult(result: Int) {}
+
+    /** 1: consent saved, close; 3: the vendor list must be made again; 4: back to the list. */
+    fun onSelectionChanged(position: Int) {}
+
+    /** The stored consent changed: show it again. */
+    fun onDataChanged() {}
 }

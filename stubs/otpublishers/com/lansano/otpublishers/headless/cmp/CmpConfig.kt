@@ -17,6 +17,17 @@ object CmpConfig {
     @JvmField
     var isCmpMode = true
 
+    /** Several user profiles keep separate consent only when the app enables it; this app does not. */
+    @JvmField
+    var isMultiProfileEnabled = false
+
+    @JvmStatic
+    fun isCmpEnabled(): Boolean = isCmpMode
+
+    /** The consent (CMP) data names its fields [cmpKey], the older data [legacyKey]. */
+    @JvmStatic
+    fun resolveKey(legacyKey: String, cmpKey: String): String = if (isCmpMode) cmpKey else legacyKey
+
     /** The application context, set when the SDK is created. */
     @JvmStatic
     var context: Context? = null

@@ -5,10 +5,15 @@ package com.lansano.otpublishers.headless.cmp
 
 import android.content.Context
 import android.view.View
+import com.lansano.otpublishers.headless.Internal.Preferences.PreferencesFactory
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.DetailsUIProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.NavigationButtonProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.PcUIProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertySection
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentPageData
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentPurposeModel
 import org.json.JSONObject
 
 class PCDataParser(private val screenSize: Int, private val context: Context?) {
@@ -57,6 +62,54 @@ class PCDataParser(private val screenSize: Int, private val context: Context?) {
             toggleOnColor = data.optString("toggleOnColor", null)
             toggleOffColor = data.optString("toggleOffColor", null)
         }
-        return ConsentPageData(pc, data.optJSONObject("header"), data.optJSONArray("groups"), isPreferenceCenter)
+        return ConsentPageData(pc, data.optJSONObject("header"), data.optJSONArray("groups"), isPreferenceCenter).apply {
+            isIab = data.optBoolean("isIab", false)
+            sdkLevelOptOutShow = data.optString("sdkLevelOptOutShow", "false")
+        }
+    }
+
+    /**
+     * The detail page of one category: its look from the preference center data ([data], or the
+     * stored data when null) and the category itself, both set on [page].
+     */
+    fun parse(data: JSONObject?, group: JSONObject?, page: ConsentPageData, isPreferenceCenter: Boolean): ConsentPageData {
+        val pcData = data ?: JSONObject(
+            context?.let { PreferencesFactory(it, ".OT_CMP_DEFAULT_USER").preferences.getString("OT_CMP_PC_DATA", null) } ?: "{}"
+        )
+        val color = pcData.optString("textColor", null)
+        val groupData = group ?: JSONObject()
+        page.purposeData = ConsentPurposeModel(groupData)
+        page.uiProperty = UIPropertySection().apply {
+            backgroundColor = pcData.optString("backgroundColor", null)
+            summaryTitleTextProperty = TextProperty(groupData.optString("groupName"), color)
+            subTitleTextProperty = TextProperty(groupData.optString("groupName"), color)
+            subGroupTitleProperty = TextProperty(groupData.optString("groupName"), color)
+            groupDescriptionProperty = TextProperty(groupData.optString("description"), color)
+            summaryTitleDescriptionTextProperty = TextProperty(groupData.optString("description"), color)
+            consentTitleTextProperty = text(pcData, "consentText", color)
+            alwaysActiveTextProperty = text(pcData, "alwaysActiveText", pcData.optString("toggleOnColor", color))
+            childAlwaysActiveProperty = alwaysActiveTextProperty
+            consentToggleDescriptionProperty = TextProperty(pcData.optString("consentText", null), color)
+            backButtonProperty.color = color
+            backButtonProperty.contentDescription = pcData.optString("backText", null)
+            toggleOnColor = pcData.optString("toggleOnColor", null)
+            toggleOffColor = pcData.optString("toggleOffColor", null)
+            toggleThumbColor = pcData.optString("toggleThumbColor", null)
+        }
+        return page
+    }
+
+    /** The look of the vendor and illustration detail pages, from the vendor data's UI part. */
+    fun parse(vendorData: JSONObject, isPreferenceCenter: Boolean, page: ConsentPageData): DetailsUIProperty {
+        val ui = vendorData.optJSONObject("vendorListUIData") ?: JSONObject()
+        val color = ui.optString("textColor", null)
+        page.illustrationTitle = ui.optString("illustrationTitle", "").ifEmpty { null }
+        return DetailsUIProperty().apply {
+            backgroundColor = ui.optString("backgroundColor", null)
+            detailsSummaryTitleTextProperty = TextProperty(ui.optString("summaryTitle"), color)
+            detailsSummaryDescriptionTextProperty = TextProperty(ui.optString("summaryDescription"), color)
+            purposeTextProperty = TextProperty(null, color)
+            buttonProperty = NavigationButtonProperty(ui.optString("buttonColor", null), ui.optString("backText", null))
+        }
     }
 }

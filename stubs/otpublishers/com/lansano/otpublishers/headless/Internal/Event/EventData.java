@@ -19,7 +19,11 @@ public class EventData {
         this.eventType = eventType;
     }
 
+    public String getPurposeId() { return b; }
+
     public void setPurposeId(String purposeId) { this.b = purposeId; }
+
+    public int getConsentStatus() { return c; }
 
     public void setConsentStatus(int status) { this.c = status; }
 

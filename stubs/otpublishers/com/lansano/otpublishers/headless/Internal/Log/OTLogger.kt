@@ -20,4 +20,16 @@ object OTLogger {
 
     @JvmStatic
     fun error(tag: String, message: String) = log(tag, Log.ERROR, message)
+
+    @JvmStatic
+    fun logError(tag: String, message: String) = error(tag, message)
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) = debug(tag, message)
+
+    @JvmStatic
+    fun a(tag: String, priority: Int, message: String) = log(tag, priority, message)
+
+    @JvmStatic
+    fun c(tag: String, message: String) = error(tag, message)
 }

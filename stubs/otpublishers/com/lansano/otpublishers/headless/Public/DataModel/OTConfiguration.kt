@@ -11,7 +11,8 @@ class OTConfiguration(
     private val typefaces: Map<String, Typeface> = emptyMap(),
     private val pcLogo: Drawable? = null
 ) {
-    fun getOtTypeFaceMap(): Map<String, Typeface> = typefaces
+    /** The app's typeface of that name, if it gave one. */
+    fun getOtTypeFaceMap(name: String?): Typeface? = name?.let { typefaces[it] }
 
     fun getPcLogo(): Drawable? = pcLogo
 }

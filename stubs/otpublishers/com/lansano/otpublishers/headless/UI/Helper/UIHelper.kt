@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -17,6 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lansano.otpublishers.headless.Internal.Event.EventData
@@ -27,8 +29,22 @@ import com.lansano.otpublishers.headless.UI.UIProperty.FontProperty
 import com.lansano.otpublishers.headless.cmp.ui.ColorUtils
 
 class UIHelper {
+    fun sendEvent(data: EventData, handler: EventHandler?) = Companion.sendEvent(data, handler)
+
+    fun setupBottomSheet(activity: Activity?, dialog: BottomSheetDialog?) = Companion.setupBottomSheet(activity, dialog)
+
+    fun inflateView(context: Context, inflater: LayoutInflater, container: ViewGroup?, layout: Int): View? =
+        inflateLayout(context, inflater, container, layout)
+
+    fun setHtmlText(context: Context, view: TextView, text: String?) = setText(context, view, text)
+
+    /** The switch's thumb in [thumb] and its track in [track] (the on or off colour). */
+    fun setToggleColor(context: Context, toggle: SwitchCompat, thumb: String?, track: String?) {
+        toggle.thumbTintList = ColorStateList.valueOf(ColorUtils.parseColor(Color.WHITE, thumb))
+        toggle.trackTintList = ColorStateList.valueOf(ColorUtils.parseColor(Color.GRAY, track))
+    }
+
     companion object {
-        @JvmStatic
         fun sendEvent(data: EventData, handler: EventHandler?) {
             handler?.dispatch(data)
         }
@@ -38,11 +54,40 @@ class UIHelper {
             inflater.inflate(layout, container, false)
 
         /** Opens the sheet fully, with no half-open step. */
-        @JvmStatic
-        fun setupBottomSheet(activity: Activity?, dialog: BottomSheetDialog) {
+        fun setupBottomSheet(activity: Activity?, dialog: BottomSheetDialog?) {
+            dialog ?: return
             dialog.behavior.skipCollapsed = true
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
+
+        @JvmStatic
+        fun setBottomSheetLayout(activity: Activity?, dialog: BottomSheetDialog?) = setupBottomSheet(activity, dialog)
+
+        /** The SDK has one theme and one layout version. */
+        @JvmStatic
+        fun getThemeMode(context: Context, configuration: OTConfiguration?): Int = 0
+
+        @JvmStatic
+        fun getLayoutVersion(context: Context, configuration: OTConfiguration?): Int = 0
+
+        @JvmStatic
+        fun setTextAlignment(view: TextView, alignment: Int) = applyTextAlignment(view, alignment)
+
+        @JvmStatic
+        fun setFormattedText(context: Context, view: TextView, text: String?) = setText(context, view, text)
+
+        @JvmStatic
+        fun applyTextColor(view: TextView, color: String?) {
+            if (!color.isNullOrEmpty()) view.setTextColor(ColorUtils.parseColor(view.currentTextColor, color))
+        }
+
+        @JvmStatic
+        fun setFontStyle(view: TextView, fontFamily: String?) {
+            if (!fontFamily.isNullOrEmpty()) view.typeface = Typeface.create(fontFamily, view.typeface?.style ?: Typeface.NORMAL)
+        }
+
+        @JvmStatic
+        fun setFontProperties(view: TextView, font: FontProperty, configuration: OTConfiguration?) = applyFont(view, font, configuration)
 
         @JvmStatic
         fun getScreenDimension(activity: Activity, height: Boolean): Int {
@@ -70,7 +115,7 @@ class UIHelper {
         /** The app's typeface for the key when it gave one, else the family and style named. */
         @JvmStatic
         fun applyFont(view: TextView, font: FontProperty, configuration: OTConfiguration?) {
-            val own = font.otTypeFaceKey?.let { configuration?.getOtTypeFaceMap()?.get(it) }
+            val own = font.otTypeFaceKey?.let { configuration?.getOtTypeFaceMap(it) }
             if (own != null) {
                 view.typeface = own
                 return

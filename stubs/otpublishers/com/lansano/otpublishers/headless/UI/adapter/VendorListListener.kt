@@ -3,5 +3,5 @@ package com.lansano.otpublishers.headless.UI.adapter
 
 interface VendorListListener {
     /** The vendor choices changed: the category list shows the stored state again. */
-    fun refreshVendorAdapter()
+    fun refreshVendorAdapter() {}
 }

@@ -21,7 +21,12 @@ import org.json.JSONObject
 
 /** A sheet with one line per name. */
 abstract class NameListFragment : BottomSheetDialogFragment() {
+    @set:JvmName("assignOtPublishersHeadlessSDK")
     var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
+
+    fun setOtPublishersHeadlessSDK(sdk: OTPublishersHeadlessSDK) {
+        otPublishersHeadlessSDK = sdk
+    }
 
     abstract fun names(data: JSONObject): List<String>
 
@@ -37,7 +42,12 @@ abstract class NameListFragment : BottomSheetDialogFragment() {
 }
 
 class VendorListFragment : NameListFragment() {
+    @set:JvmName("assignListener")
     var listener: VendorListListener? = null
+
+    fun setListener(listener: VendorListListener?) {
+        this.listener = listener
+    }
     private var eventHandler: EventHandler? = null
 
     override val dataKey = "OT_CMP_ACTIVE_GENERAL_VL"
@@ -60,19 +70,29 @@ class VendorListFragment : NameListFragment() {
 
 class SdkListFragment : NameListFragment() {
     var otConfiguration: OTConfiguration? = null
+    var otConfig: OTConfiguration?
+        get() = otConfiguration
+        set(value) { otConfiguration = value }
+
+    @set:JvmName("assignListener")
     var listener: PCActionListener? = null
+
+    fun setListener(listener: PCActionListener?) {
+        this.listener = listener
+    }
 
     override val dataKey = "OT_CMP_SDKS_ID_NAME_MAP"
 
-    /** The SDKs of the categories the preference center passed (all when it passed none). */
+    /** The SDKs of the categories passed as "[C0002, C0004]" (all categories when none). */
     override fun names(data: JSONObject): List<String> {
         val groups = arguments?.getString("OT_GROUP_ID_LIST").orEmpty()
+            .trim('[', ']').split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val sdkGroups = JSONObject(
             PreferencesFactory(requireContext(), ".OT_CMP_DEFAULT_USER").preferences
                 .getString("OT_CMP_INTERNAL_SDK_GROUP_MAP", null) ?: "{}"
         )
-        return data.keys().asSequence()
-            .filter { groups.isEmpty() || sdkGroups.optString(it).let { g -> g.isEmpty() || groups.contains(g) } }
-            .map { data.optString(it) }.toList()
+        val ids = sdkGroups.keys().asSequence().filter { groups.isEmpty() || it in groups }
+            .flatMap { group -> sdkGroups.optJSONArray(group)?.let { a -> (0 until a.length()).map { a.optString(it) } }.orEmpty() }
+        return ids.distinct().map { data.optString(it, it) }.toList()
     }
 }

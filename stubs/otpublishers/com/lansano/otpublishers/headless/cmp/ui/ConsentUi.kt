@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.UIProperty.PcUIProperty
 import org.json.JSONObject
 
@@ -29,6 +30,27 @@ object IabIllustrationsUI {
         view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         view.text = text
     }
+
+    @JvmStatic
+    fun applyPoweredByText(view: TextView, configuration: OTConfiguration?, text: String?) {
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.text = text
+    }
+
+    /** The illustration links show only when the data enables illustrations. */
+    @JvmStatic
+    fun setIllustrationVisibility(tag: String, config: JSONObject?, view: View) {
+        val shown = config?.optBoolean("showIllustrations", false) == true
+        OTLogger.debug(tag, "Illustrations shown: $shown")
+        if (!shown) {
+            view.findViewById<View>(R.id.view_iab_illustration)?.visibility = View.GONE
+            view.findViewById<View>(R.id.illustration_link_parent)?.visibility = View.GONE
+        }
+    }
+
+    /** The illustration page takes the preference center's background. */
+    @JvmStatic
+    fun render(tag: String, config: JSONObject?, view: View) = applyHeader(tag, config, view)
 
     /** Gives the page the header's background colour when the data has a header. */
     @JvmStatic

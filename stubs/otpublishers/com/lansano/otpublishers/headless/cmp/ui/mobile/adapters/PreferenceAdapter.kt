@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.Internal.Event.EventData
 import com.lansano.otpublishers.headless.Internal.Event.EventHandler
@@ -18,8 +19,10 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.Helper.UIHelper
 import com.lansano.otpublishers.headless.UI.PCActionListener
+import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataUtils
 import com.lansano.otpublishers.headless.cmp.ui.ColorUtils
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentPageData
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PcDetailsFragment
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -31,7 +34,7 @@ class PreferenceAdapter(
     private val configuration: OTConfiguration?,
     var groupList: JSONArray,
     private val pageData: ConsentPageData
-) : RecyclerView.Adapter<PreferenceAdapter.GroupHolder>() {
+) : RecyclerView.Adapter<PreferenceAdapter.GroupHolder>(), PCActionListener {
 
     class GroupHolder(view: View) : RecyclerView.ViewHolder(view) {
         val name: TextView = view.findViewById(R.id.group_name)
@@ -65,6 +68,23 @@ class PreferenceAdapter(
             sdk.updatePurposeConsent(groupId, checked)
             UIHelper.sendEvent(EventData(7).apply { b = groupId; c = if (checked) 1 else 0 }, eventHandler)
         }
+        holder.itemView.setOnClickListener { showDetails(group, position) }
+    }
+
+    /** Opens the category's detail page over the preference center. */
+    private fun showDetails(group: JSONObject, position: Int) {
+        val activity = context as? FragmentActivity ?: return
+        val details = PcDetailsFragment.newInstance(eventHandler, configuration, pageData)
+        details.arguments?.putString("SUBGROUP_ARRAY", group.toString())
+        details.arguments?.putInt("PARENT_POSITION", position)
+        details.setOtPublishersHeadlessSDK(sdk)
+        details.setListener(this)
+        MobileDataUtils.replaceFragmentActivityInstance(activity, details, "OT_PC_DETAILS")
+    }
+
+    /** 1: consent saved on the detail page, close the preference center; else show the choices again. */
+    override fun onSelectionChanged(position: Int) {
+        if (position == 1) actionListener.onActionResult(1) else notifyDataSetChanged()
     }
 
     companion object {
