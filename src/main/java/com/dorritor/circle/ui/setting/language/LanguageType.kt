@@ -1,6 +1,7 @@
 package com.dorritor.circle.ui.setting.language
 
 import com.dorritor.circle.ui.setting.region.RegionType
+
 import java.util.Locale
 
 enum class LanguageType(
@@ -34,8 +35,8 @@ enum class LanguageType(
   private fun getLanguageCode(locale: Locale): String {
     return when {
       //Just for handle country code of Thailand/Canada/Taiwan
-      (listOf("TH", "CA", "TW").any {
-        it == locale.country
+      (listOf(RegionType.THAILAND, RegionType.CANADA, RegionType.TAIWAN).any {
+        it.locale.country == locale.country
       }) -> {
         "${locale.language}-${locale.country}"
       }
