@@ -22,7 +22,7 @@ public interface FrameReader extends Closeable {
          * The source is read directly from the stream, so the handler must consume exactly the
          * given length or later frames misalign.
          */
-        void data(boolean z, int i, Ee.e_2 bufferedSource, int i2, int i3) throws EOFException;
+        void data(boolean z, int i, okio.BufferedSource bufferedSource, int i2, int i3) throws EOFException;
 
         void goAway(int i, ErrorCode errorCode, ByteString byteString);
 

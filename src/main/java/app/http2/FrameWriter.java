@@ -17,7 +17,7 @@ public interface FrameWriter extends Closeable {
      */
     void connectionPreface() throws IOException;
 
-    void data(boolean z, int i, Ee.c_2 buffer, int i2) throws IOException;
+    void data(boolean z, int i, okio.Buffer buffer, int i2) throws IOException;
 
     void flush() throws IOException;
 

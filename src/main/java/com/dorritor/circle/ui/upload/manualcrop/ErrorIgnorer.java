@@ -8,6 +8,6 @@ final class ErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable
     * Does nothing, so a failed load shows no error and never sets a bitmap.
     */
    @Override
-   public final void a(Throwable e) {
+   public final void accept(Throwable e) {
    }
 }
