@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.M_2
+import androidx.fragment.app.FragmentTransaction
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment
@@ -83,7 +83,7 @@ class GetStartActivity : NewBaseActivity() {
         )
     }
 
-    private fun onRegionListResult(result: M_2) {
+    private fun onRegionListResult(result: FragmentTransaction) {
         NavigationHelper.handleResult(result)
     }
 
@@ -123,7 +123,7 @@ class GetStartActivity : NewBaseActivity() {
         }
     }
 
-    private fun onTermsOfUseResult(result: M_2) {
+    private fun onTermsOfUseResult(result: FragmentTransaction) {
 
     }
 
@@ -162,6 +162,6 @@ class GetStartActivity : NewBaseActivity() {
         }
     }
 
-    private fun onPrivacyPolicyResult(result: M_2) {
+    private fun onPrivacyPolicyResult(result: FragmentTransaction) {
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.M_2
+import androidx.fragment.app.FragmentTransaction
 import databinding.FrameLayoutBinding
 import app.extensions.findFragmentById
 import app.extensions.replaceFragment
@@ -41,7 +41,7 @@ class PhotoActivity : NewBaseActivity() {
         )
     }
 
-    private fun onGalleryReplaced(it: M_2) {
+    private fun onGalleryReplaced(it: FragmentTransaction) {
 
     }
 
@@ -53,7 +53,7 @@ class PhotoActivity : NewBaseActivity() {
         )
     }
 
-    private fun onCameraReplaced(it: M_2) {
+    private fun onCameraReplaced(it: FragmentTransaction) {
 
     }
 
