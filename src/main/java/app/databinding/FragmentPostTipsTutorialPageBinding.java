@@ -31,11 +31,11 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
         viewsWithIds = sparseIntArray;
         // Two ids come from another library's resource class; their values must not clash with
         // this app's ids in this table.
-        sparseIntArray.put(com.appsflyer.R.id.title, 2);
+        sparseIntArray.put(com.fastretailing.renleria.R.id.title, 2);
         viewsWithIds.put(R.id.description1, 3);
         viewsWithIds.put(R.id.description2, 4);
         viewsWithIds.put(R.id.description3, 5);
-        viewsWithIds.put(com.appsflyer.R.id.content, 6);
+        viewsWithIds.put(com.fastretailing.renleria.R.id.content, 6);
         viewsWithIds.put(R.id.card, 7);
         viewsWithIds.put(R.id.contentIcon, 8);
         viewsWithIds.put(R.id.contentTitle, 9);
@@ -68,19 +68,19 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
         // Created after the views are mapped; source id 1 is passed back to onClick but not read
         // there.
         this.clickListener = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -103,12 +103,12 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
             this.dirtyFlags |= 1;
         }
         // Raises a property change for id 152 before scheduling the rebind.
-        e(152);
-        super.h0();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -122,7 +122,7 @@ public class FragmentPostTipsTutorialPageBinding extends TipsTutorialBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // The field is read once into a local; a click with no data set does nothing.
         OnBoardingViewModel2 onBoardingViewModel2 = this.data;
         if (onBoardingViewModel2 != null) {

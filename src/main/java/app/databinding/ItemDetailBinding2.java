@@ -49,7 +49,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -59,11 +59,11 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             int id, View view) {
         // The fields are read at click time, so the click uses the detail and listener current
         // when the button is tapped; with no listener it does nothing.
@@ -89,7 +89,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -272,7 +272,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         // notify
         notifyPropertyChanged(100);
         // rebind
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         }
         // Ids such as 150 must match the generated BR constants of the variables.
         notifyPropertyChanged(150);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(152);
-        super.h0();
+        super.requestRebind();
     }
 
 
@@ -325,9 +325,9 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         this.itemSubTitle.setTag(null);
         setRootTag(root);
 
-        // The id 1 is handed back to handleClick, which ignores it because there is one clickable
+        // The id 1 is handed back to _internalCallbackOnClick, which ignores it because there is one clickable
         // view.
         clickListener = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 }

@@ -15,7 +15,7 @@ import app.support.BindingAdapters;
 import app.jallero.AddTagViewModel;
 
 /**
- * Binding for a tag item; one ClickHandler per clickable view, dispatched by id in handleClick.
+ * Binding for a tag item; one ClickHandler per clickable view, dispatched by id in _internalCallbackOnClick.
  */
 public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.Listener {
 
@@ -48,7 +48,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,11 +58,11 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             // Id 1 belongs to deleteClickListener, which is attached to leftIcon, yet this case
             // calls cropImageClick.
@@ -106,7 +106,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(85);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(152);
-        super.h0();
+        super.requestRebind();
     }
 
     private TagItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -183,9 +183,9 @@ public class TagItemBinding3 extends ItemTagBinding implements ClickHandler.List
         this.overlayView.setTag(null);
         setRootTag(root);
 
-        // The ids passed here are the case labels in handleClick.
+        // The ids passed here are the case labels in _internalCallbackOnClick.
         deleteClickListener = new ClickHandler(this, 1);
         cropClickListener = new ClickHandler(this, 2);
-        K();
+        invalidateAll();
     }
 }

@@ -17,7 +17,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.BoxResult;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.model.Gender;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.api.DataSource;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.GlideApp;
@@ -341,7 +341,7 @@ public final class ProcessingImageFragment extends BaseFragment {
     AnkoContext.Companion ankoContextCompanion = AnkoContext.Companion;
     Context requireContext = requireContext();
     return processingUi.createView(
-        AnkoContext.Companion.a(ankoContextCompanion, requireContext, this, false, 4, null));
+        ankoContextCompanion.create(requireContext, this, false));
   }
 
   @Override
