@@ -1,6 +1,7 @@
 package com.dorritor.circle.ui.setting.region
 
 import com.dorritor.circle.ui.setting.region.RegionType.*
+import com.fastretailing.renleria.R
 import java.util.Locale
 
 fun availableCountries() =
@@ -84,4 +85,41 @@ fun findTrackActionByRegionType(regionType: RegionType, isPlst: Boolean = false,
         RegionType.MALAYSIA -> "BtnUQMY"
         else -> ""
     }
+}
+
+/**
+ * The countries the app serves, and GLOBAL for none: [value] is the name the API filters by,
+ * [regionCode] the ISO country code, [locale] the country's default language.
+ */
+enum class RegionType(val value: String, private val code: String, val locale: Locale, val wordingRes: Int) {
+    GLOBAL("", "", Locale("en", ""), R.string.shared_option_global),
+    JAPAN("Japan", "JP", Locale("ja", "JP"), R.string.shared_option_japan),
+    TAIWAN("Taiwan", "TW", Locale("zh", "TW"), R.string.shared_option_taiwan),
+    HK("Hong Kong", "HK", Locale("zh", "HK"), R.string.shared_option_hongKong),
+    KOREA("Korea", "KR", Locale("ko", "KR"), R.string.shared_option_korea),
+    US("United States", "US", Locale("en", "US"), R.string.shared_option_US),
+    CANADA("Canada", "CA", Locale("en", "CA"), R.string.shared_option_canada),
+    UK("United Kingdom", "GB", Locale("en", "GB"), R.string.shared_option_uk),
+    FRANCE("France", "FR", Locale("fr", "FR"), R.string.shared_option_france),
+    ITALY("Italy", "IT", Locale("it", "IT"), R.string.shared_option_italy),
+    GERMANY("Germany", "DE", Locale("de", "DE"), R.string.shared_option_germany),
+    SPAIN("Spain", "ES", Locale("es", "ES"), R.string.shared_option_spain),
+    SWEDEN("Sweden", "SE", Locale("sv", "SE"), R.string.shared_option_sweden),
+    DENMARK("Denmark", "DK", Locale("da", "DK"), R.string.shared_option_denmark),
+    AUSTRALIA("Australia", "AU", Locale("en", "AU"), R.string.shared_option_australia),
+    PHILIPPINES("Philippines", "PH", Locale("en", "PH"), R.string.shared_option_philippines),
+    THAILAND("Thailand", "TH", Locale("th", "TH"), R.string.shared_option_thailand),
+    SINGAPORE("Singapore", "SG", Locale("en", "SG"), R.string.shared_option_singapore),
+    MALAYSIA("Malaysia", "MY", Locale("en", "MY"), R.string.shared_option_malaysia),
+    INDONESIA("Indonesia", "ID", Locale("id", "ID"), R.string.shared_option_indonesia),
+    INDIA("India", "IN", Locale("en", "IN"), R.string.shared_option_india),
+    VIETNAM("Vietnam", "VN", Locale("vi", "VN"), R.string.shared_option_vietnam);
+
+    fun regionCode(): String = code
+
+    fun regionCodeLowerCaseForUrl(): String = code.lowercase(Locale.ROOT)
+
+    fun language(): String = locale.language
+
+    val languageName: String get() = locale.getDisplayLanguage(locale)
 }
