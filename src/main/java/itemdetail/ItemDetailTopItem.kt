@@ -192,7 +192,7 @@ class ItemDetailTopItem(
                     }
                     viewBinding.tagLayout.addView(colorItemEntity.root)
                 } else {
-                    val colorItemEntity = DataBindingUtil.f<ColorItemBinding>(viewWithTag)
+                    val colorItemEntity = DataBindingUtil.getBinding<ColorItemBinding>(viewWithTag)
                     colorItemEntity?.run {
                         setSoldOut(isSoldOut)
                         setItemDetail(itemDetail)

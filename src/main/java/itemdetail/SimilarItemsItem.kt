@@ -59,7 +59,7 @@ class SimilarItemsItem(private val similarItemList: List<SimilarItem>, private v
         val viewHolder = super.createViewHolder(itemView)
         // The scroll listener is attached when the view holder is created, not in bind, so it is
         // added once per holder rather than on every rebind.
-        DataBindingUtil.a<ItemRecyclerBinding>(itemView)?.run {
+        DataBindingUtil.bind<ItemRecyclerBinding>(itemView)?.run {
             recyclerView.n(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)

@@ -73,7 +73,7 @@ class ExploreForYouBodyItem(
     override fun createViewHolder(itemView: View): BindableViewHolder<ListPanelBaseBinding> {
         // The binding and the lateinit fields are set up here, not in bind, because resetFeed and
         // the observers rely on them being ready before any data arrives.
-        binding = DataBindingUtil.a(itemView)!!
+        binding = DataBindingUtil.bind(itemView)!!
         setUpRecycler()
         bindFilterClicks()
         observeViewModel()

@@ -104,7 +104,7 @@ class PopularHeaderItem(
 
     override fun createViewHolder(itemView: View): b_2 {
         // Throws if the item view has no data binding.
-        val binding = DataBindingUtil.a<ItemPopularHeaderBinding>(itemView)!!.apply {
+        val binding = DataBindingUtil.bind<ItemPopularHeaderBinding>(itemView)!!.apply {
             setLifecycleOwner(this@PopularHeaderItem.lifecycleOwner)
             viewModel = this@PopularHeaderItem.viewModel
             recyclerView.adapter = adapter

@@ -120,7 +120,7 @@ class RecommendUserCardsItem(
 
   override fun createViewHolder(itemView: View): b_2 {
     val holder = super.createViewHolder(itemView)
-    DataBindingUtil.a<ImageListBinding>(itemView)?.let { binding ->
+    DataBindingUtil.bind<ImageListBinding>(itemView)?.let { binding ->
       binding.recyclerView.apply {
         // Scroll events drive the visibility tracing.
         n(object : RecyclerView.OnScrollListener() {

@@ -92,7 +92,7 @@ class TipsSectionItem(
 
     override fun createViewHolder(itemView: View): BindableViewHolder {
         val viewHolder = super.createViewHolder(itemView)
-        val rootView = DataBindingUtil.a<ForYouBinding>(itemView)
+        val rootView = DataBindingUtil.bind<ForYouBinding>(itemView)
 
         rootView?.let { row ->
             row.recyclerView.let { recycler ->

@@ -34,7 +34,7 @@ class PopularHeaderItem(
      * views are driven by the LiveData alone.
      */
     override fun createViewHolder(itemView: View): GroupieViewHolder<ItemPopularHeaderBinding> {
-        val binding = androidx.databinding.g_2.a<ItemPopularHeaderBinding>(itemView)!!
+        val binding = androidx.databinding.DataBindingUtil.bind<ItemPopularHeaderBinding>(itemView)!!
         binding.setLifecycleOwner(lifecycleOwner)
         binding.setViewModel(viewModel)
 
