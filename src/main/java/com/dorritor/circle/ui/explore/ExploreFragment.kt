@@ -29,7 +29,7 @@ import com.dorritor.circle.data.model.BlockUserEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
 import com.dorritor.circle.data.model.Coupon
 import com.dorritor.circle.data.model.User
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.bus.EventBus
 import com.dorritor.circle.data.source.remote.response.NotificationBadgeResponse
@@ -39,7 +39,7 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.Analytics
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.explore.ExplorePage.ExploreTab
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
 import com.dorritor.circle.ui.explore.detail.ExploreGalroLioFragment

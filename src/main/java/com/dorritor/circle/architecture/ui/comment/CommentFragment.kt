@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.CommentError
 import com.dorritor.circle.data.model.CommentPageType
@@ -57,8 +57,8 @@ import comment.item.SuggestCommentItem
 import comment.item.UserMentionItem
 import databinding.FragmentCommentBinding
 import app.dialog2.DialogBuilder
-import app.analytics.event.ScreenInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.backToMain
 import app.extensions.customAlert
 import extensions.findFragmentInContainer

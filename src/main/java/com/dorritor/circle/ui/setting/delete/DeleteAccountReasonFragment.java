@@ -13,7 +13,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.LoginType;
 import com.dorritor.circle.data.model.SelectionItem;
 import com.dorritor.circle.data.model.UserApp;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.ResponseStore;
 import com.dorritor.circle.data.source.remote.response.SelectionResponse;
@@ -23,7 +23,7 @@ import com.dorritor.circle.ui.base.BaseFragment;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent;
 import com.dorritor.circle.ui.main.MainNavigator;
-import com.dorritor.circle.architecture.data.entities.RegionType;
+import com.dorritor.circle.ui.setting.region.RegionType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.App
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.EmailStatus
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.api.ApiException
 import com.dorritor.circle.data.source.remote.api.ProfileStore
@@ -27,7 +27,7 @@ import com.dorritor.circle.util.PasswordEncryptor
 import com.dorritor.circle.util.RxUtils
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.constant.FirebaseEventType
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as FirebaseEventType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.user.UserActivity

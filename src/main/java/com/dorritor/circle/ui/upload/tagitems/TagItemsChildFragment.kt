@@ -25,7 +25,7 @@ import com.dorritor.circle.data.model.DetectItem
 import com.dorritor.circle.data.model.DetectedOutfit
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ShowingItem
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.SuggestionCache
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse
@@ -39,7 +39,7 @@ import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
-import com.dorritor.circle.ui.base.firebase.model.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.explore.detail.tag.AddTagItemFragmentNew
 import com.dorritor.circle.ui.upload.UploadActivity
 import com.dorritor.circle.ui.upload.tagitems.solmerix.SolmeRixDialogFragment

@@ -34,7 +34,7 @@ import com.dorritor.circle.data.model.OutfitTag
 import com.dorritor.circle.data.model.ReportType
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.model.User
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.EventBus
@@ -53,7 +53,7 @@ import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.ScreenSource
+import com.dorritor.circle.ui.base.firebase.definition.SourceType as ScreenSource
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
 import com.dorritor.circle.architecture.widget.foryou.OptionType
 import com.dorritor.circle.ui.main.MainActivity

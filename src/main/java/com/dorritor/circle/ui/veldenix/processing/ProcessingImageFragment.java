@@ -17,14 +17,14 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.BoxResult;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.model.Gender;
-import com.dorritor.circle.data.source.ApiClient;
+import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.api.DataSource;
 import com.dorritor.circle.util.RxUtils;
 import com.dorritor.circle.ui.GlideApp;
 import glide.generated.GlideRequest;
 import com.dorritor.circle.ui.base.BaseActivity;
 import com.dorritor.circle.ui.base.BaseFragment;
-import com.dorritor.circle.ui.base.firebase.type.AnalyticsScreen;
+import com.dorritor.circle.ui.base.firebase.definition.InstanceIdPrefixType;
 import com.dorritor.circle.ui.base.firebase.event.AnalyticsEvent;
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent;
 import com.dorritor.circle.ui.base.firebase.event.ImageSearchEvent;
@@ -85,7 +85,7 @@ public final class ProcessingImageFragment extends BaseFragment {
       // number of boxes found.
       BaseFragment.logEvent$default(this, (AnalyticsEvent) new ImageSearchEvent(null,
           veldeNixContainerFragment.getSourceType().getType(), boxResultList.size(),
-          veldeNixContainerFragment.buildTag(AnalyticsScreen.VISUAL_SEARCH.getType()), 1, null),
+          veldeNixContainerFragment.buildTag(InstanceIdPrefixType.VISUAL_SEARCH.getType()), 1, null),
           false, 2, null);
     }
   }
@@ -139,7 +139,7 @@ public final class ProcessingImageFragment extends BaseFragment {
           false);
       BaseFragment.logEvent$default(this, (AnalyticsEvent) new ImageSearchEvent(null,
           veldeNixContainerFragment.getSourceType().getType(), 0,
-          veldeNixContainerFragment.buildTag(AnalyticsScreen.VISUAL_SEARCH.getType()), 1, null),
+          veldeNixContainerFragment.buildTag(InstanceIdPrefixType.VISUAL_SEARCH.getType()), 1, null),
           false, 2, null);
     }
   }
@@ -162,7 +162,7 @@ public final class ProcessingImageFragment extends BaseFragment {
           requireContext().getString(R.string.processingImageErrorButtonComeBackUnableMatch), true);
       BaseFragment.logEvent$default(this, (AnalyticsEvent) new ImageSearchEvent(null,
           veldeNixContainerFragment.getSourceType().getType(), 0,
-          veldeNixContainerFragment.buildTag(AnalyticsScreen.VISUAL_SEARCH.getType()), 1, null),
+          veldeNixContainerFragment.buildTag(InstanceIdPrefixType.VISUAL_SEARCH.getType()), 1, null),
           false, 2, null);
     }
   }
@@ -341,7 +341,7 @@ public final class ProcessingImageFragment extends BaseFragment {
     AnkoContext.Companion ankoContextCompanion = AnkoContext.Companion;
     Context requireContext = requireContext();
     return processingUi.createView(
-        AnkoContext.Companion.a(ankoContextCompanion, requireContext, this, false, 4, null));
+        ankoContextCompanion.create(requireContext, this, false));
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.model.TaggedItem
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.LocalStorage
 import com.dorritor.circle.data.source.remote.exception.ApiException
@@ -56,7 +56,7 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
-import com.dorritor.circle.ui.base.firebase.type.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.explore.detail.location.OutfitLocationSearchActivity
 import com.dorritor.circle.ui.explore.detail.location.OutfitLocationSearchFragment
 import com.dorritor.circle.ui.main.MainActivity

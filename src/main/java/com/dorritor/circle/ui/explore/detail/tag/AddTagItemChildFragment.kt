@@ -23,14 +23,14 @@ import com.dorritor.circle.data.model.DetectItem
 import com.dorritor.circle.data.model.DetectedOutfit
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ShowingItem
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.remote.api.ApiException
 import app.dialog.DialogUtils
 import com.dorritor.circle.extension.PasswordEncryptor
 import com.dorritor.circle.extension.RxUtils
 import com.dorritor.circle.ui.base.BaseFragment
-import com.dorritor.circle.ui.base.firebase.constant.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.upload.tagitems.TagItemsChildFragment

@@ -16,7 +16,7 @@ import com.dorritor.circle.data.model.ItemsApiException
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.model.StarInfoEvent
-import com.dorritor.circle.data.source.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.event.bus.EventBus
 import com.dorritor.circle.extension.applySchedulers
@@ -27,7 +27,7 @@ import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.ItemDiffBuilder
 import com.dorritor.circle.ui.base.analytics.Analytics
-import com.dorritor.circle.ui.base.firebase.constant.ContentType
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent

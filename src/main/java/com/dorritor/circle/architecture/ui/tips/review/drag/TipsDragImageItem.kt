@@ -43,12 +43,12 @@ class TipsDragImageItem(
         }
 
         // IMAGE
-        mk.a_2.a(viewBinding.root.context)
-            .l(bitmap ?: imageUrl)
-            .c()
-            .j(f3.a_2.d)
-            .j0(R.drawable.bg_item_tips_place_holder)
-            .N0(viewBinding.image)
+        com.bumptech.glide.Glide.with(viewBinding.root.context)
+            .load(bitmap ?: imageUrl)
+            .centerCrop()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.bg_item_tips_place_holder)
+            .into(viewBinding.image)
 
         // CLICK
         viewBinding.root.setOnSafeClick {

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel
-import com.xwray.groupie.Expandable
+import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.Item
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.TagItemDetailSearchBinding
 import app.image.AvatarTransformation
 import glide.generated.GlideRequestsHelper
@@ -20,7 +20,7 @@ import app.util.DimensionUtils
 class TagItemDetailSearchBindItem(
     var data: TagOutfitItemData,
     private val viewModel: TagItemDetailSearchViewModel
-) : BindableItem<TagItemDetailSearchBinding>(), Expandable {
+) : BindableItem<TagItemDetailSearchBinding>(), ExpandableItem {
 
     private lateinit var expandableGroup: ExpandableGroup
 

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.closet
 
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.os.Bundle
 import android.os.Handler
 import android.util.TypedValue
@@ -16,7 +16,7 @@ import closet.viewmodel.MyClosetViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import com.dorritor.circle.databinding.FragmentUserProfileTitleItemBinding

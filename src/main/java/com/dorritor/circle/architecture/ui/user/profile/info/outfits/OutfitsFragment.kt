@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
@@ -28,8 +28,8 @@ import app.viewmodel.RequestKeys
 import counter.FavoriteCounter
 import app.draft.GridSpacingItemDecoration
 import app.profile.model.EmptyProfileItem
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import follower.OutfitDeleteModel
 import app.deeplink.ErrorDialogHelper
 import app.deeplink.SnackbarHelper

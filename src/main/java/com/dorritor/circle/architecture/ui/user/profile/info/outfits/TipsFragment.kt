@@ -3,8 +3,8 @@ package com.dorritor.circle.architecture.ui.user.profile.info.outfits
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import snackbar.showToast
 import extension.findNavigator
 import app.outfit.viewmodel.PostHomeViewModel
@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import app.tips2.TipsCardModel
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseTipsFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import shared.BaseTipsViewModel

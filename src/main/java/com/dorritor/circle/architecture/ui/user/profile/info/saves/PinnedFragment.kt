@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.widget.itemcard.UserItemCardItem
 import app.databinding.FragmentUserProfileItemBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import app.analytics.event.ContentInteraction
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.ui.list.GridSpanItem
 import app.search.item.ItemBusinessModel
 import app.extensions.NavigationHelper
