@@ -29,7 +29,7 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Bindi
     @Override
     @NonNull
     public BindingViewHolder<T> createViewHolder(@NonNull final View view) {
-        final BindingViewHolder<T> bindingViewHolder = new BindingViewHolder<T>((T)DataBindingUtil.a(view));
+        final BindingViewHolder<T> bindingViewHolder = new BindingViewHolder<T>((T)DataBindingUtil.bind(view));
         return bindingViewHolder;
     }
 
@@ -47,7 +47,7 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Bindi
 
     public void bind(@NonNull final BindingViewHolder<T> bindingViewHolder, final int n, @NonNull final List<Object> list, final OnItemClickListener clickListener, final OnItemLongClickListener longClickListener) {
         super.bind(bindingViewHolder, n, list, clickListener, longClickListener);
-        bindingViewHolder.binding.q();
+        bindingViewHolder.binding.executePendingBindings();
     }
 
     // Payloads are ignored here. Override this overload to handle partial updates.

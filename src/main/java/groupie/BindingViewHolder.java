@@ -13,7 +13,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends GroupieViewHol
     public final T binding;
 
     public BindingViewHolder(final T binding) {
-        super(binding.x());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
