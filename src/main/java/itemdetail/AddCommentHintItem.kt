@@ -26,7 +26,7 @@ class AddCommentHintItem(
      * Any two hint items count as the same row whatever their l1Code, so a new code rebinds this
      * row rather than inserting another.
      */
-    override fun isSameAs(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is AddCommentHintItem
     }
 }

@@ -53,7 +53,7 @@ internal class CommentItem2(
 
     override fun getLayout() = R.layout.item_detail_comment_item
 
-    override fun hasSameContentAs(other: Item): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Rows are matched by type alone, so this equality check decides whether a row is redrawn.
         return other is CommentItem2 && other.itemDetailComment == itemDetailComment
     }
@@ -62,7 +62,7 @@ internal class CommentItem2(
      * Any comment row counts as the same item as any other, so the diff moves or rebinds rows
      * rather than matching them by comment.
      */
-    override fun isSameAs(other: Item): Boolean = other is CommentItem2
+    override fun isSameAs(other: Item<*>): Boolean = other is CommentItem2
 
     private fun onItemClick(contentText: SocialTextView) {
         // A mention click sets the intercept flag so that the same tap does not open the comment

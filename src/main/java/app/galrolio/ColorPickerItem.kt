@@ -73,6 +73,6 @@ class ColorPickerItem(
         }
     }
 
-    override fun hasSameContentAs(other: Item) =
+    override fun hasSameContentAs(other: Item<*>) =
         colorPicker == (other as? ColorPickerItem)?.colorPicker
 }

@@ -76,7 +76,7 @@ class MatchItCategoryItem(
         }
     }
 
-    override fun hasSameContentAs(other: Item): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         val o = (other as? MatchItCategoryItem)?.matchItCategory
         // Items named in tempOutfits always count as changed, forcing a rebind even when their
         // fields are equal.

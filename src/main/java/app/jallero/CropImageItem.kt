@@ -33,7 +33,7 @@ class CropImageItem(private val viewModel: AddTagViewModel, val itemData: ItemDa
      * Content counts as equal only when the item data, its uuid and its selected state all match,
      * so a selection change forces a rebind.
      */
-    override fun hasSameContentAs(other: Item): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other is CropImageItem &&
                 itemData == other.itemData &&
                 itemData.uuid == other.itemData.uuid &&
@@ -44,7 +44,7 @@ class CropImageItem(private val viewModel: AddTagViewModel, val itemData: ItemDa
      * Any two CropImageItems count as the same item, so differences show up as content changes
      * rather than moves.
      */
-    override fun isSameAs(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CropImageItem
     }
 

@@ -28,7 +28,7 @@ import com.xwray.groupie.Item
  */
 class NotificationItemCreator(private val viewModel: NotificationViewModel, override val spanCount: Int) : ItemCreator<NotificationUiModel> {
 
-    override fun createNotificationItem(content: NotificationUiModel): Item {
+    override fun createNotificationItem(content: NotificationUiModel): Item<*> {
         // Every category listed here goes to the like-style row. FOLLOWING gets its own row, and
         // any other category falls back to a plain text row.
         return when (content.category) {
@@ -56,21 +56,21 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
         }
     }
 
-    override fun createCommentItem(status: PagingStatusEmpty?): Item {
+    override fun createCommentItem(status: PagingStatusEmpty?): Item<*> {
         // A null status gives an empty row with null icon, title and info. It does not throw.
         return EmptyWithIconTextItem(status?.icon, status?.title, status?.info)
     }
 
-    override fun createLoginItem(status: PagingStatusFailure): Item {
+    override fun createLoginItem(status: PagingStatusFailure): Item<*> {
         // The failure status is not read, so every failure gets the same login prompt.
         return EmbeddedLoginItem(viewModel)
     }
 
-    override fun createSpaceItem(): Item {
+    override fun createSpaceItem(): Item<*> {
         return GridSpanItem(R.layout.space_height_32)
     }
 
-    override fun createLoadingItem(): Item {
+    override fun createLoadingItem(): Item<*> {
         return GridSpanItem(R.layout.common_loading_layout)
     }
 
@@ -83,8 +83,8 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
          * All default rows count as the same item. Updates are therefore decided by content
          * equality alone.
          */
-        override fun isSameAs(other: Item) = other is DefaultNotificationItem
-        override fun hasSameContentAs(other: Item) = other is DefaultNotificationItem && item == other.item
+        override fun isSameAs(other: Item<*>) = other is DefaultNotificationItem
+        override fun hasSameContentAs(other: Item<*>) = other is DefaultNotificationItem && item == other.item
         override fun getLayout() = R.layout.item_notification_default
 
         /**
@@ -113,8 +113,8 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
          * Any two follow rows count as the same item, so content equality decides when a row
          * rebinds.
          */
-        override fun isSameAs(other: Item) = other is FollowNotificationItem
-        override fun hasSameContentAs(other: Item): Boolean {
+        override fun isSameAs(other: Item<*>) = other is FollowNotificationItem
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return if (other !is FollowNotificationItem) {
                 false
             } else {
@@ -184,7 +184,7 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
          * isSameAs is not overridden, so identity comes from getId. This check only decides
          * whether a rebind is needed.
          */
-        override fun hasSameContentAs(other: Item): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             if (other !is LikeNotificationItem) {
                 return false
             }
@@ -449,7 +449,7 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
      * Login prompt shown when paging fails. All instances are treated as one item.
      */
     private class EmbeddedLoginItem(private val viewModel: NotificationViewModel) : BindableItem<ActionButtonBinding>() {
-        override fun isSameAs(other: Item) = other is EmbeddedLoginItem
+        override fun isSameAs(other: Item<*>) = other is EmbeddedLoginItem
         override fun getLayout(): Int = R.layout.item_embedded_login
 
         override fun bind(viewBinding: ActionButtonBinding, position: Int) {

@@ -34,11 +34,11 @@ class SearchSortingItem(
     /**
      * SearchSortingItem is not checked here, so this is true only when other is an OptionItem.
      */
-    override fun isSameAs(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is OptionItem
     }
 
-    override fun hasSameContentAs(other: Item): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Content equality relies on SearchSorting equality; any other item type counts as
         // different.
         return (other as? SearchSortingItem)?.searchSorting == searchSorting

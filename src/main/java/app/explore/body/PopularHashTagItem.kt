@@ -59,9 +59,9 @@ class PopularHashTagItem(
      * Any two hashtag items count as the same slot; hasSameContentAs then decides whether to
      * rebind by comparing hashtags.
      */
-    override fun isSameAs(other: Item): Boolean =
+    override fun isSameAs(other: Item<*>): Boolean =
             other is PopularHashTagItem
 
-    override fun hasSameContentAs(other: Item): Boolean =
+    override fun hasSameContentAs(other: Item<*>): Boolean =
             (other is PopularHashTagItem && other.hashTag == hashTag)
 }

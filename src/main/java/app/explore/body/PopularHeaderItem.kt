@@ -63,7 +63,7 @@ class PopularHeaderItem(
                 // view-more cell.
                 val items = state.data.hashtagList.take(5).map {
                     PopularHashTagItem(it, item.viewModel, item.lifecycleOwner)
-                }.toMutableList<Item>()
+                }.toMutableList<Item<*>>()
                 if (state.data.hashtagList.size > 5) {
                     items.add(
                         PopularHashTagViewMoreItem(

@@ -115,7 +115,7 @@ class RecommendUserCardsItem(
    * Every RecommendUserCardsItem counts as the same row, so updates rebind in place rather than
    * replacing the row.
    */
-  override fun isSameAs(other: Item): Boolean =
+  override fun isSameAs(other: Item<*>): Boolean =
     other is RecommendUserCardsItem
 
   override fun createViewHolder(itemView: View): b_2 {

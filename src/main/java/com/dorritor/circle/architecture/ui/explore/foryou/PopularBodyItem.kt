@@ -21,7 +21,6 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder
 import binding.ItemExploreBodyBinding
 import decoration.SpaceItemDecoration
 import feed.RecommendUserItem
@@ -624,13 +623,13 @@ class PopularBodyItem(
          * Setup runs once per view holder; bind is empty, so the observers and listeners created
          * here live for the holder's lifetime.
          */
-        override fun createViewHolder(itemView: View): GroupieViewHolder<ItemExploreBodyBinding> {
+        override fun createViewHolder(itemView: View): com.xwray.groupie.databinding.GroupieViewHolder<ItemExploreBodyBinding> {
             // Requires the layout to be a data-binding layout; a null binding throws.
             binding = DataBindingUtil.bind(itemView)!!
             initRecyclerView()
             bindListeners()
             bindObservers()
-            return GroupieViewHolder(binding)
+            return com.xwray.groupie.databinding.GroupieViewHolder(binding)
         }
 
         override fun bind(viewBinding: ItemExploreBodyBinding, position: Int) {

@@ -9,7 +9,6 @@ import com.dorritor.circle.extension.setSafeClickListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder
 import com.xwray.groupie.GroupieViewHolder
 import ef.ForYouItem
 import ef.ShowAllItem
@@ -33,7 +32,7 @@ class PopularHeaderItem(
      * All observers are attached once, when the view holder is created; bind does nothing, so the
      * views are driven by the LiveData alone.
      */
-    override fun createViewHolder(itemView: View): GroupieViewHolder<ItemPopularHeaderBinding> {
+    override fun createViewHolder(itemView: View): com.xwray.groupie.databinding.GroupieViewHolder<ItemPopularHeaderBinding> {
         val binding = androidx.databinding.g_2.a<ItemPopularHeaderBinding>(itemView)!!
         binding.setLifecycleOwner(lifecycleOwner)
         binding.setViewModel(viewModel)
@@ -76,7 +75,7 @@ class PopularHeaderItem(
             viewModel.showGenderOptions()
         }
 
-        return GroupieViewHolder(binding)
+        return com.xwray.groupie.databinding.GroupieViewHolder(binding)
     }
 
     override fun bind(viewBinding: ItemPopularHeaderBinding, position: Int) = Unit

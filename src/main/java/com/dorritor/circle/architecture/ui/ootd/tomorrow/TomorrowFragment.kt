@@ -159,7 +159,7 @@ class TomorrowFragment : BaseOotdFragment() {
             // Rows past the footer count, or a child not yet bound, end the scan; rows below it
             // are not checked.
             if (adapterPosition < 0 || adapterPosition >= lastPosition) break
-            val item: Item = footerSection.getItem(adapterPosition)
+            val item: Item<*> = footerSection.getItem(adapterPosition)
             if (item is OotdOutfitsItem) {
                 for (index in item.data.outfits.indices) {
                     // Log once time only
@@ -328,7 +328,7 @@ class TomorrowFragment : BaseOotdFragment() {
                     )
                 )
 
-                val headerItems = mutableListOf<Item>()
+                val headerItems = mutableListOf<Item<*>>()
                 headerItems.add(
                     OotdWeatherItem(
                         WeatherData(
@@ -363,7 +363,7 @@ class TomorrowFragment : BaseOotdFragment() {
 
                 headerSection.Z(headerItems)
 
-                val adapterItems = mutableListOf<Item>()
+                val adapterItems = mutableListOf<Item<*>>()
 
                 // Each theme with more than 3 outfits adds an outfits row and a "more" row; the
                 // row counting in onCreate relies on this layout.

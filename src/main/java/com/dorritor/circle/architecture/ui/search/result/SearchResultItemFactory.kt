@@ -34,7 +34,7 @@ class SearchResultItemFactory(
     override val spanSize: Int
 ) : ItemCreator<SearchResultContent> {
 
-    override fun createSpacerItem(): Item {
+    override fun createSpacerItem(): Item<*> {
         // Only an outfit result view model can ask for the taller bottom spacer; every other view
         // model gets the 32 layout.
         val spacerItemSpace = when (viewModel) {
@@ -51,15 +51,15 @@ class SearchResultItemFactory(
         return GridSpanItem(spacerItemSpace)
     }
 
-    override fun createEmptyItem(status: PagingStatusEmpty): Item {
+    override fun createEmptyItem(status: PagingStatusEmpty): Item<*> {
         return EmptyWithInfoItem()
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): Item {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         return EmptyWithInfoItem(message = status.message)
     }
 
-    override fun createLoadingItem(): Item {
+    override fun createLoadingItem(): Item<*> {
         return GridSpanItem(R.layout.common_loading_layout)
     }
 
@@ -67,7 +67,7 @@ class SearchResultItemFactory(
      * A content type paired with the wrong view model never fails; it renders an empty cell, so a
      * list that mixes kinds shows blanks instead of cards.
      */
-    override fun bindContentItem(content: SearchResultContent): Item {
+    override fun bindContentItem(content: SearchResultContent): Item<*> {
         return when (content) {
             is OutfitCardModel -> {
                 if (viewModel is OutfitSearchResultViewModel) {

@@ -28,11 +28,11 @@ class ItemDetailSearchSuggestionBindItem(
      * Any two suggestion items share identity, so a diff treats rows as one slot and only
      * hasSameContentAs decides whether it rebinds.
      */
-    override fun isSameAs(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ItemDetailSearchSuggestionBindItem
     }
 
-    override fun hasSameContentAs(other: Item): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // A changed keyword triggers a rebind of that row.
         return other is ItemDetailSearchSuggestionBindItem && data == other.data
     }

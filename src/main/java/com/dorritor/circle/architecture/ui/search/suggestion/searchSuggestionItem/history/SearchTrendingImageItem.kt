@@ -52,7 +52,7 @@ class SearchTrendingImageItem(
     }
 
     override fun getLayout() = R.layout.item_search_trending
-    override fun hasSameContentAs(other: com.xwray.groupie.Item): Boolean {
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean {
         // Compares only ranking, tab category, keyword and trending flag, so a change in imageUrls
         // alone does not count as new content and may not rebind.
         return other is SearchTrendingImageItem

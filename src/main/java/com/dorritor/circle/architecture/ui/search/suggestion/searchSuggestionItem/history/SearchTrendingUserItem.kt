@@ -17,7 +17,7 @@ class SearchTrendingUserItem(
 ) : BindableItem<SearchSuggestionBinding3>(initialPageUserModel.hashCode().toLong()) {
 
     override fun getLayout() = R.layout.item_search_trending_user
-    override fun hasSameContentAs(other: com.xwray.groupie.Item): Boolean {
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is SearchTrendingUserItem && initialPageUserModel == other.initialPageUserModel
     }
 

@@ -12,7 +12,7 @@ class ProfileOptionBrandHeaderItem(
 
     override fun getLayout(): Int = R.layout.item_profile_brand_option_header
 
-    override fun hasSameContentAs(other: Item): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other is ProfileOptionBrandHeaderItem &&
                 other.headerTitleId == headerTitleId &&
                 other.selectCount == selectCount)
