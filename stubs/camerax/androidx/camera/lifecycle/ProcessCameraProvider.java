@@ -1,5 +1,5 @@
-// Stand-in for CameraX's ProcessCameraProvider: binds use cases to a camera for as long as the lifecycle owner is
-// not destroyed. The camera is a device that is not rebuilt here: the one handed out is a plain stand-in (Camera)
+// Stand-in for CameraX's ProcessCameraProvider: binds use cases to a camera until unbindAll or until the lifecycle
+// owner is destroyed. The camera is a device that is not rebuilt here: the one handed out is a plain stand-in (Camera)
 // whose frames are solid images.
 package androidx.camera.lifecycle;
 
@@ -9,6 +9,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.camera.core.UseCaseBinder;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -30,12 +31,23 @@ public final class ProcessCameraProvider {
             throw new IllegalArgumentException("Trying to bind use cases to a destroyed lifecycle");
         }
         Camera camera = new Camera(cameraSelector);
+        final List<UseCase> owned = new ArrayList<>();
         for (UseCase useCase : useCases) {
             if (useCase != null) {
                 UseCaseBinder.bind(useCase, camera);
-                bound.add(useCase);
+                owned.add(useCase);
             }
         }
+        bound.addAll(owned);
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                for (UseCase useCase : owned) {
+                    if (bound.remove(useCase)) {
+                        UseCaseBinder.bind(useCase, null);
+                    }
+                }
+            }
+        });
         return camera;
     }
 
