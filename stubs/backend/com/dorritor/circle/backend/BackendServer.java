@@ -340,7 +340,7 @@ public class BackendServer {
             List<JsonObject> pageItems = all.subList(0, Math.min(limit, all.size()));
             return obj("results", pageItems, "next_since_id", pageItems.isEmpty() ? since : pageItems.get(pageItems.size() - 1).get("id_outfit_comment").getAsInt(),
                     "current_time", BackendStore.now(), "remain_reply_count", all.size() - pageItems.size(), "followers", List.of(),
-                    "parent_comment", reply == 0 ? null : comment(s.comments.get(reply)), "outfit", obj("id_outfit", r.p(1)));
+                    "parent_comment", s.comments.containsKey(reply) ? comment(s.comments.get(reply)) : null, "outfit", obj("id_outfit", r.p(1)));
         });
         on("POST", "comments", false, r -> {
             JsonObject b = r.json(); int id = s.id();
@@ -486,9 +486,10 @@ public class BackendServer {
     // ---- outside web pages: each ends at the URL the app's WebView client intercepts ----
 
     private Object page(Req r) {
-        String next = r.q("redirect_uri", r.q("callback", "app://web/close"));
-        String code = "code-" + store.id();
         String title = r.path.substring(4);
+        JsonObject flows = store.seed.getAsJsonObject("web_flows");
+        String next = r.q("redirect_uri", r.q("callback", flows.has(title) ? flows.get(title).getAsString() : "app://web/close"));
+        String code = "code-" + store.id();
         String target = next + (next.contains("?") ? "&" : "?") + "code=" + code + "&oauth_token=" + code + "&oauth_verifier=" + code;
         return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
                 + "<form action=\"" + target + "\" method=\"get\"><input name=\"user\"><button type=\"submit\">Continue</button></form>"

@@ -23,7 +23,7 @@ import com.dorritor.circle.data.source.HashTagRepository
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.SearchRepository
 import com.dorritor.circle.data.source.SuggestionRepository
-import com.dorritor.circle.data.source.remote.error.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.data.source.remote.response.SearchHistoryResponse
 import com.dorritor.circle.ui.base.BaseActivity

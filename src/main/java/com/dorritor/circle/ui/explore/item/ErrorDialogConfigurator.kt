@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import com.fastretailing.renleria.R
-import com.dorritor.circle.data.source.remote.error.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.main.MainNavigator
 import org.jetbrains.anko.AlertBuilder
 

@@ -18,7 +18,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.LocationFilter
 import com.dorritor.circle.a.b.ApiClient
 import com.dorritor.circle.a.b.DependencyContainer
-import com.dorritor.circle.a.b.b.a.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.a.b.b.c.SearchLocationResponse
 import app.dialog.DialogUtils
 import com.dorritor.circle.b.ExploreOptionView

@@ -17,7 +17,7 @@ import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.EmailStatus
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
-import com.dorritor.circle.data.source.remote.api.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.api.ProfileStore
 import com.dorritor.circle.data.source.remote.api.ServiceLocator
 import com.dorritor.circle.data.source.remote.response.UpdateEmailFRUserResponse

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.fastretailing.renleria.R
 import com.dorritor.circle.a.a.EmailStatus
 import com.dorritor.circle.a.b.ApiRepository
-import com.dorritor.circle.a.b.b.a.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.EmailVerificationResponse
 import app.dialog.DialogUtils
 import com.dorritor.circle.b.RxUtils

@@ -16,7 +16,7 @@ import com.dorritor.circle.App
 import com.dorritor.circle.data.model.EmailStatus
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
-import com.dorritor.circle.data.source.remote.error.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.ChangePasswordResponse
 import com.dorritor.circle.data.source.remote.response.LogoutResponse
 import app.dialog.DialogUtils

@@ -24,7 +24,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.GalleryImage;
 import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.common.DataSource;
-import com.dorritor.circle.data.source.remote.error.ApiException;
+import com.dorritor.circle.data.source.remote.network.ApiException;
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse;
 import app.dialog.DialogUtils;
 import com.dorritor.circle.util.RxUtils;

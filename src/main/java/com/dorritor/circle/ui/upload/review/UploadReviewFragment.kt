@@ -35,7 +35,7 @@ import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.DataRepository
 import com.dorritor.circle.data.source.datasource.LocalDataSource
 import com.dorritor.circle.data.source.LocationDataSource
-import com.dorritor.circle.data.source.remote.exception.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.LocationResponse
 import com.dorritor.circle.extension.KeyboardListener
 import com.dorritor.circle.extension.RxUtils

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.source.ApiRepository
-import com.dorritor.circle.data.source.remote.exception.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.ResetPassWordResponse
 import app.dialog.DialogUtils
 import com.dorritor.circle.util.ExploreOptionView

@@ -26,7 +26,7 @@ import com.dorritor.circle.data.model.UserProfile;
 import com.dorritor.circle.data.source.remote.network.ApiClient;
 import com.dorritor.circle.data.source.ApiRepository;
 import com.dorritor.circle.data.source.LocalRepository;
-import com.dorritor.circle.data.source.remote.api.ApiException;
+import com.dorritor.circle.data.source.remote.network.ApiException;
 import com.dorritor.circle.data.source.remote.api.ProfileStore;
 import com.dorritor.circle.data.source.remote.api.ServiceLocator;
 import app.feed.model.TermPolicyResponse;

@@ -33,7 +33,7 @@ import com.dorritor.circle.data.model.TaggedItem
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
 import com.dorritor.circle.data.source.LocalStorage
-import com.dorritor.circle.data.source.remote.exception.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.LocationResponse
 import com.dorritor.circle.extension.OptionsView
 import com.dorritor.circle.extension.findFragment

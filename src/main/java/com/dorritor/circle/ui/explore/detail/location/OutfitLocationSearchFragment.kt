@@ -12,7 +12,7 @@ import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.source.DependencyContainer
-import com.dorritor.circle.data.source.remote.error.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.LocationSearchResponse
 import app.dialog.DialogUtils
 import com.dorritor.circle.util.applySchedulers

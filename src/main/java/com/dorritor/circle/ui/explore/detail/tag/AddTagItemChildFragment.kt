@@ -25,7 +25,7 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiService
-import com.dorritor.circle.data.source.remote.api.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import app.dialog.DialogUtils
 import com.dorritor.circle.extension.PasswordEncryptor
 import com.dorritor.circle.extension.RxUtils

@@ -27,8 +27,8 @@ import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserProfile
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.data.source.remote.api.ApiClient
-import com.dorritor.circle.data.source.remote.api.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiClient
+import com.dorritor.circle.data.source.remote.network.ApiException
 import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.source.remote.response.UserInfo
 import com.dorritor.circle.ui.base.BaseFragment

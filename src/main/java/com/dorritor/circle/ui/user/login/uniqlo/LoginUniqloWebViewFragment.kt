@@ -25,7 +25,7 @@ import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserProfile
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.RemoteDataRepository
-import com.dorritor.circle.data.source.remote.api.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.api.ApiService
 import com.dorritor.circle.architecture.data.entities.ErrorResponse
 import com.dorritor.circle.data.source.remote.api.create

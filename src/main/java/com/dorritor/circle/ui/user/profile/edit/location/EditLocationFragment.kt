@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.source.DependencyContainer
-import com.dorritor.circle.data.source.remote.exception.ApiException
+import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.LocationSearchResponse
 import app.extensions.hideKeyboard
 import com.dorritor.circle.extension.observeOnMain
