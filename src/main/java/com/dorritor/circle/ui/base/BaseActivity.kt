@@ -275,6 +275,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun isTransitioning() = transitioning
 
+    fun isSessionExpired() = sessionExpired
+
+    fun isStartupHandled() = startupHandled
+
     fun isHandlingBackPress() = handlingBackPress
 
     fun getCurrentFragment(): Fragment? = currentFragment

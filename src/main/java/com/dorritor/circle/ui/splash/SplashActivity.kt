@@ -1,7 +1,6 @@
 package com.dorritor.circle.ui.splash
 
 import app.ui.splash.SplashContainerUi
-import app.ui.splash.UserDataSyncViewModel
 import app.ui.splash.AppLaunchState
 import app.ui.splash.AppStartRepositoryImpl
 
@@ -34,11 +33,13 @@ import ui.common.FeatureFlags
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
+import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
@@ -59,7 +60,7 @@ import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.deeplink.DeeplinkRouter
 import com.dorritor.circle.architecture.ui.splash.NewSplashActivity
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
-import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.SaveUserProfile
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserDataApp
 import com.dorritor.circle.data.source.LocalRepository
@@ -72,6 +73,7 @@ import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.LoginFragment
 
 import javax.inject.Inject
+import org.jetbrains.anko.AnkoContext
 
 class SplashActivity : NewBaseActivity() {
 
@@ -91,7 +93,7 @@ class SplashActivity : NewBaseActivity() {
     private var openFromFcm: Boolean = false
     private var notTaskRoot: Boolean = false
 
-    private lateinit var newViewModel: UserDataSyncViewModel
+    private lateinit var newViewModel: SplashNewViewModel
     private var ignoreRefreshToken: Boolean = false
     private var userDataApp: UserDataApp? = null
     private var user: User? = null
@@ -496,6 +498,19 @@ class SplashActivity : NewBaseActivity() {
         )
     }
 
+    /** The splash content: a full-screen container the splash and onboarding fragments go in. */
+    private fun prepareLayout() {
+        setContentView(SplashActivityUI().createView(AnkoContext.create<Any>(this, this)))
+    }
+
+    /** Onboarding pages draw behind a transparent status bar. */
+    @Suppress("DEPRECATION")
+    private fun setupWindow() {
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+    }
+
     fun showOnBoarding() {
         // setupWindow runs only below API 34.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
@@ -533,7 +548,7 @@ class SplashActivity : NewBaseActivity() {
         val viewModelFactory = viewModelFactory
         val viewModelStore: ViewModelStore = viewModelStore
         newViewModel =
-            ViewModelProvider(viewModelStore, viewModelFactory)[UserDataSyncViewModel::class.java]
+            ViewModelProvider(viewModelStore, viewModelFactory)[SplashNewViewModel::class.java]
 
         var currentSplashSource = SourceType.START_APP.type
 
@@ -701,8 +716,8 @@ class SplashActivity : NewBaseActivity() {
         user = userDataApp.user
 
         viewModel.setUserId(user?.id.toString())
-        newViewModel.setUserProfile(
-            SaveUserProfile(
+        newViewModel.updateUserProfile(
+            UserInfoBusinessModel(
                 userDataApp.user.id,
                 userDataApp.user.userName,
                 userDataApp.user.nickname,
@@ -725,7 +740,6 @@ class SplashActivity : NewBaseActivity() {
                 userDataApp.user.badgeUrl,
                 userDataApp.user.storeName,
                 region = userDataApp.region.code,
-                regionName = null,
                 unit = userDataApp.user.unit,
                 ootdFlag = userDataApp.user.ootdFlag,
                 labels = userDataApp.user.labels
