@@ -144,6 +144,8 @@ class UIHelper {
                 setColor(ColorUtils.parseColor(Color.TRANSPARENT, background))
                 setStroke(density.toInt().coerceAtLeast(1), ColorUtils.parseColor(Color.TRANSPARENT, border))
             }
+            // the theme's button tint would otherwise recolour (or hide) the data's colours
+            button.backgroundTintList = null
         }
 
         @JvmStatic
