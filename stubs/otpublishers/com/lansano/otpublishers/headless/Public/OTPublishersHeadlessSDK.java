@@ -101,6 +101,7 @@ public class OTPublishersHeadlessSDK {
             if (params != null && params.getOTCountryCode() != null) {
                 editor.putString("OT_CMP_COUNTRY_CODE", params.getOTCountryCode());
             }
+            editor.putBoolean("OT_CMP_OFFLINE_MODE", loadOffline);
             editor.putString("OT_CMP_LANGUAGE", languageCode).apply();
             response = new OTResponse("OT_SUCCESS", 200, "Consent data loaded for " + domainId, text);
         } catch (Exception e) {

@@ -18,10 +18,11 @@ object ConnectionHelper {
 object NetworkStatusHelper {
     private fun prefs(context: Context) = PreferencesFactory(context, ".OT_CMP_DEFAULT_USER").preferences
 
-    /** Offline mode: the app gave the SDK its data itself (startSDK with loadOffline). */
+    /** Offline mode: the app started the SDK with loadOffline. */
     @JvmStatic
     fun isOfflineModeEnabled(context: Context): Boolean = prefs(context).getBoolean("OT_CMP_OFFLINE_MODE", false)
 
+    /** Offline data: the consent data the SDK shows was loaded from the device, not the network. */
     @JvmStatic
-    fun isOfflineDataSet(context: Context): Boolean = prefs(context).getBoolean("OT_CMP_OFFLINE_DATA_SET", false)
+    fun isOfflineDataSet(context: Context): Boolean = !prefs(context).getString("OT_CMP_PC_DATA", "").isNullOrEmpty()
 }

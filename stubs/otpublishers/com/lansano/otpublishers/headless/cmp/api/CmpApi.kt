@@ -27,7 +27,7 @@ class CmpApiClient(private val context: Context) {
             fetch.callback.onFailure(OTResponse("OT_ERROR", 500, "No consent SDK instance", ""))
             return
         }
-        sdk.startSDK("", fetch.environment, "", null, true, fetch.callback)
+        sdk.startSDK("", fetch.environment, "", null, false, fetch.callback)
     }
 }
 
