@@ -176,11 +176,11 @@ fun Context.showApiErrorWithDismiss(
                     if (toastData.hasAction) 3000 else 2000
                 )
                     .setAnchorView(anchor)
-                    .t0(toastData.getIconColor(this))
-                    .w0(toastData.getBackgroundColor(this))
-                    .s0(toastData.getTextColor(this))
+                    .setActionTextColor(toastData.getIconColor(this))
+                    .setBackgroundTint(toastData.getBackgroundColor(this))
+                    .setTextColor(toastData.getTextColor(this))
 
-                snackbar.u(object : Snackbar.Callback() {
+                snackbar.addCallback(object : Snackbar.Callback() {
                     override fun onDismissed(snackbar: Snackbar, event: Int) {
                         super.onDismissed(snackbar, event)
                         onDismiss()
@@ -386,9 +386,9 @@ fun Context.showSnackbar(
         if (toastData.hasAction) 3000 else 2000
     )
         .setAnchorView(anchor)
-        .t0(toastData.getIconColor(this))
-        .w0(toastData.getBackgroundColor(this))
-        .s0(toastData.getTextColor(this))
+        .setActionTextColor(toastData.getIconColor(this))
+        .setBackgroundTint(toastData.getBackgroundColor(this))
+        .setTextColor(toastData.getTextColor(this))
 
     if (toastData.hasAction) {
         snackbar.setAction(toastData.getActionText(this)) {

@@ -1,7 +1,7 @@
 package app.outfit2
 
 import org.jetbrains.anko.imageResource
-import Yb.e_2
+import com.varunest.sparkbutton.SparkEventListener
 import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
@@ -100,15 +100,15 @@ class OutfitsSearchResultAdapter(
         init {
             ui.root.onDebouncedClick { onItemClickPosition() }
             bindTouchListener()
-            ui.likeButton.setEventListener(object : e_2 {
-                override fun a(button: ImageView?, isRemoved: Boolean) {
+            ui.likeButton.setEventListener(object : SparkEventListener {
+                override fun onEventAnimationEnd(button: ImageView?, isRemoved: Boolean) {
                     // Clears the flag on the bound outfit itself, so the change persists on that
                     // object across rebinds.
                     outfit.isLikeShow = false
                     ui.likeButton.visibility = View.GONE
                 }
-                override fun b(button: ImageView?, buttonState: Boolean) {}
-                override fun c(button: ImageView?, buttonState: Boolean) {}
+                override fun onEvent(button: ImageView?, buttonState: Boolean) {}
+                override fun onEventAnimationStart(button: ImageView?, buttonState: Boolean) {}
             })
         }
 
@@ -234,7 +234,7 @@ class OutfitsSearchResultAdapter(
 
             private fun OutfitViewHolder.showLikeAnimation() {
                 ui.likeButton.visibility = View.VISIBLE
-                ui.likeButton.f()
+                ui.likeButton.playAnimation()
             }
 
             private fun OutfitViewHolder.performItemClick() {

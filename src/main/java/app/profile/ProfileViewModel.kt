@@ -166,7 +166,7 @@ class ProfileViewModel(
     }
 
     fun subscribeToPushToken() {
-        FirebaseMessaging.getInstance().q().addOnCompleteListener { task -> onPushTokenResult(task) }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onPushTokenResult(task) }
     }
 
     private fun getIsCurrentUserAnonymous() {

@@ -95,15 +95,15 @@ class ExploreForYouBodyItem(
     fun resetFeed() {
         viewModel.outfitPage = 1
         infiniteScrollListener.resetState()
-        bodyItemSection.S()
-        bodyItemSection.z()
+        bodyItemSection.removeFooter()
+        bodyItemSection.clear()
     }
 
     private fun setUpRecycler() {
         groupieAdapter = GroupieAdapter()
-        groupieAdapter.C(2)
-        val gridLayoutManager = GridLayoutManager(context, groupieAdapter.r())
-        gridLayoutManager.r0(groupieAdapter.s())
+        groupieAdapter.spanCount = 2
+        val gridLayoutManager = GridLayoutManager(context, groupieAdapter.spanCount)
+        gridLayoutManager.spanSizeLookup = groupieAdapter.spanSizeLookup
         infiniteScrollListener =
             object : InfiniteScrollListener(gridLayoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
@@ -150,7 +150,7 @@ class ExploreForYouBodyItem(
         recommendUserSection = Section()
         tipSection = Section()
         bodyItemSection = Section()
-        groupieAdapter.k(bodyItemSection)
+        groupieAdapter.add(bodyItemSection)
     }
 
     private fun insertTipSection() {
@@ -168,7 +168,7 @@ class ExploreForYouBodyItem(
         // This check has a side effect: every call also posts the visibility to the view model's
         // loading state.
         val isVisible =
-            items.contains(recommendUserSection) && recommendUserSection.D().size > 0
+            items.contains(recommendUserSection) && recommendUserSection.groups.size > 0
         viewModel.postLoading(isVisible)
         return isVisible
     }
@@ -206,7 +206,7 @@ class ExploreForYouBodyItem(
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
             if (child is OutfitCardComponent) {
-                var idx = view.i0(child)
+                var idx = view.getChildAdapterPosition(child)
                 // Any out-of-range index ends the whole pass rather than skipping this child, so
                 // cards later in the loop are not tracked on this scroll event.
                 if (idx < 0 || idx >= outFitSize) return
@@ -230,7 +230,7 @@ class ExploreForYouBodyItem(
     }
 
     private fun showError(e: Throwable) {
-        bodyItemSection.S()
+        bodyItemSection.removeFooter()
         exploreViewModel.postError(e)
     }
 
@@ -276,7 +276,7 @@ class ExploreForYouBodyItem(
             items.add(insertPosition, recommendUserSection)
         }
         insertTipSection()
-        bodyItemSection.Z(items)
+        bodyItemSection.update(items)
         if (!viewModel.isHasNextPage) {
             showEndOfFeed()
         }
@@ -289,7 +289,7 @@ class ExploreForYouBodyItem(
     }
 
     private fun clearBodySection() {
-        bodyItemSection.S()
+        bodyItemSection.removeFooter()
     }
 
     private fun onScrolledPastThreshold(totalScrolled: Int) {
@@ -325,7 +325,7 @@ class ExploreForYouBodyItem(
                     },
                     callbacks = cardCallbacks,
                 )
-            recommendUserSection.Z(listOf(recommendUserPresentation))
+            recommendUserSection.update(listOf(recommendUserPresentation))
             // The animation is played once after a refresh; it is cleared so later updates show
             // the cards without animating.
             animateRecommend = false
@@ -360,7 +360,7 @@ class ExploreForYouBodyItem(
                         )
                     },
                 )
-            tipSection.Z(listOf(tipsSectionItem))
+            tipSection.update(listOf(tipsSectionItem))
             animateTip = false
         }
     }
@@ -372,7 +372,7 @@ class ExploreForYouBodyItem(
                 override fun onSuccess(result: Boolean) {
                     // The block listener is added only for anonymous users; an observer that fires
                     // more than once with true adds it again.
-                    if (result) binding.recyclerView.n(anonymousBlockScrollListener)
+                    if (result) binding.recyclerView.addOnScrollListener(anonymousBlockScrollListener)
                 }
             },
         )
@@ -457,7 +457,7 @@ class ExploreForYouBodyItem(
                 }
 
                 override fun onError(throwable: Throwable) {
-                    bodyItemSection.S()
+                    bodyItemSection.removeFooter()
                     userCardViewModelDelegate.handleError(throwable)
                 }
             },
@@ -505,31 +505,31 @@ class ExploreForYouBodyItem(
     private fun updateTipVisibility(): Boolean {
         // Also a side effect: every call pushes the tip visibility into the view model's
         // filter-changed state.
-        val isTipData = items.contains(tipSection) && tipSection.D().size > 0
+        val isTipData = items.contains(tipSection) && tipSection.groups.size > 0
         viewModel.setFilterChanged(isTipData)
         return isTipData
     }
 
     private fun hideRecommendUsers() {
         items.remove(recommendUserSection)
-        recommendUserSection.z()
-        bodyItemSection.Z(items)
+        recommendUserSection.clear()
+        bodyItemSection.update(items)
     }
 
     private fun hideTips() {
         items.remove(tipSection)
-        tipSection.z()
-        bodyItemSection.Z(items)
+        tipSection.clear()
+        bodyItemSection.update(items)
     }
 
     private fun showEmptyState() {
-        bodyItemSection.z()
-        bodyItemSection.V(Section(EmptyFeedItem()))
+        bodyItemSection.clear()
+        bodyItemSection.setFooter(Section(EmptyFeedItem()))
     }
 
     private fun showEndOfFeed() {
-        bodyItemSection.S()
-        bodyItemSection.V(Section(FeedEndItem()))
+        bodyItemSection.removeFooter()
+        bodyItemSection.setFooter(Section(FeedEndItem()))
     }
 
     private fun showListIfHidden() {

@@ -29,9 +29,9 @@ class PagingAdapter(
     init {
         // The grid column count comes from the factory and must match the layout manager's span
         // count.
-        C(pagingItemFactory.spanCount())
+        setSpanCount(pagingItemFactory.spanCount())
         // All paging content lives in this one section.
-        k(adapter)
+        add(adapter)
     }
 
     /**
@@ -41,60 +41,60 @@ class PagingAdapter(
     private fun startPaging() {
         // Must run after attachToRecyclerView; the listener is lateinit.
         infiniteScrollListener.resetState()
-        adapter.T()
-        adapter.S()
-        adapter.x(items)
+        adapter.removeHeader()
+        adapter.removeFooter()
+        adapter.removeAll(items)
         items = emptyList()
-        adapter.Z(items)
+        adapter.update(items)
         showLoadingIfEmpty()
     }
 
     private fun clearLoadState() {
         infiniteScrollListener.resetState()
-        adapter.T()
-        adapter.S()
+        adapter.removeHeader()
+        adapter.removeFooter()
     }
 
     private fun clearStatusItem() {
-        adapter.S()
+        adapter.removeFooter()
     }
 
     private fun showEmpty(status: PagingStatusEmpty?) {
-        adapter.T()
-        adapter.S()
-        adapter.U()
+        adapter.removeHeader()
+        adapter.removeFooter()
+        adapter.removePlaceholder()
         // Reassigned only when not already empty.
         if (!this.isItemsEmpty) {
             items = emptyList()
         }
-        adapter.Z(items)
-        adapter.V(pagingItemFactory.createEmptyItem(status))
+        adapter.update(items)
+        adapter.setFooter(pagingItemFactory.createEmptyItem(status))
     }
 
     private fun showFailure(status: PagingStatusFailure) {
-        adapter.U()
-        adapter.T()
-        adapter.S()
-        adapter.V(pagingItemFactory.createFailureItem(status))
+        adapter.removePlaceholder()
+        adapter.removeHeader()
+        adapter.removeFooter()
+        adapter.setFooter(pagingItemFactory.createFailureItem(status))
     }
 
     private fun showLoadingIfEmpty() {
         if (this.isItemsEmpty) {
-            adapter.V(pagingItemFactory.createLoadingItem())
+            adapter.setFooter(pagingItemFactory.createLoadingItem())
         }
     }
 
     private fun submitItems(hasItemsAfter: Boolean) {
-        adapter.S()
-        adapter.U()
+        adapter.removeFooter()
+        adapter.removePlaceholder()
         val endItem = pagingItemFactory.createEndItem()
         // The end item is appended only when no further pages are expected.
         if (endItem == null || this.hasMore) {
-            adapter.b0(items, hasItemsAfter)
+            adapter.update(items, hasItemsAfter)
         } else {
             val temp = items.toMutableList()
             temp.add(endItem)
-            adapter.b0(temp, hasItemsAfter)
+            adapter.update(temp, hasItemsAfter)
         }
     }
 
@@ -142,15 +142,15 @@ class PagingAdapter(
     fun attachToRecyclerView(
         recyclerView: RecyclerView,
         layoutManager: GridLayoutManager =
-            GridLayoutManager(recyclerView.context, r())
+            GridLayoutManager(recyclerView.context, spanCount)
     ) {
         recyclerView.adapter = this
         recyclerView.layoutManager = layoutManager
         // Lets grid cells use each item's own span size.
-        layoutManager.r0(s())
+        layoutManager.spanSizeLookup = spanSizeLookup
         // Created here, so startPaging and clearLoadState throw if run before attaching.
         infiniteScrollListener = PagingScrollListener(layoutManager, this)
-        recyclerView.n(infiniteScrollListener)
+        recyclerView.addOnScrollListener(infiniteScrollListener)
     }
 
     fun setItems(contents: List<Any?>, hasItemsAfter: Boolean = true) {
@@ -170,7 +170,7 @@ class PagingAdapter(
         headerItem = pagingItemFactory.createHeaderItem(header)
         // A null header from the factory adds nothing.
         headerItem?.let {
-            adapter.W(it)
+            adapter.setHeader(it)
         }
     }
 

@@ -3,17 +3,16 @@ package com.dorritor.circle.architecture.data.config
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * The methods called in init and retryString are named k and h; each is started once its task
- * completes successfully.
+ * init and retryString fetch the config, then activate it once the fetch completes successfully.
  */
 class RemoteConfigDataSource(private val firebaseRemoteConfig: FirebaseRemoteConfig) {
 
     init {
         // This runs asynchronously, so reads made right after construction may return values from
         // before it completes.
-        firebaseRemoteConfig.k().addOnCompleteListener { task ->
+        firebaseRemoteConfig.fetch().addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                firebaseRemoteConfig.h()
+                firebaseRemoteConfig.activate()
             }
         }
     }
@@ -26,9 +25,9 @@ class RemoteConfigDataSource(private val firebaseRemoteConfig: FirebaseRemoteCon
      */
     fun retryString(key: String): String {
         if (firebaseRemoteConfig.getString(key).isEmpty()) {
-            firebaseRemoteConfig.k().addOnCompleteListener { task ->
+            firebaseRemoteConfig.fetch().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    firebaseRemoteConfig.h()
+                    firebaseRemoteConfig.activate()
                 }
             }
         }

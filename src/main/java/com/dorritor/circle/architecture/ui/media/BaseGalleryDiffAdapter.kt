@@ -78,7 +78,7 @@ class BaseGalleryDiffAdapter(val viewModel: MediaViewModel) :
             // Taps within 500 ms of the previous one are ignored.
             viewBinding.galleryCard.onClickWithInterval(500) {
                 viewModel.onTraceUserInteraction("PhotoDetail")
-                viewModel.onImageSelected(data, j())
+                viewModel.onImageSelected(data, adapterPosition)
             }
 
             viewBinding.galleryCard.setOnLongClickListener {
@@ -98,7 +98,7 @@ class BaseGalleryDiffAdapter(val viewModel: MediaViewModel) :
             viewBinding.galleryCard.setOnTouchListener { _, motionEvent ->
                 if (motionEvent.action == MotionEvent.ACTION_UP) {
                     if (viewModel.inLongClickMode) {
-                        viewModel.onImageLongClickReleased(data, j())
+                        viewModel.onImageLongClickReleased(data, adapterPosition)
                         viewModel.updateLongClickStatus(false)
                     }
                 }
@@ -108,7 +108,7 @@ class BaseGalleryDiffAdapter(val viewModel: MediaViewModel) :
 
             // Called after all bindings are set so pending binding changes apply now rather than
             // on the next frame.
-            viewBinding.u()
+            viewBinding.executePendingBindings()
         }
     }
 }

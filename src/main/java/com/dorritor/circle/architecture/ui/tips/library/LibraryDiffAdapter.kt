@@ -78,7 +78,7 @@ class LibraryDiffAdapter(val viewModel: PostTipsLibraryViewModel) :
                 viewModel.toggleSelectImage(data)
             }
             // Listeners and values are set before this final binding call on the same holder.
-            binding.u()
+            binding.executePendingBindings()
         }
     }
 }

@@ -67,7 +67,7 @@ class ItemsSearchResultAdapter(
             ui.setLifecycleOwner(lifecycleOwner)
             // Runs pending bindings now so a recycled row shows the new item in this frame, not
             // the previous one.
-            ui.u()
+            ui.executePendingBindings()
         }
 
         init {

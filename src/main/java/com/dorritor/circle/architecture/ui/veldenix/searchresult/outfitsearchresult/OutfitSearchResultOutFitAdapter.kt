@@ -32,7 +32,7 @@ import databinding.ItemVisualSearchResultOutfitBinding
 
 import bindingadapter.ImageBindingUtils
 
-import nm.e_2
+import com.varunest.sparkbutton.SparkEventListener
 
 import app.outfit2.OutfitDiffCallback
 
@@ -104,18 +104,18 @@ class OutfitSearchResultOutFitAdapter(private val lifecycleOwner: LifecycleOwner
 
         init {
             binding.root.setOnTapListener {
-                onSingleTap(j())
+                onSingleTap(adapterPosition)
             }
             setupTouchListener()
-            binding.sparkButton.setEventListener(object : e_2 {
+            binding.sparkButton.setEventListener(object : SparkEventListener {
                 // When the spark animation ends, the like flag is cleared and the button hidden
                 // again, matching the hidden state set when the holder is created.
-                override fun a(view: ImageView?, buttonState: Boolean) {
+                override fun onEventAnimationEnd(view: ImageView?, buttonState: Boolean) {
                     outfit.likeShow = false
                     binding.sparkButton.visibility = View.GONE
                 }
-                override fun b(view: ImageView?, buttonState: Boolean) {}
-                override fun c(view: ImageView?, buttonState: Boolean) {}
+                override fun onEvent(view: ImageView?, buttonState: Boolean) {}
+                override fun onEventAnimationStart(view: ImageView?, buttonState: Boolean) {}
             })
         }
 
@@ -185,13 +185,13 @@ class OutfitSearchResultOutFitAdapter(private val lifecycleOwner: LifecycleOwner
                         MainHandler.post {
                             binding.sparkButton.apply {
                                 visibility = View.VISIBLE
-                                f()
+                                playAnimation()
                             }
                         }
                     }
-                    // Passes the adapter position from j() with the outfit last bound to this
+                    // Passes the adapter position with the outfit last bound to this
                     // holder, so bind or bindStar must have run before any tap.
-                    this@OutfitSearchResultOutFitAdapter.onDoubleTap(j(), outfit)
+                    this@OutfitSearchResultOutFitAdapter.onDoubleTap(adapterPosition, outfit)
                     return true
                 }
 
@@ -199,7 +199,7 @@ class OutfitSearchResultOutFitAdapter(private val lifecycleOwner: LifecycleOwner
                 // passed, so a double tap never also fires onSingleTap.
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     MainHandler.post {
-                        onSingleTap(j())
+                        onSingleTap(adapterPosition)
                     }
                     return true
                 }
@@ -221,7 +221,7 @@ class OutfitSearchResultOutFitAdapter(private val lifecycleOwner: LifecycleOwner
             binding.lifecycleOwner = lifecycleOwner
             // Runs pending data-binding updates at once so the bound outfit shows before the
             // caption is measured.
-            binding.u()
+            binding.executePendingBindings()
             applyCaption(outfit.caption)
         }
 
