@@ -19,9 +19,9 @@ class GridSpacingItemDecoration(
         }
 
         val layoutManager = parent.layoutManager as GridLayoutManager
-        val gridSpanCount = layoutManager.i0()
+        val gridSpanCount = layoutManager.spanCount
 
-        val adapterPosition = parent.j0(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         val column = adapterPosition % gridSpanCount
 
         // Example with spacing 12 and 3 columns: column 0 gets left 0, right 8; column 1 gets 4

@@ -31,15 +31,15 @@ class SearchViewModel : ViewModel() {
      * it.
      */
     fun submitTextChange(currentTab: Int, keyWord: String) {
-        textChangeSource.o(TextChangeModel(currentTab, keyWord))
+        textChangeSource.setValue(TextChangeModel(currentTab, keyWord))
     }
 
     fun setCurrentTab(pos: Int) {
-        tabSource.o(pos)
+        tabSource.setValue(pos)
     }
 
     fun triggerRefresh() {
-        _refreshTriggers.o(Event(Unit))
+        _refreshTriggers.setValue(Event(Unit))
     }
 
 }

@@ -11,10 +11,10 @@ class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDec
     ) {
         if (parent.layoutManager is GridLayoutManager) {
             val layoutManager = parent.layoutManager as GridLayoutManager
-            val spanCount = layoutManager.i0()
+            val spanCount = layoutManager.spanCount
             // Minus one skips the full-width header at adapter position 0, so drafts start at
             // column 0.
-            val position = parent.j0(view) - 1
+            val position = parent.getChildAdapterPosition(view) - 1
             val column = position % spanCount
 
             // Left and right shares add to spacing between neighbours; with spacing 12 and 2

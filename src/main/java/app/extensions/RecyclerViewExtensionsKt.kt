@@ -27,8 +27,8 @@ fun RecyclerView.findFirstVisiblePosition(): Int {
     }
 
     if (layoutManager is StaggeredGridLayoutManager) {
-        // N(null) yields one position per span; null from it means no position can be given.
-        val array = layoutManager.N(null) ?: return RecyclerView.NO_POSITION
+        // findFirstVisibleItemPositions(null) yields one position per span; null from it means no position can be given.
+        val array = layoutManager.findFirstVisibleItemPositions(null) ?: return RecyclerView.NO_POSITION
         // An empty span reports NO_POSITION, so fall back to the largest value
         val position = array.min()!!
         return if (position == RecyclerView.NO_POSITION) {
@@ -51,7 +51,7 @@ fun RecyclerView.findMatchingChildPosition(screenBottom: Int): Int {
     for (i in childCount downTo 0) {
         val child = getChildAt(i)
         if (child?.isAboveScreenBottom(screenBottom) == true) {
-            return j0(child)
+            return getChildAdapterPosition(child)
         }
     }
     return RecyclerView.NO_POSITION
@@ -67,7 +67,7 @@ fun RecyclerView.findMatchingChildPositionInLayout(screenBottom: Int): Int {
             for (i in childCount downTo 0) {
                 val child = getChildAt(i)
                 if (child?.isTopAboveScreenBottom(screenBottom) == true) {
-                    return j0(child)
+                    return getChildAdapterPosition(child)
                 }
             }
         }
@@ -75,7 +75,7 @@ fun RecyclerView.findMatchingChildPositionInLayout(screenBottom: Int): Int {
             for (i in childCount downTo 0) {
                 val child = getChildAt(i)
                 if (child?.isTopAboveScreenBottom(screenBottom) == true) {
-                    return j0(child)
+                    return getChildAdapterPosition(child)
                 }
             }
         }
@@ -83,7 +83,7 @@ fun RecyclerView.findMatchingChildPositionInLayout(screenBottom: Int): Int {
             for (i in childCount downTo 0) {
                 val child = getChildAt(i)
                 if (child?.isTopAboveScreenBottom(screenBottom) == true) {
-                    return j0(child)
+                    return getChildAdapterPosition(child)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
  */
 class InitialNullLiveData private constructor() : LiveData<Any?>() {
     init {
-        m(null)
+        postValue(null)
     }
 
     companion object Factory {

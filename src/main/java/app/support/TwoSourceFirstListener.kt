@@ -17,6 +17,6 @@ constructor(private val result: MediatorLiveData<Any?>,
     }
 
     fun update(o1: Any?) {
-        result.o(zipper(source1.e(), source2.e()))
+        result.setValue(zipper(source1.value, source2.value))
     }
 }

@@ -18,6 +18,6 @@ constructor(
     }
 
     fun update(o1: Any?) {
-        result.o(zipper(source1.e(), source2.e()))
+        result.setValue(zipper(source1.value, source2.value))
     }
 }

@@ -9,10 +9,10 @@ class GridSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         (parent.layoutManager as? GridLayoutManager)?.let { layoutManager ->
-            val spanCount = layoutManager.i0()
+            val spanCount = layoutManager.spanCount
             // Column comes from the adapter position modulo the span count, which assumes every
             // item spans exactly one column.
-            val column = parent.j0(view) % spanCount
+            val column = parent.getChildAdapterPosition(view) % spanCount
 
             // Splits the spacing so each column loses the same width, e.g. spacing 12 and 3
             // columns give left/right of 0/8, 4/4 and 8/0.

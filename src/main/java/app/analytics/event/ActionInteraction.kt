@@ -24,11 +24,11 @@ class ActionInteraction(
         putString("action_at", currentTimestamp())
         objectType?.let { putString("object_type", objectType) }
         objectId?.let { putString("object_id", objectId) }
-        objectName?.let { putString("object_name", objectName.p1(100)) }
-        condition?.let { putString("condition", condition.p1(100)) }
+        objectName?.let { putString("object_name", objectName.take(100)) }
+        condition?.let { putString("condition", condition.take(100)) }
         // -1 suppresses the key; otherwise the zero-based index is sent plus one, e.g. 2 becomes
         // 3.
         if (actionPosition != -1) putInt("action_position", actionPosition + 1)
-        attributionToken?.let { putString("attribution_token", it.p1(100)) }
+        attributionToken?.let { putString("attribution_token", it.take(100)) }
     }
 }

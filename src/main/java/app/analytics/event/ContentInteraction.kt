@@ -28,11 +28,11 @@ data class ContentInteraction(
         objectId?.let { putString("object_id", objectId) }
         // Optional keys are omitted rather than written as null; names are passed through p1 with
         // 100.
-        objectName?.let { putString("object_name", objectName.p1(100)) }
-        condition?.let { putString("condition", condition.p1(100)) }
+        objectName?.let { putString("object_name", objectName.take(100)) }
+        condition?.let { putString("condition", condition.take(100)) }
         // -1 means no position; stored positions are zero-based and sent one-based, so index 0
         // becomes 1.
         if (actionPosition != -1) putInt("action_position", actionPosition + 1)
-        attributionToken?.let { putString("attribution_token", it.p1(100)) }
+        attributionToken?.let { putString("attribution_token", it.take(100)) }
     }
 }

@@ -23,8 +23,8 @@ data class ScreenInteraction(
         objectType?.let { putString("object_type", objectType) }
         objectId?.let { putString("object_id", objectId) }
         // Free-text values go through p1 with 100; absent optional values leave their keys out.
-        objectName?.let { putString("object_name", objectName.p1(100)) }
-        condition?.let { putString("condition", condition.p1(100)) }
-        attributionToken?.let { putString("attribution_token", it.p1(100)) }
+        objectName?.let { putString("object_name", objectName.take(100)) }
+        condition?.let { putString("condition", condition.take(100)) }
+        attributionToken?.let { putString("attribution_token", it.take(100)) }
     }
 }

@@ -24,10 +24,10 @@ data class UserInteraction(
         putString("action_at", currentTimestamp())
         objectType?.let { putString("object_type", objectType) }
         objectId?.let { putString("object_id", objectId) }
-        objectName?.let { putString("object_name", objectName.p1(100)) }
-        condition?.let { putString("condition", condition.p1(100)) }
+        objectName?.let { putString("object_name", objectName.take(100)) }
+        condition?.let { putString("condition", condition.take(100)) }
         // Positions are zero-based in the app and one-based in the event; -1 omits the key.
         if (actionPosition != -1) putInt("action_position", actionPosition + 1)
-        attributionToken?.let { putString("attribution_token", it.p1(100)) }
+        attributionToken?.let { putString("attribution_token", it.take(100)) }
     }
 }

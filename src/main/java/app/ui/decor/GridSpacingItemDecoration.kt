@@ -9,15 +9,15 @@ class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDec
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
-            val spanCount = layoutManager.i0()
+            val spanCount = layoutManager.spanCount
             val lookup: GridLayoutManager.SpanSizeLookup = layoutManager.spanSizeLookup
-            val position = parent.j0(view)
+            val position = parent.getChildAdapterPosition(view)
             val span = lookup.getSpanSize(position)
             // Items that span the whole row keep zero offsets.
             if (span == spanCount) {
                 return
             }
-            val column = lookup.e(position, spanCount)
+            val column = lookup.getSpanIndex(position, spanCount)
             // Integer division: spacing 24 with spanCount 3 gives 24 / 2 / 2 = 6. spanCount 1
             // never reaches this line, because every item then spans the whole row.
             val halfSpacing = spacing / (spanCount - 1) / 2

@@ -152,8 +152,8 @@ open class DividerItemDecoration(
         }
 
         val parms = view.layoutParams as RecyclerView.LayoutParams
-        val itemPosition = parms.b()
-        val itemCount = state.b()
+        val itemPosition = parms.viewAdapterPosition
+        val itemCount = state.itemCount
 
         if (showLastDivider) {
             if (orientation == RecyclerView.VERTICAL) {

@@ -33,7 +33,7 @@ class ItemDividerDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state:  RecyclerView.State) {
         val childCount = parent.adapter?.itemCount ?: 0
-        val position = parent.i0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // With no adapter or an empty one, outRect is left unchanged.
         if (childCount == 0) return

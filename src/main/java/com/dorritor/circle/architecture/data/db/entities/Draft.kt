@@ -18,7 +18,7 @@ open class Draft(
     var detectItemResponse: String? = null,
     var itemDataList: String? = null,
     var outfitScreenState: String? = null,
-    var createTime: Long = Instant.now().L(),
-    var updateTime: Long = Instant.now().L(),
+    var createTime: Long = Instant.now().toEpochMilli(),
+    var updateTime: Long = Instant.now().toEpochMilli(),
     var show: Boolean = false
 ) : RealmObject()
