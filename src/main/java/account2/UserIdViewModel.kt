@@ -30,17 +30,17 @@ class UserIdViewModel(getUserIdUseCase: GetStoredStringUseCase) : ViewModel() {
      * Both Firebase style ids are pushed through live data so observers pick up each new value.
      */
     fun setFaInstanceId(faInstanceId: String) {
-        this.faInstanceId.o(faInstanceId)
+        this.faInstanceId.setValue(faInstanceId)
     }
 
     fun setFaDetectId(faDetectId: String) {
-        this.faDetectId.o(faDetectId)
+        this.faDetectId.setValue(faDetectId)
     }
 
     /**
      * Replaces the whole account list rather than merging with the previous one.
      */
     fun setLoginAccounts(list: List<SocialAccountItem>) {
-        loginAccounts.o(list)
+        loginAccounts.setValue(list)
     }
 }

@@ -129,7 +129,7 @@ class FavoriteOutfitViewModel(
     }
 
     private fun requestOutfits(userId: String, page: Int) {
-        outfitSource.o(UserFavoriteRequest(userId, page))
+        outfitSource.setValue(UserFavoriteRequest(userId, page))
     }
 
     companion object

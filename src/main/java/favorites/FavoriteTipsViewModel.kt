@@ -99,6 +99,6 @@ class FavoriteTipsViewModel(
 
     private fun requestTips(userId: String, pageIndex: Int) {
         // Posting a new params value is what triggers the fetch through tipsSource.
-        tipsSource.o(GetFavoriteTipsParams(userId, pageIndex = pageIndex))
+        tipsSource.setValue(GetFavoriteTipsParams(userId, pageIndex = pageIndex))
     }
 }

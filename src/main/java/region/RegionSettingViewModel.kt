@@ -31,7 +31,7 @@ class RegionSettingViewModel(
          * observer.
          */
         fun selectRegion(regionType: RegionType) {
-            eventLiveData.o(Event(regionType))
+            eventLiveData.setValue(Event(regionType))
         }
 
         /**

@@ -143,7 +143,7 @@ class SearchSuggestionViewModel(
                 appendUsers(users)
                 // The same userList instance is published each time, so observers see later
                 // appends unless they copy it.
-                userSuggestionsLiveData.o(
+                userSuggestionsLiveData.setValue(
                     Resource.success(
                         SuggestionUserListBusinessModel(userList = this@SearchSuggestionViewModel.userList, next = result.nextPageFlg)
                     )
@@ -161,7 +161,7 @@ class SearchSuggestionViewModel(
     }
 
     fun requestUserSuggestions(query: String, offset: Int?) {
-        userSuggestionQuery.o(SuggestionsRequest(query, offset))
+        userSuggestionQuery.setValue(SuggestionsRequest(query, offset))
     }
 
     fun updateSearchKeyWord(query: String) {
@@ -170,55 +170,55 @@ class SearchSuggestionViewModel(
 
     fun requestKeywordSuggestions(query: String, pageNumber: Int) {
         // Page size is fixed at 30 per request.
-        keywordQuery.o(SuggestUsersRequest(query, 30, pageNumber))
+        keywordQuery.setValue(SuggestUsersRequest(query, 30, pageNumber))
     }
 
     fun selectSuggestion(data: SuggestionBusinessModel) {
-        suggestionSelectedTrigger.o(data)
+        suggestionSelectedTrigger.setValue(data)
     }
 
     fun selectTrendingSuggestion(data: SuggestionBusinessModel) {
-        userSuggestionSelectedTrigger.o(data)
+        userSuggestionSelectedTrigger.setValue(data)
     }
 
     fun selectTrendingTag(initialPageTrendingModel: InitialPageTrendingModel) {
-        trendingTagSelectedTrigger.o(Event(initialPageTrendingModel))
+        trendingTagSelectedTrigger.setValue(Event(initialPageTrendingModel))
     }
 
     fun selectUser(user: UserBusinessModel) {
         // A selected user is saved to keyword history with type 3 and the user id as a string,
         // before the selection is emitted.
         putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.userId.toString()))
-        userSelectedTrigger.o(user)
+        userSelectedTrigger.setValue(user)
     }
 
     fun selectTrendingUser(user: UserBusinessModel) {
         putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.userId.toString()))
-        trendingUserSelectedTrigger.o(user)
+        trendingUserSelectedTrigger.setValue(user)
     }
 
     fun selectHistoryUser(user: InitialPageUserModel) {
         putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.idUserApp))
-        historyUserSelectedTrigger.o(user)
+        historyUserSelectedTrigger.setValue(user)
     }
 
     fun clearAll() {
-        clearAllSelectedTrigger.o(Event(Unit))
+        clearAllSelectedTrigger.setValue(Event(Unit))
     }
 
     fun requestCategory(categoryId: Int) {
-        categoryIDRequest.o(categoryId)
+        categoryIDRequest.setValue(categoryId)
     }
 
     /**
      * userID defaults to 20 when no value is passed.
      */
     fun requestSearch(userID: Int = 20, categoryID: Int) {
-        startRequest.o(KeywordHistoryRequest(userID, categoryID))
+        startRequest.setValue(KeywordHistoryRequest(userID, categoryID))
     }
 
     fun selectTabIndex(position: Int) {
-        indexRequest.o(position)
+        indexRequest.setValue(position)
     }
 
     fun setInitialized(isInit: Boolean) {
@@ -227,11 +227,11 @@ class SearchSuggestionViewModel(
 
     fun clearHistory() {
         // Wrapped in Event so the clear is handled once, even when an observer resubscribes.
-        historyRemove.o(Event(Unit))
+        historyRemove.setValue(Event(Unit))
     }
 
     fun selectHistory(historyData: HistoryData) {
-        historySelect.o(Event(historyData))
+        historySelect.setValue(Event(historyData))
     }
 
     fun getIsInitialized(): Boolean = isInitialized

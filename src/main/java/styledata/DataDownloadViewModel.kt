@@ -16,7 +16,7 @@ class DataDownloadViewModel(private val dataDownLoadUseCase: DataDownloadUseCase
     private val result = trigger.switchMap { dataDownLoadUseCase.execute(it) }
 
     fun requestDownload(taskNumber: Int) {
-        trigger.o(taskNumber)
+        trigger.setValue(taskNumber)
     }
 
     /**

@@ -15,8 +15,8 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 fun <T : Any> MediatorLiveData<Resource<T>>.observeResource(source: LiveData<Resource<T>>, observer: (T) -> Unit) {
     addSource(source) { resource: Resource<T> ->
         when (resource) {
-            is Loading -> o(Resource.loading())
-            is Error -> o(Resource.error(resource.throwable))
+            is Loading -> setValue(Resource.loading())
+            is Error -> setValue(Resource.error(resource.throwable))
             is Success -> observer(resource.data)
         }
     }

@@ -104,7 +104,7 @@ class DiscoverOutfitsViewModel(
             targetRegionCodes, gendersIds, page = page
         )
         // Each new params value starts a fresh fetch through the mapped outfitsResult.
-        outfitsRequest.o(params)
+        outfitsRequest.setValue(params)
     }
 
     private fun fetchOutfits(

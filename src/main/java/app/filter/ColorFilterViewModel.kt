@@ -52,7 +52,7 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
         // Build functions return an empty list until this runs, because colorPickers stays null
         // before the palette arrives.
         colorPickers = colors.map { ColorPickerModel(it.colorCode, it.colorName, it.hexCode) }
-        colorPaletteResult.o(Resource.Companion.success(Unit))
+        colorPaletteResult.setValue(Resource.Companion.success(Unit))
     }
 
     /**
@@ -72,9 +72,9 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
      */
     fun checkResetButtonStatus() {
         if (tempSelectedBottomColorPicker == null && tempSelectedTopColorPicker == null) {
-            mutableResetButtonEnabled.o(Event(false))
+            mutableResetButtonEnabled.setValue(Event(false))
         } else {
-            mutableResetButtonEnabled.o(Event(true))
+            mutableResetButtonEnabled.setValue(Event(true))
         }
     }
 
@@ -87,15 +87,15 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
         tempSelectedBottomColorPicker = null
         selectedTopColorCodeList.clear()
         selectedBottomColorCodeList.clear()
-        mutableTopColorPickersLiveData.o(buildTopColorPickers())
-        mutableBottomColorPickersLiveData.o(buildBottomColorPickers())
-        mutableFilterResetLiveData.o(Event(Unit))
+        mutableTopColorPickersLiveData.setValue(buildTopColorPickers())
+        mutableBottomColorPickersLiveData.setValue(buildBottomColorPickers())
+        mutableFilterResetLiveData.setValue(Event(Unit))
         refreshFilterOptions()
     }
 
     fun updateBottomColorPickerSelectedStatus() {
         // Returns early when there is no current list yet.
-        val currentList = mutableBottomColorPickersLiveData.e() ?: return
+        val currentList = mutableBottomColorPickersLiveData.value ?: return
         val newSelectedList = currentList.toMutableList()
         // Flips isSelected for each picker whose code is selected rather than setting it. With
         // ["01"] selected, an unselected 01 becomes selected, and a second call unselects it
@@ -108,12 +108,12 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
                 )
             }
         }
-        mutableBottomColorPickersLiveData.o(newSelectedList)
+        mutableBottomColorPickersLiveData.setValue(newSelectedList)
     }
 
     fun updateTopColorPickerSelectedStatus() {
         // Returns early when there is no current list yet.
-        val currentList = mutableTopColorPickersLiveData.e() ?: return
+        val currentList = mutableTopColorPickersLiveData.value ?: return
         val newSelectedList = currentList.toMutableList()
         // Same flip rule as the bottom list: a second call undoes the first.
         currentList.forEachIndexed { index, colorPickerModel ->
@@ -124,7 +124,7 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
                 )
             }
         }
-        mutableTopColorPickersLiveData.o(newSelectedList)
+        mutableTopColorPickersLiveData.setValue(newSelectedList)
     }
 
     abstract fun applyFilter()

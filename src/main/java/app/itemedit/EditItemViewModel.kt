@@ -30,5 +30,5 @@ class EditItemViewModel(
     /**
      * Posting the same request twice triggers the edit again; no deduplication happens here.
      */
-    fun submitEditItem(editItemRequest: EditItemPostData) = editItemRequestSource.o(editItemRequest)
+    fun submitEditItem(editItemRequest: EditItemPostData) = editItemRequestSource.setValue(editItemRequest)
 }

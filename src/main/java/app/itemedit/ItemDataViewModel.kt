@@ -19,7 +19,7 @@ class ItemDataViewModel(itemDataSyncDelegate: PinController) : ViewModel(), PinC
     private val itemDataSource = MutableLiveData<ItemData>()
     val itemData: LiveData<ItemData> = itemDataSource
 
-    private fun setItemData(data: ItemData) = itemDataSource.o(data)
+    private fun setItemData(data: ItemData) = itemDataSource.setValue(data)
 
     /**
      * A null detail still yields item data, with empty product id, name, colour code and category,

@@ -75,35 +75,35 @@ class AddTagViewModel(val processPictureBatchUseCase: ProcessPictureBatchUseCase
      * tell the two kinds of request apart.
      */
     fun dispatchTags(dispatchTagDataList: DispatchTagDataList) {
-        dispatchTagListSource.o(Event(dispatchTagDataList))
+        dispatchTagListSource.setValue(Event(dispatchTagDataList))
     }
 
     fun selectItemData(itemData: ItemData) {
-        itemDataSource.o(itemData)
+        itemDataSource.setValue(itemData)
     }
 
     fun removeTagItem(addTagItem: AddTagItem) {
-        removeTagItemSource.o(addTagItem)
+        removeTagItemSource.setValue(addTagItem)
     }
 
     fun selectAddTagItem(addTagItem: AddTagItem) {
-        addTagItemSource.o(addTagItem)
+        addTagItemSource.setValue(addTagItem)
     }
 
     fun requestHandleImage(width: Int, height: Int, list: List<ItemData>) {
-        handleImageSource.o(HandleImageModel(width, height, list))
+        handleImageSource.setValue(HandleImageModel(width, height, list))
     }
 
     fun clearTagItems() {
-        clearTagItemsSource.o(Event(Unit))
+        clearTagItemsSource.setValue(Event(Unit))
     }
 
     fun cancelClick(itemData: ItemData) {
-        cancelClickSource.o(Event(itemData))
+        cancelClickSource.setValue(Event(itemData))
     }
 
     fun cropImageClick(itemData: ItemData) {
-        cropImageClickSource.o(Event(itemData))
+        cropImageClickSource.setValue(Event(itemData))
     }
 
     /**
@@ -111,20 +111,20 @@ class AddTagViewModel(val processPictureBatchUseCase: ProcessPictureBatchUseCase
      * again.
      */
     fun setPendingTags(dispatchTagDataList: DispatchTagDataList) {
-        pendingTagsSource.o(dispatchTagDataList)
+        pendingTagsSource.setValue(dispatchTagDataList)
     }
 
     fun setSelectedTags(dispatchTagDataList: DispatchTagDataList) {
-        selectedTagsSource.o(dispatchTagDataList)
+        selectedTagsSource.setValue(dispatchTagDataList)
     }
 
     fun addTagDataList(dispatchTagDataList: DispatchTagDataList) {
-        addTagDataListSource.o(Event(dispatchTagDataList))
+        addTagDataListSource.setValue(Event(dispatchTagDataList))
     }
 
     /**
      * Posting Unit inside an Event shows the limit toast once per call.
      */
-    fun showTagItemMaxLimitToast() = showTagItemMaxLimitToastSource.o(Event(Unit))
+    fun showTagItemMaxLimitToast() = showTagItemMaxLimitToastSource.setValue(Event(Unit))
 
 }

@@ -109,7 +109,7 @@ class ProfileViewModel(
         getIsCurrentUserAnonymous()
         // Seeds the profile from the shared delegate so the screen has a user before the fetch
         // returns.
-        profileUserSource.o(userDataSyncDelegate.currentUserProfile.value?.user)
+        profileUserSource.setValue(userDataSyncDelegate.currentUserProfile.value?.user)
         // Both sources only update profileUserSource; the mediator keeps them observed
         userProfile.addSource(getCurrentUserProfileResult) { onCurrentUserProfileResult(it) }
         userProfile.addSource(currentUserProfileTrigger) { onCurrentUserProfile(it) }
@@ -119,13 +119,13 @@ class ProfileViewModel(
     private fun onCurrentUserProfileResult(result: Resource<User>) {
         when (result) {
             is Success -> {
-                profileUserSource.o(result.data)
+                profileUserSource.setValue(result.data)
                 // currentUser gets the fetched user on success and null on error, so observers can
                 // tell a failed load apart.
-                currentUserTrigger.o(result.data)
+                currentUserTrigger.setValue(result.data)
             }
             is Error -> {
-                currentUserTrigger.o(null)
+                currentUserTrigger.setValue(null)
             }
         }
     }
@@ -133,7 +133,7 @@ class ProfileViewModel(
     private fun onCurrentUserProfile(currentUserProfile: User?) {
         // A null profile from the trigger is ignored and the last known user is kept.
         currentUserProfile?.let {
-            profileUserSource.o(it)
+            profileUserSource.setValue(it)
         }
     }
 
@@ -142,7 +142,7 @@ class ProfileViewModel(
      * non-null option.
      */
     fun selectOption(option: String? = "") {
-        selectOptionItem.o(Event(option))
+        selectOptionItem.setValue(Event(option))
     }
 
 
@@ -162,7 +162,7 @@ class ProfileViewModel(
     fun isStylingTipEnabled() = remoteConfigDataManager.isStylingTipFeatureEnabled()
 
     private fun getColorPalette() {
-        getColorPaletteTrigger.o(Event(Unit))
+        getColorPaletteTrigger.setValue(Event(Unit))
     }
 
     fun subscribeToPushToken() {
@@ -170,27 +170,27 @@ class ProfileViewModel(
     }
 
     private fun getIsCurrentUserAnonymous() {
-        isAnonymousUserTrigger.o(Event(Unit))
+        isAnonymousUserTrigger.setValue(Event(Unit))
     }
 
     /**
      * A refresh also sends a reload, so observers of either trigger react.
      */
     fun refresh() {
-        refreshSource.o(Event(Unit))
+        refreshSource.setValue(Event(Unit))
         reloadData()
     }
 
     fun reloadData() {
-        reloadSource.o(Event(Unit))
+        reloadSource.setValue(Event(Unit))
     }
 
     fun loadInitialData() {
-        loadInitialDataTrigger.o(Event(Unit))
+        loadInitialDataTrigger.setValue(Event(Unit))
     }
 
     fun selectCameraType(cameraType: CameraType) {
-        cameraTypeTrigger.o(cameraType)
+        cameraTypeTrigger.setValue(cameraType)
     }
 
     fun clearStyleTipFlag() {
@@ -232,7 +232,7 @@ class ProfileViewModel(
     }
 
     fun setCurrentUser(currentUser: User) {
-        profileUserSource.o(currentUser)
+        profileUserSource.setValue(currentUser)
     }
 
     fun setDefaultDisplay(isDefaultDisplay: Boolean) {
@@ -240,7 +240,7 @@ class ProfileViewModel(
     }
 
     fun postScreenView(screenName: String) {
-        this.screenName.o(Event(screenName))
+        this.screenName.setValue(Event(screenName))
     }
 
     /**
@@ -252,6 +252,6 @@ class ProfileViewModel(
     }
 
     fun setStyleValue(value: OotdWeather) {
-        ootdWeatherTrigger.o(value)
+        ootdWeatherTrigger.setValue(value)
     }
 }

@@ -54,7 +54,7 @@ class UserProfileAddBioViewModel(
         // A fresh Event is made per call, so two updates with identical text are still separate
         // values, and the mapping lambda runs updateProfile for each one. Only bio is passed;
         // other parameter fields take their defaults.
-        bioSubject.o(
+        bioSubject.setValue(
             Event(
                 ProfileUpdateParameter(
                     bio = bioStr

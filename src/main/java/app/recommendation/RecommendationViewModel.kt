@@ -69,7 +69,7 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
 
     init {
         recommendationListLiveData.observeResource(recommendationListSource) {
-            recommendationListLive.o(Resource.success(it))
+            recommendationListLive.setValue(Resource.success(it))
         }
         // Follow and unfollow results both flow into one status stream, and each result also
         // patches the shown list.
@@ -107,13 +107,13 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
             lastList.add(followedItemIndex, followedItem)
         }
 
-        recommendationListLive.o(Resource.success(lastList))
+        recommendationListLive.setValue(Resource.success(lastList))
     }
 
     fun refresh(){
         // A fresh Event is posted on every call, so each call triggers a new request even when the
         // value is the same.
-        refreshTrigger.o(Event(Unit))
+        refreshTrigger.setValue(Event(Unit))
     }
 
     fun getRecommendationListLiveData() = recommendationListLiveData
@@ -132,7 +132,7 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
                 )
             )
 
-            unfollowAction.o(Event(item))
+            unfollowAction.setValue(Event(item))
         } else {
             analyticsHelper.trackEvent(
                 event = UserInteraction(
@@ -144,7 +144,7 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
                 )
             )
 
-            followAction.o(Event(item))
+            followAction.setValue(Event(item))
         }
     }
 

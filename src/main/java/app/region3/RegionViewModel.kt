@@ -23,6 +23,6 @@ class RegionViewModel(private val preferenceStorage: PreferenceStorage) : ViewMo
      */
     fun setRegion(regionType: RegionType) {
         region = regionType
-        mutableRegionChange.o(Event(regionType))
+        mutableRegionChange.setValue(Event(regionType))
     }
 }

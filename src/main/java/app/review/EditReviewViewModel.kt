@@ -69,7 +69,7 @@ class EditReviewViewModel(
 
     fun requestEditTips(data: EditTipsTransferData) {
 
-        _editTipsLiveData.o(Event(data))
+        _editTipsLiveData.setValue(Event(data))
     }
 
     private fun postUploadRequest(body:PatchUploadReviewTipsBodyWrapper) {
@@ -77,6 +77,6 @@ class EditReviewViewModel(
         // the request starts.
         progressBarVisibility = View.VISIBLE
         uploadState = true
-        _uploadResult.o( body)
+        _uploadResult.setValue( body)
     }
 }

@@ -19,7 +19,7 @@ class FourSourceSecondListener
     }
 
     fun update(o1: Any?) {
-        result.o(zipper.invoke(
-            source1.e(), source2.e(), source3.e(), source4.e()))
+        result.setValue(zipper.invoke(
+            source1.value, source2.value, source3.value, source4.value))
     }
 }

@@ -33,7 +33,7 @@ class TipsCardManager(tipsDataSyncDelegate: TipsStarController) : TipsCardDelega
             list.add(index, card)
 
             // post to UI
-            cardsLiveData.o(Resource.success(list))
+            cardsLiveData.setValue(Resource.success(list))
         }
     }
 
@@ -41,7 +41,7 @@ class TipsCardManager(tipsDataSyncDelegate: TipsStarController) : TipsCardDelega
      * A single card goes out as a one-off Event on cardUpdates and is never added to cards.
      */
     override fun addTipsCard(tipsCardModel: TipsCardModel) {
-        cardUpdates.o(Event(tipsCardModel))
+        cardUpdates.setValue(Event(tipsCardModel))
     }
 
     /**
@@ -49,7 +49,7 @@ class TipsCardManager(tipsDataSyncDelegate: TipsStarController) : TipsCardDelega
      */
     override fun appendCards(tipsCardModels: List<TipsCardModel>) {
         cards.addAll(tipsCardModels)
-        cardsLiveData.o(Resource.success(cards))
+        cardsLiveData.setValue(Resource.success(cards))
     }
 
     override fun getCardUpdates(): LiveData<Event<TipsCardModel>> = cardUpdates
@@ -64,6 +64,6 @@ class TipsCardManager(tipsDataSyncDelegate: TipsStarController) : TipsCardDelega
     override fun replaceCards(tipsCardModels: List<TipsCardModel>) {
         cards.clear()
         cards.addAll(tipsCardModels)
-        cardsLiveData.o(Resource.success(cards))
+        cardsLiveData.setValue(Resource.success(cards))
     }
 }

@@ -46,41 +46,41 @@ class FollowStateHolder:UserProfileController {
      * Read through loadingEvent, not unfollowEvent.
      */
     override fun onUnfollowClicked(followBusinessModel: FollowBusinessModel) {
-        return this.followBusinessUpdate.o(followBusinessModel)
+        return this.followBusinessUpdate.setValue(followBusinessModel)
     }
 
     /**
      * Read through currentUserProfile.
      */
     override fun onBusinessModelSelected(userInfoBusinessModel: UserInfoBusinessModel) {
-        return this.userInfoBusinessModel.o(userInfoBusinessModel)
+        return this.userInfoBusinessModel.setValue(userInfoBusinessModel)
     }
 
     /**
      * Read through errorEvent.
      */
     override fun reloadProfile() {
-        refreshEvent.o(Unit)
+        refreshEvent.setValue(Unit)
     }
 
     /**
      * Read through followEvent.
      */
     override fun setFollowLoading(loading: Boolean) {
-        hideTutorial.o(loading)
+        hideTutorial.setValue(loading)
     }
 
     /**
      * Wrapped in Event and read through businessModelEvent.
      */
     override fun setRefreshing(refreshing: Boolean) {
-        pinStatus.o(Event(refreshing))
+        pinStatus.setValue(Event(refreshing))
     }
 
     /**
      * Read through unfollowEvent.
      */
     override fun onFollowClicked(followBusinessModel: FollowBusinessModel) {
-        return this.followBusinessModel.o(followBusinessModel)
+        return this.followBusinessModel.setValue(followBusinessModel)
     }
 }

@@ -32,28 +32,28 @@ class ForYouOptionEvents:OptionController {
      * Event.
      */
     override fun confirmOption() {
-        return this.refreshEvent.o(Unit)
+        return this.refreshEvent.setValue(Unit)
     }
 
     /**
      * Read through optionListEvent.
      */
     override fun cancelOption() {
-        return this.dismissEvent.o(Event(Unit))
+        return this.dismissEvent.setValue(Event(Unit))
     }
 
     /**
      * Read through optionLoadingEvent.
      */
     override fun resetOption() {
-        return this.reloadEvent.o(Event(Unit))
+        return this.reloadEvent.setValue(Event(Unit))
     }
 
     /**
      * Option and checked state travel together as one Pair through optionSelectedEvent.
      */
     override fun setOptionChecked(optionType: OptionType, checked: Boolean) {
-        return this.optionSelected.o(Pair(optionType, checked))
+        return this.optionSelected.setValue(Pair(optionType, checked))
     }
 
 }

@@ -18,6 +18,6 @@ class ItemDataSyncWrapper(
     }
 
     private fun forwardUpdate(u: UpdateStatus) {
-        state.o(u)
+        state.setValue(u)
     }
 }

@@ -13,12 +13,12 @@ class OutfitDeleteEvents:ClosetController
 
     // The value goes to closetEvent for getClosetEvent, and no listener list is kept.
     override fun addClosetListener(deleteOutfitData: DeleteOutfitData) {
-        return closetEvent.o(deleteOutfitData)
+        return closetEvent.setValue(deleteOutfitData)
     }
 
     // The value goes to closetErrorEvent, read by getClosetErrorEvent.
     override fun updateClosetFilter(deleteTipsData: DeleteTipsData) {
-        return closetErrorEvent.o(deleteTipsData)
+        return closetErrorEvent.setValue(deleteTipsData)
     }
 
     override fun getClosetErrorEvent(): LiveData<DeleteTipsData> {
@@ -36,6 +36,6 @@ class OutfitDeleteEvents:ClosetController
     // The value goes to closetLoadingEvent for getClosetLoadingEvent, and nothing is unregistered.
     override fun removeClosetListener(deleteOutfitData: DeleteOutfitData)
     {
-        return closetLoadingEvent.o(deleteOutfitData)
+        return closetLoadingEvent.setValue(deleteOutfitData)
     }
 }

@@ -20,11 +20,11 @@ class TipsStarInfoHolder:TipsStarController {
         get() = starFlag
 
     override fun updateTipsStar(tipsStarInfo: TipsStarInfo) {
-        return this.tipsStarInfo.o(tipsStarInfo)
+        return this.tipsStarInfo.setValue(tipsStarInfo)
     }
 
     override fun setStarFlag(flag: Boolean) {
-        return this.starFlag.o(flag)
+        return this.starFlag.setValue(flag)
     }
 
 }

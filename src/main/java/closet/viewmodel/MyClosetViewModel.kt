@@ -93,9 +93,9 @@ class MyClosetViewModel(
         val idStrings = idString.joinToString(",")
         val idStringAs = idStringA.joinToString(",")
         // Both strings are comma joined, and both are empty when nothing is selected.
-        summaryRequest.o(Event(Pair(idStrings, idStringAs)))
+        summaryRequest.setValue(Event(Pair(idStrings, idStringAs)))
         // Passes the live selectedIds list, which removePendingIds clears after the refresh.
-        idsRequest.o(DeleteMyClosetRequest(selectedIds))
+        idsRequest.setValue(DeleteMyClosetRequest(selectedIds))
     }
 
     // Triggers the removal of the selected items from the list
@@ -135,7 +135,7 @@ class MyClosetViewModel(
      * @param  pageIndex if request need next page must add index
      */
     private fun requestPage(pageIndex: Int) {
-        pageRequest.o(PageRequest(pageIndex))
+        pageRequest.setValue(PageRequest(pageIndex))
     }
 
     /**
@@ -149,11 +149,11 @@ class MyClosetViewModel(
     }
 
     fun requestClear() {
-        clearRequest.o(Event(Unit))
+        clearRequest.setValue(Event(Unit))
     }
 
     fun requestRefresh() {
-        refreshRequest.o(Event(Unit))
+        refreshRequest.setValue(Event(Unit))
     }
 
     /**
@@ -161,7 +161,7 @@ class MyClosetViewModel(
      * @param value edit mode status
      */
     fun setEditMode(value: Boolean) {
-        editModeState.o(value)
+        editModeState.setValue(value)
     }
 
     /**
@@ -220,8 +220,8 @@ class MyClosetViewModel(
      * @param isEdit status edit mode
      */
     private fun applyEditModeChange (isEdit: Boolean) {
-        itemsMediator.o(applyEditMode(isEdit))
-        messageEvent.o(Event(Unit))
+        itemsMediator.setValue(applyEditMode(isEdit))
+        messageEvent.setValue(Event(Unit))
     }
 
     /**
@@ -229,7 +229,7 @@ class MyClosetViewModel(
      * @param state state of the item
      */
     fun setSelectAll(state: Boolean) {
-        selectAllState.o(state)
+        selectAllState.setValue(state)
     }
 
     /**
@@ -267,16 +267,16 @@ class MyClosetViewModel(
      * @param enabled editing state of the items
      */
     private fun applyItemsSelectionChange(enabled: Boolean) {
-        itemsMediator.o(applySelectAll(enabled))
+        itemsMediator.setValue(applySelectAll(enabled))
         // Only turning editing on emits an event; turning it off updates the items silently.
         if (enabled != false) {
-            messageEvent.o(Event(Unit))
+            messageEvent.setValue(Event(Unit))
         }
     }
 
     /* Flow Update Single Item */
     fun updateItem(itemBusinessModel: ItemBusinessModel) {
-        itemUpdateState.o(itemBusinessModel)
+        itemUpdateState.setValue(itemBusinessModel)
     }
 
     /* Flow after sync items*/
@@ -297,7 +297,7 @@ class MyClosetViewModel(
         }
         // Cleared so a later refresh cannot remove the same positions a second time.
         selectedIds.clear()
-        itemsMediator.o(current)
+        itemsMediator.setValue(current)
     }
 
     /* Flow Apply Service Data Start*/
@@ -379,10 +379,10 @@ class MyClosetViewModel(
                 current.removeAt(targetIndex)
                 current.add(targetIndex, it)
             }
-            itemsMediator.o(current)
+            itemsMediator.setValue(current)
         }
         // Emitted even when the item is not found and the list is left unchanged.
-        messageEvent.o(Event(Unit))
+        messageEvent.setValue(Event(Unit))
     }
 
     /* Flow Request Data Start*/

@@ -26,7 +26,7 @@ class VerticalItemCardViewModelImpl : OutfitListener {
         this.items.addAll(items)
         // Publishes the internal mutable list itself, so later setItems calls change what
         // observers already hold.
-        itemsLiveData.o(Resource.success(this.items))
+        itemsLiveData.setValue(Resource.success(this.items))
     }
 
     /**
@@ -36,11 +36,11 @@ class VerticalItemCardViewModelImpl : OutfitListener {
 
     override fun emitClick(verticalItemCardModel: VerticalItemCardModel) {
         // Wrapped in Event so each click is handled once by observers, even after reconfiguration.
-        clickEvent.o(Event(verticalItemCardModel))
+        clickEvent.setValue(Event(verticalItemCardModel))
     }
 
         override fun emitSelection(verticalItemCardModel: VerticalItemCardModel, position: Int) {
         // Pairs the model with its adapter position so the receiver knows which row changed.
-        selectionEvent.o(Event(Pair(verticalItemCardModel, position)))
+        selectionEvent.setValue(Event(Pair(verticalItemCardModel, position)))
     }
 }

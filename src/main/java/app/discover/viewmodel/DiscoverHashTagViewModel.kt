@@ -106,7 +106,7 @@ class DiscoverHashTagViewModel(
         val regionCode = regionType?.regionCode() ?: ""
         // If ALL is among the stored genders, the user id list is sent as null, so no gender
         // filter applies.
-        filterLiveData.o(GetDiscoverHashTagsParams(
+        filterLiveData.setValue(GetDiscoverHashTagsParams(
                 listOf(regionCode),
                 if (listGender.contains(OutfitGender.ALL)) null else listUserId,
         ))

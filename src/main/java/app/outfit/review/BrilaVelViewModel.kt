@@ -121,7 +121,7 @@ class BrilaVelViewModel(
             }
             // Every event is forwarded, including failures and loading states, so observers also
             // see non-success results.
-            userProfileLiveData.o(event)
+            userProfileLiveData.setValue(event)
         }
 
         // The tutorial pair is emitted only while the stored flag reads false, and the flag is
@@ -323,7 +323,7 @@ class BrilaVelViewModel(
         // Posting happens only when this trigger changes; updateOutfitResult emits the upload
         // result through switchMap, so each call starts a new upload even when the body is equal
         // to the last one.
-        updateOutfitTrigger.o(body)
+        updateOutfitTrigger.setValue(body)
     }
 
     fun saveDraft() {
@@ -337,7 +337,7 @@ class BrilaVelViewModel(
             it.outfitScreenState = outfitScreenStateJson
             it.userId = userId
         }
-        insertDraftTrigger.o(draft)
+        insertDraftTrigger.setValue(draft)
     }
 
     /**
@@ -349,7 +349,7 @@ class BrilaVelViewModel(
     fun loadUserProfile() {
         progressBarVisibility = View.VISIBLE
         // A fresh Event on each call restarts the profile fetch through switchMap.
-        userProfileTrigger.o(Event(Unit))
+        userProfileTrigger.setValue(Event(Unit))
     }
 
     private fun MutableMap<String, Any?>.putIfNotNull(key: String, value: Any?) {
@@ -361,6 +361,6 @@ class BrilaVelViewModel(
     }
 
     fun deleteDraft(draft: Draft) {
-        deleteDraftTrigger.o(draft)
+        deleteDraftTrigger.setValue(draft)
     }
 }

@@ -153,7 +153,7 @@ class OutfitViewModel(
     fun setStarQuery(idOutfit: Int) {
         // Posting a new id makes switchMap drop the previous star request source. starResult emits
         // only while it is observed.
-        starQuery.o(idOutfit)
+        starQuery.setValue(idOutfit)
     }
     //endregion
 
@@ -162,7 +162,7 @@ class OutfitViewModel(
         userId: String,
         offset: Int
     ) {
-        outfitQuery.o(
+        outfitQuery.setValue(
             OwnerOutfitRequest(
                 userId = userId,
                 page = offset

@@ -122,7 +122,7 @@ class TipsViewModel(
     ) {
         // A new value makes switchMap drop the previous use case source, so only the latest
         // request's results reach the network state.
-        tipsQuery.o(GetOwnerTipsParams(
+        tipsQuery.setValue(GetOwnerTipsParams(
             userId = userId,
             page = offset
         ))

@@ -79,7 +79,7 @@ class SearchItemPinManager(
                     items.add(index, it)
                 }
                 // Posts the same mutable list, so observers see later changes to it.
-                itemsLiveData.o(Resource.success(items))
+                itemsLiveData.setValue(Resource.success(items))
             })
     }
 
@@ -93,7 +93,7 @@ class SearchItemPinManager(
     override fun setItems(newList: List<ItemBusinessModel>) {
         items.clear()
         items.addAll(newList)
-        itemsLiveData.o(Resource.success(items))
+        itemsLiveData.setValue(Resource.success(items))
     }
 
     /**
@@ -101,7 +101,7 @@ class SearchItemPinManager(
      */
     override fun appendItems(newList: List<ItemBusinessModel>) {
         items.addAll(newList)
-        itemsLiveData.o(Resource.success(items))
+        itemsLiveData.setValue(Resource.success(items))
     }
 
     override suspend fun checkUserLogin(): Any {
@@ -109,15 +109,15 @@ class SearchItemPinManager(
     }
 
     override fun onRetryClick() {
-        _retryEvent.o(Event(Unit))
+        _retryEvent.setValue(Event(Unit))
     }
 
     override fun onItemClick(itemBusinessModel: ItemBusinessModel) {
-        _itemClickEvent.o(Event(itemBusinessModel))
+        _itemClickEvent.setValue(Event(itemBusinessModel))
     }
 
     override fun onError(throwable: Throwable) {
-        _errorEvent.o(Event(throwable))
+        _errorEvent.setValue(Event(throwable))
     }
 
     /**

@@ -51,30 +51,30 @@ class TipsTagItemDetailViewModel(
         }
 
     fun selectTab(tab: TipsTagItemDetailTab) {
-        _selectTabPosition.o(tab)
+        _selectTabPosition.setValue(tab)
     }
 
     fun clickManualTabTab() {
-        _clickManualTabTab.o(Event(Unit))
+        _clickManualTabTab.setValue(Event(Unit))
     }
 
     fun clickSearchTab() {
-        _clickSearchTab.o(Event(Unit))
+        _clickSearchTab.setValue(Event(Unit))
     }
 
     fun closeEvent() {
-        _closeEvent.o(Event(Unit))
+        _closeEvent.setValue(Event(Unit))
     }
 
     fun getColorAndCategoryResource() {
-        _colorAndCategory.o(Unit)
+        _colorAndCategory.setValue(Unit)
     }
 
     /**
      * Replaces the held item and rebuilds the selected list from its detect results.
      */
     fun setItemData(itemData: ItemData, isReset: Boolean = false) {
-        this._itemData.o(itemData)
+        this._itemData.setValue(itemData)
         // Cleared first so items left over from a previous call never remain selected.
         selectedDetectItems.clear()
         itemData.detectObject?.let {

@@ -34,13 +34,13 @@ abstract class OotdDetailViewModel(
      * Each post is wrapped in a new Event, even when the response equals the previous one.
      */
     fun postOutfitData(outfitData: OotdDetailOutfitResponse) =
-        mutableOutfitData.o(Event(outfitData))
+        mutableOutfitData.setValue(Event(outfitData))
 
     fun getOutfitData(): MutableLiveData<Event<OotdDetailOutfitResponse>> = outfitData
 
     fun getDetailResult() = detailResult
 
     fun requestDetail(getOotdDetailRequest: OotdDetailRequest) {
-        requestData.o(getOotdDetailRequest)
+        requestData.setValue(getOotdDetailRequest)
     }
 }

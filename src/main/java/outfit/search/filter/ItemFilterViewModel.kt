@@ -60,7 +60,7 @@ class ItemFilterViewModel(
 
         // No keyword means no count request.
         searchKeyword?.let {
-            filterTrigger.o(
+            filterTrigger.setValue(
                 ItemsSearchCountParams(
                     it,
                     brands,

@@ -133,14 +133,14 @@ class CommentViewModel(
     val refreshLiveData: LiveData<Event<Unit>> = refreshSource
 
     fun requestReload() {
-        refreshSource.o(Event(Unit))
+        refreshSource.setValue(Event(Unit))
     }
 
     private val unDeleteSource = MutableLiveData<Event<Unit>>()
     val unDeleteLiveData = unDeleteSource
 
     fun requestUnDeleteComment() {
-        unDeleteSource.o(Event(Unit))
+        unDeleteSource.setValue(Event(Unit))
     }
 
     override fun selectUser(user: User) {
@@ -171,7 +171,7 @@ class CommentViewModel(
     fun postComment(postCommentParameter: PostCommentItem) {
         val mediatorSource = commentPostUseCase(postCommentParameter)
         commentResultMediator.p(mediatorSource) { _ ->
-            commentResultMediator.o(mediatorSource.e())
+            commentResultMediator.setValue(mediatorSource.e())
         }
     }
 
@@ -180,56 +180,56 @@ class CommentViewModel(
      */
     fun onViewClicked(view: View?, position: Int) {
         view?.let {
-            viewClickSource.o(ViewWithPosition(view, position))
+            viewClickSource.setValue(ViewWithPosition(view, position))
         }
     }
 
     fun selectOutfitUser(user: UserGalroLio) {
-        outfitUserSource.o(user)
+        outfitUserSource.setValue(user)
     }
 
     fun selectCommentItem(item: CommentReplyState) {
-        itemInput.o(item)
+        itemInput.setValue(item)
     }
 
     fun confirmDeleteComment(deleteCommentParameter: DeleteCommentParameter) {
-        deleteCommentSource.o(deleteCommentParameter)
+        deleteCommentSource.setValue(deleteCommentParameter)
     }
 
     fun requestCommentDelete() {
-        reloadSource.o(Event(Unit))
+        reloadSource.setValue(Event(Unit))
     }
 
     fun submitTitle(title: String) {
-        titleSource.o(title)
+        titleSource.setValue(title)
     }
 
     fun selectHashtag(hashTag: Hashtag) {
-        hashtagSource.o(hashTag)
+        hashtagSource.setValue(hashTag)
     }
 
     fun submitKeyword(keyWord: String, position: Int) {
-        keywordSource.o(KeywordParameter(keyWord, position))
+        keywordSource.setValue(KeywordParameter(keyWord, position))
     }
 
     fun requestItemLoad(param: CommentReplyState) {
-        itemSource.o(param)
+        itemSource.setValue(param)
     }
 
     fun requestDeleteComment(deleteCommentParameter: DeleteCommentParameter) {
-        deleteSource.o(deleteCommentParameter)
+        deleteSource.setValue(deleteCommentParameter)
     }
 
     fun requestUserList(pageNumber: Int, pageSize: Int, outfitId: Int, commentId: Int) {
-        userParamSource.o(PagingParameter(pageNumber, pageSize, outfitId, commentId))
+        userParamSource.setValue(PagingParameter(pageNumber, pageSize, outfitId, commentId))
     }
 
     fun requestOutfitList(pageNumber: Int, pageSize: Int, outfitId: Int, commentId: Int) {
-        outfitParamSource.o(PagingParameter(pageNumber, pageSize, outfitId, commentId))
+        outfitParamSource.setValue(PagingParameter(pageNumber, pageSize, outfitId, commentId))
     }
 
     fun submitUserQuery(userName: String) {
-        userQuerySource.o(userName)
+        userQuerySource.setValue(userName)
     }
 
     fun fetchUserInfo() {
@@ -238,7 +238,7 @@ class CommentViewModel(
             // id for it.
             val cuc = getCurrentUserAccessTokenUseCase.execute(Unit)
             val userId = extractUserIdFromJwt(dataOrDefault(cuc, ""))
-            currentUserIdSource.o(userId)
+            currentUserIdSource.setValue(userId)
         }
     }
 
@@ -262,10 +262,10 @@ class CommentViewModel(
     }
 
     fun submitHashtag(hashTag: String) {
-        hashtagTextSource.o(hashTag)
+        hashtagTextSource.setValue(hashTag)
     }
 
     fun submitUserName(userName: String) {
-        userNameSource.o(userName)
+        userNameSource.setValue(userName)
     }
 }

@@ -94,31 +94,31 @@ abstract class MediaViewModel() : ViewModel() {
     abstract fun onNextClicked()
 
     private fun emitOpenAlbumsView() {
-        _openAlbumsViewSingleEvent.o(Event(Unit))
+        _openAlbumsViewSingleEvent.setValue(Event(Unit))
     }
 
     private fun emitOpenImagesView() {
-        _openImagesViewSingleEvent.o(Event(Unit))
+        _openImagesViewSingleEvent.setValue(Event(Unit))
     }
 
     private fun emitToolbarTitle(selectedAlbum: Album) {
-        _changeToolbarTitle.o(Event(selectedAlbum))
+        _changeToolbarTitle.setValue(Event(selectedAlbum))
     }
 
     private fun emitClearZoomAnimation() {
-        _clearZoomAnimation.o(Event(Unit))
+        _clearZoomAnimation.setValue(Event(Unit))
     }
 
     private fun emitStartZoomIn(selectedImage: GalleryImage) {
-        _startZoomInAnimation.o(Event(selectedImage))
+        _startZoomInAnimation.setValue(Event(selectedImage))
     }
 
     private fun emitStartZoomOut(selectedImage: GalleryImage) {
-        _startZoomOutAnimation.o(Event(selectedImage))
+        _startZoomOutAnimation.setValue(Event(selectedImage))
     }
 
     private fun emitRefreshDataAfterZoom() {
-        _refreshDataAfterZoom.o(Event(imagesList))
+        _refreshDataAfterZoom.setValue(Event(imagesList))
     }
 
     fun updateLongClickStatus(isLongClickMode: Boolean) {
@@ -242,8 +242,8 @@ abstract class MediaViewModel() : ViewModel() {
 
             // The Boolean in the images pair is true for a full replacement and false for an
             // appended page.
-            getPaginationFlagAction.o(firstImagePage.hasNextPage)
-            _images.o(Pair(true, updatedImages))
+            getPaginationFlagAction.setValue(firstImagePage.hasNextPage)
+            _images.setValue(Pair(true, updatedImages))
             updateNextMenuStatus(selectedGalleryImage != null)
         }
     }
@@ -257,9 +257,9 @@ abstract class MediaViewModel() : ViewModel() {
         viewModelScope.launch {
             val morePage = queryImagesOfAlbum(selectedGalleryAlbum, page)
             imagesList.addAll(morePage.images)
-            getPaginationFlagAction.o(morePage.hasNextPage)
+            getPaginationFlagAction.setValue(morePage.hasNextPage)
             // Emits imagesList itself, not a copy.
-            _images.o(Pair(false, imagesList))
+            _images.setValue(Pair(false, imagesList))
             updateNextMenuStatus(selectedGalleryImage != null)
         }
     }
@@ -325,14 +325,14 @@ abstract class MediaViewModel() : ViewModel() {
             selectedImageIndex = -1
         }
 
-        _images.o(Pair(true, imagesList))
+        _images.setValue(Pair(true, imagesList))
         updateNextMenuStatus(selectedGalleryImage != null)
     }
 
     val lock = ReentrantLock()
 
     fun removeAllImages() {
-        _refreshAllImages.o(Event(Unit))
+        _refreshAllImages.setValue(Event(Unit))
     }
 
     /**
@@ -378,8 +378,8 @@ abstract class MediaViewModel() : ViewModel() {
         }
 
         if (selectedImageIndex == -1) {
-            getPaginationFlagAction.o(firstImagePage.hasNextPage)
-            _images.o(Pair(true, imagesList))
+            getPaginationFlagAction.setValue(firstImagePage.hasNextPage)
+            _images.setValue(Pair(true, imagesList))
             updateNextMenuStatus(selectedGalleryImage != null)
             return
         }
@@ -414,13 +414,13 @@ abstract class MediaViewModel() : ViewModel() {
             updatedImages.addAll(imagesList)
         }
 
-        getPaginationFlagAction.o(firstImagePage.hasNextPage)
-        _images.o(Pair(true, updatedImages))
+        getPaginationFlagAction.setValue(firstImagePage.hasNextPage)
+        _images.setValue(Pair(true, updatedImages))
         updateNextMenuStatus(selectedGalleryImage != null)
     }
 
     fun updateNextMenuStatus(enable: Boolean) {
-        _updateNextMenuStatus.o(Event(enable))
+        _updateNextMenuStatus.setValue(Event(enable))
     }
 
     // Media store changed: clear the shown images, then reload albums and images.

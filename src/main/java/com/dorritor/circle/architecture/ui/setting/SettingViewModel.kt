@@ -110,34 +110,34 @@ class SettingViewModel(
     fun logOut() {
         // Guest gender choices are cleared before the local logout starts.
         preferenceStorage.resetGuestOutfitGenders()
-        logOutSubject.o(true)
+        logOutSubject.setValue(true)
     }
 
     private fun postAnonymousCheck() {
-        _postAnonymous.o(Event(Unit))
+        _postAnonymous.setValue(Event(Unit))
     }
 
     fun shouldPromptLogin(isAnonymous: Boolean): Boolean =
         isAnonymous && !preferenceStorage.showedInformationBadge2
 
     fun postUserId() {
-        _postUserId.o(userId)
+        _postUserId.setValue(userId)
     }
 
     fun loadBasicItems() {
-        basicItemsSubject.o(Event(Unit))
+        basicItemsSubject.setValue(Event(Unit))
     }
 
     fun registerPushToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if(!task.isSuccessful) {
-                _pushToken.o("")
+                _pushToken.setValue("")
                 return@addOnCompleteListener
             }
             // A successful task with a null result posts nothing, so observers keep the previous
             // value.
             task.result?.let {
-                _pushToken.o(it)
+                _pushToken.setValue(it)
             }
         }
     }
@@ -146,21 +146,21 @@ class SettingViewModel(
     fun fetchInstallationId() {
         FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
             if(!task.isSuccessful) {
-                _pushToken.o("")
+                _pushToken.setValue("")
                 return@addOnCompleteListener
             }
             task.result?.let {
-                _pushToken.o(it)
+                _pushToken.setValue(it)
             }
         }
     }
 
     fun requestUuid() {
-        postAnonymous.o(true)
+        postAnonymous.setValue(true)
     }
 
     fun postUuid(uuid: String) {
-        postUuid.o(uuid)
+        postUuid.setValue(uuid)
     }
 
     /**
@@ -184,7 +184,7 @@ class SettingViewModel(
                 is Loading -> {}
                 is Error -> {}
                 is Success -> {
-                    errorEvent.o(result.data)
+                    errorEvent.setValue(result.data)
                 }
                 null -> {}
             }
@@ -207,8 +207,8 @@ class SettingViewModel(
                 private fun handleEvent(event: Resource<Any>) {
                     // Success is posted as is; errors are wrapped in Event so the throwable is
                     // handled once.
-                    if (event is Success<*>) _helpSuccessEvent.o(event)
-                    if (event is Error) _helpErrorEvent.o(Event(event.throwable))
+                    if (event is Success<*>) _helpSuccessEvent.setValue(event)
+                    if (event is Error) _helpErrorEvent.setValue(Event(event.throwable))
                 }
             })
         }

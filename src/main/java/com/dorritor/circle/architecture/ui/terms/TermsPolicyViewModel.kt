@@ -36,12 +36,12 @@ class TermsPolicyViewModel(
                         // Only Success and Error are forwarded; any other Resource state, such as
                         // loading, is dropped.
                         if (event is Success) {
-                            mutableCountry.o(event)
+                            mutableCountry.setValue(event)
                         }
                         if (event is Error) {
                             // Wrapped in Event so an observer handles each failure once, not again
                             // on re-subscription.
-                            mutableEvent.o(Event(event.throwable))
+                            mutableEvent.setValue(Event(event.throwable))
                         }
                     }
                 })

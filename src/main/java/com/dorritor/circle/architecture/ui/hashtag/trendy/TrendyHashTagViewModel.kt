@@ -86,15 +86,15 @@ class TrendyHashTagViewModel(
                     // one saved is used as is.
                     when {
                         genders.isEmpty() ->
-                            _forYouFilterGenderResult.o(
+                            _forYouFilterGenderResult.setValue(
                                 OutfitGenderFilterEvent(hashTag, OutfitGender.ALL)
                             )
 
-                        genders.size == 1 -> _forYouFilterGenderResult.o(
+                        genders.size == 1 -> _forYouFilterGenderResult.setValue(
                             OutfitGenderFilterEvent(hashTag, genders[0])
                         )
 
-                        else -> _forYouFilterGenderResult.o(
+                        else -> _forYouFilterGenderResult.setValue(
                             OutfitGenderFilterEvent(hashTag, OutfitGender.KIDS_BABY)
                         )
                     }
@@ -119,14 +119,14 @@ class TrendyHashTagViewModel(
             )
         )
         // Wrapped in Event so the selection can be handled once.
-        _selectedHashTag.o(Event(hashTag))
+        _selectedHashTag.setValue(Event(hashTag))
     }
 
     /**
      * Request hash tags
      */
     fun requestHashTags() {
-        _hashTagsTrigger.o(Event(Unit))
+        _hashTagsTrigger.setValue(Event(Unit))
     }
 
 
@@ -134,7 +134,7 @@ class TrendyHashTagViewModel(
      * Request anonymous user check
      */
     private fun requestAnonymousUserCheck() {
-        _anonymousUserTrigger.o(Event(Unit))
+        _anonymousUserTrigger.setValue(Event(Unit))
     }
 
 

@@ -113,7 +113,7 @@ class ItemSearchResultViewModel(
         this.page = page
         val keywordParam = keyword ?: ""
         val productParam = productFilters?.map { it.brandName }
-        searchRequest.o(ItemSearchRequest(
+        searchRequest.setValue(ItemSearchRequest(
             keyword = keywordParam,
             brands = productParam,
             categories = categoryFilters,

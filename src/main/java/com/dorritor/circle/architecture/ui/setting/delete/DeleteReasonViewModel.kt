@@ -79,7 +79,7 @@ class DeleteReasonViewModel(
     private val plstNavigation: LiveData<Event<Int>> = plstNavigator
 
     init {
-        loading.o(false)
+        loading.setValue(false)
         // appRegion, uqLoginRegion and accountType are only assigned once this coroutine runs.
         // getAccountType and getUqLoginRegion throw if called before then, because they read
         // lateinit fields.
@@ -97,7 +97,7 @@ class DeleteReasonViewModel(
     }
 
     private fun setLoading(isLoading: Boolean) {
-        loading.o(isLoading)
+        loading.setValue(isLoading)
     }
 
     fun setSelectedReason(reason: Selection2?){
@@ -107,13 +107,13 @@ class DeleteReasonViewModel(
     fun getSelectedReason(): Selection2? = selectedReason
 
     fun setReasonList(list: List<Selection2>){
-        reasonList.o(list)
+        reasonList.setValue(list)
     }
 
     fun getAccountType(): AccountType = accountType
 
     fun emitWithdrawCode() {
-        withdrawCode.o(CodeType.WITHDRAW.value)
+        withdrawCode.setValue(CodeType.WITHDRAW.value)
     }
 
     fun getReasonTitles() = reasonTitles
@@ -125,19 +125,19 @@ class DeleteReasonViewModel(
     fun getReasonList(): MutableLiveData<List<Selection2>> = reasonList
 
     fun selectReason(selection: Selection2) {
-        selectionEvent.o(selection)
+        selectionEvent.setValue(selection)
     }
 
     fun emitWithdrawNavigation(i: Int) {
-        withdrawNavigator.o(Event(i))
+        withdrawNavigator.setValue(Event(i))
     }
 
     fun emitOtherRegionNavigation(i: Int) {
-        otherRegionNavigator.o(Event(i))
+        otherRegionNavigator.setValue(Event(i))
     }
 
     fun emitPlstNavigation(i: Int) {
-        plstNavigator.o(Event(i))
+        plstNavigator.setValue(Event(i))
     }
 
     fun confirmDelete(
@@ -150,7 +150,7 @@ class DeleteReasonViewModel(
     ) {
         // While a token request is in flight, a second tap is ignored. This stops a second dialog
         // and a second request from starting.
-        if (loading.e() == true) return
+        if (loading.value == true) return
 
         analyticsHelper.track(
             InteractionEvent(

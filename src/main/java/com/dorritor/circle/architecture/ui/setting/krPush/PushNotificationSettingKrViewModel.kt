@@ -66,7 +66,7 @@ class PushNotificationSettingKrViewModel constructor(
             renleRiaSettingModels =
                 renleRiaConfigs.map { type -> NotificationSettingModel(type, result[type] ?: false) }
             parentModels = updateParentModels()
-            _setNewSettingsData.o(Event(Unit))
+            _setNewSettingsData.setValue(Event(Unit))
         }
 
         _settingsDisplayData.observeResource(krSettingsData) { result ->
@@ -76,7 +76,7 @@ class PushNotificationSettingKrViewModel constructor(
             renleRiaSettingModels =
                 renleRiaConfigs.map { type -> NotificationSettingModel(type, snapshot[type] ?: false) }
             parentModels = updateParentModels()
-            _settingsDisplayData.o(
+            _settingsDisplayData.setValue(
                 Resource.success(
                     NotificationSettingModelKrPayload(activitySettingModels, renleRiaSettingModels, parentModels)
                 )
@@ -92,7 +92,7 @@ class PushNotificationSettingKrViewModel constructor(
             renleRiaSettingModels =
                 renleRiaConfigs.map { type -> NotificationSettingModel(type, snapshot[type] ?: false) }
             parentModels = updateParentModels()
-            _settingsDisplayData.o(
+            _settingsDisplayData.setValue(
                 Resource.success(
                     NotificationSettingModelKrPayload(activitySettingModels, renleRiaSettingModels, parentModels)
                 )
@@ -226,7 +226,7 @@ class PushNotificationSettingKrViewModel constructor(
     fun setupViewModelSetting(isReleaseNewsRenleRia: Boolean) {
         viewModelScope.launch {
             isUserLoggedIn = dataOrDefault(isUserLoginUseCase.execute(Unit), false)
-            _loginStateData.o(isUserLoggedIn)
+            _loginStateData.setValue(isUserLoggedIn)
             // Activity types are only shown to logged-in users; logged-out users see the style
             // hint group alone.
             if (isUserLoggedIn) {
@@ -284,15 +284,15 @@ class PushNotificationSettingKrViewModel constructor(
     }
 
     fun showNotificationSheet(notificationSettingModel: NotificationSheetPayload) {
-        onNotificationSheetLiveData.o(Event(notificationSettingModel))
+        onNotificationSheetLiveData.setValue(Event(notificationSettingModel))
     }
 
     fun showDialogNotifySheet(notificationSettingModel: NotificationSheetPayload) {
-        onDialogConfirmLiveData.o(Event(notificationSettingModel))
+        onDialogConfirmLiveData.setValue(Event(notificationSettingModel))
     }
 
     fun onReload() {
-        _onReloadSettingsData.o(Event(Unit))
+        _onReloadSettingsData.setValue(Event(Unit))
     }
 
     // Rebuilds the snapshot and the displayed models from the KR settings response
@@ -316,7 +316,7 @@ class PushNotificationSettingKrViewModel constructor(
         renleRiaSettingModels =
             renleRiaConfigs.map { type -> NotificationSettingModel(type, settings[type] ?: false) }
         parentModels = updateParentModels()
-        _settingsDisplayData.o(
+        _settingsDisplayData.setValue(
             Resource.success(
                 NotificationSettingModelKrPayload(activitySettingModels, renleRiaSettingModels, parentModels)
             )
@@ -344,7 +344,7 @@ class PushNotificationSettingKrViewModel constructor(
         renleRiaSettingModels.forEach {
             it.isDisable = !isEnable
         }
-        _settingsDisplayData.o(
+        _settingsDisplayData.setValue(
             Resource.success(
                 NotificationSettingModelKrPayload(activitySettingModels, renleRiaSettingModels, parentModels)
             )
@@ -358,7 +358,7 @@ class PushNotificationSettingKrViewModel constructor(
         marketingInfo: Boolean
     ) {
         val data = buildPutNotificationSettingRequest(isEnableParent,marketingInfo,settings)
-        pendingPutRequest.o(data)
+        pendingPutRequest.setValue(data)
     }
 
     fun trackNotificationSetting(notificationSettingModel: NotificationSettingModel) {
@@ -488,7 +488,7 @@ class PushNotificationSettingKrViewModel constructor(
                         notificationSettingModel = notificationSettingModel,
                         showDialog = true
                     )
-                    notificationSheetData.o(Event(payload))
+                    notificationSheetData.setValue(Event(payload))
                 } else {
                     analyticsHelper.track(
                         UserInteraction(

@@ -39,23 +39,23 @@ class TagItemDetailViewModel internal constructor(
     private val _closeEvent = MutableLiveData<Event<Unit>>()
     val closeEvent: MutableLiveData<Event<Unit>>
         get() = _closeEvent
-    fun closeEvent() = _closeEvent.o(Event(Unit))
+    fun closeEvent() = _closeEvent.setValue(Event(Unit))
 
     private val _clickSearchTab = MutableLiveData<Event<Unit>>()
     val clickSearchTab: MutableLiveData<Event<Unit>>
         get() = _clickSearchTab
-    fun clickSearchTab() = _clickSearchTab.o(Event(Unit))
+    fun clickSearchTab() = _clickSearchTab.setValue(Event(Unit))
 
     private val _clickManualTabTab = MutableLiveData<Event<Unit>>()
     val clickManualTabTab: MutableLiveData<Event<Unit>>
         get() = _clickManualTabTab
-    fun clickManualTabTab() = _clickManualTabTab.o(Event(Unit))
+    fun clickManualTabTab() = _clickManualTabTab.setValue(Event(Unit))
 
     private val _selectTabPosition = MutableLiveData<TagItemDetailTab>()
     val selectTabPosition: MutableLiveData<TagItemDetailTab>
         get() = _selectTabPosition
     fun selectTabPosition(tab: TagItemDetailTab) {
-        _selectTabPosition.o(tab)
+        _selectTabPosition.setValue(tab)
     }
 
     private val _colorAndCategoryResource = MutableLiveData<Unit>()
@@ -67,18 +67,18 @@ class TagItemDetailViewModel internal constructor(
         getSearchTagColorPaletteUserCase.loadColorAndCategory(it)
     }
     fun getColorAndCategoryResource() {
-        _colorAndCategoryResource.o(Unit)
+        _colorAndCategoryResource.setValue(Unit)
     }
 
     private val _colorResultLoadingComplete = MutableLiveData<Event<Unit>>()
     val colorResultCompleteAction: MutableLiveData<Event<Unit>>
         get() = _colorResultLoadingComplete
     fun colorResultCompleteAction() {
-        _colorResultLoadingComplete.o(Event(Unit))
+        _colorResultLoadingComplete.setValue(Event(Unit))
     }
 
     fun setItemData(itemData: ItemData, isManualUpdate: Boolean = false) {
-        _itemData.o(itemData)
+        _itemData.setValue(itemData)
         // Cleared first so items from a previous ItemData never mix with the new one, even when
         // detectObject is null.
         localDetectItemList.clear()
@@ -102,7 +102,7 @@ class TagItemDetailViewModel internal constructor(
     ) {
         // No gender or brand filter: only the closet toggle applies
         if (outfitGender == OutfitGender.ALL && brandName.isEmpty()) {
-            _detectItemList.o(
+            _detectItemList.setValue(
                 Event(
                     if (selectedToggle) localDetectItemList.filter { item -> item.isInMyCloset } else localDetectItemList
                 )
@@ -176,7 +176,7 @@ class TagItemDetailViewModel internal constructor(
             }
         }
 
-        _detectItemList.o(Event(detectItemList))
+        _detectItemList.setValue(Event(detectItemList))
     }
 
     fun upEnterPageTutorialState() {

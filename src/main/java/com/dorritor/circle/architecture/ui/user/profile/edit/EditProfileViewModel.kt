@@ -128,8 +128,8 @@ class EditProfileViewModel(
         when (result) {
             is SuccessResource -> enqueueUpload(result.getData(), user, fileName)
             is Error -> {
-                isLoading.o(false)
-                submitResult.o(
+                isLoading.setValue(false)
+                submitResult.setValue(
                     ProfileSubmitResult(
                         isSuccess = false,
                         error = result.getThrowable()
@@ -157,7 +157,7 @@ class EditProfileViewModel(
             category = user.getCategory(),
             fileName = fileName
         )
-        uploadRequest.o(request)
+        uploadRequest.setValue(request)
     }
 
     private fun uploadProfile(request: UpdateProfileRequest): LiveData<Resource<Unit>> {
@@ -232,7 +232,7 @@ class EditProfileViewModel(
      * derived for that system.
      */
     fun updateHeightRange() {
-        heightRangeConfigs.o(remoteConfigDataManager.getHeightRangeConfig(selectedHeight))
+        heightRangeConfigs.setValue(remoteConfigDataManager.getHeightRangeConfig(selectedHeight))
         minHeight = HeightRangeUtils.inputMinHeight(heightRangeConfigs.value ?: listOf())
         maxHeight = HeightRangeUtils.inputMaxHeight(heightRangeConfigs.value ?: listOf())
         defaultHeight = HeightRangeUtils.defaultMinForSystem(selectedHeight)
@@ -257,7 +257,7 @@ class EditProfileViewModel(
     }
 
     fun setNameInput(value: String) {
-        nameInput.o(value)
+        nameInput.setValue(value)
     }
 
     fun setLocation(location: Location) {
@@ -266,10 +266,10 @@ class EditProfileViewModel(
         locationName = location.getPlaceId()
         val description = location.getDescription()
         locationId = description
-        locationLiveData.o(description)
+        locationLiveData.setValue(description)
     }
     fun uploadProfileImage(profileImagePath: String, user: ProfileUpdateParams, fileName: String?) {
-        isLoading.o(true)
+        isLoading.setValue(true)
         val originalFile: File = File(profileImagePath).apply {
             if (exists()) {
                 // Reads only the image bounds, so no pixel data is loaded; pixelCount is set from

@@ -38,6 +38,6 @@ class BaseSolmeRixSharedViewModel : ViewModel() {
     }
 
     fun setItemData(itemData: ItemData) {
-        _itemData.o(itemData)
+        _itemData.setValue(itemData)
     }
 }
