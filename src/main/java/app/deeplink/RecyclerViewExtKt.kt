@@ -16,7 +16,7 @@ internal fun RecyclerView.addDividerDecoration(showLastDivider: Boolean = true, 
         ).apply { ResourcesCompat.getDrawable(resources, drawableId, null)?.let { setDivider(it) } }
     // Adds the decoration even when the drawable cannot be resolved, in which case the default
     // divider stays.
-    i(decoration)
+    addItemDecoration(decoration)
 }
 
 /**
