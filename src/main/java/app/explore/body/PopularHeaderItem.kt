@@ -75,9 +75,9 @@ class PopularHeaderItem(
                 // A blank leading row is inserted before the list is submitted, matching the
                 // user-card row.
                 items.add(0, EmptyRecommendItem())
-                item.adapter.D(items)
+                item.adapter.update(items)
                 // Returns to the first position after each refresh.
-                binding.recyclerView.p1(0)
+                binding.recyclerView.scrollToPosition(0)
             }
             // Errors are forwarded to the explore screen; Loading and other states change nothing.
             if (state is Error) {

@@ -125,9 +125,9 @@ class RecommendUserFragment : NewBaseFragment() {
             viewLifecycleOwner,
             object : ResourceObserver<List<UserCardModel>>() {
                 override fun onSuccess(data: List<UserCardModel>) {
-                    statusAdapter.T()
+                    statusAdapter.removeHeader()
                     if (data.isEmpty()) {
-                        statusAdapter.Z(
+                        statusAdapter.update(
                             listOf(
                                 EmptyWithInfoItem(
                                     title = resources.getString(R.string.shared_emptyView_title),
@@ -136,7 +136,7 @@ class RecommendUserFragment : NewBaseFragment() {
                             )
                         )
                     } else {
-                        statusAdapter.Z(
+                        statusAdapter.update(
                             data.map {
                                 UserCardItem(
                                     it,
@@ -150,12 +150,12 @@ class RecommendUserFragment : NewBaseFragment() {
                 }
 
                 override fun onError(throwable: Throwable) {
-                    statusAdapter.T()
+                    statusAdapter.removeHeader()
                     showError(requireContext(), throwable, binding.root)
                 }
 
                 override fun onLoading() {
-                    statusAdapter.W(GridSpanItem(layoutResId = R.layout.common_loading_layout))
+                    statusAdapter.setHeader(GridSpanItem(layoutResId = R.layout.common_loading_layout))
                 }
             }
         )
@@ -344,7 +344,7 @@ class RecommendUserFragment : NewBaseFragment() {
         }
 
         groupieAdapter = GroupieAdapter()
-        groupieAdapter.k(statusAdapter)
+        groupieAdapter.add(statusAdapter)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         infiniteScrollListener = PagingListener(linearLayoutManager, this)
         binding.resultList.apply {
@@ -363,7 +363,7 @@ class RecommendUserFragment : NewBaseFragment() {
     private fun reloadFirstPage() {
         viewModel.setFirstLoad(true)
         viewModel.setLoadMode(1)
-        statusAdapter.z()
+        statusAdapter.clear()
         infiniteScrollListener.resetState()
         viewModel.loadRecommendUsers()
     }

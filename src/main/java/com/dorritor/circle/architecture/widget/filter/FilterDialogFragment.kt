@@ -192,46 +192,46 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         if (filterViewModel.availableFilterOption()
                 .contains(AvailableFilterOption.GENDER_FILTER_OPTION)
         ) {
-            filterAdapter.k(outfitGenderTitleGroup)
-            filterAdapter.k(outfitGenderGroup)
+            filterAdapter.add(outfitGenderTitleGroup)
+            filterAdapter.add(outfitGenderGroup)
         }
         if (filterViewModel.availableFilterOption()
                 .contains(AvailableFilterOption.REGION_FILTER_OPTION)
         ) {
-            filterAdapter.k(outfitRegionTitleGroup)
-            filterAdapter.k(outfitRegionGroup)
+            filterAdapter.add(outfitRegionTitleGroup)
+            filterAdapter.add(outfitRegionGroup)
         }
         if (filterViewModel.availableFilterOption()
                 .contains(AvailableFilterOption.BRAND_FILTER_OPTION)
         ) {
-            filterAdapter.k(outfitBrandTitleGroup)
-            filterAdapter.k(outfitBrandGroup)
+            filterAdapter.add(outfitBrandTitleGroup)
+            filterAdapter.add(outfitBrandGroup)
         }
         if (filterViewModel.availableFilterOption()
                 .contains(AvailableFilterOption.HEIGHT_FILTER_OPTION)
         ) {
-            filterAdapter.k(outfitHeightTitleGroup)
-            filterAdapter.k(outfitHeightGroup)
+            filterAdapter.add(outfitHeightTitleGroup)
+            filterAdapter.add(outfitHeightGroup)
         }
         if (filterViewModel.availableFilterOption()
                 .contains(AvailableFilterOption.TOP_COLOR_FILTER_OPTION)
         ) {
-            filterAdapter.k(outfitTopColorTitleGroup)
-            filterAdapter.k(outfitTopColorGroup)
+            filterAdapter.add(outfitTopColorTitleGroup)
+            filterAdapter.add(outfitTopColorGroup)
         }
         if (filterViewModel.availableFilterOption()
                 .contains(AvailableFilterOption.BOTTOM_COLOR_FILTER_OPTION)
         ) {
-            filterAdapter.k(outfitBottomColorTitleGroup)
-            filterAdapter.k(outfitBottomColorGroup)
+            filterAdapter.add(outfitBottomColorTitleGroup)
+            filterAdapter.add(outfitBottomColorGroup)
         }
 
         binding.mFilterRecycler.apply {
             adapter = filterAdapter
             layoutManager = GridLayoutManager(
-                requireContext(), filterAdapter.r()
+                requireContext(), filterAdapter.spanCount
             ).apply {
-                spanSizeLookup = filterAdapter.s()
+                spanSizeLookup = filterAdapter.spanSizeLookup
             }
             val filterMargin = resources.getDimensionPixelSize(R.dimen.dp_8)
             val filterPadding = resources.getDimensionPixelSize(R.dimen.dp_16)
@@ -302,7 +302,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     if (!filterViewModel.genderExpandFlag) {
                         filterViewModel.genderExpandFlag = true
                         filterViewModel.filterOutfitGenders.value?.let { outfitGenders ->
-                            outfitGenderGroup.Z(
+                            outfitGenderGroup.update(
                                 outfitGenders.map { filterOption ->
                                     GenderOptionItem(filterOption) { selectedFilterOption ->
                                         if (filterViewModel.selectedGenderList.contains(
@@ -359,13 +359,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     } else {
                         // A collapsed section keeps one spacer in place of its options.
                         filterViewModel.genderExpandFlag = false
-                        outfitGenderGroup.Z(
+                        outfitGenderGroup.update(
                             listOf(
                                 SpacerItem()
                             )
                         )
                     }
-                    outfitGenderTitleGroup.Z(
+                    outfitGenderTitleGroup.update(
                         listOf(
                             FilterTitleItem(
                                 R.string.shared_filter_buttonGender,
@@ -385,8 +385,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     if (!filterViewModel.regionExpandFlag) {
                         filterViewModel.regionExpandFlag = true
                         filterViewModel.filterOutfitRegions.value?.let { outfitRegions ->
-                            outfitRegionGroup.S()
-                            outfitRegionGroup.Z(
+                            outfitRegionGroup.removeFooter()
+                            outfitRegionGroup.update(
                                 outfitRegions.map { filterOption ->
                                     FilterOptionItem(filterOption) { selectedFilterOption ->
                                         if (filterViewModel.selectedRegionList.contains(
@@ -430,13 +430,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     } else {
                         // A collapsed region section keeps one spacer.
                         filterViewModel.regionExpandFlag = false
-                        outfitRegionGroup.Z(
+                        outfitRegionGroup.update(
                             listOf(
                                 SpacerItem()
                             )
                         )
                     }
-                    outfitRegionTitleGroup.Z(
+                    outfitRegionTitleGroup.update(
                         listOf(
                             FilterTitleItem(
                                 R.string.shared_filter_buttonRegion,
@@ -451,7 +451,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     if (!filterViewModel.heightExpandFlag) {
                         filterViewModel.heightExpandFlag = true
                         filterViewModel.filterHeightRanges.value?.let { heightRanges ->
-                            outfitHeightGroup.S()
+                            outfitHeightGroup.removeFooter()
                             val heightRangeItemList = heightRanges.map { heightRangeRange ->
                                 HeightRangeItem(heightRangeRange, measurementSystem) { selectedRange ->
                                     if (filterViewModel.selectedHeightRangeStrings.contains(
@@ -494,7 +494,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                     filterViewModel.getFilterOutfitsCountAndUpdateClearButtonState()
                                 }
                             }
-                            outfitHeightGroup.Z(heightRangeItemList)
+                            outfitHeightGroup.update(heightRangeItemList)
                             outfitHeightGroup.j(
                                 SpacerItem()
                             )
@@ -502,7 +502,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     } else {
                         // A collapsed height section keeps one spacer.
                         filterViewModel.heightExpandFlag = false
-                        outfitHeightGroup.Z(
+                        outfitHeightGroup.update(
                             listOf(
                                 SpacerItem()
                             )
@@ -512,7 +512,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     // The height title count is 0 or 1, because at most one range has selected
                     // set.
                     filterViewModel.filterHeightRanges.value?.let { heightRanges ->
-                        outfitHeightTitleGroup.Z(
+                        outfitHeightTitleGroup.update(
                             listOf(
                                 FilterTitleItem(
                                     R.string.shared_userInfo_Height,
@@ -533,7 +533,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     if (!filterViewModel.brandExpandFlag) {
                         filterViewModel.brandExpandFlag = true
                         filterViewModel.filterBrands.value?.let { filterBrands ->
-                            outfitBrandGroup.Z(filterBrands.map { filterOption ->
+                            outfitBrandGroup.update(filterBrands.map { filterOption ->
                                 FilterOptionItem(filterOption) { selectedFilterOption ->
                                     if (filterViewModel.selectedBrandList.contains(selectedFilterOption.value)) {
                                         // Brands are multi select. A tap adds the brand or removes
@@ -567,13 +567,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     } else {
                         // A collapsed brand section keeps one spacer.
                         filterViewModel.brandExpandFlag = false
-                        outfitBrandGroup.Z(
+                        outfitBrandGroup.update(
                             listOf(
                                 SpacerItem()
                             )
                         )
                     }
-                    outfitBrandTitleGroup.Z(
+                    outfitBrandTitleGroup.update(
                         listOf(
                             FilterTitleItem(
                                 R.string.shared_subtitle_brand,
@@ -588,7 +588,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     if (!filterViewModel.topColorExpandFlag) {
                         filterViewModel.topColorExpandFlag = true
                         filterViewModel.topColorPickersLiveData.value?.let { topColorPickers ->
-                            outfitTopColorGroup.Z(topColorPickers.map { topColorPicker ->
+                            outfitTopColorGroup.update(topColorPickers.map { topColorPicker ->
                                 ColorPickerItem(topColorPicker) { colorPicker ->
                                     if (filterViewModel.selectedTopColorCodeList.contains(
                                             topColorPicker.colorCode
@@ -642,13 +642,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     } else {
                         // A collapsed top color section keeps one spacer.
                         filterViewModel.topColorExpandFlag = false
-                        outfitTopColorGroup.Z(
+                        outfitTopColorGroup.update(
                             listOf(
                                 SpacerItem()
                             )
                         )
                     }
-                    outfitTopColorTitleGroup.Z(
+                    outfitTopColorTitleGroup.update(
                         listOf(
                             FilterTitleItem(
                                 R.string.explore_sectionHeader_tops,
@@ -664,8 +664,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         filterViewModel.bottomColorExpandFlag = true
 
                         filterViewModel.bottomColorPickersLiveData.value?.let { bottomColorPickers ->
-                            outfitBottomColorGroup.S()
-                            outfitBottomColorGroup.Z(bottomColorPickers.map { bottomColorPicker ->
+                            outfitBottomColorGroup.removeFooter()
+                            outfitBottomColorGroup.update(bottomColorPickers.map { bottomColorPicker ->
                                 ColorPickerItem(bottomColorPicker) { colorPicker ->
                                     if (filterViewModel.selectedBottomColorCodeList.contains(
                                             bottomColorPicker.colorCode
@@ -716,13 +716,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     } else {
                         // A collapsed bottom color section keeps one spacer.
                         filterViewModel.bottomColorExpandFlag = false
-                        outfitBottomColorGroup.Z(
+                        outfitBottomColorGroup.update(
                             listOf(
                                 SpacerItem()
                             )
                         )
                     }
-                    outfitBottomColorTitleGroup.Z(
+                    outfitBottomColorTitleGroup.update(
                         listOf(
                             FilterTitleItem(
                                 R.string.explore_sectionHeader_bottoms,
@@ -744,7 +744,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         // section keeps its spacer. An empty list leaves the section untouched.
         filterViewModel.filterBrands.observe(viewLifecycleOwner) { filterBrands ->
             if (filterBrands.isNotEmpty()) {
-                outfitBrandTitleGroup.Z(
+                outfitBrandTitleGroup.update(
                     listOf(
                         FilterTitleItem(
                             R.string.shared_subtitle_brand,
@@ -757,7 +757,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                 // Options are rebuilt only when the section is expanded, which keeps the collapsed
                 // state intact.
                 if (filterViewModel.brandExpandFlag) {
-                    outfitBrandGroup.Z(filterBrands.map { filterOption ->
+                    outfitBrandGroup.update(filterBrands.map { filterOption ->
                         FilterOptionItem(filterOption) { selectedFilterOption ->
                             if (filterViewModel.selectedBrandList.contains(selectedFilterOption.value)) {
                                 filterViewModel.selectedBrandList.remove(selectedFilterOption.value)
@@ -788,7 +788,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         // section is expanded.
         filterViewModel.topColorPickersLiveData.observe(viewLifecycleOwner) { topColorPickers ->
             if (topColorPickers.isNotEmpty()) {
-                outfitTopColorTitleGroup.Z(
+                outfitTopColorTitleGroup.update(
                     listOf(
                         FilterTitleItem(
                             R.string.explore_sectionHeader_tops,
@@ -799,7 +799,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     )
                 )
                 if (filterViewModel.topColorExpandFlag) {
-                    outfitTopColorGroup.Z(topColorPickers.map { topColorPicker ->
+                    outfitTopColorGroup.update(topColorPickers.map { topColorPicker ->
                         ColorPickerItem(topColorPicker) { colorPicker ->
                             if (filterViewModel.selectedTopColorCodeList.contains(
                                     topColorPicker.colorCode
@@ -851,7 +851,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         // the section is expanded.
         filterViewModel.bottomColorPickersLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                outfitBottomColorTitleGroup.Z(
+                outfitBottomColorTitleGroup.update(
                     listOf(
                         FilterTitleItem(
                             R.string.explore_sectionHeader_bottoms,
@@ -862,7 +862,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     )
                 )
                 if (filterViewModel.bottomColorExpandFlag) {
-                    outfitBottomColorGroup.Z(it.map { bottomColorPicker ->
+                    outfitBottomColorGroup.update(it.map { bottomColorPicker ->
                         ColorPickerItem(bottomColorPicker) { colorPicker ->
                             if (filterViewModel.selectedBottomColorCodeList.contains(
                                     bottomColorPicker.colorCode
@@ -914,7 +914,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         // section is expanded.
         filterViewModel.filterOutfitGenders.observe(viewLifecycleOwner) { filterOutfitGenders ->
             if (filterOutfitGenders.isNotEmpty()) {
-                outfitGenderTitleGroup.Z(
+                outfitGenderTitleGroup.update(
                     listOf(
                         FilterTitleItem(
                             R.string.shared_filter_buttonGender,
@@ -929,7 +929,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                 )
                 // Options are rebuilt only when the section is expanded.
                 if (filterViewModel.genderExpandFlag) {
-                    outfitGenderGroup.Z(filterOutfitGenders.map { filterOption ->
+                    outfitGenderGroup.update(filterOutfitGenders.map { filterOption ->
                         GenderOptionItem(filterOption) { selectedFilterOption ->
                             if (filterViewModel.selectedGenderList
                                     .contains((selectedFilterOption.value))
@@ -997,7 +997,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         // section is expanded.
         filterViewModel.filterOutfitRegions.observe(viewLifecycleOwner) { filterOutfitRegions ->
             if (filterOutfitRegions.isNotEmpty()) {
-                outfitRegionTitleGroup.Z(
+                outfitRegionTitleGroup.update(
                     listOf(
                         FilterTitleItem(
                             R.string.shared_filter_buttonRegion,
@@ -1008,8 +1008,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     )
                 )
                 if (filterViewModel.regionExpandFlag) {
-                    outfitRegionGroup.S()
-                    outfitRegionGroup.Z(filterOutfitRegions.map { filterOption ->
+                    outfitRegionGroup.removeFooter()
+                    outfitRegionGroup.update(filterOutfitRegions.map { filterOption ->
                         FilterOptionItem(filterOption) { selectedRegionFilterOption ->
                             if (filterViewModel.selectedRegionList.contains(
                                     (selectedRegionFilterOption.value)
@@ -1047,7 +1047,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         // when the section is expanded.
         filterViewModel.filterHeightRanges.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                outfitHeightTitleGroup.Z(
+                outfitHeightTitleGroup.update(
                     listOf(
                         FilterTitleItem(
                             R.string.shared_userInfo_Height,
@@ -1061,7 +1061,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     )
                 )
                 if (filterViewModel.heightExpandFlag) {
-                    outfitHeightGroup.S()
+                    outfitHeightGroup.removeFooter()
                     val heightRangeItemList = it.map { heightRangeRange ->
                         HeightRangeItem(heightRangeRange, measurementSystem) { selectedRange ->
                             if (filterViewModel.selectedHeightRangeStrings.contains(
@@ -1115,7 +1115,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             )
                         }
                     }
-                    outfitHeightGroup.Z(heightRangeItemList)
+                    outfitHeightGroup.update(heightRangeItemList)
                     outfitHeightGroup.j(
                         SpacerItem()
                     )

@@ -77,7 +77,7 @@ class PostCommentView @JvmOverloads constructor(
                         for (user in data.mentionsUsers) {
                             autoCompleteModels.add(UserMentionItem(user, viewModel))
                         }
-                        mentionUserGroupAdapter.D(autoCompleteModels)
+                        mentionUserGroupAdapter.update(autoCompleteModels)
                     }
                 } else {
                     binding.resultList.visibility = GONE

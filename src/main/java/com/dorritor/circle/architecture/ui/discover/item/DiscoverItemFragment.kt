@@ -101,23 +101,23 @@ class DiscoverItemFragment : NewBaseFragment() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, object :
             ResourceObserver<List<VerticalItemCardModel>>() {
             override fun onError(throwable: Throwable) {
-                adapter.T()
+                adapter.removeHeader()
                 discoverViewModel.emitError(throwable)
             }
 
             override fun onLoading() {
-                adapter.W(GridSpanItem(R.layout.common_loading_layout))
+                adapter.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
 
             override fun onSuccess(data: List<VerticalItemCardModel>) {
                 // Clears the loading row added in onLoading before the new rows or the error are
                 // shown.
-                adapter.T()
+                adapter.removeHeader()
 
                 // An empty result replaces the list with a single empty-content row and skips the
                 // scroll reset.
                 if (data.isEmpty()) {
-                    adapter.Z(
+                    adapter.update(
                         listOf(
                             EmptyDiscoverItem(
                                 R.string.shared_emptyContent_title
@@ -127,14 +127,14 @@ class DiscoverItemFragment : NewBaseFragment() {
                     return
                 }
 
-                adapter.Z(data.map { VerticalItemCardItem(it, viewModel, lifecycleScope) })
+                adapter.update(data.map { VerticalItemCardItem(it, viewModel, lifecycleScope) })
 
                 // hasNextPage is set by initData; clearing it here means only the first success
                 // after a (re)load scrolls back to the top, and later page results keep the
                 // current position.
                 if (viewModel.hasNextPage) {
                     viewModel.hasNextPage = false
-                    binding.recyclerView.p1(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
         })
@@ -209,7 +209,7 @@ class DiscoverItemFragment : NewBaseFragment() {
         discoverViewModel.tabPositionLive.observe(viewLifecycleOwner) {
             // Loads on tab change only when the list is still empty, so returning to a filled tab
             // keeps its content.
-            if (it == DiscoverTab.TabItemType.ITEM_ITEM.index && adapter.D().size == 0) {
+            if (it == DiscoverTab.TabItemType.ITEM_ITEM.index && adapter.groups.size == 0) {
                 viewModel.setFirstLoad(true)
                 initData()
             }
@@ -219,7 +219,7 @@ class DiscoverItemFragment : NewBaseFragment() {
         // tab reloads fresh when it is shown again.
         discoverViewModel.pageIndexLive.observe(viewLifecycleOwner) {
             viewModel.setFirstLoad(true)
-            adapter.z()
+            adapter.clear()
             if (it == DiscoverTab.TabItemType.ITEM_ITEM.index) {
                 initData()
                 // it is the observed page index; it equals the ITEM_ITEM index here, so it is not
@@ -231,7 +231,7 @@ class DiscoverItemFragment : NewBaseFragment() {
 
     private fun bindUi() {
         groupieAdapter = GroupieAdapter()
-        groupieAdapter.k(adapter)
+        groupieAdapter.add(adapter)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.apply {
             adapter = groupieAdapter

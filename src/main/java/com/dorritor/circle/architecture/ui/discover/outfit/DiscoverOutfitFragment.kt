@@ -109,13 +109,13 @@ class DiscoverOutfitFragment : NewBaseFragment() {
                 override fun onSuccess(data: List<OutfitCardModel>) {
                     // Clears the section before every outcome so loading rows, old results and the
                     // empty item never pile up.
-                    contentSection.T()
+                    contentSection.removeHeader()
                     if (data.isEmpty()) {
                         // An empty result shows a single placeholder item, which keeps the section
                         // size above zero.
-                        contentSection.Z(listOf(EmptyDiscoverItem(R.string.shared_emptyContent_title)))
+                        contentSection.update(listOf(EmptyDiscoverItem(R.string.shared_emptyContent_title)))
                     } else {
-                        contentSection.Z(data.map { outfitCardModel ->
+                        contentSection.update(data.map { outfitCardModel ->
                             OutfitCardItem(
                                 outfitCardModel,
                                 viewModel,
@@ -134,18 +134,18 @@ class DiscoverOutfitFragment : NewBaseFragment() {
                         // pages.
                         if (viewModel.isPageLoadable) {
                             viewModel.setPageEnabled(false)
-                            binding.recyclerView.p1(0)
+                            binding.recyclerView.scrollToPosition(0)
                         }
                     }
                 }
 
                 override fun onError(throwable: Throwable) {
-                    contentSection.T()
+                    contentSection.removeHeader()
                     discoverViewModel.emitError(throwable)
                 }
 
                 override fun onLoading() {
-                    contentSection.W(GridSpanItem(R.layout.common_loading_layout))
+                    contentSection.setHeader(GridSpanItem(R.layout.common_loading_layout))
                 }
             })
 
@@ -175,7 +175,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
         discoverViewModel.tabPositionLive.observe(viewLifecycleOwner) {
             // contentSection size 0 means nothing, not even the empty placeholder, has been shown
             // yet. A tab switch therefore triggers a load only while the list is still blank.
-            if (it != null && it == DiscoverTab.TabItemType.ITEM_OUTFIT.index && contentSection.D().size == 0) {
+            if (it != null && it == DiscoverTab.TabItemType.ITEM_OUTFIT.index && contentSection.groups.size == 0) {
                 // reload the first page when the outfit tab is selected while still empty
                 viewModel.setFirstLoad(true)
                 reloadFirstPage()
@@ -185,7 +185,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
             // Any page change clears the section and marks the next load as a first load. Only the
             // outfit page index reloads and reselects its tab.
             viewModel.setFirstLoad(true)
-            contentSection.z()
+            contentSection.clear()
             // reload the first page when the outfit tab is the current page
             if (it != null && it == DiscoverTab.TabItemType.ITEM_OUTFIT.index) {
                 reloadFirstPage()
@@ -205,10 +205,10 @@ class DiscoverOutfitFragment : NewBaseFragment() {
             // items choose their width.
             C(2)
         }
-        groupieAdapter.k(contentSection)
+        groupieAdapter.add(contentSection)
 
-        val gridLayoutManager = GridLayoutManager(context, groupieAdapter.r())
-        gridLayoutManager.r0(groupieAdapter.s())
+        val gridLayoutManager = GridLayoutManager(context, groupieAdapter.spanCount)
+        gridLayoutManager.r0(groupieAdapter.spanSizeLookup)
 
         infiniteScrollListener = OutfitGridScrollListener(gridLayoutManager, this)
 

@@ -72,7 +72,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
     private fun bindUi() {
         groupieAdapter = GroupieAdapter()
-        groupieAdapter.k(section)
+        groupieAdapter.add(section)
         val layoutManager = LinearLayoutManager(requireContext())
         with(binding.recyclerView) {
             adapter = groupieAdapter
@@ -127,19 +127,19 @@ class DiscoverUserFragment : NewBaseFragment() {
     private fun bindObservers() {
         viewModel.getUserCards().observe(viewLifecycleOwner, object : ResourceObserver<List<UserCardModel>>() {
             override fun onLoading() {
-                section.W(GridSpanItem(R.layout.common_loading_layout))
+                section.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
             override fun onError(e: Throwable) {
                 // The loading row added in onLoading is cleared first, so an error leaves the list
                 // empty and only the parent shows the error.
-                section.T()
+                section.removeHeader()
                 discoverViewModel.emitError(e)
             }
 
             override fun onSuccess(data: List<UserCardModel>) {
                 // Clearing first drops the loading row before either the empty item or the fresh
                 // cards are added.
-                section.T()
+                section.removeHeader()
                 if (data.isEmpty()) {
                     showEmptyState()
                     return
@@ -151,13 +151,13 @@ class DiscoverUserFragment : NewBaseFragment() {
                         lifecycleScope
                     )
                 }
-                section.Z(mappedCardItems)
+                section.update(mappedCardItems)
                 // Auto-load is set by initData, so only the first successful result after a fetch
                 // jumps back to the top; it is then cleared so later updates keep the scroll
                 // position.
                 if (viewModel.getAutoLoad()) {
                     viewModel.setAutoLoad(false)
-                    binding.recyclerView.p1(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
         })
@@ -224,7 +224,7 @@ class DiscoverUserFragment : NewBaseFragment() {
         discoverViewModel.pageIndexLive.observe(viewLifecycleOwner,
             Observer<Int?> { tabIndex ->
                 viewModel.setInitialLoad(true)
-                section.z()
+                section.clear()
                 if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex()) {
                     initData()
                     // tabIndex equals a non-null tab index in this branch, so the !! cannot throw.
@@ -235,7 +235,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
         discoverViewModel.tabPositionLive.observe(viewLifecycleOwner,
             Observer<Int?> { tabIndex ->
-                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex() && section.D().isEmpty()) {
+                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex() && section.groups.isEmpty()) {
                     viewModel.setInitialLoad(true)
                     initData()
                 }
@@ -264,7 +264,7 @@ class DiscoverUserFragment : NewBaseFragment() {
             EventObserver {
                 // A gender-filter conflict shows the empty item in place of any cards or loading
                 // row.
-                section.T()
+                section.removeHeader()
                 showEmptyState()
             }
         )
@@ -331,7 +331,7 @@ class DiscoverUserFragment : NewBaseFragment() {
     fun showEmptyState() {
         // Replaces the section's content with the single empty item, so nothing else stays
         // visible.
-        section.Z(listOf(EmptyDiscoverItem(R.string.shared_emptyContent_title)))
+        section.update(listOf(EmptyDiscoverItem(R.string.shared_emptyContent_title)))
     }
 
     companion object

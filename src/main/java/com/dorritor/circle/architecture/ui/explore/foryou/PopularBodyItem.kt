@@ -111,8 +111,8 @@ class PopularBodyItem(
             viewModel.setLoadType(1)
             infiniteScrollListener.resetState()
 
-            bodyItemSection.S()
-            bodyItemSection.z()
+            bodyItemSection.removeFooter()
+            bodyItemSection.clear()
         }
 
     private fun bindObservers(){
@@ -203,7 +203,7 @@ class PopularBodyItem(
                 }
             }
             override fun onError(throwable: Throwable) {
-                bodyItemSection.S()
+                bodyItemSection.removeFooter()
                 userCardViewModelDelegate.handleError(throwable)
             }
         })
@@ -253,8 +253,8 @@ class PopularBodyItem(
             groupieAdapter = this
         }
 
-        val layoutManager = GridLayoutManager(context, manager.r()).apply {
-            s3(manager.s())
+        val layoutManager = GridLayoutManager(context, manager.spanCount).apply {
+            spanSizeLookup = manager.spanSizeLookup
         }
 
         infiniteScrollListener = InfiniteScrollListener(layoutManager, this)
@@ -308,7 +308,7 @@ class PopularBodyItem(
         tipSection = Section()
         bodyItemSection = Section()
 
-        groupieAdapter.k(bodyItemSection)
+        groupieAdapter.add(bodyItemSection)
     }
 
     private fun trackOutfitCardImpressions(recyclerView: RecyclerView) {
@@ -365,7 +365,7 @@ class PopularBodyItem(
     }
 
     private fun handleLoadError(e: Throwable) {
-        bodyItemSection.S()
+        bodyItemSection.removeFooter()
         exploreViewModel.handleError(e)
     }
 
@@ -410,7 +410,7 @@ class PopularBodyItem(
         /*满足条件时，在第 4 个 OC 的位置插入 tipSection*/
         insertTipSection()
 
-        bodyItemSection.Z(items)
+        bodyItemSection.update(items)
         if (!viewModel.hasNextPage()) {
             showLoadMoreFooter()
         }
@@ -448,10 +448,10 @@ class PopularBodyItem(
     private fun updateRecommendUserVisibility(): Boolean {
         viewModel.setRecommendUserVisible(
             items.contains(recommendUserSection)
-                    && recommendUserSection.D().isNotEmpty()
+                    && recommendUserSection.groups.isNotEmpty()
         )
         return items.contains(recommendUserSection)
-                && recommendUserSection.D().isNotEmpty()
+                && recommendUserSection.groups.isNotEmpty()
     }
 
     /**
@@ -495,7 +495,7 @@ class PopularBodyItem(
     }
 
     private fun showLoading() {
-        bodyItemSection.S()
+        bodyItemSection.removeFooter()
     }
 
     /**
@@ -509,7 +509,7 @@ class PopularBodyItem(
                 isTipSuggestBannerVisible = updateTipSectionVisibility()
             )
 
-            recommendUserSection.Z(
+            recommendUserSection.update(
                 listOf(
                     RecommendUserItem(
                         users = data,
@@ -532,23 +532,23 @@ class PopularBodyItem(
 
     private fun removeRecommendUserSection() {
         items.remove(recommendUserSection)
-        recommendUserSection.z()
-        bodyItemSection.Z(items)
+        recommendUserSection.clear()
+        bodyItemSection.update(items)
     }
 
     private fun updateTipSectionVisibility(): Boolean {
         viewModel.setTipSectionVisible(
             items.contains(tipSection)
-                    && tipSection.D().isNotEmpty()
+                    && tipSection.groups.isNotEmpty()
         )
         return items.contains(tipSection)
-                && tipSection.D().isNotEmpty()
+                && tipSection.groups.isNotEmpty()
     }
 
     private fun removeTipSection() {
         items.remove(tipSection)
-        tipSection.z()
-        bodyItemSection.Z(items)
+        tipSection.clear()
+        bodyItemSection.update(items)
     }
 
     private fun handleTipSections(tipSections: List<TipsCardModel>) {
@@ -573,7 +573,7 @@ class PopularBodyItem(
             }
             viewModel.setTipSectionVisible(true)
 
-            tipSection.Z(
+            tipSection.update(
                 listOf(
                     TipSectionItem(
                         lifecycleOwner = lifecycleOwner,
@@ -591,13 +591,13 @@ class PopularBodyItem(
 
     private fun showEmptyState() {
         // Clears the body first so the empty-state row is the only content.
-        bodyItemSection.z()
-        bodyItemSection.V(Section(EmptyStateItem()))
+        bodyItemSection.clear()
+        bodyItemSection.setFooter(Section(EmptyStateItem()))
     }
 
     private fun showLoadMoreFooter() {
-        bodyItemSection.S()
-        bodyItemSection.V(Section(LoadMoreFooterItem()))
+        bodyItemSection.removeFooter()
+        bodyItemSection.setFooter(Section(LoadMoreFooterItem()))
     }
 
     private fun revealRecyclerView() {

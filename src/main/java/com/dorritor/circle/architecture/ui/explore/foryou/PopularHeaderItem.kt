@@ -51,7 +51,7 @@ class PopularHeaderItem(
                 // The spacer goes first, after the cap of five and the "show all" check, so it is
                 // never counted among the five.
                 items.add(0, SpacerItem())
-                adapter.D(items)
+                adapter.update(items)
                 // Scroll back to the start each time a new list arrives.
                 binding.recyclerView.o1(0)
             }

@@ -79,7 +79,7 @@ class PostDraftFragment : BaseNavigationFragment() {
                     }
                     showList()
                     if (loadMode == 1) {
-                        draftSection.Z(data.map {
+                        draftSection.update(data.map {
                             PostDraftItem(
                                 requireContext(),
                                 viewModel,
@@ -174,9 +174,9 @@ class PostDraftFragment : BaseNavigationFragment() {
         val gridLayoutManager =
             GridLayoutManager(
                 requireContext(),
-                groupAdapter.r()
+                groupAdapter.spanCount
             )
-        gridLayoutManager.spanSizeLookup = groupAdapter.s()
+        gridLayoutManager.spanSizeLookup = groupAdapter.spanSizeLookup
         recyclerView.layoutManager = gridLayoutManager
 
         recyclerView.i(GridSpacingItemDecoration(6))
@@ -190,7 +190,7 @@ class PostDraftFragment : BaseNavigationFragment() {
         recyclerView.n(loadMoreListener)
 
         // Header is added once per view creation, ahead of the draft rows added later.
-        draftSection.W(PostDraftHeaderItem())
+        draftSection.setHeader(PostDraftHeaderItem())
     }
 
     override fun onCreateView(

@@ -111,7 +111,7 @@ class MeasurementSystemFragment : NewBaseFragment() {
     private fun initData() {
         // When no user is loaded yet, or the user has no unit, the list is built as if metric were
         // selected.
-        groupieAdapter.D(
+        groupieAdapter.update(
             viewModel.createItems(
                 mainActivityViewModel.currentUserLiveData.value?.unit ?:
                 MeasurementType.METRIC.measurementSystem

@@ -171,12 +171,12 @@ internal class TipsListFragment : NewBaseFragment() {
 
         viewModel.uiState.observe(viewLifecycleOwner, object : ResourceObserver<List<TipsCardModel>>() {
             override fun onLoading() {
-                sectionAdapter.W(GridSpanItem(R.layout.common_loading_layout))
+                sectionAdapter.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
 
             override fun onSuccess(data: List<TipsCardModel>) {
                 // The loading row is removed before results are shown or an error is reported.
-                sectionAdapter.T()
+                sectionAdapter.removeHeader()
 
                 // An empty page replaces the grid with the empty-state message instead of an empty
                 // list.
@@ -189,7 +189,7 @@ internal class TipsListFragment : NewBaseFragment() {
             }
 
             override fun onError(throwable: Throwable) {
-                sectionAdapter.T()
+                sectionAdapter.removeHeader()
                 // The retry action reloads from the first page using the sort currently held by
                 // the view model.
                 SnackbarHelper.showError(requireContext(), throwable, binding.root) { resetAndLoad(viewModel.sort) }

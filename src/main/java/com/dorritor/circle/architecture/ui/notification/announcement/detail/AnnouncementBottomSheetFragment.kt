@@ -132,16 +132,16 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         }
 
         // Add Header
-        groupieAdapter.k(
+        groupieAdapter.add(
             HeaderItem(
                 popUpTitle = resources.getString(R.string.announcement_dialog_title)
             )
         )
 
         // Add Options
-        groupieAdapter.k(optionSection)
+        groupieAdapter.add(optionSection)
         // The browser option is listed first and copy link second.
-        optionSection.Z(
+        optionSection.update(
             listOf(
                 OptionItem(
                     optionType = AnnouncementOptionType.BROWSER,

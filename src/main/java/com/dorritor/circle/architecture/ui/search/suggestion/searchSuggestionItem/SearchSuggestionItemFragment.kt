@@ -379,8 +379,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             override fun onSuccess(data: Boolean) {
                 // Both calls run on topSection only, so popular keywords in bottomSection stay as
                 // they are.
-                topSection.T()
-                topSection.z()
+                topSection.removeHeader()
+                topSection.clear()
             }
         })
         viewModel.getSearchResults().i(viewLifecycleOwner, object : ResourceObserver<List<HistoryData>>() {
@@ -392,12 +392,12 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                     // reuse the row at index 1, which is the history item added after the title at
                     // index 0.
                     if (topSection.itemCount == 0) {
-                        topSection.W(SearchTitleItem(viewModel, viewLifecycleOwner, InitialPageTitleModel(true,
+                        topSection.setHeader(SearchTitleItem(viewModel, viewLifecycleOwner, InitialPageTitleModel(true,
                             requireContext().getString(R.string.searchInitial_searchHistory_title))))
-                        topSection.Z(listOf(SearchHistoryItem(viewModel, viewLifecycleOwner, data)))
+                        topSection.update(listOf(SearchHistoryItem(viewModel, viewLifecycleOwner, data)))
                         // Posted so it runs after the new rows are laid out.
                         binding.recyclerViewHistory.post {
-                            binding.recyclerViewHistory.p1(0)
+                            binding.recyclerViewHistory.scrollToPosition(0)
                         }
                     } else {
                         (topSection.getItem(1) as SearchHistoryItem).apply {
@@ -466,7 +466,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 }
                 // The title row sits at position 0 of bottomSection, which is why impressions
                 // later report adapterPosition - 1 as the real position.
-                bottomSection.Z(newData)
+                bottomSection.update(newData)
             }
         })
     }

@@ -76,13 +76,13 @@ class TipsOptionFragment : DaggerBottomSheetDialogFragment() {
                 options.add(TipsOptionItem(TipsOptionType.BLOCK.value, parentViewModel))
             options.add(TipsOptionItem(TipsOptionType.REPORT.value, parentViewModel))
         }
-        optionSection.Z(options)
+        optionSection.update(options)
     }
 
     private fun initUi() {
         groupieAdapter = GroupieAdapter()
         optionSection = Section()
-        groupieAdapter.k(optionSection)
+        groupieAdapter.add(optionSection)
         binding.recyclerView.adapter = groupieAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }

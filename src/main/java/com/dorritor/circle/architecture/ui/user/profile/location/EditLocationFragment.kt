@@ -342,7 +342,7 @@ class EditLocationFragment : NewBaseFragment() {
         locationAdapter.items.clear()
         // The list is scrolled back to the top before new results are added, so a fresh search
         // does not open partway down.
-        binding.searchResults.p1(0)
+        binding.searchResults.scrollToPosition(0)
         locationAdapter.items.addAll(response.locationList)
         locationAdapter.notifyDataSetChanged()
         // No results shows the hint, plus the empty state for a non-blank query, in place of an

@@ -100,18 +100,18 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                     data?.let {
                         // Clears the loading row added by onLoading before the header is set
                         // again.
-                        headerSection.T()
+                        headerSection.removeHeader()
                         val commentItem = data.commentItem
-                        headerSection.Z(listOf(CommentDetailItem(commentItem, viewModel)))
+                        headerSection.update(listOf(CommentDetailItem(commentItem, viewModel)))
                         if (data.repliesList.isEmpty()) {
                             // With no replies, the placeholder row is shown and the reply list is
                             // emptied.
-                            contentSection.W(
+                            contentSection.setHeader(
                                 CommentDetailEmptyReplyItem(
                                     resources.getString(R.string.comment_emptyReply_description)
                                 )
                             )
-                            contentSection.Z(emptyList())
+                            contentSection.update(emptyList())
                         } else {
                             // Records where the reply passed in the arguments sits, so the list
                             // can jump to it after the items are set.
@@ -121,8 +121,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                                 }
                                 ItemCommentContentItem(reply, viewModel)
                             }
-                            contentSection.T()
-                            contentSection.Z(groupieItems)
+                            contentSection.removeHeader()
+                            contentSection.update(groupieItems)
                             scrollToPendingReply()
                         }
                     }
@@ -132,7 +132,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                     // Only a first-page failure replaces the whole list with the error state; a
                     // later page keeps the loaded replies and shows the error by the input.
                     if (viewModel.isFirstPage()) {
-                        headerSection.T()
+                        headerSection.removeHeader()
                         showErrorState()
                     }
                     requireContext().showError(
@@ -146,7 +146,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 }
 
                 override fun onLoading() {
-                    headerSection.W(GridSpanItem(R.layout.common_loading_layout))
+                    headerSection.setHeader(GridSpanItem(R.layout.common_loading_layout))
                 }
 
             })
@@ -310,7 +310,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.replySuccessEvent.observe(viewLifecycleOwner, EventObserver {
             // After a reply is sent, the list returns to the top.
-            binding.commentList.p1(0)
+            binding.commentList.scrollToPosition(0)
         })
 
         viewModel.userProfileEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->

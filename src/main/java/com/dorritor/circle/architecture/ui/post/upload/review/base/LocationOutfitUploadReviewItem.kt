@@ -119,7 +119,7 @@ class LocationOutfitUploadReviewItem(
         binding.closeImage.visibility = View.VISIBLE
         binding.actionImage.visibility = View.GONE
         binding.headerImage.visibility = View.VISIBLE
-        binding.listView.p1(0)
+        binding.listView.scrollToPosition(0)
         binding.listView.visibility = View.GONE
     }
 

@@ -159,7 +159,7 @@ class PostContentsOutfitUploadReviewItem(
         // is not offered twice.
         viewModel.suggestHashTagList.removeIf { it.hashTagId == suggestHashTag.hashTagId }
         HashTagStore.setHashTags(null)
-        adapter.D(viewModel.suggestHashTagList.map { SuggestHashTagItem(it) })
+        adapter.update(viewModel.suggestHashTagList.map { SuggestHashTagItem(it) })
     }
 
     private fun openSearchHashTagDialog(

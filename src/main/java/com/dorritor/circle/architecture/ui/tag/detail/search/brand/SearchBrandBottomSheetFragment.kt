@@ -76,7 +76,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     binding.leadingIcon.visibility = View.GONE
     binding.searchInput.setText("")
     viewModel.updateSearchKeyWord("")
-    brandSection.z()
+    brandSection.clear()
   }
 
   private fun eventEdtSearchTextChange(editable: Editable?) {
@@ -84,7 +84,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     handleClosetSearchState(valueInput)
     // Blank or whitespace-only input clears the results without starting a search.
     if (editable.toString().trim().isEmpty()) {
-      brandSection.z()
+      brandSection.clear()
     }
     // A search only runs when the trimmed text differs from the last keyword, so the same text
     // does not trigger a repeat request; the untrimmed text is what gets stored and sent.
@@ -108,9 +108,9 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     // The list is refilled so the DONE lookup matches against the latest suggestions only.
     viewModel.searchBrandList.clear()
     viewModel.searchBrandList.addAll(data)
-    brandSection.Z(data.map { MyClosetBrandItem(BrandModel(it.name, it.idMstBrand), viewModel) })
+    brandSection.update(data.map { MyClosetBrandItem(BrandModel(it.name, it.idMstBrand), viewModel) })
     // Results are shown from the top after each new search.
-    binding.itemList.p1(0)
+    binding.itemList.scrollToPosition(0)
   }
 
   private fun initView() {
@@ -126,7 +126,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
           it.context?.hideSoftInputFromView(binding.searchInput)
         }
       })
-      groupieAdapter.k(brandSection)
+      groupieAdapter.add(brandSection)
     }
     binding.searchInput.also { editText ->
       editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(80))
@@ -216,7 +216,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
         MotionEvent.ACTION_DOWN -> {
           mPosY = event!!.y
           // With no results shown, tapping the sheet hides the keyboard.
-          if (brandSection.D().size == 0) {
+          if (brandSection.groups.size == 0) {
             binding.rootLayout.context?.hideSoftInputFromView(binding.searchInput)
           }
         }

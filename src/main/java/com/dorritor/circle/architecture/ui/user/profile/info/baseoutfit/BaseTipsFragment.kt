@@ -103,7 +103,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
 
     private fun initGroupie() {
         groupieAdapter = GroupieAdapter()
-        groupieAdapter.k(section)
+        groupieAdapter.add(section)
         // Two vertical columns; the same manager is handed to the infinite scroll listener so it
         // can track positions.
         staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -178,7 +178,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
             )
         }
 
-        section.Z(models)
+        section.update(models)
 
         // Counts only what this list shows: total minus the items loaded before this batch. With a
         // total of 50, 30 loaded and a batch of 10, this gives 50 - (30 - 10) = 30.
@@ -199,9 +199,9 @@ abstract class BaseTipsFragment : NewBaseFragment() {
             override fun onError(throwable: Throwable) {
                 // Removes the loading row before the error shows; the empty state appears only
                 // when nothing remains in the section.
-                section.T()
+                section.removeHeader()
                 showError(throwable)
-                if (section.D().size == 0) {
+                if (section.groups.size == 0) {
                     showEmptyState()
                 }
             }
@@ -209,13 +209,13 @@ abstract class BaseTipsFragment : NewBaseFragment() {
             override fun onLoading() {
                 // The loading row is added only to an empty section, so later pages keep their
                 // existing cards on screen.
-                if (section.D().size == 0) {
-                    section.W(GridSpanItem(R.layout.common_loading_top_layout))
+                if (section.groups.size == 0) {
+                    section.setHeader(GridSpanItem(R.layout.common_loading_top_layout))
                 }
             }
 
             override fun onSuccess(data: List<TipsCardModel>) {
-                section.T()
+                section.removeHeader()
                 // An empty result shows the empty state and does not reach onTipsLoaded.
                 if (data.isEmpty()) {
                     showEmptyState()

@@ -134,7 +134,7 @@ class ClosetFragment : BaseUserItemFragment() {
 
     override fun onItemsUpdated() {
         if (viewModel.isEnabled) {
-            binding.listView.p1(0)
+            binding.listView.scrollToPosition(0)
         }
     }
 

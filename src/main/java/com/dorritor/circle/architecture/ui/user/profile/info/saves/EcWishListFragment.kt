@@ -135,7 +135,7 @@ class EcWishListFragment : BaseUserItemFragment() {
 
     override fun onItemsUpdated() {
         if (viewModel.isEnabled) {
-            binding.recyclerView.p1(0)
+            binding.recyclerView.scrollToPosition(0)
         }
     }
 

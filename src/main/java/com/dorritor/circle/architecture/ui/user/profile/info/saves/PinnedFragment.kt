@@ -218,7 +218,7 @@ class PinnedFragment : NewBaseFragment() {
             // Jumps back to the top only after a first-page load, so appending later pages keeps
             // the scroll position.
             if (mViewModel.isLoadingFirstPage) {
-                binding.recyclerView.p1(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         }
     }
