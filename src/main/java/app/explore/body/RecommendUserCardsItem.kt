@@ -123,7 +123,7 @@ class RecommendUserCardsItem(
     DataBindingUtil.bind<ImageListBinding>(itemView)?.let { binding ->
       binding.recyclerView.apply {
         // Scroll events drive the visibility tracing.
-        n(object : RecyclerView.OnScrollListener() {
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             traceVisibleCards(recyclerView)
           }

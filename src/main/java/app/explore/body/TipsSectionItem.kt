@@ -35,7 +35,7 @@ class TipsSectionItem(
         val visibleChildCount = recyclerView.childCount
         for (index in 0 until visibleChildCount) {
             val child = recyclerView.getChildAt(index)
-            val position = recyclerView.i0(child)
+            val position = recyclerView.getChildAdapterPosition(child)
             // Children are walked left to right, so the first position outside the model list ends
             // the whole scan rather than skipping one child.
             if (position < 0 || position >= totalCount) {

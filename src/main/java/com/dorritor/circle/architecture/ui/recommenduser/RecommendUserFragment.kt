@@ -351,7 +351,7 @@ class RecommendUserFragment : NewBaseFragment() {
             adapter = groupieAdapter
             layoutManager = linearLayoutManager
             itemAnimator = null
-            n(infiniteScrollListener)
+            addOnScrollListener(infiniteScrollListener)
         }
     }
 
@@ -469,7 +469,7 @@ class RecommendUserFragment : NewBaseFragment() {
             val child = recyclerView.getChildAt(index)
 
             // Position of the child in the list
-            val itemPosition = recyclerView.i0(child)
+            val itemPosition = recyclerView.getChildAdapterPosition(child)
             when {
                 // Positions outside the loaded list end the whole scan, not just this child. A
                 // view can report a position the current data does not cover, for example during a

@@ -183,7 +183,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         }
 
         filterAdapter = GroupieAdapter().apply {
-            C(5)
+            setSpanCount(5)
         }
 
         // Sections are added in this order: gender, region, brand, height, top color, bottom

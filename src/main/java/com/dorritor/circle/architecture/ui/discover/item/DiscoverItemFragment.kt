@@ -239,7 +239,7 @@ class DiscoverItemFragment : NewBaseFragment() {
             // Item animations are turned off so that swapping the whole list on each load does not
             // animate.
             itemAnimator = null
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     handleContentInteraction(recyclerView)
                 }
@@ -255,7 +255,7 @@ class DiscoverItemFragment : NewBaseFragment() {
         val location = IntArray(2)
         for (i in 0 until recyclerView.childCount) {
             val view = recyclerView.getChildAt(i)
-            val position = recyclerView.i0(view)
+            val position = recyclerView.getChildAdapterPosition(view)
             // Stops at the first child whose adapter position falls outside the model list, so
             // later children in this pass are not checked; the loading row is one such child.
             if (position < 0 || position >= items.size) {

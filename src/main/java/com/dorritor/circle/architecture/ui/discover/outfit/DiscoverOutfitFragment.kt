@@ -203,7 +203,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
             // The adapter's span count is set before it is read for the GridLayoutManager below.
             // The layout manager then takes its span size lookup from the adapter, which lets
             // items choose their width.
-            C(2)
+            setSpanCount(2)
         }
         groupieAdapter.add(contentSection)
 
@@ -224,7 +224,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
                     "value_OutfitCardItem"
                )
             )
-            n(infiniteScrollListener)
+            addOnScrollListener(infiniteScrollListener)
         }
     }
 
@@ -242,7 +242,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
         for (index in 0 until recyclerView.childCount) {
             // Get child view and its position.
             val view = recyclerView.getChildAt(index)
-            val itemPosition = recyclerView.i0(view)
+            val itemPosition = recyclerView.getChildAdapterPosition(view)
             // A child with no adapter position or one beyond the model list cannot be matched to
             // an outfit, so the pass ends here instead of indexing out of range.
             if (itemPosition < 0 || itemPosition >= itemCount) {

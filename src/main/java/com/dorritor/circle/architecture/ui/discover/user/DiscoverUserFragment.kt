@@ -78,7 +78,7 @@ class DiscoverUserFragment : NewBaseFragment() {
             adapter = groupieAdapter
             setLayoutManager(layoutManager)
             itemAnimator = null
-            n(
+            addOnScrollListener(
                 object: RecyclerView.OnScrollListener() {
                     override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                         handleContentInteraction(rv)

@@ -249,7 +249,7 @@ class PopularBodyItem(
         val manager = GroupAdapter<GroupieViewHolder>().apply {
             // Span count 2; the grid layout manager takes its span count and span size lookup from
             // the adapter so full-width sections span both columns.
-            C(2)
+            setSpanCount(2)
             groupieAdapter = this
         }
 

@@ -380,7 +380,7 @@ class TodayFragment : BaseOotdFragment() {
         val childCount = recyclerView.childCount
         for (i in 0 until childCount) {
             val child = recyclerView.getChildAt(i)
-            val childPosition = recyclerView.i0(child)
+            val childPosition = recyclerView.getChildAdapterPosition(child)
             // Only children whose adapter position falls within the footer item count are checked,
             // and the loop stops at the first child outside that range.
             if (childPosition in 0..(rowCount - 1)) {

@@ -155,7 +155,7 @@ class TomorrowFragment : BaseOotdFragment() {
         val childCount = recyclerView.childCount
         for (i in 0 until childCount) {
             val child: View = recyclerView.getChildAt(i)
-            val adapterPosition = recyclerView.i0(child)
+            val adapterPosition = recyclerView.getChildAdapterPosition(child)
             // Rows past the footer count, or a child not yet bound, end the scan; rows below it
             // are not checked.
             if (adapterPosition < 0 || adapterPosition >= lastPosition) break

@@ -164,7 +164,7 @@ class PostDraftFragment : BaseNavigationFragment() {
         groupAdapter = GroupAdapter<GroupieViewHolder>().apply {
             // Two spans: each draft takes one cell, and the header can use the adapter's span
             // lookup to fill the row.
-            C(2)
+            setSpanCount(2)
             k(draftSection)
         }
 
@@ -187,7 +187,7 @@ class PostDraftFragment : BaseNavigationFragment() {
                 this@PostDraftFragment
             )
 
-        recyclerView.n(loadMoreListener)
+        recyclerView.addOnScrollListener(loadMoreListener)
 
         // Header is added once per view creation, ahead of the draft rows added later.
         draftSection.setHeader(PostDraftHeaderItem())

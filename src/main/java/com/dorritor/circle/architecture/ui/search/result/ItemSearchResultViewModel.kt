@@ -141,7 +141,7 @@ class ItemSearchResultViewModel(
         val point = IntArray(2)
         for (i in 0 until recyclerView.childCount) {
             val view = recyclerView.getChildAt(i)
-            val position = recyclerView.i0(view)
+            val position = recyclerView.getChildAdapterPosition(view)
             // A child without a valid adapter position stops the whole scan instead of skipping
             // that child.
             if (position < 0 || position >= size) {

@@ -119,7 +119,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
       it.adapter = groupieAdapter
       it.itemAnimator = null
       it.layoutManager = LinearLayoutManager(it.context)
-      it.n(object : RecyclerView.OnScrollListener() {
+      it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           // Layout passes report dy of 0; only a real scroll hides the keyboard.
           if (dy == 0) return

@@ -133,7 +133,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
         itemList.apply {
             adapter = groupieAdapter
             layoutManager = staggeredGridLayoutManager
-            n(infiniteScrollListener)
+            addOnScrollListener(infiniteScrollListener)
             // With no item animator, updates are not animated.
             itemAnimator = null
         }
@@ -147,7 +147,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
         val locationArr = IntArray(2)
         repeat(recyclerView.childCount) { i ->
             val child = recyclerView.getChildAt(i)
-            val adapterPosition = recyclerView.i0(child)
+            val adapterPosition = recyclerView.getChildAdapterPosition(child)
             // A child with no valid adapter position, or with one past the loaded tips, ends the
             // whole pass instead of being skipped.
             if (adapterPosition in 0..<totalItemCount) {
