@@ -104,16 +104,16 @@ public class BackendServer {
         routes();
     }
 
-    /** Starts on 127.0.0.1 (port 0 = any free port) and returns the base URL. */
+    /** Starts on the loopback address (port 0 = any free port) and returns the base URL. */
     public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
         return baseUrl();
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
