@@ -480,6 +480,18 @@ public class BackendServer {
         on("GET", "reports/comment-selections", true, r -> reportSelections(r));
         on("GET", "coupons", false, r -> coupon(r, "eu"));
         on("POST", "coupons/tw", false, r -> coupon(r, "tw"));
+        on("POST", "coupons/hk", false, r -> coupon(r, "hk"));
+        on("POST", "accounts/drop-ins-migration", false, r -> {
+            JsonObject b = r.json();
+            int from = b.get("old_id_user_app").getAsInt();
+            if (from != r.user && store.users.containsKey(from)) {
+                s.outfits.values().forEach(o -> { if (o.get("id_user_app").getAsInt() == from) o.addProperty("id_user_app", r.user); });
+                List<String> moved = s.follows.stream().filter(f -> f.startsWith(from + ">")).collect(Collectors.toList());
+                s.follows.removeAll(moved);
+                moved.forEach(f -> s.follows.add(r.user + f.substring(f.indexOf('>'))));
+            }
+            return null;
+        });
         on("POST", "accounts/link", false, r -> { me(r).add("linked_account", r.json()); return obj("status", "linked"); });
     }
 

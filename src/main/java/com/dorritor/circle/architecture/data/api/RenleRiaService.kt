@@ -1,6 +1,7 @@
 package com.dorritor.circle.architecture.data.api
 
-import android.provider.Settings
+import app.coupon.domain.DropInsMigrationRequest
+import app.coupon.domain.HkRequestBody
 import com.dorritor.circle.architecture.data.entities.BannerResult
 import com.dorritor.circle.architecture.data.entities.BlockUserResponse
 import com.dorritor.circle.architecture.data.entities.CollectionOutfitsResponse
@@ -841,4 +842,16 @@ interface RenleRiaService {
 
     @POST("accounts/link")
     fun linkUqAccount(@Body linkageRequestBody: LinkageRequestBody): Single<CouponResponse>
+
+    @POST("accounts/link")
+    fun linkUqAccount(@Body linkageRequestBody: app.feed.model.LinkageRequestBody): Single<CouponResponse>
+
+    @POST("coupons/hk")
+    fun promotionHkCoupons(@Body hkRequestBody: HkRequestBody): Single<CouponResponse>
+
+    @POST("coupons/tw")
+    fun promotionTwCoupons(@Body twRequestBody: app.coupon.domain.TwRequestBody): Single<CouponResponse>
+
+    @POST("accounts/drop-ins-migration")
+    fun dropInsMigration(@Body parameter: DropInsMigrationRequest): Completable
 }
