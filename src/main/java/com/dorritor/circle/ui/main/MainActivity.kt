@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.deeplink.DeepLinkRouter
 import com.dorritor.circle.architecture.deeplink.DeeplinkRouter
