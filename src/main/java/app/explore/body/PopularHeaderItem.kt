@@ -63,7 +63,7 @@ class PopularHeaderItem(
                 // view-more cell.
                 val items = state.data.hashtagList.take(5).map {
                     PopularHashTagItem(it, item.viewModel, item.lifecycleOwner)
-                }.toMutableList<Item>()
+                }.toMutableList<Item<*>>()
                 if (state.data.hashtagList.size > 5) {
                     items.add(
                         PopularHashTagViewMoreItem(
@@ -75,9 +75,9 @@ class PopularHeaderItem(
                 // A blank leading row is inserted before the list is submitted, matching the
                 // user-card row.
                 items.add(0, EmptyRecommendItem())
-                item.adapter.D(items)
+                item.adapter.update(items)
                 // Returns to the first position after each refresh.
-                binding.recyclerView.p1(0)
+                binding.recyclerView.scrollToPosition(0)
             }
             // Errors are forwarded to the explore screen; Loading and other states change nothing.
             if (state is Error) {
@@ -104,7 +104,7 @@ class PopularHeaderItem(
 
     override fun createViewHolder(itemView: View): b_2 {
         // Throws if the item view has no data binding.
-        val binding = DataBindingUtil.a<ItemPopularHeaderBinding>(itemView)!!.apply {
+        val binding = DataBindingUtil.bind<ItemPopularHeaderBinding>(itemView)!!.apply {
             setLifecycleOwner(this@PopularHeaderItem.lifecycleOwner)
             viewModel = this@PopularHeaderItem.viewModel
             recyclerView.adapter = adapter

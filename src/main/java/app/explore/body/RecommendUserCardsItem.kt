@@ -115,15 +115,15 @@ class RecommendUserCardsItem(
    * Every RecommendUserCardsItem counts as the same row, so updates rebind in place rather than
    * replacing the row.
    */
-  override fun isSameAs(other: Item): Boolean =
+  override fun isSameAs(other: Item<*>): Boolean =
     other is RecommendUserCardsItem
 
   override fun createViewHolder(itemView: View): b_2 {
     val holder = super.createViewHolder(itemView)
-    DataBindingUtil.a<ImageListBinding>(itemView)?.let { binding ->
+    DataBindingUtil.bind<ImageListBinding>(itemView)?.let { binding ->
       binding.recyclerView.apply {
         // Scroll events drive the visibility tracing.
-        n(object : RecyclerView.OnScrollListener() {
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             traceVisibleCards(recyclerView)
           }

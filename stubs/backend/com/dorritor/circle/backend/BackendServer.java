@@ -104,16 +104,16 @@ public class BackendServer {
         routes();
     }
 
-    /** Starts on 127.0.0.1 (port 0 = any free port) and returns the base URL. */
+    /** Starts on the loopback address (port 0 = any free port) and returns the base URL. */
     public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
         return baseUrl();
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -340,7 +340,7 @@ public class BackendServer {
             List<JsonObject> pageItems = all.subList(0, Math.min(limit, all.size()));
             return obj("results", pageItems, "next_since_id", pageItems.isEmpty() ? since : pageItems.get(pageItems.size() - 1).get("id_outfit_comment").getAsInt(),
                     "current_time", BackendStore.now(), "remain_reply_count", all.size() - pageItems.size(), "followers", List.of(),
-                    "parent_comment", reply == 0 ? null : comment(s.comments.get(reply)), "outfit", obj("id_outfit", r.p(1)));
+                    "parent_comment", s.comments.containsKey(reply) ? comment(s.comments.get(reply)) : null, "outfit", obj("id_outfit", r.p(1)));
         });
         on("POST", "comments", false, r -> {
             JsonObject b = r.json(); int id = s.id();
@@ -480,15 +480,28 @@ public class BackendServer {
         on("GET", "reports/comment-selections", true, r -> reportSelections(r));
         on("GET", "coupons", false, r -> coupon(r, "eu"));
         on("POST", "coupons/tw", false, r -> coupon(r, "tw"));
+        on("POST", "coupons/hk", false, r -> coupon(r, "hk"));
+        on("POST", "accounts/drop-ins-migration", false, r -> {
+            JsonObject b = r.json();
+            int from = b.get("old_id_user_app").getAsInt();
+            if (from != r.user && store.users.containsKey(from)) {
+                s.outfits.values().forEach(o -> { if (o.get("id_user_app").getAsInt() == from) o.addProperty("id_user_app", r.user); });
+                List<String> moved = s.follows.stream().filter(f -> f.startsWith(from + ">")).collect(Collectors.toList());
+                s.follows.removeAll(moved);
+                moved.forEach(f -> s.follows.add(r.user + f.substring(f.indexOf('>'))));
+            }
+            return null;
+        });
         on("POST", "accounts/link", false, r -> { me(r).add("linked_account", r.json()); return obj("status", "linked"); });
     }
 
     // ---- outside web pages: each ends at the URL the app's WebView client intercepts ----
 
     private Object page(Req r) {
-        String next = r.q("redirect_uri", r.q("callback", "app://web/close"));
-        String code = "code-" + store.id();
         String title = r.path.substring(4);
+        JsonObject flows = store.seed.getAsJsonObject("web_flows");
+        String next = r.q("redirect_uri", r.q("callback", flows.has(title) ? flows.get(title).getAsString() : "app://web/close"));
+        String code = "code-" + store.id();
         String target = next + (next.contains("?") ? "&" : "?") + "code=" + code + "&oauth_token=" + code + "&oauth_verifier=" + code;
         return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
                 + "<form action=\"" + target + "\" method=\"get\"><input name=\"user\"><button type=\"submit\">Continue</button></form>"

@@ -21,7 +21,6 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder
 import binding.ItemExploreBodyBinding
 import decoration.SpaceItemDecoration
 import feed.RecommendUserItem
@@ -112,8 +111,8 @@ class PopularBodyItem(
             viewModel.setLoadType(1)
             infiniteScrollListener.resetState()
 
-            bodyItemSection.S()
-            bodyItemSection.z()
+            bodyItemSection.removeFooter()
+            bodyItemSection.clear()
         }
 
     private fun bindObservers(){
@@ -204,7 +203,7 @@ class PopularBodyItem(
                 }
             }
             override fun onError(throwable: Throwable) {
-                bodyItemSection.S()
+                bodyItemSection.removeFooter()
                 userCardViewModelDelegate.handleError(throwable)
             }
         })
@@ -250,12 +249,12 @@ class PopularBodyItem(
         val manager = GroupAdapter<GroupieViewHolder>().apply {
             // Span count 2; the grid layout manager takes its span count and span size lookup from
             // the adapter so full-width sections span both columns.
-            C(2)
+            setSpanCount(2)
             groupieAdapter = this
         }
 
-        val layoutManager = GridLayoutManager(context, manager.r()).apply {
-            s3(manager.s())
+        val layoutManager = GridLayoutManager(context, manager.spanCount).apply {
+            spanSizeLookup = manager.spanSizeLookup
         }
 
         infiniteScrollListener = InfiniteScrollListener(layoutManager, this)
@@ -309,7 +308,7 @@ class PopularBodyItem(
         tipSection = Section()
         bodyItemSection = Section()
 
-        groupieAdapter.k(bodyItemSection)
+        groupieAdapter.add(bodyItemSection)
     }
 
     private fun trackOutfitCardImpressions(recyclerView: RecyclerView) {
@@ -366,7 +365,7 @@ class PopularBodyItem(
     }
 
     private fun handleLoadError(e: Throwable) {
-        bodyItemSection.S()
+        bodyItemSection.removeFooter()
         exploreViewModel.handleError(e)
     }
 
@@ -411,7 +410,7 @@ class PopularBodyItem(
         /*满足条件时，在第 4 个 OC 的位置插入 tipSection*/
         insertTipSection()
 
-        bodyItemSection.Z(items)
+        bodyItemSection.update(items)
         if (!viewModel.hasNextPage()) {
             showLoadMoreFooter()
         }
@@ -449,10 +448,10 @@ class PopularBodyItem(
     private fun updateRecommendUserVisibility(): Boolean {
         viewModel.setRecommendUserVisible(
             items.contains(recommendUserSection)
-                    && recommendUserSection.D().isNotEmpty()
+                    && recommendUserSection.groups.isNotEmpty()
         )
         return items.contains(recommendUserSection)
-                && recommendUserSection.D().isNotEmpty()
+                && recommendUserSection.groups.isNotEmpty()
     }
 
     /**
@@ -496,7 +495,7 @@ class PopularBodyItem(
     }
 
     private fun showLoading() {
-        bodyItemSection.S()
+        bodyItemSection.removeFooter()
     }
 
     /**
@@ -510,7 +509,7 @@ class PopularBodyItem(
                 isTipSuggestBannerVisible = updateTipSectionVisibility()
             )
 
-            recommendUserSection.Z(
+            recommendUserSection.update(
                 listOf(
                     RecommendUserItem(
                         users = data,
@@ -533,23 +532,23 @@ class PopularBodyItem(
 
     private fun removeRecommendUserSection() {
         items.remove(recommendUserSection)
-        recommendUserSection.z()
-        bodyItemSection.Z(items)
+        recommendUserSection.clear()
+        bodyItemSection.update(items)
     }
 
     private fun updateTipSectionVisibility(): Boolean {
         viewModel.setTipSectionVisible(
             items.contains(tipSection)
-                    && tipSection.D().isNotEmpty()
+                    && tipSection.groups.isNotEmpty()
         )
         return items.contains(tipSection)
-                && tipSection.D().isNotEmpty()
+                && tipSection.groups.isNotEmpty()
     }
 
     private fun removeTipSection() {
         items.remove(tipSection)
-        tipSection.z()
-        bodyItemSection.Z(items)
+        tipSection.clear()
+        bodyItemSection.update(items)
     }
 
     private fun handleTipSections(tipSections: List<TipsCardModel>) {
@@ -574,7 +573,7 @@ class PopularBodyItem(
             }
             viewModel.setTipSectionVisible(true)
 
-            tipSection.Z(
+            tipSection.update(
                 listOf(
                     TipSectionItem(
                         lifecycleOwner = lifecycleOwner,
@@ -592,13 +591,13 @@ class PopularBodyItem(
 
     private fun showEmptyState() {
         // Clears the body first so the empty-state row is the only content.
-        bodyItemSection.z()
-        bodyItemSection.V(Section(EmptyStateItem()))
+        bodyItemSection.clear()
+        bodyItemSection.setFooter(Section(EmptyStateItem()))
     }
 
     private fun showLoadMoreFooter() {
-        bodyItemSection.S()
-        bodyItemSection.V(Section(LoadMoreFooterItem()))
+        bodyItemSection.removeFooter()
+        bodyItemSection.setFooter(Section(LoadMoreFooterItem()))
     }
 
     private fun revealRecyclerView() {
@@ -624,13 +623,13 @@ class PopularBodyItem(
          * Setup runs once per view holder; bind is empty, so the observers and listeners created
          * here live for the holder's lifetime.
          */
-        override fun createViewHolder(itemView: View): GroupieViewHolder<ItemExploreBodyBinding> {
+        override fun createViewHolder(itemView: View): com.xwray.groupie.databinding.GroupieViewHolder<ItemExploreBodyBinding> {
             // Requires the layout to be a data-binding layout; a null binding throws.
             binding = DataBindingUtil.bind(itemView)!!
             initRecyclerView()
             bindListeners()
             bindObservers()
-            return GroupieViewHolder(binding)
+            return com.xwray.groupie.databinding.GroupieViewHolder(binding)
         }
 
         override fun bind(viewBinding: ItemExploreBodyBinding, position: Int) {

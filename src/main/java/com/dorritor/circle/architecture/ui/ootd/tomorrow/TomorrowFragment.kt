@@ -155,11 +155,11 @@ class TomorrowFragment : BaseOotdFragment() {
         val childCount = recyclerView.childCount
         for (i in 0 until childCount) {
             val child: View = recyclerView.getChildAt(i)
-            val adapterPosition = recyclerView.i0(child)
+            val adapterPosition = recyclerView.getChildAdapterPosition(child)
             // Rows past the footer count, or a child not yet bound, end the scan; rows below it
             // are not checked.
             if (adapterPosition < 0 || adapterPosition >= lastPosition) break
-            val item: Item = footerSection.getItem(adapterPosition)
+            val item: Item<*> = footerSection.getItem(adapterPosition)
             if (item is OotdOutfitsItem) {
                 for (index in item.data.outfits.indices) {
                     // Log once time only
@@ -328,7 +328,7 @@ class TomorrowFragment : BaseOotdFragment() {
                     )
                 )
 
-                val headerItems = mutableListOf<Item>()
+                val headerItems = mutableListOf<Item<*>>()
                 headerItems.add(
                     OotdWeatherItem(
                         WeatherData(
@@ -363,7 +363,7 @@ class TomorrowFragment : BaseOotdFragment() {
 
                 headerSection.Z(headerItems)
 
-                val adapterItems = mutableListOf<Item>()
+                val adapterItems = mutableListOf<Item<*>>()
 
                 // Each theme with more than 3 outfits adds an outfits row and a "more" row; the
                 // row counting in onCreate relies on this layout.

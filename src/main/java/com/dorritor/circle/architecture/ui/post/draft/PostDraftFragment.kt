@@ -79,7 +79,7 @@ class PostDraftFragment : BaseNavigationFragment() {
                     }
                     showList()
                     if (loadMode == 1) {
-                        draftSection.Z(data.map {
+                        draftSection.update(data.map {
                             PostDraftItem(
                                 requireContext(),
                                 viewModel,
@@ -164,7 +164,7 @@ class PostDraftFragment : BaseNavigationFragment() {
         groupAdapter = GroupAdapter<GroupieViewHolder>().apply {
             // Two spans: each draft takes one cell, and the header can use the adapter's span
             // lookup to fill the row.
-            C(2)
+            setSpanCount(2)
             k(draftSection)
         }
 
@@ -174,9 +174,9 @@ class PostDraftFragment : BaseNavigationFragment() {
         val gridLayoutManager =
             GridLayoutManager(
                 requireContext(),
-                groupAdapter.r()
+                groupAdapter.spanCount
             )
-        gridLayoutManager.spanSizeLookup = groupAdapter.s()
+        gridLayoutManager.spanSizeLookup = groupAdapter.spanSizeLookup
         recyclerView.layoutManager = gridLayoutManager
 
         recyclerView.i(GridSpacingItemDecoration(6))
@@ -187,10 +187,10 @@ class PostDraftFragment : BaseNavigationFragment() {
                 this@PostDraftFragment
             )
 
-        recyclerView.n(loadMoreListener)
+        recyclerView.addOnScrollListener(loadMoreListener)
 
         // Header is added once per view creation, ahead of the draft rows added later.
-        draftSection.W(PostDraftHeaderItem())
+        draftSection.setHeader(PostDraftHeaderItem())
     }
 
     override fun onCreateView(
