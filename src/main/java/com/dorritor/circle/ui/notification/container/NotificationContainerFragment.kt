@@ -108,7 +108,7 @@ import java.util.ArrayList
 
 import layout.NotificationContainerUI
 
-class NotificationContainerFragment : NewBaseFragment(), Navigator, FragmentLauncher {
+open class NotificationContainerFragment : NewBaseFragment(), Navigator, FragmentLauncher {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var mainViewModel: MainViewModel
 
@@ -131,7 +131,7 @@ class NotificationContainerFragment : NewBaseFragment(), Navigator, FragmentLaun
 
     }
 
-    private fun showNotificationHome() {
+    protected open fun showNotificationHome() {
         val fragment = NotificationHomeFragment.newInstance()
         NavigationHelper.replaceFragment(this, getContainerId(), fragment)
     }
