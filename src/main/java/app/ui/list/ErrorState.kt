@@ -1,0 +1,6 @@
+package app.ui.list
+
+/**
+ * Loading failed; the screen shows the error itself.
+ */
+object ErrorState : PagingStatus()

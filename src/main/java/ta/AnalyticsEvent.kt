@@ -1,0 +1,3 @@
+package ta
+
+typealias AnalyticsEvent = analyticsevent.AnalyticsEvent
