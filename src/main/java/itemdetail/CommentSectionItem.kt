@@ -1,7 +1,7 @@
 package itemdetail
 
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ItemDetailCommentSectionBinding
+import com.dorritor.circle.databinding.ItemDetailCommentSectionBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ItemDetailComment
 import com.xwray.groupie.Item
@@ -24,7 +24,7 @@ class CommentSectionItem(
     private val adapter = GroupieAdapter()
 
     init {
-        adapter.l(itemDetailCommentList.map { comment ->
+        adapter.update(itemDetailCommentList.map { comment ->
             CommentItem2(
                 viewModel,
                 comment,

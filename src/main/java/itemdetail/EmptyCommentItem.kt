@@ -1,6 +1,6 @@
 package itemdetail
 
-import app.databinding.ItemDetailEmptyCommentBinding
+import com.dorritor.circle.databinding.ItemDetailEmptyCommentBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem

@@ -1,7 +1,7 @@
 package itemdetail
 
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ItemItemDetailSimilarItemBinding
+import com.dorritor.circle.databinding.ItemItemDetailSimilarItemBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.SimilarItem
 import com.xwray.groupie.Item

@@ -1,6 +1,6 @@
 package itemdetail
 
-import app.databinding.ItemItemDetailTitleBinding
+import com.dorritor.circle.databinding.ItemItemDetailTitleBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
@@ -30,6 +30,6 @@ class TitleItem2(private val title: String) : BindableItem<ItemItemDetailTitleBi
      * Sets only the text; no view model or lifecycle owner is bound.
      */
     override fun bind(viewBinding: ItemItemDetailTitleBinding, position: Int) {
-        viewBinding.text = title
+        viewBinding.title = title
     }
 }

@@ -2,7 +2,7 @@ package itemdetail
 
 import android.graphics.Paint
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ItemDetailViewAllCommentsBinding
+import com.dorritor.circle.databinding.ItemDetailViewAllCommentsBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem

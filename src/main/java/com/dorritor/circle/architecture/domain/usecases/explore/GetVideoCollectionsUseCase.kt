@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.domain.usecases.explore
 
-import explore.ExploreRepository
+import com.dorritor.circle.architecture.data.repositories.explore.ExploreRepository
 import app.explore3.ProductInfo
 import app.feed.model.CollectionResponse
 import app.storage.LocalStore
@@ -14,7 +14,7 @@ class GetVideoCollectionsUseCase(
     dispatcher: CoroutineDispatcher,
     private val exploreRepository: ExploreRepository,
     private val videoService: LocalStore,
-) : NewFlowUseCase<List<ProductInfo>, String>(dispatcher) {
+) : NewFlowUseCase<String, List<ProductInfo>>(dispatcher) {
     override fun execute(parameters: String): Flow<List<ProductInfo>> =
         exploreRepository.getVideoCollections(parameters).map {
             // Each emission clears the store before indexing, so entries from an earlier response

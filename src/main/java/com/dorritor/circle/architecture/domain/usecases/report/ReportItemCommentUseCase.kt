@@ -10,14 +10,14 @@ class ReportItemCommentUseCase @Inject constructor(
     private val reportRepository: ReportRepository
 ) : CompletableUseCase<ReportItemComment>(AsyncCompletableTransformer()) {
     /**
-     * Passes commentId through as productCommentId; targetType goes to the repository unchanged,
+     * Passes commentId through as targetId; targetType goes to the repository unchanged,
      * so callers relying on the default send product_comment.
      */
     override fun execute(parameters: ReportItemComment): Completable {
         return reportRepository.reportItemComment(
             targetType = parameters.targetType,
-            productCommentId = parameters.commentId,
-            selectionId = parameters.selectionId
+            targetId = parameters.commentId,
+            reason = parameters.selectionId
         )
     }
 }

@@ -17,7 +17,7 @@ class ReportOutfitCommentUseCase @Inject constructor(
         return reportRepository.reportOutfitComment(
             outfitId = parameters.outfitId,
             commentId = parameters.commentId,
-            selectionId = parameters.selectionId
+            reason = parameters.selectionId
         )
     }
 }

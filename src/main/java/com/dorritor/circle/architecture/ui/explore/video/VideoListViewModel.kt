@@ -30,7 +30,7 @@ class VideoListViewModel(
      */
     val videoCollections: LiveData<Resource<List<ProductInfo>>> = _refresh.switchMap {
         liveData {
-            emitSource(getVideoCollectionsUseCase.fetchCollections(collectionKey).asLiveData())
+            emitSource(getVideoCollectionsUseCase(collectionKey).asLiveData())
         }
     }
 
