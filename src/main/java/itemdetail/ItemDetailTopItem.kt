@@ -120,11 +120,11 @@ class ItemDetailTopItem(
     }
 
     private fun playPinAnimation(pinAnimationView: LottieAnimationView) {
-        // Skips the call when the view reports p() true, so a running animation is not restarted.
-        if (pinAnimationView.p()) {
+        // Skips the call while the animation is running, so it is not restarted.
+        if (pinAnimationView.isAnimating) {
             return
         }
-        pinAnimationView.r()
+        pinAnimationView.playAnimation()
     }
 
     private fun bindColorItems(viewBinding: GalroLioBinding) {

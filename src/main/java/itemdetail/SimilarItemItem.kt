@@ -39,6 +39,6 @@ internal class SimilarItemItem(
         viewBinding.viewModel = viewModel
         // The lifecycle owner lets LiveData bound in the layout update while the owner is active.
         viewBinding.setLifecycleOwner(lifecycleOwner)
-        viewBinding.q()
+        viewBinding.executePendingBindings()
     }
 }

@@ -13,7 +13,7 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * The stable id comes from the hash of createdAt. Two comments with the same timestamp collide.
  */
-class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLikeDelegate: CommentMedia) :
+class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLikeDelegate: CommentLikeDelegate) :
     BindableItem<ItemCommentContentBinding>(data.createdAt.hashCode().toLong()) {
 
     override fun bind(viewBinding: ItemCommentContentBinding, position: Int) {

@@ -19,7 +19,7 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * The stable id is the hash of the parent comment's createdAt.
  */
-class ItemCommentListItem(private val data: CommentItemsBusinessModel, private val commentLikeDelegate: CommentMedia) :
+class ItemCommentListItem(private val data: CommentItemsBusinessModel, private val commentLikeDelegate: CommentLikeDelegate) :
     BindableItem<UserProfileBinding2>(data.commentItem.createdAt.hashCode().toLong()) {
 
     override fun getLayout() = R.layout.item_comment_item

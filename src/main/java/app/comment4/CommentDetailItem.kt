@@ -2,7 +2,7 @@ package app.comment4
 
 import com.xwray.groupie.databinding.BindableItem
 import android.view.View
-import app.comment3.CommentMedia
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate
 import app.databinding.CommentItemBinding3
 import app.explore.comment.CommentItemBusinessModel
 import com.fastretailing.renleria.R
@@ -12,7 +12,7 @@ import com.xwray.groupie.Item
 
 class CommentDetailItem(
   private val data: CommentItemBusinessModel,
-  private val commentLikeDelegate: CommentMedia) : BindableItem<CommentItemBinding3>() {
+  private val commentLikeDelegate: CommentLikeDelegate) : BindableItem<CommentItemBinding3>() {
 
   /**
    * Set when a mention link is tapped so the body click that follows is skipped.

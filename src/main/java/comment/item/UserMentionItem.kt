@@ -1,7 +1,7 @@
 package comment.item
 
-import app.comment.UserViewModel
-import app.databinding.UserBinding
+import com.dorritor.circle.architecture.widget.postcomment.SuggestUserDelegate
+import com.dorritor.circle.databinding.ItemCommentMentionUserBinding
 import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.User
@@ -12,12 +12,12 @@ import com.dorritor.circle.data.model.User
  */
 class UserMentionItem(
     private val user: User,
-    private val viewModel: UserViewModel
-) : BindableItem<UserBinding>() {
+    private val viewModel: SuggestUserDelegate
+) : BindableItem<ItemCommentMentionUserBinding>() {
 
     override fun getLayout() = R.layout.item_comment_mention_user
 
-    override fun bind(binding: UserBinding, position: Int) {
+    override fun bind(binding: ItemCommentMentionUserBinding, position: Int) {
         binding.user = user
         binding.viewModel = viewModel
     }

@@ -3,12 +3,12 @@ package app.explore.comment
 import android.content.Context
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
-import com.dorritor.circle.data.model.Author
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState
-import extensions.formatCount
-import extensions.toTimeAgo
+import app.extensions.formatCompactCount
+import com.dorritor.circle.extension.toCalculatePastTimePost
 
 /**
  * One comment or reply row. A reply differs from its thread root when root and parent differ;
@@ -37,13 +37,13 @@ data class CommentItemBusinessModel(
 ) {
 
     /**
-     * Shows the raw count, unlike likeCountText which goes through formatCount.
+     * Shows the raw count, unlike likeCountText which goes through formatCompactCount.
      */
     val replyCountText: String
         get() = replyCount.toString()
 
     val likeCountText: String
-        get() = likeCount.formatCount()
+        get() = likeCount.toLong().formatCompactCount()
 
     fun getDisplayMessage(context: Context): String =
         if (isReply && root != parent && repliesToUser != null) {
@@ -54,5 +54,5 @@ data class CommentItemBusinessModel(
 
     // createdAt is in epoch seconds
     fun getTimeAgo(context: Context) =
-        (System.currentTimeMillis() / 1000 - createdAt).toTimeAgo(context, " ")
+        (System.currentTimeMillis() / 1000 - createdAt).toCalculatePastTimePost(context, " ")
 }

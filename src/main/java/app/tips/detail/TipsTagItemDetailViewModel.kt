@@ -3,7 +3,7 @@ package app.tips.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.outfit.ColorPaletteUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
@@ -46,7 +46,7 @@ class TipsTagItemDetailViewModel(
      * Each getColorAndCategoryResource call pushes Unit here and runs a fresh palette load.
      */
     val colorAndCategory: LiveData<Any> =
-         Transformations.f(_colorAndCategory) {
+         _colorAndCategory.switchMap {
             getSearchTagColorPaletteUserCase.loadColorPalette(it)
         }
 

@@ -93,7 +93,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.toast2.ToastData
-import app.comment.usecase.PostCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.CommentPostUseCase
 
 class CommentFragment : NewBaseFragment() {
 
@@ -762,7 +762,7 @@ class CommentFragment : NewBaseFragment() {
         }
     }
 
-    private fun onPostStateChanged(resource: Resource<PostCommentUseCase.PostResult>?) {
+    private fun onPostStateChanged(resource: Resource<CommentPostUseCase.CommentPostResult>?) {
         if (resource != null) {
             handle(resource, success = { result ->
                 onPostResultReceived(result)
@@ -786,7 +786,7 @@ class CommentFragment : NewBaseFragment() {
     }
 
 
-    private fun onPostResultReceived(result: PostCommentUseCase.PostResult) {
+    private fun onPostResultReceived(result: CommentPostUseCase.CommentPostResult) {
         if (result.isSuccess) {
             onPostSuccess(result)
         } else {
@@ -1404,7 +1404,7 @@ class CommentFragment : NewBaseFragment() {
      * Publishes the increased count, and for replies makes sure the parent has a controller row.
      * It then replaces the temporary id on the posting row with the server id.
      */
-    private fun onPostSuccess(result: PostCommentUseCase.PostResult) {
+    private fun onPostSuccess(result: CommentPostUseCase.CommentPostResult) {
         RxBus.publish(
             UpdateCommentEvent(
                 targetId, true
@@ -1845,7 +1845,7 @@ class CommentFragment : NewBaseFragment() {
      * Post errors are shown only while this fragment is the visible content of its container, so a
      * failure that arrives after navigating away is dropped silently.
      */
-    private fun onPostFailure(result: PostCommentUseCase.PostResult) {
+    private fun onPostFailure(result: CommentPostUseCase.CommentPostResult) {
         var showAlert = false
         if (parentFragment is ContainerNavigator) {
             val containerFragment = parentFragment as? BaseFragment
@@ -2034,7 +2034,7 @@ class CommentFragment : NewBaseFragment() {
      * Undoes an optimistic post: reopens the reply bar for replies, puts the text back, and
      * removes the first posting row whose temporary id matches.
      */
-    private fun restoreInput(it: PostCommentUseCase.PostResult) {
+    private fun restoreInput(it: CommentPostUseCase.CommentPostResult) {
         val itemGroup = it.postItem.group
 
         if (itemGroup != null) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.preference.usecase.GetPreferenceCount
@@ -21,47 +21,47 @@ import model.PagingParameter
 import app.feed.model.PostCommentItem
 import app.feed.model.ViewWithPosition
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
-import app.follow.GetUserProfileUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserInfoUseCase
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.comment.UserViewModel
-import app.comment.usecase.DeleteCommentUseCase
-import app.comment.usecase.FetchCommentPageUseCase
-import app.comment.usecase.FetchCommentsUseCase
-import app.comment.usecase.FetchCommentsWithOutfitsUseCase
-import app.comment.usecase.FetchOutfitCommentsUseCase
-import app.comment.usecase.PostCommentUseCase
-import app.comment.usecase.RemoveCommentReactionUseCase
-import app.viewmodel.OutfitCommentInfo
-import app.viewmodel.TipsController
+import com.dorritor.circle.architecture.widget.postcomment.SuggestUserDelegate
+import com.dorritor.circle.architecture.domain.usecases.comment.CommentDeleteUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.GetMentionHashtagUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.GetUserIdFromUserNameUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.GetCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.GetReplyUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.CommentPostUseCase
+import com.dorritor.circle.architecture.domain.usecases.comment.CommentUnDeleteUseCase
+import com.dorritor.circle.architecture.data.share.OutfitCommentInfo
+import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelegate
 
 /**
  * One private MutableLiveData per request or UI event, with a public result or LiveData for each.
- * TipsController and UserViewModel calls are forwarded to the objects passed in.
+ * OutfitDataSyncViewModelDelegate and SuggestUserDelegate calls are forwarded to the objects passed in.
  */
 class CommentViewModel(
-    val getCommentUseCase: FetchCommentsWithOutfitsUseCase,
-    val getReplyUseCase: FetchOutfitCommentsUseCase,
-    val getMentionHashtagUseCase: FetchCommentPageUseCase,
-    private val commentPostUseCase: PostCommentUseCase,
-    val commentDeleteUseCase: DeleteCommentUseCase,
-    val commentUnDeleteUseCase: RemoveCommentReactionUseCase,
-    val getUserIdFromUserNameUseCase: FetchCommentsUseCase,
+    val getCommentUseCase: GetCommentUseCase,
+    val getReplyUseCase: GetReplyUseCase,
+    val getMentionHashtagUseCase: GetMentionHashtagUseCase,
+    private val commentPostUseCase: CommentPostUseCase,
+    val commentDeleteUseCase: CommentDeleteUseCase,
+    val commentUnDeleteUseCase: CommentUnDeleteUseCase,
+    val getUserIdFromUserNameUseCase: GetUserIdFromUserNameUseCase,
     private val getCurrentUserAccessTokenUseCase: GetPreferenceCount,
     private val preferenceStorage: RenleriaPreferences,
-    val getUserInfoUseCase: GetUserProfileUseCase,
-    private val outfitDataSyncViewModelDelegate: TipsController,
-    private val suggestUserDelegate: UserViewModel
-) : ViewModel(), TipsController by outfitDataSyncViewModelDelegate, UserViewModel by suggestUserDelegate {
+    val getUserInfoUseCase: GetUserInfoUseCase,
+    private val outfitDataSyncViewModelDelegate: OutfitDataSyncViewModelDelegate,
+    private val suggestUserDelegate: SuggestUserDelegate
+) : ViewModel(), OutfitDataSyncViewModelDelegate by outfitDataSyncViewModelDelegate, SuggestUserDelegate by suggestUserDelegate {
 
     private val outfitParamSource = MutableLiveData<PagingParameter>()
     /**
      * Outfit and user lists both call getCommentUseCase but use separate sources, so a request on
      * one never changes the other's result.
      */
-    val outfitParamResult = Transformations.f(outfitParamSource) { outfitParameter ->
+    val outfitParamResult = outfitParamSource.switchMap { outfitParameter ->
         getCommentUseCase(outfitParameter)
     }
 
@@ -70,12 +70,12 @@ class CommentViewModel(
      * isCurrentCommentSelected reads the latest value of this result, so only requestUserList
      * affects that check.
      */
-    val userParamResult = Transformations.f(userParamSource) { userParameter ->
+    val userParamResult = userParamSource.switchMap { userParameter ->
         getCommentUseCase(userParameter)
     }
 
     private val itemSource = MutableLiveData<CommentReplyState>()
-    val itemResult = Transformations.f(itemSource) { itemParam ->
+    val itemResult = itemSource.switchMap { itemParam ->
         getReplyUseCase(itemParam)
     }
     /**
@@ -89,14 +89,14 @@ class CommentViewModel(
     val viewClickLiveData = viewClickSource
 
     private val keywordSource = MutableLiveData<KeywordParameter>()
-    val keywordResult = Transformations.f(keywordSource) { keyword ->
+    val keywordResult = keywordSource.switchMap { keyword ->
         getMentionHashtagUseCase(keyword)
     }
 
     val commentResultMediator = MediatorLiveData<Resource<*>>()
 
     private val deleteSource = MutableLiveData<DeleteCommentParameter>()
-    val deleteResult = Transformations.f(deleteSource) { deleteParameter ->
+    val deleteResult = deleteSource.switchMap { deleteParameter ->
         commentDeleteUseCase(deleteParameter)
     }
 
@@ -111,7 +111,7 @@ class CommentViewModel(
      * confirmDeleteComment feeds this source, and its result comes from commentUnDeleteUseCase,
      * not commentDeleteUseCase.
      */
-    val deleteCommentResult = Transformations.f(deleteCommentSource) { unDeleteParameter ->
+    val deleteCommentResult = deleteCommentSource.switchMap { unDeleteParameter ->
         commentUnDeleteUseCase(unDeleteParameter)
     }
 
@@ -147,12 +147,12 @@ class CommentViewModel(
         suggestUserDelegate.selectUser(user)
     }
 
-    override fun addTipsListener(outfitCommentInfo: OutfitCommentInfo) {
-        outfitDataSyncViewModelDelegate.addTipsListener(outfitCommentInfo)
+    override fun updateOutfitComment(outfitCommentInfo: OutfitCommentInfo) {
+        outfitDataSyncViewModelDelegate.updateOutfitComment(outfitCommentInfo)
     }
 
     private val userQuerySource = MutableLiveData<String>()
-    val userQueryResult = Transformations.f(userQuerySource) { userName ->
+    val userQueryResult = userQuerySource.switchMap { userName ->
         getUserIdFromUserNameUseCase(userName)
     }
 
@@ -160,7 +160,7 @@ class CommentViewModel(
     /**
      * The id is passed to getUserInfoUseCase as text, so 42 becomes "42".
      */
-    val currentUserIdResult = Transformations.f(currentUserIdSource) { currentUserId ->
+    val currentUserIdResult = currentUserIdSource.switchMap { currentUserId ->
         getUserInfoUseCase(currentUserId.toString())
     }
 
@@ -170,8 +170,8 @@ class CommentViewModel(
      */
     fun postComment(postCommentParameter: PostCommentItem) {
         val mediatorSource = commentPostUseCase(postCommentParameter)
-        commentResultMediator.p(mediatorSource) { _ ->
-            commentResultMediator.setValue(mediatorSource.e())
+        commentResultMediator.addSource(mediatorSource) { _ ->
+            commentResultMediator.setValue(mediatorSource.value)
         }
     }
 
@@ -237,7 +237,7 @@ class CommentViewModel(
             // A missing token falls back to an empty string, and extractUserIdFromJwt decides the
             // id for it.
             val cuc = getCurrentUserAccessTokenUseCase.execute(Unit)
-            val userId = extractUserIdFromJwt(dataOrDefault(cuc, ""))
+            val userId = cuc.dataOrDefault("").toString().extractUserIdFromJwt()
             currentUserIdSource.setValue(userId)
         }
     }
@@ -246,7 +246,7 @@ class CommentViewModel(
         // Runs once when the view model is created. Until it finishes, isCurrentCommentSelected
         // compares against -1.
         viewModelScope.launch {
-            val userId = extractUserIdFromJwt(preferenceStorage.getCurrentUserToken2())
+            val userId = preferenceStorage.currentUserToken.extractUserIdFromJwt()
             currentCommentId = userId
         }
     }
@@ -256,7 +256,7 @@ class CommentViewModel(
      * CommentResponse throws ClassCastException.
      */
     fun isCurrentCommentSelected(): Boolean {
-        val resource = userParamResult.e()
+        val resource = userParamResult.value
         return resource is Success<*> &&
                 currentCommentId == (resource.data as CommentResponse).getOutfit().getUserId()
     }

@@ -1,12 +1,10 @@
 package com.dorritor.circle.architecture.widget.postcomment
 
-import comment.GalleryPanelBinding
-import app.comment.PostCommentBusinessModel
-import app.databinding.SearchScreenBinding
+import com.dorritor.circle.databinding.PostCommentInputBinding
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
 import extensions.parseCommentWithoutContext
-import app.viewmodel.UserProfileController
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import comment.item.UserMentionItem
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.fastretailing.renleria.R
@@ -43,9 +41,9 @@ class PostCommentView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding: SearchScreenBinding
+    private val binding: PostCommentInputBinding
     private lateinit var owner: LifecycleOwner
-    private var viewModel: GalleryPanelBinding? = null
+    private var viewModel: PostItemCommentViewModelDelegate? = null
 
     private var keyboardVisible = false
 
@@ -61,8 +59,8 @@ class PostCommentView @JvmOverloads constructor(
     private val mentionUserGroupAdapter: GroupieAdapter by lazy {
         createMentionAdapter()
     }
-    private fun observeViewModel(viewModel: GalleryPanelBinding) {
-        viewModel.k().observe(owner, object : ResourceObserver<MentionResponse>() {
+    private fun observeViewModel(viewModel: PostItemCommentViewModelDelegate) {
+        viewModel.suggestionUserList.observe(owner, object : ResourceObserver<MentionResponse>() {
             override fun onSuccess(data: MentionResponse) {
                 // Responses that arrive after the keyboard has closed are ignored.
                 if (!keyboardVisible) return
@@ -70,9 +68,9 @@ class PostCommentView @JvmOverloads constructor(
                 // more character. A mention further into the text keeps the list hidden.
                 if (binding.editText.text.toString().startsWith("@") && binding.editText.text.toString().length > 1) {
                     if (data.mentionsUsers.isEmpty()) {
-                        binding.resultList.visibility = GONE
+                        binding.recycleView.visibility = GONE
                     } else {
-                        binding.resultList.visibility = VISIBLE
+                        binding.recycleView.visibility = VISIBLE
                         val autoCompleteModels: MutableList<UserMentionItem> = ArrayList()
                         for (user in data.mentionsUsers) {
                             autoCompleteModels.add(UserMentionItem(user, viewModel))
@@ -80,20 +78,20 @@ class PostCommentView @JvmOverloads constructor(
                         mentionUserGroupAdapter.update(autoCompleteModels)
                     }
                 } else {
-                    binding.resultList.visibility = GONE
+                    binding.recycleView.visibility = GONE
                 }
             }
         })
-        viewModel.c0().observe(owner) { user ->
-            binding.resultList.visibility = GONE
+        viewModel.selectUser.observe(owner) { user ->
+            binding.recycleView.visibility = GONE
             // Picked users accumulate until a send. buildMentionContents later keeps only those
             // whose names still appear in the text.
             mentionedUsers.add(user!!)
             insertMention(user.userName)
         }
-        viewModel.C().observe(owner) { replyTarget ->
+        viewModel.replyComment.observe(owner) { replyTarget ->
             this.replyTarget = replyTarget
-            binding.setTitle(
+            binding.setInputHint(
                 context.getString(
                     R.string.comment_inputField_placeholderReplyTo,
                     "@${replyTarget.user?.userName}"
@@ -108,9 +106,9 @@ class PostCommentView @JvmOverloads constructor(
             }, 200)
 
         }
-        viewModel.N0().observe(owner) { replyTarget ->
+        viewModel.replyToReply.observe(owner) { replyTarget ->
             this.replyTarget = replyTarget
-            binding.setTitle(
+            binding.setInputHint(
                 context.getString(
                     R.string.comment_inputField_placeholderReplyTo,
                     "@${replyTarget.user?.userName}"
@@ -124,7 +122,7 @@ class PostCommentView @JvmOverloads constructor(
         }
 
         viewModel.currentUserProfile.observe(owner) {
-            binding.setHint(it.userProfileImageUrl)
+            binding.setImageUrl(it.userProfileImageUrl)
         }
     }
 
@@ -179,13 +177,13 @@ class PostCommentView @JvmOverloads constructor(
                 }
 
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.setSearchText(text.toString())
-                    val emptyText = binding.emptyText
+                    binding.setInputText(text.toString())
+                    val postText = binding.post
                     // Whitespace-only input gets the disabled colour on the send label.
                     if (text.toString().trim().isEmpty()) {
-                        emptyText.setTextColor(context.resources.getColor(R.color.text_disable, null))
+                        postText.setTextColor(context.resources.getColor(R.color.text_disable, null))
                     } else {
-                        emptyText.setTextColor(context.resources.getColor(R.color.primary, null))
+                        postText.setTextColor(context.resources.getColor(R.color.primary, null))
                     }
                 }
 
@@ -197,13 +195,13 @@ class PostCommentView @JvmOverloads constructor(
             })
 
             this.setOnFocusChangeListener { view, b ->
-                binding.setLoading(b)
+                binding.setFocus(b)
             }
         }
     }
 
     private fun setupSendButton() {
-        binding.emptyText.setOnClickListener {
+        binding.post.setOnClickListener {
             // Nothing is sent or cleared until bind has set a reply target.
             val target = replyTarget ?: return@setOnClickListener
             viewModel?.let {
@@ -227,27 +225,27 @@ class PostCommentView @JvmOverloads constructor(
                 ).apply {
                     user = target.user
                 }
-                val vm: UserProfileController? = viewModel
+                val vm: UserDataSyncDelegate? = viewModel
                 vm?.let {
                     request.userInfoBusinessModel = vm.currentUserProfile.value
                 }
-                it.g1(request)
+                it.clickSendButton(request)
             }
             // The input is reset even when no view model is bound. The title goes back to the
             // generic placeholder, not the one bind may have set.
             mentionedUsers.clear()
             binding.editText.setText("")
             clearInputFocus()
-            binding.setTitle(context.getString(R.string.comment_inputField_placeholder))
+            binding.setInputHint(context.getString(R.string.comment_inputField_placeholder))
         }
-        binding.emptyText.apply {
+        binding.post.apply {
             isEnabled = false
             setTextColor(context.resources.getColor(R.color.text_disable, null))
         }
     }
 
     private fun setupMentionList() {
-        binding.resultList.apply {
+        binding.recycleView.apply {
             adapter = mentionUserGroupAdapter
             layoutManager = LinearLayoutManager(context)
             (itemAnimator)?.apply {
@@ -340,17 +338,17 @@ class PostCommentView @JvmOverloads constructor(
         // and hides it.
         if (mentioned.size > 0 && mentioned[mentioned.size - 1].end == cursor) {
             mentionQuery = mentioned[mentioned.size - 1].regionStr.replace("@", "")
-            viewModel?.e1(mentionQuery, 20)
+            viewModel?.getSuggestUser(mentionQuery, 20)
             return
         }
-        mentionUserGroupAdapter.m()
-        binding.resultList.visibility = GONE
+        mentionUserGroupAdapter.clear()
+        binding.recycleView.visibility = GONE
     }
 
     fun bind(
         l1Code: String,
         owner: LifecycleOwner,
-        viewModel: GalleryPanelBinding?,
+        viewModel: PostItemCommentViewModelDelegate?,
         showKeyboard: Boolean = false,
         useViewInItemCommentDetail: Boolean = false,
         root: String = "0",
@@ -362,8 +360,8 @@ class PostCommentView @JvmOverloads constructor(
         owner.lifecycle.addObserver(object: LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                if (binding.resultList.visibility == VISIBLE) {
-                    binding.resultList.visibility = GONE
+                if (binding.recycleView.visibility == VISIBLE) {
+                    binding.recycleView.visibility = GONE
                 } else {
                     if (keyboardVisible && binding.editText.hasFocus()) {
                         handler.postDelayed({
@@ -382,7 +380,7 @@ class PostCommentView @JvmOverloads constructor(
         // Outside comment detail, the target uses constructor defaults. Inside it, root serves as
         // both root and parent, and root defaults to "0".
         val commentTarget = if (!useViewInItemCommentDetail) {
-            binding.setTitle(defaultPlaceholder)
+            binding.setInputHint(defaultPlaceholder)
             PostCommentBusinessModel(
                 "",
                 l1Code
@@ -400,7 +398,7 @@ class PostCommentView @JvmOverloads constructor(
                 R.string.comment_inputField_placeholderReplyTo,
                 "@${repliesToUser?.userName}"
             )
-            binding.setTitle(defaultPlaceholder)
+            binding.setInputHint(defaultPlaceholder)
             target
         }
         // replyTarget is replaced by reply events, while defaultTarget stays as set here so it can
@@ -425,11 +423,11 @@ class PostCommentView @JvmOverloads constructor(
             // unchanged.
             if (keypadHeight < 500 && keyboardVisible) {
                 keyboardVisible = false
-                binding.setEmpty(false)
+                binding.setSoftKeyBoardIsShow(false)
                 // When the keyboard closes with empty input, the reply-to title and target go back
                 // to what bind set.
                 if (binding.editText.text.toString().isEmpty()) {
-                    binding.setTitle(defaultPlaceholder)
+                    binding.setInputHint(defaultPlaceholder)
                     replyTarget = defaultTarget
                 }
 
@@ -437,7 +435,7 @@ class PostCommentView @JvmOverloads constructor(
             }
             if (keypadHeight > 500 && !keyboardVisible) {
                 keyboardVisible = true
-                binding.setEmpty(true)
+                binding.setSoftKeyBoardIsShow(true)
             }
         }
     }

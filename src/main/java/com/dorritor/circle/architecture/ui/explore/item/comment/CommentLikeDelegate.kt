@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.data.model.Author
-import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel
-import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.UpdateLikeStar
+import app.explore.comment.CommentItemBusinessModel
+import app.explore.comment.UpdateLikeStar
 
 import kotlin.Pair
 

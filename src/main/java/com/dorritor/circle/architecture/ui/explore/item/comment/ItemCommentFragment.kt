@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
-import app.comment.usecase2.CommentParameter
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.CommentParameter
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest

@@ -6,13 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.comment.PostCommentDelegate
-import app.comment3.CommentMedia
-import app.comment3.SendItemCommentResult
-import app.comment.usecase2.CommentParameter
-import app.comment.usecase2.DeleteCommentUseCase
-import app.comment.usecase2.GetCommentListParams
-import app.comment.usecase2.GetCommentListUseCase
+import com.dorritor.circle.architecture.widget.postcomment.PostItemCommentViewModelDelegate
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.CommentParameter
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.DeleteItemCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.GetCommentListParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.GetCommentListUseCase
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
 import app.explore.comment.UpdateLikeStar
@@ -25,7 +24,7 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
-import com.dorritor.circle.data.model.Author
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.CommentListResponse
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize
@@ -40,12 +39,12 @@ import kotlinx.coroutines.launch
 class ItemCommentViewModel constructor(
     private val getCommentListUseCase: GetCommentListUseCase,
     val preferenceStorage: PreferenceStorage,
-    private val commentLikeDelegate: CommentMedia,
-    private val deleteItemCommentUseCase: DeleteCommentUseCase,
-    private val postItemCommentViewModelDelegate: PostCommentDelegate
+    private val commentLikeDelegate: CommentLikeDelegate,
+    private val deleteItemCommentUseCase: DeleteItemCommentUseCase,
+    private val postItemCommentViewModelDelegate: PostItemCommentViewModelDelegate
 ) : ViewModel(),
-    CommentMedia by commentLikeDelegate ,
-    PostCommentDelegate by postItemCommentViewModelDelegate {
+    CommentLikeDelegate by commentLikeDelegate ,
+    PostItemCommentViewModelDelegate by postItemCommentViewModelDelegate {
 
     private var hasNextPage = false
     private var selfUserId = -1
@@ -59,10 +58,10 @@ class ItemCommentViewModel constructor(
      * switchMap drops the previous request's LiveData, so only the latest load or delete reports
      * back.
      */
-    private val commentListResult = commentListRequest.switchMap { getCommentListUseCase.execute(it!!) }
+    private val commentListResult = commentListRequest.switchMap { getCommentListUseCase(it!!) }
     private val deleteRequest = MutableLiveData<CommentParameter>()
     private val deleteResult = deleteRequest.switchMap {
-        deleteItemCommentUseCase.execute(it!!)
+        deleteItemCommentUseCase(it!!)
     }
     private val reloadTrigger = MutableLiveData<Unit>()
     val reloadSignal: LiveData<Unit> = reloadTrigger
@@ -73,12 +72,12 @@ class ItemCommentViewModel constructor(
         // selfUserId stays -1 until the token is read. Comments that arrive before then are built
         // with isOwn false for everyone.
         viewModelScope.launch {
-            setSelfUserId(preferenceStorage.getCurrentUserToken2().extractUserIdFromJwt())
+            setSelfUserId(preferenceStorage.currentUserToken.extractUserIdFromJwt())
         }
         commentsState.addSource(commentListResult) { onCommentListResult(it) }
-        commentsState.addSource(getLikeAction()) { onLikeChanged(it) }
-        commentsState.addSource(getUnlikeAction()) { onPostRequest(it) }
-        commentsState.addSource(getCommentLikeResult()) { onSendResult(it) }
+        commentsState.addSource(updatedStar) { onLikeChanged(it) }
+        commentsState.addSource(addComment) { onPostRequest(it) }
+        commentsState.addSource(updatePostCommentResponse) { onSendResult(it) }
         commentsState.addSource(deleteResult) { onDeleteResult(it) }
     }
 
@@ -86,10 +85,10 @@ class ItemCommentViewModel constructor(
      * Every applier below runs only while the current value is Success. Events that arrive during
      * Loading or Error are ignored.
      */
-    private fun onSendResult(result: SendItemCommentResult) {
+    private fun onSendResult(result: HttpStateBusinessModel) {
         val resource = commentsState.value
         if (resource != null && resource is Success) {
-            applySendResult(resource.data, result.response, result.uuid, result.code)
+            applySendResult(resource.data, result.successResponse, result.uuid, result.state)
         }
     }
 
@@ -112,10 +111,10 @@ class ItemCommentViewModel constructor(
                         isOwn = selfUserId.toString() == it.author.authorId,
                         root = it.root,
                         parent = it.parent,
-                        authorData = it.author,
+                        author = it.author,
                         createdAt = it.createdAt,
-                        content = it.commentContent.message,
-                        hideReply = false,
+                        message = it.commentContent.message,
+                        isReply = false,
                         replyCount = it.replyCount,
                         likeCount = it.likeCount,
                         likeFlag = it.likeFlag,
@@ -127,14 +126,14 @@ class ItemCommentViewModel constructor(
                             isOwn = selfUserId.toString() == it.author.authorId,
                             root = it.root,
                             parent = it.parent,
-                            authorData = it.author,
+                            author = it.author,
                             createdAt = it.createdAt.toLong(),
-                            content = it.commentContent.message,
-                            hideReply = true,
+                            message = it.commentContent.message,
+                            isReply = true,
                             replyCount = it.replyCount,
                             likeCount = it.likeCount,
                             likeFlag = it.likeFlag,
-                            user = it.user,
+                            repliesToUser = it.user,
                             l1Code = it.l1Code,
                             avatarSize = AvatarSize.SIZE_20.size
                         )
@@ -245,23 +244,21 @@ class ItemCommentViewModel constructor(
             isOwn = true,
             root = sendPostCommentRequest.root,
             parent = sendPostCommentRequest.parent,
-            authorData = Author(
+            author = Author(
                 authorId = sendPostCommentRequest.userInfoBusinessModel?.userId?.toString()
                     ?: "null",
-                name = sendPostCommentRequest.userInfoBusinessModel?.name ?: "",
-                avatarUrl = sendPostCommentRequest.userInfoBusinessModel?.avatarUrl ?: "",
-                avatarSkn = sendPostCommentRequest.userInfoBusinessModel?.avatarSkn ?: "",
-                bizAccountId = sendPostCommentRequest.userInfoBusinessModel?.bizAccountId ?: "",
+                authorUserName = sendPostCommentRequest.userInfoBusinessModel?.userName ?: "",
+                authorNickName = sendPostCommentRequest.userInfoBusinessModel?.nickName ?: "",
             ),
             createdAt = System.currentTimeMillis() / 1000,
-            content = sendPostCommentRequest.content.message,
-            hideReply = isReply,
+            message = sendPostCommentRequest.content.message,
+            isReply = isReply,
             replyCount = 0,
             likeCount = 0,
             likeFlag = false,
-            user = sendPostCommentRequest.user,
+            repliesToUser = sendPostCommentRequest.user,
             uuid = sendPostCommentRequest.uuid,
-            state = HttpState.LOADING.state,
+            httpState = HttpState.LOADING.state,
             sendRequest = sendPostCommentRequest,
             l1Code = sendPostCommentRequest.l1Code,
             avatarSize = if (isReply) AvatarSize.SIZE_20.size else AvatarSize.SIZE_28.size
@@ -343,9 +340,9 @@ class ItemCommentViewModel constructor(
         if (resource != null && resource is Success) {
             val temp =
                 resource.data.toMutableList()
-            // hideReply is true only for replies, so it decides whether to search the reply lists
+            // isReply is true only for replies, so it decides whether to search the reply lists
             // or the top level. Both searches compare the whole sendRequest for equality.
-            if (comment.hideReply) {
+            if (comment.isReply) {
                 var collectIndex = -1
                 var replyIndex = -1
                 for (i in temp.indices) {
@@ -361,7 +358,7 @@ class ItemCommentViewModel constructor(
                 // In the reply branch there is no not-found guard, so a missing request means
                 // collectIndex is -1 and this access throws.
                 val copy = temp[collectIndex].repliesList[replyIndex].copy(
-                    state = HttpState.LOADING.state
+                    httpState = HttpState.LOADING.state
                 )
 
                 val temp2 = resource.data[collectIndex].repliesList.toMutableList()
@@ -374,7 +371,7 @@ class ItemCommentViewModel constructor(
                     return
                 }
                 val copy = temp[index].commentItem.copy(
-                    state = HttpState.LOADING.state
+                    httpState = HttpState.LOADING.state
                 )
                 replaceItemAt(temp, index, resource.data[index].copy(commentItem = copy))
             }
@@ -471,12 +468,12 @@ class ItemCommentViewModel constructor(
                             id = it.id,
                             root = it.root,
                             parent = it.parent,
-                            state = code,
+                            httpState = code,
                             l1Code = it.l1Code
                         )
                     }
                 } else {
-                    target = commentItemsBusinessModel.commentItem.copy(state = code)
+                    target = commentItemsBusinessModel.commentItem.copy(httpState = code)
                 }
                 ccIndex = index
             }
@@ -502,11 +499,11 @@ class ItemCommentViewModel constructor(
                         id = response.id,
                         root = response.root,
                         parent = response.parent,
-                        state = code
+                        httpState = code
                     )
                 }
             } else {
-                currentReplyItem.copy(state = code)
+                currentReplyItem.copy(httpState = code)
             }
         }
 

@@ -267,32 +267,32 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        parentViewModel.getCurrentTabs().i(viewLifecycleOwner) {
+        parentViewModel.getCurrentTabs().observe(viewLifecycleOwner) {
             onItemBound(it)
         }
 
-        viewModel.getUserSuggestionSelected().i(viewLifecycleOwner) {
+        viewModel.getUserSuggestionSelected().observe(viewLifecycleOwner) {
             onSuggestKeywordClicked(it)
         }
 
-        viewModel.getSuggestionSelected().i(viewLifecycleOwner) {
+        viewModel.getSuggestionSelected().observe(viewLifecycleOwner) {
             onHistoryKeywordClicked(it)
         }
 
-        viewModel.getUserSelected().i(viewLifecycleOwner) {
+        viewModel.getUserSelected().observe(viewLifecycleOwner) {
             onSuggestUserClicked(it)
         }
 
-        viewModel.getHistoryUserSelected().i(viewLifecycleOwner) {
+        viewModel.getHistoryUserSelected().observe(viewLifecycleOwner) {
             onPopularUserKeywordClicked(it)
         }
 
-        viewModel.getTrendingUserSelected().i(viewLifecycleOwner) {
+        viewModel.getTrendingUserSelected().observe(viewLifecycleOwner) {
             onHistoryUserClicked(it)
         }
-        parentViewModel.getTextChanges().i(viewLifecycleOwner) { onSearchTextChanged(it) }
+        parentViewModel.getTextChanges().observe(viewLifecycleOwner) { onSearchTextChanged(it) }
 
-        viewModel.getUserSuggestionsResult().i(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
+        viewModel.getUserSuggestionsResult().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
             override fun onSuccess(suggestions: SuggestionUserListBusinessModel) {
                 // A response that arrives after the keyword was cleared is dropped, so suggestions
                 // never overwrite the empty-keyword page.
@@ -314,7 +314,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
             override fun onLoading() {}
         })
-        viewModel.getKeywordSuggestions().i(viewLifecycleOwner, object : ResourceObserver<SuggestionListBusinessModel>() {
+        viewModel.getKeywordSuggestions().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionListBusinessModel>() {
             override fun onError(throwable: Throwable) {
                 pagingAdapter.items(ErrorState)
                 SnackbarHelper.showError(requireContext(), throwable, binding.root)
@@ -349,7 +349,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             }
 
         })
-        viewModel.getUserSuggestionsResult().i(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
+        viewModel.getUserSuggestionsResult().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
             override fun onSuccess(suggestions: SuggestionUserListBusinessModel) {
                 pagingAdapter.setHasMore(suggestions.getHasNextPage())
                 if (pageType == SearchTab.TabItemType.ITEM_USER.index) {
@@ -365,17 +365,17 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             override fun onLoading() {}
 
         })
-        viewModel.getHistoryClearEvent().i(viewLifecycleOwner, EventObserver<Unit> {
+        viewModel.getHistoryClearEvent().observe(viewLifecycleOwner, EventObserver<Unit> {
             onMoreHistoryClicked(it)
         })
-        viewModel.getHistorySelectedEvent().i(viewLifecycleOwner, EventObserver {
+        viewModel.getHistorySelectedEvent().observe(viewLifecycleOwner, EventObserver {
             onKeywordSelected(it)
         })
-        viewModel.getClearAllEvent().i(viewLifecycleOwner, EventObserver<Unit> {
+        viewModel.getClearAllEvent().observe(viewLifecycleOwner, EventObserver<Unit> {
             onClearHistoryClicked(it)
         })
 
-        viewModel.getCategoryLiveData().i(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
+        viewModel.getCategoryLiveData().observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
             override fun onSuccess(data: Boolean) {
                 // Both calls run on topSection only, so popular keywords in bottomSection stay as
                 // they are.
@@ -383,7 +383,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 topSection.clear()
             }
         })
-        viewModel.getSearchResults().i(viewLifecycleOwner, object : ResourceObserver<List<HistoryData>>() {
+        viewModel.getSearchResults().observe(viewLifecycleOwner, object : ResourceObserver<List<HistoryData>>() {
             override fun onSuccess(data: List<HistoryData>) {
                 binding.swipeRefreshLayout.setRefreshing(false)
                 // An empty history leaves any rows already shown in place.
@@ -414,11 +414,11 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             }
         })
 
-        viewModel.getTrendingTagSelected().i(viewLifecycleOwner, EventObserver {
+        viewModel.getTrendingTagSelected().observe(viewLifecycleOwner, EventObserver {
             onPopularKeywordClicked(it)
         })
 
-        viewModel.getTabIndex().i(viewLifecycleOwner, object : ResourceObserver<List<InitialPageTrendingModel>>() {
+        viewModel.getTabIndex().observe(viewLifecycleOwner, object : ResourceObserver<List<InitialPageTrendingModel>>() {
             override fun onError(throwable: Throwable) {
                 binding.layoutLoading.progressBar.setVisibility(View.GONE)
                 binding.swipeRefreshLayout.setRefreshing(false)
@@ -653,12 +653,12 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
     private fun handleContentInteraction(recyclerView: RecyclerView) {
         if (pageType == SearchTab.TabItemType.ITEM_USER.index) {
-            val userList = viewModel.getUserSuggestionsResult().e()?.dataOrDefault(SuggestionUserListBusinessModel())
+            val userList = viewModel.getUserSuggestionsResult().value?.dataOrDefault(SuggestionUserListBusinessModel())
             userList?.getUserSuggestion()?.let {
                 logVisibleUserResults(it, recyclerView)
             }
         } else {
-            val data = viewModel.getKeywordSuggestions().e()?.dataOrDefault(SuggestionListBusinessModel())
+            val data = viewModel.getKeywordSuggestions().value?.dataOrDefault(SuggestionListBusinessModel())
             data?.getOutfitList()?.let {
                 logVisibleResults(it, recyclerView, SearchTab.TabItemType.fromIndex(pageType))
             }

@@ -2,7 +2,8 @@ package com.dorritor.circle.architecture.ui.tag.detail.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.galrolio.ColorPickerModel
 import app.search.SuggestItemRequest
@@ -181,13 +182,11 @@ class TagItemDetailSearchViewModel constructor(
         MutableLiveData<SearchOutfitItemParameter>()
 
     val textSearchOutfitItem =
-        Transformations.map(
-            Transformations.switchMap(_textSearchOutfitItem) { param ->
+        _textSearchOutfitItem.switchMap { param ->
                 textSearchOutfitItemUseCase.execute(
                     param
                 )
-            }
-        ) {
+            }.map {
             // Each search result is wrapped in Event so it is consumed once.
             Event(
                 it
@@ -196,7 +195,7 @@ class TagItemDetailSearchViewModel constructor(
 
 
     private val _getPickUpItem = MutableLiveData<SuggestItemRequest>()
-    val getPickUpItem = Transformations.switchMap(_getPickUpItem) { param ->
+    val getPickUpItem = _getPickUpItem.switchMap { param ->
         getSuggestItemUseCase.execute(
             param
         )
@@ -205,7 +204,7 @@ class TagItemDetailSearchViewModel constructor(
     private val _getMyClosetSuggestItem =
         MutableLiveData<MyClosetParams>()
     val getMyClosetSuggestItem =
-        Transformations.switchMap(_getMyClosetSuggestItem) { param ->
+        _getMyClosetSuggestItem.switchMap { param ->
             getMyClosetUseCase.execute(
                 param
             )
@@ -214,7 +213,7 @@ class TagItemDetailSearchViewModel constructor(
 
     private val _getSearchSuggestion = MutableLiveData<SuggestionsRequest>()
     val getSearchSuggestion =
-        Transformations.switchMap(_getSearchSuggestion) { param ->
+        _getSearchSuggestion.switchMap { param ->
             getSuggestionUseCase.execute(
                 param
             )
@@ -225,7 +224,7 @@ class TagItemDetailSearchViewModel constructor(
      * switchMap lambda captures it.
      */
     private val _addMyClosetItem = MutableLiveData<RegisterFrMyClosetParams>()
-    val addMyClosetItem = Transformations.switchMap(_addMyClosetItem) { param ->
+    val addMyClosetItem = _addMyClosetItem.switchMap { param ->
         postMyClosetUseCase.register(
             param
         )

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.comment.usecase2.CommentParameter
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.CommentParameter
 import app.comment3.ItemCommentContentItem
 import app.comment3.SendItemCommentResult
 import app.comment4.CommentDetailEmptyReplyItem
@@ -531,7 +531,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
      */
     private fun showErrorState() {
         binding.commentEnabled = false
-        groupieAdapter.m()
+        groupieAdapter.clear()
         groupieAdapter.l(
             listOf(
                 EmptyWithIconTextItem(

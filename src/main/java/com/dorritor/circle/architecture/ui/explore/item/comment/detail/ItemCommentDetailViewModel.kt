@@ -8,12 +8,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
-import com.dorritor.circle.data.model.Author
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.CommentDetailListResponse
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState
-import app.comment3.CommentMedia
-import app.comment3.SendItemCommentResult
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate
+import com.dorritor.circle.architecture.ui.explore.item.comment.HttpStateBusinessModel
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
 import app.explore.comment.UpdateLikeStar
@@ -26,20 +26,20 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.comment.usecase2.CommentParameter
-import app.comment.usecase2.DeleteCommentUseCase
-import app.comment.usecase2.GetCommentDetailListParams
-import app.comment.usecase2.GetCommentDetailListUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.CommentParameter
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.DeleteItemCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.GetCommentDetailListParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.GetCommentDetailListUseCase
 
 class ItemCommentDetailViewModel
 constructor(
     private val getCommentDetailListUseCase: GetCommentDetailListUseCase,
     val preferenceStorage: PreferenceStorage,
-    private val commentLikeDelegate: CommentMedia,
-    private val deleteItemCommentUseCase: DeleteCommentUseCase,
+    private val commentLikeDelegate: CommentLikeDelegate,
+    private val deleteItemCommentUseCase: DeleteItemCommentUseCase,
     private val postItemCommentViewModelDelegate: PostItemCommentViewModelDelegate,
 ) : ViewModel(),
-    CommentMedia by commentLikeDelegate,
+    CommentLikeDelegate by commentLikeDelegate,
     PostItemCommentViewModelDelegate by postItemCommentViewModelDelegate {
 
     private var userId: Int = -1
@@ -83,16 +83,16 @@ constructor(
 
     init {
         viewModelScope.launch {
-            userId = extractUserIdFromJwt(preferenceStorage.currentUserToken2)
+            userId = preferenceStorage.currentUserToken.extractUserIdFromJwt()
         }
         // Every source writes into the same state. Each updater acts only when the current value
         // is a Success with data, so events that arrive before the first load or after an error
         // are ignored.
         _commentState.apply {
             addSource(commentDetailList, ::observeCommentDetail)
-            addSource(commentLikeDelegate.commentLikeResult, ::observeLikeState)
-            addSource(commentLikeDelegate.commentAuthorLike, ::observeSendComment)
-            addSource(commentLikeDelegate.likeClickEvent, ::observeHttpState)
+            addSource(commentLikeDelegate.updatedStar, ::observeLikeState)
+            addSource(commentLikeDelegate.addComment, ::observeSendComment)
+            addSource(commentLikeDelegate.updatePostCommentResponse, ::observeHttpState)
             addSource(followResult, ::observeDeleteComment)
             addSource(pageEvent, ::observeItemRefresh)
         }
@@ -135,8 +135,6 @@ constructor(
         val authorId = userModel?.userId.toString()
         val authorName = userModel?.nickName.orEmpty()
         val authorUserId = userModel?.userName.orEmpty()
-        val authorProfile = userModel?.userProfileImageUrl.orEmpty()
-        val badgeUrl = userModel?.badgeUrl.orEmpty()
 
         val replyToUser = this.user
         // Seconds since the epoch, for example 1000500 ms gives 1000.
@@ -145,10 +143,8 @@ constructor(
 
         val author = Author(
             authorId = authorId,
-            authorUserId = authorUserId,
-            authorName = authorName,
-            profileSrcUrl = authorProfile,
-            badgeUrl = badgeUrl,
+            authorUserName = authorUserId,
+            authorNickName = authorName,
         )
 
         return CommentItemBusinessModel(
@@ -165,7 +161,7 @@ constructor(
             likeFlag = false,
             repliesToUser = replyToUser,
             uuid = uuid,
-            state = HttpState.LOADING.state,
+            httpState = HttpState.LOADING.state,
             sendRequest = this,
             l1Code = this.l1Code,
         )
@@ -211,11 +207,11 @@ constructor(
         }
     }
 
-    private fun observeHttpState(result: SendItemCommentResult) {
+    private fun observeHttpState(result: HttpStateBusinessModel) {
         _commentState.value?.let { event ->
             if (event is Success) {
                 event.data?.let {
-                    updateHttpState(data = it, response = result.response, parentUid = result.uuid, code = result.code)
+                    updateHttpState(data = it, response = result.successResponse, parentUid = result.uuid, code = result.state)
                 }
             }
         }
@@ -235,7 +231,7 @@ constructor(
                 id = response?.id.orEmpty(),
                 root = response?.root.orEmpty(),
                 parent = response?.parent.orEmpty(),
-                state = code,
+                httpState = code,
                 l1Code = response?.l1Code.orEmpty(),
             )
 
@@ -248,7 +244,7 @@ constructor(
             return
         }
 
-        val commentUpdate = data.repliesList[updateIndex].copy(state = code)
+        val commentUpdate = data.repliesList[updateIndex].copy(httpState = code)
 
         val current = data.repliesList.toMutableList()
         current.removeAt(updateIndex)
@@ -267,7 +263,7 @@ constructor(
 
                     val current = data.repliesList.toMutableList()
                     val commentUpdate = data.repliesList[updateCommentIndex].copy(
-                        state = HttpState.LOADING.state,
+                        httpState = HttpState.LOADING.state,
                     )
 
                     current.removeAt(updateCommentIndex)
@@ -435,12 +431,12 @@ constructor(
     private fun fetchCommentDetail(
         model: ItemCommentDetailViewModel,
         params: GetCommentDetailListParams,
-    ) = model.getCommentDetailListUseCase.execute(params)
+    ) = model.getCommentDetailListUseCase(params)
 
     private fun deleteComment(
         model: ItemCommentDetailViewModel,
         follow: CommentParameter,
-    ) = model.deleteItemCommentUseCase.execute(follow)
+    ) = model.deleteItemCommentUseCase(follow)
 
     val followResultEvent: LiveData<Resource<DeleteCommentResponse>>
         get() = followResult
