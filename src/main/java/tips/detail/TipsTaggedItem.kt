@@ -23,8 +23,8 @@ import com.xwray.groupie.Item
 import androidx.core.content.ContextCompat as ColorCompat
 import com.dorritor.circle.ui.GlideApp
 import com.xwray.groupie.databinding.BindableItem
-import target.SizedBitmapTarget
-import transition.GlideResourceTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Binds one tagged item row, showing a cropped or direct thumbnail, an optional one-shot highlight
@@ -75,10 +75,10 @@ class TipsTaggedItem(
             GlideApp.with(context).asBitmap()
                     .placeholder(R.drawable.bg_image_placeholder)
                     .load(data.originalImageUrl)
-                    .into(object : SizedBitmapTarget<Bitmap>() {
+                    .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: GlideResourceTransition<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                         ) {
                             // With no object boxes nothing is set, and the placeholder stays.
                             data.objectBoxes?.let {
@@ -143,10 +143,10 @@ class TipsTaggedItem(
                                         true
                                 )
                         )
-                        .into(object : SizedBitmapTarget<Bitmap>() {
+                        .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: GlideResourceTransition<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                             ) {
                                 val drawable = BitmapDrawable(context.resources, resource)
                                 drawable.setBounds(0, 0, DimensionUtils.dpToPx(12f), DimensionUtils.dpToPx(12f))
@@ -171,10 +171,10 @@ class TipsTaggedItem(
                                         true
                                 )
                         )
-                        .into(object : SizedBitmapTarget<Bitmap>() {
+                        .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: GlideResourceTransition<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                             ) {
                                 val drawable = BitmapDrawable(context.resources, resource)
                                 drawable.setBounds(0, 0, DimensionUtils.dpToPx(12f), DimensionUtils.dpToPx(12f))

@@ -7,7 +7,7 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import dsl.UiContext
 import app.dialog2.DialogBuilder
-import app.extensions.KeyboardListener
+import com.dorritor.circle.extension.OnVisibilityChangeListener
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
@@ -57,7 +57,7 @@ import com.dorritor.circle.ui.user.login.instagram.webview.LoginInstagramWebView
 import java.util.Locale
 import javax.inject.Inject
 
-class InstagramLoginFragment : NewBaseFragment(), KeyboardListener {
+class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     private lateinit var ui: InstagramLoginUi
     private lateinit var instagramViewModel: InstagramViewModel

@@ -14,8 +14,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import dialog.ViewContext
-import app.extensions.KeyboardListener
+import org.jetbrains.anko.AnkoContext
+import com.dorritor.circle.extension.OnVisibilityChangeListener
 import extensions.buildCustomAlert
 import app.extensions.clearWebCookies
 import extensions.configureErrorAlert
@@ -38,7 +38,7 @@ import deleteinstagram.DeleteConfirmLoginInsHybridViewModel
 import deleteinstagram.DeleteConfirmLoginInsHybridViewModelImpl
 import deleteinstagram.DeleteConfirmLoginInsUi
 
-class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), KeyboardListener {
+class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     private var reason = 0
     private lateinit var ui: DeleteConfirmLoginInsUi
@@ -66,7 +66,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), KeyboardListener 
         // skip the login. They are cleared again in onDestroy.
         removeAllCookies()
 
-        return ui.createView(ViewContext.create(requireContext(), this, false))
+        return ui.createView(AnkoContext.create(requireContext(), this, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
