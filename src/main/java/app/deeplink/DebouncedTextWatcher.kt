@@ -9,13 +9,13 @@ import com.dorritor.circle.architecture.extension.debounce
  * Base class for {@link TextWatcher} that will call back {@link #onAfterTextChanged(CharSequence)} with a debounce.
  * The debounce runs in the given lifecycle scope.
  */
-internal abstract class DebouncedTextWatcherKt(lifecycleScope: LifecycleCoroutineScope) : TextWatcher {
+abstract class DebouncedTextWatcher(scope: LifecycleCoroutineScope) : TextWatcher {
 
     /**
      * Calls made in quick succession collapse into one call of onAfterTextChanged, run in the
      * given lifecycle scope.
      */
-    val afterTextChanged: (CharSequence?) -> Unit = debounce(lifecycleScope) { str ->
+    val afterTextChanged: (CharSequence?) -> Unit = debounce(scope) { str ->
         onAfterTextChanged(str)
     }
 

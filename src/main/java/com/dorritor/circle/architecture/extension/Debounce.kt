@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
  * Returns a wrapper where each call cancels the pending one, so only the last call within the
  * delay invokes callback.
  */
-fun debounce(
+fun <T> debounce(
     lifecycleScope: LifecycleCoroutineScope,
     delay: Long = 200,
-    callback: (Any) -> Unit
-): (Any) -> Unit {
+    callback: (T) -> Unit
+): (T) -> Unit {
     // Shared by every call of the returned lambda; each debounce() call gets its own job.
     var debounceJob: Job? = null
-    return { param: Any ->
+    return { param: T ->
         debounceJob?.cancel()
         // Lifecycle scope cancels the pending callback when the owner is destroyed.
         debounceJob = lifecycleScope.launch {

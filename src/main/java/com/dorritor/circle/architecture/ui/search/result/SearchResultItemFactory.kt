@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
-import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchResultContent
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchResultBusinessModel as SearchResultContent
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardItem
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.newsearch.result.filter
 
-import genderdialog.GenderHeaderItem
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogHeaderItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +55,7 @@ class SortingDiaLogFragment : DaggerBottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(requireContext())
         }
         groupieAdapter.apply {
-            add(GenderHeaderItem(R.string.explore_title_sorting))
+            add(OptionDialogHeaderItem(R.string.explore_title_sorting))
             add(itemSection)
         }
     }

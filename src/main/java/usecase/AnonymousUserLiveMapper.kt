@@ -1,0 +1,25 @@
+package usecase
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.invoke
+
+/**
+ * Runs a use case that takes no input (Unit) and hands its result over as LiveData.
+ */
+object AnonymousUserLiveMapper {
+    @JvmStatic
+    fun <R> map(useCase: SingleUseCase<Unit, R>): LiveData<Resource<R>> = useCase()
+
+    @JvmStatic
+    fun <R> map(useCase: UseCase<Unit, R>): LiveData<R> = useCase()
+
+    @JvmStatic
+    fun <R> toLiveData(useCase: SingleUseCase<Unit, R>): LiveData<Resource<R>> = useCase()
+
+    @JvmStatic
+    fun <R> executeInto(useCase: SingleUseCase<Unit, R>, result: MutableLiveData<Resource<R>>) = useCase(result)
+}
