@@ -16,7 +16,6 @@ import snackbar.showErrorSnackbar
 import app.extensions.navigateBackForced
 import app.itemedit.EditItemPostData
 import app.itemedit.EditItemViewModel
-import app.itemedit.ItemSavedEvent
 import logging.Logger
 import com.dorritor.circle.architecture.common.Resource
 import support.handle
