@@ -1,7 +1,7 @@
 package recommendation
 
 import io.reactivex.Single
-import repository.RecommendationRepository
+import com.dorritor.circle.architecture.data.repositories.recommendation.RecommendationRepository
 import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 

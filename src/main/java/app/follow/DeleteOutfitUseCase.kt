@@ -1,15 +1,14 @@
 package app.follow
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import follower.OutfitDeleteModel
 import io.reactivex.Single
-import repository.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 
 class DeleteOutfitUseCase(
     private val userProfileRepository: UserProfileRepository
-) : UseCase<OutfitDeleteModel, Int>(DefaultScheduler()) {
+) : SingleUseCase<Int, OutfitDeleteModel>() {
 
     /**
      * Only the outfitId from the response is kept in the result model.

@@ -1,11 +1,11 @@
 package app.follow
 
-import repository.UserProfileRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowerResponse
 import follower.FollowerBusinessModel
 import follower.FollowerListBusinessModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import io.reactivex.Single
 
 /**
@@ -13,13 +13,13 @@ import io.reactivex.Single
  */
 class GetFollowersUseCase(
     private val userProfileRepository: UserProfileRepository
-) : UseCase<FollowerListBusinessModel, FollowRequest>(DefaultScheduler()) {
+) : SingleUseCase<FollowRequest, FollowerListBusinessModel>() {
 
     /**
      * Each follower page is mapped with the request, because the keyword is not taken from the
      * response.
      */
-    override fun realExecute(parameter: FollowRequest): Single<FollowerListBusinessModel> {
+    override fun execute(parameter: FollowRequest): Single<FollowerListBusinessModel> {
         return userProfileRepository.getFollowers(parameter).map {
             toFollowersPage(parameter, it)
         }

@@ -1,15 +1,14 @@
 package app.follow
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.UserIdResponse
 import follower.UserIdModel
 import io.reactivex.Single
-import repository.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 
 class GetUserIdUseCase(
     private val userProfileRepository: UserProfileRepository
-) : UseCase<UserIdModel, String>(DefaultScheduler()) {
+) : SingleUseCase<String, UserIdModel>() {
 
     /**
      * Only idUserApp from the response reaches the model; every other field is dropped.

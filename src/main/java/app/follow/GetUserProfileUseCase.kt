@@ -1,15 +1,14 @@
 package app.follow
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.User
 import io.reactivex.Single
-import repository.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 
 class GetUserProfileUseCase(
     private val userProfileRepository: UserProfileRepository
-) : UseCase<UserInfoBusinessModel, String>(DefaultScheduler()) {
+) : SingleUseCase<String, UserInfoBusinessModel>() {
 
     /**
      * Copies User field by field; the leading arguments are positional, so their order must match
@@ -52,7 +51,7 @@ class GetUserProfileUseCase(
      * unmapped.
      */
     override fun execute(parameter: String): Single<UserInfoBusinessModel> {
-        return userProfileRepository.getUserProfile(parameter)
+        return userProfileRepository.getUserInfo(parameter)
             .map {
                 toProfileInfo(it)
             }

@@ -1,9 +1,8 @@
 package app.follow
 
-import repository.UserProfileRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
-import app.notification.FollowUser
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import app.notification.User2
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import io.reactivex.Single
@@ -13,14 +12,14 @@ import io.reactivex.Single
  */
 class SetFollowBusinessUseCase(
     private val userProfileRepository: UserProfileRepository
-) : UseCase<FollowBusinessModel, FollowUser>(DefaultScheduler()) {
+) : SingleUseCase<User2, FollowBusinessModel>() {
 
     /**
      * Sends the follow/unfollow change for this user id; the result is mapped to the same model
      * the get use case returns.
      */
-    override fun realExecute(parameter: FollowUser): Single<FollowBusinessModel> {
-        return userProfileRepository.setFollowBusiness(parameter.userId.toString()).map {
+    override fun execute(parameter: User2): Single<FollowBusinessModel> {
+        return userProfileRepository.follow(parameter.userId.toString()).map {
             toFollowBusinessModel(parameter, it)
         }
     }
@@ -29,10 +28,10 @@ class SetFollowBusinessUseCase(
      * Only isFollow and the two counts reflect the server; id and name are echoed from the
      * request, not checked against the response.
      */
-    private fun toFollowBusinessModel(user: FollowUser, response: FollowResponse): FollowBusinessModel {
+    private fun toFollowBusinessModel(user: User2, response: FollowResponse): FollowBusinessModel {
         return FollowBusinessModel(
             userId = user.userId,
-            isFollow = response.isFollow,
+            isFollowing = response.isFollow,
             followerCount = response.followerCount,
             followingCount = response.followingCount,
             userName = user.userName

@@ -1,7 +1,7 @@
 package app.closet.model
 
 import io.reactivex.Single
-import item.ItemRepository
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository
 import com.dorritor.circle.architecture.domain.common.UseCase
 
 /**

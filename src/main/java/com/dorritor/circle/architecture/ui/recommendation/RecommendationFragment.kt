@@ -26,7 +26,7 @@ import com.dorritor.circle.architecture.ui.splash.NewSplashViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import decoration.SpacingItem
+import com.dorritor.circle.architecture.ui.explore.filter.SpaceItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 
@@ -112,11 +112,11 @@ class RecommendationFragment : NewBaseFragment() {
             // item.
             groupieAdapter.add(headerAdapter)
             headerAdapter.add(
-                SpacingItem(R.dimen.m_spacing)
+                SpaceItem(R.dimen.m_spacing)
             )
             groupieAdapter.add(contentAdapter)
             groupieAdapter.add(
-                SpacingItem(R.dimen.s_spacing)
+                SpaceItem(R.dimen.s_spacing)
             )
         }
 

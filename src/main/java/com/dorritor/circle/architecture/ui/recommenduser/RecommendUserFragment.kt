@@ -20,7 +20,7 @@ import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.architecture.data.entities.RegionType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import databinding.FragmentRecommendUserBinding
+import com.dorritor.circle.databinding.FragmentRecommendUserBinding
 import errors.showError
 import com.dorritor.circle.architecture.ui.media.AlbumItem
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
@@ -110,7 +110,7 @@ class RecommendUserFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsHelper.logScreenInteraction(
-            ScreenInteraction(screen = currentScreenFirebaseName)
+            ScreenInteraction(screenName = currentScreenFirebaseName)
         )
         bindUi()
         initData()
@@ -173,9 +173,9 @@ class RecommendUserFragment : NewBaseFragment() {
 
             analyticsHelper.logUserInteraction(
                 UserInteraction(
-                    screen = currentScreenFirebaseName,
-                    event = "BtnGenderOption",
-                    sourceParams = "fg=" + viewModel.gender
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnGenderOption",
+                    condition = "fg=" + viewModel.gender
                 )
             )
         })
@@ -199,13 +199,13 @@ class RecommendUserFragment : NewBaseFragment() {
                     buildSourceParams(it).ifEmpty { null }
                 analyticsHelper.logUserInteraction(
                     UserInteraction(
-                        screen = currentScreenFirebaseName,
-                        event = "TxtUserName",
+                        source = currentScreenFirebaseName,
+                        actionOn = "TxtUserName",
                         objectType = ObjectType.USER.type,
-                        objectValue = it.userName,
+                        objectName = it.userName,
                         objectId = it.userId.toString(),
-                        sourceParams = sourceParam,
-                        experiment = "key=" + it.searchId
+                        condition = sourceParam,
+                        attributionToken = "key=" + it.searchId
                     )
                 )
                 findNavigator(this)?.openPostForm(
@@ -240,13 +240,13 @@ class RecommendUserFragment : NewBaseFragment() {
                         buildSourceParams(it.first, isOpenOutfit = true) + "userid=${it.first.userId}"
                     analyticsHelper.logUserInteraction(
                         UserInteraction(
-                            screen = currentScreenFirebaseName,
-                            event = "Outfit_Detail",
+                            source = currentScreenFirebaseName,
+                            actionOn = "Outfit_Detail",
                             objectType = ObjectType.OUTFIT.type,
-                            objectValue = outfits[position].caption,
+                            objectName = outfits[position].caption,
                             objectId = outfits[position].outfitId.toString(),
-                            sourceParams = sourceParams,
-                            experiment = "key=" + it.first.searchId
+                            condition = sourceParams,
+                            attributionToken = "key=" + it.first.searchId
                         )
                     )
                     findNavigator(this)
@@ -272,10 +272,10 @@ class RecommendUserFragment : NewBaseFragment() {
             val event = if (it.isFollow) "BtnUnfollow" else "BtnFollow"
             analyticsHelper.logUserInteraction(
                 UserInteraction(
-                    screen = currentScreenFirebaseName,
-                    event = event,
+                    source = currentScreenFirebaseName,
+                    actionOn = event,
                     objectType = ObjectType.USER.type,
-                    objectValue = it.userName,
+                    objectName = it.userName,
                     objectId = it.userId.toString()
                 )
             )
@@ -298,8 +298,8 @@ class RecommendUserFragment : NewBaseFragment() {
         binding.filterBar.genderContainer.onDebouncedClick {
             analyticsHelper.logUserInteraction(
                 UserInteraction(
-                    screen = currentScreenFirebaseName,
-                    event = "BtnGenderFilter"
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnGenderFilter"
                 )
             )
             // Marks the gender dialog as open. The gender event or the dismiss callback clears
@@ -317,8 +317,8 @@ class RecommendUserFragment : NewBaseFragment() {
         binding.filterBar.regionContainer.onDebouncedClick {
             analyticsHelper.logUserInteraction(
                 UserInteraction(
-                    screen = currentScreenFirebaseName,
-                    event = "BtnRegionFilter"
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnRegionFilter"
                 )
             )
             // Marks the region dialog as open. The region event or the dismiss callback clears
@@ -336,8 +336,8 @@ class RecommendUserFragment : NewBaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             analyticsHelper.logUserInteraction(
                 UserInteraction(
-                    screen = currentScreenFirebaseName,
-                    event = "BtnReturn"
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnReturn"
                 )
             )
             finish()

@@ -62,8 +62,8 @@ import com.dorritor.circle.ui.report.ReportActivity
 import com.dorritor.circle.ui.user.profile.dialog.UnfollowDialog
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.ui.user.profile.favorite.FavoriteFragment
-import com.dorritor.circle.ui.user.profile.follow.follower.FollowerFragment
-import com.dorritor.circle.ui.user.profile.follow.following.people.PeopleFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.ui.user.profile.item.SaveItemsFragment
 import com.dorritor.circle.ui.user.profile.outfit.UserOutfitFragment
 import io.reactivex.Observable
@@ -693,12 +693,12 @@ class UserProfileFragment : BaseFragment() {
             3000 -> {
                 // A return that came from deleting an outfit skips the child-screen refresh.
                 if (data?.getBooleanExtra("KEY_OUTFIT_DETAIL_FROM_DELETE", false) != true) {
-                    showFragment(FollowerFragment())
+                    showFragment(FollowersFragment())
                 }
             }
             4000 -> {
                 if (data?.getBooleanExtra("KEY_OUTFIT_DETAIL_FROM_DELETE", false) != true) {
-                    showFragment(PeopleFragment())
+                    showFragment(FollowingFragment())
                 }
             }
         }

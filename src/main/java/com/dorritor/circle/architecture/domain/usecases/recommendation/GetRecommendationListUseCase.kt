@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.data.entities.response.RecommendationRes
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 import params.RecommendationParameters
-import recommendationrepository.RecommendationRepository
+import com.dorritor.circle.architecture.data.repositories.recommendation.RecommendationRepository
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
 /**

@@ -38,7 +38,7 @@ import com.dorritor.circle.architecture.common.Resource
 import common.ResultObserver
 import com.dorritor.circle.architecture.common.SuccessResource
 import androidx.core.content.ContextCompat as PermissionCompat
-import databinding.FragmentEditProfileBinding
+import com.dorritor.circle.databinding.FragmentEditProfileBinding
 import entities.SaveResult
 import entities.UpdateProfileRequest
 import events.ButtonEvent

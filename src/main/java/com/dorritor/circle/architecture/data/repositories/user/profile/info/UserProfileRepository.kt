@@ -46,6 +46,10 @@ class UserProfileRepository @Inject constructor(private val api: RenleRiaService
         return api.unDeleteOutfit(idOutfit)
     }
 
+    fun deleteOutfit(idOutfit: Int): Single<OutfitDeleteResponse> {
+        return api.deleteOutfit(idOutfit)
+    }
+
     fun unBlockUser(idUserApp: Int): Completable {
         return api.unBlockUser(idUserApp)
     }

@@ -4,7 +4,7 @@ import app.deeplink.DebouncedTextWatcher
 import app.deeplink.showConfirmDialog
 import common.showError
 import app.deeplink.viewLifecycleScope
-import databinding.FragmentFollowBinding
+import com.dorritor.circle.databinding.FragmentFollowBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import follow.FollowPagingCallback
@@ -324,12 +324,12 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
             if (it.getBoolean("KEY_IS_OPEN_FROM_SCHEME", false)) {
                 analyticsHelper.trackEvent(
                     ScreenInteraction(
-                        eventName = getCurrentScreenFirebaseName(),
-                        eventLabel = SourceType.URL_SCHEME.type
+                        screenName = getCurrentScreenFirebaseName(),
+                        prevSource = SourceType.URL_SCHEME.type
                     )
                 )
             } else {
-                analyticsHelper.trackEvent(ScreenInteraction(eventName = getCurrentScreenFirebaseName()))
+                analyticsHelper.trackEvent(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
             }
         }
     }
