@@ -1,14 +1,17 @@
 package account3
 
 import app.feed.model.LoginTermPolicy
+import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.source.datasource.LocalDataSource
 import com.dorritor.circle.data.source.datasource.LoginDataSource
 import com.dorritor.circle.data.source.datasource.UserDataSource
+import com.dorritor.circle.data.source.remote.response.EmptyResponse
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.io.File
+import terms.TermPolicyViewModel
 
 class DefaultTermPolicyViewModel(
     private val loginDataSource: LoginDataSource,
@@ -33,7 +36,7 @@ class DefaultTermPolicyViewModel(
         avatar: File?,
         socialId: String?,
         socialType: String?
-    ): Single<Any> {
+    ): Single<AccessToken> {
         // Loading turns on at subscribe and is cleared here only on error; after success it stays
         // true.
         return loginDataSource.acceptTermsOfUse(userId, username, nickname, avatar, socialId, socialType)
@@ -41,17 +44,17 @@ class DefaultTermPolicyViewModel(
             .doOnError { loadingSubject.onNext(false) }
     }
 
-    override fun downloadImage(url: String): Single<Any> {
+    override fun downloadProfileImage(url: String): Single<String> {
         // Loading is set on subscribe and never cleared in this chain.
         return localDataSource.downloadImage(url)
             .doOnSubscribe { loadingSubject.onNext(true) }
     }
 
-    override fun pushDeviceToken(token: String): Single<Any> {
+    override fun pushDeviceToken(token: String): Single<EmptyResponse> {
         return userDataSource.pushDeviceToken(token, deviceUuid)
     }
 
-    override fun putTermPolicy(loginTermPolicy: LoginTermPolicy): Single<Any> {
+    override fun putTermPolicy(loginTermPolicy: LoginTermPolicy): Single<TermPolicyResponse> {
         // doFinally clears loading after success, error or disposal.
         return userDataSource.putTermPolicy(loginTermPolicy)
             .doOnSubscribe { loadingSubject.onNext(true) }
@@ -65,7 +68,7 @@ class DefaultTermPolicyViewModel(
     }
 
     override fun setIsLoginEmail(isLoginEmail: Boolean) {
-        localDataSource.setLoginEmail(isLoginEmail)
+        localDataSource.isLoginEmail = isLoginEmail
     }
 
     /**

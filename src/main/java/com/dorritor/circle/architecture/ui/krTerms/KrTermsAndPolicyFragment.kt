@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.krTerms
 
 import tasks.PushTokenResult
 import account3.DefaultTermPolicyViewModel
-import termpolicy.TermPolicyViewModel
+import terms.TermPolicyViewModel
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction

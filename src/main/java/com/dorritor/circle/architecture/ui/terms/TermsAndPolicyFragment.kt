@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.api.mappingToApiErrorMessage
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 import app.feed.model.LoginTermPolicy
-import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.setting.delete.globalaccountpf
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import network.ApiResponse
+import okhttp3.Response as ApiResponse
 import globaldelete.GlobalAccountDeleteViewModel
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
 import com.dorritor.circle.ui.setting.region.RegionType

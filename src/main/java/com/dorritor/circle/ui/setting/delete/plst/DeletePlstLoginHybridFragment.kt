@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.setting.delete.plst
 import android.os.Bundle
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
 import com.dorritor.circle.ui.setting.region.RegionType
-import network.ApiResponse
+import okhttp3.Response as ApiResponse
 
 class DeletePlstLoginHybridFragment : DeleteBaseHybridFragment() {
 

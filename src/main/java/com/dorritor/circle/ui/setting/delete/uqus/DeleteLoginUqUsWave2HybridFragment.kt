@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
 import com.dorritor.circle.ui.setting.region.RegionType
 import ui.common.FeatureFlags
-import network.ApiResponse
+import okhttp3.Response as ApiResponse
 
 /**
  * Its region is always Japan, and its redirect URI is the Japan auth URL, whatever brand type is

@@ -5,7 +5,7 @@ import com.dorritor.circle.data.model.getUQAccountTypeByRegion
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import ui.common.FeatureFlags
-import network.ApiResponse
+import okhttp3.Response as ApiResponse
 
 class GlobalAccountPFLoginFragment : LoginBaseWebViewFragment() {
     var regionType = RegionType.GLOBAL

@@ -4,7 +4,7 @@ import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
-import api.ApiResponse
+import okhttp3.Response as ApiResponse
 
 /**
  * Japan PLST login screen: fetches the auth-scope URL, then loads it in the web view.

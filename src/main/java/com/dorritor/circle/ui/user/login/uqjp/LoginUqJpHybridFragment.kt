@@ -4,7 +4,7 @@ import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
-import qe.ApiResponse
+import okhttp3.Response as ApiResponse
 
 class LoginUqJpHybridFragment : LoginBaseWebViewFragment(){
 

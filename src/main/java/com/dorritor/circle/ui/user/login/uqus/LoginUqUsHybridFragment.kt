@@ -6,7 +6,7 @@ import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
 import com.dorritor.circle.ui.setting.region.RegionType
 import ui.common.FeatureFlags
-import qe.ApiResponse
+import okhttp3.Response as ApiResponse
 
 class LoginUqUsHybridFragment : LoginUqusBaseWebViewFragment() {
 

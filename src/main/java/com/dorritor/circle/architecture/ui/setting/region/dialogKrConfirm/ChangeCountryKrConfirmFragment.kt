@@ -303,7 +303,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             regionType?.let {
                 changeCountryConfirmViewModel.setRegionType(
                     ChangeRegionRequest(
-                        countryCode = it.regionCode(),
+                        region = it.regionCode(),
                         hasAgreed = true,
                         optedMarketing = binding.marketingInfoCheckbox.isChecked
                     )
