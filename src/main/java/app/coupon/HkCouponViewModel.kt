@@ -41,8 +41,8 @@ class HkCouponViewModel(
      * Hong Kong and Taiwan app languages both map to "zh_HK"; every other language falls back to
      * "en_GB".
      */
-    fun getHkLoginLanguage() = if (preferenceStorage.getAppLanguageCode() == LanguageType.HONGKONG.getLanguageCode()
-        || preferenceStorage.getAppLanguageCode() == LanguageType.TAIWAN.getLanguageCode()
+    fun getHkLoginLanguage() = if (preferenceStorage.getAppLanguageCode() == LanguageType.HONGKONG.languageCode
+        || preferenceStorage.getAppLanguageCode() == LanguageType.TAIWAN.languageCode
     ) {
         "zh_HK"
     } else {

@@ -23,3 +23,15 @@ fun <T : Any> handleResult(
             is Error -> error(throwable)
         }
     }
+
+/**
+ * [handleResult] under the names the screens call it with.
+ */
+object ResultHandler {
+    fun <T : Any> handle(
+        state: Resource<T>,
+        onLoading: () -> Unit = {},
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = {}
+    ): Resource<T> = handleResult(state, onLoading, onSuccess, onError)
+}

@@ -4,15 +4,15 @@ import com.dorritor.circle.architecture.domain.common.NewFlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.NotificationSettingsRepository
+import com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository
 
 class GetWebUrlUseCase(
     dispatcher: CoroutineDispatcher,
-    private val utilityRepository: NotificationSettingsRepository
+    private val utilityRepository: UtilityRepository
 ) : NewFlowUseCase<String, String>(dispatcher) {
 
     override fun execute(key: String): Flow<String> =
-        utilityRepository.getWebUrls(key).map { urls ->
+        utilityRepository.getAdminRemoteConfig(key).map { urls ->
             urls.firstOrNull { it.key.equals(key, true) }?.value.orEmpty()
         }
 }

@@ -20,6 +20,7 @@ enum class LanguageType(
   THAILAND(Locale("th", "TH"), "ภาษาไทย"),
   CANADA(Locale.CANADA_FRENCH, "Français (CA)"),
   TAIWAN(Locale("zh", "TW"), "繁體中文"),
+  HONGKONG(Locale("zh", "HK"), "繁體中文 (香港)"),
   ;
 
   val language: String = locale.language
@@ -29,13 +30,13 @@ enum class LanguageType(
   val languageCode = getLanguageCode(locale)
 
   /**
-   * Thailand, Canada and Taiwan give language-country, e.g. "th-TH"; the rest give
+   * Thailand, Canada, Taiwan and Hong Kong give language-country, e.g. "th-TH"; the rest give
    * country-language, e.g. "US-en".
    */
   private fun getLanguageCode(locale: Locale): String {
     return when {
-      //Just for handle country code of Thailand/Canada/Taiwan
-      (listOf(RegionType.THAILAND, RegionType.CANADA, RegionType.TAIWAN).any {
+      //Just for handle country code of Thailand/Canada/Taiwan/Hong Kong
+      (listOf(RegionType.THAILAND, RegionType.CANADA, RegionType.TAIWAN, RegionType.HK).any {
         it.locale.country == locale.country
       }) -> {
         "${locale.language}-${locale.country}"

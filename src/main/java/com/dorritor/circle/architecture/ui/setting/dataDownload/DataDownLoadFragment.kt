@@ -86,7 +86,7 @@ class DataDownLoadFragment : NewBaseFragment() {
             result,
             onLoading = { showLoading() },
             onSuccess = { onDownloadSucceeded(it) },
-            onFailure = { throwable -> onDownloadFailed(throwable) }
+            onError = { throwable -> onDownloadFailed(throwable) }
         )
     }
 

@@ -159,7 +159,7 @@ class HKCouponFragment : BaseChinaCouponFragment() {
                             val deeplink = Gson().fromJson(message, HkDeleteUqLoginResponse::class.java)
                             HkRequestBody(
                                 loginType = "UNIQLO",
-                                token = deeplink.loginResponse.accessToken,
+                                token = deeplink.data.accessToken,
                                 language = "HK",
                                 uuid = id
                             )
@@ -168,7 +168,7 @@ class HKCouponFragment : BaseChinaCouponFragment() {
                             val deeplink = Gson().fromJson(message, HkDeleteLoginResponse::class.java)
                             HkRequestBody(
                                 loginType = "GU",
-                                token = deeplink.loginResponse.accessToken,
+                                token = deeplink.data.accessToken,
                                 language = "HK",
                                 uuid = id
                             )

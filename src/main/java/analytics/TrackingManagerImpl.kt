@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * The other-version name of [tracking.TrackingManagerImpl].
+ */
+typealias TrackingManagerImpl = tracking.TrackingManagerImpl

@@ -1,0 +1,8 @@
+package items
+
+import groupie.BindableItem
+
+/**
+ * The other-version name of [BindableItem]: a Groupie row bound through its data-binding class.
+ */
+typealias DataBindingItem<T> = BindableItem<T>
