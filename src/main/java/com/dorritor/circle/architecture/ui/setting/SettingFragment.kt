@@ -120,7 +120,7 @@ class SettingFragment : NewBaseFragment() {
 
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener {
-            analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnReturn"))
+            analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnReturn"))
             finish()
         }
     }
@@ -248,7 +248,7 @@ class SettingFragment : NewBaseFragment() {
      */
     private fun onLogoutConfirmed(it: DialogInterface) {
         analyticsHelper.trackEvent(
-            UserInteraction(screenName = currentScreenFirebaseName, buttonName = "BtnLogout")
+            UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnLogout")
         )
         viewModel.postUserId()
         viewModel.requestUuid()
@@ -319,19 +319,19 @@ class SettingFragment : NewBaseFragment() {
     private fun openAccountInformation() {
         (parentFragment as? Navigator)?.let {
             analyticsHelper.trackEvent(
-                UserInteraction(screenName = currentScreenFirebaseName, buttonName = "BtnAccountInformation")
+                UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnAccountInformation")
             )
             it.openFeedback()
         }
     }
 
     private fun openBlockedUsers() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnBlockedUsers"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnBlockedUsers"))
         (parentFragment as? Navigator)?.openDraft()
     }
 
     private fun showDeleteAccountDialog() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnDeleteAccount"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnDeleteAccount"))
         context?.buildCustomAlert {
             buildDeleteAccountDialog(this)
         }?.show()
@@ -355,29 +355,29 @@ class SettingFragment : NewBaseFragment() {
     }
 
     private fun openEditProfile() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnEditProfile"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnEditProfile"))
         NavigationHelper.getNavigator(this)?.openFavorites()
     }
 
 
     private fun openContactUs() {
-        analyticsHelper.trackEvent(UserInteraction(screenName = "About", buttonName = "BtnHelp"))
+        analyticsHelper.trackEvent(UserInteraction(source = "About", actionOn = "BtnHelp"))
         viewModel.fetchHelpUrl()
     }
 
     private fun openCountry() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnCountry"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnCountry"))
         (parentFragment as? Navigator)?.openRecommendations()
     }
 
     private fun openDataDownload() {
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Account", buttonName = "BtnDataDownload"))
+        analyticsHelper.trackEvent(UserInteraction(source = "Account", actionOn = "BtnDataDownload"))
         (parentFragment as? Navigator)?.openLogin()
     }
 
     private fun openFeedback() {
         val language = LanguageLookup.lookup(viewModel.savedUuid).locale.language
-        analyticsHelper.trackEvent(UserInteraction(screenName = "About", buttonName = "BtnFeedback"))
+        analyticsHelper.trackEvent(UserInteraction(source = "About", actionOn = "BtnFeedback"))
         (parentFragment as? Navigator)?.openKeywordSearch(
             if (language == LanguageType.JAPANESE.language)
                 "https://feedback.example/?enq=FORM_ID_JA"
@@ -386,7 +386,7 @@ class SettingFragment : NewBaseFragment() {
     }
 
     private fun openLanguage() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnLanguage"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnLanguage"))
         (parentFragment as? Navigator)?.openAddressEntry()
     }
 
@@ -415,38 +415,38 @@ class SettingFragment : NewBaseFragment() {
 
     private fun openMeasurement() {
         analyticsHelper.trackEvent(
-            UserInteraction(screenName = currentScreenFirebaseName, buttonName = "BtnMeasurement")
+            UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnMeasurement")
         )
         NavigationHelper.getNavigator(this)?.openTermsOfUse()
     }
 
     private fun openPrivacySettings() {
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Account", buttonName = "BtnPrivacySettings"))
+        analyticsHelper.trackEvent(UserInteraction(source = "Account", actionOn = "BtnPrivacySettings"))
         (parentFragment as? Navigator)?.openSplash()
     }
 
     private fun openKoreaPushSettings() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnPushSetting"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnPushSetting"))
         (parentFragment as? Navigator)?.openHome()
     }
 
     private fun openPushSettings() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnPushSetting"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnPushSetting"))
         (parentFragment as? Navigator)?.openTimeline()
     }
 
     private fun openLicenses() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnLicenses"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnLicenses"))
         (parentFragment as? Navigator)?.openOnboarding()
     }
 
     private fun openPrivacyPolicy() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnPrivacyPolicy"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnPrivacyPolicy"))
         (parentFragment as? Navigator)?.openAbout()
     }
 
     private fun openTermsOfUse() {
-        analyticsHelper.trackEvent(UserInteraction(buttonName = "BtnTermsOfUse"))
+        analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnTermsOfUse"))
         (parentFragment as? Navigator)?.openSizeGuide()
     }
 

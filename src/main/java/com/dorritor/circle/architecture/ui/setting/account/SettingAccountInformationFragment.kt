@@ -136,7 +136,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
                 status.toInt() == EcDataStatusType.ENABLE.status -> "BtnDataImportOn"
                 else -> "BtnDataImportOff"
             }
-            analyticsHelper.trackEvent(UserInteraction(screenName = "Settings-Account", action = screenAction))
+            analyticsHelper.trackEvent(UserInteraction(source = "Settings-Account", actionOn = screenAction))
         }
 
     }
@@ -227,14 +227,14 @@ class SettingAccountInformationFragment : NewBaseFragment() {
         // The edit link does nothing unless the parent fragment is a Navigator.
         parentFragment?.let {
             if (it is Navigator) {
-                analyticsHelper.trackEvent(UserInteraction(screenName = "Settings-Account", action = "BtnEdit"))
+                analyticsHelper.trackEvent(UserInteraction(source = "Settings-Account", actionOn = "BtnEdit"))
                 it.openSettingsMenu()
             }
         }
     }
 
     private fun onBackClick(ignored: View) {
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Settings-Account", action = "BtnReturn"))
+        analyticsHelper.trackEvent(UserInteraction(source = "Settings-Account", actionOn = "BtnReturn"))
         activity?.navigateBackForced()
     }
 

@@ -182,7 +182,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
         fragmentChangeUserIdBinding.toolbar.menu.getItem(0).setOnMenuItemClickListener {
             if (it.itemId == R.id.change_user_id_done) {
                 analyticsHelper.trackEvent(UserInteraction(
-                    contentLocation = "Settings-UserID",
+                    source = "Settings-UserID",
                     contentIndex = "Header_DoneButton"
                 ))
                 // An unchanged name just leaves the screen without calling the service.
@@ -359,7 +359,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
         ) {
             editText.ellipsize = null
             if (hasFocus) {
-                fragment.analyticsHelper.trackEvent(UserInteraction(contentLocation = fragment.getCurrentScreenFirebaseName(),
+                fragment.analyticsHelper.trackEvent(UserInteraction(source = fragment.getCurrentScreenFirebaseName(),
                     contentIndex = "User_ID"))
             } else {
                 // Without focus the field is read-only and long text ends in an ellipsis; the

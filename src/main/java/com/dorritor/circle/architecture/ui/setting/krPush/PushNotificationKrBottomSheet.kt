@@ -163,7 +163,7 @@ class PushNotificationKrBottomSheet : DaggerBottomSheetDialogFragment() {
                 analyticsHelper.trackEvent(
                     UserInteraction(
                         additionalData = "region=kr",
-                        view = buttonType
+                        actionOn = buttonType
                     )
                 )
 

@@ -91,8 +91,8 @@ class LanguageFragment : NewBaseFragment() {
             // [Analytics Event]
             analyticsHelper.logEvent(
                 UserInteraction(
-                    screenName = currentScreenFirebaseName,
-                    action = "BtnReturn"
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnReturn"
                 )
             )
             // Navigate back
@@ -164,8 +164,8 @@ class LanguageFragment : NewBaseFragment() {
             setNegativeButton(R.string.languageSettings_dialogChangeLanguage_buttonChange) { _ ->
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        screenName = currentScreenFirebaseName,
-                        action = "BtnChange",
+                        source = currentScreenFirebaseName,
+                        actionOn = "BtnChange",
                         label = "language=${selectedType.languageCode}"
                     )
                 )

@@ -92,8 +92,8 @@ class MeasurementSystemFragment : NewBaseFragment() {
             // [Analytics Event]
             analyticsHelper.logEvent(
                 UserInteraction(
-                    screenName = currentScreenFirebaseName,
-                    action = "BtnReturn"
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnReturn"
                 )
             )
             // Navigate back
@@ -162,8 +162,8 @@ class MeasurementSystemFragment : NewBaseFragment() {
             setNegativeButton(R.string.languageSettings_dialogChangeLanguage_buttonChange) { _ ->
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        screenName = currentScreenFirebaseName,
-                        action = "BtnChange",
+                        source = currentScreenFirebaseName,
+                        actionOn = "BtnChange",
                         label = "unit=${selectedType.measurementSystem}"
                     )
                 )

@@ -47,7 +47,7 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             if (position == optionCopy) {
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screen = "Notifications-DMDetail",
+                        source = "Notifications-DMDetail",
                         category = "BtnCopyLink"
                     )
                 )
@@ -55,7 +55,7 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             } else {
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screen = "Notifications-DMDetail",
+                        source = "Notifications-DMDetail",
                         category = "BtnOpenBrowser"
                     )
                 )

@@ -73,8 +73,8 @@ class DeleteAccountCompleteFragment : NewBaseFragment() {
     private fun navigateToSplash() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Settings-DeleleCompleted",
-                view = "BtnOk"
+                source = "Settings-DeleleCompleted",
+                actionOn = "BtnOk"
             )
         )
         (analyticsHelper as? TrackingManagerImpl)?.setCirclePayMember("0")
