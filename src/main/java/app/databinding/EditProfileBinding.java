@@ -15,7 +15,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.ui.base.widget.customspinner.CustomPopupSpinner;
-import com.dorritor.circle.widgets.CustomEditText;
+import com.dorritor.circle.ui.base.widget.CustomEditText;
 
 /**
  * Base binding for the edit-profile layout, exposing its views and a User variable that a subclass

@@ -80,7 +80,7 @@ public class FollowerListBinding extends SearchBarBinding2 {
         // The array indices here must match the slots registered in sViewsWithIds; a mismatch
         // gives a ClassCastException or the wrong view in a field.
         super(bindingComponent, root, 0
-                , (com.dorritor.circle.widgets.CustomEditText) bindings[3]
+                , (com.dorritor.circle.ui.base.widget.CustomEditText) bindings[3]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.LinearLayout) bindings[5]

@@ -16,7 +16,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.ui.base.widget.customspinner.CustomPopupSpinner;
-import com.dorritor.circle.widgets.CustomEditText;
+import com.dorritor.circle.ui.base.widget.CustomEditText;
 
 /**
  * Bit 1 marks the user as changed and bit 2 is the initial full-rebind flag; mask 3 means either.

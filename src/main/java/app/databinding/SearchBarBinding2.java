@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorritor.circle.widgets.CustomEditText;
+import com.dorritor.circle.ui.base.widget.CustomEditText;
 
 /**
  * Holds the views of the search bar layout; the constructor only stores the view references it is

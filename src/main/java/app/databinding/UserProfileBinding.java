@@ -22,7 +22,7 @@ import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserI
 import com.dorritor.circle.architecture.widget.AutoTextSizeLayout;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
 import com.dorritor.circle.databinding.FragmentUserProfileBinding;
-import com.dorritor.circle.widgets.SwipeRefreshVpLayout;
+import com.dorritor.circle.widgets.CustomSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -90,7 +90,7 @@ public class UserProfileBinding extends FragmentUserProfileBinding {
             , (ConstraintLayout) bindings[13]
             , (LayoutUserProfileUserInfoBinding) bindings[14]
             , (CoordinatorLayout) bindings[15]
-            , (SwipeRefreshVpLayout) bindings[16]
+            , (CustomSwipeRefreshLayout) bindings[16]
             , (TabLayout) bindings[17]
             , (Toolbar) bindings[18]
             , (View) bindings[19]

@@ -19,7 +19,7 @@ import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewMode
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel;
 import com.dorritor.circle.architecture.widget.AutoTextSizeLayout;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
-import com.dorritor.circle.widgets.SwipeRefreshVpLayout;
+import com.dorritor.circle.widgets.CustomSwipeRefreshLayout;
 
 import app.profile.model.UserLoginStatus;
 
@@ -46,7 +46,7 @@ public abstract class UserProfileInfoBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final UserProfileBinding4 tabHeader;
     public final CoordinatorLayout coordinator;
-    public final SwipeRefreshVpLayout swipeRefresh;
+    public final CustomSwipeRefreshLayout swipeRefresh;
     public final TabLayout tabs;
     public final Toolbar toolbar;
     public final View divider;
@@ -78,7 +78,7 @@ public abstract class UserProfileInfoBinding extends ViewDataBinding {
         SuggestBindingBase profileHeader, Button messageButton, TextView followersCount,
         TextView followingCount, TextView postsCount, DetailTextBinding statsLayout,
         ConstraintLayout contentLayout, UserProfileBinding4 tabHeader,
-        CoordinatorLayout coordinator, SwipeRefreshVpLayout swipeRefresh, TabLayout tabs,
+        CoordinatorLayout coordinator, CustomSwipeRefreshLayout swipeRefresh, TabLayout tabs,
         Toolbar toolbar, View divider, View shadow, ImageView avatar, ConstraintLayout emptyLayout,
         TextView emptyTitle, TextView emptyMessage, TextView emptyAction,
         LinearLayout actionsLayout, ViewPager2 pager) {

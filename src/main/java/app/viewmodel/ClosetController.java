@@ -4,9 +4,9 @@ package app.viewmodel;
  * Closet data exposed as separate content, loading and error events.
  */
 public interface ClosetController {
-    androidx.lifecycle.A_2 getClosetEvent();
-    androidx.lifecycle.A_2 getClosetLoadingEvent();
-    androidx.lifecycle.A_2 getClosetErrorEvent();
+    androidx.lifecycle.LiveData getClosetEvent();
+    androidx.lifecycle.LiveData getClosetLoadingEvent();
+    androidx.lifecycle.LiveData getClosetErrorEvent();
 
     void updateClosetFilter(DeleteTipsData data);
     /**

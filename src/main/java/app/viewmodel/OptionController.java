@@ -6,10 +6,10 @@ import com.dorritor.circle.architecture.widget.foryou.OptionType;
  * Option selection: change with setOptionChecked, then confirm, cancel or reset.
  */
 public interface OptionController {
-    androidx.lifecycle.A_2 getOptionListEvent();
-    androidx.lifecycle.A_2 getOptionLoadingEvent();
-    androidx.lifecycle.A_2 getOptionErrorEvent();
-    androidx.lifecycle.A_2 getOptionSelectedEvent();
+    androidx.lifecycle.LiveData getOptionListEvent();
+    androidx.lifecycle.LiveData getOptionLoadingEvent();
+    androidx.lifecycle.LiveData getOptionErrorEvent();
+    androidx.lifecycle.LiveData getOptionSelectedEvent();
 
     void setOptionChecked(OptionType type, boolean selected);
     void confirmOption();

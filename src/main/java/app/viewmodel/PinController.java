@@ -12,8 +12,8 @@ public interface PinController {
     void updateMyCloset(UpdateStatus status);
     void updateHideTutorial(boolean flag);
 
-    androidx.lifecycle.A_2 getUpdatePinEvent();
-    androidx.lifecycle.A_2 getPinSuccessEvent();
-    androidx.lifecycle.A_2 getUpdateMyCloset();
-    androidx.lifecycle.A_2 getUpdateHideTutorial();
+    androidx.lifecycle.LiveData getUpdatePinEvent();
+    androidx.lifecycle.LiveData getPinSuccessEvent();
+    androidx.lifecycle.LiveData getUpdateMyCloset();
+    androidx.lifecycle.LiveData getUpdateHideTutorial();
 }

@@ -10,6 +10,6 @@ public interface SettingsController {
     void setSettingsValue(int value);
     void onSettingsSaved();
 
-    androidx.lifecycle.E_2<Event<Integer>> getSettingsEvent();
-    androidx.lifecycle.A_2<Event<Unit>> getSettingsUpdateEvent();
+    androidx.lifecycle.MutableLiveData<Event<Integer>> getSettingsEvent();
+    androidx.lifecycle.LiveData<Event<Unit>> getSettingsUpdateEvent();
 }

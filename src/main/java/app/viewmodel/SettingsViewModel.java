@@ -4,18 +4,18 @@ import com.dorritor.circle.architecture.common.Event;
 import kotlin.Unit;
 
 public final class SettingsViewModel implements SettingsController {
-    private final androidx.lifecycle.E_2<Event<Integer>> settingsValueEvent = new androidx.lifecycle.E_2<>();
+    private final androidx.lifecycle.MutableLiveData<Event<Integer>> settingsValueEvent = new androidx.lifecycle.MutableLiveData<>();
     /**
      * This is the same object as settingsValueEvent, so the getter hands out the instance that
      * setters post to.
      */
-    private final androidx.lifecycle.E_2<Event<Integer>> settingsValue = settingsValueEvent;
+    private final androidx.lifecycle.MutableLiveData<Event<Integer>> settingsValue = settingsValueEvent;
 
-    private final androidx.lifecycle.E_2<Event<Unit>> settingsUpdateEvent = new androidx.lifecycle.E_2<>();
+    private final androidx.lifecycle.MutableLiveData<Event<Unit>> settingsUpdateEvent = new androidx.lifecycle.MutableLiveData<>();
     /**
      * The same object as settingsUpdateEvent, returned under the A_2 type.
      */
-    private final androidx.lifecycle.A_2<Event<Unit>> settingsUpdate = settingsUpdateEvent;
+    private final androidx.lifecycle.LiveData<Event<Unit>> settingsUpdate = settingsUpdateEvent;
 
     @Override
     public void setSettingsValue(int value) {
@@ -30,12 +30,12 @@ public final class SettingsViewModel implements SettingsController {
     }
 
     @Override
-    public androidx.lifecycle.E_2<Event<Integer>> getSettingsEvent() {
+    public androidx.lifecycle.MutableLiveData<Event<Integer>> getSettingsEvent() {
         return settingsValue;
     }
 
     @Override
-    public androidx.lifecycle.A_2<Event<Unit>> getSettingsUpdateEvent() {
+    public androidx.lifecycle.LiveData<Event<Unit>> getSettingsUpdateEvent() {
         return settingsUpdate;
     }
 }

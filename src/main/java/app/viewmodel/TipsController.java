@@ -4,9 +4,9 @@ package app.viewmodel;
  * Tips content, update and error events, plus the calls that feed them.
  */
 public interface TipsController {
-    androidx.lifecycle.A_2 getTipsEvent();
-    androidx.lifecycle.A_2 getTipsUpdateEvent();
-    androidx.lifecycle.A_2 getTipsErrorEvent();
+    androidx.lifecycle.LiveData getTipsEvent();
+    androidx.lifecycle.LiveData getTipsUpdateEvent();
+    androidx.lifecycle.LiveData getTipsErrorEvent();
 
     void setTipsVisible(boolean flag);
     void addTipsListener(OutfitCommentInfo info);

@@ -4,9 +4,9 @@ package app.viewmodel;
  * Star state for tips; updates go in through updateTipsStar.
  */
 public interface TipsStarController {
-    androidx.lifecycle.A_2 getTipsStarEvent();
+    androidx.lifecycle.LiveData getTipsStarEvent();
     void updateTipsStar(TipsStarInfo info);
 
     void setStarFlag(boolean value);
-    androidx.lifecycle.A_2 getStarCountEvent();
+    androidx.lifecycle.LiveData getStarCountEvent();
 }

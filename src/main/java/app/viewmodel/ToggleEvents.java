@@ -5,8 +5,8 @@ package app.viewmodel;
  */
 public interface ToggleEvents {
     void setPrimaryFlag(boolean value);
-    androidx.lifecycle.A_2 getPrimaryFlagEvent();
+    androidx.lifecycle.LiveData getPrimaryFlagEvent();
 
     void setSecondaryFlag(boolean value);
-    androidx.lifecycle.A_2 getSecondaryFlagEvent();
+    androidx.lifecycle.LiveData getSecondaryFlagEvent();
 }

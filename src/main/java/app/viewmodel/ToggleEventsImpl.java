@@ -6,13 +6,13 @@ public final class ToggleEventsImpl implements ToggleEvents {
     /**
      * Each flag is held in its own E_2 of Event-wrapped booleans.
      */
-    private final androidx.lifecycle.E_2<Event<Boolean>> primaryFlag = new androidx.lifecycle.E_2<>();
+    private final androidx.lifecycle.MutableLiveData<Event<Boolean>> primaryFlag = new androidx.lifecycle.MutableLiveData<>();
 
-    private final androidx.lifecycle.E_2<Event<Boolean>> secondaryFlag = new androidx.lifecycle.E_2<>();
+    private final androidx.lifecycle.MutableLiveData<Event<Boolean>> secondaryFlag = new androidx.lifecycle.MutableLiveData<>();
     /**
      * This is the same object as secondaryFlag, exposed only under the A_2 type.
      */
-    private final androidx.lifecycle.A_2<Event<Boolean>> secondaryFlagEvent = secondaryFlag;
+    private final androidx.lifecycle.LiveData<Event<Boolean>> secondaryFlagEvent = secondaryFlag;
 
     @Override
     public void setPrimaryFlag(boolean value) {
@@ -21,7 +21,7 @@ public final class ToggleEventsImpl implements ToggleEvents {
     }
 
     @Override
-    public androidx.lifecycle.A_2<Event<Boolean>> getPrimaryFlagEvent() {
+    public androidx.lifecycle.LiveData<Event<Boolean>> getPrimaryFlagEvent() {
         return primaryFlag;
     }
 
@@ -32,7 +32,7 @@ public final class ToggleEventsImpl implements ToggleEvents {
     }
 
     @Override
-    public androidx.lifecycle.A_2<Event<Boolean>> getSecondaryFlagEvent() {
+    public androidx.lifecycle.LiveData<Event<Boolean>> getSecondaryFlagEvent() {
         return secondaryFlagEvent;
     }
 }

@@ -12,17 +12,17 @@ public interface UserProfileController {
     void onUnfollowClicked(FollowBusinessModel model);
 
     void setFollowLoading(boolean flag);
-    androidx.lifecycle.A_2 getFollowEvent();
-    androidx.lifecycle.A_2 getUnfollowEvent();
+    androidx.lifecycle.LiveData getFollowEvent();
+    androidx.lifecycle.LiveData getUnfollowEvent();
 
     /**
      * reloadProfile and setRefreshing go together with the loading and error events below.
      */
     void reloadProfile();
     void setRefreshing(boolean flag);
-    androidx.lifecycle.A_2 getErrorEvent();
-    androidx.lifecycle.A_2 getLoadingEvent();
-    androidx.lifecycle.A_2 getCurrentUserProfile();
-    androidx.lifecycle.A_2 getBusinessModelEvent();
+    androidx.lifecycle.LiveData getErrorEvent();
+    androidx.lifecycle.LiveData getLoadingEvent();
+    androidx.lifecycle.LiveData getCurrentUserProfile();
+    androidx.lifecycle.LiveData getBusinessModelEvent();
 
 }

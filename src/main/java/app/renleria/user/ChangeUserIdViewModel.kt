@@ -43,7 +43,7 @@ class ChangeUserIdViewModel internal constructor(
             }
     }
 
-    private val userNameInput = androidx.lifecycle.E_2<String>()
+    private val userNameInput = androidx.lifecycle.MutableLiveData<String>()
 
     private fun postUserName(userName: String) {
         userNameInput.m(userName)
@@ -58,7 +58,7 @@ class ChangeUserIdViewModel internal constructor(
     }
         private set
 
-    private val userIdInput = androidx.lifecycle.E_2<String>()
+    private val userIdInput = androidx.lifecycle.MutableLiveData<String>()
 
     fun requestUserIdChange(idUserApp: String) {
         userIdInput.o(idUserApp)
@@ -68,7 +68,7 @@ class ChangeUserIdViewModel internal constructor(
         changeUserIDPatchUseCase(userId)
     }
 
-    private val accountSettingInput = androidx.lifecycle.E_2<String>()
+    private val accountSettingInput = androidx.lifecycle.MutableLiveData<String>()
 
     val accountSettingResult = Transformations.f(accountSettingInput) { token ->
         settingAccountUseCase(token)

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.dorritor.circle.R;
-import com.dorritor.circle.widgets.SwipeRefreshVpLayout;
+import com.dorritor.circle.widgets.CustomSwipeRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.indicator.IndicatorView;
 
@@ -65,7 +65,7 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   public final CoordinatorLayout snackBarAnchorView;
 
   @NonNull
-  public final SwipeRefreshVpLayout swipeRefresh;
+  public final CustomSwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -102,7 +102,7 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
       AppBarLayout appBar, IndicatorView bannerIndicator, BannerViewPager bannerPager,
       ImageView genderIcon, LinearLayout genderLayout, View genderLine, TextView genderTv,
       ConstraintLayout itemContainer, ConstraintLayout loading, ImageView newVeldeNix,
-      TextView searchView, CoordinatorLayout snackBarAnchorView, SwipeRefreshVpLayout swipeRefresh,
+      TextView searchView, CoordinatorLayout snackBarAnchorView, CustomSwipeRefreshLayout swipeRefresh,
       TabLayout tabLayout, ConstraintLayout toolsBarLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorritor.circle.R;
 import com.dorritor.circle.data.model.User;
 import com.dorritor.circle.ui.base.widget.customspinner.CustomPopupSpinner;
-import com.dorritor.circle.widgets.CustomEditText;
+import com.dorritor.circle.ui.base.widget.CustomEditText;
 
 /**
  * Abstract binding for R.layout.fragment_edit_profile. Each view with an id gets a final field.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.widgets.CustomEditText;
+import com.dorritor.circle.ui.base.widget.CustomEditText;
 
 /**
  * Base binding for fragment_people; every field is a view from that layout with an id, and the

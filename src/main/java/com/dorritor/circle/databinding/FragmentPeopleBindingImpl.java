@@ -38,7 +38,7 @@ public class FragmentPeopleBindingImpl extends FragmentPeopleBinding  {
     }
     private FragmentPeopleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.dorritor.circle.widgets.CustomEditText) bindings[3]
+            , (com.dorritor.circle.ui.base.widget.CustomEditText) bindings[3]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[5]

@@ -27,7 +27,7 @@ import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewMode
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel;
 import com.dorritor.circle.architecture.widget.AutoTextSizeLayout;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
-import com.dorritor.circle.widgets.SwipeRefreshVpLayout;
+import com.dorritor.circle.widgets.CustomSwipeRefreshLayout;
 
 /**
  * Binding for fragment_user_profile. It holds the profile header views, the tab and pager area,
@@ -81,7 +81,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
   public final CoordinatorLayout snackBarAnchorView;
 
   @NonNull
-  public final SwipeRefreshVpLayout swipeRefresh;
+  public final CustomSwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -154,7 +154,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
       CollapsingToolbarLayout collapsingToolbar, ComponentBadgeBinding componentBadge,
       Button followBtn, TextView followers, TextView followersNum, TextView followingNum,
       View guestLayout, ConstraintLayout loading, LayoutUserProfileUserInfoBinding profileUserInfoLayout,
-      CoordinatorLayout snackBarAnchorView, SwipeRefreshVpLayout swipeRefresh, TabLayout tabLayout,
+      CoordinatorLayout snackBarAnchorView, CustomSwipeRefreshLayout swipeRefresh, TabLayout tabLayout,
       Toolbar toolBar, View toolBarLine, View topLine, ImageView userAvatar,
       ConstraintLayout userIDLayout, TextView userId, TextView userInfo, TextView userLink,
       LinearLayout userProfileRootLayout, ViewPager2 viewPagerUsrProfile) {

@@ -82,7 +82,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
             , (com.dorritor.circle.databinding.LayoutUserProfileUserInfoBinding) bindings[23]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[32]
-            , (com.dorritor.circle.widgets.SwipeRefreshVpLayout) bindings[25]
+            , (com.dorritor.circle.widgets.CustomSwipeRefreshLayout) bindings[25]
             , (com.google.android.material.tabs.TabLayout) bindings[30]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.view.View) bindings[24]

@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.fastretailing.renleria.R
 import com.google.android.gms.tasks.Task
-import app.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel

@@ -31,7 +31,7 @@ import com.dorritor.circle.extension.applyClickEffect
 import com.dorritor.circle.extension.setThrottledClickListener
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
-import com.dorritor.circle.widgets.CustomEditText
+import com.dorritor.circle.ui.base.widget.CustomEditText
 import com.dorritor.circle.architecture.common.ErrorResource
 import com.dorritor.circle.architecture.common.LoadingResource
 import com.dorritor.circle.architecture.common.Resource

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.deeplink.isConsentGranted
 import app.deeplink.showErrorSnackbar
 import app.deeplink.showSnackbar
-import app.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.toast2.ToastData
 import com.dorritor.circle.architecture.ui.post.upload.review.edit.EditOutfitUploadReviewViewModel
