@@ -26,14 +26,14 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
      * The badge is a nested binding and must be registered as one by subclasses so it rebinds
      * along with the header.
      */
-    public final ComponentBadgeBinding2 badge;
+    public final com.dorritor.circle.databinding.ComponentBadgeBinding badge;
 
     /**
      * Holds the bound user; it has no setter here, so subclasses set it.
      */
     protected User2 detailModel;
 
-    protected AbstractProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, RoundedImageView avatar, RelativeLayout headerLayout, ConstraintLayout contentLayout, TextView userName, ComponentBadgeBinding2 badge) {
+    protected AbstractProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, RoundedImageView avatar, RelativeLayout headerLayout, ConstraintLayout contentLayout, TextView userName, com.dorritor.circle.databinding.ComponentBadgeBinding badge) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.button = button;

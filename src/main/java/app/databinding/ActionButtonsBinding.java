@@ -12,7 +12,7 @@ import user.follow.UserCardModel;
 public abstract class ActionButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.Button actionButton;
-    public final HeaderItemBinding headerItem;
+    public final com.dorritor.circle.databinding.ComponentBadgeBinding headerItem;
     public final android.widget.ImageView leftImage;
     public final android.widget.ImageView rightImage;
     public final android.widget.ImageView middleImage;
@@ -31,7 +31,7 @@ public abstract class ActionButtonsBinding extends androidx.databinding.ViewData
      */
     protected ActionButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button actionButton
-        , HeaderItemBinding headerItem
+        , com.dorritor.circle.databinding.ComponentBadgeBinding headerItem
         , android.widget.ImageView leftImage
         , android.widget.ImageView rightImage
         , android.widget.ImageView middleImage

@@ -23,7 +23,7 @@ public class CommonLoadingBinding extends ListRefreshBinding {
 
     static {
         // The loading include is placed at slot 3 under the root, which is why bindings[3] is cast
-        // to LoadingLayoutBinding.
+        // to com.dorritor.circle.databinding.CommonLoadingLayoutBinding.
         sIncludes.setIncludes(0, new String[]{"common_loading_layout"}, new int[]{3}, new int[]{R.layout.common_loading_layout});
     }
 
@@ -47,7 +47,7 @@ public class CommonLoadingBinding extends ListRefreshBinding {
     private CommonLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, is kept for the loading include.
         super(bindingComponent, root, 1
-            , (LoadingLayoutBinding) bindings[3]
+            , (com.dorritor.circle.databinding.CommonLoadingLayoutBinding) bindings[3]
             , (RecyclerView) bindings[1]
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[4]
@@ -93,11 +93,11 @@ public class CommonLoadingBinding extends ListRefreshBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((LoadingLayoutBinding) object, fieldId);
+                return onChangeLoading((com.dorritor.circle.databinding.CommonLoadingLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(LoadingLayoutBinding Loading, int fieldId) {
+    private boolean onChangeLoading(com.dorritor.circle.databinding.CommonLoadingLayoutBinding Loading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The layout has only a root view and no variables, so a binding pass has nothing to write.
  */
-public class ContainerBinding4 extends LoadingLayoutBinding {
+public class ContainerBinding4 extends com.dorritor.circle.databinding.CommonLoadingLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

@@ -29,7 +29,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
     public final RecyclerView recyclerView3;
     public final RelativeLayout overlayLayout;
     public final View divider;
-    public final LoadingLayoutBinding headerHolder;
+    public final com.dorritor.circle.databinding.CommonLoadingLayoutBinding headerHolder;
     public final ButtonTextBinding footerHolder;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
@@ -50,7 +50,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
         , RecyclerView gallery
         , RelativeLayout overlayView
         , View overlayRoleView
-        , LoadingLayoutBinding progressBarView
+        , com.dorritor.circle.databinding.CommonLoadingLayoutBinding progressBarView
         , ButtonTextBinding progressTextView
         , ConstraintLayout rootGalleryView
         , TextView stickerTabTextView

@@ -54,7 +54,7 @@ public class GalleryBinding2 extends GalleryBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.view.View) bindings[8]
-            , (LoadingLayoutBinding) bindings[2]
+            , (com.dorritor.circle.databinding.CommonLoadingLayoutBinding) bindings[2]
             , (ButtonTextBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
@@ -112,7 +112,7 @@ public class GalleryBinding2 extends GalleryBinding  {
         // Unknown local ids return false, so no rebind is scheduled for them.
         switch (localFieldId) {
             case 0 :
-                return onChangePermission((LoadingLayoutBinding) object, fieldId);
+                return onChangePermission((com.dorritor.circle.databinding.CommonLoadingLayoutBinding) object, fieldId);
             case 1 :
                 return onChangeLoading((ButtonTextBinding) object, fieldId);
             case 2 :
@@ -120,7 +120,7 @@ public class GalleryBinding2 extends GalleryBinding  {
         }
         return false;
     }
-    private boolean onChangePermission(LoadingLayoutBinding Permission, int fieldId) {
+    private boolean onChangePermission(com.dorritor.circle.databinding.CommonLoadingLayoutBinding Permission, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -18,7 +18,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
      * An included layout binding, not a plain view, so its own views are reached through it.
      */
     @NonNull
-    public final ComponentBadgeBinding2 ratingView;
+    public final com.dorritor.circle.databinding.ComponentBadgeBinding ratingView;
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
 
     protected ImageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView thumbnail
-        , ComponentBadgeBinding2 ratingView
+        , com.dorritor.circle.databinding.ComponentBadgeBinding ratingView
         , android.widget.TextView titleView
         , androidx.constraintlayout.widget.ConstraintLayout container
         , android.widget.TextView subtitleView

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fastretailing.renleria.R;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding without data binding variables; the root must be a ConstraintLayout.
  */
-public final class ItemTextBinding implements RootBinding {
+public final class ItemTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemTextBinding implements RootBinding {
     // The labeled block skips to the error path on a missing view without a flag variable.
     missingId: {
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
 
     protected String title;
 
-    public final LoadingLayoutBinding loadingLayout;
+    public final com.dorritor.circle.databinding.CommonLoadingLayoutBinding loadingLayout;
 
     public final RecyclerView list;
 
@@ -25,7 +25,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     protected ListRefreshBinding(Object bindingComponent, View root, int localFieldCount
-            , LoadingLayoutBinding loadingLayoutBinding
+            , com.dorritor.circle.databinding.CommonLoadingLayoutBinding loadingLayoutBinding
             , RecyclerView list
             , RecyclerView secondaryList
             , SwipeRefreshLayout refreshLayout

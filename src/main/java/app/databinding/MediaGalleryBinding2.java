@@ -54,7 +54,7 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.view.View) bindings[8]
-            , (LoadingLayoutBinding) bindings[3]
+            , (com.dorritor.circle.databinding.CommonLoadingLayoutBinding) bindings[3]
             , (ButtonTextBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
@@ -129,7 +129,7 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
         // registered in that order.
         switch (localFieldId) {
             case 0 :
-                return onChangePermissionManager((LoadingLayoutBinding) object, fieldId);
+                return onChangePermissionManager((com.dorritor.circle.databinding.CommonLoadingLayoutBinding) object, fieldId);
             case 1 :
                 return onChangeAlbumList((ButtonTextBinding) object, fieldId);
             case 2 :
@@ -139,7 +139,7 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangePermissionManager(LoadingLayoutBinding PermissionManager, int fieldId) {
+    private boolean onChangePermissionManager(com.dorritor.circle.databinding.CommonLoadingLayoutBinding PermissionManager, int fieldId) {
         // Only fieldId 0 (a whole-object change) marks the include dirty.
         if (fieldId == 0) {
             synchronized(this) {

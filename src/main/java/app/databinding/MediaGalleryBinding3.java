@@ -32,7 +32,7 @@ public abstract class MediaGalleryBinding3 extends ViewDataBinding {
     /**
      * A nested binding; its own views are reached through it, not through the root view.
      */
-    public final LoadingLayoutBinding galleryPanel;
+    public final com.dorritor.circle.databinding.CommonLoadingLayoutBinding galleryPanel;
     public final ButtonTextBinding bottomBar;
     public final ConstraintLayout footerLayout;
     public final TextView titleText;
@@ -57,7 +57,7 @@ public abstract class MediaGalleryBinding3 extends ViewDataBinding {
                                    RecyclerView thumbnailList, RelativeLayout toolbarContainer, CircleMaskView maskView,
                                    CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout,
                                    ConstraintLayout contentLayout, RecyclerView galleryList, PhotoView photoView,
-                                   LoadingLayoutBinding galleryPanel, ButtonTextBinding bottomBar,
+                                   com.dorritor.circle.databinding.CommonLoadingLayoutBinding galleryPanel, ButtonTextBinding bottomBar,
                                    ConstraintLayout footerLayout, TextView titleText, TextView subtitleText,
                                    ConstraintLayout bottomLayout, TextView counterText, TextView hintText,
                                    ImageView badgeImage, GalleryCustomToolbar toolbar, View dividerView) {

@@ -78,7 +78,7 @@ public class MediaGalleryBinding4 extends MediaGalleryBinding3 {
                 , (ConstraintLayout) bindings[15]
                 , (RecyclerView) bindings[13]
                 , (PhotoView) bindings[9]
-                , (LoadingLayoutBinding) bindings[3]
+                , (com.dorritor.circle.databinding.CommonLoadingLayoutBinding) bindings[3]
                 , (ButtonTextBinding) bindings[2]
                 , (ConstraintLayout) bindings[10]
                 , (TextView) bindings[11]
@@ -138,14 +138,14 @@ public class MediaGalleryBinding4 extends MediaGalleryBinding3 {
         switch (localFieldId) {
             case 0:
                 return onChangePermissionInclude(
-                        (LoadingLayoutBinding) object, fieldId);
+                        (com.dorritor.circle.databinding.CommonLoadingLayoutBinding) object, fieldId);
             case 1:
                 return onChangeLoadingInclude((ButtonTextBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePermissionInclude(LoadingLayoutBinding Object, int fieldId) {
+    private boolean onChangePermissionInclude(com.dorritor.circle.databinding.CommonLoadingLayoutBinding Object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

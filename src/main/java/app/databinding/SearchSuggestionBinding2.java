@@ -51,7 +51,7 @@ public class SearchSuggestionBinding2 extends SearchSuggestionBinding implements
         // A local field count of 1 reserves field 0 for observing the included badge.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
-                , (ComponentBadgeBinding2) bindings[5]
+                , (com.dorritor.circle.databinding.ComponentBadgeBinding) bindings[5]
                 , (TextView) bindings[6]
                 , (ConstraintLayout) bindings[3]
                 , (TextView) bindings[4]
@@ -99,7 +99,7 @@ public class SearchSuggestionBinding2 extends SearchSuggestionBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemChanged((ComponentBadgeBinding2) object, fieldId);
+                return onItemChanged((com.dorritor.circle.databinding.ComponentBadgeBinding) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class SearchSuggestionBinding2 extends SearchSuggestionBinding implements
      * Marks the badge bit dirty. 0x1 lies outside the 0xa and 0x8 masks, so this change alone
      * rebinds no views here.
      */
-    private boolean onItemChanged(ComponentBadgeBinding2 item, int fieldId) {
+    private boolean onItemChanged(com.dorritor.circle.databinding.ComponentBadgeBinding item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

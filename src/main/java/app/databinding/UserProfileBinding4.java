@@ -16,7 +16,7 @@ public abstract class UserProfileBinding4 extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView avatar;
     @NonNull
-    public final ComponentBadgeBinding2 badge;
+    public final com.dorritor.circle.databinding.ComponentBadgeBinding badge;
     @NonNull
     public final android.widget.TextView nameView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class UserProfileBinding4 extends ViewDataBinding {
     protected UserProfileBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button followButton
         , android.widget.ImageView avatar
-        , ComponentBadgeBinding2 badge
+        , com.dorritor.circle.databinding.ComponentBadgeBinding badge
         , android.widget.TextView nameView
         , androidx.constraintlayout.widget.ConstraintLayout container) {
         // The five views are stored in the order they are passed in.

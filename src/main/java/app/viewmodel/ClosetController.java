@@ -1,5 +1,8 @@
 package app.viewmodel;
 
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData;
+import com.dorritor.circle.architecture.data.share.DeleteTipsData;
+
 /**
  * Closet data exposed as separate content, loading and error events.
  */
