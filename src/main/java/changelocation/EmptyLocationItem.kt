@@ -1,6 +1,6 @@
 package changelocation
 
-import adapter.BindingItem
+import groupie.BindableItem as BindingItem
 import android.view.View
 import app.databinding.RootLayoutBindingCustomizable
 import com.fastretailing.renleria.R

@@ -1,6 +1,6 @@
 package app.extensions
 
-import tasks.PushTokenResult
+import com.google.android.gms.tasks.Task as PushTokenResult
 import ui.common.FeatureFlags
 import app.navigation2.Navigator
 import com.fastretailing.renleria.R
@@ -64,7 +64,7 @@ fun Fragment.addNavigationFragmentIfAbsent(
             addToBackStack(tag)
           }
         }
-        .i()
+        .commitAllowingStateLoss()
   }
 }
 
@@ -84,7 +84,7 @@ fun Fragment.addChildFragmentIfAbsent(
             addToBackStack(tag)
           }
         }
-        .i()
+        .commitAllowingStateLoss()
   }
 }
 
@@ -105,7 +105,7 @@ fun Fragment.addChildFragment(
                 addToBackStack(tag)
             }
         }
-        .h()
+        .commit()
 }
 
 fun Fragment.addFragmentWithRequestCode(
@@ -132,7 +132,7 @@ fun Fragment.addFragmentWithRequestCode(
                     addToBackStack(tag)
                 }
             }
-            .i()
+            .commitAllowingStateLoss()
     } else if (activity != null) {
         restartApp()
     }
@@ -148,8 +148,8 @@ fun Fragment.checkMaintenanceMode() {
     // When this flag reads true, the remote check is skipped entirely.
     if (FeatureFlags.getBoolean(requireContext(), "remote_config_maintenance_mode", false)) return
     val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-    mFirebaseRemoteConfig.h()
-    mFirebaseRemoteConfig.i()
+    mFirebaseRemoteConfig.activate()
+    mFirebaseRemoteConfig.fetch()
             .addOnCompleteListener { task ->
                 handleMaintenanceResponse(
                     mFirebaseRemoteConfig,
@@ -164,12 +164,12 @@ private fun handleMaintenanceResponse(
     mFirebaseRemoteConfig: FirebaseRemoteConfig,
     key: String,
     fragment: Fragment,
-    task: PushTokenResult
+    task: PushTokenResult<*>
 ) {
     // The value is read even after a failed task, so previously active or default config values
     // are used.
     if (task.isSuccessful()) {
-        mFirebaseRemoteConfig.h()
+        mFirebaseRemoteConfig.activate()
     }
     val maintenanceRemoteConfig: String = mFirebaseRemoteConfig.getString(key)
     try {
@@ -204,7 +204,7 @@ fun Fragment.replaceChildFragment(
           addToBackStack(tag)
         }
       }
-      .i()
+      .commitAllowingStateLoss()
 }
 
 /**
@@ -240,7 +240,7 @@ fun Fragment.openUrl(urlString: String?) {
         return
     }
     val urlStringCheckCase: String =
-        if (!isValidUri(urlString) && !urlString.startsWith("http") && !urlString.startsWith("https")) {
+        if (!urlString.isValidUri() && !urlString.startsWith("http") && !urlString.startsWith("https")) {
             "https://$urlString"
         } else {
             urlString

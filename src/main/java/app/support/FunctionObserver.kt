@@ -1,7 +1,6 @@
 package app.support
 
 import androidx.lifecycle.Observer
-import app.callable.FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -24,9 +23,5 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         return getFunctionDelegate().hashCode()
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate {
-        // Assumes the wrapped function also implements FunctionDelegate; otherwise this cast
-        // throws.
-        return function as FunctionDelegate
-    }
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -1,7 +1,6 @@
 package app.support
 
 import androidx.lifecycle.Observer
-import app.callable.FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -23,8 +22,5 @@ class ZipObserver(private val function: (Any?) -> Unit) : Observer<Any?>, Functi
         return getFunctionDelegate().hashCode()
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate {
-        // Assumes the wrapped function implements FunctionDelegate; otherwise this cast throws.
-        return function as FunctionDelegate
-    }
+    override fun getFunctionDelegate(): Function<*> = function
 }

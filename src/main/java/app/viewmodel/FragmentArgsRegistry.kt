@@ -39,4 +39,14 @@ object FragmentArgsRegistry {
     fun removeGalroLio(key: Int): GalroLioPagerData? {
         return outfitDetails.remove(key)
     }
+
+    private val pagerArgs = mutableMapOf<Int, GalroLioArgs>()
+
+    fun putOutfitPagerArgs(key: Int, args: GalroLioArgs) {
+        pagerArgs[key] = args
+    }
+
+    fun get(key: Int): GalroLioArgs? = pagerArgs[key]
+
+    fun remove(key: Int): GalroLioArgs? = pagerArgs.remove(key)
 }

@@ -71,7 +71,7 @@ abstract class NewBaseActivity : BaseActivity(), HasAndroidInjector {
             // key press calls it twice.
             KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP,
             KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN_LEFT, KeyEvent.KEYCODE_DPAD_DOWN_RIGHT -> {
-                dpadDownEventListener?.onBackPressed()
+                dpadDownEventListener?.onEvent()
                 true
             }
             else -> super.dispatchKeyEvent(event)

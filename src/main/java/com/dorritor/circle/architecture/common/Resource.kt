@@ -13,7 +13,7 @@ sealed class Resource<out T> {
     /**
      * Aggregation of different resource types.
      */
-    companion object {
+    companion object ResourceFactory {
 
         /**
          * Provides success data object for given result.

@@ -1,7 +1,7 @@
 package com.dorritor.circle.data.model
 
-import notification.ItemInfo
-import notification.LikeCount
+import app.notification.Item2 as ItemInfo
+import app.notification.ItemComment as LikeCount
 
 /**
  * Builds the notification item card; the nested comment is converted only when present, else

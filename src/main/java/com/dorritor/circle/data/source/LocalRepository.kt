@@ -22,9 +22,9 @@ import android.view.View
 import app.extensions.AppLanguageSetter
 import extensions.ImageSourceLoader
 import app.feed.model.getDefaultGenderSet
-import requests.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import transitions.GlideResourceTransition
-import priority.ImagePriority
+import com.bumptech.glide.Priority as ImagePriority
 import targets.SizedBitmapTarget
 import language.LanguageLookup
 import app.region4.RegionUtils
@@ -614,7 +614,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(targetCallBack)
         return result
@@ -665,7 +665,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(targetCallBack)
         return result
@@ -703,7 +703,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(targetCallBack)
         return result
@@ -835,7 +835,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
                 (width * ratio).toInt(),
                 (height * ratio).toInt()
             )
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(ImageBitmapTarget(result))
         return result
@@ -891,7 +891,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(
                 ImageFileBitmapTarget(
@@ -910,7 +910,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         ImageSourceLoader.load(
             GlideRequestsHelper.getRequests(context)
                 .asBitmap()
-                .priority(ImagePriority.NONE)
+                .priority(ImagePriority.IMMEDIATE)
                 .skipMemoryCache(true),
             path,
             isThumbnailWhenAvailable = isFromServer

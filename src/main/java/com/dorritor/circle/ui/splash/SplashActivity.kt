@@ -18,7 +18,7 @@ import app.navigation.ActivityNavigator
 
 import logging.Logger
 
-import app.language.LanguageLookup
+import language.LanguageLookup
 
 import app.extensions.DisplayFormatter
 import app.extensions.NavigationHelper

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.data.entities
 
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
-import kk.HeightFormatter
+import app.util.DimensionUtils as HeightFormatter
 
 // A min of -1 means no lower bound, a max of 999 means no upper bound.
 data class HeightRange constructor(val min: Int, val max: Int, var isSelected: Boolean = false) {
@@ -23,8 +23,8 @@ data class HeightRange constructor(val min: Int, val max: Int, var isSelected: B
      * only the other bound is shown.
      */
     val inchRangeString: String by lazy {
-        val minText = HeightFormatter.format(min, MeasurementType.IMPERIAL.measurementSystem, "cm")
-        val maxText = HeightFormatter.format(max, MeasurementType.IMPERIAL.measurementSystem, "cm")
+        val minText = HeightFormatter.formatHeight(min, MeasurementType.IMPERIAL.measurementSystem, "cm")
+        val maxText = HeightFormatter.formatHeight(max, MeasurementType.IMPERIAL.measurementSystem, "cm")
         if (min == -1) {
             "\u2266 $maxText "
         } else if (max == 999) {

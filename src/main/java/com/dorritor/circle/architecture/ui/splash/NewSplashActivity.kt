@@ -23,7 +23,7 @@ import com.dorritor.circle.architecture.common.ResourceObserver
 import app.feed.model.PrivacySettingResponse
 import entities.PutTermPolicyRequest
 import app.feed.model.TermPolicyResponse
-import app.feed.model.TermVersionResponse
+import com.dorritor.circle.architecture.data.entities.Version as TermVersionResponse
 import app.style.repo.ChangeRegionRequest
 import app.ui.splash.AppStartRepositoryImpl
 import terms.TermPolicyViewModel

@@ -25,7 +25,7 @@ import language.LanguageLookup
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import logging.Logger
-import app.feed.model.TermVersionResponse
+import com.dorritor.circle.architecture.data.entities.Version as TermVersionResponse
 import navigation.navigateTo
 import app.region3.RegionViewModel
 import app.support.autoCleared

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.AbstractItemCardBinding
 import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.search.item.ItemBusinessModel
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
@@ -87,7 +88,7 @@ class ItemCardItem(
             // the flow completes or the scope ends.
             observePinStatus(data.idPfItem)
               .collect {
-                if (it is Resource.Success) {
+                if (it is SuccessResource<*>) {
                   setPinned(true)
                 }
               }

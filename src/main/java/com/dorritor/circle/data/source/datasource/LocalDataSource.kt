@@ -17,7 +17,7 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import io.reactivex.Single
 import java.io.File
-import image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 /**
  * Local, device-side storage of preferences, session state, images and gallery access.

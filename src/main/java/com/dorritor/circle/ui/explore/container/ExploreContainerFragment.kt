@@ -547,7 +547,7 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
         // The fragment is created before registering so that its hashCode exists to key the
         // arguments.
         val fragment = GalroLioPagerFragment()
-        FragmentArgsRegistry.putOutfitArgs(
+        FragmentArgsRegistry.putOutfitPagerArgs(
                 fragment.hashCode(),
                 GalroLioArgs(outfitId, outfits, dataSyncKey, fragmentHashCode)
         )
@@ -787,11 +787,11 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
         // fragmentHashCode; the other path stores fragmentHashCode only.
         val exploreGalroLioFragment = ExploreGalroLioFragment()
         if (isFromPushNotification) {
-            FragmentArgsRegistry.putGalroLioData(
+            FragmentArgsRegistry.putPagerData(
                     exploreGalroLioFragment.hashCode(),
                     GalroLioData(outfitId, tagItemId = tagItemId, isFromPushNotification = true))
         } else {
-            FragmentArgsRegistry.putGalroLioData(
+            FragmentArgsRegistry.putPagerData(
                     exploreGalroLioFragment.hashCode(),
                     GalroLioData(outfitId, fragmentHashCode))
         }

@@ -536,9 +536,9 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
         // fragmentHashCode. The normal path stores outfitId with fragmentHashCode and leaves
         // tagItemId out.
         if (isFromPushNotification) {
-            FragmentArgsRegistry.putGalroLioData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, tagItemId = tagItemId, isFromPushNotification = true))
+            FragmentArgsRegistry.putPagerData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, tagItemId = tagItemId, isFromPushNotification = true))
         } else {
-            FragmentArgsRegistry.putGalroLioData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, fragmentHashCode))
+            FragmentArgsRegistry.putPagerData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, fragmentHashCode))
         }
         NavigationHelper.addFragmentForResult(this, getContainerId(), exploreGalroLioFragment, requestCode, backStack) { NavigationHelper.applyTransition(it) }
     }
@@ -761,7 +761,7 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
         // added. This path uses addFragmentWithBackStack with no request code and no transition
         // lambda, and isFromPushNotification, tagItemId and outfitImageUrl are not stored.
         val exploreGalroLioFragment = GalroLioPagerFragment()
-        FragmentArgsRegistry.putGalroLioArgs(exploreGalroLioFragment.hashCode(), GalroLioArgs(outfitId, outfits, dataSyncKey, fragmentHashCode))
+        FragmentArgsRegistry.putOutfitPagerArgs(exploreGalroLioFragment.hashCode(), GalroLioArgs(outfitId, outfits, dataSyncKey, fragmentHashCode))
 
         NavigationHelper.addFragmentWithBackStack(this, getContainerId(), exploreGalroLioFragment, backStack)
     }

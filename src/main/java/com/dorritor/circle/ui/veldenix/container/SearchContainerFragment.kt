@@ -927,12 +927,12 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
         // set. Otherwise the caller's fragmentHashCode is stored instead and tagItemId is not
         // passed.
         if (isFromPushNotification) {
-            FragmentArgsRegistry.putGalroLioArgs(
+            FragmentArgsRegistry.putPagerData(
                 fragment.hashCode(),
                 GalroLioData(outfitId, tagItemId = tagItemId, isFromPushNotification = true)
             )
         } else {
-            FragmentArgsRegistry.putGalroLioArgs(
+            FragmentArgsRegistry.putPagerData(
                 fragment.hashCode(),
                 GalroLioData(outfitId, fragmentHashCode)
             )
