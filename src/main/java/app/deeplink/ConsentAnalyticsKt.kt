@@ -26,6 +26,9 @@ fun OTPublishersHeadlessSDK.isConsentGranted(category: String, log: String): Boo
     }
 }
 
+fun isConsentGranted(sdk: OTPublishersHeadlessSDK, category: String, log: String): Boolean =
+    sdk.isConsentGranted(category, log)
+
 fun initAnalyticsConsent(firebaseAnalytics: FirebaseAnalytics) {
 }
 

@@ -107,8 +107,8 @@ abstract class BaseNavigationActivity : AppCompatActivity(), HasAndroidInjector 
         super.onStop()
         // Queued analytics events are flushed only when isAppInForeground reports true at stop
         // time.
-        if (isAppInForeground(this)) {
-            analyticsHelper.flush()
+        if (isAppInForeground()) {
+            analyticsHelper.onAppStop()
         }
     }
 

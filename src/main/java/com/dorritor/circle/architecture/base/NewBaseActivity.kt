@@ -108,8 +108,8 @@ abstract class NewBaseActivity : BaseActivity(), HasAndroidInjector {
     override fun onStop() {
         super.onStop()
         // Analytics are flushed only while isAppInForeground reports true.
-        if (isAppInForeground(this@NewBaseActivity)) {
-            analyticsHelper.flush()
+        if (isAppInForeground()) {
+            analyticsHelper.onAppStop()
         }
     }
 }

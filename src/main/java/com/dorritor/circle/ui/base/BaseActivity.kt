@@ -603,7 +603,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onStop()
         // Stores the foreground state at stop time; resumeComeBackCheck uses it on the next
         // resume.
-        wasInBackground = isAppInForeground(this)
+        wasInBackground = isAppInForeground()
         ignoreNextComeBack = false
     }
 

@@ -1,0 +1,27 @@
+package zk
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dorritor.circle.architecture.base.NewBaseFragment
+
+/** A main-screen tab: its screens stack up in the child view [containerId], the root screen first. */
+abstract class MainTabFragment : NewBaseFragment() {
+    abstract fun getContainerId(): Int
+
+    val containerId: Int
+        @JvmName("tabContainerId") get() = getContainerId()
+
+    fun getChildFragment(id: Int): Fragment? = childFragmentManager.findFragmentById(id)
+
+    fun findChildFragmentById(id: Int): Fragment? = getChildFragment(id)
+
+    /** Pops every screen pushed on the tab's stack, back to its root screen. */
+    fun popToRoot() {
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(
+                childFragmentManager.getBackStackEntryAt(0).id,
+                FragmentManager.POP_BACK_STACK_INCLUSIVE
+            )
+        }
+    }
+}
