@@ -1,7 +1,7 @@
 package itemdetail
 
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ItemItemDetailSimilarItemBinding
+import com.dorritor.circle.databinding.ItemItemDetailSimilarItemBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.SimilarItem
 import com.xwray.groupie.Item
@@ -39,6 +39,6 @@ internal class SimilarItemItem(
         viewBinding.viewModel = viewModel
         // The lifecycle owner lets LiveData bound in the layout update while the owner is active.
         viewBinding.setLifecycleOwner(lifecycleOwner)
-        viewBinding.q()
+        viewBinding.executePendingBindings()
     }
 }
