@@ -196,7 +196,7 @@ fun Context.showApiErrorWithDismiss(
                 }
 
                 val textView =
-                    snackbar.view.findViewById<TextView>(com.appsflyer.R.id.snackbar_text)
+                    snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
                 // Allows up to five lines of message text.
                 textView.maxLines = 5
                 snackbar.show()
@@ -397,7 +397,7 @@ fun Context.showSnackbar(
     }
 
     val textView = snackbar.view
-        .findViewById<TextView>(com.appsflyer.R.id.snackbar_text)
+        .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
     textView.maxLines = 5
     snackbar.show()
 }
