@@ -26,6 +26,7 @@ fun OTPublishersHeadlessSDK.isConsentGranted(category: String, log: String): Boo
     }
 }
 
+@JvmName("isConsentGrantedFor")
 fun isConsentGranted(sdk: OTPublishersHeadlessSDK, category: String, log: String): Boolean =
     sdk.isConsentGranted(category, log)
 
