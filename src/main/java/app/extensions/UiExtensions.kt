@@ -55,6 +55,9 @@ fun Context.customAlert(init: DialogBuilder.() -> Unit): DialogBuilder {
     return dialog
 }
 
+@JvmName("customAlertFor")
+fun customAlert(context: Context, init: DialogBuilder.() -> Unit): DialogBuilder = context.customAlert(init)
+
 /* :: Activity
   --------------------------------------- */
 

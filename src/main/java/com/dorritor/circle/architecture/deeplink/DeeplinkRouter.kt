@@ -1258,6 +1258,9 @@ class DeeplinkRouter private constructor() {
     companion object {
         val instance: DeeplinkRouter = SingletonHolder.instance
 
+        @JvmStatic
+        fun getInstance(): DeeplinkRouter = instance
+
         val isAppsflyerTracking: Boolean
             get() = instance.appsflyerTracking
     }

@@ -67,9 +67,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
         if (maintenanceModeEvent.maintenance != null) {
             customAlert(this) {
-                f(false)
-                e(maintenanceModeEvent.maintenance.message)
-                b(android.R.string.ok) {
+                setCancelable(false)
+                setMessage(maintenanceModeEvent.maintenance.message)
+                setNegativeButton(android.R.string.ok) {
                     // The dialog is not cancelable and its only button terminates the process, so
                     // the app cannot be used while in maintenance.
                     exitProcess(0)
@@ -83,14 +83,14 @@ abstract class BaseActivity : AppCompatActivity() {
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             // Activates the cached Remote Config values before the fetch below, so a read made
             // before the fetch completes uses the last stored set.
-            firebaseRemoteConfig.h()
+            firebaseRemoteConfig.activate()
 
-            firebaseRemoteConfig.i()
-                .c { task ->
-                    if (task.q()) {
+            firebaseRemoteConfig.fetch()
+                .addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
                         // A successful fetch is activated again so the "maintenance_mode" value
                         // read next comes from the fresh data rather than the earlier cache.
-                        firebaseRemoteConfig.h()
+                        firebaseRemoteConfig.activate()
                     }
                     val json = firebaseRemoteConfig.getString("maintenance_mode")
                     // A missing or malformed "maintenance_mode" value makes parsing throw, and the
@@ -100,18 +100,18 @@ abstract class BaseActivity : AppCompatActivity() {
                         val maintenance = Gson().fromJson(json, Maintenance::class.java)
                         if (maintenance.maintenanceMode) {
                             customAlert(this) {
-                                f(false)
-                                e(maintenance.message)
-                                b(android.R.string.ok) {
+                                setCancelable(false)
+                                setMessage(maintenance.message)
+                                setNegativeButton(android.R.string.ok) {
                                     exitProcess(0)
                                 }
                             }.show()
                         }
                     } catch (e: Exception) {
                         customAlert(this) {
-                            f(false)
-                            e(getString(R.string.shared_apiError_maintenanceMode))
-                            b(android.R.string.ok) {
+                            setCancelable(false)
+                            setMessage(getString(R.string.shared_apiError_maintenanceMode))
+                            setNegativeButton(android.R.string.ok) {
                                 exitProcess(0)
                             }
                         }.show()
@@ -120,9 +120,9 @@ abstract class BaseActivity : AppCompatActivity() {
         } else {
             // Neither source has maintenance info — show generic fallback
             customAlert(this) {
-                f(false)
-                e(getString(R.string.shared_apiError_maintenanceMode))
-                b(android.R.string.ok) {
+                setCancelable(false)
+                setMessage(getString(R.string.shared_apiError_maintenanceMode))
+                setNegativeButton(android.R.string.ok) {
                     exitProcess(0)
                 }
             }.show()
@@ -141,13 +141,13 @@ abstract class BaseActivity : AppCompatActivity() {
         )
 
         forceUpdateInProgress = true
-        showForceUpdateDialog(this, response,
-            onPositiveClick = {
+        showForceUpdateDialog(response,
+            onNotNowClicked = {
                 viewModel.saveLatestVersion(response.latestVersion)
                 forceUpdateInProgress = false
             },
-            onNegativeClick = {
-                openUrlInBrowser(this, response.updateUrl)
+            onUpdateClicked = {
+                openUrlInBrowser(response.updateUrl)
             }
         )
     }
@@ -171,8 +171,8 @@ abstract class BaseActivity : AppCompatActivity() {
         unauthorizedInProgress = true
         // The flag is cleared only from the dialog callback, so until the user acts, further
         // unauthorized and force-update events are dropped.
-        showSessionExpiredDialog(this, unAuthorizeEvent.apiException) {
-            this@BaseActivity.hideKeyBoard(this@BaseActivity)
+        showSessionExpiredDialog(unAuthorizeEvent.apiException) {
+            this@BaseActivity.hideKeyboard(this@BaseActivity)
             sessionExpired = true
             unauthorizedInProgress = false
 
@@ -207,8 +207,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         unauthorizedInProgress = true
-        showSessionExpiredDialog(this, unAuthorizeEvent.apiException) {
-            this@BaseActivity.hideKeyBoard(this@BaseActivity)
+        showSessionExpiredDialog(unAuthorizeEvent.apiException) {
+            this@BaseActivity.hideKeyboard(this@BaseActivity)
             sessionExpired = true
             unauthorizedInProgress = false
 
@@ -319,7 +319,7 @@ abstract class BaseActivity : AppCompatActivity() {
             Handler().postDelayed({
                 // Returning to a locked or dark screen does not count as coming back from
                 // background.
-                if (isKeyguardLocked(this) || isScreenOff(this)) {
+                if (isKeyguardLocked() || isScreenOff()) {
                     return@postDelayed
                 }
 
@@ -369,8 +369,8 @@ abstract class BaseActivity : AppCompatActivity() {
                     } else {
                         baseAnalyticsHelper.trackEvent(
                             UserInteraction(
-                                clickTag = "BtnDeviceBack",
-                                pageName = baseFragment.getCurrentScreenFirebaseName()
+                                source = baseFragment.getCurrentScreenFirebaseName(),
+                                actionOn = "BtnDeviceBack"
                             )
                         )
                     }
@@ -390,7 +390,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     findContentFragment() as? EditProfileFragment
                 if (editProfileFragment != null) {
                     // An edit profile fragment that is already finishing closes without animation.
-                    if (editProfileFragment.isFinishing) {
+                    if (editProfileFragment.isFinishing()) {
                         overridePendingTransition(R.anim.nothing, R.anim.nothing)
                         return
                     }
@@ -443,9 +443,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
         applyActivityTransition()
 
-        supportFragmentManager.n {
-            if (findFragment(R.id.userActivityContainer) is TermsAndPolicyFragment ||
-                findFragment(R.id.settingContainer) is TermsAndPolicyFragment) {
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.findFragmentById(R.id.userActivityContainer) is TermsAndPolicyFragment ||
+                supportFragmentManager.findFragmentById(R.id.settingContainer) is TermsAndPolicyFragment) {
                 window.statusBarColor =
                     androidx.core.content.ContextCompat.getColor(this@BaseActivity, R.color.colorGrayVeryLight)
 
@@ -468,7 +468,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
         RxBus.listen(ForceUpdateApiEvent::class.java)
-            .observableIoToMain()
+            .observeIoToMain
             .subscribe(
                 {
                     handleForceUpdateResponse(it)
@@ -690,9 +690,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
         forceUpdateInProgress = true
         showForceUpdateDialog(
-            context = this,
-            forceUpdate = forceUpdateResponse,
-            onPositiveClick = {
+            forceUpdateResponse = forceUpdateResponse,
+            onNotNowClicked = {
                 viewModel.saveLatestVersion(forceUpdateResponse.latestVersion)
                 forceUpdateInProgress = false
                 if (this@BaseActivity is SplashActivity) {
@@ -702,7 +701,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     }
                 }
             },
-            onNegativeClick = {
+            onUpdateClicked = {
                 forceUpdateInProgress = false
                 if (forceUpdateResponse.status == BaseViewModel.ItemStatus.NEED_UPDATE.status &&
                     this@BaseActivity is SplashActivity
@@ -712,7 +711,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         this@BaseActivity.applyUserData(userDataApp)
                     }
                 }
-                openUrlInBrowser(this, forceUpdateResponse.updateUrl)
+                openUrlInBrowser(forceUpdateResponse.updateUrl)
             }
         )
     }

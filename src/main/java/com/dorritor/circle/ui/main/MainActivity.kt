@@ -143,7 +143,7 @@ class MainActivity : NewBaseActivity() {
         (mainTabs.getOrNull(index)?.item as? BaseFragment)?.getCurrentScreenFirebaseName() ?: ""
 
     fun trackTabClick(screenName: String, clickTag: String) {
-        baseAnalyticsHelper.trackEvent(UserInteraction(clickTag = clickTag, pageName = screenName))
+        baseAnalyticsHelper.trackEvent(UserInteraction(source = screenName, actionOn = clickTag))
     }
 
     fun getPreviousScreenName(): String = previousScreenName

@@ -97,11 +97,11 @@ class GetStartActivity : NewBaseActivity() {
 
             // Loading start shows the main navigation and loading end hides it; both only act when
             // the host is a MainActivity, so they do nothing while hosted here.
-            setShowLoadingAction {
+            showLoadingAction = {
                 showMainNavigationForTerms(this)
             }
 
-            setHideLoadingAction {
+            hideLoadingAction = {
                 hideMainNavigationForTerms(this)
             }
 
@@ -136,11 +136,11 @@ class GetStartActivity : NewBaseActivity() {
             // Uses the same screen name as the terms screen.
             setCurrentScreenFirebaseName("Settings-TermsOfUse")
 
-            setShowLoadingAction {
+            showLoadingAction = {
                 showMainNavigationForPrivacy(this)
             }
 
-            setHideLoadingAction {
+            hideLoadingAction = {
                 hideMainNavigationForPrivacy(this)
             }
 

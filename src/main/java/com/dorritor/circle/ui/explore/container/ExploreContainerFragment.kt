@@ -586,10 +586,10 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
                 .also {
                     // While loading, the bottom navigation is shown, and it is hidden again once
                     // loading ends; the same pair is set on every SettingWebFragment opened here.
-                    it.setShowLoadingAction {
+                    it.showLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
                     }
-                    it.setHideLoadingAction {
+                    it.hideLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
                     }
                     it.setCurrentScreenFirebaseName("Settings-Provide-PII")
@@ -607,10 +607,10 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
     override fun openSnapshot() {
         NavigationHelper.navigateTo(this, containerId, SettingWebFragment.newInstance("transfer_pii_overseas", true, true)
                 .also {
-                    it.setShowLoadingAction {
+                    it.showLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
                     }
-                    it.setHideLoadingAction {
+                    it.hideLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
                     }
                     it.setCurrentScreenFirebaseName("Settings-Tansfer-PII")
@@ -664,10 +664,10 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
     override fun openAbout(){
         NavigationHelper.navigateTo(this, containerId, SettingWebFragment.newInstance("privacy_policy", true, true)
                 .also {
-                    it.setShowLoadingAction {
+                    it.showLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
                     }
-                    it.setHideLoadingAction {
+                    it.hideLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
                     }
                     it.setCurrentScreenFirebaseName("Settings-PrivacyPolicy")
@@ -728,10 +728,10 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
     override fun openSearch() {
         NavigationHelper.navigateTo(this, containerId, SettingWebFragment.newInstance("optional_pii", true, true
                 ).also {
-                    it.setShowLoadingAction {
+                    it.showLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
                     }
-                    it.setHideLoadingAction {
+                    it.hideLoadingAction = {
                         (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
                     }
                     it.setCurrentScreenFirebaseName("Settings-MarketingInfo")
@@ -1004,10 +1004,10 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
     override fun openCart() {
         NavigationHelper.navigateTo(this, containerId, SettingWebFragment.newInstance("mandatory_pii", true, true
         ).also {
-            it.setShowLoadingAction {
+            it.showLoadingAction = {
                 (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
             }
-            it.setHideLoadingAction {
+            it.hideLoadingAction = {
                 (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
             }
             it.setCurrentScreenFirebaseName("Settings-Mandatory")
@@ -1028,10 +1028,10 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
     override fun openSizeGuide() {
         NavigationHelper.navigateTo(this, containerId, SettingWebFragment.newInstance("term_of_use", false, true
         ).also {
-            it.setShowLoadingAction {
+            it.showLoadingAction = {
                 (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
             }
-            it.setHideLoadingAction {
+            it.hideLoadingAction = {
                 (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
             }
             it.setCurrentScreenFirebaseName("Settings-TermsOfUse")
@@ -1089,10 +1089,10 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
     override fun openKeywordSearch(url: String) {
         NavigationHelper.navigateTo(this, containerId, SettingWebFragment.newInstance("setting_about_feedback", true, true
         ).also {
-            it.setShowLoadingAction {
+            it.showLoadingAction = {
                 (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
             }
-            it.setHideLoadingAction {
+            it.hideLoadingAction = {
                 (it.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
             }
             it.setCurrentScreenFirebaseName("Settings-FeedBack")

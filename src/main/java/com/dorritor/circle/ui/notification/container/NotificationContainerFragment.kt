@@ -324,10 +324,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
         // activity is not a MainActivity. The same pattern is used by every SettingWebFragment
         // opened here.
         NavigationHelper.addFragment(this, getContainerId(), SettingWebFragment.newInstance("setting_about_feedback", true, true).apply {
-            setShowLoadingAction {
+            showLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
             }
-            setHideLoadingAction {
+            hideLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
             }
             setCurrentScreenFirebaseName("Settings-FeedBack")
@@ -450,10 +450,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
 
     override fun openCart() {
         NavigationHelper.addFragment(this, getContainerId(), SettingWebFragment.newInstance("mandatory_pii", true, true).apply {
-            setShowLoadingAction {
+            showLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
             }
-            setHideLoadingAction {
+            hideLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
             }
             setCurrentScreenFirebaseName("Settings-Mandatory")
@@ -652,10 +652,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("privacy_policy", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-PrivacyPolicy")
@@ -685,10 +685,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("term_of_use", false, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-TermsOfUse")
@@ -702,10 +702,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("transfer_pii_overseas", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-Tansfer-PII")
@@ -719,10 +719,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("optional_pii", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-MarketingInfo")
@@ -736,10 +736,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("provide_pii_to_3rd_party", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-Provide-PII")

@@ -358,10 +358,10 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
         // These loading hooks read the activity when they run, not when they are created. Before
         // the fragment is attached, the cast yields null and nothing changes. While loading, the
         // bottom navigation is shown; when loading ends, it is hidden.
-        settingsWebFragment.setShowLoadingAction {
+        settingsWebFragment.showLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
         }
-        settingsWebFragment.setHideLoadingAction {
+        settingsWebFragment.hideLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
         }
         settingsWebFragment.currentScreenFirebaseName =
@@ -981,10 +981,10 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
     override fun openKeywordSearch(url: String) {
         // Same loading-hook pattern as openCart, with a different page key and screen name.
         val settingsWebFragment = SettingWebFragment.newInstance("setting_about_feedback", true, true)
-        settingsWebFragment.setShowLoadingAction {
+        settingsWebFragment.showLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
         }
-        settingsWebFragment.setHideLoadingAction {
+        settingsWebFragment.hideLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
         }
         settingsWebFragment.currentScreenFirebaseName =
@@ -1002,10 +1002,10 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
     override fun openMessages() {
         // Same loading-hook pattern as openCart. The page key selects the third-party PII page.
         val settingsWebFragment = SettingWebFragment.newInstance("provide_pii_to_3rd_party", true, true)
-        settingsWebFragment.setShowLoadingAction {
+        settingsWebFragment.showLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
         }
-        settingsWebFragment.setHideLoadingAction {
+        settingsWebFragment.hideLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
         }
         settingsWebFragment.currentScreenFirebaseName =
@@ -1021,10 +1021,10 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
     override fun openSnapshot() {
         // Same loading-hook pattern as openCart.
         val settingsWebFragment = SettingWebFragment.newInstance("transfer_pii_overseas", true, true)
-        settingsWebFragment.setShowLoadingAction {
+        settingsWebFragment.showLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
         }
-        settingsWebFragment.setHideLoadingAction {
+        settingsWebFragment.hideLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
         }
         settingsWebFragment.currentScreenFirebaseName =
@@ -1065,10 +1065,10 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
     override fun openSizeGuide() {
         // The second argument is false here, whereas every other settings web page passes true.
         val settingsWebFragment = SettingWebFragment.newInstance("term_of_use", false, true)
-        settingsWebFragment.setShowLoadingAction {
+        settingsWebFragment.showLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
         }
-        settingsWebFragment.setHideLoadingAction {
+        settingsWebFragment.hideLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
         }
         settingsWebFragment.currentScreenFirebaseName =
@@ -1085,10 +1085,10 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
     override fun openAbout() {
         // Same loading-hook pattern as openCart.
         val settingsWebFragment = SettingWebFragment.newInstance("privacy_policy", true, true)
-        settingsWebFragment.setShowLoadingAction {
+        settingsWebFragment.showLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
         }
-        settingsWebFragment.setHideLoadingAction {
+        settingsWebFragment.hideLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
         }
         settingsWebFragment.currentScreenFirebaseName =
@@ -1104,10 +1104,10 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
     override fun openSearch() {
         // Same loading-hook pattern as openCart.
         val settingsWebFragment = SettingWebFragment.newInstance("optional_pii", true, true)
-        settingsWebFragment.setShowLoadingAction {
+        settingsWebFragment.showLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.VISIBLE)
         }
-        settingsWebFragment.setHideLoadingAction {
+        settingsWebFragment.hideLoadingAction = {
             (settingsWebFragment.activity as? MainActivity)?.setBottomNavigationVisibility(View.GONE)
         }
         settingsWebFragment.currentScreenFirebaseName =
