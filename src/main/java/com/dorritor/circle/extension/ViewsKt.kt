@@ -23,7 +23,7 @@ fun View.isAboveScreenBottom(bottomOffset: Int): Boolean {
     val bottomLocation = location[1] + height
     // True only when the whole view, bottom edge included, sits at least bottomOffset px above the
     // screen bottom.
-    return bottomLocation <= getScreenHeight(context) - bottomOffset
+    return bottomLocation <= context.getScreenHeight() - bottomOffset
 }
 
 fun View.isTopAboveScreenBottom(bottomOffset: Int): Boolean {
@@ -31,7 +31,7 @@ fun View.isTopAboveScreenBottom(bottomOffset: Int): Boolean {
     getLocationInWindow(location)
     val topLocation = location[1]
     // Checks only the top edge, so a view partly below the cutoff still counts.
-    return topLocation <= getScreenHeight(context) - bottomOffset
+    return topLocation <= context.getScreenHeight() - bottomOffset
 }
 
 /**

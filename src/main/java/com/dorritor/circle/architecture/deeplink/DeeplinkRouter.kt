@@ -250,7 +250,7 @@ class DeeplinkRouter private constructor() {
         if (uriInfo.uriCode == SchemeSourceLinkId.ANNOUNCEMENT.id) {
             // Announcement links are honoured only in the app scheme. Any other scheme, a
             // non-integer id, or unknown keys fall through to the final `return false`.
-            if (isAppScheme(uri)) {
+            if (uri.isAppScheme()) {
                 // With no query parameters at all, the announcement sub-tab of the notification
                 // screen opens instead of a single announcement.
                 if (uri.queryParameterNames.isEmpty()) { // notification all
@@ -483,7 +483,7 @@ class DeeplinkRouter private constructor() {
             return false
         }
         // Plain http links are refused here. Https and app-scheme links go on to `UriInfo`.
-        if (isHttpScheme(uri)) {
+        if (uri.isHttpScheme()) {
             return false
         }
 
@@ -637,7 +637,7 @@ class DeeplinkRouter private constructor() {
     private fun parseUserProfileParam(uri: Uri): Pair<String?, BaseRouter.UserProfileParamType> {
         val userProfileParamType: BaseRouter.UserProfileParamType
         var idString: String? = null
-        if (isAppScheme(uri)) {
+        if (uri.isAppScheme()) {
             if (uri.queryParameterNames.contains("id_user_app")) {
                 userProfileParamType = BaseRouter.UserProfileParamType.USER_ID
                 idString = uri.getQueryParameter("id_user_app")
@@ -645,7 +645,7 @@ class DeeplinkRouter private constructor() {
                 userProfileParamType = BaseRouter.UserProfileParamType.USER_NAME
                 idString = uri.getQueryParameter("username")
             }
-        } else if (isHttpsScheme(uri)) {
+        } else if (uri.isHttpsScheme()) {
             userProfileParamType = BaseRouter.UserProfileParamType.USER_NAME
             idString = uri.lastPathSegment
         } else {
@@ -753,7 +753,7 @@ class DeeplinkRouter private constructor() {
             if (!webSchemeParamList.isEmpty()) {
                 // A URL whose host is not whitelisted shows the dialog instead of the webview.
                 // `context` must be a MainActivity or the cast throws.
-                if (isWhitelistedHost(webSchemeParamList[0])) {
+                if (webSchemeParamList[0].isWhitelistedHost()) {
                     try {
                         Handler().postDelayed(
                             { this.openWebview(context, webSchemeParamList) },
@@ -866,7 +866,7 @@ class DeeplinkRouter private constructor() {
 
     private fun openItemDetail(uri: Uri, context: Context) {
         if (context is MainActivity) {
-            if (isHttpsScheme(uri)) {
+            if (uri.isHttpsScheme()) {
                 // The last path segment must be a numeric item id. A non-numeric id is ignored. A
                 // URI with no path segments makes `last()` throw.
                 val itemId = uri.pathSegments.last()!!
@@ -877,7 +877,7 @@ class DeeplinkRouter private constructor() {
                         200,
                     )
                 }
-            } else if (isAppScheme(uri)) {
+            } else if (uri.isAppScheme()) {
                 val itemId = uri.getQueryParameter("item_id")
                 if (itemId != null && itemId.toIntOrNull() != null) {
                     val intItemId = itemId.toInt()
@@ -892,7 +892,7 @@ class DeeplinkRouter private constructor() {
 
     private fun openGalroLio(uri: Uri, context: Context) {
         if (context is MainActivity) {
-            if (isHttpsScheme(uri)) {
+            if (uri.isHttpsScheme()) {
                 // The outfit id is passed as given. A missing or non-numeric id makes `toInt` or
                 // `!!` throw inside the delayed callback.
                 val outfitId = uri.lastPathSegment
@@ -916,7 +916,7 @@ class DeeplinkRouter private constructor() {
 
     private fun openHashtag(uri: Uri, context: Context) {
         if (context is MainActivity) {
-            if (isHttpsScheme(uri)) {
+            if (uri.isHttpsScheme()) {
                 if (uri.queryParameterNames.contains("hashtag")) {
                     val keyWord = uri.getQueryParameter("hashtag")
                     Handler().postDelayed({ this.showHashtagSearch(context, keyWord) }, 200)

@@ -9,7 +9,7 @@ import app.notification.ItemComment as LikeCount
  */
 fun TargetItem.transform(type: NotificationType): ItemInfo =
     ItemInfo(itemId, itemPfId, productName, brandName, imageUrl, imName, targetItemComment?.transform())
-        .apply { position = getActualValue(type) }
+        .apply { position = type.getActualValue() }
 
 /**
  * Copies fields positionally, so the LikeCount parameter order must match this list.

@@ -8,7 +8,7 @@ import com.dorritor.circle.ui.base.firebase.definition.ObjectType
  */
 fun TargetOutfit.transform(type: NotificationType): OutfitInfo =
     OutfitInfo(idOutfit, sourceImageUrl, starCount, comment?.transform()).apply {
-        position = getActualValue(type)
+        position = type.getActualValue()
         // Comment and mention notifications point at a comment, every other type at the outfit
         // itself.
         this.type = if (type == NotificationType.OUTFIT_COMMENT || type == NotificationType.MENTION) ObjectType.COMMENT.type else ObjectType.OUTFIT.type

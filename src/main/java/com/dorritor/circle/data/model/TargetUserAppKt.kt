@@ -7,5 +7,5 @@ import notification.UserInfo
  */
 fun TargetUserApp.transform(type: NotificationType): UserInfo =
     UserInfo(idUserApp, username, nickname, userProfileImageUrl, isFollow).apply {
-        position = getActualValue(type)
+        position = type.getActualValue()
     }

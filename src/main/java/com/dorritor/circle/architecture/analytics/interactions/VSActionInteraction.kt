@@ -22,10 +22,10 @@ data class VSActionInteraction(
         instance_id?.let {
             // IDs are sent only in the form returned by getFAMD5InstanceId, never raw; a null ID
             // leaves the key out.
-            actionBundle.putString("instance_id", getFAMD5InstanceId(instance_id))
+            actionBundle.putString("instance_id", instance_id.getFAMD5InstanceId())
         }
         detect_id?.let {
-            actionBundle.putString("detect_id", getFAMD5InstanceId(detect_id))
+            actionBundle.putString("detect_id", detect_id.getFAMD5InstanceId())
         }
 
         return actionBundle

@@ -26,10 +26,10 @@ data class VSSelectionInteraction(
         actionBundle.putInt("result", result)
         instance_id?.let {
             // Both IDs pass through getFAMD5InstanceId, as in the other visual search events.
-            actionBundle.putString("instance_id", getFAMD5InstanceId(instance_id))
+            actionBundle.putString("instance_id", instance_id.getFAMD5InstanceId())
         }
         detect_id?.let {
-            actionBundle.putString("detect_id", getFAMD5InstanceId(detect_id))
+            actionBundle.putString("detect_id", detect_id.getFAMD5InstanceId())
         }
 
         return actionBundle

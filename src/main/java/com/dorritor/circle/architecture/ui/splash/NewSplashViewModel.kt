@@ -6,30 +6,29 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import usecase.toAnonymousUserLiveData
 import app.feed.model.getDefaultGenderSet
 import app.feed.model.getUserGenderTraceKey
 import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
-import app.preference.usecase.GetLoggedInState
-import app.preference.usecase.GetPreferenceTotal
-import app.preference.usecase.PutShowRecommendationParams
-import app.preference.usecase.PutShowRecommendationUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendation
+import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.settings.FetchTermsVersionUseCase
-import app.settings.SaveKeyUseCase
-import app.settings.SaveStringUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppLanguageUseCase
 import app.style.repo.ChangeRegionRequest
 import com.dorritor.circle.architecture.domain.usecases.setting.region.PutRegionUseCase
-import app.viewmodel.UserProfileController
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.data.model.UserDataApp
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.remote.network.ApiClient
-import di.hint.PrivacySettingsFetcher
+import com.dorritor.circle.architecture.domain.usecases.setting.privacy.PrivacySettingGetUseCase
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetRemoteConfigApiUseCase
 
@@ -38,25 +37,25 @@ import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetRemoteCo
  * are delegated to userDataSyncDelegate.
  */
 class NewSplashViewModel(
-    val privacySettingGetUseCase: PrivacySettingsFetcher,
-    getTermVersionUseCase: FetchTermsVersionUseCase,
+    val privacySettingGetUseCase: PrivacySettingGetUseCase,
+    getTermVersionUseCase: GetTermVersionUseCase,
     val remoteConfigDataManager: RemoteConfigDataManager,
     private val putRegionUseCase: PutRegionUseCase,
-    private val putShowRecommendationFlagUseCase: PutShowRecommendationUseCase,
-    private val getUserIdUseCase: GetPreferenceTotal,
-    private val putAppRegionUseCase: SaveKeyUseCase,
-    private val putAppLanguageUseCase: SaveStringUseCase,
+    private val putShowRecommendationFlagUseCase: PutShowRecommendationFlagUseCase,
+    private val getUserIdUseCase: GetUserIdUseCase,
+    private val putAppRegionUseCase: PutAppRegionUseCase,
+    private val putAppLanguageUseCase: PutAppLanguageUseCase,
     private val getCurrentUserDataUseCase: GetCurrentUserDataUseCase,
-    private val isUserLoginUseCase: GetLoggedInState,
-    private val userDataSyncDelegate: UserProfileController,
+    private val isUserLoginUseCase: IsUserLoginUseCase,
+    private val userDataSyncDelegate: UserDataSyncDelegate,
     private val getRemoteConfigApiUseCase: GetRemoteConfigApiUseCase,
     private val analyticsHelper: AnalyticsHelper
-) : ViewModel(), UserProfileController by userDataSyncDelegate {
+) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate {
 
     private val _privacySettingTrigger = MutableLiveData<Event<Unit>>()
 
     private fun openPrivacySettingService(event: Event<Unit>) =
-        privacySettingGetUseCase.fetchPrivacySettings(Unit)
+        privacySettingGetUseCase(Unit)
 
 
     private val _regionTrigger = MutableLiveData<ChangeRegionRequest?>()
@@ -66,7 +65,7 @@ class NewSplashViewModel(
      * for every value it emits.
      */
     private fun openChangeRegionService(request: ChangeRegionRequest?) =
-        putRegionUseCase.execute(request!!)
+        putRegionUseCase(request!!.region)
 
     private val _localeTrigger = MutableLiveData<Event<Unit>>()
     val localeLiveData: MutableLiveData<Event<Unit>> = _localeTrigger
@@ -76,14 +75,14 @@ class NewSplashViewModel(
 
     private val _triggerTermVersion = MutableLiveData<Event<Unit>>()
     val termVersionLiveData = _triggerTermVersion.switchMap {
-        getTermVersionUseCase.toAnonymousUserLiveData()
+        getTermVersionUseCase(Unit)
     }
 
     private val _triggerUserData = MutableLiveData<Event<Unit>>()
     val mediatorLiveData = MediatorLiveData<Resource<UserDataApp>>().apply {
         addSource(
             _triggerUserData.switchMap {
-                getCurrentUserDataUseCase.toAnonymousUserLiveData()
+                getCurrentUserDataUseCase(Unit)
             },
             ::handleUserDataResult
         )
@@ -91,7 +90,7 @@ class NewSplashViewModel(
         // reloads the user data, so the fresh profile reaches handleUserDataResult.
         addSource(
             _regionTrigger.switchMap { request ->
-                putRegionUseCase.execute(request!!)
+                putRegionUseCase(request!!.region)
             },
             ::handleRecommendationResult
         )
@@ -240,7 +239,7 @@ class NewSplashViewModel(
     fun putShowRecommendationFlag() {
         viewModelScope.launch {
             putShowRecommendationFlagUseCase.execute(
-                PutShowRecommendationParams(
+                PutShowRecommendation(
                     getUserIdUseCase.execute(Unit).dataOrDefault(""), false
                 )
             )

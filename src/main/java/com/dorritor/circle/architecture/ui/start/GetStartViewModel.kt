@@ -1,6 +1,5 @@
 package com.dorritor.circle.architecture.ui.start
 
-import livedata.AnonymousUserLiveMapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,19 +8,19 @@ import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
-import app.settings.FetchTermsVersionUseCase
-import app.settings.SaveKeyUseCase
-import app.settings.SetEnabledFlagUseCase
-import app.settings.SetFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppIsFirstUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutIsGetStartUseCase
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
 import kotlinx.coroutines.launch
 
 class GetStartViewModel(
-    val putAppRegionUseCase: SaveKeyUseCase,
-    private val putAppIsFirstUseCase: SetFlagUseCase,
-    private val putIsGetStartUseCase: SetEnabledFlagUseCase,
+    val putAppRegionUseCase: PutAppRegionUseCase,
+    private val putAppIsFirstUseCase: PutAppIsFirstUseCase,
+    private val putIsGetStartUseCase: PutIsGetStartUseCase,
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
-    private val getTermVersionUseCase: FetchTermsVersionUseCase,
+    private val getTermVersionUseCase: GetTermVersionUseCase,
     private val preferenceStorage: PreferenceStorage
 ) : ViewModel() {
     private val mutableStartEvent = MutableLiveData<Event<Unit>>()
@@ -39,7 +38,7 @@ class GetStartViewModel(
      * LiveData from the previous request, so only the latest result reaches observers.
      */
     val termVersion = mutableTermVersionTrigger.switchMap {
-        AnonymousUserLiveMapper.mapCoroutineFlowToLiveData(getTermVersionUseCase)
+        getTermVersionUseCase(Unit)
     }
 
     fun getCountry() {
@@ -49,7 +48,7 @@ class GetStartViewModel(
             getAgeLimitUseCase
                 .execute(Unit)
                 .collect {
-                    mutableCountry.value = it
+                    mutableCountry.value = Resource.success(it)
                 }
         }
     }
@@ -89,10 +88,10 @@ class GetStartViewModel(
     }
 
     fun currentAppRegion(): String? {
-        return preferenceStorage.getCurrentAppRegion2()
+        return preferenceStorage.currentAppRegion
     }
 
     fun getAppLanguageCode(): String? {
-        return preferenceStorage.getAppLanguageCode()
+        return preferenceStorage.getAppLanguageCode
     }
 }

@@ -264,7 +264,7 @@ class LoginFragment : NewBaseFragment() {
                         }
                     } else {
                         (activity ?: return).apply {
-                            showMessageDialog(requireContext(), regionMessage) {}
+                            requireContext().showMessageDialog(regionMessage) {}
                         }
                     }
 
@@ -323,7 +323,7 @@ class LoginFragment : NewBaseFragment() {
                         }
                     } else {
                         (activity ?: return).apply {
-                            showMessageDialog(requireContext(), regionMessage) {}
+                            requireContext().showMessageDialog(regionMessage) {}
                         }
                     }
 
@@ -341,7 +341,7 @@ class LoginFragment : NewBaseFragment() {
                         (activity as? UserActivity)?.showUqUsLogin(RemoteDefaultBrandType.GU)
                     } else {
                         (activity ?: return).apply {
-                            showMessageDialog(requireContext(), regionMessage) {}
+                            requireContext().showMessageDialog(regionMessage) {}
                         }
                     }
                 }
@@ -360,13 +360,13 @@ class LoginFragment : NewBaseFragment() {
                         }
                     } else {
                         (activity ?: return).apply {
-                            showMessageDialog(requireContext(), regionMessage) {}
+                            requireContext().showMessageDialog(regionMessage) {}
                         }
                     }
                 }
                 else  -> {
                     (activity ?: return).apply {
-                        showMessageDialog(requireContext(), regionMessage) {}
+                        requireContext().showMessageDialog(regionMessage) {}
                     }
                 }
             }
@@ -402,7 +402,7 @@ class LoginFragment : NewBaseFragment() {
                 }
             } else {
                 (activity ?: return).apply {
-                    showMessageDialog(requireContext(), regionMessage) {}
+                    requireContext().showMessageDialog(regionMessage) {}
                 }
             }
             return
@@ -434,7 +434,7 @@ class LoginFragment : NewBaseFragment() {
                 eventSkipForNowClicked()
             }else{
                 (activity ?: return).apply {
-                    showMessageDialog(requireContext(), regionMessage) {}
+                    requireContext().showMessageDialog(regionMessage) {}
                 }
             }
             return
@@ -1072,7 +1072,7 @@ class LoginFragment : NewBaseFragment() {
                 (activity as? UserActivity)?.openInstagramLogin()
             } else {
                 activity?.let {
-                    showMessageDialog(requireContext(), regionMessage) {}
+                    requireContext().showMessageDialog(regionMessage) {}
                 }
             }
             return
