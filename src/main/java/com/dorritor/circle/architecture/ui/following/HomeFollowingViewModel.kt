@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.following
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import app.analytics.event.ActionInteraction
+import com.dorritor.circle.architecture.analytics.interactions.PullToRefreshInteraction
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import androidx.lifecycle.LiveData
@@ -15,66 +15,66 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.setting.region.RegionType
-import app.feed.usecase.BuildFeedQueryUseCase
+import com.dorritor.circle.architecture.domain.usecases.feed.GetFollowingFilterOutfitListUbtConditionUserCase
 import com.dorritor.circle.architecture.domain.usecases.feed.DeleteFeedRemoveStarUseCase
-import app.feed.usecase.GetFeedItemUseCase
-import app.feed.usecase.GetFeedListParams
-import app.feed.usecase.GetFeedListUseCase
-import app.feed.usecase.GetOutfitUseCase
-import app.feed.usecase.GetStoredTokenUseCase
-import app.feed.usecase.GetStoredValueUseCase
+import com.dorritor.circle.architecture.domain.usecases.feed.PutFeedUnDeleteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedListParams
+import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedListUseCase
+import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedItemTagUseCase
+import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedLanguageOfAppUseCase
+import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedUserIdUseCase
 import app.feed.OutfitTagPair
 import kotlinx.coroutines.launch
-import app.deeplink.observeResource
-import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.feed.model.FeedOutfit
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
-import app.recommend.GetRecommendUserUseCase
-import app.recommend.RecommendUserParameter
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserParameter
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.di.factory2.PostOutfitStarUseCase
-import app.viewmodel.ClosetController
-import app.viewmodel.OptionController
-import app.viewmodel.TipsController
-import app.viewmodel.UserProfileController
-import usecase.toLiveData
-import user.follow.UserCardDelegate
-import user.follow.UserCardModel
-import user.follow.UserOutfit
+import com.dorritor.circle.architecture.domain.usecases.outfit.PostOutfitStarUseCase
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.ExploreSyncDelegate
+import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelegate
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
+import com.dorritor.circle.architecture.domain.common.invoke
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserOutfit
 
 public class HomeFollowingViewModel(
     getFeedListUseCase: GetFeedListUseCase,
-    getFeedItemTagUseCase: GetOutfitUseCase,
+    getFeedItemTagUseCase: GetFeedItemTagUseCase,
     postOutfitStarUseCase: PostOutfitStarUseCase,
     deleteFeedRemoveStarUseCase: DeleteFeedRemoveStarUseCase,
-    putFeedUnDeleteOutfitUseCase: GetFeedItemUseCase,
+    putFeedUnDeleteOutfitUseCase: PutFeedUnDeleteOutfitUseCase,
     analyticsHelper: AnalyticsHelper,
-    getFollowingFilterOutfitListUbtConditionUserCase: BuildFeedQueryUseCase,
-    getFeedUserIdUseCase: GetStoredValueUseCase,
-    getFeedLanguageOfAppUseCase: GetStoredTokenUseCase,
+    getFollowingFilterOutfitListUbtConditionUserCase: GetFollowingFilterOutfitListUbtConditionUserCase,
+    getFeedUserIdUseCase: GetFeedUserIdUseCase,
+    getFeedLanguageOfAppUseCase: GetFeedLanguageOfAppUseCase,
     private val preferenceStorage: PreferenceStorage,
-    deleteOutfitDataSyncDelegate: ClosetController,
-    outfitDataSyncViewModelDelegate: TipsController,
-    userDataSyncDelegate: UserProfileController,
-    exploreSyncDelegate: OptionController,
+    deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate,
+    outfitDataSyncViewModelDelegate: OutfitDataSyncViewModelDelegate,
+    userDataSyncDelegate: UserDataSyncDelegate,
+    exploreSyncDelegate: ExploreSyncDelegate,
     getRecommendUserUseCase: GetRecommendUserUseCase,
-    val userCardViewModelDelegate: UserCardDelegate
-) : ViewModel(), TipsController by outfitDataSyncViewModelDelegate,
-    ClosetController by deleteOutfitDataSyncDelegate,
-    UserProfileController by userDataSyncDelegate,
-    OptionController by exploreSyncDelegate,
-    UserCardDelegate by userCardViewModelDelegate {
-    private lateinit var mainActivityViewModel: ProfileViewModel
+    val userCardViewModelDelegate: UserCardViewModelDelegate
+) : ViewModel(), OutfitDataSyncViewModelDelegate by outfitDataSyncViewModelDelegate,
+    DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate,
+    UserDataSyncDelegate by userDataSyncDelegate,
+    ExploreSyncDelegate by exploreSyncDelegate,
+    UserCardViewModelDelegate by userCardViewModelDelegate {
+    private lateinit var mainActivityViewModel: MainActivityViewModel
     private val feedListUseCase: GetFeedListUseCase = getFeedListUseCase
-    private val feedItemTagUseCase: GetOutfitUseCase = getFeedItemTagUseCase
+    private val feedItemTagUseCase: GetFeedItemTagUseCase = getFeedItemTagUseCase
     private val postOutfitStarUseCase: PostOutfitStarUseCase = postOutfitStarUseCase
     private val deleteFeedRemoveStarUseCase: DeleteFeedRemoveStarUseCase =
         deleteFeedRemoveStarUseCase
-    private val putFeedUnDeleteOutfitUseCase: GetFeedItemUseCase = putFeedUnDeleteOutfitUseCase
+    private val putFeedUnDeleteOutfitUseCase: PutFeedUnDeleteOutfitUseCase = putFeedUnDeleteOutfitUseCase
     private val analyticsHelper: AnalyticsHelper = analyticsHelper
-    private val followingFilterUseCase: BuildFeedQueryUseCase =
+    private val followingFilterUseCase: GetFollowingFilterOutfitListUbtConditionUserCase =
         getFollowingFilterOutfitListUbtConditionUserCase
     private val recommendUserUseCase: GetRecommendUserUseCase = getRecommendUserUseCase
     private var searchId: String? = null
@@ -83,7 +83,7 @@ public class HomeFollowingViewModel(
      * The region is resolved once, from the stored app region code, when the view model is
      * created.
      */
-    var region: RegionType = RegionUtils.findRegionByCode(preferenceStorage.getCurrentAppRegion())
+    var region: RegionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
         private set
 
     /**
@@ -94,8 +94,8 @@ public class HomeFollowingViewModel(
     /**
      * userIdLive and languageLive hold a value only after their source has emitted.
      */
-    private val userIdLive: LiveData<String> = getFeedUserIdUseCase.toLiveData()
-    private val languageLive: LiveData<String> = getFeedLanguageOfAppUseCase.toLiveData()
+    private val userIdLive: LiveData<String> = getFeedUserIdUseCase()
+    private val languageLive: LiveData<String> = getFeedLanguageOfAppUseCase()
     private val feedQueryTrigger: MutableLiveData<GetFeedListParams> = MutableLiveData()
     /**
      * With switchMap, each new params value drops the previous source, so only the latest feed
@@ -148,8 +148,8 @@ public class HomeFollowingViewModel(
     /**
      * Exposes the delegate's user card flow. The init block fills it with recommend-user results.
      */
-    val listFlow: LiveData<List<UserCardModel>> = getUserCardsFlow()
-    private val feedRequestTrigger: MutableLiveData<RecommendUserParameter> = MutableLiveData()
+    val listFlow: LiveData<Resource<List<UserCardModel>>> = userCardModelsResource
+    private val feedRequestTrigger: MutableLiveData<GetRecommendUserParameter> = MutableLiveData()
     /**
      * Only the latest recommend-user request delivers results.
      */
@@ -161,7 +161,8 @@ public class HomeFollowingViewModel(
     init {
         // Every recommend-user response replaces the user cards and remembers its searchId. The
         // pull-to-refresh analytics event reports that searchId.
-        getUserCardsFlow().observeResource(feedRequestLive) { response ->
+        userCardModelsResource.addSource(feedRequestLive) { resource ->
+            val response = (resource as? Success)?.data ?: return@addSource
             val userCardList = response.items.map { user ->
                 UserCardModel(
                     userId = user.userId,
@@ -171,17 +172,17 @@ public class HomeFollowingViewModel(
                     height = user.height,
                     badgeUrl = user.badgeUrl,
                     followerCount = user.followerCount,
-                    userIconUrl = user.userProfileImageUrl,
-                    outfitList = user.outfits?.map { outfit ->
+                    userProfileImageUrl = user.userProfileImageUrl,
+                    outfits = user.outfits?.map { outfit ->
                         UserOutfit(outfit.outfitId, outfit.sourceImageUrl, null)
                     },
                     source = user.source,
                     searchId = response.searchId,
                     rankingNumber = user.rankingNumber,
-                    accountType = preferenceStorage.getLoginAccountTypeValue()
+                    unit = response.unit ?: preferenceStorage.measurementSystemValue
                 )
             }
-            setUserCards(userCardList)
+            updateUserCardModels(userCardList)
             searchId = response.searchId
         }
     }
@@ -198,13 +199,13 @@ public class HomeFollowingViewModel(
             else "Explore-Following"
 
         val analyticsEvent = ContentInteraction(
-            screenName = label,
-            interactionName = "RecommendUser_List",
+            source = label,
+            actionOn = "RecommendUser_List",
             objectType = ObjectType.USER.type,
-            objectTitle = userCardModel.nickName,
-            position = userCardModel.userId.toString(),
-            section = buildSourceParamValue(userCardModel, appendAmpersand = true) + currentForYouCondition(),
-            iD = "key=${userCardModel.searchId}"
+            objectName = userCardModel.nickName,
+            objectId = userCardModel.userId.toString(),
+            condition = buildSourceParamValue(userCardModel, appendAmpersand = true) + currentForYouCondition(),
+            attributionToken = "key=${userCardModel.searchId}"
         )
 
         analyticsHelper.trackEvent(analyticsEvent)
@@ -218,10 +219,10 @@ public class HomeFollowingViewModel(
     fun editOutFit(actionOn: String, outfitId: String) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = actionOn,
+                source = "Explore-Following",
+                actionOn = actionOn,
                 objectType = ObjectType.OUTFIT.type,
-                iD = outfitId
+                objectId = outfitId
             )
         )
     }
@@ -229,12 +230,12 @@ public class HomeFollowingViewModel(
     fun handleDoubleTapEvent(outfit: FeedOutfit) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                actionName = ActionType.DOUBLE_TAP,
-                screenName = "Explore-Following",
-                interactionName = "BtnFaves",
+                actionType = ActionType.DOUBLE_TAP,
+                source = "Explore-Following",
+                actionOn = "BtnFaves",
                 objectType = ObjectType.OUTFIT.type,
-                position = outfit.sourceImageUrl,
-                iD = outfit.idOutfit.toString()
+                objectName = outfit.sourceImageUrl,
+                objectId = outfit.idOutfit.toString()
             )
         )
     }
@@ -245,10 +246,10 @@ public class HomeFollowingViewModel(
     ) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = actionOn,
+                source = "Explore-Following",
+                actionOn = actionOn,
                 objectType = ObjectType.OUTFIT.type,
-                position = outfit.sourceImageUrl
+                objectName = outfit.sourceImageUrl
             )
         )
     }
@@ -256,8 +257,8 @@ public class HomeFollowingViewModel(
     fun onFollowingScreenClick() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = "TxtNickName",
+                source = "Explore-Following",
+                actionOn = "TxtNickName",
                 objectType = ObjectType.OUTFIT.type
             )
         )
@@ -266,11 +267,11 @@ public class HomeFollowingViewModel(
     fun editOffit(outfit: FeedOutfit) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = "CtnOutfitPhotoList",
+                source = "Explore-Following",
+                actionOn = "CtnOutfitPhotoList",
                 objectType = ObjectType.OUTFIT.type,
-                position = outfit.sourceImageUrl,
-                iD = outfit.idOutfit.toString()
+                objectName = outfit.sourceImageUrl,
+                objectId = outfit.idOutfit.toString()
             )
         )
     }
@@ -278,10 +279,10 @@ public class HomeFollowingViewModel(
     fun requestFollowingFindPeopleButton(outfitId: String) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = "BtnTagBalloon",
+                source = "Explore-Following",
+                actionOn = "BtnTagBalloon",
                 objectType = ObjectType.OUTFIT.type,
-                iD = outfitId
+                objectId = outfitId
             )
         )
     }
@@ -289,8 +290,8 @@ public class HomeFollowingViewModel(
     fun requestFollowingFindPeople() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following-NewUser",
-                interactionName = "BtnFindPeople",
+                source = "Explore-Following-NewUser",
+                actionOn = "BtnFindPeople",
                 objectType = ObjectType.OUTFIT.type
             )
         )
@@ -299,8 +300,8 @@ public class HomeFollowingViewModel(
     fun clickFollowLow() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = "BtnViewMore",
+                source = "Explore-Following",
+                actionOn = "BtnViewMore",
                 objectType = ObjectType.OUTFIT.type
             )
         )
@@ -308,10 +309,10 @@ public class HomeFollowingViewModel(
 
     fun requestPulltoRefresh() {
         analyticsHelper.trackEvent(
-            ActionInteraction(
-                screenName = "Explore-Following",
-                interactionName = "BtnPullToRefresh",
-                iD = "key=$searchId"
+            PullToRefreshInteraction(
+                source = "Explore-Following",
+                actionOn = "BtnPullToRefresh",
+                attributionToken = "key=$searchId"
             )
         )
     }
@@ -319,8 +320,8 @@ public class HomeFollowingViewModel(
     fun trackShareButton() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = "Outfit_ShareButton"
+                source = "Explore-Following",
+                actionOn = "Outfit_ShareButton"
             )
         )
     }
@@ -354,10 +355,10 @@ public class HomeFollowingViewModel(
     fun trackOutfitAction(actionOn: String, outfitId: String) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = actionOn,
+                source = "Explore-Following",
+                actionOn = actionOn,
                 objectType = ObjectType.OUTFIT.type,
-                iD = outfitId
+                objectId = outfitId
             )
         )
     }
@@ -365,11 +366,11 @@ public class HomeFollowingViewModel(
     fun handleSingleClickEvent(outfitFeed: FeedOutfit) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Explore-Following",
-                interactionName = "BtnFaves",
+                source = "Explore-Following",
+                actionOn = "BtnFaves",
                 objectType = ObjectType.OUTFIT.type,
-                position = outfitFeed.sourceImageUrl,
-                iD = outfitFeed.idOutfit.toString()
+                objectName = outfitFeed.sourceImageUrl,
+                objectId = outfitFeed.idOutfit.toString()
             )
         )
     }
@@ -382,7 +383,7 @@ public class HomeFollowingViewModel(
         openItemTrigger.setValue(Event(openItemScreen))
     }
 
-    fun setMainActivityViewModel(viewModel: ProfileViewModel) {
+    fun setMainActivityViewModel(viewModel: MainActivityViewModel) {
         this.mainActivityViewModel = viewModel
         // The filter condition is rebuilt every time the activity view model is set. Because the
         // launch runs asynchronously, filterCondition may still be "" right after this call
@@ -442,7 +443,7 @@ public class HomeFollowingViewModel(
     private lateinit var exploreSelectGender: List<Int>
 
     fun clearFollowingFlag() {
-        preferenceStorage.setFollowingFlag(false)
+        preferenceStorage.followingRedDotFlag = false
     }
 
     fun triggerEmptyEvent() {
@@ -459,7 +460,7 @@ public class HomeFollowingViewModel(
 
     fun loadFeedList(lastOutfitId: Long?) {
         // A null lastOutfitId requests the feed without a last-outfit cursor.
-        feedQueryTrigger.setValue(GetFeedListParams(lastOutfitId = lastOutfitId))
+        feedQueryTrigger.setValue(GetFeedListParams(maxFeedDateTime = lastOutfitId))
     }
 
     fun postOutfitStar(outfit: FeedOutfit) {
@@ -482,7 +483,7 @@ public class HomeFollowingViewModel(
                 (!genders.contains(OutfitGender.KIDS.value) || !genders.contains(OutfitGender.BABY.value))
             ) genders[0] else null
         feedRequestTrigger.setValue(
-            RecommendUserParameter(regionValues, gender, getRecommendUserOption(), page)
+            GetRecommendUserParameter(regionValues, gender, getRecommendUserOption(), page = page)
         )
     }
 
@@ -502,14 +503,14 @@ public class HomeFollowingViewModel(
     }
 
     fun getRecommendUserOption(): Int {
-        return preferenceStorage.getRecommendUserOption()
+        return preferenceStorage.userFilterRecency
     }
 
     // Reads the stored gender selection and keeps it for the analytics conditions.
     fun getExploreSelectGender(): List<Int> {
         val key =
-            if (preferenceStorage.isAnonymousUser()) "KEY_GUEST_OUTFIT_GENDERS"
-            else preferenceStorage.getOutfitGendersKey()
+            if (preferenceStorage.isAnonymousUser) "KEY_GUEST_OUTFIT_GENDERS"
+            else preferenceStorage.filterGenderUserId
         // Each stored string must parse as an Int, or toInt throws. Guests read a fixed key, while
         // signed-in users read the key given by preferences.
         val genders = preferenceStorage.getStringSet(key).toList().map { it.toInt() }

@@ -17,25 +17,24 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.source.remote.response.OutfitExploreResponse
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import app.support.LiveDataCombiner
-import app.explore.ExploreOutfitImagesParams
-import app.explore.GetExploreOutfitImagesUseCase
-import app.explore.GetPickUpItemsUseCase2
-import app.explore.GetTraceParamsUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.GetGetExploreOutfitImagesParams
+import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreOutfitImagesUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTagsUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreFilterOutfitListUbtConditionUseCase
 import app.explore.GetUtilityUseCase
 import app.feed.model.BrandType
 import app.feed.model.HashTag
-import feed.defaultOutfitGender
-import app.follow.DeleteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
 import kotlinx.coroutines.launch
 import livedata.addSuccessSource
 import notification.settings.KrNotificationSettingParam
 import notification.settings.KrNotificationSettingUpdateUseCase
-import app.injection.usecases.OutfitCardView
-import app.preference.usecase.GetOutfitGenders
-import app.preference.usecase.SaveRecency
-import app.profile.ProfileViewModel
-import app.recommend.GetRecommendUserUseCase
-import app.recommend.RecommendUserParameter
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
+import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilterGendersPrefUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.SaveOutfitFilterRecencyPrefUseCase
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetGetRecommendUserParameter
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -43,53 +42,52 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.extensions.replaceUnitName
-import app.factory.usecase.GetTipsListParams
-import app.factory.usecase.GetTipsListUseCase
-import app.factory.usecase.TipsListResponse
-import app.tips2.TipsCardDelegate
-import app.tips2.TipsCardModel
-import tracking.ClickEvent
-import tracking.ImpressionEvent
-import tracking.PullToRefreshButtonClicked
-import usecases.executeWithoutParams
-import usecases.invokeWithoutParams
-import user.follow.UserCardDelegate
-import user.follow.UserCardModel
-import user.follow.UserOutfit
-import app.viewmodel.ClosetController
-import app.viewmodel.OptionController
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase
+import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.PullToRefreshInteraction
+import com.dorritor.circle.architecture.domain.common.invoke
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserOutfit
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.ExploreSyncDelegate
 
 class ForYouViewModel(
     private val putAdsConsentSettingUseCase: KrNotificationSettingUpdateUseCase,
     private val getAdsConsentSettingUseCase: GetUtilityUseCase,
-    private val getTrendyHashTagsUseCase: GetPickUpItemsUseCase2,
+    private val getTrendyHashTagsUseCase: GetTrendyHashTagsUseCase,
     private val getExploreOutfitImagesUseCase: GetExploreOutfitImagesUseCase,
-    private val unDeleteOutfitUseCase: DeleteOutfitUseCase,
-    private val saveOutfitFilterRecencyPrefUseCase: SaveRecency,
-    private val getExploreFilterOutfitListUbtConditionUseCase: GetTraceParamsUseCase,
+    private val unDeleteOutfitUseCase: UnDeleteOutfitUseCase,
+    private val saveOutfitFilterRecencyPrefUseCase: SaveOutfitFilterRecencyPrefUseCase,
+    private val getExploreFilterOutfitListUbtConditionUseCase: GetExploreFilterOutfitListUbtConditionUseCase,
     private val analyticsHelper: AnalyticsHelper,
     private val getRecommendUserUseCase: GetRecommendUserUseCase,
     private val preferenceStorage: RenleriaPreferences,
-    private val outfitCardViewModelDelegate: OutfitCardView,
-    private val deleteOutfitDataSyncDelegate: ClosetController,
-    val userCardViewModelDelegate: UserCardDelegate,
-    private val exploreSyncDelegate: OptionController,
-    private val tipsCardViewModelDelegate: TipsCardDelegate,
-    private val getOutfitFilterGendersPrefUseCase: GetOutfitGenders,
+    private val outfitCardViewModelDelegate: OutfitCardViewModelDelegate,
+    private val deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate,
+    val userCardViewModelDelegate: UserCardViewModelDelegate,
+    private val exploreSyncDelegate: ExploreSyncDelegate,
+    private val tipsCardViewModelDelegate: TipsCardViewModelDelegate,
+    private val getOutfitFilterGendersPrefUseCase: GetOutfitFilterGendersPrefUseCase,
     private val getTipsListUseCase: GetTipsListUseCase
 ) : ViewModel(),
-    OutfitCardView by outfitCardViewModelDelegate,
-    ClosetController by deleteOutfitDataSyncDelegate,
-    UserCardDelegate by userCardViewModelDelegate,
-    OptionController by exploreSyncDelegate,
-    TipsCardDelegate by tipsCardViewModelDelegate {
+    OutfitCardViewModelDelegate by outfitCardViewModelDelegate,
+    DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate,
+    UserCardViewModelDelegate by userCardViewModelDelegate,
+    ExploreSyncDelegate by exploreSyncDelegate,
+    TipsCardViewModelDelegate by tipsCardViewModelDelegate {
 
     /**
      * Must be set through setMainActivityViewModel before any request, tracking or filter method
      * runs. Almost every filter value is read from it, and reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var mainActivityViewModel: ProfileViewModel
+    private lateinit var mainActivityViewModel: MainActivityViewModel
 
     /**
      * Holds nextPageFlag from the latest outfit page. Only onOutfitExploreLoaded writes it, so
@@ -104,16 +102,16 @@ class ForYouViewModel(
     private val getTrendyHashTagsLive: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val trendyHashTagsTrigger =
         getTrendyHashTagsLive.switchMap {
-            getTrendyHashTagsUseCase.executeWithoutParams()
+            getTrendyHashTagsUseCase()
         }
 
-    private val getOutfitExploreLiveValue: MutableLiveData<ExploreOutfitImagesParams> = MutableLiveData()
+    private val getOutfitExploreLiveValue: MutableLiveData<GetExploreOutfitImagesParams> = MutableLiveData()
     private val outfitExploreTrigger =
         getOutfitExploreLiveValue.switchMap {
-            getExploreOutfitImagesUseCase.execute(it)
+            getExploreOutfitImagesUseCase(it)
         }
 
-    private val outfitCardsTrigger = outfitCardModelsLiveData
+    private val outfitCardsTrigger = outfitCardModelsResource
 
     private val outfitRefreshLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val outfitRefreshTrigger: LiveData<Event<Unit>> = outfitRefreshLiveValue
@@ -121,7 +119,7 @@ class ForYouViewModel(
     private val unDeleteOutfitLiveValue: MutableLiveData<Int> = MutableLiveData()
     private val unDeleteOutfitTrigger =
         unDeleteOutfitLiveValue.switchMap {
-            unDeleteOutfitUseCase.execute(it)
+            unDeleteOutfitUseCase(it)
         }
 
     private val newOutfitsLiveValue: MutableLiveData<Event<List<OutfitCardModel>>> = MutableLiveData()
@@ -154,20 +152,20 @@ class ForYouViewModel(
     private val outfitsListEmptyLiveData: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val outfitsListEmptyTrigger: MutableLiveData<Event<Unit>> = outfitsListEmptyLiveData
 
-    private val userCardsTrigger = userCardModelsLiveData
+    private val userCardsTrigger = userCardModelsResource
 
-    private val recommendUserLiveValue: MutableLiveData<RecommendUserParameter> = MutableLiveData()
+    private val recommendUserLiveValue: MutableLiveData<GetRecommendUserParameter> = MutableLiveData()
     private val recommendUserTrigger =
         recommendUserLiveValue.switchMap {
-            getRecommendUserUseCase.execute(it)
+            getRecommendUserUseCase(it)
         }
 
-    private val tipsCardsTrigger = tipsCardModelsLiveData
+    private val tipsCardsTrigger = getTipsCardModelsResource()
 
     private val tipsListLiveValue: MutableLiveData<GetTipsListParams> = MutableLiveData()
     private val tipsListTrigger =
         tipsListLiveValue.switchMap {
-            getTipsListUseCase.execute(it)
+            getTipsListUseCase(it)
         }
 
     private val favoriteLocalState: MutableLiveData<Event<Boolean>> = MutableLiveData()
@@ -242,8 +240,8 @@ class ForYouViewModel(
 
         // Only Success results reach the handler. Loading and error results of the recommend call
         // leave the user cards as they are.
-        userCardModelsLiveData.addSuccessSource(recommendUserTrigger) { onRecommendUsersLoaded(it) }
-        tipsCardModelsLiveData.addSuccessSource(tipsListTrigger) { onTipsLoaded(it) }
+        userCardModelsResource.addSuccessSource(recommendUserTrigger) { onRecommendUsersLoaded(it) }
+        getTipsCardModelsResource().addSuccessSource(tipsListTrigger) { onTipsLoaded(it) }
 
         // Each source is a switchMap over its own request LiveData. A section that was never
         // requested contributes null, which the check does not count as Loading.
@@ -258,7 +256,7 @@ class ForYouViewModel(
 
         // Outfit results feed the card list only on Success. onOutfitExploreLoaded may then start
         // the recommend and tips requests as a side effect.
-        outfitCardModelsLiveData.addSuccessSource(outfitExploreTrigger) { onOutfitExploreLoaded(it) }
+        outfitCardModelsResource.addSuccessSource(outfitExploreTrigger) { onOutfitExploreLoaded(it) }
     }
 
     /**
@@ -270,13 +268,13 @@ class ForYouViewModel(
             // Guests use a fixed key and signed-in users a per-user key, so the two keep separate
             // gender choices.
             val idsKey =
-                if (preferenceStorage.isAnonymousUser()) "KEY_GUEST_OUTFIT_GENDERS"
-                else preferenceStorage.getUserOutfitGendersKey()
+                if (preferenceStorage.isAnonymousUser) "KEY_GUEST_OUTFIT_GENDERS"
+                else preferenceStorage.filterGenderUserId
             return preferenceStorage.getOutfitGenders(idsKey)
         }
 
-    private fun buildOutfitExploreRequest(): RecommendUserParameter {
-        val regionConditions = mainActivityViewModel.getSelectedRegionList()
+    private fun buildOutfitExploreRequest(): GetRecommendUserParameter {
+        val regionConditions = mainActivityViewModel.selectedRegionList
             .map { it.value }
         val genderCondition: List<Int> = selectedGenderIds.map { it.toInt() }
         // A single gender is sent only when exactly one specific choice can be picked. It is sent
@@ -290,12 +288,12 @@ class ForYouViewModel(
             ) {
                 genderCondition[0]
             } else null
-        val recencyCondition = preferenceStorage.getOutfitFilterRecency()
-        return RecommendUserParameter(
-            region = regionConditions,
+        val recencyCondition = preferenceStorage.outfitFilterRecency
+        return GetRecommendUserParameter(
+            country = regionConditions,
             gender = gender,
-            recencyFilter = recencyCondition,
-            pageSize = 10
+            recency = recencyCondition,
+            limit = 10
         )
     }
 
@@ -315,21 +313,21 @@ class ForYouViewModel(
     private fun onTipsLoaded(tipsListResponse: TipsListResponse) {
         val tipsCardModels = tipsListResponse.tipsList.map { model ->
             TipsCardModel(
-                tipsId = model.tipsId,
+                id = model.tipsId,
                 userId = model.userId,
-                userProfileImageUrl = model.userProfileImageUrl,
+                userAvatarUrl = model.userProfileImageUrl,
                 badgeUrl = model.badgeUrl,
-                tipsTitle = model.tipsTitle,
+                tipsInfo = model.tipsTitle,
                 tipsImageUrl = model.tipsImageUrl,
                 tipsImageWidth = model.tipsImageWidth,
                 tipsImageHeight = model.tipsImageHeight,
-                starFlag = model.starFlag,
-                tipsStarCount = model.tipsStarCount,
-                tipsImageCount = model.tipsImageCount,
-                userNickName = model.userNickName
+                tipsStared = model.starFlag,
+                tipsStarNum = model.tipsStarCount,
+                tipsNum = model.tipsImageCount,
+                nickName = model.userNickName
             )
         }
-        this.updateTipsCards(tipsCardModels)
+        this.updateTipsCardModels(tipsCardModels)
     }
 
     private fun onRecommendUsersLoaded(recommendUserResponse: RecommendUserResponse) {
@@ -345,19 +343,19 @@ class ForYouViewModel(
                 userId = item.userId,
                 userName = item.userName,
                 nickName = item.nickName,
-                followFlag = item.isFollow,
+                isFollow = item.isFollow,
                 height = item.height,
                 badgeUrl = item.badgeUrl,
                 followerCount = item.followerCount,
-                profileImageUrl = item.userProfileImageUrl,
+                userProfileImageUrl = item.userProfileImageUrl,
                 outfits = outfitList,
                 source = item.source,
                 searchId = recommendUserResponse.searchId,
                 rankingNumber = item.rankingNumber,
-                unit = recommendUserResponse.unit ?: preferenceStorage.getUnit()
+                unit = recommendUserResponse.unit ?: preferenceStorage.measurementSystemValue
             )
         }
-        this.updateUserCards(response)
+        this.updateUserCardModels(response)
     }
 
     private fun onOutfitExploreLoaded(outfitExploreResponse: OutfitExploreResponse) {
@@ -372,12 +370,12 @@ class ForYouViewModel(
             OutfitCardModel(
                 rankingNumber = item.rankingNumber,
                 outfitId = item.outfitId,
-                sourceImageUrl = item.sourceImageUrl,
+                imageUrl = item.sourceImageUrl,
                 nickname = item.nickname,
                 caption = item.caption,
                 commentCount = item.comment_count,
                 starCount = item.star_count,
-                starFlag = item.star_flag,
+                isStared = item.star_flag,
                 source = item.source,
                 searchId = outfitExploreResponse.id,
                 badgeUrl = item.badgeUrl,
@@ -390,14 +388,14 @@ class ForYouViewModel(
         // setOutfits. Any other page number leaves the cards untouched.
         when (pageNumber) {
             1 -> {
-                this.updateItems(cards)
+                this.updateOutfitCardModels(cards)
                 // Sent after every first-page load, whether or not the list is actually empty.
                 // Observers must check the list themselves.
                 notifyOutfitEmpty()
             }
 
             2 -> {
-                this.setOutfits(cards)
+                this.addAllOutfitCardModels(cards)
             }
         }
     }
@@ -442,7 +440,7 @@ class ForYouViewModel(
         if (mainActivityViewModel.isFilterSelected()) {
             // Selected regions, a page size of 10 and page 1.
             tipsListLiveValue.value = GetTipsListParams(
-                mainActivityViewModel.getSelectedRegionList().map { it.value },
+                mainActivityViewModel.selectedRegionList.map { it.value },
                 10,
                 1
             )
@@ -455,7 +453,7 @@ class ForYouViewModel(
         recommendUserLiveValue.value = buildOutfitExploreRequest()
     }
 
-    fun setMainActivityViewModel(viewModel: ProfileViewModel) {
+    fun setMainActivityViewModel(viewModel: MainActivityViewModel) {
         mainActivityViewModel = viewModel
     }
 
@@ -468,15 +466,15 @@ class ForYouViewModel(
     fun onClickOutfit(outfitCardModel: OutfitCardModel) {
         val queryParam = buildOutfitQueryString(outfitCardModel)
         analyticsHelper.trackEvent(
-            ImpressionEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "Outfit_List",
+            ContentInteraction(
+                source = "Explore-ForYou",
+                actionOn = "Outfit_List",
                 objectType = ObjectType.OUTFIT.type,
                 objectName = outfitCardModel.nickname,
                 objectId = outfitCardModel.outfitId.toString(),
-                queryParam = queryParam,
-                position = outfitCardModel.position,
-                tip = "key=" + outfitCardModel.searchId
+                condition = queryParam,
+                actionPosition = outfitCardModel.position,
+                attributionToken = "key=" + outfitCardModel.searchId
             )
         )
     }
@@ -486,26 +484,26 @@ class ForYouViewModel(
     ): String {
         // Each filter part is empty or starts with "&", so empty filters add nothing to the query.
         // Two brands give "&fb=a,b".
-        var selectedBrandNameList = mainActivityViewModel.getSelectedBrandList()
+        var selectedBrandNameList = mainActivityViewModel.selectedBrandList
             .joinToString(separator = ",") { getBrandName(it) }
         if (selectedBrandNameList.isNotBlank())
             selectedBrandNameList = "&fb=$selectedBrandNameList"
 
         var selectedTopColorList = mainActivityViewModel
-            .getSelectedTopColorCodeList()
+            .selectedTopColorCodeList
             .joinToString(separator = ",")
         if (selectedTopColorList.isNotBlank())
             selectedTopColorList = "&ftc=$selectedTopColorList"
 
         var selectedBottomColorList = mainActivityViewModel
-            .getSelectedBottomColorCodeList()
+            .selectedBottomColorCodeList
             .joinToString(separator = ",")
         if (selectedBottomColorList.isNotBlank())
             selectedBottomColorList = "&fbc=$selectedBottomColorList"
 
         // The height label has its "cm" unit text removed before use. A missing range adds
         // nothing.
-        var height = mainActivityViewModel.getSelectedHeightRange()?.metricLabel
+        var height = mainActivityViewModel.selectedHeightRange?.metricLabel
             ?.let { replaceUnitName(it, "cm", "") } ?: ""
         if (height.isNotBlank()) height = "&fh=$height"
 
@@ -545,14 +543,14 @@ class ForYouViewModel(
     fun onClickTips(tipsCardModel: TipsCardModel) {
         val tipParam = "fr=" + RegionUtils.findRegionByValue(preferenceStorage.getRegionCode()).regionCode()
         analyticsHelper.trackEvent(
-            ImpressionEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "Tips_List",
+            ContentInteraction(
+                source = "Explore-ForYou",
+                actionOn = "Tips_List",
                 objectType = ObjectType.TIPS.type,
                 objectName = tipsCardModel.tipsInfo,
                 objectId = tipsCardModel.tipsId.toString(),
-                queryParam = tipParam,
-                position = tipsCardModel.position,
+                condition = tipParam,
+                actionPosition = tipsCardModel.position,
             )
         )
     }
@@ -562,15 +560,15 @@ class ForYouViewModel(
         // Unlike outfit clicks, the source is always added, even when it is null or empty.
         val queryParam = "rank=$rank&${getFilterCondition()}&source=${userCardModel.source}"
         analyticsHelper.trackEvent(
-            ImpressionEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "RecommendUser_List",
+            ContentInteraction(
+                source = "Explore-ForYou",
+                actionOn = "RecommendUser_List",
                 objectType = ObjectType.USER.type,
                 objectName = userCardModel.nickName,
                 objectId = userCardModel.userId.toString(),
-                queryParam = queryParam,
-                position = userCardModel.position,
-                tip = "key=" + userCardModel.searchId
+                condition = queryParam,
+                actionPosition = userCardModel.position,
+                attributionToken = "key=" + userCardModel.searchId
             )
         )
     }
@@ -604,13 +602,13 @@ class ForYouViewModel(
             // The source part is left out, not sent as empty, when the hashtag has no source.
             val source = if (hashTag.source != null) "source=" + hashTag.source else null
             analyticsHelper.trackEvent(
-                ClickEvent(
-                    pageLocation = "Explore-ForYou",
-                    blockLocation = "RankingHashtag_Detail",
+                UserInteraction(
+                    source = "Explore-ForYou",
+                    actionOn = "RankingHashtag_Detail",
                     objectType = ObjectType.HASHTAG.type,
                     objectName = keyWord,
                     objectId = hashTag.id.toString(),
-                    queryParam = source
+                    condition = source
                 )
             )
         }
@@ -621,19 +619,19 @@ class ForYouViewModel(
         // The base of 1 is always counted, presumably for the gender or recency choice. Height is
         // not counted. For example, 2 regions and 1 top color give 4.
         val filterSelectedCount = 1 +
-                mainActivityViewModel.getSelectedRegionList().size +
-                mainActivityViewModel.getSelectedTopColorCodeList().size +
-                mainActivityViewModel.getSelectedBottomColorCodeList().size +
-                mainActivityViewModel.getSelectedBrandList().size
+                mainActivityViewModel.selectedRegionList.size +
+                mainActivityViewModel.selectedTopColorCodeList.size +
+                mainActivityViewModel.selectedBottomColorCodeList.size +
+                mainActivityViewModel.selectedBrandList.size
         sortTrendyHashTagsLiveFilterValue.value = Event(filterSelectedCount)
     }
 
     fun trackLikeClick(outfitCardModel: OutfitCardModel) {
         analyticsHelper.trackEvent(
-            ClickEvent(
+            UserInteraction(
                 actionType = ActionType.DOUBLE_TAP,
-                pageLocation = "Explore-ForYou",
-                blockLocation = "BtnFaves",
+                source = "Explore-ForYou",
+                actionOn = "BtnFaves",
                 objectType = ObjectType.OUTFIT.type,
                 objectName = outfitCardModel.nickname,
                 objectId = outfitCardModel.outfitId.toString()
@@ -652,15 +650,15 @@ class ForYouViewModel(
         }
         val queryParam = "rank=$rank$source"
         analyticsHelper.trackEvent(
-            ClickEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "Outfit_Detail",
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = "Outfit_Detail",
                 objectType = ObjectType.OUTFIT.type,
                 objectName = outfitCardModel.nickname,
                 objectId = outfitCardModel.outfitId.toString(),
-                queryParam = queryParam,
-                position = imagePosition,
-                tip = "key=" + outfitCardModel.searchId
+                condition = queryParam,
+                actionPosition = imagePosition,
+                attributionToken = "key=" + outfitCardModel.searchId
             )
         )
     }
@@ -671,33 +669,33 @@ class ForYouViewModel(
             if (!userCardModel.source.isNullOrEmpty()) "&source=${userCardModel.source}" else ""
         val queryParam = "rank=$rank$source"
         analyticsHelper.trackEvent(
-            ClickEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "User_Detail",
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = "User_Detail",
                 objectType = ObjectType.USER.type,
                 objectName = userCardModel.nickName,
                 objectId = userCardModel.userId.toString(),
-                queryParam = queryParam,
-                tip = "key=" + userCardModel.searchId
+                condition = queryParam,
+                attributionToken = "key=" + userCardModel.searchId
             )
         )
     }
 
     fun trackPullToRefresh() {
         analyticsHelper.trackEvent(
-            PullToRefreshButtonClicked(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "BtnPullToRefresh",
-                tip = "key=$uniqueId"
+            PullToRefreshInteraction(
+                source = "Explore-ForYou",
+                actionOn = "BtnPullToRefresh",
+                attributionToken = "key=$uniqueId"
             )
         )
     }
 
     fun trackTipsViewAllButton() {
         analyticsHelper.trackEvent(
-            ClickEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "Tips_ViewAll",
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = "Tips_ViewAll",
             )
         )
         // The view-all action is signalled through the tips-empty event. Observers of that trigger
@@ -707,9 +705,9 @@ class ForYouViewModel(
 
     fun trackPickItemsHashTagViewAllButton() {
         analyticsHelper.trackEvent(
-            ClickEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "HashTag_ViewAll",
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = "HashTag_ViewAll",
             )
         )
         // The hashtag view-all reuses hashTagsLifeData, so getHashTagsLifeTrigger fires on this
@@ -719,15 +717,15 @@ class ForYouViewModel(
 
     fun trackNewFeatureTutorial() {
         analyticsHelper.trackEvent(
-            ClickEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "BtnNewFeatureTutorial",
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = "BtnNewFeatureTutorial",
             )
         )
     }
 
     fun trackRecencyFilterClick(): Unit {
-        val filterRecency = preferenceStorage.getOutfitFilterRecency()
+        val filterRecency = preferenceStorage.outfitFilterRecency
         // Only 1 maps to weekly. Any other stored value, including an unset default, is tracked as
         // daily.
         val dateDuration = when (filterRecency) {
@@ -736,19 +734,19 @@ class ForYouViewModel(
         }
         val queryParam = "recency=$dateDuration"
         analyticsHelper.trackEvent(
-            ClickEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = "Filter_Recency",
-                queryParam = queryParam
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = "Filter_Recency",
+                condition = queryParam
             )
         )
     }
 
     fun trackOutfitListInteraction(actionOn: String) {
         analyticsHelper.trackEvent(
-            ClickEvent(
-                pageLocation = "Explore-ForYou",
-                blockLocation = actionOn
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = actionOn
             )
         )
     }
@@ -757,22 +755,22 @@ class ForYouViewModel(
         // Only the first selected top and bottom color reach the request, while brands and regions
         // are sent as full lists.
         val bottomColorCode =
-            if (mainActivityViewModel.getSelectedBottomColorCodeList().isEmpty()) null
-            else mainActivityViewModel.getSelectedBottomColorCodeList()[0]
+            if (mainActivityViewModel.selectedBottomColorCodeList.isEmpty()) null
+            else mainActivityViewModel.selectedBottomColorCodeList[0]
         val topColorCode =
-            if (mainActivityViewModel.getSelectedTopColorCodeList().isEmpty()) null
-            else mainActivityViewModel.getSelectedTopColorCodeList()[0]
-        val brandIds = mainActivityViewModel.getSelectedBrandList().map { it.id }
-        val regions = mainActivityViewModel.getSelectedRegionList().map { it.value }
+            if (mainActivityViewModel.selectedTopColorCodeList.isEmpty()) null
+            else mainActivityViewModel.selectedTopColorCodeList[0]
+        val brandIds = mainActivityViewModel.selectedBrandList.map { it.id }
+        val regions = mainActivityViewModel.selectedRegionList.map { it.value }
         // Setting the value restarts the switchMap. A response still running for an earlier page
         // is dropped in favor of this one.
-        getOutfitExploreLiveValue.value = ExploreOutfitImagesParams(
+        getOutfitExploreLiveValue.value = GetExploreOutfitImagesParams(
             page = pageNo,
             topColorCode = topColorCode,
             bottomColorCode = bottomColorCode,
             brandIds = brandIds,
-            regions = regions,
-            heightRange = mainActivityViewModel.getSelectedHeightRange()
+            locationCountry = regions,
+            heightRange = mainActivityViewModel.selectedHeightRange
         )
     }
 
@@ -813,7 +811,7 @@ class ForYouViewModel(
     }
 
     fun getRecencyFilter(): Int {
-        return preferenceStorage.getOutfitFilterRecency()
+        return preferenceStorage.outfitFilterRecency
     }
 
     fun shouldLoadRecommendUsers(resultCount: Int): Boolean {
@@ -872,10 +870,10 @@ class ForYouViewModel(
     fun loadFilterOutfitCondition() {
         // On failure, the previous condition is kept, which is empty if nothing has loaded yet.
         viewModelScope.launch {
-            val result = getExploreFilterOutfitListUbtConditionUseCase.execute(
-                mainActivityViewModel.getSelectedRegionList()
+            val result = getExploreFilterOutfitListUbtConditionUseCase(
+                mainActivityViewModel.selectedRegionList
             )
-            if (result is Success) {
+            if (result is Success<*>) {
                 checkGenderRegion = result.data
             }
         }
@@ -883,8 +881,8 @@ class ForYouViewModel(
 
     fun loadFilterGenderPref() {
         viewModelScope.launch {
-            val result = getOutfitFilterGendersPrefUseCase.invokeWithoutParams()
-            val filterGenderValueChange = if (result is Success) {
+            val result = getOutfitFilterGendersPrefUseCase(Unit)
+            val filterGenderValueChange = if (result is Success<*>) {
                 // The stored list must not be empty, because prefList[0] throws otherwise. Kids
                 // and baby together map to the combined label. Otherwise, the first gender's label
                 // is used.
@@ -895,7 +893,7 @@ class ForYouViewModel(
                 else prefList[0].stringResId
             } else {
                 // Any failure to read the preference falls back to the default gender's label.
-                defaultOutfitGender().stringResId
+                OutfitGender.ALL.stringResId
             }
             filterGenderLiveValue.value = filterGenderValueChange
         }
