@@ -1,6 +1,7 @@
 package usecase;
 
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase;
+import com.dorritor.circle.architecture.domain.common.CoroutineUseCaseKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,6 +12,6 @@ public abstract class UseCaseExecutor {
      * Runs a use case that takes no input by passing Unit as its parameter.
      */
     public static final Object execute(CoroutineUseCase useCase, Continuation c) {
-        return useCase.execute(Unit.INSTANCE, c);
+        return CoroutineUseCaseKt.invoke(useCase, c);
     }
 }
