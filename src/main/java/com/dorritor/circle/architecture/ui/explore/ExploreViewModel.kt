@@ -12,10 +12,9 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.domain.usecases.ootd.GetWeathersUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
-import app.preference.usecase.GetOutfitGenders
-import usecase.AnonymousUserLiveMapper
-import usecase.UseCaseExecutor
-import app.viewmodel.SettingsController
+import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilterGendersPrefUseCase
+import com.dorritor.circle.architecture.domain.common.invoke
+import com.dorritor.circle.architecture.data.share.OOTDSyncDelegate
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.GetWeathersResponse
 import kotlinx.coroutines.launch
@@ -24,9 +23,9 @@ import kotlin.jvm.internal.FunctionAdapter
 class ExploreViewModel constructor(
     val getWeathersUseCase: GetWeathersUseCase,
     private val sharedPreferenceStorage: RenleriaPreferences,
-    private val ootdSyncDelegate: SettingsController,
-    val getOutfitFilterGendersPrefUseCase: GetOutfitGenders
-) : ViewModel(), SettingsController by ootdSyncDelegate {
+    private val ootdSyncDelegate: OOTDSyncDelegate,
+    val getOutfitFilterGendersPrefUseCase: GetOutfitFilterGendersPrefUseCase
+) : ViewModel(), OOTDSyncDelegate by ootdSyncDelegate {
 
     companion object {
         private fun onWeathersResult(model: ExploreViewModel, result: Any) {
@@ -34,7 +33,7 @@ class ExploreViewModel constructor(
             // empty weather leave the mediator unchanged.
             if (result is Success<*> && (result.data as GetWeathersResponse).weather != null) {
                 model.mediator.value = Event(
-                    model.sharedPreferenceStorage.ootdToolTips2())
+                    model.sharedPreferenceStorage.ootdToolTips)
             }
         }
 
@@ -43,7 +42,7 @@ class ExploreViewModel constructor(
          * whatever the event holds.
          */
         private fun resetFilterState(model: ExploreViewModel, event: Any) {
-            model.sharedPreferenceStorage.updateOotdToolTips(8)
+            model.sharedPreferenceStorage.ootdToolTips = 8
             model.mediator.value = Event(8)
         }
     }
@@ -58,7 +57,7 @@ class ExploreViewModel constructor(
      * LiveData.
      */
     val weathers = refreshTrigger.switchMap {
-        val liveData = AnonymousUserLiveMapper.toLiveData(getWeathersUseCase)
+        val liveData = getWeathersUseCase()
         liveData
     }
 
@@ -68,7 +67,7 @@ class ExploreViewModel constructor(
      */
     val mediator = MediatorLiveData<Event<Any>>().apply {
         addSource(weathers, SourceObserver<Any>({ ExploreViewModel.onWeathersResult(this@ExploreViewModel, it) }))
-        addSource(ootdSyncDelegate.settingsUpdateEvent,
+        addSource(ootdSyncDelegate.hideOOTDTooltips,
             SourceObserver<Any>({ ExploreViewModel.resetFilterState(this@ExploreViewModel, it) }))
     }
 
@@ -79,14 +78,14 @@ class ExploreViewModel constructor(
      * model is built.
      */
     init {
-        val ootdNewMsgShowed = sharedPreferenceStorage.showedOotdNewMsg2()
+        val ootdNewMsgShowed = sharedPreferenceStorage.showedOotdNewMsg
         if (ootdNewMsgShowed) {
-            setSettingsValue(0)
+            setOOTDRedDotVisibility(0)
         }
     }
 
     fun hasPreference(): Boolean {
-        return sharedPreferenceStorage.followingRedDotFlag2()
+        return sharedPreferenceStorage.followingRedDotFlag
     }
 
     /**
@@ -121,7 +120,7 @@ class ExploreViewModel constructor(
 
     fun loadGenderList() {
         viewModelScope.launch {
-            val result = UseCaseExecutor.execute(getOutfitFilterGendersPrefUseCase)
+            val result = getOutfitFilterGendersPrefUseCase()
             if (result is Success<*>) {
                 // Only the first stored gender is used; an empty list would throw here.
                 val gender = (result.data as List<*>).first() as OutfitGender

@@ -23,10 +23,9 @@ import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedListUseCase
 import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedItemTagUseCase
 import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedLanguageOfAppUseCase
 import com.dorritor.circle.architecture.domain.usecases.feed.GetFeedUserIdUseCase
-import app.feed.OutfitTagPair
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
-import app.feed.model.FeedOutfit
+import com.dorritor.circle.architecture.data.entities.FeedOutfit
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserUseCase
 import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserParameter
@@ -115,11 +114,11 @@ public class HomeFollowingViewModel(
     val outfitIdResult = outfitIdLive
     val outfitTrigger: MutableLiveData<FeedOutfit> = MutableLiveData()
     val outfitLive = outfitTrigger.switchMap { input ->
-        postOutfitStarUseCase(input.idOutfit)
+        postOutfitStarUseCase(input.idOutFit)
     }
     val deleteOutfitTrigger: MutableLiveData<FeedOutfit> = MutableLiveData()
     val deleteOutfitLive = deleteOutfitTrigger.switchMap { input ->
-        deleteFeedRemoveStarUseCase(input.idOutfit)
+        deleteFeedRemoveStarUseCase(input.idOutFit)
     }
     private val pageTrigger: MutableLiveData<Int> = MutableLiveData()
     /**
@@ -135,8 +134,8 @@ public class HomeFollowingViewModel(
         _listenLoadFollowerEvent
     private val userIdTrigger: MutableLiveData<Event<String>> = MutableLiveData()
     val userIdTriggerEvent: LiveData<Event<String>> = userIdTrigger
-    private val openItemTrigger: MutableLiveData<Event<OutfitTagPair>> = MutableLiveData()
-    val openItemResult: LiveData<Event<OutfitTagPair>> = openItemTrigger
+    private val openItemTrigger: MutableLiveData<Event<OpenItemScreen>> = MutableLiveData()
+    val openItemResult: LiveData<Event<OpenItemScreen>> = openItemTrigger
     private val feedClickTrigger: MutableLiveData<Event<FeedOutfit>> = MutableLiveData()
     val feedClickResult: LiveData<Event<FeedOutfit>> = feedClickTrigger
     private val clickTrigger: MutableLiveData<Event<FeedOutfit>> = MutableLiveData()
@@ -235,7 +234,7 @@ public class HomeFollowingViewModel(
                 actionOn = "BtnFaves",
                 objectType = ObjectType.OUTFIT.type,
                 objectName = outfit.sourceImageUrl,
-                objectId = outfit.idOutfit.toString()
+                objectId = outfit.idOutFit.toString()
             )
         )
     }
@@ -271,7 +270,7 @@ public class HomeFollowingViewModel(
                 actionOn = "CtnOutfitPhotoList",
                 objectType = ObjectType.OUTFIT.type,
                 objectName = outfit.sourceImageUrl,
-                objectId = outfit.idOutfit.toString()
+                objectId = outfit.idOutFit.toString()
             )
         )
     }
@@ -370,7 +369,7 @@ public class HomeFollowingViewModel(
                 actionOn = "BtnFaves",
                 objectType = ObjectType.OUTFIT.type,
                 objectName = outfitFeed.sourceImageUrl,
-                objectId = outfitFeed.idOutfit.toString()
+                objectId = outfitFeed.idOutFit.toString()
             )
         )
     }
@@ -379,7 +378,7 @@ public class HomeFollowingViewModel(
         _listenLoadFollowerEvent.setValue(Event(listenLoadFollowerEvent))
     }
 
-    fun onOpenItemScreen(openItemScreen: OutfitTagPair) {
+    fun onOpenItemScreen(openItemScreen: OpenItemScreen) {
         openItemTrigger.setValue(Event(openItemScreen))
     }
 

@@ -17,12 +17,12 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.source.remote.response.OutfitExploreResponse
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import app.support.LiveDataCombiner
-import com.dorritor.circle.architecture.domain.usecases.explore.GetGetExploreOutfitImagesParams
+import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreOutfitImagesParams
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreOutfitImagesUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTagsUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreFilterOutfitListUbtConditionUseCase
 import app.explore.GetUtilityUseCase
-import app.feed.model.BrandType
+import com.dorritor.circle.data.model.Brand
 import app.feed.model.HashTag
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilt
 import com.dorritor.circle.architecture.domain.usecases.preference.SaveOutfitFilterRecencyPrefUseCase
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserUseCase
-import com.dorritor.circle.architecture.domain.usecases.recommend.GetGetRecommendUserParameter
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserParameter
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -204,14 +204,14 @@ class ForYouViewModel(
     private val adsConsentSettingLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val adsConsentSettingTrigger =
         adsConsentSettingLiveValue.switchMap {
-            getAdsConsentSettingUseCase.executeWithoutParams()
+            getAdsConsentSettingUseCase()
         }
 
     private val krNotificationSettingParamLiveValue: MutableLiveData<KrNotificationSettingParam> =
         MutableLiveData()
     private val putAdsConsentSettingTrigger =
         krNotificationSettingParamLiveValue.switchMap {
-            putAdsConsentSettingUseCase.execute(it)
+            putAdsConsentSettingUseCase(it)
         }
 
     private val pickUpHashTagsLifeData: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -437,7 +437,7 @@ class ForYouViewModel(
     private fun postFilterClear() {
         // Tips are requested only while some filter is selected. With no filter, a first page of 4
         // or more results loads no tips.
-        if (mainActivityViewModel.isFilterSelected()) {
+        if (mainActivityViewModel.run { selectedRegionList.isNotEmpty() || selectedTopColorCodeList.isNotEmpty() || selectedBottomColorCodeList.isNotEmpty() || selectedBrandList.isNotEmpty() || selectedHeightRange != null }) {
             // Selected regions, a page size of 10 and page 1.
             tipsListLiveValue.value = GetTipsListParams(
                 mainActivityViewModel.selectedRegionList.map { it.value },
@@ -503,11 +503,11 @@ class ForYouViewModel(
 
         // The height label has its "cm" unit text removed before use. A missing range adds
         // nothing.
-        var height = mainActivityViewModel.selectedHeightRange?.metricLabel
-            ?.let { replaceUnitName(it, "cm", "") } ?: ""
+        var height = mainActivityViewModel.selectedHeightRange?.rangString
+            ?.let { it.replaceUnitName("cm", "") } ?: ""
         if (height.isNotBlank()) height = "&fh=$height"
 
-        val userModel = mainActivityViewModel.selectedUserLiveData.value
+        val userModel = mainActivityViewModel.user.value
         // -1 marks a missing user or unit. The unit part is always added to the query.
         val unit = "&unit=" + (userModel?.unit ?: -1)
 
@@ -525,7 +525,7 @@ class ForYouViewModel(
         return queryParam
     }
 
-    private fun getBrandName(it: BrandType): CharSequence = it.value
+    private fun getBrandName(it: Brand): CharSequence = it.brandName
 
     // When kids and baby are selected together, the gender part of the condition is replaced by "fg=0".
     private fun getFilterCondition(): String {
@@ -541,14 +541,14 @@ class ForYouViewModel(
     }
 
     fun onClickTips(tipsCardModel: TipsCardModel) {
-        val tipParam = "fr=" + RegionUtils.findRegionByValue(preferenceStorage.getRegionCode()).regionCode()
+        val tipParam = "fr=" + RegionUtils.findRegionByValue(preferenceStorage.currentAppRegion).regionCode()
         analyticsHelper.trackEvent(
             ContentInteraction(
                 source = "Explore-ForYou",
                 actionOn = "Tips_List",
                 objectType = ObjectType.TIPS.type,
                 objectName = tipsCardModel.tipsInfo,
-                objectId = tipsCardModel.tipsId.toString(),
+                objectId = tipsCardModel.id.toString(),
                 condition = tipParam,
                 actionPosition = tipsCardModel.position,
             )
@@ -803,7 +803,7 @@ class ForYouViewModel(
     }
 
     fun isNotGuest(): Boolean {
-        return !preferenceStorage.isGuest()
+        return !preferenceStorage.isAnonymousUser
     }
 
     fun setGenderFilterPref() {
@@ -913,7 +913,7 @@ class ForYouViewModel(
     }
 
     fun getRegionCode(): String {
-        return preferenceStorage.getRegionCode()
+        return preferenceStorage.currentAppRegion
     }
 
     fun getTrendyHashTagsTrigger() = trendyHashTagsTrigger
