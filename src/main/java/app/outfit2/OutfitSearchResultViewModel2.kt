@@ -3,10 +3,10 @@ package app.outfit2
 import app.closet.model.SearchByIdUseCase
 import app.starcount.StarCountUpRequest
 import com.dorritor.circle.architecture.domain.usecases.search.outfit.StarCountUpUseCase
-import app.viewmodel.ClosetController
-import app.viewmodel.TipsController
-import app.veldenix.OutfitVeldeNixRequest
-import app.veldenix.OutfitVeldeNixUseCase
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelegate
+import com.dorritor.circle.architecture.domain.usecases.veldenix.GetOutFitVeldeNixRequest
+import com.dorritor.circle.architecture.domain.usecases.veldenix.GetOutfitVeldeNixUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,21 +18,21 @@ import com.dorritor.circle.data.source.remote.request.OutfitVeldeNixBody
 import com.dorritor.circle.data.source.remote.request.SimilarItemsVeldeNix
 
 /**
- * TipsController and ClosetController members are delegated to the injected objects, so they are
+ * OutfitDataSyncViewModelDelegate and DeleteOutfitDataSyncDelegate members are delegated to the injected objects, so they are
  * exposed on this view model without forwarding code.
  */
 class OutfitSearchResultViewModel2(
-    private val getOutfitVeldeNixUseCase: OutfitVeldeNixUseCase,
+    private val getOutfitVeldeNixUseCase: GetOutfitVeldeNixUseCase,
     private val starCountUpUseCase: StarCountUpUseCase,
     private val unDeleteOutfitUseCase: SearchByIdUseCase,
-    outfitDataSyncViewModelDelegate: TipsController,
-    deleteOutfitDataSyncDelegate: ClosetController
-) : ViewModel(), TipsController by outfitDataSyncViewModelDelegate,
-    ClosetController by deleteOutfitDataSyncDelegate {
+    outfitDataSyncViewModelDelegate: OutfitDataSyncViewModelDelegate,
+    deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate
+) : ViewModel(), OutfitDataSyncViewModelDelegate by outfitDataSyncViewModelDelegate,
+    DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
     private val mediatorInput = MediatorLiveData<Any>()
     val mediatorData: LiveData<Any> = mediatorInput
 
-    private val searchRequest = MutableLiveData<OutfitVeldeNixRequest>()
+    private val searchRequest = MutableLiveData<GetOutFitVeldeNixRequest>()
 
     /**
      * switchMap drops the previous source on each new request, so observers get only the latest
@@ -40,14 +40,14 @@ class OutfitSearchResultViewModel2(
      */
     private val searchResult =
         searchRequest.switchMap {
-            getOutfitVeldeNixUseCase.execute(it)
+            getOutfitVeldeNixUseCase(it)
         }
 
     private val starCountUpRequest = MutableLiveData<StarCountUpRequest>()
 
     private val starCountUpResult =
         starCountUpRequest.switchMap {
-            starCountUpUseCase.execute(it)
+            starCountUpUseCase(it)
         }
 
     private val pageRequest = MutableLiveData<Int>()
@@ -69,7 +69,7 @@ class OutfitSearchResultViewModel2(
      * is, including null.
      */
     fun submitVeldeNix(itemSearch: List<ItemSearch>, styleGender: Int?) {
-        searchRequest.value = OutfitVeldeNixRequest(buildVeldeNixBody(itemSearch), styleGender)
+        searchRequest.value = GetOutFitVeldeNixRequest(buildVeldeNixBody(itemSearch), styleGender)
     }
 
     fun getPageResult() = pageResult
@@ -95,8 +95,8 @@ class OutfitSearchResultViewModel2(
             search.result?.forEach { result ->
                 results.add(
                     SimilarItemsVeldeNix(
-                        imageName = result.imageName.orEmpty(),
-                        branchName = result.branchName.orEmpty(),
+                        imName = result.imageName.orEmpty(),
+                        brandName = result.branchName.orEmpty(),
                         gender = result.valueMap?.gender,
                         score = search.score
                     )
@@ -106,9 +106,9 @@ class OutfitSearchResultViewModel2(
             list.add(
                 DetectionInformationVeldeNix(
                     box = search.box,
-                    infScore = search.score,
-                    type = search.type,
-                    similarItems = results
+                    score = search.score,
+                    originalDetectionType = search.type,
+                    similarOutfits = results
                 )
             )
         }

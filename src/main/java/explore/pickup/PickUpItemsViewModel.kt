@@ -6,16 +6,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import app.explore.PickUpItemsParams
-import app.feed.model.findOutfitGenderByValue
+import com.dorritor.circle.architecture.data.entities.findOutfitGenderByValue
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
-import app.preference.usecase.GetOutfitGenders
+import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilterGendersPrefUseCase
+import com.dorritor.circle.architecture.common.ErrorResource
+import com.dorritor.circle.architecture.common.LoadingResource
 import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.PickUpItemsEntity
 import com.dorritor.circle.architecture.domain.usecases.explore.GetPickUpItemsUseCase
-import ui.outfit.OutfitListener
-import ui.outfit.OutfitModel
-import ui.outfit.VerticalItemCardModel
+import com.dorritor.circle.architecture.widget.verticalItemcard.OutfitModel
+import com.dorritor.circle.architecture.widget.verticalItemcard.VerticalItemCardModel
+import com.dorritor.circle.architecture.widget.verticalItemcard.VerticalItemCardViewModelDelegate
 
 /**
  * Loads pick-up items for the saved gender filter. Card click handling is delegated to
@@ -24,24 +27,24 @@ import ui.outfit.VerticalItemCardModel
 class PickUpItemsViewModel(
   val pickUpItemsUseCase: GetPickUpItemsUseCase,
   private val preferenceStorage: PreferenceStorage,
-  private val verticalItemCardDelegate: OutfitListener,
-  private val outfitFilterGendersPrefUseCase: GetOutfitGenders
-): ViewModel(), OutfitListener by verticalItemCardDelegate {
+  private val verticalItemCardDelegate: VerticalItemCardViewModelDelegate,
+  private val outfitFilterGendersPrefUseCase: GetOutfitFilterGendersPrefUseCase
+): ViewModel(), VerticalItemCardViewModelDelegate by verticalItemCardDelegate {
 
   var firstLoad = true
 
-  val stateLiveData: LiveData<Resource<*>> = mediatorLiveData
+  val stateLiveData: LiveData<Resource<List<VerticalItemCardModel>>> = verticalItemCardModelsResource
 
   private val outfitGenderFilter: MutableLiveData<PickUpItemsParams> = MutableLiveData()
   /**
    * switchMap re-runs the use case on each new filter value and drops the previous result stream.
    */
-  private val itemsLiveData = outfitGenderFilter.switchMap { pickUpItemsUseCase.execute(it).asLiveData() }
+  private val itemsLiveData = outfitGenderFilter.switchMap { pickUpItemsUseCase(it).asLiveData() }
   var hasNextPage = true
 
   init {
     // Every result from the current item stream goes through handleResult.
-    mediatorLiveData.addSource(itemsLiveData) { handleResult(it) }
+    verticalItemCardModelsResource.addSource(itemsLiveData) { handleResult(it) }
   }
 
   /**
@@ -49,20 +52,20 @@ class PickUpItemsViewModel(
    * once, and errors are always forwarded.
    */
   private fun handleResult(resource: Resource<List<PickUpItemsEntity>>) {
-    if (resource is Resource.Success) {
-      setItems(resource.data.map {
+    if (resource is SuccessResource) {
+      updateItems(resource.data.orEmpty().map {
         VerticalItemCardModel(
-            id = it.idPfItem ?: 0,
-            imageUrl = it.imName.orEmpty(),
+            idPfItem = it.idPfItem ?: 0,
+            imName = it.imName.orEmpty(),
             title = it.title.orEmpty(),
             brand = it.brand.orEmpty(),
-            price = it.imageUrl.orEmpty(),
-            link = it.brandPageUrl.orEmpty(),
+            itemImageUrl = it.imageUrl.orEmpty(),
+            brandPageUrl = it.brandPageUrl.orEmpty(),
             gender = it.gender.orEmpty(),
-            outfits = it.outfitEntities.map { entity ->
+            outfitList = it.outfitEntities.map { entity ->
               OutfitModel(
-                  id = entity.idOutfit,
-                  imageUrl = entity.sourceImageUrl
+                  idOutfit = entity.idOutfit,
+                  sourceImageUrl = entity.sourceImageUrl
               )
             }
         )
@@ -70,15 +73,15 @@ class PickUpItemsViewModel(
     }
 
     // Only the first load is reported as loading
-    if (resource is Resource.Loading && firstLoad) {
+    if (resource is LoadingResource && firstLoad) {
       // Cleared before publishing, so later Loading results from filter changes do not show a
       // loading state.
       firstLoad = false
-      mediatorLiveData.value = Resource.loading()
+      verticalItemCardModelsResource.value = Resource.loading()
     }
 
-    if (resource is Resource.Error) {
-      mediatorLiveData.value = Resource.error(resource.throwable)
+    if (resource is ErrorResource) {
+      verticalItemCardModelsResource.value = Resource.error(resource.throwable)
     }
   }
 
@@ -88,15 +91,15 @@ class PickUpItemsViewModel(
    */
   fun loadSavedGenderFilter() {
     val savedGenderFilter =
-      if (preferenceStorage.isAnonymousUser()) {
+      if (preferenceStorage.isAnonymousUser) {
         preferenceStorage.getStringSet("KEY_GUEST_OUTFIT_GENDERS")
       } else {
-        preferenceStorage.getStringSet(preferenceStorage.getFilterGenderUserId())
+        preferenceStorage.getStringSet(preferenceStorage.filterGenderUserId)
       }
     val selections = savedGenderFilter.map { findOutfitGenderByValue(it.toInt()) }
 
     outfitGenderFilter.value = PickUpItemsParams(
-        genderFilter = if (selections.contains(OutfitGender.ALL)) {
+        genders = if (selections.contains(OutfitGender.ALL)) {
           null
         } else {
           savedGenderFilter.toList().map { it.toInt() }

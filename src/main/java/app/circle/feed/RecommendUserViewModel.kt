@@ -8,23 +8,23 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
-import app.recommend.GetRecommendUserUseCase
-import app.recommend.RecommendUserParameter
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserParameter
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import user.follow.UserCardDelegate
-import user.follow.UserCardModel
-import user.follow.UserOutfit
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserOutfit
 
 class RecommendUserViewModel(
     val getRecommendUserUseCase: GetRecommendUserUseCase,
-    private val userCardViewModelDelegate: UserCardDelegate,
+    private val userCardViewModelDelegate: UserCardViewModelDelegate,
     private val preferenceStorage: PreferenceStorage
 ) : ViewModel(),
-    UserCardDelegate by userCardViewModelDelegate {
+    UserCardViewModelDelegate by userCardViewModelDelegate {
 
     /**
      * loadMode 1 replaces the shown user cards and 2 appends the loaded page.
@@ -38,16 +38,16 @@ class RecommendUserViewModel(
     var firstLoad = true
     var loadMode = 1
 
-    private val searchLiveData: MutableLiveData<RecommendUserParameter?> = MutableLiveData()
+    private val searchLiveData: MutableLiveData<GetRecommendUserParameter?> = MutableLiveData()
 
-    val userCardsLiveData = mediatorLiveData
+    val userCardsLiveData = userCardModelsResource
 
     /**
      * Each new parameter starts a new use-case call through switchMap. A null parameter throws
      * because of !!.
      */
     private val searchResultLiveData = searchLiveData.switchMap {
-        getRecommendUserUseCase.execute(it!!)
+        getRecommendUserUseCase(it!!)
     }
 
     private val selectedRegionsMutableLiveData = MutableLiveData<Event<List<RegionType>>>()
@@ -61,13 +61,13 @@ class RecommendUserViewModel(
 
 
     init {
-        mediatorLiveData.addSource(searchResultLiveData) {
+        userCardModelsResource.addSource(searchResultLiveData) {
             handleRecommendResult(it)
         }
     }
 
     private fun handleRecommendResult(result: Resource<RecommendUserResponse>?) {
-        if (result is Success) {
+        if (result is Success && result.data != null) {
             // hasNextPage changes only on Success, so it keeps its last value while loading or
             // after an error.
             hasNextPage = result.data.nextPageFlg
@@ -83,20 +83,21 @@ class RecommendUserViewModel(
                     userProfileImageUrl = user.userProfileImageUrl,
                     outfits = user.outfits?.map { outfit ->
                         UserOutfit(
-                            id = outfit.outfitId,
-                            coverImageUrl = outfit.sourceImageUrl
+                            idOutfit = outfit.outfitId,
+                            sourceImageUrl = outfit.sourceImageUrl,
+                            caption = null
                         )
                     },
-                    followSource = user.source,
+                    source = user.source,
                     searchId = result.data.searchId,
                     rankingNumber = user.rankingNumber,
-                    position = result.data.unit ?: preferenceStorage.measurementSystem
+                    unit = result.data.unit ?: preferenceStorage.measurementSystemValue
                 )
             }
             // 1 replaces the shown user cards, 2 appends the loaded page
             when (loadMode) {
-                2 -> appendUserCards(userModels)
-                1 -> replaceUserCards(userModels)
+                2 -> addAllUserCardModels(userModels)
+                1 -> updateUserCardModels(userModels)
             }
         }
 
@@ -104,22 +105,22 @@ class RecommendUserViewModel(
         // the current cards on screen.
         if (result is Loading && firstLoad) {
             firstLoad = false
-            mediatorLiveData.value = Resource.loading()
+            userCardModelsResource.value = Resource.loading()
         }
 
         // Every error is forwarded, including one from a page load after the first.
         if (result is Error) {
-            mediatorLiveData.value = Resource.error(result.throwable)
+            userCardModelsResource.value = Resource.error(result.throwable)
         }
     }
 
     fun loadRecommendUsers(page: Int = 1) {
         // Setting a parameter starts a request for that page. The caller sets loadMode so the
         // result is appended or replaces the list.
-        searchLiveData.value = RecommendUserParameter(
-            areaIdList = if (selectedRegions.isEmpty()) null else selectedRegions.map { it.value },
+        searchLiveData.value = GetRecommendUserParameter(
+            country = if (selectedRegions.isEmpty()) null else selectedRegions.map { it.value },
             gender = if (gender == OutfitGender.ALL.value) null else gender,
-            sortType = sortType,
+            recency = sortType,
             page = page
         )
     }

@@ -1,9 +1,11 @@
 package app.feed.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults to zero when result_count is absent.
  */
 class CountResponse {
-    @F5.c_2("result_count")
+    @SerializedName("result_count")
     val resultCount: Int = 0
 }

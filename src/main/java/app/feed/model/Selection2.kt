@@ -1,16 +1,18 @@
 package app.feed.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Selectable option; select has no serialized name and is set locally.
  */
 data class Selection2(
-    @field:F5.c_2("id_mst_selection")
+    @field:SerializedName("id_mst_selection")
     val id: Int,
-    @field:F5.c_2("code_type")
+    @field:SerializedName("code_type")
     val type: Int,
-    @field:F5.c_2("code_order")
+    @field:SerializedName("code_order")
     val order: Int,
-    @field:F5.c_2("value")
+    @field:SerializedName("value")
     val value: String,
     val select: Boolean,
 ) {

@@ -1,9 +1,11 @@
 package app.feed.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Sign-up language result; language may be null.
  */
 data class SignUpLanguageResponse(
-    @field:F5.c_2("id_user_app") val idUserApp: Int,
-    @field:F5.c_2("language")val language: String?,
+    @field:SerializedName("id_user_app") val idUserApp: Int,
+    @field:SerializedName("language")val language: String?,
 )

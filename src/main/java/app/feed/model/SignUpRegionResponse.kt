@@ -1,9 +1,11 @@
 package app.feed.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Sign-up region result; region may be null.
  */
 data class SignUpRegionResponse(
-    @field:F5.c_2("id_user_app") val idUserApp: Int,
-    @field:F5.c_2("region")val region: String?,
+    @field:SerializedName("id_user_app") val idUserApp: Int,
+    @field:SerializedName("region")val region: String?,
 )

@@ -17,15 +17,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardCache
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardInteractionModel
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardState
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.base.firebase.definition.SourceType
-import app.databinding.ViewPagerLayoutBinding
+import androidx.fragment.app.Fragment
+import com.dorritor.circle.databinding.FragmentGalroLioPagerBinding
 import javax.inject.Inject
 import kotlin.reflect.KClass
-import galrolio.GalroLioAdapter
 import com.dorritor.circle.architecture.ui.explore.SwipeData
 import com.dorritor.circle.architecture.common.EventObserver
 import app.viewmodel.FragmentArgsRegistry
@@ -36,7 +37,7 @@ import app.viewmodel.FragmentArgsRegistry
 @Keep
 class GalroLioPagerFragment : NewBaseFragment() {
 
-    private lateinit var binding: ViewPagerLayoutBinding
+    private lateinit var binding: FragmentGalroLioPagerBinding
     private lateinit var viewModel: GalroLioPagerViewModel
     private var currentPosition = 0
     var uniqueId: Int = this.hashCode()
@@ -75,10 +76,10 @@ class GalroLioPagerFragment : NewBaseFragment() {
         // Arguments come from the registry keyed by this fragment's hash code, and any missing one
         // falls back to a default. A fragment recreated after process death gets a new hash code,
         // so it opens with an empty list.
-        outfitId = FragmentArgsRegistry.get(hashCode())?.outfitId ?: 0
-        outfitList = FragmentArgsRegistry.get(hashCode())?.outfitList ?: emptyList()
-        uniqueId = FragmentArgsRegistry.get(hashCode())?.uniqueId ?: this.hashCode()
-        resultKey = FragmentArgsRegistry.get(hashCode())?.resultKey ?: ""
+        outfitId = FragmentArgsRegistry.getGalroLio(hashCode())?.outfitId ?: 0
+        outfitList = FragmentArgsRegistry.getGalroLio(hashCode())?.outfits ?: emptyList()
+        uniqueId = FragmentArgsRegistry.getGalroLio(hashCode())?.fragmentHashCode ?: this.hashCode()
+        resultKey = FragmentArgsRegistry.getGalroLio(hashCode())?.dataSyncKey ?: ""
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_outfit_detail_pager, container, false)
         return binding.root
@@ -87,7 +88,7 @@ class GalroLioPagerFragment : NewBaseFragment() {
     override fun onDestroy() {
         // The entry is dropped only here, so it stays available to every onCreateView during the
         // fragment's life, including when the view is recreated from the back stack.
-        FragmentArgsRegistry.remove(hashCode())
+        FragmentArgsRegistry.removeGalroLio(hashCode())
         super.onDestroy()
     }
 
@@ -98,7 +99,7 @@ class GalroLioPagerFragment : NewBaseFragment() {
         currentPosition = outfitList.indexOfFirst { it.outfitId == outfitId }
 
         val adapter =
-            GalroLioAdapter(outfitList.map { SwipeGalroLio(it.outfitId, it.imageUrl) }, this, uniqueId)
+            GalroLioFragmentStateAdapter(outfitList.map { SwipeGalroLio(it.outfitId, it.imageUrl) }, this, uniqueId)
         binding.viewPager.adapter = adapter
 
         // Passing false jumps straight to the starting page without a smooth scroll, so the pager
@@ -138,12 +139,12 @@ class GalroLioPagerFragment : NewBaseFragment() {
     private fun showTutorial() {
         val tutorialView: View = LayoutInflater.from(requireContext()).inflate(
             R.layout.outfit_lottie_tutorial,
-            binding.layoutContainer, false
+            binding.rootView, false
         )
         // Any touch on the overlay removes it and consumes the event, so touches never reach the
         // pager underneath while the tutorial is visible.
         tutorialView.setOnTouchListener { _, _ ->
-            binding.layoutContainer.removeView(tutorialView)
+            binding.rootView.removeView(tutorialView)
             return@setOnTouchListener true
         }
         tutorialView.findViewById<LottieAnimationView>(R.id.outfit_lottie_tutorial)
@@ -154,7 +155,7 @@ class GalroLioPagerFragment : NewBaseFragment() {
                 // The overlay also removes itself when the animation finishes, so the user does
                 // not need to tap it.
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.layoutContainer.removeView(tutorialView)
+                    binding.rootView.removeView(tutorialView)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -163,43 +164,44 @@ class GalroLioPagerFragment : NewBaseFragment() {
                 override fun onAnimationStart(animation: Animator) {
                 }
             })
-        binding.layoutContainer.addView(tutorialView)
+        binding.rootView.addView(tutorialView)
     }
 
-    override fun trackEventScreenComeback(previousClass: KClass<*>?) {
+    override fun trackEventScreenComeback(previousClass: KClass<out Fragment>?) {
         if (outfitList.isNotEmpty()) {
-            val cache = OutfitCardCache.instance
+            val cache = OutfitCardState.getInstance()
 
             // Each comeback consumes one stacked interaction, the last one, and only one event is
             // sent for it. If the stack is empty, nothing is tracked.
-            if (cache.state.interactions.size > 0) {
-                analyticsHelper.trackScreenInteraction(
+            if (cache.items.size > 0) {
+                val last = cache.items.last() as OutfitCardInteractionModel
+                analyticsHelper.track(
                     ScreenInteraction(
-                        firebaseScreenName = "GalroLio",
+                        screenName = "GalroLio",
                         objectType = ObjectType.OUTFIT.type,
                         objectId = outfitList[binding.viewPager.currentItem].outfitId.toString(),
-                        interactionCondition = cache.state.interactions.last().condition,
-                        searchId = "key=${cache.state.interactions.last().searchId}"
+                        condition = last.condition,
+                        attributionToken = "key=${last.searchId}"
                     )
                 )
 
-                cache.state.interactions.removeAt(cache.state.interactions.lastIndex)
+                cache.items.removeAt(cache.items.lastIndex)
             }
         }
     }
 
     override fun trackEventScreenOpenFromBackGround(comeBackFromBackGroundEvent: ComeBackFromBackGroundEvent) {
         if (outfitList.isNotEmpty()) {
-            val cache = OutfitCardCache.instance
+            val cache = OutfitCardState.getInstance()
 
-            analyticsHelper.trackScreenInteraction(
+            analyticsHelper.track(
                 ScreenInteraction(
-                    firebaseScreenName = getCurrentScreenFirebaseName(),
-                    sourceType = SourceType.BACKGROUND.type,
+                    screenName = getCurrentScreenFirebaseName(),
+                    prevSource = SourceType.BACKGROUND.type,
                     objectType = ObjectType.OUTFIT.type,
                     objectId = outfitList[binding.viewPager.currentItem].outfitId.toString(),
-                    interactionCondition = cache.state.lastInteraction?.condition,
-                    searchId = cache.state.lastInteraction?.let { "key=${it.searchId}" }
+                    condition = cache.card?.condition,
+                    attributionToken = cache.card?.let { "key=${it.searchId}" }
                 )
             )
         }

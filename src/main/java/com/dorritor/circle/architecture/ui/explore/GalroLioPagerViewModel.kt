@@ -22,7 +22,7 @@ class GalroLioPagerViewModel(private val preferenceStorage: RenleriaPreferences)
         // The stored flag is read once, when the ViewModel is created. Because it is delivered
         // through postValue, observers receive it on the main thread later.
         viewModelScope.launch {
-            postTutorialValue(preferenceStorage.showOutfitTutorial)
+            postTutorialValue(preferenceStorage.isShowOutfitTutorial)
         }
     }
 
@@ -43,7 +43,7 @@ class GalroLioPagerViewModel(private val preferenceStorage: RenleriaPreferences)
     fun dismissTutorial() {
         // Once this flag is false, every later ViewModel posts false, and the tutorial is not
         // shown again.
-        preferenceStorage.showOutfitTutorial = false
+        preferenceStorage.isShowOutfitTutorial = false
     }
 
     /**

@@ -158,12 +158,12 @@ class DiscoverOutfitFragment : NewBaseFragment() {
             val label = payload.outfitCardModel.caption
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentScreen = currentScreenFirebaseName,
-                    container = "TopRanking_Outfit_Detail",
+                    source = currentScreenFirebaseName,
+                    actionOn = "TopRanking_Outfit_Detail",
                     objectType = objectType,
-                    objectLabel = label,
+                    objectName = label,
                     objectId = id,
-                    metadata = metadata,
+                    condition = metadata,
                 ),
             )
             NavigationHelper.findNavigator(this)?.openGalroLioWithAnimation(2221, payload.outfitCardModel.outfitId, viewModel.getItems(), requestKey, screenName = "DiscoverOutfits-GalroLio", analyticsListener = this.hashCode())
@@ -274,12 +274,12 @@ class DiscoverOutfitFragment : NewBaseFragment() {
         val label = outfitCardModel.caption
         analyticsHelper.logEvent(
             ContentInteraction(
-                currentScreen = currentScreenFirebaseName,
-                container = "TopRanking_Outfit_List",
+                source = currentScreenFirebaseName,
+                actionOn = "TopRanking_Outfit_List",
                 objectType = objectType,
-                objectLabel = label,
+                objectName = label,
                 objectId = id,
-                metadata = metadata,
+                condition = metadata,
             ),
         )
     }
@@ -288,10 +288,10 @@ class DiscoverOutfitFragment : NewBaseFragment() {
         analyticsHelper.logEvent(
             UserInteraction(
                 actionType = ActionType.DOUBLE_TAP,
-                currentScreen = currentScreenFirebaseName,
-                container = "BtnFaves",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnFaves",
                 objectType = ObjectType.OUTFIT.type,
-                objectLabel = outfitCardModel.caption,
+                objectName = outfitCardModel.caption,
                 objectId = outfitCardModel.outfitId.toString(),
             ),
         )

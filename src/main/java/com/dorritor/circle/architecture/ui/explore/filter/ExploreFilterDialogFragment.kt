@@ -7,7 +7,7 @@ import com.dorritor.circle.architecture.widget.filter.FilterDialogFragment
 import app.extensions.replaceUnitName
 import javax.inject.Inject
 import logging.Logger
-import com.dorritor.circle.ui.main.MainViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.feed.model.CountResponse
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -22,7 +22,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
     private lateinit var viewModel: ExploreFilterViewModel
     private lateinit var mForYouViewModel: ForYouViewModel
 
-    private lateinit var mainActivityViewModel: MainViewModel
+    private lateinit var mainActivityViewModel: MainActivityViewModel
 
     override fun initFilterViewModel(): BaseFilterViewModel {
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(ExploreFilterViewModel::class.java)
@@ -40,7 +40,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
 
         // Activity-scoped, so selections written here outlive the dialog and are read back by
         // loadFromMainActivity on the next open.
-        mainActivityViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainViewModel::class.java)
+        mainActivityViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainActivityViewModel::class.java)
 
         binding.layoutApply.setIsClearEnabled(true)
 
@@ -68,7 +68,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
 
                 override fun onSuccess(data: CountResponse) {
                     hideLoading()
-                    val resultCount = data.result_count
+                    val resultCount = data.resultCount
                     binding.layoutApply.setResultCount(resultCount)
                 }
             }
@@ -94,9 +94,9 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
                         "&fbc=$bottomColorValueTracking&unit=$unitValueTracking"
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        activity_name = ubtScreenName,
-                        element_id = "Search_Filter_Apply_Button",
-                        parameter = eventParameters
+                        source = ubtScreenName,
+                        actionOn = "Search_Filter_Apply_Button",
+                        condition = eventParameters
                     )
                 )
                 // Each list is cleared and refilled in place rather than reassigned, so the
@@ -140,7 +140,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
      */
     override fun getMeasurementSystem(): Int {
         return ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
-            .get(MainViewModel::class.java).getCurrentUserLiveData().value?.unit
+            .get(MainActivityViewModel::class.java).user.value?.unit
             ?: -1
     }
 

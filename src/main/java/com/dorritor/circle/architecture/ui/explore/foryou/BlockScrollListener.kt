@@ -1,18 +1,18 @@
 package com.dorritor.circle.architecture.ui.explore.foryou
 
 import androidx.recyclerview.widget.GridLayoutManager
-import listing.ScrollBlockListener
+import com.dorritor.circle.architecture.ui.explore.AnonymousBlockScrollListener
 
 /*匿名用户的滚动限制*/
 class BlockScrollListener(
     manager: GridLayoutManager,
     private val item: PopularBodyItem
-) : ScrollBlockListener(manager) {
+) : AnonymousBlockScrollListener(manager) {
 
     /**
      * Reports a blocked scroll to the view model only.
      */
-    override fun onBlockTriggered() {
+    override fun onTriggerAnonymousUserBlock() {
         item.viewModel.onScrollBlocked()
     }
 }

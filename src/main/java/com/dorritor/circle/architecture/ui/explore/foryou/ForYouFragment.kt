@@ -49,7 +49,7 @@ import logging.Logger
 import notification.settings.KrNotificationSettingParam
 import follower.OutfitDeleteModel
 import app.injection.usecases.OutfitCardPayload
-import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -66,7 +66,7 @@ class ForYouFragment : NewBaseFragment() {
 
     private var binding by autoCleared<FragmentExploreBinding>()
 
-    private lateinit var mainViewModel: ProfileViewModel
+    private lateinit var mainViewModel: MainActivityViewModel
 
     private var groupieAdapter by autoCleared<GroupAdapter<*>>()
 
@@ -140,10 +140,10 @@ class ForYouFragment : NewBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Three scopes: this fragment owns ForYouViewModel, the parent owns ExploreViewModel and
-        // the activity owns ProfileViewModel, so the latter two are shared with sibling screens.
+        // the activity owns MainActivityViewModel, so the latter two are shared with sibling screens.
         forYouViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(ForYouViewModel::class.java)
         exploreViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).get(ExploreViewModel::class.java)
-        mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(ProfileViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainActivityViewModel::class.java)
 
         forYouViewModel.mainViewModel = mainViewModel
         binding = FragmentExploreBinding.inflate(inflater, container, false)
@@ -286,17 +286,17 @@ class ForYouFragment : NewBaseFragment() {
         }
 
         forYouViewModel.openTipsListEvent.observe(viewLifecycleOwner, EventObserver {
-            NavigationHelper.navigator(this)?.openTipsList(mainViewModel.getSelectedRegionList())
+            NavigationHelper.navigator(this)?.openTipsList(mainViewModel.selectedRegionList)
         })
 
         forYouViewModel.tipClickEvent.observe(viewLifecycleOwner, EventObserver {
             this.analyticsHelper.track(
                 UserInteraction(
-                    screenName = this.getCurrentScreenFirebaseName(),
-                    action = "Tips_Detail",
-                    objectType = ObjectType.TIPS.getType(),
+                    source = this.getCurrentScreenFirebaseName(),
+                    actionOn = "Tips_Detail",
+                    objectType = ObjectType.TIPS.type,
                     objectName = it.tipsInfo,
-                    objectID = it.tipsId.toString()
+                    objectId = it.tipsId.toString()
                 )
             )
             NavigationHelper.navigator(this)?.openTipDetail(
@@ -374,8 +374,8 @@ class ForYouFragment : NewBaseFragment() {
                 analyticsHelper.setPushPermissionStatus("0")
                 analyticsHelper.track(
                     UserInteraction(
-                        screenName = "Explore",
-                        action = "RequestPushPermission"
+                        source = "Explore",
+                        actionOn = "RequestPushPermission"
                     )
                 )
                 // Request code 1111 is matched in onRequestPermissionsResult.
@@ -568,15 +568,15 @@ class ForYouFragment : NewBaseFragment() {
         forYouViewModel.viewAllUsersEvent.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.track(
                 UserInteraction(
-                    screenName = getCurrentScreenFirebaseName(),
-                    action = "User_ViewAll"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "User_ViewAll"
                 )
             )
             NavigationHelper.navigator(this)?.openUserList(
                 uniqListIdTag = "Recommend-User",
                 currentPage = 1,
                 userList = forYouViewModel.recommendUserCount,
-                regionCode = mainViewModel.getSelectedRegionList(),
+                regionCode = mainViewModel.selectedRegionList,
                 genderTheme = forYouViewModel.genderTheme
             )
         })
@@ -588,10 +588,10 @@ class ForYouFragment : NewBaseFragment() {
         forYouViewModel.followClickEvent.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.track(
                 UserInteraction(
-                    screenName = getCurrentScreenFirebaseName(),
-                    action = if (!it.isFollow) "BtnFollow" else "BtnUnfollow",
-                    objectType = ObjectType.USER.getType(),
-                    objectID = it.userId.toString(),
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = if (!it.isFollow) "BtnFollow" else "BtnUnfollow",
+                    objectType = ObjectType.USER.type,
+                    objectId = it.userId.toString(),
                     objectName = it.userName
                 )
             )

@@ -28,5 +28,5 @@ internal class FunctionObserver<T>(private val function: Function1<T?, Unit>) : 
     return functionDelegate.hashCode()
   }
 
-  override val functionDelegate = function
+  override fun getFunctionDelegate(): Function<*> = function
 }

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.explore.foryou
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import listing.EndlessScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener as EndlessScrollListener
 
 /*无限滚动加载*/
 class InfiniteScrollListener(

@@ -21,20 +21,14 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.databinding.BindableItem
-import binding.ItemExploreBodyBinding
+import com.dorritor.circle.databinding.ItemExploreBodyBinding
 import decoration.SpaceItemDecoration
-import feed.RecommendUserItem
-import feed.TipSectionItem
-import listing.EmptyStateItem
-import listing.EndlessScrollListener
-import listing.LoadMoreFooterItem
-import listing.ScrollBlockListener
+import com.dorritor.circle.architecture.ui.explore.NoMoreFooterItem
 import logging.Logger
-import app.explore.body.FunctionObserver
 import observer.ResultObserver
 import star.StarHelper
-import app.tips2.TipsCardModel
-import usercard.RecommendUser
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
 import util.AnalyticsTracker
 import util.ApiErrorTypeResolver
@@ -63,8 +57,8 @@ class PopularBodyItem(
     private lateinit var tipSection: Section
     private lateinit var recommendUserSection: Section
 
-    private lateinit var anonymousBlockScrollListener: ScrollBlockListener
-    private lateinit var infiniteScrollListener: EndlessScrollListener
+    private lateinit var anonymousBlockScrollListener: BlockScrollListener
+    private lateinit var infiniteScrollListener: InfiniteScrollListener
 
     /**
      * Mirrors what was last handed to bodyItemSection; insert and remove steps edit this list and
@@ -121,7 +115,7 @@ class PopularBodyItem(
             // Only ever adds the block listener; a later false does not remove it.
             override fun onSuccess(data: Boolean) {
                 if (data) {
-                    binding.recyclerView.addOnScrollListener(anonymousBlockScrollListener)
+                    binding.childRecyclerView.addOnScrollListener(anonymousBlockScrollListener)
                 }
             }
         })
@@ -151,7 +145,7 @@ class PopularBodyItem(
         })
 
         viewModel.scrollToTopEvent().observe(lifecycleOwner, FunctionObserver {
-            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            val layoutManager = binding.childRecyclerView.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(0, 0)
             // Marks both inserted sections to be built as initialized the next time their data
             // arrives.
@@ -190,11 +184,11 @@ class PopularBodyItem(
         })
 
         /*加载 RecommendUser 的数据*/
-        viewModel.recommendUsers().observe(lifecycleOwner, object: ResultObserver<List<RecommendUser>>(){
+        viewModel.recommendUsers().observe(lifecycleOwner, object: ResultObserver<List<UserCardModel>>(){
             override fun onLoading() {
                 showLoading()
             }
-            override fun onSuccess(data: List<RecommendUser>) {
+            override fun onSuccess(data: List<UserCardModel>) {
                 handleRecommendUsers(data)
                 // The footer is shown here as well because recommend users may arrive after the
                 // last outfit page.
@@ -211,7 +205,7 @@ class PopularBodyItem(
         /*滚动到 Tip 的位置*/
         viewModel.scrollToTipsEvent().observe(lifecycleOwner) {
             /*滚动到合适位置*/
-            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            val layoutManager = binding.childRecyclerView.layoutManager as LinearLayoutManager
             // Scrolls to the adapter position 4, which matches where insertTipSection places the
             // tip section when no earlier non-card entry shifts it.
             layoutManager.scrollToPositionWithOffset(tipSectionInsertIndex, 0)
@@ -262,7 +256,7 @@ class PopularBodyItem(
 
         val recyclerViewDp = context.resources.getDimensionPixelSize(R.dimen.dp_1)
 
-        binding.recyclerView.apply {
+        binding.childRecyclerView.apply {
             adapter = groupieAdapter
 
             (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
@@ -479,16 +473,16 @@ class PopularBodyItem(
         when (viewModel.anonymousScenario()) {
             /*匿名用户，场景1，不显示*/
             1 -> {
-                anonymousBlockScrollListener.updateBlock(
-                    isRecommendUserVisible = false,
-                    isTipSuggestBannerVisible = false
+                anonymousBlockScrollListener.resetAnonymousUserMaxIndex(
+                    isRecommendUserShow = false,
+                    isStylingTipShow = false
                 )
             }
             /*匿名用户，场景2，如有则显示*/
             2 -> {
-                anonymousBlockScrollListener.updateBlock(
-                    isRecommendUserVisible = updateRecommendUserVisibility(),
-                    isTipSuggestBannerVisible = updateTipSectionVisibility()
+                anonymousBlockScrollListener.resetAnonymousUserMaxIndex(
+                    isRecommendUserShow = updateRecommendUserVisibility(),
+                    isStylingTipShow = updateTipSectionVisibility()
                 )
             }
         }
@@ -502,24 +496,24 @@ class PopularBodyItem(
      * An empty list removes the section from items and rebuilds the body rather than showing an
      * empty row.
      */
-    private fun handleRecommendUsers(data: List<RecommendUser>) {
+    private fun handleRecommendUsers(data: List<UserCardModel>) {
         if (data.isNotEmpty()) {
-            anonymousBlockScrollListener.updateBlock(
-                isRecommendUserVisible = true,
-                isTipSuggestBannerVisible = updateTipSectionVisibility()
+            anonymousBlockScrollListener.resetAnonymousUserMaxIndex(
+                isRecommendUserShow = true,
+                isStylingTipShow = updateTipSectionVisibility()
             )
 
             recommendUserSection.update(
                 listOf(
-                    RecommendUserItem(
-                        users = data,
+                    HorizontalRecommendUserItem(
+                        listUserCardModel = data,
                         userCardViewModelDelegate = userCardViewModelDelegate,
                         lifecycleOwner = lifecycleOwner,
-                        lifecycleScope = lifecycleCoroutineScope,
+                        lifecycleCoroutineScope = lifecycleCoroutineScope,
                         context = context,
-                        isInitialized = recommendUserPending,
-                        onFollowSuccess = { viewModel.onRecommendUserFollowed(it) },
-                        sourceTags = sourceTags
+                        scrollToFirst = recommendUserPending,
+                        traceUserCardContentInteraction = { viewModel.onRecommendUserFollowed(it) },
+                        listEnterScreenPath = sourceTags
                     )
                 )
             )
@@ -558,14 +552,14 @@ class PopularBodyItem(
             viewModel.setTipHintVisible(false)
             viewModel.setTipSectionVisible(false)
 
-            anonymousBlockScrollListener.updateBlock(
-                isRecommendUserVisible = updateRecommendUserVisibility(),
-                isTipSuggestBannerVisible = false
+            anonymousBlockScrollListener.resetAnonymousUserMaxIndex(
+                isRecommendUserShow = updateRecommendUserVisibility(),
+                isStylingTipShow = false
             )
         } else {
-            anonymousBlockScrollListener.updateBlock(
-                isRecommendUserVisible = updateRecommendUserVisibility(),
-                isTipSuggestBannerVisible = true
+            anonymousBlockScrollListener.resetAnonymousUserMaxIndex(
+                isRecommendUserShow = updateRecommendUserVisibility(),
+                isStylingTipShow = true
             )
 
             if (viewModel.shouldShowTipHint()) {
@@ -575,12 +569,12 @@ class PopularBodyItem(
 
             tipSection.update(
                 listOf(
-                    TipSectionItem(
+                    TipsSectionItem(
                         lifecycleOwner = lifecycleOwner,
-                        data = tipSections,
-                        viewModel = viewModel,
-                        isInitialized = tipSectionPending,
-                        onFollowSuccess = { viewModel.onTipCardSelected(it) }
+                        tipsCardModels = tipSections,
+                        forYouViewModel = viewModel,
+                        tipsScrollToFirst = tipSectionPending,
+                        traceTipCardContentInteraction = { viewModel.onTipCardSelected(it) }
                     )
                 )
             )
@@ -592,16 +586,16 @@ class PopularBodyItem(
     private fun showEmptyState() {
         // Clears the body first so the empty-state row is the only content.
         bodyItemSection.clear()
-        bodyItemSection.setFooter(Section(EmptyStateItem()))
+        bodyItemSection.setFooter(Section(EmptyRecommendBodyItem()))
     }
 
     private fun showLoadMoreFooter() {
         bodyItemSection.removeFooter()
-        bodyItemSection.setFooter(Section(LoadMoreFooterItem()))
+        bodyItemSection.setFooter(Section(NoMoreFooterItem()))
     }
 
     private fun revealRecyclerView() {
-        val rv = binding.recyclerView
+        val rv = binding.childRecyclerView
         if (rv.visibility == View.INVISIBLE) {
             rv.visibility = View.VISIBLE
         }

@@ -8,14 +8,14 @@ class FollowingFragment: BaseFollowerFragment() {
      * A next page appends, using the current search text, so later pages extend the matching list.
      */
     override fun loadPage(page: Int) {
-        viewModel.loadFollowings(userId, binding.etSearch.text.toString(), page, false)
+        viewModel.loadFollowings(userId, binding.searchEdit.text.toString(), page, false)
     }
 
     /**
      * A search restarts at page 1 and replaces the shown list.
      */
     override fun performSearch() {
-        viewModel.loadFollowings(userId, binding.etSearch.text.toString(), 1, true)
+        viewModel.loadFollowings(userId, binding.searchEdit.text.toString(), 1, true)
     }
 
     companion object {
