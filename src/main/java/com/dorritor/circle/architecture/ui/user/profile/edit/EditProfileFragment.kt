@@ -31,14 +31,14 @@ import com.dorritor.circle.extension.applyClickEffect
 import com.dorritor.circle.extension.setThrottledClickListener
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
-import com.dorritor.circle.widgets.CustomEditText
+import com.dorritor.circle.ui.base.widget.CustomEditText
 import com.dorritor.circle.architecture.common.ErrorResource
 import com.dorritor.circle.architecture.common.LoadingResource
 import com.dorritor.circle.architecture.common.Resource
 import common.ResultObserver
 import com.dorritor.circle.architecture.common.SuccessResource
 import androidx.core.content.ContextCompat as PermissionCompat
-import databinding.FragmentEditProfileBinding
+import com.dorritor.circle.databinding.FragmentEditProfileBinding
 import entities.SaveResult
 import entities.UpdateProfileRequest
 import events.ButtonEvent
