@@ -18,7 +18,7 @@ import logging.Logger
 class ColorPickerItem(
     private val colorPicker: ColorPickerModel,
     private val onColorClicked: (model: ColorPickerModel) -> Unit
-) : BindableItem<TitleWithDividersBinding>(colorPicker.manualColorCode.hashCode()) {
+) : BindableItem<TitleWithDividersBinding>(colorPicker.manualColorCode.hashCode().toLong()) {
 
     override fun getLayout(): Int = R.layout.item_color_picker
 

@@ -43,7 +43,7 @@ class RegionFilterViewModel : ViewModel() {
         return RegionUtils.getSortedRegions().map {
             FilterButtonModel(
                 it.locale.hashCode().toLong(),
-                textRes = it.wordingRes,
+                labelRes = it.wordingRes,
                 isSelected = selectedRegionList.contains(it),
                 data = it
             )
@@ -55,7 +55,7 @@ class RegionFilterViewModel : ViewModel() {
         val regionFilterButtons = regionList.map { region ->
             FilterButtonModel(
                 region.locale.hashCode().toLong(),
-                textRes = region.wordingRes,
+                labelRes = region.wordingRes,
                 isSelected = selectedRegionList.contains(region),
                 data = region
             )

@@ -20,8 +20,8 @@ class ExploreHomeTab(typeItem: TabItemType) {
      * Both fragments are created in every instance, even though getFragment returns only the one
      * matching type.
      */
-    private val forYouFragment = ForYouFragment.factory.newInstance()
-    private val followingFragment = HomeFollowingFragment.newInstance()
+    private val forYouFragment = ForYouFragment.createInstance()
+    private val followingFragment = HomeFollowingFragment()
 
     /**
      * Each instance always returns the same fragment object, so the pager must not add it twice.

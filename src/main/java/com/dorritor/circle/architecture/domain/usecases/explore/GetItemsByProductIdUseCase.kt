@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.domain.usecases.explore
 
 import com.dorritor.circle.architecture.domain.common.NewFlowUseCase
 import app.explore.PfItemModel
-import explorerepository.ExploreRepository
+import com.dorritor.circle.architecture.data.repositories.explore.ExploreRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

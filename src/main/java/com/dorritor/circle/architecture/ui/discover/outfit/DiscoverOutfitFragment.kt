@@ -29,7 +29,7 @@ import app.ui.list.GridSpanItem
 import javax.inject.Inject
 import app.extensions.NavigationHelper
 import com.dorritor.circle.architecture.common.EventObserver
-import com.dorritor.circle.architecture.common.ResourceObserver
+import observer.ResultObserver
 import app.discover2.DiscoverOutfitsViewModel
 import app.injection.usecases.OutfitCardPayload
 import app.di.discover.EmptyDiscoverItem
@@ -50,7 +50,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
 
     lateinit var infiniteScrollListener: InfiniteScrollListener
 
-    private val requestKey = RequestKeys.SWIPE_REFRESH.key
+    private val requestKey = RequestKeys.newRandomId()
 
     private val contentSection = Section()
 
@@ -105,7 +105,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        viewModel.statusLiveData.observe(viewLifecycleOwner, object : ResourceObserver<List<OutfitCardModel>>() {
+        viewModel.statusLiveData.observe(viewLifecycleOwner, object : ResultObserver<List<OutfitCardModel>>() {
                 override fun onSuccess(data: List<OutfitCardModel>) {
                     // Clears the section before every outcome so loading rows, old results and the
                     // empty item never pile up.
@@ -208,7 +208,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
         groupieAdapter.add(contentSection)
 
         val gridLayoutManager = GridLayoutManager(context, groupieAdapter.spanCount)
-        gridLayoutManager.r0(groupieAdapter.spanSizeLookup)
+        gridLayoutManager.spanSizeLookup = groupieAdapter.spanSizeLookup
 
         infiniteScrollListener = OutfitGridScrollListener(gridLayoutManager, this)
 
@@ -217,7 +217,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
             layoutManager = gridLayoutManager
             // Grid spacing decoration drawn in white, with the gap taken from the explore outfit
             // grid dimension.
-            i(ItemInfo(
+            addItemDecoration(ItemInfo(
                     ColorCompat.getColor(requireContext(), R.color.white),
                     resources.getDimensionPixelSize(R.dimen.explore_outfit_image_grid_space),
                     0, "key_OutfitCardItem",

@@ -8,9 +8,9 @@ import app.extensions.replaceUnitName
 import javax.inject.Inject
 import logging.Logger
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
-import app.feed.model.CountResponse
+import com.dorritor.circle.architecture.data.entities.FilterOutfitsCountEntity
 import com.dorritor.circle.architecture.common.EventObserver
-import com.dorritor.circle.architecture.common.ResourceObserver
+import observer.ResultObserver
 import app.deeplink.SnackbarHelper
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -51,7 +51,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
     override fun bindObservers() {
         viewModel.filterOutfitsCount.observe(
             viewLifecycleOwner,
-            object : ResourceObserver<CountResponse>() {
+            object : ResultObserver<FilterOutfitsCountEntity>() {
                 // The loading indicator is hidden before the error snackbar; the snackbar is
                 // skipped once the fragment is detached and has no context.
                 override fun onError(throwable: Throwable) {
@@ -66,7 +66,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
                     showLoading()
                 }
 
-                override fun onSuccess(data: CountResponse) {
+                override fun onSuccess(data: FilterOutfitsCountEntity) {
                     hideLoading()
                     val resultCount = data.resultCount
                     binding.layoutApply.setResultCount(resultCount)

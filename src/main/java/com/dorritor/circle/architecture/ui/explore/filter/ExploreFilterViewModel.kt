@@ -8,33 +8,33 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.widget.filter.AvailableFilterOption
 import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
-import coroutine.executeWithoutParams
+import com.dorritor.circle.architecture.domain.common.invoke
 import kotlinx.coroutines.launch
-import com.dorritor.circle.ui.main.MainViewModel
-import app.feed.model.CountResponse
-import app.di.factory2.OutfitPreferenceRequest
-import app.di.factory2.OutfitPreferenceUseCase
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
+import com.dorritor.circle.architecture.data.entities.FilterOutfitsCountEntity
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetFilterOutfitsCountParam
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetFilterOutfitsCountUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.preference.usecase.GetOutfitGenders
-import app.preference.usecase.SaveOutfitGenders
+import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilterGendersPrefUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.SaveOutfitFilterGendersPrefUseCase
 
 class ExploreFilterViewModel(
-    private val getOutfitFilterGendersPrefUseCase: GetOutfitGenders,
-    private val saveOutfitFilterGendersPrefUseCase: SaveOutfitGenders,
-    getFilterOutfitsCountUseCase: OutfitPreferenceUseCase,
+    private val getOutfitFilterGendersPrefUseCase: GetOutfitFilterGendersPrefUseCase,
+    private val saveOutfitFilterGendersPrefUseCase: SaveOutfitFilterGendersPrefUseCase,
+    getFilterOutfitsCountUseCase: GetFilterOutfitsCountUseCase,
     private val preferenceStorage: PreferenceStorage,
     remoteConfigDataManager: RemoteConfigDataManager
 ) : BaseFilterViewModel(preferenceStorage, remoteConfigDataManager) {
-    private val filterOutfitsCountTrigger = MutableLiveData<OutfitPreferenceRequest>()
+    private val filterOutfitsCountTrigger = MutableLiveData<GetFilterOutfitsCountParam>()
     /**
      * switchMap drops the previous request's LiveData whenever a new request is posted, so only
      * the latest count is observed.
      */
-    val filterOutfitsCount: LiveData<Resource<CountResponse>> = filterOutfitsCountTrigger.switchMap {
-        getFilterOutfitsCountUseCase.getOutfitPreference(it!!)
+    val filterOutfitsCount: LiveData<Resource<FilterOutfitsCountEntity>> = filterOutfitsCountTrigger.switchMap {
+        getFilterOutfitsCountUseCase(it!!)
     }
     /**
      * Left empty here, so the count request above is never triggered from this view model.
@@ -58,13 +58,13 @@ class ExploreFilterViewModel(
     private val filterAppliedTrigger = MutableLiveData<Event<Unit>>()
     val filterApplied: LiveData<Event<Unit>> = filterAppliedTrigger
 
-    fun loadFromMainActivity(mainActivityViewModel: MainViewModel) {
+    fun loadFromMainActivity(mainActivityViewModel: MainActivityViewModel) {
         viewModelScope.launch {
             // Saved genders are appended to the current list rather than replacing it; on any
             // non-success result gender state stays as it was.
-            when (val genderRes = getOutfitFilterGendersPrefUseCase.executeWithoutParams()) {
-                is Success -> {
-                    selectedGenderList.addAll(genderRes.data)
+            when (val genderRes = getOutfitFilterGendersPrefUseCase()) {
+                is Success<List<OutfitGender>> -> {
+                    selectedGenderList.addAll(genderRes.data.orEmpty())
                     // One saved gender is used directly; two or more, such as the KIDS and BABY
                     // pair stored by applyFilter, collapse back to KIDS_BABY.
                     filterGender =
@@ -125,7 +125,7 @@ class ExploreFilterViewModel(
                 null
             }
             genders?.let {
-                saveOutfitFilterGendersPrefUseCase.execute(it)
+                saveOutfitFilterGendersPrefUseCase(it)
             }
 
             // Fired only after the save has returned, so observers act on the stored genders.

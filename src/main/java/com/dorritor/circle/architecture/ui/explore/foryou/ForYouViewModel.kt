@@ -873,8 +873,8 @@ class ForYouViewModel(
             val result = getExploreFilterOutfitListUbtConditionUseCase(
                 mainActivityViewModel.selectedRegionList
             )
-            if (result is Success<*>) {
-                checkGenderRegion = result.data
+            if (result is Success<String>) {
+                checkGenderRegion = result.data.orEmpty()
             }
         }
     }

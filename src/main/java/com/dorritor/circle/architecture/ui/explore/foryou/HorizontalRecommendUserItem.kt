@@ -134,7 +134,7 @@ class HorizontalRecommendUserItem(
                     // Stops at the first unlogged card that extends past the window's right edge;
                     // cards further right are left unlogged until a later scroll shows them in
                     // full.
-                    if (location[0] + child.measuredWidth > UiUtils.getWindowWidth()) {
+                    if (location[0] + child.measuredWidth > UiUtils.windowWidth) {
                         break
                     }
                     // Flag is set before tracing so each model is reported at most once, even

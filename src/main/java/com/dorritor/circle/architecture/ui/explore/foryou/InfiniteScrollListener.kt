@@ -16,9 +16,9 @@ class InfiniteScrollListener(
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         with(item.viewModel) {
-            if (hasNextPage()) {
-                setLoadType(2)
-                loadPage(page + 1)
+            if (isPagingHit) {
+                pageNumber = 2
+                requestOutfitList(page + 1)
             }
         }
     }

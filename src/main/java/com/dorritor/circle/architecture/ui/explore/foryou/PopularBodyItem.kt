@@ -90,8 +90,8 @@ class PopularBodyItem(
         fun computeScrollOffset(recyclerView: RecyclerView): Int? {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-            val position = layoutManager.j2()
-            val child = layoutManager.N(position) ?: return null
+            val position = layoutManager.findFirstVisibleItemPosition()
+            val child = layoutManager.findViewByPosition(position) ?: return null
 
             // Example: position 3, height 400, top -120 gives 3*400+120 = 1320.
             return position * child.height - child.top
@@ -102,7 +102,7 @@ class PopularBodyItem(
          * start again and old rows do not linger.
          */
         fun resetPagination() {
-            viewModel.setLoadType(1)
+            viewModel.pageNumber = 1
             infiniteScrollListener.resetState()
 
             bodyItemSection.removeFooter()
@@ -166,7 +166,7 @@ class PopularBodyItem(
                     /*请求数据*/
                     viewModel.clearData()
                     viewModel.applyFilter()
-                    viewModel.loadOutfits()
+                    viewModel.requestOutfitList()
                 }
                 else -> {
 
@@ -179,7 +179,7 @@ class PopularBodyItem(
             resetPagination()
             /*请求数据*/
             viewModel.clearData()
-            viewModel.loadOutfits()
+            viewModel.requestOutfitList()
             viewModel.onRefreshed()
         })
 
@@ -192,7 +192,7 @@ class PopularBodyItem(
                 handleRecommendUsers(data)
                 // The footer is shown here as well because recommend users may arrive after the
                 // last outfit page.
-                if (!viewModel.hasNextPage()) {
+                if (!viewModel.isPagingHit) {
                     showLoadMoreFooter()
                 }
             }
@@ -320,7 +320,7 @@ class PopularBodyItem(
             val childView = recyclerView.getChildAt(index)
 
             if (childView is OutfitCardComponent) {
-                val pos = recyclerView.h0(childView)
+                val pos = recyclerView.getChildAdapterPosition(childView)
 
                 /*满足条件则跳出循环*/
                 if (pos < 0 || pos >= outfitCards) {
@@ -405,7 +405,7 @@ class PopularBodyItem(
         insertTipSection()
 
         bodyItemSection.update(items)
-        if (!viewModel.hasNextPage()) {
+        if (!viewModel.isPagingHit) {
             showLoadMoreFooter()
         }
 
@@ -604,11 +604,11 @@ class PopularBodyItem(
     private fun bindListeners(){
         binding.filterLayout.let { view ->
             onClick(view.recencyContainer) {
-                viewModel.openRecencyFilter()
+                viewModel.showRecencyFilter()
             }
             onClick(view.filterContainer) {
                 viewModel.openFilter()
-                viewModel.trackAction("Filter_All")
+                viewModel.trackOutfitListInteraction("Filter_All")
             }
         }
     }

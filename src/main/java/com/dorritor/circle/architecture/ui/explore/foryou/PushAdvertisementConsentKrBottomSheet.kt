@@ -85,7 +85,7 @@ class PushAdvertisementConsentKrBottomSheet : DaggerBottomSheetDialogFragment() 
     dialog?.let {
       BottomSheetBehavior.from(
         it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-      ).R0(false)
+      ).isDraggable = false
     }
   }
 
@@ -138,7 +138,7 @@ class PushAdvertisementConsentKrBottomSheet : DaggerBottomSheetDialogFragment() 
     // Marks the sheet as showing even when it was restored without going through show.
     showing = true
     binding.apply {
-      btOk.onDebouncedClick {
+      actionButton.onDebouncedClick {
         notificationSetting?.let {
           analyticsHelper.logEvent(
             UserInteraction(

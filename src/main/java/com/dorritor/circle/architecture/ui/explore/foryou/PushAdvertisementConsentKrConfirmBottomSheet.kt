@@ -64,7 +64,7 @@ class PushAdvertisementConsentKrConfirmBottomSheet : DaggerBottomSheetDialogFrag
     dialog?.let {
       BottomSheetBehavior.from(
         it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-      ).R0(false)
+      ).isDraggable = false
     }
   }
 
@@ -73,7 +73,7 @@ class PushAdvertisementConsentKrConfirmBottomSheet : DaggerBottomSheetDialogFrag
     // Keeps the guard set after recreation, when show is not called again.
     showing = true
     binding.apply {
-      confirm.onDebouncedClick {
+      mConfirm.onDebouncedClick {
         // Consent is logged as "1" for agreement, ahead of the interaction event.
         analyticsHelper.logConsent("1")
         analyticsHelper.logEvent(
@@ -84,7 +84,7 @@ class PushAdvertisementConsentKrConfirmBottomSheet : DaggerBottomSheetDialogFrag
         // The sheet does not dismiss itself; the parent must react to the posted state.
         forYouViewModel.postFavoriteState(true)
       }
-      cancle.onDebouncedClick {
+      mCancel.onDebouncedClick {
         // Rejection is logged as "0".
         analyticsHelper.logConsent("0")
         analyticsHelper.logEvent(

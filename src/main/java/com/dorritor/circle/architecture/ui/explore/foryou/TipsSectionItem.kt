@@ -123,7 +123,7 @@ class TipsSectionItem constructor(
                     child.getLocationInWindow(location)
                     // A card cut off on the right is not traced yet, and the scan stops there; it
                     // is traced after scrolling fully into view.
-                    if (location[0] + child.measuredWidth > UiUtils.getWindowWidth()) {
+                    if (location[0] + child.measuredWidth > UiUtils.windowWidth) {
                         break
                     }
                     // Marking before tracing keeps each tip reported once per model object.
