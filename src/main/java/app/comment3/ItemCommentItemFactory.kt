@@ -39,11 +39,11 @@ class ItemCommentItemFactory(
     /**
      * An error is shown as an empty item with no icon, using the failure message as its title.
      */
-    override fun createErrorItem(status: PagingStatusFailure): Item<*> {
-        return EmptyWithIconTextItem(title = status.message)
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
+        return EmptyWithIconTextItem(title = status.msg)
     }
 
-    override fun createItemFromArg(content: CommentItemsBusinessModel): Item<*> {
+    override fun createContentItem(content: CommentItemsBusinessModel): Item<*> {
         // The view model handles item clicks, mention clicks and likes for every comment row.
         return ItemCommentListItem(
             content,
@@ -51,7 +51,7 @@ class ItemCommentItemFactory(
         )
     }
 
-    override fun createPlaceholderItem(): Item<*> {
+    override fun createLoadingItem(): Item<*> {
         return GridSpanItem(R.layout.common_loading_layout)
     }
 }

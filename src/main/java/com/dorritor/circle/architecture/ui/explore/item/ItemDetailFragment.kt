@@ -81,7 +81,7 @@ import ui.common.ClearCacheUtils
 import app.support.ApiErrorMapper
 import app.support.PagePerformanceTracker
 import app.support.ResultHandler
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import logging.Logger
 import javax.inject.Inject
 

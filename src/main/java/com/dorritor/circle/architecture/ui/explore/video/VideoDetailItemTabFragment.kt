@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.util.DimensionUtils
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import app.explore3.ItemsByProductViewModel
 import app.explore3.ParentFragmentViewModel
 import app.explore3.SpacingItemDecoration

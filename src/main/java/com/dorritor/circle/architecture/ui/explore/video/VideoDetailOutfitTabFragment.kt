@@ -12,7 +12,7 @@ import app.extensions.NavigationHelper
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.EventObserver
 import app.util.DimensionUtils
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import app.explore3.OutfitCardViewModel
 import app.explore3.ParentFragmentViewModel
 import app.explore3.SpacingItemDecoration

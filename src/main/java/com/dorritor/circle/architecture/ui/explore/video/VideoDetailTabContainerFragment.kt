@@ -21,7 +21,7 @@ import app.explore3.ParentFragmentViewModel
 import explore.VideoDetailTabPagerAdapter
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.EventObserver
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 
 class VideoDetailTabContainerFragment : BaseDialogFragment() {
   /**

@@ -27,7 +27,7 @@ import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.storage.LocalStore
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 
 class VideoListFragment : NewBaseFragment() {
 
@@ -87,7 +87,7 @@ class VideoListFragment : NewBaseFragment() {
 
         analyticsHelper.trackScreen(ScreenInteraction(""))
 
-        binding.toolbar.setNavigationOnClickListener { v: View -> onNavigationClick(v) }
+        binding.toolBar.setNavigationOnClickListener { v: View -> onNavigationClick(v) }
 
         // Span count is set on the adapter first so its span size lookup and the layout manager
         // agree on two columns.
@@ -95,8 +95,8 @@ class VideoListFragment : NewBaseFragment() {
         adapter.spanCount = 2
         val gridLayoutManager = GridLayoutManager(requireContext(), adapter.spanCount)
         gridLayoutManager.spanSizeLookup = adapter.spanSizeLookup
-        binding.emptyErrorCallback = EmptyErrorCallback(EmptyErrorCallback.Type.ERROR, onRetryAction = { onRetry() })
-        val recyclerView = binding.recyclerView.apply {
+        binding.callback = EmptyErrorCallback(EmptyErrorCallback.Type.ERROR, onTryAgainClick = { onRetry() })
+        val recyclerView = binding.videoCollections.apply {
             this.adapter = adapter
             layoutManager = gridLayoutManager
             addItemDecoration(
@@ -135,7 +135,7 @@ class VideoListFragment : NewBaseFragment() {
             is Success -> {
                 // The error container is hidden on any success, including an empty list.
                 val data = resource.data
-                binding.container.visibility = View.GONE
+                binding.videoCollectionsErrorEmpty.visibility = View.GONE
                 for (item in data) {
                     adapter.add(VideoCollectionItem(viewModel, item))
                 }
@@ -145,7 +145,7 @@ class VideoListFragment : NewBaseFragment() {
                 }
             }
             is Error -> {
-                binding.container.visibility = View.VISIBLE
+                binding.videoCollectionsErrorEmpty.visibility = View.VISIBLE
             }
             is Loading -> {
                 // Nothing to update while loading.

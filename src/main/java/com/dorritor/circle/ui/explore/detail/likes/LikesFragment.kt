@@ -22,21 +22,20 @@ import com.dorritor.circle.architecture.analytics.interactions.ContentInteractio
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
-import outfit.likes.LikesItemFactory
-import outfit.likes.LikesViewModel
-import app.ui.list.ErrorState
-import app.ui.list.LoadingState
-import app.ui.list.PagingAdapter
-import app.ui.list.PagingStatusEmpty
+import com.dorritor.circle.architecture.ui.paging.PagingAdapter
+import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty
+import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingStatusLoading
+import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesData
 import app.navigation2.Navigator
-import app.notification.User2
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import app.support.handleResult
 
 class LikesFragment : NewBaseFragment() {
@@ -44,7 +43,7 @@ class LikesFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: LikesViewModel
     private lateinit var mainViewModel: ProfileViewModel
-    private lateinit var pagingAdapter: PagingAdapter
+    private lateinit var pagingAdapter: PagingAdapter<LikesData>
     private var binding by autoCleared<FragmentLikesBinding>()
 
     override fun getCurrentScreenFirebaseName(): String {
@@ -108,57 +107,57 @@ class LikesFragment : NewBaseFragment() {
         ).get(ProfileViewModel::class.java)
 
         pagingAdapter = PagingAdapter(
-            itemFactory = LikesItemFactory(viewModel, 1),
+            pagingItemFactory = LikesPagingItemFactory(viewModel, 1),
             loadMore = { requestOutfitPage(it) },
-            itemsVisible = this::handleContentInteraction
+            handleContentInteraction = this::handleContentInteraction
         )
 
         with(binding.recyclerView) {
             itemAnimator = null
-            pagingAdapter.attachTo(this)
+            pagingAdapter.setupRecyclerView(this)
         }
     }
 
     private fun bindObservers() {
         with(viewModel) {
-            anonymousState.observe(viewLifecycleOwner, {
+            isAnonymousUser.observe(viewLifecycleOwner, {
                 // Nothing to do
             })
 
-            outfitStarUsers.observe(viewLifecycleOwner, object : ResourceObserver<OutfitStarUsersResponse>() {
+            starUsersResult.observe(viewLifecycleOwner, object : ResourceObserver<OutfitStarUsersResponse>() {
                 override fun onSuccess(data: OutfitStarUsersResponse) {
                     // A count of zero shows the empty state and sets no header or paging flag. Any
                     // other count shows it in the header, and the server flag decides whether more
                     // pages load.
                     when (data.resultCount) {
-                        0 -> pagingAdapter.setStatus(PagingStatusEmpty())
+                        0 -> pagingAdapter.notifyStatusChanged(PagingStatusEmpty())
                         else -> {
                             val isNextPageFlg = data.isNextPageFlg
-                            pagingAdapter.setHasMore(isNextPageFlg)
-                            pagingAdapter.setHeader(LikesHeaderModel(data.resultCount))
+                            pagingAdapter.hasNextPage = isNextPageFlg
+                            pagingAdapter.updateHeader(LikesHeaderModel(data.resultCount))
                         }
                     }
                 }
 
                 override fun onError(throwable: Throwable) {
-                    pagingAdapter.setStatus(ErrorState)
+                    pagingAdapter.notifyStatusChanged(PagingStatusFailure())
                     // The snackbar needs a context, so it is skipped once the fragment is
                     // detached. The error state is still set.
                     context?.let {
-                        SnackbarHelper.showError(err = throwable, mView = binding.root, context = it)
+                        SnackbarHelper.showError(it, throwable, binding.root)
                     }
                 }
 
 
                 override fun onLoading() {
-                    pagingAdapter.setStatus(LoadingState)
+                    pagingAdapter.notifyStatusChanged(PagingStatusLoading)
                 }
             })
             likes.observe(viewLifecycleOwner, { result: Resource<List<LikesBusinessModel>>? ->
                 observeLikes(result)
             })
-            loginPrompt.observe(viewLifecycleOwner, EventObserver { trackUserLikeList(it) })
-            followConfirm.observe(
+            loginRequired.observe(viewLifecycleOwner, EventObserver { trackUserLikeList(it) })
+            userSelection.observe(
                 viewLifecycleOwner,
                 Observer { likesBusinessModel: LikesBusinessModel -> showUnfollowDialog(likesBusinessModel) })
         }
@@ -167,7 +166,7 @@ class LikesFragment : NewBaseFragment() {
     private fun initData() {
         // Pages start at 1; later pages come from the adapter's load-more callback.
         val defaultPage = 1
-        viewModel.requestPage(outfitId(), defaultPage)
+        viewModel.requestStarUsers(outfitId(), defaultPage)
     }
 
     private fun observeLikes(result: Resource<List<LikesBusinessModel>>?) {
@@ -176,7 +175,7 @@ class LikesFragment : NewBaseFragment() {
     }
 
     private fun applyLikes(likes: List<LikesBusinessModel>) {
-        pagingAdapter.setItems(likes)
+        pagingAdapter.updateContents(likes)
     }
 
     private fun trackUserLikeList(unit: Unit) {
@@ -192,7 +191,7 @@ class LikesFragment : NewBaseFragment() {
     }
 
     private fun requestOutfitPage(nextPage: Int) {
-        viewModel.requestPage(outfitId(), nextPage)
+        viewModel.requestStarUsers(outfitId(), nextPage)
     }
 
     private fun handleContentInteraction(recyclerView: RecyclerView) {
@@ -250,7 +249,7 @@ class LikesFragment : NewBaseFragment() {
 
     private fun observeFollowResults() {
         with(viewModel) {
-            selectedLikeLive.observe(viewLifecycleOwner, EventObserver { likesBusinessModel ->
+            userClicks.observe(viewLifecycleOwner, EventObserver { likesBusinessModel ->
                 trackUserProfileClick(
                     likesBusinessModel
                 )
@@ -262,19 +261,19 @@ class LikesFragment : NewBaseFragment() {
 
                 override fun onError(throwable: Throwable) {
                     context?.let {
-                        SnackbarHelper.showError(err = throwable, mView = binding.root, context = it)
+                        SnackbarHelper.showError(it, throwable, binding.root)
                     }
                 }
             })
 
-            unfollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
+            unFollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
                 override fun onSuccess(data: FollowBusinessModel) {
                     trackAndFollow(data)
                 }
 
                 override fun onError(throwable: Throwable) {
                     context?.let {
-                        SnackbarHelper.showError(err = throwable, mView = binding.root, context = it)
+                        SnackbarHelper.showError(it, throwable, binding.root)
                     }
                 }
 
@@ -322,7 +321,7 @@ class LikesFragment : NewBaseFragment() {
         )
         // The view model receives a new model with the same field values, not the result object
         // itself.
-        viewModel.onFollowClicked(
+        viewModel.updateFollowStatusOfUser(
             FollowBusinessModel(
                 userId = followBusinessModel.userId,
                 isFollowing = followBusinessModel.isFollowing,
@@ -376,7 +375,7 @@ class LikesFragment : NewBaseFragment() {
     ) {
         // Setting this value hands the unfollow to the view model. A missing user name is sent as
         // an empty string.
-        viewModel.unfollowRequest.value = User2(
+        viewModel.unFollowRequest.value = FollowRequest(
             likesBusinessModel.userId,
             likesBusinessModel.userName ?: "",
             null,

@@ -25,7 +25,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import app.ui.list.ErrorState
 import app.ui.list.LoadingState
 import app.ui.list.PagingAdapter

@@ -36,7 +36,7 @@ import app.navigation2.Navigator
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import app.toast2.ToastData
 import app.ui.list.EmptyWithIconTextItem
 import app.ui.list.GridSpanItem
