@@ -13,10 +13,10 @@ class AddCommentHintItem(
 ) : BindableItem<TitleModelBinding>() {
     override fun bind(viewBinding: TitleModelBinding, position: Int) {
         viewBinding.apply {
-            model = viewModel
+            setModel(viewModel)
             // Needed so LiveData in the view model updates this binding.
             setLifecycleOwner(lifecycleOwner)
-            text = l1Code
+            setText(l1Code)
         }
     }
 

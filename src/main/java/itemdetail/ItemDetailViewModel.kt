@@ -156,7 +156,7 @@ class ItemDetailViewModel constructor(
         analyticsHelper.logEvent(
             UserInteraction(
                 actionType = ActionType.DOUBLE_TAP,
-                screenName = SCREEN_NAME_ITEM_DETAIL,
+                source = SCREEN_NAME_ITEM_DETAIL,
                 actionOn = if (isStar) BTN_ITEM_STAR else BTN_ITEM_UNSTAR,
                 objectType = ObjectType.ITEM.type,
                 objectName = itemDetail.run { "$brandName $productName" },
@@ -168,12 +168,12 @@ class ItemDetailViewModel constructor(
     private fun logSimilarItemImpression(itemId: String, position: Int, item: SimilarItem) {
         analyticsHelper.logEvent(
             ContentInteraction(
-                screenName = SCREEN_NAME_ITEM_DETAIL,
-                description = CTN_SIMILAR_ITEM_LIST,
+                source = SCREEN_NAME_ITEM_DETAIL,
+                condition = CTN_SIMILAR_ITEM_LIST,
                 objectType = ObjectType.ITEM.type,
                 objectName = item.run { "$brandName $productName" },
                 objectId = itemId,
-                idx = position
+                actionPosition = position
             )
         )
     }
@@ -181,7 +181,7 @@ class ItemDetailViewModel constructor(
     private fun logSimilarItemClick(item: SimilarItem) {
         analyticsHelper.logEvent(
             UserInteraction(
-                screenName = SCREEN_NAME_ITEM_DETAIL,
+                source = SCREEN_NAME_ITEM_DETAIL,
                 actionOn = CTN_SIMILAR_ITEM_LIST,
                 objectType = ObjectType.ITEM.type,
                 objectName = item.run { "$brandName $productName" },

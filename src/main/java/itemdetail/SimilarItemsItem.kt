@@ -28,7 +28,7 @@ class SimilarItemsItem(private val similarItemList: List<SimilarItem>, private v
         val similarItemsItems = similarItemList.map {
             SimilarItemItem(viewModel, it, lifecycleOwner)
         }
-        adapter.l(similarItemsItems)
+        adapter.update(similarItemsItems)
     }
 
     /**
@@ -55,17 +55,17 @@ class SimilarItemsItem(private val similarItemList: List<SimilarItem>, private v
      */
     override fun isSameAs(other: Item<*>): Boolean = other is SimilarItemsItem
 
-    override fun createViewHolder(itemView: View): GroupieViewHolder {
+    override fun createViewHolder(itemView: View): com.xwray.groupie.databinding.GroupieViewHolder<ViewDataBinding> {
         val viewHolder = super.createViewHolder(itemView)
         // The scroll listener is attached when the view holder is created, not in bind, so it is
         // added once per holder rather than on every rebind.
         DataBindingUtil.bind<ItemRecyclerBinding>(itemView)?.run {
-            recyclerView.n(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Reports every scroll event together with the full list, leaving any
                     // visibility logic to the view model.
-                    viewModel.onSimilarItemsScrolled(recyclerView, similarItemList)
+                    viewModel.logVisibleSimilarItems(recyclerView, similarItemList)
                 }
             })
         }

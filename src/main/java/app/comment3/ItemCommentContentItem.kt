@@ -1,6 +1,7 @@
 package app.comment3
 
-import app.databinding.ItemCommentContentBinding
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate
+import app.databinding.CommentItemBinding
 
 import app.explore.comment.CommentItemBusinessModel
 
@@ -14,9 +15,9 @@ import com.xwray.groupie.databinding.BindableItem
  * The stable id comes from the hash of createdAt. Two comments with the same timestamp collide.
  */
 class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLikeDelegate: CommentLikeDelegate) :
-    BindableItem<ItemCommentContentBinding>(data.createdAt.hashCode().toLong()) {
+    BindableItem<CommentItemBinding>(data.createdAt.hashCode().toLong()) {
 
-    override fun bind(viewBinding: ItemCommentContentBinding, position: Int) {
+    override fun bind(viewBinding: CommentItemBinding, position: Int) {
         bindView(viewBinding, position)
     }
 
@@ -25,14 +26,14 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
     // Set when a mention was clicked, so the body click that follows is ignored.
     private var clickBlocked = false
 
-    fun bindView(viewBinding: ItemCommentContentBinding, position: Int) {
+    fun bindView(viewBinding: CommentItemBinding, position: Int) {
         viewBinding.setUserInfo(data)
         viewBinding.setMediaInfo(commentLikeDelegate)
         // A mention tap triggers both listeners. The flag skips the body action once, and is then
         // reset so the next plain tap works.
         viewBinding.commentBody.setOnClickListener {
             if (!clickBlocked) {
-                commentLikeDelegate.onItemClick(data, data.httpState)
+                commentLikeDelegate.onHttpStateClicked(data, data.httpState)
             }
             clickBlocked = false
         }
@@ -40,8 +41,8 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
             setLinkText(data.getDisplayMessage(viewBinding.userName.context))
             viewBinding.setCommentText(data.getTimeAgo(viewBinding.date.context))
         }
-        viewBinding.replyContainer.setOnClickListener {
-            commentLikeDelegate.onItemClick(data, data.httpState)
+        viewBinding.contentLayout.setOnClickListener {
+            commentLikeDelegate.onHttpStateClicked(data, data.httpState)
         }
         viewBinding.commentBody.setLinkClickListener { linkType, matchedText ->
             when (linkType) {
@@ -49,7 +50,7 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
                     // Setting the flag makes the body click listener skip the item click that
                     // follows this mention tap.
                     clickBlocked = true
-                    commentLikeDelegate.onMentionClick(
+                    commentLikeDelegate.onMentionClicked(
                         data,
                         matchedText,
                         data.httpState
@@ -62,7 +63,7 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
         // The flash plays once. Clearing the flag on the shared model stops a rebind from
         // replaying it.
         if (data.isHighlight) {
-            viewBinding.replyContainer.animateBackgroundFlash()
+            viewBinding.contentLayout.animateBackgroundFlash()
             data.isHighlight = false
         }
         viewBinding.executePendingBindings()
@@ -74,7 +75,7 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
      */
     override fun getChangePayload(newItem: Item<*>): Any? {
         (newItem as? ItemCommentContentItem)?.data?.let {
-            return listOf(it.likeCount, it.isLikeFlag)
+            return listOf(it.likeCount, it.likeFlag)
         }
         return null
     }
@@ -82,6 +83,6 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
     override fun hasSameContentAs(other: Item<*>) =
         other is ItemCommentContentItem
                 && other.data.httpState == data.httpState
-                && other.data.isLikeFlag == data.isLikeFlag
+                && other.data.likeFlag == data.likeFlag
                 && other.data.likeCount == data.likeCount
 }

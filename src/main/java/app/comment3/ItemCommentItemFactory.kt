@@ -6,9 +6,9 @@ import app.explore.comment.CommentItemsBusinessModel
 
 import app.ui.list.EmptyWithIconTextItem
 import app.ui.list.GridSpanItem
-import app.ui.list.ItemCreator
-import app.ui.list.PagingStatusEmpty
-import app.ui.list.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
+import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty
+import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentViewModel
@@ -18,7 +18,7 @@ class ItemCommentItemFactory(
     private val viewModel: ItemCommentViewModel,
     private val columns: Int,
     private val context: Context
-) : ItemCreator<CommentItemsBusinessModel> {
+) : PagingItemFactory<CommentItemsBusinessModel> {
 
     /**
      * Every item uses the same span count, which is the column count passed in.
@@ -39,7 +39,7 @@ class ItemCommentItemFactory(
     /**
      * An error is shown as an empty item with no icon, using the failure message as its title.
      */
-    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
+    override fun createFailureItem(status: PagingStatusFailure): Item<*> {
         return EmptyWithIconTextItem(title = status.msg)
     }
 
@@ -54,4 +54,6 @@ class ItemCommentItemFactory(
     override fun createLoadingItem(): Item<*> {
         return GridSpanItem(R.layout.common_loading_layout)
     }
+
+    override fun createPlaceHolderItem(): Item<*> = GridSpanItem(R.layout.view_empty)
 }

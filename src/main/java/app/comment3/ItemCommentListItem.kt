@@ -1,5 +1,6 @@
 package app.comment3
 
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate
 import app.databinding.UserProfileBinding2
 
 import android.graphics.Paint
@@ -44,7 +45,7 @@ class ItemCommentListItem(private val data: CommentItemsBusinessModel, private v
         viewBinding.header.commentBody.setLinkText(data.commentItem.message)
         viewBinding.header.commentBody.setOnClickListener {
             if (!clickBlocked) {
-                commentLikeDelegate.onItemClick(data.commentItem, data.commentItem.httpState)
+                commentLikeDelegate.onHttpStateClicked(data.commentItem, data.commentItem.httpState)
             }
             clickBlocked = false
         }
@@ -52,14 +53,14 @@ class ItemCommentListItem(private val data: CommentItemsBusinessModel, private v
             when (linkType) {
                 LinkedType.MENTION -> {
                     clickBlocked = true
-                    commentLikeDelegate.onMentionClick(data.commentItem, matchedText, data.commentItem.httpState)
+                    commentLikeDelegate.onMentionClicked(data.commentItem, matchedText, data.commentItem.httpState)
                 }
                 else -> {
                 }
             }
         }
-        viewBinding.header.replyContainer.setOnClickListener {
-            commentLikeDelegate.onItemClick(data.commentItem, data.commentItem.httpState)
+        viewBinding.header.contentLayout.setOnClickListener {
+            commentLikeDelegate.onHttpStateClicked(data.commentItem, data.commentItem.httpState)
         }
         (viewBinding.listView.adapter as? GroupAdapter<*>)?.update(data.repliesList.map {
             ItemCommentContentItem(
@@ -71,7 +72,7 @@ class ItemCommentListItem(private val data: CommentItemsBusinessModel, private v
 
     override fun getChangePayload(newItem: Item<*>): Any? {
         (newItem as? ItemCommentListItem)?.data?.let {
-            return listOf(it.commentItem.likeCount, it.commentItem.isLikeFlag)
+            return listOf(it.commentItem.likeCount, it.commentItem.likeFlag)
         }
         return null
     }

@@ -34,7 +34,7 @@ class CommentDetailItem(
               when (linkType) {
                 LinkedType.MENTION -> {
                   clickSuppressed = true // the body click listener skips this click
-                  commentLikeDelegate.onMentionClick(data, matchedText, data.httpState)
+                  commentLikeDelegate.onMentionClicked(data, matchedText, data.httpState)
                 }
                 else -> {
                 }
@@ -54,7 +54,7 @@ class CommentDetailItem(
       item.apply {
         // Skips exactly one click after a mention, then clears the flag so later taps open the
         // comment.
-        if (!clickSuppressed) commentLikeDelegate.onCommentClick(data, data.httpState)
+        if (!clickSuppressed) commentLikeDelegate.onHttpStateClicked(data, data.httpState)
         clickSuppressed = false //reset default flag
       }
     }
@@ -64,7 +64,7 @@ class CommentDetailItem(
      */
     private fun onLikeButtonClick(item: CommentDetailItem, view: View) {
       item.apply {
-        commentLikeDelegate.onCommentClick(data, data.httpState)
+        commentLikeDelegate.onHttpStateClicked(data, data.httpState)
       }
     }
   }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.explore3.CollectionOutfitsModel;
+import com.dorritor.circle.architecture.ui.explore.video.CollectionOutfitsDataModel;
 
 import com.dorritor.circle.ui.base.BaseWebView;
 import com.dorritor.circle.architecture.ui.explore.video.VideoDetailViewModel;
@@ -51,7 +51,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
 
   public final BaseWebView webView;
 
-  protected CollectionOutfitsModel callback;
+  protected CollectionOutfitsDataModel callback;
 
   protected VideoDetailViewModel viewModel;
 
@@ -82,7 +82,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
   /**
    * The value is stored in the protected callback field for the concrete binding.
    */
-  public abstract void setCallback(CollectionOutfitsModel paramCollectionOutfitsModel);
+  public abstract void setCallback(CollectionOutfitsDataModel paramCollectionOutfitsModel);
 
   /**
    * The value is stored in the protected viewModel field for the concrete binding.

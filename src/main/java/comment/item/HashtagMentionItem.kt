@@ -1,7 +1,7 @@
 package comment.item
 
 import app.databinding.CommentHashtagBinding
-import extensions.toCountText
+import app.extensions.formatCompactCount
 import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.comment.CommentViewModel
@@ -15,12 +15,12 @@ class HashtagMentionItem(
     override fun getLayout() = R.layout.item_comment_mention_hastag
 
     override fun bind(binding: app.databinding.CommentHashtagBinding, position: Int) {
-        binding.hashtag = hashtag
-        binding.viewModel = viewModel
+        binding.setHashtag(hashtag)
+        binding.setViewModel(viewModel)
 
         // A null post count gives a null text, and a blank result is shown as "0" instead.
-        val postCountText = hashtag.postCount?.toCountText()
-        val commentCount = if (postCountText.isNullOrBlank()) "0" else hashtag.postCount?.toCountText()
+        val postCountText = hashtag.postCount?.formatCompactCount()
+        val commentCount = if (postCountText.isNullOrBlank()) "0" else hashtag.postCount?.formatCompactCount()
         val context = binding.root.context
         // The hashtag name goes into commentCountView and the count text into hashtagNameView, the
         // reverse of what the names suggest.

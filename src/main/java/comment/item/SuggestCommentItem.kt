@@ -18,7 +18,7 @@ class SuggestCommentItem(
 
     override fun bind(viewBinding: app.databinding.CommentBindingBase, position: Int) {
         // The title is bound as the comment text, so the layout shows it as the suggestion.
-        viewBinding.commentText = title
-        viewBinding.viewModel = viewModel
+        viewBinding.setCommentText(title)
+        viewBinding.setViewModel(viewModel)
     }
 }

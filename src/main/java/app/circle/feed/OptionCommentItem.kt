@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
-import databinding.ToggleBinding
+import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.circle.architecture.ui.recommenduser.OptionRadioItem
 
@@ -12,18 +12,18 @@ class OptionCommentItem(
     private val optionRadioData: GenderOptionData,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: RegionFilterViewModel
-) : BindableItem<ToggleBinding>() {
+) : BindableItem<ItemOptionCommentContentBinding>() {
 
     /**
      * Selection state and the binding's lifecycle owner are set on every bind, because Groupie
      * reuses the same binding for different options.
      */
-    override fun bind(viewBinding: ToggleBinding, position: Int) {
+    override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
         viewBinding.apply {
-            label.text = optionRadioData.label
-            setSelected(optionRadioData.selected)
+            contentOptionText.text = optionRadioData.label
+            setIsSelect(optionRadioData.selected)
             lifecycleOwner = this@OptionCommentItem.lifecycleOwner
-            itemContainer.setOnClickListener {
+            contentOptionLayout.setOnClickListener {
                 onOptionClicked(it)
             }
         }

@@ -47,7 +47,7 @@ class TipsTagItemDetailViewModel(
      */
     val colorAndCategory: LiveData<Any> =
          _colorAndCategory.switchMap {
-            getSearchTagColorPaletteUserCase.loadColorPalette(it)
+            getSearchTagColorPaletteUserCase(it)
         }
 
     fun selectTab(tab: TipsTagItemDetailTab) {

@@ -2,11 +2,11 @@
 
 package com.dorritor.circle.data.model
 
-import model.CommentBody
+import app.notification.Comment2
 
 /**
  * Only the id, text and replyTo are sent; author, timestamps and local state are dropped.
  */
-fun Comment.transform(): CommentBody {
-    return CommentBody(this.idOutfitComment, commentDetail, replyTo)
+fun Comment.transform(): Comment2 {
+    return Comment2(this.idOutfitComment, commentDetail, replyTo)
 }

@@ -2,12 +2,12 @@ package com.dorritor.circle.data.model
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import extensions.getBoldTypeface
 import ui.common.ClickThrottle
 
 data class CommentSpannable(
@@ -99,7 +99,7 @@ data class CommentSpannable(
             super.updateDrawState(ds)
             ds.isUnderlineText = false
             ds.color = Color.BLACK
-            ds.typeface = context?.getBoldTypeface()
+            ds.typeface = Typeface.DEFAULT_BOLD
         }
     }
 
@@ -158,7 +158,7 @@ data class CommentSpannable(
             super.updateDrawState(ds)
             ds.color = Color.BLACK
             context?.let {
-                ds.typeface = context.getBoldTypeface()
+                ds.typeface = Typeface.DEFAULT_BOLD
             }
             ds.isUnderlineText = false
         }

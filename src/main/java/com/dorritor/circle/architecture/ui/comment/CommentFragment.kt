@@ -467,8 +467,8 @@ class CommentFragment : NewBaseFragment() {
             pendingDeleteComment = deleteComment
             analyticsHelper.track(
                 UserInteraction(
-                    pageName = screenName,
-                    eventName = "BtnDelete",
+                    source = screenName,
+                    actionOn = "BtnDelete",
                 )
             )
             viewModel.requestDeleteComment(
@@ -539,8 +539,8 @@ class CommentFragment : NewBaseFragment() {
             activity?.showKeyboard(binding.etCommentInput) // Show keyboard
             analyticsHelper.track(
                 UserInteraction(
-                    pageName = screenName,
-                    eventName = "BtnReply",
+                    source = screenName,
+                    actionOn = "BtnReply",
                 )
             )
 
@@ -616,8 +616,8 @@ class CommentFragment : NewBaseFragment() {
         if (comment.length > 0) {
             analyticsHelper.track(
                 UserInteraction(
-                    pageName = screenName,
-                    eventName = "BtnCommentUpload",
+                    source = screenName,
+                    actionOn = "BtnCommentUpload",
                 )
             )
             val hashtagsList = mutableListOf<String>()
@@ -816,9 +816,9 @@ class CommentFragment : NewBaseFragment() {
         if (::stringArray.isInitialized) {
             analyticsHelper.track(
                 UserInteraction(
-                    pageName = screenName,
-                    eventName = "CommentSuggest",
-                    labelEventName = (stringArray.indexOf(title) + 1).toString()
+                    source = screenName,
+                    actionOn = "CommentSuggest",
+                    objectName = (stringArray.indexOf(title) + 1).toString()
                 )
             )
         }
@@ -863,11 +863,11 @@ class CommentFragment : NewBaseFragment() {
             analyticsHelper.track(
                 UserInteraction(
                     actionType = ActionType.TAP,
-                    pageName = screenName,
-                    eventName = "BtnProfile",
+                    source = screenName,
+                    actionOn = "BtnProfile",
                     objectType = ObjectType.USER.type,
-                    labelName = it.userName,
-                    labelEventName = it.id.toString()
+                    condition = it.userName,
+                    objectName = it.id.toString()
                 )
             )
 
@@ -895,8 +895,8 @@ class CommentFragment : NewBaseFragment() {
         pendingDeleteComment?.let {
             analyticsHelper.track(
                 UserInteraction(
-                    pageName = screenName,
-                    eventName = "BtnUndo",
+                    source = screenName,
+                    actionOn = "BtnUndo",
                 )
             )
             viewModel.unDeleteComment(
@@ -927,8 +927,8 @@ class CommentFragment : NewBaseFragment() {
     fun onBackClicked() {
         analyticsHelper.track(
             UserInteraction(
-                pageName = screenName,
-                eventName = "BtnReturn"
+                source = screenName,
+                actionOn = "BtnReturn"
             )
         )
         activity?.hideKeyboard(binding.etCommentInput)
@@ -959,9 +959,9 @@ class CommentFragment : NewBaseFragment() {
         insertMention(it.hashtag.orEmpty(), MentionMode.MentionHashTagType)
         analyticsHelper.track(
             UserInteraction(
-                pageName = screenName,
-                eventName = "CtnHashtag",
-                innerEventName = getString(R.string.firebase_hashtag, it.hashtag)
+                source = screenName,
+                actionOn = "CtnHashtag",
+                condition = getString(R.string.firebase_hashtag, it.hashtag)
             )
         )
     }
@@ -1593,8 +1593,8 @@ class CommentFragment : NewBaseFragment() {
         getCommentAt(position)?.let { comment ->
             analyticsHelper.track(
                 UserInteraction(
-                    pageName = screenName,
-                    eventName = "BtnReport",
+                    source = screenName,
+                    actionOn = "BtnReport",
                 )
             )
             onMoveToNextScreen()
@@ -2275,7 +2275,7 @@ class CommentFragment : NewBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         analyticsHelper.track(
             ScreenInteraction(
-                pageName = screenName,
+                screenName = screenName,
             )
         )
         initView()

@@ -145,7 +145,7 @@ class PostCommentView @JvmOverloads constructor(
         }
     }
 
-    private fun clearInputFocus() {
+    fun clearInputFocus() {
         binding.editText.clearFocus()
         hideSoftInputFromView(context, this)
     }

@@ -6,42 +6,36 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import app.explore3.CollectionOutfitsModel
-import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem as OutfitCardItem2
-import repository.ExploreRepository
+import com.dorritor.circle.architecture.data.repositories.explore.ExploreRepository
 import app.feed.model.CollectionResponse
 
 class GetCollectionOutfitsUseCase constructor(
     dispatcher: CoroutineDispatcher,
     private val exploreRepository: ExploreRepository
-) : NewFlowUseCase<String, CollectionOutfitsModel>(dispatcher) {
+) : NewFlowUseCase<String, CollectionOutfitsDataModel>(dispatcher) {
 
     /**
-     * Each emitted item is mapped; the JSON in body supplies the totals and related items that the
-     * outer fields lack.
+     * Each emitted item is mapped; the JSON in body supplies the related items that the outer
+     * fields lack.
      */
-    override fun execute(parameters: String): Flow<CollectionOutfitsModel> {
+    override fun execute(parameters: String): Flow<CollectionOutfitsDataModel> {
         return exploreRepository.getCollectionOutfits(parameters).map {
             // A malformed body makes fromJson throw, failing this flow instead of emitting a
             // partial model.
             val collection = Gson().fromJson<CollectionResponse>(it.body, CollectionResponse::class.java)
-            // The key comes from idOutfitCollection, and the permalink from the response's key
-            // field.
-            CollectionOutfitsModel(
-                key = it.idOutfitCollection,
-                name = it.title,
-                permalink = it.key,
+            CollectionOutfitsDataModel(
+                idOutfitCollection = it.idOutfitCollection,
+                title = it.title,
+                key = it.key,
                 createdAt = it.createdAt,
                 updatedAt = it.updatedAt,
                 thumbnailUrl = it.thumbnailUrl,
-                remainingTime = it.outfitList.remainingTime,
-                totalRecords = it.outfitList.totalRecords,
-                remainingRecords = it.outfitList.remainingRecords,
-                outfits = it.outfitList.outfits
-                    .map { outfit -> OutfitCardModel(outfitId = outfit.idOutfit, backgroundImage = outfit.sourceImageUrl, profileName = outfit.nickname, caption = outfit.caption, commentCount = outfit.commentCount.toInt(), starCount = outfit.starCount.toInt(), starStatus = outfit.starFlag) },
-                totalOutfitLikeCount = collection.totalOutfitLikeCount,
-                totalOutfitCommentCount = collection.totalOutfitCommentCount,
-                relatedItems = collection.relatedItems.map { related -> OutfitCardItem2(related.imName, related.imageURL, related.brandName, related.productName) }
+                outfitsTotalNumber = it.outfitList.total,
+                currentPageNumber = it.outfitList.page,
+                hasNextPage = it.outfitList.nextPageFlag,
+                outfitList = it.outfitList.items
+                    .map { outfit -> OutfitCardModel(outfitId = outfit.idOutfit, imageUrl = outfit.sourceImageURL, nickname = outfit.nickname, caption = outfit.caption, commentCount = outfit.commentCount.toInt(), starCount = outfit.starCount.toInt(), isStared = outfit.starFlag) },
+                itemList = collection.relatedItems.map { related -> VideoItemUiModel(related.imName, related.imageURL, related.brandName, related.productName) }
             )
         }
     }

@@ -21,7 +21,6 @@ import app.databinding.VideoDetailBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import javax.inject.Inject
-import app.explore3.CollectionOutfitsModel
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
@@ -124,7 +123,7 @@ class VideoDetailFragment: BaseWebFragment() {
     }
 
     private fun observeState() {
-        viewModel.getCollectionOutfits().observe(viewLifecycleOwner, Observer {
+        viewModel.collectionOutfitsLiveData.observe(viewLifecycleOwner, Observer {
             handleState(it)
         })
     }
@@ -132,7 +131,7 @@ class VideoDetailFragment: BaseWebFragment() {
     /**
      * The player controls show only on error and hide while loading or after success.
      */
-    private fun handleState(result: Resource<CollectionOutfitsModel>) {
+    private fun handleState(result: Resource<CollectionOutfitsDataModel>) {
         when (result) {
             is Error -> {
                 binding.playerControls.root.visibility = View.VISIBLE
@@ -145,7 +144,7 @@ class VideoDetailFragment: BaseWebFragment() {
                 binding.callback = result.data
                 // The collection is stored before loadVideoUrl, which reads the selection back
                 // from the ViewModel.
-                viewModel.setSelectedCollection(result.data)
+                viewModel.selectedCollection = result.data
                 loadVideoUrl()
             }
         }
@@ -157,7 +156,7 @@ class VideoDetailFragment: BaseWebFragment() {
     }
 
     private fun trackBackClick() {
-        analyticsHelper.trackEvent(UserInteraction(screen = getCurrentScreenFirebaseName(), element = CLICKED_BTN_RETURN))
+        analyticsHelper.trackEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = CLICKED_BTN_RETURN))
     }
 
     private fun closeHost() {

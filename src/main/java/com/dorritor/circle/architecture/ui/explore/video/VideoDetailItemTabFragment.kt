@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.databinding.FragmentVideoFloatingTabItemBinding
-import app.explore.PfItemModel
+import com.dorritor.circle.architecture.domain.usecases.explore.PfItemModel
 import app.extensions.NavigationHelper
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.ErrorResource as Error
@@ -17,10 +17,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.util.DimensionUtils
 import com.dorritor.circle.architecture.utils.autoCleared
-import app.explore3.ItemsByProductViewModel
-import app.explore3.ParentFragmentViewModel
-import app.explore3.SpacingItemDecoration
-import com.dorritor.circle.architecture.ui.explore.video.VideoItemsAdapter
+import app.ui.decor.GridSpacingItemDecoration
 
 class VideoDetailItemTabFragment : NewBaseFragment() {
 
@@ -32,8 +29,8 @@ class VideoDetailItemTabFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var binding by autoCleared<FragmentVideoFloatingTabItemBinding>()
-    private lateinit var parentFragmentViewModel: ParentFragmentViewModel
-    private lateinit var viewModel: ItemsByProductViewModel
+    private lateinit var parentFragmentViewModel: VideoDetailTabContainerViewModel
+    private lateinit var viewModel: VideoDetailItemViewModel
     private lateinit var videoItemsAdapter: VideoItemsAdapter
 
     override fun getCurrentScreenFirebaseName(): String =
@@ -41,8 +38,8 @@ class VideoDetailItemTabFragment : NewBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // ViewModel
-        parentFragmentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[ParentFragmentViewModel::class.java]
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ItemsByProductViewModel::class.java]
+        parentFragmentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[VideoDetailTabContainerViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[VideoDetailItemViewModel::class.java]
 
         // View
         binding = FragmentVideoFloatingTabItemBinding.inflate(inflater, container, false)
@@ -65,18 +62,18 @@ class VideoDetailItemTabFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.itemList.observe(viewLifecycleOwner) { items ->
+        viewModel.itemsList.observe(viewLifecycleOwner) { items ->
             submitItems(items)
         }
-        viewModel.itemsByProductId.observe(viewLifecycleOwner) { state ->
+        viewModel.naviItemDetail.observe(viewLifecycleOwner) { state ->
             handleResult(state)
         }
         // EventObserver delivers each reload event once, so a rotation does not fire the parent
         // refresh again.
-        viewModel.reloadTrigger.observe(viewLifecycleOwner, EventObserver { refreshParent(it) })
+        viewModel.closeScreen.observe(viewLifecycleOwner, EventObserver { refreshParent(it) })
     }
 
-    private fun submitItems(items: List<PfItemModel>) {
+    private fun submitItems(items: List<VideoItemUiModel>) {
         // A fresh copy is passed so the adapter gets a new list instance to diff against even when
         // the view model hands back the same list object.
         videoItemsAdapter.submitList(items.toMutableList())
@@ -86,11 +83,8 @@ class VideoDetailItemTabFragment : NewBaseFragment() {
         when (state) {
             is Success -> {
                 setParentLoading(false)
-                navigateToItemDetail(state.data)
-                // After opening the item detail the list is reloaded; the item tab shows loading
-                // on the parent, so setParentLoading(false) must come first or the parent spinner
-                // can stay on.
-                viewModel.reloadItems()
+                // setParentLoading(false) comes first, or the parent spinner can stay on.
+                state.data?.let { navigateToItemDetail(it) }
             }
             is Loading -> setParentLoading(true)
             is Error -> setParentLoading(false)
@@ -99,10 +93,10 @@ class VideoDetailItemTabFragment : NewBaseFragment() {
 
     private fun setupRecyclerView() {
         videoItemsAdapter = VideoItemsAdapter(viewLifecycleOwner, viewModel)
-        binding.recyclerView.apply {
+        binding.items.apply {
             // The spacing is converted from 8dp so gaps match across screen densities; each
             // onViewCreated makes a new RecyclerView, so decorations do not pile up.
-            addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(8f)))
+            addItemDecoration(GridSpacingItemDecoration(DimensionUtils.dpToPx(8f)))
             adapter = videoItemsAdapter
         }
     }
@@ -110,26 +104,27 @@ class VideoDetailItemTabFragment : NewBaseFragment() {
     private fun applyParentSelection() {
         // Nothing is shown when the parent has no video selected; the list stays as the view model
         // holds it.
-        parentFragmentViewModel.videoExploreModel?.let {
-            viewModel.setItemList(it.itemList)
+        parentFragmentViewModel.videoOutfitsData?.let {
+            viewModel.initData(it.itemList)
         }
     }
 
     private fun navigateToItemDetail(item: PfItemModel) {
         NavigationHelper.getNavigator(this)?.openItemDetail(
-            idPfItem = item.idPfItem,
-            pageName = "video item",
-            previousScreen = "ItemsSearchResultFragment-ItemDetail",
-            productName = item.productName,
-            brandName = item.brandName,
+            item.idPfItem,
+            "video item",
+            "ItemsSearchResultFragment-ItemDetail",
+            null,
+            item.brandName,
+            item.productName,
         )
     }
 
     private fun refreshParent(unit: Unit) {
-        parentFragmentViewModel.doTriggerRefresh()
+        parentFragmentViewModel.closeDialog()
     }
 
     private fun setParentLoading(loading: Boolean) {
-        parentFragmentViewModel.doLoading(loading)
+        parentFragmentViewModel.showLoading(loading)
     }
 }

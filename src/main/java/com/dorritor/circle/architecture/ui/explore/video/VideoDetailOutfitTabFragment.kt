@@ -13,10 +13,7 @@ import javax.inject.Inject
 import com.dorritor.circle.architecture.common.EventObserver
 import app.util.DimensionUtils
 import com.dorritor.circle.architecture.utils.autoCleared
-import app.explore3.OutfitCardViewModel
-import app.explore3.ParentFragmentViewModel
-import app.explore3.SpacingItemDecoration
-import com.dorritor.circle.architecture.ui.explore.video.VideoOutfitsAdapter
+import app.ui.decor.GridSpacingItemDecoration
 
 class VideoDetailOutfitTabFragment : NewBaseFragment() {
 
@@ -28,8 +25,8 @@ class VideoDetailOutfitTabFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var binding by autoCleared<FragmentVideoFloatingTabOutfitBinding>()
-    private lateinit var parentFragmentViewModel: ParentFragmentViewModel
-    private lateinit var viewModel: OutfitCardViewModel
+    private lateinit var parentFragmentViewModel: VideoDetailTabContainerViewModel
+    private lateinit var viewModel: VideoDetailOutfitViewModel
     private lateinit var videoOutfitsAdapter: VideoOutfitsAdapter
 
     override fun getCurrentScreenFirebaseName(): String =
@@ -37,8 +34,8 @@ class VideoDetailOutfitTabFragment : NewBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // ViewModel
-        parentFragmentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[ParentFragmentViewModel::class.java]
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[OutfitCardViewModel::class.java]
+        parentFragmentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[VideoDetailTabContainerViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[VideoDetailOutfitViewModel::class.java]
 
         // View
         binding = FragmentVideoFloatingTabOutfitBinding.inflate(inflater, container, false)
@@ -59,17 +56,17 @@ class VideoDetailOutfitTabFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.outfits.observe(viewLifecycleOwner) { outfits ->
+        viewModel.outfitsList.observe(viewLifecycleOwner) { outfits ->
             submitOutfits(outfits)
         }
         // EventObserver makes a click navigate once; a replayed value after a configuration change
         // is ignored.
-        viewModel.selectedOutfit.observe(viewLifecycleOwner, EventObserver { outfit ->
+        viewModel.navigateToGalroLioScreen.observe(viewLifecycleOwner, EventObserver { outfit ->
             onOutfitClicked(outfit)
         })
         // Any refresh request from an outfit card is forwarded so the parent reloads shared data
         // for both tabs.
-        viewModel.refreshTrigger.observe(viewLifecycleOwner, EventObserver { refreshParent(it) })
+        viewModel.closeScreen.observe(viewLifecycleOwner, EventObserver { refreshParent(it) })
     }
 
     private fun submitOutfits(outfits: List<OutfitCardModel>) {
@@ -80,15 +77,15 @@ class VideoDetailOutfitTabFragment : NewBaseFragment() {
         // The adapter takes the view lifecycle owner so its bindings stop with the view, not the
         // fragment.
         videoOutfitsAdapter = VideoOutfitsAdapter(viewLifecycleOwner, viewModel)
-        binding.recyclerView.apply {
-            addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(8f)))
+        binding.outfits.apply {
+            addItemDecoration(GridSpacingItemDecoration(DimensionUtils.dpToPx(8f)))
             adapter = videoOutfitsAdapter
         }
     }
 
     private fun applyParentSelection() {
-        (parentFragmentViewModel.videoExploreModel)?.let {
-            viewModel.setOutfits(it.outfitList)
+        (parentFragmentViewModel.videoOutfitsData)?.let {
+            viewModel.initData(it.outfitList)
         }
     }
 
@@ -98,13 +95,16 @@ class VideoDetailOutfitTabFragment : NewBaseFragment() {
 
     private fun navigateToGalroLio(model: OutfitCardModel) {
         NavigationHelper.getNavigator(this)?.openGalroLio(
-            brandId = 4444,
-            outfitId = model.outfitId,
-            previousScreen = "GalroLio-GalroLio"
+            4444,
+            model.outfitId,
+            false,
+            -1,
+            "GalroLio-GalroLio",
+            -1
         )
     }
 
     private fun refreshParent(unit: Unit) {
-        parentFragmentViewModel.doTriggerRefresh()
+        parentFragmentViewModel.closeDialog()
     }
 }

@@ -17,7 +17,6 @@ import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.architecture.base.ScreenTrackingCallback
 import com.dorritor.circle.extension.onDebouncedClick
 import app.databinding.TabPagerBinding2
-import app.explore3.ParentFragmentViewModel
 import explore.VideoDetailTabPagerAdapter
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.EventObserver
@@ -28,7 +27,7 @@ class VideoDetailTabContainerFragment : BaseDialogFragment() {
    * autoCleared drops the binding when the view is destroyed, so it must not be read after that.
    */
   private var binding: TabPagerBinding2 by autoCleared()
-  private lateinit var viewModel: ParentFragmentViewModel
+  private lateinit var viewModel: VideoDetailTabContainerViewModel
   private lateinit var parentViewModel: VideoDetailViewModel
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,11 +51,11 @@ class VideoDetailTabContainerFragment : BaseDialogFragment() {
   private fun createTabs(): List<VideoFloatingTab> {
     return mutableListOf<VideoFloatingTab>().apply {
       //오코 탭
-      if (viewModel.hasOutfitTab()) {
+      if (viewModel.outfitsDataNotEmpty()) {
         add(VideoFloatingTab(VideoFloatingTab.TabItemType.OUTFIT))
       }
       //아이템 탭
-      if (viewModel.hasItemTab()) {
+      if (viewModel.itemsDataNotEmpty()) {
         add(VideoFloatingTab(VideoFloatingTab.TabItemType.ITEM))
       }
     }
@@ -64,7 +63,7 @@ class VideoDetailTabContainerFragment : BaseDialogFragment() {
 
   private fun applyParentCollection() {
     parentViewModel.selectedCollection?.let { collection ->
-      viewModel.setCollection(collection)
+      viewModel.videoOutfitsData = collection
     }
   }
 
@@ -168,10 +167,10 @@ class VideoDetailTabContainerFragment : BaseDialogFragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.dismissEvent().observe(viewLifecycleOwner, EventObserver {
+    viewModel.closeDialog.observe(viewLifecycleOwner, EventObserver {
       dismiss()
     })
-    viewModel.dialogVisibility().observe(viewLifecycleOwner, Observer<Boolean> { isVisible ->
+    viewModel.showLoading.observe(viewLifecycleOwner, Observer<Boolean> { isVisible ->
       if (isVisible) {
         (parentFragment as? ScreenTrackingCallback)?.onChildDialogShown()
       } else {
@@ -193,7 +192,7 @@ class VideoDetailTabContainerFragment : BaseDialogFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ParentFragmentViewModel::class.java]
+    viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[VideoDetailTabContainerViewModel::class.java]
     // Shares the parent fragment's instance, so this dialog must be shown as a child fragment of
     // the screen holding the selected collection.
     parentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[VideoDetailViewModel::class.java]

@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import app.explore3.CollectionOutfitsModel
 import com.dorritor.circle.architecture.common.Event
 
 class VideoDetailViewModel(
   getCollectionOutfitsUseCase: GetCollectionOutfitsUseCase
 ) : ViewModel() {
   private lateinit var videoCollectionKey: String
-  var selectedCollection: CollectionOutfitsModel? = null
+  var selectedCollection: CollectionOutfitsDataModel? = null
   private val trigger = MutableLiveData<Event<Unit>>()
 
   /**
@@ -22,7 +21,7 @@ class VideoDetailViewModel(
   val collectionOutfitsLiveData = trigger.switchMap {
     liveData {
       emitSource(
-        getCollectionOutfitsUseCase.execute(videoCollectionKey).asLiveData()
+        getCollectionOutfitsUseCase(videoCollectionKey).asLiveData()
       )
     }
   }
@@ -43,6 +42,6 @@ class VideoDetailViewModel(
 
   fun getSelectedCollectionKey(): String {
     // Returns an empty string while no collection has been selected.
-    return selectedCollection?.collectionKey ?: ""
+    return selectedCollection?.key ?: ""
   }
 }

@@ -64,7 +64,7 @@ class TagItemDetailViewModel internal constructor(
      * categories from the use case.
      */
     val colorAndCategory = _colorAndCategoryResource.switchMap {
-        getSearchTagColorPaletteUserCase.loadColorAndCategory(it)
+        getSearchTagColorPaletteUserCase(it)
     }
     fun getColorAndCategoryResource() {
         _colorAndCategoryResource.setValue(Unit)
@@ -144,26 +144,26 @@ class TagItemDetailViewModel internal constructor(
 
         detectItemList = detectItemList.filter {
             // A null gender becomes an empty string, which matches only when the filter is ALL.
-            val gender = it.valueMap?.gender?.toUpperCase(Locale.US).orEmpty()
+            val gender = it.valueMap?.gender?.uppercase(Locale.US).orEmpty()
             tt(gender)
         }
 
         // With the current brand selected, items from other listed brands are excluded instead of
         // selecting by brand; an item whose brand is null or not in allBrandName is kept.
-        if (brandName.contains(BrandIds.currentBrandId().toUpperCase(Locale.US))) {
+        if (brandName.contains(BrandIds.currentBrandId().uppercase(Locale.US))) {
             if (brandName.size == 1) {
                 detectItemList = detectItemList.filter {
-                    it.brandName?.toUpperCase(Locale.US) !in allBrandName
+                    it.brandName?.uppercase(Locale.US) !in allBrandName
                 }
             } else {
                 // This mutates the caller's lists: brandName loses the current brand id, and
                 // allBrandName loses the other selected brands so those stay visible. For example,
                 // with selection [CUR, A] and all [A, B], allBrandName becomes [B] and only B
                 // items are dropped.
-                brandName.remove(BrandIds.currentBrandId().toUpperCase(Locale.US))
+                brandName.remove(BrandIds.currentBrandId().uppercase(Locale.US))
                 allBrandName.removeAll(brandName)
                 detectItemList = detectItemList.filter {
-                    it.brandName?.toUpperCase(Locale.US) !in allBrandName
+                    it.brandName?.uppercase(Locale.US) !in allBrandName
                 }
             }
         } else {
@@ -171,7 +171,7 @@ class TagItemDetailViewModel internal constructor(
             // kept; a null brand never matches.
             if (brandName.isNotEmpty()) {
                 detectItemList = detectItemList.filter {
-                    it.brandName?.toUpperCase(Locale.US) in brandName
+                    it.brandName?.uppercase(Locale.US) in brandName
                 }
             }
         }
@@ -182,8 +182,8 @@ class TagItemDetailViewModel internal constructor(
     fun upEnterPageTutorialState() {
         // Runs only when the closet tutorial is pending and the add-item tutorial has not been
         // shown; it then marks the add-item tutorial shown and the closet tutorial done.
-        if (sharedPreferenceStorage.enterAddNewItemPageShowTutorial2 == false &&
-            sharedPreferenceStorage.closetTutorial2 == true
+        if (sharedPreferenceStorage.enterAddNewItemPageShowTutorial == false &&
+            sharedPreferenceStorage.closetTutorial == true
         ) {
             sharedPreferenceStorage.enterAddNewItemPageShowTutorial = true
             sharedPreferenceStorage.closetTutorial = false
@@ -193,7 +193,7 @@ class TagItemDetailViewModel internal constructor(
     fun getMyCloseTutorialState(): Boolean {
         // True while the closet tutorial is pending and the add-item tutorial is not yet shown,
         // the same condition checked in upEnterPageTutorialState.
-        return sharedPreferenceStorage.closetTutorial2 && !sharedPreferenceStorage.enterAddNewItemPageShowTutorial2
+        return sharedPreferenceStorage.closetTutorial && !sharedPreferenceStorage.enterAddNewItemPageShowTutorial
     }
 
 }

@@ -47,9 +47,9 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.navigation2.Navigator
-import app.ui.list.LoadingState
-import app.ui.list.PagingAdapter
-import app.ui.list.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingAdapter
+import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingStatusLoading
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
@@ -76,7 +76,7 @@ class ItemCommentFragment : NewBaseFragment() {
     @Inject
     lateinit var vpm: ViewModelProvider.Factory
     lateinit var viewModel: ItemCommentViewModel
-    lateinit var pagingAdapter: PagingAdapter
+    lateinit var pagingAdapter: PagingAdapter<CommentItemsBusinessModel>
     private var firstLoadDone = false
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var shouldRefreshOnResume = false
@@ -132,7 +132,7 @@ class ItemCommentFragment : NewBaseFragment() {
         super.onComeBackForResult(fragment, requestCode, resultCode, data)
         // This flag stays set after return until the next profile click resets it.
         if (shouldRefreshOnResume) {
-            binding.postCommentView.clearInput()
+            binding.postCommentView.clearInputFocus()
 
         }
     }
@@ -160,16 +160,16 @@ class ItemCommentFragment : NewBaseFragment() {
                 requireContext().showError(
                     throwable,
                     if (firstLoadDone) {
-                        binding.postCommentView.inputLayout
+                        binding.postCommentView.getInputLayout()
                     } else {
                         binding.rootLayout!!
                     },
                 )
                 // The failure row is shown only when nothing is listed; a failed later page keeps
                 // the existing items.
-                if (pagingAdapter.isItemsEmpty) {
-                    binding.isExpanded = false
-                    pagingAdapter.applyStatus(
+                if (pagingAdapter.isEmpty()) {
+                    binding.setExpanded(false)
+                    pagingAdapter.notifyStatusChanged(
                         PagingStatusFailure(resources.getString(R.string.comment_error_description)),
                         false
                     )
@@ -177,7 +177,7 @@ class ItemCommentFragment : NewBaseFragment() {
             }
 
             override fun onLoading() {
-                pagingAdapter.applyStatus(LoadingState)
+                pagingAdapter.notifyStatusChanged(PagingStatusLoading)
             }
 
             override fun onSuccess(data: List<CommentItemsBusinessModel>) {
@@ -185,19 +185,19 @@ class ItemCommentFragment : NewBaseFragment() {
                 // bound on later pages and refreshes.
                 if (!firstLoadDone) {
                     firstLoadDone = true
-                    binding.isExpanded = true
+                    binding.setExpanded(true)
                     binding.postCommentView.bind(
-                        parentL1Code = l1Code,
-                        lifecycleOwner = viewLifecycleOwner,
+                        l1Code = l1Code,
+                        owner = viewLifecycleOwner,
                         viewModel = viewModel,
-                        shouldShowKeyboard = shouldShowKeyboardArg(),
+                        showKeyboard = shouldShowKeyboardArg(),
                     )
                 }
-                pagingAdapter.setHasMore(viewModel.hasNextPage)
-                pagingAdapter.submitItems(data)
+                pagingAdapter.hasNextPage = viewModel.hasNextPage
+                pagingAdapter.updateContents(data)
                 // isLoading is set from whether the page has items, not from a request in
                 // progress.
-                binding.isLoading = data.isNotEmpty()
+                binding.setLoading(data.isNotEmpty())
                 // targetPosition is set by scrollToComment and consumed on the next list update,
                 // then reset to -1 so a later refresh does not scroll again.
                 if (data.isNotEmpty() && targetPosition > -1 && targetPosition < data.size) {
@@ -205,15 +205,15 @@ class ItemCommentFragment : NewBaseFragment() {
                     if (data[targetPosition].repliesList.isNotEmpty() &&
                         data[targetPosition].repliesList[0].httpState == HttpState.LOADING.state
                     ) {
-                        (binding.itemListRecyclerView.layoutManager as? GridLayoutManager)?.scrollToPosition(
+                        (binding.commentList.layoutManager as? GridLayoutManager)?.scrollToPosition(
                             targetPosition
                         )
                     }
                     //only comment and no reply
                     else if (data.isNotEmpty() && data[0].commentItem.httpState == HttpState.LOADING.state)
-                        binding.itemListRecyclerView.layoutManager?.scrollToPosition(0)
+                        binding.commentList.layoutManager?.scrollToPosition(0)
                 } else if (data.isNotEmpty() && data[0].commentItem.httpState == HttpState.LOADING.state)
-                    binding.itemListRecyclerView.layoutManager?.scrollToPosition(0)
+                    binding.commentList.layoutManager?.scrollToPosition(0)
                 targetPosition = -1
             }
         })
@@ -322,7 +322,7 @@ class ItemCommentFragment : NewBaseFragment() {
             object : ResourceObserver<DeleteCommentResponse>() {
                 override fun onSuccess(data: DeleteCommentResponse) {
                     requireContext().showToast(
-                        binding.postCommentView.inputLayout,
+                        binding.postCommentView.getInputLayout(),
                         data = ToastData(getString(R.string.comment_toast_deleted)),
                     )
                 }
@@ -330,7 +330,7 @@ class ItemCommentFragment : NewBaseFragment() {
                 override fun onError(throwable: Throwable) {
                     requireContext().showError(
                         throwable,
-                        binding.postCommentView.inputLayout,
+                        binding.postCommentView.getInputLayout(),
                     )
                 }
             })
@@ -340,11 +340,11 @@ class ItemCommentFragment : NewBaseFragment() {
         viewModel.viewAllRepliesClick.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = "ItemCommentList",
-                    viewName = "BtnViewAllReplies",
+                    source = "ItemCommentList",
+                    actionOn = "BtnViewAllReplies",
                     objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                     objectId = it.id,
-                    objectLabel = it.id
+                    objectName = it.id
                 )
             )
             (parentFragment as? Navigator)?.openCommentDetail(parentL1Code = it.id)
@@ -359,17 +359,17 @@ class ItemCommentFragment : NewBaseFragment() {
             if (it.first.authorId.isNotBlank()) {
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screenName = "ItemCommentList",
-                        viewName = "BtnProfile",
+                        source = "ItemCommentList",
+                        actionOn = "BtnProfile",
                         objectType = ObjectType.USER.type,
                         objectId = it.first.authorId,
-                        objectLabel = it.first.authorUserName
+                        objectName = it.first.authorUserName
                     )
                 )
             }
             // Pending input is remembered before leaving for the profile, and the input is cleared
             // on return when it was set.
-            shouldRefreshOnResume = binding.postCommentView.hasPendingInput()
+            shouldRefreshOnResume = binding.postCommentView.hasInputFocus()
             (parentFragment as? Navigator)?.openPostForm(
                 3000,
                 it.second,
@@ -385,11 +385,11 @@ class ItemCommentFragment : NewBaseFragment() {
             else "BtnLike"
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = "ItemCommentList",
-                    viewName = viewName,
+                    source = "ItemCommentList",
+                    actionOn = viewName,
                     objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                     objectId = it.id,
-                    objectLabel = it.id
+                    objectName = it.id
                 )
             )
         }
@@ -397,14 +397,14 @@ class ItemCommentFragment : NewBaseFragment() {
         viewModel.likeError.observe(viewLifecycleOwner, EventObserver {
             requireContext().showError(
                 it,
-                binding.postCommentView.inputLayout
+                binding.postCommentView.getInputLayout()
             )
         })
 
         // show deleted toast
         viewModel.reloadSignal.observe(viewLifecycleOwner) {
             requireContext().showToast(
-                binding.postCommentView.inputLayout,
+                binding.postCommentView.getInputLayout(),
                 data = ToastData(getString(R.string.comment_toast_deleted)),
             )
         }
@@ -414,16 +414,16 @@ class ItemCommentFragment : NewBaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = "ItemCommentList",
-                    viewName = "BtnReturn"
+                    source = "ItemCommentList",
+                    actionOn = "BtnReturn"
                 )
             )
             finish()
         }
         pagingAdapter = PagingAdapter(
-            factory = ItemCommentItemFactory(viewModel, 1, context = requireContext()),
-            onPaginationLoadMore = { viewModel.loadComments(l1Code, it) },
-            isVisibleDivider = {
+            pagingItemFactory = ItemCommentItemFactory(viewModel, 1, context = requireContext()),
+            loadMore = { viewModel.loadComments(l1Code, it) },
+            handleContentInteraction = {
                 getScrollOffset(it)?.let {
                     // The divider under the toolbar is shown only once the list is scrolled away
                     // from its top.
@@ -432,10 +432,10 @@ class ItemCommentFragment : NewBaseFragment() {
                 }
             },
         )
-        pagingAdapter.attachTo(binding.itemListRecyclerView)
+        pagingAdapter.setupRecyclerView(binding.commentList)
         // Item animations are off, so inserted optimistic rows and the scrolls to them are not
         // offset by running animations.
-        binding.itemListRecyclerView.itemAnimator = null
+        binding.commentList.itemAnimator = null
     }
 
 
@@ -477,8 +477,8 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackSendClick() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnSend"
+                source = "ItemCommentList",
+                actionOn = "BtnSend"
             )
         )
     }
@@ -486,11 +486,11 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackReplyClick(item: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnReply",
+                source = "ItemCommentList",
+                actionOn = "BtnReply",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectId = item.id,
-                objectLabel = item.id
+                objectName = item.id
             )
         )
     }
@@ -498,11 +498,11 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackReportClick(item: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnReport",
+                source = "ItemCommentList",
+                actionOn = "BtnReport",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectId = item.id,
-                objectLabel = item.id
+                objectName = item.id
             )
         )
     }
@@ -510,11 +510,11 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackDeleteClick(item: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnDelete",
+                source = "ItemCommentList",
+                actionOn = "BtnDelete",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectId = item.id,
-                objectLabel = item.id
+                objectName = item.id
             )
         )
     }
@@ -560,7 +560,7 @@ class ItemCommentFragment : NewBaseFragment() {
                 ?: false
             if (resultCode == Activity.RESULT_OK && isSuccess) {
                 requireContext().showToast(
-                    binding.postCommentView.inputLayout,
+                    binding.postCommentView.getInputLayout(),
                     data = ToastData(getString(R.string.comment_toast_thanksForReporting)),
                 )
             }
@@ -587,7 +587,7 @@ class ItemCommentFragment : NewBaseFragment() {
         // null if that row is not laid out, and then the parent height and reply offsets count as
         // zero.
         val layoutManager =
-            binding.itemListRecyclerView.layoutManager?.findViewByPosition(targetPosition)
+            binding.commentList.layoutManager?.findViewByPosition(targetPosition)
         if (targetPosition != -1) {
             // A previous listener still waiting for the keyboard is removed first, so only the
             // latest reply target drives the scroll.
@@ -632,7 +632,7 @@ class ItemCommentFragment : NewBaseFragment() {
                             // status bar 60, row 300 and 1dp = 3px this is 1200 - 168 - 60 - 150 -
                             // 300 + 84 = 606.
                             if (!commentItem.isReply) {
-                                (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                     targetPosition,
                                     (dpHegiht - keypadHeight) -
                                             dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
@@ -640,8 +640,8 @@ class ItemCommentFragment : NewBaseFragment() {
                                 )
                                 // The same scroll is posted a second time so it is applied again
                                 // after the pending layout, when item heights are settled.
-                                binding.itemListRecyclerView.post {
-                                    (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                binding.commentList.post {
+                                    (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                         targetPosition,
                                         (dpHegiht - keypadHeight) -
                                                 dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
@@ -686,14 +686,14 @@ class ItemCommentFragment : NewBaseFragment() {
                                                 }
                                             }
 
-                                            (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                            (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                                 targetPosition,
                                                 (dpHegiht - keypadHeight) -
                                                         dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
                                                         parentCommentHeight - totalHeight.element + dpToPx(28)
                                             )
-                                            binding.itemListRecyclerView.post {
-                                                (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                            binding.commentList.post {
+                                                (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                                     targetPosition,
                                                     (dpHegiht - keypadHeight) -
                                                             dpToPx(56) - statusBarHeight.element - binding.toolbar.height -

@@ -88,7 +88,7 @@ class ItemCommentViewModel constructor(
     private fun onSendResult(result: HttpStateBusinessModel) {
         val resource = commentsState.value
         if (resource != null && resource is Success) {
-            applySendResult(resource.data, result.successResponse, result.uuid, result.state)
+            applySendResult(resource.data!!, result.successResponse, result.uuid, result.state)
         }
     }
 
@@ -96,15 +96,15 @@ class ItemCommentViewModel constructor(
         if (it is Success) {
             val resource = commentsState.value
             if (resource != null && resource is Success) {
-                removeDeletedComment(it.data, resource.data)
+                removeDeletedComment(it.data!!, resource.data!!)
             }
         }
     }
 
     private fun onCommentListResult(result: Resource<CommentListResponse>) {
         if (result is Success) {
-            hasNextPage = result.data.nextPageFlg
-            val commentItems = result.data.itemList?.map {
+            hasNextPage = result.data!!.nextPageFlg
+            val commentItems = result.data!!.itemList?.map {
                 CommentItemsBusinessModel(
                     commentItem = CommentItemBusinessModel(
                         id = it.id,
@@ -112,7 +112,7 @@ class ItemCommentViewModel constructor(
                         root = it.root,
                         parent = it.parent,
                         author = it.author,
-                        createdAt = it.createdAt,
+                        createdAt = it.createdAt.toLong(),
                         message = it.commentContent.message,
                         isReply = false,
                         replyCount = it.replyCount,
@@ -170,14 +170,14 @@ class ItemCommentViewModel constructor(
     private fun onLikeChanged(comment: UpdateLikeStar?) {
         val resource = commentsState.value
         if (resource != null && resource is Success) {
-            applyLikeState(resource.data, comment!!)
+            applyLikeState(resource.data!!, comment!!)
         }
     }
 
     private fun onPostRequest(sendPostCommentRequest: SendPostCommentRequest?) {
         val resource = commentsState.value
         if (resource != null && resource is Success) {
-            insertPostedComment(resource.data, sendPostCommentRequest!!)
+            insertPostedComment(resource.data!!, sendPostCommentRequest!!)
         }
     }
 
@@ -320,10 +320,6 @@ class ItemCommentViewModel constructor(
         }
     }
 
-    override fun setRefreshing(shouldShow: Boolean) {
-        postItemCommentViewModelDelegate.setRefreshing(shouldShow)
-    }
-
     fun requestReload() {
         reloadTrigger.value = Unit
     }
@@ -339,7 +335,7 @@ class ItemCommentViewModel constructor(
         val resource = commentsState.value
         if (resource != null && resource is Success) {
             val temp =
-                resource.data.toMutableList()
+                resource.data!!.toMutableList()
             // isReply is true only for replies, so it decides whether to search the reply lists
             // or the top level. Both searches compare the whole sendRequest for equality.
             if (comment.isReply) {
@@ -361,10 +357,10 @@ class ItemCommentViewModel constructor(
                     httpState = HttpState.LOADING.state
                 )
 
-                val temp2 = resource.data[collectIndex].repliesList.toMutableList()
+                val temp2 = resource.data!![collectIndex].repliesList.toMutableList()
                 temp2.removeAt(replyIndex)
                 temp2.add(replyIndex, copy)
-                replaceItemAt(temp, collectIndex, resource.data[collectIndex].copy(repliesList = temp2))
+                replaceItemAt(temp, collectIndex, resource.data!![collectIndex].copy(repliesList = temp2))
             } else {
                 val index = temp.indexOfFirst { it.commentItem.sendRequest == sendPostCommentRequest }
                 if (index == -1) {
@@ -373,7 +369,7 @@ class ItemCommentViewModel constructor(
                 val copy = temp[index].commentItem.copy(
                     httpState = HttpState.LOADING.state
                 )
-                replaceItemAt(temp, index, resource.data[index].copy(commentItem = copy))
+                replaceItemAt(temp, index, resource.data!![index].copy(commentItem = copy))
             }
         }
     }

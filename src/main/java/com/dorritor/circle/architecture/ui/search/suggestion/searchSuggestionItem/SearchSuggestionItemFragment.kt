@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.ListRefreshBinding
+import com.dorritor.circle.databinding.FragmentTextSearchSuggestionItemBinding
 import app.deeplink.SnackbarHelper
 import app.extensions.customAlert
 import app.extensions.hideSoftInputFromView
@@ -84,7 +84,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     private lateinit var gestureDetector: GestureDetector
     private var hasLoadedHistory = false
     private var pageType = 0
-    private var binding by autoCleared<ListRefreshBinding>()
+    private var binding by autoCleared<FragmentTextSearchSuggestionItemBinding>()
 
     override fun onBindViewModel() {
     }
@@ -104,7 +104,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
      * Inflates the layout and creates the view models.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ListRefreshBinding>(inflater, R.layout.fragment_text_search_suggestion_item, container, false)
+        binding = DataBindingUtil.inflate<FragmentTextSearchSuggestionItemBinding>(inflater, R.layout.fragment_text_search_suggestion_item, container, false)
             .apply { setLifecycleOwner(viewLifecycleOwner) }
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).a(SearchSuggestionViewModel::class.java)
         parentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).a(SearchViewModel::class.java)
@@ -131,7 +131,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         // Item animations are turned off for both lists, so replacing rows does not animate.
         binding.recyclerView.setItemAnimator(null)
         binding.recyclerView.n(HideKeyboardOnScrollListener(binding.recyclerView, this))
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             fetchNextPage()
         }
 
@@ -385,7 +385,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         })
         viewModel.getSearchResults().observe(viewLifecycleOwner, object : ResourceObserver<List<HistoryData>>() {
             override fun onSuccess(data: List<HistoryData>) {
-                binding.swipeRefreshLayout.setRefreshing(false)
+                binding.swipeRefresh.setRefreshing(false)
                 // An empty history leaves any rows already shown in place.
                 if (data.isNotEmpty()) {
                     // The first non-empty history builds the title and history rows; later updates
@@ -409,7 +409,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             }
 
             override fun onError(throwable: Throwable) {
-                binding.swipeRefreshLayout.setRefreshing(false)
+                binding.swipeRefresh.setRefreshing(false)
                 SnackbarHelper.showError(requireContext(), throwable, binding.root)
             }
         })
@@ -420,8 +420,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
         viewModel.getTabIndex().observe(viewLifecycleOwner, object : ResourceObserver<List<InitialPageTrendingModel>>() {
             override fun onError(throwable: Throwable) {
-                binding.layoutLoading.progressBar.setVisibility(View.GONE)
-                binding.swipeRefreshLayout.setRefreshing(false)
+                binding.historyListLoading.root.visibility = View.GONE
+                binding.swipeRefresh.setRefreshing(false)
                 SnackbarHelper.showError(requireContext(), throwable, binding.root)
             }
 
@@ -429,14 +429,14 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 // The full-screen progress bar is shown only for a first load; during a
                 // pull-to-refresh the refresh spinner already signals loading, and existing rows
                 // stay visible.
-                if (bottomSection.itemCount == 0 && !binding.swipeRefreshLayout.j()) {
-                    binding.layoutLoading.progressBar.setVisibility(View.VISIBLE)
+                if (bottomSection.itemCount == 0 && !binding.swipeRefresh.j()) {
+                    binding.historyListLoading.root.visibility = View.VISIBLE
                 }
             }
 
             override fun onSuccess(data: List<InitialPageTrendingModel>) {
-                binding.layoutLoading.progressBar.setVisibility(View.GONE)
-                binding.swipeRefreshLayout.setRefreshing(false)
+                binding.historyListLoading.root.visibility = View.GONE
+                binding.swipeRefresh.setRefreshing(false)
                 // An empty trending list keeps the previous rows and skips the title.
                 if (data.isEmpty()) {
                     return
@@ -477,7 +477,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
     private fun onClearHistoryClicked(unit: Unit) {
         context?.let { hideSoftInputFromView(it, view?.rootView) }
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Search-Input", engagement = "Search_History_Keyword_Clear_Button", eventCustomParams = "tc=${pageType}"))
+        analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Search_History_Keyword_Clear_Button", condition = "tc=${pageType}"))
         // The dialog is shown only while the fragment is attached to a context; deleting reloads
         // the category, and cancelling only logs.
         context?.customAlert {
@@ -494,47 +494,47 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
     private fun onMoreHistoryClicked(unit: Unit) {
         context?.let { hideSoftInputFromView(it, view?.rootView) }
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Search-Input", engagement = "Search_History_Keyword_More_Button", eventCustomParams = "tc=${pageType}"))
+        analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Search_History_Keyword_More_Button", condition = "tc=${pageType}"))
     }
 
     private fun onHistoryKeywordClicked(it: SuggestionBusinessModel) {
         val type = SearchTab.TabItemType.fromIndex(it.getCategory())
         val query = "tc=${type.index}&ke=${it.getKeyword()}"
         analyticsHelper.trackEvent(UserInteraction(
-            screenName = "Search-Input",
-            engagement = "Search_History_Keyword_Button",
-            eventCustomParams = query, category = type.index.toString()))
+            source = "Search-Input",
+            actionOn = "Search_History_Keyword_Button",
+            condition = query, objectType = type.index.toString()))
         returnSearchResult(it.getCategory(), it.getKeyword())
     }
 
     private fun onSuggestKeywordClicked(it: SuggestionBusinessModel) {
         val type = SearchTab.TabItemType.fromIndex(it.getCategory())
         val query = "st=${type.index}&ke=${it.getKeyword()}"
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Search-Input", engagement = "Suggest_Keyword", eventCustomParams = query))
+        analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Suggest_Keyword", condition = query))
         returnSearchResult(it.getCategory(), it.getKeyword())
     }
 
     private fun onSuggestUserClicked(it: UserBusinessModel) {
         analyticsHelper.trackEvent(UserInteraction(
-            screenName = "Search-Input",
-            engagement = "Suggest_User",
-            category = ObjectType.USER.type,
-            eventDescriptionName = it.getUserName(),
-            eventDescriptionId = it.getUserId().toString(),
-            index = it.getPosition()
+            source = "Search-Input",
+            actionOn = "Suggest_User",
+            objectType = ObjectType.USER.type,
+            objectName = it.getUserName(),
+            objectId = it.getUserId().toString(),
+            actionPosition = it.getPosition()
         ))
         openUserProfile(it)
     }
 
     private fun onPopularUserKeywordClicked(it: InitialPageUserModel) {
         analyticsHelper.trackEvent(UserInteraction(
-            screenName = "Search-Input",
-            engagement = "Search_Popular_Keyword_User",
-            category = ObjectType.USER.type,
-            eventDescriptionName = it.getUserName(),
-            eventDescriptionId = it.getIdUserApp(),
-            eventCustomParams = it.buildQueryString(),
-            index = it.getRealPosition()
+            source = "Search-Input",
+            actionOn = "Search_Popular_Keyword_User",
+            objectType = ObjectType.USER.type,
+            objectName = it.getUserName(),
+            objectId = it.getIdUserApp(),
+            condition = it.buildQueryString(),
+            actionPosition = it.getRealPosition()
         ))
         // The user id is parsed with toInt, which throws if getIdUserApp is not a whole number
         // that fits in an Int.
@@ -544,7 +544,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     private fun onHistoryUserClicked(it: UserBusinessModel) {
         val type = SearchTab.TabItemType.ITEM_USER.index
         val query = "tc=${type}&ke=${it.getUserName()}"
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Search-Input", engagement = "Search_History_Keyword_Button", eventCustomParams = query))
+        analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Search_History_Keyword_Button", condition = query))
         openUserProfile(it)
     }
 
@@ -560,7 +560,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     }
 
     private fun onClearHistoryConfirmed(dialog: DialogInterface) {
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Search-Input", engagement = "Delete_History_Dialog_Delete", eventCustomParams = "tc=${pageType}"))
+        analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Delete_History_Dialog_Delete", condition = "tc=${pageType}"))
         // After the history is deleted, the category is reloaded for this tab, and its observer
         // then resets topSection.
         viewModel.requestCategory(pageType)
@@ -586,13 +586,13 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     }
 
     private fun onClearHistoryCancelled(dialog: DialogInterface) {
-        analyticsHelper.trackEvent(UserInteraction(screenName = "Search-Input", engagement = "Delete_History_Dialog_Cancel", eventCustomParams = "tc=${pageType}"))
+        analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Delete_History_Dialog_Cancel", condition = "tc=${pageType}"))
     }
 
     private fun onSearchTextChanged(it: TextChangeModel) {
         // Pull-to-refresh reloads the initial page, so it is enabled only while the search box is
         // empty.
-        binding.swipeRefreshLayout.setEnabled(it.getKeyWord().trim().isEmpty())
+        binding.swipeRefresh.setEnabled(it.getKeyWord().trim().isEmpty())
         val keyword = it.getKeyWord().trim()
         // Only a changed trimmed keyword clears the list and paging state; the same text arriving
         // again keeps the results already shown.
@@ -602,7 +602,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             pagingAdapter.setHasMore(false)
             pagingAdapter.items(PagingStatusEmpty())
         }
-        binding.setTitle(it.getKeyWord().trim())
+        binding.setInputText(it.getKeyWord().trim())
         val currentTab = it.getCurrentTab()
         // Tabs report a zero-based current tab while pageType is stored one higher, so a fragment
         // reacts only when currentTab + 1 equals its own pageType; for example, tab 0 drives the
@@ -628,7 +628,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             return
         }
         viewModel.setInitialized(true)
-        binding.layoutLoading.progressBar.setVisibility(View.GONE)
+        binding.historyListLoading.root.visibility = View.GONE
         when (pageType) {
             SearchTab.TabItemType.ITEM_OUTFIT.index -> {
                 viewModel.requestKeywordSuggestions(viewModel.getSearchKeyWord(), pageType)
@@ -783,13 +783,13 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         val userModel = it.getInitialPageUserModel()
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Search-Input",
-                engagement = "Search_Popular_Keyword",
-                category = ObjectType.USER.type,
-                eventDescriptionName = userModel?.getUserName(),
-                eventDescriptionId = userModel?.getIdUserApp(),
-                eventCustomParams = it.buildQueryString(),
-                index = userModel?.getRealPosition() ?: 0
+                source = "Search-Input",
+                actionOn = "Search_Popular_Keyword",
+                objectType = ObjectType.USER.type,
+                objectName = userModel?.getUserName(),
+                objectId = userModel?.getIdUserApp(),
+                condition = it.buildQueryString(),
+                actionPosition = userModel?.getRealPosition() ?: 0
             )
         )
         returnSearchResult(it.getTabCategory(), it.getKeyword())
@@ -810,13 +810,13 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         val userModel = initialPageTrendingModel.getInitialPageUserModel()
         analyticsHelper.trackEvent(
             ContentInteraction(
-                screenName = "Search-Input",
-                engagement = "Search_Popular_Keyword",
-                category = ObjectType.USER.type,
-                eventDescriptionName = userModel?.getUserName(),
-                eventDescriptionId = userModel?.getIdUserApp(),
-                eventCustomParams = initialPageTrendingModel.buildQueryString(),
-                index = realPosition
+                source = "Search-Input",
+                actionOn = "Search_Popular_Keyword",
+                objectType = ObjectType.USER.type,
+                objectName = userModel?.getUserName(),
+                objectId = userModel?.getIdUserApp(),
+                condition = initialPageTrendingModel.buildQueryString(),
+                actionPosition = realPosition
             )
         )
     }
@@ -836,10 +836,10 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         }
         analyticsHelper.trackEvent(
             ContentInteraction(
-                screenName = "Search-Input",
-                engagement = "Search_History_Keyword_Button",
-                eventCustomParams = "tc=${TabCategory.fromValue(tabCategory).type}&ke=$keyword",
-                index = realPosition
+                source = "Search-Input",
+                actionOn = "Search_History_Keyword_Button",
+                condition = "tc=${TabCategory.fromValue(tabCategory).type}&ke=$keyword",
+                actionPosition = realPosition
             )
         )
     }
@@ -857,13 +857,13 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         }
         analyticsHelper.trackEvent(
             ContentInteraction(
-                screenName = "Search-Input",
-                engagement = "Search_Popular_Keyword_User",
-                category = TabCategory.USER.type,
-                eventDescriptionName = initialPageUserModel.getUserName(),
-                eventDescriptionId = initialPageUserModel.getIdUserApp(),
-                eventCustomParams = initialPageUserModel.buildQueryString(),
-                index = realPosition
+                source = "Search-Input",
+                actionOn = "Search_Popular_Keyword_User",
+                objectType = TabCategory.USER.type,
+                objectName = initialPageUserModel.getUserName(),
+                objectId = initialPageUserModel.getIdUserApp(),
+                condition = initialPageUserModel.buildQueryString(),
+                actionPosition = realPosition
             )
         )
     }
@@ -877,12 +877,12 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     private fun logSuggestUserImpression(userBusinessModel: UserBusinessModel, index: Int) {
         analyticsHelper.trackEvent(
             ContentInteraction(
-                screenName = "Search-Input",
-                engagement = "Suggest_User",
-                category = ObjectType.USER.type,
-                eventDescriptionName = userBusinessModel.getUserName(),
-                eventDescriptionId = userBusinessModel.getUserId().toString(),
-                index = index
+                source = "Search-Input",
+                actionOn = "Suggest_User",
+                objectType = ObjectType.USER.type,
+                objectName = userBusinessModel.getUserName(),
+                objectId = userBusinessModel.getUserId().toString(),
+                actionPosition = index
             )
         )
     }
@@ -897,10 +897,10 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     private fun logSuggestKeyword(resultCount: ResultCount, index: Int, tabItemType: SearchTab.TabItemType) {
         analyticsHelper.trackEvent(
             ContentInteraction(
-                screenName = "Search-Input",
-                engagement = "Suggest_Keyword",
-                eventCustomParams = "st=${tabItemType.index}&ke=${resultCount.keyword}",
-                index = index
+                source = "Search-Input",
+                actionOn = "Suggest_Keyword",
+                condition = "st=${tabItemType.index}&ke=${resultCount.keyword}",
+                actionPosition = index
             )
         )
     }

@@ -138,9 +138,9 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                     requireContext().showError(
                         throwable,
                         if (viewModel.isFirstPage()) {
-                            binding.coordinatorLayout!!
+                            binding.snackBarAnchorView!!
                         } else {
-                            binding.postCommentView.inputLayout
+                            binding.inputlayout.getInputLayout()
                         }
                     )
                 }
@@ -244,8 +244,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             if (author.authorId.isNotBlank()) {
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screenName = currentScreenFirebaseName,
-                        key = "BtnProfile",
+                        source = currentScreenFirebaseName,
+                        actionOn = "BtnProfile",
                         objectType = ObjectType.USER.type,
                         objectName = author.authorUserName,
                         objectId = author.authorId
@@ -254,7 +254,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             }
             // Remembers whether the keyboard was open so onComeBackForResult can reopen it after
             // the profile screen closes.
-            needsInputRefresh = binding.postCommentView.isKeyboardShown()
+            needsInputRefresh = binding.inputlayout.hasInputFocus()
             (parentFragment as? Navigator)?.openUserProfile(
                 3000,
                 isAuthorId,
@@ -266,14 +266,13 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.singleCommentEvent.observe(viewLifecycleOwner, EventObserver { comment ->
             binding.commentEnabled = true
-            binding.postCommentView.bindReplyTarget(
+            binding.inputlayout.bind(
                 comment.l1Code,
                 viewLifecycleOwner,
                 viewModel,
-                needLoginCheck = false,
-                isFromItemDetail = true,
-                parentId = comment.root,
-                User(
+                useViewInItemCommentDetail = true,
+                root = comment.root,
+                repliesToUser = User(
                     comment.author.authorId,
                     comment.author.authorUserName,
                     comment.author.authorNickName ?: ""
@@ -285,7 +284,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             object : ResourceObserver<DeleteCommentResponse>() {
                 override fun onSuccess(data: DeleteCommentResponse) {
                     requireContext().showToast(
-                        binding.postCommentView.inputLayout,
+                        binding.inputlayout.getInputLayout(),
                         toastData = ToastData(getString(R.string.comment_toast_deleted))
                     )
                 }
@@ -293,7 +292,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 override fun onError(throwable: Throwable) {
                     requireContext().showError(
                         throwable,
-                        binding.postCommentView.inputLayout
+                        binding.inputlayout.getInputLayout()
                     )
                 }
 
@@ -310,14 +309,14 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.replySuccessEvent.observe(viewLifecycleOwner, EventObserver {
             // After a reply is sent, the list returns to the top.
-            binding.commentList.scrollToPosition(0)
+            binding.detailListRecycler.scrollToPosition(0)
         })
 
         viewModel.userProfileEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = currentScreenFirebaseName,
-                    key = "BtnLike".takeIf { !comment.isLikeFlag } ?: "BtnUnlike",
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnLike".takeIf { !comment.isLikeFlag } ?: "BtnUnlike",
                     objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                     objectName = comment.id,
                     objectId = comment.id
@@ -326,7 +325,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         }
 
         viewModel.likeListState.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(it, binding.postCommentView.inputLayout)
+            requireContext().showError(it, binding.inputlayout.getInputLayout())
         })
 
     }
@@ -345,7 +344,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         infiniteScrollListener = ItemCommentInfiniteScrollListener(layoutManager, this)
 
-        binding.commentList.run {
+        binding.detailListRecycler.run {
             adapter = groupieAdapter
             this.layoutManager = layoutManager
             addOnScrollListener(infiniteScrollListener)
@@ -356,8 +355,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = currentScreenFirebaseName,
-                    key = "BtnReturn"
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnReturn"
                 )
             )
             finish()
@@ -391,8 +390,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackReplyClick(comment: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnReply",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnReply",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectName = comment.id,
                 objectId = comment.id
@@ -403,8 +402,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackReportClick(comment: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnReport",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnReport",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectName = comment.id,
                 objectId = comment.id
@@ -415,8 +414,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackDeleteClick(comment: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnDelete",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnDelete",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectName = comment.id,
                 objectId = comment.id
@@ -443,7 +442,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 // The adapter holds the header section first, so reply n sits at adapter position
                 // n + 1; e.g. reply index 2 is row 3.
                 val item = index + 1
-                (binding.commentList.layoutManager?.findViewByPosition(item))?.let { view ->
+                (binding.detailListRecycler.layoutManager?.findViewByPosition(item))?.let { view ->
                     itemHeight = view.height
                 }
 
@@ -481,14 +480,14 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                                 navigationBarHeight -> -statusBarHeightF
                                 else -> 0
                             }
-                            (binding.commentList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                            (binding.detailListRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                                 item,
                                 screenHeight - heightDiff - dpToPx(56) - statusBarOffset - binding.toolbar.height - itemHeight + dpToPx(28)
                             )
                             // Repeated after the next frame, since the first call can land before
                             // the list has been laid out at its new height.
-                            binding.commentList.post {
-                                (binding.commentList.layoutManager as LinearLayoutManager)
+                            binding.detailListRecycler.post {
+                                (binding.detailListRecycler.layoutManager as LinearLayoutManager)
                                     .scrollToPositionWithOffset(
                                         item,
                                         screenHeight - heightDiff - dpToPx(56) - statusBarOffset - binding.toolbar.height - itemHeight + dpToPx(28)
@@ -510,8 +509,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackSendClick() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnSend"
+                source = currentScreenFirebaseName,
+                actionOn = "BtnSend"
             )
         )
     }
@@ -546,7 +545,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             // Returns when the target reply is not on the loaded page; replyId stays set so a
             // later page can still find it.
             if (pendingReplyIndex == -1) return
-            val layoutManager = binding.commentList.layoutManager as LinearLayoutManager
+            val layoutManager = binding.detailListRecycler.layoutManager as LinearLayoutManager
             // Puts the target reply at the top of the list, offset by one for the header row.
             layoutManager.scrollToPositionWithOffset(pendingReplyIndex + 1, 0)
             viewModel.emitPage(pendingReplyIndex)
@@ -584,7 +583,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 data?.getBooleanExtra("report_success_state", false) ?: false
             if (resultCode == Activity.RESULT_OK && reportSuccess) {
                 requireContext().showToast(
-                    binding.postCommentView.inputLayout,
+                    binding.inputlayout.getInputLayout(),
                     toastData = ToastData(getString(R.string.comment_toast_thanksForReporting))
                 )
             }
@@ -594,7 +593,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     override fun onComeBackForResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
         super.onComeBackForResult(fragment, requestCode, resultCode, data)
         if (needsInputRefresh) {
-            binding.postCommentView.showKeyboard()
+            binding.inputlayout.requestInputFocus()
         }
     }
 

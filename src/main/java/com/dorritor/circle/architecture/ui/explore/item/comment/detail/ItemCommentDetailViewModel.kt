@@ -289,16 +289,16 @@ constructor(
 
     private fun observeCommentDetail(resource: Resource<CommentDetailListResponse>) {
         if (resource is Success) {
-            hasNextPage = resource.data.nextPageFlg
+            hasNextPage = resource.data!!.nextPageFlg
             // A null itemList gives no replies rather than failing.
-            val businessModel = resource.data.itemList?.map {
+            val businessModel = resource.data!!.itemList?.map {
                 CommentItemBusinessModel(
                     id = it.id,
                     isOwn = it.author.authorId == userId.toString(),
                     root = it.root,
                     parent = it.parent,
                     author = it.author,
-                    createdAt = it.createdAt,
+                    createdAt = it.createdAt.toLong(),
                     message = it.commentContent.message,
                     isReply = true,
                     replyCount = it.replyCount,
@@ -308,14 +308,14 @@ constructor(
                     l1Code = it.l1Code,
                 )
             }
-            val comment = with(resource.data.comment) {
+            val comment = with(resource.data!!.comment) {
                 CommentItemBusinessModel(
                     id = id,
                     isOwn = author.authorId == userId.toString(),
                     root = root,
                     parent = parent,
                     author = author,
-                    createdAt = createdAt,
+                    createdAt = createdAt.toLong(),
                     message = commentContent.message,
                     isReply = false,
                     replyCount = replyCount,
@@ -371,7 +371,7 @@ constructor(
             _commentState.value?.let { event ->
                 if (event is Success) {
                     event.data?.let {
-                        removeDeletedReply(resource.data, it)
+                        removeDeletedReply(resource.data!!, it)
                     }
                 }
             }

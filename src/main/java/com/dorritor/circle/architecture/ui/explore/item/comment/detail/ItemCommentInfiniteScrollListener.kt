@@ -14,7 +14,7 @@ internal class ItemCommentInfiniteScrollListener(
      * Asks for the following page only while the view model reports one; page + 1 is sent as the
      * page number.
      */
-    override fun onLoadMore(page: Int, totalItemCount: Int, view: RecyclerView?) {
+    override fun onLoadMore(page: Int, totalItemCount: Int, view: RecyclerView) {
         if (fragment.viewModel.hasNextPage()) {
             fragment.viewModel.loadCommentDetail(
                 fragment.commentId,
@@ -28,7 +28,7 @@ internal class ItemCommentInfiniteScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         fragment.getScrollOffset(recyclerView)?.let {
             // The divider shows only once the list has been scrolled away from the top.
-            fragment.binding.divider.setVisibility(if (it > 0) View.VISIBLE else View.GONE)
+            fragment.binding.lineView.setVisibility(if (it > 0) View.VISIBLE else View.GONE)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dorritor.circle.widgets.flowlayout.FlowLayoutAdapter
 import explore.model.SuggestionBusinessModel
 import explore.model.UserBusinessModel
 import searchsuggestion.SearchSuggestionViewModel
-import util.ScreenUtils
+import app.support.ApiErrorMapper as ScreenUtils
 
 /**
  * Shows search history as a flow layout and sends clicks, removals and clear-all to the view

@@ -28,9 +28,9 @@ class SearchTitleItem(
             // than adding to them.
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
         }
-        viewBinding.suggestion = viewModel
+        viewBinding.setSuggestion(viewModel)
         viewBinding.lifecycleOwner = lifecycleOwner
-        viewBinding.historyItem = titleModel
+        viewBinding.setHistoryItem(titleModel)
     }
 
     override fun getLayout(): Int {

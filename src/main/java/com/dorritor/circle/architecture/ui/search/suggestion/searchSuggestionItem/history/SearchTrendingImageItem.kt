@@ -13,7 +13,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.extension.dpToPx
 import com.dorritor.circle.architecture.ui.search.suggestion.SearchTab
 import searchsuggestion.SearchSuggestionViewModel
-import util.ScreenUtils
+import app.support.ApiErrorMapper as ScreenUtils
 
 /**
  * One row of the trending list: a keyword with up to a row of thumbnails; the stable id comes from
@@ -43,9 +43,9 @@ class SearchTrendingImageItem(
 
     override fun bind(viewBinding: SearchHistoryItemBinding2, position: Int) {
         viewBinding.apply {
-            suggestionViewModel = viewModel
+            setSuggestionViewModel(viewModel)
             lifecycleOwner = this@SearchTrendingImageItem.lifecycleOwner
-            historyItem = initialPageTrendingModel
+            setHistoryItem(initialPageTrendingModel)
             applyRankingStyle(viewBinding)
             populateImages(viewBinding)
         }
@@ -104,7 +104,7 @@ class SearchTrendingImageItem(
                             iconView.scaleType = ImageView.ScaleType.FIT_CENTER
                         else iconView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                        label = imageModel.imageUrl
+                        setLabel(imageModel.imageUrl)
 
                         viewBinding.container.addView(root)
                     }

@@ -38,5 +38,8 @@ data class CommentListItem(
     val likeFlag: Boolean,
 
     @field:SerializedName("replies")
-    val replies: List<CommentItem>? = null
+    val replies: List<CommentItem>? = null,
+
+    @field:SerializedName("user")
+    val user: User? = null
 )
