@@ -26,4 +26,11 @@ public abstract class CommentBindingBase extends androidx.databinding.ViewDataBi
     public abstract void setCommentText(String commentText) ;
     public abstract void setViewModel(com.dorritor.circle.architecture.ui.comment.CommentViewModel viewModel) ;
 
+
+    public String getCommentText() {
+        return commentText;
+    }
+    public com.dorritor.circle.architecture.ui.comment.CommentViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -30,4 +30,11 @@ public abstract class CommentHashtagBinding extends androidx.databinding.ViewDat
     public abstract void setHashtag(Hashtag hashtag);
 
     public abstract void setViewModel(CommentViewModel viewModel);
+
+    public Hashtag getHashtag() {
+        return hashtag;
+    }
+    public CommentViewModel getViewModel() {
+        return viewModel;
+    }
 }

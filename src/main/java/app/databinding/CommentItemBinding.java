@@ -95,4 +95,17 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public abstract void setCommentText(@Nullable final String p0);
 
     public abstract void setMediaInfo(@Nullable final CommentMedia p0);
+
+    public CommentItemBusinessModel getUserInfo() {
+        return userInfo;
+    }
+    public HttpState getHttpState() {
+        return httpState;
+    }
+    public String getCommentText() {
+        return commentText;
+    }
+    public CommentMedia getMediaInfo() {
+        return mediaInfo;
+    }
 }

@@ -35,4 +35,14 @@ public abstract class CommentItemBinding3 extends androidx.databinding.ViewDataB
     public abstract void setCommentState(Comment2 commentState);
     public abstract void setCommentText(String commentText);
     public abstract void setUserInfo(Author UserInfo);
+
+    public Comment2 getCommentState() {
+        return mCommentState;
+    }
+    public String getCommentText() {
+        return mCommentText;
+    }
+    public Author getUserInfo() {
+        return mUserInfo;
+    }
 }

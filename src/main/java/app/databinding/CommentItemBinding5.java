@@ -68,4 +68,17 @@ public abstract class CommentItemBinding5 extends ViewDataBinding {
     public abstract void setUserName(@Nullable java.lang.String userName);
 
     public abstract void setCommentText(@Nullable java.lang.String commentText);
+
+    public ItemDetailViewModel getAuthor() {
+        return mAuthor;
+    }
+    public ItemDetailComment getComment() {
+        return mComment;
+    }
+    public java.lang.String getUserName() {
+        return mUserName;
+    }
+    public java.lang.String getCommentText() {
+        return mCommentText;
+    }
 }

@@ -46,4 +46,11 @@ public abstract class LikesItemBinding extends ViewDataBinding {
   public abstract void setBusinessModel(LikesBusinessModel businessModel);
 
   public abstract void setViewModel(LikesViewModel viewModel);
+
+    public LikesBusinessModel getBusinessModel() {
+        return mBusinessModel;
+    }
+    public LikesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

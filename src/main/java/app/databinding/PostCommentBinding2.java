@@ -38,4 +38,11 @@ public abstract class PostCommentBinding2 extends ViewDataBinding {
     public abstract void setExpanded(boolean expanded);
 
     public abstract void setLoading(Boolean loading);
+
+    public boolean isExpanded() {
+        return mExpanded;
+    }
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

@@ -25,4 +25,11 @@ public abstract class TagItemDetailSearchBinding extends ViewDataBinding {
   public abstract void setKeyword(String keyword);
 
   public abstract void setViewModel(TagItemDetailSearchViewModel viewModel);
+
+    public String getKeyword() {
+        return mKeyword;
+    }
+    public TagItemDetailSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -88,4 +88,11 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
    * The value is stored in the protected viewModel field for the concrete binding.
    */
   public abstract void setViewModel(VideoDetailViewModel paramVideoDetailViewModel);
+
+    public CollectionOutfitsDataModel getCallback() {
+        return callback;
+    }
+    public VideoDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

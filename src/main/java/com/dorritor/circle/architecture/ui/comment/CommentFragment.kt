@@ -1624,7 +1624,8 @@ class CommentFragment : NewBaseFragment() {
         // A network failure (no status code) blocks the screen with a dialog that leaves it. Other
         // API errors show only a snackbar. Errors that are not ApiException are ignored.
         viewModel.currentUserState.observe(viewLifecycleOwner, object : ResourceObserver<UserInfoBusinessModel>() {
-            override fun onSuccess(data: UserInfoBusinessModel) {
+            override fun onSuccess(data: UserInfoBusinessModel?) {
+                if (data == null) return
                 galroLio = UserGalroLio(
                     data.userId,
                     data.userName,

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.widget.postcomment
 import com.dorritor.circle.databinding.PostCommentInputBinding
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
-import extensions.parseCommentWithoutContext
+import app.extensions.parseComment
 import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import comment.item.UserMentionItem
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -61,7 +61,8 @@ class PostCommentView @JvmOverloads constructor(
     }
     private fun observeViewModel(viewModel: PostItemCommentViewModelDelegate) {
         viewModel.suggestionUserList.observe(owner, object : ResourceObserver<MentionResponse>() {
-            override fun onSuccess(data: MentionResponse) {
+            override fun onSuccess(data: MentionResponse?) {
+                if (data == null) return
                 // Responses that arrive after the keyboard has closed are ignored.
                 if (!keyboardVisible) return
                 // Results are shown only when the whole input starts with "@" and has at least one
@@ -102,7 +103,7 @@ class PostCommentView @JvmOverloads constructor(
             binding.editText.requestFocus()
             // The delay gives the focus request time to take effect before the keyboard is shown.
             handler.postDelayed({
-                focusAndShowKeyboard(context, binding.editText)
+                context.focusAndShowKeyboard(binding.editText)
             }, 200)
 
         }
@@ -117,7 +118,7 @@ class PostCommentView @JvmOverloads constructor(
             binding.editText.setText("")
             binding.editText.requestFocus()
             handler.postDelayed({
-                focusAndShowKeyboard(context, binding.editText)
+                context.focusAndShowKeyboard(binding.editText)
             }, 200)
         }
 
@@ -128,7 +129,7 @@ class PostCommentView @JvmOverloads constructor(
 
     private fun buildMentionContents(): List<SendPostCommentContentMention> {
         val mentionKeys = mutableListOf<String>()
-        parseCommentWithoutContext(binding.editText.text.toString()).mentions.forEach { mention ->
+        binding.editText.text.toString().parseComment().mentions.forEach { mention ->
             mentionKeys.add(mention.value)
         }
 
@@ -147,7 +148,7 @@ class PostCommentView @JvmOverloads constructor(
 
     fun clearInputFocus() {
         binding.editText.clearFocus()
-        hideSoftInputFromView(context, this)
+        context.hideSoftInputFromView(this)
     }
 
     init {
@@ -158,7 +159,7 @@ class PostCommentView @JvmOverloads constructor(
             this,
             true
         )
-        binding.divider.setOnClickListener { hideSoftInputFromView(context, binding.editText) }
+        binding.divider.setOnClickListener { context.hideSoftInputFromView(binding.editText) }
         setupInput(context)
         setupSendButton()
     }
@@ -261,7 +262,7 @@ class PostCommentView @JvmOverloads constructor(
 
     private fun createMentionAdapter(): GroupieAdapter {
         return GroupieAdapter().apply {
-            C(1)
+            spanCount = 1
         }
     }
 
@@ -365,7 +366,7 @@ class PostCommentView @JvmOverloads constructor(
                 } else {
                     if (keyboardVisible && binding.editText.hasFocus()) {
                         handler.postDelayed({
-                            focusAndShowKeyboard(context, binding.editText)
+                            context.focusAndShowKeyboard(binding.editText)
                         }, 200)
                     }
                 }
@@ -407,7 +408,7 @@ class PostCommentView @JvmOverloads constructor(
         defaultTarget = commentTarget
         if (showKeyboard) {
             binding.editText.requestFocus()
-            handler.postDelayed({ focusAndShowKeyboard(context, binding.editText) }, 200)
+            handler.postDelayed({ context.focusAndShowKeyboard(binding.editText) }, 200)
         }
         // Keyboard visibility is inferred from the window's visible frame on every layout pass.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {

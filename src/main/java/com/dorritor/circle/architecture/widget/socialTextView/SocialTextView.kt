@@ -26,7 +26,7 @@ class SocialTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
 
-    interface LinkClickListener {
+    fun interface LinkClickListener {
         fun onLinkClick(linkType: LinkedType, matchedText: String)
     }
 

@@ -109,7 +109,8 @@ class DiscoverItemFragment : NewBaseFragment() {
                 adapter.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
 
-            override fun onSuccess(data: List<VerticalItemCardModel>) {
+            override fun onSuccess(data: List<VerticalItemCardModel>?) {
+                if (data == null) return
                 // Clears the loading row added in onLoading before the new rows or the error are
                 // shown.
                 adapter.removeHeader()

@@ -17,7 +17,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.hybrid.BaseWebFragment
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.BaseActivity
-import app.databinding.VideoDetailBinding
+import com.dorritor.circle.databinding.FragmentVideoDetailBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class VideoDetailFragment: BaseWebFragment() {
     private lateinit var videoUrl: String
     private lateinit var videoCollectionKey: String
 
-    private lateinit var binding: VideoDetailBinding
+    private lateinit var binding: FragmentVideoDetailBinding
 
     override fun createWebViewClient(): WebViewClient = VideoWebViewClient()
 
@@ -72,7 +72,7 @@ class VideoDetailFragment: BaseWebFragment() {
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(VideoDetailViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_detail, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         trackScreenView()
         return binding.root
     }
@@ -129,19 +129,19 @@ class VideoDetailFragment: BaseWebFragment() {
     }
 
     /**
-     * The player controls show only on error and hide while loading or after success.
+     * The error view shows only on error and hide while loading or after success.
      */
     private fun handleState(result: Resource<CollectionOutfitsDataModel>) {
         when (result) {
             is Error -> {
-                binding.playerControls.root.visibility = View.VISIBLE
+                binding.includeVideoDetailError.visibility = View.VISIBLE
             }
             is Loading -> {
-                binding.playerControls.root.visibility = View.GONE
+                binding.includeVideoDetailError.visibility = View.GONE
             }
             is Success -> {
-                binding.playerControls.root.visibility = View.GONE
-                binding.callback = result.data
+                binding.includeVideoDetailError.visibility = View.GONE
+                binding.setCollectionData(result.data)
                 // The collection is stored before loadVideoUrl, which reads the selection back
                 // from the ViewModel.
                 viewModel.selectedCollection = result.data
@@ -167,7 +167,7 @@ class VideoDetailFragment: BaseWebFragment() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             // Runs after every finished page load, not just the first.
-            setExternallyOpened(true)
+            externallyOpened = true
         }
 
         override fun shouldInterceptRequest(

@@ -95,7 +95,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
             viewModelFactory
         ).get(TagItemDetailViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_tag_item_detail, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Needed so LiveData bound in the layout updates only while the view lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -121,14 +121,14 @@ class TagItemDetailFragment : BaseNavigationFragment() {
             // and the page is not reset.
             if (binding.selectedTab == 0) return@EventObserver
 
-            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionType = UBT_SEARCH_BUTTON))
+            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionOn = UBT_SEARCH_BUTTON))
             binding.selectedTab = 0
             selectSearchTab()
             binding.pager.setCurrentItem(0, true)
         })
 
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
-            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionType = UBT_BUTTON_CLOSE))
+            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionOn = UBT_BUTTON_CLOSE))
             // navigateUp throws IllegalStateException when this fragment is not hosted by a
             // NavController; in that case the parent fragment handles the back press instead.
             try {
@@ -142,7 +142,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
             if (1 == binding.selectedTab) return@EventObserver
 
             binding.selectedTab = 1
-            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionType = UBT_MANUAL_BUTTON))
+            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionOn = UBT_MANUAL_BUTTON))
             selectManualTab()
             binding.pager.setCurrentItem(1, true)
         })
@@ -154,7 +154,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
                 when {
                     // A null tagOutfitItemData falls through to the search tab, as does any
                     // non-manual tag.
-                    it.tagOutfitItemData?.isSolmeRix() == true -> {
+                    it.tagOutfitItemData?.isSolmeRix == true -> {
                         selectManualTab()
                         binding.pager.setCurrentItem(1, true)
                     }
@@ -230,7 +230,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
     }
 
     private fun handleTutorialState() {
-        if(viewModel.myCloseTutorialState) {
+        if(viewModel.getMyCloseTutorialState()) {
             BindingAdapters.animateVisibility(binding.tutorialLayout, true, 0)
         } else {
             BindingAdapters.animateVisibility(binding.tutorialLayout, false, 350)
@@ -242,10 +242,10 @@ class TagItemDetailFragment : BaseNavigationFragment() {
         binding.tabsContainer.setOnClickListener {
             viewModel.upEnterPageTutorialState()
             BindingAdapters.animateVisibility(binding.tutorialLayout, false, 350)
-            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionType = UBT_BT_CLOSE_TUTORIAL))
+            analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionOn = UBT_BT_CLOSE_TUTORIAL))
         }
         // action to turn on when enter the screen of tag manually
-        if(handleFromType() == FROM_PROFILE && viewModel.myCloseTutorialState) {
+        if(handleFromType() == FROM_PROFILE && viewModel.getMyCloseTutorialState()) {
             // A duration of 0 shows the tutorial immediately; hiding animates over 350 ms.
             BindingAdapters.animateVisibility(binding.tutorialLayout, true, 0)
         } else {

@@ -36,7 +36,7 @@ import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
 import com.dorritor.circle.architecture.utils.autoCleared
-import app.support.handleResult
+import com.dorritor.circle.architecture.common.SuccessResource
 
 class LikesFragment : NewBaseFragment() {
 
@@ -72,7 +72,7 @@ class LikesFragment : NewBaseFragment() {
                     actionOn = "Header_Back"
                 )
             )
-            finish()
+            activity?.onBackPressed()
         }
 
         // Bound views follow the view lifecycle, which ends before the fragment's own lifecycle,
@@ -125,7 +125,8 @@ class LikesFragment : NewBaseFragment() {
             })
 
             starUsersResult.observe(viewLifecycleOwner, object : ResourceObserver<OutfitStarUsersResponse>() {
-                override fun onSuccess(data: OutfitStarUsersResponse) {
+                override fun onSuccess(data: OutfitStarUsersResponse?) {
+                    if (data == null) return
                     // A count of zero shows the empty state and sets no header or paging flag. Any
                     // other count shows it in the header, and the server flag decides whether more
                     // pages load.
@@ -170,8 +171,8 @@ class LikesFragment : NewBaseFragment() {
     }
 
     private fun observeLikes(result: Resource<List<LikesBusinessModel>>?) {
-        // A null resource throws here rather than being ignored.
-        handleResult(result!!, onSuccess = this::applyLikes)
+        // Only a success with data fills the list.
+        (result as? SuccessResource)?.data?.let { applyLikes(it) }
     }
 
     private fun applyLikes(likes: List<LikesBusinessModel>) {
@@ -179,7 +180,7 @@ class LikesFragment : NewBaseFragment() {
     }
 
     private fun trackUserLikeList(unit: Unit) {
-        mainViewModel.trackScreen("User Like List")
+        analyticsHelper.track(ScreenInteraction("User Like List"))
     }
 
     /**
@@ -255,7 +256,8 @@ class LikesFragment : NewBaseFragment() {
                 )
             })
             followResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel) {
+                override fun onSuccess(data: FollowBusinessModel?) {
+                    if (data == null) return
                     trackAndFollow(data)
                 }
 
@@ -267,7 +269,8 @@ class LikesFragment : NewBaseFragment() {
             })
 
             unFollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel) {
+                override fun onSuccess(data: FollowBusinessModel?) {
+                    if (data == null) return
                     trackAndFollow(data)
                 }
 
@@ -376,11 +379,9 @@ class LikesFragment : NewBaseFragment() {
         // Setting this value hands the unfollow to the view model. A missing user name is sent as
         // an empty string.
         viewModel.unFollowRequest.value = FollowRequest(
-            likesBusinessModel.userId,
+            likesBusinessModel.userId.toString(),
             likesBusinessModel.userName ?: "",
-            null,
-            null,
-            null
+            page = 1
         )
     }
 

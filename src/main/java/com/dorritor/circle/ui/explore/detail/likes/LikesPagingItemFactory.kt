@@ -2,8 +2,8 @@ package com.dorritor.circle.ui.explore.detail.likes
 
 import android.widget.TextView
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.notification.activity.ActivityPagingItemFactory.DefaultItem
-import com.dorritor.circle.architecture.ui.paging.ErrorItem
+import app.ui.list.EmptyWithIconTextItem
+import app.ui.list.GridSpanItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
 import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty
 import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
@@ -37,18 +37,18 @@ class LikesPagingItemFactory(
     }
 
     override fun createPlaceHolderItem(): Item<*> {
-        return DefaultItem(layout = R.layout.view_empty)
+        return GridSpanItem(R.layout.view_empty)
     }
 
     override fun createLoadingItem(): Item<*> =
-        DefaultItem(R.layout.common_loading_layout)
+        GridSpanItem(R.layout.common_loading_layout)
 
-    override fun createEmptyItem(status: PagingStatusEmpty): Item<*> {
-        return DefaultItem(R.layout.view_empty)
+    override fun createEmptyItem(status: PagingStatusEmpty?): Item<*> {
+        return GridSpanItem(R.layout.view_empty)
     }
     
     override fun createFailureItem(status: PagingStatusFailure): Item<*> {
-        return ErrorItem(msg = status.msg)
+        return EmptyWithIconTextItem(title = status.msg)
     }
 
     private class ContentItem(val item: LikesBusinessModel, val vm: LikesViewModel) :
@@ -66,7 +66,7 @@ class LikesPagingItemFactory(
                     "  ${viewBinding.tvOutfits.context.resources.getQuantityString(
                         R.plurals.shared_outfit_postcount,
                         item.outfits!!,
-                        item.outfitCountsString
+                        item.getOutfitCountsString()
                     )}"
 
             // Applies the bindings now so the recycled row never shows the previous user's data
@@ -97,7 +97,7 @@ class LikesPagingItemFactory(
             viewBinding.totalCount = data.totalCount
             // totalCount is bound both raw and as the rounded string, so the layout can pick
             // either.
-            viewBinding.formattedTotalCount = roundNumber(data.totalCount)
+            viewBinding.formattedTotalCount = data.totalCount.toLong().roundNumber()
             viewBinding.executePendingBindings()
         }
 

@@ -10,10 +10,9 @@ import com.dorritor.circle.architecture.domain.usecases.user.profile.info.Follow
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
 import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesBusinessModel
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetOutfitStarUsersResponseUseCase
-import id.OutfitStarUsersParameter
-import le.IsCurrentAnonymousUseCase
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetOutfitStarUsersResponseParam
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
 import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
-import sc.bind
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceSuccess
@@ -24,14 +23,14 @@ import com.dorritor.circle.architecture.common.dataOrDefault
  */
 class LikesViewModel(
     getOutfitStarUsersResponseUseCase: GetOutfitStarUsersResponseUseCase,
-    getIsCurrentAnonymousUser: IsCurrentAnonymousUseCase,
+    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUser,
     followUseCase: FollowUseCase,
     unFollowUseCase: UnFollowUseCase,
     userDataSyncDelegate: UserDataSyncDelegate
 ) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate {
 
     private val outfitStarUsersUseCase = getOutfitStarUsersResponseUseCase
-    private val isCurrentAnonymousUseCase: IsCurrentAnonymousUseCase = getIsCurrentAnonymousUser
+    private val isCurrentAnonymousUseCase: GetIsCurrentAnonymousUser = getIsCurrentAnonymousUser
     private val followUseCase = followUseCase
     private val unFollowUseCase = unFollowUseCase
 
@@ -42,10 +41,10 @@ class LikesViewModel(
      * only while it is observed.
      */
     val isAnonymousUser = loadTrigger.switchMap {
-        bind(isCurrentAnonymousUseCase)
+        isCurrentAnonymousUseCase(Unit)
     }
 
-    private val starUsersRequest = MutableLiveData<OutfitStarUsersParameter>()
+    private val starUsersRequest = MutableLiveData<GetOutfitStarUsersResponseParam>()
     /**
      * switchMap drops the previous page's result if a new request arrives before it finishes.
      */
@@ -73,16 +72,12 @@ class LikesViewModel(
         likesMediator.addSource(starUsersResult) { resource ->
             when (resource) {
                 is ResourceSuccess -> {
-                    val userList = resource.data.users.map { model ->
+                    val userList = resource.data!!.users.map { model ->
                         LikesBusinessModel(
-                            userId = model.userId,
-                            userName = model.userName,
-                            profileImage = model.userImage,
-                            description = model.description,
-                            followerCount = model.followerCount,
-                            isFollowing = model.isFollowing,
-                            isVerified = model.isVerified,
-                            status = model.status,
+                            userId = model.userAppId,
+                            avatar = model.userProfileImageUrl,
+                            nickName = model.nickname,
+                            isOwner = model.isOwner,
                         )
                     }
                     // The first successful page replaces the list; later successes append, so
@@ -97,15 +92,16 @@ class LikesViewModel(
                         likesMediator.value = Resource.success(existingList)
                     }
                 }
+                else -> {}
             }
         }
         // Follow changes made elsewhere are patched into the loaded list by userId; users not in
         // the list are ignored, and nothing happens before the first success.
-        likesMediator.addSource(userDataSyncDelegate.followStateChanged()) { updatedUser ->
+        likesMediator.addSource(userDataSyncDelegate.followStatusOfUser) { updatedUser ->
             likesMediator.value?.let { resource ->
                 when (resource) {
                     is ResourceSuccess -> {
-                        val updatedList = resource.data.toMutableList()
+                        val updatedList = resource.data!!.toMutableList()
                         val position = updatedList.indexOfFirst {
                             it.userId == updatedUser.userId
                         }
@@ -119,6 +115,7 @@ class LikesViewModel(
                             likesMediator.value = Resource.success(updatedList)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -140,11 +137,9 @@ class LikesViewModel(
                 userSelectTrigger.value = likesBusinessModel
             } else {
                 followRequest.value = FollowRequest(
-                    likesBusinessModel.userId,
+                    likesBusinessModel.userId.toString(),
                     likesBusinessModel.userName ?: "",
-                    null,
-                    null,
-                    null
+                    page = 1
                 )
             }
         } else {
@@ -157,10 +152,10 @@ class LikesViewModel(
     }
 
     fun requestStarUsers(outfitId: Int, page: Int) {
-        val starUsersParameter = OutfitStarUsersParameter(
+        val starUsersParameter = GetOutfitStarUsersResponseParam(
             outfitId = outfitId,
             page = page,
-            limit = 30
+            resultLimit = 30
         )
         starUsersRequest.value = starUsersParameter
     }

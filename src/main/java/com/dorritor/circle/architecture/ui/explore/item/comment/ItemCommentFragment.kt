@@ -180,7 +180,8 @@ class ItemCommentFragment : NewBaseFragment() {
                 pagingAdapter.notifyStatusChanged(PagingStatusLoading)
             }
 
-            override fun onSuccess(data: List<CommentItemsBusinessModel>) {
+            override fun onSuccess(data: List<CommentItemsBusinessModel>?) {
+                if (data == null) return
                 // The comment input is bound once, after the first successful load, and stays
                 // bound on later pages and refreshes.
                 if (!firstLoadDone) {
@@ -271,7 +272,8 @@ class ItemCommentFragment : NewBaseFragment() {
         viewModel.sendResult.observe(
             viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
-                override fun onSuccess(data: SendItemCommentResponse) {
+                override fun onSuccess(data: SendItemCommentResponse?) {
+                    if (data == null) return
                     viewModel.updateSendResult(
                         SendItemCommentResult(
                             httpState = HttpState.SUCCESS.state,
@@ -320,7 +322,8 @@ class ItemCommentFragment : NewBaseFragment() {
         // delete comment result
         viewModel.deleteResult.observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
-                override fun onSuccess(data: DeleteCommentResponse) {
+                override fun onSuccess(data: DeleteCommentResponse?) {
+                    if (data == null) return
                     requireContext().showToast(
                         binding.postCommentView.getInputLayout(),
                         data = ToastData(getString(R.string.comment_toast_deleted)),

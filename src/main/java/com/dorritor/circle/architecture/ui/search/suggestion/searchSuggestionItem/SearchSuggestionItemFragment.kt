@@ -293,7 +293,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         parentViewModel.getTextChanges().observe(viewLifecycleOwner) { onSearchTextChanged(it) }
 
         viewModel.getUserSuggestionsResult().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
-            override fun onSuccess(suggestions: SuggestionUserListBusinessModel) {
+            override fun onSuccess(suggestions: SuggestionUserListBusinessModel?) {
+                if (suggestions == null) return
                 // A response that arrives after the keyword was cleared is dropped, so suggestions
                 // never overwrite the empty-keyword page.
                 if (viewModel.getSearchKeyWord().trim().isEmpty()) {
@@ -324,7 +325,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 pagingAdapter.items(LoadingState)
             }
 
-            override fun onSuccess(suggestions: SuggestionListBusinessModel) {
+            override fun onSuccess(suggestions: SuggestionListBusinessModel?) {
+                if (suggestions == null) return
                 // Same guard as the user observer: results for a keyword that has since been
                 // cleared are ignored.
                 if (viewModel.getSearchKeyWord().trim().isEmpty()) {
@@ -350,7 +352,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
         })
         viewModel.getUserSuggestionsResult().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
-            override fun onSuccess(suggestions: SuggestionUserListBusinessModel) {
+            override fun onSuccess(suggestions: SuggestionUserListBusinessModel?) {
+                if (suggestions == null) return
                 pagingAdapter.setHasMore(suggestions.getHasNextPage())
                 if (pageType == SearchTab.TabItemType.ITEM_USER.index) {
                     submitUserList(suggestions.getUserSuggestion())
@@ -376,7 +379,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         })
 
         viewModel.getCategoryLiveData().observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
-            override fun onSuccess(data: Boolean) {
+            override fun onSuccess(data: Boolean?) {
+                if (data == null) return
                 // Both calls run on topSection only, so popular keywords in bottomSection stay as
                 // they are.
                 topSection.removeHeader()
@@ -384,7 +388,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             }
         })
         viewModel.getSearchResults().observe(viewLifecycleOwner, object : ResourceObserver<List<HistoryData>>() {
-            override fun onSuccess(data: List<HistoryData>) {
+            override fun onSuccess(data: List<HistoryData>?) {
+                if (data == null) return
                 binding.swipeRefresh.setRefreshing(false)
                 // An empty history leaves any rows already shown in place.
                 if (data.isNotEmpty()) {
@@ -434,7 +439,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 }
             }
 
-            override fun onSuccess(data: List<InitialPageTrendingModel>) {
+            override fun onSuccess(data: List<InitialPageTrendingModel>?) {
+                if (data == null) return
                 binding.historyListLoading.root.visibility = View.GONE
                 binding.swipeRefresh.setRefreshing(false)
                 // An empty trending list keeps the previous rows and skips the title.

@@ -113,7 +113,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     parentViewModel.colorResultCompleteAction()
                 }
 
-                override fun onSuccess(data: ColorPalette) {
+                override fun onSuccess(data: ColorPalette?) {
+                    if (data == null) return
                     val colorArray = data.colors
                     viewModel.setColorPickerModels(colorArray.toMutableList())
                     parentViewModel.colorResultCompleteAction()
@@ -573,7 +574,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.getPickUpItem.observe(
             viewLifecycleOwner,
             object : ResourceObserver<GetSuggestItemResponse>() {
-                override fun onSuccess(data: GetSuggestItemResponse) {
+                override fun onSuccess(data: GetSuggestItemResponse?) {
+                    if (data == null) return
                     // Pick-up responses become DetectItem with empty ids, a 0.0 score and sizes
                     // joined by commas. For example, ["S","M"] becomes "S,M", which matches the
                     // format the tag handler splits. Null sizes become an empty string.
@@ -709,7 +711,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
         viewModel.getMyClosetSuggestItem.observe(viewLifecycleOwner,
             object : ResourceObserver<GetMyClosetItemResponse>() {
-                override fun onSuccess(data: GetMyClosetItemResponse) {
+                override fun onSuccess(data: GetMyClosetItemResponse?) {
+                    if (data == null) return
                     // The closet flag is derived from idMyCloset: any non-zero id counts as being
                     // in my closet. For example, 0 gives false and 42 gives true.
                     handleMyClosetData(data.items.map {
@@ -864,7 +867,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         )
 
         viewModel.addMyClosetItem.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
-            override fun onSuccess(data: Boolean) {
+            override fun onSuccess(data: Boolean?) {
+                if (data == null) return
                 // The loading view is hidden first in both success and error, so it never stays on
                 // screen after the request ends.
                 hideLoading()

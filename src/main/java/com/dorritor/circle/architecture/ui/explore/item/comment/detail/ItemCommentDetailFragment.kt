@@ -207,7 +207,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.commentListState.observe(viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
-                override fun onSuccess(data: SendItemCommentResponse) {
+                override fun onSuccess(data: SendItemCommentResponse?) {
+                    if (data == null) return
                     viewModel.onHttpStateChanged(
                         SendItemCommentResult(
                             result = HttpState.SUCCESS.state,

@@ -59,7 +59,7 @@ class SearchTrendingImageItem(
                 && other.initialPageTrendingModel.rankingNum == initialPageTrendingModel.rankingNum
                 && other.initialPageTrendingModel.tabCategory == initialPageTrendingModel.tabCategory
                 && other.initialPageTrendingModel.keyword == initialPageTrendingModel.keyword
-                && other.initialPageTrendingModel.isTrending == initialPageTrendingModel.isTrending
+                && other.initialPageTrendingModel.trending == initialPageTrendingModel.trending
     }
 
     private fun populateImages(viewBinding: SearchHistoryItemBinding2) {

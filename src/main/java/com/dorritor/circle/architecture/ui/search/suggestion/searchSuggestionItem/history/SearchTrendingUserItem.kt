@@ -37,9 +37,9 @@ class SearchTrendingUserItem(
                 // margin.
                 actionText.layoutParams = params
             }
-            this.viewModel = this@SearchTrendingUserItem.viewModel
+            setViewModel(this@SearchTrendingUserItem.viewModel)
             lifecycleOwner = this@SearchTrendingUserItem.lifecycleOwner
-            item = this@SearchTrendingUserItem.initialPageUserModel
+            setItem(this@SearchTrendingUserItem.initialPageUserModel)
             applyRankingStyle(viewBinding)
             bindPostCount(viewBinding)
             when {
@@ -74,7 +74,7 @@ class SearchTrendingUserItem(
             text = " | " + context.resources.getQuantityString(
                 R.plurals.shared_outfit_postcount,
                 initialPageUserModel.outfitCount,
-                initialPageUserModel.outfitCountText
+                initialPageUserModel.getOutfitCountText()
             )
         }
     }
