@@ -37,14 +37,14 @@ class TipsListViewModel(
     private val tipsRequest = MutableLiveData<GetTipsListParams>()
     /**
      * switchMap drops the previous request's result whenever new params are posted, so only the
-     * latest request reaches tipsCardState.
+     * latest request reaches the cards.
      */
     private val tipsResult = tipsRequest.switchMap { fetchTips(it) }
     private val refreshTrigger: MutableLiveData<Event<Unit>> = MutableLiveData()
     val refreshEvents = refreshTrigger
 
     init {
-        tipsCardState.addSource(tipsResult) { response ->
+        getCardsLiveData().addSource(tipsResult) { response ->
             if (response is Success) {
                 hasMore = response.data.nextPageFlg
                 val tipsCardModels = response.data.tipsList.map { tipsItem ->
@@ -67,8 +67,8 @@ class TipsListViewModel(
                 // Only pages 1 and 2 change the cards: page 1 replaces the list, page 2 appends,
                 // and any higher page value is ignored.
                 when (page) {
-                    1 -> setTipsCards(tipsCardModels)
-                    2 -> appendTipsCards(tipsCardModels)
+                    1 -> replaceCards(tipsCardModels)
+                    2 -> appendCards(tipsCardModels)
                 }
             }
             if (response is Loading) {
@@ -76,11 +76,11 @@ class TipsListViewModel(
                 // the existing cards on screen.
                 if (firstLoad) {
                     firstLoad = false
-                    tipsCardState.value = Resource.loading()
+                    getCardsLiveData().value = Resource.loading()
                 }
             }
             if (response is Error) {
-                tipsCardState.value = Resource.error(response.throwable)
+                getCardsLiveData().value = Resource.error(response.throwable)
             }
         }
     }
@@ -88,7 +88,7 @@ class TipsListViewModel(
     /**
      * Exposes the same LiveData that the init block feeds, typed as read-only.
      */
-    val uiState: LiveData<Resource<TipsListResponse>> = tipsCardState
+    val uiState: LiveData<Resource<List<TipsCardModel>>> = getCardsLiveData()
 
     fun refreshTips() {
         refreshTrigger.value = Event(Unit)

@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 
 /**
- * The tip cards of a list screen and the card taps; [TipsCardManager] implements it.
+ * The tip cards of a list screen and the card taps, kept by the tips card manager.
  */
 interface TipsCardDelegate {
     fun addTipsCard(tipsCardModel: TipsCardModel)

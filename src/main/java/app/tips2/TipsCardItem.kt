@@ -26,7 +26,7 @@ class TipsCardItem(
     }
 
     override fun bind(viewBinding: OotdItemBinding, position: Int) {
-        viewBinding.category = tipsCardModel
+        viewBinding.setCategory(tipsCardModel)
 
         val screenWidthPx = viewBinding.root.context.getScreenWidth()
         val contentPadding =
@@ -43,9 +43,9 @@ class TipsCardItem(
             layoutParams = layoutParams.apply { height = verticalHeight }
         }
 
-        viewBinding.sortOrder = tipsCardViewModelDelegate
+        viewBinding.setSortOrder(tipsCardViewModelDelegate)
 
-        viewBinding.toolbarInclude.titleText.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Midtones_Primary)
+        viewBinding.toolbarInclude.titleView.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Midtones_Primary)
 
         viewBinding.contentLayout.setOnClickListener { onCardClick(it) }
         // Placeholder shows until the URL loads into imageView1.
@@ -59,7 +59,7 @@ class TipsCardItem(
 
     private fun onCardClick(view: View) {
 
-        tipsCardViewModelDelegate.moveToTipsDetail(tipsCardModel)
+        tipsCardViewModelDelegate.addTipsCard(tipsCardModel)
 
 
     }

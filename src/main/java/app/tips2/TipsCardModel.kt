@@ -55,7 +55,7 @@ data class TipsCardModel(
     }
 
     fun getTipsStarNumText(): String {
-        return DisplayFormatter.formatNumber(tipsStarNum)
+        return DisplayFormatter.formatCount(tipsStarNum)
     }
 
     fun isTipsStared(): Boolean {

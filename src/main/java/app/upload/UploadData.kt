@@ -1,6 +1,7 @@
 package app.upload
 
 import com.dorritor.circle.architecture.data.entities.Location
+import com.dorritor.circle.architecture.ui.tips.UploadItemData as PostUploadItemData
 
 /**
  * Mutable draft of a post; genderValue and imageSelectIndex use -1 for no choice yet.

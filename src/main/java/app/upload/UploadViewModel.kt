@@ -3,6 +3,7 @@ package app.upload
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.data.model.GalleryImage
+import com.dorritor.circle.architecture.ui.tips.UploadItemData as PostUploadItemData
 
 /**
  * Holds upload screen state across configuration changes.
@@ -12,7 +13,7 @@ class UploadViewModel(private val preferenceStorage: RenleriaPreferences) : View
     private val galleryImages: MutableList<GalleryImage> = mutableListOf()
 
     val hasSavedPreference: Boolean
-        get() = preferenceStorage.postTipsOpen
+        get() = preferenceStorage.isPostTipsOpen
     
     var uploading: Boolean = false
 

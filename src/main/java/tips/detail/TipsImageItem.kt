@@ -13,6 +13,7 @@ import app.support.ImageScaleTracker
 import binder.ViewBinder
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailImageModel
 import com.dorritor.circle.architecture.widget.itemcard.GestureSupportConstraintLayout
 import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
 import com.dorritor.circle.data.model.TagOutfitBox

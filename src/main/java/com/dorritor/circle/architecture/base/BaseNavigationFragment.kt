@@ -51,4 +51,10 @@ abstract class BaseNavigationFragment : Fragment(), HasAndroidInjector {
      */
     open fun onMoveToNextScreen() {
     }
+
+    /**
+     * Forwarded by the hosting post activity from Activity.onUserInteraction.
+     */
+    open fun onUserInteraction() {
+    }
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
 import androidx.core.content.ContextCompat as ColorCompat
-import app.navigation.StyleableAttrs
-import app.support.loadAvatar
+import app.support.BindingAdapters
 import com.fastretailing.renleria.R
 import kotlin.math.max
 
@@ -34,7 +33,7 @@ class MultiAvatarsView @JvmOverloads constructor(
     private val rowHeights = mutableListOf<Int>()
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.MultiAvatarsView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiAvatarsView, 0, 0)
         overlap = typedArray.getDimension(0, 0f).toInt()
         typedArray.recycle()
     }
@@ -163,7 +162,7 @@ class MultiAvatarsView @JvmOverloads constructor(
                     R.layout.item_avatar, this,
                     false
                 ) as ImageView
-            imageView.loadAvatar(url, ColorCompat.getDrawable(context, R.drawable.ic_default_avatar), false, false)
+            BindingAdapters.loadAvatar(imageView, url, ColorCompat.getDrawable(context, R.drawable.ic_default_avatar), false, false)
             addView(imageView)
         }
     }

@@ -35,7 +35,7 @@ class OutfitStarsUserLayout @JvmOverloads constructor(
             VISIBLE
         }
 
-        binding.avatars.setAvatarUrls(filteredUsers.map { it.userProfileImageUrl })
+        binding.avatars.setAvatarUrls(filteredUsers.map { it.userProfileImageUrl.orEmpty() })
 
         // Zero users give an empty title.
         val likeText = when (filteredUsers.size) {

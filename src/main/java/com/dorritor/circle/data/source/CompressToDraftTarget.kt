@@ -40,9 +40,8 @@ class CompressToDraftTarget(
                 resource.compress(newCompressFormat, quality, os)
 
                 // A failed draft save still reports only a bare Throwable, not the cause.
-                singleIoToMain(
-                    repository.saveFileToDraftDir(os.toByteArray(), newMimeType)
-                ).subscribe(
+                repository.saveFileToDraftDir(os.toByteArray(), newMimeType)
+                    .singleIoToMain().subscribe(
                     { result.onSuccess(it) },
                     { result.onError(Throwable()) }
                 )

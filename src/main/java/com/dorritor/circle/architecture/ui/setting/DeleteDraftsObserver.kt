@@ -7,8 +7,8 @@ import com.dorritor.circle.architecture.common.ResourceObserver
  * Only logs a successful deletion. A false result and errors are ignored.
  */
 class DeleteDraftsObserver : ResourceObserver<Boolean>() {
-    override fun onSuccess(data: Boolean) {
-        if (data) {
+    override fun onSuccess(data: Boolean?) {
+        if (data == true) {
             Logger.log("delete all drafts success")
         }
     }

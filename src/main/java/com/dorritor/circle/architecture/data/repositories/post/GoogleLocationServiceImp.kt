@@ -12,14 +12,13 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
 import io.reactivex.Single
 import io.reactivex.subjects.SingleSubject
-import location.LocationProvider
-import services.LocationService
+import com.google.android.gms.location.Priority
 
 /**
  * Location source backed by the fused provider; each call returns a fresh SingleSubject that
  * completes from a callback.
  */
-class GoogleLocationServiceImp(context: Context) : LocationService {
+class GoogleLocationServiceImp(private val context: Context) : GoogleLocationService {
 
     private val fusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(context)
@@ -30,15 +29,14 @@ class GoogleLocationServiceImp(context: Context) : LocationService {
         val subjectLocation = SingleSubject.create<Location>()
 
         // The cached last location is used when present; a null result falls back to an active
-        // request through LocationProvider. Failure of lastLocation is not forwarded, so the
+        // current-location request. Failure of lastLocation is not forwarded, so the
         // Single then never emits.
         fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             if (location != null) {
                 subjectLocation.onSuccess(location)
             } else {
-                LocationProvider.requestLocation(fusedLocationClient.applicationContext) {
-                    subjectLocation.onSuccess(it)
-                }
+                fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
+                    .addOnSuccessListener { current -> current?.let { subjectLocation.onSuccess(it) } }
             }
         }
         return subjectLocation
@@ -50,7 +48,7 @@ class GoogleLocationServiceImp(context: Context) : LocationService {
      */
     override fun getLocationSetting(): Single<LocationSettingsResult> {
         val subjectLocation = SingleSubject.create<LocationSettingsResult>()
-        val mGoogleApiClient = GoogleApiClient.Builder(fusedLocationClient.applicationContext)
+        val mGoogleApiClient = GoogleApiClient.Builder(context.applicationContext)
                 .addApi(LocationServices.API)
                 .build()
         mGoogleApiClient.connect()

@@ -17,6 +17,6 @@ class GetCurrentLocationUseCase @Inject constructor(private val locationService:
     /**
      * Any failure to obtain a location reaches subscribers through the returned Single.
      */
-    override fun execute(parameters: Unit): Single<Location> = locationService.currentLocation
+    override fun execute(parameters: Unit): Single<Location> = locationService.getCurrentLocation()
 
 }

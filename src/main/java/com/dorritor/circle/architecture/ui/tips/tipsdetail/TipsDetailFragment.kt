@@ -39,7 +39,7 @@ import com.dorritor.circle.ui.report.ReportActivity
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import databinding.FragmentTipsDetailBinding
+import com.dorritor.circle.databinding.FragmentTipsDetailBinding
 import events.ClickEvent
 import events.ImpressionEvent
 import events.ScreenViewEvent
@@ -53,26 +53,23 @@ import com.dorritor.circle.ui.main.MainViewModel
 import app.extensions.navigateBackForced
 import app.navigation2.Navigator as navigator
 import com.dorritor.circle.architecture.common.EventObserver
-import observers.LoginRequest
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import org.jetbrains.anko.support.v4.intentFor
-import app.feed.model.CommentResponse
+import com.dorritor.circle.architecture.data.entities.CommentResponse
 import app.feed.model.OutfitStarUser
 import app.navigation2.Navigator
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import com.dorritor.circle.architecture.ui.setting.push.SectionHeaderItem
 import app.toast2.ToastData
 import spacing.SpacingItem
-import tips.detail.TipsCaptionItem
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsCommentAddItem
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsCommentItem
-import tips.TipsDetail
-import tips.TipsStarUsersItem
-import tips.detail.TipsTaggedItem
-import tips.TipsUserItem
-import tips.TipsViewAllCommentsItem
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsLikesItem as TipsStarUsersItem
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsTagListItem as TipsTaggedItem
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsInfoItem as TipsUserItem
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TisCommentViewAllItem as TipsViewAllCommentsItem
 import app.viewmodel.TipsArgsRegistry
 import tipsargs.TipsDeletedEvent
 import utils.AppUtils
@@ -109,13 +106,13 @@ class TipsDetailFragment : NewBaseFragment() {
         // Arguments come from TipsArgsRegistry keyed by this instance's hashCode, not from the
         // fragment Bundle. When no entry exists, the defaults are 0, -1, -1, true and an empty
         // result key.
-        tipsId = TipsArgsRegistry.get(this.hashCode())?.tipsId ?: 0
-        selectedIndex = TipsArgsRegistry.get(this.hashCode())?.selectedIndex ?: -1
-        highlightedItemId = TipsArgsRegistry.get(this.hashCode())?.highlightedItemId ?: -1
-        shouldRestore = TipsArgsRegistry.get(this.hashCode())?.shouldRestore ?: true
+        tipsId = TipsArgsRegistry.getTipsDetail(this.hashCode())?.tipsId ?: 0
+        selectedIndex = TipsArgsRegistry.getTipsDetail(this.hashCode())?.fragmentHashCode ?: -1
+        highlightedItemId = TipsArgsRegistry.getTipsDetail(this.hashCode())?.tagItemId ?: -1
+        shouldRestore = TipsArgsRegistry.getTipsDetail(this.hashCode())?.isFromPushNotification ?: true
         // Missing registry data gives an empty string, not null. onBackPressFragment then still
         // calls setFragmentResult, using "" as the key.
-        resultKey = TipsArgsRegistry.get(this.hashCode())?.resultKey ?: ""
+        resultKey = TipsArgsRegistry.getTipsDetail(this.hashCode())?.dataSyncKey ?: ""
         // This ViewModel is scoped to the fragment. MainViewModel below is taken from the activity
         // store, so it is shared with the host and other fragments.
         viewModel = ViewModelProvider(viewModelStore, vpm).get(TipsDetailViewModel::class.java)
@@ -153,14 +150,14 @@ class TipsDetailFragment : NewBaseFragment() {
     override fun onDestroy() {
         // The registry entry is dropped only here. The args must stay readable until the fragment
         // is destroyed, not just until its view is gone.
-        TipsArgsRegistry.remove(this.hashCode())
+        TipsArgsRegistry.removeTipsDetail(this.hashCode())
         super.onDestroy()
     }
 
     private fun bindUi() {
-        binding.viewModel = viewModel
-        binding.rootLayout.setOnClickListener(this::onReturnClicked)
-        binding.actionButton.setOnClickListener(this::onFollowButtonClicked)
+        binding.vm = viewModel
+        binding.back.setOnClickListener(this::onReturnClicked)
+        binding.followBtn.setOnClickListener(this::onFollowButtonClicked)
         groupieAdapter = GroupieAdapter()
         // Created once per view with no image. updateCurrentUserProfile fills the image in later
         // and calls notifyChanged on this same instance.
@@ -217,7 +214,7 @@ class TipsDetailFragment : NewBaseFragment() {
     private fun bindObservers() {
         viewModel.refreshLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::trackPhotoSwipe)
+            EventObserver(this::trackPhotoSwipe)
         )
         viewModel.tipsLiveData.observe(viewLifecycleOwner,
             Observer { data ->
@@ -230,7 +227,8 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.userProfileLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<List<OutfitStarUser>>() {
-                override fun onSuccess(data: List<OutfitStarUser>) {
+                override fun onSuccess(data: List<OutfitStarUser>?) {
+                    if (data == null) return
                     // Star users are shown only if someone other than the owner is in the list.
                     // The item itself still gets the full list, owner included. take(3) does not
                     // change the empty check.
@@ -255,7 +253,8 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.starLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<CommentResponse>() {
-                override fun onSuccess(data: CommentResponse) {
+                override fun onSuccess(data: CommentResponse?) {
+                    if (data == null) return
                     val userComment =
                         data.result.map { commentedUser ->
                             TipsCommentItem(
@@ -290,50 +289,50 @@ class TipsDetailFragment : NewBaseFragment() {
         )
         viewModel.followEventLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::onTaggedItemClicked)
+            EventObserver(this::onTaggedItemClicked)
         )
         viewModel.outfitLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::onHashTagClicked)
+            EventObserver(this::onHashTagClicked)
         )
         viewModel.retryLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::openLikesList)
+            EventObserver(this::openLikesList)
         )
         viewModel.editLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::onTagBalloonClicked)
+            EventObserver(this::onTagBalloonClicked)
         )
-        viewModel.blockEventLiveData.observe(viewLifecycleOwner, EventObserver(action = this::refreshComments))
+        viewModel.blockEventLiveData.observe(viewLifecycleOwner, EventObserver(this::refreshComments))
         viewModel.colorLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::onPostCommentClicked)
+            EventObserver(this::onPostCommentClicked)
         )
         mainViewModel.currentUserProfile.observe(viewLifecycleOwner, Observer(this::updateCurrentUserProfile))
 
         viewModel.warningDialogLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::onCommentCountClicked)
+            EventObserver(this::onCommentCountClicked)
         )
         viewModel.tipsStarLiveData.observe(viewLifecycleOwner, Observer(this::onProfileEvent))
         viewModel.followStateLiveData.observe(viewLifecycleOwner, Observer(this::ignoreEvent))
-        viewModel.openUserLiveData.observe(viewLifecycleOwner, EventObserver(action = this::openUserFromPair))
+        viewModel.openUserLiveData.observe(viewLifecycleOwner, EventObserver(this::openUserFromPair))
         viewModel.shareLiveData.observe(
             viewLifecycleOwner
-            , EventObserver(action = this::showOptions))
+            , EventObserver(this::showOptions))
         viewModel.tagLiveData.observe(
             viewLifecycleOwner
-            , EventObserver(action = this::onEditTipsClicked))
+            , EventObserver(this::onEditTipsClicked))
         viewModel.userInfoLiveData.observe(
             viewLifecycleOwner
-            , EventObserver(action = this::onDeleteTipsClicked))
+            , EventObserver(this::onDeleteTipsClicked))
         viewModel.tipsDetailLiveData.observe(
             viewLifecycleOwner
-            , EventObserver(action = this::onBlockAccountClicked))
-        viewModel.unblockEventLiveData.observe(viewLifecycleOwner, EventObserver(action = this::onUnblockAccountClicked))
+            , EventObserver(this::onBlockAccountClicked))
+        viewModel.unblockEventLiveData.observe(viewLifecycleOwner, EventObserver(this::onUnblockAccountClicked))
         viewModel.commentsLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(action = this::onReportTipsClicked))
+            EventObserver(this::onReportTipsClicked))
 
         viewModel.followLiveData.observe(viewLifecycleOwner,
             object : ResourceObserver<Boolean>() {
@@ -343,7 +342,8 @@ class TipsDetailFragment : NewBaseFragment() {
                         binding.snackBarAnchorView
                     )
                 }
-                override fun onSuccess(data: Boolean) {
+                override fun onSuccess(data: Boolean?) {
+                    if (data == null) return
                     // followLiveData success is treated as a completed delete. The deletion is
                     // reported with selectedIndex and tipsId, then the screen is left.
                     viewModel.deleteTips(TipsDeletedEvent(selectedIndex, tipsId))
@@ -389,10 +389,11 @@ class TipsDetailFragment : NewBaseFragment() {
                     }
                 }
 
-                override fun onSuccess(data: Boolean) {
+                override fun onSuccess(data: Boolean?) {
+                    if (data == null) return
                     hideLoading()
-                    val state = binding.tips
-                    // binding.tips is null until bindTipsContent has run. The result is then
+                    val state = binding.data
+                    // binding.data is null until bindTipsContent has run. The result is then
                     // dropped with no snackbar and no follow-state update.
                     if (state != null) {
                         requireContext().showSnackbar(
@@ -457,9 +458,10 @@ class TipsDetailFragment : NewBaseFragment() {
                     }
                 }
 
-                override fun onSuccess(data: Boolean) {
+                override fun onSuccess(data: Boolean?) {
+                    if (data == null) return
                     hideLoading()
-                    val state = binding.tips
+                    val state = binding.data
                     if (state != null) {
                         requireContext().showSnackbar(
                             binding.snackBarAnchorView,
@@ -491,7 +493,8 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.firebaseImageLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel) {
+                override fun onSuccess(data: FollowBusinessModel?) {
+                    if (data == null) return
                     publishFollowState(data)
                     hideLoading()
                 }
@@ -511,7 +514,8 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.commentLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<FollowBusinessModel>() {
-            override fun onSuccess(data: FollowBusinessModel) {
+            override fun onSuccess(data: FollowBusinessModel?) {
+                if (data == null) return
                 hideLoading()
                 publishFollowState(data)
             }
@@ -533,7 +537,7 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.detailLiveData.observe(viewLifecycleOwner,
             Observer(this::onFavesDoubleTapped))
         viewModel.loginLiveData.observe(viewLifecycleOwner,
-            Observer(this::onLoginRequired))
+            EventObserver(this::onLoginRequired))
     }
     override fun onBindViewModel() {}
 
@@ -543,7 +547,7 @@ class TipsDetailFragment : NewBaseFragment() {
             promptLogin()
             return
         }
-        val state = binding.tips
+        val state = binding.data
         if (state != null) {
             val followUserItem = FollowUserItem(
                 userId = state.tipsUser.userId,
@@ -590,7 +594,7 @@ class TipsDetailFragment : NewBaseFragment() {
         }
     }
 
-    private fun unblockUser(state: TipsDetail) {
+    private fun unblockUser(state: TipsDetailModel) {
         analyticsHelper.trackEvent(
             ClickEvent(
                 currentScreenName = currentScreenFirebaseName,
@@ -616,9 +620,9 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.unfollowUser(followUserItem)
     }
 
-    private fun onProfileEvent(outfitEvent: Resource?) {
+    private fun onProfileEvent(outfitEvent: Resource<*>?) {
         when (outfitEvent) {
-            is Success -> {
+            is Success<*> -> {
                 // Only Success shows the follow button. Loading, errors and null leave it as it
                 // is.
                 viewModel.setShowFollow(true)
@@ -645,7 +649,7 @@ class TipsDetailFragment : NewBaseFragment() {
                 it.apply {
                     // This changes the shared TaggedItem objects in place. Only the item whose
                     // idPfItem equals the highlighted id passed in args is marked.
-                    highLight = idPfItem == highlightedItemId
+                    isHighLight = idPfItem == highlightedItemId
                 }
                 TipsTaggedItem(it, viewModel)
             }
@@ -702,7 +706,7 @@ class TipsDetailFragment : NewBaseFragment() {
         this.navigator?.openTipsLikes(tipsId)
     }
 
-    private fun onLoginRequired(request: LoginRequest?) {
+    private fun onLoginRequired(request: Unit) {
         promptLogin()
     }
 
@@ -712,9 +716,9 @@ class TipsDetailFragment : NewBaseFragment() {
         mainViewModel.trackScreen(currentScreenFirebaseName)
     }
 
-    private fun bindTipsContent(state: TipsDetail){
-        // Setting binding.tips is what the follow, block and edit handlers read later.
-        binding.tips = state
+    private fun bindTipsContent(state: TipsDetailModel){
+        // Setting binding.data is what the follow, block and edit handlers read later.
+        binding.data = state
         profileSection.update(
             listOf(SpacingItem(R.dimen.dp_16),
                 TipsUserItem(state.tipsUser),
@@ -752,27 +756,27 @@ class TipsDetailFragment : NewBaseFragment() {
         // ignored.
         if (absoluteVisibleIdx in 0 until taggedItemsSection.itemCount) {
             val item1 = taggedItemsSection.getItem(absoluteVisibleIdx)
-            if (item1 is TipsTaggedItem && !item1.taggedItem.hasLogged && isItemVisible(
+            if (item1 is TipsTaggedItem && !item1.data.hasLogged && isItemVisible(
                     recyclerView, visibleLayoutIdx
                 )
             ) {
                 // The flag is kept on the TaggedItem model, so a row that scrolls back into view
                 // is not logged again while that object lives.
-                item1.taggedItem.hasLogged = true
+                item1.data.hasLogged = true
                 analyticsHelper.trackEvent(
                     ImpressionEvent(
                         currentScreenName = "TipsDetail",
                         eventName = "CtnTaggedItemList",
                         eventTargetType = ObjectType.ITEM.type,
-                        eventTargetId = item1.taggedItem.imageName.toString(),
-                        eventTargetName = "${item1.taggedItem.brandName} ${item1.taggedItem.productName}",
+                        eventTargetId = item1.data.imageName.toString(),
+                        eventTargetName = "${item1.data.brandName} ${item1.data.productName}",
                     )
                 )
             }
         }
     }
 
-    private fun ignoreEvent(followEvent: Resource?) {
+    private fun ignoreEvent(followEvent: Resource<*>?) {
         // no-op
     }
 
@@ -798,7 +802,7 @@ class TipsDetailFragment : NewBaseFragment() {
 
     private fun updateCurrentUserProfile(profile: UserInfoBusinessModel) {
         tipsCommentAddItem.apply {
-            this.commentImgUrl = profile.userProfileImageUrl
+            this.avatarUrl = profile.userProfileImageUrl
             notifyChanged()
         }
     }
@@ -857,7 +861,7 @@ class TipsDetailFragment : NewBaseFragment() {
                 eventTargetType = ObjectType.TIPS.type,
                 eventTargetName = viewModel.tipsLiveData.value?.tipsUser?.tipsTitle ?: "",
                 eventTargetId = tipsId.toString(),
-                eventParams = "imageid=${it.image.id}&imageindex=${it.index + 1}"
+                eventParams = "imageid=${it.image.tipsImageId}&imageindex=${it.index + 1}"
             )
         )
     }
@@ -893,7 +897,7 @@ class TipsDetailFragment : NewBaseFragment() {
     }
 
     private fun showOptions(unit: Unit) {
-        binding.tips?.let {
+        binding.data?.let {
             val optionFragment = TipsOptionFragment.newInstance(it.tipsUser.isMyTips, it.tipsUser.isBlock)
             optionFragment.show(childFragmentManager, optionFragment.tag)
         }
@@ -913,14 +917,14 @@ class TipsDetailFragment : NewBaseFragment() {
                 eventTargetName = viewModel.tipsLiveData.value?.tipsUser?.tipsTitle ?: "",
             )
         )
-        binding.tips?.let {
+        binding.data?.let {
             val taggedItems = it.imageTags.map { tag ->
                 TipsTaggedItemsTransferData(
-                    tipImageId = tag.tipsImageId,
-                    tipImageUrl = tag.tipsImageUrl,
-                    tipImageWidth = tag.tipsWidth,
-                    tipImageHeight = tag.tipsHeight,
-                    taggedItems = TaggedItems(-1, tag.tipsImageTags)
+                    id = tag.tipsImageId,
+                    url = tag.tipsImageUrl,
+                    width = tag.tipsWidth,
+                    height = tag.tipsHeight,
+                    taggedItemWrapper = TaggedItems(-1, tag.tipsImageTags)
                 )
             }
             startActivityForResult(
@@ -928,12 +932,12 @@ class TipsDetailFragment : NewBaseFragment() {
                     requireContext(),
                     EditTipsTransferData(
                         tipsId = it.tipsId,
-                        caption = it.tipsUser.tipsTitle,
-                        captionTag = it.tipsCaption.captionTag,
-                        gender = it.tipsUser.gender,
-                        height = it.tipsUser.height,
-                        tipPrefecture = Location(it.tipsUser.userPlaceId, it.tipsUser.userPlace, isChecked = false),
-                        images = taggedItems as MutableList<TipsTaggedItemsTransferData>
+                        tipsTitle = it.tipsUser.tipsTitle,
+                        tipsCaption = it.tipsCaption.caption,
+                        genderValue = it.tipsUser.userGender,
+                        heightValue = it.tipsUser.userHeight,
+                        location = Location(it.tipsUser.userPlaceId, it.tipsUser.userPlace, false),
+                        taggedImagesData = taggedItems
                     )
                 ), 2888)
         }
@@ -964,7 +968,7 @@ class TipsDetailFragment : NewBaseFragment() {
                 eventName = "BtnBlockAccount",
             )
         )
-        val state = binding.tips
+        val state = binding.data
         if (state != null) {
             requireContext().showDialog(
                 title = getString(
@@ -992,7 +996,7 @@ class TipsDetailFragment : NewBaseFragment() {
                 eventName = "BtnUnblockAccount",
             )
         )
-        val state = binding.tips
+        val state = binding.data
         if (state != null) {
             requireContext().showDialog(
                 title = getString(
@@ -1058,7 +1062,7 @@ class TipsDetailFragment : NewBaseFragment() {
     }
 
 
-    private fun blockUser(state: TipsDetail) {
+    private fun blockUser(state: TipsDetailModel) {
         analyticsHelper.trackEvent(
             ClickEvent(
                 currentScreenName = currentScreenFirebaseName,
@@ -1072,7 +1076,7 @@ class TipsDetailFragment : NewBaseFragment() {
     }
 
     private fun onFavesDoubleTapped(isFavesClicked: Unit){
-        binding.tips?.let {
+        binding.data?.let {
             analyticsHelper.trackEvent(
                 ClickEvent(
                 actionType = ActionType.DOUBLE_TAP,

@@ -8,13 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
-import app.databinding.BannerIndicatorBinding
+import com.dorritor.circle.databinding.ItemTipsImageBodyBinding
 import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.architecture.common.Event
 import com.fastretailing.renleria.R
 import androidx.core.content.ContextCompat as ColorCompat
-import tips.detail.TipsDetailImageModel
-import tips.detail.TipsDetailModel
 import tips.detail.TipsImageItem
 import ui.common.ClearCacheUtils
 
@@ -33,26 +31,26 @@ class TipsImageBodyItem(
      * Set in createViewHolder. Every observer callback reads it, so it must be assigned before
      * observeViewModel runs.
      */
-    private lateinit var binding: BannerIndicatorBinding
+    private lateinit var binding: ItemTipsImageBodyBinding
 
     override fun getLayout(): Int {
         return R.layout.item_tips_image_body
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
-        bindView(viewBinding as BannerIndicatorBinding, position)
+        bindView(viewBinding as ItemTipsImageBodyBinding, position)
     }
 
-    fun bindView(viewBinding: BannerIndicatorBinding, position: Int) {
+    fun bindView(viewBinding: ItemTipsImageBodyBinding, position: Int) {
         //intentionally left blank
     }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {
         // The non-null assertion throws if the inflated layout has no data binding for
-        // BannerIndicatorBinding.
-        binding = DataBindingUtil.bind<BannerIndicatorBinding>(itemView)!!
+        // ItemTipsImageBodyBinding.
+        binding = DataBindingUtil.bind<ItemTipsImageBodyBinding>(itemView)!!
 
-        binding.animationView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        binding.lottieAnimationView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(p0: View) {
                 // do nothing
             }
@@ -60,8 +58,8 @@ class TipsImageBodyItem(
             // When the view leaves the window, the animation view is hidden, so a loading
             // animation started by showLoading does not stay visible.
             override fun onViewDetachedFromWindow(p0: View) {
-                binding.animationView.i()
-                binding.animationView.setVisibility(View.GONE)
+                binding.lottieAnimationView.cancelAnimation()
+                binding.lottieAnimationView.setVisibility(View.GONE)
             }
         })
 
@@ -74,7 +72,7 @@ class TipsImageBodyItem(
     }
 
     private fun observeViewModel() {
-        viewModel.tipsDetailLiveData.observe(lifecycleOwner) { updateBanners(it) }
+        viewModel.tipsLiveData.observe(lifecycleOwner) { updateBanners(it) }
         viewModel.reportLiveData.observe(lifecycleOwner) { onActionClick(it) }
         viewModel.imageLiveData.observe(lifecycleOwner) { updateBinding(it) }
     }
@@ -88,32 +86,32 @@ class TipsImageBodyItem(
         // The height scales the screen width by the first image's ratio. A 1080 px wide screen
         // with an 800x600 image gives 1080 * 0.75 = 810 px. A zero tipsWidth makes the ratio
         // infinite or NaN.
-        val bannerHeight = getScreenWidth(context) * (tipsDetailImageModel.tipsHeight.toDouble() / tipsDetailImageModel.tipsWidth)
+        val bannerHeight = context.getScreenWidth() * (tipsDetailImageModel.tipsHeight.toDouble() / tipsDetailImageModel.tipsWidth)
 
-        binding.bannerPager.layoutParams = binding.bannerPager.layoutParams.apply {
+        binding.tipsImagePager.layoutParams = binding.tipsImagePager.layoutParams.apply {
             height = bannerHeight.toInt()
         }
 
         // indicator
         if (tipsDetailModel.imageTags.size > 1) {
-            binding.indicatorView.setVisibility(View.VISIBLE)
+            binding.tipsIndicator.setVisibility(View.VISIBLE)
         } else {
-            binding.indicatorView.setVisibility(View.GONE)
+            binding.tipsIndicator.setVisibility(View.GONE)
         }
 
         // Each new model resets the pager to the first page.
-        binding.bannerPager.setCurrentItem(0)
+        binding.tipsImagePager.setCurrentItem(0)
 
-        binding.bannerPager
-            .F(binding.indicatorView)
-            .E(0)
-            .B(
+        binding.tipsImagePager
+            .setIndicatorView(binding.tipsIndicator)
+            .setIndicatorStyle(0)
+            .setIndicatorGap(
                 context.resources.getDimensionPixelOffset(
                     R.dimen.dp_2_5
                 )
             )
-            .D(0)
-            .y(
+            .setIndicatorSlideMode(0)
+            .setIndicatorColor(
                 ColorCompat.getColor(
                     context,
                     R.color.silver
@@ -124,7 +122,7 @@ class TipsImageBodyItem(
                 )
             )
 
-        binding.bannerPager.i(tipsDetailModel.imageTags)
+        binding.tipsImagePager.create(tipsDetailModel.imageTags)
 
         // The color and comments requests use this item's constructor position, not the adapter
         // position passed to bind.
@@ -135,8 +133,8 @@ class TipsImageBodyItem(
     private fun onActionClick(unit: Unit) {
         // A logged-out user only gets a refresh event, with no loading animation and no star
         // toggle.
-        if (!viewModel.isLoggedInState()) {
-            viewModel.refreshTipsLiveData.o(Event(Unit))
+        if (!viewModel.isLoggedInState) {
+            viewModel.refreshTipsLiveData.value = Event(Unit)
         } else {
 
             showLoading()
@@ -154,14 +152,14 @@ class TipsImageBodyItem(
     }
 
     private fun setupViewPager() {
-        binding.bannerPager.x {
+        binding.tipsImagePager.setHolderCreator {
             TipsImageItem(viewModel, lifecycleOwner)
         }
-        binding.bannerPager.K(object : ViewPager.OnPageChangeListener {
+        binding.tipsImagePager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                viewModel.tipsDetailLiveData.value?.let {
+                viewModel.tipsLiveData.value?.let {
                     // The selected page index indexes straight into the current model's imageTags.
                     viewModel.onFirebaseImageClicked(TipsDetailViewModel.FirebaseImageData(position, it.imageTags[position] as TipsDetailImageModel))
                 }
@@ -176,12 +174,12 @@ class TipsImageBodyItem(
     ///////////////////////////////////////////////////////////////////////////
 
     private fun showLoading() {
-        // This returns early when the animation view's p() is true, so a second start is never
+        // This returns early while the animation view is animating, so a second start is never
         // issued.
-        if (binding.animationView.p())
+        if (binding.lottieAnimationView.isAnimating)
             return
 
-        binding.animationView.setVisibility(View.VISIBLE)
-        binding.animationView.r()
+        binding.lottieAnimationView.setVisibility(View.VISIBLE)
+        binding.lottieAnimationView.playAnimation()
     }
 }

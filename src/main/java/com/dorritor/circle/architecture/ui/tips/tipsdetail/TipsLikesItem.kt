@@ -1,13 +1,13 @@
 package com.dorritor.circle.architecture.ui.tips.tipsdetail
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.data.entities.OutfitStarUserEntity
+import app.feed.model.OutfitStarUser
 import com.dorritor.circle.databinding.ItemTipsLikesItemBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class TipsLikesItem(
-    var starUsers: List<OutfitStarUserEntity>,
+    var starUsers: List<OutfitStarUser>,
     var vm: TipsDetailViewModel
 ) : BindableItem<ItemTipsLikesItemBinding>() {
     /**

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tips.tipsdetail
 
 import android.content.Context
-import com.dorritor.circle.extension.getHeightStringByHeight
+import app.extensions.formatHeight as getHeightStringByHeight
 import com.dorritor.circle.ui.explore.detail.businessmodel.Gender
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 
 import com.fastretailing.renleria.R
-import com.dorritor.circle.extension.setOnSingleDebounceClick
+import com.dorritor.circle.extension.onDebouncedClick as setOnSingleDebounceClick
 import com.dorritor.circle.ui.base.BaseWebViewWithoutBridge
 import com.dorritor.circle.ui.base.widget.CustomToolbarZeplin
 

@@ -38,36 +38,36 @@ class TipsOptionItem(
     }
 
     /**
-     * Every option first calls onReportClicked through dispatchAction and then calls its own view
-     * model action. The mapping here goes by value as written.
+     * Every option first closes the sheet through dispatchAction and then calls its own view
+     * model action.
      */
     private fun onItemClick(view: View) {
         when (value) {
             TipsOptionType.EDIT.value -> {
                 dispatchAction()
-                viewModel.onDeleteClicked()
+                viewModel.onEditClicked()
             }
             TipsOptionType.DELETE.value -> {
                 dispatchAction()
-                viewModel.onBackClicked()
+                viewModel.onDeleteClicked()
             }
             TipsOptionType.BLOCK.value -> {
                 dispatchAction()
-                viewModel.onShareClicked()
+                viewModel.onBlockClicked()
             }
             TipsOptionType.UNBLOCK.value -> {
                 dispatchAction()
-                viewModel.onFollowClicked()
+                viewModel.onUnblockClicked()
             }
             TipsOptionType.REPORT.value -> {
                 dispatchAction()
-                viewModel.onEditClicked()
+                viewModel.onReportClicked()
             }
         }
     }
 
     private fun dispatchAction() {
-        viewModel.onReportClicked()
+        viewModel.onOptionSelected()
     }
 
 }
