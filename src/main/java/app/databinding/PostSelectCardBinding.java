@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
 
-import app.post.TaskActionHandler;
+import com.dorritor.circle.architecture.widget.postselect.PostSelectCardViewModel;
 
 /**
  * Holds the views of the post select card; the concrete binding supplies setPresenter and the
@@ -44,7 +44,7 @@ public abstract class PostSelectCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  protected TaskActionHandler presenter;
+  protected PostSelectCardViewModel presenter;
 
   /**
    * Parameter order differs from field order, so each argument must go to the field it is assigned
@@ -87,5 +87,5 @@ public abstract class PostSelectCardBinding extends ViewDataBinding {
   /**
    * The handler is kept in the protected presenter field for the concrete binding to read.
    */
-  public abstract void setPresenter(TaskActionHandler paramTaskActionHandler);
+  public abstract void setPresenter(PostSelectCardViewModel paramTaskActionHandler);
 }

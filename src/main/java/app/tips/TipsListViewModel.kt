@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.factory.usecase.GetTipsListParams
-import app.factory.usecase.GetTipsListUseCase
-import app.factory.usecase.TipsListResponse
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase
+import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.tips2.TipsCardDelegate
 import app.tips2.TipsCardModel
-import app.viewmodel.ClosetController
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate as ClosetController
 import com.dorritor.circle.architecture.data.entities.Sort
 import com.dorritor.circle.ui.setting.region.RegionType
 
@@ -32,7 +32,7 @@ class TipsListViewModel(
         private set
     var regionTypes: List<RegionType> = listOf()
     var sort: Sort = Sort.Popularity
-    val savedRegion = preferenceStorage.currentAppRegion2
+    val savedRegion = preferenceStorage.currentAppRegionType
 
     private val tipsRequest = MutableLiveData<GetTipsListParams>()
     /**
@@ -45,7 +45,7 @@ class TipsListViewModel(
 
     init {
         getCardsLiveData().addSource(tipsResult) { response ->
-            if (response is Success) {
+            if (response is Success<TipsListResponse> && response.data != null) {
                 hasMore = response.data.nextPageFlg
                 val tipsCardModels = response.data.tipsList.map { tipsItem ->
                     TipsCardModel(
@@ -94,7 +94,7 @@ class TipsListViewModel(
         refreshTrigger.value = Event(Unit)
     }
 
-    private fun fetchTips(params: GetTipsListParams) = getTipsListUseCase.execute(params)
+    private fun fetchTips(params: GetTipsListParams) = getTipsListUseCase(params)
 
     fun loadTips(
         page: Int = 1,
@@ -104,8 +104,8 @@ class TipsListViewModel(
         // An empty region list is sent as null instead of an empty list.
         val regions = regionTypes.takeIf { it.isNotEmpty() }
             ?.map { it.value }
-        // Each request asks for 50 tips; the page and sort arguments are passed as given, while
-        // the page property is left unchanged.
-        tipsRequest.value = GetTipsListParams(regions, 50, page, sort)
+        // Each request asks for 50 tips; the page argument is passed as given, while the page
+        // property is left unchanged. The tips endpoint takes no sort, so sort is not sent.
+        tipsRequest.value = GetTipsListParams(regions, 50, page)
     }
 }

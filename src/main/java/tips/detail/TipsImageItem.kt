@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.support.ImageScaleTracker
-import binder.ViewBinder
+import com.zhpan.bannerview.holder.ViewHolder
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailViewModel
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailImageModel
@@ -28,15 +28,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 class TipsImageItem(
     private val viewModel: TipsDetailViewModel,
     private val lifecycleOwner: LifecycleOwner
-) : ViewBinder {
+) : ViewHolder<TipsDetailImageModel> {
 
-    override fun getLayout() = R.layout.item_tips_image
+    override fun getLayoutId() = R.layout.item_tips_image
 
-    /**
-     * Data must be a TipsDetailImageModel or the cast throws.
-     */
-    override fun bind(itemView: View, data: Any, position: Int, clickEvent: Int) {
-        bindTipsImage(itemView, data as TipsDetailImageModel, position, clickEvent)
+    override fun onBind(itemView: View, data: TipsDetailImageModel, position: Int, size: Int) {
+        bindTipsImage(itemView, data, position, size)
     }
 
     fun bindTipsImage(itemView: View, data: TipsDetailImageModel, position: Int, clickEvent: Int) {
@@ -76,12 +73,12 @@ class TipsImageItem(
     private fun openTaggedItem(tipsImageItem: TipsImageItem, taggedBox: TagOutfitBox) {
         tipsImageItem.viewModel.postItemClicked(
             TaggedItem(
-                pfItem = taggedBox.idPfItem,
-                pfItemImage = taggedBox.imageName,
-                pfItemName = taggedBox.name,
+                idPfItem = taggedBox.idPfItem,
+                imageName = taggedBox.imageName,
+                productName = taggedBox.name,
                 price = taggedBox.price,
-                branchId = taggedBox.branch,
-                id = taggedBox.id?.toInt() ?: -1
+                brandName = taggedBox.branch,
+                itemId = taggedBox.id?.toInt() ?: -1
             )
         )
     }

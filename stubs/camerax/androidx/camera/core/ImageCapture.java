@@ -25,6 +25,7 @@ public final class ImageCapture extends UseCase {
     private final Size targetResolution;
     private final int targetAspectRatio;
     private int flashMode;
+    private int targetRotation;
 
     private ImageCapture(Builder builder) {
         targetResolution = builder.targetResolution;
@@ -38,6 +39,14 @@ public final class ImageCapture extends UseCase {
 
     public void setFlashMode(int flashMode) {
         this.flashMode = flashMode;
+    }
+
+    public int getTargetRotation() {
+        return targetRotation;
+    }
+
+    public void setTargetRotation(int targetRotation) {
+        this.targetRotation = targetRotation;
     }
 
     public void takePicture(OutputFileOptions outputFileOptions, Executor executor, OnImageSavedCallback callback) {

@@ -51,22 +51,22 @@ class AlbumItem(
             .centerCrop()
         // A null isSelected is treated as not selected.
         if (albumModel.isSelected == true) {
-            viewBinding.subtitleText.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Emphasis_Primary)
+            viewBinding.albumName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Emphasis_Primary)
         } else {
-            viewBinding.subtitleText.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
+            viewBinding.albumName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
         }
-        viewBinding.subtitleText.text = albumModel.getDisplayName(viewBinding.root.context)
+        viewBinding.albumName.text = albumModel.getDisplayName(viewBinding.root.context)
         // The count shown is the album's item count, formatted as plain digits.
-        viewBinding.titleText.text = albumModel.count.toString()
+        viewBinding.albumCount.text = albumModel.count.toString()
 
-        GlideRequestsHelper.fromContext(
+        GlideRequestsHelper.getRequests(
             viewBinding.root.context
         )
             .asBitmap()
             .load(albumModel.coverPath)
             .apply(options)
             .transition(BitmapTransitions.defaultTransition())
-            .into(viewBinding.iconImage)
+            .into(viewBinding.albumImage)
 
         // Debounced so rapid taps do not report the same album twice; the position passed is the
         // one at bind time.

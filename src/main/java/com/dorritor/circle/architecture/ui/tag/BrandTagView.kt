@@ -47,7 +47,7 @@ class BrandTagView(
         if (layoutParams is ConstraintLayout.LayoutParams) {
             // Caps the info box at half the screen width minus 16dp, e.g. a 1080px screen at 3x
             // density gives 540 - 48 = 492px.
-            layoutParams.T = context.getScreenWidth() / 2 - 16.dpToPx()
+            layoutParams.matchConstraintMaxWidth = context.getScreenWidth() / 2 - dpToPx(16)
             tagInfoContainer.layoutParams = layoutParams
         }
         brand = findViewById(R.id.brand_name)

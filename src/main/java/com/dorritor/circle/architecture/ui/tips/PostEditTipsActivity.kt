@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import javax.inject.Inject
 import androidx.navigation.NavArgument
 import androidx.navigation.NavController
-import navigation.Navigation
+import androidx.navigation.Navigation
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
 
 /**
@@ -44,14 +44,14 @@ class PostEditTipsActivity : BaseNavigationActivity() {
         // view model and graph default.
         val extraTipsTransferData =
                 intent.getParcelableExtra<EditTipsTransferData>("EXTRA_TIPS_TRANSFER_DATA")
-        viewModel.transferData = extraTipsTransferData
+        viewModel.editTipsTransferData = extraTipsTransferData
 
         // This bundle is built but never passed on; the graph argument below is what destinations
         // receive.
         val bundleTransferData = Bundle().apply {
             putParcelable(
                     "EXTRA_TIPS_TRANSFER_DATA",
-                    viewModel.transferData
+                    viewModel.editTipsTransferData
             )
         }
 
@@ -68,7 +68,7 @@ class PostEditTipsActivity : BaseNavigationActivity() {
         navGraph.addArgument(
                 "EXTRA_TIPS_TRANSFER_DATA",
                 NavArgument.Builder()
-                        .setDefaultValue(viewModel.transferData).build()
+                        .setDefaultValue(viewModel.editTipsTransferData).build()
         )
         navController.setGraph(navGraph)
 

@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import androidx.navigation.NavArgument
-import navigation.Navigation
+import androidx.navigation.Navigation
 import app.upload.UploadViewModel
 
 /**
@@ -50,9 +50,9 @@ class PostTipsActivity : BaseNavigationActivity() {
         }
 
         val tipsCaptionValue = intent.getStringExtra("KEY_UPLOAD_TIP_TITLE")
-        viewModel.setTipsCaption(tipsCaptionValue)
+        viewModel.tipsCaption = tipsCaptionValue
         // An upload is treated as already in progress only when launched from a URL scheme.
-        viewModel.isUploading = isOpenFromUrlScheme
+        viewModel.uploading = isOpenFromUrlScheme
 
         // 1 when opened from a URL scheme, otherwise 0
         val routeSource = if (isOpenFromUrlScheme)
@@ -77,7 +77,7 @@ class PostTipsActivity : BaseNavigationActivity() {
 
         // Users with a saved preference skip the tutorial and land on the home page.
         graph.setStartDestination(
-                if (viewModel.hasSavedPreference())
+                if (viewModel.hasSavedPreference)
                     R.id.post_tips_home
                 else
                     R.id.post_tips_tutorial

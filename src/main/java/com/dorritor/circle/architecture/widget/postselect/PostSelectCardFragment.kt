@@ -1,6 +1,5 @@
 package com.dorritor.circle.architecture.widget.postselect
 
-import card.TaskActionHandler
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PostSelectCardBinding
-import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import javax.inject.Inject
 
@@ -19,8 +18,8 @@ class PostSelectCardFragment : DaggerBottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var cardViewModel: TaskActionHandler
-    private lateinit var mainActivityViewModel: ProfileViewModel
+    private lateinit var cardViewModel: PostSelectCardViewModel
+    private lateinit var mainActivityViewModel: MainActivityViewModel
 
     private lateinit var binding: PostSelectCardBinding
 
@@ -48,15 +47,15 @@ class PostSelectCardFragment : DaggerBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The card view model is scoped to this fragment, while the profile view model comes from
         // the activity store and is shared with it.
-        cardViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(TaskActionHandler::class.java)
+        cardViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(PostSelectCardViewModel::class.java)
         mainActivityViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
-            .get(ProfileViewModel::class.java)
+            .get(MainActivityViewModel::class.java)
 
-        cardViewModel.bindMainViewModel(mainActivityViewModel)
-        binding.apply { presenter = cardViewModel }
+        cardViewModel.init(mainActivityViewModel)
+        binding.setPresenter(cardViewModel)
         // Observed with the fragment as owner, so the dismiss request stops arriving once this
         // fragment is destroyed.
-        cardViewModel.dismissEvent().observe(this) { dismiss() }
+        cardViewModel.close.observe(this) { dismiss() }
         showing = true
     }
 

@@ -42,8 +42,8 @@ class PostSelectCardViewModel @Inject constructor(private val analyticsHelper: A
     fun closeCard() {
         analyticsHelper.track(
             UserInteraction(
-                action = BTN_SELECT_MODE_CLOSE,
-                category = SCREEN_NAME
+                actionOn = BTN_SELECT_MODE_CLOSE,
+                source = SCREEN_NAME
             )
         )
         close()
@@ -61,8 +61,8 @@ class PostSelectCardViewModel @Inject constructor(private val analyticsHelper: A
         mainActivityViewModel.openUploadScreen(CameraType.POST_OUTFIT)
         analyticsHelper.track(
             UserInteraction(
-                action = BTN_SELECT_MODE_OUTFIT,
-                category = SCREEN_NAME
+                actionOn = BTN_SELECT_MODE_OUTFIT,
+                source = SCREEN_NAME
             )
         )
         close()
@@ -72,8 +72,8 @@ class PostSelectCardViewModel @Inject constructor(private val analyticsHelper: A
         mainActivityViewModel.openUploadScreen(CameraType.POST_TIPS)
         analyticsHelper.track(
             UserInteraction(
-                action = BTN_SELECT_MODE_TIPS,
-                category = SCREEN_NAME
+                actionOn = BTN_SELECT_MODE_TIPS,
+                source = SCREEN_NAME
             )
         )
         close()

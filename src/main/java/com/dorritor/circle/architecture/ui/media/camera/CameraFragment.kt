@@ -32,6 +32,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -60,7 +61,6 @@ import app.gallery.GalleryDirections
 import logging.Logger
 import app.support.AppStarter
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
-import common.ScreenTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,6 +96,9 @@ class CameraFragment : BaseNavigationFragment() {
     lateinit var analyticsHelper: AnalyticsHelper
 
     private lateinit var binding: CameraPreviewBinding
+
+    // The analytics name of this screen; it depends on the screen that opened the camera.
+    private var screenName = "OutfitUpload-Camera"
     /**
      * Kept nullable so onDestroyView can unregister only when setupDisplayListener has run.
      */
@@ -167,24 +170,24 @@ class CameraFragment : BaseNavigationFragment() {
             dimensionRatio
         )
         c.applyTo(binding.bottomLayout)
-        binding.title = hintMessage
-        ScreenTracker.setScreenName("OutfitUpload-Camera")
+        binding.setTitle(hintMessage)
+        screenName = "OutfitUpload-Camera"
         if (fromFragmentName == SolmeRixFragment::class.java.name || fromFragmentName == ClosetSolmeRixFragment::class.java.name) {
             imageSharedViewModel =
                 ViewModelProvider(
                     requireActivity().viewModelStore,
                     viewModelFactory
                 ).get(GalleryStateViewModel::class.java)
-            ScreenTracker.setScreenName("ManualItem-Camera")
+            screenName = "ManualItem-Camera"
         } else if (fromFragmentName == PostTipsSolmeRixFragment::class.java.name) {
             imageSharedViewModel =
                 ViewModelProvider(
                     requireActivity().viewModelStore,
                     viewModelFactory
                 ).get(GalleryStateViewModel::class.java)
-            ScreenTracker.setScreenName("ManualItem-Camera")
+            screenName = "ManualItem-Camera"
         } else if (fromFragmentName == EditProfileFragment::class.java.name) {
-            ScreenTracker.setScreenName("ProfilePicture-Camera")
+            screenName = "ProfilePicture-Camera"
         }
 
         if (fromFragmentName == SolmeRixFragment::class.java.name) {
@@ -192,7 +195,7 @@ class CameraFragment : BaseNavigationFragment() {
             // onImageCaptured, so the camera reopens on the same side; imageSharedViewModel is
             // only initialized for the manual-tag callers above, so this must stay inside that
             // branch.
-            lensFacing = imageSharedViewModel.getSelectedIndex()
+            lensFacing = imageSharedViewModel.selectedIndex
         }
         if (fromFragmentName == EditProfileFragment::class.java.name){
             // Scoped to this fragment's own store, not the activity, so the selected image set in
@@ -207,7 +210,7 @@ class CameraFragment : BaseNavigationFragment() {
     override fun onResume() {
         super.onResume()
         analyticsHelper.track(
-            ScreenInteraction(screenName = ScreenTracker.getScreenName())
+            ScreenInteraction(screenName = screenName)
         )
         checkPermissionsAndStart()
     }
@@ -258,9 +261,9 @@ class CameraFragment : BaseNavigationFragment() {
     }
 
     private fun showPermissionRequiredUi() {
-        binding.bottomBar.titleText.text = getString(R.string.camera_permission_title)
-        binding.bottomBar.messageText.text = getString(R.string.camera_permission_message)
-        binding.bottomBar.permissionButton.apply {
+        binding.bottomBar?.mPrimaryText?.text = getString(R.string.camera_permission_title)
+        binding.bottomBar?.mSecondaryText?.text = getString(R.string.camera_permission_message)
+        binding.bottomBar?.mActionButton?.apply {
             text = getString(R.string.camera_permission_button)
             setOnClickListener {
                 trackUserAction("PermitCamera")
@@ -275,9 +278,9 @@ class CameraFragment : BaseNavigationFragment() {
                     activity?.showPermissionSettingsDialog(
                         getString(R.string.editProfile_dialogCameraPermission_title),
                         getString(R.string.editProfile_dialogCameraPermission_message),
-                        positive = {
+                        onCancelClicked = {
                         },
-                        negative = {
+                        onSettingClicked = {
                             val intent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(
                                     "package:${requireActivity().packageName}"
@@ -294,14 +297,14 @@ class CameraFragment : BaseNavigationFragment() {
     }
 
     private fun updatePermissionUi(permissionGranted: Boolean) {
-        binding.bottomBar.root.visibility = if (permissionGranted) View.GONE else View.VISIBLE
+        binding.bottomBar?.root?.visibility = if (permissionGranted) View.GONE else View.VISIBLE
         binding.topLayout.visibility = if (permissionGranted) View.VISIBLE else View.GONE
     }
 
     private fun checkPermissionsAndStart() {
         val permissionGranted = hasCameraPermissions()
         updatePermissionUi(permissionGranted)
-        binding.showBack = showMask
+        binding.setShowBack(showMask)
         if (!permissionGranted) {
             trackContentAction("PermitCamera")
             // Only the first resume requests automatically; later resumes with no permission just
@@ -340,7 +343,7 @@ class CameraFragment : BaseNavigationFragment() {
             setNavigationOnClickListener {
                 analyticsHelper.track(
                     UserInteraction(
-                        source = ScreenTracker.getScreenName(),
+                        source = screenName,
                         actionOn = "BtnReturn",
                     )
                 )
@@ -437,7 +440,7 @@ class CameraFragment : BaseNavigationFragment() {
         binding.switchButton.setOnClickListener {
             analyticsHelper.track(
                 UserInteraction(
-                    source = ScreenTracker.getScreenName(),
+                    source = screenName,
                     actionOn = "BtnSwitchCamera"
                 )
             )
@@ -472,17 +475,17 @@ class CameraFragment : BaseNavigationFragment() {
 
             analyticsHelper.track(
                 UserInteraction(
-                    source = ScreenTracker.getScreenName(),
+                    source = screenName,
                     actionOn = "BtnFlash",
                 )
             )
         }
 
         // Listener for button used to capture photo
-        onDebouncedClick(binding.cameraShutterButton) {
+        onDebouncedClick(binding.root.findViewById<AppCompatImageButton>(R.id.camera_shutter_button)) {
             // Disabled before the null check, so if imageCapture is not ready the button stays
             // unclickable until a capture callback re-enables it.
-            binding.cameraShutterButton.isClickable = false
+            binding.root.findViewById<AppCompatImageButton>(R.id.camera_shutter_button).isClickable = false
             val imageCapture = imageCapture ?: return@onDebouncedClick
             lifecycleScope.launch {
                 trackUserAction("Shutter")
@@ -512,7 +515,7 @@ class CameraFragment : BaseNavigationFragment() {
             outputOptions, mainExecutor, object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Logger.logException(exc)
-                    binding.cameraShutterButton.isClickable = true
+                    binding.root.findViewById<AppCompatImageButton>(R.id.camera_shutter_button).isClickable = true
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -522,7 +525,7 @@ class CameraFragment : BaseNavigationFragment() {
                         FileUtils.saveToMediaStore(requireContext(), photoFile)
                     }
                     onImageCaptured(photoFile.absolutePath)
-                    binding.cameraShutterButton.isClickable = true
+                    binding.root.findViewById<AppCompatImageButton>(R.id.camera_shutter_button).isClickable = true
                     // Only files written to shared storage are announced to the media scanner;
                     // cache files stay private.
                     if (!hasStoragePermission()) return
@@ -666,7 +669,7 @@ class CameraFragment : BaseNavigationFragment() {
                 }
                 SolmeRixFragment::class.java.name -> {
                     imageSharedViewModel.postSelectedImage(currentImageUri)
-                    imageSharedViewModel.setSelectedIndex(lensFacing)
+                    imageSharedViewModel.selectedIndex = lensFacing
                     // Pops the camera first so the confirm screen replaces it, and back from
                     // confirm skips the camera; the lens side is saved for the next camera open.
                     findNavController().navigateUp()
@@ -687,7 +690,7 @@ class CameraFragment : BaseNavigationFragment() {
                 }
                 PostTipsSolmeRixFragment::class.java.name -> {
                     imageSharedViewModel.postSelectedImage(currentImageUri)
-                    imageSharedViewModel.setSelectedIndex(lensFacing)
+                    imageSharedViewModel.selectedIndex = lensFacing
                     findNavController().navigateUp()
                     findNavController().navigate(
                         R.id.global_action_cameraFragment_to_navigation_camera_confirm,
@@ -733,7 +736,7 @@ class CameraFragment : BaseNavigationFragment() {
     private fun trackContentAction(actionOn: String) {
         analyticsHelper.track(
             ContentInteraction(
-                source = ScreenTracker.getScreenName(),
+                source = screenName,
                 actionOn = actionOn
             )
         )
@@ -743,7 +746,7 @@ class CameraFragment : BaseNavigationFragment() {
         analyticsHelper.track(
             UserInteraction(
                 actionType = actionType,
-                source = ScreenTracker.getScreenName(),
+                source = screenName,
                 actionOn = actionOn
             )
         )

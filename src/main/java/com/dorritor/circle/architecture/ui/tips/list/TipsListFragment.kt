@@ -21,20 +21,18 @@ import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import databinding.FragmentTipsListBinding
+import app.databinding.SortListBinding as FragmentTipsListBinding
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.NavigationHelper
-import extensions.serialize
 import app.ui.list.GridSpanItem
 import javax.inject.Inject
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.deeplink.SnackbarHelper
-import app.support.ApiErrorMapper
 import app.tips.TipsListEmptyItem
 import app.tips.TipsListViewModel
 import app.tips2.TipsCardItem
@@ -50,7 +48,7 @@ internal class TipsListFragment : NewBaseFragment() {
                 arguments = Bundle().apply {
                     // Regions are serialized to a string and parsed back with Gson in
                     // onCreateView.
-                    putString("REGION_VALUE", serialize(regions))
+                    putString("REGION_VALUE", Gson().toJson(regions))
                 }
             }
         }
@@ -104,9 +102,7 @@ internal class TipsListFragment : NewBaseFragment() {
             // With no regions passed in, the list falls back to the regions related to the saved
             // region.
             if (viewModel.regionTypes.isEmpty()) {
-                viewModel.regionTypes = RegionUtils.getRelatedRegionList(
-                    RegionUtils.toRegion(viewModel.savedRegion)
-                ).map { RegionUtils.toRegionType(it) }
+                viewModel.regionTypes = RegionUtils.getRelatedRegions(viewModel.savedRegion)
             }
         }
 
@@ -124,7 +120,7 @@ internal class TipsListFragment : NewBaseFragment() {
     }
 
     private fun bindUi() {
-        binding.sortViewGroup.onDebouncedClick { onSortClicked() }
+        binding.root.findViewById<View>(R.id.sortViewGroup).onDebouncedClick { onSortClicked() }
         binding.toolbar.setNavigationOnClickListener { onBackClicked() }
 
         groupieAdapter = GroupAdapter<GroupieViewHolder>().apply {
@@ -134,7 +130,7 @@ internal class TipsListFragment : NewBaseFragment() {
 
         val layoutManager = StaggeredGridLayoutManager(groupieAdapter.spanCount, StaggeredGridLayoutManager.VERTICAL)
         infiniteScrollListener = object : InfiniteScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 if (viewModel.hasMore) {
                     viewModel.page = 2
                     // The listener's page is zero- or one-based depending on
@@ -174,18 +170,18 @@ internal class TipsListFragment : NewBaseFragment() {
                 sectionAdapter.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
 
-            override fun onSuccess(data: List<TipsCardModel>) {
+            override fun onSuccess(data: List<TipsCardModel>?) {
                 // The loading row is removed before results are shown or an error is reported.
                 sectionAdapter.removeHeader()
 
                 // An empty page replaces the grid with the empty-state message instead of an empty
                 // list.
-                if (data.isEmpty()) {
+                if (data.isNullOrEmpty()) {
                     showEmpty()
                     return
                 }
 
-                sectionAdapter.update(data.map { TipsCardItem(tipsCardModel = it, delegate = viewModel) })
+                sectionAdapter.update(data.map { TipsCardItem(tipsCardModel = it, tipsCardViewModelDelegate = viewModel) })
             }
 
             override fun onError(throwable: Throwable) {
@@ -196,9 +192,9 @@ internal class TipsListFragment : NewBaseFragment() {
             }
         })
 
-        viewModel.cardClickEvents.observe(viewLifecycleOwner, EventObserver { onTipsCardClicked(it) })
+        viewModel.getCardUpdates().observe(viewLifecycleOwner, EventObserver { onTipsCardClicked(it) })
 
-        viewModel.deleteTipsEvents.observe(
+        viewModel.deleteTips.observe(
             viewLifecycleOwner,
             Observer { onTipsDeleted(it) }
         )
@@ -206,7 +202,7 @@ internal class TipsListFragment : NewBaseFragment() {
 
     // Logs an impression once for every card that is fully inside the visible screen area.
     private fun handleContentInteraction(recyclerView: RecyclerView) {
-        val tipsResult = viewModel.tipsResult
+        val tipsResult = viewModel.getCards()
         val itemsCount = tipsResult.size
         if (itemsCount == 0) return
 
@@ -227,7 +223,7 @@ internal class TipsListFragment : NewBaseFragment() {
             // Only fully visible cards count; once one extends below the screen bottom, later
             // children in this pass are not logged either, and they get another chance on the next
             // scroll.
-            if (pos[1] + child.measuredHeight > ApiErrorMapper.screenBottom) break
+            if (pos[1] + child.measuredHeight > resources.displayMetrics.heightPixels) break
             itemModel.isSelected = true
             trackTipsImpression(itemModel)
         }
@@ -244,15 +240,15 @@ internal class TipsListFragment : NewBaseFragment() {
     private fun removeTips(tipsId: Int) {
         // Collects the matching model into tipsById; if the id is not in the current results and
         // nothing was recorded before, the list is left untouched.
-        viewModel.tipsResult.map {
-            if (tipsId == it.tipsId) tipsById[tipsId] = it
+        viewModel.getCards().map {
+            if (tipsId == it.getId()) tipsById[tipsId] = it
         }
         if (tipsById.isEmpty()) return
 
         // Every model whose id was ever recorded in tipsById is filtered out, so a card deleted
         // earlier stays hidden after later deletions too.
-        val result = viewModel.tipsResult.filterNot { it == tipsById[it.tipsId] }
-        val data = result.map { TipsCardItem(tipsCardModel = it, delegate = viewModel) }
+        val result = viewModel.getCards().filterNot { it == tipsById[it.getId()] }
+        val data = result.map { TipsCardItem(tipsCardModel = it, tipsCardViewModelDelegate = viewModel) }
         if (data.isEmpty()) {
             showEmpty()
         } else {
@@ -261,7 +257,7 @@ internal class TipsListFragment : NewBaseFragment() {
     }
 
     private fun resetAndLoad(sort: Sort) {
-        viewModel.isFirstLoad = true
+        viewModel.firstLoad = true
         // Clearing the section before loading keeps cards from the previous sort off screen while
         // onLoading shows the spinner.
         sectionAdapter.update(ArrayList())
@@ -280,7 +276,7 @@ internal class TipsListFragment : NewBaseFragment() {
 
         val layoutManager = StaggeredGridLayoutManager(groupieAdapter.spanCount, StaggeredGridLayoutManager.VERTICAL)
         infiniteScrollListener = object : InfiniteScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 if (viewModel.hasMore) {
                     viewModel.page = 2
                     viewModel.loadTips(page + 1, viewModel.sort)
@@ -313,36 +309,36 @@ internal class TipsListFragment : NewBaseFragment() {
 
     private fun trackTipsImpression(tipsCardModel: TipsCardModel) {
         analyticsHelper.logEvent(ContentInteraction(
-            screenName = currentScreenFirebaseName,
-            placement = "Tips_List",
+            source = currentScreenFirebaseName,
+            actionOn = "Tips_List",
             objectType = ObjectType.TIPS.type,
-            contentName = tipsCardModel.tipsInfo,
-            contentId = tipsCardModel.tipsId.toString(),
-            attributes = "so=${viewModel.sort.value}"
+            objectName = tipsCardModel.getTipsInfo(),
+            objectId = tipsCardModel.getId().toString(),
+            condition = "so=${viewModel.sort.value}"
         ))
     }
 
     private fun onTipsCardClicked(tipsCardModel: TipsCardModel) {
         analyticsHelper.logEvent(UserInteraction(
-            screenName = currentScreenFirebaseName,
-            elementName = "Tips_Detail",
+            source = currentScreenFirebaseName,
+            actionOn = "Tips_Detail",
             objectType = ObjectType.TIPS.type,
-            contentName = tipsCardModel.tipsInfo,
-            contentId = tipsCardModel.tipsId.toString(),
-            attributes = "so=${viewModel.sort.value}"
+            objectName = tipsCardModel.getTipsInfo(),
+            objectId = tipsCardModel.getId().toString(),
+            condition = "so=${viewModel.sort.value}"
         ))
 
         // The hash code is passed as request id so that a later delete event can be matched to this screen.
         val navigator = NavigationHelper.getNavigator(this) ?: return
         // hashCode() is sent as the request id, so onTipsDeleted can tell its own deletes from
         // deletes raised by other screens.
-        navigator.openForResult(7000, tipsCardModel.tipsId, screenName = "TipsList", requestId = hashCode())
+        navigator.openTipsDetail(7000, tipsCardModel.getId(), false, -1, null, "TipsList", hashCode())
     }
 
     private fun onTipsDeleted(deleteTipsData: DeleteTipsData) {
         // The snackbar is shown only when the delete came from a detail screen opened by this
         // fragment, but the card is removed for any delete event.
-        if (deleteTipsData.requestId == hashCode()) {
+        if (deleteTipsData.fragmentHashCode == hashCode()) {
             SnackbarHelper.show(
                 requireContext(),
                 binding.root,
@@ -358,8 +354,8 @@ internal class TipsListFragment : NewBaseFragment() {
 
     private fun onSortClicked() {
         analyticsHelper.logEvent(UserInteraction(
-            screenName = currentScreenFirebaseName,
-            elementName = "BtnSort",
+            source = currentScreenFirebaseName,
+            actionOn = "BtnSort",
         ))
 
         // One bottom sheet instance is reused: tapping sort toggles it between shown and
@@ -381,8 +377,8 @@ internal class TipsListFragment : NewBaseFragment() {
 
     private fun onBackClicked() {
         analyticsHelper.logEvent(UserInteraction(
-            screenName = currentScreenFirebaseName,
-            elementName = "BtnReturn"
+            source = currentScreenFirebaseName,
+            actionOn = "BtnReturn"
         ))
 
         finish()

@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.data.entities.Sort
 import com.dorritor.circle.extension.onDebouncedClick
 import app.databinding.DualCardBinding
 import javax.inject.Inject
-import app.dialog2.TextAppearanceUtils
+import androidx.core.widget.TextViewCompat as TextAppearanceUtils
 import app.tips.TipsListViewModel
 
 class TipsListSortBottomSheetFragment : DaggerBottomSheetDialogFragment() {
@@ -45,7 +45,7 @@ class TipsListSortBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         }
 
         analyticsHelper.sendEvent(
-            event = UserInteraction(
+            interaction = UserInteraction(
                 actionOn = "BtnSortingPopularity",
                 source = "TipsList"
             )
@@ -68,7 +68,7 @@ class TipsListSortBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         }
 
         analyticsHelper.sendEvent(
-            event = UserInteraction(
+            interaction = UserInteraction(
                 actionOn = "BtnSortingRecency",
                 source = "TipsList"
             )
@@ -88,23 +88,23 @@ class TipsListSortBottomSheetFragment : DaggerBottomSheetDialogFragment() {
     private fun updateSortIcons(isSelectPopular: Boolean) {
         if (isSelectPopular) {
             TextAppearanceUtils.setTextAppearance(
-                binding.sortPopularity,
+                binding.mFirstSubtitle,
                 R.style.TextAppearance_RenleRia_Body1_Standard_Primary
             )
             binding.mSecondIcon.setImageResource(R.drawable.ic_tips_list_sort_checkon)
             TextAppearanceUtils.setTextAppearance(
-                binding.sortLastest,
+                binding.mTitle,
                 R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary
             )
             binding.mFirstIcon.setImageResource(R.drawable.ic_tips_list_sort_check_off)
         } else {
             TextAppearanceUtils.setTextAppearance(
-                binding.sortPopularity,
+                binding.mFirstSubtitle,
                 R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary
             )
             binding.mSecondIcon.setImageResource(R.drawable.ic_tips_list_sort_check_off)
             TextAppearanceUtils.setTextAppearance(
-                binding.sortLastest,
+                binding.mTitle,
                 R.style.TextAppearance_RenleRia_Body1_Standard_Primary
             )
             binding.mFirstIcon.setImageResource(R.drawable.ic_tips_list_sort_checkon)
@@ -118,8 +118,8 @@ class TipsListSortBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         } else {
             updateSortIcons(false)
         }
-        binding.sortPopularityGroup.onDebouncedClick { onPopularityClicked() }
-        binding.sortLastestGroup.onDebouncedClick { onLatestClicked() }
+        binding.mSecondCard.onDebouncedClick { onPopularityClicked() }
+        binding.mFirstCard.onDebouncedClick { onLatestClicked() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class TipsListSortBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             sortSelected = false
         } else {
             analyticsHelper.sendEvent(
-                event = UserInteraction(
+                interaction = UserInteraction(
                     actionOn = "BtnSortingMaskView",
                     source = "TipsList"
                 )

@@ -78,7 +78,7 @@ class TipsImageBodyItem(
     }
 
     private fun updateBanners(tipsDetailModel: TipsDetailModel) {
-        binding.model = tipsDetailModel
+        binding.data = tipsDetailModel
 
         // Only the first image sets the banner's aspect ratio. An empty imageTags list throws
         // here.
@@ -142,13 +142,13 @@ class TipsImageBodyItem(
 
             // The star is only turned on from here, never off. This runs when a model is present
             // and its starFlag is false.
-            if (binding.getModel() != null && !binding.getModel()?.starFlag!!)
-                viewModel.toggleStar(binding.getModel()!!)
+            if (binding.data != null && !binding.data?.starFlag!!)
+                viewModel.toggleStar(binding.data!!)
         }
     }
 
     private fun updateBinding(tipsDetailModel: TipsDetailModel) {
-        binding.model = tipsDetailModel
+        binding.data = tipsDetailModel
     }
 
     private fun setupViewPager() {

@@ -5,7 +5,7 @@ import app.injection.fragments.InstagramViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import dsl.UiContext
+import org.jetbrains.anko.AnkoContext as UiContext
 import app.dialog2.DialogBuilder
 import com.dorritor.circle.extension.OnVisibilityChangeListener
 import app.extensions.customAlert
@@ -119,7 +119,7 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsHelper.track(
-            event = ScreenInteraction(currentScreenFirebaseName)
+            interaction = ScreenInteraction(currentScreenFirebaseName)
         )
         initWebView()
 
@@ -174,7 +174,7 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
     }
 
     private fun onLoginSuccess(data: LoginInstagramResponse) {
-        activity?.let { hideKeyboard(it, requireActivity()) }
+        activity?.hideKeyboard(requireActivity())
 
         (activity as? UserActivity)?.setResponse(
             LoginSocialNetworkResponse(
@@ -254,22 +254,22 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
     }
 
     private fun buildSignupDialog(): (DialogBuilder) -> Unit = {
-        it.isCancelable = false
+        it.setCancelable(false)
         it.setTitle(getString(R.string.loginSelect_dropInsSignupDialog_title))
         it.setMessage(getString(R.string.loginSelect_dropInsSignupDialog_message))
         it.setNegativeButton(R.string.shared_dialog_buttonOK) { result ->
-            onSignupDialogOk(result)
+            onSignupDialogOk(result as DialogInterface)
         }
     }
 
     private fun onSignupDialogOk(result: DialogInterface) {
-        analyticsHelper.track(event = UserInteraction(action = "BtnConfirmNotAcceptNewInsAccount"))
+        analyticsHelper.track(interaction = UserInteraction(actionOn = "BtnConfirmNotAcceptNewInsAccount"))
         eventOnBackClicked()
     }
 
     internal fun eventOnBackClicked() {
-        analyticsHelper.track(event = UserInteraction(action = "BtnReturn"))
-        activity?.let { hideKeyboard(it, requireActivity()) }
+        analyticsHelper.track(interaction = UserInteraction(actionOn = "BtnReturn"))
+        activity?.hideKeyboard(requireActivity())
         (activity as? BaseActivity)?.triggerDeviceBack()
     }
 
@@ -408,7 +408,7 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
                     it.setTitle(getString(R.string.shared_apiError_loginFailed))
                 }
 
-                it.isCancelable = false
+                it.setCancelable(false)
                 it.setNegativeButton(R.string.shared_dialog_buttonOK) { result ->
                     onErrorDialogOk(result)
                 }

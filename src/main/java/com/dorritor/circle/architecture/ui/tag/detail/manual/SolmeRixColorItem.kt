@@ -22,7 +22,7 @@ class SolmeRixColorItem(
 
     override fun bind(viewBinding: ToggleBinding, position: Int) {
         viewBinding.apply {
-            toggleState = isLastItem
+            setToggleState(isLastItem)
             try {
                 // This near-white value gets a dedicated chip drawable instead of a tinted circle.
                 if (colorPicker.hexColorCode == "#F7F7F7") {
@@ -49,7 +49,7 @@ class SolmeRixColorItem(
             // The debounced click keeps rapid taps from selecting the colour more than once.
             root.onDebouncedClick {
                 viewModel.run {
-                    setColorChanged(true)
+                    colorChanged = true
                     selectedColor(colorPicker)
                     dismissKeyboard()
                     onColorClicked(colorPicker)

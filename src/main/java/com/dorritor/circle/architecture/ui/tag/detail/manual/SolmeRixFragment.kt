@@ -110,7 +110,7 @@ class SolmeRixFragment : BaseSolmeRixFragment() {
         try {
             // Set before navigating so the camera opens with index 1 selected in the shared
             // gallery state.
-            imageSharedViewModel.setSelectedIndex(1)
+            imageSharedViewModel.selectedIndex = 1
             findNavController().navigate(R.id.global_action_navigation_tag_item_detail_to_cameraFragment, Bundle().apply {
                 putString("key_dimension_ratio", CameraRatioType.RATIO_3_4.ratio)
                 putString("key_hint_message", getString(R.string.camera_tagItem_tips))

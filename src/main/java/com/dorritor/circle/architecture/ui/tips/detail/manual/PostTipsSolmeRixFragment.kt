@@ -79,7 +79,7 @@ class PostTipsSolmeRixFragment : BaseSolmeRixFragment() {
      * IllegalArgumentException is only logged, so the tap does nothing.
      */
     override fun toTakePhoto() = try {
-        imageSharedViewModel.setSelectedIndex(1)
+        imageSharedViewModel.selectedIndex = 1
         findNavController().navigate(
             R.id.global_action_navigation_tag_item_detail_to_cameraFragment,
             Bundle().apply {
