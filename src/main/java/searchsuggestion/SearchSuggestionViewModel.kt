@@ -3,7 +3,7 @@ package searchsuggestion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.deeplink.observeResource
 import app.history.HistoryData
@@ -68,7 +68,7 @@ class SearchSuggestionViewModel(
      * Each new request pushed to userSuggestionQuery starts a fresh load, and the result follows
      * the latest query.
      */
-    val userSuggestions = Transformations.f(userSuggestionQuery) { request ->
+    val userSuggestions = userSuggestionQuery.switchMap { request ->
         getSuggestionsUseCase.load(request)
     }
 
@@ -80,7 +80,7 @@ class SearchSuggestionViewModel(
     val userSuggestionsResult: MediatorLiveData<Resource<SuggestionUserListBusinessModel>> get() = userSuggestionsLiveData
 
     private val keywordQuery = MutableLiveData<SuggestUsersRequest>()
-    private val keywordSuggestions = Transformations.f(keywordQuery) { request ->
+    private val keywordSuggestions = keywordQuery.switchMap { request ->
         getSuggestionUsersUseCase.load(request)
     }
 
@@ -91,17 +91,17 @@ class SearchSuggestionViewModel(
     val historySelectedEvent: LiveData<Event<HistoryData>> = historySelect
 
     private val startRequest = MutableLiveData<KeywordHistoryRequest>()
-    val searchResults = Transformations.f(startRequest) { request ->
+    val searchResults = startRequest.switchMap { request ->
         getKeyWordHistoryUseCase.load(request)
     }
 
     private val indexRequest = MutableLiveData<Int>()
-    val tabIndex = Transformations.f(indexRequest) { request ->
+    val tabIndex = indexRequest.switchMap { request ->
         getTrendingUseCase.load(request)
     }
 
     private val categoryIDRequest = MutableLiveData<Int>()
-    val categoryLiveData = Transformations.f(categoryIDRequest) { request ->
+    val categoryLiveData = categoryIDRequest.switchMap { request ->
         deleteAllKeyWordHistoryUseCase.execute(request)
     }
 

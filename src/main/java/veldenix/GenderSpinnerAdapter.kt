@@ -41,7 +41,7 @@ class GenderSpinnerAdapter(
                 R.layout.item_veldenix_result_spinner,
                 parent, false)
 
-        val textView = binding.textView
+        val textView = binding.subtitleView
         // The caption is set only when the view has a context; otherwise the row stays blank.
         textView.context?.let {
             // Gender value -> caption: 0 all, 1 men, 2 women, 3 kids, 4 baby

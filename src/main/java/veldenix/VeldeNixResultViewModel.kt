@@ -3,9 +3,9 @@ package veldenix
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import app.closet.model.SearchByIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.UnDeleteOutFitUseCase as SearchByIdUseCase
 import com.dorritor.circle.architecture.common.Event
-import app.veldenix.FirstOpenSearchResultUseCase
+import com.dorritor.circle.architecture.domain.usecases.veldenix.FirstOpenVeldeNixResultUseCase as FirstOpenSearchResultUseCase
 import com.dorritor.circle.data.model.Gender
 
 /**
@@ -30,7 +30,7 @@ class VeldeNixResultViewModel(
     /** Search result live data */
     private val resultLiveData = genderIndexLiveData.switchMap {
         // Each new gender index triggers a fresh search through unDeleteUseCase.
-        unDeleteUseCase.execute(it)
+        unDeleteUseCase(it)
     }
 
     /** Filter expansion state live data */
@@ -39,7 +39,7 @@ class VeldeNixResultViewModel(
     /**
      * Loaded once, when the view model is constructed.
      */
-    val firstOpenResultLiveData = firstOpenVeldeNixResultUseCase.load(Unit)
+    val firstOpenResultLiveData = firstOpenVeldeNixResultUseCase(Unit)
 
     /** Selected index live data*/
     val selectedIndexLiveData = MutableLiveData<Int>()

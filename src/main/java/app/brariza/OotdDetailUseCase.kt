@@ -1,7 +1,6 @@
 package app.brariza
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 import app.talbedex.OotdDataLoader
 
@@ -15,9 +14,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
 class OotdDetailUseCase(private val ootdRepository: OotdDataLoader) :
-    UseCase<GetOotdDetailRequest, Single<OotdDetailResponse>>(DefaultScheduler()) {
+    SingleUseCase<GetOotdDetailRequest, OotdDetailResponse>() {
     override fun execute(it: GetOotdDetailRequest): Single<OotdDetailResponse> {
-        // Loading runs on DefaultScheduler, which is passed to UseCase.
+        // Loading runs on the SingleUseCase default scheduler.
         return ootdRepository.fetchOotdData(
             it.day, it.gender, it.latitude, it.longitude, it.placeId
         ).map {

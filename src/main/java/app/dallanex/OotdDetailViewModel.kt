@@ -3,12 +3,12 @@ package app.dallanex
 import app.brariza.OotdDetailUseCase
 
 /**
- * Adds a load flag on top of the app.brariza view model and passes the use case through unchanged.
+ * Adds a load flag on top of the ootd.detail.items view model and passes the use case through unchanged.
  */
 class OotdDetailViewModel(
     getOotdDetailUseCase: OotdDetailUseCase
 ) :
-    app.brariza.OotdDetailViewModel(
+    ootd.detail.items.OotdDetailViewModel(
         getOotdDetailUseCase
     ) {
 

@@ -65,4 +65,9 @@ public abstract class FragmentTrendyHashtagBinding extends ViewDataBinding {
      */
     @Nullable
     protected EmptyErrorCallback mEmptyErrorCallback;
+
+    @Nullable
+    public EmptyErrorCallback getEmptyErrorCallback() {
+        return mEmptyErrorCallback;
+    }
 }

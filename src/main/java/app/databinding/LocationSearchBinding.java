@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Binding for the location search screen. Its one variable, loading, picks the drawable shown on
- * searchInput.
+ * etEditLocationSearch.
  */
 public class LocationSearchBinding extends ChangeLocationFragmentBinding {
 
@@ -34,7 +34,7 @@ public class LocationSearchBinding extends ChangeLocationFragmentBinding {
     }
 
     public LocationSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Eight slots: root at 0, searchInput at 1, and the id'd views at 2 through 7.
+        // Eight slots: root at 0, etEditLocationSearch at 1, and the id'd views at 2 through 7.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
     private LocationSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public class LocationSearchBinding extends ChangeLocationFragmentBinding {
             , (ImageView) bindings[4]
             );
         this.contentLayout.setTag(null);
-        this.searchInput.setTag(null);
+        this.etEditLocationSearch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,13 +101,13 @@ public class LocationSearchBinding extends ChangeLocationFragmentBinding {
                 }
 
                 // read loading ? R.drawable.ic_search_location_enabled : R.drawable.ic_search_location_disabled
-                searchInputDrawable = ContextCompat.getDrawable(this.searchInput.getContext(), loadingValue ? R.drawable.ic_search_location_enabled : R.drawable.ic_search_location_disabled);
+                searchInputDrawable = ContextCompat.getDrawable(this.etEditLocationSearch.getContext(), loadingValue ? R.drawable.ic_search_location_enabled : R.drawable.ic_search_location_disabled);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both the resolved drawable and the write happen under the same 0x3 mask, so the
             // drawable is never left null on a pass that writes.
-            TextBindingAdapter.setDrawable(this.searchInput, searchInputDrawable);
+            TextBindingAdapter.setDrawable(this.etEditLocationSearch, searchInputDrawable);
         }
     }
 

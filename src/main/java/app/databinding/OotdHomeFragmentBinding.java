@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fastretailing.renleria.R;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -39,5 +42,10 @@ public abstract class OotdHomeFragmentBinding extends ViewDataBinding {
         this.toolTipSetting = toolTipSetting;
         this.toolTipTriangle = toolTipTriangle;
         this.viewPager = viewPager;
+    }
+
+    public static OotdHomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (OotdHomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ootd_home, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

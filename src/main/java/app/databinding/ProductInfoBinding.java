@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import com.fastretailing.renleria.R;
-import app.weather.OotdMiddleData;
+import com.dorritor.circle.architecture.ui.ootd.base.model.MiddleData;
 
 /**
- * Shows three text values taken from an OotdMiddleData; a null stats clears all three texts.
+ * Shows three text values taken from a MiddleData; a null stats clears all three texts.
  */
 public class ProductInfoBinding extends StatsBinding {
 
@@ -81,7 +81,7 @@ public class ProductInfoBinding extends StatsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OotdMiddleData stats = this.stats;
+        MiddleData stats = this.stats;
         // Mask 0x3 covers the stats bit and the full-rebind bit, e.g. flags 0x2 after
         // invalidateAll still rebinds the texts.
         long statsDirty = dirtyFlags & 0x3L;
@@ -90,9 +90,9 @@ public class ProductInfoBinding extends StatsBinding {
         String statsValueOne;
 
         if (statsDirty != 0 && stats != null) {
-            statsValueTwo = stats.getValueTwo();
-            statsValueThree = stats.getValueThree();
-            statsValueOne = stats.getValueOne();
+            statsValueTwo = stats.getTitle();
+            statsValueThree = stats.getDes();
+            statsValueOne = stats.getTitle1();
         } else {
             statsValueTwo = null;
             statsValueThree = null;
@@ -105,7 +105,7 @@ public class ProductInfoBinding extends StatsBinding {
         }
     }
     @Override
-    public void setStats(OotdMiddleData Stats) {
+    public void setStats(MiddleData Stats) {
         this.stats = Stats;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.weather.OotdMiddleData;
+import com.dorritor.circle.architecture.ui.ootd.base.model.MiddleData;
 
 /**
- * Abstract binding showing three values and a divider from an OotdMiddleData.
+ * Abstract binding showing three values and a divider from a MiddleData.
  */
 public abstract class StatsBinding extends ViewDataBinding {
     public final TextView valueOne;
     public final TextView valueTwo;
     public final TextView valueThree;
     public final View divider;
-    protected OotdMiddleData mStats;
+    protected MiddleData mStats;
 
     protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView valueOne, TextView valueTwo, TextView valueThree, View divider) {
@@ -26,5 +26,5 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setStats(OotdMiddleData stats);
+    public abstract void setStats(MiddleData stats);
 }

@@ -42,6 +42,15 @@ public abstract class TabPagerBinding4 extends androidx.databinding.ViewDataBind
     public abstract void setQuery(@Nullable String Query);
     public abstract void setPageIndex(int PageIndex);
 
+    @Nullable
+    public String getQuery() {
+        return mQuery;
+    }
+
+    public int getPageIndex() {
+        return mPageIndex;
+    }
+
     /**
      * Views are passed in layout order, which differs from field declaration order.
      */

@@ -2,7 +2,7 @@ package app.discover2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.discover.GetDiscoverOutfitsParams
@@ -29,7 +29,7 @@ class DiscoverOutfitsViewModel(
 
     private val outfitsRequest: MutableLiveData<GetDiscoverOutfitsParams> = MutableLiveData()
     private val outfitsResult: LiveData<Resource<DiscoverOutfitsResponse>> =
-        Transformations.f(outfitsRequest) { request -> this.fetchOutfits(request) }
+        outfitsRequest.switchMap { request -> this.fetchOutfits(request) }
 
     val statusLiveData: LiveData<*> = selectedState
     var isHasNextPage: Boolean = false
@@ -83,7 +83,7 @@ class DiscoverOutfitsViewModel(
     fun loadOutfits(page: Int = 1) {
         // Guests read their gender filter from a fixed key, while signed-in users use a key from
         // getFilterGenderUserId2.
-        val key = if (preferenceStorage.isAnonymousUser()) {
+        val key = if (preferenceStorage.isAnonymousUser) {
             "KEY_GUEST_OUTFIT_GENDERS"
         } else {
             preferenceStorage.getFilterGenderUserId2()

@@ -2,7 +2,7 @@ package app.search2
 
 import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ToggleBinding
+import app.databinding.ToggleBinding2
 import announcement.option.OptionItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting
@@ -12,18 +12,18 @@ class SearchSortingItem(
     private val searchSorting: SearchSorting,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SearchSortingViewModel
-) : BindableItem<ToggleBinding>() {
+) : BindableItem<ToggleBinding2>() {
 
     /**
      * A click only reports the sorting to the view model; the checked state comes from
      * searchSorting.isChecked at bind time.
      */
-    override fun bind(viewBinding: ToggleBinding, position: Int) {
+    override fun bind(viewBinding: ToggleBinding2, position: Int) {
         viewBinding.apply {
-            label.setText(searchSorting.getText())
-            isChecked = searchSorting.isChecked
-            l0(lifecycleOwner)
-            itemContainer.setOnClickListener {
+            label.setText(searchSorting.text)
+            setChecked(searchSorting.isChecked)
+            setLifecycleOwner(this@SearchSortingItem.lifecycleOwner)
+            root.setOnClickListener {
                 viewModel.selectSorting(searchSorting)
             }
         }

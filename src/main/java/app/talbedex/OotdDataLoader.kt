@@ -1,6 +1,7 @@
 package app.talbedex
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
+import com.dorritor.circle.data.source.remote.response.OotdDetailResponse
 
 import io.reactivex.Single
 
@@ -13,11 +14,11 @@ class OotdDataLoader(
 ) {
     fun fetchOotdData(
         page: Int,
-        genderOotdList: List<GenderModel>?,
+        genderOotdList: List<Int>?,
         title: String?,
         subTitle: String?,
         filter: String?
-    ): Single<ProductOotdListResponse> {
+    ): Single<OotdDetailResponse> {
         // Every argument, including nulls, goes to the service as given, with no checks or
         // defaults.
         return api

@@ -2,7 +2,7 @@ package app.discover.di
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.discover.GetDiscoverUsersParams
@@ -44,7 +44,7 @@ class DiscoverUsersViewModel(
      * Each new params value switches to a fresh use-case flow, and emissions from the previous
      * request's LiveData are dropped.
      */
-    private val userCardsResult = Transformations.switchMap(requestTrigger, ::loadUsers)
+    private val userCardsResult = requestTrigger.switchMap(::loadUsers)
 
     private val genderConflictSource = MutableLiveData<Event<Unit>>()
     val genderConflict: LiveData<Event<Unit>> = genderConflictSource

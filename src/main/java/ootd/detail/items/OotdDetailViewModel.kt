@@ -3,7 +3,7 @@ package ootd.detail.items
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.brariza.OotdDetailRequest
+import app.brariza.GetOotdDetailRequest as OotdDetailRequest
 import app.brariza.OotdDetailUseCase
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.data.source.remote.response.OotdDetailOutfitResponse

@@ -13,7 +13,7 @@ class OotdFirstItem(private val data: HeaderData) : BindableItem<OotdDetailBindi
 
 
   override fun bind(viewBinding: OotdDetailBinding3, position: Int) {
-    viewBinding.headerData = data
+    viewBinding.setViewModel(data)
   }
 
   override fun getLayout(): Int {

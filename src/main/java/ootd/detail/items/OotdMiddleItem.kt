@@ -1,7 +1,7 @@
 package ootd.detail.items
 
 import app.databinding.StatsBinding
-import app.weather.OotdMiddleData
+import com.dorritor.circle.architecture.ui.ootd.base.model.MiddleData as OotdMiddleData
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
@@ -16,7 +16,7 @@ class OotdMiddleItem(private val data: OotdMiddleData) : BindableItem<StatsBindi
 
 
     override fun bind(viewBinding: StatsBinding, position: Int) {
-        viewBinding.stats = data
+        viewBinding.setStats(data)
     }
 
     override fun getLayout(): Int {

@@ -26,9 +26,9 @@ class OotdOutfitWithTitleItem(
             )
         }
 
-        viewBinding.ootd = data
+        viewBinding.setOotd(data)
         // The view model is the layout's click listener, so clicks route to OotdDetailViewModel.
-        viewBinding.listener = baseViewModel
+        viewBinding.setListener(baseViewModel)
     }
 
     override fun getLayout(): Int {

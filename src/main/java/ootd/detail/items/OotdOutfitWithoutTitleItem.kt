@@ -17,9 +17,9 @@ class OotdOutfitWithoutTitleItem(
 
 
     override fun bind(viewBinding: OotdDetailItemBinding, position: Int) {
-        viewBinding.ootdDetail = data
+        viewBinding.setOotdDetail(data)
         // The view model acts as the binding's presenter for click handling.
-        viewBinding.presenter = baseViewModel
+        viewBinding.setPresenter(baseViewModel)
     }
 
     override fun getLayout(): Int {

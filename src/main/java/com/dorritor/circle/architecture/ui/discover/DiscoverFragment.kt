@@ -79,7 +79,7 @@ class DiscoverFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsHelper.logInteraction(event = ScreenInteraction("Explore-ForYou"))
+        analyticsHelper.logInteraction(ScreenInteraction("Explore-ForYou"))
         bindUi()
         initData()
         initView()
@@ -110,13 +110,13 @@ class DiscoverFragment : NewBaseFragment() {
         binding.subtitleText.setOnClickListener {
             binding.bannerPager.O()
 
-            analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = "Search_Text_Box"))
+            analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Search_Text_Box"))
 
             NavigationHelper.getNavigator(this)?.openTextSearchFragmentSuggestion(false)
         }
 
         binding.closeButton.setOnClickListener {
-            analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = "Visual_Search_Button"))
+            analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Visual_Search_Button"))
 
             NavigationHelper.getNavigator(this)?.openHistory()
         }
@@ -185,10 +185,10 @@ class DiscoverFragment : NewBaseFragment() {
 
         viewModel.bannerSelectLive.observe(viewLifecycleOwner, EventObserver { banner ->
             analyticsHelper.logInteraction(
-                event = UserInteraction(
-                    screen = "Discover",
-                    component = "Banner",
-                    action = "banner_id=${banner.bannerId}&fr=${banner.region}"
+                UserInteraction(
+                    source = "Discover",
+                    actionOn = "Banner",
+                    condition = "banner_id=${banner.bannerId}&fr=${banner.region}"
                 )
             )
 
@@ -279,7 +279,7 @@ class DiscoverFragment : NewBaseFragment() {
             onBannerPageClicked(it)
         }
         binding.contentLayout.setOnClickListener {
-            analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = "Gender_Filter_Button"))
+            analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Gender_Filter_Button"))
             viewModel.onGenderFilterClicked()
         }
     }
@@ -369,7 +369,7 @@ class DiscoverFragment : NewBaseFragment() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val firebase = DiscoverTab.TabItemType.fromIndex(it.position).firebase
-                    analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = firebase))
+                    analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = firebase))
 
                     // Update selected tab text view to apply edited styles
                     val tabTextView = tab.customView?.findViewById<TextView>(R.id.tabItemTv)
@@ -476,7 +476,7 @@ class DiscoverFragment : NewBaseFragment() {
     }
 
     fun showError(error: Throwable) {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             val context = requireContext()
             SnackbarHelper.showError(context, error, binding.root, binding.coordinatorLayout)
         }

@@ -200,7 +200,7 @@ class DiscoverViewModel(
     /**
      * Returns the selected region
      */
-    fun getRegionType(): RegionType = RegionUtils.findRegionByCode(preferenceStorage.getCurrentAppRegion())
+    fun getRegionType(): RegionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
 
     /**
      * Select a tab
@@ -244,10 +244,10 @@ class DiscoverViewModel(
     fun getOutfitGenderPrefs(): String {
         // Guests store their genders under a fixed key, while signed-in users use the key returned
         // by getFilterGenderUserId().
-        val key = if (preferenceStorage.isAnonymousUser()) {
+        val key = if (preferenceStorage.isAnonymousUser) {
             "KEY_GUEST_OUTFIT_GENDERS"
         } else {
-            preferenceStorage.getFilterGenderUserId()
+            preferenceStorage.filterGenderUserId
         }
         // The joined form looks like "KIDS,BABY"; an empty set gives an empty string. Set order
         // decides the sequence.
@@ -259,7 +259,7 @@ class DiscoverViewModel(
      * does.
      */
     fun getRegionCode(): String {
-        val regionType = RegionUtils.findRegionByCode(preferenceStorage.getCurrentAppRegion())
+        val regionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
         return regionType.regionCode()
     }
 }

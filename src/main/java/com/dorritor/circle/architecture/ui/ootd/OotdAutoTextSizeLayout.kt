@@ -47,8 +47,8 @@ class OotdAutoTextSizeLayout @JvmOverloads constructor(
       // Every child must be a TextView, otherwise this cast throws.
       val child = getChildAt(index) as TextView
       when {
-        index % 2 == 0 -> child.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.primaryTextSize.toFloat())
-        else -> child.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.secondaryTextSize.toFloat())
+        index % 2 == 0 -> child.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.countSize.toFloat())
+        else -> child.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.textSize.toFloat())
       }
 
       measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)

@@ -26,7 +26,7 @@ import app.databinding.OotdHomeFragmentBinding
 import app.deeplink.isConsentGranted
 import app.deeplink.openAppSettings
 import app.util.DimensionUtils
-import app.navigation2.Navigator as navigator
+import app.extensions.findScreenHost
 import app.extensions.observeIoToMain
 import app.injection.ootd.OotdTabsAdapter
 import logging.Logger
@@ -65,7 +65,7 @@ class OotdHomeFragment : NewBaseFragment() {
     override fun onComeBack(fragBack: Fragment?) {
         super.onComeBack(fragBack)
         // Reset the flag set when the location text opened the settings
-        viewModel.hasScrolled = false
+        viewModel.setScrolled(false)
     }
 
     override fun onCreateView(
@@ -108,42 +108,42 @@ class OotdHomeFragment : NewBaseFragment() {
                 }
 
                 else -> {
-                    viewModel.postTabIndex(binding.pager.currentItem)
+                    viewModel.postTabIndex(binding.viewPager.currentItem)
                 }
             }
         }
         RxBus.listen(RequestPushPermissionEvent::class.java)
-            .observeIoToMain()
+            .observeIoToMain
             .subscribe({ onPushPermissionEvent(it) }, { onPushPermissionError(it) })
     }
 
     private fun observeViewModel() {
         viewModel.ootdRequestEvent.observe(viewLifecycleOwner) { request ->
-            binding.pager.setCurrentItem(OotdTabs.OotdTab.TODAY.index)
+            binding.viewPager.setCurrentItem(OotdTabs.OotdTab.TODAY.index)
             viewModel.ootdRequest = request
             viewModel.selectedFlag = null
-            viewModel.postTabIndex(binding.pager.currentItem)
+            viewModel.postTabIndex(binding.viewPager.currentItem)
         }
         viewModel.tabLineVisibleEvent.observe(viewLifecycleOwner, EventObserver { visible ->
             when (visible.tabPosition) {
                 0 -> {
-                    if (binding.pager.currentItem == 0) {
+                    if (binding.viewPager.currentItem == 0) {
                         todayLocationVisible = visible.isVisible
-                        binding.divider.visibility =
+                        binding.tabLine.visibility =
                             if (todayLocationVisible) View.VISIBLE else View.INVISIBLE
                     }
                 }
                 else -> {
-                    if (binding.pager.currentItem == 1) {
+                    if (binding.viewPager.currentItem == 1) {
                         tomorrowLocationVisible = visible.isVisible
-                        binding.divider.visibility =
+                        binding.tabLine.visibility =
                             if (tomorrowLocationVisible) View.VISIBLE else View.INVISIBLE
                     }
                 }
             }
         })
         viewModel.tooltipFlagEvent.observe(viewLifecycleOwner, EventObserver { locationName ->
-            binding.tabTitle.visibility = View.VISIBLE
+            binding.iconCityComponent.visibility = View.VISIBLE
             val spannableString = SpannableString(locationName)
             spannableString.setSpan(
                 UnderlineSpan(),
@@ -151,31 +151,31 @@ class OotdHomeFragment : NewBaseFragment() {
                 locationName.length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
-            binding.tabTitle.text = spannableString
+            binding.iconCityComponent.text = spannableString
         })
         viewModel.tabCountEvent.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 0 -> {
-                    if (binding.tabTitle.isVisible) {
+                    if (binding.iconCityComponent.isVisible) {
                         if (viewModel.ootdRequest != null) {
                             updateLocationViews(visible = false)
                         }
                     }
                 }
                 1 -> {
-                    binding.nameText.text =
+                    binding.toolTipMsg.text =
                         resources.getString(R.string.ootd_tooltips_grantLocationPermission)
                     showPermissionPrompt(show = true)
                 }
                 2 -> {
                     if (viewModel.selectedFlag == null) {
                         viewModel.selectedFlag = true
-                        binding.nameText.text = resources.getString(R.string.ootd_tooltips_locationIsUnavailable)
+                        binding.toolTipMsg.text = resources.getString(R.string.ootd_tooltips_locationIsUnavailable)
                         updateLocationViews(visible = true)
                     }
                 }
                 else -> {
-                    if (binding.tabTitle.isVisible && binding.nameText.text != resources.getString(R.string.ootd_tooltips_grantLocationPermission)) {
+                    if (binding.iconCityComponent.isVisible && binding.toolTipMsg.text != resources.getString(R.string.ootd_tooltips_grantLocationPermission)) {
                         updateLocationViews(visible = false)
                     }
                 }
@@ -195,7 +195,7 @@ class OotdHomeFragment : NewBaseFragment() {
                     // Save the location for use
                     viewModel.currentLocationName = location.latitude.toString()
                     viewModel.locationSettingName = location.longitude.toString()
-                    viewModel.postTabIndex(binding.pager.currentItem)
+                    viewModel.postTabIndex(binding.viewPager.currentItem)
                 }
                 is Loading -> handleCurrentLocationLoadingResource()
                 is Error -> handleCurrentLocationFailureResource(it.throwable)
@@ -204,37 +204,37 @@ class OotdHomeFragment : NewBaseFragment() {
     }
 
     private fun updateLocationViews(visible: Boolean) {
-        binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.shareButton.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.captionText.visibility = View.GONE
+        binding.toolTip.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.toolTipTriangle.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.toolTipSetting.visibility = View.GONE
     }
 
     private fun initView() {
         context?.let {
-            binding.tabTitle.setOnClickListener { onSetLocationClick() }
+            binding.iconCityComponent.setOnClickListener { onSetLocationClick() }
         }
-        binding.toolbar.setNavigationOnClickListener { onBackClick() }
-        binding.closeButton.setOnClickListener { onDismissPromptClick() }
-        binding.captionText.setOnClickListener { onLocationPermissionClick() }
+        binding.toolBar.setNavigationOnClickListener { onBackClick() }
+        binding.toolTipClose.setOnClickListener { onDismissPromptClick() }
+        binding.toolTipSetting.setOnClickListener { onLocationPermissionClick() }
         setupTabs()
         viewModel.resetOotd()
     }
 
     private fun showPermissionPrompt(show: Boolean) {
         if (show) {
-            binding.captionText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.toolTipSetting.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         }
-        binding.captionText.visibility = if (show) {
+        binding.toolTipSetting.visibility = if (show) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.contentLayout.visibility = if (show) {
+        binding.toolTip.visibility = if (show) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.shareButton.visibility = if (show) {
+        binding.toolTipTriangle.visibility = if (show) {
             View.VISIBLE
         } else {
             View.GONE
@@ -251,22 +251,22 @@ class OotdHomeFragment : NewBaseFragment() {
     private fun onLocationPermissionClick() {
         if (otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
             if (activity != null) {
-                openAppSettings(this, arrayListOf(Manifest.permission.ACCESS_FINE_LOCATION))
+                openAppSettings(arrayListOf(Manifest.permission.ACCESS_FINE_LOCATION))
             }
         }
     }
 
     private fun onSetLocationClick() {
-        analyticsHelper.trackEvent(UserInteraction(source = getCurrentScreenFirebaseName(), objectName = "BtnLocation"))
-        viewModel.hasScrolled = true
-        navigator()?.openSettings()
+        analyticsHelper.trackEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnLocation"))
+        viewModel.setScrolled(true)
+        findScreenHost()?.openSettings()
     }
 
     private fun onBackClick() {
         analyticsHelper.trackEvent(
             UserInteraction(
                 source = "OOTDDetail",
-                objectName = "BtnBack"
+                actionOn = "BtnBack"
             )
         )
 
@@ -275,7 +275,7 @@ class OotdHomeFragment : NewBaseFragment() {
 
     private fun setupTabs() {
         val adapter = OotdTabsAdapter(this, tabs)
-        val viewPager = binding.pager
+        val viewPager = binding.viewPager
 
         viewPager.apply {
             offscreenPageLimit = tabs.size
@@ -289,7 +289,7 @@ class OotdHomeFragment : NewBaseFragment() {
             this.adapter = adapter
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             // Inflate custom layout and set title
             tab.setCustomView(R.layout.item_ootd_tab_textview)
             val customView = tab.customView
@@ -301,7 +301,7 @@ class OotdHomeFragment : NewBaseFragment() {
                     setTextColor(requireContext().getColor(R.color.silver))
                 }
             }
-            binding.pager.setCurrentItem(tab.position, true)
+            binding.viewPager.setCurrentItem(tab.position, true)
         }.attach()
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -311,13 +311,13 @@ class OotdHomeFragment : NewBaseFragment() {
                         analyticsHelper.trackEvent(
                             UserInteraction(
                                 source = getCurrentScreenFirebaseName(),
-                                objectName = OotdTabs.OotdTab.titleForPosition(tab.position)
+                                actionOn = OotdTabs.OotdTab.getTabItemKey(tab.position)
                             )
                         )
                         if (tab.position == 0) {
-                            binding.divider.visibility = if (todayLocationVisible) View.VISIBLE else View.INVISIBLE
+                            binding.tabLine.visibility = if (todayLocationVisible) View.VISIBLE else View.INVISIBLE
                         } else {
-                            binding.divider.visibility = if (tomorrowLocationVisible) View.VISIBLE else View.INVISIBLE
+                            binding.tabLine.visibility = if (tomorrowLocationVisible) View.VISIBLE else View.INVISIBLE
                         }
                     }
                     val customView = tab.customView
@@ -350,7 +350,7 @@ class OotdHomeFragment : NewBaseFragment() {
         }
 
         // Restore previously selected tab
-        binding.pager.setCurrentItem(viewModel.currentIndex, false)
+        binding.viewPager.setCurrentItem(viewModel.currentIndex, false)
     }
 
     private fun applyTabPadding() {
@@ -417,7 +417,7 @@ class OotdHomeFragment : NewBaseFragment() {
                 }
             }
             if (!permissionsGranted) {
-                viewModel.postTabIndex(binding.pager.currentItem)
+                viewModel.postTabIndex(binding.viewPager.currentItem)
             } else {
                 when (otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
                     true -> {
@@ -455,7 +455,7 @@ class OotdHomeFragment : NewBaseFragment() {
     override fun onStop() {
         super.onStop()
         if (viewModel.title == "0" && !isLocationPermissionGranted()) {
-            if (!viewModel.hasScrolled) {
+            if (!viewModel.isScrolled()) {
                 pendingPermissionCheck = isLocationPermissionGranted()
             }
         }
@@ -505,7 +505,7 @@ class OotdHomeFragment : NewBaseFragment() {
     }
 
     private fun handleLocationSettingFailureResource(throwable: Throwable?) {
-        viewModel.postTabIndex(binding.pager.currentItem)
+        viewModel.postTabIndex(binding.viewPager.currentItem)
         Logger.error("Gms location setting error : $throwable")
     }
 
@@ -520,7 +520,7 @@ class OotdHomeFragment : NewBaseFragment() {
     }
 
     private fun handleCurrentLocationFailureResource(throwable: Throwable?) {
-        viewModel.postTabIndex(binding.pager.currentItem)
+        viewModel.postTabIndex(binding.viewPager.currentItem)
     }
 
     companion object {

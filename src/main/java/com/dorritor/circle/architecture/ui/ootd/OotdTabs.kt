@@ -12,8 +12,8 @@ class OotdTabs constructor(val ootdTab: OotdTab) {
   fun createFragment(): Fragment {
     return when (ootdTab) {
       // The tab's own index is passed so the fragment knows its position.
-      OotdTab.TODAY -> TodayFragment.create(ootdTab.index)
-      OotdTab.TOMORROW -> TomorrowFragment.create(ootdTab.index)
+      OotdTab.TODAY -> TodayFragment.newInstance(ootdTab.index)
+      OotdTab.TOMORROW -> TomorrowFragment.newInstance(ootdTab.index)
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
-import app.injection.ootd.OotdSupport
+import com.dorritor.circle.architecture.ui.ootd.RequestOotdDataBusinessModel as OotdSupport
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
@@ -67,7 +67,7 @@ class OotdViewModel
     fun resetOotd() {
         onSettingsSaved()
         setSettingsValue(8)
-        preferenceStorage.setShowedOotdNewMsg(false)
+        preferenceStorage.showedOotdNewMsg = false
     }
 
     fun postTabIndex(

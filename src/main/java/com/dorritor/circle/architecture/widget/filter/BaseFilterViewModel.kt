@@ -21,7 +21,7 @@ import com.dorritor.circle.ui.setting.region.RegionType
 abstract class BaseFilterViewModel(
     private val preferenceStorage: AppPreferences,
     private val remoteConfigDataManager: RemoteConfigDataManager,
-) : ViewModel() {
+) : ViewModel(), HeaderClickListener {
 
     // GENDER
     var filterGender: OutfitGender? = null
@@ -248,7 +248,7 @@ abstract class BaseFilterViewModel(
         }
     }
 
-    fun titleClick(position: Int) {
+    override fun titleClick(position: Int) {
         _titleClick.value = position
     }
 

@@ -19,7 +19,7 @@ import com.xwray.groupie.Section
 import app.databinding.FilterRecyclerBinding
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.filter.FilterOptionItem
-import item.FilterTitleItem
+import com.dorritor.circle.architecture.ui.explore.filter.HeaderItem as FilterTitleItem
 import item.SpacerItem
 import app.feed.model.BrandType
 import app.feed.model.HeightRangeUtils
@@ -120,22 +120,22 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         // A null result counts as not full screen. With a full-screen apply button, the result and
         // loading views are hidden and the button spans the width.
         if (filterViewModel.applyButtonIsFullScreen() == true) {
-            binding.mResults.loadingView.visibility = View.GONE
-            binding.mResults.resultView.visibility = View.GONE
-            binding.mResults.apply.setPadding(
+            binding.mResults.animationView.visibility = View.GONE
+            binding.mResults.contentView.visibility = View.GONE
+            binding.mResults.actionButton.setPadding(
                 0,
-                binding.mResults.apply.resources.getDimensionPixelSize(R.dimen.m_spacing),
+                binding.mResults.actionButton.resources.getDimensionPixelSize(R.dimen.m_spacing),
                 0,
-                binding.mResults.apply.resources.getDimensionPixelSize(R.dimen.m_spacing)
+                binding.mResults.actionButton.resources.getDimensionPixelSize(R.dimen.m_spacing)
             )
             // The width and margin are set only when the params are ConstraintLayout params. They
             // are assigned back so that the change takes effect.
-            binding.mResults.apply.layoutParams.run {
+            binding.mResults.actionButton.layoutParams.run {
                 (this as? ConstraintLayout.LayoutParams)?.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     marginStart =
-                        binding.mResults.apply.resources.getDimensionPixelSize(R.dimen.spacing_20)
-                    binding.mResults.apply.layoutParams = this
+                        binding.mResults.actionButton.resources.getDimensionPixelSize(R.dimen.spacing_20)
+                    binding.mResults.actionButton.layoutParams = this
                 }
             }
         }
@@ -144,8 +144,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         binding.mToolbar.setNavigationOnClickListener {
             analyticsHelper.logUserInteraction(
                 UserInteraction(
-                    screenName = ubtScreenName,
-                    featureName = getCloseFilterButtonFirebaseName()
+                    source = ubtScreenName,
+                    actionOn = getCloseFilterButtonFirebaseName()
                 )
             )
             dismiss()
@@ -155,8 +155,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
             if (item.itemId == R.id.menu_reset) {
                 analyticsHelper.logUserInteraction(
                     UserInteraction(
-                        screenName = ubtScreenName,
-                        featureName = getClearFilterButtonFirebaseName()
+                        source = ubtScreenName,
+                        actionOn = getClearFilterButtonFirebaseName()
                     )
                 )
                 // Reset is handled here and consumed. Any other menu id returns false so that it
@@ -167,7 +167,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
             return@setOnMenuItemClickListener false
         }
 
-        binding.mResults.apply.onDebouncedClick {
+        binding.mResults.actionButton.onDebouncedClick {
             // A height range of 0 to 0 is the "all" choice, as the height analytics below also
             // shows. It is cleared to null here so that applyFilter receives no height filter
             // rather than a zero range.
@@ -271,10 +271,10 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
      */
     fun showLoading() {
         if (filterViewModel.applyButtonIsFullScreen() == false) {
-            binding.mResults.resultView.visibility = View.GONE
-            binding.mResults.loadingView.apply {
+            binding.mResults.contentView.visibility = View.GONE
+            binding.mResults.animationView.apply {
                 visibility = View.VISIBLE
-                r()
+                playAnimation()
             }
         }
     }
@@ -283,9 +283,9 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
      * This always shows the result view and hides the loading view, whatever the button mode.
      */
     fun hideLoading() {
-        binding.mResults.resultView.visibility = View.VISIBLE
-        binding.mResults.loadingView.apply {
-            i()
+        binding.mResults.contentView.visibility = View.VISIBLE
+        binding.mResults.animationView.apply {
+            cancelAnimation()
             visibility = View.GONE
         }
     }
@@ -345,14 +345,14 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                                         analyticsHelper.logUserInteraction(
                                             UserInteraction(
-                                                screenName = ubtScreenName,
-                                                featureName = BTN_FILTER_GENDER_OPTION,
+                                                source = ubtScreenName,
+                                                actionOn = BTN_FILTER_GENDER_OPTION,
                                                 parameters = "fg=${(selectedFilterOption.value as OutfitGender).toQueryValue()}"
                                             )
                                         )
                                     }
                                 })
-                            outfitGenderGroup.j(
+                            outfitGenderGroup.add(
                                 SpacerItem()
                             )
                         }
@@ -370,13 +370,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             FilterTitleItem(
                                 R.string.shared_filter_buttonGender,
                                 expanded = filterViewModel.genderExpandFlag,
-                                selectedCount = when (filterViewModel.selectedGenderList.isEmpty()) {
+                                count = when (filterViewModel.selectedGenderList.isEmpty()) {
                                     // The gender title shows 0 or 1, since at most one gender is
                                     // kept.
                                     true -> 0
                                     else -> 1
                                 },
-                                filterViewModel = filterViewModel
+                                listener = filterViewModel
                             )
                         )
                     )
@@ -415,15 +415,15 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                                         analyticsHelper.logUserInteraction(
                                             UserInteraction(
-                                                screenName = ubtScreenName,
-                                                featureName = BTN_FILTER_REGION_OPTION,
+                                                source = ubtScreenName,
+                                                actionOn = BTN_FILTER_REGION_OPTION,
                                                 parameters = "fr=${(selectedFilterOption.value as RegionType).regionCode()}&" +
                                                         "checked=${if (selectedFilterOption.selected) 0 else 1}"
                                             )
                                         )
                                     }
                                 })
-                            outfitRegionGroup.j(
+                            outfitRegionGroup.add(
                                 SpacerItem()
                             )
                         }
@@ -441,8 +441,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             FilterTitleItem(
                                 R.string.shared_filter_buttonRegion,
                                 expanded = filterViewModel.regionExpandFlag,
-                                selectedCount = filterViewModel.selectedRegionList.size,
-                                filterViewModel = filterViewModel
+                                count = filterViewModel.selectedRegionList.size,
+                                listener = filterViewModel
                             )
                         )
                     )
@@ -495,7 +495,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 }
                             }
                             outfitHeightGroup.update(heightRangeItemList)
-                            outfitHeightGroup.j(
+                            outfitHeightGroup.add(
                                 SpacerItem()
                             )
                         }
@@ -517,13 +517,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 FilterTitleItem(
                                     R.string.shared_userInfo_Height,
                                     expanded = filterViewModel.heightExpandFlag,
-                                    selectedCount = when (heightRanges.find { it.selected }) {
+                                    count = when (heightRanges.find { it.selected }) {
                                         // find returns null when no range is selected, which gives
                                         // a count of 0.
                                         null -> 0
                                         else -> 1
                                     },
-                                    filterViewModel = filterViewModel
+                                    listener = filterViewModel
                                 )
                             )
                         )
@@ -550,8 +550,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                                     analyticsHelper.logUserInteraction(
                                         UserInteraction(
-                                            screenName = ubtScreenName,
-                                            featureName = BTN_FILTER_BRAND_OPTION,
+                                            source = ubtScreenName,
+                                            actionOn = BTN_FILTER_BRAND_OPTION,
                                             parameters = "fb=${(selectedFilterOption.value as BrandType).code}&" +
                                                     "checked=${if (selectedFilterOption.selected) 0 else 1}"
                                         )
@@ -561,7 +561,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         }
                         // This spacer is added after expanding even when filterBrands has no
                         // value. The other sections add theirs only inside their null check.
-                        outfitBrandGroup.j(
+                        outfitBrandGroup.add(
                             SpacerItem()
                         )
                     } else {
@@ -578,8 +578,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             FilterTitleItem(
                                 R.string.shared_subtitle_brand,
                                 expanded = filterViewModel.brandExpandFlag,
-                                selectedCount = filterViewModel.selectedBrandList.size,
-                                filterViewModel = filterViewModel
+                                count = filterViewModel.selectedBrandList.size,
+                                listener = filterViewModel
                             )
                         )
                     )
@@ -616,8 +616,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                                     analyticsHelper.logUserInteraction(
                                         UserInteraction(
-                                            screenName = ubtScreenName,
-                                            featureName = BTN_FILTER_TOP_COLOR_CHIP,
+                                            source = ubtScreenName,
+                                            actionOn = BTN_FILTER_TOP_COLOR_CHIP,
                                             parameters = "ftc=${
                                                 if (colorPicker.isAll) {
                                                     ""
@@ -631,7 +631,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             })
                             // Color sections end with a 4dp spacer; the other sections use
                             // SpacerItem's default.
-                            outfitTopColorGroup.j(
+                            outfitTopColorGroup.add(
                                 SpacerItem(
                                     resources.getDimensionPixelSize(
                                         R.dimen.dp_4
@@ -653,8 +653,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             FilterTitleItem(
                                 R.string.explore_sectionHeader_tops,
                                 expanded = filterViewModel.topColorExpandFlag,
-                                selectedCount = filterViewModel.selectedTopColorCodeList.size,
-                                filterViewModel = filterViewModel
+                                count = filterViewModel.selectedTopColorCodeList.size,
+                                listener = filterViewModel
                             )
                         )
                     )
@@ -692,8 +692,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                                     analyticsHelper.logUserInteraction(
                                         UserInteraction(
-                                            screenName = ubtScreenName,
-                                            featureName = BTN_FILTER_BOTTOM_COLOR_CHIP,
+                                            source = ubtScreenName,
+                                            actionOn = BTN_FILTER_BOTTOM_COLOR_CHIP,
                                             parameters = "fbc=${
                                                 if (colorPicker.isAll) {
                                                     ""
@@ -705,7 +705,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                     )
                                 }
                             })
-                            outfitBottomColorGroup.j(
+                            outfitBottomColorGroup.add(
                                 SpacerItem(
                                     resources.getDimensionPixelSize(
                                         R.dimen.dp_4
@@ -727,8 +727,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             FilterTitleItem(
                                 R.string.explore_sectionHeader_bottoms,
                                 expanded = filterViewModel.bottomColorExpandFlag,
-                                selectedCount = filterViewModel.selectedBottomColorCodeList.size,
-                                filterViewModel = filterViewModel
+                                count = filterViewModel.selectedBottomColorCodeList.size,
+                                listener = filterViewModel
                             )
                         )
                     )
@@ -749,8 +749,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         FilterTitleItem(
                             R.string.shared_subtitle_brand,
                             expanded = filterViewModel.brandExpandFlag,
-                            selectedCount = filterViewModel.selectedBrandList.size,
-                            filterViewModel = filterViewModel
+                            count = filterViewModel.selectedBrandList.size,
+                            listener = filterViewModel
                         )
                     )
                 )
@@ -769,15 +769,15 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                             analyticsHelper.logUserInteraction(
                                 UserInteraction(
-                                    screenName = ubtScreenName,
-                                    featureName = BTN_FILTER_BRAND_OPTION,
+                                    source = ubtScreenName,
+                                    actionOn = BTN_FILTER_BRAND_OPTION,
                                     parameters = "fb=${(selectedFilterOption.value as BrandType).code}&" +
                                             "checked=${if (selectedFilterOption.selected) 0 else 1}"
                                 )
                             )
                         }
                     })
-                    outfitBrandGroup.j(
+                    outfitBrandGroup.add(
                         SpacerItem()
                     )
                 }
@@ -793,8 +793,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         FilterTitleItem(
                             R.string.explore_sectionHeader_tops,
                             expanded = filterViewModel.topColorExpandFlag,
-                            selectedCount = filterViewModel.selectedTopColorCodeList.size,
-                            filterViewModel = filterViewModel
+                            count = filterViewModel.selectedTopColorCodeList.size,
+                            listener = filterViewModel
                         )
                     )
                 )
@@ -823,8 +823,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                             analyticsHelper.logUserInteraction(
                                 UserInteraction(
-                                    screenName = ubtScreenName,
-                                    featureName = BTN_FILTER_TOP_COLOR_CHIP,
+                                    source = ubtScreenName,
+                                    actionOn = BTN_FILTER_TOP_COLOR_CHIP,
                                     parameters = "ftc=${
                                         if (colorPicker.isAll) {
                                             ""
@@ -836,7 +836,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             )
                         }
                     })
-                    outfitTopColorGroup.j(
+                    outfitTopColorGroup.add(
                         SpacerItem(
                             resources.getDimensionPixelSize(
                                 R.dimen.dp_4
@@ -856,8 +856,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         FilterTitleItem(
                             R.string.explore_sectionHeader_bottoms,
                             expanded = filterViewModel.bottomColorExpandFlag,
-                            selectedCount = filterViewModel.selectedBottomColorCodeList.size,
-                            filterViewModel = filterViewModel
+                            count = filterViewModel.selectedBottomColorCodeList.size,
+                            listener = filterViewModel
                         )
                     )
                 )
@@ -886,8 +886,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                             analyticsHelper.logUserInteraction(
                                 UserInteraction(
-                                    screenName = ubtScreenName,
-                                    featureName = BTN_FILTER_BOTTOM_COLOR_CHIP,
+                                    source = ubtScreenName,
+                                    actionOn = BTN_FILTER_BOTTOM_COLOR_CHIP,
                                     parameters = "fbc=${
                                         if (colorPicker.isAll) {
                                             ""
@@ -899,7 +899,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             )
                         }
                     })
-                    outfitBottomColorGroup.j(
+                    outfitBottomColorGroup.add(
                         SpacerItem(
                             resources.getDimensionPixelSize(
                                 R.dimen.dp_4
@@ -919,11 +919,11 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         FilterTitleItem(
                             R.string.shared_filter_buttonGender,
                             expanded = filterViewModel.genderExpandFlag,
-                            selectedCount = when (filterViewModel.selectedGenderList.isEmpty()) {
+                            count = when (filterViewModel.selectedGenderList.isEmpty()) {
                                 true -> 0
                                 else -> 1
                             },
-                            filterViewModel = filterViewModel
+                            listener = filterViewModel
                         )
                     )
                 )
@@ -979,14 +979,14 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                             analyticsHelper.logUserInteraction(
                                 UserInteraction(
-                                    screenName = ubtScreenName,
-                                    featureName = BTN_FILTER_GENDER_OPTION,
+                                    source = ubtScreenName,
+                                    actionOn = BTN_FILTER_GENDER_OPTION,
                                     parameters = "fg=${(selectedFilterOption.value as OutfitGender).toQueryValue()}"
                                 )
                             )
                         }
                     })
-                    outfitGenderGroup.j(
+                    outfitGenderGroup.add(
                         SpacerItem()
                     )
                 }
@@ -1002,8 +1002,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         FilterTitleItem(
                             R.string.shared_filter_buttonRegion,
                             expanded = filterViewModel.regionExpandFlag,
-                            selectedCount = filterViewModel.selectedRegionList.size,
-                            filterViewModel = filterViewModel
+                            count = filterViewModel.selectedRegionList.size,
+                            listener = filterViewModel
                         )
                     )
                 )
@@ -1028,15 +1028,15 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                             analyticsHelper.logUserInteraction(
                                 UserInteraction(
-                                    screenName = ubtScreenName,
-                                    featureName = BTN_FILTER_REGION_OPTION,
+                                    source = ubtScreenName,
+                                    actionOn = BTN_FILTER_REGION_OPTION,
                                     parameters = "fr=${(selectedRegionFilterOption.value as RegionType).regionCode()}&" +
                                             "checked=${if (selectedRegionFilterOption.selected) 0 else 1}"
                                 )
                             )
                         }
                     })
-                    outfitRegionGroup.j(
+                    outfitRegionGroup.add(
                         SpacerItem()
                     )
                 }
@@ -1052,11 +1052,11 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         FilterTitleItem(
                             R.string.shared_userInfo_Height,
                             expanded = filterViewModel.heightExpandFlag,
-                            selectedCount = when (it.find { heightRange -> heightRange.selected }) {
+                            count = when (it.find { heightRange -> heightRange.selected }) {
                                 null -> 0
                                 else -> 1
                             },
-                            filterViewModel = filterViewModel
+                            listener = filterViewModel
                         )
                     )
                 )
@@ -1101,8 +1101,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             // system passed in by the subclass.
                             analyticsHelper.logUserInteraction(
                                 UserInteraction(
-                                    screenName = ubtScreenName,
-                                    featureName = BTN_FILTER_HEIGHT_OPTION,
+                                    source = ubtScreenName,
+                                    actionOn = BTN_FILTER_HEIGHT_OPTION,
                                     parameters = "fh=${
                                         if (selectedRange.min == 0 && selectedRange.max == 0) {
                                             "all"
@@ -1116,7 +1116,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         }
                     }
                     outfitHeightGroup.update(heightRangeItemList)
-                    outfitHeightGroup.j(
+                    outfitHeightGroup.add(
                         SpacerItem()
                     )
                 }

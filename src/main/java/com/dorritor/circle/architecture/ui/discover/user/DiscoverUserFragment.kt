@@ -166,7 +166,7 @@ class DiscoverUserFragment : NewBaseFragment() {
             EventObserver { item ->
                 analyticsHelper.trackUserInteraction(
                     UserInteraction(
-                        screenName = getCurrentScreenFirebaseName(),
+                        source = getCurrentScreenFirebaseName(),
                         name = "TopRanking_User_Detail",
                         objectType = ObjectType.USER.type,
                         objectName = item.userName,
@@ -201,7 +201,7 @@ class DiscoverUserFragment : NewBaseFragment() {
                     }
                     analyticsHelper.trackUserInteraction(
                         UserInteraction(
-                            screenName = getCurrentScreenFirebaseName(),
+                            source = getCurrentScreenFirebaseName(),
                             name = "TopRanking_User_Outfit",
                             objectType = ObjectType.OUTFIT.type,
                             objectId = itemList[item.second].outfitId.toString(),
@@ -273,7 +273,7 @@ class DiscoverUserFragment : NewBaseFragment() {
             EventObserver { userCard ->
                 analyticsHelper.trackUserInteraction(
                     UserInteraction(
-                        screenName = getCurrentScreenFirebaseName(),
+                        source = getCurrentScreenFirebaseName(),
                         name = if (userCard.isFollowing) "TopRanking_User_UnfollowButton" else "TopRanking_User_FollowButton",
                         objectType = ObjectType.USER.type,
                         objectName = userCard.userName,

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.explore.filter
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.filter.HeaderClickListener
-import com.dorritor.circle.extension.setSafeClickListener
+import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.circle.databinding.ItemHeaderBinding
@@ -17,24 +17,24 @@ class HeaderItem(
 
     override fun bind(viewBinding: ItemHeaderBinding, position: Int) {
         val padding = viewBinding.root.resources.getDimensionPixelSize(paddingRes)
-        viewBinding.container.setPadding(padding, 0, padding, 0)
+        viewBinding.headerContainer.setPadding(padding, 0, padding, 0)
         if (count != 0) {
-            viewBinding.titleText.text = "${viewBinding.titleText.context.getString(titleRes)}($count)"
+            viewBinding.title.text = "${viewBinding.title.context.getString(titleRes)}($count)"
         } else {
-            viewBinding.titleText.setText(titleRes)
+            viewBinding.title.setText(titleRes)
         }
         // The arrow is set from expanded on every bind, so a recycled view never keeps the
         // previous item's arrow.
-        viewBinding.arrowImage.setImageResource(if (expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
-        viewBinding.root.setSafeClickListener {
+        viewBinding.arrowIcon.setImageResource(if (expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
+        viewBinding.root.onDebouncedClick {
             // The click flips expanded and the arrow in place without rebinding, then reports the
             // title to the listener.
             if (expanded) {
                 expanded = false
-                viewBinding.arrowImage.setImageResource(R.drawable.ic_arrow_down)
+                viewBinding.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
             } else {
                 expanded = true
-                viewBinding.arrowImage.setImageResource(R.drawable.ic_arrow_up)
+                viewBinding.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
             }
             listener?.titleClick(titleRes)
         }

@@ -1,8 +1,9 @@
 package com.dorritor.circle.architecture.ui.hashtag.trendy
 
-import app.usecase.GetIsCurrentAnonymousUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser as GetIsCurrentAnonymousUserUseCase
 
-import usecase.asLiveData
+import usecase.AnonymousUserLiveMapper
+import com.dorritor.circle.architecture.common.Resource
 
 import androidx.lifecycle.LiveData
 
@@ -12,12 +13,12 @@ import com.dorritor.circle.architecture.common.Event
  * Switch mapper for anonymous user check
  */
 class AnonymousUserSwitchMapper(private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase) :
-    Function1<Event<Unit>, LiveData<Any>> {
+    Function1<Event<Unit>, LiveData<Resource<Boolean>>> {
 
     /**
      * The event payload is ignored; each trigger simply starts a fresh anonymous-user lookup.
      */
-    override fun invoke(p1: Event<Unit>): LiveData<Any> {
-        return asLiveData(getIsCurrentAnonymousUser)
+    override fun invoke(p1: Event<Unit>): LiveData<Resource<Boolean>> {
+        return AnonymousUserLiveMapper.map(getIsCurrentAnonymousUser)
     }
 }

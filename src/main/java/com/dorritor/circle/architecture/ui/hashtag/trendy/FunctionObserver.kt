@@ -32,8 +32,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) :
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)

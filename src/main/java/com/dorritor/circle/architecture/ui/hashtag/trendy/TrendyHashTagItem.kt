@@ -17,7 +17,7 @@ class TrendyHashTagItem(
             setHashTag(hashtag)
             setPrefix("#")
             root.setOnClickListener {
-                viewModel.onHashTagClicked(hashtag)
+                viewModel.onHashTagClick(hashtag)
             }
         }
     }

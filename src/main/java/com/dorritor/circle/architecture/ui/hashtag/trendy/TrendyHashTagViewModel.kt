@@ -1,10 +1,9 @@
 package com.dorritor.circle.architecture.ui.hashtag.trendy
 
-import app.usecase.GetIsCurrentAnonymousUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser as GetIsCurrentAnonymousUserUseCase
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
-import usecase.asLiveData
 import app.sqlite.execute
 
 import androidx.lifecycle.LiveData
@@ -18,6 +17,7 @@ import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTag
 import app.feed.model.HashTag
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.Resource
 
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
@@ -45,7 +45,7 @@ class TrendyHashTagViewModel(
      * tags.
      */
     val hashTags =
-        _hashTagsTrigger.switchMap { asLiveData(getTrendyHashTagsUseCase) }
+        _hashTagsTrigger.switchMap { getTrendyHashTagsUseCase(Unit) }
 
     private val _selectedHashTag = MutableLiveData<Event<HashTag>>()
     val selectedHashTag: LiveData<Event<HashTag>> = _selectedHashTag
@@ -58,7 +58,7 @@ class TrendyHashTagViewModel(
      */
     private val _anonymousUser = _anonymousUserTrigger
         .switchMap(AnonymousUserSwitchMapper(getIsCurrentAnonymousUser))
-    val anonymousUser: LiveData<Any> = _anonymousUser
+    val anonymousUser: LiveData<Resource<Boolean>> = _anonymousUser
 
     private val _genderFilterResult = MutableLiveData<Any>()
     val genderFilterResult: LiveData<Any> = _genderFilterResult
@@ -108,13 +108,13 @@ class TrendyHashTagViewModel(
 
     fun onHashTagClick(hashTag: HashTag) {
         // Analytics is sent before the selection event is emitted.
-        analyticsHelper.sendInteraction(
+        analyticsHelper.sendEvent(
             UserInteraction(
-                referer = "TrendyHashtag",
-                action = "PopularHashtag_Detail",
+                source = "TrendyHashtag",
+                actionOn = "PopularHashtag_Detail",
                 objectType = ObjectType.HASHTAG.type,
                 objectName = hashTag.keyWord,
-                objectId = hashTag.hashtagId.toString(),
+                objectId = hashTag.id.toString(),
                 attributionToken = if (hashTag.source != null) "source=${hashTag.source}" else null
             )
         )

@@ -77,8 +77,8 @@ class TrendyHashTagsFragment : NewBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.logScreenInteraction(ScreenInteraction("TrendyHashtag"))
-        binding.toolbar.setNavigationOnClickListener {
+        analyticsHelper.logEvent(ScreenInteraction("TrendyHashtag"))
+        binding.toolBar.setNavigationOnClickListener {
             onNavigationClick(it)
         }
         val adapter = GroupAdapter<GroupieViewHolder>()
@@ -90,10 +90,10 @@ class TrendyHashTagsFragment : NewBaseFragment() {
         binding.setEmptyErrorCallback(
             EmptyErrorCallback(
                 type = EmptyErrorCallback.Type.ERROR,
-                callback = this::onRetry
+                onTryAgainClick = this::onRetry
             )
         )
-        with(binding.recyclerView) {
+        with(binding.trendyHashTagRecyclerView) {
             this.adapter = adapter
             this.layoutManager = layoutManager
             this.addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.margin_small)))
@@ -125,7 +125,7 @@ class TrendyHashTagsFragment : NewBaseFragment() {
             }
 
             is Success -> {
-                viewModel.setShouldRefresh(it.data)
+                viewModel.shouldRefresh = it.data
             }
         }
     }
@@ -175,7 +175,7 @@ class TrendyHashTagsFragment : NewBaseFragment() {
         // Null or empty keywords are ignored.
         if (!keyword.isNullOrEmpty()) {
             if (genderValue == 0) {
-                viewModel.fetchForYouFilterGender(keyword)
+                viewModel.getForYouFilterGender(keyword)
             } else {
                 when (val parent = parentFragment) {
                     is Navigator -> {

@@ -15,7 +15,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import app.databinding.OotdBaseFragmentBinding
-import com.dorritor.circle.ui.main.MainViewModel
+import app.profile.ProfileViewModel as MainViewModel
 import ootd.detail.items.OotdDetailViewModel
 import app.injection.ootd.OotdPlaceHolderItem
 

@@ -24,7 +24,7 @@ import app.deeplink.viewLifecycleScope
 import app.dialog2.DialogBuilder
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
-import app.injection.ootd.PlaceIdSelection
+import com.dorritor.circle.architecture.ui.ootd.PlaceIdData as PlaceIdSelection
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -130,15 +130,15 @@ class ChangeLocationFragment : NewBaseFragment() {
             // Ignored while a search or suggestion is loading, so two requests cannot overlap.
             if (it.itemId == R.id.menu_get_location && !isLoading) {
                 clearSearchText()
-                analyticsHelper.trackEvent(UserInteraction(screenName = currentScreenFirebaseName, buttonName = "BtnGPSLocation"))
+                analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnGPSLocation"))
                 requestLocationPermission()
             }
             true
         }
         mViewModel.location.observe(viewLifecycleOwner, EventObserver { model ->
             ootdDetailViewModel.postOotdRequest(PlaceIdSelection(model.data.placeId.toString()))
-            analyticsHelper.trackEvent(UserInteraction(screenName = currentScreenFirebaseName,
-                    buttonName = if (model.isAutoLocation) "BtnCurrentLocation" else "BtnSuggestLocation",
+            analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName,
+                    actionOn = if (model.isAutoLocation) "BtnCurrentLocation" else "BtnSuggestLocation",
                     label = "place_id=${model.data.placeId}"))
             clearFocusAndHideKeyboard()
             // Closing waits 200 ms so the keyboard can hide first. The same delay is used by
@@ -313,7 +313,7 @@ class ChangeLocationFragment : NewBaseFragment() {
             }
         }
         if (hasFocus) {
-            analyticsHelper.trackEvent(UserInteraction(screenName = currentScreenFirebaseName, buttonName = "Search_Text_Box"))
+            analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "Search_Text_Box"))
         }
     }
 
@@ -336,7 +336,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     private fun finishWithDelay() {
         clearFocusAndHideKeyboard()
         binding.etEditLocationSearch.postDelayed({
-            analyticsHelper.trackEvent(UserInteraction(screenName = currentScreenFirebaseName, buttonName = "BtnBack"))
+            analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnBack"))
             finish()
         }, 200)
     }
@@ -420,14 +420,14 @@ class ChangeLocationFragment : NewBaseFragment() {
                 .setCancelable(false)
                 .setPositiveButtonText(getString(R.string.shared_dialog_buttonCancel)) { dialog, _ ->
                     dialog.dismiss()
-                    analyticsHelper.trackEvent(UserInteraction(screenName = currentScreenFirebaseName, buttonName = "BtnLocationAccessCancel"))
+                    analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnLocationAccessCancel"))
 
                 }.setNegativeButtonText(getString(R.string.shared_dialog_buttonChangeSettings)) { dialog, _ ->
                     dialog.dismiss()
                     // Set before leaving for settings, so onResume retries the location request
                     // once when the user comes back.
                     returnedFromSettings = true
-                    analyticsHelper.trackEvent(UserInteraction(screenName = currentScreenFirebaseName, buttonName = "BtnLocationAccessSetting"))
+                    analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnLocationAccessSetting"))
                     startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.parse("package:" + requireActivity().packageName)))
                 }.show()
@@ -446,7 +446,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     }
 
     private fun clearSearch() {
-        analyticsHelper.trackEvent(UserInteraction(screenName = currentScreenFirebaseName, buttonName = "Search_Text_Clear_Button"))
+        analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "Search_Text_Clear_Button"))
         binding.etEditLocationSearch.let { weakEditText ->
             weakEditText.setText("")
             // Focus comes back after EDIT_TEXT_CLEAR_BUTTON_DELAY_TIME (200 ms). Setting the text

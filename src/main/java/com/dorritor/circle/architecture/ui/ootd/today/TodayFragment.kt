@@ -11,11 +11,11 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.getDayOfWeekName
 import app.deeplink.showApiError
 import app.deeplink.showErrorSnackbar
-import app.navigation2.Navigator as navigator
+import app.extensions.findScreenHost
 import app.injection.ootd.OotdPlaceHolderItem
-import app.injection.ootd.PlaceIdSelection
+import com.dorritor.circle.architecture.ui.ootd.PlaceIdData as PlaceIdSelection
 import app.dallanex.OotdDetailViewModel
-import app.brariza.OotdDetailRequest
+import app.brariza.GetOotdDetailRequest as OotdDetailRequest
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.ApiErrorMapper
@@ -23,7 +23,7 @@ import app.toast2.ToastData
 import app.viewmodel.OOTDWeather as OotdWeather
 import app.viewmodel.RequestKeys
 import app.weather.HeaderData
-import app.weather.OotdMiddleData
+import com.dorritor.circle.architecture.ui.ootd.base.model.MiddleData as OotdMiddleData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.api.ApiErrorType
 import com.dorritor.circle.architecture.data.entities.response.WeathersResponse
@@ -102,7 +102,7 @@ class TodayFragment : BaseOotdFragment() {
 
                         // A computed position past the end of both sections is clamped to the last
                         // adapter row.
-                        if (scrollPosition > (headerSection.m() + footerSection.m())) {
+                        if (scrollPosition > (headerSection.itemCount + footerSection.itemCount)) {
                             val scrollLayoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
                             scrollLayoutManager?.apply {
                                 scrollToPositionWithOffset(itemCount - 1, 0)
@@ -118,7 +118,7 @@ class TodayFragment : BaseOotdFragment() {
                                 // When the row two before the target is a titled row, scroll to
                                 // the target itself; otherwise scroll one row earlier so the title
                                 // stays in view.
-                                if (scrollPosition - 2 < footerSection.m() && footerSection.getItem(scrollPosition - 2) is OotdOutfitWithTitleItem) {
+                                if (scrollPosition - 2 < footerSection.itemCount && footerSection.getItem(scrollPosition - 2) is OotdOutfitWithTitleItem) {
                                     scrollToPositionWithOffset(scrollPosition, 0)
                                 } else {
                                     scrollToPositionWithOffset(scrollPosition - 1, 0)
@@ -159,7 +159,7 @@ class TodayFragment : BaseOotdFragment() {
             // update outfit detail
             setGalroLio(it)
             // navigate to outfit detail screen
-            navigator()?.openGalroLioWithAnimation(
+            findScreenHost()?.openGalroLioWithAnimation(
                 1000,
                 it.idOutfit.toInt(),
                 it.outfits.map { outfit ->
@@ -202,8 +202,8 @@ class TodayFragment : BaseOotdFragment() {
                 setDetail(data)
                 // The adapter is cleared and refilled: header first, then footer, keeping footer
                 // positions after the header rows.
-                adapter.m()
-                adapter.k(headerSection)
+                adapter.clear()
+                adapter.add(headerSection)
                 // Update tab
                 parentViewModel.postTooltipFlag(data.location.name)
                 parentViewModel.postTabCount(data.location.tooltip)
@@ -243,7 +243,7 @@ class TodayFragment : BaseOotdFragment() {
                     topItems.add(OotdMiddleItem(middleHeaderData))
                 }
 
-                headerSection.Z(topItems)
+                headerSection.update(topItems)
 
                 // Main content
                 val items = mutableListOf<Item<*>>()
@@ -259,16 +259,16 @@ class TodayFragment : BaseOotdFragment() {
                         items.add(OotdOutfitWithTitleItem(todayViewModel, listItem))
                 }
 
-                footerSection.Z(items)
+                footerSection.update(items)
 
-                adapter.k(footerSection)
+                adapter.add(footerSection)
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
                 // The loaded flag is set on error too, so the next page event can retry the load.
                 todayViewModel.setDetailLoaded(true)
-                lifecycleScope.b {
+                lifecycleScope.launch {
                     when {
                         t is ApiException && t.statusCode != null -> {
                             val statusCode = t.statusCode
@@ -309,8 +309,8 @@ class TodayFragment : BaseOotdFragment() {
                 super.onLoading()
 
                 // Loading replaces all content with a single placeholder item.
-                adapter.m()
-                adapter.D(listOf(OotdPlaceHolderItem()))
+                adapter.clear()
+                adapter.update(listOf(OotdPlaceHolderItem()))
             }
 
         })
@@ -320,28 +320,28 @@ class TodayFragment : BaseOotdFragment() {
         // A place selection takes priority over coordinates. With no selection, a request is sent
         // only when both location names are empty or both are set; if only one is set, nothing is
         // requested.
-        parentViewModel.getOotdRequest()?.let { request ->
+        parentViewModel.ootdRequest?.let { request ->
             when (request) {
-                is PlaceIdSelection -> todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems(), locationPlaceId = request.placeId))
+                is PlaceIdSelection -> todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items, placeId = request.placeId))
             }
         } ?: run {
             // no location data
-            if (parentViewModel.getCurrentLocationName().isEmpty() && parentViewModel.getLocationSettingName().isEmpty()) {
+            if (parentViewModel.currentLocationName.isEmpty() && parentViewModel.locationSettingName.isEmpty()) {
                 todayViewModel.requestDetail(
-                    requestModel = OotdDetailRequest(
+                    OotdDetailRequest(
                         0,
-                        genders = parentViewModel.getItems()
+                        gender = parentViewModel.items
                     )
                 )
             }
             // location data available
-            else if (parentViewModel.getCurrentLocationName().isNotEmpty() && parentViewModel.getLocationSettingName().isNotEmpty()) {
+            else if (parentViewModel.currentLocationName.isNotEmpty() && parentViewModel.locationSettingName.isNotEmpty()) {
                 todayViewModel.requestDetail(
-                    requestModel = OotdDetailRequest(
+                    OotdDetailRequest(
                         0,
-                        genders = parentViewModel.getItems(),
-                        latitude = parentViewModel.getCurrentLocationName(),
-                        longitude = parentViewModel.getLocationSettingName()
+                        gender = parentViewModel.items,
+                        latitude = parentViewModel.currentLocationName,
+                        longitude = parentViewModel.locationSettingName
                     ))
             }
         }
@@ -353,22 +353,22 @@ class TodayFragment : BaseOotdFragment() {
      */
     private fun reloadOotd() {
         when {
-            parentViewModel.getCurrentLocationName().isEmpty()
-                    && parentViewModel.getLocationSettingName().isEmpty()
-                    && parentViewModel.getOotdRequest() == null -> {
-                todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems()))
+            parentViewModel.currentLocationName.isEmpty()
+                    && parentViewModel.locationSettingName.isEmpty()
+                    && parentViewModel.ootdRequest == null -> {
+                todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items))
             }
 
-            parentViewModel.getOotdRequest() != null -> {
-                when (val request = parentViewModel.getOotdRequest()) {
-                    is PlaceIdSelection -> todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems(), locationPlaceId = request.placeId))
+            parentViewModel.ootdRequest != null -> {
+                when (val request = parentViewModel.ootdRequest) {
+                    is PlaceIdSelection -> todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items, placeId = request.placeId))
                     else -> {}
                 }
             }
 
-            parentViewModel.getCurrentLocationName().isNotEmpty()
-                    && parentViewModel.getLocationSettingName().isNotEmpty()-> {
-                todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems(), latitude = parentViewModel.getCurrentLocationName(), longitude = parentViewModel.getLocationSettingName()))
+            parentViewModel.currentLocationName.isNotEmpty()
+                    && parentViewModel.locationSettingName.isNotEmpty()-> {
+                todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items, latitude = parentViewModel.currentLocationName, longitude = parentViewModel.locationSettingName))
             }
         }
     }

@@ -26,7 +26,7 @@ import navigation.findNavigator
 import com.dorritor.circle.architecture.common.EventObserver
 import observer.ResultObserver
 import app.injection.ootd.OotdPlaceHolderItem
-import app.injection.ootd.PlaceIdSelection
+import com.dorritor.circle.architecture.ui.ootd.PlaceIdData as PlaceIdSelection
 import ootdlist.OotdGuideItem
 import ootdlist.OotdMoreOutfitsItem
 import ootdlist.OotdOutfitsItem
@@ -34,7 +34,7 @@ import ootdlist.OotdWeatherItem
 import ootdmodel.GuideData
 import ootdmodel.WeatherData
 import app.factory.service.TomorrowViewModel
-import app.brariza.OotdDetailRequest
+import app.brariza.GetOotdDetailRequest as OotdDetailRequest
 import snackbar.dayOfWeekText
 import snackbar.showCustomSnackbar
 import snackbar.showErrorSnackbar
@@ -62,8 +62,8 @@ class TomorrowFragment : BaseOotdFragment() {
                     is PlaceIdSelection -> {
                         tomorrowViewModel.requestDetail(
                             OotdDetailRequest(
-                                type = 1,
-                                currentItems = parentViewModel.items,
+                                day = 1,
+                                gender = parentViewModel.items,
                                 placeId = request.placeId
                             )
                         )
@@ -79,8 +79,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 // No location
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items
+                        day = 1,
+                        gender = parentViewModel.items
                     )
                 )
             }
@@ -89,8 +89,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 //has location
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items,
+                        day = 1,
+                        gender = parentViewModel.items,
                         locationSelectedValue = parentViewModel.currentLocationName,
                         locationSettingValue = parentViewModel.locationSettingName
                     )
@@ -115,8 +115,8 @@ class TomorrowFragment : BaseOotdFragment() {
             isNotLocationSelected -> {
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items
+                        day = 1,
+                        gender = parentViewModel.items
                     )
                 )
             }
@@ -125,8 +125,8 @@ class TomorrowFragment : BaseOotdFragment() {
                     is PlaceIdSelection -> {
                         tomorrowViewModel.requestDetail(
                             OotdDetailRequest(
-                                type = 1,
-                                currentItems = parentViewModel.items,
+                                day = 1,
+                                gender = parentViewModel.items,
                                 placeId = request.placeId
                             )
                         )
@@ -140,8 +140,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 //has location
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items,
+                        day = 1,
+                        gender = parentViewModel.items,
                         locationSelectedValue = parentViewModel.currentLocationName,
                         locationSettingValue = parentViewModel.locationSettingName
                     )
@@ -228,7 +228,7 @@ class TomorrowFragment : BaseOotdFragment() {
                 val nextPosition = position + 1
                 // If the target is past all rows of both sections, scroll to the last item instead
                 // of an index the list does not hold.
-                if (nextPosition > headerSection.m() + footerSection.m()) {
+                if (nextPosition > headerSection.itemCount + footerSection.itemCount) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
                         manager.scrollToPositionWithOffset(manager.itemCount - 1, 0)
                         // Posted so the toolbar shows only after the scroll has been laid out.
@@ -239,7 +239,7 @@ class TomorrowFragment : BaseOotdFragment() {
                         val previousPosition = position - 1
                         // The index check guards getItem against a position beyond the footer rows
                         // before its type is tested.
-                        if (previousPosition < footerSection.m() &&
+                        if (previousPosition < footerSection.itemCount &&
                             footerSection.getItem(previousPosition) is OotdOutfitsItem
                         ) {
                             manager.scrollToPositionWithOffset(nextPosition, 0)
@@ -312,8 +312,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 // Kept so the result listener in onCreate can map a selected outfit back to its
                 // row.
                 detail = data
-                adapter.m()
-                adapter.k(headerSection)
+                adapter.clear()
+                adapter.add(headerSection)
                 parentViewModel.postTooltipFlag(data.location.name)
                 parentViewModel.postTabCount(data.location.tooltip)
                 mainActivityViewModel.setStyleValue(
@@ -361,7 +361,7 @@ class TomorrowFragment : BaseOotdFragment() {
                     )
                 }
 
-                headerSection.Z(headerItems)
+                headerSection.update(headerItems)
 
                 val adapterItems = mutableListOf<Item<*>>()
 
@@ -390,8 +390,8 @@ class TomorrowFragment : BaseOotdFragment() {
                         )
                     }
                 }
-                footerSection.Z(adapterItems)
-                adapter.k(footerSection)
+                footerSection.update(adapterItems)
+                adapter.add(footerSection)
             }
 
             override fun onError(throwable: Throwable) {
@@ -400,7 +400,7 @@ class TomorrowFragment : BaseOotdFragment() {
                 tomorrowViewModel.isScrolled = true
                 // Snackbars are shown from the lifecycle scope so they are tied to this fragment's
                 // lifecycle.
-                lifecycleScope.b {
+                lifecycleScope.launch {
                     if (throwable is ApiException && throwable.statusCode != null) {
                         // 401, forbidden and maintenance use the plain error snackbar with no
                         // retry action.
@@ -466,8 +466,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 super.onLoading()
                 // The list is cleared and a single placeholder row is shown while loading;
                 // onSuccess clears it again.
-                adapter.m()
-                adapter.D(listOf(OotdPlaceHolderItem()))
+                adapter.clear()
+                adapter.update(listOf(OotdPlaceHolderItem()))
             }
         })
     }

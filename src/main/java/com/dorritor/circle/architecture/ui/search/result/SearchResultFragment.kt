@@ -115,7 +115,7 @@ class SearchResultFragment : NewBaseFragment() {
         binding.contentLayout.tag = screenName
 
         binding.toolbar.setNavigationOnClickListener {
-            analyticsHelper.logEvent(UserInteraction(screenName = screenName, eventAction = "Search_Back_Button"))
+            analyticsHelper.logEvent(UserInteraction(source = screenName, actionOn = "Search_Back_Button"))
             finish()
         }
         binding.lifecycleOwner = viewLifecycleOwner
@@ -376,9 +376,9 @@ class SearchResultFragment : NewBaseFragment() {
         binding.searchHeader.filterContainer.onDebouncedClick {
             analyticsHelper.logEvent(
                 UserInteraction(
-                    screenName = screenName,
-                    eventAction = "Search_Result_Filter_Button",
-                    eventLabel = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
+                    source = screenName,
+                    actionOn = "Search_Result_Filter_Button",
+                    condition = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
                 )
             )
             showFilterDialog()
@@ -386,9 +386,9 @@ class SearchResultFragment : NewBaseFragment() {
         binding.searchHeader.recencyContainer.onDebouncedClick {
             analyticsHelper.logEvent(
                 UserInteraction(
-                    screenName = screenName,
-                    eventAction = "Search_Result_Sorting_Button",
-                    eventLabel = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
+                    source = screenName,
+                    actionOn = "Search_Result_Sorting_Button",
+                    condition = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
                 )
             )
             // The sorting button clears the filters instead of opening a dialog; the sort dialog
@@ -427,14 +427,14 @@ class SearchResultFragment : NewBaseFragment() {
             // track the sort
             analyticsHelper.logEvent(
                 UserInteraction(
-                    screenName = screenName,
-                    eventAction = if (searchSorting == SearchSorting.POPULARITY ||
+                    source = screenName,
+                    actionOn = if (searchSorting == SearchSorting.POPULARITY ||
                             searchSorting == SearchSorting.POPULARITY_ITEM) {
                         "Search_Sorting_Popularity"
                     } else {
                         "Search_Sorting_Time"
                     },
-                    eventLabel = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
+                    condition = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
                 )
             )
 
@@ -444,7 +444,7 @@ class SearchResultFragment : NewBaseFragment() {
         viewModel.searchBoxClick.observe(viewLifecycleOwner, EventObserver {
             // track the click
             analyticsHelper.logEvent(
-                UserInteraction(screenName = screenName, eventAction = "Search_Text_Box")
+                UserInteraction(source = screenName, actionOn = "Search_Text_Box")
             )
 
             openSearchFromHeader()

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import databinding.FragmentTextSearchSuggestionBinding
+import app.databinding.TabPagerBinding4 as FragmentTextSearchSuggestionBinding
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.viewLifecycleScope
 import app.extensions.focusAndShowKeyboard

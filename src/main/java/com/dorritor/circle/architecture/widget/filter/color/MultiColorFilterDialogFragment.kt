@@ -15,9 +15,9 @@ import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import databinding.FragmentMultiColorFilterDialogBinding
+import com.dorritor.circle.databinding.FragmentMultiColorFilterDialogBinding
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import listitem.FilterTitleItem
+import com.dorritor.circle.architecture.ui.explore.filter.HeaderItem as FilterTitleItem
 import listitem.SpacingItem
 import app.galrolio.ColorPickerItem
 import app.galrolio.ColorPickerModel
@@ -37,18 +37,18 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
     protected var ubtScreenName: String = ""
 
     fun showLoading() {
-        with(binding.layoutResults) {
+        with(binding.resultLayout) {
             content.visibility = View.GONE
-            shimmer.visibility = View.VISIBLE
-            shimmer.startShimmer()
+            loading.visibility = View.VISIBLE
+            loading.playAnimation()
         }
     }
 
     fun hideLoading() {
-        with(binding.layoutResults) {
+        with(binding.resultLayout) {
             content.visibility = View.VISIBLE
-            shimmer.stopShimmer()
-            shimmer.visibility = View.GONE
+            loading.cancelAnimation()
+            loading.visibility = View.GONE
         }
     }
 
@@ -92,9 +92,9 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
     open fun initUi() {
         // Results stay hidden behind the shimmer until a subclass calls hideLoading.
         showLoading()
-        binding.toolbar.setNavigationOnClickListener(::onCloseButtonClick)
-        binding.toolbar.setOnMenuItemClickListener(::onMenuItemSelected)
-        binding.layoutResults.apply.onDebouncedClick { onApplyClick() }
+        binding.toolBar.setNavigationOnClickListener(::onCloseButtonClick)
+        binding.toolBar.setOnMenuItemClickListener(::onMenuItemSelected)
+        binding.resultLayout.apply.onDebouncedClick { onApplyClick() }
 
         // Five columns per row. The title and spacing sections come from the same adapter, and the
         // span lookup below is what lets them span the full width instead of taking a single cell.
@@ -162,17 +162,17 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
     }
 
     private fun hideShimmer() {
-        binding.progressBar.stopShimmer()
+        binding.contentProgressBar.stopShimmer()
         binding.colorsRecycler.visibility = View.GONE
     }
 
     private fun showShimmer() {
-        binding.progressBar.startShimmer()
+        binding.contentProgressBar.startShimmer()
         binding.colorsRecycler.visibility = View.VISIBLE
     }
 
     private fun updateColorTips() {
-        binding.colorTipsLayout.setColors(
+        binding.colorTips.setColors(
             topColor = multiColorFilterViewModel.tempSelectedTopColorPicker?.hexColorCode,
             bottomColor = multiColorFilterViewModel.tempSelectedBottomColorPicker?.hexColorCode,
         )
@@ -252,7 +252,7 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
 
     private fun updateResetMenuEnabled(status: Boolean) {
         // findItem returns null when the menu has no reset item, and then this line throws.
-        binding.toolbar.menu.findItem(R.id.menu_reset).isEnabled = status
+        binding.toolBar.menu.findItem(R.id.menu_reset).isEnabled = status
     }
 
     private fun updateTopColors(colorModels: List<ColorPickerModel>) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.RecyclerBinding
+import com.dorritor.circle.databinding.FragmentGenderDialogBinding
 import app.extensions.OutfitStateSerializer
 import app.search2.SearchSortingItem
 import app.search2.SearchSortingViewModel
@@ -34,7 +34,7 @@ class SortingDiaLogFragment : DaggerBottomSheetDialogFragment() {
     private lateinit var outfitViewModel: OutfitSearchResultViewModel
     private lateinit var itemViewModel: ItemSearchResultViewModel
 
-    private lateinit var binding: RecyclerBinding
+    private lateinit var binding: FragmentGenderDialogBinding
     private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
 
     @Inject
@@ -75,7 +75,7 @@ class SortingDiaLogFragment : DaggerBottomSheetDialogFragment() {
     private fun updateSortingItems(selectText: Int) {
         itemSection.update(
             sortingList.map { item ->
-                item.checked = item.text == selectText
+                item.isChecked = item.text == selectText
                 SearchSortingItem(item, viewLifecycleOwner, mViewModel)
             }
         )

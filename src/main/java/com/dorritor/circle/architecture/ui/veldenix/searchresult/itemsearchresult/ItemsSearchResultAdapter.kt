@@ -13,14 +13,12 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ItemSearchResult
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
-import databinding.ItemVisualsearchItemSearchresultBinding
-
-import diff.ItemSearchResultDiffCallback
+import com.dorritor.circle.databinding.ItemVeldenixItemSearchresultBinding as ItemVisualsearchItemSearchresultBinding
 
 class ItemsSearchResultAdapter(
     private val ctx: Context,
     private val lifecycleOwner: LifecycleOwner
-) : ListAdapter<ItemSearchResult, ItemsSearchResultAdapter.ItemResultHolder>(ItemSearchResultDiffCallback) {
+) : ListAdapter<ItemSearchResult, ItemsSearchResultAdapter.ItemResultHolder>(ItemSearchResultDiff) {
     /**
      * Defaults to a no-op so clicks before setOnItemSearchClick do nothing instead of failing.
      */

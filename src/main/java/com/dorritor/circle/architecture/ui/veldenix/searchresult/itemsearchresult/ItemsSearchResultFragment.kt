@@ -29,7 +29,6 @@ import com.dorritor.circle.ui.base.firebase.definition.TargetType
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
 import ui.common.ItemVisibilityTracker
 import veldenix.VeldeNixResultViewModel
-import adapter.DiffAdapter
 import adapter.SpacingItemDecoration
 import javax.inject.Inject
 
@@ -39,7 +38,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var uiSearchResults: LoadingListBinding
     private var impressionHelper: ItemVisibilityTracker? = null
-    private lateinit var itemSearchResultAdapter: DiffAdapter
+    private lateinit var itemSearchResultAdapter: ItemsSearchResultAdapter
     private lateinit var veldeNixResultViewModel: VeldeNixResultViewModel
     private lateinit var viewModel: UserIdViewModel
     private var favoriteLayoutManager: FavoriteListLayoutManager? = null
@@ -60,8 +59,8 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        itemSearchResultAdapter = DiffAdapter(requireContext(), viewLifecycleOwner)
-        itemSearchResultAdapter.setOnItemClick(::eventOnItemSearchResultClick)
+        itemSearchResultAdapter = ItemsSearchResultAdapter(requireContext(), viewLifecycleOwner)
+        itemSearchResultAdapter.setOnItemSearchClick(::eventOnItemSearchResultClick)
         uiSearchResults = DataBindingUtil.inflate(inflater, R.layout.fragment_veldenix_item_search_result, container, false)
         return uiSearchResults.root
     }
