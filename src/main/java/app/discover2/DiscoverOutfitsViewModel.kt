@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.discover.GetDiscoverOutfitsParams
-import app.discover.GetDiscoverOutfitsUseCase
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverOutfitsParams
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverOutfitsUseCase
 import app.feed.model.findOutfitGenderByValue
 import app.injection.usecases.OutfitCardView
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
@@ -19,7 +19,6 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.discover.DiscoverOutfitsResponse
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.ui.setting.region.RegionType
-import kotlin.collections.CollectionsKt
 
 class DiscoverOutfitsViewModel(
     private val getDiscoverOutfitsUseCase: GetDiscoverOutfitsUseCase,
@@ -86,7 +85,7 @@ class DiscoverOutfitsViewModel(
         val key = if (preferenceStorage.isAnonymousUser) {
             "KEY_GUEST_OUTFIT_GENDERS"
         } else {
-            preferenceStorage.getFilterGenderUserId2()
+            preferenceStorage.filterGenderUserId
         }
 
         val genderValues = preferenceStorage.getStringSet2(key)
@@ -97,7 +96,7 @@ class DiscoverOutfitsViewModel(
         val gendersIds = if (outfitGenders.contains(OutfitGender.ALL)) {
             null
         } else {
-            CollectionsKt.U0(genderValues).map { value -> value.toInt() }
+            genderValues.toList().map { value -> value.toInt() }
         }
 
         val params = GetDiscoverOutfitsParams(
@@ -111,7 +110,7 @@ class DiscoverOutfitsViewModel(
         params: GetDiscoverOutfitsParams
     ): LiveData<Resource<DiscoverOutfitsResponse>> {
 
-        return getDiscoverOutfitsUseCase.execute(params).asLiveData()
+        return getDiscoverOutfitsUseCase(params).asLiveData()
     }
 
     private fun handleOutfitsResult(resource: Resource<DiscoverOutfitsResponse>?) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.discover.GetDiscoverUsersParams
-import app.discover.GetDiscoverUsersUseCase
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverUsersParams
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverUsersUseCase
 import app.feed.model.findOutfitGenderByValue
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
@@ -122,8 +122,8 @@ class DiscoverUsersViewModel(
         val genderIds = storedGenders.toList().map { it.toInt() }
         requestTrigger.value = GetDiscoverUsersParams(
             // no gender filter is sent when "all" is selected
-            genderIds = if (genders.contains(OutfitGender.ALL)) null else genderIds,
-            region = listOf(regionType?.regionCode() ?: "")
+            genders = if (genders.contains(OutfitGender.ALL)) null else genderIds,
+            regions = listOf(regionType?.regionCode() ?: "")
         )
     }
 

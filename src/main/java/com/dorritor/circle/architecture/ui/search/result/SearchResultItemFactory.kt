@@ -31,10 +31,10 @@ class SearchResultItemFactory(
     private val viewModel: BaseSearchResultViewModel,
     private val analyticsHelper: AnalyticsHelper,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
-    override val spanSize: Int
+    override val spanCount: Int
 ) : ItemCreator<SearchResultContent> {
 
-    override fun createSpacerItem(): Item<*> {
+    override fun createEndItem(): Item<*> {
         // Only an outfit result view model can ask for the taller bottom spacer; every other view
         // model gets the 32 layout.
         val spacerItemSpace = when (viewModel) {
@@ -51,12 +51,12 @@ class SearchResultItemFactory(
         return GridSpanItem(spacerItemSpace)
     }
 
-    override fun createEmptyItem(status: PagingStatusEmpty): Item<*> {
+    override fun createEmptyItem(status: PagingStatusEmpty?): Item<*> {
         return EmptyWithInfoItem()
     }
 
     override fun createStatusItem(status: PagingStatusFailure): Item<*> {
-        return EmptyWithInfoItem(message = status.message)
+        return EmptyWithInfoItem(info = status.msg)
     }
 
     override fun createLoadingItem(): Item<*> {
@@ -67,7 +67,7 @@ class SearchResultItemFactory(
      * A content type paired with the wrong view model never fails; it renders an empty cell, so a
      * list that mixes kinds shows blanks instead of cards.
      */
-    override fun bindContentItem(content: SearchResultContent): Item<*> {
+    override fun createContentItem(content: SearchResultContent): Item<*> {
         return when (content) {
             is OutfitCardModel -> {
                 if (viewModel is OutfitSearchResultViewModel) {
@@ -112,7 +112,7 @@ class SearchResultItemFactory(
             val contentId = (content as OutfitCardModel).outfitId.toString()
             analyticsHelper.track(
                 UserInteraction(
-                    source = SearchResultFragment.getSource(),
+                    source = SearchResultFragment.screenName,
                     actionOn = "Search_Result_Outfit_List",
                     objectType = ObjectType.OUTFIT.type,
                     objectName = content.caption,
@@ -137,7 +137,7 @@ class SearchResultItemFactory(
             analyticsHelper.track(
                 UserInteraction(
                     actionType = ActionType.DOUBLE_TAP,
-                    source = SearchResultFragment.getSource(),
+                    source = SearchResultFragment.screenName,
                     actionOn = "Search_Outfit_Card_Star",
                     objectType = ObjectType.OUTFIT.type,
                     objectName = (content as OutfitCardModel).caption,
@@ -158,7 +158,7 @@ class SearchResultItemFactory(
             val contentId = (content as ItemBusinessModel).idPfItem.toString()
             analyticsHelper.track(
                 UserInteraction(
-                    source = SearchResultFragment.getSource(),
+                    source = SearchResultFragment.screenName,
                     actionOn = "Search_Result_Item",
                     objectType = ObjectType.ITEM.type,
                     objectName = "${content.brandName} ${content.itemName}",
@@ -181,7 +181,7 @@ class SearchResultItemFactory(
             analyticsHelper.track(
                 UserInteraction(
                     actionType = ActionType.DOUBLE_TAP,
-                    source = SearchResultFragment.getSource(),
+                    source = SearchResultFragment.screenName,
                     actionOn = "Search_Result_Item_Card_Star",
                     objectType = ObjectType.ITEM.type,
                     objectName = "${(content as ItemBusinessModel).brandName} ${content.itemName}",

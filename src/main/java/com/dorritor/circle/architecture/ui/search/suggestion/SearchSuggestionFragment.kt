@@ -145,15 +145,15 @@ class SearchSuggestionFragment : NewBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setSearching(true)
+        viewModel.isSearching = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsHelper.logEvent(
             ScreenInteraction(
-                contentName = "Search-Input",
-                sourceType = if (openFromUrlScheme) {
+                screenName = "Search-Input",
+                prevSource = if (openFromUrlScheme) {
                     SourceType.URL_SCHEME.type
                 } else {
                     null
@@ -205,11 +205,11 @@ class SearchSuggestionFragment : NewBaseFragment() {
     private fun restoreOnComeBack() {
         // onPause always sets searching to true, so the text is cleared only if the fragment came
         // back without having paused. The flag is then reset so the next return starts from false.
-        if (!viewModel.isSearching()) {
+        if (!viewModel.isSearching) {
             clearSearchText()
             viewModel.setCurrentTab(currentTabIndex)
         }
-        viewModel.setSearching(false)
+        viewModel.isSearching = false
     }
 
     private fun restoreOnComeBackForResult() {
@@ -296,7 +296,7 @@ class SearchSuggestionFragment : NewBaseFragment() {
                     // the end.
                     pendingTextSync = false
                     // SearchCategory is one-based, like TabItemType.
-                    binding.pageIndex = SearchCategory.fromIndex(position + 1).drawableRes
+                    binding.pageIndex = SearchCategory.fromKey(position + 1).drawableRes
                     currentTabIndex = position
                     binding.searchInput.setText(searchKeyword)
                     binding.searchInput.setSelection(binding.searchInput.text.length)
@@ -318,8 +318,8 @@ class SearchSuggestionFragment : NewBaseFragment() {
                         if (it.position != TabLayout.Tab.INVALID_POSITION) {
                             analyticsHelper.logEvent(
                                 UserInteraction(
-                                    contentName = "Search-Input",
-                                    objectName = TabItemType.objectNameOf(it.position + 1)
+                                    source = "Search-Input",
+                                    actionOn = TabItemType.getTypeByIndex(it.position + 1)
                                 )
                             )
                         }
@@ -354,8 +354,8 @@ class SearchSuggestionFragment : NewBaseFragment() {
                     val resultIntent = hostActivity.intent
                     resultIntent.putExtra("category", currentTabIndex + 1)
                     resultIntent.putExtra("keyword", searchKeyword)
-                    setResult(Activity.RESULT_OK, resultIntent)
-                    finish()
+                    hostActivity.setResult(Activity.RESULT_OK, resultIntent)
+                    hostActivity.finish()
                 }
             }
         } else {
@@ -401,8 +401,8 @@ class SearchSuggestionFragment : NewBaseFragment() {
                     //　検索ボタン押した解析
                     analyticsHelper.logEvent(
                         UserInteraction(
-                            contentName = "Search-Input",
-                            objectName = "Search_Button",
+                            source = "Search-Input",
+                            actionOn = "Search_Button",
                             attributionToken = "st=" +
                                 TabItemType.fromIndex(binding.viewPager.currentItem + 1).index +
                                 "&ke=" + searchKeyword
@@ -435,8 +435,8 @@ class SearchSuggestionFragment : NewBaseFragment() {
     private fun onSearchTextClick(clickedView: View?) {
         analyticsHelper.logEvent(
             UserInteraction(
-                contentName = "Search-Input",
-                objectName = "Search_Text_Box"
+                source = "Search-Input",
+                actionOn = "Search_Text_Box"
             )
         )
     }
@@ -466,8 +466,8 @@ class SearchSuggestionFragment : NewBaseFragment() {
     private fun onClearButtonClick(clickedView: View?) {
         analyticsHelper.logEvent(
             UserInteraction(
-                contentName = "Search-Input",
-                objectName = "Search_Text_Clear_Button"
+                source = "Search-Input",
+                actionOn = "Search_Text_Clear_Button"
             )
         )
         clearSearchText()
@@ -527,8 +527,8 @@ class SearchSuggestionFragment : NewBaseFragment() {
     private fun onCancelButtonClick(clickedView: View?) {
         analyticsHelper.logEvent(
             UserInteraction(
-                contentName = "Search-Input",
-                objectName = "Search_Cancel_Button"
+                source = "Search-Input",
+                actionOn = "Search_Cancel_Button"
             )
         )
         context?.hideSoftInputFromView(binding.searchInput)
@@ -540,7 +540,7 @@ class SearchSuggestionFragment : NewBaseFragment() {
     }
 
     private fun finishDelayed() {
-        finish()
+        activity?.finish()
     }
 
     private fun clearSearchTextNow() {
