@@ -2,23 +2,22 @@ package recommendation
 
 import io.reactivex.Single
 import com.dorritor.circle.architecture.data.repositories.recommendation.RecommendationRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
 
 /**
  * Runs on DefaultScheduler and passes region and gender through unchanged, including nulls.
  */
 class RecommendationListUseCase(
     private val recommendationRepository: RecommendationRepository)
-        : UseCase<RecommendationRequestParameter, List<*>>(
-            DefaultScheduler()) {
+        : SingleUseCase<RecommendationRequestParameter, List<RecommendationItem>>() {
 
-    override fun fetchRecommendations(
+    override fun execute(
         parameters: RecommendationRequestParameter
-    ): Single<List<*>> {
+    ): Single<List<RecommendationItem>> {
 
         return recommendationRepository
-                .getRecommendations(
+                .getRecommendationList(
                         region = parameters.region,
                         gender = parameters.gender
                 )

@@ -11,6 +11,6 @@ public abstract class UseCaseExecutor {
      * Runs a use case that takes no input by passing Unit as its parameter.
      */
     public static final Object execute(CoroutineUseCase useCase, Continuation c) {
-        return useCase.execute(Unit.INSTANCE, c);
+        return useCase.invoke(Unit.INSTANCE, c);
     }
 }

@@ -3,8 +3,8 @@ package app.follow
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowerResponse
-import follower.FollowerBusinessModel
-import follower.FollowerListBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.FollowerBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.FollowerListBusinessModel
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import io.reactivex.Single
 

@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.HeightRange
@@ -57,7 +57,7 @@ class ProfileViewModel(
     /**
      * Each Event posted to the trigger runs the use case again and swaps in its new LiveData.
      */
-    private val getCurrentUserProfileResult = Transformations.f(loadInitialDataTrigger) {
+    private val getCurrentUserProfileResult = loadInitialDataTrigger.switchMap {
         getCurrentUserProfile.toLiveData()
     }
     private val currentUserProfileTrigger = MutableLiveData<User>()
@@ -67,11 +67,11 @@ class ProfileViewModel(
     private val screenName = MutableLiveData<Event<String>>()
     private val selectOptionItem = MutableLiveData<Event<String?>>()
     private val isAnonymousUserTrigger = MutableLiveData<Event<Unit>>()
-    private val isAnonymousUserResult = Transformations.f(isAnonymousUserTrigger) {
+    private val isAnonymousUserResult = isAnonymousUserTrigger.switchMap {
         getIsCurrentAnonymousUser.toLiveData()
     }
     private val notificationSetting = MutableLiveData<NotificationSettingParam>()
-    private val notificationSettingResult = Transformations.f(notificationSetting) {
+    private val notificationSettingResult = notificationSetting.switchMap {
         // The trigger is only set through notificationSetting, so the value is expected to be
         // non-null here.
         putNotificationSettingUseCase.execute(it!!)
@@ -80,7 +80,7 @@ class ProfileViewModel(
     private val refreshSource = MutableLiveData<Event<Unit>>()
     private val reloadSource = MutableLiveData<Event<Unit>>()
     private val getColorPaletteTrigger = MutableLiveData<Event<Unit>>()
-    private val colorPaletteResult = Transformations.f(getColorPaletteTrigger) {
+    private val colorPaletteResult = getColorPaletteTrigger.switchMap {
         getColorPaletteUseCase.toLiveData()
     }
     private val currentUserTrigger = MutableLiveData<User?>()

@@ -1,7 +1,7 @@
 package app.profile3
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.feed.model.ProfileUpdateParameter
 import com.dorritor.circle.architecture.common.Event
@@ -32,7 +32,7 @@ class UserProfileAddBioViewModel(
     /**
      * Results of the profile update started for each bio change.
      */
-    private val bioLiveData = Transformations.f(bioSubject) { event ->
+    private val bioLiveData = bioSubject.switchMap { event ->
         getUpdateUserProfileUseCase().updateProfile(event.peekContent())
     }
 

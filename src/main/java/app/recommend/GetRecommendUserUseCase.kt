@@ -2,26 +2,23 @@ package app.recommend
 
 import io.reactivex.Single
 
-import repository.StyleHintRepository
+import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
+import com.dorritor.circle.architecture.data.repositories.recommend.RecommendRepository
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserParameter
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
-class GetRecommendUserUseCase(private val repository: StyleHintRepository) :
-    UseCase(DefaultScheduler()) {
+class GetRecommendUserUseCase(private val repository: RecommendRepository) :
+    SingleUseCase<GetRecommendUserParameter, RecommendUserResponse>() {
 
-    /**
-     * Throws ClassCastException if the parameter is not a GetRecommendUserParameter.
-     */
-    @Suppress("unchecked_cast")
-    override fun execute(parameter: Any): Single<*> {
-        return fetch(parameter as GetRecommendUserParameter)
+    override fun execute(parameter: GetRecommendUserParameter): Single<RecommendUserResponse> {
+        return fetch(parameter)
     }
 
     /**
-     * Typed entry point that skips the cast in execute.
+     * Typed entry point, the same request as execute.
      */
-    fun fetch(parameter: GetRecommendUserParameter): Single<*> {
-        return repository.getRecommendUsers(parameter)
+    fun fetch(parameter: GetRecommendUserParameter): Single<RecommendUserResponse> {
+        return repository.getRecommendUser(parameter)
     }
 }

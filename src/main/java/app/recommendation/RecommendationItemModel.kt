@@ -2,7 +2,8 @@ package app.recommendation
 
 import androidx.lifecycle.LifecycleOwner
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.RecommendationItemBinding
+import com.dorritor.circle.databinding.ItemRecommendationBinding
+import com.dorritor.circle.architecture.ui.recommendation.RecommendationViewModel
 import app.util.DimensionUtils
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
@@ -16,12 +17,12 @@ import com.xwray.groupie.Item
 internal class RecommendationItemModel(val recommendationItem: RecommendationItem,
                                        private val viewModel: RecommendationViewModel,
                                        private val lifecycleOwner: LifecycleOwner,
-                                       ) : BindableItem<RecommendationItemBinding>(recommendationItem.hashCode()) {
+                                       ) : BindableItem<ItemRecommendationBinding>(recommendationItem.hashCode().toLong()) {
 
-    override fun bind(viewBinding: RecommendationItemBinding, position: Int) {
-        viewBinding.setPresenter(viewModel)
+    override fun bind(viewBinding: ItemRecommendationBinding, position: Int) {
+        viewBinding.viewmodel = viewModel
         viewBinding.lifecycleOwner = lifecycleOwner
-        viewBinding.item = recommendationItem
+        viewBinding.recommendationItem = recommendationItem
 
         //Set value for height
         val heightUnit = recommendationItem.userApp.unit ?: MeasurementType.METRIC.measurementSystem
@@ -35,9 +36,9 @@ internal class RecommendationItemModel(val recommendationItem: RecommendationIte
         // With a user name present, the height is given a " | " prefix. With an empty height this
         // still shows " | ".
         if(recommendationItem.userApp.userName.isEmpty()){
-            viewBinding.title.text = heightString
+            viewBinding.userHeight.text = heightString
         } else {
-            viewBinding.title.text = " | $heightString"
+            viewBinding.userHeight.text = " | $heightString"
         }
     }
 

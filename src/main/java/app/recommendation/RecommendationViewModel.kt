@@ -2,14 +2,14 @@ package app.recommendation
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.observeResource
 import app.follow.GetFollowBusinessUseCase
 import app.follow.SetFollowBusinessUseCase
-import app.feed.model.User
+import app.notification.User2
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.dataOrDefault
@@ -31,7 +31,7 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
     /**
      * Each refresh event reads the current profile at that moment and issues a new list request.
      */
-    private val recommendationListSource = Transformations.f(refreshTrigger) {
+    private val recommendationListSource = refreshTrigger.switchMap {
         val userInfoBusinessModel = getCurrentUserProfile().value
         val params = RecommendationRequestParameter(
             userInfoBusinessModel?.region,
@@ -56,13 +56,13 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
     /**
      * Only id and name are sent for the user; the other User fields are null.
      */
-    private val followResult = Transformations.f(followAction) { followClick ->
-        followUseCase(User(followClick.peekContent().userApp.idUserApp, followClick.peekContent().userApp.userName, null, null, null))
+    private val followResult = followAction.switchMap { followClick ->
+        followUseCase(User2(followClick.peekContent().userApp.idUserApp, followClick.peekContent().userApp.userName, null, null, null))
     }
     private val unfollowAction = MutableLiveData<Event<RecommendationItem>>()
     private val unfollowResult =
-        Transformations.f(unfollowAction) {
-            unFollowUseCase(User(it.peekContent().userApp.idUserApp, it.peekContent().userApp.userName, null, null, null))
+        unfollowAction.switchMap {
+            unFollowUseCase(User2(it.peekContent().userApp.idUserApp, it.peekContent().userApp.userName, null, null, null))
         }
     private val followStatus = MediatorLiveData<Resource<FollowBusinessModel>>()
     private val followStateLive = followStatus
@@ -123,7 +123,7 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
         // always go in opposite directions.
         if (item.isFollowing) {
             analyticsHelper.trackEvent(
-                event = UserInteraction(
+                UserInteraction(
                     source = "FollowerRecommendation",
                     actionOn = "BtnUnfollow",
                     objectType = ObjectType.USER.type,
@@ -135,7 +135,7 @@ internal class RecommendationViewModel(private val getRecommendationListUseCase:
             unfollowAction.setValue(Event(item))
         } else {
             analyticsHelper.trackEvent(
-                event = UserInteraction(
+                UserInteraction(
                     source = "FollowerRecommendation",
                     actionOn = "BtnFollow",
                     objectType = ObjectType.USER.type,

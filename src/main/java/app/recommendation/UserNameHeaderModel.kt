@@ -1,7 +1,7 @@
 package app.recommendation
 
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.DualTextBinding
+import com.dorritor.circle.databinding.ItemRecommendationHeaderBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 
@@ -9,10 +9,10 @@ import com.xwray.groupie.Item
  * Header row whose item id is the hash of its text.
  */
 internal class UserNameHeaderModel(private val userNameContent: String
-) : BindableItem<DualTextBinding>(userNameContent.hashCode()) {
+) : BindableItem<ItemRecommendationHeaderBinding>(userNameContent.hashCode().toLong()) {
 
-    override fun bind(viewBinding: DualTextBinding, position: Int) {
-        viewBinding.subtitleText.text = userNameContent
+    override fun bind(viewBinding: ItemRecommendationHeaderBinding, position: Int) {
+        viewBinding.subTitle.text = userNameContent
     }
 
     override fun getLayout(): Int {

@@ -5,8 +5,7 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as Renleria
 import app.user.UserProfileApi
 import com.dorritor.circle.data.model.User
 import io.reactivex.Single
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 /**
  * A use case to fetch the current user.
@@ -17,9 +16,9 @@ class GetCurrentUserProfileUseCase(
     private val userRepository: UserProfileApi,
     private val measurementSystemRepository: MeasurementRepositoryImpl,
     private val sharedPreferenceStorage: RenleriaPreferences
-) : UseCase<User, Unit>(DefaultScheduler()) {
+) : SingleUseCase<Unit, User>() {
 
-    override fun buildUseCaseSingle(parameter: Unit): Single<User> {
+    override fun execute(parameter: Unit): Single<User> {
         // doAfterSuccess runs after the user has been delivered downstream, so subscribers can see
         // the user before the unit and ec status are saved.
         return userRepository.getCurrentUserProfile()
@@ -40,7 +39,7 @@ class GetCurrentUserProfileUseCase(
      */
     private fun resetUnitOnError(e: Throwable) {
         // On any error the currently stored measurement system is saved again unchanged.
-        val storedMeasurementSettings = measurementSystemRepository.measurementSettings.measurementSystem
+        val storedMeasurementSettings = measurementSystemRepository.getMeasurementSettings().measurementSystem
         measurementSystemRepository.saveMeasurementSystem(storedMeasurementSettings)
     }
 }

@@ -2,6 +2,9 @@ package app.viewmodel;
 
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel;
 import com.dorritor.circle.data.model.FollowBusinessModel;
+import com.dorritor.circle.architecture.common.Event;
+import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 
 /**
  * Profile screen contract. The follow and unfollow actions receive the model they act on.
@@ -12,17 +15,17 @@ public interface UserProfileController {
     void onUnfollowClicked(FollowBusinessModel model);
 
     void setFollowLoading(boolean flag);
-    androidx.lifecycle.A_2 getFollowEvent();
-    androidx.lifecycle.A_2 getUnfollowEvent();
+    LiveData<Boolean> getFollowEvent();
+    LiveData<FollowBusinessModel> getUnfollowEvent();
 
     /**
      * reloadProfile and setRefreshing go together with the loading and error events below.
      */
     void reloadProfile();
     void setRefreshing(boolean flag);
-    androidx.lifecycle.A_2 getErrorEvent();
-    androidx.lifecycle.A_2 getLoadingEvent();
-    androidx.lifecycle.A_2 getCurrentUserProfile();
-    androidx.lifecycle.A_2 getBusinessModelEvent();
+    LiveData<Unit> getErrorEvent();
+    LiveData<FollowBusinessModel> getLoadingEvent();
+    LiveData<UserInfoBusinessModel> getCurrentUserProfile();
+    LiveData<Event<Boolean>> getBusinessModelEvent();
 
 }

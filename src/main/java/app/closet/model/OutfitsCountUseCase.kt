@@ -1,16 +1,16 @@
 package app.closet.model
 
-import app.outfit.api.OutfitApiClient
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import io.reactivex.Single
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 /**
  * Same mapping as HashTagsCountUseCase but calls getOutfitsSearchCount; the emitted count may be
  * null.
  */
 class OutfitsCountUseCase constructor(
-    private val outfitRepository: OutfitApiClient,
-) : UseCase<GetOutfitsSearchCountParams, Int?>() {
+    private val outfitRepository: OutfitRepository,
+) : SingleUseCase<GetOutfitsSearchCountParams, Int?>() {
 
   override fun execute(parameter: GetOutfitsSearchCountParams): Single<Int?> = countOutfits(parameter)
 
@@ -21,12 +21,12 @@ class OutfitsCountUseCase constructor(
     return outfitRepository
         .getOutfitsSearchCount(
             query = parameters.query,
-            regions = parameters.regions,
-            genders = parameters.genders,
+            regions = parameters.regions?.filterNotNull(),
+            genders = parameters.genders?.mapNotNull { it?.toIntOrNull() },
             minHeight = parameters.minHeight,
             maxHeight = parameters.maxHeight,
-            topColors = parameters.topColorCode,
-            bottomColors = parameters.bottomColorCode)
+            topColorCode = parameters.topColorCode,
+            bottomColorCode = parameters.bottomColorCode)
         .map { it.count }
   }
 }

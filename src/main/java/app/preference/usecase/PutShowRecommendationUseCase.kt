@@ -10,6 +10,6 @@ import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 class PutShowRecommendationUseCase(private val preferenceStorage: PreferenceStorage) :
     CoroutineUseCase<PutShowRecommendation, Unit>() {
     override suspend fun execute(parameter: PutShowRecommendation) {
-        preferenceStorage.putShowRecommendation(parameter.key, parameter.value)
+        preferenceStorage.putShowRecommendationFlag(parameter.key, parameter.value)
     }
 }

@@ -1,8 +1,10 @@
 package com.dorritor.circle.ui.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -118,5 +120,15 @@ public abstract class BaseFragment extends Fragment {
 
     public boolean isShowFooterBar() {
         return true;
+    }
+
+    /**
+     * Hides the soft keyboard of this screen's window; screens that keep it up override this.
+     */
+    public void hideKeyBoard() {
+        View view = getView();
+        if (view == null) return;
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

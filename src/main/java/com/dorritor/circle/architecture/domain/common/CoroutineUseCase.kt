@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs doExecute on the given dispatcher (IO by default) and wraps the outcome in a Resource
- * instead of throwing.
+ * Runs execute on the given dispatcher (IO by default) when invoked and wraps the outcome in a
+ * Resource instead of throwing.
  */
-abstract class CoroutineUseCase(private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) {
-    suspend fun execute(input: Any?): Resource<Any?> {
+abstract class CoroutineUseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) {
+    suspend operator fun invoke(parameters: P): Resource<R> {
         return try {
             withContext(coroutineDispatcher) {
-                Resource.success(doExecute(input))
+                Resource.success(execute(parameters))
             }
         } catch (e: Exception) {
             Logger.error(e)
@@ -22,5 +22,5 @@ abstract class CoroutineUseCase(private val coroutineDispatcher: CoroutineDispat
         }
     }
 
-    protected abstract suspend fun doExecute(input: Any?): Any?
+    protected abstract suspend fun execute(parameters: P): R
 }

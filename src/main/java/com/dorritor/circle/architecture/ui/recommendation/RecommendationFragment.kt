@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.RecommendationBinding
-import extensions.showMessage
+import com.dorritor.circle.databinding.FragmentRecommendationBinding
+import app.deeplink.showSnackbar
 import app.recommendation.RecommendationItemModel
-import app.recommendation.RecommendationViewModel
 import app.recommendation.UserNameHeaderModel
 import com.dorritor.circle.architecture.common.ResourceObserver
-import support.Constant
+import app.support.ApiErrorMapper
 import app.support.autoCleared
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
@@ -34,7 +33,7 @@ class RecommendationFragment : NewBaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding by autoCleared<RecommendationBinding>()
+    private var binding by autoCleared<FragmentRecommendationBinding>()
     private lateinit var viewModel: RecommendationViewModel
     private lateinit var parentViewModel: NewSplashViewModel
 
@@ -52,7 +51,7 @@ class RecommendationFragment : NewBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RecommendationBinding.inflate(inflater, container, false).apply {
+        binding = FragmentRecommendationBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         // This model is scoped to the activity, so the flag and locale trigger reach the splash
@@ -75,15 +74,16 @@ class RecommendationFragment : NewBaseFragment() {
         observeViewModel()
         // The load is requested only after the observers are attached, so its loading, success or
         // error state reaches them.
-        viewModel.refresh()
+        viewModel.refreshRecommendations()
     }
 
     private fun initView() {
+        binding.toolbar.inflateMenu(R.menu.next)
         binding.toolbar.menu.findItem(R.id.menu_next).setOnMenuItemClickListener {
             analyticsHelper.logEvent(
                 UserInteraction(
-                    pageName = "FollowerRecommendation",
-                    objectName = "BtnContinue"
+                    source = "FollowerRecommendation",
+                    actionOn = "BtnContinue"
                 )
             )
             // Setting the flag before triggerLocale means the parent already holds it when it
@@ -93,7 +93,7 @@ class RecommendationFragment : NewBaseFragment() {
             true
         }
 
-        binding.recommendationList.also {
+        binding.recycle.also {
             groupieAdapter = GroupAdapter()
             it.adapter = groupieAdapter
             it.layoutManager = LinearLayoutManager(requireContext())
@@ -134,32 +134,32 @@ class RecommendationFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.recommendationListLiveData.observe(viewLifecycleOwner, object : ResourceObserver<List<RecommendationItem>>() {
+        viewModel.recommendationList.observe(viewLifecycleOwner, object : ResourceObserver<List<RecommendationItem>>() {
             override fun onError(throwable: Throwable) {
-                binding.progressBar.visibility = View.GONE
-                requireContext().showMessage(
+                binding.loading.visibility = View.GONE
+                requireContext().showSnackbar(
                     binding.root,
                     toastData = ToastData(
-                        title = getString(R.string.shared_connectionError_message),
-                        buttonText = R.string.shared_connectionError_buttonTryAgain,
-                        centerHorizontally = true,
-                        dismissible = false
+                        messageText = getString(R.string.shared_connectionError_message),
+                        actionRes = R.string.shared_connectionError_buttonTryAgain,
+                        hasAction = true,
+                        isPositive = false
                     )
                 ) {
                     // The retry button of the non-dismissible error toast repeats the whole load.
-                    viewModel.refresh()
+                    viewModel.refreshRecommendations()
                 }
             }
 
             override fun onLoading() {
-                binding.progressBar.visibility = View.VISIBLE
+                binding.loading.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(data: List<RecommendationItem>) {
-                binding.progressBar.visibility = View.GONE
+            override fun onSuccess(data: List<RecommendationItem>?) {
+                binding.loading.visibility = View.GONE
                 // An empty result takes the same exit as the Continue button: set the flag and
                 // move on through the parent.
-                if (data.isEmpty()) {
+                if (data.isNullOrEmpty()) {
                     parentViewModel.putShowRecommendationFlag()
                     parentViewModel.triggerLocale()
                 } else {
@@ -173,25 +173,24 @@ class RecommendationFragment : NewBaseFragment() {
             }
         })
 
-        viewModel.followStateLiveData.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
+        viewModel.followState.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
             override fun onError(throwable: Throwable) {
-                binding.progressBar.visibility = View.GONE
+                binding.loading.visibility = View.GONE
                 // A follow failure shows a toast with no retry action.
-                requireContext().showMessage(
+                requireContext().showSnackbar(
                     binding.root,
                     toastData = ToastData(
-                        title = getString(R.string.shared_connectionError_message),
-                        centerHorizontally = false,
-                        dismissible = false
+                        messageText = getString(R.string.shared_connectionError_message),
+                        isPositive = false
                     )
                 )
             }
 
             override fun onLoading() {
-                binding.progressBar.visibility = View.VISIBLE
+                binding.loading.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(data: FollowBusinessModel) {
+            override fun onSuccess(data: FollowBusinessModel?) {
             }
         })
     }
@@ -213,9 +212,9 @@ class RecommendationFragment : NewBaseFragment() {
             val model = item.recommendationItem
             if (model.hasLogged) continue
             // Children are visited in index order. The first unlogged child whose bottom passes
-            // Constant.screenHeight() stops the loop, so later children wait for a scroll that
+            // ApiErrorMapper.displayHeight() stops the loop, so later children wait for a scroll that
             // brings this one fully on screen.
-            if (child.bottom > Constant.screenHeight()) break
+            if (child.bottom > ApiErrorMapper.displayHeight()) break
 
             // The flag lives on the RecommendationItem, not on the view. A recycled view or a
             // rebind therefore never logs the same recommendation twice while that item object is
@@ -231,20 +230,20 @@ class RecommendationFragment : NewBaseFragment() {
         recommendationItem.lastestOutfits.forEach {
             analyticsHelper.logEvent(
                 ContentInteraction(
-                    pageName = "FollowerRecommendation",
-                    objectName = "RecommendUser_Outfit_List",
+                    source = "FollowerRecommendation",
+                    actionOn = "RecommendUser_Outfit_List",
                     objectType = ObjectType.OUTFIT.type,
-                    objectID = "${it.idOutfit}"
+                    objectId = "${it.idOutfit}"
                 )
             )
         }
         analyticsHelper.logEvent(
             ContentInteraction(
-                pageName = "FollowerRecommendation",
-                objectName = "RecommendUser_List",
+                source = "FollowerRecommendation",
+                actionOn = "RecommendUser_List",
                 objectType = ObjectType.USER.type,
-                objectID = "${recommendationItem.userApp.idUserApp}",
-                objectTitle = recommendationItem.userApp.userName
+                objectId = "${recommendationItem.userApp.idUserApp}",
+                objectName = recommendationItem.userApp.userName
             )
         )
     }

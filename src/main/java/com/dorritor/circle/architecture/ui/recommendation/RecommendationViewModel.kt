@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.ui.recommendation
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import app.follow.FollowRequest
+import app.notification.User2
 import com.dorritor.circle.architecture.data.entities.response.RecommendationItem
 import com.dorritor.circle.architecture.domain.usecases.recommendation.GetRecommendationListUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
@@ -12,10 +12,10 @@ import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFoll
 import com.dorritor.circle.architecture.extension.addResource
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import recommendationlist.GetRecommendationListRequest
+import com.dorritor.circle.architecture.domain.usecases.recommendation.GetRecommendationListRequestParameter
 import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import tracking.AnalyticsEvent
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.dataOrDefault
@@ -32,13 +32,11 @@ class RecommendationViewModel(
 ) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate {
 
     private val refreshTrigger = MutableLiveData<Event<Unit>>()
-    private val recommendationListSource = Transformations.switchMap(refreshTrigger) {
-        // Reads the current profile once per refresh; a missing profile sends a null userId.
-        val userProfile = getCurrentUserProfile().value
-        val userId = userProfile?.userId
-        // Account type 9 and a missing type are both sent as 0; every other value passes through.
-        val accountType = userProfile?.accountType?.takeIf { it != 9 } ?: 0
-        getRecommendationListUseCase.execute(GetRecommendationListRequest(userId, accountType))
+    private val recommendationListSource = refreshTrigger.switchMap {
+        // Reads the current profile once per refresh; a missing profile sends a null region and
+        // gender.
+        val userProfile = currentUserProfile.value
+        getRecommendationListUseCase(GetRecommendationListRequestParameter(userProfile?.region, userProfile?.gender))
     }
 
     private val recommendationListMediator = MediatorLiveData<Resource<List<RecommendationItem>>>()
@@ -50,9 +48,9 @@ class RecommendationViewModel(
      * peekContent reads the item without consuming the event, so re-delivery still builds the
      * request.
      */
-    private val followResult = Transformations.switchMap(followTrigger) { data ->
-        followUseCase.execute(
-            FollowRequest(
+    private val followResult = followTrigger.switchMap { data ->
+        followUseCase(
+            User2(
                 data.peekContent().userApp.idUserApp,
                 data.peekContent().userApp.userName,
                 null,
@@ -63,9 +61,9 @@ class RecommendationViewModel(
     }
 
     private val unFollowTrigger = MutableLiveData<Event<RecommendationItem>>()
-    private val unFollowResult = Transformations.switchMap(unFollowTrigger) { data ->
-        unFollowUseCase.execute(
-            FollowRequest(
+    private val unFollowResult = unFollowTrigger.switchMap { data ->
+        unFollowUseCase(
+            User2(
                 data.peekContent().userApp.idUserApp,
                 data.peekContent().userApp.userName,
                 null,
@@ -83,7 +81,7 @@ class RecommendationViewModel(
         // Every loaded list is rewrapped as a fresh success into the mediator that follow updates
         // also write to.
         recommendationList.addResource(recommendationListSource) {
-            recommendationListMediator.n(Resource.ResourceFactory.success(it))
+            recommendationListMediator.setValue(Resource.success(it))
         }
         // Follow and unfollow results share one handler, so both paths update the list the same
         // way.
@@ -118,38 +116,38 @@ class RecommendationViewModel(
             list.removeAt(index)
             list.add(index, newItem)
         }
-        recommendationListMediator.n(Resource.ResourceFactory.success(data = list))
+        recommendationListMediator.setValue(Resource.success(data = list))
     }
 
     fun refreshRecommendations() {
-        refreshTrigger.n(Event(Unit))
+        refreshTrigger.setValue(Event(Unit))
     }
 
-    fun toggleFollow(item: RecommendationItem) {
+    fun follow(item: RecommendationItem) {
         // The current isFollowing decides the action, so a row shows the new state only once
         // applyFollowStatus has run.
         if (item.isFollowing) {
             analyticsHelper.logEvent(
-                AnalyticsEvent(
-                    screenName = "FollowerRecommendation",
-                    buttonId = "BtnUnfollow",
+                UserInteraction(
+                    source = "FollowerRecommendation",
+                    actionOn = "BtnUnfollow",
                     objectType = ObjectType.USER.type,
-                    objectTitle = item.userApp.userName,
+                    objectName = item.userApp.userName,
                     objectId = item.userApp.idUserApp.toString()
                 )
             )
-            unFollowTrigger.n(Event(item))
+            unFollowTrigger.setValue(Event(item))
         } else {
             analyticsHelper.logEvent(
-                AnalyticsEvent(
-                    screenName = "FollowerRecommendation",
-                    buttonId = "BtnFollow",
+                UserInteraction(
+                    source = "FollowerRecommendation",
+                    actionOn = "BtnFollow",
                     objectType = ObjectType.USER.type,
-                    objectTitle = item.userApp.userName,
+                    objectName = item.userApp.userName,
                     objectId = item.userApp.idUserApp.toString()
                 )
             )
-            followTrigger.n(Event(item))
+            followTrigger.setValue(Event(item))
         }
     }
 }

@@ -17,24 +17,21 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardItem
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import com.dorritor.circle.databinding.FragmentRecommendUserBinding
-import errors.showError
-import com.dorritor.circle.architecture.ui.media.AlbumItem
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import extensions.findNavigator
-import extensions.toJson
+import app.extensions.NavigationHelper
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import app.ui.list.EmptyWithInfoItem
 import app.ui.list.GridSpanItem
-import login.GoogleLoginManager
 import app.feed.model.findOutfitGenderByValue
-import model.findRecencySourceByValue
+import app.feed.model.RecencySource
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.profile.ProfileViewModel
-import app.region4.RegionUtils.findRegionByValueSecondary
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
@@ -54,7 +51,7 @@ class RecommendUserFragment : NewBaseFragment() {
     lateinit var groupieAdapter: GroupieAdapter
     private val statusAdapter = Section()
     lateinit var infiniteScrollListener: InfiniteScrollListener
-    private val analyticsKey = RequestKeys.letsWearKey()
+    private val analyticsKey = RequestKeys.newRandomId()
 
     override fun getCurrentScreenFirebaseName(): String {
         return "RecommendUsers"
@@ -76,14 +73,14 @@ class RecommendUserFragment : NewBaseFragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_recommend_user, container, false)
         // Ties binding updates to the view lifecycle, so observers stop when the view is destroyed
         // even if the fragment survives.
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         arguments?.apply {
             val pageNumber = getInt(COME_FROM)
-            viewModel.setPageNumber(pageNumber)
+            viewModel.pageNumber = pageNumber
 
             val genderValue = getInt(GENDER_VALUE)
-            viewModel.setGender(genderValue)
+            viewModel.gender = genderValue
 
             val regionJson = getString(REGION_VALUE)
             // A missing or empty region argument means no region filter. Otherwise the value is
@@ -99,17 +96,17 @@ class RecommendUserFragment : NewBaseFragment() {
             } else {
                 listOf()
             }
-            viewModel.setSelectedRegions(regions)
+            viewModel.selectedRegions = regions
 
             val recency = getInt(RECENCY_VALUE)
-            viewModel.setSortType(recency)
+            viewModel.sortType = recency
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.logScreenInteraction(
+        analyticsHelper.trackEvent(
             ScreenInteraction(screenName = currentScreenFirebaseName)
         )
         bindUi()
@@ -124,14 +121,14 @@ class RecommendUserFragment : NewBaseFragment() {
         viewModel.userCardsLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<List<UserCardModel>>() {
-                override fun onSuccess(data: List<UserCardModel>) {
+                override fun onSuccess(data: List<UserCardModel>?) {
                     statusAdapter.removeHeader()
-                    if (data.isEmpty()) {
+                    if (data.isNullOrEmpty()) {
                         statusAdapter.update(
                             listOf(
                                 EmptyWithInfoItem(
                                     title = resources.getString(R.string.shared_emptyView_title),
-                                    message = resources.getString(R.string.shared_emptyView_message)
+                                    info = resources.getString(R.string.shared_emptyView_message)
                                 )
                             )
                         )
@@ -141,8 +138,7 @@ class RecommendUserFragment : NewBaseFragment() {
                                 UserCardItem(
                                     it,
                                     viewModel,
-                                    lifecycleScope,
-                                    GoogleLoginManager.getInstance().getSignOut()
+                                    lifecycleScope
                                 )
                             }
                         )
@@ -151,11 +147,11 @@ class RecommendUserFragment : NewBaseFragment() {
 
                 override fun onError(throwable: Throwable) {
                     statusAdapter.removeHeader()
-                    showError(requireContext(), throwable, binding.root)
+                    requireContext().showErrorDialog(throwable)
                 }
 
                 override fun onLoading() {
-                    statusAdapter.setHeader(GridSpanItem(layoutResId = R.layout.common_loading_layout))
+                    statusAdapter.setHeader(GridSpanItem(layout = R.layout.common_loading_layout))
                 }
             }
         )
@@ -164,9 +160,9 @@ class RecommendUserFragment : NewBaseFragment() {
         // the current gender, but the gender-option tap is logged every time.
         viewModel.pageNumberLiveData.observe(viewLifecycleOwner, EventObserver {
             // Clears the flag that was set when the gender dialog opened.
-            binding.setFlagValue(false)
+            binding.setGenderSelected(false)
             if (it != viewModel.gender) {
-                viewModel.setGender(it)
+                viewModel.gender = it
                 setGenderText()
                 reloadFirstPage()
             }
@@ -185,9 +181,9 @@ class RecommendUserFragment : NewBaseFragment() {
             EventObserver {
                 // Clears the flag that was set when the region dialog opened. Any selection, even
                 // an unchanged one, reloads the first page.
-                binding.setEnabledFlag(false)
-                viewModel.setSelectedRegions(it)
-                binding.setCountValue(it.size)
+                binding.setRegionSelected(false)
+                viewModel.selectedRegions = it
+                binding.setRegionNum(it.size)
                 reloadFirstPage()
             }
         )
@@ -208,12 +204,12 @@ class RecommendUserFragment : NewBaseFragment() {
                         attributionToken = "key=" + it.searchId
                     )
                 )
-                findNavigator(this)?.openPostForm(
+                NavigationHelper.findNavigator(this)?.openPostForm(
                     3000,
-                    isPickMode = true,
-                    userId = it.userId.toString(),
-                    fromRecommendUser = false,
-                    screenSource = "RecommendUser-UserProfile"
+                    true,
+                    it.userId.toString(),
+                    false,
+                    "RecommendUser-UserProfile"
                 )
             }
         )
@@ -226,9 +222,9 @@ class RecommendUserFragment : NewBaseFragment() {
                 val outfitCards = it.first.outfits?.map { rec ->
                     OutfitCardModel(
                         outfitId = rec.idOutfit,
-                        thumbUrl = rec.sourceImageUrl,
+                        imageUrl = rec.sourceImageUrl,
                         caption = "",
-                        userName = ""
+                        nickname = ""
                     )
                 }
                 outfitCards?.also { outfits ->
@@ -249,14 +245,17 @@ class RecommendUserFragment : NewBaseFragment() {
                             attributionToken = "key=" + it.first.searchId
                         )
                     )
-                    findNavigator(this)
+                    NavigationHelper.findNavigator(this)
                         ?.openGalroLioWithAnimation(
-                            actionCode = 7777,
-                            outfitId = outfits[position].outfitId,
-                            items = outfits.take(3),
-                            trackClickId = analyticsKey,
-                            screenSource = "RecommendUser-GalroLio",
-                            whoContentId = this.hashCode()
+                            7777,
+                            outfits[position].outfitId,
+                            outfits.take(3),
+                            analyticsKey,
+                            false,
+                            -1,
+                            "RecommendUser-GalroLio",
+                            null,
+                            this.hashCode()
                         )
                 }
             }
@@ -283,19 +282,19 @@ class RecommendUserFragment : NewBaseFragment() {
 
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            EventObserver { showError(requireContext(), it, binding.root) }
+            EventObserver { requireContext().showErrorDialog(it) }
         )
 
         // Dismissing either dialog without choosing clears both open flags.
         viewModel.dismissCallBack.observe(viewLifecycleOwner, EventObserver {
-            binding.setFlagValue(false)
-            binding.setEnabledFlag(false)
+            binding.setGenderSelected(false)
+            binding.setRegionSelected(false)
         })
     }
 
     private fun bindUi() {
         setGenderText()
-        binding.filterBar.genderContainer.onDebouncedClick {
+        binding.recommendUserFilter.genderContainer.onDebouncedClick {
             analyticsHelper.logUserInteraction(
                 UserInteraction(
                     source = currentScreenFirebaseName,
@@ -304,7 +303,7 @@ class RecommendUserFragment : NewBaseFragment() {
             )
             // Marks the gender dialog as open. The gender event or the dismiss callback clears
             // this flag.
-            binding.setFlagValue(true)
+            binding.setGenderSelected(true)
             val genderOptionDialog = GenderOptionDiaLogFragment.newInstance(
                 viewModel.gender
             )
@@ -314,7 +313,7 @@ class RecommendUserFragment : NewBaseFragment() {
             )
         }
 
-        binding.filterBar.regionContainer.onDebouncedClick {
+        binding.recommendUserFilter.regionContainer.onDebouncedClick {
             analyticsHelper.logUserInteraction(
                 UserInteraction(
                     source = currentScreenFirebaseName,
@@ -323,7 +322,7 @@ class RecommendUserFragment : NewBaseFragment() {
             )
             // Marks the region dialog as open. The region event or the dismiss callback clears
             // this flag.
-            binding.setEnabledFlag(true)
+            binding.setRegionSelected(true)
             val regionOptionDialog = RegionOptionDiaLogFragment.newInstance(
                 viewModel.selectedRegions
             )
@@ -347,7 +346,7 @@ class RecommendUserFragment : NewBaseFragment() {
         groupieAdapter.add(statusAdapter)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         infiniteScrollListener = PagingListener(linearLayoutManager, this)
-        binding.resultList.apply {
+        binding.userRecycler.apply {
             adapter = groupieAdapter
             layoutManager = linearLayoutManager
             itemAnimator = null
@@ -361,8 +360,8 @@ class RecommendUserFragment : NewBaseFragment() {
      * from the old count.
      */
     private fun reloadFirstPage() {
-        viewModel.setFirstLoad(true)
-        viewModel.setLoadMode(1)
+        viewModel.firstLoad = true
+        viewModel.loadMode = 1
         statusAdapter.clear()
         infiniteScrollListener.resetState()
         viewModel.loadRecommendUsers()
@@ -371,17 +370,17 @@ class RecommendUserFragment : NewBaseFragment() {
     private fun initData() {
         viewModel.loadRecommendUsers()
         // Shows the number of regions already taken from the arguments.
-        binding.setCountValue(viewModel.selectedRegions.size)
+        binding.setRegionNum(viewModel.selectedRegions.size)
     }
 
     private fun setGenderText() {
-        binding.setTextValue(
+        binding.setGenderName(
             resources.getString(findOutfitGenderByValue(viewModel.gender).stringResId)
         )
     }
 
     private fun refreshMainContent() {
-        mainViewModel.trackScreen("RecommendUsers")
+        mainViewModel.postScreenView("RecommendUsers")
     }
 
     private fun buildSourceParams(
@@ -408,24 +407,24 @@ class RecommendUserFragment : NewBaseFragment() {
             getCountryName(it)
         }
         val recencyParams =
-            "&recency=${findRecencySourceByValue(viewModel.sortType).traceKey.lowercase()}"
+            "&recency=${RecencySource.fromValue(viewModel.sortType).traceKey.lowercase()}"
         val encodeValues = if (viewModel.selectedRegions.isEmpty()) "" else regionValues
         return "$fgParams$recencyParams$encodeValues"
     }
 
     private fun logUserImpression(userCardModel: UserCardModel) {
-        analyticsHelper.logAlbumItem(
-            AlbumItem(
-                screen = currentScreenFirebaseName,
-                impressionGroup = "RecommendUser_List",
+        analyticsHelper.trackEvent(
+            ContentInteraction(
+                source = currentScreenFirebaseName,
+                actionOn = "RecommendUser_List",
                 objectType = ObjectType.USER.type,
-                objectValue = userCardModel.userName,
+                objectName = userCardModel.userName,
                 objectId = userCardModel.userId.toString(),
-                sourceParams = buildSourceParams(
+                condition = buildSourceParams(
                     userCardModel,
                     isContentImpression = true
                 ) + filterParams(),
-                experiment = "key=" + userCardModel.searchId
+                attributionToken = "key=" + userCardModel.searchId
             )
         )
     }
@@ -439,7 +438,7 @@ class RecommendUserFragment : NewBaseFragment() {
             // No request is made once the view model reports there are no more pages. Mode 2 marks
             // this as an appended page, unlike the first-page reload that uses mode 1.
             if (fragment.viewModel.hasNextPage) {
-                fragment.viewModel.setLoadMode(2)
+                fragment.viewModel.loadMode = 2
                 // The request asks for the page after the one the listener counted, so the first
                 // load-more call with page 1 requests page 2.
                 fragment.viewModel.loadRecommendUsers(page + 1)
@@ -499,7 +498,7 @@ class RecommendUserFragment : NewBaseFragment() {
     }
 
     private fun getCountryName(type: RegionType): String =
-        type.value.findRegionByValueSecondary().locale.country
+        type.locale.country
 
     companion object Factory {
         private const val COME_FROM = "COME_FROM"
@@ -521,7 +520,7 @@ class RecommendUserFragment : NewBaseFragment() {
             val args = Bundle().apply {
                 putInt(COME_FROM, comeFrom)
                 putInt(GENDER_VALUE, genderValue)
-                putString(REGION_VALUE, toJson(region))
+                putString(REGION_VALUE, Gson().toJson(region))
                 putInt(RECENCY_VALUE, recencyValue)
             }
             fragment.arguments = args

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.recommenduser
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
@@ -43,7 +43,7 @@ class RecommendUserViewModel(
      * the previous one.
      */
     private val userCardsFromRequest: LiveData<Resource<RecommendUserResponse>> =
-        Transformations.switchMap(requestLiveData) { request ->
+        requestLiveData.switchMap { request ->
             recommendUserUseCase.execute(request)
         }
     private val _regionListLiveData = MutableLiveData<Event<List<RegionType>>>()

@@ -176,9 +176,9 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
 
         analyticsHelper.track(
             UserInteraction(
-                eventScreen = SCREEN_NAME,
-                eventComponent = "BtnFilterRegionOption",
-                eventTxt = "fr=${it.data.regionCode()}&checked=${if (it.isSelected) 0 else 1}"
+                source = SCREEN_NAME,
+                actionOn = "BtnFilterRegionOption",
+                condition = "fr=${it.data.regionCode()}&checked=${if (it.isSelected) 0 else 1}"
             )
         )
     }
@@ -197,9 +197,9 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
     private fun onApplyClick(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                eventScreen = SCREEN_NAME,
-                eventComponent = "Region_Filter_Apply_Button",
-                eventTxt = "fr=${
+                source = SCREEN_NAME,
+                actionOn = "Region_Filter_Apply_Button",
+                condition = "fr=${
                     if (viewModel.selectedRegionList.isEmpty()) {
                         ""
                     } else {
@@ -220,8 +220,8 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
     private fun onCloseClick(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                eventScreen = SCREEN_NAME,
-                eventComponent = "Region_Filter_Close_Button"
+                source = SCREEN_NAME,
+                actionOn = "Region_Filter_Close_Button"
             )
         )
         dismiss()
@@ -232,8 +232,8 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
             R.id.menu_reset -> {
                 analyticsHelper.track(
                     UserInteraction(
-                        eventScreen = SCREEN_NAME,
-                        eventComponent = "Region_Filter_Clear_Button"
+                        source = SCREEN_NAME,
+                        actionOn = "Region_Filter_Clear_Button"
                     )
                 )
                 viewModel.clearSelectedRegions()

@@ -16,13 +16,13 @@ class GetCurrentUserProfile(
     override fun execute(parameter: Unit): Single<User> {
         // On success the user's unit and EC status are cached as a side effect; the user itself
         // passes through unchanged.
-        return userRepository.getUser().doAfterSuccess {
-            measurementSystemRepository.setMeasurementSystemValue(it.unit)
+        return userRepository.getCurrentUserProfile().doAfterSuccess {
+            sharedPreferenceStorage.measurementSystem = it.unit
             sharedPreferenceStorage.setEcDataStatus(it.ecStatusData)
         }.doOnError {
             // On failure the current measurement system value is written back, so a value is set
             // even when the user fetch fails.
-            measurementSystemRepository.setMeasurementSystemValue(measurementSystemRepository.getMeasurementSystemValue().value)
+            sharedPreferenceStorage.measurementSystem = sharedPreferenceStorage.measurementSystem
         }
     }
 }

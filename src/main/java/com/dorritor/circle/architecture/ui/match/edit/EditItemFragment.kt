@@ -12,13 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.MatchItemDetailBinding
-import snackbar.showErrorSnackbar
+import app.deeplink.showApiErrorMessage
 import app.extensions.navigateBackForced
-import app.itemedit.EditItemPostData
-import app.itemedit.EditItemViewModel
 import logging.Logger
 import com.dorritor.circle.architecture.common.Resource
-import support.handle
+import app.support.handleResult
 import com.fastretailing.renleria.R
 import com.google.android.flexbox.FlexboxLayout
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -96,7 +94,7 @@ class EditItemFragment : NewBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.item = itemDetail
+        binding.setItem(itemDetail)
 
         initView()
         // Runs after binding.item is set so the size subtitle and chips reflect the stored size.
@@ -109,8 +107,8 @@ class EditItemFragment : NewBaseFragment() {
     private fun onBackClicked(view: View) {
         analyticsHelper.log(
             UserInteraction(
-                currentScreenFirebaseName = currentScreenFirebaseName,
-                componentName = "BtnBack"
+                source = currentScreenFirebaseName,
+                actionOn = "BtnBack"
             )
         )
         activity?.navigateBackForced()
@@ -118,23 +116,23 @@ class EditItemFragment : NewBaseFragment() {
 
     private fun onSaveClicked(view: View) {
 
-        val image = itemDetail?.image
+        val image = itemDetail?.imName
 
         analyticsHelper.log(
             UserInteraction(
-                currentScreenFirebaseName = currentScreenFirebaseName,
-                componentName = "BtnSave",
-                position = ObjectType.ITEM.type,
-                positionName = (if (itemDetail?.brandName.isNullOrEmpty()) "" else "${itemDetail?.brandName} + ") + (if (itemDetail?.productName.isNullOrEmpty()) "" else itemDetail?.productName),
-                brandVal = selectedSize?.let { "size=$it" },
-                categoryVal = image
+                source = currentScreenFirebaseName,
+                actionOn = "BtnSave",
+                objectType = ObjectType.ITEM.type,
+                objectName = (if (itemDetail?.brandName.isNullOrEmpty()) "" else "${itemDetail?.brandName} + ") + (if (itemDetail?.productName.isNullOrEmpty()) "" else itemDetail?.productName),
+                condition = selectedSize?.let { "size=$it" },
+                objectId = image
             )
         )
         // A null or empty selection is sent as "", so clearing the size is still a save.
-        viewModel.submitEditItem(
+        viewModel.editMyClosetItem(
             EditItemPostData(
-                itemId = itemId.toString(),
-                size = if (selectedSize.isNullOrEmpty()) "" else selectedSize,
+                idMyCloset = itemId.toString(),
+                sizeName = if (selectedSize.isNullOrEmpty()) "" else selectedSize,
             )
         )
     }
@@ -241,13 +239,14 @@ class EditItemFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() = with(viewModel) {
-        editItemResult.observe(viewLifecycleOwner, Observer(::handleUiState))
+        editMyClosetItem.observe(viewLifecycleOwner, Observer(::handleUiState))
     }
 
-    private fun handleUiState(result: Resource<Boolean>) = result.handle(
-        onSuccess = ::handleSaveSuccess,
-        onError = ::handleSaveError,
-        onLoading = ::showProgress,
+    private fun handleUiState(result: Resource<Boolean>) = handleResult(
+        result,
+        success = ::handleSaveSuccess,
+        error = ::handleSaveError,
+        loading = ::showProgress,
     )
 
     // region Handler
@@ -275,7 +274,7 @@ class EditItemFragment : NewBaseFragment() {
     private fun handleSaveError(throwable: Throwable) {
         // The loading overlay is hidden before the snackbar is shown.
         binding.relativeLayout.visibility = View.GONE
-        context?.let { showErrorSnackbar(it, throwable, binding.root) }
+        context?.showApiErrorMessage(throwable, binding.root)
     }
 
     private fun showProgress() {

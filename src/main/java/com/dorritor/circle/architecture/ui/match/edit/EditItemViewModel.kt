@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.match.edit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.dorritor.circle.architecture.common.Resource
@@ -21,7 +21,7 @@ class EditItemViewModel @Inject constructor(
      */
     private val _editMyClosetItem = MutableLiveData<EditItemPostData>()
     val editMyClosetItem: LiveData<Resource<Boolean>> =
-        Transformations.switchMap(_editMyClosetItem) {
+        _editMyClosetItem.switchMap {
             editItemUseCase(it)
         }
 

@@ -77,7 +77,7 @@ class EditMyClosetContainerFragment: NewBaseFragment() {
         fragmentHashCode = arguments?.getInt("KEY_FRAGMENT_HASHCODE") ?: -1
 
         // The position must be set before initData runs in onViewCreated.
-        viewModel.setItemPosition(fragmentHashCode)
+        viewModel.itemPosition = fragmentHashCode
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_my_closet_container, container, false)
         return binding.root
@@ -95,8 +95,8 @@ class EditMyClosetContainerFragment: NewBaseFragment() {
     private fun onBackClicked(view: View) {
         analyticsHelper.log(
             UserInteraction(
-                currentScreenFirebaseName = currentScreenFirebaseName,
-                componentName = "BtnBack"
+                source = currentScreenFirebaseName,
+                actionOn = "BtnBack"
             )
         )
         activity?.navigateBackForced()

@@ -13,11 +13,11 @@ import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 class NotificationFollowUseCase(private val notificationActivityRepository: NotificationActivityRepository) :
     SingleUseCase<User, FollowResponse>(ComputationScheduler()) {
     override fun execute(parameter: User): Single<FollowResponse> {
-        return notificationActivityRepository.follow(parameter.userId.toString())
+        return notificationActivityRepository.follow(parameter.idAppUser.toString())
             .map {
                 // Fills id and name from the parameter so the response carries the user it was
                 // about.
-                it.idUser = parameter.userId
+                it.idUser = parameter.idAppUser
                 it.userName = parameter.userName
                 it
             }

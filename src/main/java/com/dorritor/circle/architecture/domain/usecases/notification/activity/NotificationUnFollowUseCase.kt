@@ -13,11 +13,11 @@ import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 class NotificationUnFollowUseCase(private val notificationActivityRepository: NotificationActivityRepository) :
     SingleUseCase<User, FollowResponse>(ComputationScheduler()) {
     override fun execute(parameter: User): Single<FollowResponse> {
-        return notificationActivityRepository.unFollow(parameter.userId.toString())
+        return notificationActivityRepository.unFollow(parameter.idAppUser.toString())
             .map {
                 // Fills id and name from the parameter so the response carries the user it was
                 // about.
-                it.idUser = parameter.userId
+                it.idUser = parameter.idAppUser
                 it.userName = parameter.userName
                 return@map it
             }

@@ -9,13 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.UserProfileAddBioBinding
+import com.dorritor.circle.databinding.FragmentUserProfileAddBioBinding
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
-import extensions.showErrorAlert
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.architecture.common.Resource
-import app.support.ResultHandler
-import app.profile3.UserProfileAddBioViewModel
+import app.support.handleResult
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.ui.main.MainActivity
@@ -24,7 +23,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
 
     lateinit var vpm: ViewModelProvider.Factory
     lateinit var viewModel: UserProfileAddBioViewModel
-    lateinit var binding: UserProfileAddBioBinding
+    lateinit var binding: FragmentUserProfileAddBioBinding
 
     private val maxLength = 160
 
@@ -36,7 +35,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewModel = ViewModelProvider(viewModelStore, vpm).get(UserProfileAddBioViewModel::class.java)
-        binding = UserProfileAddBioBinding.inflate(inflater, container, false)
+        binding = FragmentUserProfileAddBioBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         initView()
         setupListeners()
@@ -47,7 +46,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
         super.onResume()
         // Focus is requested again on resume so the keyboard comes back after returning from
         // another screen.
-        focusAndShowKeyboard(requireActivity(), binding.etUserProfileAddBioContent)
+        requireActivity().focusAndShowKeyboard(binding.etUserProfileAddBioContent)
     }
 
     override fun onBindViewModel() {
@@ -56,7 +55,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        focusAndShowKeyboard(requireActivity(), binding.etUserProfileAddBioContent)
+        requireActivity().focusAndShowKeyboard(binding.etUserProfileAddBioContent)
     }
 
     override fun shouldHookBaseHideKeyboard(): Boolean = true
@@ -69,7 +68,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
 
     private fun initView() {
         // Starts at the full allowance, 160, before any text is typed.
-        binding.counterText.text = maxLength.toString()
+        binding.tvUserProfileAddBioRemainingCount.text = maxLength.toString()
     }
 
     private fun setupListeners() {
@@ -82,18 +81,19 @@ class UserProfileAddBioFragment : NewBaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Counter goes negative once the text passes maxLength, since nothing here caps
                 // the input; e.g. 165 characters shows -5.
-                binding.counterText.text = (maxLength - binding.etUserProfileAddBioContent.text.length).toString()
+                binding.tvUserProfileAddBioRemainingCount.text = (maxLength - binding.etUserProfileAddBioContent.text.length).toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
         })
-        binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
-        binding.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
+        binding.tbUserProfileAddBioToolbar.setNavigationOnClickListener { onNavigationClick(it) }
+        binding.tbUserProfileAddBioToolbar.inflateMenu(R.menu.done)
+        binding.tbUserProfileAddBioToolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
         // Observes with viewLifecycleOwner so the observer is dropped when the view is destroyed;
         // a null value throws here.
-        viewModel.updateResult.observe(viewLifecycleOwner, Observer { onResource(it!!) })
+        viewModel.addBioResult.observe(viewLifecycleOwner, Observer { onResource(it!!) })
     }
 
     private fun onNavigationClick(view: View?) {
@@ -108,7 +108,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
                 activity?.hideSoftInputFromView(binding.etUserProfileAddBioContent)
                 // Surrounding whitespace is trimmed before saving; the keyboard is hidden before
                 // the request so the loading overlay stays visible.
-                viewModel.updateBio(bio.toString().trim())
+                viewModel.addBio(bio.toString().trim())
             }
         }
         // Returning false reports the click as not consumed, even for menu_done.
@@ -116,7 +116,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
     }
 
     private fun onResource(resource: Resource<Boolean>) =
-        ResultHandler.handle(resource, this::showLoading, this::onSuccess, this::onError)
+        handleResult(resource, this::showLoading, this::onSuccess, this::onError)
 
     private fun showLoading() {
         (activity as? MainActivity)?.setProgressVisibility(View.VISIBLE)
@@ -130,7 +130,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
         hideLoading()
         // The updated flag is set on the view model before going back, so it is in place when this
         // screen is left.
-        viewModel.setBioUpdated(true)
+        viewModel.updateUserInfo(true)
         activity?.onBackPressed()
     }
 
@@ -139,7 +139,7 @@ class UserProfileAddBioFragment : NewBaseFragment() {
      * either way.
      */
     private fun onError(throwable: Throwable) {
-        context?.let { showErrorAlert(it, throwable) }
+        context?.showErrorDialog(throwable)
         hideLoading()
     }
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.FragmentEditLocationBinding
+import com.dorritor.circle.databinding.FragmentEditLocationBinding
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.viewLifecycleScope
 import app.deeplink.showErrorDialog
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
-import app.feed.model.LocationResponse
+import com.dorritor.circle.architecture.data.entities.LocationResponse
 import app.support.KeyboardUtils
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.Location
@@ -28,7 +28,6 @@ import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewMode
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.BaseActivity
 import app.circle.picker.LocationAdapter
-import location.LocationViewModel
 import javax.inject.Inject
 
 class EditLocationFragment : NewBaseFragment() {
@@ -49,7 +48,7 @@ class EditLocationFragment : NewBaseFragment() {
     }
 
     private lateinit var binding: FragmentEditLocationBinding
-    private lateinit var viewModel: LocationViewModel
+    private lateinit var viewModel: EditLocationViewModel
     private lateinit var editProfileViewModel: EditProfileViewModel
     private lateinit var locationAdapter: LocationAdapter
 
@@ -78,7 +77,7 @@ class EditLocationFragment : NewBaseFragment() {
     ): View? {
         binding = FragmentEditLocationBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        viewModel = ViewModelProvider(viewModelStore, vpm).get(LocationViewModel::class.java)
+        viewModel = ViewModelProvider(viewModelStore, vpm).get(EditLocationViewModel::class.java)
         // editProfileViewModel is only assigned when a fragment tagged "EditProfileFragment" is in
         // the same manager. Without it, selectLocation fails on the uninitialized lateinit.
         val parentFragment = parentFragmentManager.findFragmentByTag("EditProfileFragment")
@@ -101,12 +100,12 @@ class EditLocationFragment : NewBaseFragment() {
 
     private fun initView() {
         locationAdapter = LocationAdapter(
-            binding.searchResults.context,
+            binding.rvProfileEditLocationSearchResult.context,
             mutableListOf(),
                 ::onLocationSelected
         )
 
-        binding.searchResults.apply {
+        binding.rvProfileEditLocationSearchResult.apply {
             addOnScrollListener(HideKeyboardOnScrollListener(this, this@EditLocationFragment))
             adapter = locationAdapter
             layoutManager = LinearLayoutManager(context)
@@ -116,7 +115,7 @@ class EditLocationFragment : NewBaseFragment() {
             // 等待视图加载完成后再弹出键盘
             if (isLaidOut && !isLayoutRequested) {
                 // 视图已经完成布局，可以立即弹出键盘
-                focusAndShowKeyboard(requireContext(), this)
+                requireContext().focusAndShowKeyboard(this)
                 // 将光标移动到文本末尾
                 setSelection(text?.length ?: 0)
             } else {
@@ -129,7 +128,7 @@ class EditLocationFragment : NewBaseFragment() {
                         // The listener removes itself on the first layout, so focus and the
                         // keyboard happen once and not on every relayout.
                         removeOnLayoutChangeListener(this)
-                        focusAndShowKeyboard(requireContext(), this@apply)
+                        requireContext().focusAndShowKeyboard(this@apply)
                         // 将光标移动到文本末尾
                         setSelection(text?.length ?: 0)
                     }
@@ -155,21 +154,21 @@ class EditLocationFragment : NewBaseFragment() {
             }
         }
 
-        binding.toolbar.setOnTouchListener { v, event -> onContentTouch(v, event) }
-        binding.rootLayout.setOnTouchListener { v, event -> onEmptyAreaTouch(v, event) }
+        binding.tbProfileEditLocationToolbar.setOnTouchListener { v, event -> onContentTouch(v, event) }
+        binding.clProfileEditLocationParent.setOnTouchListener { v, event -> onEmptyAreaTouch(v, event) }
     }
 
     private fun bindListeners() {
-        binding.cancelButton.setOnClickListener { view ->
+        binding.tvProfileEditLocationCancel.setOnClickListener { view ->
             onClearClicked(view)
         }
-        viewModel.errorLiveData
+        viewModel.getErrors()
             .observe(viewLifecycleOwner) { throwable -> onViewModelError(throwable) }
 
-        viewModel.locationsLiveData
+        viewModel.getLocations()
             .observe(viewLifecycleOwner){ response -> onLocationsLoaded(response) }
 
-        binding.toolbar.setNavigationOnClickListener { view ->
+        binding.tbProfileEditLocationToolbar.setNavigationOnClickListener { view ->
             onNavigationClicked(view)
         }
     }
@@ -181,16 +180,16 @@ class EditLocationFragment : NewBaseFragment() {
      */
     private fun onSearchTextChanged(text: Editable) {
         // 当有输入时，总是显示清除按钮
-        binding.cancelButton.visibility = View.VISIBLE
+        binding.tvProfileEditLocationCancel.visibility = View.VISIBLE
         
         // An empty field resets to the hint with no empty-state message and hides the clear button
         // again, undoing the VISIBLE set just above.
         if (text.toString().length == 0) {
             // 如果文字被全部删除
-            binding.hintView.visibility = View.VISIBLE
-            binding.setEmptyState(false)
-            binding.searchResults.visibility = View.GONE
-            binding.cancelButton.visibility = View.GONE
+            binding.tvProfileEditLocationEmpty.visibility = View.VISIBLE
+            binding.setHasSearchResult(false)
+            binding.rvProfileEditLocationSearchResult.visibility = View.GONE
+            binding.tvProfileEditLocationCancel.visibility = View.GONE
         } else {
             // Whitespace-only input is never sent as a query, and the previous results and
             // visibility stay as they were.
@@ -224,10 +223,10 @@ class EditLocationFragment : NewBaseFragment() {
         // only changes visibility and leaves the old items.
         locationAdapter.items.clear()
         locationAdapter.notifyDataSetChanged()
-        binding.cancelButton.visibility = View.GONE
-        binding.searchResults.visibility = View.GONE
-        binding.hintView.visibility = View.VISIBLE
-        binding.setEmptyState(false)
+        binding.tvProfileEditLocationCancel.visibility = View.GONE
+        binding.rvProfileEditLocationSearchResult.visibility = View.GONE
+        binding.tvProfileEditLocationEmpty.visibility = View.VISIBLE
+        binding.setHasSearchResult(false)
 
         analyticsHelper.logEvent(
             UserInteraction(
@@ -243,8 +242,7 @@ class EditLocationFragment : NewBaseFragment() {
     private fun focusSearchField(searchText: EditText) {
         searchText.requestFocus()
         searchText.context?.let { context ->
-            focusAndShowKeyboard(
-                context,
+            context.focusAndShowKeyboard(
                 searchText
             )
         }
@@ -276,7 +274,7 @@ class EditLocationFragment : NewBaseFragment() {
         if (search.text.toString().trim().isEmpty()) {
             return true
         }
-        hideSoftInputFromView(search.context, binding.etProfileEditLocationSearch)
+        search.context.hideSoftInputFromView(binding.etProfileEditLocationSearch)
         return false
     }
 
@@ -285,12 +283,12 @@ class EditLocationFragment : NewBaseFragment() {
      * still reach their normal handlers.
      */
     private fun onContentTouch(view: View, event: MotionEvent): Boolean {
-        context?.let { hideSoftInputFromView(it, binding.etProfileEditLocationSearch) }
+        context?.hideSoftInputFromView(binding.etProfileEditLocationSearch)
         return false
     }
 
     private fun onEmptyAreaTouch(view: View, event: MotionEvent): Boolean {
-        context?.let { hideSoftInputFromView(it, binding.etProfileEditLocationSearch) }
+        context?.hideSoftInputFromView(binding.etProfileEditLocationSearch)
         return false
     }
 
@@ -315,9 +313,9 @@ class EditLocationFragment : NewBaseFragment() {
         if (!isErrorShowing) {
             isErrorShowing = true
             if (throwable != null) {
-                showErrorDialog(requireContext(), throwable) {
+                requireContext().showErrorDialog(throwable, onYesClicked = {
                     retryLoad(throwable)
-                }
+                })
             }
         }
     }
@@ -331,29 +329,29 @@ class EditLocationFragment : NewBaseFragment() {
                 return
             }
         }
-        binding.hintView.visibility = View.VISIBLE
+        binding.tvProfileEditLocationEmpty.visibility = View.VISIBLE
         // The empty-state message appears only when there is a non-blank query. An empty field
         // shows the plain hint.
-        binding.setEmptyState(binding.etProfileEditLocationSearch.text.trim().isNotEmpty())
-        binding.searchResults.visibility = View.GONE
+        binding.setHasSearchResult(binding.etProfileEditLocationSearch.text.trim().isNotEmpty())
+        binding.rvProfileEditLocationSearchResult.visibility = View.GONE
     }
 
     private fun showLocations(response: LocationResponse) {
         locationAdapter.items.clear()
         // The list is scrolled back to the top before new results are added, so a fresh search
         // does not open partway down.
-        binding.searchResults.scrollToPosition(0)
+        binding.rvProfileEditLocationSearchResult.scrollToPosition(0)
         locationAdapter.items.addAll(response.locationList)
         locationAdapter.notifyDataSetChanged()
         // No results shows the hint, plus the empty state for a non-blank query, in place of an
         // empty list.
         if (locationAdapter.items.isEmpty()) {
-            binding.hintView.visibility = View.VISIBLE
-            binding.searchResults.visibility = View.GONE
-            binding.setEmptyState(binding.etProfileEditLocationSearch.text.trim().isNotEmpty())
+            binding.tvProfileEditLocationEmpty.visibility = View.VISIBLE
+            binding.rvProfileEditLocationSearchResult.visibility = View.GONE
+            binding.setHasSearchResult(binding.etProfileEditLocationSearch.text.trim().isNotEmpty())
         } else {
-            binding.hintView.visibility = View.GONE
-            binding.searchResults.visibility = View.VISIBLE
+            binding.tvProfileEditLocationEmpty.visibility = View.GONE
+            binding.rvProfileEditLocationSearchResult.visibility = View.VISIBLE
         }
     }
 
@@ -363,9 +361,9 @@ class EditLocationFragment : NewBaseFragment() {
      */
     private fun updateClearButton(searchText: String, hasFocus: Boolean) {
         if (searchText.isNotEmpty()) {
-            binding.setSearchEnabled(true)
+            binding.setEditLocationSearchHasFocus(true)
         } else {
-            binding.setSearchEnabled(hasFocus)
+            binding.setEditLocationSearchHasFocus(hasFocus)
         }
     }
 
@@ -382,7 +380,7 @@ class EditLocationFragment : NewBaseFragment() {
             // Any drag or fling hides the keyboard, and the return to idle is ignored.
             if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                 view.context?.let {
-                    hideSoftInputFromView(it, fragment.binding.etProfileEditLocationSearch)
+                    it.hideSoftInputFromView(fragment.binding.etProfileEditLocationSearch)
                 }
             }
         }
@@ -395,8 +393,7 @@ class EditLocationFragment : NewBaseFragment() {
                 actionOn = "BtnReturn"
             )
         )
-        (activity as BaseActivity).handlingBackPress = true
-        activity?.onBackPressed()
+        (activity as BaseActivity).triggerDeviceBack()
     }
 
     override fun hideKeyBoard() {
@@ -410,8 +407,8 @@ class EditLocationFragment : NewBaseFragment() {
         arguments?.let {
             val value = it.getString("KEY_LOCATION", "")
             if (!value.isNullOrEmpty()) {
-                binding.hintView.visibility = View.GONE
-                binding.searchResults.visibility = View.VISIBLE
+                binding.tvProfileEditLocationEmpty.visibility = View.GONE
+                binding.rvProfileEditLocationSearchResult.visibility = View.VISIBLE
                 binding.etProfileEditLocationSearch.setText(value)
             }
         }

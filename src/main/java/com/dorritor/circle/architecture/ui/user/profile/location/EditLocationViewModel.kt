@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModel
 
 import java.net.URLEncoder
 
-import com.dorritor.circle.architecture.common.ResourceError
-import com.dorritor.circle.architecture.common.ResourceLoading
+import com.dorritor.circle.architecture.common.ErrorResource as ResourceError
+import com.dorritor.circle.architecture.common.LoadingResource as ResourceLoading
 import com.dorritor.circle.architecture.common.Resource
-import com.dorritor.circle.architecture.common.ResourceSuccess
+import com.dorritor.circle.architecture.common.SuccessResource as ResourceSuccess
 
-import app.location.EditLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase
 
-import com.dorritor.circle.architecture.data.entities.Location
-import model.LocationSearchParams
+import com.dorritor.circle.architecture.data.entities.LocationResponse
+import com.dorritor.circle.architecture.data.entities.LocationSearchParameter
 
-class EditLocationViewModel(private val editLocationUsecase: EditLocationUseCase) : ViewModel() {
+class EditLocationViewModel(private val editLocationUsecase: EditLocationUsecase) : ViewModel() {
 
-    private val locations = MediatorLiveData<Location>()
+    private val locations = MediatorLiveData<LocationResponse>()
     private val errors = MediatorLiveData<Throwable>()
 
-    private val searchResults = MutableLiveData<Resource<Location>>()
+    private val searchResults = MutableLiveData<Resource<LocationResponse>>()
 
     init {
         // Routes each search result to the location or the error stream
@@ -33,25 +33,25 @@ class EditLocationViewModel(private val editLocationUsecase: EditLocationUseCase
                 is ResourceLoading -> {
                 }
                 is ResourceError -> {
-                    errors.n(it.error)
+                    errors.value = it.throwable
                 }
                 is ResourceSuccess -> {
-                    locations.n(it.data)
+                    locations.value = it.data
                 }
             }
         }
     }
 
-    fun getLocations(): LiveData<Location> = locations
+    fun getLocations(): LiveData<LocationResponse> = locations
 
     fun getErrors(): LiveData<Throwable> = errors
 
     fun searchLocation(locationKeyWord: String) {
         // The keyword is URL-encoded here, so callers pass raw text; a space arrives as "+" and an
         // ampersand as "%26".
-        val params = LocationSearchParams(
+        val params = LocationSearchParameter(
             locationKeyWord = URLEncoder.encode(locationKeyWord, URL_ENCODE_UTF_8),
-            pageSize = 100
+            resultLimit = 100
         )
         // Results arrive on searchResults; the init block routes them, so a new search replaces
         // the last one without adding a new source.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 
-import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
+import app.notification.User2
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
@@ -10,15 +10,15 @@ import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 /**
  * Mirror of FollowUseCase that calls unfollow instead. The mapping is the same.
  */
-class UnFollowUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<FollowRequest, FollowBusinessModel>(ComputationScheduler()) {
-    override fun execute(parameter: FollowRequest): Single<FollowBusinessModel> {
-        return userProfileRepository.unfollow(parameter.userId.toString())
+class UnFollowUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<User2, FollowBusinessModel>(ComputationScheduler()) {
+    override fun execute(parameter: User2): Single<FollowBusinessModel> {
+        return userProfileRepository.unFollow(parameter.userId.toString())
             .map {
                 // userId and userName come from the request. The follow flag and counts reflect
                 // the server's state after the unfollow.
                 FollowBusinessModel(
                     userId = parameter.userId,
-                    isFollow = it.isFollow,
+                    isFollowing = it.isFollow,
                     followerCount = it.followerCount,
                     followingCount = it.followingCount,
                     userName = parameter.userName

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.businessmodel
 
-import com.dorritor.circle.extension.roundNumber
+import app.extensions.DisplayFormatter
 
 data class FollowerBusinessModel(
     val userId: Int,
@@ -15,5 +15,5 @@ data class FollowerBusinessModel(
     /**
      * Throws when outfits is null, even though the type allows null.
      */
-    fun getOutfitCountPostString() = roundNumber(outfits!!)
+    fun getOutfitCountPostString() = DisplayFormatter.formatCount(outfits!!)
 }

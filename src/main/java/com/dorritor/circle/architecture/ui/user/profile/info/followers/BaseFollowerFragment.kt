@@ -2,18 +2,17 @@ package com.dorritor.circle.architecture.ui.user.profile.info.followers
 
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.showConfirmDialog
-import common.showError
+import app.deeplink.showErrorDialog
 import app.deeplink.viewLifecycleScope
 import com.dorritor.circle.databinding.FragmentFollowBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import follow.FollowPagingCallback
-import follower.FollowerBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.FollowerBusinessModel
 import app.navigation2.Navigator
-import app.ui.list.ErrorState
-import app.ui.list.LoadingState
-import app.ui.list.PagingAdapter
-import app.ui.list.PagingStatusEmpty
+import com.dorritor.circle.architecture.ui.paging.PagingAdapter
+import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty
+import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingStatusLoading
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -57,7 +56,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
 
     var binding: FragmentFollowBinding by autoCleared()
 
-    private lateinit var pagingAdapter: PagingAdapter
+    private lateinit var pagingAdapter: PagingAdapter<FollowerBusinessModel>
 
     /**
      * Called after a follow or unfollow succeeds. isFollowing is read as the state after the
@@ -99,16 +98,16 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
 
     private fun bindUi() {
         binding.apply {
-            followersMode = isFollowers
-            viewModel = this@BaseFollowerFragment.viewModel
-            toolbar.setNavigationOnClickListener { onBackClick(it) }
+            isFollowers = this@BaseFollowerFragment.isFollowers
+            vm = this@BaseFollowerFragment.viewModel
+            toolBar.setNavigationOnClickListener { onBackClick(it) }
             root.setOnClickListener { onEmptyClick(it) }
 
             pagingAdapter = PagingAdapter(
-                FollowPagingCallback(this@BaseFollowerFragment.viewModel, 1),
+                FollowPagingItemFactory(this@BaseFollowerFragment.viewModel, 1),
                 this@BaseFollowerFragment::onPageRequested
             )
-            pagingAdapter.attachTo(userRecycler)
+            pagingAdapter.setupRecyclerView(userRecycler)
 
             this@BaseFollowerFragment.viewModel.searchClearEvent.observe(viewLifecycleOwner, EventObserver { onSearchCleared() })
             searchEdit.apply {
@@ -119,7 +118,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
                     override fun onAfterTextChanged(s: CharSequence?) {
                         // submitEnabled becomes null rather than false when the watcher passes a
                         // null sequence.
-                        binding.submitEnabled = s?.isNotEmpty()
+                        binding.showClearButton = s?.isNotEmpty()
                         // Text set programmatically while the field is unfocused only updates the
                         // submit state; searches and the empty state are triggered only by edits
                         // made while the field has focus.
@@ -169,9 +168,9 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
      */
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            binding.isIconVisible = binding.searchEdit.text.isNotEmpty()
+            binding.isShowAt = binding.searchEdit.text.isNotEmpty()
         } else {
-            binding.isIconVisible = true
+            binding.isShowAt = true
         }
 
         if (hasFocus) {
@@ -180,7 +179,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
             }
         } else {
             if (binding.searchEdit.text.isEmpty()) {
-                viewModel.resetSearch()
+                viewModel.requestItems()
             }
 
             clearEditTextFocus()
@@ -214,62 +213,62 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
     }
 
     private fun showEmptyState() {
-        pagingAdapter.items(PagingStatusEmpty(title = "noTitle"))
+        pagingAdapter.notifyStatusChanged(PagingStatusEmpty(title = "noTitle"))
     }
 
     private fun bindObservers() {
-        viewModel.listLiveData.observe(viewLifecycleOwner, object : ResourceObserver<List<FollowerBusinessModel>>() {
+        viewModel.result.observe(viewLifecycleOwner, object : ResourceObserver<List<FollowerBusinessModel>>() {
             override fun onLoading() {
                 // The full-list loading and error placeholders replace the adapter contents only
                 // when nothing is loaded yet, so a failed or pending later page keeps the rows
                 // already shown.
-                if (viewModel.currentItems.isEmpty()) {
-                    pagingAdapter.items(LoadingState)
+                if (viewModel.items.isEmpty()) {
+                    pagingAdapter.notifyStatusChanged(PagingStatusLoading)
                 }
             }
 
-            override fun onSuccess(data: List<FollowerBusinessModel>) {
+            override fun onSuccess(data: List<FollowerBusinessModel>?) {
                 // hasMore is set before the items are submitted, so the adapter knows whether to
                 // request another page when the new rows arrive.
-                pagingAdapter.setHasMore(viewModel.getHasMore())
-                pagingAdapter.submitItems(data)
+                pagingAdapter.hasNextPage = viewModel.hasNextPage
+                pagingAdapter.updateContents(data.orEmpty())
             }
 
             override fun onError(throwable: Throwable) {
-                if (viewModel.currentItems.isEmpty()) {
-                    pagingAdapter.items(ErrorState)
+                if (viewModel.items.isEmpty()) {
+                    pagingAdapter.notifyStatusChanged(PagingStatusFailure())
                 }
                 // The error message is shown on every failure, even when the current rows stay
                 // visible.
-                requireContext().showError(throwable, binding.root)
+                requireContext().showErrorDialog(throwable)
             }
         })
 
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
-            mainViewModel.trackScreen(getCurrentScreenFirebaseName())
+            mainViewModel.postScreenView(getCurrentScreenFirebaseName())
         })
         // This observer receives the model directly rather than through EventObserver, so it can
         // fire again when the view is recreated while the view model still holds a value.
-        viewModel.unfollowDialogEvent.observe(viewLifecycleOwner) { showUnfollowDialog(it) }
-        viewModel.userClickEvent.observe(viewLifecycleOwner, EventObserver(::onUserClick))
+        viewModel.unfollowTriggers.observe(viewLifecycleOwner) { showUnfollowDialog(it) }
+        viewModel.profileEvent.observe(viewLifecycleOwner, EventObserver(::onUserClick))
 
-        viewModel.followToggleResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-            override fun onSuccess(data: FollowBusinessModel) {
-                onFollowToggled(data)
+        viewModel.followResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
+            override fun onSuccess(data: FollowBusinessModel?) {
+                data?.let { onFollowToggled(it) }
             }
 
             override fun onError(throwable: Throwable) {
-                requireContext().showError(throwable, binding.root)
+                requireContext().showErrorDialog(throwable)
             }
         })
 
         viewModel.unfollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-            override fun onSuccess(data: FollowBusinessModel) {
-                onFollowToggled(data)
+            override fun onSuccess(data: FollowBusinessModel?) {
+                data?.let { onFollowToggled(it) }
             }
 
             override fun onError(throwable: Throwable) {
-                requireContext().showError(throwable, binding.root)
+                requireContext().showErrorDialog(throwable)
             }
         })
     }
@@ -277,9 +276,9 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
     private fun showUnfollowDialog(model: FollowerBusinessModel) {
         requireContext().showConfirmDialog(
             message = getString(R.string.profile_dialog_unfollowTitle, "@${model.userName}"),
-            cancelable = false,
-            negativeTextId = R.string.profile_dialog_buttonUnfollow,
-            onNegativeClick = { confirmUnfollow(model) }
+            isCancelable = false,
+            negativeButtonRes = R.string.profile_dialog_buttonUnfollow,
+            action = { confirmUnfollow(model) }
         )
     }
 
@@ -287,7 +286,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
      * Only the id and name are passed on; the other three User2 fields are left null.
      */
     private fun confirmUnfollow(model: FollowerBusinessModel) {
-        viewModel.unfollow(User2(model.userId, model.userName, null, null, null))
+        viewModel.requestUnfollow(User2(model.userId, model.userName, null, null, null))
     }
 
     private fun onUserClick(model: FollowerBusinessModel) {

@@ -8,13 +8,13 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.data.model.FollowBusinessModel
 import app.deeplink.observeResource
-import app.follow.FollowRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import app.follow.GetFollowBusinessUseCase
 import app.follow.GetFollowersUseCase
 import app.follow.GetFollowingsUseCase
 import app.follow.SetFollowBusinessUseCase
-import follower.FollowerBusinessModel
-import follower.FollowerListBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.FollowerBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.FollowerListBusinessModel
 import kotlinx.coroutines.launch
 import app.notification.User2
 import app.preference.usecase.GetLoggedInState
@@ -80,6 +80,9 @@ class FollowViewModel internal constructor(
     private val refreshTrigger = MutableLiveData<Event<Unit>>()
     val refreshEvent: androidx.lifecycle.MutableLiveData<Event<Unit>> = refreshTrigger
 
+    private val searchClearTrigger = MutableLiveData<Event<Unit>>()
+    val searchClearEvent: LiveData<Event<Unit>> = searchClearTrigger
+
     private val profileTrigger = MutableLiveData<Event<FollowerBusinessModel>>()
     val profileEvent: LiveData<Event<FollowerBusinessModel>> = profileTrigger
 
@@ -89,7 +92,7 @@ class FollowViewModel internal constructor(
      */
     init {
         viewModelScope.launch {
-            isLoggedIn = dataOrDefault(isUserLoginUseCase.execute(Unit), default = false)
+            isLoggedIn = isUserLoginUseCase(Unit).dataOrDefault(false)
         }
 
         // Followers and followings share one mediator, so whichever emits last decides what result
@@ -105,21 +108,21 @@ class FollowViewModel internal constructor(
      * matches its own search.
      */
     private fun onFollowersLoaded(businessModel: FollowerListBusinessModel) {
-        hasNextPage = businessModel.hasMoreData
-        keyWord = businessModel.searchKeyword
+        hasNextPage = businessModel.nextPage
+        keyWord = businessModel.keyWord
         // isRefresh is whatever the most recent loadFollowers or loadFollowings call set, not the
         // value sent with this particular response.
         if (isRefresh) {
-            replaceItems(businessModel.listData)
-        } else appendItems(businessModel.listData)
+            replaceItems(businessModel.followList)
+        } else appendItems(businessModel.followList)
     }
 
     private fun onFollowingsLoaded(businessModel: FollowerListBusinessModel) {
-        hasNextPage = businessModel.hasMoreData
-        keyWord = businessModel.searchKeyword
+        hasNextPage = businessModel.nextPage
+        keyWord = businessModel.keyWord
         if (isRefresh) {
-            replaceItems(businessModel.listData)
-        } else appendItems(businessModel.listData)
+            replaceItems(businessModel.followList)
+        } else appendItems(businessModel.followList)
     }
 
     /**
@@ -131,7 +134,7 @@ class FollowViewModel internal constructor(
             updateBaseFollowStatus(followBusinessModel)
             // Edits a copy of the displayed list and then republishes it. The base items list was
             // already updated on the line before.
-            updateFollowStatusInList(resource.data.toMutableList(), followBusinessModel)
+            updateFollowStatusInList(resource.data.orEmpty().toMutableList(), followBusinessModel)
         }
     }
 
@@ -165,16 +168,20 @@ class FollowViewModel internal constructor(
         }
     }
 
-    private fun executeFollow(user: User2) = followUseCase.execute(user)
+    private fun executeFollow(user: User2) = followUseCase(user)
 
-    private fun executeUnfollow(user: User2) = unFollowUseCase.execute(user)
+    private fun executeUnfollow(user: User2) = unFollowUseCase(user)
 
-    private fun executeFollowers(request: FollowRequest) = getFollowerUseCase.execute(request)
+    private fun executeFollowers(request: FollowRequest) = getFollowerUseCase(request)
 
-    private fun executeFollowings(request: FollowRequest) = getFollowingsUseCase.execute(request)
+    private fun executeFollowings(request: FollowRequest) = getFollowingsUseCase(request)
 
     private fun requireLogin() {
         loginRequiredTrigger.value = Event(Unit)
+    }
+
+    fun clearClickEvent() {
+        searchClearTrigger.value = Event(Unit)
     }
 
     fun requestItems() {
@@ -206,22 +213,22 @@ class FollowViewModel internal constructor(
     fun loadFollowers(userId: String, keyWord: String = "", page: Int = 1, isRefresh: Boolean) {
         this.isRefresh = isRefresh
         followersRequest.value = FollowRequest(
-            followId = userId,
+            userId = userId,
             keyWord = keyWord,
-            pageNumber = page
+            page = page
         )
     }
 
     fun loadFollowings(userId: String, keyWord: String = "", page: Int = 1, isRefresh: Boolean) {
         this.isRefresh = isRefresh
         followingsRequest.value = FollowRequest(
-            followId = userId,
+            userId = userId,
             keyWord = keyWord,
-            pageNumber = page
+            page = page
         )
     }
 
-    fun onProfileClicked(follower: FollowerBusinessModel) {
+    fun navigationToUserProfile(follower: FollowerBusinessModel) {
         profileTrigger.value = Event(follower)
     }
 
@@ -229,7 +236,7 @@ class FollowViewModel internal constructor(
      * Following a user fires the request directly. Unfollowing only emits unfollowTrigger, and
      * requestUnfollow must be called afterwards to send it.
      */
-    fun onFollowToggle(follower: FollowerBusinessModel) {
+    fun onFollowClick(follower: FollowerBusinessModel) {
         if (!isLoggedIn) {
             requireLogin()
             return
@@ -238,7 +245,7 @@ class FollowViewModel internal constructor(
         if (follower.isFollowing == true) {
             unfollowTrigger.value = follower
         } else {
-            followRequest.value = User2(userId = follower.userId, url = follower.userName, imageUrl = null, createdAt = null, updatedAt = null)
+            followRequest.value = User2(userId = follower.userId, userName = follower.userName, nickName = null, avatar = null, isFollowing = null)
         }
     }
 

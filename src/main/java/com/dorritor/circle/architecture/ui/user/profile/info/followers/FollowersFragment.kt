@@ -9,14 +9,14 @@ class FollowersFragment : BaseFollowerFragment() {
      * A next page appends, using the search text as it is now, so the list goes with that search.
      */
     override fun loadPage(page: Int) {
-        viewModel.loadFollowers(userId, binding.etSearch.text.toString(), page, false)
+        viewModel.loadFollowers(userId, binding.searchEdit.text.toString(), page, false)
     }
 
     /**
      * A new search always restarts at page 1 and replaces the list instead of appending.
      */
     override fun performSearch() {
-        viewModel.loadFollowers(userId, binding.etSearch.text.toString(), 1, true)
+        viewModel.loadFollowers(userId, binding.searchEdit.text.toString(), 1, true)
     }
 
     companion object {
