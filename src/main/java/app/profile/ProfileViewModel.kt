@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.viewmodel.OOTDWeather as OotdWeather
 import app.viewmodel.UserProfileController
-import tasks.PushTokenResult
+import com.google.android.gms.tasks.Task
 import app.usecase.GetCurrentUserProfileUseCase
 import app.usecase.GetIsCurrentAnonymousUserUseCase
 import app.presentation.PushDeviceTokenUseCase
@@ -26,7 +26,6 @@ import com.dorritor.circle.data.model.User
 import com.dorritor.circle.ui.main.CameraType
 import notification.settings.NotificationSettingParam
 import notification.settings.NotificationSettingUpdateUseCase
-import usecase.toLiveData
 
 class ProfileViewModel(
     getCurrentUserProfile: GetCurrentUserProfileUseCase,
@@ -50,7 +49,7 @@ class ProfileViewModel(
     /**
      * Read once at construction; later changes go through setDefaultDisplay, not the preference.
      */
-    private var showStyleTipFlag = preferenceStorage.getShowMyClosetTutorial()
+    private var showStyleTipFlag = preferenceStorage.showMyCloseTutorial
 
     // Trigger-based use case invocations
     private val loadInitialDataTrigger = MutableLiveData<Event<Unit>>()
@@ -58,7 +57,7 @@ class ProfileViewModel(
      * Each Event posted to the trigger runs the use case again and swaps in its new LiveData.
      */
     private val getCurrentUserProfileResult = loadInitialDataTrigger.switchMap {
-        getCurrentUserProfile.toLiveData()
+        getCurrentUserProfile(Unit)
     }
     private val currentUserProfileTrigger = MutableLiveData<User>()
     private val userProfile = MediatorLiveData<User>()
@@ -68,7 +67,7 @@ class ProfileViewModel(
     private val selectOptionItem = MutableLiveData<Event<String?>>()
     private val isAnonymousUserTrigger = MutableLiveData<Event<Unit>>()
     private val isAnonymousUserResult = isAnonymousUserTrigger.switchMap {
-        getIsCurrentAnonymousUser.toLiveData()
+        getIsCurrentAnonymousUser(Unit)
     }
     private val notificationSetting = MutableLiveData<NotificationSettingParam>()
     private val notificationSettingResult = notificationSetting.switchMap {
@@ -81,7 +80,7 @@ class ProfileViewModel(
     private val reloadSource = MutableLiveData<Event<Unit>>()
     private val getColorPaletteTrigger = MutableLiveData<Event<Unit>>()
     private val colorPaletteResult = getColorPaletteTrigger.switchMap {
-        getColorPaletteUseCase.toLiveData()
+        getColorPaletteUseCase(Unit)
     }
     private val currentUserTrigger = MutableLiveData<User?>()
     private val cameraTypeTrigger = MutableLiveData<CameraType>()
@@ -146,11 +145,11 @@ class ProfileViewModel(
     }
 
 
-    private fun onPushTokenResult(task: PushTokenResult<String>) {
+    private fun onPushTokenResult(task: Task<String>) {
         // The token is registered only when the task succeeds and returns a value; failures are
         // dropped silently.
-        if (task.isSuccessful()) {
-            val token = task.getResult()
+        if (task.isSuccessful) {
+            val token = task.result
             if (token != null) {
                 pushDeviceTokenUseCase.register(token)
 
@@ -196,12 +195,12 @@ class ProfileViewModel(
     fun clearStyleTipFlag() {
         // Only turns the closet tutorial preference off; showStyleTipFlag keeps its value until
         // setDefaultDisplay is called.
-        preferenceStorage.setShowMyClosetTutorial(false)
+        preferenceStorage.showMyCloseTutorial = false
     }
 
     fun setStyleTipFlag() {
         // Writes the "got it" preference, not the tutorial one, despite the method name.
-        preferenceStorage.setCheckGotIt(true)
+        preferenceStorage.isCheckGotIt = true
     }
 
     fun isDefaultDisplay(): Boolean {
@@ -209,11 +208,11 @@ class ProfileViewModel(
     }
 
     fun hasSeenStyleTip(): Boolean {
-        return preferenceStorage.hasSeenStyleTip()
+        return preferenceStorage.isCheckGotIt
     }
 
     fun loadRegions() {
-        val regionCode = preferenceStorage.getCurrentAppRegion()
+        val regionCode = preferenceStorage.currentAppRegion
         val region = RegionUtils.findRegionByCode(regionCode)
         val regionValues = RegionUtils.getRelatedRegionValues(region)
         // Appends without clearing, so each call after init adds the related regions again.
@@ -223,7 +222,7 @@ class ProfileViewModel(
     fun getSelectedGenderIds(): ArrayList<Int> {
         // Guests read a fixed preference key; signed-in users read a key from preferences. Each
         // stored value must parse as an Int, or toInt throws.
-        val key = if (preferenceStorage.isAnonymousUser())
+        val key = if (preferenceStorage.isAnonymousUser)
             "KEY_GUEST_OUTFIT_GENDERS" else preferenceStorage.getUserOutfitGenderKey()
         return preferenceStorage.getStringSet(key)
             .toList()

@@ -31,9 +31,9 @@ class RecommendOptionViewModel
         _applyClickEvent.value = Event(selectedList)
     }
 
-    private val mutableFilterRegions: MutableLiveData<List<FilterButtonModel<RegionType>>> =
+    private val mutableFilterRegions: MutableLiveData<List<FilterButtonModel>> =
         MutableLiveData()
-    val filterRegions: LiveData<List<FilterButtonModel<RegionType>>> = mutableFilterRegions
+    val filterRegions: LiveData<List<FilterButtonModel>> = mutableFilterRegions
 
 
 
@@ -45,7 +45,7 @@ class RecommendOptionViewModel
                 // id.
                 FilterButtonModel(
                     id = it.locale.hashCode().toLong(),
-                    title = it.wordingRes,
+                    labelRes = it.wordingRes,
                     isSelected = selectedRegionList.contains(it),
                     data = it
                 )
@@ -53,7 +53,7 @@ class RecommendOptionViewModel
         )
     }
 
-    fun updateRegionSelectedStatus(regionFilterButton: FilterButtonModel<RegionType>) {
+    fun updateRegionSelectedStatus(regionFilterButton: FilterButtonModel) {
         // find out the old filter button
         val oldFilterButtons = mutableFilterRegions.value ?: return
         val newFilterButtons = oldFilterButtons.toMutableList()
@@ -72,11 +72,11 @@ class RecommendOptionViewModel
     }
 
     // Builds the same models as updateRegionList but without updating tempRegionRanges.
-    fun availableRegionFilterButtons(): List<FilterButtonModel<RegionType>> {
+    fun availableRegionFilterButtons(): List<FilterButtonModel> {
         return availableCountries().map {
             FilterButtonModel(
                 id = it.locale.hashCode().toLong(),
-                title = it.wordingRes,
+                labelRes = it.wordingRes,
                 isSelected = selectedRegionList.contains(it),
                 data = it
             )

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.circle.feed.RecommendUserViewModel
-import app.circle.feed.RegionFilterViewModel
 import app.databinding.AbstractTagBinding
 import app.extensions.OutfitStateSerializer
 import app.region4.RegionUtils
@@ -44,7 +43,7 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
 
     @Inject lateinit var analyticsHelper: AnalyticsHelper
 
-    private lateinit var viewModel: RegionFilterViewModel
+    private lateinit var viewModel: RecommendOptionViewModel
 
     private lateinit var recommendUserViewModel: RecommendUserViewModel
 
@@ -101,7 +100,7 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
     }
 
     private fun bindObservers() {
-        viewModel.regionFilterButtons.observe(
+        viewModel.filterRegions.observe(
             viewLifecycleOwner,
             ::renderRegionList
         )
@@ -134,11 +133,12 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
         // The filter view model is scoped to this dialog, so the edited selection is kept apart
         // from the parent's until Apply.
         viewModel = ViewModelProvider(this.viewModelStore, viewModelFactory).get(
-            RegionFilterViewModel::class.java
+            RecommendOptionViewModel::class.java
         )
         binding.apply {
             toolbar.setNavigationOnClickListener(::onCloseClick)
-            btnApply.setOnClickListener(::onApplyClick)
+            button.setOnClickListener(::onApplyClick)
+            toolbar.inflateMenu(R.menu.reset)
             toolbar.setOnMenuItemClickListener(::onMenuItemClick)
         }
         groupieAdapter = GroupieAdapter()
@@ -149,7 +149,7 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
         groupieAdapter.add(regionSection)
     }
 
-    private fun renderRegionList(list: List<FilterButtonModel<RegionType>>) {
+    private fun renderRegionList(list: List<FilterButtonModel>) {
         // With two regions selected the title reads as the region label followed by "(2)"; with
         // none, only the label.
         binding.toolbar.title = if (viewModel.selectedRegionList.size > 0) {
@@ -164,13 +164,14 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
         })
     }
 
-    private fun toggleRegion(it: FilterButtonModel<RegionType>) {
+    private fun toggleRegion(it: FilterButtonModel) {
+        val region = it.data as RegionType
         // The list is toggled before updateRegionSelectedStatus so the view model sees the new
         // selection.
-        if (viewModel.selectedRegionList.contains(it.data)) {
-            viewModel.selectedRegionList.remove(it.data)
+        if (viewModel.selectedRegionList.contains(region)) {
+            viewModel.selectedRegionList.remove(region)
         } else {
-            viewModel.selectedRegionList.add(it.data)
+            viewModel.selectedRegionList.add(region)
         }
         viewModel.updateRegionSelectedStatus(it)
 
@@ -178,7 +179,7 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
             UserInteraction(
                 source = SCREEN_NAME,
                 actionOn = "BtnFilterRegionOption",
-                condition = "fr=${it.data.regionCode()}&checked=${if (it.isSelected) 0 else 1}"
+                condition = "fr=${region.regionCode()}&checked=${if (it.isSelected) 0 else 1}"
             )
         )
     }
@@ -236,7 +237,7 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
                         actionOn = "Region_Filter_Clear_Button"
                     )
                 )
-                viewModel.clearSelectedRegions()
+                viewModel.clearFilter()
                 true
             }
             else -> false

@@ -231,7 +231,7 @@ class EditItemFragment : NewBaseFragment() {
     private fun initView() {
         analyticsHelper.log(
             ScreenInteraction(
-                currentScreenFirebaseName = currentScreenFirebaseName
+                screenName = currentScreenFirebaseName
             )
         )
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }

@@ -17,8 +17,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
-import cache.CacheStrategy
-import ui.common.ClickThrottle
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import android.os.SystemClock
 import com.fastretailing.renleria.R
 import com.google.android.material.textfield.TextInputLayout
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -27,35 +27,37 @@ import com.dorritor.circle.architecture.ui.user.profile.photo.BottomAvatarChoose
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.model.UserGender
 import com.dorritor.circle.data.source.remote.network.ApiException
-import com.dorritor.circle.extension.applyClickEffect
-import com.dorritor.circle.extension.setThrottledClickListener
+import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import com.dorritor.circle.widgets.CustomEditText
 import com.dorritor.circle.architecture.common.ErrorResource
 import com.dorritor.circle.architecture.common.LoadingResource
 import com.dorritor.circle.architecture.common.Resource
-import common.ResultObserver
 import com.dorritor.circle.architecture.common.SuccessResource
+import com.dorritor.circle.architecture.common.ResourceObserver
 import androidx.core.content.ContextCompat as PermissionCompat
 import com.dorritor.circle.databinding.FragmentEditProfileBinding
-import entities.SaveResult
-import entities.UpdateProfileRequest
-import events.ButtonEvent
-import events.ScreenEvent
-import extensions.ActivityExtensions
-import extensions.HeightFormatter
-import extensions.ImageExtensions
-import extensions.NavigatorExtensions
-import extensions.TextWatchers
-import image.ImageApp
-import options.ImageOptions
-import org.jetbrains.anko.sdk25.coroutines.onTouch
-import spinner.SpinnerKeys
-import utils.ApiErrors
-import utils.Permissions
+import app.feed.model.ProfileSubmitResult
+import com.dorritor.circle.architecture.data.entities.UpdateUserProfileRequest
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import app.extensions.customAlert
+import app.extensions.navigateBackForced
+import com.dorritor.circle.extension.hideSoftKeyboard
+import com.dorritor.circle.extension.requestFocusAndShowKeyboard
+import com.dorritor.circle.extension.setupTouchHideKeyboard
+import com.dorritor.circle.extension.showAlertError
+import com.dorritor.circle.extension.showSettingPermissionAlert
+import app.util.DimensionUtils
+import app.extensions.NavigationHelper
+import app.extensions.addTextWatcher
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.dorritor.circle.ui.base.widget.customspinner.PopupSpinnerAdapter
+import app.deeplink.showApiErrorMessage
+import android.Manifest
 import app.dialog2.DialogBuilder
-import widget.ViewBackgrounds
 
 class EditProfileFragment : NewBaseFragment() {
 
@@ -77,6 +79,7 @@ class EditProfileFragment : NewBaseFragment() {
     private var pendingGenderOpen = false
     private var avatarUrl: String = ""
     private var heightReset = false
+    private var lastLocationTap = 0L
 
     companion object {
         fun newInstance() = EditProfileFragment()
@@ -84,7 +87,7 @@ class EditProfileFragment : NewBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.logEvent(ScreenEvent(getCurrentScreenFirebaseName()))
+        analyticsHelper.logEvent(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
 
         setupListeners()
         initData()
@@ -112,34 +115,34 @@ class EditProfileFragment : NewBaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        binding.spinnerProfileEditHeight.dismissPopup()
-        binding.spinnerProfileEditGender.dismissPopup()
+        binding.cpsProfileEditHeight.dismissPopup()
+        binding.cpsProfileEditGender.dismissPopup()
     }
 
     // ─── Init ─────────────────────────────────────────────────────────
 
     private fun initView() = binding.run {
         svProfileEdit.isVerticalScrollBarEnabled = false
-        viewModel.heightListData()?.observe(viewLifecycleOwner) { setupHeightSpinner() }
-        toolbarProfileEdit.inflateMenu(R.menu.done)
-        toolbarProfileEdit.menu.findItem(R.id.menu_done).isEnabled = true
+        viewModel.getHeightOptionsLiveData()?.observe(viewLifecycleOwner) { setupHeightSpinner() }
+        tbProfileEdiToolbar.inflateMenu(R.menu.done)
+        tbProfileEdiToolbar.menu.findItem(R.id.menu_done).isEnabled = true
     }
 
     /** Subscribe to the reactive form-data LiveData streams. */
     fun observeFormData() {
         // Pushed from the view model, so the location label follows the place picked in the search
         // screen rather than only the loaded user.
-        viewModel.locationText().observe(viewLifecycleOwner) { name -> binding.tvProfileEditLocationContent.setText(name) }
+        viewModel.getLocationLiveData().observe(viewLifecycleOwner) { name -> binding.tvProfileEditLocationContent.setText(name) }
         // A non-blank avatarUrl counts as an unsaved change in both saveProfile and
         // isProfileUnchanged. A null path resets it to "" so a cleared avatar no longer marks the
         // form as changed.
-        viewModel.avatarPath().observe(viewLifecycleOwner) { url ->
+        viewModel.getNameInputLiveData().observe(viewLifecycleOwner) { url ->
             avatarUrl = url ?: ""
-            val requestOptions = ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT)
-                .override(binding.imgProfileEditAvatar.layoutParams.width, binding.imgProfileEditAvatar.layoutParams.height)
+            val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .override(binding.ivProfileEditAvatar.layoutParams.width, binding.ivProfileEditAvatar.layoutParams.height)
                 .placeholder(R.drawable.ic_default_avatar).centerCrop()
-            ImageApp.with(requireContext()).load(avatarUrl).apply(requestOptions)
-                .into(binding.imgProfileEditAvatar)
+            Glide.with(requireContext()).load(avatarUrl).apply(requestOptions)
+                .into(binding.ivProfileEditAvatar)
         }
     }
 
@@ -148,28 +151,28 @@ class EditProfileFragment : NewBaseFragment() {
      * when the view is destroyed.
      */
     fun initData() {
-        viewModel.loadUser()
+        viewModel.loadUserProfile()
 
-        viewModel.userResource().observe(viewLifecycleOwner) { resource ->
+        viewModel.getUserResource().observe(viewLifecycleOwner) { resource ->
             handleUserResource(resource)
         }
 
-        viewModel.saveResult().observe(viewLifecycleOwner) { state ->
+        viewModel.getSubmitResult().observe(viewLifecycleOwner) { state ->
             handleSaveState(state)
         }
 
         // errorShown is set here so that a later saveResult emission does not show a second error
         // for the same failure. saveProfile resets it before each new request.
-        viewModel.updateProfileResult().observe(viewLifecycleOwner, object : ResultObserver<Boolean>() {
+        viewModel.getUploadResult().observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
                 errorShown = true
                 handleProgressDialog(false)
-                context?.let { ApiErrors.show(it, throwable, binding.root) }
+                context?.showApiErrorMessage(throwable, binding.root)
                 clearAllFocus()
             }
 
-            override fun onSuccess(result: Boolean) {
+            override fun onSuccess(data: Boolean?) {
                 // discardPending must be set before handleBack, or handleBack would compare the
                 // form against the old user and could show the discard dialog after a successful
                 // save.
@@ -195,11 +198,11 @@ class EditProfileFragment : NewBaseFragment() {
                 // its own blocking dialog instead of the generic error display. The gender spinner
                 // is still filled so the form has data behind it.
                 if (resource.throwable is ApiException && (resource.throwable as ApiException).statusCode == null) {
-                    context?.let { ctx -> ActivityExtensions.customAlert(ctx) { showNetworkErrorDialog(this) }?.show() }
+                    context?.customAlert { showNetworkErrorDialog(this) }?.show()
                     setupGenderSpinner()
                     return
                 }
-                context?.let { ApiErrors.show(it, resource.throwable, binding.root) }
+                context?.showApiErrorMessage(resource.throwable, binding.root)
             }
         }
     }
@@ -215,37 +218,37 @@ class EditProfileFragment : NewBaseFragment() {
         setupGenderSpinner()
 
         if (user.userProfileImageUrl.isNotEmpty()) {
-            val requestBuilder = ImageExtensions.loadImage(ImageApp.with(requireContext()), user.userProfileImageUrl, true)
+            val requestBuilder = Glide.with(requireContext()).load(user.userProfileImageUrl)
                 .placeholder(R.drawable.ic_default_avatar)
                 .centerCrop()
-            requestBuilder.into(binding.imgProfileEditAvatar)
+            requestBuilder.into(binding.ivProfileEditAvatar)
         }
 
         // Only the three known gender values select an entry. Any other value, including null,
         // leaves the spinner at its current position and the label untouched.
         if (user.gender == UserGender.MAN.value || user.gender == UserGender.WOMAN.value || user.gender == UserGender.NON_GENDER.value) {
-            val genderIndex = viewModel.genderPosition(user.gender)
-            binding.spinnerProfileEditGender.setSelection(genderIndex)
+            val genderIndex = viewModel.indexOfGender(user.gender)
+            binding.cpsProfileEditGender.setSelection(genderIndex)
             showGender(genderIndex)
         }
 
         // A height outside min..max, or a null height, falls through to the default spinner
         // position with an empty label. An empty label is what saveProfile reads as height 0.
-        val heightRange = (viewModel.minHeight()..viewModel.maxHeight())
+        val heightRange = (viewModel.getMinHeight()..viewModel.getMaxHeight())
         if (user.height != null && user.height in heightRange) {
             user.height?.let {
-                val heightIndex = viewModel.heightPosition(it)
-                binding.spinnerProfileEditHeight.setSelection(heightIndex)
-                onHeightSelected(heightIndex, viewModel.heightList())
+                val heightIndex = viewModel.indexOfHeight(it)
+                binding.cpsProfileEditHeight.setSelection(heightIndex)
+                onHeightSelected(heightIndex, viewModel.getHeightOptions())
                 binding.tvProfileEditHeightContent.setText(
-                    HeightFormatter.formatHeight(it, viewModel.measurementType(), getString(MeasurementType.METRIC.unitNameRes))
+                    DimensionUtils.formatHeight(it, viewModel.getSelectedHeight(), getString(MeasurementType.METRIC.unitNameRes))
                 )
             }
             return
         }
 
-        val heightIndex = viewModel.heightPosition(viewModel.defaultHeight())
-        binding.spinnerProfileEditHeight.setSelection(heightIndex)
+        val heightIndex = viewModel.indexOfHeight(viewModel.getDefaultHeight())
+        binding.cpsProfileEditHeight.setSelection(heightIndex)
         binding.tvProfileEditHeightContent.setText("")
         heightReset = false
     }
@@ -254,14 +257,14 @@ class EditProfileFragment : NewBaseFragment() {
      * Ignored once an error has been shown, so a repeated emission cannot pop the screen or stack
      * error dialogs until saveProfile clears errorShown.
      */
-    private fun handleSaveState(state: SaveResult) {
+    private fun handleSaveState(state: ProfileSubmitResult) {
         if (!errorShown) {
             if (state.isSuccess) {
                 discardPending = true
                 handleBack()
             } else {
                 errorShown = true
-                activity?.let { ActivityExtensions.showError(it, state.error ?: Throwable()) }
+                activity?.showAlertError(state.error ?: Throwable())
                 clearAllFocus()
             }
         }
@@ -274,26 +277,26 @@ class EditProfileFragment : NewBaseFragment() {
      */
     private fun handleBack() {
         if (discardPending) {
-            activity?.let { ActivityExtensions.popScreen(it) }
-            viewModel.setProfileUpdated(true)
+            activity?.navigateBackForced()
+            viewModel.updateUserInfo(true)
             discardPending = false
             return
         }
 
         if (isProfileUnchanged()) {
-            activity?.let { ActivityExtensions.popScreen(it) }
+            activity?.navigateBackForced()
         } else {
-            activity?.let { act -> ActivityExtensions.customAlert(act) { showDiscardDialog(this) }?.show() }
+            activity?.customAlert { showDiscardDialog(this) }?.show()
         }
     }
 
     // ─── Listeners ────────────────────────────────────────────────────
 
     private fun setupListeners() = binding.run {
-        viewModel.profileChanged().observe(viewLifecycleOwner) { }
+        viewModel.getNameInputLiveData().observe(viewLifecycleOwner) { }
 
         // a tap on the form that did not scroll it clears the focus
-        svProfileEdit.onTouch { _, event ->
+        svProfileEdit.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 scrolled = false
             }
@@ -306,13 +309,13 @@ class EditProfileFragment : NewBaseFragment() {
                     clearAllFocus()
                 }
             }
+            false
         }
 
         svProfileEdit.viewTreeObserver.addOnScrollChangedListener { scrolled = true }
 
         // change photo
-        tvProfileEditChangePhoto.setThrottledClickListener(500) { eventNewChangePhotoClicked() }
-        tvProfileEditChangePhoto.applyClickEffect()
+        tvProfileEditChangPhoto.onThrottledClick(500) { eventNewChangePhotoClicked() }
 
         // a touch on any field layout clears the focus
         val formLayouts = listOf(
@@ -332,9 +335,9 @@ class EditProfileFragment : NewBaseFragment() {
             if (!hasFocus) {
                 nicknameEditText.keyListener = null
                 nicknameEditText.ellipsize = TextUtils.TruncateAt.END
-                ViewBackgrounds.applyBackground(nicknameEditText, R.drawable.bg_edittext_sign_up)
+                nicknameEditText.setBackgroundResource(R.drawable.bg_edittext_sign_up)
             } else {
-                ViewBackgrounds.applyBackground(nicknameEditText, R.drawable.bg_edittext_sign_up_active)
+                nicknameEditText.setBackgroundResource(R.drawable.bg_edittext_sign_up_active)
             }
         }
         // eventOnSize marks a tap still in progress. It is set on DOWN and dropped on CANCEL or
@@ -347,7 +350,7 @@ class EditProfileFragment : NewBaseFragment() {
                 (event.x < 0 || event.x > nicknameEditText.width || event.y < 0 || event.y > nicknameEditText.height)
             ) nicknameEditText.eventOnSize = false
             if (event.action == MotionEvent.ACTION_UP && nicknameEditText.eventOnSize) {
-                activity?.let { ActivityExtensions.showKeyboard(it, nicknameEditText) }
+                activity?.requestFocusAndShowKeyboard(nicknameEditText)
                 nicknameEditText.keyListener = nicknameKeyListener
                 nicknameEditText.ellipsize = null
                 nicknameEditText.requestFocus()
@@ -359,13 +362,13 @@ class EditProfileFragment : NewBaseFragment() {
                 EditorInfo.IME_ACTION_SEND -> clearAllFocus()
                 EditorInfo.IME_ACTION_DONE -> {
                     nicknameEditText.clearFocus()
-                    activity?.let { ActivityExtensions.hideKeyboard(it, nicknameEditText) }
+                    activity?.hideSoftKeyboard(nicknameEditText)
                 }
                 else -> {}
             }
             false
         }
-        TextWatchers.watchText(nicknameEditText, afterTextChanged = { validateField(nicknameEditText) })
+        nicknameEditText.addTextWatcher(afterTextChanged = { validateField(nicknameEditText) })
 
         // height
         val heightEditText = tvProfileEditHeightContent
@@ -383,7 +386,7 @@ class EditProfileFragment : NewBaseFragment() {
                 // A root height equal to the one recorded at first layout means the keyboard is
                 // not shrinking the window. Otherwise the open is deferred until the layout
                 // listener below sees the root grow back.
-                if (rootHeight == spinnerProfileEditHeight.parentHeight) {
+                if (rootHeight == cpsProfileEditHeight.parentHeight) {
                     openHeightSpinner()
                 } else {
                     pendingHeightOpen = true
@@ -411,7 +414,7 @@ class EditProfileFragment : NewBaseFragment() {
             if (event.action == MotionEvent.ACTION_UP && genderClickableText.eventOnSize) {
                 clearAllFocus()
                 val rootHeight = root.measuredHeight
-                if (rootHeight == spinnerProfileEditGender.parentHeight) {
+                if (rootHeight == cpsProfileEditGender.parentHeight) {
                     openGenderSpinner()
                 } else {
                     pendingGenderOpen = true
@@ -422,7 +425,7 @@ class EditProfileFragment : NewBaseFragment() {
 
         // location
         val locationEditText = tvProfileEditLocationContent
-        // The touch is consumed and the tap goes through ClickThrottle, so a quick double tap does
+        // The touch is consumed and taps within 500 ms of the last one are dropped, so a quick double tap does
         // not open the place search twice.
         locationEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) locationEditText.eventOnSize = true
@@ -431,13 +434,16 @@ class EditProfileFragment : NewBaseFragment() {
                 (event.x < 0 || event.x > locationEditText.width || event.y < 0 || event.y > locationEditText.height)
             ) locationEditText.eventOnSize = false
             if (event.action == MotionEvent.ACTION_UP && locationEditText.eventOnSize) {
-                ClickThrottle.perform { openLocationSearch() }
+                if (SystemClock.elapsedRealtime() - lastLocationTap > 500) {
+                    lastLocationTap = SystemClock.elapsedRealtime()
+                    openLocationSearch()
+                }
             }
             true
         }
         // Runs on each text change, including the one set by the locationText observer, and keeps
         // the field read-only and ellipsized.
-        TextWatchers.watchText(locationEditText, { }, { }, {
+        locationEditText.addTextWatcher({ }, { }, {
             locationEditText.keyListener = null
             locationEditText.ellipsize = TextUtils.TruncateAt.END
         })
@@ -450,9 +456,9 @@ class EditProfileFragment : NewBaseFragment() {
             if (!hasFocus) {
                 bioEditText.keyListener = null
                 bioEditText.ellipsize = TextUtils.TruncateAt.END
-                ViewBackgrounds.applyBackground(bioEditText, R.drawable.bg_edittext_sign_up)
+                bioEditText.setBackgroundResource(R.drawable.bg_edittext_sign_up)
             } else {
-                ViewBackgrounds.applyBackground(bioEditText, R.drawable.bg_edittext_sign_up_active)
+                bioEditText.setBackgroundResource(R.drawable.bg_edittext_sign_up_active)
             }
         }
         // The bio field can scroll inside the scroll view.
@@ -475,7 +481,7 @@ class EditProfileFragment : NewBaseFragment() {
             if (event.action == MotionEvent.ACTION_UP) {
                 v.parent.requestDisallowInterceptTouchEvent(false)
                 if (bioEditText.eventOnSize) {
-                    activity?.let { ActivityExtensions.showKeyboard(it, tvProfileEditBioContent) }
+                    activity?.requestFocusAndShowKeyboard(tvProfileEditBioContent)
                     bioEditText.keyListener = bioKeyListener
                     bioEditText.ellipsize = null
                     bioEditText.requestFocus()
@@ -488,7 +494,7 @@ class EditProfileFragment : NewBaseFragment() {
                 EditorInfo.IME_ACTION_SEND -> clearAllFocus()
                 EditorInfo.IME_ACTION_DONE -> {
                     bioEditText.clearFocus()
-                    activity?.let { ActivityExtensions.hideKeyboard(it, bioEditText) }
+                    activity?.hideSoftKeyboard(bioEditText)
                 }
                 else -> {}
             }
@@ -501,7 +507,7 @@ class EditProfileFragment : NewBaseFragment() {
         linkEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 linkEditText.clearFocus()
-                activity?.let { ActivityExtensions.hideKeyboard(it, linkEditText) }
+                activity?.hideSoftKeyboard(linkEditText)
             }
             false
         }
@@ -509,9 +515,9 @@ class EditProfileFragment : NewBaseFragment() {
             if (!hasFocus) {
                 linkEditText.keyListener = null
                 linkEditText.ellipsize = TextUtils.TruncateAt.END
-                ViewBackgrounds.applyBackground(linkEditText, R.drawable.bg_edittext_sign_up)
+                linkEditText.setBackgroundResource(R.drawable.bg_edittext_sign_up)
             } else {
-                ViewBackgrounds.applyBackground(linkEditText, R.drawable.bg_edittext_sign_up_active)
+                linkEditText.setBackgroundResource(R.drawable.bg_edittext_sign_up_active)
             }
         }
         linkEditText.setOnTouchListener { _, event ->
@@ -521,34 +527,34 @@ class EditProfileFragment : NewBaseFragment() {
                 (event.x < 0 || event.x > linkEditText.width || event.y < 0 || event.y > linkEditText.height)
             ) linkEditText.eventOnSize = false
             if (event.action == MotionEvent.ACTION_UP && linkEditText.eventOnSize) {
-                activity?.let { ActivityExtensions.showKeyboard(it, tvProfileEditLinkContent) }
+                activity?.requestFocusAndShowKeyboard(tvProfileEditLinkContent)
                 linkEditText.keyListener = linkKeyListener
                 linkEditText.ellipsize = null
                 linkEditText.requestFocus()
             }
             false
         }
-        TextWatchers.watchText(linkEditText, { }, { }, { validateField(linkEditText) })
+        linkEditText.addTextWatcher({ }, { }, { validateField(linkEditText) })
 
         // toolbar
-        toolbarProfileEdit.setOnMenuItemClickListener { item ->
+        tbProfileEdiToolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_done -> saveProfile()
             }
             false
         }
-        toolbarProfileEdit.setNavigationOnClickListener { _ ->
-            analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnReturn"))
+        tbProfileEdiToolbar.setNavigationOnClickListener { _ ->
+            analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnReturn"))
             handleBack()
         }
 
         // spinner measuredHeight setup
-        spinnerProfileEditHeight.parentView = root
+        cpsProfileEditHeight.parentView = root
         // a spinner tapped while the keyboard was open is opened once the layout has grown back
         root.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (oldBottom == 0) {
-                spinnerProfileEditHeight.parentHeight = root.measuredHeight
-                spinnerProfileEditGender.parentHeight = root.measuredHeight
+                cpsProfileEditHeight.parentHeight = root.measuredHeight
+                cpsProfileEditGender.parentHeight = root.measuredHeight
             }
             if (oldBottom != 0 && bottom > oldBottom && pendingHeightOpen) {
                 pendingHeightOpen = false
@@ -561,7 +567,7 @@ class EditProfileFragment : NewBaseFragment() {
         }
 
         // progress
-        viewModel.loading().observe(viewLifecycleOwner) { handleProgressDialog(it!!) }
+        viewModel.getIsLoading().observe(viewLifecycleOwner) { handleProgressDialog(it!!) }
     }
 
     /**
@@ -584,33 +590,33 @@ class EditProfileFragment : NewBaseFragment() {
     }
 
     private fun setupGenderSpinner() = binding.run {
-        spinnerProfileEditGender.setData(
-            viewModel.genderList(),
-            SpinnerKeys.genderKey(),
-            viewModel.measurementType()
+        cpsProfileEditGender.setData(
+            viewModel.getGenders(),
+            PopupSpinnerAdapter.FROM_GENDER,
+            viewModel.getSelectedHeight()
         )
-        spinnerProfileEditGender.setOnItemClickListener { pos -> showGender(pos) }
-        spinnerProfileEditGender.setOepnCloseListener({
-            ViewBackgrounds.applyBackground(tvProfileEditGenderContent, R.drawable.bg_spinner_edit_profile_opened)
+        cpsProfileEditGender.setOnItemClickListener { pos -> showGender(pos) }
+        cpsProfileEditGender.setOepnCloseListener({
+            tvProfileEditGenderContent.setBackgroundResource(R.drawable.bg_spinner_edit_profile_opened)
         }, {
-            ViewBackgrounds.applyBackground(tvProfileEditGenderContent, R.drawable.bg_spinner_edit_profile_closed)
+            tvProfileEditGenderContent.setBackgroundResource(R.drawable.bg_spinner_edit_profile_closed)
         })
     }
 
     private fun showGender(pos: Int) {
         // Each gender list entry's toString() is parsed as a string resource id. An entry whose
         // text is not an integer makes parseInt throw.
-        binding.tvProfileEditGenderContent.setText(context?.getString(Integer.parseInt(viewModel.genderList()[pos].toString())))
+        binding.tvProfileEditGenderContent.setText(context?.getString(Integer.parseInt(viewModel.getGenders()[pos].toString())))
     }
 
     private fun setupHeightSpinner() = binding.run {
-        val heightList = viewModel.heightList()
-        spinnerProfileEditHeight.setData(heightList, SpinnerKeys.heightKey(), viewModel.measurementType())
-        spinnerProfileEditHeight.setOnItemClickListener { pos -> onHeightSelected(pos, heightList) }
-        spinnerProfileEditHeight.setOepnCloseListener({
-            ViewBackgrounds.applyBackground(tvProfileEditHeightContent, R.drawable.bg_spinner_edit_profile_opened)
+        val heightList = viewModel.getHeightOptions()
+        cpsProfileEditHeight.setData(heightList, PopupSpinnerAdapter.FROM_HEIGHT, viewModel.getSelectedHeight())
+        cpsProfileEditHeight.setOnItemClickListener { pos -> onHeightSelected(pos, heightList) }
+        cpsProfileEditHeight.setOepnCloseListener({
+            tvProfileEditHeightContent.setBackgroundResource(R.drawable.bg_spinner_edit_profile_opened)
         }, {
-            ViewBackgrounds.applyBackground(tvProfileEditHeightContent, R.drawable.bg_spinner_edit_profile_closed)
+            tvProfileEditHeightContent.setBackgroundResource(R.drawable.bg_spinner_edit_profile_closed)
         })
     }
 
@@ -618,16 +624,16 @@ class EditProfileFragment : NewBaseFragment() {
         val rootHeight = root.measuredHeight
         // A parentHeight of 0 means the first layout has not recorded it yet, so the current root
         // height is used before the popup opens.
-        if (spinnerProfileEditGender.parentHeight == 0) spinnerProfileEditGender.parentHeight = rootHeight
-        spinnerProfileEditGender.performClick()
+        if (cpsProfileEditGender.parentHeight == 0) cpsProfileEditGender.parentHeight = rootHeight
+        cpsProfileEditGender.performClick()
     }
 
     private fun openHeightSpinner() = binding.run {
         val location = intArrayOf(0, 1)
-        toolbarProfileEdit.getLocationOnScreen(location)
+        tbProfileEdiToolbar.getLocationOnScreen(location)
         val rootHeight = root.measuredHeight
-        if (spinnerProfileEditHeight.parentHeight == 0) spinnerProfileEditHeight.parentHeight = rootHeight
-        spinnerProfileEditHeight.performClick()
+        if (cpsProfileEditHeight.parentHeight == 0) cpsProfileEditHeight.parentHeight = rootHeight
+        cpsProfileEditHeight.performClick()
     }
 
     /**
@@ -650,7 +656,7 @@ class EditProfileFragment : NewBaseFragment() {
             } else {
                 val height = heightList[pos]
                 val unitName = getString(MeasurementType.METRIC.unitNameRes)
-                val formattedHeight = HeightFormatter.formatHeight(height, viewModel.measurementType(), unitName)
+                val formattedHeight = DimensionUtils.formatHeight(height, viewModel.getSelectedHeight(), unitName)
                 requireContext().resources.getString(R.string.profile_info_height, heightList[pos])
                 tvProfileEditHeightContent.setText(formattedHeight)
                 heightReset = false
@@ -680,7 +686,7 @@ class EditProfileFragment : NewBaseFragment() {
             }
 
             val isSave = tvProfileEditLinkError.visibility == View.GONE && tvProfileEditNicknameError.visibility == View.GONE
-            toolbarProfileEdit.menu.getItem(0).isVisible = isSave
+            tbProfileEdiToolbar.menu.getItem(0).isVisible = isSave
         }
     }
 
@@ -695,13 +701,13 @@ class EditProfileFragment : NewBaseFragment() {
         // Set before any early return, so isFinishing() reports true once Done was pressed even if
         // nothing is sent.
         finishing = true
-        analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnFinish"))
+        analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnFinish"))
         clearAllFocus()
 
-        val genderList = viewModel.genderList()
+        val genderList = viewModel.getGenders()
         // Without a loaded user there is nothing to compare against, so this goes back and
         // handleBack decides whether to pop.
-        val user = viewModel.currentUser() ?: run {
+        val user = viewModel.getLoadedUser() ?: run {
             handleBack()
             return
         }
@@ -709,9 +715,9 @@ class EditProfileFragment : NewBaseFragment() {
         val gender = user.gender
         // currentSelection is used as an index into genderList and must lie within it. A null
         // saved gender always counts as changed.
-        val genderValue = genderList[binding.spinnerProfileEditGender.currentSelection].value
+        val genderValue = genderList[binding.cpsProfileEditGender.currentSelection].value
         val genderChanged = if (gender == null || gender != genderValue) {
-            genderList[binding.spinnerProfileEditGender.currentSelection].value
+            genderList[binding.cpsProfileEditGender.currentSelection].value
         } else {
             null
         }
@@ -721,7 +727,7 @@ class EditProfileFragment : NewBaseFragment() {
         val selectedHeight = if (binding.tvProfileEditHeightContent.text.toString().isBlank()) {
             0
         } else {
-            viewModel.heightList()[binding.spinnerProfileEditHeight.currentSelection]
+            viewModel.getHeightOptions()[binding.cpsProfileEditHeight.currentSelection]
         }
         val height = user.height
         val heightChanged = if (height == null || height != selectedHeight) selectedHeight else null
@@ -731,8 +737,8 @@ class EditProfileFragment : NewBaseFragment() {
         // The nickname uses "" rather than null for "unchanged", so the check below tests it with
         // isBlank.
         val nickname = if (user.nickname == binding.tvProfileEditNicknameContent.text.toString().trim()) "" else binding.tvProfileEditNicknameContent.text.toString().trim()
-        val placeId = if (user.placeId == viewModel.placeId()) null else viewModel.placeId()
-        val placeMainText = if (user.placeMainText == viewModel.placeMainText()) null else viewModel.placeMainText()
+        val placeId = if (user.placeId == viewModel.getLocationName()) null else viewModel.getLocationName()
+        val placeMainText = if (user.placeMainText == viewModel.getLocationId()) null else viewModel.getLocationId()
 
         // Nothing differs from the loaded user and no new avatar is pending, so no request is
         // made.
@@ -749,24 +755,14 @@ class EditProfileFragment : NewBaseFragment() {
             return
         }
 
-        val dataToSave = UpdateProfileRequest(
-            user.userType,
-            0,
-            "",
-            "",
-            nickname,
-            genderChanged,
-            heightChanged,
-            biography,
-            profileSiteLink,
-            user.followerCount,
-            user.isSelf,
-            user.isFollow,
-            placeId,
-            placeMainText,
-            user.followingCount,
-            user.accountStatus,
-            user.postPermission
+        val dataToSave = UpdateUserProfileRequest(
+            nickName = nickname.ifBlank { null },
+            gender = genderChanged,
+            height = heightChanged,
+            placeId = placeId,
+            placeMainText = placeMainText,
+            biography = biography,
+            profileSiteLink = profileSiteLink
         )
 
         // Cleared so the result of this request can show its own error.
@@ -774,13 +770,13 @@ class EditProfileFragment : NewBaseFragment() {
         (activity as? MainActivity)?.setProgressVisibility(View.VISIBLE)
         // The view model receives avatarUrl directly, so a pending avatar is sent with the profile
         // fields.
-        viewModel.updateProfile(avatarUrl, dataToSave, null)
+        viewModel.uploadProfileImage(avatarUrl, dataToSave, null)
     }
 
     // ─── Gallery / Camera ─────────────────────────────────────────────
 
     private fun eventNewChangePhotoClicked() {
-        analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnChangePhoto"))
+        analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnChangePhoto"))
         // clearAllFocus runs after show(), so the keyboard is hidden while the sheet is on screen.
         val dialog = BottomAvatarChooseDialog.instance
         dialog.setOnChooseListener { type -> onPhotoSourceChosen(type) }
@@ -834,7 +830,7 @@ class EditProfileFragment : NewBaseFragment() {
                         "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
                     )
                     sdk > Build.VERSION_CODES.S_V2 -> arrayOf("android.permission.READ_MEDIA_IMAGES")
-                    else -> Permissions.storagePermissions()
+                    else -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 },
                 4165
             )
@@ -844,7 +840,7 @@ class EditProfileFragment : NewBaseFragment() {
     private fun requestCameraPermission() {
         if (!hasCameraPermission()) {
             requestPermissions(
-                Permissions.cameraPermissions(),
+                arrayOf(Manifest.permission.CAMERA),
                 4166
             )
         }
@@ -895,15 +891,14 @@ class EditProfileFragment : NewBaseFragment() {
 
     private fun showRequestGalleryAlert() {
         activity?.let { act ->
-            ActivityExtensions.showPermissionAlert(
-                act,
+            act.showSettingPermissionAlert(
                 getString(R.string.editProfile_dialogPhotoLibraryPermission_title),
                 getString(R.string.editProfile_dialogPhotoLibraryPermission_message),
                 {
-                    analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnCancelPhotoPermission"))
+                    analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnCancelPhotoPermission"))
                 },
                 {
-                    analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnPhotoPermissionSetting"))
+                    analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnPhotoPermissionSetting"))
                     Intent(
                         android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.parse("package:${requireActivity().packageName}")
@@ -914,8 +909,7 @@ class EditProfileFragment : NewBaseFragment() {
 
     private fun showRequestCameraAlert() {
         activity?.let { act ->
-            ActivityExtensions.showPermissionAlert(
-                act,
+            act.showSettingPermissionAlert(
                 getString(R.string.editProfile_dialogCameraPermission_title),
                 getString(R.string.editProfile_dialogCameraPermission_message),
                 { },
@@ -929,11 +923,11 @@ class EditProfileFragment : NewBaseFragment() {
     }
 
     fun openGallery() {
-        NavigatorExtensions.getNavigator(this)?.openGallery()
+        NavigationHelper.getNavigator(this)?.openGallery()
     }
 
     fun openCamera() {
-        NavigatorExtensions.getNavigator(this)?.openCamera(
+        NavigationHelper.getNavigator(this)?.openCamera(
             CameraRatioType.RATIO_1_1,
             fragmentName = EditProfileFragment::class.java.name,
             isAvatar = true
@@ -945,10 +939,10 @@ class EditProfileFragment : NewBaseFragment() {
     private fun openLocationSearch() {
         activity?.currentFocus?.clearFocus()
 
-        analyticsHelper.logEvent(ButtonEvent(screenName = getCurrentScreenFirebaseName(), buttonName = "BtnChangeLocation"))
+        analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnChangeLocation"))
 
         val locationText = binding.tvProfileEditLocationContent.text
-        NavigatorExtensions.getNavigator(this)?.openPlaceSearch(locationText?.toString() ?: "")
+        NavigationHelper.getNavigator(this)?.openPlaceSearch(locationText?.toString() ?: "")
     }
 
     private fun handleProgressDialog(show: Boolean) {
@@ -961,13 +955,13 @@ class EditProfileFragment : NewBaseFragment() {
 
     private fun hideKeyboardTouchView() {
         activity?.let { localActivity ->
-            ActivityExtensions.setHideKeyboardOnTouch(localActivity, binding.toolbarProfileEdit) {
+            localActivity.setupTouchHideKeyboard(binding.tbProfileEdiToolbar) {
                 activity?.currentFocus?.clearFocus()
             }
         }
 
         activity?.let { localActivity ->
-            ActivityExtensions.setHideKeyboardOnTouch(localActivity, binding.imgProfileEditAvatar) {
+            localActivity.setupTouchHideKeyboard(binding.ivProfileEditAvatar) {
                 activity?.currentFocus?.clearFocus()
             }
         }
@@ -996,7 +990,7 @@ class EditProfileFragment : NewBaseFragment() {
         dialog.setCancelable(false)
         dialog.setMessage(getString(R.string.editProfile_dialogDiscard_message))
         dialog.positiveButton(R.string.editProfile_dialogDiscard_discard) { _ ->
-            activity?.let { ActivityExtensions.popScreen(it) }
+            activity?.navigateBackForced()
         }
         dialog.negativeButton(R.string.shared_dialog_buttonCancel) { _ -> }
     }
@@ -1005,7 +999,7 @@ class EditProfileFragment : NewBaseFragment() {
         dialog.setCancelable(false)
         dialog.setMessage(getString(R.string.shared_apiError_network))
         dialog.positiveButton(R.string.shared_dialog_buttonOK) { _ ->
-            binding.toolbarProfileEdit.menu.getItem(0).isVisible = false
+            binding.tbProfileEdiToolbar.menu.getItem(0).isVisible = false
             discardPending = true
             handleBack()
         }
@@ -1019,16 +1013,16 @@ class EditProfileFragment : NewBaseFragment() {
 
     /** True when nothing in the form differs from the loaded user, or no user is loaded. */
     fun isProfileUnchanged(): Boolean {
-        if (viewModel.userResource().value !is SuccessResource<*>) return true
-        val user = (viewModel.userResource().value as SuccessResource<User>).data
+        if (viewModel.getUserResource().value !is SuccessResource<*>) return true
+        val user = (viewModel.getUserResource().value as SuccessResource<User>).data
 
-        val genderList = viewModel.genderListData()?.value as MutableList<UserGender>
-        val heightList = viewModel.heightListData()?.value as List<Int>
+        val genderList = viewModel.getGendersLiveData()?.value as MutableList<UserGender>
+        val heightList = viewModel.getHeightOptionsLiveData()?.value as List<Int>
 
         val gender = user.gender
-        val genderValue = genderList[binding.spinnerProfileEditGender.currentSelection].value
+        val genderValue = genderList[binding.cpsProfileEditGender.currentSelection].value
         val genderChanged = if (gender == null || gender != genderValue) {
-            genderList[binding.spinnerProfileEditGender.currentSelection].value
+            genderList[binding.cpsProfileEditGender.currentSelection].value
         } else {
             null
         }
@@ -1036,7 +1030,7 @@ class EditProfileFragment : NewBaseFragment() {
         val selectedHeight = if (binding.tvProfileEditHeightContent.text.toString().isBlank()) {
             0
         } else {
-            heightList[binding.spinnerProfileEditHeight.currentSelection]
+            heightList[binding.cpsProfileEditHeight.currentSelection]
         }
         val height = user.height
         val heightChanged = if (height == null || height != selectedHeight) selectedHeight else null
@@ -1044,8 +1038,8 @@ class EditProfileFragment : NewBaseFragment() {
         val bioChanged = if (user.biography == binding.tvProfileEditBioContent.text.toString().trim()) null else binding.tvProfileEditBioContent.text.toString().trim()
         val linkChanged = if (user.profileSiteLink == binding.tvProfileEditLinkContent.text.toString().trim()) null else binding.tvProfileEditLinkContent.text.toString().trim()
         val nicknameNotChanged = user.nickname == binding.tvProfileEditNicknameContent.text.toString().trim()
-        val placeIdChanged = if (user.placeId == viewModel.placeId()) null else viewModel.placeId()
-        val placeTextChanged = if (user.placeMainText == viewModel.placeMainText()) null else viewModel.placeMainText()
+        val placeIdChanged = if (user.placeId == viewModel.getLocationName()) null else viewModel.getLocationName()
+        val placeTextChanged = if (user.placeMainText == viewModel.getLocationId()) null else viewModel.getLocationId()
 
         return genderChanged == null &&
             heightChanged == null &&

@@ -27,8 +27,7 @@ import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import app.feed.model.HeightRangeEntry
 import app.feed.model.HeightRangeUtils
 import app.feed.model.ProfileSubmitResult
-import app.feed.model.ProfileUpdateParams
-import app.feed.model.UpdateProfileRequest
+import com.dorritor.circle.architecture.data.entities.UpdateUserProfileRequest
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -53,13 +52,13 @@ class EditProfileViewModel(
     private var submitResult: MutableLiveData<ProfileSubmitResult> = MutableLiveData()
     private var imageUploadResult: MediatorLiveData<Resource<File>> = MediatorLiveData()
 
-    private val uploadRequest = MutableLiveData<UpdateProfileRequest>()
+    private val uploadRequest = MutableLiveData<UpdateUserProfileRequest>()
     /**
      * Every new value posted to uploadRequest starts a fresh updateUserProfileUseCase call, and
      * switchMap drops the previous call's LiveData. Nothing is emitted unless getUploadResult() is
      * observed.
      */
-    private var uploadResultLiveData: LiveData<Resource<Unit>> =
+    private var uploadResultLiveData: LiveData<Resource<Boolean>> =
         uploadRequest.switchMap { request ->
             uploadProfile(request!!)
         }
@@ -119,20 +118,20 @@ class EditProfileViewModel(
     }
 
     private fun handleImageResult(
-        user: ProfileUpdateParams,
+        user: UpdateUserProfileRequest,
         fileName: String?,
         result: Resource<File>
     ) {
         // Loading is ignored, so isLoading stays true until either success leads to an upload or
         // an error clears it.
         when (result) {
-            is SuccessResource -> enqueueUpload(result.getData(), user, fileName)
+            is SuccessResource -> enqueueUpload(result.data, user, fileName)
             is Error -> {
                 isLoading.setValue(false)
                 submitResult.setValue(
                     ProfileSubmitResult(
                         isSuccess = false,
-                        error = result.getThrowable()
+                        error = result.throwable
                     )
                 )
             }
@@ -143,25 +142,15 @@ class EditProfileViewModel(
 
     private fun enqueueUpload(
         image: File?,
-        user: ProfileUpdateParams,
+        user: UpdateUserProfileRequest,
         fileName: String?
     ) {
-        val request = UpdateProfileRequest(
-            directoryPath = image,
-            userName = user.getUserName(),
-            userIntroduction = user.getUserIntroduction(),
-            gender = user.getGender(),
-            selectedHeight = user.getHeight(),
-            weight = user.getWeight(),
-            locationId = user.getLocationId(),
-            category = user.getCategory(),
-            fileName = fileName
-        )
-        uploadRequest.setValue(request)
+        user.legacyProfileImageFile = image
+        uploadRequest.setValue(user)
     }
 
-    private fun uploadProfile(request: UpdateProfileRequest): LiveData<Resource<Unit>> {
-        return updateUserProfileUseCase.execute(request)
+    private fun uploadProfile(request: UpdateUserProfileRequest): LiveData<Resource<Boolean>> {
+        return updateUserProfileUseCase(request)
     }
 
     /**
@@ -204,10 +193,10 @@ class EditProfileViewModel(
     /**
      * Valid only after loadUserProfile has produced a SuccessResource; otherwise the cast throws.
      */
-    fun getLoadedUser(): User = (userResource.value as SuccessResource<User>).getData()
+    fun getLoadedUser(): User? = (userResource.value as? SuccessResource<User>)?.data
 
     fun getImageUploadResult(): MediatorLiveData<Resource<File>> = imageUploadResult
-    fun getUploadResult(): LiveData<Resource<Unit>> = uploadResultLiveData
+    fun getUploadResult(): LiveData<Resource<Boolean>> = uploadResultLiveData
 
     fun getGendersLiveData(): MutableLiveData<List<UserGender>>? = genders
     fun getHeightOptionsLiveData(): MutableLiveData<MutableList<Int>>? = heightOptions
@@ -217,7 +206,7 @@ class EditProfileViewModel(
      * after this call.
      */
     fun loadUserProfile() {
-        userResource = userInformationUseCase.execute(Unit)
+        userResource = userInformationUseCase(Unit)
     }
 
     fun getUserResource(): LiveData<Resource<User>> = userResource
@@ -246,8 +235,7 @@ class EditProfileViewModel(
         for (height in minHeight - rangeStep..maxHeight step rangeStep) {
             heights.add(height)
         }
-        // Uses m rather than o, unlike the other setters in this class.
-        heightOptions?.m(
+        heightOptions?.setValue(
             heights.toMutableList()
         )
     }
@@ -263,12 +251,12 @@ class EditProfileViewModel(
     fun setLocation(location: Location) {
         // locationName takes the place id and locationId takes the description. Only the
         // description is published to locationLiveData.
-        locationName = location.getPlaceId()
-        val description = location.getDescription()
+        locationName = location.placeId
+        val description = location.description
         locationId = description
         locationLiveData.setValue(description)
     }
-    fun uploadProfileImage(profileImagePath: String, user: ProfileUpdateParams, fileName: String?) {
+    fun uploadProfileImage(profileImagePath: String, user: UpdateUserProfileRequest, fileName: String?) {
         isLoading.setValue(true)
         val originalFile: File = File(profileImagePath).apply {
             if (exists()) {
@@ -288,7 +276,7 @@ class EditProfileViewModel(
                 // success, so this path returns without uploading directly.
                 if (isImageTooLarge(this)) {
                     val source =
-                        transformImagePathToFileUseCase.execute(
+                        transformImagePathToFileUseCase(
                             profileImagePath
                         )
                     // Each call adds another source to imageUploadResult, and no source is removed

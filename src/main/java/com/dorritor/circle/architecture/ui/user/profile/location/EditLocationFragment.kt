@@ -27,7 +27,6 @@ import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.BaseActivity
-import app.circle.picker.LocationAdapter
 import javax.inject.Inject
 
 class EditLocationFragment : NewBaseFragment() {
@@ -51,6 +50,7 @@ class EditLocationFragment : NewBaseFragment() {
     private lateinit var viewModel: EditLocationViewModel
     private lateinit var editProfileViewModel: EditProfileViewModel
     private lateinit var locationAdapter: LocationAdapter
+    private val locationItems = mutableListOf<Location>()
 
     private var isErrorShowing = false
 
@@ -101,7 +101,7 @@ class EditLocationFragment : NewBaseFragment() {
     private fun initView() {
         locationAdapter = LocationAdapter(
             binding.rvProfileEditLocationSearchResult.context,
-            mutableListOf(),
+            locationItems,
                 ::onLocationSelected
         )
 
@@ -221,7 +221,7 @@ class EditLocationFragment : NewBaseFragment() {
         
         // The list is cleared by hand because setText("") goes down the empty-text branch, which
         // only changes visibility and leaves the old items.
-        locationAdapter.items.clear()
+        locationItems.clear()
         locationAdapter.notifyDataSetChanged()
         binding.tvProfileEditLocationCancel.visibility = View.GONE
         binding.rvProfileEditLocationSearchResult.visibility = View.GONE
@@ -337,15 +337,15 @@ class EditLocationFragment : NewBaseFragment() {
     }
 
     private fun showLocations(response: LocationResponse) {
-        locationAdapter.items.clear()
+        locationItems.clear()
         // The list is scrolled back to the top before new results are added, so a fresh search
         // does not open partway down.
         binding.rvProfileEditLocationSearchResult.scrollToPosition(0)
-        locationAdapter.items.addAll(response.locationList)
+        locationItems.addAll(response.locationList)
         locationAdapter.notifyDataSetChanged()
         // No results shows the hint, plus the empty state for a non-blank query, in place of an
         // empty list.
-        if (locationAdapter.items.isEmpty()) {
+        if (locationItems.isEmpty()) {
             binding.tvProfileEditLocationEmpty.visibility = View.VISIBLE
             binding.rvProfileEditLocationSearchResult.visibility = View.GONE
             binding.setHasSearchResult(binding.etProfileEditLocationSearch.text.trim().isNotEmpty())

@@ -1,8 +1,7 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.followers
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.notification.activity.ActivityPagingItemFactory.DefaultItem
-import com.dorritor.circle.architecture.ui.paging.ErrorItem
+import app.ui.list.GridSpanItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
 import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty
 import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
@@ -25,7 +24,7 @@ class FollowPagingItemFactory(
      * Placeholder and loading rows share one layout, so the two states look the same.
      */
     override fun createPlaceHolderItem(): Item<*> =
-        DefaultItem(R.layout.common_loading_layout)
+        GridSpanItem(R.layout.common_loading_layout)
 
     /**
      * A null status gives a null title.
@@ -34,7 +33,7 @@ class FollowPagingItemFactory(
         FollowerEmptyItem(status?.title)
 
     override fun createFailureItem(status: PagingStatusFailure) =
-        ErrorItem(msg = status.msg)
+        FollowerEmptyItem(status.msg)
 
-    override fun createLoadingItem() = DefaultItem(R.layout.common_loading_layout)
+    override fun createLoadingItem() = GridSpanItem(R.layout.common_loading_layout)
 }
