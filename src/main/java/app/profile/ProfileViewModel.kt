@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.HeightRange
@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.viewmodel.OOTDWeather as OotdWeather
 import app.viewmodel.UserProfileController
-import tasks.PushTokenResult
+import com.google.android.gms.tasks.Task
 import app.usecase.GetCurrentUserProfileUseCase
 import app.usecase.GetIsCurrentAnonymousUserUseCase
 import app.presentation.PushDeviceTokenUseCase
@@ -26,7 +26,6 @@ import com.dorritor.circle.data.model.User
 import com.dorritor.circle.ui.main.CameraType
 import notification.settings.NotificationSettingParam
 import notification.settings.NotificationSettingUpdateUseCase
-import usecase.toLiveData
 
 class ProfileViewModel(
     getCurrentUserProfile: GetCurrentUserProfileUseCase,
@@ -50,15 +49,15 @@ class ProfileViewModel(
     /**
      * Read once at construction; later changes go through setDefaultDisplay, not the preference.
      */
-    private var showStyleTipFlag = preferenceStorage.getShowMyClosetTutorial()
+    private var showStyleTipFlag = preferenceStorage.showMyCloseTutorial
 
     // Trigger-based use case invocations
     private val loadInitialDataTrigger = MutableLiveData<Event<Unit>>()
     /**
      * Each Event posted to the trigger runs the use case again and swaps in its new LiveData.
      */
-    private val getCurrentUserProfileResult = Transformations.f(loadInitialDataTrigger) {
-        getCurrentUserProfile.toLiveData()
+    private val getCurrentUserProfileResult = loadInitialDataTrigger.switchMap {
+        getCurrentUserProfile(Unit)
     }
     private val currentUserProfileTrigger = MutableLiveData<User>()
     private val userProfile = MediatorLiveData<User>()
@@ -67,11 +66,11 @@ class ProfileViewModel(
     private val screenName = MutableLiveData<Event<String>>()
     private val selectOptionItem = MutableLiveData<Event<String?>>()
     private val isAnonymousUserTrigger = MutableLiveData<Event<Unit>>()
-    private val isAnonymousUserResult = Transformations.f(isAnonymousUserTrigger) {
-        getIsCurrentAnonymousUser.toLiveData()
+    private val isAnonymousUserResult = isAnonymousUserTrigger.switchMap {
+        getIsCurrentAnonymousUser(Unit)
     }
     private val notificationSetting = MutableLiveData<NotificationSettingParam>()
-    private val notificationSettingResult = Transformations.f(notificationSetting) {
+    private val notificationSettingResult = notificationSetting.switchMap {
         // The trigger is only set through notificationSetting, so the value is expected to be
         // non-null here.
         putNotificationSettingUseCase.execute(it!!)
@@ -80,8 +79,8 @@ class ProfileViewModel(
     private val refreshSource = MutableLiveData<Event<Unit>>()
     private val reloadSource = MutableLiveData<Event<Unit>>()
     private val getColorPaletteTrigger = MutableLiveData<Event<Unit>>()
-    private val colorPaletteResult = Transformations.f(getColorPaletteTrigger) {
-        getColorPaletteUseCase.toLiveData()
+    private val colorPaletteResult = getColorPaletteTrigger.switchMap {
+        getColorPaletteUseCase(Unit)
     }
     private val currentUserTrigger = MutableLiveData<User?>()
     private val cameraTypeTrigger = MutableLiveData<CameraType>()
@@ -146,11 +145,11 @@ class ProfileViewModel(
     }
 
 
-    private fun onPushTokenResult(task: PushTokenResult<String>) {
+    private fun onPushTokenResult(task: Task<String>) {
         // The token is registered only when the task succeeds and returns a value; failures are
         // dropped silently.
-        if (task.isSuccessful()) {
-            val token = task.getResult()
+        if (task.isSuccessful) {
+            val token = task.result
             if (token != null) {
                 pushDeviceTokenUseCase.register(token)
 
@@ -196,12 +195,12 @@ class ProfileViewModel(
     fun clearStyleTipFlag() {
         // Only turns the closet tutorial preference off; showStyleTipFlag keeps its value until
         // setDefaultDisplay is called.
-        preferenceStorage.setShowMyClosetTutorial(false)
+        preferenceStorage.showMyCloseTutorial = false
     }
 
     fun setStyleTipFlag() {
         // Writes the "got it" preference, not the tutorial one, despite the method name.
-        preferenceStorage.setCheckGotIt(true)
+        preferenceStorage.isCheckGotIt = true
     }
 
     fun isDefaultDisplay(): Boolean {
@@ -209,11 +208,11 @@ class ProfileViewModel(
     }
 
     fun hasSeenStyleTip(): Boolean {
-        return preferenceStorage.hasSeenStyleTip()
+        return preferenceStorage.isCheckGotIt
     }
 
     fun loadRegions() {
-        val regionCode = preferenceStorage.getCurrentAppRegion()
+        val regionCode = preferenceStorage.currentAppRegion
         val region = RegionUtils.findRegionByCode(regionCode)
         val regionValues = RegionUtils.getRelatedRegionValues(region)
         // Appends without clearing, so each call after init adds the related regions again.
@@ -223,7 +222,7 @@ class ProfileViewModel(
     fun getSelectedGenderIds(): ArrayList<Int> {
         // Guests read a fixed preference key; signed-in users read a key from preferences. Each
         // stored value must parse as an Int, or toInt throws.
-        val key = if (preferenceStorage.isAnonymousUser())
+        val key = if (preferenceStorage.isAnonymousUser)
             "KEY_GUEST_OUTFIT_GENDERS" else preferenceStorage.getUserOutfitGenderKey()
         return preferenceStorage.getStringSet(key)
             .toList()
