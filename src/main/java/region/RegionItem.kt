@@ -10,7 +10,7 @@ import com.dorritor.circle.ui.setting.region.RegionType
 internal class RegionItem(
     private val regionType: RegionType,
     private val viewModel: RegionSettingViewModel
-) : BindableItem<AbstractItemBinding>(regionType.wordingRes) {
+) : BindableItem<AbstractItemBinding>(regionType.wordingRes.toLong()) {
     override fun getLayout(): Int = R.layout.item_country
     override fun bind(viewBinding: AbstractItemBinding, position: Int) {
         viewBinding.let {

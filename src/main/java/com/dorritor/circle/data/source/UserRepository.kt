@@ -61,7 +61,7 @@ class UserRepository : UserDataSource {
         accessToken: String?,
         oauthToken: String?,
         oauthTokenSecret: String?,
-        lang: String,
+        lang: String?,
         memberId: String?,
         regionCode: String?
     ): Single<DeleteAccountConfirmResponse> {

@@ -1,9 +1,7 @@
 package com.dorritor.circle.ui.user
 
-import progress.ProgressOverlay
 import userscreen.LoadingOverlayHolder
 import com.dorritor.circle.ui.user.login.LoginViewModel
-import userscreen.LoginViewModelImpl
 import navigation.ActivityNavigator
 import uikit.attach
 import app.extensions.NavigationHelper
@@ -46,6 +44,7 @@ import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.getAccountTypeByString
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.LoginRepository
+import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse
 import com.dorritor.circle.ui.base.BaseFragment
@@ -61,7 +60,6 @@ import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragm
 import com.dorritor.circle.ui.user.login.uniqlo.LoginUqOtherHybridFragment
 import com.dorritor.circle.ui.user.login.uqjp.LoginUqJpHybridFragment
 import com.dorritor.circle.ui.user.login.uqus.LoginUqUsHybridFragment
-import bundleutils.BundleUtils
 
 class UserActivity : NewBaseActivity() {
     private lateinit var sharedViewModel: RegionViewModel
@@ -96,9 +94,10 @@ class UserActivity : NewBaseActivity() {
         // One LocalRepository is used both by the view model and by the region lookup for the
         // terms flow below.
         val localRepository = LocalRepository(this)
-        vm = LoginViewModelImpl(
-            localRepository,
-            LoginRepository()
+        vm = LoginViewModel(
+            LoginRepository(),
+            UserRepository(),
+            localRepository
         )
         // Scoped to this activity's ViewModelStore, so fragments that request RegionViewModel from
         // the activity share this one instance.
@@ -156,7 +155,7 @@ class UserActivity : NewBaseActivity() {
                     // The Twitter request token is fetched off the main thread and handled on the
                     // main thread; a blank token shows a login error dialog and a failure shows
                     // the generic error dialog.
-                    1 -> ProgressOverlay.show {
+                    1 -> run {
                         vm
                             .getTwitterRequestToken()
                             .singleIoToMain()
@@ -191,12 +190,12 @@ class UserActivity : NewBaseActivity() {
                 // A fragment that had moved on to a next screen is told it is visible again, and
                 // receives the fragment it came back from.
                 if (baseFragment.moveToNextScreen) {
-                    baseFragment.onComeBack(currentFragment)
+                    baseFragment.onComeBack(getCurrentFragment())
                 }
-                (currentFragment as? BaseFragment)?.onMoveToNextScreen()
+                (getCurrentFragment() as? BaseFragment)?.onMoveToNextScreen()
                 // Updated only after both callbacks, because onMoveToNextScreen must reach the
                 // fragment that was current before this change.
-                currentFragment = baseFragment
+                setCurrentFragment(baseFragment)
                 if (fm is LoginFragment) {
                     hideSystemUi()
                 } else if (Build.VERSION.SDK_INT >= 34) {
@@ -245,7 +244,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             TermsAndPolicyFragment.newInstance(gender, isUpdateTermAndPolicy),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "javaClass"
         )
     }
@@ -254,7 +253,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             KrTermsAndPolicyFragment.newInstance(gender, isUpdateTermAndPolicy),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "javaClass"
         )
     }
@@ -304,7 +303,7 @@ class UserActivity : NewBaseActivity() {
                 ) {
                     isSkipOnBack = true
                 }
-                supportFragmentManager.k1()
+                supportFragmentManager.popBackStackImmediate()
                 // The count is re-read after every pop rather than decremented, so the loop
                 // follows the real stack size.
                 remainingFragmentsCount = supportFragmentManager.backStackEntryCount
@@ -336,7 +335,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             InstagramLoginFragment.newInstance(),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -345,7 +344,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginTwFragment.newInstance(isUq),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -354,7 +353,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginHkFragment.newInstance(isUq),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -363,7 +362,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginTwitterHybridFragment.newInstance(oauthToken),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -380,7 +379,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginUqPlstWebViewFragment.newInstance(),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -389,7 +388,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             GlobalAccountPFLoginFragment.newInstance(regionType),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -398,7 +397,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginUqUsHybridFragment.newInstance(brand),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -407,7 +406,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginUqJpHybridFragment.newInstance(),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -416,7 +415,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginUqOtherHybridFragment.newInstance(country),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "tag_skip_on_back"
         )
     }
@@ -425,7 +424,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             LoginRegionListFragment.newInstance(),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             "LOGIN_REGION_LIST_TAG"
         )
     }
@@ -434,7 +433,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             SignUpGenderFragment.newInstance(),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             SignUpGenderFragment::class.java.name
         )
     }
@@ -447,7 +446,7 @@ class UserActivity : NewBaseActivity() {
         replaceFragment(
             R.id.userActivityContainer,
             SignUpKRFragment.newInstance(),
-            { NavigationHelper.addToBackStack(it) },
+            { NavigationHelper.applyTransition(this) },
             SignUpGenderFragment::class.java.name
         )
     }
@@ -466,7 +465,7 @@ class UserActivity : NewBaseActivity() {
         while (fragmentsCount > 0 && SignUpGenderFragment::class.java.name !=
             supportFragmentManager.getBackStackEntryAt(fragmentsCount - 1).name
         ) {
-            supportFragmentManager.k1()
+            supportFragmentManager.popBackStackImmediate()
             fragmentsCount = supportFragmentManager.backStackEntryCount
         }
     }
@@ -483,15 +482,15 @@ class UserActivity : NewBaseActivity() {
             this,
             MainActivity::class.java,
             arrayOf(
-                BundleUtils.toPair("KEY_EXPLORE_OUTFIT_SOURCE_NAME", sourceName),
-                BundleUtils.toPair("KEY_OPEN_FROM_URL_SCHEME", isOpenFromUrlScheme)
+                "KEY_EXPLORE_OUTFIT_SOURCE_NAME" to sourceName,
+                "KEY_OPEN_FROM_URL_SCHEME" to isOpenFromUrlScheme
             )
         )
         // CLEAR_TOP reuses an existing MainActivity in the task and removes the activities above
         // it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
-        androidx.core.app.a_2.r(this)
+        androidx.core.app.ActivityCompat.finishAffinity(this)
     }
 
     /**
@@ -502,11 +501,11 @@ class UserActivity : NewBaseActivity() {
             this,
             NewSplashActivity::class.java,
             arrayOf(
-                BundleUtils.toPair("KEY_EXPLORE_OUTFIT_SOURCE_NAME", sourceName),
-                BundleUtils.toPair("KEY_OPEN_FROM_URL_SCHEME", isOpenFromUrlScheme)
+                "KEY_EXPLORE_OUTFIT_SOURCE_NAME" to sourceName,
+                "KEY_OPEN_FROM_URL_SCHEME" to isOpenFromUrlScheme
             )
         )
-        androidx.core.app.a_2.r(this)
+        androidx.core.app.ActivityCompat.finishAffinity(this)
     }
 
     private fun handleGetTokenSuccess(token: String) {
@@ -563,8 +562,8 @@ class UserActivity : NewBaseActivity() {
                 true,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-TermsOfUse")
             },
             { },
@@ -580,8 +579,8 @@ class UserActivity : NewBaseActivity() {
                 false,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-TermsOfUse")
             },
             { },
@@ -597,8 +596,8 @@ class UserActivity : NewBaseActivity() {
                 true,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-PrivacyPolicy")
             },
             { },
@@ -617,8 +616,8 @@ class UserActivity : NewBaseActivity() {
                 false,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-TermsOfUse")
             },
             { },
@@ -634,8 +633,8 @@ class UserActivity : NewBaseActivity() {
                 true,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-MarketingInfo")
             },
             { },
@@ -651,8 +650,8 @@ class UserActivity : NewBaseActivity() {
                 false,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-MarketingInfo")
             },
             { },
@@ -668,8 +667,8 @@ class UserActivity : NewBaseActivity() {
                 true,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName(
                     "Settings-Mandatory"
                 )
@@ -687,8 +686,8 @@ class UserActivity : NewBaseActivity() {
                 false,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName(
                     "Settings-Mandatory"
                 )
@@ -706,8 +705,8 @@ class UserActivity : NewBaseActivity() {
                 true,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName(
                     "Settings-Tansfer-PII"
                 )
@@ -725,8 +724,8 @@ class UserActivity : NewBaseActivity() {
                 false,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName(
                     "Settings-Tansfer-PII"
                 )
@@ -744,8 +743,8 @@ class UserActivity : NewBaseActivity() {
                 true,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-Provide-PII")
             },
             { },
@@ -761,8 +760,8 @@ class UserActivity : NewBaseActivity() {
                 false,
                 true
             ).apply {
-                setShowLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
-                setHideLoadingAction { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
+                showLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.VISIBLE) }
+                hideLoadingAction = { (activity as? MainActivity)?.setBottomBarVisibility(View.GONE) }
                 setCurrentScreenFirebaseName("Settings-Provide-PII")
             },
             { },

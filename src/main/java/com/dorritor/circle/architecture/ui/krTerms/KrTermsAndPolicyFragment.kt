@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.FilterListBinding
 import app.deeplink.setClickableLinks
-import helpers.showAlertDialog
+import com.dorritor.circle.util.showAlertDialog
 import app.deeplink.showErrorDialog
 import helpers.showErrorSnackbar
 import org.jetbrains.anko.backgroundColor
@@ -337,7 +337,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
                         // This dialog cannot be dismissed without the button, and OK closes the
                         // whole task stack via finishAffinity.
                         it.showAlertDialog(getString(R.string.shared_dialog_titleError), text.toString(), false, false,
-                            R.string.shared_dialog_buttonOK, positiveAction = {
+                            R.string.shared_dialog_buttonOK, okAction = {
                                 this@KrTermsAndPolicyFragment.activity?.finishAffinity()
                             }
                         )

@@ -129,7 +129,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
 
     override fun trackUsrOnDeviceBackPressEvent(backPressEvent: BackPressEvent) {
         analyticsHelper.logEvent(
-                UserInteraction(buttonName = "BtnDeviceBack")
+                UserInteraction(actionOn = "BtnDeviceBack")
         )
     }
 
@@ -230,8 +230,8 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     fun onPrivacyPolicyClick() {
         analyticsHelper.logEvent(
                 UserInteraction(
-                        screenName = this@TermsAndPolicyFragment.getCurrentScreenFirebaseName(),
-                        buttonName = "BtnPrivacyPolicy"
+                        source = this@TermsAndPolicyFragment.getCurrentScreenFirebaseName(),
+                        actionOn = "BtnPrivacyPolicy"
                 )
         )
         (activity as? UserActivity)?.closePrivacyPolicySettings()
@@ -240,8 +240,8 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     fun onTermsOfUseClick() {
         analyticsHelper.logEvent(
                 UserInteraction(
-                        screenName = this@TermsAndPolicyFragment.getCurrentScreenFirebaseName(),
-                        buttonName = "BtnTermsOfUse"
+                        source = this@TermsAndPolicyFragment.getCurrentScreenFirebaseName(),
+                        actionOn = "BtnTermsOfUse"
                 )
         )
         (activity as? UserActivity)?.closeTermsOfUseSettings()
@@ -434,8 +434,8 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     fun onFinishButtonClick() {
         analyticsHelper.logEvent(
                 UserInteraction(
-                        screenName = this.getCurrentScreenFirebaseName(),
-                        buttonName = "BtnFinish",
+                        source = this.getCurrentScreenFirebaseName(),
+                        actionOn = "BtnFinish",
                 )
         )
 

@@ -17,15 +17,14 @@ import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import androidx.core.content.ContextCompat as ColorCompat
-import databinding.FragmentChangeRegionKrConfirmBinding
+import com.dorritor.circle.databinding.FragmentChangeRegionKrConfirmBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.region3.RegionViewModel
 import app.deeplink.setClickableLinks
-import util.showAlertDialog
-import app.dialog2.AnkoBackground
+import com.dorritor.circle.util.showAlertDialog
 
 class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private lateinit var binding: FragmentChangeRegionKrConfirmBinding
@@ -159,7 +158,7 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
             false,
             false,
             R.string.shared_dialog_buttonOK,
-            onOkTapped = ::goBack,
+            okAction = ::goBack,
         )
     }
 
@@ -175,9 +174,9 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onProvidePiiChecked(buttonView: CompoundButton?, isChecked: Boolean) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnCheckProvidePII",
-                freeText = "checked=${if (binding.providePiiCheckbox.isChecked) 1 else 0}",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnCheckProvidePII",
+                condition = "checked=${if (binding.providePiiCheckbox.isChecked) 1 else 0}",
             ),
         )
         if (isAllChecked()) {
@@ -189,16 +188,16 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
             binding.btnChange.isEnabled = false
             // In the disabled state the drawable is replaced with a flat colour, and the checked
             // drawable is put back once all required boxes are ticked.
-            AnkoBackground.setBackgroundColor(binding.btnChange, ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
+            binding.btnChange.setBackgroundColor(ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
         }
     }
 
     private fun onTransferPiiChecked(buttonView: CompoundButton?, isChecked: Boolean) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnCheckTransferPII",
-                freeText = "checked=${if (binding.transferPiiCheckbox.isChecked) 1 else 0}",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnCheckTransferPII",
+                condition = "checked=${if (binding.transferPiiCheckbox.isChecked) 1 else 0}",
             ),
         )
         if (isAllChecked()) {
@@ -208,16 +207,16 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
         } else {
             binding.btnChange.isClickable = false
             binding.btnChange.isEnabled = false
-            AnkoBackground.setBackgroundColor(binding.btnChange, ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
+            binding.btnChange.setBackgroundColor(ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
         }
     }
 
     private fun onTouChecked(buttonView: CompoundButton?, isChecked: Boolean) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnCheckTouPrivacyPolicy",
-                freeText = "checked=${if (binding.touCheckbox.isChecked) 1 else 0}",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnCheckTouPrivacyPolicy",
+                condition = "checked=${if (binding.touCheckbox.isChecked) 1 else 0}",
             ),
         )
         if (isAllChecked()) {
@@ -227,16 +226,16 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
         } else {
             binding.btnChange.isClickable = false
             binding.btnChange.isEnabled = false
-            AnkoBackground.setBackgroundColor(binding.btnChange, ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
+            binding.btnChange.setBackgroundColor(ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
         }
     }
 
     private fun onOptionalPiiChecked(buttonView: CompoundButton?, isChecked: Boolean) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnCheckOptionalPII",
-                freeText = "checked=${if (binding.marketingInfoCheckbox.isChecked) 1 else 0}",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnCheckOptionalPII",
+                condition = "checked=${if (binding.marketingInfoCheckbox.isChecked) 1 else 0}",
             ),
         )
         if (isAllChecked()) {
@@ -246,16 +245,16 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
         } else {
             binding.btnChange.isClickable = false
             binding.btnChange.isEnabled = false
-            AnkoBackground.setBackgroundColor(binding.btnChange, ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
+            binding.btnChange.setBackgroundColor(ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
         }
     }
 
     private fun onMandatoryPiiChecked(buttonView: CompoundButton?, isChecked: Boolean) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnCheckMandatoryPII",
-                freeText = "checked=${if (binding.mandatoryCheckbox.isChecked) 1 else 0}",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnCheckMandatoryPII",
+                condition = "checked=${if (binding.mandatoryCheckbox.isChecked) 1 else 0}",
             ),
         )
         if (isAllChecked()) {
@@ -265,16 +264,16 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
         } else {
             binding.btnChange.isClickable = false
             binding.btnChange.isEnabled = false
-            AnkoBackground.setBackgroundColor(binding.btnChange, ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
+            binding.btnChange.setBackgroundColor(ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
         }
     }
 
     private fun onAgeChecked(buttonView: CompoundButton?, isChecked: Boolean) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnCheckAge",
-                freeText = "checked=${if (binding.ageCheckbox.isChecked) 1 else 0}",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnCheckAge",
+                condition = "checked=${if (binding.ageCheckbox.isChecked) 1 else 0}",
             ),
         )
         if (isAllChecked()) {
@@ -284,15 +283,15 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
         } else {
             binding.btnChange.isClickable = false
             binding.btnChange.isEnabled = false
-            AnkoBackground.setBackgroundColor(binding.btnChange, ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
+            binding.btnChange.setBackgroundColor(ColorCompat.getColor(binding.btnChange.context, R.color.text_disable))
         }
     }
 
     private fun onCloseClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnClose",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnClose",
             ),
         )
         activity?.onBackPressed()
@@ -315,15 +314,15 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
         if (isAllChecked()) {
             analyticsHelper.track(
                 UserInteraction(
-                    screenName = screenName,
-                    trackingTagName = "Change",
-                    trackingTagValue = "Confirmation dialog's Change",
-                    freeText = "region=${regionType?.locale?.country?.lowercase()}",
+                    source = screenName,
+                    actionOn = "Change",
+                    objectName = "Confirmation dialog's Change",
+                    condition = "region=${regionType?.locale?.country?.lowercase()}",
                 ),
             )
             // The optional marketing consent is recorded as "1" or "0" just before the region
             // change is sent, so it always reflects the state at the moment of submission.
-            analyticsHelper.setCheckedValue(if (binding.marketingInfoCheckbox.isChecked) "1" else "0")
+            analyticsHelper.setMarketingOptIn(if (binding.marketingInfoCheckbox.isChecked) "1" else "0")
             // A null regionType means no arguments were supplied; nothing is sent and the screen
             // stays open.
             regionType?.let { region ->
@@ -409,8 +408,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onTouLinkClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnTOU",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnTOU",
             ),
         )
         openTouScreen()
@@ -419,8 +418,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onPrivacyLinkClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnPP",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnPP",
             ),
         )
         openPrivacyScreen()
@@ -433,8 +432,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onTouDescriptionClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnTOU",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnTOU",
             ),
         )
         openTouScreen()
@@ -443,8 +442,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onPrivacyDescriptionClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnPP",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnPP",
             ),
         )
         openPrivacyScreen()
@@ -453,8 +452,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onOptionalPiiLinkClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnOptionalPII",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnOptionalPII",
             ),
         )
         openOptionalPiiScreen()
@@ -463,8 +462,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onMandatoryPiiLinkClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnMandatoryPII",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnMandatoryPII",
             ),
         )
         openMandatoryPiiScreen()
@@ -473,8 +472,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onProvidePiiLinkClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnProvidePII",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnProvidePII",
             ),
         )
         val activity = activity as? UserActivity
@@ -484,8 +483,8 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
     private fun onTransferPiiLinkClicked(view: View) {
         analyticsHelper.track(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                trackingTagName = "BtnTransferPII",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnTransferPII",
             ),
         )
         val activity = activity as? UserActivity

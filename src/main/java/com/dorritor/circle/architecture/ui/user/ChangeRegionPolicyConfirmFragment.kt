@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.user
 
 import app.databinding.ProgressToolbarBinding
 import app.deeplink.setClickableLinks
-import deeplink.showAlertDialog
+import com.dorritor.circle.util.showAlertDialog
 import dialog.applyBackgroundColor
 import app.region3.RegionViewModel
 import com.dorritor.circle.architecture.common.EventObserver
@@ -158,7 +158,7 @@ class ChangeRegionPolicyConfirmFragment :
         changeRegionPolicyConfirmViewModel.ageLimitResult.observe(viewLifecycleOwner, EventObserver<Throwable> {
             requireContext().showAlertDialog(
                     getString(R.string.shared_dialog_titleError), getString(R.string.shared_connectionError_message), false, false,
-                    R.string.shared_dialog_buttonOK, clickCallback = {
+                    R.string.shared_dialog_buttonOK, okAction = {
                 activity?.onBackPressed()
             }
             )

@@ -44,7 +44,7 @@ data class UserCardModel(
      * class fields.
      */
     fun getFollowerCountString(): String {
-        return roundNumber(followerCount)
+        return followerCount.toLong().roundNumber()
     }
 
     /**

@@ -31,12 +31,12 @@ interface UserDataSource {
 
     fun deleteAccountConfirm(
         reason: Int,
-        code: String?,
-        accessToken: String?,
-        oauthToken: String?,
-        oauthTokenSecret: String?,
-        lang: String,
-        memberId: String?,
-        regionCode: String?
+        code: String? = null,
+        accessToken: String? = null,
+        oauthToken: String? = null,
+        oauthTokenSecret: String? = null,
+        lang: String? = null,
+        memberId: String? = null,
+        regionCode: String? = null
     ): Single<DeleteAccountConfirmResponse>
 }

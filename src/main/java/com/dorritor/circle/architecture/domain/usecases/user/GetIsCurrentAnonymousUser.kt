@@ -17,7 +17,7 @@ import kotlin.Unit
 class GetIsCurrentAnonymousUser @Inject constructor(
     private val preferenceStorage: PreferenceStorage
 ) : SingleUseCase<Unit, Boolean>(AsyncSingleTransformer()) {
-    override fun execute(parameter: Unit): Single<Boolean?> {
+    override fun execute(parameter: Unit): Single<Boolean> {
         // Single.just captures the flag eagerly, so a later change to the stored flag does not
         // reach this Single.
         return Single.just(preferenceStorage.isAnonymousUser)

@@ -20,7 +20,7 @@ class PushDeviceTokenUseCase @Inject constructor(
     /**
      * The parameter is the device token to register; the empty response body carries no data.
      */
-    override fun execute(parameter: String): Single<EmptyResponse?> {
+    override fun execute(parameter: String): Single<EmptyResponse> {
         // The uuid stored in preferences is read on every call, so the repository always receives
         // the device's current value, paired with the token.
         val uuid = preferenceStorage.uuid

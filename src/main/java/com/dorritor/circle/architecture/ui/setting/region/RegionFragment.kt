@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import app.databinding.FragmentRegionBinding
+import com.dorritor.circle.databinding.FragmentRegionBinding
 import app.extensions.navigateBackForced
 import app.navigation2.Navigator
 import com.dorritor.circle.architecture.common.EventObserver

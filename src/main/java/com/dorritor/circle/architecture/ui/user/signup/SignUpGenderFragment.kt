@@ -38,7 +38,7 @@ import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.user.UserActivity
-import databinding.FragmentSignUpBinding
+import com.dorritor.circle.databinding.FragmentSignUpBinding
 import app.dialog2.DialogBuilder
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction

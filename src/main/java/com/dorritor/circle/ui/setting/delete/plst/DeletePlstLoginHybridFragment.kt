@@ -30,5 +30,5 @@ class DeletePlstLoginHybridFragment : DeleteBaseHybridFragment() {
     }
 
     override fun handleAuthScopeData(responseData: String, response: ApiResponse) =
-        binding.webViewContent.loadUrl(responseData)
+        binding.webView.loadUrl(responseData)
 }

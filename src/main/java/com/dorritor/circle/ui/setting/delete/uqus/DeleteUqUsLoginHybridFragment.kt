@@ -27,7 +27,7 @@ class DeleteUqUsLoginHybridFragment: DeleteBaseHybridFragment() {
         val googleParameter = parameters
         // Keeps everything after "redirect_uri=", so it must be present.
         redirectUri = parameters.split("redirect_uri=")[1]
-        getBinding().webView.postUrl(
+        binding.webView.postUrl(
             url,
             googleParameter.toByteArray()
         )

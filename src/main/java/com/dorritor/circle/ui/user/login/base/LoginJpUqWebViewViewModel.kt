@@ -90,7 +90,7 @@ class LoginJpUqWebViewViewModel(
     override fun pushDeviceToken(token: String): Single<EmptyResponse> {
         return userRepository.pushDeviceToken(
             token = token,
-            deviceId = localRepository.uuid
+            uuid = localRepository.uuid
         )
     }
 

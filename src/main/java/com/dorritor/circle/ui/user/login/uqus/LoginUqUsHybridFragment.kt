@@ -4,11 +4,12 @@ import android.os.Bundle
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
+import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import com.dorritor.circle.ui.setting.region.RegionType
 import ui.common.FeatureFlags
 import okhttp3.Response as ApiResponse
 
-class LoginUqUsHybridFragment : LoginUqusBaseWebViewFragment() {
+class LoginUqUsHybridFragment : LoginBaseWebViewFragment() {
 
     private var language: Language? = null
     private var redirectUri = "https://api.outfitapp.example/v2/jp/auth"

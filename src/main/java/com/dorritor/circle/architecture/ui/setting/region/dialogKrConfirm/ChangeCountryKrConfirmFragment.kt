@@ -19,7 +19,7 @@ import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setClickableLinks
-import helper.showAlertDialog
+import com.dorritor.circle.util.showAlertDialog
 import helper.showErrorSnackbar
 import javax.inject.Inject
 import app.navigation2.Navigator
@@ -126,8 +126,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnTOU"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnTOU"
                     )
                 )
                 (parentFragment as? Navigator)?.openSizeGuide()
@@ -135,8 +135,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U2, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnPP"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnPP"
                     )
                 )
                 (parentFragment as? Navigator)?.openAbout()
@@ -147,8 +147,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnOptionalPII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnOptionalPII"
                     )
                 )
                 (parentFragment as? Navigator)?.openSearch()
@@ -159,8 +159,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnTransferPII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnTransferPII"
                     )
                 )
                 (parentFragment as? Navigator)?.openSnapshot()
@@ -171,8 +171,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnProvidePII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnProvidePII"
                     )
                 )
                 (parentFragment as? Navigator)?.openMessages()
@@ -183,8 +183,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnMandatoryPII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnMandatoryPII"
                     )
                 )
                 (parentFragment as? Navigator)?.openCart()
@@ -219,7 +219,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
                     false,
                     false,
                     R.string.shared_dialog_buttonOK,
-                    negativeCallback = { this@ChangeCountryKrConfirmFragment.activity?.onBackPressed() }
+                    okAction = { this@ChangeCountryKrConfirmFragment.activity?.onBackPressed() }
                 )
             }
         )
@@ -289,10 +289,10 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         if (isAllChecked()) {
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = "Settings-Country",
-                    eventName = "Change",
-                    elementName = "Confirmation dialog's Change",
-                    value = "region=${regionType?.locale?.country?.lowercase()}"
+                    source = "Settings-Country",
+                    actionOn = "Change",
+                    objectName = "Confirmation dialog's Change",
+                    condition = "region=${regionType?.locale?.country?.lowercase()}"
                 )
             )
 
@@ -328,9 +328,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.mandatoryCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckMandatoryPII",
-                    value = "checked=${if (binding.mandatoryCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckMandatoryPII",
+                    condition = "checked=${if (binding.mandatoryCheckbox.isChecked) "1" else "0"}"
                 )
             )
             // Every required checkbox listener repeats this same toggle, so a new required
@@ -354,9 +354,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.transferPiiCheckBox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckTransferPII",
-                    value = "checked=${if (binding.transferPiiCheckBox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckTransferPII",
+                    condition = "checked=${if (binding.transferPiiCheckBox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {
@@ -377,9 +377,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.providePiiCheckBox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckProvidePII",
-                    value = "checked=${if (binding.providePiiCheckBox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckProvidePII",
+                    condition = "checked=${if (binding.providePiiCheckBox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {
@@ -400,9 +400,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.marketingInfoCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckOptionalPII",
-                    value = "checked=${if (binding.marketingInfoCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckOptionalPII",
+                    condition = "checked=${if (binding.marketingInfoCheckbox.isChecked) "1" else "0"}"
                 )
             )
             // The marketing box is optional, but it still re-evaluates the button so the logged
@@ -425,9 +425,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.touCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckTouPrivacyPolicy",
-                    value = "checked=${if (binding.touCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckTouPrivacyPolicy",
+                    condition = "checked=${if (binding.touCheckbox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {
@@ -448,9 +448,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.ageCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckAge",
-                    value = "checked=${if (binding.ageCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckAge",
+                    condition = "checked=${if (binding.ageCheckbox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {

@@ -13,7 +13,6 @@ import app.extensions.hideSoftInputFromView
 import app.extensions.showErrorAlert
 import app.extensions.singleIoToMain
 import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
-import util.BundleUtils
 import com.fastretailing.renleria.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -412,8 +411,8 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
                 setNegativeButton(R.string.shared_dialog_buttonOK) {
                     val intent = ActivityNavigator.newIntent(
                         requireActivity(),
-                        UserActivity::class.java, BundleUtils.pair("KEY_UPDATE_TERM_AND_POLICY", true),
-                        BundleUtils.pair("KEY_SIGN_UP_TYPE", AccountType.TWITTER.type)
+                        UserActivity::class.java, "KEY_UPDATE_TERM_AND_POLICY" to true,
+                        "KEY_SIGN_UP_TYPE" to AccountType.TWITTER.type
 
                     )
                     // Request code 2222 must match the check in onActivityResult; only a RESULT_OK
