@@ -462,7 +462,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             var profileImage: File? = null
             val user = activity as? UserActivity
             if (user != null) {
-                val url = user.userEmail ?: ""
+                val url = user.getUserEmail() ?: ""
                 // Remote images are downloaded first, local paths are used directly
                 if (url.isNotEmpty() && url.startsWith("http")) {
                     viewModel.downloadProfileImage(url)
@@ -499,7 +499,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             }
             // When the screen was opened from a URL scheme, only the analytics are sent and no
             // terms are submitted.
-            if (!it.isOpenFromUrlScheme()) {
+            if (!it.isOpenFromUrlScheme) {
                 handleAcceptTermOfUse()
             }
         }
@@ -507,7 +507,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
     private fun acceptTermOfUse(profileImageFile: File?) {
         val activity = activity as? UserActivity
         activity?.let {
-            val geo = it.location
+            val geo = it.getLocation()
             // geo may be null, in which case both place fields are sent as null.
             viewModel.acceptTermsOfUse(gender, it.response.username, it.response.nickname, profileImageFile, geo?.placeId, geo?.description)
                 .singleIoToMain()

@@ -339,11 +339,11 @@ class TermsAndPolicyFragment : NewBaseFragment() {
         (activity as? UserActivity)?.let {
             viewModel.acceptTermsOfUse(
                     gender,
-                    it.getUserResponse().username,
-                    it.getUserResponse().nickname,
+                    it.response.username,
+                    it.response.nickname,
                     profileImageFile,
-                    it.getGoogleLocation()?.placeId,
-                    it.getGoogleLocation()?.description,
+                    it.getLocation()?.placeId,
+                    it.getLocation()?.description,
             ).singleIoToMain()
                     .doFinally { binding.subtitleText.isEnabled = true }
                     .subscribe({ handleAcceptButtonCompleted(it) }, {
@@ -445,7 +445,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
 
         // Acceptance only runs when the host is a UserActivity that was not opened from a URL
         // scheme. Any other host just logs the events.
-        if ((activity as? UserActivity)?.isOpenFromUrlScheme() == false) {
+        if ((activity as? UserActivity)?.isOpenFromUrlScheme == false) {
             handleAcceptTermOfUse()
         }
     }

@@ -35,7 +35,7 @@ class TermsPolicyViewModel(
                     override suspend fun emit(event: Resource<*>) {
                         // Only Success and Error are forwarded; any other Resource state, such as
                         // loading, is dropped.
-                        if (event is Success) {
+                        if (event is Success<*>) {
                             mutableCountry.setValue(event)
                         }
                         if (event is Error) {

@@ -23,8 +23,8 @@ class ChangeRegionKrConfirmViewModel(
 ): ViewModel() {
     var appLanguageCode: String? = null
 
-    private val _successLiveData = MutableLiveData<Resource<Any?>>()
-    val successLiveData: LiveData<Resource<Any?>> get() = _successLiveData
+    private val _successLiveData = MutableLiveData<Resource<Map<String, Int>>>()
+    val successLiveData: LiveData<Resource<Map<String, Int>>> get() = _successLiveData
 
     private val _errorLiveData: MutableLiveData<Event<Throwable>> = MutableLiveData()
     val errorLiveData: LiveData<Event<Throwable>> get() = _errorLiveData
@@ -54,8 +54,8 @@ class ChangeRegionKrConfirmViewModel(
         viewModelScope.launch {
             // Success and Error are routed to separate LiveData; any other resource state is
             // ignored.
-            getAgeLimitUseCase.execute(Unit).collect {
-                if (it is Success) {
+            getAgeLimitUseCase(Unit).collect {
+                if (it is Success<*>) {
                     _successLiveData.value = it
                 }
                 if (it is Error) {

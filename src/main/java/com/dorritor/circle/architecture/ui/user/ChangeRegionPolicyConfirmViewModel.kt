@@ -56,8 +56,8 @@ class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: SaveK
     fun requestAgeLimit(){
         viewModelScope.launch {
             // Only Success and Error reach the UI; any other state the flow emits is dropped.
-            getAgeLimitUseCase.execute(Unit).collect {
-                if(it is Success) ageLimitStatusMutable.value = it
+            getAgeLimitUseCase(Unit).collect {
+                if(it is Success<*>) ageLimitStatusMutable.value = it
                 // Errors are wrapped in Event so an observer handles each failure once, not again
                 // on resubscription.
                 if(it is Error) ageLimitResultMutable.value = Event(it.throwable)

@@ -68,7 +68,7 @@ class UserCardItem(
                 else -> {
                     viewModelDelegate.observeFollow(userCardModel).collect { result ->
                         when (result) {
-                            is Success -> viewModelDelegate.onFollowSuccess(result.data)
+                            is Success<*> -> viewModelDelegate.onFollowSuccess(result.data)
                             is Error -> viewModelDelegate.onFollowError(result.throwable)
                             else -> {
                             }

@@ -250,9 +250,9 @@ class SignUpGenderFragment : NewBaseFragment() {
      */
     private fun handleProgressDialog(isVisible: Boolean) {
         if (isVisible) {
-            (activity as? UserActivity)?.setProgressVisibility(View.VISIBLE)
+            (activity as? UserActivity)?.setContainerVisibility(View.VISIBLE)
         } else {
-            (activity as? UserActivity)?.setProgressVisibility(View.GONE)
+            (activity as? UserActivity)?.setContainerVisibility(View.GONE)
         }
     }
 
@@ -716,7 +716,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleUserDataState(resource: Resource<UserDataApp>) {
         when (resource) {
             is Loading -> viewModel.progressSubject().onNext(true)
-            is Success -> {
+            is Success<*> -> {
                 viewModel.progressSubject().onNext(false)
                 onRegisterSuccess(resource.data)
             }
@@ -730,7 +730,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun handleUserIdCheckResult(resource: Resource<UserIdCheckResponse>) {
         when (resource) {
-            is Success -> {
+            is Success<*> -> {
                 // Check results arrive after the request returns; a result only changes the field
                 // state when it matches the ID currently in the field, so an answer for an older,
                 // already-edited value is ignored. The submit state is still refreshed either way.
@@ -812,7 +812,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleAcceptTermsState(resource: Resource<Any>) {
         when (resource) {
             is Loading -> viewModel.progressSubject().onNext(true)
-            is Success -> {
+            is Success<*> -> {
                 viewModel.progressSubject().onNext(false)
                 setupInputForm()
             }
@@ -828,7 +828,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleAccessTokenState(resource: Resource<AccessToken>) {
         when (resource) {
             is Loading -> viewModel.progressSubject().onNext(true)
-            is Success -> {
+            is Success<*> -> {
                 viewModel.progressSubject().onNext(false)
                 handleAccessToken(resource.data)
             }

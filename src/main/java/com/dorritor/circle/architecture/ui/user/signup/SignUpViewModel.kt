@@ -246,7 +246,7 @@ class SignUpViewModel(
      */
     fun getCountry() {
         viewModelScope.launch {
-            getAgeLimitUseCase.execute(Unit).collect {
+            getAgeLimitUseCase(Unit).collect {
                 if (it is Success<*>) {
                     errorEvent.value = it
                 }

@@ -111,7 +111,7 @@ class LoginTwFragment : NewBaseFragment() {
     }
 
     private fun initUI() {
-        (activity as? UserActivity)?.setVisibleProgressbar(View.VISIBLE)
+        (activity as? UserActivity)?.setContainerVisibility(View.VISIBLE)
         analyticsHelper.track(ScreenInteraction(screen = getCurrentScreenFirebaseName()))
 
         //// Toolbar
@@ -121,7 +121,7 @@ class LoginTwFragment : NewBaseFragment() {
                     screen = getCurrentScreenFirebaseName(), item = "BtnReturn"
                 )
             )
-            (activity as? UserActivity)?.onBackPressFromView()
+            (activity as? UserActivity)?.triggerDeviceBack()
         }
 
         binding.webView.setWebViewClient(TwLoginWebViewClient())
@@ -159,13 +159,13 @@ class LoginTwFragment : NewBaseFragment() {
                         response.getToken(),
                         ""
                     )
-                    (activity as? UserActivity)?.setResponse(loginSocialResponse)
+                    (activity as? UserActivity)?.response = loginSocialResponse
                     // The token from the response is applied to the API client on both branches,
                     // but it is stored as the saved access token only for an existing login. A new
                     // user goes on to choose a username instead.
                     if (response.isLogin()) {
                         requireActivity().runOnUiThread {
-                            (activity as? UserActivity)?.setVisibleProgressbar(
+                            (activity as? UserActivity)?.setContainerVisibility(
                                 View.VISIBLE
                             )
                         }
@@ -211,12 +211,10 @@ class LoginTwFragment : NewBaseFragment() {
                         (activity as? UserActivity)?.setReallyChooseFromLocal(false)
                         (activity as? UserActivity)?.setUrlProfileImage(null)
                         (activity as? UserActivity)?.setLocation(null)
-                        (activity as? UserActivity)?.setAccountType(
-                            when (isForm) {
+                        (activity as? UserActivity)?.accountType = when (isForm) {
                                 true -> AccountType.UNIQLO_TW
                                 false -> AccountType.GU_TW
                             }
-                        )
                         requireActivity().runOnUiThread {
                             (activity as? UserActivity)?.openUsernameFragment()
                         }
@@ -245,7 +243,7 @@ class LoginTwFragment : NewBaseFragment() {
                         screen = getCurrentScreenFirebaseName(), item = "BtnReturn"
                     )
                 )
-                (activity as? UserActivity)?.onBackPressFromView()
+                (activity as? UserActivity)?.triggerDeviceBack()
             }
         }.show()
     }
@@ -253,7 +251,7 @@ class LoginTwFragment : NewBaseFragment() {
     private fun flowToNextScreen() {
         // The region is set to Taiwan before the splash page opens, on every path that reaches it.
         viewModel.setAppRegion(RegionType.TAIWAN.regionCode())
-        (activity as? UserActivity)?.flowToNewSplashPage()
+        (activity as? UserActivity)?.navigateToSplashWithSource()
     }
 
     private fun isLoginPage(url: String?): Boolean {
@@ -280,7 +278,7 @@ class LoginTwFragment : NewBaseFragment() {
             // The URL is also updated when a load finishes, because a redirect can leave it
             // different from the one seen at start.
             currentPageUrl = url
-            (activity as? UserActivity)?.setVisibleProgressbar(
+            (activity as? UserActivity)?.setContainerVisibility(
                 View.GONE
             )
             super.onPageFinished(view, url)

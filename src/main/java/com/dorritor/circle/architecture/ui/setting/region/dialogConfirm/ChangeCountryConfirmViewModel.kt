@@ -37,9 +37,7 @@ class ChangeCountryConfirmViewModel(
      * request's source, so only the latest region's result reaches the mediator.
      */
     private val ageLimitResult = mutableRegionType.switchMap {
-        changeRegionRemoteSourceUseCase.execute(
-            ChangeRegionRequest(it.regionCode())
-        )
+        changeRegionRemoteSourceUseCase(it)
     }
 
     val ageLimitMediator = MediatorLiveData<Any>()
@@ -49,7 +47,7 @@ class ChangeCountryConfirmViewModel(
         // This source is observed only while ageLimitMediator has an active observer, so the
         // request does not run until the view observes it.
         ageLimitMediator.addSource(ageLimitResult) {
-            if (it is Success) {
+            if (it is Success<*>) {
                 // check required code.
                 if (mutableRegionType.value?.regionCode() == null) {
                     throw IllegalArgumentException("region code cannot be null.")
@@ -77,8 +75,8 @@ class ChangeCountryConfirmViewModel(
     fun requestAgeLimit() {
         viewModelScope.launch {
             // A Success goes to loadingState, and an Error, wrapped in an Event, goes to ageLimit.
-            getAgeLimitUseCase.fetchAgeLimit(Unit).collect {
-                if (it is Success) mutableLoadingState.value = it
+            getAgeLimitUseCase(Unit).collect {
+                if (it is Success<*>) mutableLoadingState.value = it
                 if (it is Error) mutableAgeLimit.value = Event(it.throwable)
             }
         }

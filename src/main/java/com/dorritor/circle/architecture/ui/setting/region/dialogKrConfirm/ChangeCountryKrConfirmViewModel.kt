@@ -8,12 +8,14 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.settings.SaveKeyUseCase
 import app.storage.LocalStore
 import com.dorritor.circle.architecture.domain.usecases.setting.region.ChangeRegionRemoteSourceUseCase
 import app.style.repo.ChangeRegionRequest
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import com.dorritor.circle.ui.setting.region.findRegionTypeByRegionCode
 import kotlinx.coroutines.launch
 
 class ChangeCountryKrConfirmViewModel(
@@ -27,17 +29,15 @@ class ChangeCountryKrConfirmViewModel(
 
 
     private val mutableAgeLimit = MutableLiveData<Any>()
-    private val ageLimit: LiveData<Any> = mutableAgeLimit
+    val ageLimit: LiveData<Any> = mutableAgeLimit
 
     private val mutableRegionType = MutableLiveData<ChangeRegionRequest>()
     /**
      * Each posted request replaces the previous one. switchMap keeps only the latest request's
      * result as the source.
      */
-    private val regionTypeResult: LiveData<Any> = mutableRegionType.switchMap {
-        changeRegionRemoteSourceUseCase.execute(
-            it!!
-        )
+    val regionTypeResult: LiveData<Resource<Boolean>> = mutableRegionType.switchMap {
+        changeRegionRemoteSourceUseCase(findRegionTypeByRegionCode(it.region))
     }
 
     private val mutableRegionResult = MutableLiveData<Any>()
@@ -53,7 +53,7 @@ class ChangeCountryKrConfirmViewModel(
             // A Success saves the region and is forwarded to the mediator. An Error goes to
             // regionResult wrapped in an Event. Any other result is ignored.
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     // check required code.
                     if (mutableRegionType.value?.regionCode == null) {
                         throw IllegalArgumentException("region code cannot be null.")
@@ -81,8 +81,8 @@ class ChangeCountryKrConfirmViewModel(
     fun requestAgeLimit() {
         viewModelScope.launch {
             // A Success goes to loadingState, and an Error, wrapped in an Event, goes to ageLimit.
-            getAgeLimitUseCase.fetchAgeLimit(Unit).collect {
-                if (it is Success) mutableLoadingState.value = it
+            getAgeLimitUseCase(Unit).collect {
+                if (it is Success<*>) mutableLoadingState.value = it
                 if (it is Error) mutableAgeLimit.value = Event(it.throwable)
             }
         }

@@ -118,7 +118,7 @@ class LoginHkFragment : BaseChinaLoginFragment() {
                             val userModel = LoginSocialNetworkResponse(
                                 data.isSuccess, true, "", "", data.token, ""
                             )
-                            (activity as? UserActivity)?.setResponse(userModel)
+                            (activity as? UserActivity)?.response = userModel
 
                             // isSuccess true means an existing account: log in and go home. False
                             // means a new user: store region and brand, then open sign-up.
@@ -167,12 +167,10 @@ class LoginHkFragment : BaseChinaLoginFragment() {
                                 // The token is set on the API client even before sign-up, so
                                 // sign-up requests are sent with it.
                                 ApiClient.getInstance(null).setToken(data.token)
-                                (activity as? UserActivity)?.setPendingLoginRedirect(false)
+                                (activity as? UserActivity)?.isPendingLoginRedirect = false
                                 (activity as? UserActivity)?.setWebUrl(null)
                                 (activity as? UserActivity)?.setLocation(null)
-                                (activity as? UserActivity)?.setAccountType(
-                                    if (isFrom()) AccountType.UNIQLO_HK else AccountType.GU_HK
-                                )
+                                (activity as? UserActivity)?.accountType = if (isFrom()) AccountType.UNIQLO_HK else AccountType.GU_HK
                                 requireActivity().runOnUiThread {
                                     (activity as? UserActivity)?.showSignUpGender()
                                 }

@@ -259,7 +259,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
         }
 
         internal fun handleGetAccessTokenCompleted(response: LoginSocialNetworkResponse) {
-            (activity as? UserActivity)?.setResponse(response)
+            (activity as? UserActivity)?.response = response
             requireContext().hideProgress()
             // A known account is signed in right away; otherwise the Twitter token is kept only on
             // the API client and the sign-up flow continues with gender selection.
@@ -299,9 +299,9 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
             } else {
                 ApiClient.getInstance(null).token = response.token
                 (activity as? UserActivity)?.setWebUrl(response.profileImageUrl)
-                (activity as? UserActivity)?.setPendingLoginRedirect(false)
+                (activity as? UserActivity)?.isPendingLoginRedirect = false
                 (activity as? UserActivity)?.setLocation(null)
-                (activity as? UserActivity)?.setAccountType(AccountType.TWITTER)
+                (activity as? UserActivity)?.accountType = AccountType.TWITTER
                 (activity as? UserActivity)?.showSignUpGender()
             }
         }
