@@ -16,15 +16,15 @@ class RegionSettingViewModel(
     private val analyticsHelper: AnalyticsHelper
     ) : ViewModel() {
         var subject = BehaviorSubject.create<RegionType>()
-        val regions = RegionUtils.sortedRegions
+        val regions = RegionUtils.getSortedRegions()
 
-        private val eventLiveData = MutableLiveData<Event>()
-        val event: LiveData<Event> = eventLiveData
+        private val eventLiveData = MutableLiveData<Event<RegionType>>()
+        val event: LiveData<Event<RegionType>> = eventLiveData
         /**
          * Starts from the region stored in preferences; selectRegion does not change it, so rows
          * keep marking the stored region.
          */
-        var selectedRegion: RegionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion2)
+        var selectedRegion: RegionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
 
         /**
          * Only emits an event carrying the tapped region; acting on the choice is left to the

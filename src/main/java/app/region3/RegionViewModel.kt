@@ -12,7 +12,7 @@ class RegionViewModel(private val preferenceStorage: PreferenceStorage) : ViewMo
      * Read once from stored preferences at construction; later changes go through setRegion, not
      * storage.
      */
-    var region = RegionUtils.findRegionByCode(preferenceStorage.getCurrentAppRegion2())
+    var region = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
         private set
 
     private val mutableRegionChange = MutableLiveData<Event<RegionType>>()

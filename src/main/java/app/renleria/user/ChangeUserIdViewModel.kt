@@ -4,7 +4,8 @@ import app.user.usecase.GetUserInfoUseCase
 import app.viewmodel.UserProfileController
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import search.history.EncodedSearchUseCase
 import search.history.SearchHistoryDeleteUseCase
@@ -38,45 +39,45 @@ class ChangeUserIdViewModel internal constructor(
         userNameSubject.debounce(200, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Debounce emits on a scheduler thread, so the name is handed to userNameInput
-                // through m rather than set directly.
+                // through postValue rather than set directly.
                 postUserName(it)
             }
     }
 
-    private val userNameInput = androidx.lifecycle.E_2<String>()
+    private val userNameInput = MutableLiveData<String>()
 
     private fun postUserName(userName: String) {
-        userNameInput.m(userName)
+        userNameInput.postValue(userName)
     }
 
     /**
      * Each debounced name runs the validation use case again, and the result is exposed as this
      * LiveData.
      */
-    var userNameValidation = Transformations.f(userNameInput) { userName ->
+    var userNameValidation = userNameInput.switchMap { userName ->
         changeUserIDUseCase(userName)
     }
         private set
 
-    private val userIdInput = androidx.lifecycle.E_2<String>()
+    private val userIdInput = MutableLiveData<String>()
 
     fun requestUserIdChange(idUserApp: String) {
-        userIdInput.o(idUserApp)
+        userIdInput.value = idUserApp
     }
 
-    val userIdChangeResult = Transformations.f(userIdInput) { userId ->
+    val userIdChangeResult = userIdInput.switchMap { userId ->
         changeUserIDPatchUseCase(userId)
     }
 
-    private val accountSettingInput = androidx.lifecycle.E_2<String>()
+    private val accountSettingInput = MutableLiveData<String>()
 
-    val accountSettingResult = Transformations.f(accountSettingInput) { token ->
+    val accountSettingResult = accountSettingInput.switchMap { token ->
         settingAccountUseCase(token)
     }
 
     fun clearAccountSettingInput() {
         // Posts an empty token, which runs settingAccountUseCase with an empty string.
-        accountSettingInput.o("")
+        accountSettingInput.value = ""
     }
 
     fun getCurrentUserName(): String {

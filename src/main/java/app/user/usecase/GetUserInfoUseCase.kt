@@ -1,21 +1,21 @@
 package app.user.usecase
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.data.model.User
 import app.user.UserProfileApi
 import io.reactivex.Single
 
 class GetUserInfoUseCase (
     private val userRepository: UserProfileApi
-) : UseCase<Any,String>(DefaultScheduler()){
+) : SingleUseCase<String, User>(){
     /**
-     * A null parameter throws; otherwise the string is not used to pick the profile.
+     * The string is not used to pick the profile.
      */
-    override fun run(parameters: String?): Single<Any> {
-        return getUserInfo(parameters!!)
+    override fun execute(parameter: String): Single<User> {
+        return getUserInfo(parameter)
     }
 
-    fun getUserInfo(parameter: String): Single<Any> {
+    fun getUserInfo(parameter: String): Single<User> {
         return userRepository.getCurrentUserProfile()
     }
 }

@@ -1,7 +1,7 @@
 package com.dorritor.circle.data.model
 
-import app.feed.model.SignUpLanguageResponse
-import app.feed.model.SignUpRegionResponse
+import com.dorritor.circle.architecture.data.entities.SignUpLanguageResponse
+import com.dorritor.circle.architecture.data.entities.SignUpRegionResponse
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 
 data class UserDataApp(
@@ -11,16 +11,16 @@ data class UserDataApp(
 ) {
 
     /**
-     * Field names are not one-to-one: the model's customerType comes from user.accountType and
-     * isShowTimeAttack from user.ootdFlag.
+     * Field names are not one-to-one: the model's ecDataStatusType comes from user.ecStatusData and
+     * userId from user.id.
      */
     fun convertUserToUserInfoBusinessModel(): UserInfoBusinessModel {
         // Everything comes from user except region, which is taken from the separate region
         // response rather than from the user object.
         return UserInfoBusinessModel(
-            id = this.user.id,
+            userId = this.user.id,
             userName = this.user.userName,
-            nickname = this.user.nickname,
+            nickName = this.user.nickname,
             userProfileImageUrl = this.user.userProfileImageUrl,
             userType = this.user.userType,
             gender = this.user.gender,
@@ -36,15 +36,15 @@ data class UserDataApp(
             accountStatus = this.user.accountStatus,
             postPermission = this.user.postPermission,
             isBlock = this.user.isBlock,
-            uuid = this.user.uuid,
+            UUID = this.user.UUID,
             badgeUrl = this.user.badgeUrl,
             storeName = this.user.storeName,
             hideStore = this.user.hideStore,
             region = this.region.region,
-            customerType = this.user.accountType,
+            accountType = this.user.accountType,
             unit = this.user.unit,
-            ecStatusData = this.user.ecStatusData,
-            isShowTimeAttack = this.user.ootdFlag,
+            ecDataStatusType = this.user.ecStatusData,
+            ootdFlag = this.user.ootdFlag,
             labels = this.user.labels
         )
     }

@@ -12,6 +12,7 @@ import com.dorritor.circle.data.source.remote.network.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.reflect.KClass;
 
 /**
@@ -43,6 +44,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public abstract void onBindViewModel();
+
+    /**
+     * Keeps a subscription of this screen's view until the view is destroyed.
+     */
+    public void addDisposables(Disposable disposable) {
+        busDisposables.add(disposable);
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

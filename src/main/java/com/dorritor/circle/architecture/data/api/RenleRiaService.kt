@@ -178,6 +178,27 @@ interface RenleRiaService {
     @POST("auth/sns/logout")
     fun logOutSNSUser(@Query("uuid") uuid: String): Completable
 
+    @POST("auth/device")
+    fun loginDevice(@Body loginDeviceRequest: app.feed.model.LoginDeviceRequest): Single<com.dorritor.circle.data.source.remote.response.LoginResponse>
+
+    @POST("auth/instagram")
+    fun connectInstagram(@Query("code") code: String): Single<com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse>
+
+    @POST("auth/twitter")
+    fun loginTwitter(@Query("oauth_token") oauthToken: String, @Query("oauth_token_secret") oauthTokenSecret: String): Single<com.dorritor.circle.data.source.remote.response.LoginSocialNetworkResponse>
+
+    @POST("instagram/connect")
+    fun connectionInstagram(@Query("code") code: String): Single<com.dorritor.circle.data.source.remote.response.InstagramConnectionResponse>
+
+    @GET("auth/terms/policy")
+    fun getTermPolicy(): Single<app.feed.model.TermPolicyResponse>
+
+    @PUT("auth/terms/policy")
+    fun putTermPolicy(@Body loginTermPolicy: app.feed.model.LoginTermPolicy): Single<app.feed.model.TermPolicyResponse>
+
+    @POST("auth/token/refresh")
+    fun refreshToken(): Single<AccessToken>
+
     @HTTP(method = "DELETE", path = "account", hasBody = true)
     @FormUrlEncoded
     fun deleteAccountConfirm(

@@ -3,6 +3,7 @@ package com.dorritor.circle.architecture.ui.krTerms
 import tasks.PushTokenResult
 import account3.DefaultTermPolicyViewModel
 import terms.TermPolicyViewModel
+import com.dorritor.circle.architecture.ui.terms.TermsPolicyViewModel
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -10,7 +11,7 @@ import app.databinding.FilterListBinding
 import app.deeplink.setClickableLinks
 import com.dorritor.circle.util.showAlertDialog
 import app.deeplink.showErrorDialog
-import helpers.showErrorSnackbar
+import app.deeplink.showApiErrorMessage
 import org.jetbrains.anko.backgroundColor
 import app.extensions.customAlert
 import app.extensions.observeIoToMain
@@ -60,7 +61,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var sessionHelper: PreferenceStorage
 
-    private lateinit var termsPolicyViewModel:KrTermsPolicyViewModel
+    private lateinit var termsPolicyViewModel:TermsPolicyViewModel
     private lateinit var viewModel:TermPolicyViewModel
     private lateinit var binding:FilterListBinding
     private var gender: Int = 0
@@ -88,7 +89,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         }
     }
     override fun onBindViewModel() {
-        addDisposables(viewModel.events.observeIoToMain()
+        addDisposables(viewModel.events.observeIoToMain
             .subscribe(::handleProgressDialog))
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -99,7 +100,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         viewModel = DefaultTermPolicyViewModel(LoginRepository(),
             localRepository,
             UserRepository())
-        termsPolicyViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[KrTermsPolicyViewModel::class.java]
+        termsPolicyViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[TermsPolicyViewModel::class.java]
         val args = arguments
         if (args != null) {
             // getInt returns 0 when KEY_GENDER is absent, matching the field's default.
@@ -132,7 +133,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
     private fun initView(){
         // Starts the age-limit load whose result bindObserves consumes. A failed or empty load
         // brings up showRetryAlert, which calls this again.
-        termsPolicyViewModel.loadCountry()
+        termsPolicyViewModel.getCountry()
 
         // Every checkbox listener re-evaluates the whole mandatory set rather than its own state.
         // Unticking any mandatory box therefore disables the button, even when others changed
@@ -275,20 +276,20 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             binding.checkBox6.isChecked &&
             binding.checkBox4.isChecked
     private fun bindObserves(){
-        termsPolicyViewModel.result.observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
-                override fun onSuccess(data: Map<String, Int>) {
+        termsPolicyViewModel.countryLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
+                override fun onSuccess(data: Map<String, Int>?) {
                     // An empty age-limit map counts as a failed load and offers a retry. A null
                     // region skips binding, so the consent text stays at its layout default.
-                    if (data.isEmpty()) {
+                    if (data.isNullOrEmpty()) {
                         showRetryAlert(Throwable())
                     } else {
-                        termsPolicyViewModel.region?.let {
+                        termsPolicyViewModel.getRegion().let {
                             bindAgeLimit(it, data)
                         }
                     }
                 }
             })
-        termsPolicyViewModel.country.observe(viewLifecycleOwner, EventObserver<Throwable> {
+        termsPolicyViewModel.event.observe(viewLifecycleOwner, EventObserver<Throwable> {
             // A failure loading the country shows an error dialog whose action leaves the screen
             // via back.
             activity?.showErrorDialog(it, { activity?.onBackPressed() })
@@ -343,7 +344,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
                         )
                     }
                 } else {
-                    requireContext().showErrorSnackbar(
+                    requireContext().showApiErrorMessage(
                         throwable, binding.root,
                         binding.coordinatorLayout1
                     )
@@ -351,7 +352,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             }
 
             else -> {
-                requireContext().showErrorSnackbar(
+                requireContext().showApiErrorMessage(
                     throwable, binding.root,
                     binding.coordinatorLayout1
                 )
@@ -549,7 +550,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             isCancelable = false
             message = getString(R.string.shared_apiError_notEnoughData)
             getString(R.string.shared_dialog_buttonRetry) itemAction {
-                termsPolicyViewModel.loadCountry()
+                termsPolicyViewModel.getCountry()
             }
         }.show()
     }
@@ -557,7 +558,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         // Only ApiException is reported. Any other error just re-enables the button through
         // doFinally.
         if (e is ApiException) {
-            requireContext().showErrorSnackbar(
+            requireContext().showApiErrorMessage(
                 e, binding.root,
                 binding.coordinatorLayout1
             )

@@ -27,17 +27,16 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.extension.resetView
 import com.dorritor.circle.ui.user.UserActivity
-import app.databinding.TwoTextBinding
+import com.dorritor.circle.databinding.FragmentTermsPolicyBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import app.extensions.observeIoToMain
 import extensions.setAppVisible
-import extensions.showApiError
+import app.deeplink.showApiErrorMessage
 import app.extensions.singleIoToMain
 import app.deeplink.setClickableLinks
-import helpers.showError
 import app.deeplink.showErrorDialog
 import helpers.showLastMessageDialog
 import com.dorritor.circle.architecture.common.EventObserver
@@ -53,7 +52,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     private lateinit var viewModel: TermPolicyViewModel
     private lateinit var termsPolicyViewModel: TermsPolicyViewModel
 
-    private lateinit var binding: TwoTextBinding
+    private lateinit var binding: FragmentTermsPolicyBinding
     private lateinit var localRepository: LocalRepository
     private var gender: Int = 0
     private var isUpdate: Boolean = false
@@ -81,7 +80,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
 
     override fun onBindViewModel() {
         addDisposables(viewModel.progressObservable()
-                .observeIoToMain()
+                .observeIoToMain
                 .subscribe { handleProgressDialog(it) })
     }
 
@@ -152,7 +151,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     }
 
     private fun initView() {
-        termsPolicyViewModel.fetchCountry()
+        termsPolicyViewModel.getCountry()
         setupCheckbox()
         setupFinishButton()
     }
@@ -160,14 +159,14 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     private fun setupCheckbox() {
         // The image acts as the checkbox. Its selected state alone decides whether the finish
         // button is enabled.
-        binding.iconImage.setOnClickListener {
+        binding.termsPolicyRead.setOnClickListener {
             it.isSelected = !it.isSelected
-            binding.subtitleText.isEnabled = it.isSelected
+            binding.termsPolicyNext.isEnabled = it.isSelected
         }
     }
 
     private fun setupFinishButton() {
-        binding.subtitleText.let {
+        binding.termsPolicyNext.let {
             // Clicks that follow within 500 ms are dropped, so a double tap cannot start
             // acceptance twice.
             it.onThrottledClick(500) { onFinishButtonClick() }
@@ -176,21 +175,21 @@ class TermsAndPolicyFragment : NewBaseFragment() {
     }
 
     private fun bindObserves() {
-        termsPolicyViewModel.country.i(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
-            override fun onSuccess(data: Map<String, Int>) {
+        termsPolicyViewModel.countryLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
+            override fun onSuccess(data: Map<String, Int>?) {
                 // An empty country map counts as a failure, and an empty Throwable is passed so
                 // the retry dialog is shown.
-                if (data.isEmpty()) {
+                if (data.isNullOrEmpty()) {
                     showRetryAlert(Throwable())
                 } else {
                     // When the region's country is missing from the map, the number passed to the
                     // text format falls back to 0.
-                    bindTermsText(data[termsPolicyViewModel.region?.locale?.country] ?: 0)
+                    bindTermsText(data[termsPolicyViewModel.getRegion().locale.country] ?: 0)
                 }
             }
         })
 
-        termsPolicyViewModel.event.i(viewLifecycleOwner, EventObserver { error ->
+        termsPolicyViewModel.event.observe(viewLifecycleOwner, EventObserver { error ->
             activity?.showErrorDialog(error, { activity?.onBackPressed() })
         })
     }
@@ -221,7 +220,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                 setCancelable(false)
                 setMessage(getString(R.string.shared_apiError_notEnoughData))
                 setItemAction(getString(R.string.shared_dialog_buttonRetry)) {
-                    termsPolicyViewModel.fetchCountry()
+                    termsPolicyViewModel.getCountry()
                 }
             }.show()
         }
@@ -273,7 +272,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                                 // Disabling the finish button stops a second acceptance while the
                                 // download and the request are in flight. acceptTermOfUse turns it
                                 // back on in its own doFinally.
-                                binding.subtitleText.isEnabled = false
+                                binding.termsPolicyNext.isEnabled = false
                             }
                             .doFinally { acceptTermOfUse(url) }
                             .subscribe({ url = File(it) }, { url = null })
@@ -285,7 +284,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                     } else {
                         File(email)
                     }
-                    binding.subtitleText.isEnabled = false
+                    binding.termsPolicyNext.isEnabled = false
                     acceptTermOfUse(url)
                 }
             }
@@ -327,11 +326,11 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                     )
                 }
                 else -> {
-                    requireContext().showError(error, binding.root)
+                    requireContext().showApiErrorMessage(error, binding.root)
                 }
             }
         } else {
-            requireContext().showError(error, binding.root)
+            requireContext().showApiErrorMessage(error, binding.root)
         }
     }
 
@@ -345,7 +344,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                     it.getLocation()?.placeId,
                     it.getLocation()?.description,
             ).singleIoToMain()
-                    .doFinally { binding.subtitleText.isEnabled = true }
+                    .doFinally { binding.termsPolicyNext.isEnabled = true }
                     .subscribe({ handleAcceptButtonCompleted(it) }, {
                         handleAcceptTermsError(it)
                     })
@@ -363,16 +362,16 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                     if (apiException.errors[0] == ValidationError.USERNAME.title) {
                         showRegisterFailedDialog()
                     } else {
-                        context?.showApiError(throwable)
+                        context?.showApiErrorMessage(throwable)
                     }
                 }
 
                 else -> {
-                    context?.showApiError(throwable)
+                    context?.showApiErrorMessage(throwable)
                 }
             }
         } ?: run {
-            context?.showApiError(throwable)
+            context?.showApiErrorMessage(throwable)
         }
     }
 
@@ -388,10 +387,10 @@ class TermsAndPolicyFragment : NewBaseFragment() {
             // Every branch of this chain, whether a device token is sent or not, on success,
             // cancellation or failure, ends in flowToNextScreen, so the user always leaves this
             // screen once the token is saved.
-            FirebaseMessaging.n().q()
-                    .c {
-                        if (it.q() && it.m() != null) {
-                            it.m()?.let { tokenString ->
+            FirebaseMessaging.getInstance().token
+                    .addOnCompleteListener {
+                        if (it.isSuccessful && it.result != null) {
+                            it.result?.let { tokenString ->
                                 if (TextUtils.isEmpty(tokenString).not()) {
                                     viewModel.pushDeviceToken(tokenString).singleIoToMain()
                                             .doFinally { flowToNextScreen() }
@@ -403,9 +402,9 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                         } else {
                             flowToNextScreen()
                         }
-                    }.a {
+                    }.addOnCanceledListener {
                         flowToNextScreen()
-                    }.e {
+                    }.addOnFailureListener {
                         flowToNextScreen()
                     }
         }

@@ -22,8 +22,8 @@ class TermsPolicyViewModel(
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
     private val preferenceStorage: PreferenceStorage
 ) : ViewModel() {
-    private val mutableCountry = MutableLiveData<Resource<*>>()
-    val countryLiveData: MutableLiveData<Resource<*>> = mutableCountry
+    private val mutableCountry = MutableLiveData<Resource<Map<String, Int>>>()
+    val countryLiveData: MutableLiveData<Resource<Map<String, Int>>> = mutableCountry
 
     private val mutableEvent = MutableLiveData<Event<Throwable>>()
     val event: MutableLiveData<Event<Throwable>> = mutableEvent
@@ -31,8 +31,7 @@ class TermsPolicyViewModel(
     fun getCountry() {
         viewModelScope.launch {
             getAgeLimitUseCase(Unit)
-                .collect(object : FlowCollector<Resource<*>> {
-                    override suspend fun emit(event: Resource<*>) {
+                .collect { event ->
                         // Only Success and Error are forwarded; any other Resource state, such as
                         // loading, is dropped.
                         if (event is Success<*>) {
@@ -44,7 +43,6 @@ class TermsPolicyViewModel(
                             mutableEvent.setValue(Event(event.throwable))
                         }
                     }
-                })
         }
     }
 

@@ -123,7 +123,7 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
         binding.touCheckbox.setOnCheckedChangeListener(::onTouChecked)
         binding.transferPiiCheckbox.setOnCheckedChangeListener(::onTransferPiiChecked)
         // The 500 ms throttle keeps a double tap from sending two region change requests.
-        binding.btnChange.onThrottledClick(debounceInterval = 500) { submitRegionChange() }
+        binding.btnChange.onThrottledClick(500) { submitRegionChange() }
     }
 
     private fun bindObservers() {
@@ -133,11 +133,10 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
                 // This receives a map from country code to legal age. The progress bar is hidden
                 // whatever the result; an empty map leaves the age text and the clickable links
                 // unset.
-                override fun onSuccess(data: Map<String, Int>) {
+                override fun onSuccess(data: Map<String, Int>?) {
                     binding.progressBar.visibility = View.GONE
                     ageByCountry = data
-                    // ageByCountry was just assigned a non-null map, so the !! cannot fail here.
-                    if (ageByCountry?.isEmpty()!!) return
+                    if (ageByCountry.isNullOrEmpty()) return
                     updateAgeConsent()
                 }
             },
@@ -327,7 +326,7 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
             // stays open.
             regionType?.let { region ->
                 ApiClient.getInstance(null).setRegion(region.regionCode())
-                ApiClient.getInstance(null).setLanguage(changeRegionKrConfirmViewModel.getAppLanguageCode())
+                ApiClient.getInstance(null).setLanguage(changeRegionKrConfirmViewModel.appLanguageCode)
                 changeRegionKrConfirmViewModel.changeAppRegion(region)
             }
         }

@@ -1,9 +1,8 @@
 package com.dorritor.circle.architecture.ui.user
 
-import app.databinding.ProgressToolbarBinding
+import com.dorritor.circle.databinding.FragmentChangeCountryConfirmBinding
 import app.deeplink.setClickableLinks
 import com.dorritor.circle.util.showAlertDialog
-import dialog.applyBackgroundColor
 import app.region3.RegionViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -41,7 +40,7 @@ class ChangeRegionPolicyConfirmFragment :
     private var ageByCountry: Map<String,Int>? = null
 
     // view binding
-    private lateinit var binding: ProgressToolbarBinding
+    private lateinit var binding: FragmentChangeCountryConfirmBinding
 
     companion object {
         fun newInstance(
@@ -125,20 +124,20 @@ class ChangeRegionPolicyConfirmFragment :
         // keeps its layout state.
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.confirmButton.isClickable = true
-                binding.confirmButton.isEnabled = true
-                binding.confirmButton.background =
-                        ContextCompat.getDrawable(binding.confirmButton.context, R.drawable.bg_button_select_checked)
+                binding.button.isClickable = true
+                binding.button.isEnabled = true
+                binding.button.background =
+                        ContextCompat.getDrawable(binding.button.context, R.drawable.bg_button_select_checked)
             } else {
-                binding.confirmButton.isClickable = false
-                binding.confirmButton.isEnabled = false
-                binding.confirmButton.applyBackgroundColor(ContextCompat.getColor(binding.confirmButton.context, R.color.text_disable))
+                binding.button.isClickable = false
+                binding.button.isEnabled = false
+                binding.button.setBackgroundColor(ContextCompat.getColor(binding.button.context, R.color.text_disable))
             }
 
         }
 
         // Clicks within 500 ms of the last one are dropped, so one tap starts one save.
-        binding.confirmButton.onThrottledClick(500) {
+        binding.button.onThrottledClick(500) {
             saveRegion()
         }
     }
@@ -196,7 +195,7 @@ class ChangeRegionPolicyConfirmFragment :
                 // The client's region and language are set before the view model's region change.
                 ApiClient.getInstance(null).setRegion(type.regionCode())
                 ApiClient.getInstance(null)
-                    .setLanguage(changeRegionPolicyConfirmViewModel.getLanguageCode())
+                    .setLanguage(changeRegionPolicyConfirmViewModel.languageCode)
                 changeRegionPolicyConfirmViewModel.changeAppRegion(type)
             }
         }

@@ -23,8 +23,8 @@ class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: SaveK
                                           private val getAppLanguageUseCase: FetchPreferenceUseCase
 ) : ViewModel() {
 
-    private val ageLimitStatusMutable = MutableLiveData<Resource<*>>()
-    val ageLimitStatus: MutableLiveData<Resource<*>> = ageLimitStatusMutable
+    private val ageLimitStatusMutable = MutableLiveData<Resource<Map<String, Int>>>()
+    val ageLimitStatus: MutableLiveData<Resource<Map<String, Int>>> = ageLimitStatusMutable
 
     private val ageLimitResultMutable = MutableLiveData<Event<Throwable>>()
     val ageLimitResult: MutableLiveData<Event<Throwable>> = ageLimitResultMutable

@@ -8,11 +8,9 @@ import com.dorritor.circle.architecture.ui.following.HomeFollowingFragment
 import com.dorritor.circle.architecture.ui.recommenduser.RecommendUserFragment
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import com.xwray.groupie.Item
-import app.databinding.ActionButtonsBinding
+import com.dorritor.circle.databinding.ComponentUserCardBinding
 import extensions.formatFollowerCount
-import user.follow.UserCardDelegate
 import user.follow.UserCardInteractionModel
-import user.follow.UserCardModel
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.SuccessResource as Success
@@ -21,10 +19,10 @@ import app.support.ApiErrorMapper
 
 class UserCardItem(
     private val userCardModel: UserCardModel,
-    private val viewModelDelegate: UserCardDelegate,
+    private val viewModelDelegate: UserCardViewModelDelegate,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private var fragmentClassNames: List<String>? = null
-) : BindableItem<ActionButtonsBinding>(userCardModel.userId) {
+) : BindableItem<ComponentUserCardBinding>(userCardModel.userId.toLong()) {
 
     override fun getLayout(): Int = R.layout.component_user_card
 
@@ -41,35 +39,35 @@ class UserCardItem(
         return listOf((newItem as UserCardItem).userCardModel.isFollow, newItem.userCardModel.followerCount)
     }
 
-    override fun bind(viewBinding: ActionButtonsBinding, position: Int) {
+    override fun bind(viewBinding: ComponentUserCardBinding, position: Int) {
         // The position is written into the shared model, so the model always carries the last
         // bound position.
         userCardModel.position = position
-        viewBinding.primaryItem = userCardModel
-        viewBinding.secondaryItem = viewModelDelegate
+        viewBinding.userCardModel = userCardModel
+        viewBinding.viewModel = viewModelDelegate
         // The follow button is capped at 35% of the screen width, e.g. 1080 px gives 378.
-        viewBinding.actionButton.maxWidth = (ApiErrorMapper.screenWidth() * 0.35).toInt()
+        viewBinding.follow.maxWidth = (ApiErrorMapper.screenWidth() * 0.35).toInt()
 
         val metricUnitName = viewBinding.root.context.getString(MeasurementType.METRIC.getUnitNameRes())
-        viewBinding.labelText.text =
+        viewBinding.userHeight.text =
             (userCardModel.height?.formatFollowerCount(userCardModel.unit, metricUnitName))
 
-        viewBinding.actionButton.setOnClickListener { onFollowClick() }
-        viewBinding.footerLayout.setOnClickListener { onCardClick() }
+        viewBinding.follow.setOnClickListener { onFollowClick() }
+        viewBinding.userCardLayout.setOnClickListener { onCardClick() }
     }
 
     private fun onFollowClick() {
-        viewModelDelegate.onFollow(userCardModel)
+        viewModelDelegate.followFireBase(userCardModel)
         lifecycleCoroutineScope.launch {
             when {
-                viewModelDelegate.isLoggedIn().dataOrDefault(false).not() -> {
-                    viewModelDelegate.navigateToLogin()
+                viewModelDelegate.isCurrentUserLogin().dataOrDefault(false).not() -> {
+                    viewModelDelegate.navigateSignIn()
                 }
                 else -> {
-                    viewModelDelegate.observeFollow(userCardModel).collect { result ->
+                    viewModelDelegate.onFollowClicked(userCardModel).collect { result ->
                         when (result) {
-                            is Success<*> -> viewModelDelegate.onFollowSuccess(result.data)
-                            is Error -> viewModelDelegate.onFollowError(result.throwable)
+                            is Success<*> -> result.data?.let { viewModelDelegate.updateFollow(it) }
+                            is Error -> viewModelDelegate.apiErrorHandler(result.throwable)
                             else -> {
                             }
                         }
@@ -81,7 +79,7 @@ class UserCardItem(
 
     private fun onCardClick() {
         sendTrackingEvent()
-        viewModelDelegate.onCardClick(userCardModel)
+        viewModelDelegate.navigate2UserProfile(userCardModel)
     }
 
     // Tags the card interaction with the current screen and the one before it

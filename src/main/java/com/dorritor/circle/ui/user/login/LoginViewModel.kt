@@ -86,7 +86,7 @@ class LoginViewModel(
     override fun getUqLoginRegionType(): RegionType {
         // Maps the stored account type to a UQ region code, then to a region, so an unknown stored
         // value follows whatever those lookups return.
-        return RegionUtils.findRegionByCode(localRepository.lastLoginAccountType.getAccountTypeByLocalValue().type.getUqRegionCodeByAccountType())
+        return RegionUtils.findRegionByCode(getUqRegionCodeByAccountType(getAccountTypeByLocalValue(localRepository.lastLoginAccountType).type))
     }
 
     override fun isUqShowLastLogin(): Boolean {
@@ -103,7 +103,7 @@ class LoginViewModel(
         return loginRepository
             .loginDevice(
                 LoginDeviceRequest(
-                    localRepository.uuid,
+                    localRepository.getUUID(),
                     localRepository.regionOfApp,
                     localRepository.appLanguageCode ?: localRepository.deviceLanguageCode
                 )
@@ -142,7 +142,7 @@ class LoginViewModel(
     override fun pushDeviceToken(token: String): Single<EmptyResponse> {
         return userRepository.pushDeviceToken(
             token = token,
-            deviceId = localRepository.uuid
+            uuid = localRepository.getUUID()
         )
     }
 

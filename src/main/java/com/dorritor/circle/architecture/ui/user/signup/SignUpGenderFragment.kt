@@ -49,7 +49,6 @@ import app.extensions.hideSoftInputFromView
 import extensions.observeOnMain
 import app.deeplink.showErrorDialog
 import app.deeplink.setClickableLinks
-import helpers.showErrorAlert
 import java.util.Locale
 import javax.inject.Inject
 import app.feed.model.LoginTokenRequest
@@ -555,7 +554,7 @@ class SignUpGenderFragment : NewBaseFragment() {
             }
         })
         viewModel.errorEvent().observe(viewLifecycleOwner, EventObserver { error ->
-            activity?.showErrorAlert(error, { activity?.onBackPressed() })
+            activity?.showErrorDialog(error, { activity?.onBackPressed() })
         })
         viewModel.termVersion().observe(viewLifecycleOwner, ::handleTermsVersion)
         viewModel.userIdCheck().observe(viewLifecycleOwner, ::handleUserIdCheckResult)

@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.KeyboardListener
 import app.extensions.attachKeyboardDismissListener
-import extensions.buildCustomAlert
+import app.extensions.customAlert
 import app.extensions.clearWebCookies
 import extensions.configureErrorAlert
 import app.extensions.hideKeyboard
@@ -118,7 +118,7 @@ class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), KeyboardListe
 
     private fun showErrorDialog(errorCode: Int? = null) {
         context?.let {
-            it.buildCustomAlert {
+            it.customAlert {
                 if (errorCode == -2) {
                     setTitle(getString(R.string.shared_dialog_titleError))
                     setMessage(getString(R.string.shared_connectionError_message))

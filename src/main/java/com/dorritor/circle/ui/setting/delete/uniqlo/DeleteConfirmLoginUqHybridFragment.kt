@@ -16,7 +16,7 @@ import app.extensions.attachKeyboardDismissListener
 import app.extensions.customAlert
 import app.extensions.hideKeyboard
 import extensions.setWindowFlag
-import extensions.showErrorAlert
+import app.deeplink.showErrorDialog
 import app.extensions.singleIoToMain
 import app.navigation2.Navigator
 import com.fastretailing.renleria.R
@@ -52,7 +52,7 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
     }
 
     private fun handleDeleteAccountError(throwable: Throwable) {
-        context?.showErrorAlert(throwable){
+        context?.showErrorDialog(throwable){
             activity?.onBackPressed()
         }
     }

@@ -26,7 +26,7 @@ class LoginJpUqWebViewViewModel(
      * @return [String]
      */
     override fun getUUID(): String {
-        return localRepository.uuid
+        return localRepository.getUUID()
     }
 
     override fun setLocaleForApp() {
@@ -90,7 +90,7 @@ class LoginJpUqWebViewViewModel(
     override fun pushDeviceToken(token: String): Single<EmptyResponse> {
         return userRepository.pushDeviceToken(
             token = token,
-            uuid = localRepository.uuid
+            uuid = localRepository.getUUID()
         )
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.WebViewToolbarBinding
-import extensions.buildCustomAlert
+import app.extensions.customAlert
 import app.extensions.clearWebCookies
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -140,8 +140,8 @@ abstract class BaseChinaLoginFragment : NewBaseFragment() {
 
     fun showEmailJsonErrorDialog() {
         // Not cancelable, so the only way out is OK, which goes back like the toolbar button.
-        requireContext().buildCustomAlert {
-            isCancelable = false
+        requireContext().customAlert {
+            setCancelable(false)
             setMessage(getString(R.string.shared_apiError_loginFailed))
             setItemAction(getString(R.string.shared_dialog_buttonOK)) {
                 analyticsHelper.track(

@@ -16,7 +16,7 @@ class GlobalAccountPFLoginFragment : LoginBaseWebViewFragment() {
 
     override fun redirectUri() = redirectUri
 
-    override fun accountType() = regionType.getUQAccountTypeByRegion()
+    override fun accountType() = getUQAccountTypeByRegion(regionType)
 
     override fun handleAuthScopeData(
         responseData: String,
@@ -74,7 +74,7 @@ class GlobalAccountPFLoginFragment : LoginBaseWebViewFragment() {
         fun newInstance(regionType: RegionType): GlobalAccountPFLoginFragment {
             return GlobalAccountPFLoginFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(LOGIN_REGION_TYPE, regionType)
+                    putSerializable(LOGIN_REGION_TYPE, regionType)
                 }
             }
         }
@@ -85,7 +85,7 @@ class GlobalAccountPFLoginFragment : LoginBaseWebViewFragment() {
     override fun initView() {
         // Falls back to GLOBAL when no region was passed; this must run before getAuthScope, which
         // builds its URL from regionType.
-        regionType = requireArguments().getParcelable<RegionType>(LOGIN_REGION_TYPE) ?: RegionType.GLOBAL
+        regionType = requireArguments().getSerializable(LOGIN_REGION_TYPE) as? RegionType ?: RegionType.GLOBAL
         getAuthScope()
     }
 }

@@ -112,13 +112,13 @@ class LoginTwFragment : NewBaseFragment() {
 
     private fun initUI() {
         (activity as? UserActivity)?.setContainerVisibility(View.VISIBLE)
-        analyticsHelper.track(ScreenInteraction(screen = getCurrentScreenFirebaseName()))
+        analyticsHelper.track(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
 
         //// Toolbar
         binding.toolbar.setNavigationOnClickListener {
             analyticsHelper.track(
                 UserInteraction(
-                    screen = getCurrentScreenFirebaseName(), item = "BtnReturn"
+                    source = getCurrentScreenFirebaseName(), actionOn = "BtnReturn"
                 )
             )
             (activity as? UserActivity)?.triggerDeviceBack()
@@ -152,18 +152,18 @@ class LoginTwFragment : NewBaseFragment() {
             override fun onSuccess(response: TwLoginInfoResponse) {
                 activity?.runOnUiThread {
                     val loginSocialResponse = LoginSocialNetworkResponse(
-                        response.isLogin(),
+                        response.isLogin,
                         true,
                         "",
                         "",
-                        response.getToken(),
+                        response.token,
                         ""
                     )
                     (activity as? UserActivity)?.response = loginSocialResponse
                     // The token from the response is applied to the API client on both branches,
                     // but it is stored as the saved access token only for an existing login. A new
                     // user goes on to choose a username instead.
-                    if (response.isLogin()) {
+                    if (response.isLogin) {
                         requireActivity().runOnUiThread {
                             (activity as? UserActivity)?.setContainerVisibility(
                                 View.VISIBLE
@@ -172,8 +172,8 @@ class LoginTwFragment : NewBaseFragment() {
                         // The existing session is cleared before the new token is stored, so the
                         // stored values are never a mix of two accounts.
                         viewModel.logout()
-                        ApiClient.getInstance(null).setToken(response.getToken())
-                        viewModel.saveAccessToken(AccessToken(response.getToken()))
+                        ApiClient.getInstance(null).setToken(response.token)
+                        viewModel.saveAccessToken(AccessToken(response.token))
                         viewModel.setIsLoginEmail(false)
                         viewModel.setAccountType(
                             when (isForm) {
@@ -207,7 +207,7 @@ class LoginTwFragment : NewBaseFragment() {
                     } else {
                         viewModel.setLocaleForApp()
                         viewModel.setAppRegion(RegionType.TAIWAN.regionCode())
-                        ApiClient.getInstance(null).setToken(response.getToken())
+                        ApiClient.getInstance(null).setToken(response.token)
                         (activity as? UserActivity)?.setReallyChooseFromLocal(false)
                         (activity as? UserActivity)?.setUrlProfileImage(null)
                         (activity as? UserActivity)?.setLocation(null)
@@ -240,7 +240,7 @@ class LoginTwFragment : NewBaseFragment() {
             positiveButton(getString(R.string.shared_dialog_buttonOK)) {
                 analyticsHelper.track(
                     UserInteraction(
-                        screen = getCurrentScreenFirebaseName(), item = "BtnReturn"
+                        source = getCurrentScreenFirebaseName(), actionOn = "BtnReturn"
                     )
                 )
                 (activity as? UserActivity)?.triggerDeviceBack()
@@ -300,15 +300,15 @@ class LoginTwFragment : NewBaseFragment() {
                 val data = Gson().fromJson(message, LoginTwEcResponse::class.java)
 
                 val request = LoginTwRequest(
-                    appRegion = "TW",
-                    srcClientId = "",
-                    uqAccess = data.uqResponse.accessToken,
-                    uqEcAccess = data.uqResponse.ecAccessToken,
-                    uqRefresh = data.uqResponse.refreshToken,
-                    guAccess = data.guResponse.accessToken,
-                    guEcAccess = data.guResponse.ecAccessToken,
-                    guRefresh = data.guResponse.refreshToken,
-                    idToAuth = if (isForm){"UNIQLO"}else{"GU"}
+                    regionCode = "TW",
+                    uuid = "",
+                    accessToken = data.uqResponse.accessToken,
+                    ecAccessToken = data.uqResponse.ecAccessToken,
+                    ecRefreshToken = data.uqResponse.refreshToken,
+                    guAccessToken = data.guResponse.accessToken,
+                    guECAccessToken = data.guResponse.ecAccessToken,
+                    guECRefreshToken = data.guResponse.refreshToken,
+                    loginBrand = if (isForm){"UNIQLO"}else{"GU"}
                 )
                 tWViewModel.loginTwAction(request)
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.user.login.tw
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.dorritor.circle.architecture.common.Resource
@@ -23,7 +23,7 @@ class LoginTwViewModel @Inject constructor(private val loginTwAccountUseCase: Lo
      * earlier login never overwrites a newer result.
      */
     val loginTw: LiveData<Resource<TwLoginInfoResponse>> =
-            Transformations.switchMap(loginTwAction) { loginTwAccountUseCase.invoke(it) }
+            loginTwAction.switchMap { loginTwAccountUseCase.invoke(it) }
 
     fun loginTwAction(loginTwRequest: LoginTwRequest) {
         // postValue lets this be called from any thread; quick repeated calls may merge, and only

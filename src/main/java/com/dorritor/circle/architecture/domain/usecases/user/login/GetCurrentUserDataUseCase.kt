@@ -8,8 +8,8 @@ import com.dorritor.circle.architecture.data.repositories.setting.measurementsys
 import com.dorritor.circle.architecture.data.repositories.user.UserRepository
 import com.dorritor.circle.architecture.data.repositories.user.signup.SignUpRepository
 import io.reactivex.Single
-import wa.LanguageResult
-import wa.RegionResult
+import com.dorritor.circle.architecture.data.entities.SignUpLanguageResponse as LanguageResult
+import com.dorritor.circle.architecture.data.entities.SignUpRegionResponse as RegionResult
 
 class GetCurrentUserDataUseCase(
     private val userRepository: UserRepository,
@@ -18,7 +18,7 @@ class GetCurrentUserDataUseCase(
     private val sharedPreferenceStorage: SharedPreferenceStorage
 ) : SingleUseCase<Unit, UserDataApp>() {
     override fun execute(parameter: Unit): Single<UserDataApp> {
-        val userSingle = userRepository.getUser()
+        val userSingle = userRepository.getCurrentUserProfile()
         // Language and region failures are replaced by placeholder results with -1, so only a user
         // fetch failure fails the zip.
         val languageSingle =
@@ -30,7 +30,7 @@ class GetCurrentUserDataUseCase(
         // The user's unit and EC status are stored only once all three sources have emitted.
         return Single.zip(userSingle, languageSingle, regionSingle,
             { user: User, language: LanguageResult, region: RegionResult ->
-                sharedPreferenceStorage.setMeasurementSystemValue(user.unit)
+                sharedPreferenceStorage.measurementSystem = user.unit
                 sharedPreferenceStorage.setEcDataStatus(user.ecStatusData)
                 UserDataApp(user, language, region) }).doOnError {
             // Reached only through the user fetch, since the other two sources cannot error; the

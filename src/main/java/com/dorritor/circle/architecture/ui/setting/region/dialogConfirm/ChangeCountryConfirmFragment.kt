@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setClickableLinks
 import app.deeplink.showDialog
-import app.deeplink.showError
+import app.deeplink.showApiErrorMessage
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.navigation2.Navigator
@@ -55,10 +55,10 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
         if (binding.mCheckbox.isChecked) {
             analyticsHelper.sendEvent(
                 UserInteraction(
-                    eventCategory = "Settings-Country",
-                    eventAction = "Change",
-                    eventLabel = "Confirmation dialog's Change",
-                    eventValue = "region=${regionType?.locale?.country?.lowercase()}"
+                    source = "Settings-Country",
+                    actionOn = "Change",
+                    objectName = "Confirmation dialog's Change",
+                    condition = "region=${regionType?.locale?.country?.lowercase()}"
                 )
             )
             // Nothing is sent to the view model while regionType is null, though the analytics
@@ -193,7 +193,7 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
 
             override fun onError(e: Throwable) {
                 viewModel.subject.onNext(true)
-                requireContext().showError(e, view = binding.root)
+                requireContext().showApiErrorMessage(e, rootView = binding.root)
             }
         })
     }
@@ -221,7 +221,7 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsHelper.sendEvent(ScreenInteraction(
-            eventCategory = "Settings-Country"
+            screenName = "Settings-Country"
         ))
         // Keyed on the parent fragment's store, so this instance is the one the parent holds and
         // its subject reaches the parent's observers.

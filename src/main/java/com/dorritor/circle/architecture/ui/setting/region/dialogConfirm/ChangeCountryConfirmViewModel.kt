@@ -28,7 +28,7 @@ class ChangeCountryConfirmViewModel(
 
 
     private val mutableAgeLimit = MutableLiveData<Any>()
-    private val ageLimit: LiveData<Any> = mutableAgeLimit
+    val ageLimit: LiveData<Any> = mutableAgeLimit
 
     private val mutableRegionType = MutableLiveData<RegionType>()
 
@@ -36,7 +36,7 @@ class ChangeCountryConfirmViewModel(
      * Each new region type starts a fresh change-region request. switchMap drops the earlier
      * request's source, so only the latest region's result reaches the mediator.
      */
-    private val ageLimitResult = mutableRegionType.switchMap {
+    val ageLimitResult = mutableRegionType.switchMap {
         changeRegionRemoteSourceUseCase(it)
     }
 

@@ -20,7 +20,7 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setClickableLinks
 import com.dorritor.circle.util.showAlertDialog
-import helper.showErrorSnackbar
+import app.deeplink.showApiErrorMessage
 import javax.inject.Inject
 import app.navigation2.Navigator
 import region.RegionSettingViewModel
@@ -229,7 +229,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             EventObserver {
                 // Anchored to a dedicated view rather than the root, unlike the region change
                 // error below.
-                requireContext().showErrorSnackbar(it, binding.snackBarAnchorView)
+                requireContext().showApiErrorMessage(it, binding.snackBarAnchorView)
             }
         )
 
@@ -245,7 +245,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
 
                 override fun onError(throwable: Throwable) {
                     viewModel.subject.onNext(true)
-                    requireContext().showErrorSnackbar(throwable, binding.root)
+                    requireContext().showApiErrorMessage(throwable, binding.root)
                 }
 
                 // The result value is ignored; any success restarts the app so the new region

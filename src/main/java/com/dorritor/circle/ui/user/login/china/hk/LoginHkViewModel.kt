@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.user.login.china.hk
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.dorritor.circle.ui.setting.language.LanguageType
 import com.dorritor.circle.ui.user.login.china.BaseChinaLoginViewModel
 import app.login.LoginHkAccountUseCase
@@ -22,7 +22,7 @@ class LoginHkViewModel(
      * Each new request posted to loginHkAction replaces the previous use-case call, so only the
      * latest login's result reaches observers.
      */
-    val loginHk = Transformations.switchMap(loginHkAction) { loginHkAccountUseCase.execute(it!!) }
+    val loginHk = loginHkAction.switchMap { loginHkAccountUseCase.execute(it!!) }
 
     /**
      * Both Hong Kong and Taiwan app languages map to "zh_HK"; every other language falls back to

@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.user.login.china.tw
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.dorritor.circle.ui.user.login.china.BaseChinaLoginViewModel
 import app.login.LoginTwRequest
 import app.login.LoginTwUseCase
@@ -23,6 +23,6 @@ class LoginTwViewModel(
      * switchMap drops the previous request's source, so only the most recent login result is
      * delivered.
      */
-    val loginTw = Transformations.switchMap(loginTwAction) { loginTwAccountUseCase.execute(it!!) }
+    val loginTw = loginTwAction.switchMap { loginTwAccountUseCase.execute(it!!) }
 
 }

@@ -10,7 +10,7 @@ import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideProgress
 import app.extensions.hideSoftInputFromView
-import app.extensions.showErrorAlert
+import app.deeplink.showErrorDialog
 import app.extensions.singleIoToMain
 import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
 import com.fastretailing.renleria.R
@@ -324,7 +324,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
             requireContext().hideProgress()
             // The progress overlay is hidden before the error is shown; closing the alert leaves
             // the screen.
-            showErrorAlert(context = requireContext(), throwable = throwable) {
+            requireContext().showErrorDialog(throwable) {
                 eventOnBackClicked()
             }
         }
