@@ -15,7 +15,7 @@ class RegionSettingViewModel(
     preferenceStorage: RenleriaPreferences,
     private val analyticsHelper: AnalyticsHelper
     ) : ViewModel() {
-        var subject = BehaviorSubject.create<RegionType>()
+        var subject = BehaviorSubject.create<Boolean>()
         val regions = RegionUtils.getSortedRegions()
 
         private val eventLiveData = MutableLiveData<Event<RegionType>>()

@@ -11,6 +11,7 @@ import com.xwray.groupie.Item
 import com.dorritor.circle.databinding.ComponentUserCardBinding
 import extensions.formatFollowerCount
 import user.follow.UserCardInteractionModel
+import com.dorritor.circle.data.model.FollowBusinessModel
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.SuccessResource as Success
@@ -66,7 +67,7 @@ class UserCardItem(
                 else -> {
                     viewModelDelegate.onFollowClicked(userCardModel).collect { result ->
                         when (result) {
-                            is Success<*> -> result.data?.let { viewModelDelegate.updateFollow(it) }
+                            is Success<*> -> (result.data as? FollowBusinessModel)?.let { viewModelDelegate.updateFollow(it) }
                             is Error -> viewModelDelegate.apiErrorHandler(result.throwable)
                             else -> {
                             }

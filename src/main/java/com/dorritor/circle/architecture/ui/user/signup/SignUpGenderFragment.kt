@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.fastretailing.renleria.R
 import com.google.android.gms.tasks.Task
-import app.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.BoldLabel
@@ -62,7 +62,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.analytics.AppsFlyerWrapper
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.AutoClearedValue
 import app.support.handleResult
 
 class SignUpGenderFragment : NewBaseFragment() {
@@ -76,7 +76,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private var userIdInvalid = false
     private lateinit var viewModel: SignUpViewModel
     private lateinit var localRepository: LocalRepository
-    private var fragmentSignUpBinding by autoCleared<FragmentSignUpBinding>()
+    private var fragmentSignUpBinding by AutoClearedValue<FragmentSignUpBinding>(this)
     private var userIdValid = true
     // The spinner reports a selection once on setup; that first callback is ignored
     private var skipSpinnerSelection = true

@@ -184,7 +184,7 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
                 viewModel.subject.onNext(false)
             }
 
-            override fun onSuccess(data: Boolean) {
+            override fun onSuccess(data: Boolean?) {
                 viewModel.subject.onNext(true)
                 // Video is released before the restart scheme is launched.
                 changeCountryConfirmViewModel.releaseVideo()

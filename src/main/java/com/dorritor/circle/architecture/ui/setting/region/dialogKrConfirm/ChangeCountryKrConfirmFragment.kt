@@ -196,13 +196,12 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         changeCountryConfirmViewModel.loadingState.observe(
             viewLifecycleOwner,
             object : ResourceObserver<MutableMap<String, Int>>() {
-                override fun onSuccess(result: MutableMap<String, Int>) {
+                override fun onSuccess(result: MutableMap<String, Int>?) {
                     binding.progressBar.visibility = View.GONE
                     consentAges = result
-                    // An empty map leaves the consent text unbound and the button still gated by
-                    // the checkboxes. The !! cannot fail here because consentAges was just set to
-                    // a non-null result.
-                    if (consentAges?.isEmpty()!!) return
+                    // An empty or missing map leaves the consent text unbound and the button still
+                    // gated by the checkboxes.
+                    if (consentAges.isNullOrEmpty()) return
                     updateConsentText()
                 }
             }
@@ -250,7 +249,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
 
                 // The result value is ignored; any success restarts the app so the new region
                 // takes effect from a fresh start.
-                override fun onSuccess(result: Boolean) {
+                override fun onSuccess(result: Boolean?) {
                     viewModel.subject.onNext(true)
                     // Released before restartApp so the video is not still held when the restart
                     // intent fires.

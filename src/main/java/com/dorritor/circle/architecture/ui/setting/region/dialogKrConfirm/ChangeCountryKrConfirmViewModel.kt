@@ -66,6 +66,7 @@ class ChangeCountryKrConfirmViewModel(
                     ageLimitMediator.value = it
                 }
                 is Error -> mutableRegionResult.value = Event(it.throwable)
+                else -> {}
             }
         }
     }
