@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import app.databinding.FragmentRegionBinding
+import com.dorritor.circle.databinding.FragmentRegionBinding
 import app.extensions.navigateBackForced
 import app.navigation2.Navigator
 import com.dorritor.circle.architecture.common.EventObserver
 import app.util.DimensionUtils
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.AutoClearedValue
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.ui.main.MainActivity
@@ -28,8 +28,8 @@ import ui.region.ListDividerDecoration
 class RegionFragment : NewBaseFragment() {
 
     lateinit var viewModelProvider: ViewModelProvider.Factory
-    private var binding by autoCleared<FragmentRegionBinding>()
-    private var groupieAdapter by autoCleared<GroupAdapter<GroupieViewHolder>>()
+    private var binding by AutoClearedValue<FragmentRegionBinding>(this)
+    private var groupieAdapter by AutoClearedValue<GroupAdapter<GroupieViewHolder>>(this)
     private lateinit var viewModel: RegionSettingViewModel
 
     private fun initData() {
