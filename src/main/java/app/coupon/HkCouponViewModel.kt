@@ -2,8 +2,9 @@ package app.coupon
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
+import androidx.lifecycle.switchMap
+import com.dorritor.circle.architecture.common.Resource
+import androidx.lifecycle.ViewModel as BaseViewModel2
 import app.coupon.domain.HkCouponUseCase
 import app.coupon.domain.HkRequestBody
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
@@ -25,24 +26,24 @@ class HkCouponViewModel(
      * Each new request body starts a new fetch through the use case; the result type is left as
      * Any for observers to interpret.
      */
-    val couponLiveData: LiveData<Any> =
-        Transformations.f(hkRequestBodyLiveData) { hkRequestBody: HkRequestBody ->
-            fetchHkCouponUseCase.fetchCoupon(hkRequestBody)
+    val couponLiveData: LiveData<Resource<Any>> =
+        hkRequestBodyLiveData.switchMap { hkRequestBody: HkRequestBody ->
+            fetchHkCouponUseCase(hkRequestBody)
         }
 
     fun requestCoupon(hkRequestBody: HkRequestBody) {
-        hkRequestBodyLiveData.m(hkRequestBody)
+        hkRequestBodyLiveData.setValue(hkRequestBody)
     }
 
     fun getAccountType(): AccountType =
-        getAccountTypeByLocalValue(preferenceStorage.getLoginAccountTypeValue2())
+        getAccountTypeByLocalValue(preferenceStorage.loginAccountTypeValue)
 
     /**
      * Hong Kong and Taiwan app languages both map to "zh_HK"; every other language falls back to
      * "en_GB".
      */
-    fun getHkLoginLanguage() = if (preferenceStorage.getAppLanguageCode() == LanguageType.HONGKONG.languageCode
-        || preferenceStorage.getAppLanguageCode() == LanguageType.TAIWAN.languageCode
+    fun getHkLoginLanguage() = if (preferenceStorage.getAppLanguageCode == LanguageType.HONGKONG.languageCode
+        || preferenceStorage.getAppLanguageCode == LanguageType.TAIWAN.languageCode
     ) {
         "zh_HK"
     } else {

@@ -2,15 +2,14 @@ package notification.settings
 
 import com.dorritor.circle.architecture.data.entities.PushNotificationSettingResponse
 import com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingType
 import io.reactivex.Single
 
 /**
  * Loads the notification settings as a map keyed by setting type, leaving out OOTD.
  */
-class NotificationSettingsMapUseCase(private val utilityRepository: UtilityRepository) : UseCase<Unit, Single<Map<NotificationSettingType, Boolean?>>>(DefaultScheduler()) {
+class NotificationSettingsMapUseCase(private val utilityRepository: UtilityRepository) : SingleUseCase<Unit, Map<NotificationSettingType, Boolean?>>() {
     override fun execute(aParam: Unit): Single<Map<NotificationSettingType, Boolean?>> = load(aParam)
 
     fun load(parameters: Unit): Single<Map<NotificationSettingType, Boolean?>> = utilityRepository.getNotificationSetting()

@@ -1,16 +1,16 @@
 package app.coupon.domain
 
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 import promotion.PromotionCouponService
 
-class CouponFetchUseCase(private val couponRepository: PromotionCouponService) : UseCase() {
+class CouponFetchUseCase(private val couponRepository: PromotionCouponService) : SingleUseCase<Unit, Any>() {
     /**
      * The execute parameter must be Unit; any other value fails the cast with ClassCastException.
      */
-    override fun execute(parameter: Any): Single<Any> = fetch(parameter as Unit)
+    override fun execute(parameter: Unit): Single<Any> = fetch(parameter)
 
     fun fetch(parameter: Unit): Single<Any> =
             couponRepository
-                    .getPromotionCoupons()
+                    .getPromotionCoupons().cast(Any::class.java)
 }

@@ -9,8 +9,8 @@ import promotion.DropInsMigrationService
  * The execute parameter is cast without a check; anything other than a DropInsMigrationRequest
  * throws ClassCastException.
  */
-class DropInsMigrationUseCase(private val dropInsMigrationRepository: DropInsMigrationService) : CompletableUseCase(CompletableUseCaseParams()) {
-    override fun execute(parameter: Any): Completable = migrate(parameter as DropInsMigrationRequest)
+class DropInsMigrationUseCase(private val dropInsMigrationRepository: DropInsMigrationService) : CompletableUseCase<DropInsMigrationRequest>(CompletableUseCaseParams()) {
+    override fun execute(parameters: DropInsMigrationRequest): Completable = migrate(parameters)
 
     /**
      * Typed entry point, so callers can skip the unchecked cast in execute.

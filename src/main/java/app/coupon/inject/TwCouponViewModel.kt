@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.coupon.domain.TwCouponUseCase
 import app.coupon.domain.TwRequestBody
-import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel as BaseViewModel2
 
 /**
  * TwCoupon ViewModel
@@ -19,7 +19,7 @@ class TwCouponViewModel(private val fetchTwCouponUseCase: TwCouponUseCase) : Bas
      * latest request's result reaches observers.
      */
     val couponLiveData = twCouponLiveData.switchMap { request ->
-        fetchTwCouponUseCase.executeAsLiveData(request)
+        fetchTwCouponUseCase(request)
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProgressCardBinding
-import app.databinding.TextAndViewBinding
+import com.dorritor.circle.databinding.ItemSettingBinding
+import com.dorritor.circle.databinding.ItemSettingHeaderBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.SettingItem
 import com.dorritor.circle.extension.onThrottledClick
@@ -32,7 +32,7 @@ class SettingAdapter(
             // View type 0 comes from getItemViewType for rows whose isSeparate is set; everything
             // else uses the setting layout.
             0 -> {
-                val binding = DataBindingUtil.inflate<TextAndViewBinding>(
+                val binding = DataBindingUtil.inflate<ItemSettingHeaderBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_setting_header,
                     parent,
@@ -42,7 +42,7 @@ class SettingAdapter(
             }
 
             else -> {
-                val binding = DataBindingUtil.inflate<ProgressCardBinding>(
+                val binding = DataBindingUtil.inflate<ItemSettingBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_setting,
                     parent,
@@ -82,7 +82,7 @@ class SettingAdapter(
         }
     }
 
-    inner class SettingViewHolder(val binding: ProgressCardBinding) :
+    inner class SettingViewHolder(val binding: ItemSettingBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(settingItem: SettingItem) {
@@ -99,7 +99,7 @@ class SettingAdapter(
                 // adapterPosition is out of range while the holder is unbound or being removed,
                 // and in that case no click handler is attached.
                 if (adapterPosition in settingItems.indices) {
-                    onThrottledClick(this, duration) { handleClick() }
+                    onThrottledClick(duration.toLong()) { handleClick() }
                 }
 
                 when (settingItem.type) {
@@ -117,14 +117,14 @@ class SettingAdapter(
                         }
 
                         binding.valueText.visibility = View.VISIBLE
-                        resetView(this)
+                        resetView()
                     }
 
                     SettingItem.SettingItemType.LANGUAGE -> {
                         binding.valueText.text = settingItem.rightValue
 
                         binding.valueText.visibility = View.VISIBLE
-                        resetView(this)
+                        resetView()
                     }
 
                     SettingItem.SettingItemType.MEASUREMENT_SYSTEM -> {
@@ -132,7 +132,7 @@ class SettingAdapter(
                             binding.valueText.text = binding.root.context.getString(it)
                         }
                         binding.valueText.visibility = View.VISIBLE
-                        resetView(this)
+                        resetView()
                     }
 
                     SettingItem.SettingItemType.ACCOUNT_INFORMATION -> {
@@ -143,13 +143,13 @@ class SettingAdapter(
                         }
 
                         binding.valueText.visibility = View.INVISIBLE
-                        resetView(this)
+                        resetView()
                     }
 
                     else -> {
                         binding.valueText.visibility = View.INVISIBLE
                         binding.accountInfoView.visibility = View.INVISIBLE
-                        resetView(this)
+                        resetView()
                     }
                 }
             }
@@ -162,16 +162,16 @@ class SettingAdapter(
         }
     }
 
-    inner class HeaderViewHolder(val binding: TextAndViewBinding) :
+    inner class HeaderViewHolder(val binding: ItemSettingHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindHeader(settingItem: SettingItem) {
             // The "my setting" section header hides its divider; the divider is not restored for
             // other headers, so recycled header views keep it hidden.
             if (settingItem.titleResourceId == R.string.setting_sectionHeader_mySetting) {
-                binding.divider.visibility = View.GONE
+                binding.intervalView.visibility = View.GONE
             }
-            binding.titleText.text = binding.root.context.getString(settingItem.titleResourceId)
+            binding.header.text = binding.root.context.getString(settingItem.titleResourceId)
         }
     }
 }

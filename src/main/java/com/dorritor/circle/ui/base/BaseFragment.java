@@ -100,6 +100,13 @@ public abstract class BaseFragment extends Fragment {
     public void onMoveToNextScreen() {
     }
 
+    /**
+     * Closes this screen: pops it from the back stack of the container that holds it.
+     */
+    public void finish() {
+        getParentFragmentManager().popBackStack();
+    }
+
     public int getRequestCode() {
         return requestCode;
     }

@@ -31,6 +31,7 @@ interface PreferenceStorage {
     var enterAddNewItemPageShowTutorial : Boolean
     var hasShownTipTutorial : Boolean
     var showedInformationBadge: Boolean
+    fun resetGuestOutfitGenders()
     var showedOotdNewMsg : Boolean
     var showedTutorialFashionTips : Boolean
     var isPostTipsOpen : Boolean

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.BaseWebViewWithoutBridge
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding2 as WebViewBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 

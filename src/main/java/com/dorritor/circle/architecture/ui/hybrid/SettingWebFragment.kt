@@ -59,20 +59,19 @@ class SettingWebFragment : BaseHybridFragment() {
         // Observers are attached before the load request so that a result posted at once still
         // reaches them.
         observeViewModel()
-        viewModel.loadWebUrl(url)
+        viewModel.getWebUrl(url)
     }
 
     private fun observeViewModel() {
-        // Despite its name, this stream brings the resolved URL that gets loaded.
-        viewModel.errorResultLiveData.observe(this@SettingWebFragment.viewLifecycleOwner,
+        // The resolved URL that gets loaded.
+        viewModel.successResultLiveData.observe(this@SettingWebFragment.viewLifecycleOwner,
             object : ResourceObserver<String>() {
-                override fun onSuccess(data: String) {
-                    loadWebUrl(data)
+                override fun onSuccess(data: String?) {
+                    data?.let { loadWebUrl(it) }
                 }
             })
-        // Despite its name, this stream brings a throwable, delivered once as an event so it is
-        // not shown again after re-subscription.
-        viewModel.successResultLiveData.observe(this@SettingWebFragment.viewLifecycleOwner,
+        // A throwable, delivered once as an event so it is not shown again after re-subscription.
+        viewModel.errorResultLiveData.observe(this@SettingWebFragment.viewLifecycleOwner,
             EventObserver { throwable ->
                 showErrorDialog(this@SettingWebFragment, throwable)
             })
@@ -86,7 +85,7 @@ class SettingWebFragment : BaseHybridFragment() {
         fragment.activity?.let {
             it.showErrorDialog(
                 throwable = throwable,
-                onErrorHandled = { navigateBack(fragment) }
+                onYesClicked = { navigateBack(fragment) }
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.hybrid
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.data.model.AccountType
@@ -30,18 +30,18 @@ class WebViewViewModel(
      * Each new request replaces the previous source, so only the latest migration's result reaches
      * observers; the value is never null because only non-null requests are posted.
      */
-    val dropInsMigrationResult = Transformations.switchMap(dropInsMigrationRequest) { param ->
-        dropInsMigrationUseCase.execute(param!!)
+    val dropInsMigrationResult = dropInsMigrationRequest.switchMap { param ->
+        dropInsMigrationUseCase(param)
     }
 
     private val linkUqAccountRequest = MutableLiveData<LinkageRequestBody>()
-    val linkUqAccountResult = Transformations.switchMap(linkUqAccountRequest) { param ->
-        linkUqAccountUseCase.execute(param!!)
+    val linkUqAccountResult = linkUqAccountRequest.switchMap { param ->
+        linkUqAccountUseCase(param)
     }
 
     private val couponRequest = MutableLiveData<Unit>()
-    val couponResult = Transformations.switchMap(couponRequest) { param ->
-        fetchCouponUseCase.execute(param)
+    val couponResult = couponRequest.switchMap { param ->
+        fetchCouponUseCase(param)
     }
 
     private val successResult = MutableLiveData<Resource<String>>()
@@ -62,24 +62,24 @@ class WebViewViewModel(
         couponRequest.value = Unit
     }
     fun getAccountType(): AccountType? {
-        return sharedPreferenceStorage.loginAccountType
+        return sharedPreferenceStorage.accountType
     }
 
     fun getRegionCode(): String {
         // An app language code set explicitly takes precedence over the two-letter language code.
-        return sharedPreferenceStorage.appLanguageCode ?: sharedPreferenceStorage.languageCode2
+        return sharedPreferenceStorage.getAppLanguageCode.ifEmpty { sharedPreferenceStorage.deviceLanguageCode }
     }
 
     fun getCurrentRegionCode(): String {
-        return sharedPreferenceStorage.regionType.regionCode()
+        return sharedPreferenceStorage.currentAppRegionType.regionCode()
     }
 
     fun getLowerCaseRegionCode(): String {
-        return sharedPreferenceStorage.regionType.regionCodeLowerCaseForUrl()
+        return sharedPreferenceStorage.currentAppRegionType.regionCodeLowerCaseForUrl()
     }
 
     fun getLanguage(): String {
-        return sharedPreferenceStorage.regionType.language()
+        return sharedPreferenceStorage.currentAppRegionType.language()
     }
 
     fun getWebUrl(key: String) {
@@ -87,9 +87,9 @@ class WebViewViewModel(
         // The collection is tied to viewModelScope and stops when the ViewModel is cleared; values
         // that are neither Success nor Error are ignored.
         viewModelScope.launch {
-            getWebUrlUseCase.getUrlFlow(key)
+            getWebUrlUseCase(key)
                 .collect { value ->
-                    if (value is Success) {
+                    if (value is Success<String>) {
                         successResult.value = value
                     } else if (value is Error) {
                         // Wrapped in Event so an observer handles each error once, not again after
@@ -108,7 +108,7 @@ class WebViewViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        return !sharedPreferenceStorage.isAnonymousUser()
+        return !sharedPreferenceStorage.isAnonymousUser
     }
 
     fun linkUqAccount(token: String, regionCode: String) {
@@ -117,7 +117,7 @@ class WebViewViewModel(
     }
 
     fun getUserId(): String {
-        return sharedPreferenceStorage.storedUserId
+        return sharedPreferenceStorage.userId
     }
 
     companion object {

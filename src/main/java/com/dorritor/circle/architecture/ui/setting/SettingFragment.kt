@@ -27,18 +27,15 @@ import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.UserActivity
 import app.dialog2.DialogBuilder
 import app.extensions.NavigationHelper
-import extensions.buildCustomAlert
+import app.extensions.customAlert
 import app.extensions.observeIoToMain
 import app.deeplink.showErrorDialog
-import firebase.FirebaseService
-import intents.IntentBuilder
 import javax.inject.Inject
-import languages.LanguageLookup
+import com.dorritor.circle.ui.setting.language.findLanguageTypeByLanguageCode
 import app.deeplink.observeIgnoringValue
 import app.navigation2.Navigator
-import remoteconfig.RemoteConfigSettings
-import remoteconfig.buildRemoteConfig
-import remoteconfig.getRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.android.gms.tasks.Task
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -47,7 +44,6 @@ import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.setting.di.SettingAdapter
 import app.support.autoCleared
-import tasks.PushTokenResult
 import ui.common.ClearCacheUtils
 import ui.common.FeatureFlags
 import ui.common.SnackbarUtils
@@ -119,7 +115,7 @@ class SettingFragment : NewBaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolbarSetting.setNavigationOnClickListener {
             analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnReturn"))
             finish()
         }
@@ -132,23 +128,23 @@ class SettingFragment : NewBaseFragment() {
     private fun observeViewModel() {
         viewModel.anonymousResult.observe(viewLifecycleOwner) { handleGuestState(it) }
         viewModel.basicItems.observe(viewLifecycleOwner) { handleItemsLoaded(it) }
-        viewModel.errorEvent2.observe(viewLifecycleOwner) { updateItem(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { updateItem(it) }
         // Subscribes only to keep this LiveData active, and ignores its values.
-        viewModel.basicItemsResult.observeIgnoringValue(viewLifecycleOwner)
-        viewModel.uuidResultLiveData.observe(viewLifecycleOwner) { handleRegionResult(it) }
+        viewModel.combinedBasicItemsResult.observe(viewLifecycleOwner) { }
+        viewModel.uuidResult.observe(viewLifecycleOwner) { handleRegionResult(it) }
         viewModel.logOutResult.observe(viewLifecycleOwner) { handleLogoutResult(it) }
         viewModel.logoutLocalResult.observe(viewLifecycleOwner) { handleUserResult(it) }
-        viewModel.deleteDraftsResult.observe(viewLifecycleOwner, DeleteDraftsObserver())
-        viewModel.pushToken.observe(viewLifecycleOwner) { onVersionNameLoaded(it) }
-        viewModel.helpErrorEvent.observe(viewLifecycleOwner, object : ResourceObserver<String>() {
-            override fun onSuccess(data: String) {
+        viewModel.postUserIdResult2.observe(viewLifecycleOwner, DeleteDraftsObserver())
+        viewModel.pushTokenLiveData.observe(viewLifecycleOwner) { onVersionNameLoaded(it) }
+        viewModel.helpSuccessEvent.observe(viewLifecycleOwner, object : ResourceObserver<String>() {
+            override fun onSuccess(data: String?) {
                 (parentFragment as? Navigator?)?.openTag(data)
             }
         })
-        viewModel.helpSuccessEvent.observe(viewLifecycleOwner, EventObserver { error ->
-            activity?.let { showErrorDialog(it, error) }
+        viewModel.helpErrorEvent.observe(viewLifecycleOwner, EventObserver { error ->
+            activity?.showErrorDialog(error)
         })
-        viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver { hideAdapterLoading() })
+        viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver<SettingItem> { hideAdapterLoading() })
 
     }
 
@@ -159,7 +155,7 @@ class SettingFragment : NewBaseFragment() {
     private fun handleGuestState(e: Resource<Boolean>) {
         when (e) {
             is Success -> {
-                isGuest = e.data
+                isGuest = e.data == true
                 viewModel.loadBasicItems()
             }
             is Error -> {}
@@ -167,13 +163,13 @@ class SettingFragment : NewBaseFragment() {
         }
     }
 
-    private fun handleItemsLoaded(e: Resource<MutableList<SettingItem>>) {
+    private fun handleItemsLoaded(e: Resource<List<SettingItem>>) {
         when (e) {
             is Success -> {
                 // The loop iterates over a copy made by toList(), so remove() never touches
                 // e.data. The rows are filtered out of the copy only, and the addAll below still
                 // adds every row of e.data.
-                val iterator = e.data.toList().iterator() as MutableIterator<SettingItem>
+                val iterator = e.data.orEmpty().toMutableList().iterator()
                 while (iterator.hasNext()) {
                     val settingItem = iterator.next()
                     if (isGuest && (SettingItem.SettingItemType.DATA_DOWNLOAD == settingItem.type ||
@@ -187,9 +183,9 @@ class SettingFragment : NewBaseFragment() {
                     }
                 }
                 // Appends without clearing first, so a second Success would add the rows twice.
-                items.addAll(e.data)
+                items.addAll(e.data.orEmpty())
                 adapter.notifyDataSetChanged()
-                viewModel.fetchLoadSettingItems()
+                viewModel.loadSettingItems()
             }
             is Error -> {}
             is Loading -> {}
@@ -222,14 +218,14 @@ class SettingFragment : NewBaseFragment() {
      */
     private fun handleRegionResult(e: Resource<String>) {
         when (e) {
-            is Success -> viewModel.submitUuid(e.data)
-            is Error -> viewModel.eventSubject.onNext(false)
-            is Loading -> viewModel.eventSubject.onNext(true)
+            is Success -> e.data?.let { viewModel.postUuid(it) }
+            is Error -> viewModel.eventSubject1.onNext(false)
+            is Loading -> viewModel.eventSubject1.onNext(true)
         }
     }
 
     private fun showLogoutDialog() {
-        context?.buildCustomAlert {
+        context?.customAlert {
             buildLogoutDialog(this)
         }?.show()
     }
@@ -269,16 +265,16 @@ class SettingFragment : NewBaseFragment() {
     /**
      * Both Success and Error turn the eventSubject flag off before going on.
      */
-    private fun handleLogoutResult(e: Resource<String>) {
+    private fun handleLogoutResult(e: Resource<Boolean>) {
         when (e) {
             is Success -> {
-                viewModel.eventSubject.onNext(false)
+                viewModel.eventSubject1.onNext(false)
 
                 clearSession()
 
             }
             is Error -> {
-                viewModel.eventSubject.onNext(false)
+                viewModel.eventSubject1.onNext(false)
                 handleError(e.throwable)
             }
             is Loading -> {
@@ -292,7 +288,7 @@ class SettingFragment : NewBaseFragment() {
      */
     private fun handleError(throwable: Throwable) {
         if (throwable is ApiException && throwable.statusCode == 700) {
-            context?.let { showErrorDialog(it, throwable) }
+            context?.showErrorDialog(throwable)
         } else {
             clearSession()
         }
@@ -311,7 +307,7 @@ class SettingFragment : NewBaseFragment() {
         FeatureFlags.saveString(requireContext(), "user_data", "")
         ActivityCompat.finishAffinity(requireActivity())
 
-        val intent = IntentBuilder.createIntent(requireActivity(), UserActivity::class.java, emptyArray())
+        val intent = Intent(requireActivity(), UserActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
     }
@@ -332,7 +328,7 @@ class SettingFragment : NewBaseFragment() {
 
     private fun showDeleteAccountDialog() {
         analyticsHelper.trackEvent(UserInteraction(actionOn = "BtnDeleteAccount"))
-        context?.buildCustomAlert {
+        context?.customAlert {
             buildDeleteAccountDialog(this)
         }?.show()
     }
@@ -376,7 +372,7 @@ class SettingFragment : NewBaseFragment() {
     }
 
     private fun openFeedback() {
-        val language = LanguageLookup.lookup(viewModel.savedUuid).locale.language
+        val language = findLanguageTypeByLanguageCode(viewModel.getSavedUuid()).locale.language
         analyticsHelper.trackEvent(UserInteraction(source = "About", actionOn = "BtnFeedback"))
         (parentFragment as? Navigator)?.openKeywordSearch(
             if (language == LanguageType.JAPANESE.language)
@@ -408,9 +404,9 @@ class SettingFragment : NewBaseFragment() {
 
         layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recycleView.layoutManager = layoutManager
         adapter.onItemClick = { onItemClicked(it) }
-        binding.recyclerView.adapter = adapter
+        binding.recycleView.adapter = adapter
     }
 
     private fun openMeasurement() {
@@ -547,11 +543,11 @@ class SettingFragment : NewBaseFragment() {
      * on success.
      */
     private fun setupRemoteConfig() {
-        val remoteConfig = FirebaseService.getRemoteConfig()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val configSettings = buildRemoteConfig {
+        val configSettings = FirebaseRemoteConfigSettings.Builder().apply {
             configureRemoteConfigSettings(3600L, this)
-        }
+        }.build()
         remoteConfig.setConfigSettingsAsync(configSettings)
 
         remoteConfig.setDefaultsAsync(R.xml.remote_config_default)
@@ -562,12 +558,12 @@ class SettingFragment : NewBaseFragment() {
 
     private fun configureRemoteConfigSettings(
         cacheExpiration: Long,
-        remoteConfigSettingsBuilder: RemoteConfigSettings.Builder
+        remoteConfigSettingsBuilder: FirebaseRemoteConfigSettings.Builder
     ) {
-        remoteConfigSettingsBuilder.setFetchInterval(cacheExpiration)
+        remoteConfigSettingsBuilder.setMinimumFetchIntervalInSeconds(cacheExpiration)
     }
 
-    private fun onRemoteConfigFetched(remoteConfig: FirebaseRemoteConfig, it: PushTokenResult) {
+    private fun onRemoteConfigFetched(remoteConfig: FirebaseRemoteConfig, it: Task<Void>) {
         if (it.isSuccessful) {
             remoteConfig.activate()
         }
@@ -608,7 +604,7 @@ class SettingFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(ScreenInteraction("Settings"))
 
         // Nothing keeps or disposes this subscription here.
-        viewModel.eventSubject.observeIoToMain().subscribe(::handleUpdateProgressBarStatus)
+        viewModel.eventSubject1.observeIoToMain.subscribe(::handleUpdateProgressBarStatus)
 
         setupToolbar()
 

@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.setting
 
-import com.dorritor.circle.architecture.domain.usecases.setting.language.GetLanguageUseCase
-import settings.GetMeasurementSystemSettingItemUserCase
-import com.dorritor.circle.architecture.domain.usecases.setting.region.GetRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetLanguageUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.GetMeasurementSystemSettingItemUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetRegionUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingBasicItemListUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetUUIDUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetVersionUseCase
@@ -18,6 +18,7 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.data.entities.SettingItem
 import app.viewmodel.UserProfileController
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -38,13 +39,13 @@ import kotlinx.coroutines.launch
  */
 class SettingViewModel(
     private val settingGetVersionUseCase: SettingGetVersionUseCase,
-    private val getRegionUseCase: GetRegionUseCase,
-    private val getLanguageUseCase: GetLanguageUseCase,
+    private val getRegionUseCase: SettingGetRegionUseCase,
+    private val getLanguageUseCase: SettingGetLanguageUseCase,
     private val settingLogOutUseCase: SettingLogOutUseCase,
     private val settingGetUUIDUseCase: SettingGetUUIDUseCase,
     private val settingLogoutLocalUserInfoUseCase: SettingLogoutLocalUserInfoUseCase,
     private val settingBasicItemListUseCase: SettingBasicItemListUseCase,
-    private val getMeasurementSystemSettingItemUserCase: GetMeasurementSystemSettingItemUserCase,
+    private val getMeasurementSystemSettingItemUserCase: GetMeasurementSystemSettingItemUseCase,
     getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
     private val deleteAllDraftsUseCase: DeleteDraftsUseCase,
     private val getWebUrlUseCase: GetWebUrlUseCase,
@@ -52,31 +53,31 @@ class SettingViewModel(
     userDataSyncDelegate: UserProfileController
 ) : ViewModel(), UserProfileController by userDataSyncDelegate {
 
-    val eventSubject1 = PublishSubject.create<Any>()
+    val eventSubject1 = PublishSubject.create<Boolean>()
 
     private val postAnonymous = MutableLiveData<Boolean>()
     private val logOutSubject = MutableLiveData<Boolean>()
     private val postUuid = MutableLiveData<String>()
-    val combinedBasicItemsResult = MediatorLiveData<Any>()
+    val combinedBasicItemsResult = MediatorLiveData<Resource<SettingItem>>()
     private val basicItemsSubject = MutableLiveData<Event<Unit>>()
     /**
      * The Event wrapper gives each call a new value, so every loadBasicItems call re-runs the use
      * case.
      */
-    val basicItems: LiveData<Any> = basicItemsSubject.switchMap { settingBasicItemListUseCase.execute(Unit) }
-    val logoutLocalResult: LiveData<Any> =
-        logOutSubject.switchMap { settingLogoutLocalUserInfoUseCase.execute(Unit) }
-    val logOutResult: LiveData<Any> =
-        postUuid.switchMap { settingLogOutUseCase.execute(it) }
+    val basicItems: LiveData<Resource<List<SettingItem>>> = basicItemsSubject.switchMap { settingBasicItemListUseCase(Unit) }
+    val logoutLocalResult: LiveData<Resource<Boolean>> =
+        logOutSubject.switchMap { settingLogoutLocalUserInfoUseCase(Unit) }
+    val logOutResult: LiveData<Resource<Boolean>> =
+        postUuid.switchMap { settingLogOutUseCase(it) }
 
     private val _postAnonymous = MutableLiveData<Event<Unit>>()
-    val anonymousResult: LiveData<Any> =
-        _postAnonymous.switchMap { getIsCurrentAnonymousUser.execute(Unit) }
+    val anonymousResult: LiveData<Resource<Boolean>> =
+        _postAnonymous.switchMap { getIsCurrentAnonymousUser(Unit) }
 
-    val errorEvent = MutableLiveData<Any>()
+    val errorEvent = MutableLiveData<SettingItem>()
     private val _postUserId = MutableLiveData<String>()
-    val postUserIdResult2: LiveData<Any> =
-        _postUserId.switchMap { deleteAllDraftsUseCase.execute(it) }
+    val postUserIdResult2: LiveData<Resource<Boolean>> =
+        _postUserId.switchMap { deleteAllDraftsUseCase(it) }
 
     /**
      * Runs during construction, so the anonymous check is queued before any observer attaches and
@@ -93,19 +94,19 @@ class SettingViewModel(
     private val _pushToken = MediatorLiveData<String>()
     val pushTokenLiveData: LiveData<String> = _pushToken
 
-    private val _helpSuccessEvent = MutableLiveData<Any>()
-    val helpSuccessEvent: MutableLiveData<Any> = _helpSuccessEvent
+    private val _helpSuccessEvent = MutableLiveData<Resource<String>>()
+    val helpSuccessEvent: MutableLiveData<Resource<String>> = _helpSuccessEvent
 
-    private val _helpErrorEvent = MutableLiveData<Any>()
-    val helpErrorEvent: MutableLiveData<Any> = _helpErrorEvent
+    private val _helpErrorEvent = MutableLiveData<Event<Throwable>>()
+    val helpErrorEvent: MutableLiveData<Event<Throwable>> = _helpErrorEvent
 
     /**
      * Triggered by requestUuid; the posted Boolean is not used by the use case.
      */
-    val uuidResult: LiveData<Any> = postAnonymous.switchMap { settingGetUUIDUseCase.execute(Unit) }
+    val uuidResult: LiveData<Resource<String>> = postAnonymous.switchMap { settingGetUUIDUseCase(Unit) }
 
     val userId: String
-        get() = preferenceStorage.currentUserToken2.extractUserIdFromJwt().toString()
+        get() = preferenceStorage.currentUserToken.extractUserIdFromJwt().toString()
 
     fun logOut() {
         // Guest gender choices are cleared before the local logout starts.
@@ -118,7 +119,7 @@ class SettingViewModel(
     }
 
     fun shouldPromptLogin(isAnonymous: Boolean): Boolean =
-        isAnonymous && !preferenceStorage.showedInformationBadge2
+        isAnonymous && !preferenceStorage.showedInformationBadge
 
     fun postUserId() {
         _postUserId.setValue(userId)
@@ -167,26 +168,25 @@ class SettingViewModel(
      * Returns the app language code when set, otherwise the fallback language code.
      */
     fun getSavedUuid(): String =
-        preferenceStorage.getAppLanguageCode() ?: preferenceStorage.getLanguageCode2()
+        preferenceStorage.getAppLanguageCode.ifEmpty { preferenceStorage.deviceLanguageCode }
 
     fun loadSettingItems() {
         val sources = arrayOf(
-            settingGetVersionUseCase.execute(Unit),
-            getRegionUseCase.execute(Unit),
-            getLanguageUseCase.execute(Unit),
-            getMeasurementSystemSettingItemUserCase.execute(Unit)
+            settingGetVersionUseCase(Unit),
+            getRegionUseCase(Unit),
+            getLanguageUseCase(Unit),
+            getMeasurementSystemSettingItemUserCase(Unit)
         )
 
         // Combines the four setting sources into one mediator; only a combined Success is
         // forwarded, loading and error states post nothing.
-        observeAllResources(combinedBasicItemsResult, sources){ result ->
+        combinedBasicItemsResult.observeAllResources(sources) { result ->
             when (result) {
                 is Loading -> {}
                 is Error -> {}
                 is Success -> {
                     errorEvent.setValue(result.data)
                 }
-                null -> {}
             }
         }
     }
@@ -196,15 +196,15 @@ class SettingViewModel(
     fun fetchHelpUrl() {
         viewModelScope.launch {
             val pageId = "setting_about_help"
-            val result = getWebUrlUseCase.execute(pageId)
+            val result = getWebUrlUseCase(pageId)
 
             // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
-            result.collect(object : FlowCollector<Resource<Any>> {
-                override suspend fun emit(value: Resource<Any>) {
+            result.collect(object : FlowCollector<Resource<String>> {
+                override suspend fun emit(value: Resource<String>) {
                     handleEvent(value)
                 }
 
-                private fun handleEvent(event: Resource<Any>) {
+                private fun handleEvent(event: Resource<String>) {
                     // Success is posted as is; errors are wrapped in Event so the throwable is
                     // handled once.
                     if (event is Success<*>) _helpSuccessEvent.setValue(event)

@@ -18,7 +18,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.veldenix.container.SearchContainerFragment
 import app.databinding.WebViewToolbarBinding
 import app.extensions.clearWebCookies
-import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel as BaseViewModel2
 
 abstract class BaseChinaCouponFragment: NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -57,8 +57,8 @@ class LanguageViewModel @Inject constructor(
              * Reached only when the stored app code is non-empty, so the device code is the
              * fallback for both null and empty.
              */
-            preferenceStorage.getAppLanguageCode.findLanguageTypeByLanguageCode()
+            findLanguageTypeByLanguageCode(preferenceStorage.getAppLanguageCode)
         else
-            preferenceStorage.getDeviceLanguageCode.findLanguageTypeByLanguageCode()
+            findLanguageTypeByLanguageCode(preferenceStorage.deviceLanguageCode)
 
 }

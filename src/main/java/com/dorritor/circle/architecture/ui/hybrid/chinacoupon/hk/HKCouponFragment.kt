@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.BaseChinaCouponFra
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.source.LocalRepository
 import app.deeplink.isConsentGranted
-import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel as BaseViewModel2
 import app.coupon.domain.HkRequestBody
 import app.coupon.HkCouponViewModel
 import javax.inject.Inject

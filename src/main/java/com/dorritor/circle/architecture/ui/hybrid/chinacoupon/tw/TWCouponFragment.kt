@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.data.entities.response.CouponResponse
 import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.BaseChinaCouponFragment
 import com.dorritor.circle.data.source.LocalRepository
 import app.deeplink.isConsentGranted
-import com.dorritor.circle.ui.base.BaseViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel as BaseViewModel2
 import app.coupon.domain.TwRequestBody
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -12,8 +12,7 @@ import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.ui.splash.SplashActivity
-import databinding.FragmentDeleteAccountCompleteBinding
-import app.account.delete.DeleteAccountCompleteViewModel
+import com.dorritor.circle.databinding.FragmentDeleteAccountCompleteBinding
 import javax.inject.Inject
 import navigation.ActivityNavigator
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
@@ -34,7 +33,7 @@ class DeleteAccountCompleteFragment : NewBaseFragment() {
 
     private var binding by autoCleared<FragmentDeleteAccountCompleteBinding>()
 
-    private lateinit var viewModel: DeleteAccountCompleteViewModel
+    private lateinit var viewModel: DeleteCompleteViewModel
 
     @Inject
     lateinit var vmp: ViewModelProvider.Factory
@@ -56,8 +55,8 @@ class DeleteAccountCompleteFragment : NewBaseFragment() {
         // The ViewModel is scoped to this fragment's own store, so it does not outlive this
         // screen.
         viewModel = ViewModelProvider(this.viewModelStore, vmp)
-            .get(DeleteAccountCompleteViewModel::class.java)
-        binding.handler = viewModel
+            .get(DeleteCompleteViewModel::class.java)
+        binding.viewModel = viewModel
         analyticsHelper.trackEvent(ScreenInteraction(screenName = "Settings-DeleleCompleted"))
         initLiveDataListener()
     }
@@ -65,7 +64,7 @@ class DeleteAccountCompleteFragment : NewBaseFragment() {
     private fun initLiveDataListener() {
         // Any emission is taken as the OK tap. The value is ignored, and navigation happens on
         // every emission while the view is alive.
-        viewModel.liveData.observe(viewLifecycleOwner) {
+        viewModel.openSplashScreen.observe(viewLifecycleOwner) {
             navigateToSplash()
         }
     }
