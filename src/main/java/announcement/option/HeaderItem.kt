@@ -20,7 +20,7 @@ class HeaderItem(private val title: String) : BindableItem<ViewDataBinding>(titl
     }
 
     fun bindTitle(viewBinding: TextItemBinding, position: Int) {
-        viewBinding.text = title
+        viewBinding.setText(title)
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {

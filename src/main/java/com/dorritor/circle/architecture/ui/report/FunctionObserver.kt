@@ -2,11 +2,9 @@ package com.dorritor.circle.architecture.ui.report
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import functions.FunctionDelegate
 
 internal class FunctionObserver<T : Any?>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: FunctionDelegate<*>
-        get() = function as FunctionDelegate<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -17,11 +15,11 @@ internal class FunctionObserver<T : Any?>(private val function: (T) -> Unit) : O
      * function match, and removeObserver can find one by an equal new wrapper.
      */
     override fun equals(other: Any?): Boolean =
-            if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+            if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
     /**
      * Hashes the delegate so hash-based lookups agree with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
 }

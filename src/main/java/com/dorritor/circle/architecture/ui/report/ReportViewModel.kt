@@ -17,7 +17,7 @@ import pd.ReportGalroLioRequest
 import com.dorritor.circle.architecture.domain.usecases.report.ReportGalroLioUseCase
 import pd.ReportUserRequest
 import com.dorritor.circle.architecture.domain.usecases.report.ReportUserUseCase
-import pj.AbsentLiveData
+import com.dorritor.circle.architecture.utils.AbsentLiveData
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError

@@ -48,11 +48,11 @@ class LicenseAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_ITEM) {
             val ui = LicenseItemUi()
-            val view = ui.createView(AnkoContext.create(parent.context, parent, false))
+            val view = ui.createView(AnkoContext.create(parent.context))
             LicenseItemViewHolder(ui, view)
         } else {
             val headerUi = LicenseTitleUi()
-            val view = headerUi.createView(AnkoContext.create(parent.context, parent, false))
+            val view = headerUi.createView(AnkoContext.create(parent.context))
             HeaderViewHolder(headerUi, view)
         }
     }

@@ -10,7 +10,6 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.navigateBackForced
 import license.ui.LicenseFragmentUi
-import license.ui.LicenseListProvider
 import com.dorritor.circle.ui.setting.license.LicenseViewModel
 import org.jetbrains.anko.AnkoContext
 
@@ -37,7 +36,7 @@ class LicenseFragment : NewBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // A new provider is built on every call; its data comes from local storage.
-        viewModel = LicenseListProvider(
+        viewModel = LicenseViewModel(
             LocalRepository(
                 requireContext()
             )

@@ -15,5 +15,5 @@ class GetApiNotificationBadgeUseCase @Inject constructor(
     private val notificationRepository: NotificationRepository
 ) : SingleUseCase<Unit, NotificationBadgeResponse>(AsyncSingleTransformer()) {
     override fun execute(parameters: Unit): Single<NotificationBadgeResponse> =
-        notificationRepository.notificationBadge
+        notificationRepository.getNotificationBadge()
 }

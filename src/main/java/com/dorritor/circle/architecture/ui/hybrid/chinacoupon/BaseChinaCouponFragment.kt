@@ -155,7 +155,7 @@ abstract class BaseChinaCouponFragment: NewBaseFragment() {
     }
 
     private fun removeAllCookies() {
-        this.context?.let { clearWebCookies(it, false) }
+        this.context?.clearWebCookies(false)
     }
 
     inner class MessageBridge {

@@ -132,7 +132,7 @@ data class ActivityBusinessModel(
                                 if (item.comment?.likeCount == 3) 1 else 2,
                                 "@" + (user1?.userName ?: ""),
                                 "@" + (user2.userName ?: ""),
-                                item.comment?.let { roundNumber(it.likeCount - 2) }
+                                item.comment?.let { (it.likeCount - 2).toLong().roundNumber() }
                             ).toString()
                         }
 
@@ -234,7 +234,7 @@ data class ActivityBusinessModel(
                         if (it == 3L) 1 else 2,
                         "@" + (user1?.userName ?: ""),
                         "@" + (user2?.userName ?: ""),
-                        roundNumber(it - 2)
+                        (it - 2).roundNumber()
                     ).toString()
                 }
             }

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.setting.privacy
 
 import android.content.Context
 import android.view.View
-import app.databinding.ImageCaptionBinding
+import com.dorritor.circle.databinding.ItemPushNotificationSettingBinding
 import app.deeplink.setClickableLinks
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.BoldLabel
@@ -15,7 +15,7 @@ class PrivacySettingItem(
     private val viewModel: PrivacySettingViewModel,
     private val context: Context,
     private val switcherImageList: MutableList<Int> = ArrayList<Int>()
-) : BindableItem<ImageCaptionBinding>(privacySettingDataModel.type.hashCode().toLong()) {
+) : BindableItem<ItemPushNotificationSettingBinding>(privacySettingDataModel.type.hashCode().toLong()) {
 
     /**
      * Index order matters: 0 disabled-on, 1 on, 2 off, 3 disabled-off, as read in bindViewBinding;
@@ -29,9 +29,9 @@ class PrivacySettingItem(
         extras["NOTIFICATION_SETTING_ITEM_KEY"] = "NOTIFICATION_SETTING_ITEM_VALUE"
     }
 
-    private fun bindViewBinding(viewBinding: ImageCaptionBinding, position: Int) {
+    private fun bindViewBinding(viewBinding: ItemPushNotificationSettingBinding, position: Int) {
         val type = privacySettingDataModel.type
-        viewBinding.captionView.setText(type.titleRes)
+        viewBinding.title.setText(type.titleRes)
         if (privacySettingDataModel.isDisable) {
             if (privacySettingDataModel.isSelected) {
                 viewBinding.switcher.setImageResource(switcherImageList[0])
@@ -64,7 +64,7 @@ class PrivacySettingItem(
         viewModel.updatePrivacySetting(privacySettingDataModel)
     }
 
-    private fun bindDescription(viewBinding: ImageCaptionBinding) {
+    private fun bindDescription(viewBinding: ItemPushNotificationSettingBinding) {
         val textView = viewBinding.description
         val itemSpan: Pair<BoldLabel, View.OnClickListener> =
             Pair(BoldLabel.U1, View.OnClickListener {
@@ -76,7 +76,7 @@ class PrivacySettingItem(
         )
     }
 
-    override fun bind(viewBinding: ImageCaptionBinding, position: Int) {
+    override fun bind(viewBinding: ItemPushNotificationSettingBinding, position: Int) {
         bindViewBinding(viewBinding, position)
     }
 

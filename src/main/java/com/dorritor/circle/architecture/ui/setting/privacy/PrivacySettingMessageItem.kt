@@ -1,19 +1,19 @@
 package com.dorritor.circle.architecture.ui.setting.privacy
 
-import app.databinding.TitleBinding6
+import com.dorritor.circle.databinding.ItemPrivacySettingMessageBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Despite its name, the parameter holds display text, and it is bound directly as the title.
  */
-class PrivacySettingMessageItem(private val titleStringRes: String) : BindableItem<TitleBinding6>() {
+class PrivacySettingMessageItem(private val titleStringRes: String) : BindableItem<ItemPrivacySettingMessageBinding>() {
 
-    private fun bindTitle(viewBinding: TitleBinding6, position: Int) {
-        viewBinding.title = titleStringRes
+    private fun bindTitle(viewBinding: ItemPrivacySettingMessageBinding, position: Int) {
+        viewBinding.message.text = titleStringRes
     }
 
-    override fun bind(viewBinding: TitleBinding6, position: Int) {
+    override fun bind(viewBinding: ItemPrivacySettingMessageBinding, position: Int) {
         bindTitle(viewBinding, position)
     }
 
