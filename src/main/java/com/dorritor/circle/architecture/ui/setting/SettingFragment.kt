@@ -234,8 +234,8 @@ class SettingFragment : NewBaseFragment() {
         setCancelable(false)
         customAlert.setMessage(getString(R.string.setting_dialogLogout_title))
 
-        customAlert.setNegativeButton(R.string.setting_dialogLogout_buttonLogOut) { onLogoutConfirmed(it) }
-        customAlert.setNeutralButton(R.string.shared_dialog_buttonCancel) { onLogoutCancelled(it) }
+        customAlert.setNegativeButton(R.string.setting_dialogLogout_buttonLogOut) { onLogoutConfirmed(it as DialogInterface) }
+        customAlert.setNeutralButton(R.string.shared_dialog_buttonCancel) { onLogoutCancelled(it as DialogInterface) }
     }
 
     /**
@@ -338,8 +338,8 @@ class SettingFragment : NewBaseFragment() {
         setMessage(getString(R.string.setting_dialogDeleteAccount_message))
         setCancelable(false)
 
-        customAlert.setNegativeButton(R.string.setting_dialogDeleteAccount_buttonDelete) { onDeleteAccountConfirmed(it) }
-        customAlert.setNeutralButton(R.string.shared_dialog_buttonCancel) { onDeleteAccountCancelled(it) }
+        customAlert.setNegativeButton(R.string.setting_dialogDeleteAccount_buttonDelete) { onDeleteAccountConfirmed(it as DialogInterface) }
+        customAlert.setNeutralButton(R.string.shared_dialog_buttonCancel) { onDeleteAccountCancelled(it as DialogInterface) }
     }
 
     private fun onDeleteAccountConfirmed(it: DialogInterface) {

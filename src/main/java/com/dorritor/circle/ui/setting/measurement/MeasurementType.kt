@@ -10,3 +10,5 @@ enum class MeasurementType(val measurementSystem: Int, val wordingRes: Int, val 
     METRIC(0, R.string.shared_cm_label, R.string.explore_cm_label),
     IMPERIAL(1, R.string.shared_inch_label, R.string.shared_inch_label)
 }
+
+fun availableMeasurements(): List<MeasurementType> = MeasurementType.values().toList()

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.setting.blockuser
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.dorritor.circle.architecture.common.Resource
@@ -45,7 +45,7 @@ class BlockUserViewModel @Inject constructor(
      * Both switchMaps observe unBlockPosition, so each value drives exactly one of them.
      */
     val unBlockResource: LiveData<Resource<Boolean>> =
-        Transformations.switchMap(unBlockPosition) { positionData ->
+        unBlockPosition.switchMap { positionData ->
             when {
                 positionData == -1 -> {
                     AbsentLiveData.create()
@@ -65,7 +65,7 @@ class BlockUserViewModel @Inject constructor(
         }
 
     val data: LiveData<Resource<List<User>>> =
-        Transformations.switchMap(unBlockPosition) { positionData ->
+        unBlockPosition.switchMap { positionData ->
             when {
                 // Any non -1 position suppresses loading, so unblocking never reloads the list by
                 // itself.

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.FragmentMeasurementSystemBinding
+import com.dorritor.circle.databinding.FragmentMeasurementSystemBinding
 import app.deeplink.addDividerDecoration
 import app.deeplink.showErrorSnackbar
 import app.extensions.customAlert
 import app.extensions.navigateBackForced
-import app.measurement2.MeasurementSystemViewModel
 import com.dorritor.circle.ui.main.MainViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -101,7 +100,7 @@ class MeasurementSystemFragment : NewBaseFragment() {
         }
 
         groupieAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 1 }
-        binding.measurementList.apply {
+        binding.measurementRecyclerView.apply {
             adapter = groupieAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addDividerDecoration()
@@ -112,7 +111,7 @@ class MeasurementSystemFragment : NewBaseFragment() {
         // When no user is loaded yet, or the user has no unit, the list is built as if metric were
         // selected.
         groupieAdapter.update(
-            viewModel.createItems(
+            viewModel.getMeasurementItemList(
                 mainActivityViewModel.currentUserLiveData.value?.unit ?:
                 MeasurementType.METRIC.measurementSystem
             )
@@ -122,15 +121,15 @@ class MeasurementSystemFragment : NewBaseFragment() {
     private fun bindObservers() {
         // EventObserver delivers each selection once, so the confirmation dialog is not repeated
         // after the view is recreated.
-        viewModel.measurementSystemResultLiveData.observe(viewLifecycleOwner, EventObserver(::showChangeMeasurementDialog))
-        viewModel.measurementSystemPatchResult.observe(viewLifecycleOwner, object: ResourceObserver<Boolean>(){
+        viewModel.selectedMeasurement.observe(viewLifecycleOwner, EventObserver(::showChangeMeasurementDialog))
+        viewModel.putMeasurementSystem.observe(viewLifecycleOwner, object: ResourceObserver<Boolean>(){
             override fun onLoading() {
                 // Here the flag is the visibility itself: true shows the bar while the patch is
                 // loading, and both success and error hide it.
                 applyBottomNavVisibility(true)
             }
 
-            override fun onSuccess(value: Boolean) {
+            override fun onSuccess(data: Boolean?) {
                 applyBottomNavVisibility(false)
                 // Restart app after measurement change
                 restartApp()
@@ -156,7 +155,7 @@ class MeasurementSystemFragment : NewBaseFragment() {
             setTitle(getString(R.string.measurementSettings_dialogChange_title))
             setMessage(getString(R.string.measurementSettings_dialogChange_message))
             // Not cancelable, so the dialog closes only through one of its two buttons.
-            isCancelable = false
+            setCancelable(false)
             // This reuses the language screen's button label; the confirming action is on the
             // negative button and cancel on the positive one.
             setNegativeButton(R.string.languageSettings_dialogChangeLanguage_buttonChange) { _ ->
@@ -164,15 +163,15 @@ class MeasurementSystemFragment : NewBaseFragment() {
                     UserInteraction(
                         source = currentScreenFirebaseName,
                         actionOn = "BtnChange",
-                        label = "unit=${selectedType.measurementSystem}"
+                        condition = "unit=${selectedType.measurementSystem}"
                     )
                 )
                 // The patch result arrives through measurementSystemPatchResult, which restarts
                 // the app on success.
-                viewModel.selectMeasurementType(selectedType)
+                viewModel.putMeasurementSystem(selectedType)
             }
 
-            setPositiveButton(R.string.shared_dialog_buttonCancel) { _ ->
+            setPositiveButton(getString(R.string.shared_dialog_buttonCancel)) { _ ->
                 // Do nothing
             }
         }?.show()

@@ -15,7 +15,7 @@ import app.databinding.FragmentPrivacySettingBinding
 import app.deeplink.addDividerDecoration
 import app.deeplink.initAnalyticsConsent
 import app.deeplink.releaseAnalyticsConsent
-import app.feed.model.PrivacySettingRequest
+import com.dorritor.circle.architecture.data.entities.PrivacySettingRequest
 import logging.Logger
 import app.navigation2.Navigator
 import com.dorritor.circle.architecture.common.EventObserver
@@ -191,11 +191,12 @@ class PrivacySettingFragment : NewBaseFragment() {
             updateSections(isLoggedIn)
         }
 
-        viewModel.combinedSettingsLive.observe(
+        viewModel.combinedSettings.observe(
             viewLifecycleOwner,
             object : ResourceObserver<PrivacySettingViewModel.PrivacySettingListModel>() {
-                override fun onSuccess(data: PrivacySettingViewModel.PrivacySettingListModel) {
+                override fun onSuccess(data: PrivacySettingViewModel.PrivacySettingListModel?) {
                     hideProgress()
+                    data ?: return
 
                     // Each model is copied before it is wrapped, so an item never shares a model
                     // instance with the view model's data.
@@ -215,10 +216,9 @@ class PrivacySettingFragment : NewBaseFragment() {
                 // dialog; dismissing the dialog goes back to the previous screen.
                 override fun onError(throwable: Throwable) {
                     hideProgress()
-                    showErrorDialog(
-                        context ?: return,
+                    (context ?: return).showErrorDialog(
                         throwable = throwable,
-                        onDismiss = { navigateBack(this@PrivacySettingFragment) }
+                        onYesClicked = { navigateBack(this@PrivacySettingFragment) }
                     )
                 }
 
@@ -259,6 +259,7 @@ class PrivacySettingFragment : NewBaseFragment() {
 
     private fun handleToggleEvent(request: PrivacySettingRequest) {
         when (request.type) {
+            else -> {}
         }
     }
 
@@ -294,7 +295,7 @@ class PrivacySettingFragment : NewBaseFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             // Item animations are turned off, so section updates redraw without change animations.
             itemAnimator = null
-            addDividerDecoration(this)
+            addDividerDecoration()
         }
     }
 

@@ -6,20 +6,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.deeplink.observeResource
-import app.feed.model.PrivacySettingRequest
+import com.dorritor.circle.architecture.data.entities.PrivacySettingRequest
 import app.preference.usecase.GetLoggedInState
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.dataOrDefault
 import com.dorritor.circle.architecture.data.entities.response.PrivacySettingPatchResponse
-import di.hint.PrivacySettingLoader
-import di.hint.PrivacySettingUpdater
+import com.dorritor.circle.architecture.domain.usecases.setting.privacy.GetPrivacySettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.privacy.SetPrivacySettingUseCase
 import kotlinx.coroutines.launch
 import language.GetCurrentLanguageUseCase
 
 class PrivacySettingViewModel(
-    private val getPrivacySettingGetUseCase: PrivacySettingLoader,
-    private val setPrivacySettingUseCase: PrivacySettingUpdater,
+    private val getPrivacySettingGetUseCase: GetPrivacySettingUseCase,
+    private val setPrivacySettingUseCase: SetPrivacySettingUseCase,
     private val isUserLoginUseCase: GetLoggedInState,
     private val getLanguageUseCase: GetCurrentLanguageUseCase
 ) : ViewModel() {
@@ -102,7 +102,7 @@ class PrivacySettingViewModel(
             // Applies the requested value locally only after a successful response, so a failed
             // update leaves the shown state unchanged; settingMap stays null if no settings have
             // loaded yet, and then nothing is rebuilt.
-            settingMap?.put(type, privacySettingRequest.selected)
+            settingMap?.put(type, privacySettingRequest.isSelected)
             _updateRequestLive.value = privacySettingRequest
             settingMap?.let { settings ->
                 loginSettings = buildSettingModels(loginSettingsEnum, settings)
@@ -142,10 +142,10 @@ class PrivacySettingViewModel(
         // changed here, only after the response.
         val isCheckFlag = !privacySettingDataModel.isSelected
         privacySettingRequest = PrivacySettingRequest(settingType, isCheckFlag)
-        setPrivacySettingUseCase.execute(privacySettingRequest, _updateResponse)
+        setPrivacySettingUseCase.executeWithResult(privacySettingRequest, _updateResponse)
     }
 
-    fun getPrivacySettingGetUseCase(): PrivacySettingLoader {
+    fun getPrivacySettingGetUseCase(): GetPrivacySettingUseCase {
         return getPrivacySettingGetUseCase
     }
 
@@ -168,7 +168,7 @@ class PrivacySettingViewModel(
             _languageLive.value = language
             // Loading starts only after both type lists are filled, so the first result already
             // builds from the final lists.
-            getPrivacySettingGetUseCase().execute(Unit, _settingsResult)
+            getPrivacySettingGetUseCase().executeWithResult(Unit, _settingsResult)
         }
     }
 
