@@ -17,7 +17,7 @@ class DeleteAccountRepository(
         private const val FR_ACCOUNT_PARENT_TYPE = "fr_acpf"
     }
 
-    override fun logout(): Single<Any> {
+    override fun logout(): Single<Boolean> {
         return localRepository.logout()
     }
 
@@ -32,7 +32,7 @@ class DeleteAccountRepository(
         return if (getCurrentRegion() == RegionType.JAPAN)
             userRepository.deleteAccountConfirm(type, code)
         else
-            userRepository.deleteAccountConfirm(type, authCode = code, regionCode = getCurrentRegion().regionCode())
+            userRepository.deleteAccountConfirm(type, code = code, regionCode = getCurrentRegion().regionCode())
     }
 
     override fun getCurrentRegion(): RegionType {

@@ -8,7 +8,7 @@ import io.reactivex.Single
  * confirmation with the page's code, and the log-out that follows.
  */
 interface DeleteAccountViewModel {
-    fun logout(): Single<Any>
+    fun logout(): Single<Boolean>
 
     fun clearLastLoginAccountType()
 

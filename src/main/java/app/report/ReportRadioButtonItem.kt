@@ -43,7 +43,7 @@ class ReportRadioButtonItem(private val selection: ReportBusinessModel,
             // The listener is set again on every bind, which replaces the one from a recycled
             // view.
             radioButton.setOnClickListener { onClick(it) }
-            q()
+            executePendingBindings()
         }
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 class BlockUserUseCase(
     private val blockUserRepository: PageService
 ) : CompletableUseCase<Int>(CompletableUseCaseParams()) {
-    override fun invoke(parameters: Int): Completable {
+    override fun execute(parameters: Int): Completable {
         // The Int parameter is passed straight through as the page for prefetch.
         return blockUserRepository.prefetch(parameters)
     }

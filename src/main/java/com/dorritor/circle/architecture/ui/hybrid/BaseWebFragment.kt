@@ -21,7 +21,7 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import app.extensions.isValidUri
-import extensions.openExternalLink
+import app.extensions.openUrl
 import app.navigation2.Navigator
 
 abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
@@ -45,7 +45,7 @@ abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
         return HybridWebViewClient()
     }
 
-    fun setCurrentScreenFirebaseName(currentScreenFirebaseName: String) {
+    override fun setCurrentScreenFirebaseName(currentScreenFirebaseName: String) {
         this.currentScreenFirebaseName = currentScreenFirebaseName
     }
 
@@ -56,7 +56,7 @@ abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
         analyticsHelper.track(
             ScreenInteraction(
                 screenName = getCurrentScreenFirebaseName(),
-                prevSource = SourceType.BACKGROUND.getType()
+                prevSource = SourceType.BACKGROUND.type
             )
         )
     }
@@ -101,7 +101,7 @@ abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
             // Any URL passing isValidUri at page start is handed to the deeplink router and this
             // screen is closed, before the page itself renders.
             if (url?.isValidUri() == true) {
-                DeeplinkRouter.getInstance().handleDeeplink(Uri.parse(url), requireActivity())
+                DeeplinkRouter.instance.handleDeeplink(Uri.parse(url), requireActivity())
                 finish()
             }
         }
@@ -110,7 +110,7 @@ abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
             url?.let {
                 // PDFs are handed to an external viewer because the web view does not render them.
                 if (url.endsWith(".pdf", true)) {
-                    openExternalLink(url)
+                    openUrl(url)
                     return true
                 }
 
@@ -121,7 +121,7 @@ abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
                             PLAY_STORE_ID
                         )
                     }) {
-                    openExternalLink(url)
+                    openUrl(url)
                     return true
                 }
 
@@ -281,14 +281,12 @@ abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
                 // On failure the flag resets and an error dialog is shown; the web view keeps the
                 // current page.
                 externallyOpened = false
-                context!!.customAlert(builder = {
+                context!!.customAlert {
                     setTitle(getString(R.string.shared_dialog_titleError))
                     setMessage(getString(R.string.schemeWebView_cannotOpenSchemeDialog_title))
                     setCancelable(false)
-                    setNegativeButton(
-                        R.string.shared_dialog_buttonOK, onClicked = { }
-                    )
-                }).show()
+                    setNegativeButton(R.string.shared_dialog_buttonOK) { }
+                }.show()
             }
         }
 
@@ -297,18 +295,16 @@ abstract class BaseWebFragment : NewBaseFragment(), ScreenTrackingCallback {
          */
         fun handleAppDeepLink(url: String, view: WebView?) {
             try {
-                DeeplinkRouter.getInstance().handleDeeplink(Uri.parse(url), requireActivity())
+                DeeplinkRouter.instance.handleDeeplink(Uri.parse(url), requireActivity())
                 view?.goBack()
             } catch (e: Exception) {
                 externallyOpened = false
-                context!!.customAlert(builder = {
+                context!!.customAlert {
                     setTitle(getString(R.string.shared_dialog_titleError))
                     setMessage(getString(R.string.schemeWebView_cannotOpenSchemeDialog_title))
                     setCancelable(false)
-                    setNegativeButton(
-                        R.string.shared_dialog_buttonOK, onClicked = { }
-                    )
-                }).show()
+                    setNegativeButton(R.string.shared_dialog_buttonOK) { }
+                }.show()
             }
         }
     }

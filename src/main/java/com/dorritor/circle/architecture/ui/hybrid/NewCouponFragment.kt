@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import app.extensions.clearWebCookies
-import app.support.handleState
+import app.support.handleResult
 import com.google.gson.Gson
 import com.smallbuer.jsbridge.core.BridgeHandler
 import com.smallbuer.jsbridge.core.BridgeWebView
@@ -40,7 +40,7 @@ class NewCouponFragment : BaseHybridFragment() {
 
     private fun observeViewModel() {
         viewModel.linkUqAccountResult.observe(viewLifecycleOwner) {
-            it.handleState({
+            handleResult(it, {
                 showBottomNavigation()
             }, {
                 viewModel.requestCoupon()
@@ -51,8 +51,8 @@ class NewCouponFragment : BaseHybridFragment() {
         }
 
         viewModel.couponResult.observe(viewLifecycleOwner) {
-            it.handleState(
-                {
+            handleResult(
+                it, {
                     showBottomNavigation()
                 }, {
                     hideBottomNavigation()
@@ -80,7 +80,7 @@ class NewCouponFragment : BaseHybridFragment() {
     }
 
     private fun loginCallbackPath() =
-        "https://www.store.example/${viewModel.lowerCaseRegionCode}/${viewModel.language}/api/uas/accesstoken"
+        "https://www.store.example/${viewModel.getLowerCaseRegionCode()}/${viewModel.getLanguage()}/api/uas/accesstoken"
 
     private fun handleInterceptedToken(data: String) {
         val responseObject = Gson().fromJson(data, EuCouponTokenResponse::class.java)
@@ -88,13 +88,13 @@ class NewCouponFragment : BaseHybridFragment() {
             context?.let {
                 it.runOnUiThread {
                     showBottomNavigation()
-                    if (viewModel.isSpecialAccountType) {
+                    if (viewModel.isSpecialAccountType()) {
                         viewModel.requestCoupon()
                     } else {
                         val accessToken = responseObject.response?.accessToken?.token
                         viewModel.linkUqAccount(
                             accessToken.toString(),
-                            viewModel.currentRegionCode
+                            viewModel.getCurrentRegionCode()
                         )
                     }
                 }
@@ -110,21 +110,21 @@ class NewCouponFragment : BaseHybridFragment() {
     private fun navigateToSuccess() {
         val path =
             "success"
-        currentUrl = "https://www.outfits.example/${viewModel.lowerCaseRegionCode}/${viewModel.language}/coupon/appdl/$path"
+        currentUrl = "https://www.outfits.example/${viewModel.getLowerCaseRegionCode()}/${viewModel.getLanguage()}/coupon/appdl/$path"
         openResultPage(currentUrl)
     }
 
     private fun navigateToRetake() {
         val path =
             "retake"
-        currentUrl = "https://www.outfits.example/${viewModel.lowerCaseRegionCode}/${viewModel.language}/coupon/appdl/$path"
+        currentUrl = "https://www.outfits.example/${viewModel.getLowerCaseRegionCode()}/${viewModel.getLanguage()}/coupon/appdl/$path"
         openResultPage(currentUrl)
     }
 
     private fun navigateToError() {
         val path =
             "error"
-        currentUrl = "https://www.outfits.example/${viewModel.lowerCaseRegionCode}/${viewModel.language}/coupon/appdl/$path"
+        currentUrl = "https://www.outfits.example/${viewModel.getLowerCaseRegionCode()}/${viewModel.getLanguage()}/coupon/appdl/$path"
         openResultPage(currentUrl)
     }
 
@@ -166,7 +166,7 @@ class NewCouponFragment : BaseHybridFragment() {
         clearCookiesOnStart()
         isCouponAppDownload = webUrl.contains("/coupon/appdl")
         observeViewModel()
-        loadWebUrl(if (isCouponAppDownload) "$webUrl?islogin=${viewModel.isLoggedIn}" else webUrl)
+        loadWebUrl(if (isCouponAppDownload) "$webUrl?islogin=${viewModel.isLoggedIn()}" else webUrl)
 
         (getOrCreateWebView() as? BridgeWebView)?.addHandlerLocal(
             "interceptResponse",
@@ -228,7 +228,7 @@ class NewCouponFragment : BaseHybridFragment() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             url?.let {
                 if (url.contains("/app/login")) {
-                    androidx.core.app.a_2.r(requireActivity())
+                    androidx.core.app.ActivityCompat.finishAffinity(requireActivity())
                     startActivity(
                         intentFor<UserActivity>().apply {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -238,9 +238,9 @@ class NewCouponFragment : BaseHybridFragment() {
                 }
             }
             if (url.toString()
-                    .contains("https://www.store.example/${viewModel.lowerCaseRegionCode}/${viewModel.language}/login") && isCouponAppDownload
+                    .contains("https://www.store.example/${viewModel.getLowerCaseRegionCode()}/${viewModel.getLanguage()}/login") && isCouponAppDownload
             ) {
-                view?.loadUrl("https://www.store.example/${viewModel.lowerCaseRegionCode}/${viewModel.language}/login?prompt=sh-coupon")
+                view?.loadUrl("https://www.store.example/${viewModel.getLowerCaseRegionCode()}/${viewModel.getLanguage()}/login?prompt=sh-coupon")
                 return true
             }
             return super.shouldOverrideUrlLoading(view, url)

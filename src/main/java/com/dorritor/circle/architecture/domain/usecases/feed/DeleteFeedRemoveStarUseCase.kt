@@ -15,7 +15,7 @@ class DeleteFeedRemoveStarUseCase(
     override fun execute(parameters: Int): Single<PostOutfitStarResponse> {
         // The response is mutated in place to carry the outfit id that was unstarred, so
         // subscribers know which outfit changed.
-        return feedRepository.deleteStarOutfit(parameters).map {
+        return feedRepository.feedRemoveStar(parameters).map {
             return@map (it.apply {
                 this.outfitId = parameters
             })

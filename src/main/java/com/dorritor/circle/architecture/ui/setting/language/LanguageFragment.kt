@@ -12,13 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.FragmentLanguageChangeBinding
+import com.dorritor.circle.databinding.FragmentLanguageChangeBinding
 import app.deeplink.addDividerDecoration
 import app.deeplink.showErrorSnackbar
 import app.extensions.customAlert
 import app.extensions.navigateBackForced
-import app.ui.language.LanguageItem
-import app.ui.language.LanguageViewModel
 import logging.Logger
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -100,7 +98,7 @@ class LanguageFragment : NewBaseFragment() {
         }
 
         groupieAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 1 }
-        binding.recyclerView.apply {
+        binding.languageRecyclerView.apply {
             adapter = groupieAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addDividerDecoration()
@@ -110,7 +108,7 @@ class LanguageFragment : NewBaseFragment() {
     private fun initData() {
         // Every item receives the same view model, which is how a tap on an item reaches
         // languageSelectedEvent and opens the confirmation dialog.
-        groupieAdapter.l(viewModel.getLanguageTypes().map { LanguageItem(it, viewModel) })
+        groupieAdapter.update(viewModel.languages.map { LanguageItem(it, viewModel) })
     }
 
     /**
@@ -118,7 +116,7 @@ class LanguageFragment : NewBaseFragment() {
      * call into a cleared binding.
      */
     private fun bindObservers() {
-        viewModel.languageChangeResult.observe(
+        viewModel.putLanguage.observe(
             viewLifecycleOwner,
             object : ResourceObserver<Boolean>() {
                 override fun onLoading() {
@@ -127,7 +125,7 @@ class LanguageFragment : NewBaseFragment() {
                     applyBottomNavVisibility(isComplete = false)
                 }
 
-                override fun onSuccess(value: Boolean) {
+                override fun onSuccess(data: Boolean?) {
                     applyBottomNavVisibility(isComplete = true)
 
                     // Restart app after language change
@@ -145,7 +143,7 @@ class LanguageFragment : NewBaseFragment() {
 
         // EventObserver delivers each selection once, so the dialog is not shown again when the
         // view is recreated.
-        viewModel.languageSelectedEvent.observe(viewLifecycleOwner, EventObserver(::showChangeLanguageDialog))
+        viewModel.selectedLanguage.observe(viewLifecycleOwner, EventObserver(::showChangeLanguageDialog))
     }
 
     /**
@@ -158,7 +156,7 @@ class LanguageFragment : NewBaseFragment() {
             setTitle(getString(R.string.languageSettings_dialogChangeLanguage_title))
             setMessage(getString(R.string.languageSettings_dialogChangeLanguage_message))
             // Not cancelable, so the dialog closes only through one of its two buttons.
-            isCancelable = false
+            setCancelable(false)
             // The confirming action sits on the negative button and cancel on the positive one;
             // swapping them would invert what the user confirms.
             setNegativeButton(R.string.languageSettings_dialogChangeLanguage_buttonChange) { _ ->
@@ -166,12 +164,12 @@ class LanguageFragment : NewBaseFragment() {
                     UserInteraction(
                         source = currentScreenFirebaseName,
                         actionOn = "BtnChange",
-                        label = "language=${selectedType.languageCode}"
+                        condition = "language=${selectedType.languageCode}"
                     )
                 )
-                viewModel.changeLanguage(selectedType)
+                viewModel.putLanguage(selectedType)
             }
-            setPositiveButton(R.string.shared_dialog_buttonCancel) { _ ->
+            setPositiveButton(getString(R.string.shared_dialog_buttonCancel)) { _ ->
                 // Do nothing
             }
         }?.show()

@@ -2,20 +2,19 @@ package com.dorritor.circle.architecture.ui.setting.language
 
 import android.view.View
 import com.fastretailing.renleria.R
-import com.dorritor.circle.extension.setOnClick
+import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.language.LanguageType
 import com.xwray.groupie.databinding.BindableItem
-import databinding.ItemChangeLanguageBinding
-import languagesetting.LanguageSettingViewModel
+import com.dorritor.circle.databinding.ItemChangeLanguageBinding
 
-class LanguageItem(private val languageType: LanguageType, private val viewModel: LanguageSettingViewModel) : BindableItem<ItemChangeLanguageBinding>() {
+class LanguageItem(private val languageType: LanguageType, private val viewModel: LanguageViewModel) : BindableItem<ItemChangeLanguageBinding>() {
 
     override fun bind(viewBinding: ItemChangeLanguageBinding, position: Int) {
         viewBinding.name.setText(languageType.languageName)
 
         // Selected row gets primary text and the check mark, and no click listener is set, so
         // tapping it does nothing.
-        if (viewModel.selectedLanguage() == languageType) {
+        if (viewModel.currentLanguage == languageType) {
             viewBinding.name.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
             viewBinding.check.visibility = View.VISIBLE
         } else {
@@ -23,7 +22,7 @@ class LanguageItem(private val languageType: LanguageType, private val viewModel
             viewBinding.check.visibility = View.GONE
             // Only unselected rows get a listener. A recycled view can still keep the listener
             // from an earlier bind.
-            viewBinding.root.setOnClick {
+            viewBinding.root.onDebouncedClick {
                 viewModel.selectLanguage(languageType)
             }
         }

@@ -11,19 +11,18 @@ class PutNotificationSettingUseCase @Inject constructor(
 ) : CompletableUseCase<NotificationSettingParam>(AsyncCompletableTransformer()) {
 
     /**
-     * Forwards each nullable flag unchanged, including nulls. Note the renamed arguments: likes
-     * goes to like and ootd goes to OOTD.
+     * Forwards each nullable flag unchanged, including nulls.
      */
     override fun execute(parameters: NotificationSettingParam): Completable {
         return utilityRepository.putNotificationSetting(
-            like = parameters.likes,
+            likes = parameters.likes,
             comment = parameters.comment,
             mention = parameters.mention,
             follow = parameters.follow,
             news = parameters.news,
             savedItems = parameters.savedItems,
             followingUsersPosts = parameters.followingUsersPosts,
-            OOTD = parameters.ootd
+            ootd = parameters.ootd
         )
     }
 }
