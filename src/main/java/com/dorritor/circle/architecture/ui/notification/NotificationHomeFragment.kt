@@ -1,8 +1,52 @@
 package com.dorritor.circle.architecture.ui.notification
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.NotificationBinding
+import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.google.android.material.tabs.TabLayoutMediator
+
 /**
  * Screen name sent with UBT events for this screen.
  */
 private const val UBT_SCREEN_NAME_NOTIFICATION_HOME = "Notifications-Notifications"
 
 private const val BTN_RETURN_NOTIFICATION_HOME = "BtnReturn"
+
+/** The notification tab's first screen: the activity and announcement lists as pages under a tab bar. */
+class NotificationHomeFragment : NewBaseFragment() {
+    private var binding: NotificationBinding? = null
+    private val notificationTabs = NotificationTab.TabItemType.values().map { NotificationTab(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setCurrentScreenFirebaseName(UBT_SCREEN_NAME_NOTIFICATION_HOME)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val notificationBinding = NotificationBinding.inflate(inflater, container, false)
+        binding = notificationBinding
+        notificationBinding.viewPager.adapter = NotificationPagerAdapter(this, notificationTabs)
+        TabLayoutMediator(notificationBinding.tabLayout, notificationBinding.viewPager) { tab, position ->
+            tab.setText(notificationTabs[position].type.titleResourceId)
+        }.attach()
+        return notificationBinding.root
+    }
+
+    override fun onBindViewModel() {}
+
+    fun selectTab(index: Int) {
+        binding?.viewPager?.currentItem = index
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance() = NotificationHomeFragment()
+    }
+}
