@@ -356,4 +356,41 @@ object NavigationHelper {
     fun popBackStack(transaction: FragmentTransaction) = applyTransition(transaction)
 
     fun popBackStackEntry(transaction: FragmentTransaction) = applyTransition(transaction)
+
+    fun popBackStackEntryInclusive(transaction: FragmentTransaction) = applyTransition(transaction)
+
+    fun popBackStackImmediate(transaction: FragmentTransaction) = applyTransition(transaction)
+
+    fun applySearchTransition(transaction: FragmentTransaction) = applyTransition(transaction)
+
+    fun showFragmentWithAnimation(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?, transit: (FragmentTransaction) -> Unit = {}) =
+        addFragment(host, container, fragment, backStack, transit)
+
+    fun navigateWithoutCallback(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?) =
+        addFragment(host, container, fragment, backStack)
+
+    fun addFragmentWithBackStack(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?) =
+        addFragment(host, container, fragment, backStack)
+
+    fun addFragmentToBackStack(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?) =
+        addFragment(host, container, fragment, backStack)
+
+    /** Adds [fragment] unless a screen of the same class is already on top of [container]. */
+    fun showFragmentOnce(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?) {
+        if (host.childFragmentManager.findFragmentById(container)?.javaClass != fragment.javaClass) {
+            addFragment(host, container, fragment, backStack)
+        }
+    }
+
+    /** Like [navigateTo], but [fragment] replaces the screen on top instead of covering it. */
+    fun navigateReplacing(host: Fragment, @IdRes container: Int, fragment: Fragment, backStack: String?, transit: (FragmentTransaction) -> Unit = {}) {
+        if (!host.isAdded) return
+        host.childFragmentManager.beginTransaction()
+            .apply(transit)
+            .replace(container, fragment, fragment.javaClass.simpleName)
+            .apply { if (backStack != null) addToBackStack(backStack) }
+            .commit()
+    }
+
+    fun openUrl(host: Fragment, url: String?) = host.openUrl(url)
 }

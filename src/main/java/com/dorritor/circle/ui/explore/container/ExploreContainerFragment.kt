@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.explore.container
 
+import zk.MainTabFragment
 import app.dialog2.ComponentContext
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
@@ -111,7 +112,7 @@ import com.dorritor.circle.architecture.ui.explore.ExploreViewModel as ExploreVi
 
 import io.reactivex.subjects.SingleSubject
 
-class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator {
+class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator {
 
     /**
      * Must be assigned before onViewCreated or openLookDetail run, since both read it to build
@@ -123,8 +124,7 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      * Every navigation below targets this child container through childFragmentManager, so the
      * stacks here are separate from the activity's own stack.
      */
-    override val containerId: Int
-        get() = R.id.exploreMainContainer
+    override fun getContainerId(): Int = R.id.exploreMainContainer
 
     private var containerLayout: ContainerViewBuilder? = null
 
@@ -412,8 +412,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openVideoList(videoCollectionGroupKey: String?) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = VideoListFragment.newInstance(videoCollectionGroupKey),
                 backStack = VideoListFragment::class.java.name
         ) {
@@ -467,8 +467,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openSnapDetail(url: String) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = TWCouponFragment.newInstance(url),
                 backStack = "javaClass"
         ) {
@@ -755,8 +755,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      */
     override fun openGalleryImage(galleryImage: GalleryImage) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = VeldeNixCameraConfirmFragment.newInstance(galleryImage),
                 // tagged with the simple name of the companion object's class
                 backStack = VeldeNixCameraConfirmFragment.javaClass.simpleName
@@ -765,8 +765,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openGalleryGrid(width: Int, height: Int, galleryImageSelected: GalleryImage?) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = VeldeNixResultFragment.newInstance("", galleryImageSelected, width, height),
                 backStack = VeldeNixResultFragment::class.java.name
         ) {
@@ -809,8 +809,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openGenderSelect(galleryImage: GalleryImage, gender: Gender) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = VeldeNixProcessImageFragment.newInstance(galleryImage, gender),
                 backStack = VeldeNixProcessImageFragment::class.java.name
         ) {
@@ -885,8 +885,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      */
     override fun openFilteredList(backStack: String?, comeFrom: Int, genderValue: Int, regions: List<RegionType>, recency: Int) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = RecommendUserFragment.newInstance(comeFrom, genderValue, regions, recency),
                 backStack = "javaClass"
         ) {
@@ -896,8 +896,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openCategory(requestCode: Int) {
         NavigationHelper.navigateForResult(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = UserProfileAddBioFragment.newInstance(),
                 requestCode = requestCode,
                 backStack = "javaClass"
@@ -908,8 +908,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openPostForm(requestCode: Int, isUserId: Boolean, userProfileParams: String, isOpenFromUrlScheme: Boolean, backStack: String?) {
         NavigationHelper.navigateForResult(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = UserProfileFragment.newInstance(isUserId, userProfileParams, isOpenFromUrlScheme),
                 requestCode = requestCode,
                 backStack = backStack
@@ -923,8 +923,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      */
     override fun openTrendyHashTagList(genderValue: Int?, selectALlRegion: Boolean?) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = TrendyHashTagsFragment.newInstance(genderValue, selectALlRegion),
                 backStack = TrendyHashTagsFragment::class.java.name,
         ) {
@@ -937,8 +937,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      */
     override fun openHashtag(hashtag: String, isShowPostButton: Boolean, popupAllFragmentsFromStack: Boolean, genderValue: Int, selectALlRegion: Boolean) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = PopularHashtagResultFragment.newInstance(
                         SearchCategory.HASHTAG.key,
                         hashtag,
@@ -955,8 +955,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openUserProfile(location: String) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = EditLocationFragment.newInstance(location),
                 backStack = "javaClass"
         ) { NavigationHelper.popBackStack(it) }
@@ -967,8 +967,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      */
     override fun openUserSearch(userAppId: String, isOpenFromUrlScheme: Boolean, backStack: String?) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = FollowersFragment.newInstance(userAppId, isOpenFromUrlScheme),
                 backStack = backStack ?: FollowersFragment::class.java.name,
         ) {
@@ -982,8 +982,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      */
     override fun openSearchResult(userAppId: String, isOpenFromUrlScheme: Boolean, backStack: String?) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = FollowingFragment.newInstance(userAppId, isOpenFromUrlScheme),
                 backStack = backStack ?: FollowingFragment::class.java.simpleName,
         ) {
@@ -1051,8 +1051,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
         // The request code is fixed at 5000 whatever the caller uses. When backStack is null, the
         // entry is named after CommentFragment's simple name.
         NavigationHelper.navigateForResult(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = CommentFragment.newInstance(outfitId, isFromNotification, sinceId, replyTo, isShowKeyBoard, commentType),
                 requestCode = 5000,
                 backStack = backStack ?: CommentFragment::class.java.simpleName
@@ -1063,8 +1063,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openCommentDetail(commentId: String, replyId: String?) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = ItemCommentDetailFragment.newInstance(commentId, replyId),
                 ItemCommentDetailFragment::class.java.name
         ) {
@@ -1074,8 +1074,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openReviewForm(requestCode: Int, isOpenFromUrlScheme: Boolean, searchType: Int, searchKeyWord: String) {
         NavigationHelper.navigateForResult(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = SearchSuggestionFragment.newInstance(true, isOpenFromUrlScheme, searchType, searchKeyWord),
                 requestCode = requestCode,
                 backStack = SearchSuggestionFragment::class.java.simpleName
@@ -1103,8 +1103,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openTextSearchFragmentSuggestion(isOpenFromUrlScheme: Boolean, searchType: Int, searchKeyWord: String) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = SearchSuggestionFragment.newInstance(isOpenFromUrlScheme, searchType, searchKeyWord),
                 backStack = SearchSuggestionFragment::class.java.simpleName
         ) {
@@ -1114,8 +1114,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openContestEntry(outfitId: Int) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = LikesFragment.newInstance(outfitId),
                 backStack = LikesFragment::class.java.name
         ) {
@@ -1131,8 +1131,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
 
     override fun openReport(collectionKey: String, videoUrl: String) {
         NavigationHelper.navigateTo(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = VideoDetailFragment.newInstance(videoUrl, collectionKey),
                 backStack = VideoDetailFragment::class.java.name
         ) {
@@ -1146,8 +1146,8 @@ class ExploreContainerFragment : NewBaseFragment(), FragmentLauncher, Navigator 
      */
     override fun openTagItemDetail(fromType: Int, fragmentHashCode: Int) {
         NavigationHelper.navigateReplacing(
-                fromFragment = this,
-                containerId = containerId,
+                host = this,
+                container = containerId,
                 fragment = TagItemDetailFragment.newInstance(fromType, fragmentHashCode),
                 backStack = "TagItemDetailFragment"
         ) {

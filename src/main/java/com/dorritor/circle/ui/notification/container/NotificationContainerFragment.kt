@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.notification.container
 
+import zk.MainTabFragment
 import org.jetbrains.anko.AnkoContext
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
@@ -108,7 +109,7 @@ import java.util.ArrayList
 
 import layout.NotificationContainerUI
 
-open class NotificationContainerFragment : NewBaseFragment(), Navigator, FragmentLauncher {
+open class NotificationContainerFragment : MainTabFragment(), Navigator, FragmentLauncher {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var mainViewModel: MainViewModel
 

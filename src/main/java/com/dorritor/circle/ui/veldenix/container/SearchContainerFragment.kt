@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.veldenix.container
 
+import zk.MainTabFragment
 import views.ViewCreator
 import layout.ViewContext
 import app.extensions.NavigationHelper
@@ -19,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 
 import com.fastretailing.renleria.R
@@ -106,7 +108,7 @@ import com.dorritor.circle.ui.setting.delete.uqus.DeleteLoginUqUsWave2HybridFrag
 import com.dorritor.circle.ui.setting.license.LicenseFragment
 import com.dorritor.circle.ui.setting.region.RegionType
 
-class SearchContainerFragment : NewBaseFragment(), Navigator{
+class SearchContainerFragment : MainTabFragment(), Navigator{
 
     private lateinit var viewCreator: ViewCreator
     private var isPopUpInProgress = false
@@ -1488,94 +1490,94 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
          * Each callback below receives the manager it should pop. Aside from the two exceptions
          * noted, all of them pop one entry through popBackStackEntry.
          */
-        private fun recommendUserCallback(fm: FragmentManager) {
+        private fun recommendUserCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun commentCallback(fm: FragmentManager) {
+        private fun commentCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun dropInsMigrationCallback(fm: FragmentManager) {
+        private fun dropInsMigrationCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun dataDownLoadCallback(fm: FragmentManager) {
+        private fun dataDownLoadCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun hkCouponCallback(fm: FragmentManager) {
+        private fun hkCouponCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun searchResultCallback(fm: FragmentManager) {
+        private fun searchResultCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun followingCallback(fm: FragmentManager) {
+        private fun followingCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun followersCallback(fm: FragmentManager) {
+        private fun followersCallback(fm: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(fm)
         }
 
-        private fun trendyHashTagsCallback(it: FragmentManager) {
+        private fun trendyHashTagsCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun itemDetailCallback(it: FragmentManager) {
+        private fun itemDetailCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun videoListCallback(it: FragmentManager) {
+        private fun videoListCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun videoDetailCallback(it: FragmentManager) {
+        private fun videoDetailCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun userProfileCallback(it: FragmentManager) {
+        private fun userProfileCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun veldeNixHomeCallback(it: FragmentManager) {
+        private fun veldeNixHomeCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun veldeNixProcessImageCallback(it: FragmentManager) {
+        private fun veldeNixProcessImageCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
         /**
          * Left empty: unlike every other callback here, it does not pop the back stack entry.
          */
-        private fun veldeNixCameraConfirmCallback(it: FragmentManager) {
+        private fun veldeNixCameraConfirmCallback(it: FragmentTransaction) {
 
         }
 
-        private fun veldeNixResultCallback(it: FragmentManager) {
+        private fun veldeNixResultCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun pushNotificationSettingKrCallback(it: FragmentManager) {
+        private fun pushNotificationSettingKrCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun newCouponCallback(it: FragmentManager) {
+        private fun newCouponCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun changeCountryKrConfirmCallback(it: FragmentManager) {
+        private fun changeCountryKrConfirmCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun twCouponCallback(it: FragmentManager) {
+        private fun twCouponCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun searchSuggestionPlainCallback(it: FragmentManager) {
+        private fun searchSuggestionPlainCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
@@ -1583,215 +1585,215 @@ class SearchContainerFragment : NewBaseFragment(), Navigator{
          * The only callback that pops inclusively, which also removes the entry named by the tag.
          * Every other callback uses popBackStackEntry.
          */
-        private fun searchSuggestionCallback(it: FragmentManager) {
+        private fun searchSuggestionCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntryInclusive(it)
         }
 
-        private fun popularHashtagResultCallback(it: FragmentManager) {
+        private fun popularHashtagResultCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun licenseCallback(it: FragmentManager) {
+        private fun licenseCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun likesCallback(it: FragmentManager) {
+        private fun likesCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun languageCallback(it: FragmentManager) {
+        private fun languageCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun tipsDetailCallback(it: FragmentManager) {
+        private fun tipsDetailCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun exploreGalroLioCallback(it: FragmentManager) {
+        private fun exploreGalroLioCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun ootdHomeCallback(it: FragmentManager) {
+        private fun ootdHomeCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun matchItCallback(it: FragmentManager) {
+        private fun matchItCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun tagItemDetailCallback(it: FragmentManager) {
+        private fun tagItemDetailCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun tipsListCallback(it: FragmentManager) {
+        private fun tipsListCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteHkCallback(it: FragmentManager) {
+        private fun deleteHkCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteTwCallback(it: FragmentManager) {
+        private fun deleteTwCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteGlobalAccountPFLoginCallback(it: FragmentManager) {
+        private fun deleteGlobalAccountPFLoginCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun accountInformationCallback(it: FragmentManager) {
+        private fun accountInformationCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun itemCommentDetailCallback(it: FragmentManager) {
+        private fun itemCommentDetailCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deletePlstLoginCallback(it: FragmentManager) {
+        private fun deletePlstLoginCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteUqJpLoginCallback(it: FragmentManager) {
+        private fun deleteUqJpLoginCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun blockUserCallback(it: FragmentManager) {
+        private fun blockUserCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun settingCallback(it: FragmentManager) {
+        private fun settingCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun privacyPolicyCallback(it: FragmentManager) {
+        private fun privacyPolicyCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun privacySettingCallback(it: FragmentManager) {
+        private fun privacySettingCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteConfirmLoginInsCallback(it: FragmentManager) {
+        private fun deleteConfirmLoginInsCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun editLocationCallback(it: FragmentManager) {
+        private fun editLocationCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun pushNotificationSettingCallback(it: FragmentManager) {
+        private fun pushNotificationSettingCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun itemCommentCallback(it: FragmentManager) {
+        private fun itemCommentCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun providePiiCallback(it: FragmentManager) {
+        private fun providePiiCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun regionCallback(it: FragmentManager) {
+        private fun regionCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteConfirmLoginUqCallback(it: FragmentManager) {
+        private fun deleteConfirmLoginUqCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun editMyClosetCallback(it: FragmentManager) {
+        private fun editMyClosetCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun transferPiiCallback(it: FragmentManager) {
+        private fun transferPiiCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteLoginUqUsWave2Callback(it: FragmentManager) {
+        private fun deleteLoginUqUsWave2Callback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun mandatoryPiiCallback(it: FragmentManager) {
+        private fun mandatoryPiiCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun optionalPiiCallback(it: FragmentManager) {
+        private fun optionalPiiCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun termsOfUseCallback(it: FragmentManager) {
+        private fun termsOfUseCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun feedbackCallback(it: FragmentManager) {
+        private fun feedbackCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteAccountCompleteCallback(it: FragmentManager) {
+        private fun deleteAccountCompleteCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun changeCountryConfirmCallback(it: FragmentManager) {
+        private fun changeCountryConfirmCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteAccountReasonCallback(it: FragmentManager) {
+        private fun deleteAccountReasonCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun newWebSchemeCallback(it: FragmentManager) {
+        private fun newWebSchemeCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun newWebSchemeByPathCallback(it: FragmentManager) {
+        private fun newWebSchemeByPathCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun editProfileCallback(it: FragmentManager) {
+        private fun editProfileCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun editProfileCameraRollCallback(it: FragmentManager) {
+        private fun editProfileCameraRollCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun measurementSystemCallback(it: FragmentManager) {
+        private fun measurementSystemCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun changeUserIdCallback(it: FragmentManager) {
+        private fun changeUserIdCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun couponResultCallback(it: FragmentManager) {
+        private fun couponResultCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun changeLocationCallback(it: FragmentManager) {
+        private fun changeLocationCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun userProfileAddBioCallback(it: FragmentManager) {
+        private fun userProfileAddBioCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun editItemCallback(it: FragmentManager) {
+        private fun editItemCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun cameraConfirmCallback(it: FragmentManager) {
+        private fun cameraConfirmCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun announcementDetailCallback(it: FragmentManager) {
+        private fun announcementDetailCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun cameraCallback(it: FragmentManager) {
+        private fun cameraCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
 
-        private fun deleteConfirmLoginTwitterCallback(it: FragmentManager) {
+        private fun deleteConfirmLoginTwitterCallback(it: FragmentTransaction) {
             NavigationHelper.popBackStackEntry(it)
         }
     }
