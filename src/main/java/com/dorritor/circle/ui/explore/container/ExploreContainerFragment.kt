@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.explore.container
 
 import zk.MainTabFragment
-import app.dialog2.ComponentContext
+import org.jetbrains.anko.AnkoContext as ComponentContext
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
 import app.navigation2.Navigator

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.veldenix.container
 
 import zk.MainTabFragment
 import views.ViewCreator
-import layout.ViewContext
+import org.jetbrains.anko.AnkoContext as ViewContext
 import app.extensions.NavigationHelper
 import app.extensions.hasNavigationBar
 import app.navigation2.Navigator

@@ -1,0 +1,21 @@
+package app.explore
+
+import android.view.View
+import android.widget.FrameLayout
+import com.fastretailing.renleria.R
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.frameLayout
+import org.jetbrains.anko.matchParent
+
+/**
+ * The explore tab's root: the frame its screens are stacked in.
+ */
+class ContainerViewBuilder : AnkoComponent<Any> {
+    override fun createView(ui: AnkoContext<Any>): View = with(ui) {
+        frameLayout {
+            id = R.id.exploreMainContainer
+            layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
+        }
+    }
+}
