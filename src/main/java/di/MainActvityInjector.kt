@@ -1,12 +1,16 @@
 package di
 
 import androidx.lifecycle.ViewModel
+import app.analytics.AppsFlyerWrapper
 import app.di.AppComponent
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.data.repositories.main.SplashRepository
+import com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.DefaultMeasurementSystemRepository
+import com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSignUpRepository
 import com.dorritor.circle.architecture.data.share.DelegateModule
 import com.dorritor.circle.architecture.deeplink.HomeDeeplinkDispatcher
 import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher
@@ -70,11 +74,14 @@ class MainActvityInjector private constructor(private val application: MainAppli
     private val apiClient = single { AppModule.providesApiClient() }
     private val apiService = single { AppModule.providesApiService(apiClient.get()) }
     private val analyticsHelper = single { AppModule.providesAnalyticsHelper(context.get()) }
-    private val otPublishersSdk = single { app.di.AppModule.provideOneTrustSdk(context.get()) }
-    private val appsFlyer = single { app.di.AppModule.provideConsentManager(otPublishersSdk.get()) }
+    private val otPublishersSdk = single { OTPublishersHeadlessSDK(context.get()) }
+    private val appsFlyer = single { AppsFlyerWrapper(otPublishersSdk.get()) }
     private val remoteConfigDataManager = single { RemoteConfigDataModule.provideRemoteConfigDataManager(preferenceStorage.get()) }
     private val userDataSyncDelegate = single { DelegateModule.provideUserDataSyncDelegate() }
     private val videoService = single { VideoModule.provideVideoManager(preferenceStorage.get()) }
+    private val userRepository = single { com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()) }
+    private val measurementSystemRepository = single { DefaultMeasurementSystemRepository(apiService.get(), preferenceStorage.get()) }
+    private val utilityRepository = single { com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get()) }
 
     override fun getConsentManager() = appsFlyer.get()
 
@@ -157,9 +164,9 @@ class MainActvityInjector private constructor(private val application: MainAppli
                     com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase(preferenceStorage.get()),
                     com.dorritor.circle.architecture.domain.usecases.start.PutAppLanguageUseCase(preferenceStorage.get()),
                     com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase(
-                        com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()),
-                        com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSignUpRepository(apiService.get()),
-                        com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.DefaultMeasurementSystemRepository(apiService.get()),
+                        userRepository.get(),
+                        DefaultSignUpRepository(apiService.get(), context.get()),
+                        measurementSystemRepository.get(),
                         preferenceStorage.get()
                     ),
                     com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase(preferenceStorage.get()),
@@ -207,12 +214,12 @@ class MainActvityInjector private constructor(private val application: MainAppli
         val factory = viewModels(
             com.dorritor.circle.architecture.ui.main.MainActivityViewModel::class.java to {
                 MainActivityViewModel_Factory.newInstance(
-                    com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile(apiService.get()),
+                    com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
                     com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser(preferenceStorage.get()),
-                    com.dorritor.circle.architecture.domain.usecases.setting.push.PutNotificationSettingUseCase(apiService.get()),
-                    com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase(apiService.get()),
+                    com.dorritor.circle.architecture.domain.usecases.setting.push.PutNotificationSettingUseCase(utilityRepository.get()),
+                    com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase(userRepository.get(), preferenceStorage.get()),
                     remoteConfigDataManager.get(),
-                    com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase(apiService.get()),
+                    com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase(com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository(apiService.get())),
                     preferenceStorage.get(),
                     userDataSyncDelegate.get()
                 )
