@@ -13,7 +13,8 @@ abstract class ResourceObserver<T> : Observer<Resource<T>> {
     override fun onChanged(resource: Resource<T>) {
         when (resource) {
             is SuccessResource<T> -> {
-                onSuccess(resource.data)
+                @Suppress("UNCHECKED_CAST")
+                onSuccess(resource.data as T)
             }
             is ErrorResource -> {
                 onError(resource.throwable)
@@ -27,7 +28,7 @@ abstract class ResourceObserver<T> : Observer<Resource<T>> {
     /**
      * Data may be null, since a success resource allows null data.
      */
-    abstract fun onSuccess(data: T?)
+    abstract fun onSuccess(data: T)
     open fun onError(throwable: Throwable) {}
     open fun onLoading() {}
 }

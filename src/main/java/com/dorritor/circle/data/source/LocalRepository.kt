@@ -1345,11 +1345,11 @@ class LocalRepository(val context: Context) : LocalDataSource {
         resetGuestUserGender()
         setIsGetStart(isGetStart)
         // update tracking
-        analyticsHelper.setUserType("anonymous")
-        analyticsHelper.setUserId("")
+        analyticsHelper.trackUserPropertyUserType("anonymous")
+        analyticsHelper.trackUserPropertyUserId("")
         analyticsHelper.setUserStatus("guest")
-        analyticsHelper.setLanguage(language)
-        analyticsHelper.setRegion(vendor)
+        analyticsHelper.trackUserPropertyLanguage(language)
+        analyticsHelper.trackUserPropertyRegion(vendor)
         analyticsHelper.setCustomerId("")
         afService.setCustomerId("anonymous")
         // deregister
@@ -1578,7 +1578,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         } else {
             this.saveLanguageOfApp(language)
         }
-        analyticsHelper.setLanguage(language)
+        analyticsHelper.trackUserPropertyLanguage(language)
     }
 
     override fun setLastLoginAccountType(type: Int) {
@@ -1599,7 +1599,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
     override fun setRegionForApp(region: String?) {
         if (region != null) {
             this.persistPrefs.edit().putString(KEY_REGION, region).apply()
-            analyticsHelper.setRegion(region)
+            analyticsHelper.trackUserPropertyRegion(region)
         }
     }
 

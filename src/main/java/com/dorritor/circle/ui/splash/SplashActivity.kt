@@ -751,7 +751,7 @@ class SplashActivity : NewBaseActivity() {
             userDataApp.user.gender
         )
 
-        analyticsHelper.setUserId(user?.id.toString())
+        analyticsHelper.trackUserPropertyUserId(user?.id.toString())
         // The screen name is the upper-cased region code. When the code is empty, it falls back to
         // the view model's region.
         if (userDataApp.region.code.isNullOrEmpty()) sendSplashAnalytics()

@@ -106,12 +106,12 @@ class NewSplashActivity : NewBaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getPrivacySettingLiveData().observe(this, object  : ResourceObserver<PrivacySettingResponse>() {
+        viewModel.privacySettingLiveData.observe(this, object  : ResourceObserver<PrivacySettingResponse>() {
             override fun onSuccess(data: PrivacySettingResponse) {
                 if (preferenceStorage.isAnonymousUser) {
-                    analyticsHelper.setUserType("guest")
+                    analyticsHelper.trackUserPropertyUserType("guest")
                 } else {
-                    analyticsHelper.setUserType("registered")
+                    analyticsHelper.trackUserPropertyUserType("registered")
                 }
                 analyticsHelper.setAppLaunched(true)
                 getTermAndPolicyInfo()
@@ -124,7 +124,7 @@ class NewSplashActivity : NewBaseActivity() {
 
         })
 
-        viewModel.getTermVersionLiveData().observe(this, object : ResourceObserver<TermVersionResponse>() {
+        viewModel.termVersionLiveData.observe(this, object : ResourceObserver<TermVersionResponse>() {
             override fun onSuccess(data: TermVersionResponse) {
                 // Versions are compared case-insensitively; a match re-sends the current language
                 // and region with initialSetting false, and only a successful put continues to
@@ -165,7 +165,7 @@ class NewSplashActivity : NewBaseActivity() {
 
         // Region change is the first step of startup; success needs no action, and the chain goes
         // on through the recommendation and privacy observers.
-        viewModel.getRegionResultLiveData().observe(this, object : ResourceObserver<Boolean>() {
+        viewModel.regionResultLiveData.observe(this, object : ResourceObserver<Boolean>() {
             override fun onSuccess(data: Boolean) {
                 // No need to handle success
             }
@@ -191,23 +191,23 @@ class NewSplashActivity : NewBaseActivity() {
 
         // Any recommendation emission, whatever its value, moves startup on to the privacy setting
         // request.
-        viewModel.getRecommendationLiveData().observe(this, Observer {
+        viewModel.recommendationLiveData.observe(this, Observer {
             viewModel.triggerPrivacySetting()
         })
 
-        viewModel.getMediatorLiveData().observe(this, object : ResourceObserver<UserDataApp>() {
+        viewModel.mediatorLiveData.observe(this, object : ResourceObserver<UserDataApp>() {
             override fun onSuccess(data: UserDataApp) {
                 val user = data.user
                 localRepository.userId = user.id.toString()
                 viewModel.initUniversalGender(localRepository, data.user.gender)
-                analyticsHelper.setUserId(user.id.toString())
-                analyticsHelper.setUserType("registered")
+                analyticsHelper.trackUserPropertyUserId(user.id.toString())
+                analyticsHelper.trackUserPropertyUserType("registered")
                 afService.appsFlyerSetCustomerUserId(user.id.toString())
                 afService.appsFlyerLogEvent(baseContext, "Launch")
                 // Region code is nullable; when present it is reported in upper case, for example
                 // "kr" becomes "KR".
                 if (data.region.code != null) {
-                    analyticsHelper.setRegion(data.region.code.uppercase())
+                    analyticsHelper.trackUserPropertyRegion(data.region.code.uppercase())
                 }
                 viewModel.fetchRemoteConfig()
             }
@@ -372,8 +372,8 @@ class NewSplashActivity : NewBaseActivity() {
     private fun sendAnalytics() {
         val appLanguage = localRepository.appLanguageCode ?: localRepository.deviceLanguageCode
         val region = localRepository.regionOfApp
-        analyticsHelper.setRegion(region)
-        analyticsHelper.setLanguage(appLanguage)
+        analyticsHelper.trackUserPropertyRegion(region)
+        analyticsHelper.trackUserPropertyLanguage(appLanguage)
     }
 
     private fun setAppLanguage() {

@@ -169,12 +169,12 @@ class NewSplashViewModel(
                     ApiClient.getInstance(null)
                         .setLanguage(lang)
 
-                    analyticsHelper.setLanguage(lang)
+                    analyticsHelper.trackUserPropertyLanguage(lang)
                 }
 
                 // Report the user's gender to analytics
                 userDataResult.data.user.gender?.toInt()?.let {
-                    analyticsHelper.setGender(it.getUserGenderTraceKey())
+                    analyticsHelper.trackUserPropertyGender(it.getUserGenderTraceKey())
                 }
 
                 userDataSyncDelegate.onBusinessModelSelected(
