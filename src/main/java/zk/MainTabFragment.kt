@@ -2,10 +2,14 @@ package zk
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.navigation2.Navigator
 import com.dorritor.circle.architecture.base.NewBaseFragment
 
-/** A main-screen tab: its screens stack up in the child view [containerId], the root screen first. */
-abstract class MainTabFragment : NewBaseFragment() {
+/**
+ * A main-screen tab: its screens stack up in the child view [containerId], the root screen first,
+ * and it opens the screens a deep link or a child asks for.
+ */
+abstract class MainTabFragment : NewBaseFragment(), Navigator {
     abstract fun getContainerId(): Int
 
     val containerId: Int

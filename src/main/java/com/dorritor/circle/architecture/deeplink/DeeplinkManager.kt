@@ -934,6 +934,9 @@ class DeeplinkManager private constructor() {
 
         val instance: DeeplinkManager = Holder.INSTANCE
 
+        @JvmStatic
+        fun getInstance(): DeeplinkManager = instance
+
         fun isFromAppsFlyer(): Boolean {
             return instance.fromAppsFlyer
         }

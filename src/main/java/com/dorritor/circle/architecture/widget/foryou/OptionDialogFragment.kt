@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerBinding4
 import option.GenderHeaderItem
 import option.GenderOptionItem
-import option.GenderOptionModel
+import options.GenderOptionModel
 import option.SortingOptionItem
-import option.SortingOptionModel
+import options.SortingOptionModel
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.EventObserver
