@@ -122,7 +122,7 @@ class MainApplication : App(), HasAndroidInjector {
 
             // Analytics is re-enabled on every update whatever was granted; the consent mode set
             // afterwards limits what is collected.
-            analyticsHelper.setEnabled(isEnabled = true)
+            analyticsHelper.setAnalyticsCollectionEnabled(true)
             applyGoogleConsentMode()
         }
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.base.NewBaseActivity
+import com.dorritor.circle.architecture.deeplink.DeepLinkRouter
 import com.dorritor.circle.architecture.deeplink.DeeplinkRouter
 import com.dorritor.circle.architecture.deeplink.HomeDeeplinkDispatcher
 import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher
