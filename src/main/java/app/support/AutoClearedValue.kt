@@ -3,27 +3,27 @@ package app.support
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.delegate.ReadWritePropertyDelegate
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * Holds a value for the lifetime of a fragment's view and drops it when that view is destroyed.
  */
-class AutoClearedValue(private val fragment: Fragment) :
-    ReadWritePropertyDelegate<Fragment, Any> {
+class AutoClearedValue<T : Any>(private val fragment: Fragment) :
+    ReadWriteProperty<Fragment, T> {
 
-    internal var _value: Any? = null
+    internal var _value: T? = null
     fun getFragment(): Fragment = fragment
 
     init {
         // Waits for the fragment's onCreate, then attaches a clearing observer to every new view
         // lifecycle.
-        getFragment().lifecycle.a(object : DefaultLifecycleObserver {
+        getFragment().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 getFragment().viewLifecycleOwnerLiveData.observe(
                     getFragment(),
                     FunctionObserver { owner ->
-                        (owner as LifecycleOwner?)?.lifecycle?.a(ClearOnDestroyObserver(this@AutoClearedValue))
+                        (owner as LifecycleOwner?)?.lifecycle?.addObserver(ClearOnDestroyObserver(this@AutoClearedValue))
                     }
                 )
             }
@@ -33,22 +33,22 @@ class AutoClearedValue(private val fragment: Fragment) :
     /**
      * Throws when read before a value is set or after the view has been destroyed.
      */
-    fun loadValue(thisRef: Fragment, property: KProperty<*>): Any {
+    fun loadValue(thisRef: Fragment, property: KProperty<*>): T {
         return _value ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
     }
 
-    fun storeValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    fun storeValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         _value = value
     }
 
 
 
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return loadValue(thisRef, property)
     }
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         storeValue(thisRef, property, value)
     }
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Must be called while the fragment is being built, so that it can observe onCreate.
  */
-fun Fragment.autoCleared(): AutoClearedValue {
+fun <T : Any> Fragment.autoCleared(): AutoClearedValue<T> {
     return AutoClearedValue(this)
 }

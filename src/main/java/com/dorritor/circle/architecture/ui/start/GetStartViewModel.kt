@@ -70,11 +70,11 @@ class GetStartViewModel(
     }
 
     fun markAppNotFirst() {
-        putAppIsFirstUseCase.execute(false)
+        putAppIsFirstUseCase(false)
     }
 
     fun markGetStartCompleted() {
-        putIsGetStartUseCase.execute(true)
+        putIsGetStartUseCase(true)
     }
 
     /**
