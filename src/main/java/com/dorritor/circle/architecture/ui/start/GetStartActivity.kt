@@ -10,7 +10,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment
 import com.dorritor.circle.architecture.ui.start.region.GetStartRegionListFragment
-import app.databinding.FrameContainerBinding
+import com.dorritor.circle.databinding.ActivityGetStartBinding as FrameContainerBinding
 import com.dorritor.circle.ui.main.MainActivity
 import app.extensions.NavigationHelper
 import com.dorritor.circle.extension.addFragment
@@ -34,7 +34,7 @@ class GetStartActivity : NewBaseActivity() {
     }
 
     override fun getContainerId(): Int {
-        return binding.container.id
+        return binding.fragmentGetStart.id
     }
 
     override fun findContentFragment(): Fragment? {
@@ -71,12 +71,12 @@ class GetStartActivity : NewBaseActivity() {
     }
 
     private fun addGetStartFragment() {
-        addFragment(binding.container.id, GetStartFragment.newInstance())
+        addFragment(binding.fragmentGetStart.id, GetStartFragment.newInstance())
     }
 
     fun showRegionList() {
         replaceFragment(
-            binding.container.id,
+            binding.fragmentGetStart.id,
             GetStartRegionListFragment.newInstance(),
             { onRegionListResult(it) },
             "javaClass"
@@ -105,7 +105,7 @@ class GetStartActivity : NewBaseActivity() {
                 hideMainNavigationForTerms(this)
             }
 
-            replaceFragment(this@GetStartActivity.binding.container.id, this, {
+            replaceFragment(this@GetStartActivity.binding.fragmentGetStart.id, this, {
                 onTermsOfUseResult(it)
             }, "javaClass")
         }
@@ -144,7 +144,7 @@ class GetStartActivity : NewBaseActivity() {
                 hideMainNavigationForPrivacy(this)
             }
 
-            replaceFragment(this@GetStartActivity.binding.container.id, this, {
+            replaceFragment(this@GetStartActivity.binding.fragmentGetStart.id, this, {
                 onPrivacyPolicyResult(it)
             }, "javaClass")
         }

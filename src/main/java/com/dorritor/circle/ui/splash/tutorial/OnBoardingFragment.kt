@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
 import com.dorritor.circle.ui.user.UserActivity
-import databinding.FragmentOnboardingBinding
+import app.databinding.OnBoardingBinding as FragmentOnboardingBinding
 import com.dorritor.circle.architecture.common.EventObserver
 import app.support.autoCleared
 import app.transform.DepthPageTransformer
