@@ -98,7 +98,7 @@ class SplashActivity : NewBaseActivity() {
     private var userDataApp: UserDataApp? = null
     private var user: User? = null
     private var isRedirected = false
-    private var backPressed = false
+    var backPressed = false
     private val handler = Handler()
 
     private fun hasAppsFlyerParam(oneLink: Uri): Boolean {
