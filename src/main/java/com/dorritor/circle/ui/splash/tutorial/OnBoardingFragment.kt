@@ -156,7 +156,7 @@ class OnBoardingFragment : NewBaseFragment() {
     }
 
     private fun initUi() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.pager.adapter =
             OnBoardingPagerAdapter(this@OnBoardingFragment, pages)
         binding.pager.setPageTransformer(DepthPageTransformer())
@@ -167,7 +167,7 @@ class OnBoardingFragment : NewBaseFragment() {
                 // The indicator and the bound currentPage follow every page change, including
                 // swipes.
                 binding.indicator.setSelected(position)
-                binding.currentPage = position
+                binding.setCurrentPage(position)
             }
         })
     }

@@ -77,11 +77,11 @@ class OnBoardingPageFragment : NewBaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        binding.viewModel = viewmodel
-        binding.buttonVisible = isShow
+        binding.setViewModel(viewmodel)
+        binding.setButtonVisible(isShow)
         // The image id is also bound as the description and the content id as the title.
-        binding.descriptionRes = imgId
-        binding.titleRes = contentId
+        binding.setDescriptionRes(imgId)
+        binding.setTitleRes(contentId)
 
         return binding.root
     }
