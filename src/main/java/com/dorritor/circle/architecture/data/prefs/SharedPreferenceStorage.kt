@@ -13,10 +13,10 @@ import com.dorritor.circle.ui.setting.region.RegionType
 
 import java.util.Locale
 
-import ml.LanguageCodeMapper
+import language.LanguageLookup
 import ol.MeasurementSystemMapper
-import pl.RegionCodeMapper
-import wa.GenderMapper
+import com.dorritor.circle.ui.setting.region.findRegionTypeByLocale
+import app.feed.model.getDefaultGenderSet
 import com.dorritor.circle.architecture.data.prefs.BooleanPreference
 import com.dorritor.circle.architecture.data.prefs.IntPreference
 import com.dorritor.circle.architecture.data.prefs.NullableStringPreference
@@ -101,7 +101,7 @@ class SharedPreferenceStorage(context: Context) :
     }
 
 
-    var isTrackingEnabled: Boolean by BooleanPreference(
+    override var isTrackingEnabled: Boolean by BooleanPreference(
         persistPrefs,
         ENABLE_TRACKING_KEY,
         true
@@ -112,7 +112,7 @@ class SharedPreferenceStorage(context: Context) :
      */
     fun resetGuestOutfitGenders() {
         persistPrefs.value.edit {
-            putStringSet(KEY_LIST_GUEST_OUTFIT_GENDERS, GenderMapper.guestOutfitGenders())
+            putStringSet(KEY_LIST_GUEST_OUTFIT_GENDERS, getDefaultGenderSet())
         }
 
     }
@@ -121,8 +121,8 @@ class SharedPreferenceStorage(context: Context) :
         persistPrefs,
         KEY_TAG_TOAST, false
     )
-    var isCheckGotIt: Boolean by BooleanPreference(persistPrefs, KEY_CHECK_GOT_IT_BADGE, false)
-    var isPostTipsOpen: Boolean by BooleanPreference(persistPrefs, KEY_POST_TIPS_OPEN, false)
+    override var isCheckGotIt: Boolean by BooleanPreference(persistPrefs, KEY_CHECK_GOT_IT_BADGE, false)
+    override var isPostTipsOpen: Boolean by BooleanPreference(persistPrefs, KEY_POST_TIPS_OPEN, false)
 
     override var showDraftRedDot: Boolean by BooleanPreference(prefs, KEY_DRAFT_DOT, false)
 
@@ -162,7 +162,7 @@ class SharedPreferenceStorage(context: Context) :
         }
     }
 
-    var hasShownTipTutorial: Boolean by BooleanPreference(
+    override var hasShownTipTutorial: Boolean by BooleanPreference(
         persistPrefs,
         KEY_HAS_SHOWN_TIP_TUTORIAL, false
     )
@@ -177,7 +177,7 @@ class SharedPreferenceStorage(context: Context) :
         }
     }
 
-    var loginAccountTypeValue: Int by IntPreference(
+    override var loginAccountTypeValue: Int by IntPreference(
         prefs,
         KEY_ACCOUNT_LOGIN_TYPE, -1
     )
@@ -208,7 +208,7 @@ class SharedPreferenceStorage(context: Context) :
         return true
     }
 
-    var lastLoginTypeValue: Int by IntPreference(
+    override var lastLoginTypeValue: Int by IntPreference(
         prefs,
         KEY_LAST_LOGIN_ACCOUNT_TYPE, -1
     )
@@ -241,11 +241,11 @@ class SharedPreferenceStorage(context: Context) :
     override var currentUserToken: String by StringPreference(prefs, KEY_API_TOKEN, "")
 
 
-    var userFilterGender: Int by IntPreference(
+    override var userFilterGender: Int by IntPreference(
         prefs, KEY_PEOPLE_GENDER, Gender.ALL.value
     )
 
-    var userFilterLocation: String? by NullableStringPreference(
+    override var userFilterLocation: String? by NullableStringPreference(
         prefs, KEY_PEOPLE_LOCATION, ""
     )
 
@@ -253,11 +253,11 @@ class SharedPreferenceStorage(context: Context) :
      * Given a null default while typed non-null String, so the delegate decides what an unset key
      * yields.
      */
-    var userFilterRegion: String by StringPreference(
+    override var userFilterRegion: String by StringPreference(
         prefs, KEY_PEOPLE_REGION, null
     )
 
-    var userFilterRecency: Int by IntPreference(
+    override var userFilterRecency: Int by IntPreference(
         prefs, KEY_PEOPLE_RECENCY, Recency.DAILY.value
     )
 
@@ -265,16 +265,16 @@ class SharedPreferenceStorage(context: Context) :
         prefs, UUID, ""
     )
 
-    var outfitFilterRecency: Int by IntPreference(
+    override var outfitFilterRecency: Int by IntPreference(
         prefs, PREF_OUTFIT_FILTER_RECENCY, Recency.DAILY.value
     )
 
-    var outfitFilterLocation: String? by NullableStringPreference(
+    override var outfitFilterLocation: String? by NullableStringPreference(
         prefs, KEY_OUTFIT_LOCATION, ""
     )
 
 
-    var outfitFilterHeight: String? by NullableStringPreference(
+    override var outfitFilterHeight: String? by NullableStringPreference(
         prefs, KEY_OUTFIT_FILTER_HEIGHT, null
     )
 
@@ -307,7 +307,7 @@ class SharedPreferenceStorage(context: Context) :
     var measurementSystem: Int by IntPreference(
         prefs, KEY_MEASUREMENT_SYSTEM, MeasurementSystemMapper.forRegion(getRegionType()).measurementSystem
     )
-    var isShowOutfitTutorial: Boolean by BooleanPreference(
+    override var isShowOutfitTutorial: Boolean by BooleanPreference(
         persistPrefs,
         KEY_FIRST_OUTFIT_TUTORIAL_FLAG, true
     )
@@ -316,8 +316,8 @@ class SharedPreferenceStorage(context: Context) :
      * Shares KEY_USER_ID with userId and getUserId, so writing any one of them overwrites the
      * other two; the key name is only the default returned when nothing is stored.
      */
-    var filterGenderUserId: String by StringPreference(prefs, KEY_USER_ID, KEY_FILTER_GENDER_USER_ID)
-    var ootdToolTips: Int by IntPreference(
+    override var filterGenderUserId: String by StringPreference(prefs, KEY_USER_ID, KEY_FILTER_GENDER_USER_ID)
+    override var ootdToolTips: Int by IntPreference(
         prefs,
         KEY_OOTD_TOOLTIPS,
         0
@@ -341,12 +341,12 @@ class SharedPreferenceStorage(context: Context) :
     fun getDefaultLanguageCode(): String {
         // Keeps only language and country, dropping script and variant, so e.g. zh-Hant-TW maps as
         // zh-TW.
-        return LanguageCodeMapper.forLocale(Locale(Locale.getDefault().language, Locale.getDefault().country))
+        return LanguageLookup.findLanguageByLocale(Locale(Locale.getDefault().language, Locale.getDefault().country))
             .languageCode
     }
 
     private fun currentLocale() = Locale(Locale.getDefault().language, Locale.getDefault().country)
-    private fun currentRegionCode() = RegionCodeMapper.fromLocale(currentLocale()).regionCode()
+    private fun currentRegionCode() = findRegionTypeByLocale(currentLocale()).regionCode()
 
     fun setEcDataStatus(ecDataStatus: Int?) {
         // Passing null stores a null string, which removes the key rather than writing a value.
