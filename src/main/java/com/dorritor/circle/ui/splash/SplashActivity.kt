@@ -98,7 +98,7 @@ class SplashActivity : NewBaseActivity() {
     private var userDataApp: UserDataApp? = null
     private var user: User? = null
     private var isRedirected = false
-    private var backPressed = false
+    var backPressed = false
     private val handler = Handler()
 
     private fun hasAppsFlyerParam(oneLink: Uri): Boolean {
@@ -751,7 +751,7 @@ class SplashActivity : NewBaseActivity() {
             userDataApp.user.gender
         )
 
-        analyticsHelper.setUserId(user?.id.toString())
+        analyticsHelper.trackUserPropertyUserId(user?.id.toString())
         // The screen name is the upper-cased region code. When the code is empty, it falls back to
         // the view model's region.
         if (userDataApp.region.code.isNullOrEmpty()) sendSplashAnalytics()

@@ -15,7 +15,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
 import com.dorritor.circle.ui.user.UserActivity
-import databinding.FragmentOnboardingBinding
+import app.databinding.OnBoardingBinding as FragmentOnboardingBinding
 import com.dorritor.circle.architecture.common.EventObserver
 import app.support.autoCleared
 import app.transform.DepthPageTransformer
@@ -156,7 +156,7 @@ class OnBoardingFragment : NewBaseFragment() {
     }
 
     private fun initUi() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.pager.adapter =
             OnBoardingPagerAdapter(this@OnBoardingFragment, pages)
         binding.pager.setPageTransformer(DepthPageTransformer())
@@ -167,7 +167,7 @@ class OnBoardingFragment : NewBaseFragment() {
                 // The indicator and the bound currentPage follow every page change, including
                 // swipes.
                 binding.indicator.setSelected(position)
-                binding.currentPage = position
+                binding.setCurrentPage(position)
             }
         })
     }
