@@ -145,7 +145,7 @@ class ForYouFragment : NewBaseFragment() {
         exploreViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).get(ExploreViewModel::class.java)
         mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainActivityViewModel::class.java)
 
-        forYouViewModel.mainViewModel = mainViewModel
+        forYouViewModel.setMainActivityViewModel(mainViewModel)
         binding = FragmentExploreBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = forYouViewModel
@@ -159,16 +159,16 @@ class ForYouFragment : NewBaseFragment() {
      * A fresh key per instance keeps results from the detail screen from reaching other ForYou
      * fragments.
      */
-    private val requestKey: String = RequestKeys.newKey()
+    private val requestKey: String = RequestKeys.newRandomId()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.apply {
+        binding.swipeRefresh.apply {
             setOnRefreshListener {
                 forYouViewModel.resetOutfitList()
                 forYouViewModel.trackPullToRefresh()
-                mainViewModel.refresh()
+                mainViewModel.requestRefresh()
             }
             setNestedRecyclerView(binding.parentRecyclerView)
         }
@@ -192,13 +192,13 @@ class ForYouFragment : NewBaseFragment() {
             mainViewModel,
             viewLifecycleOwner,
             lifecycleScope,
-            forYouViewModel.sharedState,
+            forYouViewModel.userCardViewModelDelegate,
             ScreenStackHolder.getInstance().stack
         )
         // Header must be added before the body; the body is index 1, the position scrolled to
         // elsewhere.
-        groupieAdapter.add(com.xwray.groupie.p_2(popularHeaderItem))
-        groupieAdapter.add(com.xwray.groupie.p_2(mPopularBodyItem))
+        groupieAdapter.add(popularHeaderItem)
+        groupieAdapter.add(mPopularBodyItem)
 
         // Tip tutorial visibility
         forYouViewModel.showTipTutorial.apply {
@@ -263,7 +263,7 @@ class ForYouFragment : NewBaseFragment() {
             pendingDeletions.remove(it.outfitId)
 
             // Delete from main Outfit data list to notify update
-            val newData = filterDeletedOutfits(forYouViewModel.items)
+            val newData = filterDeletedOutfits(forYouViewModel.cacheOutfitCards)
             forYouViewModel.postNewOutfits(newData)
 
             // Other fragments also receive this event; only the originating one scrolls and clears
@@ -327,7 +327,7 @@ class ForYouFragment : NewBaseFragment() {
             NavigationHelper.navigator(this)?.apply {
                 val keyWord = it.keyWord!!
                 // Falls back to the all-genders resource id when no gender is selected.
-                val gender = forYouViewModel.gender.value ?: OutfitGender.ALL.stringResId
+                val gender = forYouViewModel.getFilterGenderTrigger().value ?: OutfitGender.ALL.stringResId
                 openSearchResult(
                     mainKeyword = keyWord,
                     isHashTagSearch = true,
@@ -339,7 +339,7 @@ class ForYouFragment : NewBaseFragment() {
 
         forYouViewModel.searchFilterEvent.observe(viewLifecycleOwner, EventObserver {
             NavigationHelper.navigator(this)?.apply {
-                val gender = forYouViewModel.gender.value ?: OutfitGender.ALL.stringResId
+                val gender = forYouViewModel.getFilterGenderTrigger().value ?: OutfitGender.ALL.stringResId
                 openSearchFilter(
                     defaultGender = gender,
                     isSearchFromExploreTabs = false
@@ -364,7 +364,7 @@ class ForYouFragment : NewBaseFragment() {
             // Below Android 13 or once granted, Korea-region users instead get their notification
             // settings fetched.
             if (!shouldRequestPushPermission()) {
-                val regionCode = forYouViewModel.regionCode
+                val regionCode = forYouViewModel.getRegionCode()
                 if (RegionUtils.toRegionType(regionCode) == RegionType.KOREA) {
                     forYouViewModel.fetchKrNotificationSetting()
                 }
@@ -471,7 +471,7 @@ class ForYouFragment : NewBaseFragment() {
                     // the content layout.
                     val context = this@ForYouFragment.context
                     if (context != null) {
-                        context.showError(throwable, root = binding.contentLayout)
+                        context.showError(throwable, root = binding.snackBarAnchorView)
                     }
                 }
             }
@@ -521,7 +521,7 @@ class ForYouFragment : NewBaseFragment() {
 
     private fun markOutfitForDeletion(outfitId: Int) {
         // Mark the deletion and returns if there's no outfit to delete
-        val outfits = forYouViewModel.items
+        val outfits = forYouViewModel.cacheOutfitCards
         // If several cards share the id, the last index wins but all of them are filtered out.
         outfits.forEachIndexed { index, outfitCard ->
             if (outfitCard.outfitId == outfitId) {
@@ -598,7 +598,7 @@ class ForYouFragment : NewBaseFragment() {
         })
 
         forYouViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(it, root = binding.contentLayout)
+            requireContext().showError(it, root = binding.snackBarAnchorView)
         })
 
         forYouViewModel.cardEnableEvent.observe(viewLifecycleOwner, EventObserver {
@@ -620,7 +620,7 @@ class ForYouFragment : NewBaseFragment() {
      * Starts the three feed requests and timing, then resets the paged outfit list.
      */
     private fun loadForYouFeed(event: Unit) {
-        forYouViewModel.loadOutfits()
+        forYouViewModel.requestOutfitList()
         forYouViewModel.loadRecommendUsers()
         forYouViewModel.loadTips()
         Logger.debug("foryou api start time:%s", System.currentTimeMillis().toString())
@@ -641,7 +641,7 @@ class ForYouFragment : NewBaseFragment() {
             openGalroLio(
                 requestCode = 2221,
                 outfitId = position,
-                data = forYouViewModel.items,
+                data = forYouViewModel.cacheOutfitCards,
                 requestKey = requestKey,
                 uniqListIdTag = "ExploreOutfit-GalroLio",
                 currentPosition = this@ForYouFragment.hashCode()
@@ -703,7 +703,7 @@ class ForYouFragment : NewBaseFragment() {
                 }
                 // This runs once per returned permission; with the single notification permission
                 // requested, once per result.
-                val regionCode = forYouViewModel.regionCode
+                val regionCode = forYouViewModel.getRegionCode()
                 if (RegionUtils.toRegionType(regionCode) == RegionType.KOREA) {
                     forYouViewModel.fetchKrNotificationSetting()
                 }

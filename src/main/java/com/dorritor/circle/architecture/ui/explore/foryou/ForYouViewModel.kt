@@ -447,7 +447,7 @@ class ForYouViewModel(
         }
     }
 
-    private fun resetOutfitList() {
+    fun resetOutfitList() {
         // Despite the name, this only starts the recommended-users request. It does not clear the
         // outfit list.
         recommendUserLiveValue.value = buildOutfitExploreRequest()
