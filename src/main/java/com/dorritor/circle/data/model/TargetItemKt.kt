@@ -1,7 +1,7 @@
 package com.dorritor.circle.data.model
 
-import notification.ItemInfo
-import notification.LikeCount
+import app.notification.Item2 as ItemInfo
+import app.notification.ItemComment as LikeCount
 
 /**
  * Builds the notification item card; the nested comment is converted only when present, else
@@ -9,7 +9,7 @@ import notification.LikeCount
  */
 fun TargetItem.transform(type: NotificationType): ItemInfo =
     ItemInfo(itemId, itemPfId, productName, brandName, imageUrl, imName, targetItemComment?.transform())
-        .apply { position = getActualValue(type) }
+        .apply { position = type.getActualValue() }
 
 /**
  * Copies fields positionally, so the LikeCount parameter order must match this list.

@@ -1,8 +1,10 @@
 package com.dorritor.circle.ui.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +14,7 @@ import com.dorritor.circle.data.source.remote.network.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.reflect.KClass;
 
 /**
@@ -43,6 +46,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public abstract void onBindViewModel();
+
+    /**
+     * Keeps a subscription of this screen's view until the view is destroyed.
+     */
+    public void addDisposables(Disposable disposable) {
+        busDisposables.add(disposable);
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -100,6 +110,13 @@ public abstract class BaseFragment extends Fragment {
     public void onMoveToNextScreen() {
     }
 
+    /**
+     * Closes this screen: pops it from the back stack of the container that holds it.
+     */
+    public void finish() {
+        getParentFragmentManager().popBackStack();
+    }
+
     public int getRequestCode() {
         return requestCode;
     }
@@ -118,5 +135,15 @@ public abstract class BaseFragment extends Fragment {
 
     public boolean isShowFooterBar() {
         return true;
+    }
+
+    /**
+     * Hides the soft keyboard of this screen's window; screens that keep it up override this.
+     */
+    public void hideKeyBoard() {
+        View view = getView();
+        if (view == null) return;
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -13,10 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.circle.feed.GenderOptionData
-import app.circle.feed.OptionCommentItem
 import app.circle.feed.RecommendUserViewModel
-import app.circle.feed.RegionFilterViewModel
 
 import app.feed.model.getAdultGenderFilters
 
@@ -47,7 +44,7 @@ class GenderOptionDiaLogFragment : DaggerBottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var viewModel: RegionFilterViewModel
+    private lateinit var viewModel: RecommendOptionViewModel
     private lateinit var recommendUserViewModel: RecommendUserViewModel
     private lateinit var binding: RecyclerBinding
     private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
@@ -65,8 +62,8 @@ class GenderOptionDiaLogFragment : DaggerBottomSheetDialogFragment() {
     private fun bindObservers() {
         // EventObserver delivers each selection once, so a rotation does not post again or dismiss
         // again.
-        viewModel.optionSelectedLiveData.observe(viewLifecycleOwner, EventObserver {
-            recommendUserViewModel.postPageNumber(it.value)
+        viewModel.optionItemClickEvent.observe(viewLifecycleOwner, EventObserver {
+            recommendUserViewModel.postPageNumber(it.selectValue)
             this.dismiss()
         })
     }
@@ -84,7 +81,7 @@ class GenderOptionDiaLogFragment : DaggerBottomSheetDialogFragment() {
                 )
         }
         viewModel = ViewModelProvider(this.viewModelStore, viewModelFactory).get(
-            RegionFilterViewModel::class.java
+            RecommendOptionViewModel::class.java
         )
         groupieAdapter = GroupAdapter()
         binding.recyclerView.adapter = groupieAdapter
@@ -98,8 +95,8 @@ class GenderOptionDiaLogFragment : DaggerBottomSheetDialogFragment() {
         // Exactly one row is marked selected when the stored value matches a filter value; if none
         // match, no row is marked.
         contentSection.update(getAdultGenderFilters().map { gender ->
-            OptionCommentItem(
-                GenderOptionData(
+            OptionRadioItem(
+                OptionRadioData(
                     gender.value,
                     gender.stringResId,
                     gender.value == getSelectedValue()

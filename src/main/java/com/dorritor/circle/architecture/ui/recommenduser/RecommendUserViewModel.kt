@@ -2,25 +2,25 @@ package com.dorritor.circle.architecture.ui.recommenduser
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.recommend.RecommendUserResponse
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.ui.setting.region.RegionType
-import com.dorritor.circle.architecture.widget.verticalItemcard.OutfitModel
+import com.dorritor.circle.architecture.widget.usercard.UserOutfit
 import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
-import md.RecommendUserRequest
-import md.RecommendUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserParameter
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserUseCase
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
-import com.dorritor.circle.architecture.common.ResourceError
-import com.dorritor.circle.architecture.common.ResourceLoading
-import com.dorritor.circle.architecture.common.ResourceSuccess
+import com.dorritor.circle.architecture.common.ErrorResource as ResourceError
+import com.dorritor.circle.architecture.common.LoadingResource as ResourceLoading
+import com.dorritor.circle.architecture.common.SuccessResource as ResourceSuccess
 
 class RecommendUserViewModel(
-    val recommendUserUseCase: RecommendUserUseCase,
+    val recommendUserUseCase: GetRecommendUserUseCase,
     private val userCardViewModelDelegate: UserCardViewModelDelegate,
     val preferenceStorage: SharedPreferenceStorage
 ) :
@@ -34,17 +34,17 @@ class RecommendUserViewModel(
     var hasNextPage = false
     var regionList: List<RegionType> = emptyList()
 
-    val userCardsResult: LiveData<Resource<List<UserCardModel>>> = userCardsLiveData()
+    val userCardsResult: LiveData<Resource<List<UserCardModel>>> = userCardModelsResource
 
-    private val requestLiveData = MutableLiveData<RecommendUserRequest>()
+    private val requestLiveData = MutableLiveData<GetRecommendUserParameter>()
 
     /**
      * switchMap keeps only the latest request's result; posting a new request stops updates from
      * the previous one.
      */
     private val userCardsFromRequest: LiveData<Resource<RecommendUserResponse>> =
-        Transformations.switchMap(requestLiveData) { request ->
-            recommendUserUseCase.execute(request)
+        requestLiveData.switchMap { request ->
+            recommendUserUseCase(request)
         }
     private val _regionListLiveData = MutableLiveData<Event<List<RegionType>>>()
     val regionListLiveData = _regionListLiveData
@@ -54,54 +54,55 @@ class RecommendUserViewModel(
 
     init {
         // Converts each response into user card models and hands them to the delegate
-        userCardsLiveData().addSource(userCardsFromRequest) {
+        userCardModelsResource.addSource(userCardsFromRequest) {
             if (it is ResourceSuccess<RecommendUserResponse>) {
+                val response = it.data ?: return@addSource
                 // Taken from each successful response, so it always reflects the most recent page
                 // received.
-                hasNextPage = it.data.nextPageFlg
+                hasNextPage = response.nextPageFlg
                 val userList = arrayListOf<UserCardModel>()
-                for (userItem in it.data.items) {
+                for (userItem in response.items) {
                     val outfitList = userItem.outfits?.map {
-                        OutfitModel(
-                            outfitUuid = it.outfitId,
-                            imgUrl = it.sourceImageUrl,
+                        UserOutfit(
+                            idOutfit = it.outfitId,
+                            sourceImageUrl = it.sourceImageUrl,
                             null
                         )
                     }
                     userList.add(
                         UserCardModel(
-                            userUuid = userItem.userId,
+                            userId = userItem.userId,
                             userName = userItem.userName,
-                            userDescription = userItem.nickName,
-                            followStatus = userItem.isFollow,
-                            userHeight = userItem.height,
-                            accountLevel = userItem.badgeUrl,
+                            nickName = userItem.nickName,
+                            isFollow = userItem.isFollow,
+                            height = userItem.height,
+                            badgeUrl = userItem.badgeUrl,
                             followerCount = userItem.followerCount,
-                            accountImgUrl = userItem.userProfileImageUrl,
-                            outfitModels = outfitList,
+                            userProfileImageUrl = userItem.userProfileImageUrl,
+                            outfits = outfitList,
                             source = userItem.source,
-                            searchId = it.data.searchId,
+                            searchId = response.searchId,
                             rankingNumber = userItem.rankingNumber,
-                            measurementSystem = it.data.unit
-                                ?: preferenceStorage.getMeasurementSystemValue()
+                            unit = response.unit
+                                ?: preferenceStorage.measurementSystem
                         )
                     )
                 }
                 // loadMode must be set before requestUsers; any value other than the two modes
                 // drops the converted page.
                 when (loadMode) {
-                    RECOMMEND_REQUEST_MODE -> replaceUserCards(userList)
-                    LOAD_MORE_REQUEST_MODE -> appendUserCards(userList)
+                    RECOMMEND_REQUEST_MODE -> updateUserCardModels(userList)
+                    LOAD_MORE_REQUEST_MODE -> addAllUserCardModels(userList)
                 }
             }
             // Only the first loading state reaches the cards LiveData, so later page loads do not
             // replace the shown list with a loading state.
             if (it is ResourceLoading && initialLoad) {
                 initialLoad = false
-                userCardsLiveData().value = Resource.loading()
+                userCardModelsResource.value = Resource.loading()
             }
             if (it is ResourceError) {
-                userCardsLiveData().value = Resource.error(it.throwable)
+                userCardModelsResource.value = Resource.error(it.throwable)
             }
         }
     }
@@ -117,10 +118,10 @@ class RecommendUserViewModel(
      * property is not read here.
      */
     fun requestUsers(page: Int = 1) {
-        requestLiveData.value = RecommendUserRequest(
-            region = regionList.takeIf { it.isNotEmpty() }?.map { it.value },
+        requestLiveData.value = GetRecommendUserParameter(
+            country = regionList.takeIf { it.isNotEmpty() }?.map { it.value },
             gender = gender.takeIf { it != OutfitGender.ALL.value },
-            sorting = sortOption,
+            recency = sortOption,
             page = page
         )
     }

@@ -38,7 +38,7 @@ import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.user.UserActivity
-import databinding.FragmentSignUpBinding
+import com.dorritor.circle.databinding.FragmentSignUpBinding
 import app.dialog2.DialogBuilder
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
@@ -49,7 +49,6 @@ import app.extensions.hideSoftInputFromView
 import extensions.observeOnMain
 import app.deeplink.showErrorDialog
 import app.deeplink.setClickableLinks
-import helpers.showErrorAlert
 import java.util.Locale
 import javax.inject.Inject
 import app.feed.model.LoginTokenRequest
@@ -63,7 +62,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.analytics.AppsFlyerWrapper
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.AutoClearedValue
 import app.support.handleResult
 
 class SignUpGenderFragment : NewBaseFragment() {
@@ -77,7 +76,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private var userIdInvalid = false
     private lateinit var viewModel: SignUpViewModel
     private lateinit var localRepository: LocalRepository
-    private var fragmentSignUpBinding by autoCleared<FragmentSignUpBinding>()
+    private var fragmentSignUpBinding by AutoClearedValue<FragmentSignUpBinding>(this)
     private var userIdValid = true
     // The spinner reports a selection once on setup; that first callback is ignored
     private var skipSpinnerSelection = true
@@ -250,9 +249,9 @@ class SignUpGenderFragment : NewBaseFragment() {
      */
     private fun handleProgressDialog(isVisible: Boolean) {
         if (isVisible) {
-            (activity as? UserActivity)?.setProgressVisibility(View.VISIBLE)
+            (activity as? UserActivity)?.setContainerVisibility(View.VISIBLE)
         } else {
-            (activity as? UserActivity)?.setProgressVisibility(View.GONE)
+            (activity as? UserActivity)?.setContainerVisibility(View.GONE)
         }
     }
 
@@ -555,7 +554,7 @@ class SignUpGenderFragment : NewBaseFragment() {
             }
         })
         viewModel.errorEvent().observe(viewLifecycleOwner, EventObserver { error ->
-            activity?.showErrorAlert(error, { activity?.onBackPressed() })
+            activity?.showErrorDialog(error, { activity?.onBackPressed() })
         })
         viewModel.termVersion().observe(viewLifecycleOwner, ::handleTermsVersion)
         viewModel.userIdCheck().observe(viewLifecycleOwner, ::handleUserIdCheckResult)
@@ -716,7 +715,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleUserDataState(resource: Resource<UserDataApp>) {
         when (resource) {
             is Loading -> viewModel.progressSubject().onNext(true)
-            is Success -> {
+            is Success<*> -> {
                 viewModel.progressSubject().onNext(false)
                 onRegisterSuccess(resource.data)
             }
@@ -730,7 +729,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun handleUserIdCheckResult(resource: Resource<UserIdCheckResponse>) {
         when (resource) {
-            is Success -> {
+            is Success<*> -> {
                 // Check results arrive after the request returns; a result only changes the field
                 // state when it matches the ID currently in the field, so an answer for an older,
                 // already-edited value is ignored. The submit state is still refreshed either way.
@@ -812,7 +811,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleAcceptTermsState(resource: Resource<Any>) {
         when (resource) {
             is Loading -> viewModel.progressSubject().onNext(true)
-            is Success -> {
+            is Success<*> -> {
                 viewModel.progressSubject().onNext(false)
                 setupInputForm()
             }
@@ -828,7 +827,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleAccessTokenState(resource: Resource<AccessToken>) {
         when (resource) {
             is Loading -> viewModel.progressSubject().onNext(true)
-            is Success -> {
+            is Success<*> -> {
                 viewModel.progressSubject().onNext(false)
                 handleAccessToken(resource.data)
             }
