@@ -1,26 +1,25 @@
 package app.item.search
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.OutfitItem
 import com.dorritor.circle.data.model.Value
 import com.dorritor.circle.data.source.remote.response.SearchItemResponse
 import com.dorritor.circle.data.source.remote.response.TextSearchResponse
 import io.reactivex.Single
-import repository.ItemRepository
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository
 
-class ItemSearchUseCase(private val itemRepository: ItemRepository) : UseCase<ItemSearchRequest, SearchItemResponse>(DefaultScheduler()) {
+class ItemSearchUseCase(private val itemRepository: ItemRepository) : SingleUseCase<ItemSearchRequest, SearchItemResponse>() {
 
-    override fun search(parameter: ItemSearchRequest): Single<SearchItemResponse> {
+    override fun execute(parameter: ItemSearchRequest): Single<SearchItemResponse> {
         // Genders are sent as their trace keys, and the single colour code is passed as the colour
-        // code list.
-        return itemRepository.search(
+        // code.
+        return itemRepository.searchItems(
             title = parameter.title,
             brandNames = parameter.brandNames,
-            brandIds = parameter.brandIds,
+            brandIds = parameter.brandIds?.mapNotNull { it.toIntOrNull() },
             genders = parameter.genders?.map { it.traceKey },
-            colorCodeList = parameter.colorCode,
-            sortType = parameter.sorting,
+            colorCode = parameter.colorCode,
+            sorting = parameter.sorting,
             resultLimit = parameter.resultLimit,
             page = parameter.page
         ).map { it.toSearchItemResponse() }

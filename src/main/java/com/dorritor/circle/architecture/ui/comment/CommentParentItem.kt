@@ -18,9 +18,9 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.dorritor.circle.extension.playEnterAnimation
 import com.xwray.groupie.Item
 
-import jk.CommentFirstLevelBinding
+import com.dorritor.circle.databinding.ItemCommentFirstLevelBinding
 
-import kk.getRelativeTime
+import com.dorritor.circle.extension.toCalculatePastTimePost
 
 import com.dorritor.circle.architecture.data.entities.Comment
 
@@ -35,7 +35,7 @@ class CommentParentItem(
     val viewModel: CommentViewModel,
     private val textWidth: Int,
     private var needsLayoutPadding: Boolean = false
-) : Item<GroupieViewHolder<CommentFirstLevelBinding>>() {
+) : Item<GroupieViewHolder<ItemCommentFirstLevelBinding>>() {
     /**
      * Payload keys for partial rebinds. The adapter passes them to notifyItemChanged so only the
      * time text is redrawn.
@@ -46,7 +46,7 @@ class CommentParentItem(
     }
 
     /**
-     * Set from outside before a rebind. The relative time is currentTime minus comment.createdAt,
+     * Set from outside before a rebind. The relative time is currentTime minus comment.commentPostDatetime,
      * so 0 makes the age negative.
      */
     private var currentTime = 0L
@@ -104,10 +104,10 @@ class CommentParentItem(
         }
     }
 
-    override fun bind(viewHolder: GroupieViewHolder<CommentFirstLevelBinding>, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder<ItemCommentFirstLevelBinding>, position: Int) {
         val binding = viewHolder.binding
-        binding.comment = comment
-        binding.viewModel = viewModel
+        binding.setComment(comment)
+        binding.setViewModel(viewModel)
         val context = binding.root.context
 
         // The flag is cleared after use, so the enter animation plays once per item instance, not
@@ -119,62 +119,62 @@ class CommentParentItem(
         }
 
         if (comment.commentType != 0) {
-            val commentText = comment.displayUser.userName
+            val commentText = comment.userApp.userName
             truncatedName = truncateText(commentText, viewHolder.binding.tvCommentItemFirstContent, textWidth)
         }
 
         // The name prefix and the body share one text view. The prefix is passed separately to
         // setLinkText so it can be styled and clicked as the user name.
-        val commentText = "$truncatedName ${comment.comment}"
+        val commentText = "$truncatedName ${comment.commentDetail}"
 
-        viewHolder.binding.tvCommentItemFirstContent.setLinkClickListener(object : SocialTextView.OnLinkClickListener {
+        viewHolder.binding.tvCommentItemFirstContent.setLinkClickListener(object : SocialTextView.LinkClickListener {
             override fun onLinkClick(linkType: LinkedType, matchedString: String) {
                 when (linkType) {
                     LinkedType.HASHTAG -> {
                         // Hashtag and mention taps are ignored while the comment is still posting.
                         // A name tap still opens the profile.
                         if (!posting) {
-                            viewModel.onHashTagClicked(matchedString)
+                            viewModel.submitHashtag(matchedString)
                         }
                     }
                     LinkedType.MENTION -> {
                         if (!posting) {
-                            viewModel.onMentionClicked(matchedString)
+                            viewModel.submitUserQuery(matchedString)
                         }
                     }
-                    LinkedType.HIGHLITH -> viewModel.onUsernamePressed(comment.displayUser)
+                    LinkedType.HIGHLITH -> viewModel.selectOutfitUser(comment.userApp)
                     else -> Unit
                 }
             }
         })
 
-        viewHolder.binding.tvCommentItemFirstContent.setLinkText(commentText, userName = listOf(truncatedName))
+        viewHolder.binding.tvCommentItemFirstContent.setLinkText(commentText, highlightStringList = listOf(truncatedName))
         viewHolder.binding.tvCommentItemFirstContent.setOnLongClickListener {
             // Returns false even after handling, so the long press is not consumed and default
             // handling still runs.
             if (posting) false else {
-                viewModel.onCommentLongPressed(binding.root, viewHolder.adapterPosition)
+                viewModel.onViewClicked(binding.root, viewHolder.adapterPosition)
                 false
             }
         }
-        binding.tvTime.text =
-            if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+        binding.tvCommentItemFirstTime.text =
+            if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.commentPostDatetime).toCalculatePastTimePost(
                 context,
                 " "
             )
         binding.root.setOnLongClickListener {
             if (posting) false else {
-                viewModel.onCommentLongPressed(it, viewHolder.adapterPosition)
+                viewModel.onViewClicked(it, viewHolder.adapterPosition)
                 false
             }
         }
         binding.ivCommentItemFirstUserAvatar.onClick {
-            viewModel.onUsernamePressed(comment.displayUser)
+            viewModel.selectOutfitUser(comment.userApp)
         }
     }
 
     override fun bind(
-        viewHolder: GroupieViewHolder<CommentFirstLevelBinding>,
+        viewHolder: GroupieViewHolder<ItemCommentFirstLevelBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -182,13 +182,13 @@ class CommentParentItem(
         // full bind.
         if (payloads.contains(PostingUpdate)) {
             val context = viewHolder.binding.root.context
-            viewHolder.binding.tvTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+            viewHolder.binding.tvCommentItemFirstTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.commentPostDatetime).toCalculatePastTimePost(
                 context,
                 " "
             )
         } else if (payloads.contains(TimeUpdate)) {
             val context = viewHolder.binding.root.context
-            viewHolder.binding.tvTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+            viewHolder.binding.tvCommentItemFirstTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.commentPostDatetime).toCalculatePastTimePost(
                 context,
                 " "
             )
@@ -199,8 +199,8 @@ class CommentParentItem(
 
     override fun getLayout(): Int = R.layout.item_comment_first_level
 
-    override fun createViewHolder(itemView: View): GroupieViewHolder<CommentFirstLevelBinding> {
-        val viewHolder = GroupieViewHolder<CommentFirstLevelBinding>(
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ItemCommentFirstLevelBinding> {
+        val viewHolder = GroupieViewHolder<ItemCommentFirstLevelBinding>(
             DataBindingUtil.inflate(
                 LayoutInflater.from(itemView.context),
                 R.layout.item_comment_first_level,

@@ -18,9 +18,9 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.dorritor.circle.extension.playEnterAnimation
 import com.xwray.groupie.Item
 
-import jk.CommentSecondLevelBinding
+import com.dorritor.circle.databinding.ItemCommentSecondLevelBinding
 
-import kk.getRelativeTime
+import com.dorritor.circle.extension.toCalculatePastTimePost
 
 import com.dorritor.circle.architecture.data.entities.Comment
 
@@ -36,7 +36,7 @@ class CommentReplyItem(
     private val textWidth: Int,
     val parentComment: Comment?,
     private var needsLayoutPadding: Boolean = false
-) : Item<GroupieViewHolder<CommentSecondLevelBinding>>() {
+) : Item<GroupieViewHolder<ItemCommentSecondLevelBinding>>() {
     companion object {
         /**
          * The only partial-rebind key. Any other payload causes a full bind.
@@ -86,10 +86,10 @@ class CommentReplyItem(
         }
     }
 
-    override fun bind(viewHolder: GroupieViewHolder<CommentSecondLevelBinding>, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder<ItemCommentSecondLevelBinding>, position: Int) {
         val binding = viewHolder.binding
-        binding.comment = comment
-        binding.viewModel = viewModel
+        binding.setComemnt(comment)
+        binding.setViewModel(viewModel)
         val context = binding.root.context
 
         // Clearing the flag limits the enter animation to the first bind of this instance.
@@ -101,15 +101,15 @@ class CommentReplyItem(
 
         // The name is measured with the paint prepared in createViewHolder, so textWidth must be
         // the content view's usable width.
-        val commentText = truncateText(comment.displayUser.userName, viewHolder.binding.tvItemCommentReplayContent, textWidth) + " ${comment.comment}"
+        val commentText = truncateText(comment.userApp.userName, viewHolder.binding.tvItemCommentReplayContent, textWidth) + " ${comment.commentDetail}"
 
-        viewHolder.binding.tvItemCommentReplayContent.setLinkClickListener(object : SocialTextView.OnLinkClickListener {
+        viewHolder.binding.tvItemCommentReplayContent.setLinkClickListener(object : SocialTextView.LinkClickListener {
             override fun onLinkClick(linkType: LinkedType, matchedString: String) {
                 when (linkType) {
                     // Unlike the parent row, link taps here are not blocked while posting.
-                    LinkedType.HASHTAG -> viewModel.onHashTagClicked(matchedString)
-                    LinkedType.MENTION -> viewModel.onMentionClicked(matchedString)
-                    LinkedType.HIGHLITH -> viewModel.onUsernamePressed(comment.displayUser)
+                    LinkedType.HASHTAG -> viewModel.submitHashtag(matchedString)
+                    LinkedType.MENTION -> viewModel.submitUserQuery(matchedString)
+                    LinkedType.HIGHLITH -> viewModel.selectOutfitUser(comment.userApp)
                     else -> Unit
                 }
             }
@@ -117,31 +117,31 @@ class CommentReplyItem(
 
         // The untruncated name is passed as the user name to highlight, while the text may hold a
         // cut or newline-ended form.
-        viewHolder.binding.tvItemCommentReplayContent.setLinkText(text = commentText, userName = listOf(comment.displayUser.userName))
+        viewHolder.binding.tvItemCommentReplayContent.setLinkText(text = commentText, highlightStringList = listOf(comment.userApp.userName))
         // While posting, the hint replaces the relative time. Otherwise the age is currentTime
         // minus createdAt.
-        viewHolder.binding.tvTime.text =  if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(context, " ")
+        viewHolder.binding.tvItemCommentReplayTime.text =  if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.commentPostDatetime).toCalculatePastTimePost(context, " ")
         viewHolder.binding.tvItemCommentReplayContent.setOnLongClickListener {
             if (posting) false else {
                 // Reports the row root, not the text view, so callers get the same anchor as a
                 // long press on the row. Returning false leaves the event unconsumed.
-                viewModel.onCommentLongPressed(binding.root, viewHolder.adapterPosition)
+                viewModel.onViewClicked(binding.root, viewHolder.adapterPosition)
                 false
             }
         }
         viewHolder.binding.root.setOnLongClickListener {
             if (posting) false else {
-                viewModel.onCommentLongPressed(it, viewHolder.adapterPosition)
+                viewModel.onViewClicked(it, viewHolder.adapterPosition)
                 false
             }
         }
         viewHolder.binding.ivItemCommentReplayAvatar.onClick {
-            viewModel.onUsernamePressed(comment.displayUser)
+            viewModel.selectOutfitUser(comment.userApp)
         }
     }
 
     override fun bind(
-        viewHolder: GroupieViewHolder<CommentSecondLevelBinding>,
+        viewHolder: GroupieViewHolder<ItemCommentSecondLevelBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -149,7 +149,7 @@ class CommentReplyItem(
         // current binding.
         if (payloads.contains(updatePostingPayload)) {
             val context = viewHolder.binding.root.context
-            viewHolder.binding.tvTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.createdAt).getRelativeTime(
+            viewHolder.binding.tvItemCommentReplayTime.text = if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.commentPostDatetime).toCalculatePastTimePost(
                 context,
                 " "
             )
@@ -158,8 +158,8 @@ class CommentReplyItem(
         }
     }
 
-    override fun createViewHolder(itemView: View): GroupieViewHolder<CommentSecondLevelBinding> {
-        val viewHolder = GroupieViewHolder<CommentSecondLevelBinding>(
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ItemCommentSecondLevelBinding> {
+        val viewHolder = GroupieViewHolder<ItemCommentSecondLevelBinding>(
             DataBindingUtil.inflate(
                 LayoutInflater.from(itemView.context),
                 R.layout.item_comment_second_level,

@@ -28,13 +28,14 @@ internal class CommentItem(
         // Link clicks fire before the view's own click listener, so the mention handler sets the
         // flag that the click listener then reads.
         tvDiscussionContent.setLinkClickListener(object : SocialTextView.LinkClickListener {
-            override fun onLinkClicked(linkType: LinkedType, matchedText: String) {
+            override fun onLinkClick(linkType: LinkedType, matchedText: String) {
                 when (linkType) {
                     LinkedType.MENTION -> {
                         // Keeps the following view click from opening the comment list
                         tvDiscussionContent.onShouldInterceptClickEvent = true
                         viewModel.navigationToUserProfile(matchedText)
                     }
+                    else -> {}
                 }
             }
         })
@@ -49,8 +50,8 @@ internal class CommentItem(
             tvDiscussionContent.onShouldInterceptClickEvent = false
         }
         // Counts are preformatted here by roundNumber rather than in the layout.
-        viewBinding.formattedLikesCount = roundNumber(itemDetailComment.likeCount)
-        viewBinding.formattedRepliesCount = roundNumber(itemDetailComment.replyCount)
+        viewBinding.formattedLikesCount = itemDetailComment.likeCount.toLong().roundNumber()
+        viewBinding.formattedRepliesCount = itemDetailComment.replyCount.toLong().roundNumber()
         // Flushes bindings now so the row measures with its final content before the recycler lays
         // it out.
         viewBinding.executePendingBindings()

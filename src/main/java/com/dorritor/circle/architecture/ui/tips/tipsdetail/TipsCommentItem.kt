@@ -31,7 +31,7 @@ class TipsCommentItem(
       tags = listOf(comment.userName)
     )
     viewBinding.tvComment.setLinkClickListener(object : SocialTextView.LinkClickListener {
-      override fun onLinkClicked(linkType: LinkedType, matchedText: String) {
+      override fun onLinkClick(linkType: LinkedType, matchedText: String) {
         // Only hashtags open anything; other link types such as the user-name tag do nothing.
         when (linkType) {
           LinkedType.HASHTAG -> {

@@ -50,7 +50,7 @@ class ItemCommentContent(
             }
 
             tvContent.setLinkClickListener(object : SocialTextView.LinkClickListener {
-                override fun onLinkClicked(
+                override fun onLinkClick(
                         linkType: LinkedType,
                         matchedText: String
                 ) {

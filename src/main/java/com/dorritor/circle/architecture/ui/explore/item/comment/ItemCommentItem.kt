@@ -78,7 +78,7 @@ class ItemCommentItem(
             }
 
             parentComment.tvContent.setLinkClickListener(object : SocialTextView.LinkClickListener {
-                override fun onLinkClicked(
+                override fun onLinkClick(
                     linkType: LinkedType,
                     matchedText: String
                 ) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.galrolio.ColorPickerModel
-import app.search.SuggestItemRequest
+import app.search.GetSuggestItemRequest
 import app.search.SuggestItemUseCase
-import app.search.SuggestionsRequest
+import app.search.GetSuggestionsRequest
 import app.search.SuggestionsUseCase
 import app.search3.SearchOutfitItemParameter
 import app.search3.SearchOutfitItemUseCase
@@ -16,12 +16,12 @@ import app.viewmodel.PinController
 import com.dorritor.circle.architecture.common.Event
 import app.feed.model.BrandType
 import app.feed.model.BrandIds
-import app.closet.model.MyClosetParams
+import app.closet.model.GetMyClosetParameters
 import app.closet.model.MyClosetUseCase
 import app.closet.model.RegisterFrMyClosetUseCase
-import app.closet.model.RegisterFrMyClosetParams
+import app.closet.model.RegisterFRMyClosetParameters
 import app.region4.RegionUtils
-import preference.AppPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.ui.tag.ItemData
@@ -35,7 +35,7 @@ import java.util.Locale
  * itemDataSyncDelegate.
  */
 class TagItemDetailSearchViewModel constructor(
-    private val preferenceStorage: AppPreferences,
+    private val preferenceStorage: PreferenceStorage,
     private val getSuggestionUseCase: SuggestionsUseCase,
     private val getSuggestItemUseCase: SuggestItemUseCase,
     private val textSearchOutfitItemUseCase: SearchOutfitItemUseCase,
@@ -183,7 +183,7 @@ class TagItemDetailSearchViewModel constructor(
 
     val textSearchOutfitItem =
         _textSearchOutfitItem.switchMap { param ->
-                textSearchOutfitItemUseCase.execute(
+                textSearchOutfitItemUseCase(
                     param
                 )
             }.map {
@@ -194,27 +194,27 @@ class TagItemDetailSearchViewModel constructor(
         }
 
 
-    private val _getPickUpItem = MutableLiveData<SuggestItemRequest>()
+    private val _getPickUpItem = MutableLiveData<GetSuggestItemRequest>()
     val getPickUpItem = _getPickUpItem.switchMap { param ->
-        getSuggestItemUseCase.execute(
+        getSuggestItemUseCase(
             param
         )
     }
 
     private val _getMyClosetSuggestItem =
-        MutableLiveData<MyClosetParams>()
+        MutableLiveData<GetMyClosetParameters>()
     val getMyClosetSuggestItem =
         _getMyClosetSuggestItem.switchMap { param ->
-            getMyClosetUseCase.execute(
+            getMyClosetUseCase(
                 param
             )
         }
 
 
-    private val _getSearchSuggestion = MutableLiveData<SuggestionsRequest>()
+    private val _getSearchSuggestion = MutableLiveData<GetSuggestionsRequest>()
     val getSearchSuggestion =
         _getSearchSuggestion.switchMap { param ->
-            getSuggestionUseCase.execute(
+            getSuggestionUseCase(
                 param
             )
         }
@@ -223,16 +223,16 @@ class TagItemDetailSearchViewModel constructor(
      * postMyClosetUseCase is only a constructor parameter. It stays reachable here because the
      * switchMap lambda captures it.
      */
-    private val _addMyClosetItem = MutableLiveData<RegisterFrMyClosetParams>()
+    private val _addMyClosetItem = MutableLiveData<RegisterFRMyClosetParameters>()
     val addMyClosetItem = _addMyClosetItem.switchMap { param ->
-        postMyClosetUseCase.register(
+        postMyClosetUseCase(
             param
         )
     }
 
     fun addMyClosetItem(tagOutfitItemData: TagOutfitItemData) {
         _addMyClosetItem.value =
-            RegisterFrMyClosetParams(tagOutfitItemData.idPfItem, tagOutfitItemData.size ?: "")
+            RegisterFRMyClosetParameters(tagOutfitItemData.idPfItem, tagOutfitItemData.size ?: "")
     }
 
     /**
@@ -241,7 +241,7 @@ class TagItemDetailSearchViewModel constructor(
     fun getPickUpItem(page: Int = 1, selectGender:  List<OutfitGender>, selectedBrandList: List< BrandType>) {
         var brandList: MutableList<String>? = selectedBrandList.map { it.displayName }.toMutableList()
         // Nothing to fetch when only the "other" brand is selected
-        if (brandList.contains(BrandIds.otherBrandId()) && brandList.size == 1) return
+        if (brandList!!.contains(BrandIds.otherBrandId()) && brandList.size == 1) return
 
         textSearchPageNum = page
         // Only the first selected gender is used. An empty list or ALL means no gender filter.
@@ -256,15 +256,15 @@ class TagItemDetailSearchViewModel constructor(
         // from the list rather than replaced, unlike in getMyClosetItem.
         if (selectedBrandList.isEmpty()) brandList = null
         else {
-            if (brandList.contains(BrandIds.otherBrandId())) brandList.remove(BrandIds.otherBrandId())
+            if (brandList!!.contains(BrandIds.otherBrandId())) brandList.remove(BrandIds.otherBrandId())
         }
 
         _getPickUpItem.value =
-            SuggestItemRequest(
+            GetSuggestItemRequest(
                 page,
                 gender,
                 brandList,
-                perPage = if (isOpenFromProfile) 50 else 200,
+                resultLimit = if (isOpenFromProfile) 50 else 200,
                 true
             )
     }
@@ -291,10 +291,10 @@ class TagItemDetailSearchViewModel constructor(
         }
 
         _getMyClosetSuggestItem.value =
-            MyClosetParams(gender, brandList)
+            GetMyClosetParameters(gender, brandList)
     }
 
-    fun getSearchSuggestion(getSuggestionsRequest: SuggestionsRequest) {
+    fun getSearchSuggestion(getSuggestionsRequest: GetSuggestionsRequest) {
         _getSearchSuggestion.value = getSuggestionsRequest
     }
 
@@ -368,7 +368,7 @@ class TagItemDetailSearchViewModel constructor(
      */
     fun getAllMatchItBrandList(): List<String> {
         val currentAppRegion = RegionUtils.getRelatedRegionValues(
-            RegionUtils.findRegionByCode(preferenceStorage.getCurrentAppRegion2())
+            RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
         )
             .map { RegionUtils.findRegionByValue(it) }
 
