@@ -38,6 +38,11 @@ class SocialTextView @JvmOverloads constructor(
 
     interface OnMoreClick : MoreClickListener
 
+    /**
+     * Set by a link click so that the view's own click listener, which runs next, skips that tap.
+     */
+    var onShouldInterceptClickEvent = false
+
     private var linkClickListener: LinkClickListener? = null
     private var moreClickListener: MoreClickListener? = null
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
-import com.dorritor.circle.data.model.Author
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.UpdateLikeStar
 

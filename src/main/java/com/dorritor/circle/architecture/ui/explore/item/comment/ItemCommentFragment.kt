@@ -42,7 +42,6 @@ import com.dorritor.circle.extension.getVisibleFrameBottom
 import app.extensions.hideKeyboard
 import intents.ActivityNavigator
 import app.comment3.ItemCommentItemFactory
-import app.comment3.SendItemCommentResult
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -54,8 +53,8 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.deeplink.showConfirmDialog
-import snackbar.showError
-import snackbar.showToast
+import app.deeplink.showApiErrorMessage
+import app.deeplink.showSnackbar
 import app.toast2.ToastData
 
 class ItemCommentFragment : NewBaseFragment() {
@@ -155,9 +154,9 @@ class ItemCommentFragment : NewBaseFragment() {
 
     private fun bindObservers() {
         //load list then display
-        viewModel.comments.observe(viewLifecycleOwner, object : ResourceObserver<List<CommentItemsBusinessModel>>() {
+        viewModel.getComments().observe(viewLifecycleOwner, object : ResourceObserver<List<CommentItemsBusinessModel>>() {
             override fun onError(throwable: Throwable) {
-                requireContext().showError(
+                requireContext().showApiErrorMessage(
                     throwable,
                     if (firstLoadDone) {
                         binding.postCommentView.getInputLayout()
@@ -194,7 +193,7 @@ class ItemCommentFragment : NewBaseFragment() {
                         showKeyboard = shouldShowKeyboardArg(),
                     )
                 }
-                pagingAdapter.hasNextPage = viewModel.hasNextPage
+                pagingAdapter.hasNextPage = viewModel.getHasNextPage()
                 pagingAdapter.updateContents(data)
                 // isLoading is set from whether the page has items, not from a request in
                 // progress.
@@ -219,7 +218,7 @@ class ItemCommentFragment : NewBaseFragment() {
             }
         })
         //show option menu when click
-        viewModel.menuClick.observe(viewLifecycleOwner, EventObserver { pair ->
+        viewModel.showOptionAction.observe(viewLifecycleOwner, EventObserver { pair ->
             context?.apply {
                 PopupMenu(this, pair.second).apply {
                     // Own comments offer only delete and others only report, so the two menu
@@ -260,24 +259,24 @@ class ItemCommentFragment : NewBaseFragment() {
         })
 
         //send post request
-        viewModel.postRequest.observe(viewLifecycleOwner) {
+        viewModel.clickSendButton.observe(viewLifecycleOwner) {
             // The request is submitted and then marked finished in the view model so the same
             // request is not sent twice.
             trackSendClick()
-            viewModel.submitPostComment(it)
-            viewModel.finishPostRequest(it)
+            viewModel.sendCommentToServer(it)
+            viewModel.addComment(it)
         }
 
         //send result
-        viewModel.sendResult.observe(
+        viewModel.sendCommentToServerMediator.observe(
             viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
                 override fun onSuccess(data: SendItemCommentResponse?) {
                     if (data == null) return
-                    viewModel.updateSendResult(
-                        SendItemCommentResult(
-                            httpState = HttpState.SUCCESS.state,
-                            data = data,
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.SUCCESS.state,
+                            successResponse = data,
                             uuid = data.uuid
                         )
                     )
@@ -289,11 +288,11 @@ class ItemCommentFragment : NewBaseFragment() {
                     // empty uuid is used.
                     val apiException = throwable as? ApiExceptionWithParameter
                     val request = apiException?.parameters as? SendPostCommentRequest
-                    viewModel.updateSendResult(
-                        SendItemCommentResult(
-                            httpState = HttpState.ERROR.state,
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.ERROR.state,
                             uuid = request?.uuid ?: "",
-                            error = throwable
+                            throwable = throwable
                         )
                     )
                 }
@@ -301,7 +300,7 @@ class ItemCommentFragment : NewBaseFragment() {
         )
 
         // button 返信
-        viewModel.replyClick.observe(viewLifecycleOwner) {
+        viewModel.postComment.observe(viewLifecycleOwner) {
             // The scroll target is computed from the current list before the reply is sent, so the
             // later list update can use it.
             scrollToComment(it)
@@ -310,7 +309,7 @@ class ItemCommentFragment : NewBaseFragment() {
         }
 
         // コメント送信
-        viewModel.postCommentSent.observe(viewLifecycleOwner) {
+        viewModel.onRetryClick.observe(viewLifecycleOwner) {
             // Only events carrying a send request mark a row loading; others are ignored.
             it.sendRequest?.let { param ->
                 viewModel.markCommentLoading(it, param)
@@ -320,18 +319,18 @@ class ItemCommentFragment : NewBaseFragment() {
         }
 
         // delete comment result
-        viewModel.deleteResult.observe(viewLifecycleOwner,
+        viewModel.getDeleteResult().observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
                 override fun onSuccess(data: DeleteCommentResponse?) {
                     if (data == null) return
-                    requireContext().showToast(
+                    requireContext().showSnackbar(
                         binding.postCommentView.getInputLayout(),
-                        data = ToastData(getString(R.string.comment_toast_deleted)),
+                        toastData = ToastData(getString(R.string.comment_toast_deleted)),
                     )
                 }
 
                 override fun onError(throwable: Throwable) {
-                    requireContext().showError(
+                    requireContext().showApiErrorMessage(
                         throwable,
                         binding.postCommentView.getInputLayout(),
                     )
@@ -340,7 +339,7 @@ class ItemCommentFragment : NewBaseFragment() {
 
 
         // 全てのコメント
-        viewModel.viewAllRepliesClick.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateToCommentDetail.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.trackEvent(
                 UserInteraction(
                     source = "ItemCommentList",
@@ -355,7 +354,7 @@ class ItemCommentFragment : NewBaseFragment() {
         })
 
         // コメント profile
-        viewModel.userProfileClick.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateToUserProfile.observe(viewLifecycleOwner, EventObserver {
             // The second flag chooses whether the profile is opened by author id or by user name.
             val userId = if (it.second) it.first.authorId else it.first.authorUserName
             // Profile tracking is skipped when there is no author id.
@@ -383,7 +382,7 @@ class ItemCommentFragment : NewBaseFragment() {
         })
 
         //like button
-        viewModel.likeClick.observe(viewLifecycleOwner) {
+        viewModel.likeFirebase.observe(viewLifecycleOwner) {
             val viewName = if (it.isLikeFlag) "BtnUnlike"
             else "BtnLike"
             analyticsHelper.trackEvent(
@@ -397,8 +396,8 @@ class ItemCommentFragment : NewBaseFragment() {
             )
         }
 
-        viewModel.likeError.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(
+        viewModel.apiError.observe(viewLifecycleOwner, EventObserver {
+            requireContext().showApiErrorMessage(
                 it,
                 binding.postCommentView.getInputLayout()
             )
@@ -406,9 +405,9 @@ class ItemCommentFragment : NewBaseFragment() {
 
         // show deleted toast
         viewModel.reloadSignal.observe(viewLifecycleOwner) {
-            requireContext().showToast(
+            requireContext().showSnackbar(
                 binding.postCommentView.getInputLayout(),
-                data = ToastData(getString(R.string.comment_toast_deleted)),
+                toastData = ToastData(getString(R.string.comment_toast_deleted)),
             )
         }
     }
@@ -421,7 +420,7 @@ class ItemCommentFragment : NewBaseFragment() {
                     actionOn = "BtnReturn"
                 )
             )
-            finish()
+            activity?.onBackPressed()
         }
         pagingAdapter = PagingAdapter(
             pagingItemFactory = ItemCommentItemFactory(viewModel, 1, context = requireContext()),
@@ -452,15 +451,15 @@ class ItemCommentFragment : NewBaseFragment() {
 
     private fun submitComment(item: CommentItemBusinessModel) {
         val user = User(
-            authorId = item.author.authorId,
-            authorUserName = item.author.authorUserName,
-            authorNickName = item.author.authorNickName ?: ""
+            id = item.author.authorId,
+            userName = item.author.authorUserName,
+            nickName = item.author.authorNickName ?: ""
         )
         if (item.isReply) {
             // A fresh uuid per send lets the server result be matched to its optimistic row.
             val uuid = UUID.randomUUID()
-            viewModel.sendReply(
-                str = uuid.toString(), // generate uuid random,
+            viewModel.replyToReply(
+                uuid.toString(), // generate uuid random,
                 item.l1Code,
                 item.root,
                 item.id,
@@ -468,8 +467,8 @@ class ItemCommentFragment : NewBaseFragment() {
             )
         } else {
             val uuid = UUID.randomUUID()
-            viewModel.sendComment(
-                str = uuid.toString(), // generate uuid
+            viewModel.replyComment(
+                uuid.toString(), // generate uuid
                 item.l1Code,
                 item.root,
                 user
@@ -562,9 +561,9 @@ class ItemCommentFragment : NewBaseFragment() {
             val isSuccess = data?.getBooleanExtra("report_success_state", false)
                 ?: false
             if (resultCode == Activity.RESULT_OK && isSuccess) {
-                requireContext().showToast(
+                requireContext().showSnackbar(
                     binding.postCommentView.getInputLayout(),
-                    data = ToastData(getString(R.string.comment_toast_thanksForReporting)),
+                    toastData = ToastData(getString(R.string.comment_toast_thanksForReporting)),
                 )
             }
         }
@@ -573,7 +572,7 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun scrollToComment(commentItem: CommentItemBusinessModel) {
         // Without loaded comment data there is nothing to locate, and targetPosition stays as it
         // was.
-        val comments = viewModel.comments.value?.dataOrDefault(listOf()) ?: return
+        val comments = viewModel.getComments().value?.dataOrDefault(listOf()) ?: return
         // The whole list is scanned without stopping, so the last matching index wins. A reply
         // resolves to the row of its root comment.
         comments.forEachIndexed { index, data ->

@@ -18,12 +18,12 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.CommentParameter
 import app.comment3.ItemCommentContentItem
-import app.comment3.SendItemCommentResult
+import com.dorritor.circle.architecture.ui.explore.item.comment.HttpStateBusinessModel
 import app.comment4.CommentDetailEmptyReplyItem
 import app.comment4.CommentDetailItem
 import app.deeplink.showConfirmDialog
-import app.deeplink.showError
-import app.deeplink.showToast
+import app.deeplink.showApiErrorMessage
+import app.deeplink.showSnackbar
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
@@ -44,7 +44,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
-import com.dorritor.circle.data.model.Author
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
 import com.dorritor.circle.architecture.domain.usecases.item.ApiExceptionWithParameter
@@ -135,7 +135,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                         headerSection.removeHeader()
                         showErrorState()
                     }
-                    requireContext().showError(
+                    requireContext().showApiErrorMessage(
                         throwable,
                         if (viewModel.isFirstPage()) {
                             binding.snackBarAnchorView!!
@@ -151,7 +151,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
             })
 
-        viewModel.likeState.observe(
+        viewModel.showOptionAction.observe(
             viewLifecycleOwner,
             EventObserver { (comment: CommentItemBusinessModel, view: View) ->
                 context?.let { context ->
@@ -191,29 +191,29 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             })
 
 
-        viewModel.postCommentError.observe(viewLifecycleOwner) { request ->
+        viewModel.clickSendButton.observe(viewLifecycleOwner) { request ->
             trackSendClick()
             // The failed request is marked as sending again and then resent.
-            viewModel.submitComment(request!!)
-            viewModel.retrySend(request)
+            viewModel.addComment(request!!)
+            viewModel.sendCommentToServer(request)
         }
 
-        viewModel.likeEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
+        viewModel.onRetryClick.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
             comment.sendRequest?.let {
                 viewModel.updateCommentLoading(it)
-                viewModel.retrySend(it)
+                viewModel.sendCommentToServer(it)
             }
         }
 
-        viewModel.commentListState.observe(viewLifecycleOwner,
+        viewModel.sendCommentToServerMediator.observe(viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
                 override fun onSuccess(data: SendItemCommentResponse?) {
                     if (data == null) return
-                    viewModel.onHttpStateChanged(
-                        SendItemCommentResult(
-                            result = HttpState.SUCCESS.state,
-                            commentResponse = data,
-                            error = null,
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.SUCCESS.state,
+                            successResponse = data,
+                            throwable = null,
                             uuid = data.uuid
                         )
                     )
@@ -222,11 +222,11 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 override fun onError(throwable: Throwable) {
                     val sendPostCommentRequest =
                         (throwable as? ApiExceptionWithParameter)?.parameters as? SendPostCommentRequest
-                    viewModel.onHttpStateChanged(
-                        SendItemCommentResult(
-                            result = HttpState.ERROR.state,
-                            commentResponse = null,
-                            error = throwable,
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.ERROR.state,
+                            successResponse = null,
+                            throwable = throwable,
                             uuid = sendPostCommentRequest?.uuid ?: ""
                         )
                     )
@@ -234,13 +234,13 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
             })
 
-        viewModel.commentClickEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel? ->
+        viewModel.postComment.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel? ->
             trackReplyClick(comment!!)
             scrollToComment(comment)
             submitReply(comment)
         }
 
-        viewModel.commentReplyEvent.observe(viewLifecycleOwner, EventObserver { (author: Author, isAuthorId: Boolean) ->
+        viewModel.navigateToUserProfile.observe(viewLifecycleOwner, EventObserver { (author: Author, isAuthorId: Boolean) ->
             val userKey = if (isAuthorId) author.authorId else author.authorUserName
             if (author.authorId.isNotBlank()) {
                 analyticsHelper.trackEvent(
@@ -284,14 +284,14 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         viewModel.followResult.observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
                 override fun onSuccess(data: DeleteCommentResponse) {
-                    requireContext().showToast(
+                    requireContext().showSnackbar(
                         binding.inputlayout.getInputLayout(),
                         toastData = ToastData(getString(R.string.comment_toast_deleted))
                     )
                 }
 
                 override fun onError(throwable: Throwable) {
-                    requireContext().showError(
+                    requireContext().showApiErrorMessage(
                         throwable,
                         binding.inputlayout.getInputLayout()
                     )
@@ -313,7 +313,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             binding.detailListRecycler.scrollToPosition(0)
         })
 
-        viewModel.userProfileEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
+        viewModel.likeFirebase.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
             analyticsHelper.trackEvent(
                 UserInteraction(
                     source = currentScreenFirebaseName,
@@ -325,8 +325,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             )
         }
 
-        viewModel.likeListState.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(it, binding.inputlayout.getInputLayout())
+        viewModel.apiError.observe(viewLifecycleOwner, EventObserver {
+            requireContext().showApiErrorMessage(it, binding.inputlayout.getInputLayout())
         })
 
     }
@@ -371,7 +371,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             comment.author.authorNickName ?: ""
         )
         if (comment.isReply) {
-            viewModel.submitReply(
+            viewModel.replyToReply(
                 UUID.randomUUID().toString(),
                 comment.l1Code,
                 comment.root,
@@ -379,7 +379,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 user
             )
         } else {
-            viewModel.submitRootReply(
+            viewModel.replyComment(
                 UUID.randomUUID().toString(),
                 comment.l1Code,
                 comment.root,
@@ -583,7 +583,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             val reportSuccess =
                 data?.getBooleanExtra("report_success_state", false) ?: false
             if (resultCode == Activity.RESULT_OK && reportSuccess) {
-                requireContext().showToast(
+                requireContext().showSnackbar(
                     binding.inputlayout.getInputLayout(),
                     toastData = ToastData(getString(R.string.comment_toast_thanksForReporting))
                 )
