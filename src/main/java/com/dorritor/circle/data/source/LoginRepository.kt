@@ -75,7 +75,7 @@ class LoginRepository : LoginDataSource {
             val oauthTokenSecret = httpOauthConsumer.tokenSecret
 
             val requestTokenTwitterResponse = RequestTokenTwitterResponse(
-                httpOauthProvider.responseParameters
+                httpOauthProvider.isOAuth10a
             )
             // A null token or secret becomes an empty string, so subscribers always get non-null
             // fields.

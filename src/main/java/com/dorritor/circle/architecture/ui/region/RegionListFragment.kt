@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import ui.region.ListDividerDecoration
 import app.support.ScreenUtils
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.AutoClearedValue
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
@@ -31,8 +31,8 @@ abstract class RegionListFragment : NewBaseFragment() {
      * Cleared with the view lifecycle, so the binding and adapter must not be read after the view
      * is destroyed.
      */
-    var binding: FragmentRegionBinding by autoCleared()
-    var groupieAdapter: GroupAdapter<GroupieViewHolder> by autoCleared()
+    var binding: FragmentRegionBinding by AutoClearedValue<FragmentRegionBinding>(this)
+    var groupieAdapter: GroupAdapter<GroupieViewHolder> by AutoClearedValue<GroupAdapter<GroupieViewHolder>>(this)
 
     abstract fun navigateBack()
 

@@ -23,8 +23,8 @@ class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: SaveK
                                           private val getAppLanguageUseCase: FetchPreferenceUseCase
 ) : ViewModel() {
 
-    private val ageLimitStatusMutable = MutableLiveData<Resource<*>>()
-    val ageLimitStatus: MutableLiveData<Resource<*>> = ageLimitStatusMutable
+    private val ageLimitStatusMutable = MutableLiveData<Resource<Map<String, Int>>>()
+    val ageLimitStatus: MutableLiveData<Resource<Map<String, Int>>> = ageLimitStatusMutable
 
     private val ageLimitResultMutable = MutableLiveData<Event<Throwable>>()
     val ageLimitResult: MutableLiveData<Event<Throwable>> = ageLimitResultMutable
@@ -56,8 +56,8 @@ class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: SaveK
     fun requestAgeLimit(){
         viewModelScope.launch {
             // Only Success and Error reach the UI; any other state the flow emits is dropped.
-            getAgeLimitUseCase.execute(Unit).collect {
-                if(it is Success) ageLimitStatusMutable.value = it
+            getAgeLimitUseCase(Unit).collect {
+                if(it is Success<*>) ageLimitStatusMutable.value = it
                 // Errors are wrapped in Event so an observer handles each failure once, not again
                 // on resubscription.
                 if(it is Error) ageLimitResultMutable.value = Event(it.throwable)
