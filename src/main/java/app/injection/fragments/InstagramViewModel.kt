@@ -6,9 +6,9 @@ import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.outfit.GetInstagramOutfitParams
-import app.outfit.GetInstagramOutfitUseCase
-import app.outfit.GetPostUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetInstagramOutfitParams
+import com.dorritor.circle.architecture.domain.usecases.post.GetInstagramOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetInstagramInfoUseCase as GetPostUseCase
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.analytics.ActionType
 
@@ -26,7 +26,7 @@ class InstagramViewModel(
      * switchMap runs the use case again on each new trigger value and drops the previous result.
      */
     private val _instagramInfo =
-        _onRequestInstagramInfo.switchMap { getInstagramInfoUseCase.execute(Unit) }
+        _onRequestInstagramInfo.switchMap { getInstagramInfoUseCase(Unit) }
 
     /**
      * public val for observe data value
@@ -34,7 +34,7 @@ class InstagramViewModel(
     val socialInfoProfile = _instagramInfo
     private val _onRequestInstagramOutfit = MutableLiveData<GetInstagramOutfitParams>()
     private val _instagramOutfits =
-        _onRequestInstagramOutfit.switchMap { getInstagramOutfitUseCase.execute(it) }
+        _onRequestInstagramOutfit.switchMap { getInstagramOutfitUseCase(it) }
     val instagramData = _instagramOutfits
     private val _error: MutableLiveData<ErrorType?> = MutableLiveData()
     val error = _error
@@ -67,11 +67,11 @@ class InstagramViewModel(
     }
 
     fun onTraceContentInteraction(actionOn: String) {
-        analyticsHelper.send(ContentInteraction(ACTION, actionOn))
+        analyticsHelper.sendEvent(ContentInteraction(ACTION, actionOn))
     }
 
     fun onTraceUserInteraction(actionOn: String, actionType: ActionType = ActionType.TAP) {
-        analyticsHelper.send(UserInteraction(actionType, ACTION, actionOn))
+        analyticsHelper.sendEvent(UserInteraction(actionType, ACTION, actionOn))
     }
 
     companion object {

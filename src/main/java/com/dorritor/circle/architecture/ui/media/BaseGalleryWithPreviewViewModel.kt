@@ -7,8 +7,8 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.provider.GalleryImagesParams
-import app.provider.GalleryImagesResult
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryParams as GalleryImagesParams
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryResult as GalleryImagesResult
 import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
 import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
 import com.dorritor.circle.architecture.common.dataOrDefault

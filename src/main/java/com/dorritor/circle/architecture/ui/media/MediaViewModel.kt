@@ -14,7 +14,7 @@ import com.dorritor.circle.data.model.GalleryImage
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.launch
 import logging.Logger
-import provider.ImagePage
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryResult as ImagePage
 import com.dorritor.circle.architecture.common.Event
 import app.support.AppStarter
 
@@ -155,7 +155,7 @@ abstract class MediaViewModel() : ViewModel() {
             // An empty album list is still emitted so observers can show an empty state; selection
             // is left untouched.
             if (albumsList.isEmpty()) {
-                _albums.m(albumsList)
+                _albums.postValue(albumsList)
                 return@launch
             }
 
@@ -165,7 +165,7 @@ abstract class MediaViewModel() : ViewModel() {
                 isSelected = true
             }
             albumsList[selectedAlbumIndex] = selectedGalleryAlbum
-            _albums.m(albumsList)
+            _albums.postValue(albumsList)
         }
     }
 
@@ -285,7 +285,7 @@ abstract class MediaViewModel() : ViewModel() {
         selectedGalleryImage = null
         selectedImageIndex = -1
 
-        _albums.m(albumsList)
+        _albums.postValue(albumsList)
         loadInitialImages()
         emitToolbarTitle(selectedGalleryAlbum)
     }
@@ -343,7 +343,7 @@ abstract class MediaViewModel() : ViewModel() {
         albumsList = queryAllAlbums().toMutableList()
 
         if (albumsList.isEmpty()) {
-            _albums.m(albumsList)
+            _albums.postValue(albumsList)
             resetAlbumSelection()
             resetImageSelection()
             emitToolbarTitle(selectedGalleryAlbum)
@@ -359,7 +359,7 @@ abstract class MediaViewModel() : ViewModel() {
         }
         albumsList[selectedAlbumIndex] = selectedGalleryAlbum
 
-        _albums.m(albumsList)
+        _albums.postValue(albumsList)
         emitToolbarTitle(selectedGalleryAlbum)
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.CameraPreviewBinding
+import com.dorritor.circle.databinding.FragmentCameraConfirmBinding
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fastretailing.renleria.R
@@ -44,7 +44,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: CameraPreviewBinding
+    private lateinit var binding: FragmentCameraConfirmBinding
     private lateinit var galleryImage: GalleryImage
     private var hintMessage: String? = null
     private var fromFragmentName: String? = null
@@ -112,7 +112,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
                     parentFragmentManager.findFragmentByTag("CameraFragment")?.let {
                         cameraViewModel = ViewModelProvider(it.viewModelStore, viewModelFactory)
                             .get(CameraViewModel::class.java)
-                        cameraViewModel.getSelectedImage()?.let {
+                        cameraViewModel.galleryImage?.let {
                             this.galleryImage = it
                         }
                     }
@@ -138,7 +138,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
             // inside the callback.
             GlideRequestsHelper.getRequests(requireContext())
                 .asBitmap()
-                .load(this.galleryImage.imagePath)
+                .load(this.galleryImage.absoluteFilePath)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
@@ -152,7 +152,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
                             .getRequests(requireContext())
                             .asBitmap()
                             .load(resource)
-                            .into(binding.photoView)
+                            .into(binding.photoPreview)
                     }
                 })
         }
@@ -165,18 +165,18 @@ class CameraConfirmFragment : BaseNavigationFragment() {
         // Setting the ratio on the photo view at run time, for example "1:1", makes it square
         // before the image arrives.
         val constrainSet = ConstraintSet()
-        constrainSet.clone(binding.constraintLayout)
+        constrainSet.clone(binding.container)
         constrainSet.setDimensionRatio(
-            binding.photoView.id,
+            binding.photoPreview.id,
             this@CameraConfirmFragment.dimensionRatio
         )
-        constrainSet.applyTo(binding.constraintLayout)
+        constrainSet.applyTo(binding.container)
 
 
-        binding.title = this.hintMessage
+        binding.setHintMessage(this.hintMessage)
         // showPreview is bound to showMask, which only the edit-profile caller sets from
         // "key_is_show_mask".
-        binding.showPreview = this.showMask
+        binding.setIsShowMask(this.showMask)
 
         binding.toolbar.setNavigationOnClickListener {
             when {
@@ -200,9 +200,9 @@ class CameraConfirmFragment : BaseNavigationFragment() {
 
         }
 
-        // Despite its name, closeButton is the "UsePhoto" action: it tracks the event and then
-        // confirms the image.
-        binding.closeButton.setOnClickListener {
+        // The confirm button is the "UsePhoto" action: it tracks the event and then confirms the
+        // image.
+        binding.cameraConfirmButton.setOnClickListener {
 
             analyticsHelper.trackEvent(
                 UserInteraction(
@@ -214,10 +214,10 @@ class CameraConfirmFragment : BaseNavigationFragment() {
             (listener)?.confirmImage()
         }
 
-        // confirmButton retakes the photo: for manual-tag callers it pops this screen and opens
+        // The redo button retakes the photo: for manual-tag callers it pops this screen and opens
         // the camera again with the ratio and hint for that caller (3:4 for SolmeRixFragment, 1:1
         // for PostTipsSolmeRixFragment).
-        binding.confirmButton.setOnClickListener {
+        binding.cameraRedoButton.setOnClickListener {
             try {
                 if (fromFragmentName == SolmeRixFragment::class.java.name) {
                     findNavController().popBackStack()
@@ -299,18 +299,18 @@ class CameraConfirmFragment : BaseNavigationFragment() {
     private fun confirmImage() {
         try {
             if (fromFragmentName == PostTipsSolmeRixFragment::class.java.name) {
-                sharedViewModel.postText(this.galleryImage.imagePath)
+                sharedViewModel.postText(this.galleryImage.absoluteFilePath)
                 findNavController().popBackStack()
             } else if (fromFragmentName == SolmeRixFragment::class.java.name) {
-                sharedViewModel.postText(this.galleryImage.imagePath)
+                sharedViewModel.postText(this.galleryImage.absoluteFilePath)
                 findNavController().popBackStack()
             } else if(fromFragmentName == ClosetSolmeRixFragment::class.java.name) {
-                sharedViewModel.postText(this.galleryImage.imagePath)
+                sharedViewModel.postText(this.galleryImage.absoluteFilePath)
                 popTagDetailFragments()
             } else if(fromFragmentName == EditProfileFragment::class.java.name) {
                 // editProfileViewModel is set only when "EditProfileFragment" was found by tag in
                 // onViewCreated; if it was not, this line throws.
-                editProfileViewModel.setNameInput(this.galleryImage.imagePath)
+                editProfileViewModel.setNameInput(this.galleryImage.absoluteFilePath)
                 popEditProfileFragment()
             } else findNavController().navigate(
                 CameraConfirmFragmentDirections.toProcessImage(

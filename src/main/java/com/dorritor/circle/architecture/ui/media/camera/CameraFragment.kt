@@ -135,7 +135,7 @@ class CameraFragment : BaseNavigationFragment() {
     private lateinit var imageSharedViewModel: GalleryStateViewModel
     private var showMask: Boolean = false
 
-    private lateinit var viewModel: EditProfileViewModel
+    private lateinit var viewModel: CameraViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -198,10 +198,10 @@ class CameraFragment : BaseNavigationFragment() {
             lensFacing = imageSharedViewModel.selectedIndex
         }
         if (fromFragmentName == EditProfileFragment::class.java.name){
-            // Scoped to this fragment's own store, not the activity, so the selected image set in
-            // onImageCaptured is not visible to EditProfileFragment through this instance.
+            // Scoped to this fragment's own store, not the activity: the confirm screen reads the
+            // image set in onImageCaptured from it, finding this fragment by its tag.
             viewModel = ViewModelProvider(this.viewModelStore, viewModelFactory).get(
-                EditProfileViewModel::class.java)
+                CameraViewModel::class.java)
         }
         bindToolBar()
         showPermissionRequiredUi()
@@ -656,7 +656,7 @@ class CameraFragment : BaseNavigationFragment() {
     private fun onImageCaptured(filePath: String) {
         try {
             val currentImageUri =
-                GalleryImage(0, filePath, null, null, false, false, filePath, null, null, null, null)
+                GalleryImage(0, filePath, accessPath = filePath)
             when (fromFragmentName) {
                 // With no caller name the confirm screen is reached through the gallery
                 // directions.
@@ -715,11 +715,12 @@ class CameraFragment : BaseNavigationFragment() {
                     NavigationHelper.getNavigator(this)?.openCameraConfirm(
                         CameraRatioType.RATIO_3_4,
                         hintMessage,
-                        fromFragmentName
+                        fromFragmentName,
+                        null
                     )
                 }
                 EditProfileFragment::class.java.name -> {
-                    viewModel.setSelectedImage(currentImageUri)
+                    viewModel.galleryImage = currentImageUri
                     NavigationHelper.getNavigator(this)?.openCameraConfirm(
                         CameraRatioType.RATIO_1_1,
                         hintMessage,

@@ -43,7 +43,7 @@ import com.dorritor.circle.databinding.FragmentTipsDetailBinding
 import events.ClickEvent
 import events.ImpressionEvent
 import events.ScreenViewEvent
-import extensions.showApiError
+import app.deeplink.showApiErrorMessage as showApiError
 import extensions.showDialog
 import app.deeplink.showSnackbar
 import follow.FollowUserItem
@@ -72,7 +72,7 @@ import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsInfoItem as TipsU
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TisCommentViewAllItem as TipsViewAllCommentsItem
 import app.viewmodel.TipsArgsRegistry
 import tipsargs.TipsDeletedEvent
-import utils.AppUtils
+import com.dorritor.circle.architecture.utils.UiUtils
 
 class TipsDetailFragment : NewBaseFragment() {
 
@@ -371,11 +371,7 @@ class TipsDetailFragment : NewBaseFragment() {
                                         if (this@TipsDetailFragment.parentFragment is Navigator) {
                                             finish()
                                         } else {
-                                            activity?.let { activity ->
-                                                navigateBackForced(
-                                                    activity
-                                                )
-                                            }
+                                            activity?.navigateBackForced()
                                         }
                                     }
                                 )
@@ -440,11 +436,7 @@ class TipsDetailFragment : NewBaseFragment() {
                                         if (this@TipsDetailFragment.parentFragment is Navigator) {
                                             finish()
                                         } else {
-                                            activity?.let { activity ->
-                                                navigateBackForced(
-                                                    activity
-                                                )
-                                            }
+                                            activity?.navigateBackForced()
                                         }
                                     }
                                 )
@@ -607,7 +599,7 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.unblockUser(state.tipsUser.userId)
     }
 
-    private fun unfollowUser(state: TipsDetail, followUserItem: FollowUserItem) {
+    private fun unfollowUser(state: TipsDetailModel, followUserItem: FollowUserItem) {
         analyticsHelper.trackEvent(
             ClickEvent(
                 currentScreenName = currentScreenFirebaseName,
@@ -654,7 +646,7 @@ class TipsDetailFragment : NewBaseFragment() {
                 TipsTaggedItem(it, viewModel)
             }
             val taggedItemsGroup = mutableListOf<Group>().apply {
-                add(SectionHeaderItem(getString(R.string.galroLio_sectionHeader_taggedItems)))
+                add(SectionHeaderItem(R.string.galroLio_sectionHeader_taggedItems))
                 addAll(listDetailItem)
             }
             taggedItemsSection.update(taggedItemsGroup)
@@ -739,7 +731,7 @@ class TipsDetailFragment : NewBaseFragment() {
         // This is the bottom edge of the row in window coordinates. For example, a top of 1700
         // plus a height of 300 gives 2000, which is not visible on an 1920px screen.
         val top = location[1] + (lastVisibleView?.measuredHeight ?: 0)
-        return !(top == 0 || top > AppUtils.getScreenHeight())
+        return !(top == 0 || top > resources.displayMetrics.heightPixels)
     }
 
     private fun handleContentInteraction(recyclerView: RecyclerView) {
@@ -887,8 +879,8 @@ class TipsDetailFragment : NewBaseFragment() {
         // Missing follow fields default to false and 0 before they are broadcast.
         RxBus.publish(
             ListenLoadFollowerEvent(
-                userId = businessModel.userId,
-                value = businessModel.isFollowing ?: false,
+                idUser = businessModel.userId,
+                isFollow = businessModel.isFollowing ?: false,
                 followerCount = businessModel.followerCount ?: 0L,
                 followingCount = businessModel.followingCount ?: 0L,
             )
@@ -898,7 +890,7 @@ class TipsDetailFragment : NewBaseFragment() {
 
     private fun showOptions(unit: Unit) {
         binding.data?.let {
-            val optionFragment = TipsOptionFragment.newInstance(it.tipsUser.isMyTips, it.tipsUser.isBlock)
+            val optionFragment = TipsOptionFragment.newInstance(it.tipsUser.isOwner, it.tipsUser.isBlock)
             optionFragment.show(childFragmentManager, optionFragment.tag)
         }
     }
@@ -1092,10 +1084,10 @@ class TipsDetailFragment : NewBaseFragment() {
         val errorMessage: String
         val snackBarButtonText = R.string.shared_connectionError_buttonTryAgain
         val apiException = throwable as ApiException
-        // Status codes known to AppUtils show their own text, or the server message if there is no
+        // Status codes known to UiUtils show their own text, or the server message if there is no
         // text resource. Unknown codes show the generic connection error.
-        if (AppUtils.getApiErrorType(apiException.statusCode) != null) {
-            val errorType = AppUtils.getApiErrorType(apiException.statusCode)
+        if (UiUtils.isNeedShowSnackbarAction(apiException.statusCode) != null) {
+            val errorType = UiUtils.isNeedShowSnackbarAction(apiException.statusCode)
             errorMessage = errorType?.wordingRes?.let {
                 getString(it)
             } ?: apiException.messageError

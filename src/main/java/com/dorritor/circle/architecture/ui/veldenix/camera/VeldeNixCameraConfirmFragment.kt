@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.ToolbarImageBinding
-import app.navigation2.Navigator as navigator
+import app.extensions.findScreenHost as navigator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.model.GalleryImage

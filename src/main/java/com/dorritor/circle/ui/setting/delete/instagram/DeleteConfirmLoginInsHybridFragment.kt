@@ -16,9 +16,9 @@ import android.webkit.WebViewClient
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import org.jetbrains.anko.AnkoContext
 import com.dorritor.circle.extension.OnVisibilityChangeListener
-import extensions.buildCustomAlert
+import app.extensions.customAlert as buildCustomAlert
 import app.extensions.clearWebCookies
-import extensions.configureErrorAlert
+import app.extensions.showErrorAlertIfActive as configureErrorAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.singleIoToMain
 import app.navigation2.Navigator
@@ -34,9 +34,9 @@ import com.dorritor.circle.ui.main.MainActivity
 import java.util.HashMap
 import java.util.Locale
 
-import deleteinstagram.DeleteConfirmLoginInsHybridViewModel
-import deleteinstagram.DeleteConfirmLoginInsHybridViewModelImpl
-import deleteinstagram.DeleteConfirmLoginInsUi
+import com.dorritor.circle.ui.setting.delete.instagram.DeleteConfirmLoginInstagramWebViewVMContract as DeleteConfirmLoginInsHybridViewModel
+import com.dorritor.circle.ui.setting.delete.instagram.DeleteConfirmLoginInstagramWebViewViewModel as DeleteConfirmLoginInsHybridViewModelImpl
+import com.dorritor.circle.ui.setting.delete.instagram.DeleteConfirmLoginInstagramWebViewFragmentUI as DeleteConfirmLoginInsUi
 
 class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
@@ -74,7 +74,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
         analyticsHelper.logEvent(ScreenInteraction(getCurrentScreenFirebaseName()))
 
         initWebView()
-        ui.rootView().setOnKeyboardVisibilityListener(this)
+        view.setOnKeyboardVisibilityListener(this)
 
         (activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
     }
@@ -179,7 +179,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
                     // Only redirects that carry a "code" query parameter are taken; any other URL
                     // under this prefix falls through and the WebView loads it normally.
                     it.startsWith(REDIRECT_MOBILE_APP) && Uri.parse(it).queryParameterNames.contains(AUTH_CODE) -> {
-                        val authCode = viewModel.extractAuthCode(it)
+                        val authCode = viewModel.getCodeFromUri(it)
                         // A blank code means the redirect cannot complete the login, so an error
                         // dialog is shown instead of calling the server.
                         if (authCode.isNotBlank()) {
@@ -189,7 +189,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
                             // code on the same fragment is ignored.
                             if (!loginInProgress) {
                                 loginInProgress = true
-                                viewModel.loginWithCode(reason, authCode)
+                                viewModel.deleteAccount(reason, authCode)
                                     .singleIoToMain()
                                     .subscribe(::handleDeleteAccountCompleted, ::handleDeleteAccountError)
                             }
@@ -221,7 +221,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
                 }
                 setCancelable(false)
                 setNegativeButton(R.string.shared_dialog_buttonOK) {
-                    onAlertOkClicked(this@DeleteConfirmLoginInsHybridFragment, it)
+                    onAlertOkClicked(this@DeleteConfirmLoginInsHybridFragment, it as DialogInterface)
                 }
             }?.show()
         }
@@ -250,7 +250,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
         }
 
         private fun handleDeleteAccountError(error: Throwable) {
-            context?.configureErrorAlert(error, onConfirm = {
+            context?.configureErrorAlert(error, onYesClicked = {
                 finishAfterDeleteError(this@DeleteConfirmLoginInsHybridFragment)
             })
         }
@@ -262,7 +262,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
         private fun onLogoutResult(fragment: DeleteConfirmLoginInsHybridFragment, result: Boolean) {
             if (result) {
                 // clear user session
-                fragment.viewModel.clearSession()
+                fragment.viewModel.clearLoginType()
                 (fragment.parentFragment as? Navigator)?.openHelp()
             }
         }
@@ -271,7 +271,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
             fragment: DeleteConfirmLoginInsHybridFragment,
             error: Throwable
         ) {
-            fragment.context?.configureErrorAlert(error, onConfirm = {
+            fragment.context?.configureErrorAlert(error, onYesClicked = {
                 finishAfterLogoutError(fragment)
             })
         }
