@@ -83,7 +83,7 @@ class GetAllAlbumsUseCase @Inject constructor() : CoroutineUseCase<Unit, List<Al
 
         var queryCursor: Cursor? = null
         // With no application or resolver, the cursor stays null and an empty list is returned.
-        ContextUtils.getApplication()?.contentResolver?.also { contentResolver ->
+        ContextUtils.application?.contentResolver?.also { contentResolver ->
             queryCursor = contentResolver.query(
                 file, projection, selection, selectionArgs,
                 MediaStore.MediaColumns.DATE_TAKEN + " DESC"
@@ -116,8 +116,8 @@ class GetAllAlbumsUseCase @Inject constructor() : CoroutineUseCase<Unit, List<Al
 
                     albumList.add(Album(
                         id = "$bucketId",
-                        cover = "$albumUri",
-                        name = modelName,
+                        coverPath = "$albumUri",
+                        albumName = modelName,
                         count = count.toLong()
                     ))
 
@@ -134,8 +134,8 @@ class GetAllAlbumsUseCase @Inject constructor() : CoroutineUseCase<Unit, List<Al
 
                 val album = Album(
                     id = "-1",
-                    cover = "${albumUri ?: ""}",
-                    name = "All",
+                    coverPath = "${albumUri ?: ""}",
+                    albumName = "All",
                     count = totalItemCount.toLong()
                 )
 
@@ -178,8 +178,8 @@ class GetAllAlbumsUseCase @Inject constructor() : CoroutineUseCase<Unit, List<Al
 
                             albumList.add(Album(
                                 id = "$bucketId",
-                                cover = bucketUri.toString(),
-                                name = bucketDisplayName ?: Build.MODEL,
+                                coverPath = bucketUri.toString(),
+                                albumName = bucketDisplayName ?: Build.MODEL,
                                 count = count
                             ))
                             addedBuckets.add(bucketId)
@@ -193,8 +193,8 @@ class GetAllAlbumsUseCase @Inject constructor() : CoroutineUseCase<Unit, List<Al
 
                 val album = Album(
                     id = "-1",
-                    cover = "${albumUri ?: ""}",
-                    name = "All",
+                    coverPath = "${albumUri ?: ""}",
+                    albumName = "All",
                     count = totalItemCount.toLong()
                 )
 

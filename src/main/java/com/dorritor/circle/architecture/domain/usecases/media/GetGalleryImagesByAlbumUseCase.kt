@@ -32,7 +32,7 @@ class GetGalleryImagesByAlbumUseCase @Inject constructor() : CoroutineUseCase<Ga
          */
         const val SELECTION_ALBUM_FOR_SINGLE_MEDIA_TYPE = "${MediaStore.Files.FileColumns.MEDIA_TYPE}=? AND " + " ${MediaStore.MediaColumns.BUCKET_ID}=? AND ${MediaStore.MediaColumns.SIZE}>0"
 
-        val isScopedStorageForcedOn: Boolean = ContextUtils.isScopedStorageForcedOn
+        val isScopedStorageForcedOn: Boolean = ContextUtils.isScopedStorageForcedOn()
     }
 
     override suspend fun execute(parameters: GalleryImagesQueryParams): GalleryImagesQueryResult {
@@ -55,7 +55,7 @@ class GetGalleryImagesByAlbumUseCase @Inject constructor() : CoroutineUseCase<Ga
 
             )
 
-        val selection =  if (parameters.album.isAll) {
+        val selection =  if (parameters.album.isAllAlbum()) {
             SELECTION_ALL_FOR_SINGLE_MEDIA_TYPE
         } else {
             SELECTION_ALBUM_FOR_SINGLE_MEDIA_TYPE
@@ -63,7 +63,7 @@ class GetGalleryImagesByAlbumUseCase @Inject constructor() : CoroutineUseCase<Ga
 
         // The album id is bound as a string argument for BUCKET_ID, matching the selection's
         // placeholder order.
-        val selectionArgs = if (parameters.album.isAll) {
+        val selectionArgs = if (parameters.album.isAllAlbum()) {
             arrayOf("${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE}")
         } else {
             arrayOf("${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE}", parameters.album.id)
@@ -71,7 +71,7 @@ class GetGalleryImagesByAlbumUseCase @Inject constructor() : CoroutineUseCase<Ga
 
         var queryCursor: Cursor? = null
         var hasNextPage = false
-        ContextUtils.getApplication()?.contentResolver?.also { contentResolver ->
+        ContextUtils.application?.contentResolver?.also { contentResolver ->
             queryCursor = contentResolver.query(
                 file,
                 projection,
@@ -125,9 +125,9 @@ class GetGalleryImagesByAlbumUseCase @Inject constructor() : CoroutineUseCase<Ga
 
                 val image = GalleryImage(
                     id = id.toInt(),
-                    sourceUri = isLocalSource,
-                    extUri = "$contentUri",
-                    path = uri
+                    absoluteFilePath = isLocalSource,
+                    imageContentUri = "$contentUri",
+                    accessPath = uri
                 )
                 imageList.add(image)
                 cursor.moveToNext()

@@ -343,7 +343,7 @@ internal class TipsListFragment : NewBaseFragment() {
                 requireContext(),
                 binding.root,
                 toastData = ToastData(
-                    message = getString(R.string.shared_toast_TipsDeleted),
+                    messageText = getString(R.string.shared_toast_TipsDeleted),
                     isPositive = false
                 )
             )

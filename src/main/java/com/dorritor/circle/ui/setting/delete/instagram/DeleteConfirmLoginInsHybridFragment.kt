@@ -104,11 +104,11 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
         // The WebView is destroyed last, after the cookies are cleared.
         super.onDestroy()
         removeAllCookies()
-        ui.webView().destroy()
+        ui.webView.destroy()
     }
 
     private fun initWebView() {
-        ui.webView().apply {
+        ui.webView.apply {
             webViewClient = LoginInstagramWebViewClient()
             settings.textZoom = 100
             // On this one device the authorize page is loaded with an explicit Accept-Language
@@ -122,7 +122,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
     }
 
     private fun removeAllCookies() {
-        context?.clearWebCookies(preserveCartItemsCookie = false)
+        context?.clearWebCookies(keepSiteCookie = false)
     }
 
     private fun getAcceptLanguage(): String {
