@@ -190,6 +190,9 @@ class TipsDetailFragment : NewBaseFragment() {
 
         // Logs tagged item impressions while the list scrolls
         infiniteScrollListener = object : InfiniteScrollListener(layoutManager) {
+            // The detail is one page: nothing more is loaded on scroll.
+            override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView) {}
+
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Each scroll checks whether the last fully visible row is a tagged item, and logs
@@ -1090,18 +1093,18 @@ class TipsDetailFragment : NewBaseFragment() {
             val errorType = UiUtils.isNeedShowSnackbarAction(apiException.statusCode)
             errorMessage = errorType?.wordingRes?.let {
                 getString(it)
-            } ?: apiException.messageError
+            } ?: apiException.messageError.orEmpty()
             requireContext().showSnackbar(
                 binding.snackBarAnchorView,
                 toastData = ToastData(errorMessage, snackBarButtonText, true, false),
-                listener = { retryFromApiError() }
+                action = { retryFromApiError() }
             )
         } else {
             errorMessage = getString(R.string.shared_connectionError_message)
             requireContext().showSnackbar(
                 binding.snackBarAnchorView,
                 toastData = ToastData(errorMessage, snackBarButtonText, true, false),
-                listener = { retryFromConnectionError() }
+                action = { retryFromConnectionError() }
             )
         }
     }
