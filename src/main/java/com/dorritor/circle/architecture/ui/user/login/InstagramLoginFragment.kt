@@ -1,7 +1,6 @@
 package com.dorritor.circle.architecture.ui.user.login
 
 import com.dorritor.circle.architecture.ui.user.login.InstagramLoginUI as InstagramLoginUi
-import app.injection.fragments.InstagramViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -60,7 +59,7 @@ import javax.inject.Inject
 class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     private lateinit var ui: InstagramLoginUi
-    private lateinit var instagramViewModel: InstagramViewModel
+    private lateinit var instagramViewModel: InstagramLoginViewModel
     private var keyboardVisible: Boolean = false
     private lateinit var viewModel: LoginInstagramWebViewVMContract
 
@@ -84,7 +83,7 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
         savedInstanceState: Bundle?
     ): View? {
         ui = InstagramLoginUi()
-        instagramViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(InstagramViewModel::class.java)
+        instagramViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(InstagramLoginViewModel::class.java)
 
         viewModel = LoginInstagamWebViewViewModel(
             LoginRepository(),
@@ -123,24 +122,24 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
         )
         initWebView()
 
-        setOnKeyboardVisibilityListener(ui.contentView, this)
+        view.setOnKeyboardVisibilityListener(this)
 
         (activity as? UserActivity)?.setContainerVisibility(View.VISIBLE)
 
         // Observing with viewLifecycleOwner stops result callbacks once the view is gone.
-        instagramViewModel.loginResult.observe(viewLifecycleOwner) { handleLoginResult(it) }
+        instagramViewModel.loginInstagramResponse.observe(viewLifecycleOwner) { handleLoginResult(it) }
     }
 
     /**
      * The keyboard is shown again on resume only if it was visible when the fragment was left,
-     * tracked through the KeyboardListener callbacks.
+     * tracked through the keyboard visibility callbacks.
      */
     override fun onResume() {
         super.onResume()
         if (keyboardVisible) {
             val currentFocus = requireActivity().currentFocus
             currentFocus?.let {
-                context?.let { it1 -> focusAndShowKeyboard(it1, currentFocus) }
+                context?.focusAndShowKeyboard(currentFocus)
             }
         }
     }
@@ -167,7 +166,7 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     private fun handleLoginResult(result: Resource<LoginInstagramResponse>) {
         when (result) {
-            is Success -> onLoginSuccess(result.data)
+            is Success -> result.data?.let { onLoginSuccess(it) }
             is Error -> showLoginError(result.throwable)
             is Loading -> {}
         }
@@ -176,13 +175,12 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
     private fun onLoginSuccess(data: LoginInstagramResponse) {
         activity?.hideKeyboard(requireActivity())
 
-        (activity as? UserActivity)?.setResponse(
+        (activity as? UserActivity)?.response =
             LoginSocialNetworkResponse(
                 data.isNotNewUser,
                 username = data.username,
-                accessToken = data.accessToken
+                token = data.accessToken
             )
-        )
         // The loading indicator is turned off once a login result arrives, whichever branch
         // follows.
         context?.setLoadingVisible()
@@ -377,7 +375,7 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
                 if (!codeHandled) {
                     if (code != null) {
                         if (!code.isBlank()) {
-                            instagramViewModel.submitCode(code)
+                            instagramViewModel.loginByInstagram(code)
                         } else {
                             showErrorDialog()
                         }
@@ -410,7 +408,7 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
                 it.setCancelable(false)
                 it.setNegativeButton(R.string.shared_dialog_buttonOK) { result ->
-                    onErrorDialogOk(result)
+                    onErrorDialogOk(result as DialogInterface)
                 }
             }
         }
