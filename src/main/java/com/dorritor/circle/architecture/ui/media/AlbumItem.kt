@@ -9,7 +9,7 @@ import glide.generated.GlideRequestsHelper
 import items.DataBindingItem
 import priority.ImagePriority
 import requestoptions.GlideRequestOptions
-import transition.BitmapTransitions
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 /**
  * Groupie row for one album; the album id, as a Long, is the stable item id.
@@ -65,7 +65,7 @@ class AlbumItem(
             .asBitmap()
             .load(albumModel.coverPath)
             .apply(options)
-            .transition(BitmapTransitions.defaultTransition())
+            .transition(BitmapTransitionOptions.withCrossFade())
             .into(viewBinding.albumImage)
 
         // Debounced so rapid taps do not report the same album twice; the position passed is the

@@ -11,7 +11,7 @@ import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
 import extensions.setLoadingVisible
-import extensions.showThrowableAlert
+import app.extensions.showErrorAlertIfActive as showThrowableAlert
 import app.extensions.singleIoToMain
 import logging.Logger
 import com.dorritor.circle.architecture.common.ErrorResource as Error

@@ -25,7 +25,7 @@ class CircleMaskView(context: Context) : View(context) {
         canvas.drawColor(ColorCompat.getColor(context, R.color.colorTransparentBlack))
         // The circle is centred at half the screen width on both axes, so it touches the top and
         // both sides of a portrait screen, e.g. 1080 px wide gives a radius of 540 at (540, 540).
-        canvas.drawCircle(getScreenWidth(context) / 2f, getScreenWidth(context) / 2f,
-                getScreenWidth(context) / 2f, maskPaint)
+        canvas.drawCircle(context.getScreenWidth() / 2f, context.getScreenWidth() / 2f,
+                context.getScreenWidth() / 2f, maskPaint)
     }
 }
