@@ -18,7 +18,7 @@ import com.dorritor.circle.architecture.utils.UiUtils
 import com.dorritor.circle.architecture.widget.ColorImageSpan
 import com.dorritor.circle.databinding.ItemTipsTaggedListBinding
 import com.dorritor.circle.extension.crop
-import com.dorritor.circle.extension.playHighlightAnimation
+import com.dorritor.circle.extension.animateBackgroundFlash as playHighlightAnimation
 import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
@@ -153,7 +153,7 @@ class TipsTagListItem(
      * setSpan throws.
      */
     fun setImageSpan(drawable: Drawable, viewBinding: ItemTipsTaggedListBinding) {
-        val str = data.colorCodeNameAndSize
+        val str = data.getColorCodeNameAndSize()
         val spannable = SpannableStringBuilder(str)
         spannable.setSpan(
             ColorImageSpan(
