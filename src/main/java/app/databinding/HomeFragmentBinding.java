@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.dorritor.circle.widgets.SwipeRefreshVpLayout;
+import com.dorritor.circle.widgets.CustomSwipeRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.indicator.IndicatorView;
 
@@ -40,7 +40,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
   protected Boolean bannerVisible;
   public final CoordinatorLayout coordinatorLayout;
   protected Boolean tabsVisible;
-  public final SwipeRefreshVpLayout refreshLayout;
+  public final CustomSwipeRefreshLayout refreshLayout;
   public final TabLayout tabLayout;
   protected Boolean emptyVisible;
   public final ConstraintLayout emptyLayout;
@@ -51,7 +51,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
       ImageView headerImage, LinearLayout contentLayout, View divider, TextView titleText,
       ConstraintLayout headerLayout, ConstraintLayout footerLayout, ImageView closeButton,
       TextView subtitleText, CoordinatorLayout coordinatorLayout,
-      SwipeRefreshVpLayout refreshLayout, TabLayout tabLayout, ConstraintLayout emptyLayout,
+      CustomSwipeRefreshLayout refreshLayout, TabLayout tabLayout, ConstraintLayout emptyLayout,
       ViewPager2 viewPager) {
     // The view references are final and set only once, here; the Boolean variables change only
     // through their abstract setters.

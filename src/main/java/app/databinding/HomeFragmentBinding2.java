@@ -62,7 +62,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[16]
-                , (com.dorritor.circle.widgets.SwipeRefreshVpLayout) bindings[8]
+                , (com.dorritor.circle.widgets.CustomSwipeRefreshLayout) bindings[8]
                 , (com.google.android.material.tabs.TabLayout) bindings[14]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[15]

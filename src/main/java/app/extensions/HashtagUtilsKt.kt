@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import app.deeplink.isAppScheme
-import app.encoding.StringCodec
 import logging.Logger
+import com.dorritor.circle.extension.ExtensionConstants
 import com.google.gson.Gson
 import com.dorritor.circle.data.model.ChooseSearchResult
 import com.dorritor.circle.data.model.CommentSpannable
@@ -115,7 +115,7 @@ fun String.md5Hash(): String {
     try {
         val digest = MessageDigest.getInstance("MD5")
 
-        val bytes = StringCodec.toBytes(this, Charset.forName("UTF-8").toString())
+        val bytes = this.toByteArray(Charset.forName("UTF-8"))
         digest.update(bytes, 0, bytes.size)
         return BigInteger(1, digest.digest()).toString(16)
 
@@ -304,8 +304,7 @@ fun String.isWhitelistedHost(): Boolean {
     try {
         val host = URL(this).host
 
-        return SpacingDecoration.HostWhitelist
-            .hosts()
+        return ExtensionConstants.WEB_SCHEME_URL
             .find { Pattern.compile("(.*\\.)*$it").matcher(host).matches() } != null
     } catch (e: MalformedURLException) {
         Logger.logException(e)

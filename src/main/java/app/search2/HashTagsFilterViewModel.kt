@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.closet.model.HashTagsCountUseCase
-import app.closet.model.HashTagsSearchParams
+import app.closet.model.GetHashTagsSearchParams as HashTagsSearchParams
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
@@ -96,13 +96,13 @@ class HashTagsFilterViewModel(
 
         searchQuery?.let {
             val params = HashTagsSearchParams(
-                searchString = it,
-                regionCodeList = regionCodeList,
-                genderValueList = genderValueList,
-                heightMin = heightMin,
-                heightMax = heightMax,
-                topCode = tempSelectedTopColor?.manualColorCode,
-                bottomCode = tempSelectedBottomColor?.manualColorCode
+                query = it,
+                regions = regionCodeList,
+                genders = genderValueList,
+                minHeight = heightMin,
+                maxHeight = heightMax,
+                topColorCode = tempSelectedTopColor?.manualColorCode,
+                bottomColorCode = tempSelectedBottomColor?.manualColorCode
             )
             searchCountRequest.setValue(params)
         }

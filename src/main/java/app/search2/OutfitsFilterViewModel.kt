@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.closet.model.OutfitsCountUseCase
-import app.closet.model.OutfitsSearchCountParams
+import app.closet.model.GetOutfitsSearchCountParams as OutfitsSearchCountParams
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
@@ -95,13 +95,13 @@ class OutfitsFilterViewModel(
 
         searchQuery?.let {
             val params = OutfitsSearchCountParams(
-                searchString = it,
-                regionCodeList = regionCodeList,
-                genderValueList = genderValueList,
-                heightMin = heightMin,
-                heightMax = heightMax,
-                topCode = tempSelectedTopColor?.manualColorCode,
-                bottomCode = tempSelectedBottomColor?.manualColorCode
+                query = it,
+                regions = regionCodeList,
+                genders = genderValueList,
+                minHeight = heightMin,
+                maxHeight = heightMax,
+                topColorCode = tempSelectedTopColor?.manualColorCode,
+                bottomColorCode = tempSelectedBottomColor?.manualColorCode
             )
             searchCountRequest.setValue(params)
         }

@@ -3,7 +3,7 @@ package app.talritra
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.Event
 import app.usecase.GetIsCurrentAnonymousUserUseCase
-import app.veldenix.ClearFirstOpenVeldeNixUseCase
+import com.dorritor.circle.architecture.domain.usecases.veldenix.SaveIsFirstOpenVeldeNixUseCase as ClearFirstOpenVeldeNixUseCase
 import app.veldenix.FirstOpenVeldeNixUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.data.model.StarInfoEvent
 import com.dorritor.circle.data.model.UpdateCommentEvent
-import usecase.badge
 import usecase.liveMap
 
 class VeldeNixHomeViewModel(
@@ -37,7 +36,7 @@ class VeldeNixHomeViewModel(
     /**
      * This is read once from preferences when the view model is built.
      */
-    private var isFirstOpenVeldeNix: Boolean = sharedPreferenceStorage.isFirstOpenVeldeNix()
+    private var isFirstOpenVeldeNix: Boolean = sharedPreferenceStorage.isFirstOpenVeldeNix
 
     private val anonymousUserTrigger = MutableLiveData<Event<Unit>>()
     private val anonymousUser: LiveData<Boolean> = anonymousUserTrigger.switchMap {
@@ -59,7 +58,7 @@ class VeldeNixHomeViewModel(
     }
 
     private fun saveFirstOpenVeldeNix() {
-        saveIsFirstOpenVeldeNixUseCase.badge()
+        saveIsFirstOpenVeldeNixUseCase(Unit)
     }
 
     fun initVeldeNix(){

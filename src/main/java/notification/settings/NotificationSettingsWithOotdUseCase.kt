@@ -2,8 +2,7 @@ package notification.settings
 
 import com.dorritor.circle.architecture.data.entities.PushNotificationSettingResponse
 import com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingType
 import io.reactivex.Single
 
@@ -11,7 +10,7 @@ import io.reactivex.Single
  * Loads the notification settings as a map that includes OOTD, each value null when the response
  * leaves it unset.
  */
-class NotificationSettingsWithOotdUseCase(private val utilityRepository: UtilityRepository) : UseCase<Unit, Single<Map<NotificationSettingType, Boolean?>>>(DefaultScheduler()) {
+class NotificationSettingsWithOotdUseCase(private val utilityRepository: UtilityRepository) : SingleUseCase<Unit, Map<NotificationSettingType, Boolean?>>() {
     override fun execute(aParam: Unit): Single<Map<NotificationSettingType, Boolean?>> = load(aParam)
 
     /**

@@ -2,7 +2,7 @@ package app.closet.model
 
 import app.outfit.api.OutfitApiClient
 import io.reactivex.Single
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 /**
  * Wraps the outfit client's hashtag count call; the count is emitted as Int? so a missing count
@@ -10,7 +10,7 @@ import com.dorritor.circle.architecture.domain.common.UseCase
  */
 class HashTagsCountUseCase constructor(
     private val outfitRepository: OutfitApiClient,
-) : UseCase<GetHashTagsSearchParams, Int?>() {
+) : SingleUseCase<GetHashTagsSearchParams, Int?>() {
 
   override fun execute(parameter: GetHashTagsSearchParams): Single<Int?> = countHashTags(parameter)
 

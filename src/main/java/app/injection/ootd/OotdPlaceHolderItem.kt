@@ -1,6 +1,6 @@
 package app.injection.ootd
 
-import app.databinding.BaseShimmerBinding
+import com.dorritor.circle.databinding.ItemOotdPlaceHolderItemBinding as BaseShimmerBinding
 import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item

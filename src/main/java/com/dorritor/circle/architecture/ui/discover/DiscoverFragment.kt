@@ -34,7 +34,7 @@ import app.deeplink.SnackbarHelper
 import app.deeplink.isConsentGranted
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import com.dorritor.circle.architecture.ui.media.AlbumItem
+import com.dorritor.circle.architecture.ui.explore.BannerViewHolder
 import app.extensions.NavigationHelper
 import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.isValidUri
@@ -90,7 +90,7 @@ class DiscoverFragment : NewBaseFragment() {
 
     override fun onComeBack(fragment: Fragment) {
         super.onComeBack(fragment)
-        binding.bannerPager.N()
+        binding.bannerPager.startLoop()
     }
 
     override fun getCurrentScreenFirebaseName(): String {
@@ -108,7 +108,7 @@ class DiscoverFragment : NewBaseFragment() {
         }
 
         binding.subtitleText.setOnClickListener {
-            binding.bannerPager.O()
+            binding.bannerPager.stopLoop()
 
             analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Search_Text_Box"))
 
@@ -126,8 +126,8 @@ class DiscoverFragment : NewBaseFragment() {
         bindRefreshEvents()
     }
 
-    private fun createBannerItem(): AlbumItem {
-        return AlbumItem()
+    private fun createBannerItem(): BannerViewHolder {
+        return BannerViewHolder()
     }
 
     private fun onBannerPageClicked(position: Int) {
@@ -173,7 +173,7 @@ class DiscoverFragment : NewBaseFragment() {
 
                 // Show banner indicator
                 configureBannerPager(itemWidth)
-                binding.bannerPager.i(data)
+                binding.bannerPager.create(data)
             }
         })
 
@@ -274,8 +274,8 @@ class DiscoverFragment : NewBaseFragment() {
     }
 
     private fun bindBannerEvents() {
-        binding.bannerPager.x { createBannerItem() }
-        binding.bannerPager.L {
+        binding.bannerPager.setHolderCreator { createBannerItem() }
+        binding.bannerPager.setOnPageClickListener {
             onBannerPageClicked(it)
         }
         binding.contentLayout.setOnClickListener {
@@ -462,17 +462,17 @@ class DiscoverFragment : NewBaseFragment() {
     }
 
     private fun configureBannerPager(itemWidth: Float) {
-        binding.bannerPager.F(binding.indicatorView)
-            .E(2)
-            .z(DimensionUtils.dpToPx(1f))
-            .I(3000)
-            .D(2)
-            .y(
+        binding.bannerPager.setIndicatorView(binding.indicatorView)
+            .setIndicatorStyle(2)
+            .setIndicatorHeight(DimensionUtils.dpToPx(1f))
+            .setInterval(3000)
+            .setIndicatorSlideMode(2)
+            .setIndicatorColor(
                 ContextCompat.getColor(requireContext(), R.color.colorGray),
                 ContextCompat.getColor(requireContext(), R.color.cod_gray)
             )
-            .A(DimensionUtils.dpToPx(2f))
-            .G(itemWidth.toInt())
+            .setIndicatorGap(DimensionUtils.dpToPx(2f))
+            .setIndicatorWidth(itemWidth.toInt())
     }
 
     fun showError(error: Throwable) {

@@ -270,7 +270,7 @@ class OotdHomeFragment : NewBaseFragment() {
             )
         )
 
-        finish()
+        activity?.finish()
     }
 
     private fun setupTabs() {
@@ -358,9 +358,9 @@ class OotdHomeFragment : NewBaseFragment() {
             val tab = binding.tabLayout.getTabAt(i)
             tab?.view?.let { tabView ->
                 tabView.setPadding(
-                    DimensionUtils.dpToPx(12),
+                    DimensionUtils.dpToPx(12f),
                     tabView.paddingTop,
-                    DimensionUtils.dpToPx(12),
+                    DimensionUtils.dpToPx(12f),
                     tabView.paddingBottom
                 )
             }
@@ -385,7 +385,7 @@ class OotdHomeFragment : NewBaseFragment() {
     }
 
     private fun trackPermissionResult(hasPermission: Boolean) {
-        analyticsHelper.logPermissionResult(
+        analyticsHelper.trackUserPropertyLocationPermission(
             if (hasPermission) {
                 "1"
             } else {

@@ -42,7 +42,7 @@ class OotdViewModel
     }.map { Event(it) }
 
     var title: String? = null
-    var items: ArrayList<*>? = null
+    var items: ArrayList<Int>? = null
     private val _pageEventLD = MutableLiveData<Int>()
     val pageEvent: MutableLiveData<Int> = _pageEventLD
     private val _tabIndexLD = MutableLiveData<RefreshDataModel>()

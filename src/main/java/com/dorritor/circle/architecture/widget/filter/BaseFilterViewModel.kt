@@ -257,8 +257,8 @@ abstract class BaseFilterViewModel(
             FilterButtonModel(
                 id = it.brandName.hashCode().toLong(),
                 label = it.displayName,
-                selected = selectedBrandList.contains(it),
-                value = it
+                isSelected = selectedBrandList.contains(it),
+                data = it
             )
         }
     }
@@ -297,8 +297,8 @@ abstract class BaseFilterViewModel(
             FilterButtonModel(
                 id = it.brandName.hashCode().toLong(),
                 label = it.displayName,
-                selected = selectedBrandList.contains(it),
-                value = it
+                isSelected = selectedBrandList.contains(it),
+                data = it
             )
         }
     }
@@ -436,8 +436,8 @@ abstract class BaseFilterViewModel(
             FilterButtonModel(
                 id = it.value.toLong(),
                 labelRes = it.stringResId,
-                selected = selected,
-                value = it
+                isSelected = selected,
+                data = it
             )
         }
     // OutfitGender End
@@ -466,8 +466,8 @@ abstract class BaseFilterViewModel(
             FilterButtonModel(
                 id = it.locale.hashCode().toLong(),
                 labelRes = it.wordingRes,
-                selected = selectedRegionList.contains(it),
-                value = it
+                isSelected = selectedRegionList.contains(it),
+                data = it
             )
         }
     }
@@ -477,8 +477,8 @@ abstract class BaseFilterViewModel(
             FilterButtonModel(
                 id = it.locale.hashCode().toLong(),
                 labelRes = it.wordingRes,
-                selected = selectedRegionList.contains(it),
-                value = it
+                isSelected = selectedRegionList.contains(it),
+                data = it
             )
         }
     }

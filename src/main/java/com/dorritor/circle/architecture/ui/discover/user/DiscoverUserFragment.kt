@@ -43,7 +43,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
     lateinit var groupieAdapter: GroupieAdapter
     private val section = Section()
-    private val pageId = RequestKeys.pageId()
+    private val pageId = RequestKeys.newRandomId()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTagsUseCase
-import app.feed.model.HashTag
+import com.dorritor.circle.architecture.data.entities.HashTag
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.Resource
@@ -60,8 +60,8 @@ class TrendyHashTagViewModel(
         .switchMap(AnonymousUserSwitchMapper(getIsCurrentAnonymousUser))
     val anonymousUser: LiveData<Resource<Boolean>> = _anonymousUser
 
-    private val _genderFilterResult = MutableLiveData<Any>()
-    val genderFilterResult: LiveData<Any> = _genderFilterResult
+    private val _genderFilterResult = MutableLiveData<Event<String>>()
+    val genderFilterResult: LiveData<Event<String>> = _genderFilterResult
 
     private val _forYouFilterGenderResult = MutableLiveData<OutfitGenderFilterEvent>()
     val forYouFilterGenderResult: LiveData<OutfitGenderFilterEvent> = _forYouFilterGenderResult

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FragmentTrendyHashtagBinding
 import explore.BottomPaddingItem
 import app.extensions.navigateBackForced
-import app.feed.model.HashTag
-import app.feed.model.HashtagSearchResult
+import com.dorritor.circle.architecture.data.entities.HashTag
+import com.dorritor.circle.architecture.data.entities.ExploreHashTagsResponse as HashtagSearchResult
 import app.navigation2.Navigator
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.ErrorResource as Error
@@ -27,7 +27,6 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import hashtag.GridSpacingItemDecoration
 import hashtag.OutfitGenderFilterEvent
-import hashtag.TrendyHashTagItem
 
 /**
  * Grid of trending hashtags; a tap opens the hashtag screen through the parent Navigator, first
@@ -125,7 +124,7 @@ class TrendyHashTagsFragment : NewBaseFragment() {
             }
 
             is Success -> {
-                viewModel.shouldRefresh = it.data
+                viewModel.shouldRefresh = it.data == true
             }
         }
     }
@@ -135,9 +134,9 @@ class TrendyHashTagsFragment : NewBaseFragment() {
             is Success -> {
                 // Items are appended without clearing, so a second Success adds the list again
                 // below the first.
-                if (state.data.hashtagList.isNotEmpty()) {
+                if (state.data.hashTags.isNotEmpty()) {
                     binding.container.visibility = View.GONE
-                    for (hashTag in state.data.hashtagList) {
+                    for (hashTag in state.data.hashTags.filterNotNull()) {
                         adapter.add(TrendyHashTagItem(viewModel, hashTag))
                     }
                     // Trailing padding item keeps the last row clear of the bottom edge.
@@ -153,6 +152,7 @@ class TrendyHashTagsFragment : NewBaseFragment() {
                     binding.executePendingBindings()
                 }
             }
+            else -> {}
         }
         // Error only reveals the container; it keeps the ERROR callback unless an empty result
         // replaced it.

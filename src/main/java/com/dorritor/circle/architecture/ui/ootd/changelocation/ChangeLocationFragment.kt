@@ -21,7 +21,7 @@ import app.deeplink.DebouncedTextWatcher
 import app.deeplink.SnackbarHelper
 import app.deeplink.isConsentGranted
 import app.deeplink.viewLifecycleScope
-import app.dialog2.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
 import com.dorritor.circle.architecture.ui.ootd.PlaceIdData as PlaceIdSelection
@@ -30,7 +30,7 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.KeyboardUtils
-import support.handle
+import app.support.ResultHandler
 import changelocation.ChangeLocationItem
 import changelocation.ChangeLocationModel
 import changelocation.ChangeLocationViewModel
@@ -78,7 +78,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     override fun onBindViewModel() {
     }
 
-    override fun hideKeyBoard() {
+    fun hideKeyBoard() {
     }
 
     companion object Factory {
@@ -110,7 +110,7 @@ class ChangeLocationFragment : NewBaseFragment() {
 
     private fun observeViewModel() {
         mViewModel.searchLocationResult.observe(viewLifecycleOwner) { response ->
-            response.handle(onLoading = { showLoading() }, onSuccess = { locationResponse ->
+            ResultHandler.handle(response, onLoading = { showLoading() }, onSuccess = { locationResponse ->
                 hideLoading()
                 showLocations(locationResponse.locationList)
             }, onError = {
@@ -118,7 +118,7 @@ class ChangeLocationFragment : NewBaseFragment() {
             })
         }
         mViewModel.suggestLocationResult.observe(viewLifecycleOwner) { response ->
-            response.handle(onLoading = { showLoading() }, onSuccess = { locationResponse ->
+            ResultHandler.handle(response, onLoading = { showLoading() }, onSuccess = { locationResponse ->
                 hideLoading()
                 showLocations(locationResponse.locationList, true)
             }, onError = {
@@ -139,11 +139,11 @@ class ChangeLocationFragment : NewBaseFragment() {
             ootdDetailViewModel.postOotdRequest(PlaceIdSelection(model.data.placeId.toString()))
             analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName,
                     actionOn = if (model.isAutoLocation) "BtnCurrentLocation" else "BtnSuggestLocation",
-                    label = "place_id=${model.data.placeId}"))
+                    condition = "place_id=${model.data.placeId}"))
             clearFocusAndHideKeyboard()
             // Closing waits 200 ms so the keyboard can hide first. The same delay is used by
             // finishWithDelay.
-            Handler().postDelayed({ finish() }, 200)
+            Handler().postDelayed({ activity?.finish() }, 200)
         })
         mViewModel.currentLocation.observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
@@ -159,7 +159,7 @@ class ChangeLocationFragment : NewBaseFragment() {
             }
         })
         mViewModel.currentLocationEvent.observe(viewLifecycleOwner, EventObserver {
-            context?.let { hideSoftInputFromView(it, binding.etEditLocationSearch) }
+            context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
         })
     }
 
@@ -212,7 +212,7 @@ class ChangeLocationFragment : NewBaseFragment() {
                     // scroll never hides it again.
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                         recycleView.context?.let { context ->
-                            hideSoftInputFromView(context, binding.etEditLocationSearch)
+                            context?.hideSoftInputFromView(binding.etEditLocationSearch)
                         }
                     }
                 }
@@ -225,14 +225,14 @@ class ChangeLocationFragment : NewBaseFragment() {
             weakEditText.postDelayed({
                 weakEditText.requestFocus()
                 weakEditText.context?.let { context ->
-                    focusAndShowKeyboard(context, weakEditText)
+                    context?.focusAndShowKeyboard(weakEditText)
                 }
             }, delayTime)
 
 
             // The debounce runs in the view lifecycle scope, so pending callbacks stop when the
             // view is destroyed.
-            weakEditText.addTextChangedListener(object : DebouncedTextWatcher(scope = viewLifecycleScope()) {
+            weakEditText.addTextChangedListener(object : DebouncedTextWatcher(scope = viewLifecycleScope) {
                 override fun onAfterTextChanged(s: CharSequence?) {
                     handleSearchInput(weakEditText.text)
                 }
@@ -251,7 +251,7 @@ class ChangeLocationFragment : NewBaseFragment() {
                     if (weakEditText.text.toString().trim().isEmpty()) {
                         true
                     } else {
-                        hideSoftInputFromView(weakEditText.context, binding.etEditLocationSearch)
+                        weakEditText.context.hideSoftInputFromView(binding.etEditLocationSearch)
                     }
                     true
                 } else false
@@ -263,13 +263,13 @@ class ChangeLocationFragment : NewBaseFragment() {
                 mViewModel.clearSearchResult()
             }
             binding.toolbar.setOnTouchListener { _, _ ->
-                context?.let { hideSoftInputFromView(it, binding.etEditLocationSearch) }
+                context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
                 // Returning false lets the touch go on to the toolbar's own handling.
                 return@setOnTouchListener false
             }
 
             binding.contentLayout.setOnTouchListener { _, _ ->
-                context?.let { hideSoftInputFromView(it, binding.etEditLocationSearch) }
+                context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
                 return@setOnTouchListener false
             }
         }
@@ -330,14 +330,14 @@ class ChangeLocationFragment : NewBaseFragment() {
 
     private fun clearFocusAndHideKeyboard() {
         binding.etEditLocationSearch.clearFocus()
-        context?.let { hideSoftInputFromView(it, binding.etEditLocationSearch) }
+        context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
     }
 
     private fun finishWithDelay() {
         clearFocusAndHideKeyboard()
         binding.etEditLocationSearch.postDelayed({
             analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnBack"))
-            finish()
+            activity?.finish()
         }, 200)
     }
 
@@ -380,7 +380,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     private fun requestLocationPermission() {
         // Without geolocation consent under this category, neither the permission prompt nor a
         // location request happens.
-        if (!isConsentGranted(otPublishersHeadlessSDK, "C0003", "GeoLocation")) {
+        if (!otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
             return
         }
         // if locationPermission was denied "Do not ask again", it will return false here
@@ -407,22 +407,22 @@ class ChangeLocationFragment : NewBaseFragment() {
     private fun sendGetCurrentLocationRequest() {
         // The consent check is repeated here because this is also reached from onResume and the
         // permission result, not only from requestLocationPermission.
-        if (!isConsentGranted(otPublishersHeadlessSDK, "C0003", "GeoLocation")) {
+        if (!otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
             return
         }
         mViewModel.requestCurrentLocation()
     }
 
     private fun showRequestGalleryAlert() {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
                 .setMessage(getString(R.string.shared_dialogLocationPermissionAccess_message))
                 .setTitle(getString(R.string.shared_dialogLocationPermissionAccess_title))
                 .setCancelable(false)
-                .setPositiveButtonText(getString(R.string.shared_dialog_buttonCancel)) { dialog, _ ->
+                .setPositiveButton(getString(R.string.shared_dialog_buttonCancel)) { dialog, _ ->
                     dialog.dismiss()
                     analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnLocationAccessCancel"))
 
-                }.setNegativeButtonText(getString(R.string.shared_dialog_buttonChangeSettings)) { dialog, _ ->
+                }.setNegativeButton(getString(R.string.shared_dialog_buttonChangeSettings)) { dialog, _ ->
                     dialog.dismiss()
                     // Set before leaving for settings, so onResume retries the location request
                     // once when the user comes back.
@@ -435,14 +435,14 @@ class ChangeLocationFragment : NewBaseFragment() {
 
     private fun trackLocationPermission(hasPermission: Boolean) {
         // Permission state is logged as "1" for granted and "0" for denied.
-        analyticsHelper.logPermission(if (hasPermission) "1" else "0")
+        analyticsHelper.trackUserPropertyLocationPermission(if (hasPermission) "1" else "0")
     }
 
     private fun clearSearchText() {
         binding.etEditLocationSearch.text.clear()
         binding.clearButton.visibility = View.GONE
         binding.etEditLocationSearch.clearFocus()
-        context?.let { hideSoftInputFromView(it, binding.etEditLocationSearch) }
+        context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
     }
 
     private fun clearSearch() {
@@ -454,7 +454,7 @@ class ChangeLocationFragment : NewBaseFragment() {
             weakEditText.postDelayed({
                 weakEditText.requestFocus()
                 weakEditText.context?.let { context ->
-                    focusAndShowKeyboard(context, weakEditText)
+                    context?.focusAndShowKeyboard(weakEditText)
                 }
             }, EDIT_TEXT_CLEAR_BUTTON_DELAY_TIME)
             changeLocationSection.clear()
@@ -470,6 +470,6 @@ class ChangeLocationFragment : NewBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        context?.let { hideSoftInputFromView(it, binding.etEditLocationSearch) }
+        context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
     }
 }

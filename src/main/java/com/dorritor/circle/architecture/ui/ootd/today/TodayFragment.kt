@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
@@ -63,7 +64,7 @@ class TodayFragment : BaseOotdFragment() {
     }
 
     // Key for results returned from the outfit detail screen
-    private val requestKey = RequestKeys.newRequestKey()
+    private val requestKey = RequestKeys.newRandomId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +77,7 @@ class TodayFragment : BaseOotdFragment() {
                 // The returned swipe position indexes the outfits of the detail that was opened,
                 // so the detail switches to whichever outfit was swiped to.
                 val newDetail = galroLio?.outfits?.get(position)
-                setGalroLio(newDetail)
+                galroLio = newDetail
                 detail?.let { item ->
                     item.ootd?.let { listItem ->
                         var scrollPosition = 0
@@ -146,7 +147,7 @@ class TodayFragment : BaseOotdFragment() {
     override fun observeViewModel() {
         // Each outfit tap is logged before navigation so the theme is recorded as attribution for
         // that outfit.
-        todayViewModel.outfitData.observe(viewLifecycleOwner, EventObserver {
+        todayViewModel.getOutfitData().observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.logEvent(
                 UserInteraction(
                     source = currentScreenFirebaseName,
@@ -157,7 +158,7 @@ class TodayFragment : BaseOotdFragment() {
                 )
             )
             // update outfit detail
-            setGalroLio(it)
+            galroLio = it
             // navigate to outfit detail screen
             findScreenHost()?.openGalroLioWithAnimation(
                 1000,
@@ -178,28 +179,28 @@ class TodayFragment : BaseOotdFragment() {
         // Switching to another tab marks this page as loaded, so a later page event for this page
         // triggers a reload.
         parentViewModel.tabPositionEvent.observe(viewLifecycleOwner) { refreshData ->
-            if (refreshData.position == pageType) {
+            if (refreshData.position == getPageType()) {
                 reloadOotd()
             }
             else {
-                todayViewModel.setDetailLoaded(true)
+                todayViewModel.isDetailLoaded = true
             }
         }
 
         // The loaded flag is cleared before reloading, so repeated page events do not start a
         // second request until a result or error sets it again.
         parentViewModel.pageEvent.observe(viewLifecycleOwner) {
-            if (it != null && it == pageType) {
-                if (todayViewModel.detailLoaded) {
-                    todayViewModel.setDetailLoaded(false)
+            if (it != null && it == getPageType()) {
+                if (todayViewModel.isDetailLoaded) {
+                    todayViewModel.isDetailLoaded = false
                     reloadOotd()
                 }
             }
         }
 
-        todayViewModel.detailResult.observe(viewLifecycleOwner, object : ResourceObserver<OotdDetailResponse>() {
+        todayViewModel.getDetailResult().observe(viewLifecycleOwner, object : ResourceObserver<OotdDetailResponse>() {
             override fun onSuccess(data: OotdDetailResponse) {
-                setDetail(data)
+                detail = data
                 // The adapter is cleared and refilled: header first, then footer, keeping footer
                 // positions after the header rows.
                 adapter.clear()
@@ -267,7 +268,7 @@ class TodayFragment : BaseOotdFragment() {
             override fun onError(t: Throwable) {
                 super.onError(t)
                 // The loaded flag is set on error too, so the next page event can retry the load.
-                todayViewModel.setDetailLoaded(true)
+                todayViewModel.isDetailLoaded = true
                 lifecycleScope.launch {
                     when {
                         t is ApiException && t.statusCode != null -> {
@@ -323,6 +324,7 @@ class TodayFragment : BaseOotdFragment() {
         parentViewModel.ootdRequest?.let { request ->
             when (request) {
                 is PlaceIdSelection -> todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items, placeId = request.placeId))
+                else -> {}
             }
         } ?: run {
             // no location data
@@ -386,7 +388,7 @@ class TodayFragment : BaseOotdFragment() {
             if (childPosition in 0..(rowCount - 1)) {
                 val item = footerSection.getItem(childPosition)
                 if (item is OotdOutfitWithTitleItem) {
-                    val data = item.getData()
+                    val data = item.data
                     for (j in data.outfits.indices) {
                         // A row is logged once: hasLogged is set when the last outfit of the row
                         // is reached, so later scrolls skip it.

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
@@ -69,7 +70,7 @@ class TomorrowFragment : BaseOotdFragment() {
                         )
                     }
 
-                    null -> {
+                    else -> {
                         // Do nothing
                     }
                 }
@@ -131,7 +132,7 @@ class TomorrowFragment : BaseOotdFragment() {
                             )
                         )
                     }
-                    null -> {
+                    else -> {
                         // Do nothing
                     }
                 }
@@ -289,7 +290,7 @@ class TomorrowFragment : BaseOotdFragment() {
         // Returning to this tab reloads at once; leaving it marks the list as stale so the next
         // pageEvent for this page reloads.
         parentViewModel.tabPositionEvent.observe(viewLifecycleOwner) {
-            if (it.position == pageType) {
+            if (it.position == getPageType()) {
                 reloadOotdList()
             } else {
                 tomorrowViewModel.isScrolled = true
@@ -297,7 +298,7 @@ class TomorrowFragment : BaseOotdFragment() {
         }
 
         parentViewModel.pageEvent.observe(viewLifecycleOwner) {
-            if (it == pageType) {
+            if (it == getPageType()) {
                 // Clearing the flag before reloading keeps a second pageEvent from sending a
                 // second request.
                 if (tomorrowViewModel.isScrolled) {

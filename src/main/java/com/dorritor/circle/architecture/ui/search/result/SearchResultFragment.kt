@@ -72,7 +72,7 @@ class SearchResultFragment : NewBaseFragment() {
 
     private var searchCategory: Int = 1
     private var searchText: String = ""
-    private val requestKey = RequestKeys.newKey()
+    private val requestKey = RequestKeys.newRandomId()
     private var deletingOutfitId = -1
     private var deletingOutfitPosition = -1
     private val removedOutfits: MutableMap<Int, OutfitCardModel> = LinkedHashMap()

@@ -99,8 +99,8 @@ class OutfitResultFilterDialogFragment : FilterDialogFragment() {
             val unit = getMeasurementSystem().toString()
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    objectType = ubtScreenName,
-                    objectName = "Search_Filter_Apply_Button",
+                    source = ubtScreenName,
+                    actionOn = "Search_Filter_Apply_Button",
                     condition = "st=1&fg=$gender&fr=$region&fh=$height&ftc=$color_top&fbc=${color_bottom}&so=${outfitSearchResultViewModel.sortType.firebaseValue}&ke=$keyword&unit=$unit"
                 )
             )

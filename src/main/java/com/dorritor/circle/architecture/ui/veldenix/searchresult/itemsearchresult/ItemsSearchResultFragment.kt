@@ -267,12 +267,12 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun eventOnItemSearchResultClick(position: Int, item: ItemSearchResult) {
-        analyticsHelper.logEvent(UserInteraction(screen_name = "VeldeNix-ItemSearchResult",
-            content_type = "Item_Detail", object_type = ObjectType.ITEM.type, item_name = item.branchName + item.valueMap?.title,
-            item_id = "object_id=${item.idPfItem}", list_position = position))
-        analyticsHelper.logEvent(UserInteraction(screen_name = getCurrentScreenFirebaseName(), content_type = "CtnItemSearchResult",
-            object_type = ObjectType.ITEM.type, item_name = item.branchName + item.valueMap?.title, item_id = item.imageName,
-            list_position = position))
+        analyticsHelper.logEvent(UserInteraction(source = "VeldeNix-ItemSearchResult",
+            actionOn = "Item_Detail", objectType = ObjectType.ITEM.type, objectName = item.branchName + item.valueMap?.title,
+            objectId = "object_id=${item.idPfItem}", actionPosition = position))
+        analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "CtnItemSearchResult",
+            objectType = ObjectType.ITEM.type, objectName = item.branchName + item.valueMap?.title, objectId = item.imageName,
+            actionPosition = position))
         (parentFragment?.parentFragment as? Navigator)?.let { navigator ->
             navigator.getItemDetailScreen(id = item.idPfItem, screenName = "VeldeNix",
                 requestPath = "ItemsSearchResultFragment-ItemDetail", branchName = item.branchName, itemName = item.valueMap?.title)
@@ -282,13 +282,13 @@ class ItemsSearchResultFragment : NewBaseFragment() {
         }
     }
 
-    private fun areItemTheSame(oldItem: ShowingItem, newItem: ShowingItem): Boolean {
+    private fun areItemTheSame(oldItem: ShowingItem<*>, newItem: ShowingItem<*>): Boolean {
         // This cast assumes every tracked item is an ItemSearchResult. Any other type throws
         // ClassCastException.
         return ((oldItem.item as ItemSearchResult).idPfItem == (newItem.item as ItemSearchResult).idPfItem)
     }
 
-    private fun processItem(item: ShowingItem) {
+    private fun processItem(item: ShowingItem<*>) {
         analyticsHelper.logEvent(ItemListInteraction(
             screen_name = getCurrentScreenFirebaseName(),
             screen_title = "CtnItemSearchResults",

@@ -357,7 +357,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         }
     }
 
-    private fun processItem(item: ShowingItem) {
+    private fun processItem(item: ShowingItem<*>) {
         analyticsHelper.trackEvent(ContentInteraction(source = "VeldeNix-OutfitSearchResult", actionOn = "CtnOutfitSearchResult", duration=item.showingTime, objectType = ObjectType.OUTFIT.type, objectId = (item.item as Outfit).idOutFit.toString(), actionPosition = item.positionOnList))
     }
 
@@ -411,8 +411,8 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun areItemTheSame(
-        oldItem: ShowingItem,
-        newItem: ShowingItem
+        oldItem: ShowingItem<*>,
+        newItem: ShowingItem<*>
     ): Boolean {
         return (oldItem.item as Outfit).idOutFit == (newItem.item as Outfit).idOutFit
     }
