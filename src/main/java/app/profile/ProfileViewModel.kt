@@ -126,6 +126,7 @@ class ProfileViewModel(
             is Error -> {
                 currentUserTrigger.setValue(null)
             }
+            else -> Unit
         }
     }
 

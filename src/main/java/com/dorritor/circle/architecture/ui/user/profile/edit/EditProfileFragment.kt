@@ -190,7 +190,7 @@ class EditProfileFragment : NewBaseFragment() {
             is LoadingResource -> handleProgressDialog(true)
             is SuccessResource -> {
                 handleProgressDialog(false)
-                bindUser(resource.data)
+                resource.data?.let { bindUser(it) }
             }
             is ErrorResource -> {
                 handleProgressDialog(false)
@@ -778,8 +778,8 @@ class EditProfileFragment : NewBaseFragment() {
     private fun eventNewChangePhotoClicked() {
         analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnChangePhoto"))
         // clearAllFocus runs after show(), so the keyboard is hidden while the sheet is on screen.
-        val dialog = BottomAvatarChooseDialog.instance
-        dialog.setOnChooseListener { type -> onPhotoSourceChosen(type) }
+        val dialog = BottomAvatarChooseDialog
+        dialog.onChooseClick = { type -> onPhotoSourceChosen(type) }
         dialog.show(requireActivity().supportFragmentManager, "BottomAvatarChooseDialog")
         clearAllFocus()
     }
@@ -923,14 +923,15 @@ class EditProfileFragment : NewBaseFragment() {
     }
 
     fun openGallery() {
-        NavigationHelper.getNavigator(this)?.openGallery()
+        NavigationHelper.getNavigator(this)?.openMyPage()
     }
 
     fun openCamera() {
-        NavigationHelper.getNavigator(this)?.openCamera(
+        NavigationHelper.getNavigator(this)?.openNavigationCamera(
             CameraRatioType.RATIO_1_1,
-            fragmentName = EditProfileFragment::class.java.name,
-            isAvatar = true
+            null,
+            EditProfileFragment::class.java.name,
+            true
         )
     }
 
@@ -942,7 +943,7 @@ class EditProfileFragment : NewBaseFragment() {
         analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnChangeLocation"))
 
         val locationText = binding.tvProfileEditLocationContent.text
-        NavigationHelper.getNavigator(this)?.openPlaceSearch(locationText?.toString() ?: "")
+        NavigationHelper.getNavigator(this)?.openUserProfile(locationText?.toString() ?: "")
     }
 
     private fun handleProgressDialog(show: Boolean) {
@@ -989,16 +990,16 @@ class EditProfileFragment : NewBaseFragment() {
     private fun showDiscardDialog(dialog: DialogBuilder) {
         dialog.setCancelable(false)
         dialog.setMessage(getString(R.string.editProfile_dialogDiscard_message))
-        dialog.positiveButton(R.string.editProfile_dialogDiscard_discard) { _ ->
+        dialog.setPositiveButton(getString(R.string.editProfile_dialogDiscard_discard)) { _ ->
             activity?.navigateBackForced()
         }
-        dialog.negativeButton(R.string.shared_dialog_buttonCancel) { _ -> }
+        dialog.setNegativeButton(R.string.shared_dialog_buttonCancel) { _ -> }
     }
 
     private fun showNetworkErrorDialog(dialog: DialogBuilder) {
         dialog.setCancelable(false)
         dialog.setMessage(getString(R.string.shared_apiError_network))
-        dialog.positiveButton(R.string.shared_dialog_buttonOK) { _ ->
+        dialog.setPositiveButton(getString(R.string.shared_dialog_buttonOK)) { _ ->
             binding.tbProfileEdiToolbar.menu.getItem(0).isVisible = false
             discardPending = true
             handleBack()
@@ -1014,7 +1015,7 @@ class EditProfileFragment : NewBaseFragment() {
     /** True when nothing in the form differs from the loaded user, or no user is loaded. */
     fun isProfileUnchanged(): Boolean {
         if (viewModel.getUserResource().value !is SuccessResource<*>) return true
-        val user = (viewModel.getUserResource().value as SuccessResource<User>).data
+        val user = (viewModel.getUserResource().value as SuccessResource<User>).data ?: return true
 
         val genderList = viewModel.getGendersLiveData()?.value as MutableList<UserGender>
         val heightList = viewModel.getHeightOptionsLiveData()?.value as List<Int>

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.user.profile.edit
 
-import app.measurement.GetMeasurementSystemUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.measurementsystem.GetLocalMeasurementSystemUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.TransformImagePathToFileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UpdateUserProfileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UserInformationUseCase
@@ -37,7 +37,7 @@ class EditProfileViewModel(
     private val transformImagePathToFileUseCase: TransformImagePathToFileUseCase,
     private val app: MainApplication,
     private val userDataSyncDelegate: UserDataSyncDelegate,
-    private val getLocalMeasurementSystemUseCase: GetMeasurementSystemUseCase,
+    private val getLocalMeasurementSystemUseCase: GetLocalMeasurementSystemUseCase,
     private val remoteConfigDataManager: RemoteConfigDataManager
 ) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate {
 
@@ -81,7 +81,7 @@ class EditProfileViewModel(
 
     fun getDefaultHeight(): Int = defaultHeight
 
-    fun getLocalMeasurementSystemUseCase(): GetMeasurementSystemUseCase =
+    fun getLocalMeasurementSystemUseCase(): GetLocalMeasurementSystemUseCase =
         getLocalMeasurementSystemUseCase
 
     fun getSelectedHeight(): Int = selectedHeight

@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.databinding.FragmentEditLocationBinding
 import app.deeplink.DebouncedTextWatcher
-import app.deeplink.viewLifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.deeplink.showErrorDialog
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
@@ -137,10 +137,10 @@ class EditLocationFragment : NewBaseFragment() {
 
             // 监听输入变化
             addTextChangedListener(object :
-                    DebouncedTextWatcher(viewLifecycleScope) {
+                    DebouncedTextWatcher(viewLifecycleOwner.lifecycleScope) {
                 // The watcher's own argument is ignored. The field's current Editable is read at
                 // the time the debounced callback fires.
-                override fun onAfterTextChanged(s: CharSequence) {
+                override fun onAfterTextChanged(s: CharSequence?) {
                     this@EditLocationFragment.onSearchTextChanged(binding.etProfileEditLocationSearch.text)
                 }
             })

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.user.profile.info.followers
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.showConfirmDialog
 import app.deeplink.showErrorDialog
-import app.deeplink.viewLifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.dorritor.circle.databinding.FragmentFollowBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -114,7 +114,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
                 // Search input is capped at 100 characters.
                 filters = arrayOf(InputFilter.LengthFilter(100))
                 setOnEditorActionListener { _, actionId, _ -> onSearchEditorAction(actionId) }
-                addTextChangedListener(object : DebouncedTextWatcher(viewLifecycleScope()) {
+                addTextChangedListener(object : DebouncedTextWatcher(viewLifecycleOwner.lifecycleScope) {
                     override fun onAfterTextChanged(s: CharSequence?) {
                         // submitEnabled becomes null rather than false when the watcher passes a
                         // null sequence.
