@@ -2,11 +2,11 @@ package app.discover.di
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.discover.GetDiscoverUsersParams
-import app.discover.GetDiscoverUsersUseCase
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverUsersParams
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverUsersUseCase
 import app.feed.model.findOutfitGenderByValue
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
@@ -44,7 +44,7 @@ class DiscoverUsersViewModel(
      * Each new params value switches to a fresh use-case flow, and emissions from the previous
      * request's LiveData are dropped.
      */
-    private val userCardsResult = Transformations.switchMap(requestTrigger, ::loadUsers)
+    private val userCardsResult = requestTrigger.switchMap(::loadUsers)
 
     private val genderConflictSource = MutableLiveData<Event<Unit>>()
     val genderConflict: LiveData<Event<Unit>> = genderConflictSource
@@ -122,8 +122,8 @@ class DiscoverUsersViewModel(
         val genderIds = storedGenders.toList().map { it.toInt() }
         requestTrigger.value = GetDiscoverUsersParams(
             // no gender filter is sent when "all" is selected
-            genderIds = if (genders.contains(OutfitGender.ALL)) null else genderIds,
-            region = listOf(regionType?.regionCode() ?: "")
+            genders = if (genders.contains(OutfitGender.ALL)) null else genderIds,
+            regions = listOf(regionType?.regionCode() ?: "")
         )
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs execute on the given dispatcher (IO by default) when invoked and wraps the outcome in a
- * Resource instead of throwing.
+ * Runs execute on the given dispatcher (IO by default) and wraps the outcome in a Resource
+ * instead of throwing.
  */
 abstract class CoroutineUseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) {
     suspend operator fun invoke(parameters: P): Resource<R> {

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.explore.foryou
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import listing.EndlessScrollListener
+import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener as EndlessScrollListener
 
 /*无限滚动加载*/
 class InfiniteScrollListener(
@@ -16,9 +16,9 @@ class InfiniteScrollListener(
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         with(item.viewModel) {
-            if (hasNextPage()) {
-                setLoadType(2)
-                loadPage(page + 1)
+            if (isPagingHit) {
+                pageNumber = 2
+                requestOutfitList(page + 1)
             }
         }
     }

@@ -19,8 +19,8 @@ import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setClickableLinks
-import helper.showAlertDialog
-import helper.showErrorSnackbar
+import com.dorritor.circle.util.showAlertDialog
+import app.deeplink.showApiErrorMessage
 import javax.inject.Inject
 import app.navigation2.Navigator
 import region.RegionSettingViewModel
@@ -126,8 +126,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnTOU"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnTOU"
                     )
                 )
                 (parentFragment as? Navigator)?.openSizeGuide()
@@ -135,8 +135,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U2, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnPP"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnPP"
                     )
                 )
                 (parentFragment as? Navigator)?.openAbout()
@@ -147,8 +147,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnOptionalPII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnOptionalPII"
                     )
                 )
                 (parentFragment as? Navigator)?.openSearch()
@@ -159,8 +159,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnTransferPII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnTransferPII"
                     )
                 )
                 (parentFragment as? Navigator)?.openSnapshot()
@@ -171,8 +171,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnProvidePII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnProvidePII"
                     )
                 )
                 (parentFragment as? Navigator)?.openMessages()
@@ -183,8 +183,8 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
-                        currentName = getCurrentScreenFirebaseName(),
-                        eventName = "BtnMandatoryPII"
+                        source = getCurrentScreenFirebaseName(),
+                        actionOn = "BtnMandatoryPII"
                     )
                 )
                 (parentFragment as? Navigator)?.openCart()
@@ -196,13 +196,12 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         changeCountryConfirmViewModel.loadingState.observe(
             viewLifecycleOwner,
             object : ResourceObserver<MutableMap<String, Int>>() {
-                override fun onSuccess(result: MutableMap<String, Int>) {
+                override fun onSuccess(result: MutableMap<String, Int>?) {
                     binding.progressBar.visibility = View.GONE
                     consentAges = result
-                    // An empty map leaves the consent text unbound and the button still gated by
-                    // the checkboxes. The !! cannot fail here because consentAges was just set to
-                    // a non-null result.
-                    if (consentAges?.isEmpty()!!) return
+                    // An empty or missing map leaves the consent text unbound and the button still
+                    // gated by the checkboxes.
+                    if (consentAges.isNullOrEmpty()) return
                     updateConsentText()
                 }
             }
@@ -219,7 +218,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
                     false,
                     false,
                     R.string.shared_dialog_buttonOK,
-                    negativeCallback = { this@ChangeCountryKrConfirmFragment.activity?.onBackPressed() }
+                    okAction = { this@ChangeCountryKrConfirmFragment.activity?.onBackPressed() }
                 )
             }
         )
@@ -229,7 +228,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             EventObserver {
                 // Anchored to a dedicated view rather than the root, unlike the region change
                 // error below.
-                requireContext().showErrorSnackbar(it, binding.snackBarAnchorView)
+                requireContext().showApiErrorMessage(it, binding.snackBarAnchorView)
             }
         )
 
@@ -245,12 +244,12 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
 
                 override fun onError(throwable: Throwable) {
                     viewModel.subject.onNext(true)
-                    requireContext().showErrorSnackbar(throwable, binding.root)
+                    requireContext().showApiErrorMessage(throwable, binding.root)
                 }
 
                 // The result value is ignored; any success restarts the app so the new region
                 // takes effect from a fresh start.
-                override fun onSuccess(result: Boolean) {
+                override fun onSuccess(result: Boolean?) {
                     viewModel.subject.onNext(true)
                     // Released before restartApp so the video is not still held when the restart
                     // intent fires.
@@ -289,10 +288,10 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         if (isAllChecked()) {
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = "Settings-Country",
-                    eventName = "Change",
-                    elementName = "Confirmation dialog's Change",
-                    value = "region=${regionType?.locale?.country?.lowercase()}"
+                    source = "Settings-Country",
+                    actionOn = "Change",
+                    objectName = "Confirmation dialog's Change",
+                    condition = "region=${regionType?.locale?.country?.lowercase()}"
                 )
             )
 
@@ -328,9 +327,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.mandatoryCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckMandatoryPII",
-                    value = "checked=${if (binding.mandatoryCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckMandatoryPII",
+                    condition = "checked=${if (binding.mandatoryCheckbox.isChecked) "1" else "0"}"
                 )
             )
             // Every required checkbox listener repeats this same toggle, so a new required
@@ -354,9 +353,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.transferPiiCheckBox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckTransferPII",
-                    value = "checked=${if (binding.transferPiiCheckBox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckTransferPII",
+                    condition = "checked=${if (binding.transferPiiCheckBox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {
@@ -377,9 +376,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.providePiiCheckBox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckProvidePII",
-                    value = "checked=${if (binding.providePiiCheckBox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckProvidePII",
+                    condition = "checked=${if (binding.providePiiCheckBox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {
@@ -400,9 +399,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.marketingInfoCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckOptionalPII",
-                    value = "checked=${if (binding.marketingInfoCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckOptionalPII",
+                    condition = "checked=${if (binding.marketingInfoCheckbox.isChecked) "1" else "0"}"
                 )
             )
             // The marketing box is optional, but it still re-evaluates the button so the logged
@@ -425,9 +424,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.touCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckTouPrivacyPolicy",
-                    value = "checked=${if (binding.touCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckTouPrivacyPolicy",
+                    condition = "checked=${if (binding.touCheckbox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {
@@ -448,9 +447,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.ageCheckbox.setOnCheckedChangeListener { _, _ ->
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentName = getCurrentScreenFirebaseName(),
-                    eventName = "BtnCheckAge",
-                    value = "checked=${if (binding.ageCheckbox.isChecked) "1" else "0"}"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "BtnCheckAge",
+                    condition = "checked=${if (binding.ageCheckbox.isChecked) "1" else "0"}"
                 )
             )
             if (isAllChecked()) {
