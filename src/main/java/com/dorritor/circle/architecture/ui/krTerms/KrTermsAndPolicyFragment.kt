@@ -547,9 +547,9 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         requireContext().customAlert {
             // The alert cannot be cancelled, so the only way out is a retry that reloads the
             // country data.
-            isCancelable = false
-            message = getString(R.string.shared_apiError_notEnoughData)
-            getString(R.string.shared_dialog_buttonRetry) itemAction {
+            setCancelable(false)
+            setMessage(getString(R.string.shared_apiError_notEnoughData))
+            setItemAction(getString(R.string.shared_dialog_buttonRetry)) {
                 termsPolicyViewModel.getCountry()
             }
         }.show()

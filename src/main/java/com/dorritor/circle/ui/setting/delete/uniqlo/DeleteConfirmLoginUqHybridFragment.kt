@@ -88,7 +88,7 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
             context?.customAlert {
                 val title : String = getString(R.string.shared_apiError_unableToAuthenticate)
                 setTitle(title)
-                isCancelable = false
+                setCancelable(false)
                 setNegativeButton(R.string.shared_dialog_buttonOK) {
                     eventOnBackClicked()
                 }

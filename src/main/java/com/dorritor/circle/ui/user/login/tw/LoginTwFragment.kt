@@ -149,7 +149,8 @@ class LoginTwFragment : NewBaseFragment() {
     private fun bindObservers() {
         tWViewModel.loginTw.observe(viewLifecycleOwner, object :
             ResourceObserver<TwLoginInfoResponse>() {
-            override fun onSuccess(response: TwLoginInfoResponse) {
+            override fun onSuccess(data: TwLoginInfoResponse?) {
+                val response = data ?: return
                 activity?.runOnUiThread {
                     val loginSocialResponse = LoginSocialNetworkResponse(
                         response.isLogin,
@@ -235,9 +236,9 @@ class LoginTwFragment : NewBaseFragment() {
      */
     private fun showEmailJsonErrorDialog() {
         requireContext().customAlert {
-            isCancelable = false
-            message = getString(R.string.shared_apiError_loginFailed)
-            positiveButton(getString(R.string.shared_dialog_buttonOK)) {
+            setCancelable(false)
+            setMessage(getString(R.string.shared_apiError_loginFailed))
+            setPositiveButton(getString(R.string.shared_dialog_buttonOK)) {
                 analyticsHelper.track(
                     UserInteraction(
                         source = getCurrentScreenFirebaseName(), actionOn = "BtnReturn"
