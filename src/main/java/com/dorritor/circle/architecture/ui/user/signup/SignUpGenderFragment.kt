@@ -171,8 +171,8 @@ class SignUpGenderFragment : NewBaseFragment() {
         userIdInputKeyListener = fragmentSignUpBinding.userIdInput.keyListener
 
         filterArray = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
-        fragmentSignUpBinding.nickNameText.filters = filterArray
-        nickNameInputListener = fragmentSignUpBinding.nickNameText.keyListener
+        fragmentSignUpBinding.nickNameInput.filters = filterArray
+        nickNameInputListener = fragmentSignUpBinding.nickNameInput.keyListener
     }
 
     /**
@@ -202,28 +202,28 @@ class SignUpGenderFragment : NewBaseFragment() {
     }
 
     private fun setupGenderSpinner() {
-        fragmentSignUpBinding.gender.setOnClickListener {
-            fragmentSignUpBinding.nickNameText.clearFocus()
+        fragmentSignUpBinding.selectSpinnerText.setOnClickListener {
+            fragmentSignUpBinding.nickNameInput.clearFocus()
             fragmentSignUpBinding.userIdInput.clearFocus()
             showGenderDialog()
             analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "Gender"))
         }
-        fragmentSignUpBinding.genderTextSpinner.setSpinnerEventsListener(object :
+        fragmentSignUpBinding.selectGender.setSpinnerEventsListener(object :
             SignUpSpinner.OnSpinnerEventsListener {
             override fun onSpinnerClosed(spin: Spinner) {
-                fragmentSignUpBinding.arrow.background =
+                fragmentSignUpBinding.spinnerInstructions.background =
                     requireContext().resources.getDrawable(R.drawable.ic_sign_up_down, null)
             }
 
             override fun onSpinnerOpened(spin: Spinner) {
-                fragmentSignUpBinding.arrow.background =
+                fragmentSignUpBinding.spinnerInstructions.background =
                     requireContext().resources.getDrawable(R.drawable.ic_sign_up_up, null)
             }
         })
-        fragmentSignUpBinding.genderTextSpinner.adapter =
+        fragmentSignUpBinding.selectGender.adapter =
             SignUpGenderSpinnerAdapter(requireContext(), viewModel.genders())
 
-        fragmentSignUpBinding.genderTextSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        fragmentSignUpBinding.selectGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
@@ -232,13 +232,13 @@ class SignUpGenderFragment : NewBaseFragment() {
                     return
                 }
                 viewModel.setGender((viewModel.genders()[position] as SignUpUserGender).value)
-                fragmentSignUpBinding.gender.text =
+                fragmentSignUpBinding.selectSpinnerText.text =
                     context!!.resources.getString((viewModel.genders()[position] as SignUpUserGender).titleResourceId.toInt())
                 updateSubmitEnabled()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
-                fragmentSignUpBinding.arrow.background =
+                fragmentSignUpBinding.spinnerInstructions.background =
                     requireContext().resources.getDrawable(R.drawable.ic_sign_up_down, null)
             }
         }
@@ -261,7 +261,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun prefillFromProfile() {
         (activity as? UserActivity)?.let { activity ->
             if (!activity.getSignUpUser().nickname.isNullOrBlank()) {
-                fragmentSignUpBinding.nickNameText.setText(activity.getSignUpUser().nickname)
+                fragmentSignUpBinding.nickNameInput.setText(activity.getSignUpUser().nickname)
             }
             if (!activity.getSignUpUser().username.isNullOrBlank()) {
                 fragmentSignUpBinding.userIdInput.setText(activity.getSignUpUser().username)
@@ -270,7 +270,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     }
 
     private fun setupToolbar() {
-        fragmentSignUpBinding.toolBar.setNavigationOnClickListener {
+        fragmentSignUpBinding.toolbar.setNavigationOnClickListener {
             (activity as? BaseActivity)?.setNavigatingBack(true)
             activity?.onBackPressed()
         }
@@ -367,7 +367,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                     // ellipsis; a later touch restores the saved listener before focusing.
                     fragmentSignUpBinding.userIdInput.keyListener = null
                     fragmentSignUpBinding.userIdInput.ellipsize = TextUtils.TruncateAt.END
-                    activity?.hideSoftInputFromView(fragmentSignUpBinding.rootLayout)
+                    activity?.hideSoftInputFromView(fragmentSignUpBinding.hideKeyboard)
                 }
 
                 if (!userIdInvalid) setFocusLineColor(fragmentSignUpBinding.userEditLine, hasFocus)
@@ -404,17 +404,17 @@ class SignUpGenderFragment : NewBaseFragment() {
     }
 
     private fun setupNicknameInput() {
-        fragmentSignUpBinding.nickNameText.setOnTouchListener { v, event ->
+        fragmentSignUpBinding.nickNameInput.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                fragmentSignUpBinding.nickNameText.keyListener = nickNameInputListener
-                fragmentSignUpBinding.nickNameText.ellipsize = null
-                fragmentSignUpBinding.nickNameText.requestFocus()
+                fragmentSignUpBinding.nickNameInput.keyListener = nickNameInputListener
+                fragmentSignUpBinding.nickNameInput.ellipsize = null
+                fragmentSignUpBinding.nickNameInput.requestFocus()
             }
             false
         }
-        fragmentSignUpBinding.nickNameText.onFocusChangeListener =
+        fragmentSignUpBinding.nickNameInput.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
-                fragmentSignUpBinding.nickNameText.ellipsize = null
+                fragmentSignUpBinding.nickNameInput.ellipsize = null
                 if (hasFocus) {
                     analyticsHelper.logEvent(
                         UserInteraction(
@@ -423,14 +423,14 @@ class SignUpGenderFragment : NewBaseFragment() {
                         )
                     )
                 } else {
-                    fragmentSignUpBinding.nickNameText.keyListener = null
-                    fragmentSignUpBinding.nickNameText.ellipsize = TextUtils.TruncateAt.END
-                    activity?.hideSoftInputFromView(fragmentSignUpBinding.rootLayout)
+                    fragmentSignUpBinding.nickNameInput.keyListener = null
+                    fragmentSignUpBinding.nickNameInput.ellipsize = TextUtils.TruncateAt.END
+                    activity?.hideSoftInputFromView(fragmentSignUpBinding.hideKeyboard)
                 }
                 fragmentSignUpBinding.isNicknameFocused = hasFocus
 
             }
-        fragmentSignUpBinding.nickNameText.addTextChangedListener(object : TextWatcher {
+        fragmentSignUpBinding.nickNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -447,20 +447,20 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     fun updateSubmitEnabled() {
 
-        val buttonSubmit = fragmentSignUpBinding.buttonSubmit
-        val nickname = fragmentSignUpBinding.nickNameText.text
+        val buttonSubmit = fragmentSignUpBinding.register
+        val nickname = fragmentSignUpBinding.nickNameInput.text
         // Submit needs every rule at once: a checked and valid user ID, a non-blank nickname, a
         // chosen gender, a selected terms box and a non-empty ID field.
         buttonSubmit.isEnabled = userIdValid
                 && !nickname.isNullOrBlank()
-                && !fragmentSignUpBinding.gender.text.isNullOrEmpty()
-                && fragmentSignUpBinding.checkbox.isSelected
+                && !fragmentSignUpBinding.selectSpinnerText.text.isNullOrEmpty()
+                && fragmentSignUpBinding.isRead.isSelected
                 && !fragmentSignUpBinding.userIdInput.text.isNullOrEmpty()
     }
 
     private fun setupTermsCheckbox() {
-        fragmentSignUpBinding.checkbox.setOnClickListener {
-            fragmentSignUpBinding.checkbox.isSelected = !fragmentSignUpBinding.checkbox.isSelected
+        fragmentSignUpBinding.isRead.setOnClickListener {
+            fragmentSignUpBinding.isRead.isSelected = !fragmentSignUpBinding.isRead.isSelected
             updateSubmitEnabled()
             analyticsHelper.logEvent(
                 UserInteraction(
@@ -473,18 +473,18 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun showTermsAgreement(isShow: Boolean) {
         if (isShow) {
-            fragmentSignUpBinding.checkbox.visibility = View.VISIBLE
+            fragmentSignUpBinding.isRead.visibility = View.VISIBLE
             fragmentSignUpBinding.termsAndPolicy.visibility = View.VISIBLE
             return
         }
         // When the terms prompt is hidden, the checkbox is marked selected so the submit button
         // does not wait on a box the user cannot see.
-        fragmentSignUpBinding.checkbox.isSelected = true
+        fragmentSignUpBinding.isRead.isSelected = true
     }
 
     private fun setupSubmitButton() {
-        fragmentSignUpBinding.buttonSubmit.setOnClickListener {
-            if (fragmentSignUpBinding.buttonSubmit.isClickable) {
+        fragmentSignUpBinding.register.setOnClickListener {
+            if (fragmentSignUpBinding.register.isClickable) {
                 val loginType = getLoginTypeKey()
                 analyticsHelper.logEvent(
                     UserInteraction(
@@ -509,7 +509,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                     } else {
                         val tokenRequest = LoginTokenRequest(
                             gender = viewModel.selectedGender(),
-                            nickname = fragmentSignUpBinding.nickNameText.text.toString(),
+                            nickname = fragmentSignUpBinding.nickNameInput.text.toString(),
                             username = fragmentSignUpBinding.userIdInput.text.toString()
                         )
                         viewModel.register(tokenRequest)
@@ -705,7 +705,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun setupInputForm() {
         val userName = fragmentSignUpBinding.userIdInput.text.toString()
-        val nickName = fragmentSignUpBinding.nickNameText.text.toString()
+        val nickName = fragmentSignUpBinding.nickNameInput.text.toString()
         val gender = viewModel.selectedGender()
         val region = viewModel.selectedRegion()
         viewModel.saveUserInput(userName, nickName, gender, region?.regionCode())
@@ -945,7 +945,7 @@ class SignUpGenderFragment : NewBaseFragment() {
         // previous choice checked; prevGenderIndex stays -1 when nothing matches.
         fun getSelectedGenderIndex(items: Array<String> = arrayOf()) {
             for (i in items.indices) {
-                if (fragmentSignUpBinding.gender.text.toString() == items[i]) {
+                if (fragmentSignUpBinding.selectSpinnerText.text.toString() == items[i]) {
                     prevGenderIndex = i
                     break
                 }
@@ -964,25 +964,25 @@ class SignUpGenderFragment : NewBaseFragment() {
             }
             .setPositiveButton(requireContext().resources.getString(R.string.shared_dialog_buttonOK))
             { _, _ ->
-                if (fragmentSignUpBinding.gender.text.toString() != items[selectedGenderIndex]) {
+                if (fragmentSignUpBinding.selectSpinnerText.text.toString() != items[selectedGenderIndex]) {
                     // Dialog positions map to gender values sent to the view model: 0 is 1, 1 is
                     // 2, 2 is 9. Keep this mapping in step with the items array order.
                     when (selectedGenderIndex) {
                         0 -> {
                             viewModel.setGender(1)
-                            fragmentSignUpBinding.gender.text = items[selectedGenderIndex]
+                            fragmentSignUpBinding.selectSpinnerText.text = items[selectedGenderIndex]
                             updateSubmitEnabled()
                         }
 
                         1 -> {
                             viewModel.setGender(2)
-                            fragmentSignUpBinding.gender.text = items[selectedGenderIndex]
+                            fragmentSignUpBinding.selectSpinnerText.text = items[selectedGenderIndex]
                             updateSubmitEnabled()
                         }
 
                         2 -> {
                             viewModel.setGender(9)
-                            fragmentSignUpBinding.gender.text = items[selectedGenderIndex]
+                            fragmentSignUpBinding.selectSpinnerText.text = items[selectedGenderIndex]
                             updateSubmitEnabled()
                         }
                     }
