@@ -46,7 +46,7 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
-import extensions.observeOnMain
+import com.dorritor.circle.extension.observeOnUiThread
 import app.deeplink.showErrorDialog
 import app.deeplink.setClickableLinks
 import java.util.Locale
@@ -122,7 +122,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
 
     override fun onBindViewModel() {
-        viewModel.progressEvents().observeOnMain().subscribe(::handleProgressDialog)
+        viewModel.getStateSubjectView().observeOnUiThread().subscribe(::handleProgressDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -221,7 +221,7 @@ class SignUpGenderFragment : NewBaseFragment() {
             }
         })
         fragmentSignUpBinding.selectGender.adapter =
-            SignUpGenderSpinnerAdapter(requireContext(), viewModel.genders())
+            SignUpGenderSpinnerAdapter(requireContext(), viewModel.getGenders())
 
         fragmentSignUpBinding.selectGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
@@ -231,9 +231,9 @@ class SignUpGenderFragment : NewBaseFragment() {
                     skipSpinnerSelection = false
                     return
                 }
-                viewModel.setGender((viewModel.genders()[position] as SignUpUserGender).value)
+                viewModel.setGender((viewModel.getGenders()[position] as SignUpUserGender).value)
                 fragmentSignUpBinding.selectSpinnerText.text =
-                    context!!.resources.getString((viewModel.genders()[position] as SignUpUserGender).titleResourceId.toInt())
+                    context!!.resources.getString((viewModel.getGenders()[position] as SignUpUserGender).titleResourceId.toInt())
                 updateSubmitEnabled()
             }
 
@@ -537,11 +537,11 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun observeViewModel() {
         viewModel.minimumAges().observe(viewLifecycleOwner, object : ResourceObserver<Map<String?, Int>>() {
             override fun onLoading() {
-                viewModel.progressSubject().onNext(true)
+                viewModel.getStateSubject().onNext(true)
             }
 
             override fun onSuccess(data: Map<String?, Int>) {
-                viewModel.progressSubject().onNext(false)
+                viewModel.getStateSubject().onNext(false)
                 // An empty map shows the retry alert, but the terms are still shown below with an
                 // age of 0, because data[country] is then null.
                 if (data.isEmpty()) {
@@ -714,14 +714,14 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun handleUserDataState(resource: Resource<UserDataApp>) {
         when (resource) {
-            is Loading -> viewModel.progressSubject().onNext(true)
+            is Loading -> viewModel.getStateSubject().onNext(true)
             is Success<*> -> {
-                viewModel.progressSubject().onNext(false)
+                viewModel.getStateSubject().onNext(false)
                 onRegisterSuccess(resource.data)
             }
 
             is Error -> {
-                viewModel.progressSubject().onNext(false)
+                viewModel.getStateSubject().onNext(false)
                 showRetryAlert(resource.error)
             }
         }
@@ -810,14 +810,14 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun handleAcceptTermsState(resource: Resource<Any>) {
         when (resource) {
-            is Loading -> viewModel.progressSubject().onNext(true)
+            is Loading -> viewModel.getStateSubject().onNext(true)
             is Success<*> -> {
-                viewModel.progressSubject().onNext(false)
+                viewModel.getStateSubject().onNext(false)
                 setupInputForm()
             }
 
             is Error -> {
-                viewModel.progressSubject().onNext(false)
+                viewModel.getStateSubject().onNext(false)
                 showError(resource.error)
             }
         }
@@ -826,14 +826,14 @@ class SignUpGenderFragment : NewBaseFragment() {
     // Handles the result of the register call
     private fun handleAccessTokenState(resource: Resource<AccessToken>) {
         when (resource) {
-            is Loading -> viewModel.progressSubject().onNext(true)
+            is Loading -> viewModel.getStateSubject().onNext(true)
             is Success<*> -> {
-                viewModel.progressSubject().onNext(false)
+                viewModel.getStateSubject().onNext(false)
                 handleAccessToken(resource.data)
             }
 
             is Error -> {
-                viewModel.progressSubject().onNext(false)
+                viewModel.getStateSubject().onNext(false)
                 handleSignUpError(resource.error)
             }
         }

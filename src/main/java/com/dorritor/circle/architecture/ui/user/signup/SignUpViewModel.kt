@@ -66,7 +66,7 @@ class SignUpViewModel(
      */
     private var selectedIndex = 999
 
-    private val stateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    private val stateSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val genders = listOf(
         SignUpUserGender.MAN, SignUpUserGender.WOMAN, SignUpUserGender.NON_GENDER
     )
@@ -166,11 +166,11 @@ class SignUpViewModel(
         return genders
     }
 
-    fun getStateSubject() : BehaviorSubject<Any> {
+    fun getStateSubject() : BehaviorSubject<Boolean> {
         return stateSubject
     }
 
-    fun getStateSubjectView() : BehaviorSubject<Any> {
+    fun getStateSubjectView() : BehaviorSubject<Boolean> {
         return stateSubject
     }
 
