@@ -3,7 +3,6 @@ package com.dorritor.circle.ui.setting.delete.globalaccountpf
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import okhttp3.Response as ApiResponse
-import globaldelete.GlobalAccountDeleteViewModel
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
 import com.dorritor.circle.ui.setting.region.RegionType
 import java.util.LinkedHashMap
@@ -12,7 +11,7 @@ import ui.common.FeatureFlags
 
 class DeleteGlobalAccountPFLoginFragment : DeleteBaseHybridFragment() {
 
-    private lateinit var deleteGlobalAccountViewModel: GlobalAccountDeleteViewModel
+    private lateinit var deleteGlobalAccountViewModel: DeleteGlobalAccountPFLoginViewModel
 
     @Inject
     lateinit var vmp: ViewModelProvider.Factory
@@ -34,14 +33,14 @@ class DeleteGlobalAccountPFLoginFragment : DeleteBaseHybridFragment() {
         deleteGlobalAccountViewModel = ViewModelProvider(
             viewModelStore,
             vmp
-        )[GlobalAccountDeleteViewModel::class.java]
+        )[DeleteGlobalAccountPFLoginViewModel::class.java]
         getAuthScope()
     }
 
     override fun getAuthScopeUrl(): String {
         // The region code comes from the view model's regionType, so the scope request follows the
         // region held there rather than any fragment argument.
-        return getScopeURL(deleteGlobalAccountViewModel.regionType)
+        return getScopeURL(deleteGlobalAccountViewModel.currentRegionType)
     }
 
     private fun getScopeURL(regionType: RegionType): String {
@@ -49,7 +48,7 @@ class DeleteGlobalAccountPFLoginFragment : DeleteBaseHybridFragment() {
     }
 
     override fun getRegionType(): RegionType {
-        return deleteGlobalAccountViewModel.regionType
+        return deleteGlobalAccountViewModel.currentRegionType
     }
 
     override fun handleAuthScopeData(responseData: String, response: ApiResponse) {

@@ -11,5 +11,5 @@ class DeleteGlobalAccountPFLoginViewModel
         preferenceStorage: SharedPreferenceStorage,
     ) : ViewModel() {
         // Read once when the view model is created; later region changes are not seen.
-        val currentRegionType: RegionType = preferenceStorage.getCurrentAppRegionType()
+        val currentRegionType: RegionType = preferenceStorage.currentAppRegionType
     }

@@ -29,7 +29,7 @@ class LoginHkViewModel(
      * "en_GB".
      */
     fun getHkLoginLanguage(): String {
-        val applangcode = preferenceStorage.getAppLanguageCode()
+        val applangcode = preferenceStorage.getAppLanguageCode
         return when (applangcode) {
             LanguageType.HONGKONG.languageCode -> "zh_HK"
             LanguageType.TAIWAN.languageCode -> "zh_HK"
