@@ -9,7 +9,7 @@ import com.dorritor.circle.architecture.ui.recommenduser.RecommendUserFragment
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import com.xwray.groupie.Item
 import com.dorritor.circle.databinding.ComponentUserCardBinding
-import extensions.formatFollowerCount
+import app.extensions.formatHeight
 import user.follow.UserCardInteractionModel
 import com.dorritor.circle.data.model.FollowBusinessModel
 import kotlinx.coroutines.launch
@@ -49,9 +49,9 @@ class UserCardItem(
         // The follow button is capped at 35% of the screen width, e.g. 1080 px gives 378.
         viewBinding.follow.maxWidth = (ApiErrorMapper.screenWidth() * 0.35).toInt()
 
-        val metricUnitName = viewBinding.root.context.getString(MeasurementType.METRIC.getUnitNameRes())
+        val metricUnitName = viewBinding.root.context.getString(MeasurementType.METRIC.unitNameRes)
         viewBinding.userHeight.text =
-            (userCardModel.height?.formatFollowerCount(userCardModel.unit, metricUnitName))
+            (userCardModel.height?.let { formatHeight(it, userCardModel.unit, metricUnitName) })
 
         viewBinding.follow.setOnClickListener { onFollowClick() }
         viewBinding.userCardLayout.setOnClickListener { onCardClick() }
