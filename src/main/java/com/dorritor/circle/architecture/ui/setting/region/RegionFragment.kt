@@ -44,7 +44,7 @@ class RegionFragment : NewBaseFragment() {
     internal fun eventOnBackClicked() {
         viewModel.sendAnalytics("BtnReturn", getCurrentScreenFirebaseName())
         // Nothing navigates if the fragment is no longer attached to an activity.
-        activity?.let { navigateBackForced(it) }
+        activity?.navigateBackForced()
     }
 
     private fun initView() {

@@ -78,7 +78,7 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
         val intent = requireActivity().intent
         // Marks the activity intent as declined before the fragment backs out.
         intent.putExtra("ConfirmChange", false)
-        setResult(Activity.RESULT_OK, intent)
+        requireActivity().setResult(Activity.RESULT_OK, intent)
         activity?.onBackPressed()
     }
 
@@ -203,7 +203,7 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
         binding.mCheckbox.setOnCheckedChangeListener(this::onConfirmCheckedChanged)
         // Taps closer together than 500 ms are ignored, so a double tap cannot submit the change
         // twice.
-        binding.mButton.onThrottledClick(500, this::onChangeClick)
+        binding.mButton.onThrottledClick(500) { onChangeClick() }
     }
 
     override fun getCurrentScreenFirebaseName(): String = "Settings-Country"

@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
+import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.settings.SaveKeyUseCase
 import app.storage.LocalStore
@@ -23,12 +24,12 @@ class ChangeCountryConfirmViewModel(
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
     private val videoService: LocalStore,
 ) : ViewModel() {
-    private val mutableLoadingState = MutableLiveData<Any>()
-    val loadingState: LiveData<Any> = mutableLoadingState
+    private val mutableLoadingState = MutableLiveData<Resource<Map<String, Int>>>()
+    val loadingState: LiveData<Resource<Map<String, Int>>> = mutableLoadingState
 
 
-    private val mutableAgeLimit = MutableLiveData<Any>()
-    val ageLimit: LiveData<Any> = mutableAgeLimit
+    private val mutableAgeLimit = MutableLiveData<Event<Throwable>>()
+    val ageLimit: LiveData<Event<Throwable>> = mutableAgeLimit
 
     private val mutableRegionType = MutableLiveData<RegionType>()
 
