@@ -47,7 +47,7 @@ class LoginTwitterViewModel(
     }
 
     override fun setUserId(userId: String) {
-        localRepository.setUserId(userId)
+        localRepository.userId = userId
     }
 
     override fun setDataForApp(
