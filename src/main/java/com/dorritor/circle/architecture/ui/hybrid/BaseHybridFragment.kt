@@ -197,7 +197,7 @@ abstract class BaseHybridFragment : BaseWebFragment() {
             binding.container.addView(it)
         }
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         trackScreenView()
         return binding.root
     }

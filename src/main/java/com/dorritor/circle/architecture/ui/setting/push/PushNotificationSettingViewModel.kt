@@ -130,12 +130,12 @@ class PushNotificationSettingViewModel(
      */
     private fun buildPutPayload(settingMap: Map<NotificationSettingType, Boolean>): NotificationSettingParam {
         return NotificationSettingParam(
-            newFollower = settingMap[NotificationSettingType.NewFollowers],
-            like = settingMap[NotificationSettingType.Likes],
+            follow = settingMap[NotificationSettingType.NewFollowers],
+            likes = settingMap[NotificationSettingType.Likes],
             comment = settingMap[NotificationSettingType.Comments],
-            commentMention = settingMap[NotificationSettingType.CommentMention],
-            savedItem = settingMap[NotificationSettingType.SavedItem],
-            followedUser = settingMap[NotificationSettingType.FollowedUser],
+            mention = settingMap[NotificationSettingType.CommentMention],
+            savedItems = settingMap[NotificationSettingType.SavedItem],
+            followingUsersPosts = settingMap[NotificationSettingType.FollowedUser],
             news = settingMap[NotificationSettingType.News],
             ootd = settingMap[NotificationSettingType.OOTD]
         )
