@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.factory.usecase.GetTipsListParams
-import app.factory.usecase.GetTipsListUseCase
-import app.factory.usecase.TipsListResponse
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase
+import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.tips2.TipsCardDelegate
 import app.tips2.TipsCardModel
-import app.viewmodel.ClosetController
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate as ClosetController
 import com.dorritor.circle.architecture.data.entities.Sort
 import com.dorritor.circle.ui.setting.region.RegionType
 
@@ -32,20 +32,20 @@ class TipsListViewModel(
         private set
     var regionTypes: List<RegionType> = listOf()
     var sort: Sort = Sort.Popularity
-    val savedRegion = preferenceStorage.currentAppRegion2
+    val savedRegion = preferenceStorage.currentAppRegionType
 
     private val tipsRequest = MutableLiveData<GetTipsListParams>()
     /**
      * switchMap drops the previous request's result whenever new params are posted, so only the
-     * latest request reaches tipsCardState.
+     * latest request reaches the cards.
      */
     private val tipsResult = tipsRequest.switchMap { fetchTips(it) }
     private val refreshTrigger: MutableLiveData<Event<Unit>> = MutableLiveData()
     val refreshEvents = refreshTrigger
 
     init {
-        tipsCardState.addSource(tipsResult) { response ->
-            if (response is Success) {
+        getCardsLiveData().addSource(tipsResult) { response ->
+            if (response is Success<TipsListResponse> && response.data != null) {
                 hasMore = response.data.nextPageFlg
                 val tipsCardModels = response.data.tipsList.map { tipsItem ->
                     TipsCardModel(
@@ -67,8 +67,8 @@ class TipsListViewModel(
                 // Only pages 1 and 2 change the cards: page 1 replaces the list, page 2 appends,
                 // and any higher page value is ignored.
                 when (page) {
-                    1 -> setTipsCards(tipsCardModels)
-                    2 -> appendTipsCards(tipsCardModels)
+                    1 -> replaceCards(tipsCardModels)
+                    2 -> appendCards(tipsCardModels)
                 }
             }
             if (response is Loading) {
@@ -76,11 +76,11 @@ class TipsListViewModel(
                 // the existing cards on screen.
                 if (firstLoad) {
                     firstLoad = false
-                    tipsCardState.value = Resource.loading()
+                    getCardsLiveData().value = Resource.loading()
                 }
             }
             if (response is Error) {
-                tipsCardState.value = Resource.error(response.throwable)
+                getCardsLiveData().value = Resource.error(response.throwable)
             }
         }
     }
@@ -88,13 +88,13 @@ class TipsListViewModel(
     /**
      * Exposes the same LiveData that the init block feeds, typed as read-only.
      */
-    val uiState: LiveData<Resource<TipsListResponse>> = tipsCardState
+    val uiState: LiveData<Resource<List<TipsCardModel>>> = getCardsLiveData()
 
     fun refreshTips() {
         refreshTrigger.value = Event(Unit)
     }
 
-    private fun fetchTips(params: GetTipsListParams) = getTipsListUseCase.execute(params)
+    private fun fetchTips(params: GetTipsListParams) = getTipsListUseCase(params)
 
     fun loadTips(
         page: Int = 1,
@@ -104,8 +104,8 @@ class TipsListViewModel(
         // An empty region list is sent as null instead of an empty list.
         val regions = regionTypes.takeIf { it.isNotEmpty() }
             ?.map { it.value }
-        // Each request asks for 50 tips; the page and sort arguments are passed as given, while
-        // the page property is left unchanged.
-        tipsRequest.value = GetTipsListParams(regions, 50, page, sort)
+        // Each request asks for 50 tips; the page argument is passed as given, while the page
+        // property is left unchanged. The tips endpoint takes no sort, so sort is not sent.
+        tipsRequest.value = GetTipsListParams(regions, 50, page)
     }
 }

@@ -10,10 +10,9 @@ import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideProgress
 import app.extensions.hideSoftInputFromView
-import app.extensions.showErrorAlert
+import app.deeplink.showErrorDialog
 import app.extensions.singleIoToMain
 import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
-import util.BundleUtils
 import com.fastretailing.renleria.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -260,7 +259,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
         }
 
         internal fun handleGetAccessTokenCompleted(response: LoginSocialNetworkResponse) {
-            (activity as? UserActivity)?.setResponse(response)
+            (activity as? UserActivity)?.response = response
             requireContext().hideProgress()
             // A known account is signed in right away; otherwise the Twitter token is kept only on
             // the API client and the sign-up flow continues with gender selection.
@@ -300,9 +299,9 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
             } else {
                 ApiClient.getInstance(null).token = response.token
                 (activity as? UserActivity)?.setWebUrl(response.profileImageUrl)
-                (activity as? UserActivity)?.setPendingLoginRedirect(false)
+                (activity as? UserActivity)?.isPendingLoginRedirect = false
                 (activity as? UserActivity)?.setLocation(null)
-                (activity as? UserActivity)?.setAccountType(AccountType.TWITTER)
+                (activity as? UserActivity)?.accountType = AccountType.TWITTER
                 (activity as? UserActivity)?.showSignUpGender()
             }
         }
@@ -325,7 +324,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
             requireContext().hideProgress()
             // The progress overlay is hidden before the error is shown; closing the alert leaves
             // the screen.
-            showErrorAlert(context = requireContext(), throwable = throwable) {
+            requireContext().showErrorDialog(throwable) {
                 eventOnBackClicked()
             }
         }
@@ -412,8 +411,8 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
                 setNegativeButton(R.string.shared_dialog_buttonOK) {
                     val intent = ActivityNavigator.newIntent(
                         requireActivity(),
-                        UserActivity::class.java, BundleUtils.pair("KEY_UPDATE_TERM_AND_POLICY", true),
-                        BundleUtils.pair("KEY_SIGN_UP_TYPE", AccountType.TWITTER.type)
+                        UserActivity::class.java, "KEY_UPDATE_TERM_AND_POLICY" to true,
+                        "KEY_SIGN_UP_TYPE" to AccountType.TWITTER.type
 
                     )
                     // Request code 2222 must match the check in onActivityResult; only a RESULT_OK
