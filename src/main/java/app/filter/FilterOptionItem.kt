@@ -11,7 +11,7 @@ import com.xwray.groupie.Item
 class FilterOptionItem(
         private val filterButtonModel: FilterButtonModel,
         private val onButtonClicked: (FilterButtonModel) -> Unit
-) : BindableItem<BadgeBinding>(filterButtonModel.buttonId) {
+) : BindableItem<BadgeBinding>(filterButtonModel.id) {
 
     override fun bind(viewBinding: BadgeBinding, position: Int) {
         filterButtonModel.label?.also {
@@ -26,11 +26,11 @@ class FilterOptionItem(
         // Runs after the label branch, so when both label and labelRes are set the resource text
         // is what shows.
         filterButtonModel.labelRes?.also { viewBinding.titleView.setText(it) }
-        viewBinding.flag = filterButtonModel.selected
+        viewBinding.setFlag(filterButtonModel.isSelected)
 
         // Both branches set a style because a reused view may still carry the previous item's
         // appearance.
-        if (filterButtonModel.selected) {
+        if (filterButtonModel.isSelected) {
             viewBinding.titleView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
         } else {
             viewBinding.titleView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)

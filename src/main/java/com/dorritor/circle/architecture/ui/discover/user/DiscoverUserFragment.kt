@@ -155,8 +155,8 @@ class DiscoverUserFragment : NewBaseFragment() {
                 // Auto-load is set by initData, so only the first successful result after a fetch
                 // jumps back to the top; it is then cleared so later updates keep the scroll
                 // position.
-                if (viewModel.getAutoLoad()) {
-                    viewModel.setAutoLoad(false)
+                if (viewModel.autoLoad) {
+                    viewModel.autoLoad = false
                     binding.recyclerView.scrollToPosition(0)
                 }
             }
@@ -223,7 +223,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
         discoverViewModel.pageIndexLive.observe(viewLifecycleOwner,
             Observer<Int?> { tabIndex ->
-                viewModel.setInitialLoad(true)
+                viewModel.initialLoad = true
                 section.clear()
                 if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex()) {
                     initData()
@@ -236,7 +236,7 @@ class DiscoverUserFragment : NewBaseFragment() {
         discoverViewModel.tabPositionLive.observe(viewLifecycleOwner,
             Observer<Int?> { tabIndex ->
                 if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex() && section.groups.isEmpty()) {
-                    viewModel.setInitialLoad(true)
+                    viewModel.initialLoad = true
                     initData()
                 }
             }
@@ -325,7 +325,7 @@ class DiscoverUserFragment : NewBaseFragment() {
         viewModel.fetchUsers()
         // Auto-load is set after the fetch is started; it is read only when onSuccess runs later,
         // where it triggers the scroll to the top.
-        viewModel.setAutoLoad(true)
+        viewModel.autoLoad = true
     }
 
     fun showEmptyState() {

@@ -24,7 +24,7 @@ import app.navigation2.Navigator
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import handler.handle
+import app.support.ResultHandler
 import app.toast2.ToastData
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.OutfitStarInfo
@@ -32,7 +32,7 @@ import account2.UserIdViewModel
 import ui.common.ItemVisibilityTracker
 import decoration.SpaceItemDecoration
 import veldenix.VeldeNixResultViewModel
-import home.VisualSearchHomeViewModel
+import app.talritra.VeldeNixHomeViewModel as VisualSearchHomeViewModel
 import app.outfit2.OutfitSearchResultViewModel2
 import app.outfit2.OutfitsSearchResultAdapter
 import com.fastretailing.renleria.R
@@ -142,7 +142,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        veldeNixHomeViewModel.anonymousStateLiveData.observe(viewLifecycleOwner) {
+        veldeNixHomeViewModel.anonymousUserLiveData().observe(viewLifecycleOwner) {
             this.onAnonymousStateReceived(it)
         }
         adapter.setSingleTapListener { this.handleOnSingleTap(it) }
@@ -525,10 +525,10 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
             viewLifecycleOwner, this::updateFavoriteListScroll
         )
 
-        veldeNixHomeViewModel.starInfoLiveData.observe(
+        veldeNixHomeViewModel.starInfo().observe(
             viewLifecycleOwner, this::onStarInfoEvent
         )
-        veldeNixHomeViewModel.commentUpdateLiveData.observe(viewLifecycleOwner, this::onUpdateCommentEvent)
+        veldeNixHomeViewModel.commentUpdate().observe(viewLifecycleOwner, this::onUpdateCommentEvent)
 
         veldeNixResultViewModel.columnLiveData.observe(viewLifecycleOwner, this::onColumnChanged)
         veldeNixResultViewModel.scrollLiveData.observe(
@@ -630,7 +630,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun handleSearchResult(result: Resource<OutfitVeldeNixResponse>) {
-        result.handle(
+        ResultHandler.handle(result,
             this::onSearchRetry,
             this::onSearchSuccess,
             this::onSearchError
@@ -660,7 +660,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun handleDelete(result: Resource<OutfitDeleteResponse>) {
-        result.handle(
+        ResultHandler.handle(result,
             this::ignoreDeleteLoading,
             this::onDeleteSuccess,
             this::onDeleteError
