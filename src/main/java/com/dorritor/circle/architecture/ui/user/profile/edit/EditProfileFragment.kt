@@ -55,6 +55,7 @@ import app.extensions.addTextWatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dorritor.circle.ui.base.widget.customspinner.PopupSpinnerAdapter
+import com.dorritor.circle.ui.base.widget.customspinner.setData
 import app.deeplink.showApiErrorMessage
 import android.Manifest
 import app.dialog2.DialogBuilder

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.user.profile.info
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserProfileBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
@@ -10,14 +10,14 @@ import com.dorritor.circle.architecture.domain.common.ComputationScheduler
  * Fetches a user's profile by string id and maps it into the profile business model used by the
  * UI.
  */
-class GetUserInfoUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<String, UserProfileBusinessModel>(ComputationScheduler()) {
-    override fun execute(parameter: String): Single<UserProfileBusinessModel> {
+class GetUserInfoUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<String, UserInfoBusinessModel>(ComputationScheduler()) {
+    override fun execute(parameter: String): Single<UserInfoBusinessModel> {
         return userProfileRepository.getUserInfo(parameter).map {
             // The first twenty-two arguments are positional, so their order must match the
-            // UserProfileBusinessModel constructor exactly. Swapping two fields of the same type,
+            // UserInfoBusinessModel constructor exactly. Swapping two fields of the same type,
             // such as the two counts or the boolean flags, would compile but show wrong data. The
             // last five are passed by name.
-            UserProfileBusinessModel(
+            UserInfoBusinessModel(
                 it.id,
                 it.userName,
                 it.nickname,
@@ -42,7 +42,7 @@ class GetUserInfoUseCase(private val userProfileRepository: UserProfileRepositor
                 it.hideStore,
                 accountType = it.accountType,
                 unit = it.unit,
-                ecStatusData = it.ecStatusData,
+                ecDataStatusType = it.ecStatusData,
                 ootdFlag = it.ootdFlag,
                 labels = it.labels
             )
