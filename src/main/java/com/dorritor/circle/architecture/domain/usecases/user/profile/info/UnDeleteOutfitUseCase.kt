@@ -4,17 +4,17 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
-import wi.MatchItDetailsResult
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UnDeleteOutfitBusinessModel
 
 /**
  * Restores an outfit by its integer id. Of the reply, only the outfit id is kept, wrapped in a
- * MatchItDetailsResult.
+ * UnDeleteOutfitBusinessModel.
  */
-class UnDeleteOutfitUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<Int, MatchItDetailsResult>(ComputationScheduler()) {
-    override fun execute(parameter: Int): Single<MatchItDetailsResult> {
+class UnDeleteOutfitUseCase(private val userProfileRepository: UserProfileRepository) : SingleUseCase<Int, UnDeleteOutfitBusinessModel>(ComputationScheduler()) {
+    override fun execute(parameter: Int): Single<UnDeleteOutfitBusinessModel> {
         return userProfileRepository.unDeleteOutfit(parameter)
             .map {
-                MatchItDetailsResult(
+                UnDeleteOutfitBusinessModel(
                     it.outfitId
                 )
             }
