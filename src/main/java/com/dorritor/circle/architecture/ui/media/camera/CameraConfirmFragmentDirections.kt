@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.dorritor.circle.R
 import com.dorritor.circle.data.model.GalleryImage
+import com.dorritor.circle.PostNavGraphDirections
 import java.io.Serializable
 
 /**
