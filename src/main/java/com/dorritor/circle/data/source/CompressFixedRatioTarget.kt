@@ -62,9 +62,8 @@ class CompressFixedRatioTarget(private val file: File,
                 }
 
                 resource.compress(newCompressFormat, quality, os)
-                singleIoToMain(
-                    repository.saveFileToCacheDir(os.toByteArray(), newMimeType)
-                ).subscribe(
+                repository.saveFileToCacheDir(os.toByteArray(), newMimeType)
+                    .singleIoToMain().subscribe(
                     { result.onSuccess(it) },
                     { result.onError(Throwable()) }
                 )

@@ -41,9 +41,8 @@ class CompressTarget(
 
                 // For PNG the quality argument has no effect, since PNG is lossless.
                 resource.compress(newCompressFormat, quality, os)
-                singleIoToMain(
-                    repository.saveFileToCacheDir(os.toByteArray(), newMimeType)
-                ).subscribe(
+                repository.saveFileToCacheDir(os.toByteArray(), newMimeType)
+                    .singleIoToMain().subscribe(
                     { result.onSuccess(it) },
                     { result.onError(Throwable()) }
                 )
