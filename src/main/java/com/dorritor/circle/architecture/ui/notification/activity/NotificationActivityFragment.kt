@@ -432,12 +432,12 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun onCommentSelected(item: Item2) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnCommentDetail", 
+                source = "Notifications-Notifications",
+                actionOn = "BtnCommentDetail", 
                 objectType = ObjectType.PRODUCT_COMMENT.type, 
                 objectId = item.comment?.commentId,
                 objectName = item.comment?.commentId,
-                eventValue = "category=${item.category}"
+                condition = "category=${item.category}"
             )
         )
 
@@ -453,12 +453,12 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun onUserProfileClicked(user: User2) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnProfile",
+                source = "Notifications-Notifications",
+                actionOn = "BtnProfile",
                 objectType = ObjectType.USER.type,
                 objectId = user.userId.toString(),
                 objectName = user.userName,
-                eventValue = "category=${user.category}",
+                condition = "category=${user.category}",
             )
         )
 
@@ -474,12 +474,12 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun onItemSelectedDetail(item: Item2) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnItem",
+                source = "Notifications-Notifications",
+                actionOn = "BtnItem",
                 objectType = ObjectType.ITEM.type,
                 objectId = item.itemPfId.toString(),
                 objectName = "${item.brandName} ${item.productName}",
-                eventValue = "category=${item.category}"
+                condition = "category=${item.category}"
             )
         )
         (parentFragment?.parentFragment as? Navigator)?.openItemDetail(
@@ -495,12 +495,12 @@ class NotificationActivityFragment : NewBaseFragment() {
 
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnCommentDetail",
+                source = "Notifications-Notifications",
+                actionOn = "BtnCommentDetail",
                 objectType = tip.type,
                 objectId = tip.comment?.id.toString(),
                 objectName = tip.comment?.id.toString(),
-                eventValue = "category=${tip.category}",
+                condition = "category=${tip.category}",
             )
         )
 
@@ -519,11 +519,11 @@ class NotificationActivityFragment : NewBaseFragment() {
 
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnTips",
+                source = "Notifications-Notifications",
+                actionOn = "BtnTips",
                 objectType = tip.type,
                 objectId = tip.tipId.toString(),
-                eventValue = "category=${tip.category}"
+                condition = "category=${tip.category}"
             )
         )
         (parentFragment?.parentFragment as? Navigator)?.openTipDetail(
@@ -538,12 +538,12 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun onFollowChanged(it: FollowResponse) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = if (it.isFollow()) "BtnFollow" else "BtnUnfollow",
+                source = "Notifications-Notifications",
+                actionOn = if (it.isFollow()) "BtnFollow" else "BtnUnfollow",
                 objectType = ObjectType.USER.type,
                 objectId = it.getIdUser().toString(),
                 objectName = it.getUserName(),
-                eventValue = "category=${NotificationType.FOLLOWING.value}",
+                condition = "category=${NotificationType.FOLLOWING.value}",
             )
         )
 
@@ -613,8 +613,8 @@ class NotificationActivityFragment : NewBaseFragment() {
 
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnDeletedMessage"
+                source = "Notifications-Notifications",
+                actionOn = "BtnDeletedMessage"
             )
         )
 
@@ -679,11 +679,11 @@ class NotificationActivityFragment : NewBaseFragment() {
         if (!fromUndo) {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = "Notifications-Notifications",
-                    buttonName = "BtnOutfit",
+                    source = "Notifications-Notifications",
+                    actionOn = "BtnOutfit",
                     objectType = outfit.type,
                     objectId = outfit.outfitId.toString(),
-                    eventValue = "category=${outfit.category}",
+                    condition = "category=${outfit.category}",
                 )
             )
         }
@@ -701,12 +701,12 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun onCommentClicked(outfit: OutfitActivity) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnComment",
+                source = "Notifications-Notifications",
+                actionOn = "BtnComment",
                 objectType = outfit.type,
                 objectId = outfit.comment?.id.toString(),
                 objectName = outfit.comment?.id.toString(),
-                eventValue = "category=${outfit.category}",
+                condition = "category=${outfit.category}",
             )
         )
 
@@ -722,8 +722,8 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun navigateToLogin() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "LoginPromotion"
+                source = "Notifications-Notifications",
+                actionOn = "LoginPromotion"
             )
         )
 
@@ -741,11 +741,11 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun trackLikeListClick(category: Int, likeListId: Int, likeListName: String) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "Notifications-Notifications",
-                buttonName = "BtnLikeList",
+                source = "Notifications-Notifications",
+                actionOn = "BtnLikeList",
                 objectType = likeListName,
                 objectId = likeListId.toString(),
-                eventValue = "category=$category",
+                condition = "category=$category",
             )
         )
         (parentFragment?.parentFragment as? Navigator)?.openContestEntry(likeListId)

@@ -198,7 +198,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
     private fun openDetail(model: AnnouncementModel) {
         analyticsHelper.logEvent(
             UserInteraction(
-                screenName = "Notifications-InboxList",
+                source = "Notifications-InboxList",
                 componentName = "BtnDetail",
                 componentType = if (model.type == AnnouncementType.NORMAL.key) {
                     "Announcement"
