@@ -115,7 +115,7 @@ class NewSplashViewModel(
      */
     fun getRemoteConfig() {
         viewModelScope.launch {
-            getRemoteConfigApiUseCase.execute(null).collect {
+            getRemoteConfigApiUseCase(null).collect {
                 when (it) {
                     is Success -> {
                         remoteConfigDataManager.initData(it.data)
@@ -147,13 +147,13 @@ class NewSplashViewModel(
             viewModelScope.launch {
                 // Signed-out users only publish their business model and return here, so stored
                 // region, language and gender analytics are never updated for them.
-                if (!isUserLoginUseCase.execute(Unit).dataOrDefault(false)) {
-                    userDataSyncDelegate.onBusinessModelSelected(userDataResult.data.convertUserToUserInfoBusinessModel())
+                if (!isUserLoginUseCase(Unit).dataOrDefault(false)) {
+                    userDataSyncDelegate.updateUserProfile(userDataResult.data.convertUserToUserInfoBusinessModel())
                     return@launch
                 }else{
                     (userDataResult.data.region.value)?.let { region ->
-                        if (isUserLoginUseCase.execute(Unit).dataOrDefault(false)) {
-                            putAppRegionUseCase.execute(region)
+                        if (isUserLoginUseCase(Unit).dataOrDefault(false)) {
+                            putAppRegionUseCase(region)
                         }
                         // The shared API client takes the region from the profile, so later
                         // requests use the user's region even when it was not saved here.
@@ -163,7 +163,7 @@ class NewSplashViewModel(
                 }
 
                 (userDataResult.data.language.value)?.let { lang ->
-                    putAppLanguageUseCase.execute(lang)
+                    putAppLanguageUseCase(lang)
                     // Language goes to three places: preferences, the shared API client and
                     // analytics, so all of them match the profile.
                     ApiClient.getInstance(null)
@@ -177,7 +177,7 @@ class NewSplashViewModel(
                     analyticsHelper.trackUserPropertyGender(it.getUserGenderTraceKey())
                 }
 
-                userDataSyncDelegate.onBusinessModelSelected(
+                userDataSyncDelegate.updateUserProfile(
                     userDataResult.data.convertUserToUserInfoBusinessModel()
                 )
             }
@@ -238,9 +238,9 @@ class NewSplashViewModel(
 
     fun putShowRecommendationFlag() {
         viewModelScope.launch {
-            putShowRecommendationFlagUseCase.execute(
+            putShowRecommendationFlagUseCase(
                 PutShowRecommendation(
-                    getUserIdUseCase.execute(Unit).dataOrDefault(""), false
+                    getUserIdUseCase(Unit).dataOrDefault(""), false
                 )
             )
         }

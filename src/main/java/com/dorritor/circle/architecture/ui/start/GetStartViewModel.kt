@@ -83,7 +83,7 @@ class GetStartViewModel(
      */
     fun setAppRegion(region: String) {
         viewModelScope.launch {
-            putAppRegionUseCase.execute(region)
+            putAppRegionUseCase(region)
         }
     }
 
