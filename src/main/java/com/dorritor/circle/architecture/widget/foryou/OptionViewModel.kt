@@ -137,7 +137,7 @@ class OptionViewModel(
         // confirmOption runs only after the save returns, because both calls are in the same
         // coroutine.
         viewModelScope.launch {
-            saveOutfitFilterGendersPrefUseCase.execute(genders)
+            saveOutfitFilterGendersPrefUseCase(genders)
             confirmOption()
         }
     }
@@ -145,7 +145,7 @@ class OptionViewModel(
     fun applySortingOption(recency: Recency) {
         // resetOption runs only after the recency has been saved.
         viewModelScope.launch {
-            saveOutfitFilterRecencyPrefUseCase.execute(recency)
+            saveOutfitFilterRecencyPrefUseCase(recency)
             resetOption()
         }
     }
@@ -219,7 +219,7 @@ class OptionViewModel(
         when (OptionType.fromId(optionType)) {
             OptionType.GENDER -> {
                 viewModelScope.launch {
-                    when (val option = getOutfitFilterGendersPrefUseCase.executeNoParams()) {
+                    when (val option = getOutfitFilterGendersPrefUseCase()) {
                         is Success -> {
                             selectedGenderOptions = option.data
                         }
@@ -230,7 +230,7 @@ class OptionViewModel(
             }
             OptionType.SORTING -> {
                 viewModelScope.launch {
-                    when (val option = getOutfitFilterRecencyPrefUseCase.executeNoParams()) {
+                    when (val option = getOutfitFilterRecencyPrefUseCase()) {
                         is Success -> {
                             selectedSortingOption = option.data
                         }
