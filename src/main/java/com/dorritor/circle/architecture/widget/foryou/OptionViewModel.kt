@@ -25,7 +25,7 @@ import app.preference.usecase.SaveRecency
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import usecase.executeNoParams
+import com.dorritor.circle.architecture.domain.common.invoke
 
 /**
  * Option state is exposed through LiveData; confirmOption, cancelOption and resetOption come from
