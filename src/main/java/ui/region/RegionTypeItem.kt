@@ -14,10 +14,10 @@ import com.dorritor.circle.ui.setting.region.RegionType
  */
 class RegionTypeItem(private val regionType: RegionType, private val viewModel: RegionViewModel) :
     BindableItem<AbstractItemBinding>(
-        regionType.wordingRes
+        regionType.wordingRes.toLong()
     ) {
-    override fun bind(viewBinding: ViewDataBinding, position: Int) {
-        bindItem(viewBinding as AbstractItemBinding, position)
+    override fun bind(viewBinding: AbstractItemBinding, position: Int) {
+        bindItem(viewBinding, position)
     }
 
     override fun getLayout(): Int {
