@@ -22,9 +22,9 @@ import android.view.View
 import app.extensions.AppLanguageSetter
 import extensions.ImageSourceLoader
 import app.feed.model.getDefaultGenderSet
-import requests.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import transitions.GlideResourceTransition
-import priority.ImagePriority
+import com.bumptech.glide.Priority as ImagePriority
 import targets.SizedBitmapTarget
 import language.LanguageLookup
 import app.region4.RegionUtils
@@ -614,7 +614,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(targetCallBack)
         return result
@@ -665,7 +665,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(targetCallBack)
         return result
@@ -703,7 +703,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(targetCallBack)
         return result
@@ -835,7 +835,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
                 (width * ratio).toInt(),
                 (height * ratio).toInt()
             )
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(ImageBitmapTarget(result))
         return result
@@ -891,7 +891,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .loadFile(file)
             .apply(options)
-            .priority(ImagePriority.NONE)
+            .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
             .into(
                 ImageFileBitmapTarget(
@@ -910,7 +910,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         ImageSourceLoader.load(
             GlideRequestsHelper.getRequests(context)
                 .asBitmap()
-                .priority(ImagePriority.NONE)
+                .priority(ImagePriority.IMMEDIATE)
                 .skipMemoryCache(true),
             path,
             isThumbnailWhenAvailable = isFromServer
@@ -1345,11 +1345,11 @@ class LocalRepository(val context: Context) : LocalDataSource {
         resetGuestUserGender()
         setIsGetStart(isGetStart)
         // update tracking
-        analyticsHelper.setUserType("anonymous")
-        analyticsHelper.setUserId("")
+        analyticsHelper.trackUserPropertyUserType("anonymous")
+        analyticsHelper.trackUserPropertyUserId("")
         analyticsHelper.setUserStatus("guest")
-        analyticsHelper.setLanguage(language)
-        analyticsHelper.setRegion(vendor)
+        analyticsHelper.trackUserPropertyLanguage(language)
+        analyticsHelper.trackUserPropertyRegion(vendor)
         analyticsHelper.setCustomerId("")
         afService.setCustomerId("anonymous")
         // deregister
@@ -1578,7 +1578,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         } else {
             this.saveLanguageOfApp(language)
         }
-        analyticsHelper.setLanguage(language)
+        analyticsHelper.trackUserPropertyLanguage(language)
     }
 
     override fun setLastLoginAccountType(type: Int) {
@@ -1599,7 +1599,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
     override fun setRegionForApp(region: String?) {
         if (region != null) {
             this.persistPrefs.edit().putString(KEY_REGION, region).apply()
-            analyticsHelper.setRegion(region)
+            analyticsHelper.trackUserPropertyRegion(region)
         }
     }
 

@@ -34,7 +34,7 @@ import app.deeplink.SnackbarHelper
 import app.deeplink.isConsentGranted
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import com.dorritor.circle.architecture.ui.media.AlbumItem
+import com.dorritor.circle.architecture.ui.explore.BannerViewHolder
 import app.extensions.NavigationHelper
 import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.isValidUri
@@ -79,7 +79,7 @@ class DiscoverFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsHelper.logInteraction(event = ScreenInteraction("Explore-ForYou"))
+        analyticsHelper.logInteraction(ScreenInteraction("Explore-ForYou"))
         bindUi()
         initData()
         initView()
@@ -90,7 +90,7 @@ class DiscoverFragment : NewBaseFragment() {
 
     override fun onComeBack(fragment: Fragment) {
         super.onComeBack(fragment)
-        binding.bannerPager.N()
+        binding.bannerPager.startLoop()
     }
 
     override fun getCurrentScreenFirebaseName(): String {
@@ -108,15 +108,15 @@ class DiscoverFragment : NewBaseFragment() {
         }
 
         binding.subtitleText.setOnClickListener {
-            binding.bannerPager.O()
+            binding.bannerPager.stopLoop()
 
-            analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = "Search_Text_Box"))
+            analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Search_Text_Box"))
 
             NavigationHelper.getNavigator(this)?.openTextSearchFragmentSuggestion(false)
         }
 
         binding.closeButton.setOnClickListener {
-            analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = "Visual_Search_Button"))
+            analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Visual_Search_Button"))
 
             NavigationHelper.getNavigator(this)?.openHistory()
         }
@@ -126,8 +126,8 @@ class DiscoverFragment : NewBaseFragment() {
         bindRefreshEvents()
     }
 
-    private fun createBannerItem(): AlbumItem {
-        return AlbumItem()
+    private fun createBannerItem(): BannerViewHolder {
+        return BannerViewHolder()
     }
 
     private fun onBannerPageClicked(position: Int) {
@@ -173,7 +173,7 @@ class DiscoverFragment : NewBaseFragment() {
 
                 // Show banner indicator
                 configureBannerPager(itemWidth)
-                binding.bannerPager.i(data)
+                binding.bannerPager.create(data)
             }
         })
 
@@ -185,10 +185,10 @@ class DiscoverFragment : NewBaseFragment() {
 
         viewModel.bannerSelectLive.observe(viewLifecycleOwner, EventObserver { banner ->
             analyticsHelper.logInteraction(
-                event = UserInteraction(
-                    screen = "Discover",
-                    component = "Banner",
-                    action = "banner_id=${banner.bannerId}&fr=${banner.region}"
+                UserInteraction(
+                    source = "Discover",
+                    actionOn = "Banner",
+                    condition = "banner_id=${banner.bannerId}&fr=${banner.region}"
                 )
             )
 
@@ -274,12 +274,12 @@ class DiscoverFragment : NewBaseFragment() {
     }
 
     private fun bindBannerEvents() {
-        binding.bannerPager.x { createBannerItem() }
-        binding.bannerPager.L {
+        binding.bannerPager.setHolderCreator { createBannerItem() }
+        binding.bannerPager.setOnPageClickListener {
             onBannerPageClicked(it)
         }
         binding.contentLayout.setOnClickListener {
-            analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = "Gender_Filter_Button"))
+            analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Gender_Filter_Button"))
             viewModel.onGenderFilterClicked()
         }
     }
@@ -369,7 +369,7 @@ class DiscoverFragment : NewBaseFragment() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val firebase = DiscoverTab.TabItemType.fromIndex(it.position).firebase
-                    analyticsHelper.logInteraction(event = UserInteraction(screen = "Discover", component = firebase))
+                    analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = firebase))
 
                     // Update selected tab text view to apply edited styles
                     val tabTextView = tab.customView?.findViewById<TextView>(R.id.tabItemTv)
@@ -462,21 +462,21 @@ class DiscoverFragment : NewBaseFragment() {
     }
 
     private fun configureBannerPager(itemWidth: Float) {
-        binding.bannerPager.F(binding.indicatorView)
-            .E(2)
-            .z(DimensionUtils.dpToPx(1f))
-            .I(3000)
-            .D(2)
-            .y(
+        binding.bannerPager.setIndicatorView(binding.indicatorView)
+            .setIndicatorStyle(2)
+            .setIndicatorHeight(DimensionUtils.dpToPx(1f))
+            .setInterval(3000)
+            .setIndicatorSlideMode(2)
+            .setIndicatorColor(
                 ContextCompat.getColor(requireContext(), R.color.colorGray),
                 ContextCompat.getColor(requireContext(), R.color.cod_gray)
             )
-            .A(DimensionUtils.dpToPx(2f))
-            .G(itemWidth.toInt())
+            .setIndicatorGap(DimensionUtils.dpToPx(2f))
+            .setIndicatorWidth(itemWidth.toInt())
     }
 
     fun showError(error: Throwable) {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             val context = requireContext()
             SnackbarHelper.showError(context, error, binding.root, binding.coordinatorLayout)
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
-import app.injection.ootd.OotdSupport
+import com.dorritor.circle.architecture.ui.ootd.RequestOotdDataBusinessModel as OotdSupport
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
@@ -42,7 +42,7 @@ class OotdViewModel
     }.map { Event(it) }
 
     var title: String? = null
-    var items: ArrayList<*>? = null
+    var items: ArrayList<Int>? = null
     private val _pageEventLD = MutableLiveData<Int>()
     val pageEvent: MutableLiveData<Int> = _pageEventLD
     private val _tabIndexLD = MutableLiveData<RefreshDataModel>()
@@ -67,7 +67,7 @@ class OotdViewModel
     fun resetOotd() {
         onSettingsSaved()
         setSettingsValue(8)
-        preferenceStorage.setShowedOotdNewMsg(false)
+        preferenceStorage.showedOotdNewMsg = false
     }
 
     fun postTabIndex(

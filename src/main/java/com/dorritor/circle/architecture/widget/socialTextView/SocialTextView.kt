@@ -26,7 +26,7 @@ class SocialTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
 
-    interface LinkClickListener {
+    fun interface LinkClickListener {
         fun onLinkClick(linkType: LinkedType, matchedText: String)
     }
 
@@ -37,6 +37,11 @@ class SocialTextView @JvmOverloads constructor(
     }
 
     interface OnMoreClick : MoreClickListener
+
+    /**
+     * Set by a link click so that the view's own click listener, which runs next, skips that tap.
+     */
+    var onShouldInterceptClickEvent = false
 
     private var linkClickListener: LinkClickListener? = null
     private var moreClickListener: MoreClickListener? = null

@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.notification.container
 
+import zk.MainTabFragment
 import org.jetbrains.anko.AnkoContext
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
@@ -108,7 +109,7 @@ import java.util.ArrayList
 
 import layout.NotificationContainerUI
 
-open class NotificationContainerFragment : NewBaseFragment(), Navigator, FragmentLauncher {
+open class NotificationContainerFragment : MainTabFragment(), Navigator, FragmentLauncher {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var mainViewModel: MainViewModel
 
@@ -324,10 +325,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
         // activity is not a MainActivity. The same pattern is used by every SettingWebFragment
         // opened here.
         NavigationHelper.addFragment(this, getContainerId(), SettingWebFragment.newInstance("setting_about_feedback", true, true).apply {
-            setShowLoadingAction {
+            showLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
             }
-            setHideLoadingAction {
+            hideLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
             }
             setCurrentScreenFirebaseName("Settings-FeedBack")
@@ -450,10 +451,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
 
     override fun openCart() {
         NavigationHelper.addFragment(this, getContainerId(), SettingWebFragment.newInstance("mandatory_pii", true, true).apply {
-            setShowLoadingAction {
+            showLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
             }
-            setHideLoadingAction {
+            hideLoadingAction = {
                 (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
             }
             setCurrentScreenFirebaseName("Settings-Mandatory")
@@ -536,9 +537,9 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
         // fragmentHashCode. The normal path stores outfitId with fragmentHashCode and leaves
         // tagItemId out.
         if (isFromPushNotification) {
-            FragmentArgsRegistry.putGalroLioData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, tagItemId = tagItemId, isFromPushNotification = true))
+            FragmentArgsRegistry.putPagerData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, tagItemId = tagItemId, isFromPushNotification = true))
         } else {
-            FragmentArgsRegistry.putGalroLioData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, fragmentHashCode))
+            FragmentArgsRegistry.putPagerData(exploreGalroLioFragment.hashCode(), GalroLioData(outfitId, fragmentHashCode))
         }
         NavigationHelper.addFragmentForResult(this, getContainerId(), exploreGalroLioFragment, requestCode, backStack) { NavigationHelper.applyTransition(it) }
     }
@@ -652,10 +653,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("privacy_policy", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-PrivacyPolicy")
@@ -685,10 +686,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("term_of_use", false, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-TermsOfUse")
@@ -702,10 +703,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("transfer_pii_overseas", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-Tansfer-PII")
@@ -719,10 +720,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("optional_pii", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-MarketingInfo")
@@ -736,10 +737,10 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
             this,
             getContainerId(),
             SettingWebFragment.newInstance("provide_pii_to_3rd_party", true, true).apply {
-                setShowLoadingAction {
+                showLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
                 }
-                setHideLoadingAction {
+                hideLoadingAction = {
                     (this.activity as? MainActivity)?.setLoadingVisibility(View.GONE)
                 }
                 setCurrentScreenFirebaseName("Settings-Provide-PII")
@@ -761,7 +762,7 @@ open class NotificationContainerFragment : NewBaseFragment(), Navigator, Fragmen
         // added. This path uses addFragmentWithBackStack with no request code and no transition
         // lambda, and isFromPushNotification, tagItemId and outfitImageUrl are not stored.
         val exploreGalroLioFragment = GalroLioPagerFragment()
-        FragmentArgsRegistry.putGalroLioArgs(exploreGalroLioFragment.hashCode(), GalroLioArgs(outfitId, outfits, dataSyncKey, fragmentHashCode))
+        FragmentArgsRegistry.putOutfitPagerArgs(exploreGalroLioFragment.hashCode(), GalroLioArgs(outfitId, outfits, dataSyncKey, fragmentHashCode))
 
         NavigationHelper.addFragmentWithBackStack(this, getContainerId(), exploreGalroLioFragment, backStack)
     }

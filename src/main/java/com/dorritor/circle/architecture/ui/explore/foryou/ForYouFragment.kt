@@ -49,7 +49,7 @@ import logging.Logger
 import notification.settings.KrNotificationSettingParam
 import follower.OutfitDeleteModel
 import app.injection.usecases.OutfitCardPayload
-import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -66,7 +66,7 @@ class ForYouFragment : NewBaseFragment() {
 
     private var binding by autoCleared<FragmentExploreBinding>()
 
-    private lateinit var mainViewModel: ProfileViewModel
+    private lateinit var mainViewModel: MainActivityViewModel
 
     private var groupieAdapter by autoCleared<GroupAdapter<*>>()
 
@@ -140,12 +140,12 @@ class ForYouFragment : NewBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Three scopes: this fragment owns ForYouViewModel, the parent owns ExploreViewModel and
-        // the activity owns ProfileViewModel, so the latter two are shared with sibling screens.
+        // the activity owns MainActivityViewModel, so the latter two are shared with sibling screens.
         forYouViewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(ForYouViewModel::class.java)
         exploreViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).get(ExploreViewModel::class.java)
-        mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(ProfileViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainActivityViewModel::class.java)
 
-        forYouViewModel.mainViewModel = mainViewModel
+        forYouViewModel.setMainActivityViewModel(mainViewModel)
         binding = FragmentExploreBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = forYouViewModel
@@ -159,16 +159,16 @@ class ForYouFragment : NewBaseFragment() {
      * A fresh key per instance keeps results from the detail screen from reaching other ForYou
      * fragments.
      */
-    private val requestKey: String = RequestKeys.newKey()
+    private val requestKey: String = RequestKeys.newRandomId()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.apply {
+        binding.swipeRefresh.apply {
             setOnRefreshListener {
                 forYouViewModel.resetOutfitList()
                 forYouViewModel.trackPullToRefresh()
-                mainViewModel.refresh()
+                mainViewModel.requestRefresh()
             }
             setNestedRecyclerView(binding.parentRecyclerView)
         }
@@ -192,13 +192,13 @@ class ForYouFragment : NewBaseFragment() {
             mainViewModel,
             viewLifecycleOwner,
             lifecycleScope,
-            forYouViewModel.sharedState,
+            forYouViewModel.userCardViewModelDelegate,
             ScreenStackHolder.getInstance().stack
         )
         // Header must be added before the body; the body is index 1, the position scrolled to
         // elsewhere.
-        groupieAdapter.add(com.xwray.groupie.p_2(popularHeaderItem))
-        groupieAdapter.add(com.xwray.groupie.p_2(mPopularBodyItem))
+        groupieAdapter.add(popularHeaderItem)
+        groupieAdapter.add(mPopularBodyItem)
 
         // Tip tutorial visibility
         forYouViewModel.showTipTutorial.apply {
@@ -263,7 +263,7 @@ class ForYouFragment : NewBaseFragment() {
             pendingDeletions.remove(it.outfitId)
 
             // Delete from main Outfit data list to notify update
-            val newData = filterDeletedOutfits(forYouViewModel.items)
+            val newData = filterDeletedOutfits(forYouViewModel.cacheOutfitCards)
             forYouViewModel.postNewOutfits(newData)
 
             // Other fragments also receive this event; only the originating one scrolls and clears
@@ -286,17 +286,17 @@ class ForYouFragment : NewBaseFragment() {
         }
 
         forYouViewModel.openTipsListEvent.observe(viewLifecycleOwner, EventObserver {
-            NavigationHelper.navigator(this)?.openTipsList(mainViewModel.getSelectedRegionList())
+            NavigationHelper.navigator(this)?.openTipsList(mainViewModel.selectedRegionList)
         })
 
         forYouViewModel.tipClickEvent.observe(viewLifecycleOwner, EventObserver {
             this.analyticsHelper.track(
                 UserInteraction(
-                    screenName = this.getCurrentScreenFirebaseName(),
-                    action = "Tips_Detail",
-                    objectType = ObjectType.TIPS.getType(),
+                    source = this.getCurrentScreenFirebaseName(),
+                    actionOn = "Tips_Detail",
+                    objectType = ObjectType.TIPS.type,
                     objectName = it.tipsInfo,
-                    objectID = it.tipsId.toString()
+                    objectId = it.tipsId.toString()
                 )
             )
             NavigationHelper.navigator(this)?.openTipDetail(
@@ -327,7 +327,7 @@ class ForYouFragment : NewBaseFragment() {
             NavigationHelper.navigator(this)?.apply {
                 val keyWord = it.keyWord!!
                 // Falls back to the all-genders resource id when no gender is selected.
-                val gender = forYouViewModel.gender.value ?: OutfitGender.ALL.stringResId
+                val gender = forYouViewModel.getFilterGenderTrigger().value ?: OutfitGender.ALL.stringResId
                 openSearchResult(
                     mainKeyword = keyWord,
                     isHashTagSearch = true,
@@ -339,7 +339,7 @@ class ForYouFragment : NewBaseFragment() {
 
         forYouViewModel.searchFilterEvent.observe(viewLifecycleOwner, EventObserver {
             NavigationHelper.navigator(this)?.apply {
-                val gender = forYouViewModel.gender.value ?: OutfitGender.ALL.stringResId
+                val gender = forYouViewModel.getFilterGenderTrigger().value ?: OutfitGender.ALL.stringResId
                 openSearchFilter(
                     defaultGender = gender,
                     isSearchFromExploreTabs = false
@@ -364,7 +364,7 @@ class ForYouFragment : NewBaseFragment() {
             // Below Android 13 or once granted, Korea-region users instead get their notification
             // settings fetched.
             if (!shouldRequestPushPermission()) {
-                val regionCode = forYouViewModel.regionCode
+                val regionCode = forYouViewModel.getRegionCode()
                 if (RegionUtils.toRegionType(regionCode) == RegionType.KOREA) {
                     forYouViewModel.fetchKrNotificationSetting()
                 }
@@ -374,8 +374,8 @@ class ForYouFragment : NewBaseFragment() {
                 analyticsHelper.setPushPermissionStatus("0")
                 analyticsHelper.track(
                     UserInteraction(
-                        screenName = "Explore",
-                        action = "RequestPushPermission"
+                        source = "Explore",
+                        actionOn = "RequestPushPermission"
                     )
                 )
                 // Request code 1111 is matched in onRequestPermissionsResult.
@@ -471,7 +471,7 @@ class ForYouFragment : NewBaseFragment() {
                     // the content layout.
                     val context = this@ForYouFragment.context
                     if (context != null) {
-                        context.showError(throwable, root = binding.contentLayout)
+                        context.showError(throwable, root = binding.snackBarAnchorView)
                     }
                 }
             }
@@ -521,7 +521,7 @@ class ForYouFragment : NewBaseFragment() {
 
     private fun markOutfitForDeletion(outfitId: Int) {
         // Mark the deletion and returns if there's no outfit to delete
-        val outfits = forYouViewModel.items
+        val outfits = forYouViewModel.cacheOutfitCards
         // If several cards share the id, the last index wins but all of them are filtered out.
         outfits.forEachIndexed { index, outfitCard ->
             if (outfitCard.outfitId == outfitId) {
@@ -568,15 +568,15 @@ class ForYouFragment : NewBaseFragment() {
         forYouViewModel.viewAllUsersEvent.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.track(
                 UserInteraction(
-                    screenName = getCurrentScreenFirebaseName(),
-                    action = "User_ViewAll"
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = "User_ViewAll"
                 )
             )
             NavigationHelper.navigator(this)?.openUserList(
                 uniqListIdTag = "Recommend-User",
                 currentPage = 1,
                 userList = forYouViewModel.recommendUserCount,
-                regionCode = mainViewModel.getSelectedRegionList(),
+                regionCode = mainViewModel.selectedRegionList,
                 genderTheme = forYouViewModel.genderTheme
             )
         })
@@ -588,17 +588,17 @@ class ForYouFragment : NewBaseFragment() {
         forYouViewModel.followClickEvent.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.track(
                 UserInteraction(
-                    screenName = getCurrentScreenFirebaseName(),
-                    action = if (!it.isFollow) "BtnFollow" else "BtnUnfollow",
-                    objectType = ObjectType.USER.getType(),
-                    objectID = it.userId.toString(),
+                    source = getCurrentScreenFirebaseName(),
+                    actionOn = if (!it.isFollow) "BtnFollow" else "BtnUnfollow",
+                    objectType = ObjectType.USER.type,
+                    objectId = it.userId.toString(),
                     objectName = it.userName
                 )
             )
         })
 
         forYouViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(it, root = binding.contentLayout)
+            requireContext().showError(it, root = binding.snackBarAnchorView)
         })
 
         forYouViewModel.cardEnableEvent.observe(viewLifecycleOwner, EventObserver {
@@ -620,7 +620,7 @@ class ForYouFragment : NewBaseFragment() {
      * Starts the three feed requests and timing, then resets the paged outfit list.
      */
     private fun loadForYouFeed(event: Unit) {
-        forYouViewModel.loadOutfits()
+        forYouViewModel.requestOutfitList()
         forYouViewModel.loadRecommendUsers()
         forYouViewModel.loadTips()
         Logger.debug("foryou api start time:%s", System.currentTimeMillis().toString())
@@ -641,7 +641,7 @@ class ForYouFragment : NewBaseFragment() {
             openGalroLio(
                 requestCode = 2221,
                 outfitId = position,
-                data = forYouViewModel.items,
+                data = forYouViewModel.cacheOutfitCards,
                 requestKey = requestKey,
                 uniqListIdTag = "ExploreOutfit-GalroLio",
                 currentPosition = this@ForYouFragment.hashCode()
@@ -703,7 +703,7 @@ class ForYouFragment : NewBaseFragment() {
                 }
                 // This runs once per returned permission; with the single notification permission
                 // requested, once per result.
-                val regionCode = forYouViewModel.regionCode
+                val regionCode = forYouViewModel.getRegionCode()
                 if (RegionUtils.toRegionType(regionCode) == RegionType.KOREA) {
                     forYouViewModel.fetchKrNotificationSetting()
                 }

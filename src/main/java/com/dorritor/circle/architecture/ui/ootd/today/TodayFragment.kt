@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
@@ -11,11 +12,11 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.getDayOfWeekName
 import app.deeplink.showApiError
 import app.deeplink.showErrorSnackbar
-import app.navigation2.Navigator as navigator
+import app.extensions.findScreenHost
 import app.injection.ootd.OotdPlaceHolderItem
-import app.injection.ootd.PlaceIdSelection
+import com.dorritor.circle.architecture.ui.ootd.PlaceIdData as PlaceIdSelection
 import app.dallanex.OotdDetailViewModel
-import app.brariza.OotdDetailRequest
+import app.brariza.GetOotdDetailRequest as OotdDetailRequest
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.ApiErrorMapper
@@ -23,7 +24,7 @@ import app.toast2.ToastData
 import app.viewmodel.OOTDWeather as OotdWeather
 import app.viewmodel.RequestKeys
 import app.weather.HeaderData
-import app.weather.OotdMiddleData
+import com.dorritor.circle.architecture.ui.ootd.base.model.MiddleData as OotdMiddleData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.api.ApiErrorType
 import com.dorritor.circle.architecture.data.entities.response.WeathersResponse
@@ -63,7 +64,7 @@ class TodayFragment : BaseOotdFragment() {
     }
 
     // Key for results returned from the outfit detail screen
-    private val requestKey = RequestKeys.newRequestKey()
+    private val requestKey = RequestKeys.newRandomId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +77,7 @@ class TodayFragment : BaseOotdFragment() {
                 // The returned swipe position indexes the outfits of the detail that was opened,
                 // so the detail switches to whichever outfit was swiped to.
                 val newDetail = galroLio?.outfits?.get(position)
-                setGalroLio(newDetail)
+                galroLio = newDetail
                 detail?.let { item ->
                     item.ootd?.let { listItem ->
                         var scrollPosition = 0
@@ -102,7 +103,7 @@ class TodayFragment : BaseOotdFragment() {
 
                         // A computed position past the end of both sections is clamped to the last
                         // adapter row.
-                        if (scrollPosition > (headerSection.m() + footerSection.m())) {
+                        if (scrollPosition > (headerSection.itemCount + footerSection.itemCount)) {
                             val scrollLayoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
                             scrollLayoutManager?.apply {
                                 scrollToPositionWithOffset(itemCount - 1, 0)
@@ -118,7 +119,7 @@ class TodayFragment : BaseOotdFragment() {
                                 // When the row two before the target is a titled row, scroll to
                                 // the target itself; otherwise scroll one row earlier so the title
                                 // stays in view.
-                                if (scrollPosition - 2 < footerSection.m() && footerSection.getItem(scrollPosition - 2) is OotdOutfitWithTitleItem) {
+                                if (scrollPosition - 2 < footerSection.itemCount && footerSection.getItem(scrollPosition - 2) is OotdOutfitWithTitleItem) {
                                     scrollToPositionWithOffset(scrollPosition, 0)
                                 } else {
                                     scrollToPositionWithOffset(scrollPosition - 1, 0)
@@ -146,7 +147,7 @@ class TodayFragment : BaseOotdFragment() {
     override fun observeViewModel() {
         // Each outfit tap is logged before navigation so the theme is recorded as attribution for
         // that outfit.
-        todayViewModel.outfitData.observe(viewLifecycleOwner, EventObserver {
+        todayViewModel.getOutfitData().observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.logEvent(
                 UserInteraction(
                     source = currentScreenFirebaseName,
@@ -157,9 +158,9 @@ class TodayFragment : BaseOotdFragment() {
                 )
             )
             // update outfit detail
-            setGalroLio(it)
+            galroLio = it
             // navigate to outfit detail screen
-            navigator()?.openGalroLioWithAnimation(
+            findScreenHost()?.openGalroLioWithAnimation(
                 1000,
                 it.idOutfit.toInt(),
                 it.outfits.map { outfit ->
@@ -178,32 +179,32 @@ class TodayFragment : BaseOotdFragment() {
         // Switching to another tab marks this page as loaded, so a later page event for this page
         // triggers a reload.
         parentViewModel.tabPositionEvent.observe(viewLifecycleOwner) { refreshData ->
-            if (refreshData.position == pageType) {
+            if (refreshData.position == getPageType()) {
                 reloadOotd()
             }
             else {
-                todayViewModel.setDetailLoaded(true)
+                todayViewModel.isDetailLoaded = true
             }
         }
 
         // The loaded flag is cleared before reloading, so repeated page events do not start a
         // second request until a result or error sets it again.
         parentViewModel.pageEvent.observe(viewLifecycleOwner) {
-            if (it != null && it == pageType) {
-                if (todayViewModel.detailLoaded) {
-                    todayViewModel.setDetailLoaded(false)
+            if (it != null && it == getPageType()) {
+                if (todayViewModel.isDetailLoaded) {
+                    todayViewModel.isDetailLoaded = false
                     reloadOotd()
                 }
             }
         }
 
-        todayViewModel.detailResult.observe(viewLifecycleOwner, object : ResourceObserver<OotdDetailResponse>() {
+        todayViewModel.getDetailResult().observe(viewLifecycleOwner, object : ResourceObserver<OotdDetailResponse>() {
             override fun onSuccess(data: OotdDetailResponse) {
-                setDetail(data)
+                detail = data
                 // The adapter is cleared and refilled: header first, then footer, keeping footer
                 // positions after the header rows.
-                adapter.m()
-                adapter.k(headerSection)
+                adapter.clear()
+                adapter.add(headerSection)
                 // Update tab
                 parentViewModel.postTooltipFlag(data.location.name)
                 parentViewModel.postTabCount(data.location.tooltip)
@@ -243,7 +244,7 @@ class TodayFragment : BaseOotdFragment() {
                     topItems.add(OotdMiddleItem(middleHeaderData))
                 }
 
-                headerSection.Z(topItems)
+                headerSection.update(topItems)
 
                 // Main content
                 val items = mutableListOf<Item<*>>()
@@ -259,16 +260,16 @@ class TodayFragment : BaseOotdFragment() {
                         items.add(OotdOutfitWithTitleItem(todayViewModel, listItem))
                 }
 
-                footerSection.Z(items)
+                footerSection.update(items)
 
-                adapter.k(footerSection)
+                adapter.add(footerSection)
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
                 // The loaded flag is set on error too, so the next page event can retry the load.
-                todayViewModel.setDetailLoaded(true)
-                lifecycleScope.b {
+                todayViewModel.isDetailLoaded = true
+                lifecycleScope.launch {
                     when {
                         t is ApiException && t.statusCode != null -> {
                             val statusCode = t.statusCode
@@ -309,8 +310,8 @@ class TodayFragment : BaseOotdFragment() {
                 super.onLoading()
 
                 // Loading replaces all content with a single placeholder item.
-                adapter.m()
-                adapter.D(listOf(OotdPlaceHolderItem()))
+                adapter.clear()
+                adapter.update(listOf(OotdPlaceHolderItem()))
             }
 
         })
@@ -320,28 +321,29 @@ class TodayFragment : BaseOotdFragment() {
         // A place selection takes priority over coordinates. With no selection, a request is sent
         // only when both location names are empty or both are set; if only one is set, nothing is
         // requested.
-        parentViewModel.getOotdRequest()?.let { request ->
+        parentViewModel.ootdRequest?.let { request ->
             when (request) {
-                is PlaceIdSelection -> todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems(), locationPlaceId = request.placeId))
+                is PlaceIdSelection -> todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items, placeId = request.placeId))
+                else -> {}
             }
         } ?: run {
             // no location data
-            if (parentViewModel.getCurrentLocationName().isEmpty() && parentViewModel.getLocationSettingName().isEmpty()) {
+            if (parentViewModel.currentLocationName.isEmpty() && parentViewModel.locationSettingName.isEmpty()) {
                 todayViewModel.requestDetail(
-                    requestModel = OotdDetailRequest(
+                    OotdDetailRequest(
                         0,
-                        genders = parentViewModel.getItems()
+                        gender = parentViewModel.items
                     )
                 )
             }
             // location data available
-            else if (parentViewModel.getCurrentLocationName().isNotEmpty() && parentViewModel.getLocationSettingName().isNotEmpty()) {
+            else if (parentViewModel.currentLocationName.isNotEmpty() && parentViewModel.locationSettingName.isNotEmpty()) {
                 todayViewModel.requestDetail(
-                    requestModel = OotdDetailRequest(
+                    OotdDetailRequest(
                         0,
-                        genders = parentViewModel.getItems(),
-                        latitude = parentViewModel.getCurrentLocationName(),
-                        longitude = parentViewModel.getLocationSettingName()
+                        gender = parentViewModel.items,
+                        latitude = parentViewModel.currentLocationName,
+                        longitude = parentViewModel.locationSettingName
                     ))
             }
         }
@@ -353,22 +355,22 @@ class TodayFragment : BaseOotdFragment() {
      */
     private fun reloadOotd() {
         when {
-            parentViewModel.getCurrentLocationName().isEmpty()
-                    && parentViewModel.getLocationSettingName().isEmpty()
-                    && parentViewModel.getOotdRequest() == null -> {
-                todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems()))
+            parentViewModel.currentLocationName.isEmpty()
+                    && parentViewModel.locationSettingName.isEmpty()
+                    && parentViewModel.ootdRequest == null -> {
+                todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items))
             }
 
-            parentViewModel.getOotdRequest() != null -> {
-                when (val request = parentViewModel.getOotdRequest()) {
-                    is PlaceIdSelection -> todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems(), locationPlaceId = request.placeId))
+            parentViewModel.ootdRequest != null -> {
+                when (val request = parentViewModel.ootdRequest) {
+                    is PlaceIdSelection -> todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items, placeId = request.placeId))
                     else -> {}
                 }
             }
 
-            parentViewModel.getCurrentLocationName().isNotEmpty()
-                    && parentViewModel.getLocationSettingName().isNotEmpty()-> {
-                todayViewModel.requestDetail(requestModel = OotdDetailRequest(0, genders = parentViewModel.getItems(), latitude = parentViewModel.getCurrentLocationName(), longitude = parentViewModel.getLocationSettingName()))
+            parentViewModel.currentLocationName.isNotEmpty()
+                    && parentViewModel.locationSettingName.isNotEmpty()-> {
+                todayViewModel.requestDetail(OotdDetailRequest(0, gender = parentViewModel.items, latitude = parentViewModel.currentLocationName, longitude = parentViewModel.locationSettingName))
             }
         }
     }
@@ -386,7 +388,7 @@ class TodayFragment : BaseOotdFragment() {
             if (childPosition in 0..(rowCount - 1)) {
                 val item = footerSection.getItem(childPosition)
                 if (item is OotdOutfitWithTitleItem) {
-                    val data = item.getData()
+                    val data = item.data
                     for (j in data.outfits.indices) {
                         // A row is logged once: hasLogged is set when the last outfit of the row
                         // is reached, so later scrolls skip it.

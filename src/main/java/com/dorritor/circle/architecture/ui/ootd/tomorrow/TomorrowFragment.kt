@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
@@ -26,7 +27,7 @@ import navigation.findNavigator
 import com.dorritor.circle.architecture.common.EventObserver
 import observer.ResultObserver
 import app.injection.ootd.OotdPlaceHolderItem
-import app.injection.ootd.PlaceIdSelection
+import com.dorritor.circle.architecture.ui.ootd.PlaceIdData as PlaceIdSelection
 import ootdlist.OotdGuideItem
 import ootdlist.OotdMoreOutfitsItem
 import ootdlist.OotdOutfitsItem
@@ -34,7 +35,7 @@ import ootdlist.OotdWeatherItem
 import ootdmodel.GuideData
 import ootdmodel.WeatherData
 import app.factory.service.TomorrowViewModel
-import app.brariza.OotdDetailRequest
+import app.brariza.GetOotdDetailRequest as OotdDetailRequest
 import snackbar.dayOfWeekText
 import snackbar.showCustomSnackbar
 import snackbar.showErrorSnackbar
@@ -62,14 +63,14 @@ class TomorrowFragment : BaseOotdFragment() {
                     is PlaceIdSelection -> {
                         tomorrowViewModel.requestDetail(
                             OotdDetailRequest(
-                                type = 1,
-                                currentItems = parentViewModel.items,
+                                day = 1,
+                                gender = parentViewModel.items,
                                 placeId = request.placeId
                             )
                         )
                     }
 
-                    null -> {
+                    else -> {
                         // Do nothing
                     }
                 }
@@ -79,8 +80,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 // No location
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items
+                        day = 1,
+                        gender = parentViewModel.items
                     )
                 )
             }
@@ -89,8 +90,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 //has location
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items,
+                        day = 1,
+                        gender = parentViewModel.items,
                         locationSelectedValue = parentViewModel.currentLocationName,
                         locationSettingValue = parentViewModel.locationSettingName
                     )
@@ -115,8 +116,8 @@ class TomorrowFragment : BaseOotdFragment() {
             isNotLocationSelected -> {
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items
+                        day = 1,
+                        gender = parentViewModel.items
                     )
                 )
             }
@@ -125,13 +126,13 @@ class TomorrowFragment : BaseOotdFragment() {
                     is PlaceIdSelection -> {
                         tomorrowViewModel.requestDetail(
                             OotdDetailRequest(
-                                type = 1,
-                                currentItems = parentViewModel.items,
+                                day = 1,
+                                gender = parentViewModel.items,
                                 placeId = request.placeId
                             )
                         )
                     }
-                    null -> {
+                    else -> {
                         // Do nothing
                     }
                 }
@@ -140,8 +141,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 //has location
                 tomorrowViewModel.requestDetail(
                     OotdDetailRequest(
-                        type = 1,
-                        currentItems = parentViewModel.items,
+                        day = 1,
+                        gender = parentViewModel.items,
                         locationSelectedValue = parentViewModel.currentLocationName,
                         locationSettingValue = parentViewModel.locationSettingName
                     )
@@ -228,7 +229,7 @@ class TomorrowFragment : BaseOotdFragment() {
                 val nextPosition = position + 1
                 // If the target is past all rows of both sections, scroll to the last item instead
                 // of an index the list does not hold.
-                if (nextPosition > headerSection.m() + footerSection.m()) {
+                if (nextPosition > headerSection.itemCount + footerSection.itemCount) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
                         manager.scrollToPositionWithOffset(manager.itemCount - 1, 0)
                         // Posted so the toolbar shows only after the scroll has been laid out.
@@ -239,7 +240,7 @@ class TomorrowFragment : BaseOotdFragment() {
                         val previousPosition = position - 1
                         // The index check guards getItem against a position beyond the footer rows
                         // before its type is tested.
-                        if (previousPosition < footerSection.m() &&
+                        if (previousPosition < footerSection.itemCount &&
                             footerSection.getItem(previousPosition) is OotdOutfitsItem
                         ) {
                             manager.scrollToPositionWithOffset(nextPosition, 0)
@@ -289,7 +290,7 @@ class TomorrowFragment : BaseOotdFragment() {
         // Returning to this tab reloads at once; leaving it marks the list as stale so the next
         // pageEvent for this page reloads.
         parentViewModel.tabPositionEvent.observe(viewLifecycleOwner) {
-            if (it.position == pageType) {
+            if (it.position == getPageType()) {
                 reloadOotdList()
             } else {
                 tomorrowViewModel.isScrolled = true
@@ -297,7 +298,7 @@ class TomorrowFragment : BaseOotdFragment() {
         }
 
         parentViewModel.pageEvent.observe(viewLifecycleOwner) {
-            if (it == pageType) {
+            if (it == getPageType()) {
                 // Clearing the flag before reloading keeps a second pageEvent from sending a
                 // second request.
                 if (tomorrowViewModel.isScrolled) {
@@ -312,8 +313,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 // Kept so the result listener in onCreate can map a selected outfit back to its
                 // row.
                 detail = data
-                adapter.m()
-                adapter.k(headerSection)
+                adapter.clear()
+                adapter.add(headerSection)
                 parentViewModel.postTooltipFlag(data.location.name)
                 parentViewModel.postTabCount(data.location.tooltip)
                 mainActivityViewModel.setStyleValue(
@@ -361,7 +362,7 @@ class TomorrowFragment : BaseOotdFragment() {
                     )
                 }
 
-                headerSection.Z(headerItems)
+                headerSection.update(headerItems)
 
                 val adapterItems = mutableListOf<Item<*>>()
 
@@ -390,8 +391,8 @@ class TomorrowFragment : BaseOotdFragment() {
                         )
                     }
                 }
-                footerSection.Z(adapterItems)
-                adapter.k(footerSection)
+                footerSection.update(adapterItems)
+                adapter.add(footerSection)
             }
 
             override fun onError(throwable: Throwable) {
@@ -400,7 +401,7 @@ class TomorrowFragment : BaseOotdFragment() {
                 tomorrowViewModel.isScrolled = true
                 // Snackbars are shown from the lifecycle scope so they are tied to this fragment's
                 // lifecycle.
-                lifecycleScope.b {
+                lifecycleScope.launch {
                     if (throwable is ApiException && throwable.statusCode != null) {
                         // 401, forbidden and maintenance use the plain error snackbar with no
                         // retry action.
@@ -466,8 +467,8 @@ class TomorrowFragment : BaseOotdFragment() {
                 super.onLoading()
                 // The list is cleared and a single placeholder row is shown while loading;
                 // onSuccess clears it again.
-                adapter.m()
-                adapter.D(listOf(OotdPlaceHolderItem()))
+                adapter.clear()
+                adapter.update(listOf(OotdPlaceHolderItem()))
             }
         })
     }

@@ -22,29 +22,28 @@ import com.dorritor.circle.architecture.analytics.interactions.ContentInteractio
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
-import outfit.likes.LikesItemFactory
-import outfit.likes.LikesViewModel
-import app.ui.list.ErrorState
-import app.ui.list.LoadingState
-import app.ui.list.PagingAdapter
-import app.ui.list.PagingStatusEmpty
+import com.dorritor.circle.architecture.ui.paging.PagingAdapter
+import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty
+import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingStatusLoading
+import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesData
 import app.navigation2.Navigator
-import app.notification.User2
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
-import app.support.autoCleared
-import app.support.handleResult
+import com.dorritor.circle.architecture.utils.autoCleared
+import com.dorritor.circle.architecture.common.SuccessResource
 
 class LikesFragment : NewBaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: LikesViewModel
     private lateinit var mainViewModel: ProfileViewModel
-    private lateinit var pagingAdapter: PagingAdapter
+    private lateinit var pagingAdapter: PagingAdapter<LikesData>
     private var binding by autoCleared<FragmentLikesBinding>()
 
     override fun getCurrentScreenFirebaseName(): String {
@@ -73,7 +72,7 @@ class LikesFragment : NewBaseFragment() {
                     actionOn = "Header_Back"
                 )
             )
-            finish()
+            activity?.onBackPressed()
         }
 
         // Bound views follow the view lifecycle, which ends before the fragment's own lifecycle,
@@ -108,57 +107,58 @@ class LikesFragment : NewBaseFragment() {
         ).get(ProfileViewModel::class.java)
 
         pagingAdapter = PagingAdapter(
-            itemFactory = LikesItemFactory(viewModel, 1),
+            pagingItemFactory = LikesPagingItemFactory(viewModel, 1),
             loadMore = { requestOutfitPage(it) },
-            itemsVisible = this::handleContentInteraction
+            handleContentInteraction = this::handleContentInteraction
         )
 
         with(binding.recyclerView) {
             itemAnimator = null
-            pagingAdapter.attachTo(this)
+            pagingAdapter.setupRecyclerView(this)
         }
     }
 
     private fun bindObservers() {
         with(viewModel) {
-            anonymousState.observe(viewLifecycleOwner, {
+            isAnonymousUser.observe(viewLifecycleOwner, {
                 // Nothing to do
             })
 
-            outfitStarUsers.observe(viewLifecycleOwner, object : ResourceObserver<OutfitStarUsersResponse>() {
-                override fun onSuccess(data: OutfitStarUsersResponse) {
+            starUsersResult.observe(viewLifecycleOwner, object : ResourceObserver<OutfitStarUsersResponse>() {
+                override fun onSuccess(data: OutfitStarUsersResponse?) {
+                    if (data == null) return
                     // A count of zero shows the empty state and sets no header or paging flag. Any
                     // other count shows it in the header, and the server flag decides whether more
                     // pages load.
                     when (data.resultCount) {
-                        0 -> pagingAdapter.setStatus(PagingStatusEmpty())
+                        0 -> pagingAdapter.notifyStatusChanged(PagingStatusEmpty())
                         else -> {
                             val isNextPageFlg = data.isNextPageFlg
-                            pagingAdapter.setHasMore(isNextPageFlg)
-                            pagingAdapter.setHeader(LikesHeaderModel(data.resultCount))
+                            pagingAdapter.hasNextPage = isNextPageFlg
+                            pagingAdapter.updateHeader(LikesHeaderModel(data.resultCount))
                         }
                     }
                 }
 
                 override fun onError(throwable: Throwable) {
-                    pagingAdapter.setStatus(ErrorState)
+                    pagingAdapter.notifyStatusChanged(PagingStatusFailure())
                     // The snackbar needs a context, so it is skipped once the fragment is
                     // detached. The error state is still set.
                     context?.let {
-                        SnackbarHelper.showError(err = throwable, mView = binding.root, context = it)
+                        SnackbarHelper.showError(it, throwable, binding.root)
                     }
                 }
 
 
                 override fun onLoading() {
-                    pagingAdapter.setStatus(LoadingState)
+                    pagingAdapter.notifyStatusChanged(PagingStatusLoading)
                 }
             })
             likes.observe(viewLifecycleOwner, { result: Resource<List<LikesBusinessModel>>? ->
                 observeLikes(result)
             })
-            loginPrompt.observe(viewLifecycleOwner, EventObserver { trackUserLikeList(it) })
-            followConfirm.observe(
+            loginRequired.observe(viewLifecycleOwner, EventObserver { trackUserLikeList(it) })
+            userSelection.observe(
                 viewLifecycleOwner,
                 Observer { likesBusinessModel: LikesBusinessModel -> showUnfollowDialog(likesBusinessModel) })
         }
@@ -167,20 +167,20 @@ class LikesFragment : NewBaseFragment() {
     private fun initData() {
         // Pages start at 1; later pages come from the adapter's load-more callback.
         val defaultPage = 1
-        viewModel.requestPage(outfitId(), defaultPage)
+        viewModel.requestStarUsers(outfitId(), defaultPage)
     }
 
     private fun observeLikes(result: Resource<List<LikesBusinessModel>>?) {
-        // A null resource throws here rather than being ignored.
-        handleResult(result!!, onSuccess = this::applyLikes)
+        // Only a success with data fills the list.
+        (result as? SuccessResource)?.data?.let { applyLikes(it) }
     }
 
     private fun applyLikes(likes: List<LikesBusinessModel>) {
-        pagingAdapter.setItems(likes)
+        pagingAdapter.updateContents(likes)
     }
 
     private fun trackUserLikeList(unit: Unit) {
-        mainViewModel.trackScreen("User Like List")
+        analyticsHelper.track(ScreenInteraction("User Like List"))
     }
 
     /**
@@ -192,7 +192,7 @@ class LikesFragment : NewBaseFragment() {
     }
 
     private fun requestOutfitPage(nextPage: Int) {
-        viewModel.requestPage(outfitId(), nextPage)
+        viewModel.requestStarUsers(outfitId(), nextPage)
     }
 
     private fun handleContentInteraction(recyclerView: RecyclerView) {
@@ -250,31 +250,33 @@ class LikesFragment : NewBaseFragment() {
 
     private fun observeFollowResults() {
         with(viewModel) {
-            selectedLikeLive.observe(viewLifecycleOwner, EventObserver { likesBusinessModel ->
+            userClicks.observe(viewLifecycleOwner, EventObserver { likesBusinessModel ->
                 trackUserProfileClick(
                     likesBusinessModel
                 )
             })
             followResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel) {
+                override fun onSuccess(data: FollowBusinessModel?) {
+                    if (data == null) return
                     trackAndFollow(data)
                 }
 
                 override fun onError(throwable: Throwable) {
                     context?.let {
-                        SnackbarHelper.showError(err = throwable, mView = binding.root, context = it)
+                        SnackbarHelper.showError(it, throwable, binding.root)
                     }
                 }
             })
 
-            unfollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel) {
+            unFollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
+                override fun onSuccess(data: FollowBusinessModel?) {
+                    if (data == null) return
                     trackAndFollow(data)
                 }
 
                 override fun onError(throwable: Throwable) {
                     context?.let {
-                        SnackbarHelper.showError(err = throwable, mView = binding.root, context = it)
+                        SnackbarHelper.showError(it, throwable, binding.root)
                     }
                 }
 
@@ -322,7 +324,7 @@ class LikesFragment : NewBaseFragment() {
         )
         // The view model receives a new model with the same field values, not the result object
         // itself.
-        viewModel.onFollowClicked(
+        viewModel.updateFollowStatusOfUser(
             FollowBusinessModel(
                 userId = followBusinessModel.userId,
                 isFollowing = followBusinessModel.isFollowing,
@@ -376,12 +378,10 @@ class LikesFragment : NewBaseFragment() {
     ) {
         // Setting this value hands the unfollow to the view model. A missing user name is sent as
         // an empty string.
-        viewModel.unfollowRequest.value = User2(
-            likesBusinessModel.userId,
+        viewModel.unFollowRequest.value = FollowRequest(
+            likesBusinessModel.userId.toString(),
             likesBusinessModel.userName ?: "",
-            null,
-            null,
-            null
+            page = 1
         )
     }
 

@@ -42,20 +42,19 @@ import com.dorritor.circle.extension.getVisibleFrameBottom
 import app.extensions.hideKeyboard
 import intents.ActivityNavigator
 import app.comment3.ItemCommentItemFactory
-import app.comment3.SendItemCommentResult
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.navigation2.Navigator
-import app.ui.list.LoadingState
-import app.ui.list.PagingAdapter
-import app.ui.list.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingAdapter
+import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.paging.PagingStatusLoading
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.deeplink.showConfirmDialog
-import snackbar.showError
-import snackbar.showToast
+import app.deeplink.showApiErrorMessage
+import app.deeplink.showSnackbar
 import app.toast2.ToastData
 
 class ItemCommentFragment : NewBaseFragment() {
@@ -76,7 +75,7 @@ class ItemCommentFragment : NewBaseFragment() {
     @Inject
     lateinit var vpm: ViewModelProvider.Factory
     lateinit var viewModel: ItemCommentViewModel
-    lateinit var pagingAdapter: PagingAdapter
+    lateinit var pagingAdapter: PagingAdapter<CommentItemsBusinessModel>
     private var firstLoadDone = false
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var shouldRefreshOnResume = false
@@ -132,7 +131,7 @@ class ItemCommentFragment : NewBaseFragment() {
         super.onComeBackForResult(fragment, requestCode, resultCode, data)
         // This flag stays set after return until the next profile click resets it.
         if (shouldRefreshOnResume) {
-            binding.postCommentView.clearInput()
+            binding.postCommentView.clearInputFocus()
 
         }
     }
@@ -155,21 +154,21 @@ class ItemCommentFragment : NewBaseFragment() {
 
     private fun bindObservers() {
         //load list then display
-        viewModel.comments.observe(viewLifecycleOwner, object : ResourceObserver<List<CommentItemsBusinessModel>>() {
+        viewModel.getComments().observe(viewLifecycleOwner, object : ResourceObserver<List<CommentItemsBusinessModel>>() {
             override fun onError(throwable: Throwable) {
-                requireContext().showError(
+                requireContext().showApiErrorMessage(
                     throwable,
                     if (firstLoadDone) {
-                        binding.postCommentView.inputLayout
+                        binding.postCommentView.getInputLayout()
                     } else {
                         binding.rootLayout!!
                     },
                 )
                 // The failure row is shown only when nothing is listed; a failed later page keeps
                 // the existing items.
-                if (pagingAdapter.isItemsEmpty) {
-                    binding.isExpanded = false
-                    pagingAdapter.applyStatus(
+                if (pagingAdapter.isEmpty()) {
+                    binding.setExpanded(false)
+                    pagingAdapter.notifyStatusChanged(
                         PagingStatusFailure(resources.getString(R.string.comment_error_description)),
                         false
                     )
@@ -177,27 +176,28 @@ class ItemCommentFragment : NewBaseFragment() {
             }
 
             override fun onLoading() {
-                pagingAdapter.applyStatus(LoadingState)
+                pagingAdapter.notifyStatusChanged(PagingStatusLoading)
             }
 
-            override fun onSuccess(data: List<CommentItemsBusinessModel>) {
+            override fun onSuccess(data: List<CommentItemsBusinessModel>?) {
+                if (data == null) return
                 // The comment input is bound once, after the first successful load, and stays
                 // bound on later pages and refreshes.
                 if (!firstLoadDone) {
                     firstLoadDone = true
-                    binding.isExpanded = true
+                    binding.setExpanded(true)
                     binding.postCommentView.bind(
-                        parentL1Code = l1Code,
-                        lifecycleOwner = viewLifecycleOwner,
+                        l1Code = l1Code,
+                        owner = viewLifecycleOwner,
                         viewModel = viewModel,
-                        shouldShowKeyboard = shouldShowKeyboardArg(),
+                        showKeyboard = shouldShowKeyboardArg(),
                     )
                 }
-                pagingAdapter.setHasMore(viewModel.hasNextPage)
-                pagingAdapter.submitItems(data)
+                pagingAdapter.hasNextPage = viewModel.getHasNextPage()
+                pagingAdapter.updateContents(data)
                 // isLoading is set from whether the page has items, not from a request in
                 // progress.
-                binding.isLoading = data.isNotEmpty()
+                binding.setLoading(data.isNotEmpty())
                 // targetPosition is set by scrollToComment and consumed on the next list update,
                 // then reset to -1 so a later refresh does not scroll again.
                 if (data.isNotEmpty() && targetPosition > -1 && targetPosition < data.size) {
@@ -205,20 +205,20 @@ class ItemCommentFragment : NewBaseFragment() {
                     if (data[targetPosition].repliesList.isNotEmpty() &&
                         data[targetPosition].repliesList[0].httpState == HttpState.LOADING.state
                     ) {
-                        (binding.itemListRecyclerView.layoutManager as? GridLayoutManager)?.scrollToPosition(
+                        (binding.commentList.layoutManager as? GridLayoutManager)?.scrollToPosition(
                             targetPosition
                         )
                     }
                     //only comment and no reply
                     else if (data.isNotEmpty() && data[0].commentItem.httpState == HttpState.LOADING.state)
-                        binding.itemListRecyclerView.layoutManager?.scrollToPosition(0)
+                        binding.commentList.layoutManager?.scrollToPosition(0)
                 } else if (data.isNotEmpty() && data[0].commentItem.httpState == HttpState.LOADING.state)
-                    binding.itemListRecyclerView.layoutManager?.scrollToPosition(0)
+                    binding.commentList.layoutManager?.scrollToPosition(0)
                 targetPosition = -1
             }
         })
         //show option menu when click
-        viewModel.menuClick.observe(viewLifecycleOwner, EventObserver { pair ->
+        viewModel.showOptionAction.observe(viewLifecycleOwner, EventObserver { pair ->
             context?.apply {
                 PopupMenu(this, pair.second).apply {
                     // Own comments offer only delete and others only report, so the two menu
@@ -259,23 +259,24 @@ class ItemCommentFragment : NewBaseFragment() {
         })
 
         //send post request
-        viewModel.postRequest.observe(viewLifecycleOwner) {
+        viewModel.clickSendButton.observe(viewLifecycleOwner) {
             // The request is submitted and then marked finished in the view model so the same
             // request is not sent twice.
             trackSendClick()
-            viewModel.submitPostComment(it)
-            viewModel.finishPostRequest(it)
+            viewModel.sendCommentToServer(it)
+            viewModel.addComment(it)
         }
 
         //send result
-        viewModel.sendResult.observe(
+        viewModel.sendCommentToServerMediator.observe(
             viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
-                override fun onSuccess(data: SendItemCommentResponse) {
-                    viewModel.updateSendResult(
-                        SendItemCommentResult(
-                            httpState = HttpState.SUCCESS.state,
-                            data = data,
+                override fun onSuccess(data: SendItemCommentResponse?) {
+                    if (data == null) return
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.SUCCESS.state,
+                            successResponse = data,
                             uuid = data.uuid
                         )
                     )
@@ -287,11 +288,11 @@ class ItemCommentFragment : NewBaseFragment() {
                     // empty uuid is used.
                     val apiException = throwable as? ApiExceptionWithParameter
                     val request = apiException?.parameters as? SendPostCommentRequest
-                    viewModel.updateSendResult(
-                        SendItemCommentResult(
-                            httpState = HttpState.ERROR.state,
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.ERROR.state,
                             uuid = request?.uuid ?: "",
-                            error = throwable
+                            throwable = throwable
                         )
                     )
                 }
@@ -299,7 +300,7 @@ class ItemCommentFragment : NewBaseFragment() {
         )
 
         // button 返信
-        viewModel.replyClick.observe(viewLifecycleOwner) {
+        viewModel.postComment.observe(viewLifecycleOwner) {
             // The scroll target is computed from the current list before the reply is sent, so the
             // later list update can use it.
             scrollToComment(it)
@@ -308,7 +309,7 @@ class ItemCommentFragment : NewBaseFragment() {
         }
 
         // コメント送信
-        viewModel.postCommentSent.observe(viewLifecycleOwner) {
+        viewModel.onRetryClick.observe(viewLifecycleOwner) {
             // Only events carrying a send request mark a row loading; others are ignored.
             it.sendRequest?.let { param ->
                 viewModel.markCommentLoading(it, param)
@@ -318,33 +319,34 @@ class ItemCommentFragment : NewBaseFragment() {
         }
 
         // delete comment result
-        viewModel.deleteResult.observe(viewLifecycleOwner,
+        viewModel.getDeleteResult().observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
-                override fun onSuccess(data: DeleteCommentResponse) {
-                    requireContext().showToast(
-                        binding.postCommentView.inputLayout,
-                        data = ToastData(getString(R.string.comment_toast_deleted)),
+                override fun onSuccess(data: DeleteCommentResponse?) {
+                    if (data == null) return
+                    requireContext().showSnackbar(
+                        binding.postCommentView.getInputLayout(),
+                        toastData = ToastData(getString(R.string.comment_toast_deleted)),
                     )
                 }
 
                 override fun onError(throwable: Throwable) {
-                    requireContext().showError(
+                    requireContext().showApiErrorMessage(
                         throwable,
-                        binding.postCommentView.inputLayout,
+                        binding.postCommentView.getInputLayout(),
                     )
                 }
             })
 
 
         // 全てのコメント
-        viewModel.viewAllRepliesClick.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateToCommentDetail.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = "ItemCommentList",
-                    viewName = "BtnViewAllReplies",
+                    source = "ItemCommentList",
+                    actionOn = "BtnViewAllReplies",
                     objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                     objectId = it.id,
-                    objectLabel = it.id
+                    objectName = it.id
                 )
             )
             (parentFragment as? Navigator)?.openCommentDetail(parentL1Code = it.id)
@@ -352,24 +354,24 @@ class ItemCommentFragment : NewBaseFragment() {
         })
 
         // コメント profile
-        viewModel.userProfileClick.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateToUserProfile.observe(viewLifecycleOwner, EventObserver {
             // The second flag chooses whether the profile is opened by author id or by user name.
             val userId = if (it.second) it.first.authorId else it.first.authorUserName
             // Profile tracking is skipped when there is no author id.
             if (it.first.authorId.isNotBlank()) {
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screenName = "ItemCommentList",
-                        viewName = "BtnProfile",
+                        source = "ItemCommentList",
+                        actionOn = "BtnProfile",
                         objectType = ObjectType.USER.type,
                         objectId = it.first.authorId,
-                        objectLabel = it.first.authorUserName
+                        objectName = it.first.authorUserName
                     )
                 )
             }
             // Pending input is remembered before leaving for the profile, and the input is cleared
             // on return when it was set.
-            shouldRefreshOnResume = binding.postCommentView.hasPendingInput()
+            shouldRefreshOnResume = binding.postCommentView.hasInputFocus()
             (parentFragment as? Navigator)?.openPostForm(
                 3000,
                 it.second,
@@ -380,32 +382,32 @@ class ItemCommentFragment : NewBaseFragment() {
         })
 
         //like button
-        viewModel.likeClick.observe(viewLifecycleOwner) {
+        viewModel.likeFirebase.observe(viewLifecycleOwner) {
             val viewName = if (it.isLikeFlag) "BtnUnlike"
             else "BtnLike"
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = "ItemCommentList",
-                    viewName = viewName,
+                    source = "ItemCommentList",
+                    actionOn = viewName,
                     objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                     objectId = it.id,
-                    objectLabel = it.id
+                    objectName = it.id
                 )
             )
         }
 
-        viewModel.likeError.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(
+        viewModel.apiError.observe(viewLifecycleOwner, EventObserver {
+            requireContext().showApiErrorMessage(
                 it,
-                binding.postCommentView.inputLayout
+                binding.postCommentView.getInputLayout()
             )
         })
 
         // show deleted toast
         viewModel.reloadSignal.observe(viewLifecycleOwner) {
-            requireContext().showToast(
-                binding.postCommentView.inputLayout,
-                data = ToastData(getString(R.string.comment_toast_deleted)),
+            requireContext().showSnackbar(
+                binding.postCommentView.getInputLayout(),
+                toastData = ToastData(getString(R.string.comment_toast_deleted)),
             )
         }
     }
@@ -414,16 +416,16 @@ class ItemCommentFragment : NewBaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = "ItemCommentList",
-                    viewName = "BtnReturn"
+                    source = "ItemCommentList",
+                    actionOn = "BtnReturn"
                 )
             )
-            finish()
+            activity?.onBackPressed()
         }
         pagingAdapter = PagingAdapter(
-            factory = ItemCommentItemFactory(viewModel, 1, context = requireContext()),
-            onPaginationLoadMore = { viewModel.loadComments(l1Code, it) },
-            isVisibleDivider = {
+            pagingItemFactory = ItemCommentItemFactory(viewModel, 1, context = requireContext()),
+            loadMore = { viewModel.loadComments(l1Code, it) },
+            handleContentInteraction = {
                 getScrollOffset(it)?.let {
                     // The divider under the toolbar is shown only once the list is scrolled away
                     // from its top.
@@ -432,10 +434,10 @@ class ItemCommentFragment : NewBaseFragment() {
                 }
             },
         )
-        pagingAdapter.attachTo(binding.itemListRecyclerView)
+        pagingAdapter.setupRecyclerView(binding.commentList)
         // Item animations are off, so inserted optimistic rows and the scrolls to them are not
         // offset by running animations.
-        binding.itemListRecyclerView.itemAnimator = null
+        binding.commentList.itemAnimator = null
     }
 
 
@@ -449,15 +451,15 @@ class ItemCommentFragment : NewBaseFragment() {
 
     private fun submitComment(item: CommentItemBusinessModel) {
         val user = User(
-            authorId = item.author.authorId,
-            authorUserName = item.author.authorUserName,
-            authorNickName = item.author.authorNickName ?: ""
+            id = item.author.authorId,
+            userName = item.author.authorUserName,
+            nickName = item.author.authorNickName ?: ""
         )
         if (item.isReply) {
             // A fresh uuid per send lets the server result be matched to its optimistic row.
             val uuid = UUID.randomUUID()
-            viewModel.sendReply(
-                str = uuid.toString(), // generate uuid random,
+            viewModel.replyToReply(
+                uuid.toString(), // generate uuid random,
                 item.l1Code,
                 item.root,
                 item.id,
@@ -465,8 +467,8 @@ class ItemCommentFragment : NewBaseFragment() {
             )
         } else {
             val uuid = UUID.randomUUID()
-            viewModel.sendComment(
-                str = uuid.toString(), // generate uuid
+            viewModel.replyComment(
+                uuid.toString(), // generate uuid
                 item.l1Code,
                 item.root,
                 user
@@ -477,8 +479,8 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackSendClick() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnSend"
+                source = "ItemCommentList",
+                actionOn = "BtnSend"
             )
         )
     }
@@ -486,11 +488,11 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackReplyClick(item: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnReply",
+                source = "ItemCommentList",
+                actionOn = "BtnReply",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectId = item.id,
-                objectLabel = item.id
+                objectName = item.id
             )
         )
     }
@@ -498,11 +500,11 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackReportClick(item: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnReport",
+                source = "ItemCommentList",
+                actionOn = "BtnReport",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectId = item.id,
-                objectLabel = item.id
+                objectName = item.id
             )
         )
     }
@@ -510,11 +512,11 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun trackDeleteClick(item: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = "ItemCommentList",
-                viewName = "BtnDelete",
+                source = "ItemCommentList",
+                actionOn = "BtnDelete",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectId = item.id,
-                objectLabel = item.id
+                objectName = item.id
             )
         )
     }
@@ -559,9 +561,9 @@ class ItemCommentFragment : NewBaseFragment() {
             val isSuccess = data?.getBooleanExtra("report_success_state", false)
                 ?: false
             if (resultCode == Activity.RESULT_OK && isSuccess) {
-                requireContext().showToast(
-                    binding.postCommentView.inputLayout,
-                    data = ToastData(getString(R.string.comment_toast_thanksForReporting)),
+                requireContext().showSnackbar(
+                    binding.postCommentView.getInputLayout(),
+                    toastData = ToastData(getString(R.string.comment_toast_thanksForReporting)),
                 )
             }
         }
@@ -570,7 +572,7 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun scrollToComment(commentItem: CommentItemBusinessModel) {
         // Without loaded comment data there is nothing to locate, and targetPosition stays as it
         // was.
-        val comments = viewModel.comments.value?.dataOrDefault(listOf()) ?: return
+        val comments = viewModel.getComments().value?.dataOrDefault(listOf()) ?: return
         // The whole list is scanned without stopping, so the last matching index wins. A reply
         // resolves to the row of its root comment.
         comments.forEachIndexed { index, data ->
@@ -587,7 +589,7 @@ class ItemCommentFragment : NewBaseFragment() {
         // null if that row is not laid out, and then the parent height and reply offsets count as
         // zero.
         val layoutManager =
-            binding.itemListRecyclerView.layoutManager?.findViewByPosition(targetPosition)
+            binding.commentList.layoutManager?.findViewByPosition(targetPosition)
         if (targetPosition != -1) {
             // A previous listener still waiting for the keyboard is removed first, so only the
             // latest reply target drives the scroll.
@@ -632,7 +634,7 @@ class ItemCommentFragment : NewBaseFragment() {
                             // status bar 60, row 300 and 1dp = 3px this is 1200 - 168 - 60 - 150 -
                             // 300 + 84 = 606.
                             if (!commentItem.isReply) {
-                                (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                     targetPosition,
                                     (dpHegiht - keypadHeight) -
                                             dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
@@ -640,8 +642,8 @@ class ItemCommentFragment : NewBaseFragment() {
                                 )
                                 // The same scroll is posted a second time so it is applied again
                                 // after the pending layout, when item heights are settled.
-                                binding.itemListRecyclerView.post {
-                                    (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                binding.commentList.post {
+                                    (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                         targetPosition,
                                         (dpHegiht - keypadHeight) -
                                                 dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
@@ -686,14 +688,14 @@ class ItemCommentFragment : NewBaseFragment() {
                                                 }
                                             }
 
-                                            (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                            (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                                 targetPosition,
                                                 (dpHegiht - keypadHeight) -
                                                         dpToPx(56) - statusBarHeight.element - binding.toolbar.height -
                                                         parentCommentHeight - totalHeight.element + dpToPx(28)
                                             )
-                                            binding.itemListRecyclerView.post {
-                                                (binding.itemListRecyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
+                                            binding.commentList.post {
+                                                (binding.commentList.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
                                                     targetPosition,
                                                     (dpHegiht - keypadHeight) -
                                                             dpToPx(56) - statusBarHeight.element - binding.toolbar.height -

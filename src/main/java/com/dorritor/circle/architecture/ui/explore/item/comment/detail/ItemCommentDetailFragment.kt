@@ -18,12 +18,12 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.usecases.explore.item.comment.CommentParameter
 import app.comment3.ItemCommentContentItem
-import app.comment3.SendItemCommentResult
+import com.dorritor.circle.architecture.ui.explore.item.comment.HttpStateBusinessModel
 import app.comment4.CommentDetailEmptyReplyItem
 import app.comment4.CommentDetailItem
 import app.deeplink.showConfirmDialog
-import app.deeplink.showError
-import app.deeplink.showToast
+import app.deeplink.showApiErrorMessage
+import app.deeplink.showSnackbar
 import app.explore.comment.CommentItemBusinessModel
 import app.explore.comment.CommentItemsBusinessModel
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
@@ -36,7 +36,7 @@ import app.navigation2.Navigator
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import app.toast2.ToastData
 import app.ui.list.EmptyWithIconTextItem
 import app.ui.list.GridSpanItem
@@ -44,7 +44,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.request.SendPostCommentRequest
 import com.dorritor.circle.architecture.data.entities.response.SendItemCommentResponse
-import com.dorritor.circle.data.model.Author
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.DeleteCommentResponse
 import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.User
 import com.dorritor.circle.architecture.domain.usecases.item.ApiExceptionWithParameter
@@ -135,12 +135,12 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                         headerSection.removeHeader()
                         showErrorState()
                     }
-                    requireContext().showError(
+                    requireContext().showApiErrorMessage(
                         throwable,
                         if (viewModel.isFirstPage()) {
-                            binding.coordinatorLayout!!
+                            binding.snackBarAnchorView!!
                         } else {
-                            binding.postCommentView.inputLayout
+                            binding.inputlayout.getInputLayout()
                         }
                     )
                 }
@@ -151,7 +151,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
             })
 
-        viewModel.likeState.observe(
+        viewModel.showOptionAction.observe(
             viewLifecycleOwner,
             EventObserver { (comment: CommentItemBusinessModel, view: View) ->
                 context?.let { context ->
@@ -191,28 +191,29 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             })
 
 
-        viewModel.postCommentError.observe(viewLifecycleOwner) { request ->
+        viewModel.clickSendButton.observe(viewLifecycleOwner) { request ->
             trackSendClick()
             // The failed request is marked as sending again and then resent.
-            viewModel.submitComment(request!!)
-            viewModel.retrySend(request)
+            viewModel.addComment(request!!)
+            viewModel.sendCommentToServer(request)
         }
 
-        viewModel.likeEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
+        viewModel.onRetryClick.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
             comment.sendRequest?.let {
                 viewModel.updateCommentLoading(it)
-                viewModel.retrySend(it)
+                viewModel.sendCommentToServer(it)
             }
         }
 
-        viewModel.commentListState.observe(viewLifecycleOwner,
+        viewModel.sendCommentToServerMediator.observe(viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
-                override fun onSuccess(data: SendItemCommentResponse) {
-                    viewModel.onHttpStateChanged(
-                        SendItemCommentResult(
-                            result = HttpState.SUCCESS.state,
-                            commentResponse = data,
-                            error = null,
+                override fun onSuccess(data: SendItemCommentResponse?) {
+                    if (data == null) return
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.SUCCESS.state,
+                            successResponse = data,
+                            throwable = null,
                             uuid = data.uuid
                         )
                     )
@@ -221,11 +222,11 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 override fun onError(throwable: Throwable) {
                     val sendPostCommentRequest =
                         (throwable as? ApiExceptionWithParameter)?.parameters as? SendPostCommentRequest
-                    viewModel.onHttpStateChanged(
-                        SendItemCommentResult(
-                            result = HttpState.ERROR.state,
-                            commentResponse = null,
-                            error = throwable,
+                    viewModel.updatePostCommentResponse(
+                        HttpStateBusinessModel(
+                            state = HttpState.ERROR.state,
+                            successResponse = null,
+                            throwable = throwable,
                             uuid = sendPostCommentRequest?.uuid ?: ""
                         )
                     )
@@ -233,19 +234,19 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
             })
 
-        viewModel.commentClickEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel? ->
+        viewModel.postComment.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel? ->
             trackReplyClick(comment!!)
             scrollToComment(comment)
             submitReply(comment)
         }
 
-        viewModel.commentReplyEvent.observe(viewLifecycleOwner, EventObserver { (author: Author, isAuthorId: Boolean) ->
+        viewModel.navigateToUserProfile.observe(viewLifecycleOwner, EventObserver { (author: Author, isAuthorId: Boolean) ->
             val userKey = if (isAuthorId) author.authorId else author.authorUserName
             if (author.authorId.isNotBlank()) {
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screenName = currentScreenFirebaseName,
-                        key = "BtnProfile",
+                        source = currentScreenFirebaseName,
+                        actionOn = "BtnProfile",
                         objectType = ObjectType.USER.type,
                         objectName = author.authorUserName,
                         objectId = author.authorId
@@ -254,7 +255,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             }
             // Remembers whether the keyboard was open so onComeBackForResult can reopen it after
             // the profile screen closes.
-            needsInputRefresh = binding.postCommentView.isKeyboardShown()
+            needsInputRefresh = binding.inputlayout.hasInputFocus()
             (parentFragment as? Navigator)?.openUserProfile(
                 3000,
                 isAuthorId,
@@ -266,14 +267,13 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.singleCommentEvent.observe(viewLifecycleOwner, EventObserver { comment ->
             binding.commentEnabled = true
-            binding.postCommentView.bindReplyTarget(
+            binding.inputlayout.bind(
                 comment.l1Code,
                 viewLifecycleOwner,
                 viewModel,
-                needLoginCheck = false,
-                isFromItemDetail = true,
-                parentId = comment.root,
-                User(
+                useViewInItemCommentDetail = true,
+                root = comment.root,
+                repliesToUser = User(
                     comment.author.authorId,
                     comment.author.authorUserName,
                     comment.author.authorNickName ?: ""
@@ -284,16 +284,16 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         viewModel.followResult.observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
                 override fun onSuccess(data: DeleteCommentResponse) {
-                    requireContext().showToast(
-                        binding.postCommentView.inputLayout,
+                    requireContext().showSnackbar(
+                        binding.inputlayout.getInputLayout(),
                         toastData = ToastData(getString(R.string.comment_toast_deleted))
                     )
                 }
 
                 override fun onError(throwable: Throwable) {
-                    requireContext().showError(
+                    requireContext().showApiErrorMessage(
                         throwable,
-                        binding.postCommentView.inputLayout
+                        binding.inputlayout.getInputLayout()
                     )
                 }
 
@@ -310,14 +310,14 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.replySuccessEvent.observe(viewLifecycleOwner, EventObserver {
             // After a reply is sent, the list returns to the top.
-            binding.commentList.scrollToPosition(0)
+            binding.detailListRecycler.scrollToPosition(0)
         })
 
-        viewModel.userProfileEvent.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
+        viewModel.likeFirebase.observe(viewLifecycleOwner) { comment: CommentItemBusinessModel ->
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = currentScreenFirebaseName,
-                    key = "BtnLike".takeIf { !comment.isLikeFlag } ?: "BtnUnlike",
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnLike".takeIf { !comment.isLikeFlag } ?: "BtnUnlike",
                     objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                     objectName = comment.id,
                     objectId = comment.id
@@ -325,8 +325,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             )
         }
 
-        viewModel.likeListState.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(it, binding.postCommentView.inputLayout)
+        viewModel.apiError.observe(viewLifecycleOwner, EventObserver {
+            requireContext().showApiErrorMessage(it, binding.inputlayout.getInputLayout())
         })
 
     }
@@ -345,7 +345,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         infiniteScrollListener = ItemCommentInfiniteScrollListener(layoutManager, this)
 
-        binding.commentList.run {
+        binding.detailListRecycler.run {
             adapter = groupieAdapter
             this.layoutManager = layoutManager
             addOnScrollListener(infiniteScrollListener)
@@ -356,8 +356,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screenName = currentScreenFirebaseName,
-                    key = "BtnReturn"
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnReturn"
                 )
             )
             finish()
@@ -371,7 +371,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             comment.author.authorNickName ?: ""
         )
         if (comment.isReply) {
-            viewModel.submitReply(
+            viewModel.replyToReply(
                 UUID.randomUUID().toString(),
                 comment.l1Code,
                 comment.root,
@@ -379,7 +379,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 user
             )
         } else {
-            viewModel.submitRootReply(
+            viewModel.replyComment(
                 UUID.randomUUID().toString(),
                 comment.l1Code,
                 comment.root,
@@ -391,8 +391,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackReplyClick(comment: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnReply",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnReply",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectName = comment.id,
                 objectId = comment.id
@@ -403,8 +403,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackReportClick(comment: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnReport",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnReport",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectName = comment.id,
                 objectId = comment.id
@@ -415,8 +415,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackDeleteClick(comment: CommentItemBusinessModel) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnDelete",
+                source = currentScreenFirebaseName,
+                actionOn = "BtnDelete",
                 objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                 objectName = comment.id,
                 objectId = comment.id
@@ -443,7 +443,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 // The adapter holds the header section first, so reply n sits at adapter position
                 // n + 1; e.g. reply index 2 is row 3.
                 val item = index + 1
-                (binding.commentList.layoutManager?.findViewByPosition(item))?.let { view ->
+                (binding.detailListRecycler.layoutManager?.findViewByPosition(item))?.let { view ->
                     itemHeight = view.height
                 }
 
@@ -481,14 +481,14 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                                 navigationBarHeight -> -statusBarHeightF
                                 else -> 0
                             }
-                            (binding.commentList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                            (binding.detailListRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                                 item,
                                 screenHeight - heightDiff - dpToPx(56) - statusBarOffset - binding.toolbar.height - itemHeight + dpToPx(28)
                             )
                             // Repeated after the next frame, since the first call can land before
                             // the list has been laid out at its new height.
-                            binding.commentList.post {
-                                (binding.commentList.layoutManager as LinearLayoutManager)
+                            binding.detailListRecycler.post {
+                                (binding.detailListRecycler.layoutManager as LinearLayoutManager)
                                     .scrollToPositionWithOffset(
                                         item,
                                         screenHeight - heightDiff - dpToPx(56) - statusBarOffset - binding.toolbar.height - itemHeight + dpToPx(28)
@@ -510,8 +510,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun trackSendClick() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = currentScreenFirebaseName,
-                key = "BtnSend"
+                source = currentScreenFirebaseName,
+                actionOn = "BtnSend"
             )
         )
     }
@@ -546,7 +546,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             // Returns when the target reply is not on the loaded page; replyId stays set so a
             // later page can still find it.
             if (pendingReplyIndex == -1) return
-            val layoutManager = binding.commentList.layoutManager as LinearLayoutManager
+            val layoutManager = binding.detailListRecycler.layoutManager as LinearLayoutManager
             // Puts the target reply at the top of the list, offset by one for the header row.
             layoutManager.scrollToPositionWithOffset(pendingReplyIndex + 1, 0)
             viewModel.emitPage(pendingReplyIndex)
@@ -583,8 +583,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             val reportSuccess =
                 data?.getBooleanExtra("report_success_state", false) ?: false
             if (resultCode == Activity.RESULT_OK && reportSuccess) {
-                requireContext().showToast(
-                    binding.postCommentView.inputLayout,
+                requireContext().showSnackbar(
+                    binding.inputlayout.getInputLayout(),
                     toastData = ToastData(getString(R.string.comment_toast_thanksForReporting))
                 )
             }
@@ -594,7 +594,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     override fun onComeBackForResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
         super.onComeBackForResult(fragment, requestCode, resultCode, data)
         if (needsInputRefresh) {
-            binding.postCommentView.showKeyboard()
+            binding.inputlayout.requestInputFocus()
         }
     }
 
