@@ -35,7 +35,7 @@ internal class SimilarItemItem(
     }
 
     override fun bind(viewBinding: ItemItemDetailSimilarItemBinding, position: Int) {
-        viewBinding.similarItem = similarItem
+        viewBinding.setSimilar(similarItem)
         viewBinding.viewModel = viewModel
         // The lifecycle owner lets LiveData bound in the layout update while the owner is active.
         viewBinding.setLifecycleOwner(lifecycleOwner)

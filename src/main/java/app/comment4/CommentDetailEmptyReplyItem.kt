@@ -10,7 +10,7 @@ import com.fastretailing.renleria.R
 class CommentDetailEmptyReplyItem(private var emptyStr: String) : BindableItem<LabelBinding>() {
   override fun bind(viewBinding: LabelBinding, position: Int) {
     viewBinding.apply {
-      label.text = emptyStr
+      labelView.text = emptyStr
     }
   }
 

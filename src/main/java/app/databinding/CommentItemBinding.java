@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.comment3.CommentMedia;
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate;
 import app.explore.comment.CommentItemBusinessModel;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
@@ -56,7 +56,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     @Bindable
     protected String commentText;
     @Bindable
-    protected CommentMedia mediaInfo;
+    protected CommentLikeDelegate mediaInfo;
 
     /**
      * Each view argument must be the non-null view from the layout, since the fields are annotated
@@ -94,7 +94,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
     public abstract void setCommentText(@Nullable final String p0);
 
-    public abstract void setMediaInfo(@Nullable final CommentMedia p0);
+    public abstract void setMediaInfo(@Nullable final CommentLikeDelegate p0);
 
     public CommentItemBusinessModel getUserInfo() {
         return userInfo;
@@ -105,7 +105,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public String getCommentText() {
         return commentText;
     }
-    public CommentMedia getMediaInfo() {
+    public CommentLikeDelegate getMediaInfo() {
         return mediaInfo;
     }
 }

@@ -20,8 +20,8 @@ class OptionCommentItem(
      */
     override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
         viewBinding.apply {
-            contentOptionText.text = optionRadioData.label
-            setIsSelect(optionRadioData.selected)
+            contentOptionText.setText(optionRadioData.optionString)
+            setIsSelect(optionRadioData.isChecked)
             lifecycleOwner = this@OptionCommentItem.lifecycleOwner
             contentOptionLayout.setOnClickListener {
                 onOptionClicked(it)

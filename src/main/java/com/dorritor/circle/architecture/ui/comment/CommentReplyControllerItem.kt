@@ -34,13 +34,13 @@ class CommentReplyControllerItem(
     override fun bind(viewHolder: CommentViewHolder, position: Int) {
         val binding = viewHolder.binding as CommentTextBinding
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.contentText.setOnClickListener {
             if (!clickable) return@setOnClickListener
             // Reads adapterPosition at click time, not the bind-time position, so the state
             // reflects any moves since binding.
-            viewModel.selectItem(
+            viewModel.selectCommentItem(
                 CommentReplyState(
                     parentComment,
                     viewHolder.adapterPosition,

@@ -25,7 +25,7 @@ class VideoManager @Inject constructor(
      */
     override fun getVideoCollectionGroupKey(): String {
         //get current region
-        val currentRegion = preferenceStorage.getCurrentAppRegion()
+        val currentRegion = preferenceStorage.currentAppRegion
         //get firebase remoteConfig
         val instance = FirebaseRemoteConfig.getInstance()
         try {

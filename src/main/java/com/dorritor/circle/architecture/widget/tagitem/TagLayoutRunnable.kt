@@ -41,9 +41,9 @@ internal class TagLayoutRunnable(
                     max(tag.middlePoint.x - margin / 2, 0)
                 } else {
                     //Calculate opposite point x
-                    max(getScreenWidth(anchor.context) - tag.middlePoint.x - margin / 2, 0).let {
+                    max(anchor.context.getScreenWidth() - tag.middlePoint.x - margin / 2, 0).let {
                         //Fall back to half the screen width when the margin is zero
-                        if (it == 0) getScreenWidth(anchor.context) / 2 else it
+                        if (it == 0) anchor.context.getScreenWidth() / 2 else it
                     }
                 }
             val topMargin =

@@ -23,7 +23,7 @@ class CommentPostUseCase(
     override fun execute(parameters: PostCommentParameter): Single<CommentPostResult> {
         // The repository call's errors are mapped into a failed CommentPostResult below, so
         // subscribers never see an error signal from this use case.
-        return commentRepository.postComment(parameters.request())
+        return commentRepository.postComment(parameters.postCommentBody)
                 .flatMap { comment -> Single.create { emitter ->  emitter.onSuccess(CommentPostResult(parameters, comment, true, null))} }
                 .onErrorReturn { error ->  CommentPostResult(parameters,null, false, error)
                 }

@@ -85,7 +85,7 @@ class VideoListFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsHelper.trackScreen(ScreenInteraction(""))
+        analyticsHelper.track(ScreenInteraction(""))
 
         binding.toolBar.setNavigationOnClickListener { v: View -> onNavigationClick(v) }
 
@@ -134,7 +134,7 @@ class VideoListFragment : NewBaseFragment() {
         when (resource) {
             is Success -> {
                 // The error container is hidden on any success, including an empty list.
-                val data = resource.data
+                val data = resource.data ?: emptyList()
                 binding.videoCollectionsErrorEmpty.visibility = View.GONE
                 for (item in data) {
                     adapter.add(VideoCollectionItem(viewModel, item))

@@ -28,7 +28,7 @@ class TipsCommentItem(
     viewBinding = DataBindingUtil.bind(itemView)!!
     viewBinding.tvComment.setLinkText(
       comment.commentText,
-      tags = listOf(comment.userName)
+      highlightStringList = listOf(comment.userName)
     )
     viewBinding.tvComment.setLinkClickListener(object : SocialTextView.LinkClickListener {
       override fun onLinkClick(linkType: LinkedType, matchedText: String) {
@@ -52,7 +52,7 @@ class TipsCommentItem(
   override fun bind(viewBinding: ItemTipsCommentBinding, position: Int) {
     viewBinding.tvComment.setLinkText(
       comment.commentText,
-      tags = listOf(comment.userName)
+      highlightStringList = listOf(comment.userName)
     )
     viewBinding.executePendingBindings()
   }

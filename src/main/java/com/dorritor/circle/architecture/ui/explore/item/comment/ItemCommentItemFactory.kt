@@ -4,8 +4,8 @@ import android.content.Context
 
 import com.dorritor.circle.R
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemsBusinessModel
-import com.dorritor.circle.architecture.ui.notification.activity.ActivityPagingItemFactory.DefaultItem
-import com.dorritor.circle.architecture.ui.paging.ErrorItem
+import app.ui.list.GridSpanItem
+import app.ui.list.EmptyWithIconTextItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory
 import com.dorritor.circle.architecture.ui.paging.PagingStatusEmpty
 import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
@@ -31,11 +31,11 @@ class ItemCommentItemFactory(
     }
 
     override fun createPlaceHolderItem(): Item<*> {
-        return DefaultItem(R.layout.view_empty)
+        return GridSpanItem(R.layout.view_empty)
     }
 
     override fun createLoadingItem(): Item<*> {
-        return DefaultItem(R.layout.common_loading_layout)
+        return GridSpanItem(R.layout.common_loading_layout)
     }
 
     /**
@@ -43,9 +43,9 @@ class ItemCommentItemFactory(
      * status carries one.
      */
     override fun createEmptyItem(status: PagingStatusEmpty?): Item<*> {
-        return ErrorItem(
-                res = R.drawable.ic_comment_empty,
-                msg = context.getString(R.string.itemComment_emptyComment_description),
+        return EmptyWithIconTextItem(
+                iconRes = R.drawable.ic_comment_empty,
+                title = context.getString(R.string.itemComment_emptyComment_description),
                 info = status?.info
         )
     }
@@ -54,8 +54,8 @@ class ItemCommentItemFactory(
      * Failure rows show just the status message, with no icon.
      */
     override fun createFailureItem(status: PagingStatusFailure): Item<*> {
-        return ErrorItem(
-                msg = status.msg
+        return EmptyWithIconTextItem(
+                title = status.msg
         )
     }
 }
