@@ -313,7 +313,7 @@ class ItemCommentFragment : NewBaseFragment() {
             // Only events carrying a send request mark a row loading; others are ignored.
             it.sendRequest?.let { param ->
                 viewModel.markCommentLoading(it, param)
-                viewModel.finishPostRequest(param)
+                viewModel.sendCommentToServer(param)
             }
 
         }
@@ -349,7 +349,7 @@ class ItemCommentFragment : NewBaseFragment() {
                     objectName = it.id
                 )
             )
-            (parentFragment as? Navigator)?.openCommentDetail(parentL1Code = it.id)
+            (parentFragment as? Navigator)?.openCommentDetail(it.id, null)
 
         })
 
@@ -383,7 +383,7 @@ class ItemCommentFragment : NewBaseFragment() {
 
         //like button
         viewModel.likeFirebase.observe(viewLifecycleOwner) {
-            val viewName = if (it.isLikeFlag) "BtnUnlike"
+            val viewName = if (it.likeFlag) "BtnUnlike"
             else "BtnLike"
             analyticsHelper.trackEvent(
                 UserInteraction(
@@ -524,8 +524,8 @@ class ItemCommentFragment : NewBaseFragment() {
     private fun confirmDelete(id: String, isReply: Boolean) {
         requireContext().showConfirmDialog(
             message = getString(R.string.comment_dialogDeleteComment_title),
-            positiveBtnString = R.string.shared_dialog_buttonDelete,
-            positiveBtnCLick = {
+            negativeButtonRes = R.string.shared_dialog_buttonDelete,
+            action = {
                 viewModel.requestDeleteComment(
                     CommentParameter(
                         id,

@@ -256,7 +256,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             // Remembers whether the keyboard was open so onComeBackForResult can reopen it after
             // the profile screen closes.
             needsInputRefresh = binding.inputlayout.hasInputFocus()
-            (parentFragment as? Navigator)?.openUserProfile(
+            (parentFragment as? Navigator)?.openPostForm(
                 3000,
                 isAuthorId,
                 userKey,
@@ -281,9 +281,9 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             )
         })
 
-        viewModel.followResult.observe(viewLifecycleOwner,
+        viewModel.followResultEvent.observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
-                override fun onSuccess(data: DeleteCommentResponse) {
+                override fun onSuccess(data: DeleteCommentResponse?) {
                     requireContext().showSnackbar(
                         binding.inputlayout.getInputLayout(),
                         toastData = ToastData(getString(R.string.comment_toast_deleted))
@@ -317,7 +317,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
             analyticsHelper.trackEvent(
                 UserInteraction(
                     source = currentScreenFirebaseName,
-                    actionOn = "BtnLike".takeIf { !comment.isLikeFlag } ?: "BtnUnlike",
+                    actionOn = "BtnLike".takeIf { !comment.likeFlag } ?: "BtnUnlike",
                     objectType = ObjectType.ITEM_PRODUCT_COMMENT.type,
                     objectName = comment.id,
                     objectId = comment.id
@@ -334,7 +334,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
     private fun bindUi() {
         groupieAdapter = GroupieAdapter().apply {
-            l(
+            update(
                 listOf(
                     headerSection,
                     contentSection
@@ -427,7 +427,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun initData() {
         viewModel.loadCommentDetail(
             commentId,
-            isCommentOnly = isCommentOnly
+            pagination = isCommentOnly
         )
     }
 
@@ -469,9 +469,9 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                             // Positive when the keyboard opens: a visible frame going from 2000 to
                             // 1200 px gives 800.
                             val heightDiff = oldHeight - newHeight
-                            val screenHeight = context?.let { getScreenHeight(it) } ?: 0
-                            val navigationBarHeight = context?.let { getNavigationBarHeight(it) }
-                            val statusBarHeightF = context?.let { getStatusBarHeight(it) } ?: 0
+                            val screenHeight = context?.getScreenHeight() ?: 0
+                            val navigationBarHeight = context?.getNavigationBarHeight()
+                            val statusBarHeightF = context?.getStatusBarHeight() ?: 0
                             // statusBarHeight holds the visible frame bottom from onViewCreated;
                             // its difference from the screen height picks whether the status bar
                             // height is added, subtracted or ignored. A null navigation bar height
@@ -519,8 +519,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun confirmDelete(commentId: String, isReply: Boolean) {
         requireContext().showConfirmDialog(
             title = getString(R.string.comment_dialogDeleteComment_title),
-            confirmBtnText = R.string.shared_dialog_buttonDelete,
-            onConfirm = {
+            negativeButtonRes = R.string.shared_dialog_buttonDelete,
+            action = {
                 viewModel.submitFollowResult(CommentParameter(commentId, isReply))
             }
         )
@@ -532,10 +532,10 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     private fun showErrorState() {
         binding.commentEnabled = false
         groupieAdapter.clear()
-        groupieAdapter.l(
+        groupieAdapter.update(
             listOf(
                 EmptyWithIconTextItem(
-                    text = resources.getString(R.string.comment_error_description)
+                    title = resources.getString(R.string.comment_error_description)
                 )
             )
         )
