@@ -45,7 +45,7 @@ class TipsTagItemDetailViewModel(
     /**
      * Each getColorAndCategoryResource call pushes Unit here and runs a fresh palette load.
      */
-    val colorAndCategory: LiveData<Any> =
+    val colorAndCategory =
          _colorAndCategory.switchMap {
             getSearchTagColorPaletteUserCase(it)
         }

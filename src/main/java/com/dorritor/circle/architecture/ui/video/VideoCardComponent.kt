@@ -27,7 +27,7 @@ class VideoCardComponent @JvmOverloads constructor(
     )
 
     fun setOutfitCardModel(outfitCardModel: OutfitCardModel) {
-        binding.outfitCard = outfitCardModel
+        binding.setOutfitCard(outfitCardModel)
         // Outfit id used as transition name; two cards showing the same outfit would share a name
         // within one transition.
         binding.imageThumb.transitionName = outfitCardModel.outfitId.toString()

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dorritor.circle.extension.getScreenWidth
-import app.layout.setLeftMargin
 import app.support.setVisibleOrGone
 
 import com.fastretailing.renleria.R
@@ -49,7 +48,7 @@ class TagTextView(
         if (params is ConstraintLayout.LayoutParams) {
             // Caps the label container at half the screen width minus 16dp, so on a 1080px-wide
             // screen at density 3 it is 540 - 48 = 492px.
-            params.T = (context.getScreenWidth() / 2) - 16.dpToPx()
+            params.matchConstraintMaxWidth = (context.getScreenWidth() / 2) - dpToPx(16)
             tagInfoContainer.layoutParams = params
         }
         brandNameView = findViewById<TextView>(R.id.brand_name)
@@ -68,34 +67,34 @@ class TagTextView(
 
         when (horizontalDirection) {
             HorizontalDirection.LEFT -> {
-                layoutParams.f = tagCircleView.id
+                layoutParams.leftToRight = tagCircleView.id
             }
             HorizontalDirection.RIGHT -> {
-                layoutParams.g = tagCircleView.id
+                layoutParams.rightToLeft = tagCircleView.id
             }
         }
 
-        layoutParams.T = width
+        layoutParams.matchConstraintMaxWidth = width
 
         if (isTop) {
             // If half the circle plus its top margin is less than half this label's height,
             // centring on the circle would push the label past the container's top, so it is
             // pinned to the container instead.
             if ((tagCircleHeight/2)+((tagCircleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) < height / 2) {
-                layoutParams.i = rlContainerTagItemId
+                layoutParams.topToTop = rlContainerTagItemId
             } else {
                 // Setting both edges to the circle centres the label vertically on it.
-                layoutParams.i = tagCircleView.id
-                layoutParams.l = tagCircleView.id
+                layoutParams.topToTop = tagCircleView.id
+                layoutParams.bottomToBottom = tagCircleView.id
             }
         } else {
             // Same check against the bottom margin, so the label does not spill below the
             // container.
             if ((tagCircleHeight/2)+((tagCircleView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) < height / 2) {
-                layoutParams.l = rlContainerTagItemId
+                layoutParams.bottomToBottom = rlContainerTagItemId
             } else {
-                layoutParams.i = tagCircleView.id
-                layoutParams.l = tagCircleView.id
+                layoutParams.topToTop = tagCircleView.id
+                layoutParams.bottomToBottom = tagCircleView.id
             }
         }
 
@@ -103,19 +102,19 @@ class TagTextView(
     }
 
     fun setBrandAndProductName(brandName: String, productName: String) {
-        brandNameView.setVisibleOrGone(brandName.isNotEmpty())
+        setVisibleOrGone(brandNameView, brandName.isNotEmpty())
         brandNameView.text = brandName
-        productNameView.setVisibleOrGone(productName.isNotEmpty())
+        setVisibleOrGone(productNameView, productName.isNotEmpty())
         productNameView.text = productName
     }
 
     fun setBrandName(brandName: String) {
-        brandNameView.setVisibleOrGone(brandName.isNotEmpty())
+        setVisibleOrGone(brandNameView, brandName.isNotEmpty())
         brandNameView.text = brandName
     }
 
     fun setProductName(productName: String) {
-        productNameView.setVisibleOrGone(productName.isNotEmpty())
+        setVisibleOrGone(productNameView, productName.isNotEmpty())
         productNameView.text = productName
     }
 
@@ -123,7 +122,7 @@ class TagTextView(
         if (visible) {
             rightArrowIcon.visibility = View.VISIBLE
         } else {
-            textViewLinear.setLeftMargin(context.resources.getDimension(R.dimen.xs_spacing).toInt())
+            (textViewLinear.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = context.resources.getDimension(R.dimen.xs_spacing).toInt()
             rightArrowIcon.visibility = View.GONE
         }
     }

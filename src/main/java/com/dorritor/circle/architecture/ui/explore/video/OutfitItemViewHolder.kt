@@ -7,15 +7,15 @@ import com.dorritor.circle.databinding.VideoOutfitNewBinding
 class OutfitItemViewHolder(
     val binding: VideoOutfitNewBinding,
     val viewLifecycleOwner: LifecycleOwner
-) : VideoOutfitViewHolder(binding.root, viewLifecycleOwner, null){
+) : VideoOutfitViewHolder(binding.root, viewLifecycleOwner){
     fun bind(
         outfitCardModel: OutfitCardModel, viewModel: VideoDetailOutfitViewModel
     ) {
         // The lifecycle owner is set before executePendingBindings so LiveData-backed expressions
         // observe from the first pass.
-        binding.lifecycleOwner = lifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
-        binding.outfitCardComponent.outfitCardModel = outfitCardModel
+        binding.outfitCardComponent.setOutfitCardModel(outfitCardModel)
         // The dialog is closed before navigating so the outfit screen is not opened underneath it.
         binding.outfitCardComponent.setOnClickListener {
             viewModel.closeDialog()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.databinding.FragmentVideoFloatingTabItemBinding
-import com.dorritor.circle.architecture.domain.usecases.explore.PfItemModel
+import app.explore.PfItemModel
 import app.extensions.NavigationHelper
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.ErrorResource as Error

@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.domain.usecases.explore.GetItemsByProductIdUseCase
-import com.dorritor.circle.architecture.domain.usecases.explore.PfItemModel
+import app.explore.PfItemModel
 import javax.inject.Inject
 
 class VideoDetailItemViewModel @Inject constructor(

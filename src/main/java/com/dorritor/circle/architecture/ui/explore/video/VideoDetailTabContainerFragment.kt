@@ -17,7 +17,6 @@ import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.architecture.base.ScreenTrackingCallback
 import com.dorritor.circle.extension.onDebouncedClick
 import app.databinding.TabPagerBinding2
-import explore.VideoDetailTabPagerAdapter
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.utils.autoCleared
@@ -76,7 +75,7 @@ class VideoDetailTabContainerFragment : BaseDialogFragment() {
     selectedTabPosition = tabs.indexOfFirst { it.type.index == initialTabType }
 
     binding.pager.run {
-      adapter = VideoDetailTabPagerAdapter(
+      adapter = VideoDetailFloatingPagerAdapter(
         fragment = this@VideoDetailTabContainerFragment,
         tabs = tabs
       )

@@ -28,7 +28,7 @@ import com.dorritor.circle.architecture.ui.paging.PagingStatusFailure
 import com.dorritor.circle.architecture.ui.paging.PagingStatusLoading
 import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesData
 import app.navigation2.Navigator
-import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
+import app.notification.User2
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.Resource
@@ -378,10 +378,12 @@ class LikesFragment : NewBaseFragment() {
     ) {
         // Setting this value hands the unfollow to the view model. A missing user name is sent as
         // an empty string.
-        viewModel.unFollowRequest.value = FollowRequest(
-            likesBusinessModel.userId.toString(),
+        viewModel.unFollowRequest.value = User2(
+            likesBusinessModel.userId,
             likesBusinessModel.userName ?: "",
-            page = 1
+            null,
+            null,
+            null
         )
     }
 

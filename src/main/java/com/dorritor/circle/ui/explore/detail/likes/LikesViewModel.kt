@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
+import app.notification.User2
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
 import com.dorritor.circle.ui.explore.detail.likes.businessmodel.LikesBusinessModel
@@ -55,10 +55,10 @@ class LikesViewModel(
     private val userClickTrigger = MutableLiveData<Event<LikesBusinessModel>>()
     val userClicks = userClickTrigger
 
-    private val followRequest = MutableLiveData<FollowRequest>()
+    private val followRequest = MutableLiveData<User2>()
     val followResult = followRequest.switchMap { followUseCase(it) }
 
-    val unFollowRequest = MutableLiveData<FollowRequest>()
+    val unFollowRequest = MutableLiveData<User2>()
     val unFollowResult = unFollowRequest.switchMap { unFollowUseCase(it) }
 
     private val loginRequiredTrigger = MutableLiveData<Event<Unit>>()
@@ -136,10 +136,12 @@ class LikesViewModel(
             if (likesBusinessModel.isFollowing == true) {
                 userSelectTrigger.value = likesBusinessModel
             } else {
-                followRequest.value = FollowRequest(
-                    likesBusinessModel.userId.toString(),
+                followRequest.value = User2(
+                    likesBusinessModel.userId,
                     likesBusinessModel.userName ?: "",
-                    page = 1
+                    null,
+                    null,
+                    null
                 )
             }
         } else {

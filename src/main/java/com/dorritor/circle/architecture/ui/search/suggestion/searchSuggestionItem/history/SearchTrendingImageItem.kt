@@ -104,7 +104,7 @@ class SearchTrendingImageItem(
                             iconView.scaleType = ImageView.ScaleType.FIT_CENTER
                         else iconView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                        setLabel(imageModel.imageUrl)
+                        setLabel(imageModel)
 
                         viewBinding.container.addView(root)
                     }
