@@ -15,5 +15,5 @@ class VideoDetailFloatingPagerAdapter(
      * Each tab creates its own fragment; position must be within tabs.size, which getItemCount
      * guarantees.
      */
-    override fun createFragment(position: Int) = tabs[position].getItem()
+    override fun createFragment(position: Int) = tabs[position].createFragment()
 }

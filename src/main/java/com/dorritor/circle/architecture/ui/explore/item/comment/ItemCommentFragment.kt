@@ -669,7 +669,7 @@ class ItemCommentFragment : NewBaseFragment() {
                                                         val textView =
                                                             list.getChildAt(i)
                                                                 ?.findViewWithTag<SocialTextView>(
-                                                                    commentItem.createdAt + commentItem.message
+                                                                    "${commentItem.createdAt}${commentItem.message}"
                                                                 )
                                                         // Rows are matched by a tag built from createdAt
                                                         // plus message, so two replies with identical
@@ -678,7 +678,7 @@ class ItemCommentFragment : NewBaseFragment() {
                                                         // are summed, giving the distance from the top of
                                                         // the nested reply list to the bottom of the target
                                                         // reply.
-                                                        if (commentItem.createdAt + commentItem.message == textView?.tag.toString()) {
+                                                        if ("${commentItem.createdAt}${commentItem.message}" == textView?.tag.toString()) {
                                                             totalHeight.element += list.getChildAt(i)?.height ?: 0
                                                             break
                                                         } else {
