@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.dorritor.circle.databinding.ComponentBadgeBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
