@@ -3,9 +3,9 @@ package app.factory
 import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import app.extensions.extractUserIdFromJwt
-import app.feed.model.OutfitStarsResponse
+import com.dorritor.circle.architecture.data.entities.GetOutfitStarsResponse as OutfitStarsResponse
 import app.hashtag.HashtagSearchSource
-import app.outfit.api.OutfitApiClient
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import search.OutfitSearchParams
 import com.dorritor.circle.data.model.Outfit
@@ -15,7 +15,7 @@ import io.reactivex.SingleSource
 
 class SearchOutfitUseCase(
         private val hashtagRepository: HashtagSearchSource,
-        private val outfitRepository: OutfitApiClient,
+        private val outfitRepository: OutfitRepository,
         private val preferenceStorage: PreferenceStorage,
 ) : UseCase<SearchOutfitResponse, OutfitSearchParams>(DefaultScheduler()) {
 

@@ -1,6 +1,6 @@
 package app.closet.model
 
-import app.outfit.api.OutfitApiClient
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
@@ -9,7 +9,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
  * reaches the caller as null.
  */
 class HashTagsCountUseCase constructor(
-    private val outfitRepository: OutfitApiClient,
+    private val outfitRepository: OutfitRepository,
 ) : SingleUseCase<GetHashTagsSearchParams, Int?>() {
 
   override fun execute(parameter: GetHashTagsSearchParams): Single<Int?> = countHashTags(parameter)
@@ -24,8 +24,8 @@ class HashTagsCountUseCase constructor(
             genders = parameter.genders,
             minHeight = parameter.minHeight,
             maxHeight = parameter.maxHeight,
-            topColors = parameter.topColorCode,
-            bottomColors = parameter.bottomColorCode)
+            topColorCode = parameter.topColorCode,
+            bottomColorCode = parameter.bottomColorCode)
         .map { it.count }
   }
 }

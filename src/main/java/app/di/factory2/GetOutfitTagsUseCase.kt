@@ -1,7 +1,7 @@
 package app.di.factory2
 
-import app.feed.model.ColorPaletteResponse
-import app.outfit.api.OutfitApiClient
+import com.dorritor.circle.architecture.data.entities.GetColorPaletteResponse
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import com.dorritor.circle.architecture.domain.common.UseCase
 
 import io.reactivex.Single
@@ -9,14 +9,14 @@ import io.reactivex.Single
 /**
  * UseCase responsible for retrieving outfit tags data from api and map to businessModel which is used by UI
  */
-class GetOutfitTagsUseCase constructor(private val outfitRepository: OutfitApiClient) : UseCase() {
+class GetOutfitTagsUseCase constructor(private val outfitRepository: OutfitRepository) : UseCase() {
 
     /**
      * The parameter is unused. Only the tags list of the color palette response is emitted.
      */
     fun getOutfitTags(parameter: Unit): Single<List<*>> {
-        return outfitRepository.getColorPalette().map { colorPalette: ColorPaletteResponse ->
-            colorPalette.tags
+        return outfitRepository.getColorPalette().map { colorPalette: GetColorPaletteResponse ->
+            colorPalette.colors
         }
     }
 

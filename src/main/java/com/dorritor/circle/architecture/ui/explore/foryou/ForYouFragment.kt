@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.explore.foryou
 
-import alerts.showError
+import app.deeplink.showApiErrorMessage
 import app.deeplink.showErrorDialog
-import alerts.showErrorSnackbar
+import app.deeplink.showApiErrorWithDismiss
 import app.deeplink.showSnackbar
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -48,7 +48,7 @@ import javax.inject.Inject
 import logging.Logger
 import notification.settings.KrNotificationSettingParam
 import follower.OutfitDeleteModel
-import app.injection.usecases.OutfitCardPayload
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.EventObserver
@@ -56,11 +56,10 @@ import com.dorritor.circle.architecture.common.ResourceObserver
 import support.NotificationPermissionUtils
 import support.ScreenTimingTracker
 import app.support.animateVisibility
-import app.support.autoCleared
+import com.dorritor.circle.architecture.utils.autoCleared
 import app.toast2.ToastData
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.RequestKeys
-import app.indicator2.ViewIds
 
 class ForYouFragment : NewBaseFragment() {
 
@@ -296,12 +295,12 @@ class ForYouFragment : NewBaseFragment() {
                     actionOn = "Tips_Detail",
                     objectType = ObjectType.TIPS.type,
                     objectName = it.tipsInfo,
-                    objectId = it.tipsId.toString()
+                    objectId = it.id.toString()
                 )
             )
             NavigationHelper.navigator(this)?.openTipDetail(
                 requestCode = 7000,
-                tipId = it.tipsId,
+                tipId = it.id,
                 uniqListIdTag = "ExploreOutfit-GalroLio",
                 sourceHashCode = this@ForYouFragment.hashCode()
             )
@@ -365,13 +364,13 @@ class ForYouFragment : NewBaseFragment() {
             // settings fetched.
             if (!shouldRequestPushPermission()) {
                 val regionCode = forYouViewModel.getRegionCode()
-                if (RegionUtils.toRegionType(regionCode) == RegionType.KOREA) {
+                if (RegionUtils.findRegionByValue(regionCode) == RegionType.KOREA) {
                     forYouViewModel.fetchKrNotificationSetting()
                 }
             } else {
                 // Status is reported as denied before the dialog; the permission result updates
                 // it.
-                analyticsHelper.setPushPermissionStatus("0")
+                analyticsHelper.trackUserPropertyPush("0")
                 analyticsHelper.track(
                     UserInteraction(
                         source = "Explore",
@@ -460,10 +459,10 @@ class ForYouFragment : NewBaseFragment() {
                             val currentRootLayout = fragment.consentConfirmSheet?.dialog?.window?.decorView?.rootView as? ViewGroup
                             currentRootLayout?.removeView(relativeLayout)
                         }
-                        context.showErrorSnackbar(
+                        context.showApiErrorWithDismiss(
                             throwable = throwable,
-                            root = coordinatorLayout,
-                            dismiss = { removeOverlay() }
+                            rootView = coordinatorLayout,
+                            onDismiss = { removeOverlay() }
                         )
                     }
                 } catch (ex: Exception) {
@@ -471,7 +470,7 @@ class ForYouFragment : NewBaseFragment() {
                     // the content layout.
                     val context = this@ForYouFragment.context
                     if (context != null) {
-                        context.showError(throwable, root = binding.snackBarAnchorView)
+                        context.showApiErrorMessage(throwable, rootView = binding.snackBarAnchorView)
                     }
                 }
             }
@@ -498,7 +497,7 @@ class ForYouFragment : NewBaseFragment() {
     }
 
     private fun findChildRecyclerView(): RecyclerView? {
-        return ViewIds.findChildRecyclerView(binding.parentRecyclerView, "explore_child_recycler_view") as? RecyclerView
+        return binding.parentRecyclerView.findViewWithTag<RecyclerView>("explore_child_recycler_view")
     }
 
     private fun showOutfitDeletedSnackbar(outfitId: Int, fragmentHashCode: Int) {
@@ -507,12 +506,11 @@ class ForYouFragment : NewBaseFragment() {
         // Only the fragment that started the deletion shows the undo snackbar
         if (fragmentHashCode == this.hashCode()) {
             requireContext().showSnackbar(
-                root = binding.root,
+                view = binding.root,
                 toastData = ToastData(
-                    text = getString(R.string.galroLio_toast_deleted),
-                    action = R.string.galroLio_toast_buttonUndo,
-                    hasAction = true,
-                    hasDismissableAction = true
+                    messageText = getString(R.string.galroLio_toast_deleted),
+                    actionRes = R.string.galroLio_toast_buttonUndo,
+                    hasAction = true
                 ),
                 action = { forYouViewModel.undoDeleteOutfit(outfitId) }
             )
@@ -598,7 +596,7 @@ class ForYouFragment : NewBaseFragment() {
         })
 
         forYouViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            requireContext().showError(it, root = binding.snackBarAnchorView)
+            requireContext().showApiErrorMessage(it, rootView = binding.snackBarAnchorView)
         })
 
         forYouViewModel.cardEnableEvent.observe(viewLifecycleOwner, EventObserver {
@@ -673,14 +671,14 @@ class ForYouFragment : NewBaseFragment() {
     private fun applyFilter(it: Boolean) {
         // One consent answer applies the same value to every mail and app notification channel.
         val settingParam = KrNotificationSettingParam(
-            notifyMailMagazines = it,
-            notifyMailDeals = it,
-            notifyMailSurveys = it,
-            notifyMailNewsletters = it,
-            notifyMailAnnouncements = it,
-            notifyAppsDeals = it,
-            notifyAppsFollowings = it,
-            notifyAppsNewFollowers = it
+            follow = it,
+            likes = it,
+            comment = it,
+            mention = it,
+            savedItems = it,
+            followingUsersPosts = it,
+            news = it,
+            adsConsent = it
         )
         forYouViewModel.updateNotificationSetting(settingParam)
     }
@@ -697,14 +695,14 @@ class ForYouFragment : NewBaseFragment() {
                 if (PermissionChecks.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED &&
                     requestCode == 1111
                 ) {
-                    analyticsHelper.setPushPermissionStatus("1")
+                    analyticsHelper.trackUserPropertyPush("1")
                 } else {
-                    analyticsHelper.setPushPermissionStatus("0")
+                    analyticsHelper.trackUserPropertyPush("0")
                 }
                 // This runs once per returned permission; with the single notification permission
                 // requested, once per result.
                 val regionCode = forYouViewModel.getRegionCode()
-                if (RegionUtils.toRegionType(regionCode) == RegionType.KOREA) {
+                if (RegionUtils.findRegionByValue(regionCode) == RegionType.KOREA) {
                     forYouViewModel.fetchKrNotificationSetting()
                 }
 

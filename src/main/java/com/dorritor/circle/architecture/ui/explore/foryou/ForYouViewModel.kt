@@ -26,6 +26,13 @@ import com.dorritor.circle.data.model.Brand
 import app.feed.model.HashTag
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import com.dorritor.circle.architecture.common.ErrorResource
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
+import com.dorritor.circle.architecture.domain.usecases.explore.GetAdsConsentSettingResponse
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
+import follower.OutfitDeleteModel
 import livedata.addSuccessSource
 import notification.settings.KrNotificationSettingParam
 import notification.settings.KrNotificationSettingUpdateUseCase
@@ -1012,5 +1019,107 @@ class ForYouViewModel(
 
     fun getLoadingStateTrigger(): LiveData<Boolean> {
         return loadingStateTrigger
+    }
+
+    // Events and actions of the ForYou screen, served from the triggers and delegates above.
+    val scrollEvent: LiveData<Event<ScrollEvent>> = visibilityChangedTrigger.map {
+        Event(if (it.peekContent()) ScrollEvent.OnTaskOnView else ScrollEvent.OnTaskOffView)
+    }
+    val errorToastEvent: LiveData<Event<Throwable>> get() = saveStarError
+    val errorEvent: LiveData<Event<Throwable>> get() = apiErrorHandler
+    val outfitDeletedEvent: LiveData<DeleteOutfitData> get() = deleteOutfit
+    val deleteConfirmedEvent: LiveData<DeleteOutfitData> get() = unDeleteOutfit
+    val deleteOutfitResult: LiveData<Resource<OutfitDeleteModel>> = unDeleteOutfitTrigger.map { result ->
+        when (result) {
+            is Success -> Resource.success(OutfitDeleteModel(unDeleteOutfitLiveValue.value ?: -1))
+            is ErrorResource -> Resource.error(result.throwable)
+            else -> Resource.loading()
+        }
+    }
+    val scrollToTopEvent: LiveData<Event<Unit>> get() = scrollToTopTrigger
+    val tutorialShownEvent: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(showTutorialTrigger) { value = true }
+        addSource(hideTutorialTrigger) { value = false }
+    }
+    val showTipTutorial: ObservableBoolean = ObservableBoolean(false)
+    private val openTipsListLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val openTipsListEvent: LiveData<Event<Unit>> = openTipsListLiveValue
+    val tipClickEvent: LiveData<Event<TipsCardModel>> get() = getNavigateTipsDetail()
+    val hashTagClickEvent: LiveData<Event<HashTag>> get() = selectedHashTagFilterLifeTrigger
+    private val searchFilterLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val searchFilterEvent: LiveData<Event<Unit>> = searchFilterLiveValue
+    val outfitClickEvent: LiveData<Event<OutfitCardPayload>> get() = navigateToGalroLio
+    val outfitLoginRequiredEvent: LiveData<Event<Unit>> get() = navigate2SignInAction
+    val loginRequiredEvent: LiveData<Event<Unit>> get() = navigateSignInAction
+    val userClickEvent: LiveData<Event<UserCardModel>> get() = navigateUserProfile
+    val followClickEvent: LiveData<Event<UserCardModel>> get() = followFireBase
+    val viewAllUsersEvent: LiveData<Event<Unit>> get() = navigateRecommendUserAction
+    val openFilterEvent: LiveData<Event<Unit>> get() = openFilterTrigger
+    val openSortingOptionEvent: LiveData<Event<Unit>> get() = forYouSorting
+    private val openGenderOptionLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val openGenderOptionEvent: LiveData<Event<Unit>> = openGenderOptionLiveValue
+    val loadFeedEvent: LiveData<Unit> get() = forYouGender
+    private val cardEnableLiveValue: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val cardEnableEvent: LiveData<Event<Boolean>> = cardEnableLiveValue
+    @Suppress("UNCHECKED_CAST")
+    val adsConsentSetting: LiveData<Resource<GetAdsConsentSettingResponse>>
+        get() = adsConsentSettingTrigger as LiveData<Resource<GetAdsConsentSettingResponse>>
+    private val showPushConfirmLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val showPushConfirmEvent: LiveData<Event<Unit>> = showPushConfirmLiveValue
+    val showPushConsentEvent: LiveData<Event<KrNotificationSettingResponse>> get() = krNotificationSettingTrigger
+    val notificationConsentEvent: LiveData<Event<Boolean>> get() = favoriteLocalTrigger
+    val krNotificationSettingResult: LiveData<Resource<KrNotificationSettingResponse>> = putAdsConsentSettingTrigger.map { result ->
+        val p = krNotificationSettingParamLiveValue.value
+        when {
+            result is Success && p != null -> Resource.success(KrNotificationSettingResponse(p.follow, p.likes, p.comment,
+                p.mention, p.news, p.savedItems, p.followingUsersPosts, p.adsConsent))
+            result is ErrorResource -> Resource.error(result.throwable)
+            else -> Resource.loading()
+        }
+    }
+    val recommendUserCount: Int get() = cacheUserCards.size
+    val genderTheme: Int get() = getFilterGenderCode()
+
+    fun selectUserCard(userCardModel: UserCardModel) = onClickUser(userCardModel)
+
+    fun openTipsList() {
+        trackTipsViewAllButton()
+        openTipsListLiveValue.value = Event(Unit)
+    }
+
+    fun openSearchFilter() {
+        searchFilterLiveValue.value = Event(Unit)
+    }
+
+    fun showGenderOptions() {
+        openGenderOptionLiveValue.value = Event(Unit)
+    }
+
+    fun setCardEnable(isEnable: Boolean) {
+        cardEnableLiveValue.value = Event(isEnable)
+    }
+
+    fun fetchKrNotificationSetting() = loadAdsConsentSetting()
+
+    fun requestAdsConsent() {
+        showPushConfirmLiveValue.value = Event(Unit)
+    }
+
+    fun updateNotificationSetting(param: KrNotificationSettingParam) = postKrNotification(param)
+
+    fun onKrNotificationSettingLoaded(data: KrNotificationSettingResponse) = postKrNotificationSetting(data)
+
+    fun undoDeleteOutfit(outfitId: Int) = unDeleteOutfit(outfitId)
+
+    fun notifyOutfitDeleted(deleteOutfitData: DeleteOutfitData) = unDeleteUpdateOutfit(deleteOutfitData)
+
+    fun loadRecommendUsers() = resetOutfitList()
+
+    fun loadTips() = postFilterClear()
+
+    fun updateTipTutorial(show: Boolean) = showTipTutorial.set(show)
+
+    fun saveTipTutorialState() {
+        preferenceStorage.hasShownTipTutorial = true
     }
 }
