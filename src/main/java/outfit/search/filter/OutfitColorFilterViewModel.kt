@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.closet.model.HashTagsCountUseCase
-import app.closet.model.HashTagsSearchParams
+import app.closet.model.GetHashTagsSearchParams as HashTagsSearchParams
+import com.dorritor.circle.architecture.common.Resource
 import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.HeightRange
 import com.dorritor.circle.architecture.common.Event
@@ -22,7 +23,7 @@ class OutfitColorFilterViewModel(
      * Each params value pushed to searchTrigger starts a new count request; the result type is
      * left open as Any?.
      */
-    val filterOutfitsCount: LiveData<Any?> = searchTrigger.switchMap {
+    val filterOutfitsCount: LiveData<Resource<Int?>> = searchTrigger.switchMap {
         getHashTagsSearchCountUseCase(it)
     }
 
@@ -36,9 +37,9 @@ class OutfitColorFilterViewModel(
      * reset state.
      */
     fun resetFilters() {
-        mutableTopColorPickersLiveData.o(defaultTopColorPickers())
-        mutableBottomColorPickersLiveData.o(defaultBottomColorPickers())
-        mutableResetTrigger.o(Event(Unit))
+        mutableTopColorPickersLiveData.value = buildTopColorPickers()
+        mutableBottomColorPickersLiveData.value = buildBottomColorPickers()
+        mutableFilterResetLiveData.value = Event(Unit)
         getFilterOutfitsCountAndUpdateClearButtonState()
     }
 
@@ -46,7 +47,9 @@ class OutfitColorFilterViewModel(
      * Rebuilds the count query from the current filter state; nothing is pushed until
      * applySearchResult has set a keyword.
      */
-    override fun getFilterOutfitsCountAndUpdateClearButtonState() {
+    override fun refreshFilterOptions() = getFilterOutfitsCountAndUpdateClearButtonState()
+
+    fun getFilterOutfitsCountAndUpdateClearButtonState() {
 
         // A null region selection stays null, but an empty list is sent as an empty list.
         val regionCodeList = selectedRegions?.let { selectedRegions ->
@@ -65,7 +68,7 @@ class OutfitColorFilterViewModel(
             }
             val genderCode = ArrayList<String>().apply {
                 selectedGenders.forEach {
-                    add(it.value)
+                    add(it.value.toString())
                 }
             }
             genderCode
@@ -95,8 +98,8 @@ class OutfitColorFilterViewModel(
                 genderList,
                 minHeight,
                 maxHeight,
-                topColor = tempSelectedTopColorPicker?.manualColorCode,
-                bottomColor = tempSelectedBottomColorPicker?.manualColorCode
+                topColorCode = tempSelectedTopColorPicker?.manualColorCode,
+                bottomColorCode = tempSelectedBottomColorPicker?.manualColorCode
             )
             searchTrigger.setValue(params)
         }

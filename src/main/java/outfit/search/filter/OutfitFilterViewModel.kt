@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.closet.model.OutfitsCountUseCase
-import app.closet.model.OutfitsSearchCountParams
+import app.closet.model.GetOutfitsSearchCountParams as OutfitsSearchCountParams
+import com.dorritor.circle.architecture.common.Resource
 import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.HeightRange
 import com.dorritor.circle.architecture.common.Event
@@ -21,7 +22,7 @@ class OutfitFilterViewModel(
     /**
      * Each params value pushed to searchTrigger starts a new outfits count request.
      */
-    val filterOutfitsCount: LiveData<Any?> = searchTrigger.switchMap {
+    val filterOutfitsCount: LiveData<Resource<Int?>> = searchTrigger.switchMap {
         getOutfitsSearchCountUseCase(it)
     }
 
@@ -35,9 +36,9 @@ class OutfitFilterViewModel(
      * state.
      */
     fun resetFilters() {
-        mutableTopColorPickersLiveData.o(defaultTopColorPickers())
-        mutableBottomColorPickersLiveData.o(defaultBottomColorPickers())
-        mutableResetTrigger.o(Event(Unit))
+        mutableTopColorPickersLiveData.value = buildTopColorPickers()
+        mutableBottomColorPickersLiveData.value = buildBottomColorPickers()
+        mutableFilterResetLiveData.value = Event(Unit)
         getFilterOutfitsCountAndUpdateClearButtonState()
     }
 
@@ -45,7 +46,9 @@ class OutfitFilterViewModel(
      * Rebuilds the count query from the current filter state; nothing is pushed until
      * applySearchResult has set a keyword.
      */
-    override fun getFilterOutfitsCountAndUpdateClearButtonState() {
+    override fun refreshFilterOptions() = getFilterOutfitsCountAndUpdateClearButtonState()
+
+    fun getFilterOutfitsCountAndUpdateClearButtonState() {
 
         // A null region selection stays null; an empty list is still sent.
         val regionCodeList = selectedRegions?.let { selectedRegions ->
@@ -63,7 +66,7 @@ class OutfitFilterViewModel(
             }
             val genderCode = ArrayList<String>().apply {
                 selectedGenders.forEach {
-                    add(it.value)
+                    add(it.value.toString())
                 }
             }
             genderCode
@@ -93,8 +96,8 @@ class OutfitFilterViewModel(
                 genderList,
                 minHeight,
                 maxHeight,
-                topColor = tempSelectedTopColorPicker?.manualColorCode,
-                bottomColor = tempSelectedBottomColorPicker?.manualColorCode
+                topColorCode = tempSelectedTopColorPicker?.manualColorCode,
+                bottomColorCode = tempSelectedBottomColorPicker?.manualColorCode
             )
             searchTrigger.setValue(params)
         }

@@ -21,12 +21,12 @@ class GetExploreOutfitImagesUseCase @Inject constructor(
 
     override fun execute(parameter: GetExploreOutfitImagesParams): Single<OutfitExploreResponse> {
         // Anonymous users keep their gender filter under a fixed guest key rather than a user id.
-        val userId = if (preferenceStorage.isAnonymousUser()) {
+        val userId = if (preferenceStorage.isAnonymousUser) {
             "KEY_GUEST_OUTFIT_GENDERS"
         } else {
-            preferenceStorage.getFilterGenderUserId()
+            preferenceStorage.filterGenderUserId
         }
-        val genderList = preferenceStorage.getForYouGenders(userId).map { it.toInt() }
+        val genderList = preferenceStorage.getStringSet(userId).map { it.toInt() }
         val finalGenderList: List<Int>
         // If ALL is among the selected genders, an empty list is sent instead, so no gender filter
         // is applied.
@@ -48,17 +48,17 @@ class GetExploreOutfitImagesUseCase @Inject constructor(
         Timber.d("foryou api real call start time:%s", System.currentTimeMillis().toString())
 
         return outfitRepository.getExploreOutfits(
-            genders = finalGenderList,
-            recency = preferenceStorage.getOutfitFilterRecency(),
-            location = parameter.locationCountry,
+            optionGender = finalGenderList,
+            optionRecency = preferenceStorage.outfitFilterRecency,
+            locationCountry = parameter.locationCountry,
             minHeight = minHeight,
             maxHeight = maxHeight,
-            sortBy = "daily_ranking",
-            limit = parameter.limit,
+            rankingManner = "daily_ranking",
+            resultLimit = parameter.limit,
             page = parameter.page,
-            topColor = parameter.topColorCode,
-            bottomColor = parameter.bottomColorCode,
-            brands = parameter.brandIds
+            topColorCode = parameter.topColorCode,
+            bottomColorCode = parameter.bottomColorCode,
+            branId = parameter.brandIds
         )
     }
 }

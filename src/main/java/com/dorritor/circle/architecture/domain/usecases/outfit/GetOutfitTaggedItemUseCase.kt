@@ -29,20 +29,20 @@ private val preferenceStorage: SharedPreferenceStorage)
         }
         // The match-it tutorial is shown only on the first item that has an image
         var isFiredTutorial = false
-        return outfitRepository.getTaggedItems(parameters)
+        return outfitRepository.getGalroLioTagged(parameters)
                 .map {
                     val taggedItemCount = it.taggedItemCount
                     val taggedItems = it.taggedItems.map { item ->
                         TaggedItem(
                                 idPfItem = item.idPfItem,
-                                idItem = item.idItem,
+                                itemId = item.idItem,
                                 brandName = item.brandName,
                                 imageName = item.imageName,
                                 productName = item.productName,
-                                sourceImageUrl = item.sourceImageUrl,
+                                imageUrl = item.sourceImageUrl,
                                 brandPageUrl = item.brandPageUrl,
-                                currentPrice = item.currentPrice,
-                                objectBox = item.objectBox,
+                                price = item.currentPrice,
+                                objectBoxes = item.objectBox,
                                 gender = item.gender,
                                 size = item.size,
                                 manualColorCode = item.manualColorCode,
@@ -55,7 +55,7 @@ private val preferenceStorage: SharedPreferenceStorage)
                             // Items without an image name never trigger the tutorial, and at most
                             // one item per list gets it.
                             if (preferenceStorage.isShowMatchItTutorial && !isFiredTutorial && item.imageName.isNotEmpty()) {
-                                showTutorialView.show(true)
+                                showTutorialView.set(true)
                                 isFiredTutorial = true
                             }
                             // Null and empty colour chips both hide the chip.
@@ -64,7 +64,7 @@ private val preferenceStorage: SharedPreferenceStorage)
                     }
                     // The count comes from the response as is, not from the list size, so they may
                     // differ.
-                    TaggedItems(taggedItemCount, taggedItems)
+                    TaggedItems(taggedItemCount, taggedItems.toMutableList())
                 }
     }
 }

@@ -21,7 +21,7 @@ import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.databinding.FragmentDiscoverItemBinding
-import decoration.ItemInfo
+import app.draft.GridSpacingItemDecoration as ItemInfo
 import app.support.ApiErrorMapper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -251,7 +251,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
             // Assumes every model at a valid adapter position is an OutfitCardModel; any other
             // model type throws ClassCastException.
             val eventItem = items[itemPosition] as OutfitCardModel
-            if (eventItem.isPinned) {
+            if (eventItem.pinned) {
                 continue
             }
             view.getLocationInWindow(location)
@@ -262,7 +262,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
                 return
             }
             // The flag is set before logging so that this card counts as seen on every later pass.
-            eventItem.isPinned = true
+            eventItem.pinned = true
             trackOutfitImpression(eventItem)
         }
     }

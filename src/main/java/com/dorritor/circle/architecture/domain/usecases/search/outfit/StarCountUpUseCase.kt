@@ -4,8 +4,8 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 import com.dorritor.circle.architecture.data.repositories.search.outfit.SearchOutFitRepository as SearchOutfitRepository
-import ud.StarCountParameters
-import ud.StarCountResult
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.StarCountRequest as StarCountParameters
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.StarCountResponseWithPosition as StarCountResult
 
 /**
  * Pairs the server's star result with the caller's list position, so the caller can update that
@@ -16,5 +16,5 @@ class StarCountUpUseCase(private val searchOutFitRepository: SearchOutfitReposit
      * The position is not sent to the server; it only rides along to the result.
      */
     override fun execute(parameters: StarCountParameters): Single<StarCountResult> =
-        searchOutFitRepository.postStar(parameters.request).map { StarCountResult(it, parameters.position) }
+        searchOutFitRepository.starCountUp(parameters.outfitId).map { StarCountResult(it, parameters.position) }
 }
