@@ -4,7 +4,8 @@ import android.os.SystemClock
 import logging.Logger
 
 /**
- * Measures, per screen name, the time from the screen's start to the start of its first API call.
+ * Measures, per screen name, the time from the screen's start to the start of its API call and to
+ * the end of it (stopTrace).
  */
 object ScreenTimingTracker {
     private val screenStarts = mutableMapOf<String, Long>()
@@ -14,7 +15,12 @@ object ScreenTimingTracker {
     }
 
     fun onApiStart(screenName: String) {
-        val start = screenStarts.remove(screenName) ?: return
+        val start = screenStarts[screenName] ?: return
         Logger.debug("%s api start after %d ms", screenName, SystemClock.elapsedRealtime() - start)
+    }
+
+    fun stopTrace(screenName: String) {
+        val start = screenStarts.remove(screenName) ?: return
+        Logger.debug("%s loaded after %d ms", screenName, SystemClock.elapsedRealtime() - start)
     }
 }

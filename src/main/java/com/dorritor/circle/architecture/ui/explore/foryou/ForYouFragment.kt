@@ -128,7 +128,7 @@ class ForYouFragment : NewBaseFragment() {
             val layoutParam = recyclerView?.layoutManager
             // The parent list is moved to its body item first so the child grid is attached before
             // the posted scroll runs.
-            binding.parentRecyclerView.p1(1)
+            binding.parentRecyclerView.scrollToPosition(1)
             // Posting defers the scroll until after the pending layout pass, otherwise the offset
             // scroll can be lost.
             recyclerView?.post {
@@ -269,14 +269,14 @@ class ForYouFragment : NewBaseFragment() {
             // its pending position.
             if (it.fragmentHashCode == this@ForYouFragment.hashCode()) {
                 if (pendingDeletePosition != -1) {
-                    findChildRecyclerView()?.p1(pendingDeletePosition)
+                    findChildRecyclerView()?.scrollToPosition(pendingDeletePosition)
                 }
                 pendingDeletePosition = -1
             }
         }
 
         forYouViewModel.scrollToTopEvent.observe(viewLifecycleOwner) {
-            binding.parentRecyclerView.p1(1)
+            binding.parentRecyclerView.scrollToPosition(1)
         }
 
         forYouViewModel.tutorialShownEvent.observe(viewLifecycleOwner) {

@@ -16,14 +16,13 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.source.remote.response.OutfitExploreResponse
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import app.support.LiveDataCombiner
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreOutfitImagesParams
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreOutfitImagesUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTagsUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreFilterOutfitListUbtConditionUseCase
 import app.explore.GetUtilityUseCase
 import com.dorritor.circle.data.model.Brand
-import app.feed.model.HashTag
+import com.dorritor.circle.architecture.data.entities.HashTag
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MediatorLiveData
@@ -33,6 +32,8 @@ import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import com.dorritor.circle.architecture.domain.usecases.explore.GetAdsConsentSettingResponse
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 import follower.OutfitDeleteModel
+import com.dorritor.circle.architecture.data.entities.ExploreHashTagsResponse
+import com.dorritor.circle.architecture.widget.foryou.OptionType
 import livedata.addSuccessSource
 import notification.settings.KrNotificationSettingParam
 import notification.settings.KrNotificationSettingUpdateUseCase
@@ -252,13 +253,11 @@ class ForYouViewModel(
 
         // Each source is a switchMap over its own request LiveData. A section that was never
         // requested contributes null, which the check does not count as Loading.
-        loadingStateTrigger = LiveDataCombiner.combine(
-            trendyHashTagsTrigger,
-            outfitExploreTrigger,
-            recommendUserTrigger,
-            tipsListTrigger
-        ) { hashTags, outfitExplore, recommendedUsers, tips ->
-            hasErrorState(hashTags, outfitExplore, recommendedUsers, tips)
+        loadingStateTrigger = MediatorLiveData<Boolean>().apply {
+            val update = { _: Any? ->
+                value = hasErrorState(trendyHashTagsTrigger.value, outfitExploreTrigger.value, recommendUserTrigger.value, tipsListTrigger.value)
+            }
+            listOf(trendyHashTagsTrigger, outfitExploreTrigger, recommendUserTrigger, tipsListTrigger).forEach { addSource(it, update) }
         }
 
         // Outfit results feed the card list only on Success. onOutfitExploreLoaded may then start
@@ -277,7 +276,7 @@ class ForYouViewModel(
             val idsKey =
                 if (preferenceStorage.isAnonymousUser) "KEY_GUEST_OUTFIT_GENDERS"
                 else preferenceStorage.filterGenderUserId
-            return preferenceStorage.getOutfitGenders(idsKey)
+            return preferenceStorage.getStringSet(idsKey)
         }
 
     private fun buildOutfitExploreRequest(): GetRecommendUserParameter {
@@ -453,6 +452,9 @@ class ForYouViewModel(
             )
         }
     }
+
+    // Starts following the shared gender filter: its stored label is loaded at once.
+    private fun startSync() = loadFilterGenderPref()
 
     fun resetOutfitList() {
         // Despite the name, this only starts the recommended-users request. It does not clear the
@@ -1082,6 +1084,19 @@ class ForYouViewModel(
 
     fun selectUserCard(userCardModel: UserCardModel) = onClickUser(userCardModel)
 
+    val popularLiveData: LiveData<Resource<ExploreHashTagsResponse>> get() = trendyHashTagsTrigger
+    val genderOptionTextRes: LiveData<Int> get() = filterGenderTrigger
+    val optionState: LiveData<Pair<OptionType, Boolean>> get() = forYouDialogIsShow
+
+    fun onExploreHashTagItemClicked(hashTag: HashTag) {
+        trackPickItemsHashTag(hashTag)
+        postTrendyHashTags(hashTag)
+    }
+
+    fun trackButtonClick(actionOn: String) {
+        analyticsHelper.trackEvent(UserInteraction(source = "Explore-ForYou", actionOn = actionOn))
+    }
+
     fun openTipsList() {
         trackTipsViewAllButton()
         openTipsListLiveValue.value = Event(Unit)
@@ -1122,4 +1137,60 @@ class ForYouViewModel(
     fun saveTipTutorialState() {
         preferenceStorage.hasShownTipTutorial = true
     }
+
+    // Sources and actions of the ForYou body list.
+    fun outfitCards(): LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResource
+    fun outfitCardsUpdated(): LiveData<List<OutfitCardModel>> = newOutfitsTrigger.map { it.peekContent() }
+    fun scrollToTopEvent(): LiveData<Event<Unit>> = scrollToTopTrigger
+    fun filterCount(): LiveData<Int> = sortTrendyHashTagsLiveFilterTrigger.map { it.peekContent() }
+    fun exploreEvent(): LiveData<ExploreEvent?> = exploreEventTrigger.map { it.getContentIfNotHandled() }
+    fun refreshEvent(): LiveData<Unit?> = outfitRefreshTrigger.map { it.getContentIfNotHandled() }
+    fun recommendUsers(): LiveData<Resource<List<UserCardModel>>> = userCardsTrigger
+    fun tipsCards(): LiveData<Resource<List<TipsCardModel>>> = tipsCardsTrigger
+    fun loadingState(): LiveData<Boolean> = loadingStateTrigger
+
+    var isRecommendUserVisible = false
+        private set
+    var isTipSectionVisible = false
+        private set
+
+    fun setRecommendUserVisible(visible: Boolean) {
+        isRecommendUserVisible = visible
+    }
+
+    fun setTipSectionVisible(visible: Boolean) {
+        isTipSectionVisible = visible
+    }
+
+    fun canShowRecommendUser(outfitCardCount: Int) = shouldLoadRecommendUsers(outfitCardCount)
+
+    fun canShowTipSection(outfitCardCount: Int) = shouldLoadTips(outfitCardCount)
+
+    fun shouldShowTipHint() = !preferenceStorage.hasShownTipTutorial
+
+    fun setTipHintVisible(visible: Boolean) = showTipTutorial.set(visible)
+
+    fun markTipHintShown() = saveTipTutorialState()
+
+    fun setDataLoaded(loaded: Boolean) = setRefreshingState(!loaded)
+
+    fun onRefreshed() = setRefreshingState(false)
+
+    // Paging restarts from the first page with no result id.
+    fun clearData() {
+        pageNumber = 1
+        uniqueId = null
+        isPagingHit = false
+    }
+
+    fun onOutfitCardClick(outfitCardModel: OutfitCardModel, index: Int) {
+        onClickOutfit(outfitCardModel)
+        navigate2GalroLio(OutfitCardPayload(outfitCardModel, index))
+    }
+
+    fun onOutfitCardStar(outfitCardModel: OutfitCardModel) = trackLikeClick(outfitCardModel)
+
+    fun onRecommendUserFollowed(userCardModel: UserCardModel) = trackUserItemClick(userCardModel)
+
+    fun onTipCardSelected(tipsCardModel: TipsCardModel) = onClickTips(tipsCardModel)
 }

@@ -30,8 +30,8 @@ import star.StarHelper
 import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
-import util.AnalyticsTracker
-import util.ApiErrorTypeResolver
+import support.ScreenTimingTracker as AnalyticsTracker
+import app.support.ApiErrorMapper as ApiErrorTypeResolver
 
 /**
  * Body item of the For You list: hosts a nested RecyclerView whose single body section holds
@@ -154,7 +154,7 @@ class PopularBodyItem(
         })
 
         viewModel.filterCount().observe(lifecycleOwner, FunctionObserver {
-            binding.filterLayout.setFilterCount(it)
+            binding.filterLayout.setFilteredNum(it)
         })
 
         /*过滤栏的事件点击,需要请求数据*/
@@ -198,7 +198,7 @@ class PopularBodyItem(
             }
             override fun onError(throwable: Throwable) {
                 bodyItemSection.removeFooter()
-                userCardViewModelDelegate.handleError(throwable)
+                userCardViewModelDelegate.apiErrorHandler(throwable)
             }
         })
 
@@ -226,7 +226,7 @@ class PopularBodyItem(
 
                 override fun onError(throwable: Throwable) {
                     removeTipSection()
-                    userCardViewModelDelegate.handleError(throwable)
+                    userCardViewModelDelegate.apiErrorHandler(throwable)
                 }
             }
         )
@@ -287,7 +287,7 @@ class PopularBodyItem(
                     // Past 200 px of scrolling the tip hint is hidden and recorded as shown.
                     if (totalDy > 200
                         && !this@PopularBodyItem.hasTriggeredLoadMore
-                        && viewModel.tipHintState().isShowing()
+                        && viewModel.showTipTutorial.get()
                     ) {
                         hasTriggeredLoadMore = true
                         viewModel.setTipHintVisible(false)
@@ -360,7 +360,7 @@ class PopularBodyItem(
 
     private fun handleLoadError(e: Throwable) {
         bodyItemSection.removeFooter()
-        exploreViewModel.handleError(e)
+        exploreViewModel.postError(e)
     }
 
     private fun handleLoadSuccess(data: List<OutfitCardModel>) {

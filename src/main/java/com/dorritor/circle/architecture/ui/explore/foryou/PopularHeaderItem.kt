@@ -5,17 +5,17 @@ import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.ExploreViewModel
 import com.dorritor.circle.architecture.widget.foryou.OptionType
-import com.dorritor.circle.extension.setSafeClickListener
+import com.dorritor.circle.extension.onClickWithAvoidRapidAction as setSafeClickListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.GroupieViewHolder
-import ef.ForYouItem
-import ef.ShowAllItem
-import ef.SpacerItem
+import com.dorritor.circle.architecture.ui.explore.foryou.PopularHashTagItem as ForYouItem
+import com.dorritor.circle.architecture.ui.explore.foryou.PopularHashTagViewMoreItem as ShowAllItem
+import item.SpacerItem
 import com.dorritor.circle.databinding.ItemPopularHeaderBinding
 import com.dorritor.circle.architecture.common.ResourceError
-import com.dorritor.circle.architecture.common.ResourceSuccess
+import com.dorritor.circle.architecture.common.SuccessResource as ResourceSuccess
 
 class PopularHeaderItem(
     private val viewModel: ForYouViewModel,
@@ -37,15 +37,15 @@ class PopularHeaderItem(
         binding.setLifecycleOwner(lifecycleOwner)
         binding.setViewModel(viewModel)
 
-        binding.recyclerView.setAdapter(adapter)
+        binding.rvHashTags.setAdapter(adapter)
 
         // Each call adds observers tied to lifecycleOwner, not to the view, so they live as long
         // as that owner.
         viewModel.popularLiveData.observe(lifecycleOwner) { response ->
             if (response is ResourceSuccess) {
                 // At most five items, followed by a "show all" item when there are more
-                val items = response.data.items.take(5).map { ForYouItem(it, viewModel, lifecycleOwner) }.toMutableList<Item<*>>()
-                if (response.data.items.size > 5) {
+                val items = response.data.hashTags.filterNotNull().take(5).map { ForYouItem(it, viewModel, lifecycleOwner) }.toMutableList<Item<*>>()
+                if (response.data.hashTags.size > 5) {
                     items.add(ShowAllItem(viewModel, lifecycleOwner))
                 }
                 // The spacer goes first, after the cap of five and the "show all" check, so it is
@@ -53,21 +53,21 @@ class PopularHeaderItem(
                 items.add(0, SpacerItem())
                 adapter.update(items)
                 // Scroll back to the start each time a new list arrives.
-                binding.recyclerView.o1(0)
+                binding.rvHashTags.scrollToPosition(0)
             }
 
             // Errors go to the explore screen's handler; the list keeps its last content.
             if (response is ResourceError) {
-                exploreViewModel.handleError(response.error)
+                exploreViewModel.postError(response.throwable)
             }
         }
 
         viewModel.genderOptionTextRes.observe(lifecycleOwner) {
-            binding.genderOptionText.setText(it)
+            binding.genderName.setText(it)
         }
 
         viewModel.optionState.observe(lifecycleOwner) {
-            if (it.first == OptionType.GENDER) binding.setGenderOptionActive((it.second))
+            if (it.first == OptionType.GENDER) binding.setOptionSelect((it.second))
         }
 
         binding.genderOptionLayout.setSafeClickListener {
