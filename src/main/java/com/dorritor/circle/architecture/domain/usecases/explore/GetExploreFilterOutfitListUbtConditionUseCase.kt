@@ -4,8 +4,7 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 import com.dorritor.circle.ui.setting.region.RegionType
-import wa.GenderMapper
-import wa.RecencyMapper
+import com.dorritor.circle.architecture.data.entities.Recency
 
 class GetExploreFilterOutfitListUbtConditionUseCase(
     private val preferenceStorage: SharedPreferenceStorage
@@ -15,7 +14,7 @@ class GetExploreFilterOutfitListUbtConditionUseCase(
         // Guests read genders from a fixed key and signed-in users from filterGenderUserId, so the
         // two selections stay separate.
         val key =
-            if (preferenceStorage.isAnonymousUser())
+            if (preferenceStorage.isAnonymousUser)
                 "KEY_GUEST_OUTFIT_GENDERS"
             else preferenceStorage.filterGenderUserId
 
@@ -23,15 +22,15 @@ class GetExploreFilterOutfitListUbtConditionUseCase(
         // back to the ALL trace key.
         val selected =
             preferenceStorage.getStringSet(key)
-                .map { GenderMapper.genderIdToGender(it.toInt()).value }
+                .map { id -> (OutfitGender.values().find { it.value == id.toInt() } ?: OutfitGender.ALL).value }
                 .ifEmpty { listOf(OutfitGender.ALL.traceKey) }
                 .joinToString(",")
 
         val selectedOutfitFilterRegions = parameters.joinToString(",") { it.regionCode() }
 
-        val recency = RecencyMapper.recencyIdToRecency(
-            preferenceStorage.getOutfitFilterRecency()
-        )
+        val recency = Recency.values().find {
+            it.value == preferenceStorage.outfitFilterRecency
+        } ?: Recency.DAILY
         // The "fr" part appears only when regions are given, e.g. "fg=a,b&recency=r&fr=x,y".
         return "fg=$selected&recency=${recency.traceKey}" +
                 if (parameters.isEmpty()) ""

@@ -19,12 +19,12 @@ class GetTrendyHashTagsUseCase @Inject constructor(
 ) : SingleUseCase<Unit, ExploreHashTagsResponse>(AsyncSingleTransformer()) {
     override fun execute(parameters: Unit): Single<ExploreHashTagsResponse> {
         // Same guest-key rule as the outfit feed: anonymous users read genders from a fixed key.
-        val userId = if (preferenceStorage.isAnonymousUser()) {
+        val userId = if (preferenceStorage.isAnonymousUser) {
             "KEY_GUEST_OUTFIT_GENDERS"
         } else {
-            preferenceStorage.getFilterGenderUserId()
+            preferenceStorage.filterGenderUserId
         }
-        val genderList = preferenceStorage.getForYouGenders(userId).map { it.toInt() }
+        val genderList = preferenceStorage.getStringSet(userId).map { it.toInt() }
         val finalGenderList: List<Int>
         // ALL collapses to an empty list so the ranking is not filtered by gender.
         if (genderList.contains(OutfitGender.ALL.value)) {

@@ -5,7 +5,6 @@ import com.dorritor.circle.architecture.data.entities.Recency
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 import com.dorritor.circle.ui.setting.region.RegionType
-import wa.GenderMapper
 
 class GetFollowingFilterOutfitListUbtConditionUserCase(
     private val preferenceStorage: SharedPreferenceStorage
@@ -14,13 +13,13 @@ class GetFollowingFilterOutfitListUbtConditionUserCase(
     override suspend fun execute(parameters: List<RegionType>): String {
 
         val key =
-            if (preferenceStorage.isAnonymousUser())
+            if (preferenceStorage.isAnonymousUser)
                 "KEY_GUEST_OUTFIT_GENDERS"
             else preferenceStorage.filterGenderUserId
 
         val selected =
             preferenceStorage.getStringSet(key)
-                .map { GenderMapper.genderIdToGender(it.toInt()).value }
+                .map { id -> (OutfitGender.values().find { it.value == id.toInt() } ?: OutfitGender.ALL).value }
                 .ifEmpty { listOf(OutfitGender.ALL.traceKey) }
                 .joinToString(",")
 
