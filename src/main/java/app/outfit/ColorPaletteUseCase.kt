@@ -1,9 +1,8 @@
 package app.outfit
 
-import app.feed.model.ColorPaletteResponse
+import com.dorritor.circle.architecture.data.entities.GetColorPaletteResponse as ColorPaletteResponse
 import app.galrolio.ColorPickerModel
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import io.reactivex.Single
@@ -11,19 +10,19 @@ import io.reactivex.Single
 class ColorPaletteUseCase(
     private val remoteConfig: RemoteConfigDataManager,
     private val hintService: RenleRiaService
-) : UseCase<Unit, ColorPalette>(DefaultScheduler()) {
-    override fun buildUseCaseSingle(parameters: Unit?): Single<ColorPalette> {
-        return loadColorPalette(parameters!!)
+) : SingleUseCase<Unit, ColorPalette>() {
+    override fun execute(parameter: Unit): Single<ColorPalette> {
+        return loadColorPalette(parameter)
     }
 
     fun loadColorPalette(param: Unit): Single<ColorPalette> {
         // Colors from remote config win; the API palette is only fetched when none are configured
-        return if (remoteConfig.colorsConfig.isEmpty()) {
+        return if (remoteConfig.getColorsConfig().isEmpty()) {
             // An empty configured list counts as "not configured", so the network palette is used.
             hintService.getColorPalette().map { it.toColorItems() }
         } else {
             // Remote-config colors are wrapped as-is, without a request.
-            Single.just(ColorPalette(remoteConfig.colorsConfig))
+            Single.just(ColorPalette(remoteConfig.getColorsConfig()))
         }
     }
 
@@ -33,9 +32,9 @@ class ColorPaletteUseCase(
     private fun ColorPaletteResponse.toColorItems(): ColorPalette =
         ColorPalette(this.colors.map {
             ColorPickerModel(
-                it.id,
-                it.name,
-                it.colorCode
+                it.hexColor,
+                it.manualColorCode,
+                it.displayName
             )
         })
 }

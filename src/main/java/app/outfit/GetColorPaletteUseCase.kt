@@ -1,7 +1,6 @@
 package app.outfit
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import app.galrolio.ColorPickerModel
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
@@ -10,7 +9,7 @@ import io.reactivex.Single
 class GetColorPaletteUseCase(
   private val remoteConfigDataManager: RemoteConfigDataManager,
   private val api: RenleRiaService
-) : UseCase<Unit, ManualSelectValue>(DefaultScheduler()) {
+) : SingleUseCase<Unit, ManualSelectValue>() {
 
   /**
    * Both API calls are built up front, but the palette is subscribed only when the config is
@@ -25,14 +24,14 @@ class GetColorPaletteUseCase(
       // Waits for both palette and categories; failure of either fails the result.
       Single.zip(colorPalette, s2SCategories, { sourceOne, sourceTwo ->
         colors = sourceOne.colors.map {
-          ColorPickerModel(it.hexColorCode, it.manualColorCode,
+          ColorPickerModel(it.hexColor, it.manualColorCode,
               it.displayName)
         }
-        ManualSelectValue(colors, sourceTwo.categories)
+        ManualSelectValue(colors, sourceTwo.items)
       })
     } else {
       // Config colors win, so only categories are fetched.
-      s2SCategories.map { t -> ManualSelectValue(colors, t.categories) }
+      s2SCategories.map { t -> ManualSelectValue(colors, t.items) }
     }
   }
 }

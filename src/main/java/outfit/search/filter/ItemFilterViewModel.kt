@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.closet.model.ItemsCountUseCase
-import app.closet.model.ItemsSearchCountParams
-import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
+import app.closet.model.GetItemsSearchCountParams as ItemsSearchCountParams
+import com.dorritor.circle.architecture.common.Resource
+import preference.AppPreferences as RenleriaPreferences
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.ui.search.result.ItemSearchResultViewModel
@@ -55,7 +56,7 @@ class ItemFilterViewModel(
             if (selectedBrandList.isNullOrEmpty()) {
                 null
             } else {
-                selectedBrandList.map { it.brandName }
+                selectedBrandList.map { it.value }
             }
 
         // No keyword means no count request.
@@ -74,7 +75,7 @@ class ItemFilterViewModel(
      * Assigned in init, which runs after filterTrigger is created above it; moving init earlier
      * would read a null trigger.
      */
-    private val itemsCount: LiveData<Any?>
+    private val itemsCount: LiveData<Resource<Int?>>
     private val filterTrigger = MutableLiveData<ItemsSearchCountParams>()
 
     /**
@@ -98,7 +99,7 @@ class ItemFilterViewModel(
 
         // Gender buttons and the brand list are refreshed before counting, so they show the
         // restored selection.
-        mutableFilterOutfitGenders.o(availableGenderFilterButtons())
+        mutableFilterOutfitGenders.value = availableGenderFilterButtons()
 
         updateBrandList()
         getFilterOutfitsCountAndUpdateClearButtonState()
@@ -110,7 +111,7 @@ class ItemFilterViewModel(
         return false
     }
 
-    fun getItemsCount(): LiveData<Any?> {
+    fun getItemsCount(): LiveData<Resource<Int?>> {
         return itemsCount
     }
 

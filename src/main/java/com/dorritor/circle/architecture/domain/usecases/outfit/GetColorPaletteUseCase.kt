@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import io.reactivex.Single
-import wa.MatchItItemEntity
+import com.dorritor.circle.architecture.data.entities.Color as MatchItItemEntity
 
 class GetColorPaletteUseCase(private val outfitRepository: OutfitRepository) :
     SingleUseCase<Unit, List<MatchItItemEntity>>() {
