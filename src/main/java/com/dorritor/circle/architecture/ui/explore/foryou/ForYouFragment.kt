@@ -224,7 +224,7 @@ class ForYouFragment : NewBaseFragment() {
         })
 
         forYouViewModel.errorToastEvent.observe(viewLifecycleOwner) {
-            ToastUtils.showToast(
+            ToastUtils.showApiError(
                 context,
                 binding.root as ViewGroup,
                 context?.getString(R.string.shared_errorToast_message) ?: ""
