@@ -21,7 +21,7 @@ import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.databinding.FragmentDiscoverItemBinding
-import app.draft.GridSpacingItemDecoration as ItemInfo
+import decoration.ItemInfo
 import app.support.ApiErrorMapper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction

@@ -82,7 +82,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
                 // chosen the value is an empty string.
                 val currentHeightRangeMetricLabelTracking =
                     viewModel.selectedHeightRange?.metricLabel?.replaceUnitName("cm", "") ?: ""
-                val brandsValueTracking = viewModel.selectedBrandList.joinToString(",") { it.code }
+                val brandsValueTracking = viewModel.selectedBrandList.joinToString(",") { it.value }
                 val topColorValueTracking = viewModel.selectedTopColorCodeList.joinToString(",")
                 val bottomColorValueTracking = viewModel.selectedBottomColorCodeList.joinToString(",")
                 val unitValueTracking = getMeasurementSystem().toString()
