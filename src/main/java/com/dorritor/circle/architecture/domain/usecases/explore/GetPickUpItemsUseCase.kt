@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.explore
 import com.dorritor.circle.architecture.data.entities.response.PickUpItemsEntity
 import com.dorritor.circle.architecture.domain.common.NewFlowUseCase
 import app.explore.PickUpItemsParams
-import itemrepository.ItemRepository
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
