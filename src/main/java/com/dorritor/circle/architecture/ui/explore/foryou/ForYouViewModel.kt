@@ -1184,9 +1184,12 @@ class ForYouViewModel(
     }
 
     fun onOutfitCardClick(outfitCardModel: OutfitCardModel, index: Int) {
-        onClickOutfit(outfitCardModel)
+        trackOutfitItemClick(outfitCardModel, index)
         navigate2GalroLio(OutfitCardPayload(outfitCardModel, index))
     }
+
+    // The list impression of a card (ContentInteraction on Outfit_List).
+    fun trackOutfitCardImpression(outfitCardModel: OutfitCardModel) = onClickOutfit(outfitCardModel)
 
     fun onOutfitCardStar(outfitCardModel: OutfitCardModel) = trackLikeClick(outfitCardModel)
 

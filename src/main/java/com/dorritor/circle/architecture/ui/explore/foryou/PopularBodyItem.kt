@@ -337,15 +337,15 @@ class PopularBodyItem(
                 }
 
                 val model = outfitCardModels[adjustedPos]
-                model.setPosition(adjustedPos)
-                if (!model.isTracked()) {
+                model.position = adjustedPos
+                if (!model.pinned) {
                     childView.getLocationInWindow(location)
                     val top = location[1]
                     val bottom = top + childView.measuredHeight
                     // A card counts as seen only when its bottom edge is on screen; each model is
                     // tracked once via its tracked flag.
                     if (bottom <= ApiErrorTypeResolver.screenHeight()) {
-                        model.setTracked(true)
+                        model.pinned = true
                         viewModel.trackOutfitCardImpression(model)
                     } else {
                         /*找到不在 ready 的就不必往下遍历了*/
