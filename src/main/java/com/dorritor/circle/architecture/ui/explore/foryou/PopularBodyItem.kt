@@ -274,7 +274,7 @@ class PopularBodyItem(
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     computeScrollOffset(recyclerView)?.let { scrollOffset ->
-                        binding.topIndicator.visibility =
+                        binding.lineView.visibility =
                             if (scrollOffset > 0) {
                                 View.GONE
                             } else View.VISIBLE
@@ -603,10 +603,10 @@ class PopularBodyItem(
 
     private fun bindListeners(){
         binding.filterLayout.let { view ->
-            onClick(view.recencyContainer) {
+            view.recencyContainer.setOnClickListener {
                 viewModel.showRecencyFilter()
             }
-            onClick(view.filterContainer) {
+            view.filterContainer.setOnClickListener {
                 viewModel.openFilter()
                 viewModel.trackOutfitListInteraction("Filter_All")
             }
