@@ -15,7 +15,7 @@ class GetItemsByProductIdUseCase(
     override fun execute(imName: String): Flow<PfItemModel> {
         // The product id is the part of imName before the first "-", with every "E" removed
         return exploreRepository.getPfItems(
-            idPfProduct = imName.replace("E", "")
+            productId = imName.replace("E", "")
                 .split("-")
                 .first()
         ).map {

@@ -1196,4 +1196,9 @@ class ForYouViewModel(
     fun onRecommendUserFollowed(userCardModel: UserCardModel) = trackUserItemClick(userCardModel)
 
     fun onTipCardSelected(tipsCardModel: TipsCardModel) = onClickTips(tipsCardModel)
+
+    // A guest scrolled past the free part of the list: sign-in is asked for.
+    fun onScrollBlocked() = navigate2SignIn()
+
+    fun postTipsFilterClear() = postFilterClear()
 }

@@ -75,7 +75,7 @@ class PushAdvertisementConsentKrConfirmBottomSheet : DaggerBottomSheetDialogFrag
     binding.apply {
       mConfirm.onDebouncedClick {
         // Consent is logged as "1" for agreement, ahead of the interaction event.
-        analyticsHelper.logConsent("1")
+        analyticsHelper.trackUserPropertyPermission("1")
         analyticsHelper.logEvent(
           UserInteraction(
             actionOn = "BtnAdsConsentAgree"
@@ -86,7 +86,7 @@ class PushAdvertisementConsentKrConfirmBottomSheet : DaggerBottomSheetDialogFrag
       }
       mCancel.onDebouncedClick {
         // Rejection is logged as "0".
-        analyticsHelper.logConsent("0")
+        analyticsHelper.trackUserPropertyPermission("0")
         analyticsHelper.logEvent(
           UserInteraction(
             actionOn = "BtnAdsConsentReject"
