@@ -53,7 +53,7 @@ class OutfitSearchResultViewModel2(
     private val pageRequest = MutableLiveData<Int>()
 
     private val pageResult = pageRequest.switchMap {
-        unDeleteOutfitUseCase(it)
+        unDeleteOutfitUseCase.execute(it)
     }
 
     fun postStarCountUp(idOutfit: Int, starFlag: Int) {
