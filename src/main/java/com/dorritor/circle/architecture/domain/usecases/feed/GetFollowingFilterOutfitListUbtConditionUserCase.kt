@@ -27,7 +27,7 @@ class GetFollowingFilterOutfitListUbtConditionUserCase(
 
         // Recency is always DAILY, lowercased, and never read from preferences. The gender and
         // region rules match the explore filter condition.
-        return "fg=$selected&recency=${Recency.DAILY.traceKey.toLowerCase()}" +
+        return "fg=$selected&recency=${Recency.DAILY.traceKey.lowercase()}" +
                 if (parameters.isEmpty()) ""
                 else "&fr=$selectedOutfitFilterRegions"
     }

@@ -141,7 +141,7 @@ class PopularBodyItem(
         // Updated card lists go through the same rebuild as a fresh load, so inserted sections are
         // recomputed.
         viewModel.outfitCardsUpdated().observe(lifecycleOwner, FunctionObserver {
-            handleLoadSuccess(it)
+            it?.let { data -> handleLoadSuccess(data) }
         })
 
         viewModel.scrollToTopEvent().observe(lifecycleOwner, FunctionObserver {

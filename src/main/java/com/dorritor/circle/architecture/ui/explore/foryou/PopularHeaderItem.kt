@@ -44,8 +44,8 @@ class PopularHeaderItem(
         viewModel.popularLiveData.observe(lifecycleOwner) { response ->
             if (response is ResourceSuccess) {
                 // At most five items, followed by a "show all" item when there are more
-                val items = response.data.hashTags.filterNotNull().take(5).map { ForYouItem(it, viewModel, lifecycleOwner) }.toMutableList<Item<*>>()
-                if (response.data.hashTags.size > 5) {
+                val items = response.data?.hashTags.orEmpty().filterNotNull().take(5).map { ForYouItem(it, viewModel, lifecycleOwner) }.toMutableList<Item<*>>()
+                if (response.data?.hashTags.orEmpty().size > 5) {
                     items.add(ShowAllItem(viewModel, lifecycleOwner))
                 }
                 // The spacer goes first, after the cap of five and the "show all" check, so it is
