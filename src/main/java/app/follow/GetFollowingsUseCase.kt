@@ -1,8 +1,8 @@
 package app.follow
 
-import repository.UserProfileRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowingResponse
 import follower.FollowerBusinessModel
 import follower.FollowerListBusinessModel
@@ -13,13 +13,13 @@ import io.reactivex.Single
  */
 class GetFollowingsUseCase(
     private val userProfileRepository: UserProfileRepository
-) : UseCase<FollowerListBusinessModel, FollowRequest>(DefaultScheduler()) {
+) : SingleUseCase<FollowRequest, FollowerListBusinessModel>() {
 
     /**
      * Followings are mapped to the same follower page model, so one list screen can show either
      * kind.
      */
-    override fun realExecute(parameter: FollowRequest): Single<FollowerListBusinessModel> {
+    override fun execute(parameter: FollowRequest): Single<FollowerListBusinessModel> {
         return userProfileRepository.getFollowings(parameter).map {
             toFollowingsPage(parameter, it)
         }
