@@ -2,6 +2,11 @@ package app.outfit
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.data.source.remote.request.UpdateOutfitBody
+import com.dorritor.circle.architecture.data.entities.Location as LocationDetailModel
+import com.dorritor.circle.architecture.data.entities.response.InstagramInfoResponse as InstagramInfoModelResponse
+import com.dorritor.circle.data.model.GalroLio as GalroLioResponse
+import com.dorritor.circle.data.source.remote.response.HashtagResponse as HashtagSuggestionsResponse
+import com.dorritor.circle.data.source.remote.response.InstagramOutfitResponse as InstagramOutfitsModelResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -33,7 +38,7 @@ class OutfitRepository(
             suggestLocation.locationKeyWord,
             suggestLocation.resultLimit, suggestLocation.latitude, suggestLocation.longitude,
             suggestLocation.isOotdLocation
-        )
+        ).map { it.locationList }
 
     /**
      * The query is sent exactly as given, so callers URL-encode it first (see

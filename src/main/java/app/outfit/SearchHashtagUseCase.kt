@@ -1,14 +1,14 @@
 package app.outfit
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.data.source.remote.response.HashtagResponse as HashtagSuggestionsResponse
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 import java.net.URLEncoder
 
 class SearchHashtagUseCase(private val repository: OutfitRepository) :
-    UseCase<SearchHashTagParams, HashtagSuggestionsResponse>(DefaultScheduler()) {
-    override fun buildUseCaseSingle(parameters: SearchHashTagParams?): Single<HashtagSuggestionsResponse> {
-        return searchHashtags(parameters!!)
+    SingleUseCase<SearchHashTagParams, HashtagSuggestionsResponse>() {
+    override fun execute(parameter: SearchHashTagParams): Single<HashtagSuggestionsResponse> {
+        return searchHashtags(parameter)
     }
 
     fun searchHashtags(parameters: SearchHashTagParams): Single<HashtagSuggestionsResponse> {

@@ -1,7 +1,7 @@
 package app.outfit
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.data.entities.Location as LocationDetailModel
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.Single
  */
 class SuggestLocationUseCase(
     private val repository: OutfitRepository
-) : UseCase<UploadOutfitSuggestLocationParams, List<LocationDetailModel>>(DefaultScheduler()) {
-    override fun buildUseCaseSingle(parameters: UploadOutfitSuggestLocationParams?): Single<List<LocationDetailModel>> {
-        return loadSuggestLocations(parameters!!)
+) : SingleUseCase<UploadOutfitSuggestLocationParams, List<LocationDetailModel>>() {
+    override fun execute(parameter: UploadOutfitSuggestLocationParams): Single<List<LocationDetailModel>> {
+        return loadSuggestLocations(parameter)
     }
 
     fun loadSuggestLocations(parameters: UploadOutfitSuggestLocationParams): Single<List<LocationDetailModel>> {
