@@ -77,7 +77,7 @@ class GalroLioPagerFragment : NewBaseFragment() {
         // falls back to a default. A fragment recreated after process death gets a new hash code,
         // so it opens with an empty list.
         outfitId = FragmentArgsRegistry.getGalroLio(hashCode())?.outfitId ?: 0
-        outfitList = FragmentArgsRegistry.getGalroLio(hashCode())?.outfits ?: emptyList()
+        outfitList = FragmentArgsRegistry.getGalroLio(hashCode())?.outfits?.filterIsInstance<OutfitCardModel>() ?: emptyList()
         uniqueId = FragmentArgsRegistry.getGalroLio(hashCode())?.fragmentHashCode ?: this.hashCode()
         resultKey = FragmentArgsRegistry.getGalroLio(hashCode())?.dataSyncKey ?: ""
 
