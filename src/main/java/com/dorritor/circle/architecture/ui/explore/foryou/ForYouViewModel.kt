@@ -16,16 +16,24 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.source.remote.response.OutfitExploreResponse
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import app.support.LiveDataCombiner
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreOutfitImagesParams
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreOutfitImagesUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.GetTrendyHashTagsUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreFilterOutfitListUbtConditionUseCase
 import app.explore.GetUtilityUseCase
 import com.dorritor.circle.data.model.Brand
-import app.feed.model.HashTag
+import com.dorritor.circle.architecture.data.entities.HashTag
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import com.dorritor.circle.architecture.common.ErrorResource
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
+import com.dorritor.circle.architecture.domain.usecases.explore.GetAdsConsentSettingResponse
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
+import follower.OutfitDeleteModel
+import com.dorritor.circle.architecture.data.entities.ExploreHashTagsResponse
+import com.dorritor.circle.architecture.widget.foryou.OptionType
 import livedata.addSuccessSource
 import notification.settings.KrNotificationSettingParam
 import notification.settings.KrNotificationSettingUpdateUseCase
@@ -245,13 +253,11 @@ class ForYouViewModel(
 
         // Each source is a switchMap over its own request LiveData. A section that was never
         // requested contributes null, which the check does not count as Loading.
-        loadingStateTrigger = LiveDataCombiner.combine(
-            trendyHashTagsTrigger,
-            outfitExploreTrigger,
-            recommendUserTrigger,
-            tipsListTrigger
-        ) { hashTags, outfitExplore, recommendedUsers, tips ->
-            hasErrorState(hashTags, outfitExplore, recommendedUsers, tips)
+        loadingStateTrigger = MediatorLiveData<Boolean>().apply {
+            val update = { _: Any? ->
+                value = hasErrorState(trendyHashTagsTrigger.value, outfitExploreTrigger.value, recommendUserTrigger.value, tipsListTrigger.value)
+            }
+            listOf(trendyHashTagsTrigger, outfitExploreTrigger, recommendUserTrigger, tipsListTrigger).forEach { addSource(it, update) }
         }
 
         // Outfit results feed the card list only on Success. onOutfitExploreLoaded may then start
@@ -270,7 +276,7 @@ class ForYouViewModel(
             val idsKey =
                 if (preferenceStorage.isAnonymousUser) "KEY_GUEST_OUTFIT_GENDERS"
                 else preferenceStorage.filterGenderUserId
-            return preferenceStorage.getOutfitGenders(idsKey)
+            return preferenceStorage.getStringSet(idsKey)
         }
 
     private fun buildOutfitExploreRequest(): GetRecommendUserParameter {
@@ -446,6 +452,9 @@ class ForYouViewModel(
             )
         }
     }
+
+    // Starts following the shared gender filter: its stored label is loaded at once.
+    private fun startSync() = loadFilterGenderPref()
 
     fun resetOutfitList() {
         // Despite the name, this only starts the recommended-users request. It does not clear the
@@ -1013,4 +1022,183 @@ class ForYouViewModel(
     fun getLoadingStateTrigger(): LiveData<Boolean> {
         return loadingStateTrigger
     }
+
+    // Events and actions of the ForYou screen, served from the triggers and delegates above.
+    val scrollEvent: LiveData<Event<ScrollEvent>> = visibilityChangedTrigger.map {
+        Event(if (it.peekContent()) ScrollEvent.OnTaskOnView else ScrollEvent.OnTaskOffView)
+    }
+    val errorToastEvent: LiveData<Event<Throwable>> get() = saveStarError
+    val errorEvent: LiveData<Event<Throwable>> get() = apiErrorHandler
+    val outfitDeletedEvent: LiveData<DeleteOutfitData> get() = deleteOutfit
+    val deleteConfirmedEvent: LiveData<DeleteOutfitData> get() = unDeleteOutfit
+    val deleteOutfitResult: LiveData<Resource<OutfitDeleteModel>> = unDeleteOutfitTrigger.map { result ->
+        when (result) {
+            is Success -> Resource.success(OutfitDeleteModel(unDeleteOutfitLiveValue.value ?: -1))
+            is ErrorResource -> Resource.error(result.throwable)
+            else -> Resource.loading()
+        }
+    }
+    val scrollToTopEvent: LiveData<Event<Unit>> get() = scrollToTopTrigger
+    val tutorialShownEvent: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(showTutorialTrigger) { value = true }
+        addSource(hideTutorialTrigger) { value = false }
+    }
+    val showTipTutorial: ObservableBoolean = ObservableBoolean(false)
+    private val openTipsListLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val openTipsListEvent: LiveData<Event<Unit>> = openTipsListLiveValue
+    val tipClickEvent: LiveData<Event<TipsCardModel>> get() = getNavigateTipsDetail()
+    val hashTagClickEvent: LiveData<Event<HashTag>> get() = selectedHashTagFilterLifeTrigger
+    private val searchFilterLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val searchFilterEvent: LiveData<Event<Unit>> = searchFilterLiveValue
+    val outfitClickEvent: LiveData<Event<OutfitCardPayload>> get() = navigateToGalroLio
+    val outfitLoginRequiredEvent: LiveData<Event<Unit>> get() = navigate2SignInAction
+    val loginRequiredEvent: LiveData<Event<Unit>> get() = navigateSignInAction
+    val userClickEvent: LiveData<Event<UserCardModel>> get() = navigateUserProfile
+    val followClickEvent: LiveData<Event<UserCardModel>> get() = followFireBase
+    val viewAllUsersEvent: LiveData<Event<Unit>> get() = navigateRecommendUserAction
+    val openFilterEvent: LiveData<Event<Unit>> get() = openFilterTrigger
+    val openSortingOptionEvent: LiveData<Event<Unit>> get() = forYouSorting
+    private val openGenderOptionLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val openGenderOptionEvent: LiveData<Event<Unit>> = openGenderOptionLiveValue
+    val loadFeedEvent: LiveData<Unit> get() = forYouGender
+    private val cardEnableLiveValue: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val cardEnableEvent: LiveData<Event<Boolean>> = cardEnableLiveValue
+    @Suppress("UNCHECKED_CAST")
+    val adsConsentSetting: LiveData<Resource<GetAdsConsentSettingResponse>>
+        get() = adsConsentSettingTrigger as LiveData<Resource<GetAdsConsentSettingResponse>>
+    private val showPushConfirmLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val showPushConfirmEvent: LiveData<Event<Unit>> = showPushConfirmLiveValue
+    val showPushConsentEvent: LiveData<Event<KrNotificationSettingResponse>> get() = krNotificationSettingTrigger
+    val notificationConsentEvent: LiveData<Event<Boolean>> get() = favoriteLocalTrigger
+    val krNotificationSettingResult: LiveData<Resource<KrNotificationSettingResponse>> = putAdsConsentSettingTrigger.map { result ->
+        val p = krNotificationSettingParamLiveValue.value
+        when {
+            result is Success && p != null -> Resource.success(KrNotificationSettingResponse(p.follow, p.likes, p.comment,
+                p.mention, p.news, p.savedItems, p.followingUsersPosts, p.adsConsent))
+            result is ErrorResource -> Resource.error(result.throwable)
+            else -> Resource.loading()
+        }
+    }
+    val recommendUserCount: Int get() = cacheUserCards.size
+    val genderTheme: Int get() = getFilterGenderCode()
+
+    fun selectUserCard(userCardModel: UserCardModel) = onClickUser(userCardModel)
+
+    val popularLiveData: LiveData<Resource<ExploreHashTagsResponse>> get() = trendyHashTagsTrigger
+    val genderOptionTextRes: LiveData<Int> get() = filterGenderTrigger
+    val optionState: LiveData<Pair<OptionType, Boolean>> get() = forYouDialogIsShow
+
+    fun onExploreHashTagItemClicked(hashTag: HashTag) {
+        trackPickItemsHashTag(hashTag)
+        postTrendyHashTags(hashTag)
+    }
+
+    fun trackButtonClick(actionOn: String) {
+        analyticsHelper.trackEvent(UserInteraction(source = "Explore-ForYou", actionOn = actionOn))
+    }
+
+    fun openTipsList() {
+        trackTipsViewAllButton()
+        openTipsListLiveValue.value = Event(Unit)
+    }
+
+    fun openSearchFilter() {
+        searchFilterLiveValue.value = Event(Unit)
+    }
+
+    fun showGenderOptions() {
+        openGenderOptionLiveValue.value = Event(Unit)
+    }
+
+    fun setCardEnable(isEnable: Boolean) {
+        cardEnableLiveValue.value = Event(isEnable)
+    }
+
+    fun fetchKrNotificationSetting() = loadAdsConsentSetting()
+
+    fun requestAdsConsent() {
+        showPushConfirmLiveValue.value = Event(Unit)
+    }
+
+    fun updateNotificationSetting(param: KrNotificationSettingParam) = postKrNotification(param)
+
+    fun onKrNotificationSettingLoaded(data: KrNotificationSettingResponse) = postKrNotificationSetting(data)
+
+    fun undoDeleteOutfit(outfitId: Int) = unDeleteOutfit(outfitId)
+
+    fun notifyOutfitDeleted(deleteOutfitData: DeleteOutfitData) = unDeleteUpdateOutfit(deleteOutfitData)
+
+    fun loadRecommendUsers() = resetOutfitList()
+
+    fun loadTips() = postFilterClear()
+
+    fun updateTipTutorial(show: Boolean) = showTipTutorial.set(show)
+
+    fun saveTipTutorialState() {
+        preferenceStorage.hasShownTipTutorial = true
+    }
+
+    // Sources and actions of the ForYou body list.
+    fun outfitCards(): LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResource
+    fun outfitCardsUpdated(): LiveData<List<OutfitCardModel>> = newOutfitsTrigger.map { it.peekContent() }
+    fun scrollToTopEvent(): LiveData<Event<Unit>> = scrollToTopTrigger
+    fun filterCount(): LiveData<Int> = sortTrendyHashTagsLiveFilterTrigger.map { it.peekContent() }
+    fun exploreEvent(): LiveData<ExploreEvent?> = exploreEventTrigger.map { it.getContentIfNotHandled() }
+    fun refreshEvent(): LiveData<Unit?> = outfitRefreshTrigger.map { it.getContentIfNotHandled() }
+    fun recommendUsers(): LiveData<Resource<List<UserCardModel>>> = userCardsTrigger
+    fun tipsCards(): LiveData<Resource<List<TipsCardModel>>> = tipsCardsTrigger
+    fun loadingState(): LiveData<Boolean> = loadingStateTrigger
+
+    var isRecommendUserVisible = false
+        private set
+    var isTipSectionVisible = false
+        private set
+
+    fun setRecommendUserVisible(visible: Boolean) {
+        isRecommendUserVisible = visible
+    }
+
+    fun setTipSectionVisible(visible: Boolean) {
+        isTipSectionVisible = visible
+    }
+
+    fun canShowRecommendUser(outfitCardCount: Int) = shouldLoadRecommendUsers(outfitCardCount)
+
+    fun canShowTipSection(outfitCardCount: Int) = shouldLoadTips(outfitCardCount)
+
+    fun shouldShowTipHint() = !preferenceStorage.hasShownTipTutorial
+
+    fun setTipHintVisible(visible: Boolean) = showTipTutorial.set(visible)
+
+    fun markTipHintShown() = saveTipTutorialState()
+
+    fun setDataLoaded(loaded: Boolean) = setRefreshingState(!loaded)
+
+    fun onRefreshed() = setRefreshingState(false)
+
+    // Paging restarts from the first page with no result id.
+    fun clearData() {
+        pageNumber = 1
+        uniqueId = null
+        isPagingHit = false
+    }
+
+    fun onOutfitCardClick(outfitCardModel: OutfitCardModel, index: Int) {
+        trackOutfitItemClick(outfitCardModel, index)
+        navigate2GalroLio(OutfitCardPayload(outfitCardModel, index))
+    }
+
+    // The list impression of a card (ContentInteraction on Outfit_List).
+    fun trackOutfitCardImpression(outfitCardModel: OutfitCardModel) = onClickOutfit(outfitCardModel)
+
+    fun onOutfitCardStar(outfitCardModel: OutfitCardModel) = trackLikeClick(outfitCardModel)
+
+    fun onRecommendUserFollowed(userCardModel: UserCardModel) = trackUserItemClick(userCardModel)
+
+    fun onTipCardSelected(tipsCardModel: TipsCardModel) = onClickTips(tipsCardModel)
+
+    // A guest scrolled past the free part of the list: sign-in is asked for.
+    fun onScrollBlocked() = navigate2SignIn()
+
+    fun postTipsFilterClear() = postFilterClear()
 }

@@ -30,8 +30,8 @@ import star.StarHelper
 import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
-import util.AnalyticsTracker
-import util.ApiErrorTypeResolver
+import support.ScreenTimingTracker as AnalyticsTracker
+import app.support.ApiErrorMapper as ApiErrorTypeResolver
 
 /**
  * Body item of the For You list: hosts a nested RecyclerView whose single body section holds
@@ -141,7 +141,7 @@ class PopularBodyItem(
         // Updated card lists go through the same rebuild as a fresh load, so inserted sections are
         // recomputed.
         viewModel.outfitCardsUpdated().observe(lifecycleOwner, FunctionObserver {
-            handleLoadSuccess(it)
+            it?.let { data -> handleLoadSuccess(data) }
         })
 
         viewModel.scrollToTopEvent().observe(lifecycleOwner, FunctionObserver {
@@ -154,7 +154,7 @@ class PopularBodyItem(
         })
 
         viewModel.filterCount().observe(lifecycleOwner, FunctionObserver {
-            binding.filterLayout.setFilterCount(it)
+            binding.filterLayout.setFilteredNum(it)
         })
 
         /*过滤栏的事件点击,需要请求数据*/
@@ -198,7 +198,7 @@ class PopularBodyItem(
             }
             override fun onError(throwable: Throwable) {
                 bodyItemSection.removeFooter()
-                userCardViewModelDelegate.handleError(throwable)
+                userCardViewModelDelegate.apiErrorHandler(throwable)
             }
         })
 
@@ -226,7 +226,7 @@ class PopularBodyItem(
 
                 override fun onError(throwable: Throwable) {
                     removeTipSection()
-                    userCardViewModelDelegate.handleError(throwable)
+                    userCardViewModelDelegate.apiErrorHandler(throwable)
                 }
             }
         )
@@ -274,7 +274,7 @@ class PopularBodyItem(
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     computeScrollOffset(recyclerView)?.let { scrollOffset ->
-                        binding.topIndicator.visibility =
+                        binding.lineView.visibility =
                             if (scrollOffset > 0) {
                                 View.GONE
                             } else View.VISIBLE
@@ -287,7 +287,7 @@ class PopularBodyItem(
                     // Past 200 px of scrolling the tip hint is hidden and recorded as shown.
                     if (totalDy > 200
                         && !this@PopularBodyItem.hasTriggeredLoadMore
-                        && viewModel.tipHintState().isShowing()
+                        && viewModel.showTipTutorial.get()
                     ) {
                         hasTriggeredLoadMore = true
                         viewModel.setTipHintVisible(false)
@@ -337,15 +337,15 @@ class PopularBodyItem(
                 }
 
                 val model = outfitCardModels[adjustedPos]
-                model.setPosition(adjustedPos)
-                if (!model.isTracked()) {
+                model.position = adjustedPos
+                if (!model.pinned) {
                     childView.getLocationInWindow(location)
                     val top = location[1]
                     val bottom = top + childView.measuredHeight
                     // A card counts as seen only when its bottom edge is on screen; each model is
                     // tracked once via its tracked flag.
                     if (bottom <= ApiErrorTypeResolver.screenHeight()) {
-                        model.setTracked(true)
+                        model.pinned = true
                         viewModel.trackOutfitCardImpression(model)
                     } else {
                         /*找到不在 ready 的就不必往下遍历了*/
@@ -360,7 +360,7 @@ class PopularBodyItem(
 
     private fun handleLoadError(e: Throwable) {
         bodyItemSection.removeFooter()
-        exploreViewModel.handleError(e)
+        exploreViewModel.postError(e)
     }
 
     private fun handleLoadSuccess(data: List<OutfitCardModel>) {
@@ -603,10 +603,10 @@ class PopularBodyItem(
 
     private fun bindListeners(){
         binding.filterLayout.let { view ->
-            onClick(view.recencyContainer) {
+            view.recencyContainer.setOnClickListener {
                 viewModel.showRecencyFilter()
             }
-            onClick(view.filterContainer) {
+            view.filterContainer.setOnClickListener {
                 viewModel.openFilter()
                 viewModel.trackOutfitListInteraction("Filter_All")
             }
