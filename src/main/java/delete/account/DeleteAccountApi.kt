@@ -11,7 +11,7 @@ class DeleteAccountApi(
 
     /**
      * Every field of the model is forwarded unchanged to deleteAccountConfirm; the argument order
-     * must match that call's parameter order, since several adjacent arguments are all tokens.
+     * must match that call's parameter order (ecAccessToken goes last), since several adjacent arguments are all tokens.
      */
     fun deleteAccount(deleteAccountModel: DeleteAccountModel): Single<*> {
         return api.run {
@@ -22,8 +22,8 @@ class DeleteAccountApi(
                     deleteAccountModel.oauthToken,
                     deleteAccountModel.oauthTokenSecret,
                     deleteAccountModel.lang,
-                    deleteAccountModel.ecAccessToken,
-                    deleteAccountModel.regionCode
+                    deleteAccountModel.regionCode,
+                    deleteAccountModel.ecAccessToken
             )
         }
     }

@@ -208,7 +208,8 @@ interface RenleRiaService {
         @Field("oauth_token") oauthToken: String?,
         @Field("oauth_token_secret") oauthTokenSecret: String?,
         @Field("lang") lang: String?,
-        @Field("region_code") regionCode: String?
+        @Field("region_code") regionCode: String?,
+        @Field("ec_access_token") ecAccessToken: String? = null
     ): Single<DeleteAccountConfirmResponse>
 
     @POST("account/data-download")

@@ -22,7 +22,7 @@ import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
 import app.extensions.navigateBackForced
-import extensions.showErrorMessage
+import app.deeplink.showErrorMessage
 import model.UserIdAvailability
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading

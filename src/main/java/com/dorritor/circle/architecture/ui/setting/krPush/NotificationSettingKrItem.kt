@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemProductBinding
 import com.dorritor.circle.architecture.common.Event
-import support.NotificationPermissionHelper
+import app.support.NotificationPermissionHelper
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingModel
 import com.dorritor.circle.extension.onDebouncedClick

@@ -26,7 +26,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.domain.usecases.setting.push.KrNotificationSettingResponse
 import com.dorritor.circle.architecture.ui.setting.push.SectionHeaderItem
-import com.dorritor.circle.databinding.FragmentPushNotificationSettingKrBinding
+import app.databinding.FragmentPushNotificationSettingBinding2 as FragmentPushNotificationSettingKrBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -349,7 +349,7 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
     }
 
     private fun initUI() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolBar.setNavigationOnClickListener {
             analyticsHelper.track(
                 UserInteraction(
                     screenId = "Settings-PushNotifications",
@@ -376,11 +376,11 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
 
 
     private fun showLoading() {
-        binding.progressBar.start()
+        binding.indicatorView.show()
     }
 
     private fun hideLoading() {
-        binding.progressBar.stop()
+        binding.indicatorView.hide()
     }
 
     companion object {

@@ -16,6 +16,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.ui.explore.filter.SpaceItem
 import app.support.NotificationPermissionHelper
+import app.setting.DotLineDecoration
 import app.support.autoCleared
 
 import com.fastretailing.renleria.R
