@@ -17,7 +17,6 @@ import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.ui.report.ReportFragment
 import com.dorritor.circle.architecture.ui.report.tip.AlmeRioFragment
 import com.dorritor.circle.data.model.ReportType
-import report.ParentViewModel
 import javax.inject.Inject
 
 class ReportActivity: NewBaseActivity() {
@@ -27,7 +26,7 @@ class ReportActivity: NewBaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: ParentViewModel
+    private lateinit var viewModel: ReportActivityViewModel
     private lateinit var binding: FrameRelativeBinding
 
     private var reportSucceeded = false
@@ -56,7 +55,7 @@ class ReportActivity: NewBaseActivity() {
         replaceFragment(R.id.reportActivityContainer, ReportFragment.newInstance())
 
     private fun showTipFragment(bundle: Bundle) {
-        val tipFragment = AlmeRioFragment.newInstance().apply {
+        val tipFragment = AlmeRioFragment.create().apply {
             arguments = bundle
         }
         replaceFragment(R.id.reportActivityContainer, tipFragment)
@@ -101,11 +100,11 @@ class ReportActivity: NewBaseActivity() {
 
         binding = DataBindingUtil.setContentView<FrameRelativeBinding>(this, R.layout.activity_report)
 
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ParentViewModel::class.java]
-        viewModel.successEvent().observe(this) { handleSuccessResult(it) }
-        viewModel.progressVisibleEvent().observe(this) { updateProgressVisibility(it) }
-        viewModel.finishEvent().observe(this) { finishWithResult(it) }
-        viewModel.navigateBackEvent().observe(this) { navigateBack(it) }
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ReportActivityViewModel::class.java]
+        viewModel.receiveResult.observe(this) { handleSuccessResult(it) }
+        viewModel.needShowLoading.observe(this) { updateProgressVisibility(it) }
+        viewModel.noReport.observe(this) { finishWithResult(it) }
+        viewModel.goBack.observe(this) { navigateBack(it) }
 
         var reportType = -1
         var targetId = -1
@@ -113,19 +112,19 @@ class ReportActivity: NewBaseActivity() {
             reportType = if (hasExtra("report_type_value")) getIntExtra("report_type_value", -1)
             else -1
             if (hasExtra("report_type_value")) {
-                viewModel.setReportType(reportType)
+                viewModel.reportTypeValue = reportType
             }
             if (hasExtra("report_outfit_id")) {
-                viewModel.setOutfitId(getIntExtra("report_outfit_id", -1))
+                viewModel.reportOutfitId = getIntExtra("report_outfit_id", -1)
             }
             if (hasExtra("report_comment_id")) {
-                viewModel.setCommentId(getIntExtra("report_comment_id", -1))
+                viewModel.reportCommentId = getIntExtra("report_comment_id", -1)
             }
             if (hasExtra("report_item_comment_id")) {
-                viewModel.setItemCommentId(getStringExtra("report_item_comment_id"))
+                viewModel.reportItemCommentTargetId = getStringExtra("report_item_comment_id")
             }
             if (hasExtra("report_user_id")) {
-                viewModel.setUserId(getIntExtra("report_user_id", -1))
+                viewModel.reportUserAppId = getIntExtra("report_user_id", -1)
             }
 
             // For TIP_COMMENT reports the id comes from report_comment_id, yet only when

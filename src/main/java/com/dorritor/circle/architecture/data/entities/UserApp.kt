@@ -10,4 +10,5 @@ data class UserApp(@SerializedName("id_user_app") var idAppUser:Int = -1,
                    @SerializedName("username") var userName: String = "",
                    @SerializedName("nickname") var nickname: String = "",
                    @SerializedName("user_profile_image_url") var userProfileImageUrl:String = "",
-                   @SerializedName("user_type") var userType: String = "")
+                   @SerializedName("user_type") var userType: String = "",
+                   @SerializedName("account_type") var accountType: String = "")

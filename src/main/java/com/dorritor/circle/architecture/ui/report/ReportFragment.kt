@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.ErrorDialogHelper
 import app.deeplink.observeIgnoringValue
 import app.extensions.showErrorAlertIfActive
-import app.parent.ParentViewModel
+import com.dorritor.circle.ui.report.ReportActivityViewModel
 import app.report.ReportBusinessModel
 import app.report.ReportRadioButtonItem
 import app.report.ReportViewModel
@@ -22,7 +22,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.model.CodeType
 import com.dorritor.circle.data.model.ReportType
 import com.dorritor.circle.data.source.remote.network.ApiException
-import com.dorritor.circle.databinding.FragmentReportBinding
+import app.databinding.ReportFragmentBinding
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -34,7 +34,7 @@ class ReportFragment : NewBaseFragment() {
      * report ids, the report type, cancel and retry are shared with the host.
      */
     private lateinit var reportViewModel: ReportViewModel
-    private lateinit var parentViewModel: ParentViewModel
+    private lateinit var parentViewModel: ReportActivityViewModel
     /**
      * Holds the last chosen reason. While it is null, submitReport does nothing.
      */
@@ -43,7 +43,7 @@ class ReportFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
 
-    private var binding: FragmentReportBinding by autoCleared()
+    private var binding: ReportFragmentBinding by autoCleared()
     override fun onBindViewModel() {}
 
     /**
@@ -58,7 +58,7 @@ class ReportFragment : NewBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentReportBinding.inflate(inflater, container, false)
+        binding = ReportFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -69,7 +69,7 @@ class ReportFragment : NewBaseFragment() {
             ReportViewModel::class.java
         )
         parentViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(
-            ParentViewModel::class.java
+            ReportActivityViewModel::class.java
         )
         // Must run before observeViewModels and the observers below, because it reads
         // parentViewModel and sets screenName for analytics.
@@ -97,7 +97,7 @@ class ReportFragment : NewBaseFragment() {
             // Only a true value is forwarded. A false or null value never clears the flag on the
             // parent.
             if (it != null && it) {
-                parentViewModel.setSubmitFlag(true)
+                parentViewModel.setReportResult(true)
             }
         }
 
@@ -112,7 +112,7 @@ class ReportFragment : NewBaseFragment() {
 
         reportViewModel.isLoading.observe(viewLifecycleOwner) {
             it?.let { isLoading ->
-                parentViewModel.setParentToggled(isLoading)
+                parentViewModel.needShowLoading(isLoading)
             }
         }
 
@@ -139,7 +139,7 @@ class ReportFragment : NewBaseFragment() {
         context?.let { ctx ->
             ErrorDialogHelper.showError(
                 ctx, error,
-                retryAction = { parentViewModel.retry() },
+                retryAction = { submitReport() },
                 dismissAction = { },
                 hideRetryButton = hideRetry
             )
@@ -155,7 +155,7 @@ class ReportFragment : NewBaseFragment() {
     }
 
     private fun initReportType() {
-        reportType = parentViewModel.reportType
+        reportType = parentViewModel.reportTypeValue
         // An unknown non-negative type falls to the else branch. It shows the empty-string title
         // and leaves screenName empty for the screen event.
         if (reportType != -1) {
@@ -184,14 +184,14 @@ class ReportFragment : NewBaseFragment() {
         }
         // The cancel event is tagged with the screenName chosen above, which stays empty when
         // reportType is -1.
-        binding.backButton.onDebouncedClick {
+        binding.imageReport.onDebouncedClick {
             analyticsHelper.track(
                 UserInteraction(
                     source = screenName,
                     actionOn = "BtnCancel"
                 )
             )
-            parentViewModel.cancel()
+            parentViewModel.goBack()
         }
         // Submit starts disabled and greyed out until a reason is selected through
         // selectedCommentEvent.
@@ -208,7 +208,7 @@ class ReportFragment : NewBaseFragment() {
             // report is sent only when reportType equals one of these codes.
             when (reportType) {
                 CodeType.OUTFIT_REPORT.value -> {
-                    val outfitId = parentViewModel.outfitId
+                    val outfitId = parentViewModel.reportOutfitId
                     // -1 marks an outfit id that was not provided. The request and its analytics
                     // event are then skipped.
                     if (outfitId != -1) {
@@ -220,13 +220,13 @@ class ReportFragment : NewBaseFragment() {
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportOutfit",
-                                reason = "reason=${this@run.value}"
+                                condition = "reason=${this@run.value}"
                             )
                         )
                     }
                 }
                 CodeType.USER_REPORT.value -> {
-                    val userId = parentViewModel.userId
+                    val userId = parentViewModel.reportUserAppId
                     if (userId != -1) {
                         reportViewModel.reportUser(
                             userId,
@@ -236,14 +236,14 @@ class ReportFragment : NewBaseFragment() {
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportUser",
-                                reason = "reason=${this@run.value}"
+                                condition = "reason=${this@run.value}"
                             )
                         )
                     }
                 }
                 CodeType.COMMENT_REPORT.value -> {
-                    val outfitId = parentViewModel.outfitId
-                    val commentId = parentViewModel.commentId
+                    val outfitId = parentViewModel.reportOutfitId
+                    val commentId = parentViewModel.reportCommentId
                     // A comment report needs both ids. If either one is -1, nothing is sent.
                     if (outfitId != -1 && commentId != -1) {
                         reportViewModel.reportOutfitComment(
@@ -255,13 +255,13 @@ class ReportFragment : NewBaseFragment() {
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportComments",
-                                reason = "reason=${this@run.value}"
+                                condition = "reason=${this@run.value}"
                             )
                         )
                     }
                 }
                 CodeType.ITEM_COMMENT_REPORT.value -> {
-                    val itemId = parentViewModel.itemId
+                    val itemId = parentViewModel.reportItemCommentTargetId
                     // Here the id is nullable rather than -1, so a null itemId skips the request.
                     itemId?.let {
                         reportViewModel.reportItemComment(
@@ -272,7 +272,7 @@ class ReportFragment : NewBaseFragment() {
                             UserInteraction(
                                 source = screenName,
                                 actionOn = "BtnReportItemComment",
-                                reason = "reason=${this@run.value}"
+                                condition = "reason=${this@run.value}"
                             )
                         )
                     }

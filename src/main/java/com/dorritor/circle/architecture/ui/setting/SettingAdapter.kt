@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.ItemSettingBinding
-import binding.ItemSettingHeaderBinding
+import com.dorritor.circle.databinding.ItemSettingBinding
+import com.dorritor.circle.databinding.ItemSettingHeaderBinding
 
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.SettingItem
@@ -43,7 +43,7 @@ class SettingAdapter(
         // Positions outside the list fall back to the item type 1.
         return if (position >= 0 && position < settingItems.count()) {
             val settingItem = settingItems[position]
-            if (settingItem.isHeader) 0 else 1
+            if (settingItem.isSeparate) 0 else 1
         } else {
             1
         }
@@ -54,7 +54,7 @@ class SettingAdapter(
         if (holder is ItemViewHolder) {
             holder.binding.root.visibility = View.VISIBLE
             // Only the last row shows the bottom divider.
-            holder.binding.bottomDivider.visibility =
+            holder.binding.divider.visibility =
                 if (position == itemCount - 1) View.VISIBLE else View.GONE
             if (position >= 0 && position < settingItems.count()) {
                 holder.bindItem(settingItems[position])
@@ -90,14 +90,14 @@ class SettingAdapter(
 
     inner class ItemViewHolder(val binding: ItemSettingBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(settingItem: SettingItem) {
-            binding.settingTitle.text = itemView.context.getString(settingItem.titleRes)
+            binding.titleText.text = itemView.context.getString(settingItem.titleResourceId)
             // The click reads the item at the holder's current position when tapped, not the item
             // bound here, so it stays right after rows move.
-            if (j() >= 0 && j() < settingItems.count()) {
+            if (bindingAdapterPosition >= 0 && bindingAdapterPosition < settingItems.count()) {
                 binding.itemSetting.setOnClickWithInterval(
                     if (settingItem.type == SettingItem.SettingItemType.VERSION) 0 else 500
                 ) {
-                    onItemClicked(settingItems[j()])
+                    onItemClicked(settingItems[bindingAdapterPosition])
                 }
             }
             when (settingItem.type) {
@@ -105,36 +105,36 @@ class SettingAdapter(
                     // The badge is only ever set to visible here; it is hidden only by the else
                     // branch, so a recycled account row keeps its earlier state.
                     if (accountVisible) {
-                        binding.accountBadge.visibility = View.VISIBLE
+                        binding.accountInfoView.visibility = View.VISIBLE
                     }
-                    binding.settingValue.visibility = View.INVISIBLE
+                    binding.valueText.visibility = View.INVISIBLE
                 }
                 SettingItem.SettingItemType.MEASUREMENT_SYSTEM -> {
-                    settingItem.valueRes?.let {
-                        binding.settingValue.text = binding.root.context.getString(it)
+                    settingItem.rightValueWordingRes?.let {
+                        binding.valueText.text = binding.root.context.getString(it)
                     }
-                    binding.settingValue.visibility = View.VISIBLE
+                    binding.valueText.visibility = View.VISIBLE
                 }
                 SettingItem.SettingItemType.LANGUAGE -> {
-                    binding.settingValue.text = settingItem.value
-                    binding.settingValue.visibility = View.VISIBLE
+                    binding.valueText.text = settingItem.rightValue
+                    binding.valueText.visibility = View.VISIBLE
                 }
                 SettingItem.SettingItemType.COUNTRY -> {
-                    if (settingItem.value.isNotEmpty()) {
+                    if (settingItem.rightValue.isNotEmpty()) {
                         // The value holds a string resource id
-                        binding.settingValue.setText(settingItem.value.toInt())
+                        binding.valueText.setText(settingItem.rightValue.toInt())
                     }
-                    binding.settingValue.visibility = View.VISIBLE
+                    binding.valueText.visibility = View.VISIBLE
                 }
                 SettingItem.SettingItemType.VERSION -> {
-                    binding.settingValue.text = settingItem.value
-                    binding.settingValue.visibility = View.VISIBLE
+                    binding.valueText.text = settingItem.rightValue
+                    binding.valueText.visibility = View.VISIBLE
                     // Returns early, so the version row gets no click effect.
                     return
                 }
                 else -> {
-                    binding.settingValue.visibility = View.INVISIBLE
-                    binding.accountBadge.visibility = View.INVISIBLE
+                    binding.valueText.visibility = View.INVISIBLE
+                    binding.accountInfoView.visibility = View.INVISIBLE
                 }
             }
             binding.itemSetting.applyClickEffect()
@@ -146,10 +146,10 @@ class SettingAdapter(
         fun bindHeader(settingItem: SettingItem) {
             // The "my setting" header has no divider above it; the divider is never made visible
             // again, so recycled headers keep it hidden.
-            if (settingItem.titleRes == R.string.setting_sectionHeader_mySetting) {
-                binding.divider.visibility = View.GONE
+            if (settingItem.titleResourceId == R.string.setting_sectionHeader_mySetting) {
+                binding.intervalView.visibility = View.GONE
             }
-            binding.headerTitle.text = itemView.context.getString(settingItem.titleRes)
+            binding.header.text = itemView.context.getString(settingItem.titleResourceId)
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ReportFragmentBinding
-import app.deeplink.showErrorDialog
-import app.deeplink.showSnackbar
+import app.deeplink.ErrorDialogHelper
+import app.deeplink.showConfirmDialog
 import app.extensions.navigateBackForced
 import app.extensions.showErrorAlertIfActive
 import app.navigation2.Navigator
@@ -22,7 +22,7 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.GroupieAdapter
 import javax.inject.Inject
-import parent.ParentViewModel
+import com.dorritor.circle.ui.report.ReportActivityViewModel
 import almerio.AlmeRioSelectionViewModel
 
 class AlmeRioFragment : NewBaseFragment() {
@@ -38,7 +38,7 @@ class AlmeRioFragment : NewBaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var reportViewModel: AlmeRioSelectionViewModel
-    private lateinit var parentViewModel: ParentViewModel
+    private lateinit var parentViewModel: ReportActivityViewModel
     private lateinit var groupieAdapter: GroupieAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,10 +51,10 @@ class AlmeRioFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The selection view model is scoped to this fragment, while ParentViewModel comes from
+        // The selection view model is scoped to this fragment, while ReportActivityViewModel comes from
         // the activity store and is shared with other screens.
         reportViewModel = ViewModelProvider(this.viewModelStore, viewModelFactory).get(AlmeRioSelectionViewModel::class.java)
-        parentViewModel = ViewModelProvider(this.requireActivity().viewModelStore, viewModelFactory).get(ParentViewModel::class.java)
+        parentViewModel = ViewModelProvider(this.requireActivity().viewModelStore, viewModelFactory).get(ReportActivityViewModel::class.java)
 
         // Listeners, adapter and observers are set up before the report type is selected, so the
         // first emissions from selectReportType find the recycler and bindings ready.
@@ -75,46 +75,46 @@ class AlmeRioFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        reportViewModel.titleLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        reportViewModel.getTitleLiveData().observe(viewLifecycleOwner, FunctionObserver {
             // -1 means no title and shows the empty string resource; any other value is used as a
             // string resource id.
             binding.textFooter.text = resources.getString(if (it == -1) R.string.emptyString else it)
         })
-        reportViewModel.submitLiveData.observe(viewLifecycleOwner, FunctionObserver {
-            parentViewModel.refresh()
+        reportViewModel.getSubmitLiveData().observe(viewLifecycleOwner, FunctionObserver {
+            parentViewModel.goBack()
         })
-        reportViewModel.confirmEnabledLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        reportViewModel.getConfirmEnabledLiveData().observe(viewLifecycleOwner, FunctionObserver {
             binding.textReport.apply {
                 this.isEnabled = it
                 setSubmitEnabled(it)
             }
         })
-        reportViewModel.reportListLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        reportViewModel.getReportListLiveData().observe(viewLifecycleOwner, FunctionObserver {
             it?.let {
                 // The adapter update is posted to the recycler's queue, so it runs after any
                 // pending layout pass.
                 binding.recyclerReport.post { updateAdapter(it) }
             }
         })
-        reportViewModel.submitResultLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        reportViewModel.getSubmitResultLiveData().observe(viewLifecycleOwner, FunctionObserver {
             // Compared with true because the value may be null; null or false leaves auto-select
             // unchanged.
             if (it == true) {
-                parentViewModel.setAutoSelect(true)
+                parentViewModel.setReportResult(true)
             }
         })
-        reportViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        reportViewModel.getLoadingLiveData().observe(viewLifecycleOwner, FunctionObserver {
             it?.let {
-                parentViewModel.setSelectAll(it)
+                parentViewModel.needShowLoading(it)
             }
         })
     }
 
     private fun observeErrors() {
-        reportViewModel.selectedLiveData.observe(viewLifecycleOwner, FunctionObserver {
-            handleError(it)
+        reportViewModel.getSelectedLiveData().observe(viewLifecycleOwner, FunctionObserver {
+            (it as? Throwable)?.let(::handleError)
         })
-        reportViewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        reportViewModel.getErrorLiveData().observe(viewLifecycleOwner, FunctionObserver {
             handleSubmitError(it)
         })
     }
@@ -134,17 +134,17 @@ class AlmeRioFragment : NewBaseFragment() {
             val context = this@AlmeRioFragment.context
             if (context != null) {
                 // The dialog gets retry and no-op callbacks plus whether the status was 403.
-                showErrorDialog(context, throwable, ::retry, ::noOp, isForbidden)
+                ErrorDialogHelper.showError(context, throwable, ::retry, ::noOp, isForbidden)
             }
         } else {
             val context = this@AlmeRioFragment.context
             if (context != null) {
-                showSnackbar(
-                    context,
+                context.showConfirmDialog(
                     message = context.getString(R.string.shared_apiError_network),
-                    cancelable = false,
-                    cancelableOnTouchOutside = false,
-                    action = ::exitScreen
+                    isCancelable = false,
+                    hasCancelButton = false,
+                    negativeButtonRes = R.string.shared_dialog_buttonOK,
+                    action = { exitScreen() }
                 )
             }
         }
@@ -164,7 +164,7 @@ class AlmeRioFragment : NewBaseFragment() {
     }
 
     private fun retry() {
-        parentViewModel.retry()
+        reportViewModel.submitReport()
     }
 
     private fun noOp() {
@@ -180,31 +180,31 @@ class AlmeRioFragment : NewBaseFragment() {
             } else {
                 val context = this@AlmeRioFragment.context
                 if (context != null) {
-                    showSnackbar(
-                        context,
+                    context.showConfirmDialog(
                         message = context.getString(R.string.shared_apiError_network),
-                        cancelable = false,
-                        cancelableOnTouchOutside = false,
-                        action = ::exitScreenAfterError
+                        isCancelable = false,
+                        hasCancelButton = false,
+                        negativeButtonRes = R.string.shared_dialog_buttonOK,
+                        action = { exitScreenAfterError() }
                     )
                 }
             }
         } else {
             val context = this@AlmeRioFragment.context
             if (context != null) {
-                showSnackbar(
-                    context,
+                context.showConfirmDialog(
                     message = context.getString(R.string.shared_apiError_network),
-                    cancelable = false,
-                    cancelableOnTouchOutside = false,
-                    action = ::exitScreenAfterError
+                    isCancelable = false,
+                    hasCancelButton = false,
+                    negativeButtonRes = R.string.shared_dialog_buttonOK,
+                    action = { exitScreenAfterError() }
                 )
             }
         }
     }
 
     private fun retryAfterError() {
-        parentViewModel.retry()
+        reportViewModel.selectReportType(arguments?.getInt("report_type_value", -1) ?: -1, arguments?.getInt("report_target_id", -1) ?: -1)
     }
 
     private fun noOpAfterError() {
@@ -259,7 +259,7 @@ class AlmeRioFragment : NewBaseFragment() {
     }
 
     override fun getCurrentScreenFirebaseName(): String {
-        return reportViewModel.analyticsLabel
+        return reportViewModel.getAnalyticsLabel()
     }
 
     private fun onRetryClick() {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.feed.model.Report
-import app.feed.model.Selection2
+import com.dorritor.circle.architecture.data.entities.Report
+import com.dorritor.circle.architecture.data.entities.Selection
 import app.items.DeleteReasonItem
 import app.navigation2.Navigator
 import com.dorritor.circle.architecture.common.EventObserver
@@ -22,7 +22,7 @@ import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
-import com.dorritor.circle.databinding.FragmentDeleteReasonBinding
+import app.databinding.RecyclerStateBinding
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.globalaccountpflogin.GlobalAccountPFLoginFragment
 import com.xwray.groupie.GroupAdapter
@@ -30,7 +30,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import javax.inject.Inject
 import ui.common.FeatureFlags
-import app.extensions.configureGenericErrorAlert
+import app.deeplink.showErrorDialog
 
 class DeleteAccountReasonFragment : NewBaseFragment() {
     @Inject
@@ -42,7 +42,7 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
      * autoCleared releases the binding and adapter when the view is destroyed, so they must not be
      * read outside the view lifecycle.
      */
-    private var binding by autoCleared<FragmentDeleteReasonBinding>()
+    private var binding by autoCleared<RecyclerStateBinding>()
     private var groupieAdapter by autoCleared<GroupAdapter<GroupieViewHolder>>()
     private lateinit var layoutManager: RecyclerView.LayoutManager
     private lateinit var deleteSection: Section
@@ -106,12 +106,12 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.reasonList.observe(viewLifecycleOwner) { handleSelectionList(it) }
-        viewModel.reasonTitles.observe(viewLifecycleOwner) { handleSelection(it) }
-        viewModel.selectionEvent.observe(viewLifecycleOwner) { handleSelect(it) }
-        viewModel.withdrawNavigation.observe(viewLifecycleOwner, EventObserver(::navigateToShop))
-        viewModel.otherRegionNavigation.observe(viewLifecycleOwner, EventObserver(::navigateOpenOtherRegion))
-        viewModel.plstNavigation.observe(viewLifecycleOwner, EventObserver(::navigateToStore))
+        viewModel.getReasonList().observe(viewLifecycleOwner) { handleSelectionList(it) }
+        viewModel.getReasonTitles().observe(viewLifecycleOwner) { handleSelection(it) }
+        viewModel.getSelectionEvent().observe(viewLifecycleOwner) { handleSelect(it) }
+        viewModel.getWithdrawNavigation().observe(viewLifecycleOwner, EventObserver(::navigateToShop))
+        viewModel.getOtherRegionNavigation().observe(viewLifecycleOwner, EventObserver(::navigateOpenOtherRegion))
+        viewModel.getPlstNavigation().observe(viewLifecycleOwner, EventObserver(::navigateToStore))
     }
 
     /**
@@ -131,7 +131,7 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
     }
 
     private fun showError(throwable: Throwable) {
-        context?.configureGenericErrorAlert(throwable) { navigateBack() }
+        context?.showErrorDialog(throwable, onYesClicked = { navigateBack() })
     }
 
     private fun navigateBack() {
@@ -142,9 +142,9 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
         // Both branches hand the view model a fresh mutable list, so later updates never change
         // the response's own list.
         if (selectionResponse.selectionList.isEmpty()) {
-            viewModel.updateReasonList(mutableListOf())
+            viewModel.setReasonList(mutableListOf())
         } else {
-            viewModel.updateReasonList(selectionResponse.selectionList.toMutableList())
+            viewModel.setReasonList(selectionResponse.selectionList.toMutableList())
         }
         userName = selectionResponse.userApp.userName
         accountType = selectionResponse.userApp.accountType
@@ -160,7 +160,7 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
 
     private fun onDoneClicked(view: View) {
         // Tapping Done with no reason chosen does nothing and logs no event.
-        viewModel.selectedReason?.let {
+        viewModel.getSelectedReason()?.let {
             analyticsHelper.logEvent(UserInteraction(
                 source = currentScreenFirebaseName,
                 actionOn = "BtnDone"
@@ -177,11 +177,11 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
      * reasonList has no value yet. In that case an empty list is pushed and nothing appears
      * selected.
      */
-    private fun handleSelect(selection: Selection2) {
-        viewModel.selectedReason = selection
-        val list = mutableListOf<Selection2>()
-        var findSelection: Selection2?
-        viewModel.reasonList.value?.forEach {
+    private fun handleSelect(selection: Selection) {
+        viewModel.setSelectedReason(selection)
+        val list = mutableListOf<Selection>()
+        var findSelection: Selection?
+        viewModel.getReasonList().value?.forEach {
             // Rebuilds the list so only the item whose value matches the tapped selection is
             // selected; every other selected item is cleared. Unchanged items are reused as they
             // are, so duplicates of the same value would all become selected.
@@ -192,7 +192,7 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
             }
             findSelection?.let { item -> list.add(item) }
         }
-        viewModel.updateReasonList(list)
+        viewModel.setReasonList(list)
     }
 
     private fun navigateToShop(id: Int) {
@@ -202,12 +202,12 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
     // Picks the navigation target from the login region and the account's brand type.
     private fun navigateOpenOtherRegion(id: Int) {
         when {
-            viewModel.uqLoginRegion == RegionType.US -> {
+            viewModel.getUqLoginRegion() == RegionType.US -> {
                 try {
                     when {
                         // The flag defaults to true when no value is stored, so US logins pick the
                         // ranking target unless the flag is explicitly turned off.
-                        FeatureFlags[requireContext(), "wave_us_rollout", true] -> when (viewModel.accountType.type) {
+                        FeatureFlags[requireContext(), "wave_us_rollout", true] -> when (viewModel.getAccountType().type) {
                             "UQUS" -> (parentFragment as? Navigator)?.openRankingDetail(id, RemoteDefaultBrandType.UNIQLO.brandName)
                             else -> (parentFragment as? Navigator)?.openRankingDetail(id, RemoteDefaultBrandType.GU.brandName)
                         }
@@ -217,17 +217,17 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
                     (parentFragment as? Navigator)?.openPhotoDetail(id)
                 }
             }
-            viewModel.uqLoginRegion == RegionType.TAIWAN -> when (viewModel.accountType.type) {
+            viewModel.getUqLoginRegion() == RegionType.TAIWAN -> when (viewModel.getAccountType().type) {
                 "UQTW" -> (parentFragment as? Navigator)?.openNotification(id, true)
                 else -> (parentFragment as? Navigator)?.openNotification(id, false)
             }
-            viewModel.uqLoginRegion ==  RegionType.HK -> when(viewModel.accountType.type) {
+            viewModel.getUqLoginRegion() ==  RegionType.HK -> when(viewModel.getAccountType().type) {
                 "UQHK" -> (parentFragment as? Navigator)?.openLike(id, true)
                 else -> (parentFragment as? Navigator)?.openLike(id, false)
             }
             // Checked after US, Taiwan and HK, so those three regions never reach this branch even
             // if the support list contains them.
-            GlobalAccountPFLoginFragment.getSupportRegionList().indexOf(viewModel.uqLoginRegion) > -1 -> {
+            GlobalAccountPFLoginFragment.supportRegionList.indexOf(viewModel.getUqLoginRegion()) > -1 -> {
                 (parentFragment as? Navigator)?.openFollowers(id)
             }
             else -> (parentFragment as? Navigator)?.openPhotoDetail(id)
@@ -238,7 +238,7 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
         (parentFragment as? Navigator)?.openStore(id)
     }
 
-    private fun handleSelectionList(it: List<Selection2>) {
+    private fun handleSelectionList(it: List<Selection>) {
         val selection = it.firstOrNull { it.select }
         // Done is enabled only while some item in the list is selected; an empty list leaves it
         // disabled.

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.setting.delete
 
-import app.account.FetchUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.delete.DeleteAccountReasonUseCase
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,23 +19,23 @@ import com.dorritor.circle.data.model.getAccountTypeByString
 import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
 import com.dorritor.circle.data.source.LoginRepository
 import com.dorritor.circle.ui.setting.region.RegionType
-import concurrent.startThread
-import com.dorritor.circle.architecture.analytics.interactions.BaseInteraction as InteractionEvent
+import kotlin.concurrent.thread
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
 import app.deeplink.showErrorDialog
-import extensions.withSchedulers
+import app.extensions.singleIoToMain
 import kotlinx.coroutines.launch
-import app.feed.model.Selection2
+import com.dorritor.circle.architecture.data.entities.Selection
 import app.navigation2.Navigator
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.preference.usecase.GetPreferenceValue
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
 
 class DeleteReasonViewModel(
-    private val deleteAccountReasonUseCase: FetchUserUseCase,
-    private val getAppRegionUseCase: GetPreferenceValue,
+    private val deleteAccountReasonUseCase: DeleteAccountReasonUseCase,
+    private val getAppRegionUseCase: GetAppRegionUseCase,
     private val preferenceStorage: RenleriaPreferences
 ) : ViewModel() {
 
@@ -43,11 +43,11 @@ class DeleteReasonViewModel(
     private lateinit var accountType: AccountType
     private lateinit var uqLoginRegion: RegionType
     private var selectedIndex = 0
-    private var selectedReason: Selection2? = null
+    private var selectedReason: Selection? = null
 
-    private val reasonList = MutableLiveData<List<Selection2>>()
+    private val reasonList = MutableLiveData<List<Selection>>()
     private val loading = MutableLiveData<Boolean>()
-    private val selectionEvent = MutableLiveData<Selection2>()
+    private val selectionEvent = MutableLiveData<Selection>()
     private val withdrawCode = MutableLiveData<Int>()
 
     /**
@@ -55,7 +55,7 @@ class DeleteReasonViewModel(
      * see only the latest fetch's result.
      */
     private val reasonTitles = withdrawCode.switchMap {
-        deleteAccountReasonUseCase.fetch(it)
+        deleteAccountReasonUseCase(it)
     }
 
     // Clears the loading state shortly after the token request has finished
@@ -84,15 +84,15 @@ class DeleteReasonViewModel(
         // getAccountType and getUqLoginRegion throw if called before then, because they read
         // lateinit fields.
         viewModelScope.launch {
-            getAppRegionUseCase.execute(Unit).let {
+            getAppRegionUseCase(Unit).let {
                 // If the preference has no data, the region is looked up with an empty code.
                 val regionCode = it.dataOrDefault("")
                 appRegion = RegionUtils.findRegionByCode(regionCode)
             }
             uqLoginRegion = RegionUtils.findRegionByCode(
-                preferenceStorage.loginAccountTypeValue2.getAccountTypeByLocalValue().type.getUqRegionCodeByAccountType()
+                getUqRegionCodeByAccountType(getAccountTypeByLocalValue(preferenceStorage.loginAccountTypeValue).type)
             )
-            accountType = preferenceStorage.loginAccountTypeValue2.getAccountTypeByLocalValue()
+            accountType = getAccountTypeByLocalValue(preferenceStorage.loginAccountTypeValue)
         }
     }
 
@@ -100,13 +100,13 @@ class DeleteReasonViewModel(
         loading.setValue(isLoading)
     }
 
-    fun setSelectedReason(reason: Selection2?){
+    fun setSelectedReason(reason: Selection?){
         selectedReason = reason
     }
 
-    fun getSelectedReason(): Selection2? = selectedReason
+    fun getSelectedReason(): Selection? = selectedReason
 
-    fun setReasonList(list: List<Selection2>){
+    fun setReasonList(list: List<Selection>){
         reasonList.setValue(list)
     }
 
@@ -117,14 +117,14 @@ class DeleteReasonViewModel(
     }
 
     fun getReasonTitles() = reasonTitles
-    fun getSelectionEvent(): MutableLiveData<Selection2> = selectionEvent
+    fun getSelectionEvent(): MutableLiveData<Selection> = selectionEvent
     fun getWithdrawNavigation(): LiveData<Event<Int>> = withdrawNavigation
     fun getOtherRegionNavigation(): LiveData<Event<Int>> = otherRegionNavigation
     fun getPlstNavigation(): LiveData<Event<Int>> = plstNavigation
     fun getUqLoginRegion(): RegionType = uqLoginRegion
-    fun getReasonList(): MutableLiveData<List<Selection2>> = reasonList
+    fun getReasonList(): MutableLiveData<List<Selection>> = reasonList
 
-    fun selectReason(selection: Selection2) {
+    fun selectReason(selection: Selection) {
         selectionEvent.setValue(selection)
     }
 
@@ -142,7 +142,7 @@ class DeleteReasonViewModel(
 
     fun confirmDelete(
         fragment: Fragment?,
-        selection: Selection2,
+        selection: Selection,
         analyticsHelper: AnalyticsHelper,
         context: Context,
         appUserId: String?,
@@ -153,10 +153,10 @@ class DeleteReasonViewModel(
         if (loading.value == true) return
 
         analyticsHelper.track(
-            InteractionEvent(
-                category = "Settings-DeleteAccount",
-                action = "BtnDeleteReason",
-                label = "reason=${selection.title}"
+            UserInteraction(
+                source = "Settings-DeleteAccount",
+                actionOn = "BtnDeleteReason",
+                condition = "reason=${selection.value}"
             )
         )
 
@@ -178,20 +178,20 @@ class DeleteReasonViewModel(
             // Not cancelable, so the dialog is closed only through Yes or Cancel, and each of
             // those is tracked.
             setCancelable(false)
-            positiveButton(R.string.shared_dialog_buttonYes) {
+            setPositiveButton(this@showDeleteConfirmDialog.getString(R.string.shared_dialog_buttonYes)) {
                 analyticsHelper.track(
-                    InteractionEvent(
-                        category = "Settings-DeleteAccount",
-                        action = "BtnDeleteConfirmed"
+                    UserInteraction(
+                        source = "Settings-DeleteAccount",
+                        actionOn = "BtnDeleteConfirmed"
                     )
                 )
                 deleteByAccountType(this@showDeleteConfirmDialog, fragment, accountType)
             }
-            negativeButton(R.string.shared_dialog_buttonCancel) {
+            setNegativeButton(R.string.shared_dialog_buttonCancel) {
                 analyticsHelper.track(
-                    InteractionEvent(
-                        category = "Settings-DeleteAccount",
-                        action = "BtnDeleteCancel"
+                    UserInteraction(
+                        source = "Settings-DeleteAccount",
+                        actionOn = "BtnDeleteCancel"
                     )
                 )
             }
@@ -205,19 +205,19 @@ class DeleteReasonViewModel(
         // Routing keys on the parent type of the passed-in account type string, not on the
         // accountType field set in init. A parent type that matches none of these branches does
         // nothing.
-        when (accountType.getAccountTypeByString().accountParentType()) {
+        when (getAccountTypeByString(accountType).accountParentType()) {
             "fr_acpf" -> {
 
                 // For this parent type, a Japan region code goes to the withdraw flow and any
                 // other region goes to the other-region flow.
-                when(accountType.getUqRegionCodeByAccountType()){
+                when(getUqRegionCodeByAccountType(accountType)){
                     RegionType.JAPAN.regionCode() -> emitWithdrawNavigation(selectedIndex)
                     else -> emitOtherRegionNavigation(selectedIndex)
                 }
             }
 
             "PLSTJP" -> emitPlstNavigation(selectedIndex)
-            "twitter" -> startThread { requestTwitterToken(context, fragment) }
+            "twitter" -> thread { requestTwitterToken(context, fragment) }
             "instagram" -> (fragment as? Navigator)?.openStyleCategory(selectedIndex)
         }
     }
@@ -236,7 +236,7 @@ class DeleteReasonViewModel(
         // doFinally runs on both success and error, so loading is always cleared. The 300 ms delay
         // keeps the flag set briefly past completion, which holds off repeat taps during that
         // window.
-        withoutSub.withSchedulers().doFinally {
+        withoutSub.singleIoToMain().doFinally {
             Handler().resetLoadingDelayed()
         }.subscribe(
             { token ->
@@ -269,7 +269,7 @@ class DeleteReasonViewModel(
             setTitle(context.getString(R.string.shared_dialog_titleError))
             setCancelable(false)
             setMessage(context.getString(R.string.shared_apiError_loginFailed))
-            positiveButton(R.string.shared_dialog_buttonOK) {
+            setPositiveButton(context.getString(R.string.shared_dialog_buttonOK)) {
             }
         }?.show()
     }

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.setting.push
 import android.view.View
 import app.databinding.SingleTextBinding
 import app.deeplink.setClickableLinks
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.BoldLabel
 
@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.data.entities.BoldLabel
  * The BoldLabel.U1 span in the description becomes a link to onNavigateToSettings.
  */
 class NoPushHeaderItem(private val viewModel: PushNotificationSettingViewModel) :
-    BindingItem<SingleTextBinding>() {
+    BindableItem<SingleTextBinding>() {
 
     override fun bind(viewBinding: SingleTextBinding, position: Int) {
         val context = viewBinding.root.context

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.setting.push
 
 import android.view.View
 import app.databinding.ImageCaptionBinding
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Item
@@ -14,7 +14,7 @@ class NotificationSettingItem(
     private val notificationSettingModel: NotificationSettingModel,
     private val viewModel: PushNotificationSettingViewModel,
 ) :
-    BindingItem<ImageCaptionBinding>(notificationSettingModel.type.hashCode().toLong()) {
+    BindableItem<ImageCaptionBinding>(notificationSettingModel.type.hashCode().toLong()) {
     /**
      * The key and value strings must match those checked in NotificationSettingItemDecoration.
      */
