@@ -3,7 +3,6 @@ package app.items
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.circle.architecture.data.entities.Selection
 import com.dorritor.circle.architecture.ui.setting.delete.DeleteReasonViewModel
-import com.dorritor.circle.architecture.utils.setSelect
 import com.dorritor.circle.databinding.ItemDeleteReasonBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
@@ -21,7 +20,7 @@ class DeleteReasonItem(
     override fun bind(viewBinding: ItemDeleteReasonBinding, position: Int) {
         viewBinding.lifecycleOwner = lifecycleOwner
         viewBinding.deleteReasonTv.text = selection.value
-        setSelect(viewBinding.deleteReasonIcon, selection.select)
+        viewBinding.deleteReasonIcon.isSelected = selection.select
         viewBinding.parentView.setOnClickListener { viewModel.selectReason(selection) }
     }
 

@@ -64,7 +64,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
     private fun bindCurrentUser(currentUser: User) {
         // Done stays disabled until a check result enables it; the loaded name has not been
         // checked at this point.
-        fragmentChangeUserIdBinding.toolbar.menu.getItem(0).isEnabled = false
+        fragmentChangeUserIdBinding.toolBar.menu.getItem(0).isEnabled = false
 
         viewModel.resetUserIdCheck()
 
@@ -176,14 +176,14 @@ class ChangeUserIDFragment : NewBaseFragment() {
     }
 
     private fun setupToolbar() {
-        fragmentChangeUserIdBinding.toolbar.setNavigationOnClickListener {
+        fragmentChangeUserIdBinding.toolBar.setNavigationOnClickListener {
             activity?.navigateBackForced()
         }
-        fragmentChangeUserIdBinding.toolbar.menu.getItem(0).setOnMenuItemClickListener {
+        fragmentChangeUserIdBinding.toolBar.menu.getItem(0).setOnMenuItemClickListener {
             if (it.itemId == R.id.change_user_id_done) {
                 analyticsHelper.trackEvent(UserInteraction(
                     source = "Settings-UserID",
-                    contentIndex = "Header_DoneButton"
+                    actionOn = "Header_DoneButton"
                 ))
                 // An unchanged name just leaves the screen without calling the service.
                 if (originalUserId == fragmentChangeUserIdBinding.userIdInput.text.toString()) {
@@ -233,7 +233,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
 
     private fun refreshDoneButton() {
         // Done is enabled only by the last accepted check, never by the text alone.
-        fragmentChangeUserIdBinding.toolbar.menu.getItem(0).isEnabled = isUserIdAvailable
+        fragmentChangeUserIdBinding.toolBar.menu.getItem(0).isEnabled = isUserIdAvailable
     }
 
     private fun showError(throwable: Throwable) {
@@ -360,13 +360,13 @@ class ChangeUserIDFragment : NewBaseFragment() {
             editText.ellipsize = null
             if (hasFocus) {
                 fragment.analyticsHelper.trackEvent(UserInteraction(source = fragment.getCurrentScreenFirebaseName(),
-                    contentIndex = "User_ID"))
+                    actionOn = "User_ID"))
             } else {
                 // Without focus the field is read-only and long text ends in an ellipsis; the
                 // keyboard is hidden from the layout.
                 editText.keyListener = null
                 editText.ellipsize = TextUtils.TruncateAt.END
-                fragment.activity?.hideSoftInputFromView(fragment.fragmentChangeUserIdBinding.changeUserIdLayout)
+                fragment.activity?.hideSoftInputFromView(fragment.fragmentChangeUserIdBinding.rootView)
             }
         }
 

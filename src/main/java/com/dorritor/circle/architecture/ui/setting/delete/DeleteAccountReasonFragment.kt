@@ -207,7 +207,7 @@ class DeleteAccountReasonFragment : NewBaseFragment() {
                     when {
                         // The flag defaults to true when no value is stored, so US logins pick the
                         // ranking target unless the flag is explicitly turned off.
-                        FeatureFlags[requireContext(), "wave_us_rollout", true] -> when (viewModel.getAccountType().type) {
+                        FeatureFlags.isEnabled(requireContext(), "wave_us_rollout", true) -> when (viewModel.getAccountType().type) {
                             "UQUS" -> (parentFragment as? Navigator)?.openRankingDetail(id, RemoteDefaultBrandType.UNIQLO.brandName)
                             else -> (parentFragment as? Navigator)?.openRankingDetail(id, RemoteDefaultBrandType.GU.brandName)
                         }

@@ -95,7 +95,7 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
         super.onResume()
         // Re-reads the system permission on every resume, because the user may have changed it in
         // system settings after leaving through the settings button.
-        viewModel.updateAllSwitches(NotificationPermissionHelper.isEnabled(requireContext()))
+        viewModel.updateAllParentSetting(NotificationPermissionHelper.isEnabled(requireContext()))
     }
 
     override fun onBindViewModel() {}
@@ -220,7 +220,7 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
 
         // The same replace-then-show rule holds for the confirm sheet. The reference is kept so
         // the update observer can dismiss it or draw errors inside it.
-        viewModel.dialogEventState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.displaydSheetData.observe(viewLifecycleOwner, EventObserver {
             confirmBottomSheet?.dismiss()
             confirmBottomSheet = null
 
@@ -228,7 +228,7 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
             confirmBottomSheet =
                 PushNotificationKrConfirmBottomSheet.newInstance(
                     businessModel.notificationSettingModel,
-                    businessModel.isShowDialog
+                    businessModel.showDialog
                 )
             confirmBottomSheet?.isCancelable = false
             confirmBottomSheet?.show(
@@ -238,22 +238,22 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
         })
 
         // The refresh event is consumed without further action
-        viewModel.refreshEventState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.onResumeAppData.observe(viewLifecycleOwner, EventObserver {
         })
 
-        viewModel.confirmDialogEventState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.onDialogConfirmData.observe(viewLifecycleOwner, EventObserver {
             // Confirming from the dialog passes true for both flags, while the settings sheet path
             // passes false for both.
-            viewModel.updatePutSetting(it.notificationSettingModel, true, true)
+            viewModel.updatePutSettingOld(it.notificationSettingModel, true, true)
         })
 
-        viewModel.settingSheetEventState.observe(viewLifecycleOwner, EventObserver {
-            viewModel.updatePutSetting(it.notificationSettingModel, false, false)
+        viewModel.onNotificationSheetData.observe(viewLifecycleOwner, EventObserver {
+            viewModel.updatePutSettingOld(it.notificationSettingModel, false, false)
         })
 
         // Sections are appended on every emission and nothing here clears the adapter first, so
         // each loggedIn change adds another copy of the header and footer sections.
-        viewModel.loggedInState.observe(viewLifecycleOwner) { loggedIn ->
+        viewModel.loginStateData.observe(viewLifecycleOwner) { loggedIn ->
             groupieAdapter.add(headerSection) // Always add header
             if (loggedIn) {
                 groupieAdapter.add(contentSection)
@@ -268,7 +268,7 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
             }
         }
 
-        viewModel.notificationSettings.observe(
+        viewModel.displayedSettingsData.observe(
             viewLifecycleOwner,
             object :
                 ResourceObserver<PushNotificationSettingKrViewModel.NotificationSettingModelKrPayload>() {
@@ -304,7 +304,7 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
                     })
                     // Scrolls back to the top only after the view model reports it is initialized,
                     // so the first load keeps the default position.
-                    if (viewModel.isInitialized) {
+                    if (viewModel.getInitialValue()) {
                         val layoutManager = binding.recyclerView.layoutManager
                         if (layoutManager is LinearLayoutManager) {
                             layoutManager.scrollToPositionWithOffset(0, 0)
@@ -320,19 +320,19 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
 
         // shouldRefresh is not read: after every put result, all switches are resynced to the
         // current system permission.
-        viewModel.putSettingResult.observe(viewLifecycleOwner, EventObserver { shouldRefresh ->
+        viewModel.setNewSettingsData.observe(viewLifecycleOwner, EventObserver { shouldRefresh ->
             // Sync all switches with the current system permission state
             val hasPermission = NotificationPermissionHelper.isEnabled(requireContext())
-            viewModel.updateAllSwitches(hasPermission)
+            viewModel.updateAllParentSetting(hasPermission)
         })
 
         // Observed without EventObserver, so this runs on every emission delivered to the
         // observer, not once per event.
-        viewModel.reloadEventState.observe(viewLifecycleOwner) {
+        viewModel.onReloadSettingsData.observe(viewLifecycleOwner) {
             analyticsHelper.track(
                 UserInteraction(
-                    screenId = "Settings-PushNotifications",
-                    buttonId = "BtnSettings"
+                    source = "Settings-PushNotifications",
+                    actionOn = "BtnSettings"
                 )
             )
             // Mở settings trực tiếp khi bấm BtnSettings
@@ -341,19 +341,19 @@ class PushNotificationSettingKrFragment : NewBaseFragment() {
     }
 
     private fun initData() {
-        val currentUser = mainViewModel.currentUserLiveData.value
+        val currentUser = mainViewModel.currentUser.value
         // OOTD counts as enabled whenever the flag is present, whatever its value. A user not yet
         // loaded counts as disabled.
         val isOotdEnabled = currentUser?.ootdFlag != null
-        viewModel.initData(isOotdEnabled)
+        viewModel.setupViewModelSetting(isOotdEnabled)
     }
 
     private fun initUI() {
         binding.toolBar.setNavigationOnClickListener {
             analyticsHelper.track(
                 UserInteraction(
-                    screenId = "Settings-PushNotifications",
-                    buttonId = "BtnReturn"
+                    source = "Settings-PushNotifications",
+                    actionOn = "BtnReturn"
                 )
             )
             finish()
