@@ -47,7 +47,7 @@ import app.support.autoCleared
 import ui.common.ClearCacheUtils
 import ui.common.FeatureFlags
 import ui.common.SnackbarUtils
-import com.dorritor.circle.ui.main.MainViewModel
+import app.profile.ProfileViewModel as MainViewModel
 
 /**
  * Settings screen. Builds the list of SettingItem rows, hides account-only rows for guests, and
@@ -137,7 +137,7 @@ class SettingFragment : NewBaseFragment() {
         viewModel.postUserIdResult2.observe(viewLifecycleOwner, DeleteDraftsObserver())
         viewModel.pushTokenLiveData.observe(viewLifecycleOwner) { onVersionNameLoaded(it) }
         viewModel.helpSuccessEvent.observe(viewLifecycleOwner, object : ResourceObserver<String>() {
-            override fun onSuccess(data: String?) {
+            override fun onSuccess(data: String) {
                 (parentFragment as? Navigator?)?.openTag(data)
             }
         })
@@ -392,7 +392,7 @@ class SettingFragment : NewBaseFragment() {
      */
     private fun initView() {
 
-        val user = mainViewModel.currentUserLiveData.value
+        val user = mainViewModel.currentUser.value
 
         user?.let {
             hasEcStatus = it.ecStatusData != null

@@ -18,13 +18,12 @@ import com.dorritor.circle.ui.user.ecdatastatus.EcDataStatusType
 import app.databinding.DetailBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import handlers.handleResource
-import handlers.handleResourceResult
-import com.dorritor.circle.ui.main.MainViewModel
+import app.support.handleResult
+import app.profile.ProfileViewModel as MainViewModel
 import app.extensions.navigateBackForced
 import com.dorritor.circle.architecture.common.Resource
 import app.navigation2.Navigator
-import snackbar.showErrorSnackbar
+import app.deeplink.showErrorSnackbar
 
 class SettingAccountInformationFragment : NewBaseFragment() {
 
@@ -89,7 +88,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
 
     private fun observeViewModel() {
         /*Set ecStatus to data import button*/
-        val user = mainViewModel.currentUserLiveData.value
+        val user = mainViewModel.currentUser.value
         // Only when the current user has an ecStatusData value is the import toggle group shown;
         // with no user or no status it keeps its layout visibility.
         user?.ecStatusData?.toInt()?.let {
@@ -111,7 +110,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
     }
 
     private fun handleAccountState(resource: Resource<Boolean>) {
-        handleResource(resource, ::onLoading, ::onDataImportToggled, ::showError)
+        handleResult(resource, ::onLoading, ::onDataImportToggled, ::showError)
     }
 
     private fun onDataImportToggled(it: Boolean) {
@@ -151,7 +150,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
     }
 
     private fun observeAccountType(resource: Resource<Boolean>) {
-        handleResourceResult(resource, enabled = ::applyUuidMode, error = ::ignoreError)
+        handleResult(resource, success = ::applyUuidMode, error = ::ignoreError)
     }
 
     private fun applyUuidMode(it: Boolean) {
@@ -184,7 +183,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
     }
 
     private fun observeUser(resource: Resource<User>) {
-        handleResource(resource, ::onUserLoading, ::showUser, ::showUserError)
+        handleResult(resource, ::onUserLoading, ::showUser, ::showUserError)
     }
 
     private fun onUserLoading() {

@@ -30,7 +30,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.renleria.user.ChangeUserIdViewModel
 import app.support.autoCleared
-import support.handleResource
+import app.support.ResultHandler
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.user.signup.SignUpEditText
@@ -371,7 +371,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
         }
 
         private fun handleAvailabilityState(fragment: ChangeUserIDFragment, it: Resource<Boolean>) {
-            handleResource(
+            ResultHandler.handle(
                 it,
                 onLoading = { fragment.showCustomLoading() },
                 onSuccess = { fragment.apply {
@@ -390,7 +390,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
         }
 
         private fun handleUserLoadState(fragment: ChangeUserIDFragment, it: Resource<User>) {
-            handleResource(
+            ResultHandler.handle(
                 it,
                 onLoading = { fragment.showCustomLoading() },
                 onSuccess = { fragment.apply {

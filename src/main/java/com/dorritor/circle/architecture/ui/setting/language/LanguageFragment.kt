@@ -125,7 +125,7 @@ class LanguageFragment : NewBaseFragment() {
                     applyBottomNavVisibility(isComplete = false)
                 }
 
-                override fun onSuccess(data: Boolean?) {
+                override fun onSuccess(data: Boolean) {
                     applyBottomNavVisibility(isComplete = true)
 
                     // Restart app after language change

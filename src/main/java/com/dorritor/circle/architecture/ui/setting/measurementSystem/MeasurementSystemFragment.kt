@@ -17,7 +17,7 @@ import app.deeplink.addDividerDecoration
 import app.deeplink.showErrorSnackbar
 import app.extensions.customAlert
 import app.extensions.navigateBackForced
-import com.dorritor.circle.ui.main.MainViewModel
+import app.profile.ProfileViewModel as MainViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.autoCleared
@@ -112,7 +112,7 @@ class MeasurementSystemFragment : NewBaseFragment() {
         // selected.
         groupieAdapter.update(
             viewModel.getMeasurementItemList(
-                mainActivityViewModel.currentUserLiveData.value?.unit ?:
+                mainActivityViewModel.currentUser.value?.unit ?:
                 MeasurementType.METRIC.measurementSystem
             )
         )
@@ -129,7 +129,7 @@ class MeasurementSystemFragment : NewBaseFragment() {
                 applyBottomNavVisibility(true)
             }
 
-            override fun onSuccess(data: Boolean?) {
+            override fun onSuccess(data: Boolean) {
                 applyBottomNavVisibility(false)
                 // Restart app after measurement change
                 restartApp()

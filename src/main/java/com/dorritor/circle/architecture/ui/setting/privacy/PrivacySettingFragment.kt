@@ -194,7 +194,7 @@ class PrivacySettingFragment : NewBaseFragment() {
         viewModel.combinedSettings.observe(
             viewLifecycleOwner,
             object : ResourceObserver<PrivacySettingViewModel.PrivacySettingListModel>() {
-                override fun onSuccess(data: PrivacySettingViewModel.PrivacySettingListModel?) {
+                override fun onSuccess(data: PrivacySettingViewModel.PrivacySettingListModel) {
                     hideProgress()
                     data ?: return
 
