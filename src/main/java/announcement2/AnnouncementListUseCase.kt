@@ -2,7 +2,7 @@ package announcement2
 
 import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
-import announcement.AnnouncementModel
+import announcement.AnnouncementBusinessModel as AnnouncementModel
 import app.announcement.AnnouncementRepository
 import com.dorritor.circle.architecture.data.entities.response.notification.AnnouncementResponse
 import com.dorritor.circle.architecture.data.entities.response.notification.DirectMesageResponse

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import announcement.AnnouncementModel;
+import announcement.AnnouncementBusinessModel;
 import announcement.AnnouncementViewModel;
 import com.dorritor.circle.widgets.textview.CustomTextView;
 
@@ -22,7 +22,7 @@ public abstract class CustomTextBinding extends ViewDataBinding {
 
     protected String text;
 
-    protected AnnouncementModel announcement;
+    protected AnnouncementBusinessModel announcement;
 
     protected AnnouncementViewModel action;
 
@@ -30,7 +30,7 @@ public abstract class CustomTextBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
-    public abstract void setAnnouncement(AnnouncementModel announcement);
+    public abstract void setAnnouncement(AnnouncementBusinessModel announcement);
 
     public abstract void setAction(AnnouncementViewModel action);
 

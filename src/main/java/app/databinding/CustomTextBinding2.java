@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.widgets.textview.CustomTextView;
 
-import announcement.AnnouncementModel;
+import announcement.AnnouncementBusinessModel;
 import announcement.AnnouncementViewModel;
 import app.adapters.TextBindingAdapter;
 import callback.ClickHandler;
@@ -87,7 +87,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
                 return;
             }
             AnnouncementViewModel viewModel = this.mViewModel;
-            AnnouncementModel announcement = this.mAnnouncement;
+            AnnouncementBusinessModel announcement = this.mAnnouncement;
             // With no view model a click does nothing; a null announcement is still passed on.
             if (viewModel != null) {
                 viewModel.onAnnouncementClick(announcement);
@@ -95,7 +95,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
             return;
         }
         AnnouncementViewModel viewModel = this.mViewModel;
-        AnnouncementModel announcement = this.mAnnouncement;
+        AnnouncementBusinessModel announcement = this.mAnnouncement;
         if (viewModel != null) {
             viewModel.onAnnouncementClick(announcement);
         }
@@ -109,7 +109,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
             mDirtyFlags = 0;
         }
         java.lang.String textValue = this.mText;
-        AnnouncementModel announcementValue = this.mAnnouncement;
+        AnnouncementBusinessModel announcementValue = this.mAnnouncement;
 
         boolean announcementTypeNotOne = false;
 
@@ -133,7 +133,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
     }
 
     @Override
-    public void setAnnouncement(@Nullable AnnouncementModel announcement) {
+    public void setAnnouncement(@Nullable AnnouncementBusinessModel announcement) {
         this.mAnnouncement = announcement;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import announcement.AnnouncementModel;
+import announcement.AnnouncementBusinessModel;
 import com.fastretailing.renleria.R;
 
 /**
@@ -29,7 +29,7 @@ public abstract class NotificationAnnouncementDetailBinding extends ViewDataBind
 
     public final TextView titleView;
 
-    protected AnnouncementModel announcement;
+    protected AnnouncementBusinessModel announcement;
 
     /**
      * Kept alongside announcement, as the id is set separately from the model.
@@ -65,7 +65,7 @@ public abstract class NotificationAnnouncementDetailBinding extends ViewDataBind
         this.container = container;
     }
 
-    public abstract void setAnnouncement(AnnouncementModel announcement);
+    public abstract void setAnnouncement(AnnouncementBusinessModel announcement);
 
     public abstract void setAnnouncementId(String announcementId);
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
 
-import announcement.AnnouncementModel;
+import announcement.AnnouncementBusinessModel;
 import app.adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
 
@@ -100,7 +100,7 @@ public class NotificationDetailBinding extends NotificationAnnouncementDetailBin
             mDirtyFlags = 0;
         }
         java.lang.String announcementAnnouncementId = this.mAnnouncementId;
-        AnnouncementModel announcementAnnouncement = this.mAnnouncement;
+        AnnouncementBusinessModel announcementAnnouncement = this.mAnnouncement;
 
         java.lang.String announcementAnnouncementTitle = null;
         boolean announcementAnnouncementUrlEmpty = false;
@@ -132,7 +132,7 @@ public class NotificationDetailBinding extends NotificationAnnouncementDetailBin
     }
 
     @Override
-    public void setAnnouncement(@Nullable AnnouncementModel announcement) {
+    public void setAnnouncement(@Nullable AnnouncementBusinessModel announcement) {
         this.mAnnouncement = announcement;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import announcement.AnnouncementItemFactory
-import announcement.AnnouncementModel
+import announcement.AnnouncementBusinessModel as AnnouncementModel
 import announcement.AnnouncementViewModel
 import com.fastretailing.renleria.R
 import com.google.android.material.snackbar.Snackbar

@@ -206,7 +206,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
         // A null account type leaves the login line blank; any unlisted parent type falls back to
         // the same text as fr_acpf.
         binding.loginAccountText.text = if (user.accountType == null) "" else {
-            val accountEnum = user.accountType.getAccountTypeByString().accountParentType()
+            val accountEnum = getAccountTypeByString(user.accountType).accountParentType()
             when (accountEnum) {
                 "twitter" -> getString(R.string.accountInformation_loginAccount_twitter)
                 "instagram" -> getString(R.string.accountInformation_loginAccount_instagram)

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import app.deeplink.show
+import app.deeplink.showSnackbar
 import app.extensions.navigateBackForced
-import app.extensions.showError
+import app.deeplink.showErrorDialog
 import com.dorritor.circle.architecture.common.Resource
 import app.support.ResultHandler
 import app.support.autoCleared
@@ -58,7 +58,7 @@ class DataDownLoadFragment : NewBaseFragment() {
             .get(DataDownloadViewModel::class.java)
 
         // Clicks are throttled to 500 ms
-        binding.layoutContainer.onThrottledClick(500) {
+        binding.requestData.onThrottledClick(500) {
             viewModel.requestDownload(15)
         }
 
@@ -97,7 +97,7 @@ class DataDownLoadFragment : NewBaseFragment() {
 
     private inline fun onDownloadSucceeded(success: Boolean) {
         binding.progressBar.visibility = View.GONE
-        requireContext().show(
+        requireContext().showSnackbar(
             binding.snackBarAnchorView,
             toastData = ToastData(getString(R.string.dataDownload_toast_success))
         )
@@ -111,29 +111,29 @@ class DataDownLoadFragment : NewBaseFragment() {
                     // A 409 gets its own error toast instead of the generic error screen that
                     // other server status codes fall through to.
                     409 -> {
-                        requireContext().show(
+                        requireContext().showSnackbar(
                             binding.snackBarAnchorView,
                             toastData = ToastData(
                                 getString(R.string.dataDownload_toast_error),
-                                isSuccess = false
+                                isPositive = false
                             )
                         )
                     }
                     // A 201 status arrives through the failure path but is treated as a completed
                     // request, so it shows the same success toast as onDownloadSucceeded.
                     201 -> {
-                        requireContext().show(
+                        requireContext().showSnackbar(
                             binding.snackBarAnchorView,
                             toastData = ToastData(getString(R.string.dataDownload_toast_success))
                         )
                     }
-                    else -> activity?.showError(throwable)
+                    else -> activity?.showErrorDialog(throwable)
                 }
             }
             else -> { // Error from the app
                 // Any non-ApiException, such as a local failure, goes to the generic error
                 // display.
-                activity?.showError(throwable)
+                activity?.showErrorDialog(throwable)
             }
         }
     }

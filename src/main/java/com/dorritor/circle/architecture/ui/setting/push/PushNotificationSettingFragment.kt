@@ -76,7 +76,7 @@ class PushNotificationSettingFragment : NewBaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.updatePermission(NotificationPermissionHelper.isNotificationEnabled(requireContext()))
+        viewModel.updateAllModels(NotificationPermissionHelper.isNotificationEnabled(requireContext()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,31 +124,31 @@ class PushNotificationSettingFragment : NewBaseFragment() {
 
     private fun bindObservers() {
         viewModel.apply {
-            sectionVisibility.observe(viewLifecycleOwner, {
+            pushEnabledState.observe(viewLifecycleOwner, {
                 applySectionVisibility(it)
             })
-            settingsState.observe(
+            settingModelsState.observe(
                 viewLifecycleOwner,
-                object : ResourceObserver<PushNotificationSettingViewModel.SettingsData>() {
-                    override fun onSuccess(data: PushNotificationSettingViewModel.SettingsData) {
+                object : ResourceObserver<PushNotificationSettingViewModel.NotificationSettingModelPayload>() {
+                    override fun onSuccess(data: PushNotificationSettingViewModel.NotificationSettingModelPayload) {
                         hideProgress()
                         // Permission Item
                         if (!NotificationPermissionHelper.isNotificationEnabled(requireContext())) {
                             // The permission item appears only while notifications are off. This
                             // checks the system state directly rather than using data.
-                            permissionSection.update(listOf(AlbumItem(viewModel)))
+                            permissionSection.update(listOf(NoPushPermissionItem(viewModel)))
                         } else {
                             permissionSection.clear()
                         }
                         // Your Activity Section
-                        yourActivitySection.update(data.yourActivitySettings.map {
+                        yourActivitySection.update(data.activitySettingModels.map {
                             // Each model is copied, so a toggle inside an item never changes the
                             // objects held in the view model's state.
-                            DiffAdapter(it.copy(), viewModel)
+                            NotificationSettingItem(it.copy(), viewModel)
                         })
                         // From RenleRia Section
-                        fromRenleRiaSection.update(data.fromRenleRiaSettings.map {
-                            DiffAdapter(it.copy(), viewModel)
+                        fromRenleRiaSection.update(data.renleRiaSettingModels.map {
+                            NotificationSettingItem(it.copy(), viewModel)
                         })
                     }
 
@@ -165,14 +165,14 @@ class PushNotificationSettingFragment : NewBaseFragment() {
                         showProgress()
                     }
                 })
-            // A click here does not request anything; it only re-reads the current system state
-            // and passes it to the view model.
-            permissionButtonClick.observe(viewLifecycleOwner, EventObserver {
-                viewModel.updatePermission(
+            // After each load nothing is requested here; the current system state is re-read and
+            // passed to the view model, which then publishes the models.
+            payloadLiveData.observe(viewLifecycleOwner, EventObserver {
+                viewModel.updateAllModels(
                     NotificationPermissionHelper.isNotificationEnabled(requireContext())
                 )
             })
-            settingsButtonClick.observe(viewLifecycleOwner, { event ->
+            navigationLiveData.observe(viewLifecycleOwner, { event ->
                 analyticsHelper.track(
                     UserInteraction(
                         source = "Settings-PushNotifications",
@@ -187,7 +187,7 @@ class PushNotificationSettingFragment : NewBaseFragment() {
     private fun initData() {
         // ootdFlag is treated only as present or absent: any non-null value counts as true, and a
         // missing user or flag counts as false.
-        viewModel.updateOotd(mainViewModel.getCurrentUserLiveData().value?.ootdFlag != null)
+        viewModel.initData(mainViewModel.currentUser.value?.ootdFlag != null)
     }
 
     private fun initUI() {

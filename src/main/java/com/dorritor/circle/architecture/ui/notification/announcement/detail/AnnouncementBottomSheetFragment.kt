@@ -4,7 +4,7 @@ import announcement.option.HeaderItem
 import announcement.option.OptionItem
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import databinding.FragmentAnnouncementDialogBinding
+import app.databinding.RecyclerPageBinding
 import com.dorritor.circle.architecture.common.EventObserver
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -48,18 +48,18 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
                 analyticsHelper.trackEvent(
                     UserInteraction(
                         source = "Notifications-DMDetail",
-                        category = "BtnCopyLink"
+                        actionOn = "BtnCopyLink"
                     )
                 )
-                viewModel.onCopyClicked(screenName)
+                viewModel.copyText(screenName)
             } else {
                 analyticsHelper.trackEvent(
                     UserInteraction(
                         source = "Notifications-DMDetail",
-                        category = "BtnOpenBrowser"
+                        actionOn = "BtnOpenBrowser"
                     )
                 )
-                viewModel.onBrowserClicked(screenName)
+                viewModel.openUrl(screenName)
             }
         }
     }
@@ -68,7 +68,7 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
     private lateinit var optionSection: Section
 
     private lateinit var viewModel: NotificationAnnouncementDetailViewModel
-    private lateinit var binding: FragmentAnnouncementDialogBinding
+    private lateinit var binding: RecyclerPageBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -134,7 +134,7 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         // Add Header
         groupieAdapter.add(
             HeaderItem(
-                popUpTitle = resources.getString(R.string.announcement_dialog_title)
+                title = resources.getString(R.string.announcement_dialog_title)
             )
         )
 
@@ -145,13 +145,13 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             listOf(
                 OptionItem(
                     optionType = AnnouncementOptionType.BROWSER,
-                    optionTitle = browserName,
-                    onOptionClicked = viewModel
+                    optionName = browserName,
+                    viewModel = viewModel
                 ),
                 OptionItem(
                     optionType = AnnouncementOptionType.COPY_LINK,
-                    optionTitle = resources.getString(R.string.announcement_dialog_buttonCopyLink),
-                    onOptionClicked = viewModel
+                    optionName = resources.getString(R.string.announcement_dialog_buttonCopyLink),
+                    viewModel = viewModel
                 )
             )
         )

@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import announcement.AnnouncementModel
+import announcement.AnnouncementBusinessModel as AnnouncementModel
 import browser.openLink
 import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.base.BaseWebView
@@ -31,7 +31,7 @@ import com.dorritor.circle.architecture.ui.hybrid.BaseWebFragment
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.main.MainActivity
 import app.databinding.NotificationAnnouncementDetailBinding
-import app.extensions.DisplayFormatter
+import app.extensions.formatDateTime
 import app.navigation2.Navigator as navigator
 import app.extensions.showErrorAlertIfActive
 import ui.common.ClickableLinkMovementMethod
@@ -65,17 +65,17 @@ class AnnouncementDetailFragment : BaseWebFragment() {
             override fun onSuccess(data: AnnouncementModel) {
                 // A non-empty url means the page loads in a WebView, so the spinner stays up until
                 // the web view client hides it.
-                if (data.url.isEmpty()) binding.loadingView.visibility = GONE
+                if (data.url.isEmpty()) binding.progressBar.visibility = GONE
                 setAnnouncementFormalDetail(data)
             }
 
             override fun onError(throwable: Throwable) {
-                binding.loadingView.visibility = GONE
+                binding.progressBar.visibility = GONE
                 handleError(throwable)
             }
 
             override fun onLoading() {
-                binding.loadingView.visibility = VISIBLE
+                binding.progressBar.visibility = VISIBLE
             }
         })
 
@@ -103,7 +103,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
     override fun onBackPressFragment() {
         // The result is stored, not returned; shouldHookPopBackStack reads it afterwards, so true
         // means the WebView consumed the back press and the fragment stays.
-        hookPopBackStack = if (binding.webViewContainer.isVisible && webView?.canGoBack() == true) {
+        hookPopBackStack = if (binding.container.isVisible && webView?.canGoBack() == true) {
             webView?.goBack()
             true
         } else false
@@ -199,11 +199,11 @@ class AnnouncementDetailFragment : BaseWebFragment() {
      * Both overrides toggle the loading view instead of any navigation bar.
      */
     override fun hideBottomNavigation() {
-        binding.loadingView.visibility = GONE
+        binding.progressBar.visibility = GONE
     }
 
     override fun showBottomNavigation() {
-        binding.loadingView.visibility = VISIBLE
+        binding.progressBar.visibility = VISIBLE
     }
 
 
@@ -222,8 +222,8 @@ class AnnouncementDetailFragment : BaseWebFragment() {
         this.announcementBusinessModel = announcementBusinessModel
         if (announcementBusinessModel.url.isEmpty()) {
             linkifyText(announcementBusinessModel.body)
-            binding.announcement = announcementBusinessModel
-            binding.announcementId = DisplayFormatter.formatDisplayTime(announcementBusinessModel.createTime)
+            binding.setAnnouncement(announcementBusinessModel)
+            binding.setAnnouncementId(announcementBusinessModel.createTime.formatDateTime())
         } else {
             context?.let { context ->
                 val webView = BaseWebView(context)
@@ -235,7 +235,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
                 }
                 webView.webViewClient = createWebViewClient()
 
-                binding.webViewContainer.addView(webView)
+                binding.container.addView(webView)
 
                 // The bridge is exposed to page script only for the DM_NEW_MODULE type; other
                 // pages get no native callbacks.
@@ -271,10 +271,10 @@ class AnnouncementDetailFragment : BaseWebFragment() {
             bodySpannable.setSpan(UrlClickableSpan(urlString), matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // A transparent highlight avoids the default tint flashing on tapped links.
-        binding.contentTextView.highlightColor =
+        binding.subtitleView.highlightColor =
             ContextCompat.getColor(requireContext(), R.color.colorTransparentWhite100)
-        binding.contentTextView.setMovementMethod(ClickableLinkMovementMethod.getInstance())
-        binding.contentTextView.setText(bodySpannable, TextView.BufferType.SPANNABLE)
+        binding.subtitleView.setMovementMethod(ClickableLinkMovementMethod.getInstance())
+        binding.subtitleView.setText(bodySpannable, TextView.BufferType.SPANNABLE)
     }
 
     private inner class UrlClickableSpan(private val url: String?) :

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import announcement.AnnouncementModel
+import announcement.AnnouncementBusinessModel as AnnouncementModel
 
 import announcement2.AnnouncementDetailUseCase
 import announcement2.DirectMessageDetailUseCase
@@ -59,7 +59,7 @@ class NotificationAnnouncementDetailViewModel constructor(
   fun loadAnnouncement(announcementKeyInfo: NotificationAnnouncementKeyInfo) {
     // The when covers exactly NORMAL and DIRECT_MESSAGE, so each type sets only its own trigger;
     // the other source keeps its last value.
-    when (AnnouncementType.fromValue(announcementKeyInfo.announcementType)) {
+    when (AnnouncementType.fromKey(announcementKeyInfo.announcementType)) {
       AnnouncementType.NORMAL -> {
         _detailTrigger.value = announcementKeyInfo.uuid
       }
