@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractProfileBinding
-import app.notification.User2
+import com.dorritor.circle.architecture.data.entities.User
 import com.fastretailing.renleria.R
 
-class BlockUserAdapter(data: List<User2>) : RecyclerView.Adapter<BlockUserAdapter.BlockUserViewHolder>() {
+class BlockUserAdapter(data: List<User>) : RecyclerView.Adapter<BlockUserAdapter.BlockUserViewHolder>() {
 
     var items = data
 
@@ -40,8 +40,8 @@ class BlockUserAdapter(data: List<User2>) : RecyclerView.Adapter<BlockUserAdapte
         holder.binding.run {
             // onItemClick is lateinit, so setOnItemClickListener must run before any row is
             // clicked.
-            unblockButton.setOnClickListener { view -> onItemClick.onUnblock(view, position) }
-            userProfile.setOnClickListener { view -> onItemClick.onProfileClick(view, position) }
+            button.setOnClickListener { view -> onItemClick.onUnblock(view, position) }
+            contentLayout.setOnClickListener { view -> onItemClick.onProfileClick(view, position) }
             // binding variable holding the row's user
             setVariable(145, items[position])
             executePendingBindings()
@@ -57,7 +57,7 @@ class BlockUserAdapter(data: List<User2>) : RecyclerView.Adapter<BlockUserAdapte
         )
         // The same avatar radius is set once when each holder is created, and recycled holders
         // keep it.
-        binding.avatarImage.setRadius(400)
+        binding.avatar.setRadius(400)
         return BlockUserViewHolder(binding)
     }
 

@@ -26,7 +26,6 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.model.BlockUserEvent
 import com.dorritor.circle.data.source.remote.network.RxBus
 import javax.inject.Inject
-import app.presentation.blockusers.BlockUserViewModel
 
 class BlockUserFragment : NewBaseFragment() {
 
@@ -62,7 +61,7 @@ class BlockUserFragment : NewBaseFragment() {
             // The flag is set by a BlockUserEvent while the profile was open; the list reloads
             // only if that happened, and the flag is cleared so later returns don't reload again.
             if (hasReturnedFromDetail){
-                viewModel.refresh()
+                viewModel.getBlockUserData()
                 hasReturnedFromDetail = false
             }
             onComeBack(BlockUserFragment())
@@ -73,7 +72,7 @@ class BlockUserFragment : NewBaseFragment() {
         super.onComeBackForResult(fragment, requestCode, resultCode, data)
         if(requestCode == 2211){
             if (hasReturnedFromDetail){
-                viewModel.refresh()
+                viewModel.getBlockUserData()
                 hasReturnedFromDetail = false
             }
             onComeBack(BlockUserFragment())
@@ -81,7 +80,7 @@ class BlockUserFragment : NewBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentBlockUserBinding.inflate(inflater, container, false).apply {
+        binding = FragmentBlockUserBinding.inflate(inflater, container, false)!!.apply {
             lifecycleOwner = this@BlockUserFragment
         }
         return binding.root
@@ -90,13 +89,13 @@ class BlockUserFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(viewModelStore, vmp).get(BlockUserViewModel::class.java)
-        analyticsHelper.sendInteraction(ScreenInteraction(screenName = "Settings-BlockedAccounts"))
+        analyticsHelper.track(ScreenInteraction(screenName = "Settings-BlockedAccounts"))
 
         initView()
 
         // Any BlockUserEvent on the bus sets the flag, including the one this screen publishes
         // after its own unblock.
-        RxBus.listen(BlockUserEvent::class.java).observeIoToMain().subscribe {
+        RxBus.listen(BlockUserEvent::class.java).observeIoToMain.subscribe {
            hasReturnedFromDetail = true
         }
     }
@@ -104,7 +103,7 @@ class BlockUserFragment : NewBaseFragment() {
     private fun initView () {
         // users must already hold a non-null list when the view is built, or the !! throws; the
         // adapter starts from that list and is updated through items later.
-        adapter = BlockUserAdapter(viewModel.users.value!!)
+        adapter = BlockUserAdapter(viewModel.blockUserData.value!!)
         context?.let {
             layoutManager = LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
             binding.blockedUsersList.layoutManager = layoutManager
@@ -113,7 +112,7 @@ class BlockUserFragment : NewBaseFragment() {
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            analyticsHelper.sendInteraction(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnReturn"))
+            analyticsHelper.track(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnReturn"))
             activity?.navigateBackForced()
         }
         observeViewModel()
@@ -129,9 +128,9 @@ class BlockUserFragment : NewBaseFragment() {
             override fun onProfileClick(view: View, position: Int) {
                 // The tapped position can be stale after a removal, so it is checked against the
                 // current list before indexing.
-                if (position< viewModel.users.value!!.size){
-                    analyticsHelper.sendInteraction(UserInteraction(source = getCurrentScreenFirebaseName() , actionOn = "BtnProfile"))
-                    val userId: Int = viewModel.users.value!![position].idUserApp
+                if (position< viewModel.blockUserData.value!!.size){
+                    analyticsHelper.track(UserInteraction(source = getCurrentScreenFirebaseName() , actionOn = "BtnProfile"))
+                    val userId: Int = viewModel.blockUserData.value!![position].idAppUser
                     (parentFragment as? Navigator)?.openPostForm(2211, true, userId.toString(), false, "BlockUser-UserProfile")
                 }
             }
@@ -139,7 +138,7 @@ class BlockUserFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner){
+        viewModel.data.observe(viewLifecycleOwner){
             it?.let { state ->
                 when (state) {
                     is Success -> {
@@ -152,14 +151,14 @@ class BlockUserFragment : NewBaseFragment() {
                         } else {
                             binding.emptyView.visibility = View.GONE
                             binding.blockedUsersList.visibility = View.VISIBLE
-                            viewModel.users.value = state.data
+                            viewModel.blockUserData.value = state.data
                         }
                     }
                     is Error -> {
                         activity?.let { activity ->
-                            activity.showErrorDialog(state.throwable) {
+                            activity.showErrorDialog(state.throwable, onYesClicked = {
                                 this@BlockUserFragment.activity?.navigateBackForced()
-                            }
+                            })
                         }
                         binding.emptyView.visibility = View.VISIBLE
                         binding.emptyView.setOnClickListener(null)
@@ -172,12 +171,12 @@ class BlockUserFragment : NewBaseFragment() {
             }
         }
 
-        viewModel.users.observe(viewLifecycleOwner){
+        viewModel.blockUserData.observe(viewLifecycleOwner){
             it?.let { users ->
                 if (users.isEmpty()) {
-                    // A selectedPosition of -1 keeps the current visibility when the list becomes
+                    // A unBlockPosition of -1 keeps the current visibility when the list becomes
                     // empty; null or any other value shows the empty view.
-                    if(viewModel.selectedPosition.value == null || viewModel.selectedPosition.value != -1) {
+                    if(viewModel.unBlockPosition.value == null || viewModel.unBlockPosition.value != -1) {
                         binding.emptyView.visibility = View.VISIBLE
                         binding.emptyView.setOnClickListener(null)
                         binding.blockedUsersList.visibility = View.GONE
@@ -187,12 +186,12 @@ class BlockUserFragment : NewBaseFragment() {
                     binding.blockedUsersList.visibility = View.VISIBLE
                 }
                 adapter.items = users
-                // When selectedPosition is null, the !! below throws; with an index, only the
+                // When unBlockPosition is null, the !! below throws; with an index, only the
                 // removed row and the rows after it are rebound, e.g. removing index 2 of 5 leaves
                 // 3 items and rebinds positions 2 to 2.
-                if (viewModel.selectedPosition.value == null || viewModel.selectedPosition.value != -1) {
-                    adapter.notifyItemRemoved(viewModel.selectedPosition.value!!)
-                    adapter.notifyItemRangeChanged(viewModel.selectedPosition.value!!, adapter.itemCount - viewModel.selectedPosition.value!!)
+                if (viewModel.unBlockPosition.value == null || viewModel.unBlockPosition.value != -1) {
+                    adapter.notifyItemRemoved(viewModel.unBlockPosition.value!!)
+                    adapter.notifyItemRangeChanged(viewModel.unBlockPosition.value!!, adapter.itemCount - viewModel.unBlockPosition.value!!)
                 } else {
                     adapter.notifyDataSetChanged()
                 }
@@ -204,24 +203,24 @@ class BlockUserFragment : NewBaseFragment() {
             }
         }
 
-        viewModel.unblockResult.observe(viewLifecycleOwner){
+        viewModel.unBlockResource.observe(viewLifecycleOwner){
             it?.let { state ->
                when(state){
                    is Success -> {
-                       // The list is only edited when it is non-empty and selectedPosition is not
-                       // -1; the !! on selectedPosition throws if it is null.
-                       if (viewModel.users.value != null &&
-                           (viewModel.selectedPosition.value == null ||
-                           viewModel.selectedPosition.value != -1) &&
-                            viewModel.users.value!!.isNotEmpty()) {
-                           val blockUsers = viewModel.users.value!!.toMutableList()
+                       // The list is only edited when it is non-empty and unBlockPosition is not
+                       // -1; the !! on unBlockPosition throws if it is null.
+                       if (viewModel.blockUserData.value != null &&
+                           (viewModel.unBlockPosition.value == null ||
+                           viewModel.unBlockPosition.value != -1) &&
+                            viewModel.blockUserData.value!!.isNotEmpty()) {
+                           val blockUsers = viewModel.blockUserData.value!!.toMutableList()
                            // The unblocked user's id is published before removal, while the index
                            // still points at that user.
-                           RxBus.publish(BlockUserEvent(blockUsers[viewModel.selectedPosition.value!!].idUserApp, false))
+                           RxBus.publish(BlockUserEvent(blockUsers[viewModel.unBlockPosition.value!!].idAppUser, false))
                            // The list is copied and reassigned rather than edited in place, so the
                            // users observer fires and runs the removal animation.
-                           blockUsers.remove(blockUsers[viewModel.selectedPosition.value!!])
-                           viewModel.users.value = blockUsers
+                           blockUsers.remove(blockUsers[viewModel.unBlockPosition.value!!])
+                           viewModel.blockUserData.value = blockUsers
                        }
                    }
                    is Error -> {
@@ -239,13 +238,13 @@ class BlockUserFragment : NewBaseFragment() {
     private fun showUnblockDialog(position: Int) {
         // A position at or past the list end means the rows and the list no longer agree, so the
         // list is reloaded instead of opening the dialog.
-        if(viewModel.users.value != null &&
-            (position >= viewModel.users.value!!.size || viewModel.users.value!!.isEmpty())){
+        if(viewModel.blockUserData.value != null &&
+            (position >= viewModel.blockUserData.value!!.size || viewModel.blockUserData.value!!.isEmpty())){
             // the position no longer matches the list, so reload it
-            viewModel.refresh()
+            viewModel.getBlockUserData()
             return
         }
-        val name = viewModel.users.value!![position].userName
+        val name = viewModel.blockUserData.value!![position].userName
         context
             ?.customAlert {
                 setTitle(getString(R.string.blockedUser_dialogUnblock_title, "@$name"))
@@ -253,12 +252,12 @@ class BlockUserFragment : NewBaseFragment() {
                 // The dialog can only be closed by one of its two buttons.
                 setCancelable(false)
                 setNeutralButton ( R.string.shared_dialog_buttonCancel) { dialog ->
-                    onDialogCancel(dialog)
+                    onDialogCancel(dialog as DialogInterface)
                 }
                 // The negative button carries the unblock action; the position is captured when
                 // the dialog opens, not when it is confirmed.
                 setNegativeButton(R.string.blockedUser_dialogUnblock_buttonUnblock) { dialog ->
-                    onUnblockConfirmed( position, dialog)
+                    onUnblockConfirmed( position, dialog as DialogInterface)
                 }
             }
             ?.show()
@@ -269,14 +268,14 @@ class BlockUserFragment : NewBaseFragment() {
     }
 
     private fun onUnblockConfirmed(position: Int, dialog: DialogInterface){
-        analyticsHelper.sendInteraction(UserInteraction(actionOn = "BtnUnblock"))
-        viewModel.unblock(position)
+        analyticsHelper.track(UserInteraction(actionOn = "BtnUnblock"))
+        viewModel.unBlockUser(position)
     }
 
     private fun showError(throwable: Throwable) {
-        activity?.showErrorDialog(throwable) {
+        activity?.showErrorDialog(throwable, onYesClicked = {
 
-        }
+        })
     }
 
 }
