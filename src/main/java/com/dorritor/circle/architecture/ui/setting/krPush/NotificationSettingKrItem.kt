@@ -16,7 +16,7 @@ import com.dorritor.circle.extension.onDebouncedClick
 class NotificationSettingKrItem(
     private val notificationSettingModel: NotificationSettingModel,
     private val viewModel: PushNotificationSettingKrViewModel
-) : BindableItem(notificationSettingModel.type.titleRes) {
+) : BindableItem<ViewDataBinding>(notificationSettingModel.type.titleRes.toLong()) {
 
     init {
         // Marks this item in the extras map so it can be told apart by that key.
@@ -26,12 +26,12 @@ class NotificationSettingKrItem(
     private fun toggleSetting() {
         // Disabled rows ignore taps even though callers check this too.
         if (notificationSettingModel.isDisable) return
-        viewModel.setInitialized(false)
-        viewModel.trackSettingChange(notificationSettingModel)
+        viewModel.setInitialValue(false)
+        viewModel.trackNotificationSetting(notificationSettingModel)
         // Turning a setting on never writes directly: it raises a dialog event first, with the
         // payload flag true. Turning it off writes straight away.
         if (!notificationSettingModel.isSelected) {
-            viewModel.dialogEvent.value = (Event(
+            viewModel.notificationSheetData.value = (Event(
                 PushNotificationSettingKrViewModel.NotificationSheetPayload(
                     notificationSettingModel,
                     true
@@ -39,7 +39,7 @@ class NotificationSettingKrItem(
             ))
             return
         }
-        viewModel.updatePutSetting(
+        viewModel.updatePutSettingOld(
             notificationSettingModel,
             false,
             false
@@ -62,14 +62,14 @@ class NotificationSettingKrItem(
         // off state.
         if (!permissionEnabled) {
             if (notificationSettingModel.isSelected)
-                viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled)
+                viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled)
             else
-                viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled_off)
+                viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled_off)
         } else {
             if (notificationSettingModel.isSelected)
-                viewBinding.switcher.setImageResource(R.drawable.ic_switch_on)
+                viewBinding.imageView.setImageResource(R.drawable.ic_switch_on)
             else
-                viewBinding.switcher.setImageResource(R.drawable.ic_switch_off)
+                viewBinding.imageView.setImageResource(R.drawable.ic_switch_off)
         }
 
         // -1 means the type has no description. The subtitle is never hidden again, so a recycled
@@ -80,7 +80,7 @@ class NotificationSettingKrItem(
         }
 
         viewBinding.root.onDebouncedClick { onRowClicked(this@NotificationSettingKrItem) }
-        viewBinding.switcher.onDebouncedClick { onSwitchClicked(this@NotificationSettingKrItem) }
+        viewBinding.imageView.onDebouncedClick { onSwitchClicked(this@NotificationSettingKrItem) }
     }
 
     private fun onRowClicked(item: NotificationSettingKrItem) {

@@ -83,7 +83,7 @@ class PushNotificationKrBottomSheet : DaggerBottomSheetDialogFragment() {
 
         dialog?.run {
             val sheet: View =
-                findViewById(com.appsflyer.R.id.design_bottom_sheet)
+                findViewById(com.google.android.material.R.id.design_bottom_sheet)
             // Called on every start so the sheet's behaviour setting is applied again each time.
             BottomSheetBehavior.from(sheet).R0(false)
         }
@@ -116,7 +116,7 @@ class PushNotificationKrBottomSheet : DaggerBottomSheetDialogFragment() {
 
             date?.run {
                 //null agree as false
-                if (businessModelData.agree == true) {
+                if (businessModelData.agreed == true) {
                     binding.labelView.text =
                         String.format(
                             resources.getString(
@@ -151,10 +151,10 @@ class PushNotificationKrBottomSheet : DaggerBottomSheetDialogFragment() {
 
         // Tracking uses the agree flag. A null agree counts as rejected, the same as in the text
         // above.
-        binding.btOk.onDebouncedClick {
+        binding.button.onDebouncedClick {
 
             businessModel?.data?.let { businessModelData ->
-                val buttonType = if(businessModelData.agree == true) {
+                val buttonType = if(businessModelData.agreed == true) {
                     "BtnAdsConsentAgreeOK"
                 } else {
                     "BtnAdsConsentRejectOK"
@@ -162,7 +162,7 @@ class PushNotificationKrBottomSheet : DaggerBottomSheetDialogFragment() {
 
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        additionalData = "region=kr",
+                        condition = "region=kr",
                         actionOn = buttonType
                     )
                 )

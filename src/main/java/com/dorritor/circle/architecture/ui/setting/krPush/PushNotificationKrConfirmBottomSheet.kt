@@ -116,18 +116,18 @@ class PushNotificationKrConfirmBottomSheet : DaggerBottomSheetDialogFragment() {
         binding.confirm.onDebouncedClick {
             // start analytics user interaction
             analyticsHelper.setAdsConsent("1")
-            analyticsHelper.sendUserInteraction(
+            analyticsHelper.track(
                 UserInteraction(
-                    name = "BtnAdsConsentAgree",
-                    screenClass = "BtnAdsConsentAgree",
-                    referrerUrl = "region=kr"
+                    source = "BtnAdsConsentAgree",
+                    actionOn = "BtnAdsConsentAgree",
+                    condition = "region=kr"
                 )
             )
             // end analytics
             notificationSettingModel?.let {
                 // The payload flag is the inverse of what was passed in, so isShowDialog = true
                 // produces false downstream.
-                pushNotificationSettingKrViewModel.showConfirmDialog(
+                pushNotificationSettingKrViewModel.showDialogNotifySheet(
                     PushNotificationSettingKrViewModel.NotificationSheetPayload(it, !showDialogFlag)
                 )
             }
@@ -137,18 +137,18 @@ class PushNotificationKrConfirmBottomSheet : DaggerBottomSheetDialogFragment() {
 
             // start analytics user interaction
             analyticsHelper.setAdsConsent("0")
-            analyticsHelper.sendUserInteraction(
+            analyticsHelper.track(
                 UserInteraction(
-                    name = "BtnAdsConsentReject",
-                    screenClass = "BtnAdsConsentAgree",
-                    referrerUrl = "region=kr"
+                    source = "BtnAdsConsentAgree",
+                    actionOn = "BtnAdsConsentReject",
+                    condition = "region=kr"
                 )
             )
             // end analytics
             notificationSettingModel?.let {
                 // Cancel takes the same payload as confirm but goes to the setting sheet instead
                 // of the confirm dialog.
-                pushNotificationSettingKrViewModel.showSettingSheet(
+                pushNotificationSettingKrViewModel.showNotificationSheet(
                     PushNotificationSettingKrViewModel.NotificationSheetPayload(it, !showDialogFlag)
                 )
             }
