@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.deeplink.observeResource
+import com.dorritor.circle.architecture.extension.addResource
 import app.preference.usecase.GetLoggedInState
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -36,9 +36,9 @@ class PushNotificationSettingKrViewModel constructor(
     private var isUserLoggedIn = false
     private val activityConfigs = mutableListOf<NotificationSettingType>()
     private val renleRiaConfigs = mutableListOf<NotificationSettingType>()
-    private val remoteSettingsMapData = MutableLiveData<Map<NotificationSettingType, Boolean>>()
-    private val krSettingsData = MutableLiveData<KrNotificationSettingResponse>()
-    private val toggleAllData = MutableLiveData<Boolean>()
+    private val remoteSettingsMapData = MutableLiveData<Resource<Map<NotificationSettingType, Boolean?>>>()
+    private val krSettingsData = MutableLiveData<Resource<KrNotificationSettingResponse>>()
+    private val toggleAllData = MutableLiveData<Resource<Boolean>>()
     private var remoteSettingsSnapshot: MutableMap<NotificationSettingType, Boolean>? = null
     private val _loginStateData = MutableLiveData<Boolean>()
     val loginStateData: LiveData<Boolean> = _loginStateData
@@ -59,8 +59,8 @@ class PushNotificationSettingKrViewModel constructor(
     init {
         // The first remote load seeds the snapshot and models, then only signals that new settings
         // exist; the display itself is published by the later paths.
-        _settingsDisplayData.observeResource(remoteSettingsMapData) { result ->
-            remoteSettingsSnapshot = result.toMutableMap()
+        _settingsDisplayData.addResource(remoteSettingsMapData) { result ->
+            remoteSettingsSnapshot = result.mapValues { it.value ?: false }.toMutableMap()
             activitySettingModels =
                 activityConfigs.map { type -> NotificationSettingModel(type, result[type] ?: false) }
             renleRiaSettingModels =
@@ -69,8 +69,8 @@ class PushNotificationSettingKrViewModel constructor(
             _setNewSettingsData.setValue(Event(Unit))
         }
 
-        _settingsDisplayData.observeResource(krSettingsData) { result ->
-            val snapshot = remoteSettingsSnapshot ?: return@observeResource
+        _settingsDisplayData.addResource(krSettingsData) { result ->
+            val snapshot = remoteSettingsSnapshot ?: return@addResource
             activitySettingModels =
                 activityConfigs.map { type -> NotificationSettingModel(type, snapshot[type] ?: false) }
             renleRiaSettingModels =
@@ -85,8 +85,8 @@ class PushNotificationSettingKrViewModel constructor(
 
         // The toggle result carries no settings; the models are rebuilt from the snapshot, which
         // the toggle handler already changed in place.
-        _settingsDisplayData.observeResource(toggleAllData) {
-            val snapshot = remoteSettingsSnapshot ?: return@observeResource
+        _settingsDisplayData.addResource(toggleAllData) {
+            val snapshot = remoteSettingsSnapshot ?: return@addResource
             activitySettingModels =
                 activityConfigs.map { type -> NotificationSettingModel(type, snapshot[type] ?: false) }
             renleRiaSettingModels =
@@ -121,7 +121,7 @@ class PushNotificationSettingKrViewModel constructor(
      */
     private val pendingPutRequest = MutableLiveData<KrNotificationSettingParam>()
     val putNotificationSettingData: LiveData<Resource<Unit>> =
-        pendingPutRequest.switchMap { putNotificationSettingUseCase.asLiveData(it) }
+        pendingPutRequest.switchMap { putNotificationSettingUseCase(it) }
 
     private fun buildDefaultActivityConfig(): MutableList<NotificationSettingType> {
         return mutableListOf(
@@ -207,7 +207,7 @@ class PushNotificationSettingKrViewModel constructor(
             savedItems = businessParam.savedItems,
             followingUsersPosts = businessParam.followingUsersPosts,
             news = businessParam.news,
-            socialMedia = marketingInfo
+            adsConsent = marketingInfo
         )
     }
 
@@ -225,7 +225,7 @@ class PushNotificationSettingKrViewModel constructor(
      */
     fun setupViewModelSetting(isReleaseNewsRenleRia: Boolean) {
         viewModelScope.launch {
-            isUserLoggedIn = dataOrDefault(isUserLoginUseCase.execute(Unit), false)
+            isUserLoggedIn = isUserLoginUseCase(Unit).dataOrDefault(false)
             _loginStateData.setValue(isUserLoggedIn)
             // Activity types are only shown to logged-in users; logged-out users see the style
             // hint group alone.
@@ -233,7 +233,7 @@ class PushNotificationSettingKrViewModel constructor(
                 activityConfigs.addAll(buildDefaultActivityConfig())
             }
             renleRiaConfigs.addAll(buildRenleRiaConfig(isReleaseNewsRenleRia))
-            getRemoteNotificationSettingUseCase.execute(params = Unit, remoteSettingsMapData)
+            getRemoteNotificationSettingUseCase.executeWithResult(Unit, remoteSettingsMapData)
         }
     }
 
@@ -275,10 +275,10 @@ class PushNotificationSettingKrViewModel constructor(
         return NotificationSettingParam(
             follow = settings[NotificationSettingType.NewFollowers],
             likes = settings[NotificationSettingType.Likes],
-            comments = settings[NotificationSettingType.Comments],
+            comment = settings[NotificationSettingType.Comments],
             mention = settings[NotificationSettingType.CommentMention],
-            saveItem = settings[NotificationSettingType.SavedItem],
-            followUserPost = settings[NotificationSettingType.FollowedUser],
+            savedItems = settings[NotificationSettingType.SavedItem],
+            followingUsersPosts = settings[NotificationSettingType.FollowedUser],
             news = settings[NotificationSettingType.News]
         )
     }
@@ -364,13 +364,13 @@ class PushNotificationSettingKrViewModel constructor(
     fun trackNotificationSetting(notificationSettingModel: NotificationSettingModel) {
         analyticsHelper.track(
             UserInteraction(
-                clickAction = notificationSettingModel.type.traceKey,
-                clickValue = if (notificationSettingModel.isSelected) {
+                source = notificationSettingModel.type.traceKey,
+                actionOn = if (notificationSettingModel.isSelected) {
                     notificationSettingModel.type.traceValueOff
                 } else {
                     notificationSettingModel.type.traceValueOn
                 },
-                deviceInfo = "region=kr"
+                condition = "region=kr"
             )
         )
     }
@@ -381,19 +381,19 @@ class PushNotificationSettingKrViewModel constructor(
         if (!isUserLoggedIn) {
             analyticsHelper.track(
                 UserInteraction(
-                    clickAction = notificationSettingModel.type.traceKey,
-                    clickValue = if (notificationSettingModel.isSelected) {
+                    source = notificationSettingModel.type.traceKey,
+                    actionOn = if (notificationSettingModel.isSelected) {
                         notificationSettingModel.type.traceValueOff
                     } else {
                         notificationSettingModel.type.traceValueOn
                     },
-                    deviceInfo = "region=kr"
+                    condition = "region=kr"
                 )
             )
             if (NotificationSettingType.News == notificationSettingModel.type) {
                 // News tracking gets "0" when the tap turns news off and "1" when it turns it on.
-                analyticsHelper.setNewsTracking(
-                    isOn = if (notificationSettingModel.isSelected) {
+                analyticsHelper.trackUserPropertyPush(
+                    if (notificationSettingModel.isSelected) {
                         "0"
                     } else {
                         "1"
@@ -411,25 +411,25 @@ class PushNotificationSettingKrViewModel constructor(
             val updatedRequest = mapToOldPutRequest(
                 updatedMap ?: return
             )
-            putNotificationSettingOldUseCase.execute(params = updatedRequest, toggleAllData)
+            putNotificationSettingOldUseCase.executeWithResult(updatedRequest, toggleAllData)
         } else {
             // A selected setting is being turned off, and turning off the last enabled one is
             // handled as a parent-off request.
             if (notificationSettingModel.isSelected) {
                 analyticsHelper.track(
                     UserInteraction(
-                        clickAction = notificationSettingModel.type.traceKey,
-                        clickValue = if (notificationSettingModel.isSelected) {
+                        source = notificationSettingModel.type.traceKey,
+                        actionOn = if (notificationSettingModel.isSelected) {
                             notificationSettingModel.type.traceValueOff
                         } else {
                             notificationSettingModel.type.traceValueOn
                         },
-                        deviceInfo = "region=kr"
+                        condition = "region=kr"
                     )
                 )
                 if (NotificationSettingType.News == notificationSettingModel.type) {
-                    analyticsHelper.setNewsTracking(
-                        isOn = if (notificationSettingModel.isSelected) {
+                    analyticsHelper.trackUserPropertyPush(
+                        if (notificationSettingModel.isSelected) {
                             "0"
                         } else {
                             "1"
@@ -463,8 +463,8 @@ class PushNotificationSettingKrViewModel constructor(
                     val updatedRequest = mapToOldPutRequest(
                         updatedMap ?: return
                     )
-                    putNotificationSettingOldUseCase.execute(
-                        params = updatedRequest,
+                    putNotificationSettingOldUseCase.executeWithResult(
+                        updatedRequest,
                         toggleAllData
                     )
                 }
@@ -492,18 +492,18 @@ class PushNotificationSettingKrViewModel constructor(
                 } else {
                     analyticsHelper.track(
                         UserInteraction(
-                            clickAction = notificationSettingModel.type.traceKey,
-                            clickValue = if (notificationSettingModel.isSelected) {
+                            source = notificationSettingModel.type.traceKey,
+                            actionOn = if (notificationSettingModel.isSelected) {
                                 notificationSettingModel.type.traceValueOff
                             } else {
                                 notificationSettingModel.type.traceValueOn
                             },
-                            deviceInfo = "region=kr"
+                            condition = "region=kr"
                         )
                     )
                     if (NotificationSettingType.News == notificationSettingModel.type) {
-                        analyticsHelper.setNewsTracking(
-                            isOn = if (notificationSettingModel.isSelected) {
+                        analyticsHelper.trackUserPropertyPush(
+                            if (notificationSettingModel.isSelected) {
                                 "0"
                             } else {
                                 "1"
@@ -519,8 +519,8 @@ class PushNotificationSettingKrViewModel constructor(
                     val updatedRequest = mapToOldPutRequest(
                         updatedMap ?: return
                     )
-                    putNotificationSettingOldUseCase.execute(
-                        params = updatedRequest,
+                    putNotificationSettingOldUseCase.executeWithResult(
+                        updatedRequest,
                         toggleAllData
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.deeplink.observeResource
+import com.dorritor.circle.architecture.extension.addResource
 import com.dorritor.circle.architecture.data.entities.PrivacySettingRequest
 import app.preference.usecase.GetLoggedInState
 import com.dorritor.circle.architecture.common.Event
@@ -78,7 +78,7 @@ class PrivacySettingViewModel(
     }
 
     init {
-        _combinedSettings.observeResource(
+        _combinedSettings.addResource(
             _settingsResult
         ) { settings ->
             settingMap = settings.toMutableMap()
@@ -94,7 +94,7 @@ class PrivacySettingViewModel(
             )
         }
 
-        _combinedSettings.observeResource(_updateResponse) {
+        _combinedSettings.addResource(_updateResponse) {
             // Both observers run on the main thread, so this reads the request saved by the last
             // updatePrivacySetting call; a response arriving before any call would hit an
             // uninitialized lateinit.
@@ -151,7 +151,7 @@ class PrivacySettingViewModel(
 
     fun initData() {
         viewModelScope.launch {
-            isLoggedIn = isUserLoginUseCase.execute(Unit).dataOrDefault(false)
+            isLoggedIn = isUserLoginUseCase(Unit).dataOrDefault(false)
             _loginSettingsLive.value = isLoggedIn
 
             // Names are crossed: logged-in users get OutfitImage and ProfileInformation in the

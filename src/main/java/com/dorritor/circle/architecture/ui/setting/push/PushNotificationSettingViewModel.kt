@@ -1,13 +1,13 @@
 package com.dorritor.circle.architecture.ui.setting.push
 
-import analytics2.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.deeplink.observeResource
+import com.dorritor.circle.architecture.extension.addResource
 import app.preference.usecase.GetLoggedInState
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -50,9 +50,9 @@ class PushNotificationSettingViewModel(
     private val renleRiaTypes = mutableListOf<NotificationSettingType>()
 
     private val remoteSettingLoadTrigger =
-        MutableLiveData<Map<NotificationSettingType, Boolean>>()
+        MutableLiveData<Resource<Map<NotificationSettingType, Boolean?>>>()
 
-    private val pushToggleTrigger = MutableLiveData<Boolean>()
+    private val pushToggleTrigger = MutableLiveData<Resource<Boolean>>()
 
     private val pushEnabledLiveData = MutableLiveData<Boolean>()
     val pushEnabledState: LiveData<Boolean> = pushEnabledLiveData
@@ -77,10 +77,10 @@ class PushNotificationSettingViewModel(
     init {
         // On load, keeps a mutable copy of the map and only fires payloadTrigger. The models are
         // not posted to settingModelsLiveData here.
-        observeResource(
-            settingModelsLiveData,
+        settingModelsLiveData.addResource(
             remoteSettingLoadTrigger
-        ) { settingMap ->
+        ) { loadedMap ->
+            val settingMap = loadedMap.mapValues { it.value ?: false }
             notificationSettingMap = settingMap.toMutableMap()
             activitySettingModels = buildActivityModels(settingMap)
             renleRiaSettingModels = buildRenleRiaModels(settingMap)
@@ -89,8 +89,7 @@ class PushNotificationSettingViewModel(
 
         // After an update returns, the response is ignored. The models are rebuilt from the map
         // already changed in onNotificationSettingToggled.
-        observeResource(
-            settingModelsLiveData,
+        settingModelsLiveData.addResource(
             pushToggleTrigger
         ) { _ ->
             notificationSettingMap?.let {
@@ -161,7 +160,7 @@ class PushNotificationSettingViewModel(
     fun initData(withOotd: Boolean) {
         viewModelScope.launch {
             // If the login-state result carries no data, this falls back to false.
-            pushEnabled = dataOrDefault(isUserLoginUseCase(Unit), false)
+            pushEnabled = isUserLoginUseCase(Unit).dataOrDefault(false)
             pushEnabledLiveData.value = pushEnabled
             // The activity section is left empty unless this is true.
             if (pushEnabled) {
@@ -169,7 +168,7 @@ class PushNotificationSettingViewModel(
             }
             renleRiaTypes.addAll(getRenleRiaTypesFor(withOotd))
             // The types must be filled before the result arrives, because both builders read them.
-            getRemoteNotificationSettingUseCase.invoke(Unit, remoteSettingLoadTrigger)
+            getRemoteNotificationSettingUseCase.executeWithResult(Unit, remoteSettingLoadTrigger)
         }
     }
 
@@ -210,13 +209,13 @@ class PushNotificationSettingViewModel(
         )
         if (NotificationSettingType.News == notificationSettingModel.type) {
             // Sends "0" when News goes from selected to off and "1" when it goes on.
-            analyticsHelper.setLanguage(if (notificationSettingModel.isSelected) "0" else "1")
+            analyticsHelper.trackUserPropertyPush(if (notificationSettingModel.isSelected) "0" else "1")
         }
         notificationSettingMap?.let {
             // The map is changed before the request so the rebuild in pushToggleTrigger shows the
             // new value.
             it[settingType] = !notificationSettingModel.isSelected
-            putNotificationSettingUseCase.invoke(buildPutPayload(it), pushToggleTrigger)
+            putNotificationSettingUseCase.executeWithResult(buildPutPayload(it), pushToggleTrigger)
         }
 
     }
