@@ -3,7 +3,6 @@ package com.dorritor.circle.architecture.domain.usecases.notification.activity
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.model.NotificationType
 import com.dorritor.circle.data.source.remote.response.NotificationInfoResponse
-import fd.NotificationListParams
 import com.dorritor.circle.architecture.data.repositories.notification.activity.NotificationActivityRepository
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
@@ -12,13 +11,13 @@ import com.dorritor.circle.architecture.domain.common.ComputationScheduler
  * Loads notifications and drops those whose required targets are missing.
  */
 class GetNotificationsUseCase(private val notificationActivityRepository: NotificationActivityRepository) :
-    SingleUseCase<NotificationListParams, NotificationInfoResponse>(ComputationScheduler()) {
+    SingleUseCase<GetNotificationFromServerRequest, NotificationInfoResponse>(ComputationScheduler()) {
 
-    override fun execute(parameters: NotificationListParams): Single<NotificationInfoResponse> {
+    override fun execute(parameters: GetNotificationFromServerRequest): Single<NotificationInfoResponse> {
         // count and extSinceId page the request; nextSinceId from the response is passed through
         // for the next page.
         return notificationActivityRepository
-            .getNotifications(parameters.count, parameters.extSinceId)
+            .getNotificationsFromServer(parameters.resultLimit, parameters.sinceId)
             .map {
                 // Rebuilds the response with the filtered list, keeping currentTime, resultCount
                 // and nextSinceId unchanged, so resultCount may exceed the number of kept entries.
