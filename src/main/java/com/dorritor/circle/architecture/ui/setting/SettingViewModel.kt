@@ -8,7 +8,7 @@ import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetUUIDUs
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetVersionUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingLogOutUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingLogoutLocalUserInfoUseCase
-import app.usecase.GetIsCurrentAnonymousUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
 import app.deeplink.observeAllResources
 import app.extensions.extractUserIdFromJwt
 import app.outfit.DeleteDraftsUseCase
@@ -46,7 +46,7 @@ class SettingViewModel(
     private val settingLogoutLocalUserInfoUseCase: SettingLogoutLocalUserInfoUseCase,
     private val settingBasicItemListUseCase: SettingBasicItemListUseCase,
     private val getMeasurementSystemSettingItemUserCase: GetMeasurementSystemSettingItemUseCase,
-    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
+    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUser,
     private val deleteAllDraftsUseCase: DeleteDraftsUseCase,
     private val getWebUrlUseCase: GetWebUrlUseCase,
     private val preferenceStorage: PreferenceStorage,

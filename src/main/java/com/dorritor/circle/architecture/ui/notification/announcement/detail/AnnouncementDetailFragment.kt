@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import announcement.AnnouncementBusinessModel as AnnouncementModel
-import browser.openLink
+import com.dorritor.circle.extension.openBrowserUrl
 import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.base.BaseWebView
 import com.dorritor.circle.architecture.ui.hybrid.BaseWebFragment
@@ -85,7 +85,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
         announcementDetailViewModel.copyEvent.observe(viewLifecycleOwner, EventObserver { copyParam ->
             copyAndToast(copyParam)
         })
-        announcementDetailViewModel.detailEvent.observe(viewLifecycleOwner, EventObserver { detailParam ->
+        announcementDetailViewModel.detailCopyTextViewEvent.observe(viewLifecycleOwner, EventObserver { detailParam ->
             handleLink(detailParam)
         })
     }
@@ -281,9 +281,9 @@ class AnnouncementDetailFragment : BaseWebFragment() {
         ClickableSpan() {
         override fun onClick(view: View) {
             url?.let {
-                // linkType 1 sends every link to openLink, ahead of the scheme and profile checks.
+                // linkType 1 sends every link to the browser, ahead of the scheme and profile checks.
                 if (it.contains("onelink.me") || announcementBusinessModel?.linkType == 1) {
-                    openLink(this@AnnouncementDetailFragment, it, true)
+                    openBrowserUrl(it)
                     return
                 }
                  // App-scheme links count only when UriInfo recognises them (code other than -1);
@@ -338,12 +338,12 @@ class AnnouncementDetailFragment : BaseWebFragment() {
     private fun handleLink(value: String?) {
         if (value == null) return
         if (value.contains("onelink.me")) {
-            openLink(this, value, true)
+            openBrowserUrl(value)
             return
         }
 
         if (announcementBusinessModel?.linkType == 1) {
-            openLink(this, value, true)
+            openBrowserUrl(value)
         } else {
             if(value.contains(requireContext().getString(R.string.urlSchemeApp)) && UriInfo(
                     android.net.Uri.parse(value)).getUriCode() != -1) {
