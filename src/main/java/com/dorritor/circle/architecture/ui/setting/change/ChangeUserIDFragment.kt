@@ -189,7 +189,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                 if (originalUserId == fragmentChangeUserIdBinding.userIdInput.text.toString()) {
                     activity?.navigateBackForced()
                 } else {
-                    viewModel.changeUserId(fragmentChangeUserIdBinding.userIdInput.text.toString())
+                    viewModel.requestUserIdChange(fragmentChangeUserIdBinding.userIdInput.text.toString())
                 }
                 true
             } else {
@@ -224,7 +224,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s.toString().isEmpty()) return
-                    viewModel.checkUserId(s.toString())
+                    viewModel.onUserNameChanged(s.toString())
                 }
 
             })
@@ -266,7 +266,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                 setMessage(throwable.messageError)
                 setNegativeButton(R.string.shared_dialog_buttonRetry) {
                     // Retry loads again; a success rebinds the user and resets the check state.
-                    viewModel.loadAccountSetting()
+                    viewModel.clearAccountSettingInput()
                 }
                 setNeutralButton(R.string.shared_dialog_buttonCancel) {
                     activity?.navigateBackForced()
@@ -278,7 +278,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                 setCancelable(false)
                 throwable.message?.let { setMessage(it) }
                 setNegativeButton(R.string.shared_dialog_buttonRetry) {
-                    viewModel.loadAccountSetting()
+                    viewModel.clearAccountSettingInput()
                 }
                 setNeutralButton(R.string.shared_dialog_buttonCancel) {
                     activity?.navigateBackForced()
@@ -288,7 +288,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
     }
 
     private fun initView() {
-        viewModel.loadAccountSetting()
+        viewModel.clearAccountSettingInput()
 
         analyticsHelper.trackEvent(ScreenInteraction("Settings-UserID"))
         // Header bar
