@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.ErrorDialogHelper
-import app.deeplink.observeIgnoringValue
 import app.extensions.showErrorAlertIfActive
 import com.dorritor.circle.ui.report.ReportActivityViewModel
 import app.report.ReportBusinessModel
@@ -117,7 +116,7 @@ class ReportFragment : NewBaseFragment() {
         }
 
         // Observed only to keep the LiveData active. Its values are not used here.
-        reportViewModel.isCommentEnabled.observeIgnoringValue(viewLifecycleOwner)
+        reportViewModel.isCommentEnabled.observe(viewLifecycleOwner) { }
 
     }
 

@@ -23,7 +23,7 @@ import app.ui.list.ErrorState
 import app.ui.list.LoadingState
 import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
-import com.dorritor.circle.ui.main.MainViewModel
+import notification.NotificationViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.autoCleared
@@ -34,7 +34,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
     private var binding by autoCleared<FragmentNotificationAnnouncementBinding>()
 
     private lateinit var viewModel: AnnouncementViewModel
-    private lateinit var notificationViewModel: MainViewModel
+    private lateinit var notificationViewModel: NotificationViewModel
     private lateinit var pagingAdapter: PagingAdapter
 
     private var scrollToTop = false
@@ -68,7 +68,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
         // Shared with the parent fragment, so reload, mark-all-read and push events come from the
         // parent's view model instance.
         notificationViewModel =
-            ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[MainViewModel::class.java]
+            ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[NotificationViewModel::class.java]
         initView()
         observeViewModels()
     }

@@ -119,7 +119,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
         // analytics action all reflect the new value.
         viewModel.toggleEcDataStatus()
 
-        val user = viewModel.user
+        val user = viewModel.getUser()
         user?.ecStatusData?.let { status ->
             if (status.toInt() != EcDataStatusType.DISABLE.status) {
                 binding.productImage.setImageResource(R.drawable.ic_switch_on)

@@ -36,16 +36,16 @@ class NotificationSettingItem(
             when (notificationSettingModel.isDisable) {
                 true -> {
                     if(notificationSettingModel.isSelected){
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled)
                     }else{
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled_off)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled_off)
                     }
                 }
                 false -> {
                     if(notificationSettingModel.isSelected){
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_on)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_on)
                     }else{
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_off)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_off)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class NotificationSettingItem(
             viewBinding.root.onDebouncedClick {
                 toggleSetting()
             }
-            viewBinding.switcher.onDebouncedClick {
+            viewBinding.imageView.onDebouncedClick {
                 toggleSetting()
             }
 
