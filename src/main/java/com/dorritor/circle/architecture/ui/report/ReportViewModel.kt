@@ -9,13 +9,13 @@ import com.dorritor.circle.architecture.domain.usecases.report.GetReportCommentS
 import com.dorritor.circle.architecture.domain.usecases.report.GetReportSelectionsUseCase
 import com.dorritor.circle.architecture.extension.addSources
 import com.dorritor.circle.architecture.extension.setIfChanged
-import pd.ReportItemCommentRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportItemComment
 import com.dorritor.circle.architecture.domain.usecases.report.ReportItemCommentUseCase
-import pd.ReportOutfitCommentRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportOutfitComment
 import com.dorritor.circle.architecture.domain.usecases.report.ReportOutfitCommentUseCase
-import pd.ReportGalroLioRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportGalroLio
 import com.dorritor.circle.architecture.domain.usecases.report.ReportGalroLioUseCase
-import pd.ReportUserRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportUser
 import com.dorritor.circle.architecture.domain.usecases.report.ReportUserUseCase
 import com.dorritor.circle.architecture.utils.AbsentLiveData
 import com.dorritor.circle.architecture.common.Event
@@ -104,7 +104,7 @@ class ReportViewModel(
                 }
                 is ResourceError -> {
                     loadingState.value = false
-                    mutableErrorEvents.value = Event(it.e)
+                    mutableErrorEvents.value = Event(it.throwable)
                     mutableSelections.value = emptyList()
                 }
                 is ResourceSuccess -> {
@@ -118,7 +118,7 @@ class ReportViewModel(
         // Update selections on item update event
         mutableSelections.addSource(itemUpdates) { updatedItem ->
             mutableSelections.value?.map { item ->
-                item.copy(isSelected = if (item.id == updatedItem.id) !updatedItem.isSelected else false)
+                item.copy(isChecked = if (item.id == updatedItem.id) !updatedItem.isChecked else false)
             }?.let { updatedList ->
                 mutableSelections.value = updatedList
             }
@@ -128,10 +128,11 @@ class ReportViewModel(
         // arrived last. It only becomes true on success, and stays false while loading and after
         // an error.
         submittingState.addSources(
+            arrayOf(
             reportUserResult,
             reportGalroLioResult,
             reportOutfitCommentResult,
-            reportItemCommentResult
+            reportItemCommentResult)
         ) {
             when (it) {
                 is ResourceLoading -> {
@@ -144,7 +145,7 @@ class ReportViewModel(
                     loadingState.value = false
                     // Submit failures go to reportErrors, kept apart from errorEvents, which
                     // carries selection loading failures.
-                    reportErrorEvents.value = Event(it.e)
+                    reportErrorEvents.value = Event(it.throwable)
                     submittingState.value = false
                 }
                 is ResourceSuccess -> {
@@ -167,7 +168,7 @@ class ReportViewModel(
     }
 
     fun reportItemComment(targetId: String, reason: Int) {
-        reportItemCommentUseCase.execute(ReportItemCommentRequest(targetId, reason), reportItemCommentResult)
+        reportItemCommentUseCase.executeWithResult(ReportItemComment(targetId, reason), reportItemCommentResult)
     }
 
     /**
@@ -178,8 +179,8 @@ class ReportViewModel(
      * @param reason
      */
     fun reportOutfitComment(outFitId: Int, commentId: Int, reason: Int) {
-        reportOutfitCommentUseCase.execute(
-            ReportOutfitCommentRequest(outFitId, commentId, reason),
+        reportOutfitCommentUseCase.executeWithResult(
+            ReportOutfitComment(outFitId, commentId, reason),
             reportOutfitCommentResult
         )
     }
@@ -191,7 +192,7 @@ class ReportViewModel(
      * @param outFitId
      */
     fun reportGalroLio(userId: Int,outFitId: Int) {
-        reportGalroLioUseCase.execute(ReportGalroLioRequest(userId,outFitId), reportGalroLioResult)
+        reportGalroLioUseCase.executeWithResult(ReportGalroLio(userId,outFitId), reportGalroLioResult)
     }
 
     /**
@@ -201,7 +202,7 @@ class ReportViewModel(
      * @param reason
      */
     fun reportUser(userId: Int, reason: Int) {
-        reportUserUseCase.execute(ReportUserRequest(userId, reason), reportUserResult)
+        reportUserUseCase.executeWithResult(ReportUser(userId, reason), reportUserResult)
     }
 
     /**
