@@ -101,7 +101,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
             }
         }
         with(viewModel) {
-            anonymousUserLiveData.observe(viewLifecycleOwner, ::observeAccountType)
+            isCurrentAnonymousUser.observe(viewLifecycleOwner, ::applyUuidMode)
             settingAccountLiveData.observe(viewLifecycleOwner, ::observeUser)
             // Wrapped in FunctionObserver so that adapters built from the same function reference
             // compare equal.
