@@ -36,33 +36,33 @@ class NotificationSettingItem(
     fun bindItemView(viewBinding: IconTextBinding, position: Int) {
         when (val notificationSettingType = notificationSettingModel.type) {
             else -> viewBinding.run {
-                blueTooth.setText(notificationSettingModel.type.titleRes)
+                titleView.setText(notificationSettingModel.type.titleRes)
                 // There are four switch images: disabled or enabled, each in an on or off state.
                 if (notificationSettingModel.isDisable) {
                     if (notificationSettingModel.isSelected) {
-                        switcher.setImageResource(R.drawable.ic_switch_disabled)
+                        iconView.setImageResource(R.drawable.ic_switch_disabled)
                     } else {
-                        switcher.setImageResource(R.drawable.ic_switch_disabled_off)
+                        iconView.setImageResource(R.drawable.ic_switch_disabled_off)
                     }
                 } else {
                     if (notificationSettingModel.isSelected) {
-                        switcher.setImageResource(R.drawable.ic_switch_on)
+                        iconView.setImageResource(R.drawable.ic_switch_on)
                     } else {
-                        switcher.setImageResource(R.drawable.ic_switch_off)
+                        iconView.setImageResource(R.drawable.ic_switch_off)
                     }
                 }
 
                 // A descriptionRes of -1 means there is no description, so the view is hidden
                 // rather than left with old text.
                 if (notificationSettingType.descriptionRes != -1) {
-                    tvDescription.visibility = View.VISIBLE
-                    tvDescription.setText(notificationSettingType.descriptionRes)
+                    subtitleView.visibility = View.VISIBLE
+                    subtitleView.setText(notificationSettingType.descriptionRes)
                 } else {
-                    tvDescription.visibility = View.GONE
+                    subtitleView.visibility = View.GONE
                 }
                 // The whole row and the switch itself both toggle the setting.
                 root.onDebouncedClick { toggleNotificationSetting() }
-                switcher.onDebouncedClick { toggleNotificationSetting() }
+                iconView.onDebouncedClick { toggleNotificationSetting() }
             }
         }
     }
@@ -71,8 +71,8 @@ class NotificationSettingItem(
         // Taps on a disabled setting do nothing, so the view model never sees them.
         if (notificationSettingModel.isDisable) return
         // The initialized flag is cleared before the toggle is reported to the view model.
-        viewModel.setInitialized(false)
-        viewModel.onSettingToggled(notificationSettingModel)
+        viewModel.setInitialValue(false)
+        viewModel.handleNotificationSettingToggle(notificationSettingModel)
     }
 
     /**
