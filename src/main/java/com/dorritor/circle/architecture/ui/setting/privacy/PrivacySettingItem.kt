@@ -71,8 +71,8 @@ class PrivacySettingItem(
                 viewModel.onSwitchClick(privacySettingDataModel.type)
             })
         textView.setClickableLinks(
-            spanPairs = arrayOf(itemSpan), shouldUnderLine = true,
-            compoundDrawableColor = viewBinding.root.context.getColor(R.color.complementary)
+            links = arrayOf(itemSpan), colorLinks = true,
+            linkColor = R.color.complementary
         )
     }
 
