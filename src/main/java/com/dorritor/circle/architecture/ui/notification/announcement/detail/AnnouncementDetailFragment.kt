@@ -273,7 +273,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
         // A transparent highlight avoids the default tint flashing on tapped links.
         binding.subtitleView.highlightColor =
             ContextCompat.getColor(requireContext(), R.color.colorTransparentWhite100)
-        binding.subtitleView.setMovementMethod(ClickableLinkMovementMethod.getInstance())
+        binding.subtitleView.setMovementMethod(ClickableLinkMovementMethod.createInstance())
         binding.subtitleView.setText(bodySpannable, TextView.BufferType.SPANNABLE)
     }
 
@@ -289,7 +289,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
                  // App-scheme links count only when UriInfo recognises them (code other than -1);
                  // the rest fall through.
                  if(it.contains(view.context.getString(R.string.urlSchemeApp)) && UriInfo(
-                        android.net.Uri.parse(it)).getUriCode() != -1) {
+                        android.net.Uri.parse(it)).uriCode != -1) {
 
                     openExternalUrl(it)
                  } else if(url.startsWith("https://www.renleria.com/") && url.contains("ins_account_form")){
@@ -346,7 +346,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
             openBrowserUrl(value)
         } else {
             if(value.contains(requireContext().getString(R.string.urlSchemeApp)) && UriInfo(
-                    android.net.Uri.parse(value)).getUriCode() != -1) {
+                    android.net.Uri.parse(value)).uriCode != -1) {
                 openExternalUrl(value)
             } else {
                 navigator?.openProfile(value)
