@@ -22,7 +22,7 @@ import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
 import app.extensions.navigateBackForced
-import extensions.showErrorMessage
+import app.deeplink.showErrorMessage
 import model.UserIdAvailability
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -30,7 +30,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.renleria.user.ChangeUserIdViewModel
 import app.support.autoCleared
-import support.handleResource
+import app.support.ResultHandler
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.user.signup.SignUpEditText
@@ -64,7 +64,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
     private fun bindCurrentUser(currentUser: User) {
         // Done stays disabled until a check result enables it; the loaded name has not been
         // checked at this point.
-        fragmentChangeUserIdBinding.toolbar.menu.getItem(0).isEnabled = false
+        fragmentChangeUserIdBinding.toolBar.menu.getItem(0).isEnabled = false
 
         viewModel.resetUserIdCheck()
 
@@ -176,20 +176,20 @@ class ChangeUserIDFragment : NewBaseFragment() {
     }
 
     private fun setupToolbar() {
-        fragmentChangeUserIdBinding.toolbar.setNavigationOnClickListener {
+        fragmentChangeUserIdBinding.toolBar.setNavigationOnClickListener {
             activity?.navigateBackForced()
         }
-        fragmentChangeUserIdBinding.toolbar.menu.getItem(0).setOnMenuItemClickListener {
+        fragmentChangeUserIdBinding.toolBar.menu.getItem(0).setOnMenuItemClickListener {
             if (it.itemId == R.id.change_user_id_done) {
                 analyticsHelper.trackEvent(UserInteraction(
                     source = "Settings-UserID",
-                    contentIndex = "Header_DoneButton"
+                    actionOn = "Header_DoneButton"
                 ))
                 // An unchanged name just leaves the screen without calling the service.
                 if (originalUserId == fragmentChangeUserIdBinding.userIdInput.text.toString()) {
                     activity?.navigateBackForced()
                 } else {
-                    viewModel.changeUserId(fragmentChangeUserIdBinding.userIdInput.text.toString())
+                    viewModel.requestUserIdChange(fragmentChangeUserIdBinding.userIdInput.text.toString())
                 }
                 true
             } else {
@@ -224,7 +224,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s.toString().isEmpty()) return
-                    viewModel.checkUserId(s.toString())
+                    viewModel.onUserNameChanged(s.toString())
                 }
 
             })
@@ -233,7 +233,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
 
     private fun refreshDoneButton() {
         // Done is enabled only by the last accepted check, never by the text alone.
-        fragmentChangeUserIdBinding.toolbar.menu.getItem(0).isEnabled = isUserIdAvailable
+        fragmentChangeUserIdBinding.toolBar.menu.getItem(0).isEnabled = isUserIdAvailable
     }
 
     private fun showError(throwable: Throwable) {
@@ -266,7 +266,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                 setMessage(throwable.messageError)
                 setNegativeButton(R.string.shared_dialog_buttonRetry) {
                     // Retry loads again; a success rebinds the user and resets the check state.
-                    viewModel.loadAccountSetting()
+                    viewModel.clearAccountSettingInput()
                 }
                 setNeutralButton(R.string.shared_dialog_buttonCancel) {
                     activity?.navigateBackForced()
@@ -278,7 +278,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                 setCancelable(false)
                 throwable.message?.let { setMessage(it) }
                 setNegativeButton(R.string.shared_dialog_buttonRetry) {
-                    viewModel.loadAccountSetting()
+                    viewModel.clearAccountSettingInput()
                 }
                 setNeutralButton(R.string.shared_dialog_buttonCancel) {
                     activity?.navigateBackForced()
@@ -288,7 +288,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
     }
 
     private fun initView() {
-        viewModel.loadAccountSetting()
+        viewModel.clearAccountSettingInput()
 
         analyticsHelper.trackEvent(ScreenInteraction("Settings-UserID"))
         // Header bar
@@ -360,18 +360,18 @@ class ChangeUserIDFragment : NewBaseFragment() {
             editText.ellipsize = null
             if (hasFocus) {
                 fragment.analyticsHelper.trackEvent(UserInteraction(source = fragment.getCurrentScreenFirebaseName(),
-                    contentIndex = "User_ID"))
+                    actionOn = "User_ID"))
             } else {
                 // Without focus the field is read-only and long text ends in an ellipsis; the
                 // keyboard is hidden from the layout.
                 editText.keyListener = null
                 editText.ellipsize = TextUtils.TruncateAt.END
-                fragment.activity?.hideSoftInputFromView(fragment.fragmentChangeUserIdBinding.changeUserIdLayout)
+                fragment.activity?.hideSoftInputFromView(fragment.fragmentChangeUserIdBinding.rootView)
             }
         }
 
         private fun handleAvailabilityState(fragment: ChangeUserIDFragment, it: Resource<Boolean>) {
-            handleResource(
+            ResultHandler.handle(
                 it,
                 onLoading = { fragment.showCustomLoading() },
                 onSuccess = { fragment.apply {
@@ -390,7 +390,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
         }
 
         private fun handleUserLoadState(fragment: ChangeUserIDFragment, it: Resource<User>) {
-            handleResource(
+            ResultHandler.handle(
                 it,
                 onLoading = { fragment.showCustomLoading() },
                 onSuccess = { fragment.apply {

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.setting.push
 
 import android.view.View
 import app.databinding.ImageCaptionBinding
-import app.item.BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Item
@@ -14,7 +14,7 @@ class NotificationSettingItem(
     private val notificationSettingModel: NotificationSettingModel,
     private val viewModel: PushNotificationSettingViewModel,
 ) :
-    BindingItem<ImageCaptionBinding>(notificationSettingModel.type.hashCode().toLong()) {
+    BindableItem<ImageCaptionBinding>(notificationSettingModel.type.hashCode().toLong()) {
     /**
      * The key and value strings must match those checked in NotificationSettingItemDecoration.
      */
@@ -36,16 +36,16 @@ class NotificationSettingItem(
             when (notificationSettingModel.isDisable) {
                 true -> {
                     if(notificationSettingModel.isSelected){
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled)
                     }else{
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled_off)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled_off)
                     }
                 }
                 false -> {
                     if(notificationSettingModel.isSelected){
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_on)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_on)
                     }else{
-                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_off)
+                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_off)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class NotificationSettingItem(
             viewBinding.root.onDebouncedClick {
                 toggleSetting()
             }
-            viewBinding.switcher.onDebouncedClick {
+            viewBinding.imageView.onDebouncedClick {
                 toggleSetting()
             }
 
