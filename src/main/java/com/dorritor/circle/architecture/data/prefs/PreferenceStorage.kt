@@ -83,4 +83,5 @@ interface PreferenceStorage {
     var filterGenderUserId: String
     var outfitFilterHeight: String
     var outfitFilterRecency: Int
+    fun getStringSet(key: String): Set<String>
 }

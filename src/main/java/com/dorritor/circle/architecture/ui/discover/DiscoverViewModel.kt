@@ -14,7 +14,7 @@ import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import usecase.AnonymousUserLiveMapper
-import app.sqlite.execute
+import com.dorritor.circle.architecture.domain.common.invoke
 import app.viewmodel.OptionController
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
@@ -216,10 +216,10 @@ class DiscoverViewModel(
         // The title is set on the main thread after the preference read finishes, so
         // filterGenderTitleLive stays empty until then.
         viewModelScope.launch {
-            val gender = getOutfitFilterGendersPrefUseCase.execute()
+            val gender = getOutfitFilterGendersPrefUseCase()
 
             val title = if (gender is Success) {
-                val genders = gender.value()
+                val genders = gender.data.orEmpty()
                 // When both BABY and KIDS are selected, a combined label is shown instead of the
                 // first gender's label.
                 if (genders.contains(OutfitGender.BABY) && genders.contains(OutfitGender.KIDS)) {

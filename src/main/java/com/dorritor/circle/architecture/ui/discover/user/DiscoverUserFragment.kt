@@ -26,12 +26,12 @@ import app.discover.di.DiscoverUsersViewModel
 import app.di.discover.EmptyDiscoverItem
 import javax.inject.Inject
 import app.ui.list.GridSpanItem
-import navigation.getNavigator
+import app.extensions.NavigationHelper.getNavigator
 import app.viewmodel.RequestKeys
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import user.follow.UserCardModel
-import utils.SystemUtil
+import app.support.ApiErrorMapper as SystemUtil
 
 class DiscoverUserFragment : NewBaseFragment() {
     lateinit var binding: FragmentDiscoverItemBinding

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymo
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
-import app.sqlite.execute
+import com.dorritor.circle.architecture.domain.common.invoke
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -79,7 +79,7 @@ class TrendyHashTagViewModel(
     fun getForYouFilterGender(hashTag: String) {
         viewModelScope.launch {
             // Failure or any non-Success result is silently dropped and emits no filter event.
-            when (val response = execute(getOutfitFilterGendersPrefUseCase)) {
+            when (val response = getOutfitFilterGendersPrefUseCase()) {
                 is Success -> {
                     val genders = response.data
                     // Maps the saved gender preference to a single filter: none saved means ALL,

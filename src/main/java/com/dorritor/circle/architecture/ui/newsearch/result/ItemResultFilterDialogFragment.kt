@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.newsearch.result
 
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import util.showErrorSnackbar
+import app.deeplink.showErrorSnackbar
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.ResourceObserver
 import logging.Logger

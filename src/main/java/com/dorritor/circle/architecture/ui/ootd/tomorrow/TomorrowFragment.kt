@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.ootd.tomorrow
 
-import analytics.ButtonTapEvent
-import analytics.ContentLoadEvent
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction as ButtonTapEvent
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction as ContentLoadEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -21,32 +21,32 @@ import com.dorritor.circle.data.source.remote.response.OotdDetailOutfitResponse
 import com.dorritor.circle.data.source.remote.response.OotdDetailResponse
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.Item
-import common.RequestKeyFactory
-import common.StyleHintValue
-import navigation.findNavigator
+import app.viewmodel.RequestKeys as RequestKeyFactory
+import app.viewmodel.OOTDWeather as StyleHintValue
+import app.extensions.NavigationHelper.findNavigator
 import com.dorritor.circle.architecture.common.EventObserver
 import observer.ResultObserver
 import app.injection.ootd.OotdPlaceHolderItem
 import com.dorritor.circle.architecture.ui.ootd.PlaceIdData as PlaceIdSelection
-import ootdlist.OotdGuideItem
-import ootdlist.OotdMoreOutfitsItem
-import ootdlist.OotdOutfitsItem
-import ootdlist.OotdWeatherItem
-import ootdmodel.GuideData
-import ootdmodel.WeatherData
-import app.factory.service.TomorrowViewModel
+import ootd.detail.items.OotdMiddleItem as OotdGuideItem
+import ootd.detail.items.OotdOutfitWithoutTitleItem as OotdMoreOutfitsItem
+import ootd.detail.items.OotdOutfitWithTitleItem as OotdOutfitsItem
+import ootd.detail.items.OotdFirstItem as OotdWeatherItem
+import com.dorritor.circle.architecture.ui.ootd.base.model.MiddleData as GuideData
+import app.weather.HeaderData as WeatherData
+import app.dallanex.OotdDetailViewModel as TomorrowViewModel
 import app.brariza.GetOotdDetailRequest as OotdDetailRequest
-import snackbar.dayOfWeekText
-import snackbar.showCustomSnackbar
-import snackbar.showErrorSnackbar
+import app.deeplink.getDayOfWeekName as dayOfWeekText
+import app.deeplink.showSnackbar as showCustomSnackbar
+import app.deeplink.showErrorSnackbar
 import app.toast2.ToastData
 import app.support.ApiErrorMapper
 
 class TomorrowFragment : BaseOotdFragment() {
     private lateinit var tomorrowViewModel: TomorrowViewModel
-    override val firebaseScreenName: String
-        get() = "OOTDDetail-Tomorrow"
-    private val requestKey = RequestKeyFactory.newKey()
+    override fun getFirebaseScreenName(): String =
+        "OOTDDetail-Tomorrow"
+    private val requestKey = RequestKeyFactory.newRandomId()
 
     override fun setToolbarVisible(isVisible: Boolean) {
         // Index 1 in TabLineVisible identifies this page's tab line.
@@ -92,8 +92,8 @@ class TomorrowFragment : BaseOotdFragment() {
                     OotdDetailRequest(
                         day = 1,
                         gender = parentViewModel.items,
-                        locationSelectedValue = parentViewModel.currentLocationName,
-                        locationSettingValue = parentViewModel.locationSettingName
+                        latitude = parentViewModel.currentLocationName,
+                        longitude = parentViewModel.locationSettingName
                     )
                 )
             }
@@ -143,8 +143,8 @@ class TomorrowFragment : BaseOotdFragment() {
                     OotdDetailRequest(
                         day = 1,
                         gender = parentViewModel.items,
-                        locationSelectedValue = parentViewModel.currentLocationName,
-                        locationSettingValue = parentViewModel.locationSettingName
+                        latitude = parentViewModel.currentLocationName,
+                        longitude = parentViewModel.locationSettingName
                     )
                 )
             }
@@ -170,14 +170,14 @@ class TomorrowFragment : BaseOotdFragment() {
                         if (index == item.data.outfits.size - 1) {
                             item.data.hasLogged = true
                         }
-                        analyticsHelper.sendEventLog(
+                        analyticsHelper.logEvent(
                             ContentLoadEvent(
-                                screen = currentScreenFirebaseName,
-                                objectName = "CtnOutfitsList",
+                                source = currentScreenFirebaseName,
+                                actionOn = "CtnOutfitsList",
                                 objectType = ObjectType.OUTFIT.type,
-                                idOutfit = item.data.outfits[index].idOutfit,
-                                custom01 = "theme=${item.data.outfits[index].theme}",
-                                contentIndex = adapterPosition
+                                objectName = item.data.outfits[index].idOutfit,
+                                attributionToken = "theme=${item.data.outfits[index].theme}",
+                                actionPosition = adapterPosition
                             )
                         )
                     }
@@ -254,15 +254,15 @@ class TomorrowFragment : BaseOotdFragment() {
         }
     }
 
-    override fun bindObserver() {
-        tomorrowViewModel.outfitData.observe(viewLifecycleOwner, EventObserver<OotdDetailOutfitResponse> { outfitResponse ->
-            analyticsHelper.sendEventLog(
+    override fun observeViewModel() {
+        tomorrowViewModel.getOutfitData().observe(viewLifecycleOwner, EventObserver<OotdDetailOutfitResponse> { outfitResponse ->
+            analyticsHelper.logEvent(
                 ButtonTapEvent(
-                    screen = currentScreenFirebaseName,
-                    objectName = "BtnOutfit",
+                    source = currentScreenFirebaseName,
+                    actionOn = "BtnOutfit",
                     objectType = ObjectType.OUTFIT.type,
-                    idOutfit = outfitResponse.idOutfit,
-                    custom01 = "theme=${outfitResponse.theme}"
+                    objectId = outfitResponse.idOutfit,
+                    attributionToken = "theme=${outfitResponse.theme}"
                 )
             )
             // Kept so the swipe result from the detail screen can pick an outfit out of this
@@ -271,19 +271,19 @@ class TomorrowFragment : BaseOotdFragment() {
             // The request key is passed so the detail screen's result comes back to the listener
             // set in onCreate.
             findNavigator(this@TomorrowFragment)?.openGalroLioWithAnimation(
-                actionType = 1000,
-                idOutfit = outfitResponse.idOutfit.toInt(),
-                listAppearedOutfitModelTemp = outfitResponse.outfits.map { mOutfit ->
+                1000,
+                outfitResponse.idOutfit.toInt(),
+                outfitResponse.outfits.map { mOutfit ->
                     OutfitCardModel(
-                        id = mOutfit.idOutfit.toInt(),
+                        outfitId = mOutfit.idOutfit.toInt(),
                         imageUrl = mOutfit.sourceImageUrl,
-                        userName = null,
-                        userAvatarUrl = null
+                        nickname = null,
+                        avatarUrl = null
                     )
                 },
-                requestKey = requestKey,
-                viewRouteTag = "OOTD_OUTFIT_ITEM_TAG",
-                viewPhotoHashCode = this.hashCode()
+                requestKey,
+                transitionTag = "OOTD_OUTFIT_ITEM_TAG",
+                callerHashCode = this.hashCode()
             )
         })
 
@@ -293,7 +293,7 @@ class TomorrowFragment : BaseOotdFragment() {
             if (it.position == getPageType()) {
                 reloadOotdList()
             } else {
-                tomorrowViewModel.isScrolled = true
+                tomorrowViewModel.isDetailLoaded = true
             }
         }
 
@@ -301,14 +301,14 @@ class TomorrowFragment : BaseOotdFragment() {
             if (it == getPageType()) {
                 // Clearing the flag before reloading keeps a second pageEvent from sending a
                 // second request.
-                if (tomorrowViewModel.isScrolled) {
-                    tomorrowViewModel.isScrolled = false
+                if (tomorrowViewModel.isDetailLoaded) {
+                    tomorrowViewModel.isDetailLoaded = false
                     reloadOotdList()
                 }
             }
         }
 
-        tomorrowViewModel.detailResult.observe(viewLifecycleOwner, object : ResultObserver<OotdDetailResponse>() {
+        tomorrowViewModel.getDetailResult().observe(viewLifecycleOwner, object : ResultObserver<OotdDetailResponse>() {
             override fun onSuccess(data: OotdDetailResponse) {
                 // Kept so the result listener in onCreate can map a selected outfit back to its
                 // row.
@@ -319,10 +319,10 @@ class TomorrowFragment : BaseOotdFragment() {
                 parentViewModel.postTabCount(data.location.tooltip)
                 mainActivityViewModel.setStyleValue(
                     StyleHintValue(
-                        currentRenleRia = WeathersResponse(
-                            iconUrl = data.weather.weatherTelop.icon_url,
-                            max = data.weather.temperature.max,
-                            min = data.weather.temperature.min,
+                        weather = WeathersResponse(
+                            iconURL = data.weather.weatherTelop.icon_url,
+                            maxTemperature = data.weather.temperature.max,
+                            minTemperature = data.weather.temperature.min,
                             unit = data.weather.temperature.unit,
                         ),
                         ootdFlag = data.ootdFlag
@@ -333,19 +333,19 @@ class TomorrowFragment : BaseOotdFragment() {
                 headerItems.add(
                     OotdWeatherItem(
                         WeatherData(
-                            iconUrl = data.weather.weatherTelop.icon_url,
+                            image = data.weather.weatherTelop.icon_url,
                             date = "${String.format(resources.getString(R.string.shared_datetime_monthDay), data.month, data.dataOfMonth)} ${context?.let { it1 -> it1.dayOfWeekText(data.dataOfWeek) }}",
-                            updateTime = String.format(
+                            updateDate = String.format(
                                 resources.getString(R.string.ootd_weather_updateTime),
                                 data.updateDate
                             ),
-                            maxTemp = data.weather.temperature.max.toString(),
-                            minTemp = data.weather.temperature.min.toString(),
-                            weatherInfo = data.weather.weatherTelop.text,
-                            probabilityPrecipitation = data.weather.probabilityPrecipitation,
-                            humidity = data.weather.humidity,
+                            highest = data.weather.temperature.max.toString(),
+                            lowest = data.weather.temperature.min.toString(),
+                            weather = data.weather.weatherTelop.text,
+                            rainfallRainfallRai = data.weather.probabilityPrecipitation,
+                            humidityHumidity = data.weather.humidity,
                             wind = data.weather.wind,
-                            unitWeatherTemp = data.weather.temperature.unit,
+                            unit = data.weather.temperature.unit,
                         )
                     )
                 )
@@ -372,20 +372,20 @@ class TomorrowFragment : BaseOotdFragment() {
                     if (it.outfits.size > 3) {
                         adapterItems.add(
                             OotdOutfitsItem(
-                                viewModel = tomorrowViewModel,
+                                baseViewModel = tomorrowViewModel,
                                 data = it
                             )
                         )
                         adapterItems.add(
                             OotdMoreOutfitsItem(
-                                viewModel = tomorrowViewModel,
-                                data = it
+                                baseViewModel = tomorrowViewModel,
+                                data = it, showTitle = false
                             )
                         )
                     } else {
                         adapterItems.add(
                             OotdOutfitsItem(
-                                viewModel = tomorrowViewModel,
+                                baseViewModel = tomorrowViewModel,
                                 data = it
                             )
                         )
@@ -397,8 +397,8 @@ class TomorrowFragment : BaseOotdFragment() {
 
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                // Set isScrolled = true, when failed to request API
-                tomorrowViewModel.isScrolled = true
+                // Set isDetailLoaded = true, when failed to request API
+                tomorrowViewModel.isDetailLoaded = true
                 // Snackbars are shown from the lifecycle scope so they are tied to this fragment's
                 // lifecycle.
                 lifecycleScope.launch {
@@ -424,14 +424,14 @@ class TomorrowFragment : BaseOotdFragment() {
                         } else if (ApiErrorMapper.findErrorType(throwable.statusCode) != null) {
                             requireContext().showCustomSnackbar(
                                 binding.root,
-                                showCustomToast = ToastData(
-                                    text = ApiErrorMapper.findErrorType(throwable.statusCode)?.wordingRes?.let {
+                                toastData = ToastData(
+                                    messageText = ApiErrorMapper.findErrorType(throwable.statusCode)?.wordingRes?.let {
                                         getString(
                                             it
                                         )
                                     } ?: throwable.messageError,
-                                    btnStrRes = R.string.shared_connectionError_buttonTryAgain,
-                                    isIconVisible = true,
+                                    actionRes = R.string.shared_connectionError_buttonTryAgain,
+                                    hasAction = true,
                                     false
                                 ),
                                 action = {
@@ -449,10 +449,10 @@ class TomorrowFragment : BaseOotdFragment() {
                     } else {
                         requireContext().showCustomSnackbar(
                             binding.root,
-                            showCustomToast = ToastData(
-                                text = getString(R.string.shared_connectionError_message),
-                                btnStrRes = R.string.shared_connectionError_buttonTryAgain,
-                                isIconVisible = true,
+                            toastData = ToastData(
+                                messageText = getString(R.string.shared_connectionError_message),
+                                actionRes = R.string.shared_connectionError_buttonTryAgain,
+                                hasAction = true,
                                 false
                             ),
                             action = {

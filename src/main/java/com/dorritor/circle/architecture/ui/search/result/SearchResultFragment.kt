@@ -27,7 +27,7 @@ import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSor
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.architecture.common.EventObserver
-import common.Failure
+import com.dorritor.circle.architecture.common.ErrorResource as Failure
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -35,7 +35,7 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.databinding.FragmentSearchResultBinding
 import app.deeplink.showErrorDialog
-import helper.showErrorSnackbar
+import app.deeplink.showErrorSnackbar
 import app.deeplink.showSnackbar
 import app.search.item.ItemBusinessModel
 import javax.inject.Inject
@@ -58,7 +58,7 @@ import app.support.autoCleared
 class SearchResultFragment : NewBaseFragment() {
 
     // region Fields
-    protected var binding by autoCleared<FragmentSearchResultBinding>(this)
+    protected var binding by autoCleared<FragmentSearchResultBinding>()
     protected lateinit var mainViewModel: ProfileViewModel
 
     protected lateinit var viewModel: BaseSearchResultViewModel
@@ -231,7 +231,7 @@ class SearchResultFragment : NewBaseFragment() {
         when (it) {
             is Success -> {
                 PagePerformanceTracker.stopTrace(screenName)
-                val data = it.data
+                val data = it.data.orEmpty()
                 if (data.isEmpty()) {
                     analyticsHelper.logEvent(
                         ContentInteraction(
