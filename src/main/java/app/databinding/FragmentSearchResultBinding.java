@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dorritor.circle.architecture.ui.common.AppPerfConstraintLayout;
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory;
-import search.SearchViewModel;
+import discover.decoration.BaseSearchResultViewModel;
 
 /**
  * Binding for the search result screen. The five variables are set only through the abstract
@@ -39,14 +39,14 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   public final ExtendedFloatingActionButton fab;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final Toolbar toolbar;
 
   protected String keyword;
 
-  protected SearchViewModel viewModel;
+  protected BaseSearchResultViewModel viewModel;
 
   protected SearchCategory category;
 
@@ -59,19 +59,19 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
 
   protected FragmentSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, BadgeBinding2 searchHeader, AppPerfConstraintLayout contentLayout,
-      ExtendedFloatingActionButton fab, RecyclerView resultList, Toolbar toolbar) {
+      ExtendedFloatingActionButton fab, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.searchHeader = searchHeader;
     this.contentLayout = contentLayout;
     this.fab = fab;
-    this.resultList = resultList;
+    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
 
   public abstract void setKeyword(@Nullable String keyword);
 
-  public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable BaseSearchResultViewModel viewModel);
 
   public abstract void setCategory(@Nullable SearchCategory category);
 

@@ -112,7 +112,7 @@ class DiscoverFragment : NewBaseFragment() {
 
             analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Search_Text_Box"))
 
-            NavigationHelper.getNavigator(this)?.openTextSearchFragmentSuggestion(false)
+            NavigationHelper.getNavigator(this)?.openTextSearchFragmentSuggestion(false, 1, "")
         }
 
         binding.closeButton.setOnClickListener {
@@ -179,7 +179,7 @@ class DiscoverFragment : NewBaseFragment() {
 
         mainViewModel.anonymousUserLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
             override fun onSuccess(it: Boolean) {
-                viewModel.isExploreLoaded = it
+                viewModel.setExploreLoaded(it)
             }
         })
 
@@ -212,7 +212,7 @@ class DiscoverFragment : NewBaseFragment() {
             }
             // The shared profile data is reloaded before leaving the screen, but only when the
             // anonymous-user flag last reported true.
-            if (viewModel.isExploreLoaded) {
+            if (viewModel.isExploreLoaded()) {
                 mainViewModel.reloadData()
             }
             val destination = banner.destination
@@ -252,7 +252,7 @@ class DiscoverFragment : NewBaseFragment() {
         })
 
         viewModel.refreshItemsLive.observe(viewLifecycleOwner, EventObserver {
-            mainViewModel.trackScreen(getCurrentScreenFirebaseName())
+            mainViewModel.postScreenView(getCurrentScreenFirebaseName())
         })
 
         viewModel.refreshUsersLive.observe(viewLifecycleOwner, EventObserver {
@@ -306,18 +306,18 @@ class DiscoverFragment : NewBaseFragment() {
     private fun initTabList() {
         // The item tab is included only when remote config enables it for the region. Without it
         // there are three tabs and their indices shift down by one.
-        tabs = if (viewModel.remoteConfigDataManager.isDiscoverShowItem(viewModel.regionType)) {
+        tabs = if (viewModel.remoteConfigDataManager.isDiscoverShowItem(viewModel.getRegionType())) {
             listOf(
-                DiscoverTab(DiscoverTab.TabItemType.ITEM_OUTFIT.apply { setIndex(0) }),
-                DiscoverTab(DiscoverTab.TabItemType.ITEM_ITEM.apply { setIndex(1) }),
-                DiscoverTab(DiscoverTab.TabItemType.ITEM_USER.apply { setIndex(2) }),
-                DiscoverTab(DiscoverTab.TabItemType.ITEM_HASHTAG.apply { setIndex(3) })
+                DiscoverTab(DiscoverTab.TabItemType.ITEM_OUTFIT.apply { index = 0 }),
+                DiscoverTab(DiscoverTab.TabItemType.ITEM_ITEM.apply { index = 1 }),
+                DiscoverTab(DiscoverTab.TabItemType.ITEM_USER.apply { index = 2 }),
+                DiscoverTab(DiscoverTab.TabItemType.ITEM_HASHTAG.apply { index = 3 })
             )
         } else {
             listOf(
-                DiscoverTab(DiscoverTab.TabItemType.ITEM_OUTFIT.apply { setIndex(0) }),
-                DiscoverTab(DiscoverTab.TabItemType.ITEM_USER.apply { setIndex(1) }),
-                DiscoverTab(DiscoverTab.TabItemType.ITEM_HASHTAG.apply { setIndex(2) })
+                DiscoverTab(DiscoverTab.TabItemType.ITEM_OUTFIT.apply { index = 0 }),
+                DiscoverTab(DiscoverTab.TabItemType.ITEM_USER.apply { index = 1 }),
+                DiscoverTab(DiscoverTab.TabItemType.ITEM_HASHTAG.apply { index = 2 })
             )
         }
     }
@@ -353,7 +353,7 @@ class DiscoverFragment : NewBaseFragment() {
             val customView = tab.customView
             val tabTextView = customView?.findViewById<TextView>(R.id.tabItemTv)
             tabTextView?.let { textView ->
-                textView.text = requireContext().getString(tabs[position].titleResId)
+                textView.text = requireContext().getString(tabs[position].getTitleResId())
                 // The initial style reflects currentTabIndex. Later changes are restyled by the
                 // selected and unselected callbacks below.
                 if (position == currentTabIndex) {
@@ -398,8 +398,8 @@ class DiscoverFragment : NewBaseFragment() {
 
     private fun hideFooterBanner() {
         // The flag makes the footer hide only once.
-        if (viewModel.isShowBanner) {
-            viewModel.isShowBanner = false
+        if (viewModel.isShowBanner()) {
+            viewModel.setShowBanner(false)
             binding.footerLayout.visibility = View.GONE
         }
     }

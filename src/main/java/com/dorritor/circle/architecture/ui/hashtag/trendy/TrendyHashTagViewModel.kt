@@ -81,7 +81,7 @@ class TrendyHashTagViewModel(
             // Failure or any non-Success result is silently dropped and emits no filter event.
             when (val response = getOutfitFilterGendersPrefUseCase()) {
                 is Success -> {
-                    val genders = response.data
+                    val genders = response.data.orEmpty()
                     // Maps the saved gender preference to a single filter: none saved means ALL,
                     // one saved is used as is.
                     when {

@@ -134,9 +134,9 @@ class TrendyHashTagsFragment : NewBaseFragment() {
             is Success -> {
                 // Items are appended without clearing, so a second Success adds the list again
                 // below the first.
-                if (state.data.hashTags.isNotEmpty()) {
+                if (state.data?.hashTags.orEmpty().isNotEmpty()) {
                     binding.container.visibility = View.GONE
-                    for (hashTag in state.data.hashTags.filterNotNull()) {
+                    for (hashTag in state.data?.hashTags.orEmpty().filterNotNull()) {
                         adapter.add(TrendyHashTagItem(viewModel, hashTag))
                     }
                     // Trailing padding item keeps the last row clear of the bottom edge.
@@ -187,7 +187,7 @@ class TrendyHashTagsFragment : NewBaseFragment() {
     }
 
     private fun onKeywordSelected(keyword: String) {
-        mainViewModel.trackScreen(keyword)
+        mainViewModel.postScreenView(keyword)
     }
 
     companion object Factory {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.getDayOfWeekName
-import app.deeplink.showApiError
+import app.deeplink.showApiErrorMessage as showApiError
 import app.deeplink.showErrorSnackbar
 import app.extensions.findScreenHost
 import app.injection.ootd.OotdPlaceHolderItem
@@ -168,12 +168,12 @@ class TodayFragment : BaseOotdFragment() {
                         outfitId = outfit.idOutfit.toInt(),
                         imageUrl = outfit.sourceImageUrl,
                         nickname = null,
-                        avatarUrl = null
+                        caption = null
                     )
                 },
                 requestKey,
-                transitionTag = "OOTD_OUTFIT_ITEM_TAG",
-                callerHashCode = hashCode()
+                false, -1, "OOTD_OUTFIT_ITEM_TAG", null,
+                hashCode()
             )
         })
         // Switching to another tab marks this page as loaded, so a later page event for this page
@@ -291,7 +291,7 @@ class TodayFragment : BaseOotdFragment() {
                                     // exception's own message is shown.
                                     val errorMessage = errorType.wordingRes?.let {
                                         getString(it)
-                                    } ?: t.messageError
+                                    } ?: t.messageError.orEmpty()
                                     requireContext().showErrorSnackbar(binding.root, toastData = ToastData(errorMessage, R.string.shared_connectionError_buttonTryAgain, true, false), onRetry = { fetchOotd() })
                                 }
                             }

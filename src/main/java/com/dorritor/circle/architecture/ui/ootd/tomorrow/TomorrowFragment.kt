@@ -278,12 +278,12 @@ class TomorrowFragment : BaseOotdFragment() {
                         outfitId = mOutfit.idOutfit.toInt(),
                         imageUrl = mOutfit.sourceImageUrl,
                         nickname = null,
-                        avatarUrl = null
+                        caption = null
                     )
                 },
                 requestKey,
-                transitionTag = "OOTD_OUTFIT_ITEM_TAG",
-                callerHashCode = this.hashCode()
+                false, -1, "OOTD_OUTFIT_ITEM_TAG", null,
+                this.hashCode()
             )
         })
 
@@ -429,7 +429,7 @@ class TomorrowFragment : BaseOotdFragment() {
                                         getString(
                                             it
                                         )
-                                    } ?: throwable.messageError,
+                                    } ?: throwable.messageError.orEmpty(),
                                     actionRes = R.string.shared_connectionError_buttonTryAgain,
                                     hasAction = true,
                                     false

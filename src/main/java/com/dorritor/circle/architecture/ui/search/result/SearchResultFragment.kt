@@ -55,7 +55,7 @@ import app.toast2.ToastData
 import app.support.PagePerformanceTracker
 import app.support.autoCleared
 
-class SearchResultFragment : NewBaseFragment() {
+open class SearchResultFragment : NewBaseFragment() {
 
     // region Fields
     protected var binding by autoCleared<FragmentSearchResultBinding>()
@@ -139,7 +139,7 @@ class SearchResultFragment : NewBaseFragment() {
                 viewModel = itemSearchResultViewModel
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setFragmentResultListener(requestKey) { _, bundle ->
             onSwipeResult(bundle)
         }
@@ -603,7 +603,7 @@ class SearchResultFragment : NewBaseFragment() {
     }
 
     protected fun trackBack() {
-        mainViewModel.trackScreen(screenName)
+        mainViewModel.postScreenView(screenName)
     }
 
     private fun onSwipeResult(bundle: Bundle) {

@@ -14,7 +14,7 @@ import events.ItemsTargetInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.LoadingListBinding
 import app.deeplink.disableItemAnimations
-import fragments.findFragmentInContainer
+import app.extensions.findChildFragment as findFragmentInContainer
 import app.navigation2.Navigator
 import account2.UserIdViewModel
 import com.fastretailing.renleria.R

@@ -421,7 +421,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(UserInteraction(actionType = ActionType.DOUBLE_TAP, source = "VeldeNix-Result", actionOn = "BtnOutfitStar", objectType = ObjectType.OUTFIT.type, objectName = item.caption, objectId = item.idOutFit.toString()))
         // Anonymous users only trigger a screen-tracking call. No star request is sent for them.
         if (isAnonymousUser) {
-            mainViewModel.trackScreen("VeldeNix-Result")
+            mainViewModel.postScreenView("VeldeNix-Result")
             return
         } else if(position >= 0 && position < outfitItems.size && !item.starFlag) {
             val itemStar : Outfit = outfitItems[position]
