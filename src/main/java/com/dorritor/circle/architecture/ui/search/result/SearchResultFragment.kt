@@ -27,7 +27,7 @@ import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSor
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.architecture.common.EventObserver
-import common.Failure
+import com.dorritor.circle.architecture.common.ErrorResource as Failure
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -35,7 +35,7 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.databinding.FragmentSearchResultBinding
 import app.deeplink.showErrorDialog
-import helper.showErrorSnackbar
+import app.deeplink.showErrorSnackbar
 import app.deeplink.showSnackbar
 import app.search.item.ItemBusinessModel
 import javax.inject.Inject
@@ -55,10 +55,10 @@ import app.toast2.ToastData
 import app.support.PagePerformanceTracker
 import app.support.autoCleared
 
-class SearchResultFragment : NewBaseFragment() {
+open class SearchResultFragment : NewBaseFragment() {
 
     // region Fields
-    protected var binding by autoCleared<FragmentSearchResultBinding>(this)
+    protected var binding by autoCleared<FragmentSearchResultBinding>()
     protected lateinit var mainViewModel: ProfileViewModel
 
     protected lateinit var viewModel: BaseSearchResultViewModel
@@ -139,7 +139,7 @@ class SearchResultFragment : NewBaseFragment() {
                 viewModel = itemSearchResultViewModel
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setFragmentResultListener(requestKey) { _, bundle ->
             onSwipeResult(bundle)
         }
@@ -231,7 +231,7 @@ class SearchResultFragment : NewBaseFragment() {
         when (it) {
             is Success -> {
                 PagePerformanceTracker.stopTrace(screenName)
-                val data = it.data
+                val data = it.data.orEmpty()
                 if (data.isEmpty()) {
                     analyticsHelper.logEvent(
                         ContentInteraction(
@@ -603,7 +603,7 @@ class SearchResultFragment : NewBaseFragment() {
     }
 
     protected fun trackBack() {
-        mainViewModel.trackScreen(screenName)
+        mainViewModel.postScreenView(screenName)
     }
 
     private fun onSwipeResult(bundle: Bundle) {
