@@ -36,7 +36,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.viewmodel.RequestKeys
-import user.follow.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import app.support.ApiErrorMapper
 import app.circle.feed.RecommendUserViewModel
 import javax.inject.Inject
@@ -188,7 +188,7 @@ class RecommendUserFragment : NewBaseFragment() {
             }
         )
 
-        viewModel.userNameClickLiveData.observe(
+        viewModel.navigateUserProfile.observe(
             viewLifecycleOwner,
             EventObserver {
                 val sourceParam =
@@ -214,7 +214,7 @@ class RecommendUserFragment : NewBaseFragment() {
             }
         )
 
-        viewModel.outfitClickLiveData.observe(
+        viewModel.navigateSwipeGalroLio.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Only id and thumbnail are filled in. Caption is empty, so the logged objectValue
@@ -261,11 +261,11 @@ class RecommendUserFragment : NewBaseFragment() {
             }
         )
 
-        viewModel.refreshLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateRecommendUser.observe(viewLifecycleOwner, EventObserver {
             refreshMainContent()
         })
 
-        viewModel.followToggleLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.followFireBase.observe(viewLifecycleOwner, EventObserver {
             // A user already followed (isFollow true) logs the tap as "BtnUnfollow", and otherwise
             // as "BtnFollow".
             val event = if (it.isFollow) "BtnUnfollow" else "BtnFollow"
@@ -280,7 +280,7 @@ class RecommendUserFragment : NewBaseFragment() {
             )
         })
 
-        viewModel.errorLiveData.observe(
+        viewModel.apiErrorHandler.observe(
             viewLifecycleOwner,
             EventObserver { requireContext().showErrorDialog(it) }
         )
@@ -434,7 +434,7 @@ class RecommendUserFragment : NewBaseFragment() {
         private val fragment: RecommendUserFragment
     ) : InfiniteScrollListener(linearLayoutManager) {
 
-        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             // No request is made once the view model reports there are no more pages. Mode 2 marks
             // this as an appended page, unlike the first-page reload that uses mode 1.
             if (fragment.viewModel.hasNextPage) {
@@ -481,7 +481,7 @@ class RecommendUserFragment : NewBaseFragment() {
                 }
                 else -> {
                     val item = userCards[itemPosition]
-                    if (!item.selected) {
+                    if (!item.hasLogged) {
                         child.getLocationInWindow(location)
                         // Only a card whose bottom edge is inside the display counts as seen. The
                         // scan stops at the first card that is still partly below the screen, so
@@ -489,7 +489,7 @@ class RecommendUserFragment : NewBaseFragment() {
                         if (location[1] + child.measuredHeight > ApiErrorMapper.displayHeight())
                             return
 
-                        item.selected = true
+                        item.hasLogged = true
                         logUserImpression(item)
                     }
                 }

@@ -16,10 +16,10 @@ import app.viewmodel.PinController
 import com.dorritor.circle.architecture.common.Event
 import app.feed.model.BrandType
 import app.feed.model.BrandIds
-import app.closet.model.GetMyClosetParameters
-import app.closet.model.MyClosetUseCase
-import app.closet.model.RegisterFrMyClosetUseCase
-import app.closet.model.RegisterFRMyClosetParameters
+import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetParameters
+import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetUseCase as MyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.PostMyClosetUseCase as RegisterFrMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.RegisterFRMyClosetParameters
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager

@@ -14,8 +14,8 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.closet.model.MyClosetUseCase;
-import app.closet.model.RegisterFrMyClosetUseCase;
+import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetUseCase;
+import com.dorritor.circle.architecture.domain.usecases.search.PostMyClosetUseCase;
 
 /**
  * Builds a TagItemDetailSearchViewModel from eight providers. Each call to get() asks every
@@ -30,9 +30,9 @@ private final Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider;
 
 private final Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider;
 
-private final Provider<RegisterFrMyClosetUseCase> postMyClosetUseCaseProvider;
+private final Provider<PostMyClosetUseCase> postMyClosetUseCaseProvider;
 
-private final Provider<MyClosetUseCase> getMyClosetUseCaseProvider;
+private final Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider;
 
 private final Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider;
 
@@ -47,8 +47,8 @@ private TagItemDetailSearchViewModel_Factory(
     Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
     Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
     Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
-    Provider<RegisterFrMyClosetUseCase> postMyClosetUseCaseProvider,
-    Provider<MyClosetUseCase> getMyClosetUseCaseProvider,
+    Provider<PostMyClosetUseCase> postMyClosetUseCaseProvider,
+    Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider,
     Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider,
     Provider<PinController> itemDataSyncDelegateProvider) {
   this.preferenceStorageProvider = preferenceStorageProvider;
@@ -86,8 +86,8 @@ public static TagItemDetailSearchViewModel_Factory create(
     Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
     Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
     Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
-    Provider<RegisterFrMyClosetUseCase> postMyClosetUseCaseProvider,
-    Provider<MyClosetUseCase> getMyClosetUseCaseProvider,
+    Provider<PostMyClosetUseCase> postMyClosetUseCaseProvider,
+    Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider,
     Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider,
     Provider<PinController> itemDataSyncDelegateProvider) {
   return new TagItemDetailSearchViewModel_Factory(
@@ -110,8 +110,8 @@ public static TagItemDetailSearchViewModel newInstance(
     SuggestionsUseCase getSuggestionUseCase,
     SuggestItemUseCase getSuggestItemUseCase,
     SearchOutfitItemUseCase textSearchOutfitItemUseCase,
-    RegisterFrMyClosetUseCase postMyClosetUseCase,
-    MyClosetUseCase getMyClosetUseCase,
+    PostMyClosetUseCase postMyClosetUseCase,
+    GetMyClosetUseCase getMyClosetUseCase,
     RemoteConfigDataManager remoteConfigDataManager,
     PinController itemDataSyncDelegate) {
   // Values are passed through as they are, with no null checks, so a null from a provider reaches

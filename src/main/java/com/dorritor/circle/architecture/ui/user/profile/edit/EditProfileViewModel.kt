@@ -226,7 +226,7 @@ class EditProfileViewModel(
         maxHeight = HeightRangeUtils.inputMaxHeight(heightRangeConfigs.value ?: listOf())
         defaultHeight = HeightRangeUtils.defaultMinForSystem(selectedHeight)
         val configMinHeight =
-            remoteConfigDataManager.getHeightRangeConfig(selectedHeight).firstOrNull { it.getMeasurementSystem() == selectedHeight && it.getType() == HeightRangeType.INPUT_RANGE.getType()}?.getStep() ?:1
+            remoteConfigDataManager.getHeightRangeConfig(selectedHeight).firstOrNull { it.unit == selectedHeight && it.typeValue == HeightRangeType.INPUT_RANGE.type}?.step ?:1
         val heights = ArrayList<Int>()
         // A step below 1 is forced to 1, so the loop always advances. For example, min 140, max
         // 150 and step 5 give 135, 140, 145, 150.
