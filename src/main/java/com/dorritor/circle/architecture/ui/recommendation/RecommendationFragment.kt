@@ -28,6 +28,7 @@ import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.architecture.ui.explore.filter.SpaceItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieViewHolder
 
 class RecommendationFragment : NewBaseFragment() {
 
@@ -94,7 +95,7 @@ class RecommendationFragment : NewBaseFragment() {
         }
 
         binding.recycle.also {
-            groupieAdapter = GroupAdapter()
+            groupieAdapter = GroupAdapter<GroupieViewHolder>()
             it.adapter = groupieAdapter
             it.layoutManager = LinearLayoutManager(requireContext())
             // Without an item animator, contentAdapter.update redraws the changed rows without
@@ -155,7 +156,7 @@ class RecommendationFragment : NewBaseFragment() {
                 binding.loading.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(data: List<RecommendationItem>?) {
+            override fun onSuccess(data: List<RecommendationItem>) {
                 binding.loading.visibility = View.GONE
                 // An empty result takes the same exit as the Continue button: set the flag and
                 // move on through the parent.
@@ -190,7 +191,7 @@ class RecommendationFragment : NewBaseFragment() {
                 binding.loading.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(data: FollowBusinessModel?) {
+            override fun onSuccess(data: FollowBusinessModel) {
             }
         })
     }

@@ -121,7 +121,7 @@ class RecommendUserFragment : NewBaseFragment() {
         viewModel.userCardsLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<List<UserCardModel>>() {
-                override fun onSuccess(data: List<UserCardModel>?) {
+                override fun onSuccess(data: List<UserCardModel>) {
                     statusAdapter.removeHeader()
                     if (data.isNullOrEmpty()) {
                         statusAdapter.update(
@@ -261,7 +261,7 @@ class RecommendUserFragment : NewBaseFragment() {
             }
         )
 
-        viewModel.navigateRecommendUser.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateRecommendUserAction.observe(viewLifecycleOwner, EventObserver {
             refreshMainContent()
         })
 

@@ -18,11 +18,11 @@ class DefaultPostAndProfileSearchRepository @Inject constructor(private val api:
     }
 
     override fun postFRMyClosetItem(parameters: RegisterFRMyClosetParameters): Completable {
-        // The request body maps idPfName to productId and sizeName to size. Only these two fields
+        // The request body maps idPfName to idPfItem and sizeName to sizeName. Only these two fields
         // are sent.
         return api.postMyCloset(PostMyClosetItemRequest(
-                productId = parameters.idPfName,
-                size = parameters.sizeName
+                idPfItem = parameters.idPfName,
+                sizeName = parameters.sizeName
         ))
     }
 }

@@ -173,7 +173,7 @@ class EditProfileFragment : NewBaseFragment() {
                 clearAllFocus()
             }
 
-            override fun onSuccess(data: Boolean?) {
+            override fun onSuccess(data: Boolean) {
                 // discardPending must be set before handleBack, or handleBack would compare the
                 // form against the old user and could show the discard dialog after a successful
                 // save.

@@ -227,7 +227,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
                 }
             }
 
-            override fun onSuccess(data: List<FollowerBusinessModel>?) {
+            override fun onSuccess(data: List<FollowerBusinessModel>) {
                 // hasMore is set before the items are submitted, so the adapter knows whether to
                 // request another page when the new rows arrive.
                 pagingAdapter.hasNextPage = viewModel.hasNextPage
@@ -253,7 +253,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
         viewModel.profileEvent.observe(viewLifecycleOwner, EventObserver(::onUserClick))
 
         viewModel.followResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-            override fun onSuccess(data: FollowBusinessModel?) {
+            override fun onSuccess(data: FollowBusinessModel) {
                 data?.let { onFollowToggled(it) }
             }
 
@@ -263,7 +263,7 @@ abstract class BaseFollowerFragment : NewBaseFragment() {
         })
 
         viewModel.unfollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-            override fun onSuccess(data: FollowBusinessModel?) {
+            override fun onSuccess(data: FollowBusinessModel) {
                 data?.let { onFollowToggled(it) }
             }
 
