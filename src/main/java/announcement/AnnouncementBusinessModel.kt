@@ -1,7 +1,7 @@
 package announcement
 
 import android.content.Context
-import app.extensions.toElapsedTimeText
+import app.extensions.formatRelativeTime
 
 data class AnnouncementBusinessModel(
     val type: Int,
@@ -24,6 +24,6 @@ data class AnnouncementBusinessModel(
 
     fun getElapsedText(context: Context): String {
         // A currentTime of 0 gives a negative difference.
-        return (currentTime - createTime).toElapsedTimeText(context, "")
+        return (currentTime - createTime).formatRelativeTime(context, "")
     }
 }

@@ -15,7 +15,7 @@ class BlockAlertConfirmAction(
   fun onConfirm(dialog: DialogInterface) {
     val btnTemplate = if (blocked) "BtnBlock" else "BtnUnblock"
     // The click is tracked even when no user is loaded and no request is sent.
-    fragment.trackEvent(ButtonClickEvent(screenId = fragment.screenName,buttonName = btnTemplate))
+    fragment.trackEvent(ButtonClickEvent(screenName = fragment.screenName,buttonName = btnTemplate))
 
     // With no user loaded, nothing is sent and neither consumer runs.
     fragment.user?.let {

@@ -1,6 +1,6 @@
 package com.dorritor.circle.ui.user.profile
 
-import app.dialog.DialogUtils
+import app.deeplink.showErrorDialog
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,7 +10,7 @@ class BlockErrorConsumer(private val action: BlockAlertConfirmAction) : Consumer
   override fun accept(t:Throwable) {
     // Skipped when the fragment is detached and has no context.
     action.fragment.context?.let {
-      DialogUtils.showError(it, t, onDismiss = ErrorDialogCallback)
+      it.showErrorDialog(t)
     }
   }
 }

@@ -14,6 +14,6 @@ class BlockSuccessConsumer(private val userId: Int,
     action.fragment.refreshHeader()
 
     // Posted after the fragment is updated, so other screens learn the new state for this user id.
-    RxBus.post(BlockUserEvent(userId, action.blocked))
+    RxBus.publish(BlockUserEvent(userId, action.blocked))
   }
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.UnderlineSpan
@@ -84,7 +84,7 @@ class UserProfileFragment : BaseFragment() {
     private lateinit var ui: UserProfileUi
     private var headerHeight: Int = 0
     private var userIdApp: String? = null
-    private var user: User? = null
+    internal var user: User? = null
     private var currentTabIndex: Int = 0
     private var isFollowLoading: Boolean = false
     private var outfitDeleted: Boolean = false
@@ -382,6 +382,14 @@ class UserProfileFragment : BaseFragment() {
         }
     }
 
+    fun setBlocked(blocked: Boolean) {
+        isBlocked = blocked
+    }
+
+    fun refreshHeader() = updateBlockState()
+
+    fun trackEvent(event: ButtonClickEvent) = sendEventFirebase(event)
+
     private fun updateFollowState() {
         when {
             isBlocked -> {
@@ -449,7 +457,7 @@ class UserProfileFragment : BaseFragment() {
             OptionType.OPTION_BLOCK -> setBlockDialog(true)
             OptionType.OPTION_UN_BLOCK -> setBlockDialog(false)
             OptionType.OPTION_REPORT_PROFILE -> {
-                val event = ButtonClickEvent(btnName = "BtnReport", screenName = screenName)
+                val event = ButtonClickEvent(buttonName = "BtnReport", screenName = screenName)
                 sendEventFirebase(event)
                 startActivityForResult(
                     requireActivity().intentFor<ReportActivity>(
@@ -770,7 +778,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     fun goBack() {
-        sendEventFirebase(ButtonClickEvent(btnName = "BtnReturn", screenName = screenName))
+        sendEventFirebase(ButtonClickEvent(buttonName = "BtnReturn", screenName = screenName))
         activity?.navigateBack()
     }
 
@@ -806,7 +814,7 @@ class UserProfileFragment : BaseFragment() {
             if (url.length > 100) {
                 url = url.substring(0, 100)
             }
-            sendEventFirebase(ButtonClickEvent(btnName = "TxtSiteLink", screenName = screenName, label = url))
+            sendEventFirebase(ButtonClickEvent(buttonName = "TxtSiteLink", screenName = screenName, label = url))
         }
         siteLink?.let {
             // new URL(...) is used only as a check. A link with no protocol fails it and gets one
@@ -828,7 +836,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     fun openFollowers() {
-        sendEventFirebase(ButtonClickEvent(btnName = "BtnFollowers", screenName = screenName))
+        sendEventFirebase(ButtonClickEvent(buttonName = "BtnFollowers", screenName = screenName))
         (parentFragment as? MainNavigator)?.navigateToFollower(
                 userIdApp ?: "",
                 false,
@@ -837,7 +845,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     fun openFollowing() {
-        sendEventFirebase(ButtonClickEvent(btnName = "BtnFollowing", screenName = screenName))
+        sendEventFirebase(ButtonClickEvent(buttonName = "BtnFollowing", screenName = screenName))
         (parentFragment as? MainNavigator)?.navigateToFollowing(
                 userIdApp ?: "",
                 false,
@@ -861,7 +869,7 @@ class UserProfileFragment : BaseFragment() {
             else -> when {
                 ui.followButton.isSelected -> showUnfollowDialog()
                 else -> {
-                    sendEventFirebase(ButtonClickEvent(btnName = "BtnFollow", screenName = screenName))
+                    sendEventFirebase(ButtonClickEvent(buttonName = "BtnFollow", screenName = screenName))
                     // The click is still logged, but a second follow request is not sent while one
                     // is in flight. The flag is set on subscribe and cleared when the request
                     // ends.
@@ -890,7 +898,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun handleOnUnFollowClicked(position: Int) {
-        sendEventFirebase(ButtonClickEvent(btnName = "BtnUnfollow", screenName = screenName))
+        sendEventFirebase(ButtonClickEvent(buttonName = "BtnUnfollow", screenName = screenName))
         viewModel.unfollowUser(userIdApp!!)
                 .alsoDelayedIfBelow()
                 .subscribe(this::handleFollowSuccess, this::handleShowDialogWhenError)
@@ -900,7 +908,7 @@ class UserProfileFragment : BaseFragment() {
         // The tab is disabled straight away so the message cannot be tapped twice. An undo error
         // enables it again.
         ui.outfitTab.isEnabled = false
-        sendEventFirebase(ButtonClickEvent(btnName = "BtnDeletedMessage", screenName = screenName))
+        sendEventFirebase(ButtonClickEvent(buttonName = "BtnDeletedMessage", screenName = screenName))
         disposables.clear()
         // canUndo allows only one undo request at a time. It becomes true again when the request
         // ends, whether it succeeded or failed.
@@ -1036,7 +1044,7 @@ class UserProfileFragment : BaseFragment() {
             dialog.selectOption(this::handleItemOptionClicked)
             dialog.show(childFragmentManager, "javaClass")
         } else {
-            sendEventFirebase(ButtonClickEvent(btnName = "Options_List_Setting_Button", screenName = screenName))
+            sendEventFirebase(ButtonClickEvent(buttonName = "Options_List_Setting_Button", screenName = screenName))
             openSettings()
         }
     }
@@ -1062,7 +1070,7 @@ class UserProfileFragment : BaseFragment() {
     override fun isLoginRequired() = true
 
     override fun onBackPressEvent(backPressEvent: BackPressEvent) {
-        sendEventFirebase(ButtonClickEvent(btnName = "BtnDeviceBack", screenName = screenName))
+        sendEventFirebase(ButtonClickEvent(buttonName = "BtnDeviceBack", screenName = screenName))
     }
 
     override fun onComeBackFromBackground(comeBackFromBackGroundEvent: ComeBackFromBackgroundEvent) {
