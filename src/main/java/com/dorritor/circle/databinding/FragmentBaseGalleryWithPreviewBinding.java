@@ -75,6 +75,9 @@ public abstract class FragmentBaseGalleryWithPreviewBinding extends ViewDataBind
   @Bindable
   protected boolean mIsShowCircleMask;
 
+  @Bindable
+  protected boolean mDoneEnabled;
+
   protected FragmentBaseGalleryWithPreviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView albums, RelativeLayout appBar,
       CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout,
@@ -109,6 +112,13 @@ public abstract class FragmentBaseGalleryWithPreviewBinding extends ViewDataBind
   }
 
   public abstract void setIsShowCircleMask(boolean isShowCircleMask);
+
+  /** Enables the toolbar's done action (R.id.menu_done) once the menu is inflated. */
+  public abstract void setDoneEnabled(boolean doneEnabled);
+
+  public boolean getDoneEnabled() {
+    return mDoneEnabled;
+  }
 
   public boolean getIsShowCircleMask() {
     return mIsShowCircleMask;

@@ -130,6 +130,15 @@ public class FragmentBaseGalleryWithPreviewBindingImpl extends FragmentBaseGalle
     }
 
     @Override
+    public void setDoneEnabled(boolean doneEnabled) {
+        this.mDoneEnabled = doneEnabled;
+        android.view.MenuItem done = toolbar.getMenu().findItem(com.fastretailing.renleria.R.id.menu_done);
+        if (done != null) {
+            done.setEnabled(doneEnabled);
+        }
+    }
+
+    @Override
     public void setIsShowCircleMask(boolean IsShowCircleMask) {
         this.mIsShowCircleMask = IsShowCircleMask;
         synchronized(this) {

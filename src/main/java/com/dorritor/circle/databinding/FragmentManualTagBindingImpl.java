@@ -30,16 +30,18 @@ public class FragmentManualTagBindingImpl extends FragmentSolmeRixBinding {
         sViewsWithIds.put(R.id.progressBarLayout, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
         sViewsWithIds.put(R.id.tagItem, 5);
+        sViewsWithIds.put(R.id.anchorView, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentManualTagBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentManualTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[6]
             , (View) bindings[1]
             , (View) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -66,6 +68,15 @@ public class FragmentManualTagBindingImpl extends FragmentSolmeRixBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setEditMode(boolean editMode) {
+        this.mEditMode = editMode;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override
@@ -109,5 +120,9 @@ public class FragmentManualTagBindingImpl extends FragmentSolmeRixBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        divider.setVisibility(mHideDivider ? View.GONE : View.VISIBLE);
+        progressBarLayout.setVisibility(mShowProgressBar ? View.VISIBLE : View.GONE);
+        final BaseSolmeRixViewModel viewModel = mViewModel;
+        tagItem.setOnClickListener(viewModel == null ? null : v -> viewModel.tagItemOnClick());
     }
 }

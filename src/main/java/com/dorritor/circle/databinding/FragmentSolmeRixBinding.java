@@ -22,6 +22,9 @@ import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixVi
  */
 public abstract class FragmentSolmeRixBinding extends ViewDataBinding {
   @NonNull
+  public final View anchorView;
+
+  @NonNull
   public final View divider;
 
   @NonNull
@@ -41,6 +44,9 @@ public abstract class FragmentSolmeRixBinding extends ViewDataBinding {
    * setters write them.
    */
   @Bindable
+  protected boolean mEditMode;
+
+  @Bindable
   protected boolean mHideDivider;
 
   @Bindable
@@ -53,9 +59,10 @@ public abstract class FragmentSolmeRixBinding extends ViewDataBinding {
   protected BaseSolmeRixViewModel mViewModel;
 
   protected FragmentSolmeRixBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, View lineView, ConstraintLayout progressBarLayout, RecyclerView recyclerView,
+      View anchorView, View divider, View lineView, ConstraintLayout progressBarLayout, RecyclerView recyclerView,
       TextView tagItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.anchorView = anchorView;
     this.divider = divider;
     this.lineView = lineView;
     this.progressBarLayout = progressBarLayout;
@@ -67,6 +74,12 @@ public abstract class FragmentSolmeRixBinding extends ViewDataBinding {
    * Implementations must store the value, flag it dirty and notify listeners, or the view will not
    * update.
    */
+  public abstract void setEditMode(boolean editMode);
+
+  public boolean getEditMode() {
+    return mEditMode;
+  }
+
   public abstract void setHideDivider(boolean hideDivider);
 
   public boolean getHideDivider() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import java.util.List;
 
 import com.dorritor.circle.data.model.BackPressEvent;
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent;
@@ -115,6 +116,23 @@ public abstract class BaseFragment extends Fragment {
      */
     public void finish() {
         getParentFragmentManager().popBackStack();
+    }
+
+    /**
+     * Back press inside this container: tells the top child screen, then pops it.
+     */
+    public void childBackPress() {
+        List<Fragment> children = getChildFragmentManager().getFragments();
+        if (!children.isEmpty() && children.get(children.size() - 1) instanceof BaseFragment) {
+            ((BaseFragment) children.get(children.size() - 1)).onBackPressFragment();
+        }
+        getChildFragmentManager().popBackStack();
+    }
+
+    /**
+     * Called on the top child screen just before its container pops it on a back press.
+     */
+    public void onBackPressFragment() {
     }
 
     public int getRequestCode() {

@@ -11,22 +11,22 @@ import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.data.db.entities.Draft
 import com.xwray.groupie.GroupAdapter
 import app.extensions.extractUserIdFromJwt
-import app.outfit.DeleteDraftImagesUseCase
-import app.outfit.PreferenceFlagUseCase
-import app.outfit.SaveDraftUseCase
-import app.outfit.SetPreferenceFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.DeleteDraftByUuidUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetShowedTagToastUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.InsertDraftUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.PutShowedTagToastUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.toast.ToastMessage
+import com.dorritor.circle.architecture.widget.toast.ToastMessage
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.common.invoke
 
 open class TagItemViewModel(
-    private val getShowedTagToastUseCase: PreferenceFlagUseCase,
-    private val putShowedTagToastUseCase: SetPreferenceFlagUseCase,
-    private val insertDraftUseCase: SaveDraftUseCase,
-    private val deleteDraftByUuidUseCase: DeleteDraftImagesUseCase,
+    private val getShowedTagToastUseCase: GetShowedTagToastUseCase,
+    private val putShowedTagToastUseCase: PutShowedTagToastUseCase,
+    private val insertDraftUseCase: InsertDraftUseCase,
+    private val deleteDraftByUuidUseCase: DeleteDraftByUuidUseCase,
     private val preferenceStorage: PreferenceStorage,
     private val analyticsHelper: AnalyticsHelper,
 ) : ViewModel() {
@@ -38,14 +38,14 @@ open class TagItemViewModel(
 
     // The instruction toast is only shown while the "already shown" flag is false.
     val toastMessage = _toastMessage.switchMap {
-        getShowedTagToastUseCase.invoke()
+        getShowedTagToastUseCase(Unit)
     }.map {
         // Anything other than a Success carrying false, including errors and loading states, emits
         // an empty Event so no toast is shown.
-        val showTagsToastMessage = if (it is Success && !it.data) {
+        val showTagsToastMessage = if (it is Success<Boolean> && it.data == false) {
             Event(
                 ToastMessage(
-                    message = R.string.addTags_toastInstruction_text,
+                    messageId = R.string.addTags_toastInstruction_text,
                     autoDismiss = false,
                 )
             )
@@ -85,13 +85,13 @@ open class TagItemViewModel(
     var itemDataListHolder = mutableListOf<ItemData>()
 
     val userId: String
-        get() = preferenceStorage.getAccessToken().extractUserIdFromJwt().toString()
+        get() = preferenceStorage.currentUserToken.extractUserIdFromJwt().toString()
 
     private val _insertDraftAction = MutableLiveData<Draft>()
     val insertDraftResult = _insertDraftAction.switchMap {
         // The source only receives values through insertDraft, whose parameter is non-null, so the
         // assertion holds for every emission.
-        insertDraftUseCase.execute(it!!)
+        insertDraftUseCase(it!!)
     }.map { Event(it) }
 
     private var draftOrNull: Draft? = null
@@ -110,7 +110,7 @@ open class TagItemViewModel(
     val deleteDraftAction = _deleteDraftAction.switchMap {
         // Same as the insert path: values come only from deleteDraft, which takes a non-null
         // Draft.
-        deleteDraftByUuidUseCase.execute(it!!)
+        deleteDraftByUuidUseCase(it!!)
     }
 
     private val _cropImageClick = MutableLiveData<Event<ItemData>>()
@@ -205,7 +205,7 @@ open class TagItemViewModel(
     fun putShowedTagToast() {
         // Marks the instruction toast as shown, so later ViewModels built with the same preference
         // storage emit no toast.
-        putShowedTagToastUseCase.executeNow(true)
+        putShowedTagToastUseCase(true)
     }
 
     fun reset() {
@@ -232,10 +232,10 @@ open class TagItemViewModel(
     }
 
     fun showDraftRedDot() {
-        preferenceStorage.setDraftRedDot(true)
+        preferenceStorage.showDraftRedDot = true
     }
 
     fun dismissDraftRedDot() {
-        preferenceStorage.setDraftRedDot(false)
+        preferenceStorage.showDraftRedDot = false
     }
 }

@@ -310,7 +310,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
             } else if(fromFragmentName == EditProfileFragment::class.java.name) {
                 // editProfileViewModel is set only when "EditProfileFragment" was found by tag in
                 // onViewCreated; if it was not, this line throws.
-                editProfileViewModel.setNameInput(this.galleryImage.absoluteFilePath)
+                editProfileViewModel.setNameInput(this.galleryImage.absoluteFilePath.orEmpty())
                 popEditProfileFragment()
             } else findNavController().navigate(
                 CameraConfirmFragmentDirections.toProcessImage(

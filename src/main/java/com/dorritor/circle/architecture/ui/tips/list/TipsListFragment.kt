@@ -170,7 +170,7 @@ internal class TipsListFragment : NewBaseFragment() {
                 sectionAdapter.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
 
-            override fun onSuccess(data: List<TipsCardModel>?) {
+            override fun onSuccess(data: List<TipsCardModel>) {
                 // The loading row is removed before results are shown or an error is reported.
                 sectionAdapter.removeHeader()
 

@@ -1,6 +1,7 @@
 package com.dorritor.circle.architecture.ui.tips.list
 
 import androidx.lifecycle.ViewModel
+import app.tips.TipsListViewModel
 import com.dorritor.circle.architecture.di.FragmentScoped
 import com.dorritor.circle.architecture.di.ViewModelKey
 import dagger.Binds

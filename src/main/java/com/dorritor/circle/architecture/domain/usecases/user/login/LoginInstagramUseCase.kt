@@ -18,7 +18,7 @@ class LoginInstagramUseCase @Inject constructor(
     /**
      * The parameter is handed to loginByInstagram unchanged.
      */
-    public override fun execute(parameters: String): Single<LoginInstagramResponse?> {
+    public override fun execute(parameters: String): Single<LoginInstagramResponse> {
         return loginRepository.loginByInstagram(parameters)
     }
 }

@@ -21,17 +21,17 @@ class BaseSolmeRixSharedViewModel : ViewModel() {
             TagOutfitItemData(
                 brandName = matchItItemDetail?.brandName ?: "",
                 productName = matchItItemDetail?.productName ?: "",
-                outfitGender = matchItItemDetail?.gender?.let { parseOutfitGender(it) },
+                gender = matchItItemDetail?.gender?.let { parseOutfitGender(it) },
                 colorName = matchItItemDetail?.colorName,
-                manualColorCode = matchItItemDetail?.manualColorCode ?: "",
-                categoryList = S2SCategory(matchItItemDetail?.categories?.firstOrNull() ?: "", ""),
-                variantId = idItem.toString(),
+                colorCode = matchItItemDetail?.manualColorCode ?: "",
+                category = S2SCategory(matchItItemDetail?.categories?.firstOrNull() ?: "", ""),
+                idMyCloset = idItem.toString(),
             ).apply {
                 // size is set after construction because it is not a constructor argument.
                 size = matchItItemDetail?.size
             }
 
-        // The item id is kept only as the string variantId.
+        // The item id is kept only as the string idMyCloset.
         setItemData(
             ItemData(null, null, null, null, null, true, true, false, null, itemOutfit, matchItItemDetail?.sourceImage)
         )

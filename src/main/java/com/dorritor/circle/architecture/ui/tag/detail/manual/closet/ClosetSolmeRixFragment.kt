@@ -126,7 +126,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     context?.let {
                         it.showError(
                             throwable,
-                            binding.x()
+                            binding.root
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     context?.let {
                         it.showError(
                             throwable,
-                            binding.x()
+                            binding.root
                         )
                     }
                 }
@@ -158,7 +158,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
         viewModel.solmeRixResult.observe(viewLifecycleOwner) {
             // Only edit mode gates the button on validity; in add mode it is left as the base
             // class sets it.
-            if (isEditItemTag) binding.rbMyCloseAddItem.isEnabled = checkRequireVale(it)
+            if (isEditItemTag) binding.tagItem.isEnabled = checkRequireVale(it)
         }
         editMyClosetContainerViewModel.itemData.observe(viewLifecycleOwner) {
             initData(it)
@@ -176,8 +176,8 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                 viewModel.setDefaultMsgItem(
                     SolmeRixResult(
                         brandModel = model,
-                        item = it.tagOutfitItemData?.productName ?: "",
-                        size = it.tagOutfitItemData?.size ?: ""
+                        itemMsg = it.tagOutfitItemData?.productName ?: "",
+                        sizeMsg = it.tagOutfitItemData?.size ?: ""
                     )
                 )
             }
@@ -224,7 +224,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
             try {
                 // Failures from popping the back stack are logged and swallowed, so the saved data
                 // is not lost to a crash.
-                it.m1(null, 1)
+                it.popBackStack(null, 1)
             } catch (e: Exception) {
                 Logger.logError(e)
             }

@@ -3,15 +3,15 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual.closet
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.di.factory.EditItemUseCase
+import com.dorritor.circle.architecture.domain.usecases.item.EditItemUseCase
 import app.feed.model.toTraceKey
 import app.outfit.GetColorPaletteUseCase
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.request.PostMyClosetItemRequest
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
-import app.itemedit.EditItemPostData
+import com.dorritor.circle.architecture.ui.match.edit.EditItemPostData
 import app.viewmodel.PinController
-import app.follow.PostMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase
 
 class ClosetSolmeRixViewModel(
     solmeRixSelectedValueUseCase: GetColorPaletteUseCase,
@@ -30,12 +30,12 @@ class ClosetSolmeRixViewModel(
      * result of the latest request.
      */
     val postMyCloset = _postMyCloset.switchMap { request ->
-        postMyClosetUseCase.execute(request)
+        postMyClosetUseCase(request)
     }
 
     private val _patchMyCloset = MutableLiveData<EditItemPostData>()
     val patchMyCloset = _patchMyCloset.switchMap { request ->
-        editItemUseCase.execute(request)
+        editItemUseCase(request)
     }
 
     /**
@@ -53,14 +53,14 @@ class ClosetSolmeRixViewModel(
         // Null when no category is chosen; otherwise a one-element list.
         val categoryName = solmeRixResult.value?.s2Category?.categoryName?.let { listOf(it) }
         val request = EditItemPostData(
-            itemId = idMyCloset,
-            itemMsg = itemMsg,
+            idMyCloset = idMyCloset,
+            itemName = itemMsg,
             brandName = brandName,
-            colorName = colorName,
-            genderName = gender1,
-            s2CategoryNames = categoryName,
-            sizeMsg = sizeMsg,
-            sourceImageFilePath = sourceImageFileFame
+            manualColorCode = colorName,
+            gender = gender1,
+            categories = categoryName,
+            sizeName = sizeMsg,
+            sourceImageFileName = sourceImageFileFame
         )
         _patchMyCloset.value = request
     }
@@ -77,13 +77,13 @@ class ClosetSolmeRixViewModel(
         // Always a one-element list, holding an empty string when no category is chosen.
         val categoryName = listOf(solmeRixResult.value?.s2Category?.categoryName ?: "")
         val request = PostMyClosetItemRequest(
-            itemMsg = itemMsg,
-            sourceImageFilePath = sourceImageFileFame,
+            itemName = itemMsg,
+            sourceImageFileFame = sourceImageFileFame,
             brandName = brandName,
-            sizeMsg = sizeMsg,
-            colorName = colorName,
-            genderName = gender,
-            s2CategoryNames = categoryName
+            sizeName = sizeMsg,
+            manualColorCode = colorName,
+            gender = gender,
+            categories = categoryName
         )
         _postMyCloset.value = request
     }

@@ -2,11 +2,11 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual.closet;
 
 import app.viewmodel.PinController;
 
-import app.follow.PostMyClosetUseCase;
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
-import app.di.factory.EditItemUseCase;
+import com.dorritor.circle.architecture.domain.usecases.item.EditItemUseCase;
 
 import dagger.internal.Factory;
 

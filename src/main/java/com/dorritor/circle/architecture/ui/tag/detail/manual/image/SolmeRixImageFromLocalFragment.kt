@@ -64,10 +64,10 @@ class SolmeRixImageFromLocalFragment : BaseGalleryWithPreviewFragment() {
     }
 
     override fun onToolBarBackClicked() {
-        findNavController().N()
+        findNavController().navigateUp()
     }
 
     override fun onToolBarDoneClicked() {
-        findNavController().N()
+        findNavController().navigateUp()
     }
 }
