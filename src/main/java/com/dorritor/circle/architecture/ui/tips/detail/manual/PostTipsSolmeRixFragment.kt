@@ -117,7 +117,7 @@ class PostTipsSolmeRixFragment : BaseSolmeRixFragment() {
                 tagOutfitItemData.productName = tagOutfitItemData.productName?.trim()
                 tagOutfitItemData.size = tagOutfitItemData.size?.trim()
             }
-            parentViewModel.setItemData(data, isShowAddOutfit = true)
+            parentViewModel.setItemData(data, isReset = true)
             // Hands the tagged item back through the saved state of the back stack entry
             parentFragment?.arguments?.let {
                 // Only the page position and uuid are passed back under "TAG_ITEM_FLAG", not the

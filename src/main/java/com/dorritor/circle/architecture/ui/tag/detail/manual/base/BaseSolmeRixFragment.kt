@@ -143,7 +143,7 @@ abstract class BaseSolmeRixFragment : BaseNavigationFragment() {
     private fun bindingObserve() {
         baseViewModel.colorAndCategory.observe(viewLifecycleOwner, object : ResourceObserver<ManualSelectValue>() {
             override fun onSuccess(data: ManualSelectValue) {
-                updateCategorySection(data.categoryList, baseViewModel.solmeRixResult.value?.s2Category)
+                updateCategorySection(data.categoryList.filterIsInstance<S2SCategory>(), baseViewModel.solmeRixResult.value?.s2Category)
             }
         })
         baseViewModel.color.observe(viewLifecycleOwner, object : ResourceObserver<List<app.galrolio.ColorPickerModel>>() {

@@ -7,6 +7,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
 import com.dorritor.circle.architecture.ui.media.camera.CameraRatioType
 import com.dorritor.circle.architecture.ui.tag.ItemData
+import com.dorritor.circle.architecture.data.entities.S2SCategory
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixFragment
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
@@ -101,7 +102,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
             btnUpdateNameRes = R.string.uploadReview_actionButton_saveChange
             solmeRixButton = UBT_SAVE
             UBT_SCREEN_NAME = "EditTheItem-Manual"
-            analyticsHelper.trackScreenInteraction(ScreenInteraction(UBT_SCREEN_NAME))
+            analyticsHelper.sendEvent(ScreenInteraction(UBT_SCREEN_NAME))
         }
         // The stored code keeps -1 when newInstance got no source code, and the field keeps -1
         // when there are no arguments.
@@ -173,7 +174,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     brandId = null
                 )
 
-                viewModel.setDefaultMsgItem(
+                viewModel.defaultMsgItem = (
                     SolmeRixResult(
                         brandModel = model,
                         itemMsg = it.tagOutfitItemData?.productName ?: "",
@@ -192,7 +193,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                         it.tagOutfitItemData?.let { originalTagOutfit ->
                             if (isEditItemTag) {
                                 viewModel.getInitCategory(originalTagOutfit.category?.categoryName.orEmpty())
-                                    ?.let { id -> updateCategorySection(data.categoryList, id) }
+                                    ?.let { id -> updateCategorySection(data.categoryList.filterIsInstance<S2SCategory>(), id) }
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll
 
 import androidx.lifecycle.ViewModelProvider
-import gallery.CameraRollViewModel
+import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel as CameraRollViewModel
 import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewFragment
 import com.dorritor.circle.architecture.ui.media.BaseGalleryWithPreviewViewModel
 import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
