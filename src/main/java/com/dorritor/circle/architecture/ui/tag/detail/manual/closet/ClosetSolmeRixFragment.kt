@@ -7,6 +7,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
 import com.dorritor.circle.architecture.ui.media.camera.CameraRatioType
 import com.dorritor.circle.architecture.ui.tag.ItemData
+import com.dorritor.circle.architecture.data.entities.S2SCategory
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixFragment
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
@@ -101,7 +102,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
             btnUpdateNameRes = R.string.uploadReview_actionButton_saveChange
             solmeRixButton = UBT_SAVE
             UBT_SCREEN_NAME = "EditTheItem-Manual"
-            analyticsHelper.trackScreenInteraction(ScreenInteraction(UBT_SCREEN_NAME))
+            analyticsHelper.sendEvent(ScreenInteraction(UBT_SCREEN_NAME))
         }
         // The stored code keeps -1 when newInstance got no source code, and the field keeps -1
         // when there are no arguments.
@@ -126,7 +127,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     context?.let {
                         it.showError(
                             throwable,
-                            binding.x()
+                            binding.root
                         )
                     }
                 }
@@ -145,7 +146,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     context?.let {
                         it.showError(
                             throwable,
-                            binding.x()
+                            binding.root
                         )
                     }
                 }
@@ -158,7 +159,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
         viewModel.solmeRixResult.observe(viewLifecycleOwner) {
             // Only edit mode gates the button on validity; in add mode it is left as the base
             // class sets it.
-            if (isEditItemTag) binding.rbMyCloseAddItem.isEnabled = checkRequireVale(it)
+            if (isEditItemTag) binding.tagItem.isEnabled = checkRequireVale(it)
         }
         editMyClosetContainerViewModel.itemData.observe(viewLifecycleOwner) {
             initData(it)
@@ -173,11 +174,11 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     brandId = null
                 )
 
-                viewModel.setDefaultMsgItem(
+                viewModel.defaultMsgItem = (
                     SolmeRixResult(
                         brandModel = model,
-                        item = it.tagOutfitItemData?.productName ?: "",
-                        size = it.tagOutfitItemData?.size ?: ""
+                        itemMsg = it.tagOutfitItemData?.productName ?: "",
+                        sizeMsg = it.tagOutfitItemData?.size ?: ""
                     )
                 )
             }
@@ -192,7 +193,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                         it.tagOutfitItemData?.let { originalTagOutfit ->
                             if (isEditItemTag) {
                                 viewModel.getInitCategory(originalTagOutfit.category?.categoryName.orEmpty())
-                                    ?.let { id -> updateCategorySection(data.categoryList, id) }
+                                    ?.let { id -> updateCategorySection(data.categoryList.filterIsInstance<S2SCategory>(), id) }
                             }
                         }
                     }
@@ -224,7 +225,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
             try {
                 // Failures from popping the back stack are logged and swallowed, so the saved data
                 // is not lost to a crash.
-                it.m1(null, 1)
+                it.popBackStack(null, 1)
             } catch (e: Exception) {
                 Logger.logError(e)
             }
