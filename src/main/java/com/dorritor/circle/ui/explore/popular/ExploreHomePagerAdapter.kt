@@ -14,6 +14,6 @@ class ExploreHomePagerAdapter(val fragment: Fragment, private val exploreHomeTab
      * unattached fragment.
      */
     override fun createFragment(position: Int): Fragment {
-        return exploreHomeTabs[position].item
+        return exploreHomeTabs[position].getFragment()!!
     }
 }

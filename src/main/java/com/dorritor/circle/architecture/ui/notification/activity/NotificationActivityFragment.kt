@@ -27,7 +27,7 @@ import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.user.UserActivity
-import databinding.FragmentNotificationActivityBinding
+import com.dorritor.circle.databinding.FragmentNotificationActivityBinding
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -168,8 +168,8 @@ class NotificationActivityFragment : NewBaseFragment() {
                 if (!viewModel.editMode) {
                     viewModel.hasMore = !isRefreshDisabled
                 }
-                binding.refreshLayout.isEnabled = !isRefreshDisabled
-                binding.refreshLayout.isRefreshing = false
+                binding.swipeRefreshContainer.isEnabled = !isRefreshDisabled
+                binding.swipeRefreshContainer.isRefreshing = false
 
                 // The list scrolls to the top on error as well, but the flag is kept so that the
                 // next successful load still lands at the top.
@@ -178,7 +178,7 @@ class NotificationActivityFragment : NewBaseFragment() {
                 }
                 pagingAdapter.applyStatus(ErrorState)
                 Snackbar.make(
-                    binding.coordinatorLayout,
+                    binding.snackBarAnchorView,
                     R.string.notification_message_error,
                     Snackbar.LENGTH_LONG
                 ).apply {
@@ -189,7 +189,7 @@ class NotificationActivityFragment : NewBaseFragment() {
             override fun onLoading() {
                 // While a pull-to-refresh is running the swipe spinner already shows progress, so
                 // the adapter's loading row is skipped to avoid a second indicator.
-                if (!binding.refreshLayout.isRefreshing) {
+                if (!binding.swipeRefreshContainer.isRefreshing) {
                     pagingAdapter.applyStatus(LoadingState)
                 }
             }
@@ -203,8 +203,8 @@ class NotificationActivityFragment : NewBaseFragment() {
                 // NotificationViewModel.
                 notificationViewModel.requestBadgeRefresh()
 
-                binding.refreshLayout.isEnabled = !isRefreshDisabled
-                binding.refreshLayout.isRefreshing = false
+                binding.swipeRefreshContainer.isEnabled = !isRefreshDisabled
+                binding.swipeRefreshContainer.isRefreshing = false
 
                 // An empty list shows the empty page and returns early, so shouldScrollToTop stays
                 // set until a later non-empty load.
@@ -354,12 +354,12 @@ class NotificationActivityFragment : NewBaseFragment() {
         notificationViewModel.marketingEnabled.observe(viewLifecycleOwner, EventObserver { isEnabled ->
             if (isEnabled) {
                 if (viewModel.editMode) {
-                    binding.chip.visibility = View.VISIBLE
+                    binding.activityUnreadChip.visibility = View.VISIBLE
                 } else {
-                    binding.chip.visibility = View.INVISIBLE
+                    binding.activityUnreadChip.visibility = View.INVISIBLE
                 }
             } else {
-                binding.chip.visibility = View.INVISIBLE
+                binding.activityUnreadChip.visibility = View.INVISIBLE
             }
         })
 
@@ -398,14 +398,14 @@ class NotificationActivityFragment : NewBaseFragment() {
     private fun initView() {
         // Pull-to-refresh stays disabled until the first load finishes; the notifications observer
         // then enables it unless the user is anonymous.
-        binding.refreshLayout.isEnabled = false
-        binding.refreshLayout.setOnRefreshListener {
-            binding.chip.visibility = View.INVISIBLE
+        binding.swipeRefreshContainer.isEnabled = false
+        binding.swipeRefreshContainer.setOnRefreshListener {
+            binding.activityUnreadChip.visibility = View.INVISIBLE
             shouldScrollToTop = true
             resetPagingAdapter()
         }
 
-        with(binding.chip) {
+        with(binding.activityUnreadChip) {
             // GONE at start so the chip takes no space until marketing settings make it visible.
             visibility = View.GONE
             text = resources.getString(R.string.notification_message_new)
@@ -414,7 +414,7 @@ class NotificationActivityFragment : NewBaseFragment() {
                 shouldScrollToTop = true
                 // Posted so that the spinner is set after the layout pass; setting it earlier may
                 // not show the indicator.
-                binding.refreshLayout.post { binding.refreshLayout.setRefreshing(true) }
+                binding.swipeRefreshContainer.post { binding.swipeRefreshContainer.setRefreshing(true) }
                 resetPagingAdapter()
             }
         }
