@@ -40,17 +40,15 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.deeplink.initAnalyticsConsent
 import app.deeplink.isConsentGranted
 import app.deeplink.releaseAnalyticsConsent
-import databinding.FragmentLoginBinding
+import com.dorritor.circle.databinding.FragmentLoginBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import extensions.buildCustomAlert
 import app.extensions.isWhitelistedHost
 import app.extensions.observeIoToMain
-import extensions.showErrorAlert
 import app.extensions.showErrorAlertIfActive
 import app.extensions.showMessageDialog
 import app.extensions.singleIoToMain
-import helpers.changeTutorialVisible
 import app.support.handleResult
 import glide.generated.GlideRequestsHelper
 import java.util.Locale
@@ -115,7 +113,7 @@ class LoginFragment : NewBaseFragment() {
         const val DROP_INS_TIPS_BOTTOM_SHEET_TAG = "DropInsTipsBottomSheet"
         const val BTN_CONFIRM_NOT_ACCEPT_NEW_INS_ACCOUNT = "BtnConfirmNotAcceptNewInsAccount"
 
-        val COUNTRIES: List<RegionType> = RegionUtils.getSupportedCountries()
+        val COUNTRIES: List<RegionType> = RegionUtils.getSortedRegions()
 
         fun newInstance() = LoginFragment()
         const val WAVE_US_ROLLOUT = "wave_us_rollout"
@@ -153,7 +151,7 @@ class LoginFragment : NewBaseFragment() {
     ): View {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
-        localRepository = LocalRepository.getInstance(requireContext())
+        localRepository = LocalRepository(requireContext())
         loginNewViewModel = ViewModelProvider(viewModelStore, viewModelFactory)
             .get(LoginNewViewModel::class.java)
         viewModel = LoginViewModel(
@@ -184,8 +182,8 @@ class LoginFragment : NewBaseFragment() {
                 // A region whose register type has no key in the map returns silently, with no
                 // tracking and no dialog.
                 val isEnabled = it[getRegisterTypeByRegion(currentRegionType).type] ?: return
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         buttonName = RegionUtils.getButtonStyleKey(currentRegionType),
                         screenName = getCurrentScreenFirebaseName()
                     )
@@ -230,8 +228,8 @@ class LoginFragment : NewBaseFragment() {
             return
         } ?: run {
             selectedCountry?.let {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         buttonName = RegionUtils.getButtonStyleKey(it),
                         screenName = getCurrentScreenFirebaseName()
                     )
@@ -253,8 +251,8 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[getRegisterTypeByRegion(RegionType.JAPAN).type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
                                 buttonName = "BtnUQGUJP"
                             )
@@ -274,8 +272,8 @@ class LoginFragment : NewBaseFragment() {
                 RegionType.US -> {
                     val enableUsLogin = FeatureFlags.isEnabled(requireContext(),
                         WAVE_US_ROLLOUT,true)
-                    analyticsHelper.trackInteraction(
-                        UserInteraction(
+                    analyticsHelper.track(
+                        ButtonClickEvent(
                             screenName = getCurrentScreenFirebaseName(),
                             buttonName = "BtnUQGUUS"
                         )
@@ -293,8 +291,8 @@ class LoginFragment : NewBaseFragment() {
             return
         } ?: run {
             selectedCountry?.let {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         buttonName = RegionUtils.getButtonStyleKey(it, false),
                         screenName = getCurrentScreenFirebaseName()
                     )
@@ -312,10 +310,10 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[RegisterType.GU_TW.type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
-                                buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, isGu = true)
+                                buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, forShopDetail = true)
                             )
                         )
                         selectedCountry?.let {
@@ -332,10 +330,10 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[RegisterType.GU_US.type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
-                                buttonName = RegionUtils.getButtonStyleKey(RegionType.US, isGu = true)
+                                buttonName = RegionUtils.getButtonStyleKey(RegionType.US, forShopDetail = true)
                             )
                         )
                         (activity as? UserActivity)?.showUqUsLogin(RemoteDefaultBrandType.GU)
@@ -349,10 +347,10 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[RegisterType.GU_HK.type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
-                                buttonName = RegionUtils.getButtonStyleKey(RegionType.HK, isGu = true)
+                                buttonName = RegionUtils.getButtonStyleKey(RegionType.HK, forShopDetail = true)
                             )
                         )
                         selectedCountry?.let {
@@ -374,10 +372,10 @@ class LoginFragment : NewBaseFragment() {
         } ?: run {
             // This fallback always records the Taiwan GU button name, whatever country is
             // selected.
-            analyticsHelper.trackInteraction(
-                UserInteraction(
+            analyticsHelper.track(
+                ButtonClickEvent(
                     screenName = getCurrentScreenFirebaseName(),
-                    buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, isGu = true)
+                    buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, forShopDetail = true)
                 )
             )
             selectedCountry?.let {
@@ -391,8 +389,8 @@ class LoginFragment : NewBaseFragment() {
             val isEnabled = it[RegisterType.PLST.type] ?: return
 
             if (isEnabled) {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         screenName = getCurrentScreenFirebaseName(),
                         buttonName = "BtnPLST"
                     )
@@ -408,8 +406,8 @@ class LoginFragment : NewBaseFragment() {
             return
         } ?: run {
             selectedCountry?.let {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         screenName = getCurrentScreenFirebaseName(),
                         buttonName = RegionUtils.getButtonStyleKey(it, true)
                     )
@@ -420,8 +418,8 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun onNonInitialSignUpClicked() {
-        analyticsHelper.trackInteraction(
-            UserInteraction(
+        analyticsHelper.track(
+            ButtonClickEvent(
                 screenName = getCurrentScreenFirebaseName(),
                 buttonName = "SkipLogin"
             )
@@ -447,8 +445,8 @@ class LoginFragment : NewBaseFragment() {
         // The Twitter button stays disabled until an error alert is dismissed, the blank-token
         // alert is confirmed, or a ButtonLoginTwitterEvent arrives on RxBus.
         disableButtonLoginTwitter()
-        analyticsHelper.trackInteraction(
-            UserInteraction(
+        analyticsHelper.track(
+            ButtonClickEvent(
                 buttonName = "BtnTwitter",
                 screenName = getCurrentScreenFirebaseName()
             )
@@ -494,9 +492,9 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun handleGetTokenError(throwable: Throwable) {
-        requireContext().showErrorAlert(
+        requireContext().showErrorAlertIfActive(
             throwable,
-            dismissCallback = {
+            onYesClicked = {
                 enableButtonLoginTwitter()
             }
         )
@@ -513,7 +511,7 @@ class LoginFragment : NewBaseFragment() {
                 )
             ) {
                 userActivity.setSourceId(SchemeSourceLinkId.NONE.id)
-                requireContext().buildCustomAlert {
+                buildCustomAlert(requireContext()) {
                     setTitle(userActivity.getString(R.string.shared_dialog_titleError))
                     setMessage(userActivity.getString(R.string.shared_apiError_wrongState))
                     setCancelable(false)
@@ -549,7 +547,7 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun handleOauthTokenBlank() {
-        requireContext().buildCustomAlert {
+        buildCustomAlert(requireContext()) {
             setTitle(getString(R.string.shared_dialog_titleError))
             setCancelable(false)
             setMessage(getString(R.string.shared_apiError_loginFailed))
@@ -600,7 +598,7 @@ class LoginFragment : NewBaseFragment() {
         val userActivity = (activity as? UserActivity)
         // Resetting the source ID keeps the rejected scheme from being acted on again.
         userActivity?.setSourceId(SchemeSourceLinkId.NONE.id)
-        requireContext().buildCustomAlert {
+        buildCustomAlert(requireContext()) {
             setTitle(getString(R.string.schemeWebView_cannotOpenPageDialog_title))
             setMessage(
                 getString(
@@ -686,7 +684,7 @@ class LoginFragment : NewBaseFragment() {
             }
         }
 
-        analyticsHelper.trackInteraction(ScreenInteraction(screenName = "Signup-Entry"))
+        analyticsHelper.track(ScreenInteraction(screenName = "Signup-Entry"))
 
         // The US region shows the UNIQLO button before initChangeCountry runs; switchCountryUI
         // then hides it again for US.
@@ -713,13 +711,13 @@ class LoginFragment : NewBaseFragment() {
         })
 
         userActivityViewModel.reloadTriggerData.observe(viewLifecycleOwner, EventObserver {
-            requireContext().buildCustomAlert {
+            buildCustomAlert(requireContext()) {
                 setCancelable(false)
                 setTitle(getString(R.string.loginSelect_dropInsSignupDialog_title))
                 setMessage(getString(R.string.loginSelect_dropInsSignupDialog_message))
                 setNegativeButton(R.string.shared_dialog_buttonOK){
-                    analyticsHelper.trackInteraction(
-                        UserInteraction(buttonName = BTN_CONFIRM_NOT_ACCEPT_NEW_INS_ACCOUNT)
+                    analyticsHelper.track(
+                        ButtonClickEvent(buttonName = BTN_CONFIRM_NOT_ACCEPT_NEW_INS_ACCOUNT)
                     )
                 }
             }.show()
@@ -763,7 +761,7 @@ class LoginFragment : NewBaseFragment() {
             return
         }
 
-        this.requireContext().buildCustomAlert{
+        buildCustomAlert(requireContext()) {
             this.setCancelable(false)
             setMessage(getString(R.string.shared_apiError_notEnoughData))
             // The only way out of this non-cancelable alert is Retry, which asks for availability
@@ -1059,8 +1057,8 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun eventOpenLoginInstagramWebViewClicked() {
-        analyticsHelper.trackInteraction(
-            UserInteraction(
+        analyticsHelper.track(
+            ButtonClickEvent(
                 buttonName = "BtnInstagram",
                 screenName = getCurrentScreenFirebaseName()
             )

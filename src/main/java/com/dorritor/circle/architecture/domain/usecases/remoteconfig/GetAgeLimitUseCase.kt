@@ -13,7 +13,7 @@ import java.util.Locale
 class GetAgeLimitUseCase(
     dispatcher: CoroutineDispatcher,
     private val utilityRepository: NotificationSettingsRepository,
-) : NewFlowUseCase<Map<String, Int>, Unit>(dispatcher) {
+) : NewFlowUseCase<Unit, Map<String, Int>>(dispatcher) {
     override fun execute(parameters: Unit): Flow<Map<String, Int>> =
         utilityRepository.getConfig(AGE_LIMITED_KEY).map {
             // The config key is matched case-insensitively; a missing entry or null value falls
