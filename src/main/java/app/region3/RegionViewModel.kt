@@ -18,11 +18,27 @@ class RegionViewModel(private val preferenceStorage: PreferenceStorage) : ViewMo
     private val mutableRegionChange = MutableLiveData<Event<RegionType>>()
     val regionChange: MutableLiveData<Event<RegionType>> = mutableRegionChange
 
+    // The last chosen region as plain state, so a screen created later still sees it.
+    val selectedRegionData = MutableLiveData<RegionType>()
+
+    // One-shot signals from the drop-ins tips sheet to the login screen.
+    val clearTriggerData = MutableLiveData<Event<Unit>>()
+    val reloadTriggerData = MutableLiveData<Event<Unit>>()
+
+    fun triggerClear() {
+        clearTriggerData.value = Event(Unit)
+    }
+
+    fun triggerReload() {
+        reloadTriggerData.value = Event(Unit)
+    }
+
     /**
      * Updates the held region first so readers reacting to the event see the new value.
      */
     fun setRegion(regionType: RegionType) {
         region = regionType
         mutableRegionChange.setValue(Event(regionType))
+        selectedRegionData.value = regionType
     }
 }

@@ -53,11 +53,10 @@ import app.support.handleResult
 import glide.generated.GlideRequestsHelper
 import java.util.Locale
 import logging.Logger
-import progress.ProgressOverlay
 import app.region4.RegionUtils
 import ui.common.FeatureFlags
 import com.dorritor.circle.architecture.common.EventObserver
-import com.dorritor.circle.architecture.ui.user.UserActivityViewModel
+import app.region3.RegionViewModel
 
 const val GUEST_KEY = "guest"
 const val INSTAGRAM_KEY = "instagram"
@@ -130,7 +129,7 @@ class LoginFragment : NewBaseFragment() {
 
     private lateinit var binding: FragmentLoginBinding
     private lateinit var loginNewViewModel: LoginNewViewModel
-    private lateinit var userActivityViewModel: UserActivityViewModel
+    private lateinit var userActivityViewModel: RegionViewModel
     private lateinit var viewModel: LoginVMContract
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -160,7 +159,7 @@ class LoginFragment : NewBaseFragment() {
             localRepository
         )
         userActivityViewModel =
-            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[UserActivityViewModel::class.java]
+            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[RegionViewModel::class.java]
 
         countryWordings =
             COUNTRIES.map { country -> requireContext().resources.getString(country.wordingRes) }
@@ -451,10 +450,10 @@ class LoginFragment : NewBaseFragment() {
                 screenName = getCurrentScreenFirebaseName()
             )
         )
-        ProgressOverlay.show {
+        addDisposables(
             viewModel.getTwitterRequestToken().singleIoToMain()
                 .subscribe(::handleGetTokenSuccess, ::handleGetTokenError)
-        }
+        )
     }
 
     private fun eventSkipForNowClicked() {
@@ -506,11 +505,11 @@ class LoginFragment : NewBaseFragment() {
          */
         (activity as? UserActivity)?.let { userActivity ->
             if (!viewModel.validateIdUserApp(
-                    userActivity.accessToken,
-                    userActivity.userName
+                    userActivity.getAccessToken(),
+                    userActivity.getUserName()
                 )
             ) {
-                userActivity.setSourceId(SchemeSourceLinkId.NONE.id)
+                userActivity.sourceId = SchemeSourceLinkId.NONE.id
                 buildCustomAlert(requireContext()) {
                     setTitle(userActivity.getString(R.string.shared_dialog_titleError))
                     setMessage(userActivity.getString(R.string.shared_apiError_wrongState))
@@ -569,17 +568,16 @@ class LoginFragment : NewBaseFragment() {
 
     private fun showDialog(message: String) {
         activity?.let {
-            showMessageDialog(
-                context = requireContext(),
-                message = message,
-                dismissCallback = { }
+            requireContext().showMessageDialog(
+                mess = message,
+                onOKClicked = { }
             )
         }
     }
 
     private fun handleOpenSchemeFromWebError() {
         (activity as? UserActivity)?.let {
-            val regions = it.regionList
+            val regions = it.getRegionList()
             // This holds unless the activity has exactly one region and that region passes
             // isWhitelistedHost; every other case shows the out-of-whitelist alert.
             if (regions.isEmpty()
@@ -597,7 +595,7 @@ class LoginFragment : NewBaseFragment() {
     private fun showAlertOpenSchemeOutOfWhiteList() {
         val userActivity = (activity as? UserActivity)
         // Resetting the source ID keeps the rejected scheme from being acted on again.
-        userActivity?.setSourceId(SchemeSourceLinkId.NONE.id)
+        userActivity?.sourceId = SchemeSourceLinkId.NONE.id
         buildCustomAlert(requireContext()) {
             setTitle(getString(R.string.schemeWebView_cannotOpenPageDialog_title))
             setMessage(
@@ -623,7 +621,7 @@ class LoginFragment : NewBaseFragment() {
 
     private fun flowToNextScreen() {
         val userActivity = (activity as? UserActivity)
-        userActivity?.openMainScreen()
+        userActivity?.navigateToMainWithSource(getCurrentScreenFirebaseName())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -658,7 +656,7 @@ class LoginFragment : NewBaseFragment() {
             this.handleResetBtnLoginTwitterState()
         }
 
-        addDisposables(viewModel.updateProgressDialogObservable().observeIoToMain()
+        addDisposables(viewModel.updateProgressDialogObservable().observeIoToMain
             .subscribe(::handleProgressDialog))
 
         // When opened from a URL scheme, validate the parameters according to the link source
@@ -666,7 +664,7 @@ class LoginFragment : NewBaseFragment() {
         // Each deep-link source gets its own parameter check; other sources are not validated
         // here.
         userActivity?.let { activity ->
-            if (activity.isOpenFromUrlScheme()) {
+            if (activity.isOpenFromUrlScheme) {
                 when (activity.sourceId) {
                     SchemeSourceLinkId.WEB.id -> {
                         handleOpenSchemeFromWebError()
@@ -688,11 +686,11 @@ class LoginFragment : NewBaseFragment() {
 
         // The US region shows the UNIQLO button before initChangeCountry runs; switchCountryUI
         // then hides it again for US.
-        if(viewModel.regionOfApp == Locale.US.country){
+        if(viewModel.getRegionOfApp() == Locale.US.country){
             binding.lnLoginUniqlo.visibility= View.VISIBLE
         }
         initChangeCountry()
-        binding.tvChangeCountry.apply {
+        binding.tvLoginChangeRegion.apply {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             paint.isAntiAlias = true
             setOnClickListener {
@@ -723,27 +721,27 @@ class LoginFragment : NewBaseFragment() {
             }.show()
         })
 
-        loginNewViewModel.loginRegionResponse.observe(viewLifecycleOwner) { e ->
-            e.handleResult(
+        loginNewViewModel.getLoginRegionResponse().observe(viewLifecycleOwner) { e ->
+            handleResult(e,
                 {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.getLoginAvailability.visibility = View.VISIBLE
                 },
                 {
-                    binding.progressBar.visibility = View.GONE
+                    binding.getLoginAvailability.visibility = View.GONE
                     // An empty region map is treated as a failure. regionMap stays null, so the
                     // click handlers keep using their fallback paths.
-                    if (it.regionMap.isEmpty()) {
+                    if (it.RegionMap.isEmpty()) {
                         showRetryAlert(Throwable())
                     } else {
                         // regionMessage is set only together with regionMap. Handlers read it only
                         // when regionMap is non-null, so the lateinit is always set by then.
-                        regionMap = it.regionMap
+                        regionMap = it.RegionMap
                         regionMessage = it.message
                     }
                 })
         }
         loginNewViewModel.loginAvailabilityError.observe(viewLifecycleOwner, EventObserver {
-            this.showRetryAlert(it)
+            this.showRetryAlert(it ?: Throwable())
         })
 
         // A country change re-applies the button layout and the last-login highlight for the new
@@ -775,7 +773,7 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun updateUIFlowRegion() {
-        when (viewModel.regionOfApp) {
+        when (viewModel.getRegionOfApp()) {
             RegionType.JAPAN.regionCode() -> {
                 binding.lnLoginUniqloAndGU.visibility = View.VISIBLE
                 binding.lnLoginPLST.visibility = View.VISIBLE
@@ -801,7 +799,7 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun initChangeCountry() {
-        selectedCountry = RegionUtils.findRegionByCode(viewModel.regionOfApp)
+        selectedCountry = RegionUtils.findRegionByCode(viewModel.getRegionOfApp())
         // The index is -1 when the app region is not among the supported countries;
         // countryWordings shares COUNTRIES' order, so indexes line up.
         selectedCountryIndex = COUNTRIES.indexOf(selectedCountry)
@@ -812,7 +810,7 @@ class LoginFragment : NewBaseFragment() {
         selectedCountry?.let {
             // The wording is only updated for a known country; with null, the previous label
             // stays.
-            binding.tvChangeCountry.text = requireContext().resources.getString(it.wordingRes)
+            binding.tvLoginChangeRegion.text = requireContext().resources.getString(it.wordingRes)
         }
         when (selectedCountry) {
             RegionType.JAPAN -> {
@@ -862,7 +860,7 @@ class LoginFragment : NewBaseFragment() {
         view.setPaddingHorizontal(view.resources.getDimensionPixelSize(R.dimen.dp_8))
         view.setTip(R.string.loginSelect_tips_lastLogin, marginBottom = false)
         // Showing any last-login tip also changes the title to "welcome back".
-        binding.title.text = getString(R.string.loginSelect_signIn_welcomeBack)
+        binding.tvWelcome.text = getString(R.string.loginSelect_signIn_welcomeBack)
     }
 
     private fun hideLastLoginTip(view: TutorialView) {
@@ -871,11 +869,11 @@ class LoginFragment : NewBaseFragment() {
 
     // Highlights the login button matching the parent type of the last used account
     private fun initLastLogin() {
-        val isJPRegion = viewModel.regionOfApp == Locale.JAPAN.country
-        val isUsRegion = viewModel.regionOfApp == Locale.US.country
+        val isJPRegion = viewModel.getRegionOfApp() == Locale.JAPAN.country
+        val isUsRegion = viewModel.getRegionOfApp() == Locale.US.country
             // The branches follow the parent type value of the stored last login type. Any other
             // value only resets the title.
-            when (getAccountTypeByLocalValue(viewModel.lastLoginType).accountParentTypeValue()) {
+            when (getAccountTypeByLocalValue(viewModel.getLastLoginType()).accountParentTypeValue()) {
                 2 -> {
                     changePlstLoginButtonStyle(false)
                     changeUqGuLoginButtonStyle(false)
@@ -894,7 +892,7 @@ class LoginFragment : NewBaseFragment() {
                             showHighLight(binding.lnLoginUniqloAndGU)
                             showLastLoginTip(binding.uqJpTutorial)
                         }else{
-                            when (getAccountTypeByLocalValue(viewModel.lastLoginType).type) {
+                            when (getAccountTypeByLocalValue(viewModel.getLastLoginType()).type) {
                                 AccountType.GU_TW.type -> {
                                     changeGuLoginButtonStyle(true)
                                     changeUqLoginButtonStyle(false)
@@ -921,7 +919,7 @@ class LoginFragment : NewBaseFragment() {
                         if(isJPRegion){
                             // In Japan the tip appears only for a UNIQLO_JP account, while both
                             // the PLST and UNIQLO/GU buttons are highlighted.
-                            val isUQJPUser = getAccountTypeByLocalValue(viewModel.lastLoginType) == AccountType.UNIQLO_JP
+                            val isUQJPUser = getAccountTypeByLocalValue(viewModel.getLastLoginType()) == AccountType.UNIQLO_JP
                             if (isUQJPUser) showLastLoginTip(binding.uqJpTutorial) else hideLastLoginTip(binding.uqJpTutorial)
                             showHighLight(binding.lnLoginPLST)
                             showHighLight(binding.lnLoginUniqloAndGU)
@@ -929,7 +927,7 @@ class LoginFragment : NewBaseFragment() {
                             hideLastLoginTip(binding.guTutorial)
                         }else if(isUsRegion) {
                             val isUSUser =
-                                getAccountTypeByLocalValue(viewModel.lastLoginType) == AccountType.UNIQLO_US
+                                getAccountTypeByLocalValue(viewModel.getLastLoginType()) == AccountType.UNIQLO_US
                             if (isUSUser) {
                                 showLastLoginTip(binding.uqJpTutorial)
                             } else {
@@ -949,7 +947,7 @@ class LoginFragment : NewBaseFragment() {
                     if (instagramLoginEnable) {
                         showHighLight(binding.lnLoginInstagram)
                     }
-                    binding.title.text = getString(R.string.loginSelect_signIn_welcome)
+                    binding.tvWelcome.text = getString(R.string.loginSelect_signIn_welcome)
                 }
                 4 -> {
                     if(isJPRegion){
@@ -967,7 +965,7 @@ class LoginFragment : NewBaseFragment() {
                     }
                 }
                 else -> {
-                    binding.title.text = getString(R.string.loginSelect_signIn_welcome)
+                    binding.tvWelcome.text = getString(R.string.loginSelect_signIn_welcome)
                 }
             }
     }
@@ -1038,7 +1036,7 @@ class LoginFragment : NewBaseFragment() {
     private fun loadBackground() {
         GlideRequestsHelper.getRequests(requireContext())
             .load(R.drawable.bg_login_new)
-            .into(binding.backgroundIv)
+            .into(binding.imgBackground)
     }
 
     private fun initListner() {
@@ -1067,7 +1065,7 @@ class LoginFragment : NewBaseFragment() {
             // A missing "instagram" key returns silently after the tap has already been tracked.
             val isEnabled = it["instagram"] ?: return
             if (isEnabled) {
-                (activity as? UserActivity)?.openInstagramLogin()
+                (activity as? UserActivity)?.showInstagramLogin()
             } else {
                 activity?.let {
                     requireContext().showMessageDialog(regionMessage) {}
@@ -1075,7 +1073,7 @@ class LoginFragment : NewBaseFragment() {
             }
             return
         }
-            ?: (activity as? UserActivity)?.openInstagramLogin()
+            ?: (activity as? UserActivity)?.showInstagramLogin()
     }
 
     private fun checkActivityLog() {
@@ -1094,7 +1092,7 @@ class LoginFragment : NewBaseFragment() {
             }
 
             // Analytics collection is switched on here regardless of either consent flag.
-            analyticsHelper.setAnalyticsEnabled(true)
+            analyticsHelper.setAnalyticsCollectionEnabled(true)
 
         }
     }
@@ -1139,7 +1137,7 @@ class LoginFragment : NewBaseFragment() {
                 // The overlay is shown and hidden in the same synchronous call, so it only covers
                 // the consent update itself.
                 handleProgressDialog(true)
-                FirebaseAnalytics.getInstance(requireContext()).initAnalyticsConsent()
+                initAnalyticsConsent(FirebaseAnalytics.getInstance(requireContext()))
                 handleProgressDialog(false)
                 Logger.instance.log("OneTrust LoginFragment onPreferenceCenterAcceptAll")
             }
@@ -1168,7 +1166,7 @@ class LoginFragment : NewBaseFragment() {
                 handleProgressDialog(true)
                 // Rejecting all in the preference center withdraws Firebase analytics consent;
                 // accepting all grants it.
-                FirebaseAnalytics.getInstance(requireContext()).releaseAnalyticsConsent()
+                releaseAnalyticsConsent(FirebaseAnalytics.getInstance(requireContext()))
                 handleProgressDialog(false)
                 Logger.instance.log("OneTrust LoginFragment onPreferenceCenterRejectAll")
             }

@@ -1,7 +1,6 @@
 package com.dorritor.circle.ui.user.login
 
 import app.deeplink.observeResource
-import extensions.toJsonString
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.preference.usecase.GetLoggedInState
 import com.dorritor.circle.architecture.common.ErrorResource as Error
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
  * Exposes which login regions are available, plus app language, region and video cache helpers.
  */
 class LoginNewViewModel(private val isUserLoginUseCase: GetLoggedInState, private val getLoginAvailabilityCase: GetLoginAvailabilityCase, private val videoService: LocalStore, private val preferenceStorage: PreferenceStorage) : ViewModel() {
-    private val _getLoginRegionResponse = MediatorLiveData<Resource<LoginRegionResponse?>>()
+    private val _getLoginRegionResponse = MediatorLiveData<Resource<LoginRegionResponse>>()
     private val _loginAvailabilityLiveData = MutableLiveData<Resource<LoginAvailabilityResponse>>()
     private val _loginAvailabilityError = MutableLiveData<Event<Throwable?>>()
 
@@ -38,7 +37,7 @@ class LoginNewViewModel(private val isUserLoginUseCase: GetLoggedInState, privat
     init {
         // Converts each successful availability response into the per-region login flags
         _getLoginRegionResponse.observeResource(_loginAvailabilityLiveData) { loginAvailabilityResponse ->
-            val status = toJsonString(loginAvailabilityResponse.status)
+            val status = Gson().toJson(loginAvailabilityResponse.status)
             // The status payload is serialized back to JSON and parsed as a map of region key to
             // enabled flag, so {"jp":true} becomes a map with jp=true. An empty string yields an
             // empty map.
@@ -62,8 +61,8 @@ class LoginNewViewModel(private val isUserLoginUseCase: GetLoggedInState, privat
         viewModelScope.launch {
             // Only Success and Error are forwarded; any other resource state, such as loading, is
             // ignored.
-            getLoginAvailabilityCase.execute(Unit).collect { resource ->
-                if (resource is Success) {
+            getLoginAvailabilityCase(Unit).collect { resource ->
+                if (resource is Success<*>) {
                     // Assigning here triggers the mapping in init, which publishes the region
                     // response.
                     _loginAvailabilityLiveData.value = resource
@@ -75,7 +74,7 @@ class LoginNewViewModel(private val isUserLoginUseCase: GetLoggedInState, privat
         }
     }
 
-    fun getLoginRegionResponse(): LiveData<Resource<LoginRegionResponse?>> {
+    fun getLoginRegionResponse(): LiveData<Resource<LoginRegionResponse>> {
         return _getLoginRegionResponse
     }
 
@@ -84,10 +83,10 @@ class LoginNewViewModel(private val isUserLoginUseCase: GetLoggedInState, privat
     }
 
     fun getAppLanguageCode(): String {
-        return preferenceStorage.getAppLanguageCode()
+        return preferenceStorage.getAppLanguageCode
     }
 
     fun currentAppRegion(): String {
-        return preferenceStorage.getAppRegion()
+        return preferenceStorage.currentAppRegion
     }
 }

@@ -15,7 +15,7 @@ class GetAgeLimitUseCase(
     private val utilityRepository: NotificationSettingsRepository,
 ) : NewFlowUseCase<Unit, Map<String, Int>>(dispatcher) {
     override fun execute(parameters: Unit): Flow<Map<String, Int>> =
-        utilityRepository.getConfig(AGE_LIMITED_KEY).map {
+        utilityRepository.getAdminRemoteConfig(AGE_LIMITED_KEY).map {
             // The config key is matched case-insensitively; a missing entry or null value falls
             // through to an empty string.
             val data = it.firstOrNull { item ->

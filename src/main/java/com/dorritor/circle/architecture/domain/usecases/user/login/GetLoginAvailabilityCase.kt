@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.domain.common.NewFlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.NotificationSettingsRepository
+import notification.NotificationSettingsRepository
 
 /**
  * Emits the login availability settings, parsed from the key-value item stored under
@@ -21,7 +21,7 @@ class GetLoginAvailabilityCase(
 
     override fun execute(parameter: Unit): Flow<LoginAvailabilityResponse> {
         // The same key is used for the query and the lookup below, so both must change together.
-        return utilityRepository.getKeyValueItems("login_availability").map {
+        return utilityRepository.getAdminRemoteConfig("login_availability").map {
             // Pick the entry whose key matches, ignoring case; missing entries parse as empty JSON
             val value = it.find { res -> res.key.equals("login_availability", true) }?.value ?: ""
             // The whole JSON string is parsed into LoginAvailabilityResponse on every emission of
