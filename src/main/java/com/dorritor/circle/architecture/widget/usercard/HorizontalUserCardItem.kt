@@ -8,11 +8,10 @@ import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
 import com.dorritor.circle.architecture.ui.following.HomeFollowingFragment
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import com.xwray.groupie.Item
-import app.databinding.ItemDetailBaseBinding
-import extensions.formatFollowerCount
-import user.follow.UserCardDelegate
+import com.dorritor.circle.databinding.ComponentHorizontalUserCardBinding
+import app.extensions.formatHeight
+import com.dorritor.circle.data.model.FollowBusinessModel
 import user.follow.UserCardInteractionModel
-import user.follow.UserCardModel
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.SuccessResource as Success
@@ -20,11 +19,11 @@ import com.dorritor.circle.architecture.common.dataOrDefault
 
 class HorizontalUserCardItem(
     private val userCardModel: UserCardModel,
-    private val viewModelDelegate: UserCardDelegate,
+    private val viewModelDelegate: UserCardViewModelDelegate,
     private val lifecycleOwner: LifecycleOwner,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private var fragmentClassNames: List<String>?
-) : BindableItem<ItemDetailBaseBinding>(userCardModel.userId) {
+) : BindableItem<ComponentHorizontalUserCardBinding>(userCardModel.userId.toLong()) {
 
     override fun getLayout(): Int = R.layout.component_horizontal_user_card
 
@@ -44,21 +43,21 @@ class HorizontalUserCardItem(
         return newItem is HorizontalUserCardItem && newItem.userCardModel.isFollow
     }
 
-    override fun bind(viewBinding: ItemDetailBaseBinding, position: Int) {
+    override fun bind(viewBinding: ComponentHorizontalUserCardBinding, position: Int) {
         viewBinding.userCardModel = userCardModel
-        viewBinding.userCardDelegate = viewModelDelegate
+        viewBinding.viewModel = viewModelDelegate
         viewBinding.lifecycleOwner = lifecycleOwner
 
         // The metric unit label is resolved from the view's context on every bind and passed to
         // the height formatter.
-        val metricUnitName = viewBinding.root.context.getString(MeasurementType.METRIC.getUnitNameRes())
+        val metricUnitName = viewBinding.root.context.getString(MeasurementType.METRIC.unitNameRes)
         // A null height leaves the text null, which clears any value left over from a recycled
         // view.
-        viewBinding.titleText.text =
-            (userCardModel.height?.formatFollowerCount(userCardModel.unit, metricUnitName))
+        viewBinding.userHeight.text =
+            (userCardModel.height?.let { formatHeight(it, userCardModel.unit, metricUnitName) })
 
-        viewBinding.button.setOnClickListener { onFollowClick() }
-        viewBinding.container.setOnClickListener { onCardClick() }
+        viewBinding.follow.setOnClickListener { onFollowClick() }
+        viewBinding.userCardLayout.setOnClickListener { onCardClick() }
     }
 
     /**
@@ -66,20 +65,20 @@ class HorizontalUserCardItem(
      * ends up sent to login.
      */
     private fun onFollowClick() {
-        viewModelDelegate.onFollow(userCardModel)
+        viewModelDelegate.followFireBase(userCardModel)
         lifecycleCoroutineScope.launch {
             when {
                 // A login result without data counts as logged out.
-                viewModelDelegate.isLoggedIn().dataOrDefault(false).not() -> {
-                    viewModelDelegate.navigateToLogin()
+                viewModelDelegate.isCurrentUserLogin().dataOrDefault(false).not() -> {
+                    viewModelDelegate.navigateSignIn()
                 }
                 else -> {
                     // Loading and any result other than Success or Error are ignored; collection
                     // runs until the flow ends or the lifecycle scope is cancelled.
-                    viewModelDelegate.observeFollow(userCardModel).collect { result ->
+                    viewModelDelegate.onFollowClicked(userCardModel).collect { result ->
                         when (result) {
-                            is Success -> viewModelDelegate.onFollowSuccess(result.data)
-                            is Error -> viewModelDelegate.onFollowError(result.throwable)
+                            is Success<*> -> (result.data as? FollowBusinessModel)?.let { viewModelDelegate.updateFollow(it) }
+                            is Error -> viewModelDelegate.apiErrorHandler(result.throwable)
                             else -> {
                             }
                         }
@@ -91,7 +90,7 @@ class HorizontalUserCardItem(
 
     private fun onCardClick() {
         sendTrackingEvent()
-        viewModelDelegate.onCardClick(userCardModel)
+        viewModelDelegate.navigate2UserProfile(userCardModel)
     }
 
     // Tags the card interaction with the screen it was opened from

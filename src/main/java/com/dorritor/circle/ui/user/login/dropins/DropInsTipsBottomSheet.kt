@@ -76,20 +76,20 @@ class DropInsTipsBottomSheet : DaggerBottomSheetDialogFragment() {
         // without passing through show.
         isShow = true
 
-        binding.yse.onDebouncedClick {
-            analyticsHelper.trackInteraction(UserInteraction(objectId = BTN_HAVE_INS_ACCOUNT))
+        binding.rightButton.onDebouncedClick {
+            analyticsHelper.track(UserInteraction(actionOn = BTN_HAVE_INS_ACCOUNT))
             // Each button dismisses before it signals the shared view model, so the sheet is gone
             // by the time the activity reacts.
             dismiss()
             userActivityViewModel.triggerClear()
         }
-        binding.no.onDebouncedClick {
-            analyticsHelper.trackInteraction(UserInteraction(objectId = BTN_REGISTER_NEW_INS_ACCOUNT))
+        binding.leftButton.onDebouncedClick {
+            analyticsHelper.track(UserInteraction(actionOn = BTN_REGISTER_NEW_INS_ACCOUNT))
             dismiss()
             userActivityViewModel.triggerReload()
         }
-        binding.close.onDebouncedClick {
-            analyticsHelper.trackInteraction(UserInteraction(objectId = BTN_CLOSE_INQUIRY_INS_ACCOUNT))
+        binding.rootFrame.onDebouncedClick {
+            analyticsHelper.track(UserInteraction(actionOn = BTN_CLOSE_INQUIRY_INS_ACCOUNT))
             dismiss()
         }
     }
