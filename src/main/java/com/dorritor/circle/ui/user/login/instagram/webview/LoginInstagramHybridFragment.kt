@@ -19,11 +19,10 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import org.jetbrains.anko.AnkoContext
 import app.extensions.KeyboardListener
-import app.extensions.buildCustomAlert
+import com.dorritor.circle.extension.createCustomAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
-import app.extensions.hideLoading
-import app.extensions.showApiError
+import app.extensions.showErrorAlertIfActive
 import app.extensions.singleIoToMain
 import app.feed.model.TermPolicyResponse
 import app.navigation.ActivityNavigator
@@ -65,9 +64,9 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
         private const val SAMSUNG_GALAXY_NOTE_8_MODEL = "samsungSCV37"
         private const val HOME_INSTAGRAM_URL = "https://www.instagram.com/"
         private const val REDIRECT_URI = "https://redirect.mobileapp"
+        private const val RESPONSE_TYPE = "code"
         private const val LOGIN_INSTAGRAM_URL = "https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=$REDIRECT_URI&response_type=$RESPONSE_TYPE"
         private const val QUERY_PARAMETER = "code"
-        private const val RESPONSE_TYPE = "code"
         private const val HOME_INSTAGRAM_REACTIVATED = "https://www.instagram.com/#reactivated"
     }
 
@@ -144,7 +143,7 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
     }
 
     private fun backToLoginInstagramScreen(errorCode: Int? = null) {
-        buildCustomAlert(requireContext()) {
+        requireContext().createCustomAlert {
             // A host-lookup failure shows the connection-error wording; any other code, including
             // none, shows the login-failed title. OK then acts like the back button.
             if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
@@ -177,7 +176,7 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
         if (response.status) {
             flowToNextScreen()
         } else {
-            buildCustomAlert(requireContext()) {
+            requireContext().createCustomAlert {
                 // When language is null, neither title nor message is set and the dialog shows
                 // only the OK button.
                 language?.let {
@@ -215,7 +214,7 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
             if (apiException.statusCode == 401) {
             } else if (apiException.statusCode == 426) {
             } else {
-                buildCustomAlert(requireContext()) {
+                requireContext().createCustomAlert {
                     isCancelable = false
                     message = getString(R.string.shared_apiError_notEnoughData)
 
@@ -227,7 +226,7 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
                 }.show()
             }
         } else {
-            buildCustomAlert(requireContext()) {
+            requireContext().createCustomAlert {
                 isCancelable = false
                 message = getString(R.string.shared_apiError_notEnoughData)
 
@@ -379,7 +378,7 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
             }
             (activity as? UserActivity)?.response = response
             //hide loading
-            context?.hideLoading()
+            (activity as? UserActivity)?.setContainerVisibility(View.GONE)
 
             // An existing account is logged in straight away. Any other response goes to the
             // sign-up flow, starting at the gender screen, with the token, profile image URL and
@@ -419,17 +418,17 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
             } else {
                 viewModel.setLocaleForApp()
                 ApiClient.getInstance(null).setToken(response.token)
-                (activity as? UserActivity)?.webUrl = response.profileImageUrl
+                (activity as? UserActivity)?.setWebUrl(response.profileImageUrl)
                 (activity as? UserActivity)?.isPendingLoginRedirect = false
-                (activity as? UserActivity)?.location = null
+                (activity as? UserActivity)?.setLocation(null)
                 (activity as? UserActivity)?.accountType = AccountType.INSTAGRAM
                 (activity as? UserActivity)?.showSignUpGender()
             }
         }
 
         private fun handleGetAccessTokenError(throwable: Throwable) {
-            context?.hideLoading()
-            context?.showApiError(throwable)
+            (activity as? UserActivity)?.setContainerVisibility(View.GONE)
+            context?.showErrorAlertIfActive(throwable)
         }
     }
 
@@ -446,7 +445,7 @@ class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
         // The WebView is destroyed when the fragment is destroyed, together with any loading
         // indicator still shown, so neither outlives the screen.
         super.onDestroy()
-        context?.hideLoading()
+        (activity as? UserActivity)?.setContainerVisibility(View.GONE)
         ui.webView.destroy()
     }
 
