@@ -52,7 +52,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.LoginFragment
 import com.dorritor.circle.ui.user.login.china.hk.LoginHkFragment
-import com.dorritor.circle.ui.user.login.china.tw.LoginTwFragment
+import com.dorritor.circle.ui.user.login.tw.LoginTwFragment
 import com.dorritor.circle.ui.user.login.globalaccountpflogin.GlobalAccountPFLoginFragment
 import com.dorritor.circle.ui.user.login.instagram.webview.LoginInstagramHybridFragment
 import com.dorritor.circle.ui.user.login.plst.LoginUqPlstWebViewFragment
@@ -84,6 +84,7 @@ class UserActivity : NewBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_user)
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onBackPressed()

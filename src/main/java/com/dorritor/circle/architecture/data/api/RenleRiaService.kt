@@ -175,6 +175,9 @@ interface RenleRiaService {
     @POST("auth/tw")
     fun loginTw(@Body loginTwRequest: LoginTwRequest): Single<TwLoginInfoResponse>
 
+    @POST("auth/hk")
+    fun loginHk(@Body loginHkRequest: app.login.LoginHkRequest): Single<app.login.LoginTwResult>
+
     @POST("auth/sns/logout")
     fun logOutSNSUser(@Query("uuid") uuid: String): Completable
 

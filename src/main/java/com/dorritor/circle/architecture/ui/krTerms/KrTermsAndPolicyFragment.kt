@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.krTerms
 
-import tasks.PushTokenResult
+import com.google.android.gms.tasks.Task
 import account3.DefaultTermPolicyViewModel
 import terms.TermPolicyViewModel
 import com.dorritor.circle.architecture.ui.terms.TermsPolicyViewModel
@@ -277,7 +277,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             binding.checkBox4.isChecked
     private fun bindObserves(){
         termsPolicyViewModel.countryLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
-                override fun onSuccess(data: Map<String, Int>?) {
+                override fun onSuccess(data: Map<String, Int>) {
                     // An empty age-limit map counts as a failed load and offers a retry. A null
                     // region skips binding, so the consent text stays at its layout default.
                     if (data.isNullOrEmpty()) {
@@ -308,15 +308,15 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         // The resource string must contain exactly one integer placeholder for the age.
         val consentText = String.format(consentAgeOfApp, age)
         binding.text1.text = consentText
-        binding.touCheckboxDes.setClickableLinks(
+        binding.touCheckboxDes.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::openTermsOfUse),
             BoldLabel.U2 to View.OnClickListener(::openPrivacyPolicy)
-        )
+        ))
 
-        binding.transferPii.setClickableLinks(BoldLabel.U1 to View.OnClickListener(::openTransferPii))
-        binding.providePii.setClickableLinks(BoldLabel.U1 to View.OnClickListener(::openProvidePii))
-        binding.marketingInfoCheckboxDes.setClickableLinks(BoldLabel.U1 to View.OnClickListener(::openOptionalPii))
-        binding.mandatoryCheckboxDes.setClickableLinks(BoldLabel.U1 to View.OnClickListener(::openMandatoryPii))
+        binding.transferPii.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openTransferPii)))
+        binding.providePii.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openProvidePii)))
+        binding.marketingInfoCheckboxDes.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openOptionalPii)))
+        binding.mandatoryCheckboxDes.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openMandatoryPii)))
     }
 
 
@@ -520,10 +520,10 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         }
     }
 
-    private fun onPushTokenTaskComplete(task: PushTokenResult<String>) {
+    private fun onPushTokenTaskComplete(task: Task<String>) {
         // A null or empty token skips registration but still moves on to the next screen.
-        if (task.isSuccessful && task.token != null && !TextUtils.isEmpty(task.token)) {
-            val token = task.token!!
+        if (task.isSuccessful && task.result != null && !TextUtils.isEmpty(task.result)) {
+            val token = task.result!!
             viewModel.pushDeviceToken(token)
                 .singleIoToMain()
                 .doFinally(::continueAfterPushToken)

@@ -176,7 +176,7 @@ class TermsAndPolicyFragment : NewBaseFragment() {
 
     private fun bindObserves() {
         termsPolicyViewModel.countryLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
-            override fun onSuccess(data: Map<String, Int>?) {
+            override fun onSuccess(data: Map<String, Int>) {
                 // An empty country map counts as a failure, and an empty Throwable is passed so
                 // the retry dialog is shown.
                 if (data.isNullOrEmpty()) {
@@ -198,16 +198,16 @@ class TermsAndPolicyFragment : NewBaseFragment() {
         binding.termsPolicyMsg.text =
                 String.format(resources.getString(R.string.termOfUse_description_termOfUseUpdated), age)
 
-        binding.termsPolicyMsg.setClickableLinks(
+        binding.termsPolicyMsg.setClickableLinks(arrayOf(
                 BoldLabel.U1 to View.OnClickListener { onTermsOfUseClick() },
                 BoldLabel.U2 to View.OnClickListener { onPrivacyPolicyClick() }
-        )
+        ))
         binding.termsPolicyReadMsg.text =
                 String.format(resources.getString(R.string.termOfUse_checkbox_description), age)
-        binding.termsPolicyReadMsg.setClickableLinks(
+        binding.termsPolicyReadMsg.setClickableLinks(arrayOf(
                 BoldLabel.U1 to View.OnClickListener { onTermsOfUseClick() },
                 BoldLabel.U2 to View.OnClickListener { onPrivacyPolicyClick() }
-        )
+        ))
     }
 
     private fun showRetryAlert(throwable: Throwable) {
@@ -424,9 +424,9 @@ class TermsAndPolicyFragment : NewBaseFragment() {
         (activity as? UserActivity)?.run {
             // The flag is set only for the pop call and cleared straight after, so it affects just
             // the navigation back to gender selection.
-            pendingRegionChange = true
+            isPendingRegionChange = true
             popToSignUpGender()
-            pendingRegionChange = false
+            isPendingRegionChange = false
         }
     }
 
@@ -438,8 +438,8 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                 )
         )
 
-        (activity as? UserActivity)?.signUpFlow?.let {
-            analyticsHelper.logEvent(SignUpInteraction(registrationType = it.type))
+        (activity as? UserActivity)?.accountType?.let {
+            analyticsHelper.logEvent(SignUpInteraction(method = it.type))
         }
 
         // Acceptance only runs when the host is a UserActivity that was not opened from a URL

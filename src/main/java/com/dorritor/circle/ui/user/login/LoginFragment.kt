@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.user.login
 
+import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
@@ -515,7 +516,7 @@ class LoginFragment : NewBaseFragment() {
                     setMessage(userActivity.getString(R.string.shared_apiError_wrongState))
                     setCancelable(false)
                     setNegativeButton(R.string.shared_dialog_buttonOK) { dialogInterface ->
-                        dialogInterface.dismiss()
+                        (dialogInterface as? DialogInterface)?.dismiss()
                     }
                 }.show()
             }
@@ -606,7 +607,7 @@ class LoginFragment : NewBaseFragment() {
             )
             setCancelable(false)
             setNegativeButton(R.string.shared_dialog_buttonOK) { dialogInterface ->
-                dialogInterface.dismiss()
+                (dialogInterface as? DialogInterface)?.dismiss()
             }
         }.show()
     }

@@ -1,6 +1,5 @@
 package com.dorritor.circle.ui.user.login
 
-import app.deeplink.observeResource
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.preference.usecase.GetLoggedInState
 import com.dorritor.circle.architecture.common.ErrorResource as Error
@@ -36,7 +35,8 @@ class LoginNewViewModel(private val isUserLoginUseCase: GetLoggedInState, privat
 
     init {
         // Converts each successful availability response into the per-region login flags
-        _getLoginRegionResponse.observeResource(_loginAvailabilityLiveData) { loginAvailabilityResponse ->
+        _getLoginRegionResponse.addSource(_loginAvailabilityLiveData) { resource ->
+            val loginAvailabilityResponse = (resource as? Success<*>)?.data as? LoginAvailabilityResponse ?: return@addSource
             val status = Gson().toJson(loginAvailabilityResponse.status)
             // The status payload is serialized back to JSON and parsed as a map of region key to
             // enabled flag, so {"jp":true} becomes a map with jp=true. An empty string yields an

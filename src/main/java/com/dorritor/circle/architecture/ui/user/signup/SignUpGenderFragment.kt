@@ -131,7 +131,7 @@ class SignUpGenderFragment : NewBaseFragment() {
         localRepository = LocalRepository(requireContext())
         // Minimum ages are fetched directly once terms were accepted or this is not the first
         // open; otherwise the term version decides whether the prompt is needed.
-        if (localRepository.isTermsChecked || !localRepository.isFirstOpen) {
+        if (localRepository.isTermsChecked() || !localRepository.isFirstOpen()) {
             viewModel.fetchMinimumAges()
         } else {
             viewModel.fetchTermVersion()
@@ -295,7 +295,7 @@ class SignUpGenderFragment : NewBaseFragment() {
         // focus waits for the first layout pass.
         if (fragmentSignUpBinding.userIdInput.isLaidOut && !fragmentSignUpBinding.userIdInput.isLayoutRequested) {
             if (activity != null) {
-                focusAndShowKeyboard(activity, fragmentSignUpBinding.userIdInput)
+                activity.focusAndShowKeyboard(fragmentSignUpBinding.userIdInput)
             }
             fragmentSignUpBinding.userIdInput.text?.let {
                 fragmentSignUpBinding.userIdInput.setSelection(it.length)
@@ -319,7 +319,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                     val activity = this@SignUpGenderFragment.activity
 
                     if (activity != null) {
-                        focusAndShowKeyboard(activity, fragmentSignUpBinding.userIdInput)
+                        activity.focusAndShowKeyboard(fragmentSignUpBinding.userIdInput)
                     }
                     fragmentSignUpBinding.userIdInput.text?.let {
                         fragmentSignUpBinding.userIdInput.setSelection(it.length)

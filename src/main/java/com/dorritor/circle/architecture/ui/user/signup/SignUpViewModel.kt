@@ -2,13 +2,12 @@ package com.dorritor.circle.architecture.ui.user.signup
 
 import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
 import app.viewmodel.UserProfileController
-import app.presentation.AcceptTermsUseCase
-import app.presentation.EncodedQueryUseCase
-import com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase
-import app.presentation.SaveAccessTokenUseCase
-import app.presentation.SetFlagUseCase
-import app.presentation.SubmitUseCase
-import a7.AnonymousUserLiveMapper
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpAcceptTermsOfUseUserCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpGetSignUpUseNameUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpPushDeviceTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpSaveAccessTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpPutTermPolicyUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpSaveDataUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -32,11 +31,11 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import app.settings.FetchTermsVersionUseCase
-import app.preference.usecase.GetPreferenceTotal
-import app.preference.usecase.GetPreferenceValue
-import app.preference.usecase.PutShowRecommendationParams
-import app.preference.usecase.PutShowRecommendationUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendation
+import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase
 import app.region4.RegionUtils
 
 /**
@@ -44,18 +43,18 @@ import app.region4.RegionUtils
  * overrides below forward explicitly, so each one stays a plain pass-through.
  */
 class SignUpViewModel(
-    private val signUpGetSignUpUseNameUseCase: EncodedQueryUseCase,
-    private val signUpPutTermPolicyUseCase: SetFlagUseCase,
-    private val signUpAcceptTermsOfUseUserCase: AcceptTermsUseCase,
+    private val signUpGetSignUpUseNameUseCase: SignUpGetSignUpUseNameUseCase,
+    private val signUpPutTermPolicyUseCase: SignUpPutTermPolicyUseCase,
+    private val signUpAcceptTermsOfUseUserCase: SignUpAcceptTermsOfUseUserCase,
     private val getCurrentUserDataUseCase: GetCurrentUserDataUseCase,
-    private val signUpSaveAccessTokenUseCase: SaveAccessTokenUseCase,
-    private val signUpPushDeviceTokenUseCase: PushDeviceTokenUseCase,
-    private val signUpSaveDataUseCase: SubmitUseCase,
-    private val getTermVersionUseCase: FetchTermsVersionUseCase,
+    private val signUpSaveAccessTokenUseCase: SignUpSaveAccessTokenUseCase,
+    private val signUpPushDeviceTokenUseCase: SignUpPushDeviceTokenUseCase,
+    private val signUpSaveDataUseCase: SignUpSaveDataUseCase,
+    private val getTermVersionUseCase: GetTermVersionUseCase,
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
-    private val getAppRegionUseCase: GetPreferenceValue,
-    private val getUserIdUseCase: GetPreferenceTotal,
-    private val putShowRecommendationFlagUseCase: PutShowRecommendationUseCase,
+    private val getAppRegionUseCase: GetAppRegionUseCase,
+    private val getUserIdUseCase: GetUserIdUseCase,
+    private val putShowRecommendationFlagUseCase: PutShowRecommendationFlagUseCase,
     private val userDataSyncDelegate: UserProfileController,
     private val pref: AppPreferences,
     ) : ViewModel(),
@@ -90,7 +89,7 @@ class SignUpViewModel(
      */
     private var userNameResult: LiveData<*> =
         userNameEvent.switchMap {
-            signUpGetSignUpUseNameUseCase.execute(it!!)
+            signUpGetSignUpUseNameUseCase(it!!)
         }
     private val errorEvent: MutableLiveData<Resource<*>> = MutableLiveData()
     private val errorEventLive: MutableLiveData<Resource<*>> = errorEvent
@@ -98,11 +97,11 @@ class SignUpViewModel(
     private val successEventLive: MutableLiveData<Event<Any>> = successEvent
     private val termsTrigger: MutableLiveData<Boolean> = MutableLiveData()
     /**
-     * The trigger's value is ignored. Every emission runs the use case with false.
+     * The trigger's value is ignored. Every emission runs the use case again.
      */
     private var termsResult: LiveData<*> =
         termsTrigger.switchMap {
-            signUpPutTermPolicyUseCase.execute(false)
+            signUpPutTermPolicyUseCase(Unit)
         }
     private val loginTokenTrigger: MutableLiveData<LoginTokenRequest> = MutableLiveData()
     /**
@@ -110,7 +109,7 @@ class SignUpViewModel(
      */
     private var loginTokenResult: LiveData<*> =
         loginTokenTrigger.switchMap {
-            signUpAcceptTermsOfUseUserCase.execute(it!!)
+            signUpAcceptTermsOfUseUserCase(it!!)
         }
     private val ageLimitTrigger: MutableLiveData<Boolean> = MutableLiveData()
     /**
@@ -118,7 +117,7 @@ class SignUpViewModel(
      */
     private var ageLimitResult: LiveData<*> =
         ageLimitTrigger.switchMap {
-            getCurrentUserDataUseCase.execute(Unit)
+            getCurrentUserDataUseCase(Unit)
         }
     private val countryTrigger: MutableLiveData<Event<Any>> = MutableLiveData()
     /**
@@ -127,9 +126,7 @@ class SignUpViewModel(
      */
     private val countryResult: LiveData<*> =
         countryTrigger.switchMap {
-            AnonymousUserLiveMapper.liveDataOf(
-                getTermVersionUseCase
-            )
+            getTermVersionUseCase(Unit)
         }
     private val recommendationFlagEvent: MutableLiveData<Event<PutShowRecommendationFlag>> =
         MutableLiveData()
@@ -142,7 +139,7 @@ class SignUpViewModel(
     init {
         viewModelScope.launch {
             region =
-                dataOrDefault(getAppRegionUseCase.execute(Unit), "").let {
+                getAppRegionUseCase(Unit).dataOrDefault("").let {
                     RegionUtils.findRegionByCode(
                         it
                     )
@@ -340,11 +337,11 @@ class SignUpViewModel(
         viewModelScope.launch {
             // The ID must be read first, because getUserId below returns this field. A missing
             // preference yields an empty user ID.
-            userIdFromSp = dataOrDefault(getUserIdUseCase.execute(Unit), "")
-            putShowRecommendationFlagUseCase.execute(
-                PutShowRecommendationParams(
-                    userId = getUserId(),
-                    isNoNeedToShow = true
+            userIdFromSp = getUserIdUseCase(Unit).dataOrDefault("")
+            putShowRecommendationFlagUseCase(
+                PutShowRecommendation(
+                    key = getUserId(),
+                    value = true
                 )
             )
             // The event is set only after the flag-put call has returned, so observers see it once

@@ -149,7 +149,7 @@ class LoginTwFragment : NewBaseFragment() {
     private fun bindObservers() {
         tWViewModel.loginTw.observe(viewLifecycleOwner, object :
             ResourceObserver<TwLoginInfoResponse>() {
-            override fun onSuccess(data: TwLoginInfoResponse?) {
+            override fun onSuccess(data: TwLoginInfoResponse) {
                 val response = data ?: return
                 activity?.runOnUiThread {
                     val loginSocialResponse = LoginSocialNetworkResponse(
@@ -209,15 +209,15 @@ class LoginTwFragment : NewBaseFragment() {
                         viewModel.setLocaleForApp()
                         viewModel.setAppRegion(RegionType.TAIWAN.regionCode())
                         ApiClient.getInstance(null).setToken(response.token)
-                        (activity as? UserActivity)?.setReallyChooseFromLocal(false)
-                        (activity as? UserActivity)?.setUrlProfileImage(null)
+                        (activity as? UserActivity)?.isPendingLoginRedirect = false
+                        (activity as? UserActivity)?.setWebUrl(null)
                         (activity as? UserActivity)?.setLocation(null)
                         (activity as? UserActivity)?.accountType = when (isForm) {
                                 true -> AccountType.UNIQLO_TW
                                 false -> AccountType.GU_TW
                             }
                         requireActivity().runOnUiThread {
-                            (activity as? UserActivity)?.openUsernameFragment()
+                            (activity as? UserActivity)?.showSignUpGender()
                         }
 
                     }

@@ -96,7 +96,7 @@ class LoginHkFragment : BaseChinaLoginFragment() {
         if (isFrom()) {
             // The UNIQLO URL puts hkViewModel.hkLoginLanguage in the path, so it is built when
             // needed rather than fixed like the GU URL.
-            uqUrl = "https://m.brand-store.example/${hkViewModel.hkLoginLanguage}/login?prompt=sh-login"
+            uqUrl = "https://m.brand-store.example/${hkViewModel.getHkLoginLanguage()}/login?prompt=sh-login"
         } else {
             guUrl = "https://m.second-brand.example/hk/login?prompt=sh-login"
         }
@@ -141,9 +141,9 @@ class LoginHkFragment : BaseChinaLoginFragment() {
                                 // problem never blocks navigation.
                                 FirebaseMessaging.getInstance().token
                                     .addOnCompleteListener { task ->
-                                        if (task.isSuccess()) {
-                                            if (task.token() != null && !TextUtils.isEmpty(task.token())) {
-                                                val token = task.token()
+                                        if (task.isSuccessful) {
+                                            if (task.result != null && !TextUtils.isEmpty(task.result)) {
+                                                val token = task.result
                                                 token?.let {
                                                     viewModel.pushDeviceToken(it)
                                                         .singleIoToMain()
@@ -188,7 +188,7 @@ class LoginHkFragment : BaseChinaLoginFragment() {
         // UserActivity, the region is still stored but nothing navigates.
         viewModel.setAppRegion(RegionType.HK.regionCode())
         if (activity is UserActivity)
-            (activity as UserActivity).navigateToHome()
+            (activity as UserActivity).navigateToMainWithSource(getCurrentScreenFirebaseName())
     }
 
     override fun getCurrentScreenFirebaseName(): String {

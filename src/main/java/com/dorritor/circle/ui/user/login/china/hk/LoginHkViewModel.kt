@@ -22,7 +22,7 @@ class LoginHkViewModel(
      * Each new request posted to loginHkAction replaces the previous use-case call, so only the
      * latest login's result reaches observers.
      */
-    val loginHk = loginHkAction.switchMap { loginHkAccountUseCase.execute(it!!) }
+    val loginHk = loginHkAction.switchMap { loginHkAccountUseCase(it!!) }
 
     /**
      * Both Hong Kong and Taiwan app languages map to "zh_HK"; every other language falls back to
