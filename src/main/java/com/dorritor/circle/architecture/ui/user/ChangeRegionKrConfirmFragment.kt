@@ -133,7 +133,7 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
                 // This receives a map from country code to legal age. The progress bar is hidden
                 // whatever the result; an empty map leaves the age text and the clickable links
                 // unset.
-                override fun onSuccess(data: Map<String, Int>?) {
+                override fun onSuccess(data: Map<String, Int>) {
                     binding.progressBar.visibility = View.GONE
                     ageByCountry = data
                     if (ageByCountry.isNullOrEmpty()) return
@@ -382,26 +382,26 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
                 resources.getString(R.string.shared_checkBox_consentAge),
                 legalAge,
             )
-        binding.ageCheckboxDes.setClickableLinks(
+        binding.ageCheckboxDes.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::onTouLinkClicked),
             BoldLabel.U2 to View.OnClickListener(::onPrivacyLinkClicked),
-        )
-        binding.touCheckboxDes.setClickableLinks(
+        ))
+        binding.touCheckboxDes.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::onTouDescriptionClicked),
             BoldLabel.U2 to View.OnClickListener(::onPrivacyDescriptionClicked),
-        )
-        binding.marketingInfoCheckboxDes.setClickableLinks(
+        ))
+        binding.marketingInfoCheckboxDes.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::onOptionalPiiLinkClicked),
-        )
-        binding.transferPii.setClickableLinks(
+        ))
+        binding.transferPii.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::onTransferPiiLinkClicked),
-        )
-        binding.providePii.setClickableLinks(
+        ))
+        binding.providePii.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::onProvidePiiLinkClicked),
-        )
-        binding.mandatoryCheckboxDes.setClickableLinks(
+        ))
+        binding.mandatoryCheckboxDes.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::onMandatoryPiiLinkClicked),
-        )
+        ))
     }
 
     private fun onTouLinkClicked(view: View) {

@@ -1,14 +1,12 @@
 package com.dorritor.circle.ui.user.login.twitter.webview
 
 import navigation.ActivityNavigator
-import progress.ProgressOverlay
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import org.jetbrains.anko.AnkoContext
 import app.extensions.KeyboardListener
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
-import app.extensions.hideProgress
 import app.extensions.hideSoftInputFromView
 import app.deeplink.showErrorDialog
 import app.extensions.singleIoToMain
@@ -144,7 +142,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
         // closed, whatever the result.
         RxBus.publish(ButtonLoginTwitterEvent())
         if (context != null) {
-            context!!.hideProgress()
+            (activity as? UserActivity)?.setContainerVisibility(View.GONE)
         }
         // The WebView is destroyed here, after the progress overlay is hidden; it must not be used
         // once the fragment is gone.
@@ -183,7 +181,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
     }
 
     private fun flowToNextScreen() {
-        (activity as? UserActivity)?.openNextScreen(analyticsSource = "LogIn-TwitterWebview")
+        (activity as? UserActivity)?.navigateToMainWithSource("LogIn-TwitterWebview")
     }
 
     inner class LoginTwitterWebViewClient : WebViewClient() {
@@ -212,7 +210,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
             (activity as? UserActivity)?.setContainerVisibility(View.GONE)
             url?.let { widgetUrl ->
                 if (widgetUrl == MAIN_URL_TWITTER || widgetUrl == HOME_URL_TWITTER) {
-                    ProgressOverlay.withProgress {
+                    addDisposables(
                         viewModel.getTwitterRequestToken()
                             .singleIoToMain()
                             .subscribe({
@@ -221,7 +219,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
                             }, {
                                 // nothing to do here
                             })
-                    }
+                    )
                     // Returning true stops the WebView from loading the home page itself.
                     return true
                 }
@@ -247,7 +245,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
         }
 
         private fun getTwitterAccessToken(oauthVerifier: String) {
-            ProgressOverlay.withProgress {
+            addDisposables(
                 viewModel.getTwitterAccessToken(oauthVerifier)
                     .singleIoToMain()
                     .subscribe({
@@ -255,18 +253,18 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
                     }, {
                         handleGetAccessTokenError(it)
                     })
-            }
+            )
         }
 
         internal fun handleGetAccessTokenCompleted(response: LoginSocialNetworkResponse) {
             (activity as? UserActivity)?.response = response
-            requireContext().hideProgress()
+            (activity as? UserActivity)?.setContainerVisibility(View.GONE)
             // A known account is signed in right away; otherwise the Twitter token is kept only on
             // the API client and the sign-up flow continues with gender selection.
             if (response.isLogin) {
                 // The stored latest version is read before logout and written back after it, so
                 // clearing the previous session keeps that value.
-                val latestVersion = viewModel.latestVersion
+                val latestVersion = viewModel.getLatestVersion()
                 viewModel.logout()
                 viewModel.saveLatestVersion(latestVersion)
                 // The new token is set on the API client before the push token is sent, so that
@@ -321,12 +319,12 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
         }
 
         internal fun handleGetAccessTokenError(throwable: Throwable) {
-            requireContext().hideProgress()
+            (activity as? UserActivity)?.setContainerVisibility(View.GONE)
             // The progress overlay is hidden before the error is shown; closing the alert leaves
             // the screen.
-            requireContext().showErrorDialog(throwable) {
+            requireContext().showErrorDialog(throwable, {
                 eventOnBackClicked()
-            }
+            })
         }
 
         private fun setBlankWebView(webView: WebView?) {
@@ -360,7 +358,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
     }
 
     private fun getTermAndPolicyInfo() {
-        viewModel.termPolicy
+        viewModel.getTermPolicy()
             .singleIoToMain()
             .subscribe({
                 handleGetTermPolicySuccess(it)
@@ -399,10 +397,10 @@ class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
                 // button.
                 language?.let {
                     if (it.language == LanguageType.JAPANESE.language) {
-                        setTitleResource(R.string.alertTermAndPolicyUpdateTitleJp)
+                        setTitle(getString(R.string.alertTermAndPolicyUpdateTitleJp))
                         setMessageResource(R.string.alertTermAndPolicyUpdateMessageJp)
                     } else {
-                        setTitleResource(R.string.alertTermAndPolicyUpdateTitleUs)
+                        setTitle(getString(R.string.alertTermAndPolicyUpdateTitleUs))
                         setMessageResource(R.string.alertTermAndPolicyUpdateMessageUs)
                     }
                 }
