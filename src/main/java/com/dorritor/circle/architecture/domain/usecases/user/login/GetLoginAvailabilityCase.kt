@@ -17,7 +17,7 @@ class GetLoginAvailabilityCase(
     private val utilityRepository: NotificationSettingsRepository
 ) : NewFlowUseCase<Unit, LoginAvailabilityResponse>(dispatcher) {
 
-    companion object
+    companion object {}
 
     override fun execute(parameter: Unit): Flow<LoginAvailabilityResponse> {
         // The same key is used for the query and the lookup below, so both must change together.
