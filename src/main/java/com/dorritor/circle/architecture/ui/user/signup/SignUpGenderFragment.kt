@@ -153,8 +153,8 @@ class SignUpGenderFragment : NewBaseFragment() {
         val loginType = getLoginTypeKey()
         analyticsHelper.logEvent(
             ScreenInteraction(
-                source = getCurrentScreenFirebaseName(),
-                sendView = "login=$loginType"
+                screenName = getCurrentScreenFirebaseName(),
+                condition = "login=$loginType"
             )
         )
     }
@@ -525,13 +525,13 @@ class SignUpGenderFragment : NewBaseFragment() {
             age.toString()
         )
 
-        fragmentSignUpBinding.termsAndPolicy.setClickableLinks(
-            Pair(BoldLabel.TERMS_OF_USE, View.OnClickListener {
-                (activity as? UserActivity)?.openTermsOfUse()
+        fragmentSignUpBinding.termsAndPolicy.setClickableLinks(arrayOf(
+            Pair(BoldLabel.U1, View.OnClickListener {
+                (activity as? UserActivity)?.openTermsOfUseSettings()
             }),
-            Pair(BoldLabel.PRIVACY_POLICY, View.OnClickListener {
-                (activity as? UserActivity)?.openPrivacyPolicy()
-            }))
+            Pair(BoldLabel.U2, View.OnClickListener {
+                (activity as? UserActivity)?.openPrivacyPolicySettings()
+            })))
     }
 
     private fun observeViewModel() {
