@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.user.login
 
+import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
@@ -40,26 +41,23 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.deeplink.initAnalyticsConsent
 import app.deeplink.isConsentGranted
 import app.deeplink.releaseAnalyticsConsent
-import databinding.FragmentLoginBinding
+import com.dorritor.circle.databinding.FragmentLoginBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import extensions.buildCustomAlert
 import app.extensions.isWhitelistedHost
 import app.extensions.observeIoToMain
-import extensions.showErrorAlert
 import app.extensions.showErrorAlertIfActive
 import app.extensions.showMessageDialog
 import app.extensions.singleIoToMain
-import helpers.changeTutorialVisible
 import app.support.handleResult
 import glide.generated.GlideRequestsHelper
 import java.util.Locale
 import logging.Logger
-import progress.ProgressOverlay
 import app.region4.RegionUtils
 import ui.common.FeatureFlags
 import com.dorritor.circle.architecture.common.EventObserver
-import com.dorritor.circle.architecture.ui.user.UserActivityViewModel
+import app.region3.RegionViewModel
 
 const val GUEST_KEY = "guest"
 const val INSTAGRAM_KEY = "instagram"
@@ -115,7 +113,7 @@ class LoginFragment : NewBaseFragment() {
         const val DROP_INS_TIPS_BOTTOM_SHEET_TAG = "DropInsTipsBottomSheet"
         const val BTN_CONFIRM_NOT_ACCEPT_NEW_INS_ACCOUNT = "BtnConfirmNotAcceptNewInsAccount"
 
-        val COUNTRIES: List<RegionType> = RegionUtils.getSupportedCountries()
+        val COUNTRIES: List<RegionType> = RegionUtils.getSortedRegions()
 
         fun newInstance() = LoginFragment()
         const val WAVE_US_ROLLOUT = "wave_us_rollout"
@@ -132,7 +130,7 @@ class LoginFragment : NewBaseFragment() {
 
     private lateinit var binding: FragmentLoginBinding
     private lateinit var loginNewViewModel: LoginNewViewModel
-    private lateinit var userActivityViewModel: UserActivityViewModel
+    private lateinit var userActivityViewModel: RegionViewModel
     private lateinit var viewModel: LoginVMContract
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -153,7 +151,7 @@ class LoginFragment : NewBaseFragment() {
     ): View {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
-        localRepository = LocalRepository.getInstance(requireContext())
+        localRepository = LocalRepository(requireContext())
         loginNewViewModel = ViewModelProvider(viewModelStore, viewModelFactory)
             .get(LoginNewViewModel::class.java)
         viewModel = LoginViewModel(
@@ -162,7 +160,7 @@ class LoginFragment : NewBaseFragment() {
             localRepository
         )
         userActivityViewModel =
-            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[UserActivityViewModel::class.java]
+            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[RegionViewModel::class.java]
 
         countryWordings =
             COUNTRIES.map { country -> requireContext().resources.getString(country.wordingRes) }
@@ -184,8 +182,8 @@ class LoginFragment : NewBaseFragment() {
                 // A region whose register type has no key in the map returns silently, with no
                 // tracking and no dialog.
                 val isEnabled = it[getRegisterTypeByRegion(currentRegionType).type] ?: return
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         buttonName = RegionUtils.getButtonStyleKey(currentRegionType),
                         screenName = getCurrentScreenFirebaseName()
                     )
@@ -230,8 +228,8 @@ class LoginFragment : NewBaseFragment() {
             return
         } ?: run {
             selectedCountry?.let {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         buttonName = RegionUtils.getButtonStyleKey(it),
                         screenName = getCurrentScreenFirebaseName()
                     )
@@ -253,8 +251,8 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[getRegisterTypeByRegion(RegionType.JAPAN).type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
                                 buttonName = "BtnUQGUJP"
                             )
@@ -274,8 +272,8 @@ class LoginFragment : NewBaseFragment() {
                 RegionType.US -> {
                     val enableUsLogin = FeatureFlags.isEnabled(requireContext(),
                         WAVE_US_ROLLOUT,true)
-                    analyticsHelper.trackInteraction(
-                        UserInteraction(
+                    analyticsHelper.track(
+                        ButtonClickEvent(
                             screenName = getCurrentScreenFirebaseName(),
                             buttonName = "BtnUQGUUS"
                         )
@@ -293,8 +291,8 @@ class LoginFragment : NewBaseFragment() {
             return
         } ?: run {
             selectedCountry?.let {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         buttonName = RegionUtils.getButtonStyleKey(it, false),
                         screenName = getCurrentScreenFirebaseName()
                     )
@@ -312,10 +310,10 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[RegisterType.GU_TW.type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
-                                buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, isGu = true)
+                                buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, forShopDetail = true)
                             )
                         )
                         selectedCountry?.let {
@@ -332,10 +330,10 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[RegisterType.GU_US.type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
-                                buttonName = RegionUtils.getButtonStyleKey(RegionType.US, isGu = true)
+                                buttonName = RegionUtils.getButtonStyleKey(RegionType.US, forShopDetail = true)
                             )
                         )
                         (activity as? UserActivity)?.showUqUsLogin(RemoteDefaultBrandType.GU)
@@ -349,10 +347,10 @@ class LoginFragment : NewBaseFragment() {
                     val isEnabled = it[RegisterType.GU_HK.type] ?: return
 
                     if (isEnabled) {
-                        analyticsHelper.trackInteraction(
-                            UserInteraction(
+                        analyticsHelper.track(
+                            ButtonClickEvent(
                                 screenName = getCurrentScreenFirebaseName(),
-                                buttonName = RegionUtils.getButtonStyleKey(RegionType.HK, isGu = true)
+                                buttonName = RegionUtils.getButtonStyleKey(RegionType.HK, forShopDetail = true)
                             )
                         )
                         selectedCountry?.let {
@@ -374,10 +372,10 @@ class LoginFragment : NewBaseFragment() {
         } ?: run {
             // This fallback always records the Taiwan GU button name, whatever country is
             // selected.
-            analyticsHelper.trackInteraction(
-                UserInteraction(
+            analyticsHelper.track(
+                ButtonClickEvent(
                     screenName = getCurrentScreenFirebaseName(),
-                    buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, isGu = true)
+                    buttonName = RegionUtils.getButtonStyleKey(RegionType.TAIWAN, forShopDetail = true)
                 )
             )
             selectedCountry?.let {
@@ -391,8 +389,8 @@ class LoginFragment : NewBaseFragment() {
             val isEnabled = it[RegisterType.PLST.type] ?: return
 
             if (isEnabled) {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         screenName = getCurrentScreenFirebaseName(),
                         buttonName = "BtnPLST"
                     )
@@ -408,8 +406,8 @@ class LoginFragment : NewBaseFragment() {
             return
         } ?: run {
             selectedCountry?.let {
-                analyticsHelper.trackInteraction(
-                    UserInteraction(
+                analyticsHelper.track(
+                    ButtonClickEvent(
                         screenName = getCurrentScreenFirebaseName(),
                         buttonName = RegionUtils.getButtonStyleKey(it, true)
                     )
@@ -420,8 +418,8 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun onNonInitialSignUpClicked() {
-        analyticsHelper.trackInteraction(
-            UserInteraction(
+        analyticsHelper.track(
+            ButtonClickEvent(
                 screenName = getCurrentScreenFirebaseName(),
                 buttonName = "SkipLogin"
             )
@@ -447,16 +445,16 @@ class LoginFragment : NewBaseFragment() {
         // The Twitter button stays disabled until an error alert is dismissed, the blank-token
         // alert is confirmed, or a ButtonLoginTwitterEvent arrives on RxBus.
         disableButtonLoginTwitter()
-        analyticsHelper.trackInteraction(
-            UserInteraction(
+        analyticsHelper.track(
+            ButtonClickEvent(
                 buttonName = "BtnTwitter",
                 screenName = getCurrentScreenFirebaseName()
             )
         )
-        ProgressOverlay.show {
+        addDisposables(
             viewModel.getTwitterRequestToken().singleIoToMain()
                 .subscribe(::handleGetTokenSuccess, ::handleGetTokenError)
-        }
+        )
     }
 
     private fun eventSkipForNowClicked() {
@@ -494,9 +492,9 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun handleGetTokenError(throwable: Throwable) {
-        requireContext().showErrorAlert(
+        requireContext().showErrorAlertIfActive(
             throwable,
-            dismissCallback = {
+            onYesClicked = {
                 enableButtonLoginTwitter()
             }
         )
@@ -508,17 +506,17 @@ class LoginFragment : NewBaseFragment() {
          */
         (activity as? UserActivity)?.let { userActivity ->
             if (!viewModel.validateIdUserApp(
-                    userActivity.accessToken,
-                    userActivity.userName
+                    userActivity.getAccessToken(),
+                    userActivity.getUserName()
                 )
             ) {
-                userActivity.setSourceId(SchemeSourceLinkId.NONE.id)
-                requireContext().buildCustomAlert {
+                userActivity.sourceId = SchemeSourceLinkId.NONE.id
+                buildCustomAlert(requireContext()) {
                     setTitle(userActivity.getString(R.string.shared_dialog_titleError))
                     setMessage(userActivity.getString(R.string.shared_apiError_wrongState))
                     setCancelable(false)
                     setNegativeButton(R.string.shared_dialog_buttonOK) { dialogInterface ->
-                        dialogInterface.dismiss()
+                        (dialogInterface as? DialogInterface)?.dismiss()
                     }
                 }.show()
             }
@@ -549,7 +547,7 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun handleOauthTokenBlank() {
-        requireContext().buildCustomAlert {
+        buildCustomAlert(requireContext()) {
             setTitle(getString(R.string.shared_dialog_titleError))
             setCancelable(false)
             setMessage(getString(R.string.shared_apiError_loginFailed))
@@ -571,17 +569,16 @@ class LoginFragment : NewBaseFragment() {
 
     private fun showDialog(message: String) {
         activity?.let {
-            showMessageDialog(
-                context = requireContext(),
-                message = message,
-                dismissCallback = { }
+            requireContext().showMessageDialog(
+                mess = message,
+                onOKClicked = { }
             )
         }
     }
 
     private fun handleOpenSchemeFromWebError() {
         (activity as? UserActivity)?.let {
-            val regions = it.regionList
+            val regions = it.getRegionList()
             // This holds unless the activity has exactly one region and that region passes
             // isWhitelistedHost; every other case shows the out-of-whitelist alert.
             if (regions.isEmpty()
@@ -599,8 +596,8 @@ class LoginFragment : NewBaseFragment() {
     private fun showAlertOpenSchemeOutOfWhiteList() {
         val userActivity = (activity as? UserActivity)
         // Resetting the source ID keeps the rejected scheme from being acted on again.
-        userActivity?.setSourceId(SchemeSourceLinkId.NONE.id)
-        requireContext().buildCustomAlert {
+        userActivity?.sourceId = SchemeSourceLinkId.NONE.id
+        buildCustomAlert(requireContext()) {
             setTitle(getString(R.string.schemeWebView_cannotOpenPageDialog_title))
             setMessage(
                 getString(
@@ -610,7 +607,7 @@ class LoginFragment : NewBaseFragment() {
             )
             setCancelable(false)
             setNegativeButton(R.string.shared_dialog_buttonOK) { dialogInterface ->
-                dialogInterface.dismiss()
+                (dialogInterface as? DialogInterface)?.dismiss()
             }
         }.show()
     }
@@ -625,7 +622,7 @@ class LoginFragment : NewBaseFragment() {
 
     private fun flowToNextScreen() {
         val userActivity = (activity as? UserActivity)
-        userActivity?.openMainScreen()
+        userActivity?.navigateToMainWithSource(getCurrentScreenFirebaseName())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -660,7 +657,7 @@ class LoginFragment : NewBaseFragment() {
             this.handleResetBtnLoginTwitterState()
         }
 
-        addDisposables(viewModel.updateProgressDialogObservable().observeIoToMain()
+        addDisposables(viewModel.updateProgressDialogObservable().observeIoToMain
             .subscribe(::handleProgressDialog))
 
         // When opened from a URL scheme, validate the parameters according to the link source
@@ -668,7 +665,7 @@ class LoginFragment : NewBaseFragment() {
         // Each deep-link source gets its own parameter check; other sources are not validated
         // here.
         userActivity?.let { activity ->
-            if (activity.isOpenFromUrlScheme()) {
+            if (activity.isOpenFromUrlScheme) {
                 when (activity.sourceId) {
                     SchemeSourceLinkId.WEB.id -> {
                         handleOpenSchemeFromWebError()
@@ -686,15 +683,15 @@ class LoginFragment : NewBaseFragment() {
             }
         }
 
-        analyticsHelper.trackInteraction(ScreenInteraction(screenName = "Signup-Entry"))
+        analyticsHelper.track(ScreenInteraction(screenName = "Signup-Entry"))
 
         // The US region shows the UNIQLO button before initChangeCountry runs; switchCountryUI
         // then hides it again for US.
-        if(viewModel.regionOfApp == Locale.US.country){
+        if(viewModel.getRegionOfApp() == Locale.US.country){
             binding.lnLoginUniqlo.visibility= View.VISIBLE
         }
         initChangeCountry()
-        binding.tvChangeCountry.apply {
+        binding.tvLoginChangeRegion.apply {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             paint.isAntiAlias = true
             setOnClickListener {
@@ -713,39 +710,39 @@ class LoginFragment : NewBaseFragment() {
         })
 
         userActivityViewModel.reloadTriggerData.observe(viewLifecycleOwner, EventObserver {
-            requireContext().buildCustomAlert {
+            buildCustomAlert(requireContext()) {
                 setCancelable(false)
                 setTitle(getString(R.string.loginSelect_dropInsSignupDialog_title))
                 setMessage(getString(R.string.loginSelect_dropInsSignupDialog_message))
                 setNegativeButton(R.string.shared_dialog_buttonOK){
-                    analyticsHelper.trackInteraction(
-                        UserInteraction(buttonName = BTN_CONFIRM_NOT_ACCEPT_NEW_INS_ACCOUNT)
+                    analyticsHelper.track(
+                        ButtonClickEvent(buttonName = BTN_CONFIRM_NOT_ACCEPT_NEW_INS_ACCOUNT)
                     )
                 }
             }.show()
         })
 
-        loginNewViewModel.loginRegionResponse.observe(viewLifecycleOwner) { e ->
-            e.handleResult(
+        loginNewViewModel.getLoginRegionResponse().observe(viewLifecycleOwner) { e ->
+            handleResult(e,
                 {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.getLoginAvailability.visibility = View.VISIBLE
                 },
                 {
-                    binding.progressBar.visibility = View.GONE
+                    binding.getLoginAvailability.visibility = View.GONE
                     // An empty region map is treated as a failure. regionMap stays null, so the
                     // click handlers keep using their fallback paths.
-                    if (it.regionMap.isEmpty()) {
+                    if (it.RegionMap.isEmpty()) {
                         showRetryAlert(Throwable())
                     } else {
                         // regionMessage is set only together with regionMap. Handlers read it only
                         // when regionMap is non-null, so the lateinit is always set by then.
-                        regionMap = it.regionMap
+                        regionMap = it.RegionMap
                         regionMessage = it.message
                     }
                 })
         }
         loginNewViewModel.loginAvailabilityError.observe(viewLifecycleOwner, EventObserver {
-            this.showRetryAlert(it)
+            this.showRetryAlert(it ?: Throwable())
         })
 
         // A country change re-applies the button layout and the last-login highlight for the new
@@ -763,7 +760,7 @@ class LoginFragment : NewBaseFragment() {
             return
         }
 
-        this.requireContext().buildCustomAlert{
+        buildCustomAlert(requireContext()) {
             this.setCancelable(false)
             setMessage(getString(R.string.shared_apiError_notEnoughData))
             // The only way out of this non-cancelable alert is Retry, which asks for availability
@@ -777,7 +774,7 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun updateUIFlowRegion() {
-        when (viewModel.regionOfApp) {
+        when (viewModel.getRegionOfApp()) {
             RegionType.JAPAN.regionCode() -> {
                 binding.lnLoginUniqloAndGU.visibility = View.VISIBLE
                 binding.lnLoginPLST.visibility = View.VISIBLE
@@ -803,7 +800,7 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun initChangeCountry() {
-        selectedCountry = RegionUtils.findRegionByCode(viewModel.regionOfApp)
+        selectedCountry = RegionUtils.findRegionByCode(viewModel.getRegionOfApp())
         // The index is -1 when the app region is not among the supported countries;
         // countryWordings shares COUNTRIES' order, so indexes line up.
         selectedCountryIndex = COUNTRIES.indexOf(selectedCountry)
@@ -814,7 +811,7 @@ class LoginFragment : NewBaseFragment() {
         selectedCountry?.let {
             // The wording is only updated for a known country; with null, the previous label
             // stays.
-            binding.tvChangeCountry.text = requireContext().resources.getString(it.wordingRes)
+            binding.tvLoginChangeRegion.text = requireContext().resources.getString(it.wordingRes)
         }
         when (selectedCountry) {
             RegionType.JAPAN -> {
@@ -864,7 +861,7 @@ class LoginFragment : NewBaseFragment() {
         view.setPaddingHorizontal(view.resources.getDimensionPixelSize(R.dimen.dp_8))
         view.setTip(R.string.loginSelect_tips_lastLogin, marginBottom = false)
         // Showing any last-login tip also changes the title to "welcome back".
-        binding.title.text = getString(R.string.loginSelect_signIn_welcomeBack)
+        binding.tvWelcome.text = getString(R.string.loginSelect_signIn_welcomeBack)
     }
 
     private fun hideLastLoginTip(view: TutorialView) {
@@ -873,11 +870,11 @@ class LoginFragment : NewBaseFragment() {
 
     // Highlights the login button matching the parent type of the last used account
     private fun initLastLogin() {
-        val isJPRegion = viewModel.regionOfApp == Locale.JAPAN.country
-        val isUsRegion = viewModel.regionOfApp == Locale.US.country
+        val isJPRegion = viewModel.getRegionOfApp() == Locale.JAPAN.country
+        val isUsRegion = viewModel.getRegionOfApp() == Locale.US.country
             // The branches follow the parent type value of the stored last login type. Any other
             // value only resets the title.
-            when (getAccountTypeByLocalValue(viewModel.lastLoginType).accountParentTypeValue()) {
+            when (getAccountTypeByLocalValue(viewModel.getLastLoginType()).accountParentTypeValue()) {
                 2 -> {
                     changePlstLoginButtonStyle(false)
                     changeUqGuLoginButtonStyle(false)
@@ -896,7 +893,7 @@ class LoginFragment : NewBaseFragment() {
                             showHighLight(binding.lnLoginUniqloAndGU)
                             showLastLoginTip(binding.uqJpTutorial)
                         }else{
-                            when (getAccountTypeByLocalValue(viewModel.lastLoginType).type) {
+                            when (getAccountTypeByLocalValue(viewModel.getLastLoginType()).type) {
                                 AccountType.GU_TW.type -> {
                                     changeGuLoginButtonStyle(true)
                                     changeUqLoginButtonStyle(false)
@@ -923,7 +920,7 @@ class LoginFragment : NewBaseFragment() {
                         if(isJPRegion){
                             // In Japan the tip appears only for a UNIQLO_JP account, while both
                             // the PLST and UNIQLO/GU buttons are highlighted.
-                            val isUQJPUser = getAccountTypeByLocalValue(viewModel.lastLoginType) == AccountType.UNIQLO_JP
+                            val isUQJPUser = getAccountTypeByLocalValue(viewModel.getLastLoginType()) == AccountType.UNIQLO_JP
                             if (isUQJPUser) showLastLoginTip(binding.uqJpTutorial) else hideLastLoginTip(binding.uqJpTutorial)
                             showHighLight(binding.lnLoginPLST)
                             showHighLight(binding.lnLoginUniqloAndGU)
@@ -931,7 +928,7 @@ class LoginFragment : NewBaseFragment() {
                             hideLastLoginTip(binding.guTutorial)
                         }else if(isUsRegion) {
                             val isUSUser =
-                                getAccountTypeByLocalValue(viewModel.lastLoginType) == AccountType.UNIQLO_US
+                                getAccountTypeByLocalValue(viewModel.getLastLoginType()) == AccountType.UNIQLO_US
                             if (isUSUser) {
                                 showLastLoginTip(binding.uqJpTutorial)
                             } else {
@@ -951,7 +948,7 @@ class LoginFragment : NewBaseFragment() {
                     if (instagramLoginEnable) {
                         showHighLight(binding.lnLoginInstagram)
                     }
-                    binding.title.text = getString(R.string.loginSelect_signIn_welcome)
+                    binding.tvWelcome.text = getString(R.string.loginSelect_signIn_welcome)
                 }
                 4 -> {
                     if(isJPRegion){
@@ -969,7 +966,7 @@ class LoginFragment : NewBaseFragment() {
                     }
                 }
                 else -> {
-                    binding.title.text = getString(R.string.loginSelect_signIn_welcome)
+                    binding.tvWelcome.text = getString(R.string.loginSelect_signIn_welcome)
                 }
             }
     }
@@ -1040,7 +1037,7 @@ class LoginFragment : NewBaseFragment() {
     private fun loadBackground() {
         GlideRequestsHelper.getRequests(requireContext())
             .load(R.drawable.bg_login_new)
-            .into(binding.backgroundIv)
+            .into(binding.imgBackground)
     }
 
     private fun initListner() {
@@ -1059,8 +1056,8 @@ class LoginFragment : NewBaseFragment() {
     }
 
     private fun eventOpenLoginInstagramWebViewClicked() {
-        analyticsHelper.trackInteraction(
-            UserInteraction(
+        analyticsHelper.track(
+            ButtonClickEvent(
                 buttonName = "BtnInstagram",
                 screenName = getCurrentScreenFirebaseName()
             )
@@ -1069,7 +1066,7 @@ class LoginFragment : NewBaseFragment() {
             // A missing "instagram" key returns silently after the tap has already been tracked.
             val isEnabled = it["instagram"] ?: return
             if (isEnabled) {
-                (activity as? UserActivity)?.openInstagramLogin()
+                (activity as? UserActivity)?.showInstagramLogin()
             } else {
                 activity?.let {
                     requireContext().showMessageDialog(regionMessage) {}
@@ -1077,7 +1074,7 @@ class LoginFragment : NewBaseFragment() {
             }
             return
         }
-            ?: (activity as? UserActivity)?.openInstagramLogin()
+            ?: (activity as? UserActivity)?.showInstagramLogin()
     }
 
     private fun checkActivityLog() {
@@ -1096,7 +1093,7 @@ class LoginFragment : NewBaseFragment() {
             }
 
             // Analytics collection is switched on here regardless of either consent flag.
-            analyticsHelper.setAnalyticsEnabled(true)
+            analyticsHelper.setAnalyticsCollectionEnabled(true)
 
         }
     }
@@ -1141,7 +1138,7 @@ class LoginFragment : NewBaseFragment() {
                 // The overlay is shown and hidden in the same synchronous call, so it only covers
                 // the consent update itself.
                 handleProgressDialog(true)
-                FirebaseAnalytics.getInstance(requireContext()).initAnalyticsConsent()
+                initAnalyticsConsent(FirebaseAnalytics.getInstance(requireContext()))
                 handleProgressDialog(false)
                 Logger.instance.log("OneTrust LoginFragment onPreferenceCenterAcceptAll")
             }
@@ -1170,7 +1167,7 @@ class LoginFragment : NewBaseFragment() {
                 handleProgressDialog(true)
                 // Rejecting all in the preference center withdraws Firebase analytics consent;
                 // accepting all grants it.
-                FirebaseAnalytics.getInstance(requireContext()).releaseAnalyticsConsent()
+                releaseAnalyticsConsent(FirebaseAnalytics.getInstance(requireContext()))
                 handleProgressDialog(false)
                 Logger.instance.log("OneTrust LoginFragment onPreferenceCenterRejectAll")
             }

@@ -131,7 +131,7 @@ class SignUpGenderFragment : NewBaseFragment() {
         localRepository = LocalRepository(requireContext())
         // Minimum ages are fetched directly once terms were accepted or this is not the first
         // open; otherwise the term version decides whether the prompt is needed.
-        if (localRepository.isTermsChecked || !localRepository.isFirstOpen) {
+        if (localRepository.isTermsChecked() || !localRepository.isFirstOpen()) {
             viewModel.fetchMinimumAges()
         } else {
             viewModel.fetchTermVersion()
@@ -153,8 +153,8 @@ class SignUpGenderFragment : NewBaseFragment() {
         val loginType = getLoginTypeKey()
         analyticsHelper.logEvent(
             ScreenInteraction(
-                source = getCurrentScreenFirebaseName(),
-                sendView = "login=$loginType"
+                screenName = getCurrentScreenFirebaseName(),
+                condition = "login=$loginType"
             )
         )
     }
@@ -295,7 +295,7 @@ class SignUpGenderFragment : NewBaseFragment() {
         // focus waits for the first layout pass.
         if (fragmentSignUpBinding.userIdInput.isLaidOut && !fragmentSignUpBinding.userIdInput.isLayoutRequested) {
             if (activity != null) {
-                focusAndShowKeyboard(activity, fragmentSignUpBinding.userIdInput)
+                activity.focusAndShowKeyboard(fragmentSignUpBinding.userIdInput)
             }
             fragmentSignUpBinding.userIdInput.text?.let {
                 fragmentSignUpBinding.userIdInput.setSelection(it.length)
@@ -319,7 +319,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                     val activity = this@SignUpGenderFragment.activity
 
                     if (activity != null) {
-                        focusAndShowKeyboard(activity, fragmentSignUpBinding.userIdInput)
+                        activity.focusAndShowKeyboard(fragmentSignUpBinding.userIdInput)
                     }
                     fragmentSignUpBinding.userIdInput.text?.let {
                         fragmentSignUpBinding.userIdInput.setSelection(it.length)
@@ -525,13 +525,13 @@ class SignUpGenderFragment : NewBaseFragment() {
             age.toString()
         )
 
-        fragmentSignUpBinding.termsAndPolicy.setClickableLinks(
-            Pair(BoldLabel.TERMS_OF_USE, View.OnClickListener {
-                (activity as? UserActivity)?.openTermsOfUse()
+        fragmentSignUpBinding.termsAndPolicy.setClickableLinks(arrayOf(
+            Pair(BoldLabel.U1, View.OnClickListener {
+                (activity as? UserActivity)?.openTermsOfUseSettings()
             }),
-            Pair(BoldLabel.PRIVACY_POLICY, View.OnClickListener {
-                (activity as? UserActivity)?.openPrivacyPolicy()
-            }))
+            Pair(BoldLabel.U2, View.OnClickListener {
+                (activity as? UserActivity)?.openPrivacyPolicySettings()
+            })))
     }
 
     private fun observeViewModel() {
