@@ -32,6 +32,51 @@ import com.dorritor.circle.data.source.remote.response.GetSuggestItemResponse
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import app.extensions.findFirstVisiblePosition
+import com.dorritor.circle.architecture.common.ErrorResource as Error
+import com.dorritor.circle.architecture.common.SuccessResource as Success
+import app.support.KeyboardUtils
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory
+import com.dorritor.circle.architecture.ui.tag.detail.search.item.TagItemDetailSearchBindItem
+import com.dorritor.circle.data.source.remote.response.TextSearchResponse
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import com.xwray.groupie.ExpandableGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import app.support.ApiErrorMapper
+import com.dorritor.circle.architecture.ui.tag.detail.TagItemDetailTab
+import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
+import com.dorritor.circle.architecture.ui.tag.detail.search.item.SizeItem
+import com.dorritor.circle.architecture.ui.tag.detail.search.item.TagItButtonItem
+import com.dorritor.circle.architecture.ui.tag.detail.search.item.TitleItem
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import androidx.navigation.fragment.findNavController
+import app.feed.model.BrandIds
+import android.annotation.SuppressLint
+import android.text.InputFilter
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.Toast
+import app.deeplink.DebouncedTextWatcher
+import app.deeplink.viewLifecycleScope
+import app.search.SuggestionsRequest
+import com.dorritor.circle.architecture.ui.tag.detail.filter.PostFilterDialogFragment
+import com.dorritor.circle.architecture.ui.tag.detail.search.item.ExpendedListDecoration
+import com.dorritor.circle.extension.onDebouncedClick
+import android.widget.TextView
+import com.dorritor.circle.architecture.ui.tag.ItemData
+import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileSearchBrandDialogFragment
+import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileSearchGenderDiaLogFragment
+import app.ui.list.GridSpanItem
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.feed.model.findOutfitGenderByTraceKey
+import com.dorritor.circle.architecture.ui.tag.detail.search.item.NoMatchFoundItem
+import java.util.Locale
 
 /**
  * Item-search screen for tagging items. It observes its own view model and the parent detail view
@@ -943,6 +988,1389 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     }
                 }
             })
+
+        compositeDisposable += viewModel.searchKeywordCleared.subscribe {
+            binding.productInput.setText("")
+            suggestionListGroupieAdapter.clear()
+            KeyboardUtils.hideKeyboard(binding.productInput)
+        }
+
+        compositeDisposable += viewModel.suggestKeywordSelected.subscribe { selectedKeyword ->
+            analyticsHelper.track(
+                UserInteraction(
+                    eventName = "OutfitUpload-SelectItem",
+                    elementName = "Suggest_Keyword",
+                    eventValue = "st=${SearchCategory.ITEM.key}&ke=$selectedKeyword"
+                )
+            )
+            // Picking the keyword already searched only closes the suggestion state and sends no
+            // new request.
+            if (viewModel.searchKeyword == selectedKeyword) {
+                binding.searchFocused = false
+                binding.loading = false
+                suggestionListGroupieAdapter.clear()
+                clearEditTextFocus()
+            } else {
+                // Focus is cleared before setText so that changing the text does not reopen the
+                // suggestion list.
+                clearEditTextFocus()
+                binding.productInput.setText(selectedKeyword)
+                suggestionListGroupieAdapter.clear()
+                viewModel.searchKeyword = selectedKeyword
+                viewModel.emptySearch = false
+                viewModel.searchByKeyWord(selectedKeyword)
+            }
+        }
+
+        // Page 1 is requested because the list has just been reset.
+        compositeDisposable += viewModel.searchObjectChanged.subscribe {
+            resetItemRecycleViewState()
+            if (viewModel.searchKeyword.isNotEmpty()) {
+                textSearchOutfitItemList(1)
+            } else {
+                callInitApiByItemData()
+            }
+        }
+
+        compositeDisposable += viewModel.switcherChanged.subscribe {
+            // With no keyword the switcher value is passed to the initial item load; with a
+            // keyword the list is reset and page 1 is searched again.
+            if (viewModel.searchKeyword.isNotEmpty()) {
+                resetItemRecycleViewState()
+                textSearchOutfitItemList(1)
+            } else {
+                callInitApiByItemData(viewModel.switcherSelect)
+            }
+        }
+
+        compositeDisposable += viewModel.onTagItemButtonClick.subscribe {
+            handleTagItemButtonClick(it)
+        }
+
+        compositeDisposable += viewModel.replaceExpandedSection.subscribe { bindItem ->
+            val index = expandedGroupList.indexOfFirst {
+                (it.getGroup(0) as? TagItemDetailSearchBindItem)?.data?.idPfItem == bindItem.idPfItem
+            }
+            // indexOfFirst gives -1 when no group holds this idPfItem, and removeAt(-1) throws;
+            // the emitted item must already be in the list.
+            expandedGroupList.removeAt(index)
+            // The group is rebuilt at the same index with expanded set to true, so list order and
+            // the open state survive the section change.
+            expandedGroupList.add(
+                index,
+                ExpandableGroup(TagItemDetailSearchBindItem(bindItem, viewModel), true).apply {
+                    val section = createExpandedSection(bindItem)
+                    add(section)
+                }
+            )
+            groupieAdapter.update(expandedGroupList)
+            // A zero scroll makes the RecyclerView run a layout pass so the changed section's
+            // height is taken up at once.
+            binding.recyclerView.scrollBy(0, 0)
+        }
+
+        compositeDisposable += viewModel.onTagItemClicked.subscribe {
+            // Default click action on tag outfit item.
+            val trackData = StringBuffer()
+            val gender = when {
+                viewModel.selectGender.isEmpty() -> ""
+                // KIDS_BABY is reported as both the kids and baby values joined by a comma; only
+                // the first selected gender is tracked.
+                viewModel.selectGender[0] == OutfitGender.KIDS_BABY -> "${OutfitGender.KIDS.value},${OutfitGender.BABY.value}"
+                else -> viewModel.selectGender[0].value.toString()
+            }
+            if (gender.isNotEmpty()) {
+                trackData.append("fg=$gender")
+            }
+            val brand = viewModel.selectedBrandList.joinToString(",") {
+                it.code
+            }
+            if (brand.isNotEmpty()) {
+                // The "&" goes in only when a gender part was written, giving "fg=..&fb=.." or
+                // just "fb=..".
+                if (trackData.isNotEmpty()) {
+                    trackData.append("&")
+                }
+                trackData.append("fb=$brand")
+            }
+            // Prepare tracking data for analytic tracks.
+            analyticsHelper.track(
+                UserInteraction(
+                    eventName = "OutfitUpload-SelectItem",
+                    elementName = "CtnSuggestedItemList",
+                    objectType = ObjectType.ITEM.type,
+                    objectName = "${it.detectItem?.brandName} ${it.productName}",
+                    objectKey = it.detectItem?.imageName,
+                    eventValue = trackData.toString()
+                )
+            )
+            // Toggle expanding section of click tag item.
+            val index = expandedGroupList.indexOfFirst { group ->
+                val item = group.getGroup(0) as? TagItemDetailSearchBindItem
+                // Items with idPfItem 0 are matched by myClosetId instead, so two closet items
+                // that both carry idPfItem 0 are still told apart.
+                if (item?.data?.idPfItem == 0) {
+                    item?.data?.myClosetId == it.myClosetId
+                } else {
+                    item?.data?.idPfItem == it.idPfItem
+                }
+            }
+
+            // Skip update process if the item is not found or its section is already expanded.
+            if (index == -1 || expandedGroupList[index].isExpanded) {
+                return@subscribe
+            }
+
+            // Collapse every section before expanding the clicked one.
+            expandedGroupList
+                .apply {
+                    for (i in 0 until size) {
+                        get(i).isExpanded = false
+                    }
+                }
+
+            groupieAdapter.update(expandedGroupList)
+            // Expansion waits for the next layout pass so the collapsed list is measured first;
+            // the scroll offset is then read from the collapsed rows and only the clicked section
+            // opens.
+            binding.recyclerView.post {
+                // Scroll the clicked item to the top, then expand only its section.
+                val firstVisible = binding.recyclerView.findFirstVisiblePosition()
+                // Row views are indexed from the first visible position, so index - firstVisible
+                // picks the clicked row's view; if that row is off screen the view is null and the
+                // scroll distance falls back to 0.
+                val view = binding.recyclerView.getChildAt(index - firstVisible)
+                binding.recyclerView.smoothScrollBy(0, view?.top ?: 0)
+                expandedGroupList
+                    .apply {
+                        for (i in 0 until size) {
+                            get(i).apply { isExpanded = i == index }
+                        }
+                    }
+                groupieAdapter.update(expandedGroupList)
+                binding.recyclerView.scrollBy(0, 0)
+            }
+        }
+
+        compositeDisposable += viewModel.textSearchResultChanged.subscribe {
+            if (it is Success) {
+                // Process manual color code from search api.
+                it.data as TextSearchResponse
+                // Color and size fields from the search response are copied into valueMap before
+                // the list is built; sizes become one comma-separated string, e.g. ["S","M"] gives
+                // "S,M".
+                val processColor = it.data.results.map { detectItem ->
+                    detectItem.apply {
+                        valueMap = valueMap?.copy(
+                            colorId = colorName,
+                            colorChipUrl = colorChip,
+                            colorCode = colorCode,
+                            sizes = sizes?.joinToString(",")
+                        )
+                    }
+                }
+                updateDetectItemList(
+                    handlerManualColorCodeFromList(processColor.toMutableList()),
+                    false,
+                    it.data.isNextPageFlg
+                )
+                // Only page 1 resets the scroll position; later pages are appended and keep where
+                // the user is.
+                if (it.data.page == 1) {
+                    binding.recyclerView.post {
+                        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
+                    }
+                }
+            } else if (it is Error) {
+                // A failed search empties the list rather than leaving earlier results on screen.
+                groupieAdapter.update(listOf())
+                SnackbarHelper.showError(
+                    requireContext(),
+                    it.throwable,
+                    binding.contentLayout
+                )
+            }
+        }
+
+        compositeDisposable += viewModel.firstLoad.subscribe {
+            // Local detect items are requested only on the first load; the flag is then cleared so
+            // a later firstLoad emission does not request them again.
+            if (viewModel.isFirstSearchPageLoadLocalData) {
+                requestLocalDetectItems()
+                viewModel.isFirstSearchPageLoadLocalData = false
+            }
+        }
+
+        compositeDisposable += viewModel.detectItemsLoaded.subscribe {
+            // Groups from the previous result are dropped at once so a later click cannot match a
+            // stale index.
+            expandedGroupList.clear()
+            binding.recyclerView.post {
+                (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
+            }
+            // The 200 ms delay lets the scroll to position 0 posted just above run before the new
+            // list is bound.
+            binding.recyclerView.postDelayed({
+                updateDetectItemList(handlerManualColorCodeFromList(it.toMutableList()), true)
+            }, 200)
+        }
+
+        compositeDisposable += viewModel.hideLoadingStateChanged.subscribe {
+            binding.emptyResult = false
+            binding.listVisible = false
+        }
+
+        compositeDisposable += viewModel.profileLoaded.subscribe {
+            binding.listVisible = false
+            setGenderText()
+            updateProfileOptionState()
+        }
+
+        compositeDisposable += viewModel.brandsUpdated.subscribe {
+            binding.emptyResult = false
+            binding.resultCount = viewModel.selectedBrandList.size
+            updateProfileOptionState()
+        }
+    }
+
+
+    private fun onTabSelected(it: TagItemDetailTab) {
+        // Tabs are compared by their value, and only the search tab restores the saved keyword
+        // into the input.
+        if (it.value == TagItemDetailTab.SEARCH_TAB.value) {
+            if (viewModel.searchKeyword.isEmpty()) {
+                binding.productInput.setText("")
+            } else {
+                binding.productInput.setText(viewModel.searchKeyword)
+            }
+        }
+    }
+
+    private fun onFilterCountChanged(it: Int) {
+        // A zero count shows the bare label; otherwise the count is appended, e.g. "Filter(3)".
+        binding.emptyTextView.text = "${resources.getString(R.string.shared_filter_text)}${
+            if (it == 0) {
+                ""
+            } else {
+                "($it)"
+            }
+        }"
+    }
+
+    private fun onFilterOptionChanged(it: Unit) {
+        viewModel.clearEditTextFocus()
+        if (viewModel.isPostTagItem && viewModel.isPostTagItem) {
+            // When posting a tag item, a filter change is ignored while the search is empty or its
+            // state is still unknown (null).
+            if (viewModel.isEmptySearch == true || viewModel.isEmptySearch == null) {
+                return
+            }
+        }
+        viewModel.filterOptionIsChange()
+    }
+
+    private fun onClearFocusRequested(it: Unit) {
+        clearEditTextFocus()
+    }
+
+    private fun onSearchTextChanged(it: String) {
+        binding.productInput.setText(it)
+    }
+
+    /**
+     * The suggestion adapter is cleared and the input falls back to the committed keyword,
+     * discarding any unsent text.
+     */
+    private fun onSearchCleared(it: Unit) {
+        binding.isSearchFocused = false
+        suggestionListGroupieAdapter.m()
+        clearEditTextFocus()
+        binding.productInput.setText(viewModel.searchKeyword)
+    }
+
+    private fun callInitApiByItemData(selectedToggle: Boolean = false) {
+        if (viewModel.isOpenFromProfile) {
+            resetItemRecycleViewState()
+            viewModel.getPickUpItem(
+                1,
+                viewModel.selectGender,
+                viewModel.selectedBrandList
+            )
+            return
+        }
+
+        // Outside the profile flow nothing is requested until item data exists.
+        if (viewModel.itemData == null) return
+
+        when {
+            // Manually cropped items always load the closet list, ahead of any tag or detection
+            // state.
+            viewModel.itemData?.isManualCrop == true -> {
+                viewModel.setClearClosetAndPickUpData(true)
+                resetItemRecycleViewState()
+                viewModel.getMyClosetItem(
+                    viewModel.selectGender,
+                    viewModel.selectedBrandList
+                )
+                return
+            }
+            // With no tag data but a detected object this branch does nothing and returns nothing,
+            // so control leaves the when and falls through to requestLocalDetectItems below.
+            viewModel.itemData?.tagOutfitItemData == null -> {
+                when {
+                    viewModel.itemData?.detectObject == null -> {
+                        viewModel.setClearClosetAndPickUpData(true)
+                        resetItemRecycleViewState()
+                        viewModel.getMyClosetItem(
+                            viewModel.selectGender,
+                            viewModel.selectedBrandList
+                        )
+                        return
+                    }
+                }
+            }
+            // A manual tag goes straight to the local detected items, even when no object was
+            // detected.
+            viewModel.itemData?.tagOutfitItemData?.isSolmeRix == true -> {
+                requestLocalDetectItems(selectedToggle)
+                return
+            }
+            viewModel.itemData?.detectObject == null -> {
+                viewModel.setClearClosetAndPickUpData(true)
+                resetItemRecycleViewState()
+                viewModel.getMyClosetItem(
+                    viewModel.selectGender,
+                    viewModel.selectedBrandList
+                )
+                return
+            }
+        }
+
+        requestLocalDetectItems(selectedToggle)
+    }
+
+    private fun clearEditTextFocus() {
+        binding.productInput.clearFocus()
+        KeyboardUtils.hideKeyboard(binding.productInput)
+    }
+
+    private fun clearInputText() {
+        binding.productInput.run {
+            // Setting the text after a short delay lets the current input or focus change finish
+            // before the field is emptied.
+            postDelayed({
+                setText("")
+            }, 100)
+        }
+    }
+
+    private fun createExpandedSection(tagOutfitItemData: TagOutfitItemData): Section {
+        return Section().apply {
+            tagOutfitItemData.detectItem?.run {
+                // With sizes available the size picker is shown only when neither manual colour
+                // code is set; without sizes a title is still shown if the item data carries a
+                // chosen size.
+                if (sizes?.isNotEmpty() == true) {
+                    val title = "${resources.getString(R.string.shared_subtitle_size)}: ${
+                        tagOutfitItemData.size ?: ""
+                    }"
+                    add(TitleItem(title))
+                    val colorCode1 = valueMap?.manualColorCode
+                    val colorCode2 = manualColorCode
+                    if (colorCode1.isNullOrEmpty() && colorCode2.isNullOrEmpty()) {
+                        add(SizeItem(tagOutfitItemData, viewModel))
+                    }
+                } else if (tagOutfitItemData.size?.isNotEmpty() == true) {
+                    val title = "${resources.getString(R.string.shared_subtitle_size)}: ${
+                        tagOutfitItemData.size ?: ""
+                    }"
+                    add(TitleItem(title))
+                }
+            }
+            // The tag button is always added, even when no detected item exists and no size rows
+            // are shown.
+            add(TagItButtonItem(tagOutfitItemData, viewLifecycleOwner, viewModel))
+        }
+    }
+
+    private fun handleContentInteraction(recyclerView: RecyclerView) {
+        handleDifferentContentInteraction(
+            expandedGroupList,
+            recyclerView
+        )
+    }
+
+    // Logs each suggested item once, as soon as it is fully visible on screen.
+    private fun handleDifferentContentInteraction(resultList: List<Group>, recyclerView: RecyclerView){
+        val size = resultList.size
+        if (size == 0) return
+        val location = intArrayOf(0, 0)
+        val childCount = recyclerView.childCount
+        for (i in 0 until childCount) {
+            val view = recyclerView.getChildAt(i)
+
+            val position = recyclerView.i0(view)
+            // An out-of-range adapter position (including the negative value returned for a view
+            // that is detached or being laid out) stops the whole scan, not just this child, so
+            // later visible children wait for the next scroll pass.
+            if (position < 0 || position >= size) return
+
+            // Only the first item of each group is checked, so the expanded rows added by
+            // createExpandedSection never count as a suggestion view.
+            val item = resultList[position].getItem(0)
+            if (item is TagItemDetailSearchBindItem) {
+                val data = item.data
+                if (data != null && !data.hasLogged) {
+                    view.getLocationInWindow(location)
+                    // A partly visible item is not logged and not marked, so it can still be
+                    // logged on a later pass once its bottom edge lies within the screen height.
+                    if (location[1] + view.measuredHeight > ApiErrorMapper.getScreenHeight()) {
+                        return
+                    }
+                    // The flag is set before the event is built, so each item's data object
+                    // produces at most one event even if this runs on every scroll callback.
+                    data.hasLogged = true
+                    StringBuffer().apply {
+                        val genderParam =
+                            if (viewModel.selectGender.isEmpty()) {
+                                ""
+                            } else {
+                                // KIDS_BABY is reported as the two values KIDS and BABY joined by
+                                // a comma; only the first selected gender is used.
+                                if (viewModel.selectGender.first() == OutfitGender.KIDS_BABY) {
+                                    "${OutfitGender.KIDS.value},${OutfitGender.BABY.value}"
+                                } else {
+                                    viewModel.selectGender.first().value.toString()
+                                }
+                            }
+
+                        if (genderParam.isNotEmpty()) {
+                            append("fg=${genderParam}")
+                        }
+
+                        val brandParam = viewModel.selectedBrandList.joinToString(",") {
+                            it.code
+                        }
+                        // The parameters are joined query-style, e.g. "fg=1&fb=A,B", and the "&"
+                        // is added only when a gender part was written first; with no gender and
+                        // no brands the params string is empty.
+                        if (brandParam.isNotEmpty()) {
+                            if (isNotEmpty()) {
+                                append("&")
+                            }
+                            append("fb=${brandParam}")
+                        }
+                        analyticsHelper.reportContentInteraction(
+                            ContentInteraction(
+                                action = "OutfitUpload-SelectItem",
+                                targetCategory = "CtnSuggestedItemList",
+                                targetObjectId = data.detectItem?.imageName,
+                                targetObjectType = ObjectType.ITEM.type,
+                                targetObjectName = "${data.detectItem?.brandName} ${data.productName}",
+                                params = toString()
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleEmptySearchListState() {
+        resetFilterState()
+        if (viewModel.isPostTagItem) {
+            // In the post-tag flow item data is required here; a null value throws.
+            showSelectTagItem(viewModel.itemData!!)
+        } else if (viewModel.isOpenFromProfile) {
+            // In the profile flow the result count shows the number of selected brands, and the
+            // pick-up list is reloaded from page 1.
+            binding.resultCount = viewModel.selectedBrandList.size
+            setGenderText()
+            resetItemRecycleViewState()
+            viewModel.getPickUpItem(1, viewModel.selectGender, viewModel.selectedBrandList)
+        } else {
+            when {
+                viewModel.itemData?.isManualCrop == true -> {
+                    resetItemRecycleViewState()
+                    viewModel.setClearClosetAndPickUpData(true)
+                    viewModel.getMyClosetItem(
+                        viewModel.selectGender,
+                        viewModel.selectedBrandList
+                    )
+                }
+                viewModel.itemData != null -> {
+                    // Earlier expanded groups are dropped before reloading, so the visibility
+                    // logging never indexes stale entries.
+                    expandedGroupList.clear()
+                    requestLocalDetectItems(false)
+                }
+            }
+        }
+    }
+
+
+    // Set up data for the recycle view
+    private fun initDataForView() {
+        // ALL is added on every call, so a repeated call leaves duplicate entries in selectGender,
+        // and the filter count below includes them.
+        viewModel.selectGender.add(OutfitGender.ALL)
+
+        // From the profile, pick up items are listed directly from page 1 and the closet path is
+        // skipped.
+        if (viewModel.isOpenFromProfile) {
+            resetItemRecycleViewState()
+            setGenderText()
+            viewModel.getPickUpItem(
+                1,
+                genderList = viewModel.selectGender,
+                brandList = viewModel.selectedBrandList
+            )
+            return
+        } else {
+            viewModel.filterCountChange(1)
+        }
+
+        val currentTagItem = (viewModel.itemData)
+        if (currentTagItem != null) {
+            if (!currentTagItem.isManualCrop) {
+                if (currentTagItem.tagOutfitItemData == null) {
+                    if (currentTagItem.detectObject == null) {
+                        resetItemRecycleViewState()
+                        viewModel.getMyClosetItem(
+                            genderList = viewModel.selectGender,
+                            brandList = viewModel.selectedBrandList
+                        )
+                    } else {
+                        // The item already has a detected object, so the first search page is
+                        // loaded from local data and no request is made.
+                        viewModel.setFirstSearchPageLoadLocalData(true)
+                    }
+                } else if (currentTagItem.tagOutfitItemData?.isSolmeRix == true) {
+                    requestLocalDetectItems()
+                } else {
+                    // Editing an item that was already auto tagged: the filter badge shows the
+                    // number of gender plus brand filters, and the previous selection is shown
+                    // again.
+                    viewModel.filterCountChange(
+                        viewModel.selectGender.size + viewModel.selectedBrandList.size
+                    )
+                    clearInputText()
+                    viewModel.setPostTagItem(true)
+                    // Case: edit item , load previous local data
+                    showSelectTagItem(viewModel.itemData!!)
+                }
+                // Case: manual crop
+            } else {
+                if (currentTagItem.tagOutfitItemData == null) {
+                    resetItemRecycleViewState()
+                    viewModel.getMyClosetItem(
+                        genderList = viewModel.selectGender,
+                        brandList = viewModel.selectedBrandList
+                    )
+                } else if (currentTagItem.tagOutfitItemData?.isSolmeRix == true) {
+                    resetItemRecycleViewState()
+                    viewModel.getMyClosetItem(
+                        genderList = viewModel.selectGender,
+                        brandList = viewModel.selectedBrandList
+                    )
+                } else {
+                    viewModel.filterCountChange(
+                        viewModel.selectGender.size + viewModel.selectedBrandList.size
+                    )
+                    // Case: edit item , load previous local data
+                    clearInputText()
+                    viewModel.setPostTagItem(true)
+                    showSelectTagItem(viewModel.itemData!!)
+                }
+            }
+        }
+        else {
+            resetItemRecycleViewState()
+            viewModel.getMyClosetItem(
+                genderList = viewModel.selectGender,
+                brandList = viewModel.selectedBrandList
+            )
+        }
+    }
+
+    /**
+     * Add new data to RecycleView in close and pick up item case
+     */
+    private fun handleMyClosetData(closetData: List<DetectItem>) {
+        // If yes, clean list previous data
+        if (viewModel.clearClosetAndPickUpData) {
+            // The flag is reset before the list is cleared, so the next page appends to this fresh
+            // list instead of clearing it again.
+            viewModel.clearClosetAndPickUpData = false
+            viewModel.allClosetAndPickUpData.clear()
+        }
+        viewModel.allClosetAndPickUpData.addAll(closetData)
+        // Closet results go straight to the list once the merged list reaches the 200 cap, or when
+        // only closet items are wanted (switcher on, or the main brand is the sole brand filter);
+        // otherwise pick up items are fetched to fill the rest.
+        if (viewModel.allClosetAndPickUpData.size >= 200 ||
+            (viewModel.switcherSelect || viewModel.selectedBrandList.map { it.displayName }
+                .contains(BrandIds.mainBrandName()) && viewModel.selectedBrandList.size == 1)
+        ) {
+            // Update new color code manual api if needed
+            handlerManualColorCodeFromList(viewModel.allClosetAndPickUpData)
+            updateDetectItemList(
+                viewModel.allClosetAndPickUpData.take(200),
+                false,
+                false
+            )
+        } else {
+            // Load pickup data
+            viewModel.myClosetData.clear()
+            viewModel.myClosetData = closetData.toMutableList()
+            resetItemRecycleViewState()
+            viewModel.getPickUpItem(
+                genderList = viewModel.selectGender,
+                brandList = viewModel.selectedBrandList
+            )
+        }
+    }
+
+    /**
+     * Event for no match found
+     */
+    private fun handleNoMatchFoundEvent() {
+        val sb = StringBuffer()
+        val searchKeyword: Int = SearchCategory.ITEM.key
+        val tempKeyword =
+            if (viewModel.searchKeyword.isEmpty()) "" else "ke=${viewModel.searchKeyword}&"
+        // The keyword part already ends with "&", so the gender part is appended with no
+        // separator, e.g. "st=<key>&ke=shirt&fg=<gender>".
+        sb.append("st=$searchKeyword&$tempKeyword")
+        // Only the first selected gender is reported; KIDS_BABY is split into the KIDS and BABY
+        // values joined by a comma.
+        val selectedGenderTemp = if (viewModel.selectGender.isEmpty()) ""
+        else
+            if (viewModel.selectGender[0] == OutfitGender.KIDS_BABY)
+                "${OutfitGender.KIDS.value},${OutfitGender.BABY.value}"
+            else
+                viewModel.selectGender[0].value.toString()
+        if (selectedGenderTemp.isNotEmpty()) {
+            sb.append("fg=$selectedGenderTemp")
+        }
+        val selectedBrandTemp =
+            viewModel.selectedBrandList.joinToString(separator = ",",
+                transform = { brandItem -> brandItem.code })
+        if (selectedBrandTemp.isNotEmpty()) {
+            // The builder is never empty here, because the search type was appended first, so "&"
+            // always precedes the brand codes.
+            if (sb.isNotEmpty()) sb.append("&")
+            sb.append("fb=$selectedBrandTemp")
+        }
+        analyticsHelper.logEvent(
+            ContentInteraction(
+                link = "OutfitUpload-SelectItem",
+                action = "Search_No_Match_Title",
+                label = sb.toString()
+            )
+        )
+    }
+
+    /**
+     * Merge pick up data into the closet list, or show it directly when opened from profile
+     */
+    private fun handlePickUpData(list: List<DetectItem>, isNextPageFlg: Boolean) {
+        if (viewModel.isOpenFromProfile) {
+            updateDetectItemList(list, false, isNextPageFlg)
+            return
+        }
+        // With the switcher on, pick up pages are ignored because the list holds closet items
+        // only.
+        if (!viewModel.switcherSelect) {
+            // Closet items come first and pick up items are appended after them; the merged list
+            // is cut to 200, so pick up items past that point are dropped.
+            viewModel.allClosetAndPickUpData =
+                (viewModel.allClosetAndPickUpData + list).take(200).toMutableList()
+            handlerManualColorCodeFromList(viewModel.allClosetAndPickUpData)
+            updateDetectItemList(viewModel.allClosetAndPickUpData, false, isNextPageFlg)
+        }
+    }
+
+    private fun handleTagItemButtonClick(selectTagItemDetail: TagOutfitItemData) {
+        analyticsHelper.logEvent(
+            UserInteraction(
+                link = "OutfitUpload-SelectItem",
+                action = if (viewModel.isOpenFromProfile) "Auto_Add_Button" else "Auto_Tag_Button",
+                contentId = selectTagItemDetail.detectItem?.imageName,
+                objectType = ObjectType.ITEM.type,
+                itemName = "${selectTagItemDetail.brandName} ${selectTagItemDetail.productName}",
+                itemVariant = if (selectTagItemDetail.size.isNullOrEmpty()) null else "size=${selectTagItemDetail.size}"
+            )
+        )
+        if (viewModel.isOpenFromProfile) {
+            // From the profile the item is added to the closet instead of being tagged onto an
+            // outfit, so loading is shown while the request runs.
+            showLoading()
+            viewModel.addMyClosetItem(selectTagItemDetail)
+        } else {
+            viewModel.itemData?.let {
+                it.brandTagView?.let { brandTag ->
+                    brandTag.productNameFromTagItemDetail = selectTagItemDetail.productName
+                    brandTag.brandName = selectTagItemDetail.brandName
+                }
+                // The selection is copied and the copy is edited, so resetting the color, category
+                // and gender here leaves the caller's object as it was.
+                val tempSelected = selectTagItemDetail.copy()
+                tempSelected.detectItem?.apply {
+                    setSizeName(selectTagItemDetail.size)
+                }
+                tempSelected.detectItem?.setTagged(true)
+                tempSelected.isSolmeRix = false
+                tempSelected.isSelected = true
+                it.solmeRixImageUrl = null
+                tempSelected.colorPickerModel = null
+                tempSelected.category = null
+                tempSelected.gender = null
+                // The size is set again after the copy so the chosen size is kept on the stored
+                // tag data.
+                tempSelected.size = selectTagItemDetail.size
+                it.tagOutfitItemData = tempSelected
+                viewModel.itemData?.let { itemData ->
+                    itemData.isUpdated = true
+                    // Update tag view state
+                    itemData.brandTagView?.isTagged = true
+                    // Sent to the shared TagItemViewModel so the parent screen gets the updated
+                    // tag before navigation leaves this screen.
+                    tagItemViewModel.setUpdatedItemData(itemData)
+                }
+                parentFragment?.findNavController()?.N()
+            }
+        }
+    }
+
+    /**
+     * Common function for handle manual color code from api
+     */
+    private fun handlerManualColorCodeFromList(detectItemList: List<DetectItem>): List<DetectItem> {
+        for (colorPickerItem in viewModel.colorPickerModels) {
+            for (detectItem in detectItemList) {
+                // A picker entry applies when its code matches either the item's own manual color
+                // code or the one in valueMap; all matching entries are applied in order, so a
+                // later match overwrites an earlier one.
+                if (colorPickerItem.manualColorCode != detectItem.getManualColorCode()
+                    && colorPickerItem.manualColorCode != detectItem.valueMap?.manualColorCode
+                ) continue
+                detectItem.setColorPaletteApiColorName(colorPickerItem.displayName)
+                detectItem.setColorPaletteApiRgb(colorPickerItem.hexColorCode)
+            }
+        }
+        // The same list is returned after its items are changed in place, so callers may ignore
+        // the return value.
+        return detectItemList
+    }
+
+    private fun hideLoading() {
+        binding.rootLayout.visibility = View.GONE
+    }
+
+    private fun initSuggestionView() {
+        suggestionListGroupieAdapter = GroupieAdapter()
+        binding.suggestionList.let {
+            it.adapter = suggestionListGroupieAdapter
+            it.layoutManager = LinearLayoutManager(it.context)
+            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // Any drag or fling of the suggestion list hides the keyboard. The IDLE state
+                    // is ignored so that stopping a scroll does not trigger it.
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+                        //keyBoard
+                        KeyboardUtils.hideKeyboard(binding.productInput)
+                    }
+                }
+
+            })
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun initView() {
+        binding.switcher.onDebouncedClick {
+            viewModel.switcherSelect = !viewModel.switcherSelect
+            if (viewModel.switcherSelect) {
+                binding.switcher.setImageResource(R.drawable.ic_my_closet_on)
+            } else {
+                binding.switcher.setImageResource(R.drawable.ic_my_closet_off)
+            }
+            val txtSwitchCloset = if (viewModel.switcherSelect) {
+                "BtnMyClosetOn"
+            } else {
+                "BtnMyClosetOff"
+            }
+            analyticsHelper.logInteraction(UserInteraction(source = "OutfitUpload-SelectItem",
+                                                           actionOn = txtSwitchCloset))
+            // When the item is for a post tag, the toggle only updates the icon and logs the
+            // event, and never reloads results unless isEmptySearch() returns false. The
+            // right-hand side is true whenever the isPostTagItem() call on the left is, so the
+            // condition reduces to isPostTagItem() and (isEmptySearch() is null or true).
+            if (viewModel.isPostTagItem() && (!viewModel.isPostTagItem() || viewModel.isEmptySearch() == null || viewModel.isEmptySearch()!!)) {
+                return@onDebouncedClick
+            }
+            // Results are cleared before reloading. With clearClosetAndPickUpData set, the next
+            // load replaces the list instead of appending to it.
+            resetItemRecycleViewState()
+            viewModel.clearClosetAndPickUpData = true
+            if (viewModel.searchKeyword.isNotEmpty()) {
+                textSearchOutfitItemList(1)
+            } else {
+                callInitApiByItemData(viewModel.switcherSelect)
+            }
+        }
+
+        binding.emptyTextView.setOnClickListener {
+            analyticsHelper.logInteraction(UserInteraction(source = "OutfitUpload-SelectItem",
+                                                           actionOn = "FilterButton"))
+            PostFilterDialogFragment.newInstance().run {
+                show(this@ItemDetailSearchFragment.childFragmentManager, tag)
+            }
+        }
+
+        binding.suggestionList.setOnTouchListener { _, _ ->
+            if (suggestionListGroupieAdapter.itemCount == 0) {
+                KeyboardUtils.hideKeyboard(binding.productInput)
+                return@setOnTouchListener true
+            }
+            return@setOnTouchListener false
+        }
+
+        with(binding.productInput) {
+            // Input is capped at 100 characters, which also bounds the prefix sent in
+            // SuggestionsRequest.
+            filters = arrayOf(InputFilter.LengthFilter(100))
+            setOnEditorActionListener { textView, actionId, event ->
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && (event.keyCode == KeyEvent.KEYCODE_ENTER))) {
+                    // Search text
+                    if (viewModel.isPostTagItem() && !viewModel.isPostTagItem() && viewModel.isEmptySearch() != null && viewModel.isEmptySearch()!!) {
+                        return@setOnEditorActionListener true
+                    }
+                    suggestionListGroupieAdapter.m()
+                    resetItemRecycleViewState()
+                    KeyboardUtils.hideKeyboard(textView)
+                    if (viewModel.isPickUpScreen() && !viewModel.isOpenFromProfile()) {
+                        // Not search in Label/pickup item tab
+                        return@setOnEditorActionListener false
+                    }
+                    val strSearch = textView?.text.toString().trim()
+                    if (strSearch.isNotEmpty()) {
+                        if (viewModel.clickOnSuggestion) {
+                            if (viewModel.isPostTagItem()) {
+                                if (viewModel.openFromProfile) {
+                                    // Call api get all pick up item
+                                    viewModel.getPickUpItem(1, strSearch)
+                                } else {
+                                    viewModel.searchItemPagination(1, strSearch, viewModel.switcherSelect, viewModel.selectGender)
+                                }
+                            } else {
+                                // Open from item detail screen
+                                viewModel.searchItemPagination(1, strSearch, false, viewModel.selectGender)
+                            }
+                            // A search started from a suggestion leaves clickOnSuggestion true,
+                            // and a typed search resets it to false, so the next IME action takes
+                            // the same branch again until focus is regained.
+                            viewModel.clickOnSuggestion = true
+                        } else {
+                            if (viewModel.openFromProfile && viewModel.isPostTagItem()) {
+                                // Call api get all pick up item
+                                viewModel.getPickUpItem(1, strSearch)
+                            } else {
+                                // The boolean result decides whether to show the no-data toast.
+                                // Here the closet flag passed is isPostTagItem(), not
+                                // switcherSelect as in the suggestion branch.
+                                val noVoiceData = viewModel.searchItemPagination(1, strSearch, viewModel.isPostTagItem(), viewModel.selectGender)
+                                if (noVoiceData) {
+                                    Toast.makeText(requireContext(), R.string.no_data_search_warning, Toast.LENGTH_SHORT).show()
+                                }
+                            }
+                            viewModel.clickOnSuggestion = false
+                        }
+                    }
+                    // This value is discarded because the branch has no return label. For every
+                    // search or Enter action, including the pick-up early exit above, the listener
+                    // falls through and returns false.
+                    true
+                }
+                return@setOnEditorActionListener false
+            }
+            addTextChangedListener(object : DebouncedTextWatcher(viewLifecycleScope) {
+
+                override fun onAfterTextChanged(s: CharSequence?) {
+                    // Text set from code while the field is unfocused only updates the title. It
+                    // never requests suggestions or turns on loading.
+                    if (!hasFocus()) {
+                        binding.title = s.toString()
+                        return
+                    }
+                    // Suggestions are only fetched when the trimmed text differs from
+                    // binding.searchText, so restoring the committed keyword does not trigger
+                    // another request.
+                    if (s.toString().trim().isNotEmpty() && binding.searchText.toString().trim() != s.toString().trim()) {
+                        suggestionListGroupieAdapter.m()
+                        viewModel.getSearchSuggestion(
+                            SuggestionsRequest(
+                                prefix = s.toString().trim(),
+                                type = 2
+                            )
+                        )
+                    }
+                    if (s.toString().trim().isEmpty()) {
+                        suggestionListGroupieAdapter.m()
+                    }
+                    binding.title = s.toString()
+                    // Loading follows the raw text, so text made only of spaces still shows
+                    // loading even though the suggestions were just cleared.
+                    binding.loading = s.toString().isNotEmpty()
+                }
+            })
+            setOnFocusChangeListener { view, hasSearchFocus ->
+                if (!hasSearchFocus) {
+                    KeyboardUtils.hideKeyboard(view)
+                    // Losing focus commits the trimmed binding.searchText as the keyword, and both
+                    // the paging and closet-toggle paths later use that keyword to pick text
+                    // search over the default list.
+                    viewModel.setKeyword(binding.searchText.toString().trim())
+                    hint = getString(if (viewModel.isOpenFromProfile()) R.string.search_pick_up_item else R.string.post_item_search, "")
+                    return@setOnFocusChangeListener
+                }
+                // Every time the field gains focus, clickOnSuggestion is reset to true, so the
+                // first search after that takes the suggestion branch.
+                viewModel.clickOnSuggestion = true
+                if (viewModel.isPostTagItem()) {
+                    AnalyticsHelper.logContextUserInteraction(
+                        EventData(
+                            module = AppTrackingDefine.Module.OUTFIT, submodule = AppTrackingDefine.SubModule.NONE,
+                            feature = AppTrackingDefine.Feature.SEARCH_AREA, action = AppTrackingDefine.Action.SEARCH_BAR,
+                            source = AppTrackingDefine.Source.SELECT_ITEM
+                        )
+                    )
+                }
+            }
+        }
+        initSuggestionView()
+        groupieAdapter = GroupieAdapter()
+        linearLayoutManager = LinearLayoutManager(requireContext())
+        infiniteScrollListener = object : InfiniteScrollListener(linearLayoutManager) {
+            override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView) {
+                // Paging loads page currentPage + 1 only while hasNextPage is true. With no
+                // keyword, more pages are fetched only when the screen was opened from a profile,
+                // and otherwise loading stops after the first page.
+                if (hasNextPage) {
+                    if (viewModel.searchKeyword.trim().isNotEmpty()) {
+                        textSearchOutfitItemList(currentPage + 1)
+                    } else {
+                        if (viewModel.isOpenFromProfile()) {
+                            // Call api pickup item
+                            viewModel.getPickUpItem(currentPage + 1,viewModel.selectGender,viewModel.selectedBrandList)
+                        }
+                    }
+                }
+            }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+                    // Clearing focus from the EditText runs its focus-lost listener, which commits
+                    // the keyword and resets the hint before the keyboard is hidden.
+                    val focusedView = requireActivity().currentFocus
+                    if (focusedView is EditText) {
+                        focusedView.clearFocus()
+                    }
+                    view?.rootView?.let { KeyboardUtils.hideKeyboard(it) }
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                handleContentInteraction(recyclerView)
+            }
+        }
+        binding.resultList.apply {
+            // The item animator is removed, so list changes are applied without animation.
+            itemAnimator = null
+            addItemDecoration(ExpendedListDecoration(context))
+            layoutManager = linearLayoutManager
+            adapter = groupieAdapter
+            addOnScrollListener(infiniteScrollListener)
+        }
+        binding.includedToolbar.genderContainer.onDebouncedClick {
+            onGenderContainerClick(binding.includedToolbar.imageViewGender,
+                                   binding.includedToolbar.imageViewArrow,
+                                   binding.includedToolbar.textViewGender)
+        }
+        binding.includedToolbar.brandContainer.onDebouncedClick {
+            onBrandContainerClick(binding.includedToolbar.imageViewBrand,
+                                  binding.includedToolbar.imageViewArrow2,
+                                  binding.includedToolbar.textViewTitle)
+        }
+        // Initial data is requested only after the adapters, layout manager and scroll listener
+        // are attached, so the first results land in a list that is already set up.
+        initDataForView()
+    }
+
+    // Handles the search action of the keyboard on the search field
+    private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // A keyword of only whitespace counts as empty, so a search for spaces never reaches
+            // the view model.
+            if (binding.searchEditText.text.toString().trim().isEmpty()) {
+                binding.searchEditText.setText("")
+                binding.isSearchFocused = false
+                binding.isLoading = false
+                viewModel.emptySearch = true
+                suggestionListGroupieAdapter.m()
+                clearEditTextFocus()
+                // Only a search that had shown results for a keyword needs to reset to the
+                // empty-search list; a repeated empty search leaves the current list alone.
+                if (viewModel.searchKeyword.isNotEmpty()) {
+                    handleEmptySearchListState()
+                }
+                // Cleared after the check above, because that check reads the previous keyword.
+                viewModel.searchKeyword = ""
+                return true
+            }
+            viewModel.emptySearch = false
+            // Entering the same trimmed keyword again sends no new request; it only restores the
+            // field text, drops focus and clears the suggestion list.
+            if (viewModel.searchKeyword == binding.searchEditText.text.toString().trim()) {
+                binding.searchEditText.setText(viewModel.searchKeyword)
+                binding.isSearchFocused = false
+                binding.isLoading = false
+                suggestionListGroupieAdapter.m()
+                clearEditTextFocus()
+                return true
+            }
+            // The trimmed text is stored first so the field, the request and the repeat check all
+            // see the same keyword.
+            viewModel.searchKeyword = binding.searchEditText.text.toString().trim()
+            analyticsHelper.logEvent(
+                UserInteraction(
+                    source = "OutfitUpload-SelectItem",
+                    actionOn = "Search_Button",
+                    label = "st=" + SearchCategory.ITEM.key + "&ke=" + view.text
+                )
+            )
+            clearEditTextFocus()
+            binding.searchEditText.setText(viewModel.searchKeyword)
+            viewModel.searchByKeyWord(viewModel.searchKeyword)
+            return true
+        }
+        return false
+    }
+
+    private fun onSearchFocusChange(editText: EditText, view: View, hasFocus: Boolean) {
+        binding.isSearchFocused = hasFocus
+        if (hasFocus) {
+            KeyboardUtils.showKeyboard(editText)
+            analyticsHelper.logEvent(
+                UserInteraction(source = "OutfitUpload-SelectItem", actionOn = "Search_Text_Box")
+            )
+            // Suggestions are only requested when the field already holds text; an empty field
+            // just stops the loading indicator.
+            if (binding.searchEditText.text.toString().isNotEmpty()) {
+                binding.isLoading = true
+                viewModel.getSearchSuggestion(
+                    SuggestionsRequest(binding.searchEditText.text.toString(), 2)
+                )
+                return
+            }
+            binding.isLoading = false
+            return
+        }
+        binding.isLoading = false
+        clearEditTextFocus()
+        // Losing focus empties the suggestion list so that old suggestions do not remain visible
+        // behind the results.
+        suggestionListGroupieAdapter.D(emptyList())
+    }
+
+    private fun onFilterGenderClick() {
+        binding.isListVisible = true
+        analyticsHelper.logEvent(
+            UserInteraction(source = "OutfitUpload-SelectItem", actionOn = "Filter_Gender")
+        )
+        ProfileSearchGenderDiaLogFragment.newInstance().let {
+            it.show(childFragmentManager, it.tag)
+        }
+    }
+
+    private fun onFilterBrandClick() {
+        binding.isEmptyResult = true
+        analyticsHelper.logEvent(
+            UserInteraction(source = "OutfitUpload-SelectItem", actionOn = "Filter_Brand")
+        )
+        ProfileSearchBrandDialogFragment.newInstance().let {
+            it.show(childFragmentManager, it.tag)
+        }
+    }
+
+    private fun requestLocalDetectItems(selectedToggle: Boolean = false) {
+        parentViewModel.requestLocalDetectItemList(
+            viewModel.currentSelectGender,
+            viewModel.matchItBrandList,
+            viewModel.allMatchItBrandList,
+            selectedToggle
+        )
+    }
+
+    private fun showSelectTagItem(itemData: ItemData) {
+        // The list is rebuilt to hold only the selected item's group, which is shown expanded.
+        expandedGroupList.clear()
+        // Requires tagOutfitItemData to be set on the selected item; a null value throws here.
+        val tagOutfitItemData = itemData.tagOutfitItemData!!
+        val headerItem = TagItemDetailSearchBindItem(
+            result = tagOutfitItemData,
+            viewModel = viewModel
+        )
+        val expandableGroup = ExpandableGroup(headerItem, true)
+        val expandedSection = createExpandedSection(tagOutfitItemData)
+        expandableGroup.j(expandedSection)
+        expandedGroupList.add(expandableGroup)
+        groupieAdapter.D(expandedGroupList)
+    }
+
+    private fun textSearchOutfitItemList(page: Int) {
+        viewModel.textSearchOutfitItemList(
+            genderID = viewModel.currentSelectGender,
+            brandIdList = viewModel.selectedBrandList.map { it.value }.toList(),
+            key = viewModel.searchKeyword.trim(),
+            vc = when {
+                viewModel.isOpenFromProfile -> 5
+                viewModel.switcherSelect -> 4
+                else -> 1
+            },
+            page = page
+        )
+    }
+
+    private fun resetFilterState() {
+        viewModel.selectGender.clear()
+        // The filter state always keeps one gender entry, so the count sent below is 1 after a
+        // reset, since the brand list has been emptied.
+        viewModel.selectGender.add(OutfitGender.ALL)
+        viewModel.selectedBrandList.clear()
+        viewModel.filterCountChange(viewModel.selectGender.size + viewModel.selectedBrandList.size)
+        viewModel.switcherSelect = false
+        binding.imageIcon.setImageResource(R.drawable.ic_my_closet_off)
+
+        analyticsHelper.logEvent(
+            UserInteraction(source = "OutfitUpload-SelectItem", actionOn = "BtnMyClosetOff")
+        )
+    }
+
+    private fun setGenderText() {
+        // Order matters: a KIDS_BABY selection, or BABY together with KIDS, both show the combined
+        // label before the single-entry fallback.
+        binding.searchText = when {
+            viewModel.selectGender.contains(OutfitGender.KIDS_BABY) -> resources.getString(
+                OutfitGender.KIDS_BABY.stringResId
+            )
+
+            viewModel.selectGender.contains(OutfitGender.BABY) && viewModel.selectGender.contains(
+                OutfitGender.KIDS
+            ) -> resources.getString(OutfitGender.KIDS_BABY.stringResId)
+
+            viewModel.selectGender.isEmpty() -> resources.getString(OutfitGender.ALL.stringResId)
+
+            else -> resources.getString(viewModel.selectGender[0].stringResId)
+        }
+    }
+
+    private fun resetItemRecycleViewState() {
+        // The scroll listener is reset together with hasNextPage so that paging starts again from
+        // the first page for the new query.
+        infiniteScrollListener.resetState()
+        expandedGroupList.clear()
+        hasNextPage = false
+        // Until results arrive, the list holds only a single loading cell.
+        groupieAdapter.D(listOf(GridSpanItem(R.layout.common_loading_layout)))
+    }
+
+    private fun showLoading() {
+        binding.rootLayout.visibility = View.VISIBLE
+    }
+
+    // Shows the closet and pick-up items already held by the view model again
+    private fun showLastLoadedResult() {
+        // Cleared first so that the shown closet and pick-up data is not appended to earlier
+        // search groups; paging is off for this list.
+        expandedGroupList.clear()
+        updateDetectItemList(
+            detectItemList = handlerManualColorCodeFromList(
+                viewModel.allClosetAndPickUpData
+            ), hasNextPage = false
+        )
+    }
+
+
+    private fun updateDetectItemList(
+        detectItemList: List<DetectItem>,
+        isLocal: Boolean,
+        isNextPageFlg: Boolean = false,
+        expandFirstItem: Boolean = false,
+    ) {
+        // Stored before building the list, so the 200-item cap below can still override it.
+        hasNextPage = isNextPageFlg
+        // The bottom padding is restored here because the empty-result branch sets it to 0.
+        context?.run {
+            binding.resultList.setPadding(
+                binding.resultList.paddingLeft,
+                binding.resultList.paddingTop,
+                binding.resultList.paddingRight,
+                resources.getDimension(R.dimen.xl_spacing).toInt()
+            )
+        }
+
+        val groupList = detectItemList.mapIndexed { index, it ->
+            if (it.sizes.isNullOrEmpty()) {
+                val size = it.valueMap?.sizes
+                // Fill sizes from the comma-separated valueMap string only when the item has none,
+                // so an existing array is never overwritten.
+                if (size.isNullOrEmpty().not()) {
+                    it.sizes = size?.split(",")?.toTypedArray()
+                }
+            }
+            val item = TagOutfitItemData(
+                imgUrl = it.valueMap?.imageUrl ?: "",
+                logoUrl = it.brandName ?: "",
+                itemName = it.valueMap?.title ?: "",
+                selected = it.isSelected,
+                detectItem = it,
+                purchased = it.isPurchased,
+                pfItemId = it.idPfItem,
+                myClosetId = it.idMyCloset,
+                addedMyCloset = it.isInMyCloset,
+                colorName = it.colorPaletteApiRgb,
+                colorNameKey = it.colorPaletteApiColorName,
+                imgName = it.imageName
+            )
+            item.size = it.sizeName ?: it.valueMap?.sizeName
+            // The size source can hold the literal text "null"; it is turned into a real null so
+            // it is treated as no size.
+            if (item.size == "null") {
+                item.size = null
+            }
+            item.brandName = it.brandName ?: ""
+            it.valueMap?.gender?.let { g ->
+                // kidsとbabyを統合して、kids_babyとする
+                item.gender = if (g.uppercase(Locale.US).matches(
+                        Regex(
+                            "(^(BABY)(.)(KIDS)$)|(^(KIDS)(.)(BABY)$)|(^(KIDS)$)|(^(BABY)$)",
+                        ),
+                    )
+                ) {
+                    OutfitGender.KIDS_BABY
+                } else if (g.contains(",")) {
+                    OutfitGender.ALL
+                } else {
+                    findOutfitGenderByTraceKey(g)
+                }
+            }
+            val groupieItem = TagItemDetailSearchBindItem(item, viewModel)
+            // Only the first item of this batch can open expanded, and only when the caller asks
+            // for it.
+            val expand = index == 0 && expandFirstItem
+            val group = ExpandableGroup(groupieItem, expand)
+            group.add(createExpandedSection(item))
+            group
+        }
+        // New groups are appended, so paging keeps earlier results; updateProfileOptionState
+        // resets the list before a fresh page 1 search.
+        expandedGroupList += groupList
+        groupieAdapter.D(expandedGroupList)
+        // An empty list after appending means no results at all, so the bottom padding is dropped
+        // and a single no-match row replaces the list.
+        if (expandedGroupList.isEmpty()) {
+            binding.resultList.setPadding(
+                binding.resultList.paddingLeft,
+                binding.resultList.paddingTop,
+                binding.resultList.paddingRight,
+                0,
+            )
+            val emptyView = resources.getString(R.string.shared_emptyView_title)
+            groupieAdapter.D(
+                listOf(
+                    NoMatchFoundItem(
+                        emptyView,
+                    ),
+                ),
+            )
+
+            handleNoMatchFoundEvent()
+        }
+        binding.resultList.scrollBy(0, 0)
+        // Local results stop paging once 200 groups are shown, whatever the caller passed for the
+        // next-page flag.
+        if (isLocal && expandedGroupList.size >= 200) {
+            hasNextPage = false
+        }
+    }
+
+    private fun updateProfileOptionState() {
+        resetItemRecycleViewState()
+        // A non-empty keyword runs a text search; otherwise pick-up items are loaded for the
+        // selected gender and brands.
+        if (viewModel.searchKeyword.isNotEmpty()) {
+            textSearchOutfitItemList(1)
+        } else {
+            viewModel.selectGender.run {
+                viewModel.getPickUpItem(1, this, viewModel.selectedBrandList)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_tagitem_detail_search, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // The parent and tag view models are scoped to the activity so this screen shares their
+        // state; the search view model is scoped to this fragment only.
+        parentViewModel =
+            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(
+                TagItemDetailViewModel::class.java,
+            )
+        tagItemViewModel =
+            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(
+                TagItemViewModel::class.java,
+            )
+        viewModel =
+            ViewModelProvider(viewModelStore, viewModelFactory).get(
+                TagItemDetailSearchViewModel::class.java,
+            )
+        binding.viewModel = viewModel
+        // from_type 1 marks an opening from the profile; the default of -1 from newInstance means
+        // not from profile.
+        viewModel.isOpenFromProfile = arguments?.getInt("from_type") == 1
+        return binding.root
+    }
+
+    override fun onPause() {
+        // Hides the keyboard before the fragment leaves the foreground so it does not stay open
+        // over the next screen.
+        KeyboardUtils.hideKeyboard(binding.productInput)
+        super.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.clearVisible = viewModel.isOpenFromProfile
+        binding.searchFocused = false
+        binding.title = ""
+        viewModel.itemData = parentViewModel.itemData.value
+        // Copies the size chosen in the parent onto the detect item so the search view model sees
+        // the same size.
+        viewModel.itemData?.tagOutfitItemData?.detectItem?.sizeName =
+            parentViewModel.itemData.value?.tagOutfitItemData?.size
+        // Stays -1 when no arguments were supplied.
+        arguments?.let { fromFragmentCode = it.getInt("from_fragment_hash_code") }
+        initView()
+        bindObservers()
     }
 
 }
