@@ -28,8 +28,8 @@ import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import explore.pickup.PickUpItemsViewModel
-import ui.outfit.VerticalItemCardItem
-import ui.outfit.VerticalItemCardModel
+import com.dorritor.circle.architecture.widget.verticalItemcard.VerticalItemCardItem
+import com.dorritor.circle.architecture.widget.verticalItemcard.VerticalItemCardModel
 
 class DiscoverItemFragment : NewBaseFragment() {
 
@@ -39,7 +39,7 @@ class DiscoverItemFragment : NewBaseFragment() {
     lateinit var discoverViewModel: DiscoverViewModel
     lateinit var groupieAdapter: GroupieAdapter
     private val adapter = Section()
-    private val sessionId = RequestKeys.generateSessionId()
+    private val sessionId = RequestKeys.newRandomId()
 
     override fun getCurrentScreenFirebaseName(): String = "Discover"
 
@@ -81,7 +81,7 @@ class DiscoverItemFragment : NewBaseFragment() {
                 actionOn = "TopRanking_Item_List",
                 objectType = ObjectType.ITEM.type,
                 objectId = item.idPfItem.toString(),
-                condition = "fg=${discoverViewModel.outfitGenderPrefs}&fr=${discoverViewModel.regionCode}",
+                condition = "fg=${discoverViewModel.getOutfitGenderPrefs()}&fr=${discoverViewModel.getRegionCode()}",
                 objectName = "${item.brand} ${item.title}"
             )
         )
@@ -140,7 +140,7 @@ class DiscoverItemFragment : NewBaseFragment() {
             }
         })
 
-        viewModel.outfitClickEvent.observe(
+        viewModel.navigateToSwipeGalroLio.observe(
             viewLifecycleOwner,
             EventObserver { pair ->
                 val outfitCardList = pair.first.outfitList.map {
@@ -177,14 +177,14 @@ class DiscoverItemFragment : NewBaseFragment() {
             }
         )
 
-        viewModel.itemClickEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateToItemDetail.observe(viewLifecycleOwner, EventObserver {
             analyticsHelper.trackEvent(
                 UserInteraction(
                     source = currentScreenFirebaseName,
                     actionOn = "TopRanking_Item_Detail",
                     objectType = ObjectType.ITEM.type,
                     objectId = it.idPfItem.toString(),
-                    condition = "fg=${discoverViewModel.outfitGenderPrefs}&fr=${discoverViewModel.regionCode}",
+                    condition = "fg=${discoverViewModel.getOutfitGenderPrefs()}&fr=${discoverViewModel.getRegionCode()}",
                     objectName = "${it.brand} ${it.title}"
                 )
             )
@@ -211,7 +211,7 @@ class DiscoverItemFragment : NewBaseFragment() {
             // Loads on tab change only when the list is still empty, so returning to a filled tab
             // keeps its content.
             if (it == DiscoverTab.TabItemType.ITEM_ITEM.index && adapter.groups.size == 0) {
-                viewModel.setFirstLoad(true)
+                viewModel.firstLoad = true
                 initData()
             }
         }
@@ -219,7 +219,7 @@ class DiscoverItemFragment : NewBaseFragment() {
         // Every page change resets first-load and clears the list, even for other pages, so this
         // tab reloads fresh when it is shown again.
         discoverViewModel.pageIndexLive.observe(viewLifecycleOwner) {
-            viewModel.setFirstLoad(true)
+            viewModel.firstLoad = true
             adapter.clear()
             if (it == DiscoverTab.TabItemType.ITEM_ITEM.index) {
                 initData()
@@ -250,7 +250,7 @@ class DiscoverItemFragment : NewBaseFragment() {
 
     // Tracks an impression once for each item whose view is fully visible on screen.
     private fun handleContentInteraction(recyclerView: RecyclerView) {
-        val items = viewModel.items
+        val items = viewModel.getCachedVerticalItemCardModels()
         if (items.size == 0) return
 
         val location = IntArray(2)
@@ -266,7 +266,7 @@ class DiscoverItemFragment : NewBaseFragment() {
             val itemModel = items[position] as VerticalItemCardModel
             // isSelected marks an item whose impression was already sent, so each item is tracked
             // once per model instance even as scrolling repeats.
-            if (itemModel.isSelected) continue
+            if (itemModel.hasLogged) continue
 
             view.getLocationInWindow(location)
             // Children are visited top to bottom, so the first one whose bottom edge passes the
@@ -275,7 +275,7 @@ class DiscoverItemFragment : NewBaseFragment() {
                 return
             }
 
-            itemModel.isSelected = true
+            itemModel.hasLogged = true
             trackItemImpression(itemModel)
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import databinding.TagItemDetailSearchBinding
+import app.databinding.TagItemDetailSearchBinding2
 import app.deeplink.SnackbarHelper
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.hideSoftInputFromView
@@ -130,7 +130,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     private var infiniteScrollListener: InfiniteScrollListener? = null
     private var tagItemViewModel: TagItemViewModel? = null
 
-    private lateinit var binding: TagItemDetailSearchBinding
+    private lateinit var binding: TagItemDetailSearchBinding2
 
     private val expandedGroupList = ArrayList<Group>()
     private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
