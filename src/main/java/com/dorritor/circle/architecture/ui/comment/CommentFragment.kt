@@ -55,7 +55,7 @@ import comment.item.HashtagMentionItem
 import commentitems.SpacingDecoration
 import comment.item.SuggestCommentItem
 import comment.item.UserMentionItem
-import databinding.FragmentCommentBinding
+import com.dorritor.circle.databinding.FragmentCommentBinding
 import app.dialog2.DialogBuilder
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -211,7 +211,7 @@ class CommentFragment : NewBaseFragment() {
         val bottomLocation = IntArray(2)
         view.view.getLocationInWindow(viewLocation)
 
-        val bottomView = if (binding.layoutRecommendation.visibility == View.VISIBLE) binding.viewRecommendationBottom else binding.viewInputBottom
+        val bottomView = if (binding.groupSuggestComment.visibility == View.VISIBLE) binding.viewCommentSuggestLine else binding.viewCommentInputLine
 
         bottomView.getLocationInWindow(bottomLocation)
 
@@ -317,15 +317,15 @@ class CommentFragment : NewBaseFragment() {
 
         // A target already on screen gives a gap of 0 and takes this branch.
         if (gap < maxSteps) {
-            binding.rvComment.smoothScrollToPosition(positionIndex)
+            binding.rvCommentList.smoothScrollToPosition(positionIndex)
             return
         }
         if (positionIndex < first) {
-            binding.rvComment.scrollToPosition(positionIndex + maxSteps - 1)
-            binding.rvComment.smoothScrollToPosition(positionIndex)
+            binding.rvCommentList.scrollToPosition(positionIndex + maxSteps - 1)
+            binding.rvCommentList.smoothScrollToPosition(positionIndex)
         } else if (positionIndex > last) {
-            binding.rvComment.scrollToPosition(positionIndex - maxSteps + 1)
-            binding.rvComment.smoothScrollToPosition(positionIndex)
+            binding.rvCommentList.scrollToPosition(positionIndex - maxSteps + 1)
+            binding.rvCommentList.smoothScrollToPosition(positionIndex)
         }
     }
 
@@ -428,7 +428,7 @@ class CommentFragment : NewBaseFragment() {
                 list.add(HashtagMentionItem(item, viewModel))
             }
             hashtagSection.update(list)
-            if (binding.rvHashtag.visibility == View.GONE) binding.rvHashtag.visibility = View.VISIBLE
+            if (binding.rvCommentMentionHashtagList.visibility == View.GONE) binding.rvCommentMentionHashtagList.visibility = View.VISIBLE
         }
     }
 
@@ -437,13 +437,13 @@ class CommentFragment : NewBaseFragment() {
      * input.
      */
     private fun refreshRecommendationVisibility(ownOutfit: Boolean) {
-        val shouldShow = !ownOutfit && binding.layoutReply.visibility == View.GONE
+        val shouldShow = !ownOutfit && binding.groupReplyModeViews.visibility == View.GONE
         val currentText = binding.etCommentInput.text
         if (shouldShow && (currentText?.isBlank() ?: true)) {
-            binding.layoutRecommendation.visibility = View.VISIBLE
+            binding.groupSuggestComment.visibility = View.VISIBLE
             binding.rvSuggestComment.scrollToPosition(0)
         } else {
-            binding.layoutRecommendation.visibility = View.GONE
+            binding.groupSuggestComment.visibility = View.GONE
         }
 
     }
@@ -489,7 +489,7 @@ class CommentFragment : NewBaseFragment() {
             val item =
                 CommentParentItem(outfitComment, viewModel, avatarSize)
                     .apply {
-                        currentTimeMillis = outfitComment.commentPostDatetime
+                        currentTimeInMilli = outfitComment.commentPostDatetime
                         posting = true
                     }
             items.add(0, item)
@@ -514,12 +514,12 @@ class CommentFragment : NewBaseFragment() {
         val item = commentSection.getGroup(position)
         when (item) {
             is CommentParentItem -> {
-                binding.layoutReply.visibility = View.VISIBLE
+                binding.groupReplyModeViews.visibility = View.VISIBLE
                 replyTargetComment = item.comment
             }
 
             is CommentReplyItem -> {
-                binding.layoutReply.visibility = View.VISIBLE
+                binding.groupReplyModeViews.visibility = View.VISIBLE
                 replyTargetComment = item.parentComment
             }
 
@@ -533,7 +533,7 @@ class CommentFragment : NewBaseFragment() {
                 comment.userApp.userName
             }
             val replyText = "@" + userName
-            binding.tvReplyingTo.text = getString(R.string.comment_replyHint_replyingTo, replyText)
+            binding.tvCommentReplyModeUsername.text = getString(R.string.comment_replyHint_replyingTo, replyText)
             binding.etCommentInput.setText(getString(R.string.shareAtSymbol, "$userName "))
             binding.etCommentInput.setSelection(binding.etCommentInput.length())
             activity?.showKeyboard(binding.etCommentInput) // Show keyboard
@@ -552,7 +552,7 @@ class CommentFragment : NewBaseFragment() {
         binding.etCommentInput.setText("")
         hashtagMatches.clear()
         mentionMatches.clear()
-        binding.layoutReply.visibility = View.GONE
+        binding.groupReplyModeViews.visibility = View.GONE
 
     }
 
@@ -581,7 +581,7 @@ class CommentFragment : NewBaseFragment() {
             list.add(item)
         }
         mentionSection.update(list)
-        if (binding.rvMention.visibility == View.GONE) binding.rvMention.visibility = View.VISIBLE
+        if (binding.rvCommentMentionUserList.visibility == View.GONE) binding.rvCommentMentionUserList.visibility = View.VISIBLE
     }
 
 
@@ -594,12 +594,12 @@ class CommentFragment : NewBaseFragment() {
     }
 
     private fun hideSuggestions() {
-        if (binding.rvHashtag.visibility == View.VISIBLE) {
-            binding.rvHashtag.visibility = View.GONE
+        if (binding.rvCommentMentionHashtagList.visibility == View.VISIBLE) {
+            binding.rvCommentMentionHashtagList.visibility = View.GONE
         }
 
-        if (binding.rvMention.visibility == View.VISIBLE) {
-            binding.rvMention.visibility = View.GONE
+        if (binding.rvCommentMentionUserList.visibility == View.VISIBLE) {
+            binding.rvCommentMentionUserList.visibility = View.GONE
         }
     }
 
@@ -639,7 +639,7 @@ class CommentFragment : NewBaseFragment() {
             var replyToId = 0
             // A reply is sent only while the reply bar is visible. Otherwise replyToId stays 0 and
             // the comment posts as top level.
-            if (binding.layoutReply.visibility == View.VISIBLE) {
+            if (binding.groupReplyModeViews.visibility == View.VISIBLE) {
                 replyToId = replyTargetComment?.idOutfitComment ?: 0
             }
             // Comments over 2200 characters are not posted directly. The dialog offers to post the
@@ -806,7 +806,7 @@ class CommentFragment : NewBaseFragment() {
         replyTargetComment = null
         replyTarget = null
         binding.etCommentInput.setText("")
-        binding.layoutReply.visibility = View.GONE
+        binding.groupReplyModeViews.visibility = View.GONE
         refreshRecommendationVisibility(viewModel.isCurrentCommentSelected())
     }
 
@@ -1100,7 +1100,7 @@ class CommentFragment : NewBaseFragment() {
                 val firstId = first.idOutfitComment
 
                 val firstItem = CommentParentItem(first, viewModel, avatarSize, true)
-                firstItem.currentTimeMillis = pending.currentTime
+                firstItem.currentTimeInMilli = pending.currentTime
                 items.add(firstItem)
 
                 if (first.replyCount > 0) {
@@ -1110,7 +1110,7 @@ class CommentFragment : NewBaseFragment() {
                 for (item in response.result) {
                     if (firstId != item.idOutfitComment) {
                         val parentItem = CommentParentItem(item, viewModel, avatarSize)
-                        parentItem.currentTimeMillis = response.currentTime
+                        parentItem.currentTimeInMilli = response.currentTime
                         items.add(parentItem)
 
                         if (item.replyCount > 0) {
@@ -1127,7 +1127,7 @@ class CommentFragment : NewBaseFragment() {
                 if (parentComment != null) {
                     val firstId = parentComment.idOutfitComment
                     val parentItem = CommentParentItem(parentComment, viewModel, avatarSize)
-                    parentItem.currentTimeMillis = response.currentTime
+                    parentItem.currentTimeInMilli = response.currentTime
                     items.add(parentItem)
                     if (parentComment.replyCount > 0) {
                         parentComment.replyCount -= 1
@@ -1152,7 +1152,7 @@ class CommentFragment : NewBaseFragment() {
                     for (item in response.result) {
                         if (firstId != item.idOutfitComment) {
                             val commentParentItem = CommentParentItem(item, viewModel, avatarSize)
-                            commentParentItem.currentTimeMillis = response.currentTime
+                            commentParentItem.currentTimeInMilli = response.currentTime
                             items.add(commentParentItem)
                             if (item.replyCount > 0) {
                                 items.add(CommentReplyControllerItem(item, viewModel = viewModel))
@@ -1165,7 +1165,7 @@ class CommentFragment : NewBaseFragment() {
         } else {
             for (item in response.result) {
                 val parentItem = CommentParentItem(item, viewModel, avatarSize)
-                parentItem.currentTimeMillis = response.currentTime
+                parentItem.currentTimeInMilli = response.currentTime
                 items.add(parentItem)
                 if (item.replyCount > 0) {
                     items.add(CommentReplyControllerItem(item, viewModel = viewModel))
@@ -1222,7 +1222,7 @@ class CommentFragment : NewBaseFragment() {
         }
 
         if (parent is CommentParentItem) {
-            parent.currentTimeMillis = replyResponse.commentResponse.currentTime
+            parent.currentTimeInMilli = replyResponse.commentResponse.currentTime
             parent.notifyChanged(CommentParentItem.timePayload())
         }
 
@@ -1312,14 +1312,14 @@ class CommentFragment : NewBaseFragment() {
     }
 
     private fun initView() {
-        activity?.setToolbarWithoutBackArrow(binding.toolbar) {
+        activity?.setToolbarWithoutBackArrow(binding.tbCommentTitle) {
             activity?.currentFocus?.clearFocus()
             clearInputs()
         }
-        binding.toolbar.setNavigationOnClickListener {
+        binding.tbCommentTitle.setNavigationOnClickListener {
             onBackClicked()
         }
-        binding.rvComment.apply {
+        binding.rvCommentList.apply {
             disableItemAnimation(this)
             adapter = commentAdapter
             layoutManager = LinearLayoutManager(context).also {
@@ -1329,14 +1329,14 @@ class CommentFragment : NewBaseFragment() {
         // Configure comment section
         commentAdapter.add(commentSection)
 
-        binding.rvMention.apply {
+        binding.rvCommentMentionUserList.apply {
             disableItemAnimation(this)
             adapter = mentionAdapter
             layoutManager = LinearLayoutManager(context)
         }
         mentionAdapter.add(mentionSection)
 
-        binding.rvHashtag.apply {
+        binding.rvCommentMentionHashtagList.apply {
             disableItemAnimation(this)
             adapter = hashtagAdapter
             layoutManager = LinearLayoutManager(context)
@@ -1437,7 +1437,7 @@ class CommentFragment : NewBaseFragment() {
                 }
 
                 if (parent is CommentParentItem) {
-                    parent.currentTimeMillis = getCurrentTimeSeconds()
+                    parent.currentTimeInMilli = getCurrentTimeSeconds()
                     parent.notifyChanged(CommentParentItem.timePayload())
                 }
 
@@ -1513,7 +1513,7 @@ class CommentFragment : NewBaseFragment() {
                     is CommentParentItem -> {
                         if (item.comment.idOutfitComment == tmpId) {
                             updateCommentIds(item.comment, realComment)
-                            item.currentTimeMillis = getCurrentTimeSeconds()
+                            item.currentTimeInMilli = getCurrentTimeSeconds()
                             item.posting = false
                             item.notifyChanged(CommentParentItem.postingPayload())
                         }
@@ -1754,7 +1754,7 @@ class CommentFragment : NewBaseFragment() {
                     this@CommentFragment.loadNextPage()
             }
         }
-        binding.rvComment.addOnScrollListener(infiniteScrollListener)
+        binding.rvCommentList.addOnScrollListener(infiniteScrollListener)
         // TextWatcher for comment input
         binding.etCommentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -2039,7 +2039,7 @@ class CommentFragment : NewBaseFragment() {
         val itemGroup = it.postItem.group
 
         if (itemGroup != null) {
-            binding.layoutReply.visibility = View.VISIBLE
+            binding.groupReplyModeViews.visibility = View.VISIBLE
 
             val myComment: OutfitComment? = when (itemGroup) {
                 is CommentParentItem -> {
@@ -2053,7 +2053,7 @@ class CommentFragment : NewBaseFragment() {
                 else -> null
             }
             myComment?.let {
-                binding.tvReplyingTo.text = getString(R.string.comment_replyHint_replyingTo, "@${it.userApp.userName}")
+                binding.tvCommentReplyModeUsername.text = getString(R.string.comment_replyHint_replyingTo, "@${it.userApp.userName}")
             }
             // restore the reply target
             replyTarget = itemGroup

@@ -171,8 +171,8 @@ class DiscoverItemFragment : NewBaseFragment() {
                     outfitCardList[pair.second].outfitId,
                     outfitCardList.take(3),
                     sessionId,
-                    contextInformation = "Discover-Item",
-                    requestKey = hashCode()
+                    false, -1, "Discover-Item", null,
+                    hashCode()
                 )
             }
         )
