@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.explore.item
 
 import app.profile.ProfileViewModel
-import databinding.FragmentItemDetailNewBinding
+import com.dorritor.circle.databinding.FragmentItemDetailNewBinding
 import app.extensions.customAlert
 import extensions.findNavigator
 import app.extensions.getStatusBarHeight
@@ -214,7 +214,7 @@ class ItemDetailFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.icon.setOnClickListener {
+        binding.back.setOnClickListener {
             analyticsHelper.logEvent(
                 UserInteraction(source = "ItemDetail", actionOn = "BtnReturn")
             )
@@ -785,7 +785,7 @@ class ItemDetailFragment : NewBaseFragment() {
 
     private fun showDeleteError(it: Throwable) {
         // Re-enables the action view so the user can retry after a failed delete.
-        binding.actionView.isEnabled = true
+        binding.tvUndo.isEnabled = true
         context?.showErrorDialog(it)
     }
 
@@ -1041,7 +1041,7 @@ class ItemDetailFragment : NewBaseFragment() {
             duration = 300
             playTogether(
                 ObjectAnimator.ofInt(
-                    binding.container, "backgroundColor", context.getColor(R.color.transparent),
+                    binding.toolBarBg, "backgroundColor", context.getColor(R.color.transparent),
                     context.getColor(R.color.white)
                 ).apply {
                     // `ArgbEvaluator` blends the colour channels separately. Animating them as
@@ -1049,7 +1049,7 @@ class ItemDetailFragment : NewBaseFragment() {
                     setEvaluator(ArgbEvaluator())
                 },
                 ObjectAnimator.ofInt(
-                    binding.icon.drawable.mutate(), "tint", context.getColor(R.color.white),
+                    binding.back.drawable.mutate(), "tint", context.getColor(R.color.white),
                     context.getColor(R.color.black)
                 ).apply {
                     setEvaluator(ArgbEvaluator())
@@ -1061,9 +1061,9 @@ class ItemDetailFragment : NewBaseFragment() {
                             // The binding may already be cleared when the animation ends. That
                             // case is logged and ignored.
                             try {
-                                binding.container.isClickable = true
+                                binding.toolBarBg.isClickable = true
                                 // Sets the final black tint explicitly after the animation.
-                                binding.icon.drawable.mutate().setTint(
+                                binding.back.drawable.mutate().setTint(
                                     Color.rgb(
                                         0, 0, 0
                                     )
@@ -1092,13 +1092,13 @@ class ItemDetailFragment : NewBaseFragment() {
             duration = 300
             playTogether(
                 ObjectAnimator.ofInt(
-                    binding.container, "backgroundColor", context.getColor(R.color.white),
+                    binding.toolBarBg, "backgroundColor", context.getColor(R.color.white),
                     context.getColor(R.color.transparent)
                 ).apply {
                     setEvaluator(ArgbEvaluator())
                 },
                 ObjectAnimator.ofInt(
-                    binding.icon.drawable.mutate(), "tint", context.getColor(R.color.black),
+                    binding.back.drawable.mutate(), "tint", context.getColor(R.color.black),
                     context.getColor(R.color.white)
                 ).apply {
                     setEvaluator(ArgbEvaluator())
@@ -1109,10 +1109,10 @@ class ItemDetailFragment : NewBaseFragment() {
                         override fun onAnimationEnd(animation: Animator?) {
                             try {
 
-                                binding.container.isClickable = false
+                                binding.toolBarBg.isClickable = false
                                 // Restores the white back icon instead of leaving an animated tint
                                 // on it.
-                                binding.icon.setImageResource(R.drawable.ic_toolbar_back_white)
+                                binding.back.setImageResource(R.drawable.ic_toolbar_back_white)
                             }
                             catch (e:IllegalStateException)
                             {
@@ -1147,7 +1147,7 @@ class ItemDetailFragment : NewBaseFragment() {
                 childView.getLocationInWindow(location)
                 context?.let {
                     if (location[1] < it.getStatusBarHeight()) {
-                        val colorDrawable = binding.container.background as? ColorDrawable
+                        val colorDrawable = binding.toolBarBg.background as? ColorDrawable
                         // Animates only when the background is not already the target colour. The
                         // opposite animation is cancelled first, so the two never run together.
                         if (colorDrawable?.color != null && colorDrawable.color != it.getColor(
@@ -1170,7 +1170,7 @@ class ItemDetailFragment : NewBaseFragment() {
                         }
 
                     } else {
-                        val colorDrawable = binding.container.background as? ColorDrawable
+                        val colorDrawable = binding.toolBarBg.background as? ColorDrawable
                         if (colorDrawable?.color != null && colorDrawable.color != it.getColor(
                                 R.color.transparent
                             )
