@@ -109,8 +109,7 @@ class DiscoverItemFragment : NewBaseFragment() {
                 adapter.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
 
-            override fun onSuccess(data: List<VerticalItemCardModel>?) {
-                if (data == null) return
+            override fun onSuccess(data: List<VerticalItemCardModel>) {
                 // Clears the loading row added in onLoading before the new rows or the error are
                 // shown.
                 adapter.removeHeader()
