@@ -1006,8 +1006,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             // Picking the keyword already searched only closes the suggestion state and sends no
             // new request.
             if (viewModel.searchKeyword == selectedKeyword) {
-                binding.searchFocused = false
-                binding.loading = false
+                binding.setSearchFocused(false)
+                binding.setLoading(false)
                 suggestionListGroupieAdapter.clear()
                 clearEditTextFocus()
             } else {
@@ -1216,19 +1216,19 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         }
 
         compositeDisposable += viewModel.hideLoadingStateChanged.subscribe {
-            binding.emptyResult = false
-            binding.listVisible = false
+            binding.setEmptyResult(false)
+            binding.setListVisible(false)
         }
 
         compositeDisposable += viewModel.profileLoaded.subscribe {
-            binding.listVisible = false
+            binding.setListVisible(false)
             setGenderText()
             updateProfileOptionState()
         }
 
         compositeDisposable += viewModel.brandsUpdated.subscribe {
-            binding.emptyResult = false
-            binding.resultCount = viewModel.selectedBrandList.size
+            binding.setEmptyResult(false)
+            binding.setResultCount(viewModel.selectedBrandList.size)
             updateProfileOptionState()
         }
     }
@@ -1484,7 +1484,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         } else if (viewModel.isOpenFromProfile) {
             // In the profile flow the result count shows the number of selected brands, and the
             // pick-up list is reloaded from page 1.
-            binding.resultCount = viewModel.selectedBrandList.size
+            binding.setResultCount(viewModel.selectedBrandList.size)
             setGenderText()
             resetItemRecycleViewState()
             viewModel.getPickUpItem(1, viewModel.selectGender, viewModel.selectedBrandList)
@@ -1901,7 +1901,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     // Text set from code while the field is unfocused only updates the title. It
                     // never requests suggestions or turns on loading.
                     if (!hasFocus()) {
-                        binding.title = s.toString()
+                        binding.setTitle(s.toString())
                         return
                     }
                     // Suggestions are only fetched when the trimmed text differs from
@@ -1919,10 +1919,10 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     if (s.toString().trim().isEmpty()) {
                         suggestionListGroupieAdapter.m()
                     }
-                    binding.title = s.toString()
+                    binding.setTitle(s.toString())
                     // Loading follows the raw text, so text made only of spaces still shows
                     // loading even though the suggestions were just cleared.
-                    binding.loading = s.toString().isNotEmpty()
+                    binding.setLoading(s.toString().isNotEmpty())
                 }
             })
             setOnFocusChangeListener { view, hasSearchFocus ->
@@ -2343,7 +2343,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             ViewModelProvider(viewModelStore, viewModelFactory).get(
                 TagItemDetailSearchViewModel::class.java,
             )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // from_type 1 marks an opening from the profile; the default of -1 from newInstance means
         // not from profile.
         viewModel.isOpenFromProfile = arguments?.getInt("from_type") == 1
@@ -2359,9 +2359,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.clearVisible = viewModel.isOpenFromProfile
-        binding.searchFocused = false
-        binding.title = ""
+        binding.setClearVisible(viewModel.isOpenFromProfile)
+        binding.setSearchFocused(false)
+        binding.setTitle("")
         viewModel.itemData = parentViewModel.itemData.value
         // Copies the size chosen in the parent onto the detect item so the search view model sees
         // the same size.
