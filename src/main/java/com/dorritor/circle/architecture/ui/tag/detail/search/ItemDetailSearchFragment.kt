@@ -250,8 +250,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             }
             // Focus moves to the result list after the edit text loses it, so focus does not jump
             // back into the search box.
-            binding.tagListRecyclerView.requestFocus()
-            binding.suggestionListRecyclerView.clear()
+            binding.resultList.requestFocus()
+            binding.suggestionList.clear()
         })
 
         viewModel.inputText.observe(viewLifecycleOwner) {
@@ -260,7 +260,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             if (!it.isNullOrBlank()) {
                 viewModel.getSearchSuggestion()
             } else {
-                binding.suggestionListRecyclerView.clear()
+                binding.suggestionList.clear()
             }
         }
 
@@ -279,7 +279,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             if (searchFocusedChild is EditText) {
                 searchFocusedChild.clearFocus()
             }
-            binding.suggestionListRecyclerView.clear()
+            binding.suggestionList.clear()
 
             activity?.let {
                 hideSoftInputFromView(it, binding.searchEditText)
@@ -305,7 +305,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 )
             }
 
-            binding.suggestionListRecyclerView.clear()
+            binding.suggestionList.clear()
 
             // Clearing the keyword also resets auto mode, selected suggestions, gender and brand
             // filters. The reset state is then copied to SearchItemController, so a return to this
@@ -366,7 +366,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 binding.searchEditText.setText(keyWord)
                 // The cursor is placed at the end of the inserted keyword.
                 binding.searchEditText.setSelection(keyWord.length)
-                binding.suggestionListRecyclerView.clear()
+                binding.suggestionList.clear()
 
                 // clear tagging item filter
                 clearTagItemFilterData()
@@ -384,7 +384,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
                 viewModel.isTabItemClicked.value = true
                 viewModel.filterBtnIsVisible.set(true)
-                binding.tagListRecyclerView.requestFocus()
+                binding.resultList.requestFocus()
             }
         })
 
@@ -432,8 +432,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             if (viewModel.selectTabPosition == 1) {
                 // While loading, the list jumps to the top and the loading view is shown. It is
                 // hidden again when the search ends.
-                binding.tagListRecyclerView.layoutManager?.scrollToPosition(0)
-                binding.tagListRecyclerView.setContent {
+                binding.resultList.layoutManager?.scrollToPosition(0)
+                binding.resultList.setContent {
                     LoadingViewBinding(isVisible = isSearchByKeyword)
                 }
                 if (isSearchByKeyword) {
@@ -572,7 +572,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             viewModel.selectTabPosition = 1
 
             viewModel.suggestionItemClickEvent.call(it)
-            binding.suggestionListRecyclerView.clear()
+            binding.suggestionList.clear()
 
         })
 
@@ -607,7 +607,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
                 // render view is waiting for update
                 if (viewModel.detectItemList.isNotEmpty()) {
-                    binding.tagListRecyclerView.post {
+                    binding.resultList.post {
                         updateDetectItems(detectItems)
                     }
                 } else {
@@ -954,7 +954,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 SearchItemController.isNextPageMyCloset = false
                 viewModel.textSearchPageNum = 1
                 expandedGroupList.clear()
-                binding.tagListRecyclerView.layoutManager?.scrollToPosition(0)
+                binding.resultList.layoutManager?.scrollToPosition(0)
                 viewModel.isFromFilter = true
                 if (viewModel.selectTabPosition == 1
                 ) {
@@ -990,9 +990,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             })
 
         compositeDisposable += viewModel.searchKeywordCleared.subscribe {
-            binding.productInput.setText("")
+            binding.searchEditText.setText("")
             suggestionListGroupieAdapter.clear()
-            KeyboardUtils.hideKeyboard(binding.productInput)
+            KeyboardUtils.hideKeyboard(binding.searchEditText)
         }
 
         compositeDisposable += viewModel.suggestKeywordSelected.subscribe { selectedKeyword ->
@@ -1014,7 +1014,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 // Focus is cleared before setText so that changing the text does not reopen the
                 // suggestion list.
                 clearEditTextFocus()
-                binding.productInput.setText(selectedKeyword)
+                binding.searchEditText.setText(selectedKeyword)
                 suggestionListGroupieAdapter.clear()
                 viewModel.searchKeyword = selectedKeyword
                 viewModel.emptySearch = false
@@ -1066,7 +1066,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             groupieAdapter.update(expandedGroupList)
             // A zero scroll makes the RecyclerView run a layout pass so the changed section's
             // height is taken up at once.
-            binding.recyclerView.scrollBy(0, 0)
+            binding.resultList.scrollBy(0, 0)
         }
 
         compositeDisposable += viewModel.onTagItemClicked.subscribe {
@@ -1133,14 +1133,14 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             // Expansion waits for the next layout pass so the collapsed list is measured first;
             // the scroll offset is then read from the collapsed rows and only the clicked section
             // opens.
-            binding.recyclerView.post {
+            binding.resultList.post {
                 // Scroll the clicked item to the top, then expand only its section.
-                val firstVisible = binding.recyclerView.findFirstVisiblePosition()
+                val firstVisible = binding.resultList.findFirstVisiblePosition()
                 // Row views are indexed from the first visible position, so index - firstVisible
                 // picks the clicked row's view; if that row is off screen the view is null and the
                 // scroll distance falls back to 0.
-                val view = binding.recyclerView.getChildAt(index - firstVisible)
-                binding.recyclerView.smoothScrollBy(0, view?.top ?: 0)
+                val view = binding.resultList.getChildAt(index - firstVisible)
+                binding.resultList.smoothScrollBy(0, view?.top ?: 0)
                 expandedGroupList
                     .apply {
                         for (i in 0 until size) {
@@ -1148,7 +1148,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                         }
                     }
                 groupieAdapter.update(expandedGroupList)
-                binding.recyclerView.scrollBy(0, 0)
+                binding.resultList.scrollBy(0, 0)
             }
         }
 
@@ -1177,8 +1177,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 // Only page 1 resets the scroll position; later pages are appended and keep where
                 // the user is.
                 if (it.data.page == 1) {
-                    binding.recyclerView.post {
-                        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
+                    binding.resultList.post {
+                        (binding.resultList.layoutManager as LinearLayoutManager).scrollToPosition(0)
                     }
                 }
             } else if (it is Error) {
@@ -1205,12 +1205,12 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             // Groups from the previous result are dropped at once so a later click cannot match a
             // stale index.
             expandedGroupList.clear()
-            binding.recyclerView.post {
-                (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
+            binding.resultList.post {
+                (binding.resultList.layoutManager as LinearLayoutManager).scrollToPosition(0)
             }
             // The 200 ms delay lets the scroll to position 0 posted just above run before the new
             // list is bound.
-            binding.recyclerView.postDelayed({
+            binding.resultList.postDelayed({
                 updateDetectItemList(handlerManualColorCodeFromList(it.toMutableList()), true)
             }, 200)
         }
@@ -1239,9 +1239,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         // into the input.
         if (it.value == TagItemDetailTab.SEARCH_TAB.value) {
             if (viewModel.searchKeyword.isEmpty()) {
-                binding.productInput.setText("")
+                binding.searchEditText.setText("")
             } else {
-                binding.productInput.setText(viewModel.searchKeyword)
+                binding.searchEditText.setText(viewModel.searchKeyword)
             }
         }
     }
@@ -1274,7 +1274,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     }
 
     private fun onSearchTextChanged(it: String) {
-        binding.productInput.setText(it)
+        binding.searchEditText.setText(it)
     }
 
     /**
@@ -1285,7 +1285,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         binding.isSearchFocused = false
         suggestionListGroupieAdapter.m()
         clearEditTextFocus()
-        binding.productInput.setText(viewModel.searchKeyword)
+        binding.searchEditText.setText(viewModel.searchKeyword)
     }
 
     private fun callInitApiByItemData(selectedToggle: Boolean = false) {
@@ -1350,12 +1350,12 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     }
 
     private fun clearEditTextFocus() {
-        binding.productInput.clearFocus()
-        KeyboardUtils.hideKeyboard(binding.productInput)
+        binding.searchEditText.clearFocus()
+        KeyboardUtils.hideKeyboard(binding.searchEditText)
     }
 
     private fun clearInputText() {
-        binding.productInput.run {
+        binding.searchEditText.run {
             // Setting the text after a short delay lets the current input or focus change finish
             // before the field is emptied.
             postDelayed({
@@ -1779,7 +1779,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     // is ignored so that stopping a scroll does not trigger it.
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                         //keyBoard
-                        KeyboardUtils.hideKeyboard(binding.productInput)
+                        KeyboardUtils.hideKeyboard(binding.searchEditText)
                     }
                 }
 
@@ -1831,13 +1831,13 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
         binding.suggestionList.setOnTouchListener { _, _ ->
             if (suggestionListGroupieAdapter.itemCount == 0) {
-                KeyboardUtils.hideKeyboard(binding.productInput)
+                KeyboardUtils.hideKeyboard(binding.searchEditText)
                 return@setOnTouchListener true
             }
             return@setOnTouchListener false
         }
 
-        with(binding.productInput) {
+        with(binding.searchEditText) {
             // Input is capped at 100 characters, which also bounds the prefix sent in
             // SuggestionsRequest.
             filters = arrayOf(InputFilter.LengthFilter(100))
@@ -2353,7 +2353,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     override fun onPause() {
         // Hides the keyboard before the fragment leaves the foreground so it does not stay open
         // over the next screen.
-        KeyboardUtils.hideKeyboard(binding.productInput)
+        KeyboardUtils.hideKeyboard(binding.searchEditText)
         super.onPause()
     }
 
