@@ -441,7 +441,7 @@ class CommentFragment : NewBaseFragment() {
         val currentText = binding.etCommentInput.text
         if (shouldShow && (currentText?.isBlank() ?: true)) {
             binding.groupSuggestComment.visibility = View.VISIBLE
-            binding.rvSuggestComment.scrollToPosition(0)
+            binding.rvCommentSuggestList.scrollToPosition(0)
         } else {
             binding.groupSuggestComment.visibility = View.GONE
         }
@@ -1343,7 +1343,7 @@ class CommentFragment : NewBaseFragment() {
         }
         hashtagAdapter.add(hashtagSection)
 
-        binding.rvSuggestComment.apply {
+        binding.rvCommentSuggestList.apply {
             stringArray = mutableListOf<String>()
             stringArray.add(resources.getString(R.string.comment_questionRecommendation_size))
             stringArray.add(resources.getString(R.string.comment_questionRecommendation_brand))
@@ -1763,9 +1763,9 @@ class CommentFragment : NewBaseFragment() {
                 cursorPosition = binding.etCommentInput.selectionStart
                 onCommentTextChanged(s)
                 if ((s?.trim()?.length ?: 0) > 0) {
-                    binding.imgPostComment.setImageResource(R.drawable.ic_comment_post_enable)
+                    binding.ivCommentSend.setImageResource(R.drawable.ic_comment_post_enable)
                 } else {
-                    binding.imgPostComment.setImageResource(R.drawable.ic_comment_post_unenable)
+                    binding.ivCommentSend.setImageResource(R.drawable.ic_comment_post_unenable)
                 }
                 refreshRecommendationVisibility(viewModel.isCurrentCommentSelected())
             }
@@ -1787,7 +1787,7 @@ class CommentFragment : NewBaseFragment() {
 
     private fun bindUserProfile(it: UserInfoBusinessModel?) {
         it?.apply {
-            binding.setAvatarUrl(this.userProfileImageUrl)
+            binding.setUserProfileImageUrl(this.userProfileImageUrl)
         }
     }
 
