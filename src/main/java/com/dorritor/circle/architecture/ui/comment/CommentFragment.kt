@@ -682,7 +682,7 @@ class CommentFragment : NewBaseFragment() {
                     resetInput()
                     // Each local comment gets a distinct temporary id (111, 112, ...), so
                     // concurrent posts are matched back to the right row by
-                    // PostResult.postItem.position.
+                    // PostResult.postCommentParameter.idStamp.
                     tempCommentId++
                 }
             }
@@ -1414,7 +1414,7 @@ class CommentFragment : NewBaseFragment() {
         //update comment counter on outfit
         viewModel.updateCommentCounter(OutfitCommentInfo(targetId, true))
 
-        val tmpId = result.postItem.position
+        val tmpId = result.postCommentParameter.idStamp
         val realComment = result.comment
         if (realComment != null) {
             if (realComment.replyTo != 0) {
@@ -1422,7 +1422,7 @@ class CommentFragment : NewBaseFragment() {
                 // The branch is chosen by the group stored with the post, but the cast is on
                 // replyTarget, so both must still refer to the same kind of item when the response
                 // arrives.
-                val parentComment: OutfitComment? = when (result.postItem.group) {
+                val parentComment: OutfitComment? = when (result.postCommentParameter.currentReplyGroup) {
                     is CommentParentItem -> {
                         (replyTarget as CommentParentItem).comment
                     }
@@ -2036,7 +2036,7 @@ class CommentFragment : NewBaseFragment() {
      * removes the first posting row whose temporary id matches.
      */
     private fun restoreInput(it: CommentPostUseCase.CommentPostResult) {
-        val itemGroup = it.postItem.group
+        val itemGroup = it.postCommentParameter.currentReplyGroup
 
         if (itemGroup != null) {
             binding.groupReplyModeViews.visibility = View.VISIBLE
@@ -2060,7 +2060,7 @@ class CommentFragment : NewBaseFragment() {
             replyTargetComment = myComment
         }
 
-        val myComment = it.postItem.postCommentBody.comment
+        val myComment = it.postCommentParameter.postCommentBody.comment
 
         myComment?.let { text ->
             binding.etCommentInput.setText(text)
@@ -2075,13 +2075,13 @@ class CommentFragment : NewBaseFragment() {
             if (current is CommentParentItem) {
                 // Only rows still posting are matched, so a row that already got its real id is
                 // never removed even if the ids coincide.
-                comment = if (current.posting && current.comment.idOutfitComment == it.postItem.position) {
+                comment = if (current.posting && current.comment.idOutfitComment == it.postCommentParameter.idStamp) {
                     current.comment
                 } else {
                     null
                 }
             } else if (current is CommentReplyItem) {
-                comment = if (current.posting && current.comment.idOutfitComment == it.postItem.position) {
+                comment = if (current.posting && current.comment.idOutfitComment == it.postCommentParameter.idStamp) {
                     current.comment
                 } else {
                     null
