@@ -1415,7 +1415,7 @@ class CommentFragment : NewBaseFragment() {
         viewModel.updateCommentCounter(OutfitCommentInfo(targetId, true))
 
         val tmpId = result.postCommentParameter.idStamp
-        val realComment = result.comment
+        val realComment = result.commentResponse
         if (realComment != null) {
             if (realComment.replyTo != 0) {
                 var controllerReply: CommentReplyControllerItem? = null
