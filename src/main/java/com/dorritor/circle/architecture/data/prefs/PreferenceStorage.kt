@@ -84,5 +84,4 @@ interface PreferenceStorage {
     var filterGenderUserId: String
     var outfitFilterHeight: String
     var outfitFilterRecency: Int
-    fun getStringSet(key: String): Set<String>
 }
