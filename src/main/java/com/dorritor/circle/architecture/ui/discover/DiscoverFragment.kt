@@ -219,7 +219,7 @@ class DiscoverFragment : NewBaseFragment() {
             // Routing order: destinationType 2 is opened as a plain link, then any valid URI goes
             // to the deeplink router, and everything else is treated as a coupon URL.
             if (banner.destinationType == 2) {
-                NavigationHelper.openLink(this, destination)
+                NavigationHelper.openUrl(this, destination)
             } else if (destination.isValidUri()) {
                 DeeplinkRouter.getInstance().handleDeeplink(Uri.parse(destination), requireActivity())
             } else {
