@@ -9,6 +9,7 @@ import app.di.factory2.GetOutfitTagsUseCase
 import app.feed.model.HeightRange
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -44,7 +45,7 @@ class ProfileViewModel(
     val selectedTopColorCodeList = arrayListOf<String>()
     val selectedBrandList: List<String> = arrayListOf()
     val selectedGenderList: List<String> = arrayListOf()
-    val selectedRegionList: MutableList<String> = arrayListOf()
+    val selectedRegionList: MutableList<RegionType> = arrayListOf()
 
     /**
      * Read once at construction; later changes go through setDefaultDisplay, not the preference.
@@ -108,7 +109,7 @@ class ProfileViewModel(
         getIsCurrentUserAnonymous()
         // Seeds the profile from the shared delegate so the screen has a user before the fetch
         // returns.
-        profileUserSource.setValue(userDataSyncDelegate.currentUserProfile.value?.user)
+        profileUserSource.setValue(userDataSyncDelegate.currentUserProfile.value?.toUser())
         // Both sources only update profileUserSource; the mediator keeps them observed
         userProfile.addSource(getCurrentUserProfileResult) { onCurrentUserProfileResult(it) }
         userProfile.addSource(currentUserProfileTrigger) { onCurrentUserProfile(it) }
@@ -224,7 +225,7 @@ class ProfileViewModel(
         // Guests read a fixed preference key; signed-in users read a key from preferences. Each
         // stored value must parse as an Int, or toInt throws.
         val key = if (preferenceStorage.isAnonymousUser)
-            "KEY_GUEST_OUTFIT_GENDERS" else preferenceStorage.getUserOutfitGenderKey()
+            "KEY_GUEST_OUTFIT_GENDERS" else preferenceStorage.filterGenderUserId
         return preferenceStorage.getStringSet(key)
             .toList()
             .map { it.toInt() }

@@ -32,6 +32,7 @@ interface PreferenceStorage {
     var hasShownTipTutorial : Boolean
     var showedInformationBadge: Boolean
     fun resetGuestOutfitGenders()
+    fun getStringSet(key: String): Set<String>
     var showedOotdNewMsg : Boolean
     var showedTutorialFashionTips : Boolean
     var isPostTipsOpen : Boolean

@@ -150,7 +150,7 @@ class SharedPreferenceStorage(context: Context) :
     override var userId: String by StringPreference(prefs, KEY_USER_ID, "")
 
 
-    fun getStringSet(key: String): Set<String> {
+    override fun getStringSet(key: String): Set<String> {
         // A missing key gives the set {"0"}, not an empty set; the empty HashSet is only a
         // fallback for a null result.
         return persistPrefs.value.getStringSet(key, setOf("0")) ?: HashSet()
