@@ -52,7 +52,7 @@ class SolmeRixCategoryItem(
                         // flag is not set on this path.
                         viewModel.updateCategory(S2SCategory("", ""))
                     } else {
-                        viewModel.setCategoryChanged(true)
+                        viewModel.categoryChanged = true
                         viewModel.updateCategory(it)
                     }
                     // Runs after the view model update, so the callback sees the new category.

@@ -23,7 +23,7 @@ class SolmeRixGenderItem(
     val viewModel: BaseSolmeRixViewModel,
     var defaultGender: OutfitGender? = null,
     private val onGenderClicked: ((OutfitGender) -> Unit)
-) : BindableItem<FlexboxBinding>(list.hashCode()) {
+) : BindableItem<FlexboxBinding>(list.hashCode().toLong()) {
 
     override fun getLayout(): Int {
         return R.layout.item_manual_tag_gender
@@ -46,7 +46,7 @@ class SolmeRixGenderItem(
      * change that keeps the size shows the old labels.
      */
     override fun bind(viewBinding: FlexboxBinding, position: Int) {
-        if (viewBinding.genderFlexBox.childCount < list.size) {
+        if (viewBinding.flexContainer.childCount < list.size) {
             viewBinding.root.context.apply { initView(this, viewBinding) }
         } else {
             viewBinding.root.context.apply { updateView(viewBinding, this) }
@@ -57,7 +57,7 @@ class SolmeRixGenderItem(
         viewBinding: FlexboxBinding,
         context: Context
     ) {
-        viewBinding.genderFlexBox.children.forEach { child ->
+        viewBinding.flexContainer.children.forEach { child ->
             (child as TextView).apply {
                 setTextAppearance(textAppearance(child, context))
             }
@@ -73,13 +73,13 @@ class SolmeRixGenderItem(
                 R.layout.item_tag_item_detail_size,
                 null
             ) as? TextView)?.apply {
-                text = context.getString(gender.getStringResId())
+                text = context.getString(gender.stringResId)
                 setTextAppearance(textAppearance(this, context))
 
                 // Guard against adding past the list size if initView runs on a box that already
                 // holds some chips.
-                if (viewBinding.genderFlexBox.childCount < list.size) {
-                    viewBinding.genderFlexBox.addView(
+                if (viewBinding.flexContainer.childCount < list.size) {
+                    viewBinding.flexContainer.addView(
                         this,
                         FlexboxLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -96,7 +96,7 @@ class SolmeRixGenderItem(
                 }
 
                 setOnClickListener {
-                    viewModel.setGenderChanged(true)
+                    viewModel.genderChanged = true
                     KeyboardUtils.hideKeyboard(viewBinding.root)
                     // Picking the default gender falls back to all genders
                     val result = defaultGender?.value == gender.value
@@ -117,13 +117,13 @@ class SolmeRixGenderItem(
      * effect.
      */
     private fun textAppearance(textView: TextView, context: Context): Int {
-        return if (textView.text == viewModel.solmeRixResult.value?.gender?.getStringResId()
+        return if (textView.text == viewModel.solmeRixResult.value?.gender?.stringResId
                 ?.let { context.getString(it) }
         ) {
             textView.isSelected = true
             R.style.TextAppearance_RenleRia_Body1_Midtones_Primary
         } else {
-            if (textView.text == defaultGender?.getStringResId()?.let { context.getString(it) }) {
+            if (textView.text == defaultGender?.stringResId?.let { context.getString(it) }) {
                 textView.isSelected = true
                 R.style.TextAppearance_RenleRia_Body1_Midtones_Primary
             } else {

@@ -74,8 +74,8 @@ class SolmeRixImageItem(
             binding.label.visibility = View.VISIBLE
             binding.secondImage.visibility = View.VISIBLE
             binding.firstImage.visibility = View.GONE
-            binding.imageAlert.visibility = View.VISIBLE
-            onDebouncedClick(binding.imageAlert) {
+            binding.thirdImage.visibility = View.VISIBLE
+            onDebouncedClick(binding.thirdImage) {
                 viewModel.showChooseImageOption()
             }
             binding.fourthImage.visibility = View.GONE
@@ -83,7 +83,7 @@ class SolmeRixImageItem(
             binding.fourthImage.visibility = View.VISIBLE
             binding.label.visibility = View.GONE
             binding.secondImage.visibility = View.GONE
-            binding.imageAlert.visibility = View.GONE
+            binding.thirdImage.visibility = View.GONE
             onDebouncedClick(binding.firstImage.apply {
                 visibility = View.VISIBLE
             }) {

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.SearchInputBinding
 import app.deeplink.DebouncedTextWatcher
-import app.dialog2.AnkoBackground
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel
@@ -33,7 +32,7 @@ class SolmeRixItemMsgItem(
     override fun getLayout(): Int = R.layout.item_manual_tag_item_msg
 
     fun bind(viewBinding: SearchInputBinding, position: Int) {
-        viewBinding.maxLength = type.hintStringId
+        viewBinding.setValue(type.hintStringId)
         viewBinding.searchInput.apply {
             setText(msg)
             // Each branch calls setText up to three times, so the last non-null source wins:
@@ -106,7 +105,7 @@ class SolmeRixItemMsgItem(
                         SolmeRixTypes.Size -> {
                             // Only Size edits raise a changed flag in this item; Brand and Item
                             // edits update the values without one.
-                            viewModel.setSizeChanged(true)
+                            viewModel.sizeChanged = true
                             viewModel.defaultMsgItem?.sizeMsg = s.toString()
                             viewModel.updateResultSize(s.toString())
                         }
@@ -119,12 +118,9 @@ class SolmeRixItemMsgItem(
                 viewModel.editFocusChangeEvent(hasFocus)
 
                 if (hasFocus) {
-                    AnkoBackground.setBackgroundRes(this, R.drawable.bg_edittext_sign_up_active)
+                    setBackgroundResource(R.drawable.bg_edittext_sign_up_active)
                 } else {
-                    AnkoBackground.setBackgroundRes(
-                        this,
-                        R.drawable.bg_edittext_manual_tag_inactive
-                    )
+                    setBackgroundResource(R.drawable.bg_edittext_manual_tag_inactive)
                 }
             }
         }

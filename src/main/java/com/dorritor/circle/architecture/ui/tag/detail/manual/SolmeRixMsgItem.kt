@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.TextInputBinding
 import app.deeplink.DebouncedTextWatcher
-import app.dialog2.AnkoBackground
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel
@@ -31,10 +30,10 @@ class SolmeRixMsgItem(
     override fun getLayout(): Int = R.layout.item_manual_tag_msg
 
     fun bind(viewBinding: TextInputBinding, position: Int) {
-        viewBinding.inputType = type.hintStringId
+        viewBinding.setInputType(type.hintStringId)
         // Input is disabled by default and is enabled only in the Item branch, so Brand and Size
         // stay read-only in this item.
-        viewBinding.enabledFlag = false
+        viewBinding.setEnabledFlag(false)
 
         viewBinding.inputField.apply {
             setText(msg)
@@ -51,7 +50,7 @@ class SolmeRixMsgItem(
                     setText(defaultResult?.brandModel?.brandName)
                 }
                 SolmeRixTypes.Item -> {
-                    viewBinding.enabledFlag = true
+                    viewBinding.setEnabledFlag(true)
                     val solmeRixResult = viewModel.solmeRixResult.value
                     setText(solmeRixResult?.itemMsg)
 
@@ -100,13 +99,13 @@ class SolmeRixMsgItem(
                         SolmeRixTypes.Item -> {
                             // Item and Size edits mark their own changed flags before writing the
                             // raw text to the default item and the result.
-                            viewModel.setItemChanged(true)
+                            viewModel.itemChanged = true
                             viewModel.defaultMsgItem?.itemMsg = s.toString()
                             viewModel.updateResultItem(s.toString())
                         }
 
                         SolmeRixTypes.Size -> {
-                            viewModel.setSizeChanged(true)
+                            viewModel.sizeChanged = true
                             viewModel.defaultMsgItem?.sizeMsg = s.toString()
                             viewModel.updateResultSize(s.toString())
                         }
@@ -117,12 +116,9 @@ class SolmeRixMsgItem(
                 viewModel.editFocusChangeEvent(hasFocus)
 
                 if (hasFocus) {
-                    AnkoBackground.setBackgroundRes(this, R.drawable.bg_edittext_sign_up_active)
+                    setBackgroundResource(R.drawable.bg_edittext_sign_up_active)
                 } else {
-                    AnkoBackground.setBackgroundRes(
-                        this,
-                        R.drawable.bg_edittext_manual_tag_inactive
-                    )
+                    setBackgroundResource(R.drawable.bg_edittext_manual_tag_inactive)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.base
 
-import app.deeplink.showErrorSnackbar
+import app.deeplink.SnackbarHelper
 
 /**
  * Runnable that hides the progress indicator and then shows the error snackbar for the fragment.
@@ -10,7 +10,7 @@ class ShowErrorOnMainThread(private val fragment: BaseSolmeRixFragment, private 
         fragment.setProgressVisibility(false)
         // No snackbar when the fragment is detached; throwable must be non-null or this throws.
         fragment.context?.let { context ->
-            context.showErrorSnackbar(throwable!!, fragment.binding.root, fragment.binding.anchorView)
+            SnackbarHelper.showError(context, throwable!!, fragment.binding.root, fragment.binding.anchorView)
         }
     }
 }

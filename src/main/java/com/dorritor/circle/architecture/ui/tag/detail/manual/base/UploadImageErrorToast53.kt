@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.base
 
 import android.content.Context
-import app.deeplink.showErrorSnackbar
+import app.deeplink.SnackbarHelper
 import com.dorritor.circle.data.source.remote.network.ApiException
 
 /**
@@ -14,6 +14,6 @@ class UploadImageErrorToast53(private val fragment: BaseSolmeRixFragment,
         // Progress is hidden even though the snackbar call may fail.
         fragment.setProgressVisibility(false)
         // Errors that are not API errors are shown as a generic ApiException.
-        context.showErrorSnackbar(if (throwable is ApiException) throwable else ApiException(), fragment.binding.root, fragment.binding.anchorView)
+        SnackbarHelper.showError(context, if (throwable is ApiException) throwable else ApiException(), fragment.binding.root, fragment.binding.anchorView)
     }
 }

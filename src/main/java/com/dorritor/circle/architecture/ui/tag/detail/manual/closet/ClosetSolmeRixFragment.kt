@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixVi
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.SolmeRixResult
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse
-import extensions.showError
+import app.deeplink.SnackbarHelper
 import app.itemedit.ItemAddedEvent
 import app.itemedit.ItemDataViewModel
 import app.itemedit.ItemSavedEvent
@@ -125,7 +125,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     super.onError(throwable)
                     setProgressVisibility(isLoading = false, closeKeyboard = true)
                     context?.let {
-                        it.showError(
+                        SnackbarHelper.showError(it,
                             throwable,
                             binding.root
                         )
@@ -144,7 +144,7 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
                     super.onError(throwable)
                     setProgressVisibility(isLoading = false, closeKeyboard = true)
                     context?.let {
-                        it.showError(
+                        SnackbarHelper.showError(it,
                             throwable,
                             binding.root
                         )
