@@ -118,7 +118,7 @@ abstract class BaseGalleryWithPreviewViewModel(
             .dataOrDefault(GalleryImagesResult(emptyList(), false))
     }
 
-    fun onTraceFirebaseScreenEvent() {
+    open fun onTraceFirebaseScreenEvent() {
         analyticsHelper.sendEvent(
             ScreenInteraction(screenName = UBT_SCREEN_NAME)
         )

@@ -28,7 +28,7 @@ class EditProfileCameraRollViewModel @Inject constructor(
         analyticsHelper.track(
             UserInteraction(
                 actionType = actionType,
-                eventScreenName = UBT_SCREEN_NAME,
+                source = UBT_SCREEN_NAME,
                 actionOn = actionOn,
             ),
         )
@@ -36,7 +36,7 @@ class EditProfileCameraRollViewModel @Inject constructor(
     override fun onTraceContentInteraction(actionOn: String) {
         analyticsHelper.track(
             ContentInteraction(
-                eventScreenName = UBT_SCREEN_NAME,
+                source = UBT_SCREEN_NAME,
                 actionOn = actionOn,
             ),
         )
@@ -44,7 +44,7 @@ class EditProfileCameraRollViewModel @Inject constructor(
 
     override fun onTraceFirebaseScreenEvent() = analyticsHelper.track(
         ScreenInteraction(
-            eventScreenName = UBT_SCREEN_NAME,
+            screenName = UBT_SCREEN_NAME,
         ),
     )
 
