@@ -84,7 +84,7 @@ interface Navigator {
     fun openAbout()
     fun openMessages()
     fun openCoordinateDetail(requestCode: Int, url: String, screenName: String)
-    fun openGalroLioWithAnimation(requestCode: Int, outfitId: Int, outfits: List<Pair<String, String>>, dataSyncKey: String, isFromPushNotification: Boolean = false, tagItemId: Int = -1, backStack: String? = null, outfitImageUrl: String? = null, fragmentHashCode: Int = -1)
+    fun openGalroLioWithAnimation(requestCode: Int, outfitId: Int, outfits: List<Int>, dataSyncKey: String, isFromPushNotification: Boolean = false, tagItemId: Int = -1, backStack: String? = null, outfitImageUrl: String? = null, fragmentHashCode: Int = -1)
     fun openFavorites()
     fun openSplash()
     fun openSettingsMenu()

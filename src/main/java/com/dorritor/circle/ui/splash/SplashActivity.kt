@@ -10,7 +10,7 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.SnackbarHelper
 import app.deeplink.isConsentGranted
 
-import app.dynamiclinks.DynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as DynamicLinks
 
 import app.dialog2.DialogShower
 

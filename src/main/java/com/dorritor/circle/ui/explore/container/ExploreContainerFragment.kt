@@ -536,7 +536,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     override fun openGalroLioWithAnimation(
             requestCode: Int,
             outfitId: Int,
-            outfits: List<@JvmSuppressWildcards Pair<String, String>>,
+            outfits: List<Int>,
             dataSyncKey: String,
             isFromPushNotification: Boolean,
             tagItemId: Int,

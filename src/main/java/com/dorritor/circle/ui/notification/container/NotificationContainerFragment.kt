@@ -355,7 +355,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         ) { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openOotdFragment(ootdFlag: String, gender: ArrayList<*>?, navigatePage: Int) {
+    override fun openOotdFragment(ootdFlag: String, gender: ArrayList<Int>?, navigatePage: Int) {
         NavigationHelper.addFragment(
             this, getContainerId(), OotdHomeFragment.newInstance(
                 ootdFlag, gender, navigatePage
@@ -757,7 +757,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragment(this, getContainerId(), LikesFragment.newInstance(outfitId), LikesFragment::class.java.name) { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openGalroLioWithAnimation(requestCode: Int, outfitId: Int, outfits: List<MatchItItemDetail>, dataSyncKey: String, isFromPushNotification: Boolean, tagItemId: Int, backStack: String?, outfitImageUrl: String?, fragmentHashCode: Int) {
+    override fun openGalroLioWithAnimation(requestCode: Int, outfitId: Int, outfits: List<Int>, dataSyncKey: String, isFromPushNotification: Boolean, tagItemId: Int, backStack: String?, outfitImageUrl: String?, fragmentHashCode: Int) {
         // The pager's arguments go into FragmentArgsRegistry keyed by its hashCode before it is
         // added. This path uses addFragmentWithBackStack with no request code and no transition
         // lambda, and isFromPushNotification, tagItemId and outfitImageUrl are not stored.
