@@ -43,7 +43,7 @@ class DiscoverItemFragment : NewBaseFragment() {
 
     override fun getCurrentScreenFirebaseName(): String = "Discover"
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
