@@ -27,7 +27,7 @@ abstract class BaseDeeplinkDispatcher(private val activity: AppCompatActivity, p
             switchTabInHome(0)
             // switch the explore sub tab after a 500ms delay
             Handler().postDelayed({
-                DeeplinkManager.instance.changeSubTabInExplore(activity, ExploreHomeTab.TabItemType.ITEM_FOR_YOU.index)
+                DeeplinkRouter.instance.selectExploreTab(activity, ExploreHomeTab.TabItemType.ITEM_FOR_YOU.index)
             }, 500)
         }
     }
@@ -44,7 +44,7 @@ abstract class BaseDeeplinkDispatcher(private val activity: AppCompatActivity, p
             switchTabInHome(0)
             // switch the explore sub tab after a 500ms delay
             Handler().postDelayed({
-                DeeplinkManager.instance.changeSubTabInExplore(activity, ExploreHomeTab.TabItemType.ITEM_FOLLOWING.index)
+                DeeplinkRouter.instance.selectExploreTab(activity, ExploreHomeTab.TabItemType.ITEM_FOLLOWING.index)
             }, 500)
         }
     }
@@ -53,7 +53,7 @@ abstract class BaseDeeplinkDispatcher(private val activity: AppCompatActivity, p
 
     override fun openPostTips(uri: Uri) = activity.startActivity(activity.intentFor<PostTipsActivity>())
 
-    override fun openHybridContainer(urls: List<String>) = DeeplinkManager.instance.openHybridContainer(urls, activity)
+    override fun openHybridContainer(urls: List<String>) = DeeplinkRouter.instance.openWebSchemeList(urls, activity)
 
     override fun restartApp() = activity.startActivity(activity.intentFor<SplashActivity>().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) })
 

@@ -13,7 +13,7 @@ import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
 import com.dorritor.circle.architecture.ui.notification.NotificationTab
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
@@ -61,7 +61,7 @@ class DeeplinkRouter private constructor() {
     private var appsflyerTracking = false
 
     interface DeeplinkListener {
-        fun onDeeplink(uriId: Int, uri: Uri?): Boolean
+        fun onDeeplink(uriId: Int, uri: Uri): Boolean
     }
 
     /**
@@ -497,7 +497,7 @@ class DeeplinkRouter private constructor() {
         // turned off once the stored flag `appsflyerIsStopTracked` is set. `currentApplication()`
         // must be non-null or the `!!` throws.
         if (appsflyerTracking) {
-            if (LocalRepository(AppStarter.currentApplication()!!).appsflyerIsStopTracked) {
+            if (LocalRepository(AppStarter.currentApplication()!!).getAppsflyerIsStopTracked()) {
                 stopAppsflyerTracking()
             }
             return true
@@ -585,7 +585,7 @@ class DeeplinkRouter private constructor() {
             if (homeFragment?.isAdded == true) {
                 homeFragment.selectTab(tabIndex)
             } else {
-                containerFragment.setSelectedTab(tabIndex)
+                containerFragment.setSelectedTabIndex(tabIndex)
             }
         }
     }
@@ -615,7 +615,7 @@ class DeeplinkRouter private constructor() {
 
     private fun openEditProfile(context: Context) {
         val activity = (if (context is MainActivity) context else null) as BaseActivity?
-        if (activity != null && !activity.isAnonymousUser2()) {
+        if (activity != null && !activity.isAnonymousUser()) {
             Handler().postDelayed({ this.showEditProfile(context) }, 200)
         }
     }
@@ -679,7 +679,7 @@ class DeeplinkRouter private constructor() {
                 1007,
                 tipId.toInt(),
                 true,
-                screenName = "TipsDetail-ItemDetail",
+                backStack = "TipsDetail-ItemDetail",
             )
         }
     }
@@ -836,7 +836,7 @@ class DeeplinkRouter private constructor() {
 
     private fun openChangeUserId(context: Context) {
         val activity = context as? MainActivity
-        if (activity != null && !activity.isAnonymousUser2()) {
+        if (activity != null && !activity.isAnonymousUser()) {
             Handler().postDelayed({ this.refreshCurrentFeed(activity) }, 200)
         }
     }
@@ -981,7 +981,7 @@ class DeeplinkRouter private constructor() {
         if (fragment != null) {
             fragment.openPostForm(
                 1005,
-                userProfileParamType.isUserId,
+                userProfileParamType.isUserId(),
                 idString,
                 true,
                 "Explore-Profile",
@@ -1044,7 +1044,7 @@ class DeeplinkRouter private constructor() {
             fragment.openGalroLio(
                 1006,
                 outfitId!!.toInt(),
-                screenName = "GalroLio-GalroLio",
+                referrerScreenId = "GalroLio-GalroLio",
             )
         }
     }
@@ -1056,7 +1056,7 @@ class DeeplinkRouter private constructor() {
             fragment.openGalroLio(
                 1006,
                 outfitId!!.toInt(),
-                screenName = "GalroLio-GalroLio",
+                referrerScreenId = "GalroLio-GalroLio",
             )
         }
     }
@@ -1148,7 +1148,7 @@ class DeeplinkRouter private constructor() {
         val containerFragment =
             userContainerFragment?.getChildFragment(userContainerFragment.containerId) as? UserProfileFragment
         if (containerFragment?.isAdded == true) {
-            containerFragment.selectTab(userProfileType, true)
+            containerFragment.selectTab(userProfileType)
         }
     }
 
@@ -1251,7 +1251,7 @@ class DeeplinkRouter private constructor() {
         val fragment =
             (context as MainActivity).currentFragment() as? Navigator
         if (fragment != null) {
-            fragment.openTrendyHashtags()
+            fragment.openTrendyHashTagList()
         }
     }
 
@@ -1284,7 +1284,7 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
 
                 // Use Super if web doesn't pass url with valid deep link
                 if (deepLink == null) {
-                    return super.onDeeplink(id = id, uri = uri)
+                    return super.onDeeplink(id, uri)
                 }
 
                 // Try parse uri again if query param af_dp
@@ -1303,22 +1303,22 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
 
                     // Navigates to either the af_dp value or the url itself. Super is skipped on
                     // this path.
-                    DeeplinkNavigator.getInstance().handleDeeplink(Uri.parse(deepLink), activity = activity)
+                    DeeplinkRouter.getInstance().handleDeeplink(Uri.parse(deepLink), activity)
 
                     return false
                 }
 
                 // A url without af_dp is ignored; super receives the outer uri, not the url value.
-                return super.onDeeplink(id = id, uri = uri)
+                return super.onDeeplink(id, uri)
             }
 
             SchemeSourceLinkId.TOP.id -> {
-                dispatcherHome.openTop()
+                dispatcherHome.openMainWithLoginCheck()
                 return false
             }
 
             SchemeSourceLinkId.USER_PROFILE.id -> {
-                dispatcherHome.openUserProfile(uri = uri)
+                dispatcherHome.openUserProfileScreen(uri)
                 return false
             }
 
@@ -1326,7 +1326,7 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                 val userId = extractId(uri)
 
                 if (userId != null) {
-                    dispatcherHome.openUserFollowers(type = BaseRouter.UserProfileParamType.USER_ID, id = userId)
+                    dispatcherHome.openFollowerList(BaseRouter.UserProfileParamType.USER_ID, userId)
                 }
 
                 return false
@@ -1336,7 +1336,7 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                 val userId = extractId(uri)
 
                 if (userId != null) {
-                    dispatcherHome.openUserFollowings(type = BaseRouter.UserProfileParamType.USER_ID, id = userId)
+                    dispatcherHome.openFollowingList(BaseRouter.UserProfileParamType.USER_ID, userId)
                 }
 
                 return false
@@ -1349,17 +1349,17 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                 // Replaces the activity's intent, dropping its previous extras, before the
                 // notification tab opens.
                 activity.intent = intent
-                dispatcherHome.openNotificationTab(NotificationTab.TabItemType.ITEM_ACTIVITY.index)
+                dispatcherHome.openUserPageScreen(NotificationTab.TabItemType.ITEM_ACTIVITY.index)
                 return false
             }
 
             SchemeSourceLinkId.FOLLOWING.id -> {
-                dispatcherHome.openFollowing(followingTabIndex = 0, howToFindTabIndex = 1)
+                dispatcherHome.openItemList(0, 1)
                 return false
             }
 
             SchemeSourceLinkId.VISUAL_SEARCH.id -> {
-                dispatcherHome.openVeldeNix()
+                dispatcherHome.openStore()
                 return false
             }
 
@@ -1369,24 +1369,24 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
             }
 
             SchemeSourceLinkId.POST_TIPS.id -> {
-                dispatcherHome.openPostTips(uri = uri)
+                dispatcherHome.openPostTips(uri)
                 return false
             }
 
             SchemeSourceLinkId.TEXT_SEARCH.id -> {
-                dispatcherHome.selectTab(tabPosition = 1)
+                dispatcherHome.selectTab(1)
                 return false
             }
 
             SchemeSourceLinkId.TRENDY_HASHTAG_LIST.id -> {
-                dispatcherHome.openTrendyHashtagList()
+                dispatcherHome.openFeed()
                 return false
             }
 
             SchemeSourceLinkId.ANNOUNCEMENT.id -> {
                 // Announcement links act only in MainActivity with the app scheme. Anything else
                 // is dropped and still returns false.
-                if (activity is MainActivity && isAppScheme(uri = uri)) {
+                if (activity is MainActivity && uri.isAppScheme()) {
                     // With no query at all, the announcement list opens instead of a detail.
                     if (uri.queryParameterNames.isEmpty()) {
                         // Check if Normal Announcement => open to Notification Announcement
@@ -1394,24 +1394,24 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                             putExtra("OPEN_BY_DEEPLINK", NotificationKeyInfo(tab = NotificationTab.TabItemType.ITEM_ANNOUNCEMENT))
                         }
                         (activity as MainActivity).intent = intent
-                        dispatcherHome.openNotificationTab(NotificationTab.TabItemType.ITEM_ANNOUNCEMENT.index)
+                        dispatcherHome.openUserPageScreen(NotificationTab.TabItemType.ITEM_ANNOUNCEMENT.index)
                     } else {
                         // id_direct_message wins when both ids are present. Tab 3 is selected even
                         // if the id is not an integer. For example, id_direct_message=abc selects
                         // the tab but opens no detail.
                         if (uri.queryParameterNames.contains("id_direct_message")) {
-                            dispatcherHome.selectTab(tabPosition = 3)
+                            dispatcherHome.selectTab(3)
                             val id = uri.getQueryParameter("id_direct_message")?.toIntOrNull()
                             if (id != null) {
-                                val param = NotificationAnnouncementKeyInfo(type = AnnouncementType.DIRECT_MESSAGE.key, id = id)
-                                dispatcherHome.openAnnouncementDetail(param = param)
+                                val param = NotificationAnnouncementKeyInfo(announcementType = AnnouncementType.DIRECT_MESSAGE.key, uuid = id)
+                                dispatcherHome.openAnnouncement(param)
                             }
                         } else if (uri.queryParameterNames.contains("id_announcement")) {
-                            dispatcherHome.selectTab(tabPosition = 3)
+                            dispatcherHome.selectTab(3)
                             val id = uri.getQueryParameter("id_announcement")?.toIntOrNull()
                             if (id != null) {
-                                val param = NotificationAnnouncementKeyInfo(type = AnnouncementType.NORMAL.key, id = id)
-                                dispatcherHome.openAnnouncementDetail(param = param)
+                                val param = NotificationAnnouncementKeyInfo(announcementType = AnnouncementType.NORMAL.key, uuid = id)
+                                dispatcherHome.openAnnouncement(param)
                             }
                         }
                     }
@@ -1421,19 +1421,19 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
 
             SchemeSourceLinkId.HASHTAG.id -> {
                 if (activity is MainActivity) {
-                    if (isHttpsScheme(uri = uri)) {
+                    if (uri.isHttpsScheme()) {
                         // An https link without a hashtag parameter does nothing. A present but
                         // empty value opens an empty hashtag.
                         if (uri.queryParameterNames.contains("hashtag")) {
                             val param = uri.getQueryParameter("hashtag") ?: ""
-                            dispatcherHome.openHashtag(hashtag = param, isChecked = false)
+                            dispatcherHome.openHashTag(param, false)
                         }
                     } else {
                         // A non-https link without "query" falls back to the trendy hashtag list.
                         val query = if (uri.queryParameterNames.contains("query")) {
                             uri.getQueryParameter("query") ?: ""
                         } else {
-                            dispatcherHome.openTrendyHashtagList()
+                            dispatcherHome.openFeed()
                             return false
                         }
                         // Only the exact value "1" opens the hashtag checked. A missing parameter
@@ -1443,7 +1443,7 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                         } else {
                             "0"
                         }
-                        dispatcherHome.openHashtag(hashtag = query, isChecked = postButtonValue == "1")
+                        dispatcherHome.openHashTag(query, postButtonValue == "1")
                     }
                 }
                 return false
@@ -1452,11 +1452,11 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
             SchemeSourceLinkId.ITEM_DETAIL.id -> {
                 if (activity is MainActivity) {
                     var itemId: Int? = null
-                    if (isHttpsScheme(uri = uri)) {
+                    if (uri.isHttpsScheme()) {
                         // https item links carry the id as the last path segment, e.g. ".../12345"
                         // gives 12345. A non-numeric segment leaves itemId null.
                         itemId = uri.pathSegments.last().toIntOrNull()
-                    } else if (isAppScheme(uri = uri)) {
+                    } else if (uri.isAppScheme()) {
                         // For any other scheme itemId stays null, so nothing opens.
                         itemId = uri.getQueryParameter("item_id")?.toIntOrNull()
                     }
@@ -1471,24 +1471,24 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
 
             SchemeSourceLinkId.OUTFIT_DETAIL.id -> {
                 if (activity is MainActivity) {
-                    if (isHttpsScheme(uri = uri)) {
+                    if (uri.isHttpsScheme()) {
                         // The outfit id is passed as a raw string with no numeric check.
-                        uri.lastPathSegment?.let { dispatcherHome.openGalroLio(outfitId = it) }
+                        uri.lastPathSegment?.let { dispatcherHome.openGalroLioScreen(it) }
                     } else if (uri.queryParameterNames.contains("outfit_id")) {
                         val outfitId = uri.getQueryParameter("outfit_id")
-                        outfitId?.let { dispatcherHome.openGalroLio(outfitId = it) }
+                        outfitId?.let { dispatcherHome.openGalroLioScreen(it) }
                     }
                 }
                 return false
             }
 
             SchemeSourceLinkId.VIDEO_LIST.id -> {
-                dispatcherHome.openVideoList()
+                dispatcherHome.openVideoFeed()
                 return false
             }
 
             SchemeSourceLinkId.VIDEO_DETAIL.id -> {
-                dispatcherHome.openVideoDetail(uri = uri)
+                dispatcherHome.openVideoUri(uri)
                 return false
             }
 
@@ -1499,7 +1499,7 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                         // outfit id.
                         val outfitId = uri.getQueryParameter("item_id")
                         outfitId?.let {
-                            dispatcherHome.openCommentList(outfitId = it)
+                            dispatcherHome.openItem(it)
                         }
                     }
                 }
@@ -1512,7 +1512,7 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                     if (commentId != null) {
                         val replyId = uri.getQueryParameter("reply_id")
                         // replyId is null when reply_id is absent.
-                        dispatcherHome.openCommentDetail(commentId, replyId)
+                        dispatcherHome.openComment(commentId, replyId)
                     }
                 }
                 return false
@@ -1534,22 +1534,22 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
             }
 
             SchemeSourceLinkId.OOTD_TODAY.id -> {
-                dispatcherHome.openOotd(index = 0)
+                dispatcherHome.openPageByIndex(0)
                 return false
             }
 
             SchemeSourceLinkId.OOTD_TOMORROW.id -> {
-                dispatcherHome.openOotd(index = 1)
+                dispatcherHome.openPageByIndex(1)
                 return false
             }
 
             SchemeSourceLinkId.TIP_DETAIL.id -> {
-                dispatcherHome.openTipDetail(uri = uri)
+                dispatcherHome.openTipDetailLink(uri)
                 return false
             }
 
             SchemeSourceLinkId.TIP_LIST.id -> {
-                dispatcherHome.openTipList()
+                dispatcherHome.openHomeScreen()
                 return false
             }
 
@@ -1563,9 +1563,9 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
      * an empty id.
      */
     private fun extractId(uri: Uri): String? {
-        return if (isAppScheme(uri = uri)) {
+        return if (uri.isAppScheme()) {
             uri.getQueryParameter("id_user_app")
-        } else if (isHttpsScheme(uri = uri)) {
+        } else if (uri.isHttpsScheme()) {
             uri.lastPathSegment
         } else {
             ""

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Routes home-scoped deeplinks either through the DeeplinkManager singleton or, after a delay, to
+ * Routes home-scoped deeplinks either through the DeeplinkRouter singleton or, after a delay, to
  * whichever tab container fragment is current on the MainActivity.
  */
 class HomeDeeplinkDispatcher @Inject constructor(
@@ -25,32 +25,32 @@ class HomeDeeplinkDispatcher @Inject constructor(
      * Switches the home tab directly, with no delay and no anonymous-user check.
      */
     override fun switchTabInHome(position: Int) {
-        DeeplinkManager.getInstance().switchHomeTabToFrontStack(activity, position)
+        DeeplinkRouter.getInstance().openTab(activity, position)
     }
 
     override fun popAllFragmentAndChangeToSubTab(position: Int, subPosition: Int) {
-        DeeplinkManager.getInstance()
-            .popAllFragmentAndChangeToSubTab(activity, position, subPosition)
+        DeeplinkRouter.getInstance()
+            .selectTab(activity, position, subPosition)
     }
 
     override fun openNotification(subPosition: Int) {
-        DeeplinkManager.getInstance().openFeatureNotification(activity, subPosition)
+        DeeplinkRouter.getInstance().openNotificationTab(activity, subPosition)
     }
 
     override fun openVeldeNix() {
-        DeeplinkManager.getInstance().openFeatureVeldeNix(activity)
+        DeeplinkRouter.getInstance().openVeldeNix(activity)
     }
 
     override fun openPostTips(uri: Uri) {
-        DeeplinkManager.getInstance().openFeaturePostTips(activity, uri)
+        DeeplinkRouter.getInstance().openPostTips(activity, uri)
     }
 
     override fun openPost() {
-        DeeplinkManager.getInstance().openFeaturePost(activity)
+        DeeplinkRouter.getInstance().openPostOutfit(activity)
     }
 
     override fun openUserProfile(uri: Uri) {
-        DeeplinkManager.getInstance().deepLinkToUserProfile(uri, activity)
+        DeeplinkRouter.getInstance().openUserProfileLink(uri, activity)
     }
 
     /**
@@ -128,11 +128,15 @@ class HomeDeeplinkDispatcher @Inject constructor(
                 (it.getCurrentContainerFragment() as? MainTabContainerListener?)?.openGalroLio(
                     1006,
                     outfitIdInt,
-                    eventName = "GalroLio-GalroLio"
+                    backStack = "GalroLio-GalroLio"
                 )
             }, 200)
         }
     }
+
+    override fun editProfile() = openEditProfile()
+
+    override fun changeUserId() = openChangeUserId()
 
     override fun openEditProfile() {
         activity?.let {
@@ -166,11 +170,11 @@ class HomeDeeplinkDispatcher @Inject constructor(
     }
 
     override fun openTipDetail(uri: Uri) {
-        DeeplinkManager.getInstance().openFeatureTipsDetail(uri, activity)
+        DeeplinkRouter.getInstance().openTipDetailLink(uri, activity)
     }
 
     override fun openTipList() {
-        DeeplinkManager.getInstance().openFeatureTipList(activity)
+        DeeplinkRouter.getInstance().openTipListPage(activity)
     }
 
     override fun openTrendyHashTagList() {
@@ -267,18 +271,18 @@ class HomeDeeplinkDispatcher @Inject constructor(
      * pass.
      */
     override fun openUserProfileSelf() {
-        DeeplinkManager.getInstance()
-            .deepLinkToUserProfile(activity, BaseRouter.OpenUserProfileType.USER_SELF.type)
+        DeeplinkRouter.getInstance()
+            .openUserPage(activity, BaseRouter.OpenUserProfileType.USER_SELF.type)
     }
 
     override fun openUserProfileSaveItem() {
-        DeeplinkManager.getInstance()
-            .deepLinkToUserProfile(activity, BaseRouter.OpenUserProfileType.SAVE_ITEM.type)
+        DeeplinkRouter.getInstance()
+            .openUserPage(activity, BaseRouter.OpenUserProfileType.SAVE_ITEM.type)
     }
 
     override fun openUserProfileMyClose() {
-        DeeplinkManager.getInstance()
-            .deepLinkToUserProfile(activity, BaseRouter.OpenUserProfileType.MY_CLOSET.type)
+        DeeplinkRouter.getInstance()
+            .openUserPage(activity, BaseRouter.OpenUserProfileType.MY_CLOSET.type)
     }
 
 

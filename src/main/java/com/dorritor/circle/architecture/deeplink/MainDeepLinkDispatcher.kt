@@ -29,7 +29,7 @@ class MainDeepLinkDispatcher(
 
     override fun openFeed() {
         Handler().postDelayed({
-            (activity.navigator as? Navigator)?.openFeed()
+            (activity.navigator as? Navigator)?.openTrendyHashTagList()
         }, 200)
     }
 
@@ -55,7 +55,7 @@ class MainDeepLinkDispatcher(
             return
         }).apply {
             Handler().postDelayed({
-                (activity.navigator as? Navigator)?.openGalroLio(1006, this, screenName = "GalroLio-GalroLio")
+                (activity.navigator as? Navigator)?.openGalroLio(1006, this, referrerScreenId = "GalroLio-GalroLio")
             }, 200)
         }
     }
@@ -79,12 +79,12 @@ class MainDeepLinkDispatcher(
     override fun openVideoFeed() {
         if (videoService.getVideoCollectionGroupKey().isEmpty()) return
         Handler().postDelayed({
-            (activity.navigator as? Navigator)?.openVideoFeed()
+            (activity.navigator as? Navigator)?.openVideoList()
         }, 200)
     }
 
     override fun openSelfProfile() {
-        DeeplinkRouter.getInstance().openUserProfileByType(
+        DeeplinkRouter.getInstance().openUserPage(
             activity,
             BaseRouter.OpenUserProfileType.USER_SELF.type
         )
@@ -97,7 +97,7 @@ class MainDeepLinkDispatcher(
     override fun openHashTag(hashTagId: String, isSpiderWeb: Boolean) {
         Handler().postDelayed({
             val id = hashTagId
-            (activity.navigator as? Navigator)?.openHashTag(id, isSpiderWeb, false)
+            (activity.navigator as? Navigator)?.openHashtag(id, isSpiderWeb, false)
         }, 200)
     }
 
@@ -126,7 +126,7 @@ class MainDeepLinkDispatcher(
     override fun openItem(itemId: String) {
         if(activity.isAnonymousUser()) return
         Handler().postDelayed({
-            (activity.navigator as? Navigator)?.openItem(itemId)
+            (activity.navigator as? Navigator)?.openCommentList(itemId)
         }, 200)
     }
 
@@ -145,14 +145,14 @@ class MainDeepLinkDispatcher(
     }
 
     override fun openMyCloset() {
-        DeeplinkRouter.getInstance().openUserProfileByType(
+        DeeplinkRouter.getInstance().openUserPage(
             activity,
             BaseRouter.OpenUserProfileType.MY_CLOSET.type
         )
     }
 
     override fun openSavedItems() {
-        DeeplinkRouter.getInstance().openUserProfileByType(
+        DeeplinkRouter.getInstance().openUserPage(
             activity,
             BaseRouter.OpenUserProfileType.SAVE_ITEM.type
         )

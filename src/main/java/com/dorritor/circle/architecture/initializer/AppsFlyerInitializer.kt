@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.dorritor.circle.App
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.deeplink.DeeplinkManager
+import com.dorritor.circle.architecture.deeplink.DeeplinkRouter
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.splash.SplashActivity
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class AppsFlyerInitializer @Inject constructor() : AppInitializer {
                                 }
                                 // Runs for every matching entry, whether or not an activity was
                                 // started.
-                                DeeplinkManager.getInstance().consumeValidShortLink()
+                                DeeplinkRouter.getInstance().stopAppsflyerTracking()
                             }
                         }
                     }
@@ -80,6 +80,6 @@ class AppsFlyerInitializer @Inject constructor() : AppInitializer {
      * Reads the flag on each callback, so a change to it applies to the next attribution.
      */
     private fun isShortLinkTriggered(): Boolean {
-        return DeeplinkManager.isShortLinkEnabled()
+        return DeeplinkRouter.isAppsflyerTracking
     }
 }
