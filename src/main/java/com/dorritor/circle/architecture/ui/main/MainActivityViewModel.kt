@@ -18,17 +18,16 @@ import com.dorritor.circle.ui.main.CameraType
 import com.dorritor.circle.ui.setting.region.RegionType
 
 import com.dorritor.circle.architecture.domain.usecases.setting.push.PutNotificationSettingUseCase
-import notification.NotificationSettingRequest
+import com.dorritor.circle.architecture.domain.usecases.setting.push.NotificationSettingParam
 
-import account.IsCurrentAnonymousUserUseCase
-import app.presentation.PushDeviceTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
+import com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase
 
 import delegate.FilterState
 import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 
-import region.RegionCodeMapper
+import app.region4.RegionUtils
 
-import binding.UseCaseLiveDataBinder
 
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -37,11 +36,11 @@ import com.dorritor.circle.architecture.common.ResourceSuccess
 
 import com.dorritor.circle.data.model.Brand
 
-import logging.DebugLogger
+import logging.Logger
 
 class MainActivityViewModel(
     getCurrentUserProfile: GetCurrentUserProfile,
-    getIsCurrentAnonymousUser: IsCurrentAnonymousUserUseCase,
+    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUser,
     putNotificationSettingUseCase: PutNotificationSettingUseCase,
     private val pushDeviceTokenUseCase: PushDeviceTokenUseCase,
     val remoteConfigDataManager: RemoteConfigDataManager,
@@ -55,7 +54,7 @@ class MainActivityViewModel(
     val selectedRegionList = mutableListOf<RegionType>()
     val selectedTopColorCodeList: ArrayList<String> = arrayListOf()
     val selectedBottomColorCodeList: ArrayList<String> = arrayListOf()
-    var hasLoaded: Boolean = preferenceStorage.getHasLoaded()
+    var hasLoaded: Boolean = false
     var selectedBrandList: List<Brand> = arrayListOf()
 
     private val currentUserProfileLoadTrigger = MutableLiveData<Event<Unit>>()
@@ -65,7 +64,7 @@ class MainActivityViewModel(
      * still re-run the use case through switchMap.
      */
     val currentUserProfileResult = currentUserProfileLoadTrigger.switchMap {
-        UseCaseLiveDataBinder.bind(getCurrentUserProfile)
+        getCurrentUserProfile(Unit)
     }
     private val mutableCurrentUserProfile = MutableLiveData<User>()
 
@@ -87,17 +86,17 @@ class MainActivityViewModel(
 
     private val anonymousCheckTrigger = MutableLiveData<Event<Unit>>()
     private val isAnonymousUserResult = anonymousCheckTrigger.switchMap {
-        UseCaseLiveDataBinder.bind(getIsCurrentAnonymousUser)
+        getIsCurrentAnonymousUser(Unit)
     }
     val isAnonymousUser: LiveData<Resource<Boolean>> = isAnonymousUserResult
 
-    private val pushDeviceTokenTrigger = MutableLiveData<NotificationSettingRequest>()
+    private val pushDeviceTokenTrigger = MutableLiveData<NotificationSettingParam>()
     /**
      * Each request posted to pushDeviceTokenTrigger runs the notification-setting use case once; a
      * newer request replaces the LiveData of the previous one.
      */
     val pushDeviceTokenResult = pushDeviceTokenTrigger.switchMap { request ->
-        putNotificationSettingUseCase.execute(request)
+        putNotificationSettingUseCase(request)
     }
 
     private val refreshTrigger = MutableLiveData<Event<Unit>>()
@@ -114,7 +113,7 @@ class MainActivityViewModel(
 
     private val colorPaletteLoadTrigger = MutableLiveData<Event<Unit>>()
     val colorPaletteResult = colorPaletteLoadTrigger.switchMap {
-        UseCaseLiveDataBinder.bind(getColorPaletteUseCase)
+        getColorPaletteUseCase(Unit)
     }
 
     private val _user = MutableLiveData<User>()
@@ -127,26 +126,17 @@ class MainActivityViewModel(
     val filterState: MutableLiveData<FilterState> = _filterState
 
     init {
-        // Same mapping as loadSelectedRegions: the stored region string is decoded, split into
-        // codes and each code mapped to a RegionType.
-        selectedRegionList.addAll(
-            RegionCodeMapper.toCodeList(
-                RegionCodeMapper.decode(preferenceStorage.getCurrentAppRegion())
-            ).map { RegionCodeMapper.toRegionType(it) }
-        )
+        // Same mapping as loadSelectedRegions: the stored region and its related regions.
+        loadSelectedRegions()
         // Both triggers fire before the sources below are attached; switchMap starts the use case
         // only once its result is observed, so the order here does not drop the first result.
         requestCurrentUserLoad()
         requestAnonymousCheck()
-        // Seeds the current user from the sync delegate's cached profile so observers have a value
-        // before the triggered profile load completes; stays null if the delegate has no value
-        // yet.
-        _currentUser.value = userDataSyncDelegate.getCurrentUserProfile().value?.user
         // The mediator exists only to keep these sources active while userProfile is observed; its
         // own value is never set, so observers of userProfile receive nothing and only the side
         // effects on _currentUser and _user happen.
         _userProfile.addSource(currentUserProfileResult) { result ->
-            if (result is ResourceSuccess) {
+            if (result is ResourceSuccess<User>) {
                 _currentUser.value = result.data
                 _user.value = result.data
             } else if (result is ResourceError) {
@@ -178,11 +168,11 @@ class MainActivityViewModel(
 
 
     fun loadSelectedRegions() {
-        val selectedRegionCodeList = RegionCodeMapper.toCodeList(RegionCodeMapper.decode(preferenceStorage.getCurrentAppRegion()))
+        val selectedRegionCodeList = RegionUtils.getRelatedRegionValues(RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion))
         // Appends without clearing, so calling this again after init duplicates every region
         // already in the list.
         selectedRegionList.addAll(selectedRegionCodeList.map {
-            RegionCodeMapper.toRegionType(it)
+            RegionUtils.findRegionByValue(it)
         })
     }
 
@@ -198,11 +188,11 @@ class MainActivityViewModel(
         currentUserProfileLoadTrigger.value = Event(Unit)
     }
     fun clearOnboardingShown() {
-        preferenceStorage.setShowOnboarding(false)
+        preferenceStorage.isShowOutfitTutorial = false
     }
 
     fun markOnboardingShown() {
-        preferenceStorage.setOnboardingShown(true)
+        preferenceStorage.isShowOutfitTutorial = false
     }
 
     /**
@@ -233,17 +223,17 @@ class MainActivityViewModel(
         // Guests read a fixed preference key; signed-in users read a key supplied by the storage,
         // so each user keeps a separate gender filter.
         val selectedGenderKey =
-            if (preferenceStorage.isAnonymousUser()) "KEY_GUEST_OUTFIT_GENDERS"
-            else preferenceStorage.getFilterGenderUserId2()
+            if (preferenceStorage.isAnonymousUser) "KEY_GUEST_OUTFIT_GENDERS"
+            else preferenceStorage.filterGenderUserId
         // Every stored string must parse as an Int, or toInt throws NumberFormatException. Order
         // follows the set's iteration order, e.g. {"2","1"} may give [2, 1].
-        return ArrayList(preferenceStorage.getStringSet2(selectedGenderKey).toList().map {
+        return ArrayList(preferenceStorage.getStringSet(selectedGenderKey).toList().map {
             it.toInt()
         })
     }
 
     fun getIsUserSettingEnabled(): Boolean {
-        return preferenceStorage.isCheckGotIt2()
+        return preferenceStorage.isCheckGotIt
     }
 
     fun getIsStylingTipEnabled(): Boolean {
@@ -260,8 +250,8 @@ class MainActivityViewModel(
                 // Only a non-null token is forwarded; the log line deliberately leaves out the
                 // token value.
                 if (token != null) {
-                    this.pushDeviceTokenUseCase.execute(token)
-                    DebugLogger.log("PushToken received")
+                    this.pushDeviceTokenUseCase(token)
+                    Logger.debug("PushToken received")
                 }
             }
     }
