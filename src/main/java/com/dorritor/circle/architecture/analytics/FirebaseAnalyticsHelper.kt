@@ -4,15 +4,15 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorritor.circle.ui.base.firebase.definition.SourceType
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import ta.AnalyticsEvent
-import ta.ContentImpression
-import ta.DisplayScreen
-import ta.Interaction
-import ta.PullToRefresh
-import ta.SignUp
-import ta.VsAction
-import ta.VsQuery
-import ta.VsSelection
+import com.dorritor.circle.architecture.analytics.interactions.BaseInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.PullToRefreshInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.SignUpInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import com.dorritor.circle.architecture.analytics.interactions.VSActionInteraction
+import com.dorritor.circle.architecture.analytics.interactions.VSQueryInteraction
+import com.dorritor.circle.architecture.analytics.interactions.VSSelectionInteraction
 
 class FirebaseAnalyticsHelper(context: Context) : AnalyticsHelper {
     /**
@@ -23,46 +23,41 @@ class FirebaseAnalyticsHelper(context: Context) : AnalyticsHelper {
     private var lastContentId: String? = null
     private var sourceType: String? = SourceType.START_APP.type
 
-    private fun logEvent(interaction: Interaction) {
+    private fun logEvent(interaction: BaseInteraction) {
         // Interaction types not listed fall to an empty event name.
         getFirebaseAnalytics().logEvent(when (interaction) {
-            is DisplayScreen -> "display_screen"
-            is AnalyticsEvent -> "user_interaction"
-            is ContentImpression -> "content_impression"
-            is SignUp -> "sign_up"
+            is ScreenInteraction -> "display_screen"
+            is UserInteraction -> "user_interaction"
+            is ContentInteraction -> "content_impression"
+            is SignUpInteraction -> "sign_up"
 
-            is VsQuery -> "vs_query"
-            is VsSelection -> "vs_selection"
-            is VsAction -> "vs_action"
+            is VSQueryInteraction -> "vs_query"
+            is VSSelectionInteraction -> "vs_selection"
+            is VSActionInteraction -> "vs_action"
 
-            is PullToRefresh -> "pull_to_refresh"
+            is PullToRefreshInteraction -> "pull_to_refresh"
 
             else -> ""
-        }, interaction.toBundle())
+        }, interaction.getBundle())
     }
 
-    override fun logInteraction(interaction: Interaction, isStartApp: Boolean) {
-        if (interaction is DisplayScreen) {
-            // The source is overwritten when the screen has no referrer and its source differs
-            // from the tracked one, or on app start; Kotlin binds && tighter than ||, so
-            // isStartApp alone forces the override.
-            if (interaction.referrer == null && interaction.source != sourceType || isStartApp) {
-                interaction.source = sourceType
-            } else if (interaction.source == sourceType && interaction.contentId.equals(lastContentId)) {
-                if (interaction.referrer == SourceType.PUSH_NOTIFICATION.type) {
-                    interaction.source = SourceType.PUSH_NOTIFICATION.type
-                }
+    override fun track(interaction: BaseInteraction, isNeedTrackAgainScreen: Boolean) {
+        if (interaction is ScreenInteraction) {
+            // A screen without a source of its own, or one tracked again, is reported with the
+            // tracked source (the screen before it, background or push).
+            if (interaction.prevSource == null || isNeedTrackAgainScreen) {
+                interaction.prevSource = sourceType
             }
-            // Tracked state advances on every DisplayScreen, so the next screen is compared
-            // against this one.
-            sourceType = interaction.source
-            lastContentId = interaction.contentId
+            // Tracked state advances on every screen, so the next screen is compared against
+            // this one.
+            sourceType = interaction.screenName
+            lastContentId = interaction.objectId
         }
 
         logEvent(interaction)
     }
 
-    override fun setLanguage(language: String?) {
+    override fun trackUserPropertyLanguage(language: String) {
         getFirebaseAnalytics().setUserProperty(LANGUAGE, language)
     }
 
@@ -70,51 +65,55 @@ class FirebaseAnalyticsHelper(context: Context) : AnalyticsHelper {
         getFirebaseAnalytics().setAnalyticsCollectionEnabled(isEnabled)
     }
 
-    override fun setMarketingInfo(marketingInfo: String?) {
+    fun setMarketingInfo(marketingInfo: String?) {
         getFirebaseAnalytics().setUserProperty(MARKETING_INFO, marketingInfo)
     }
 
-    override fun setUserId(hashUserId: String?) {
+    override fun trackUserPropertyUserId(hashUserId: String) {
         // The id is cleared before the new value is set, so a null hashUserId leaves no id and a
         // repeated value is still set afresh.
         getFirebaseAnalytics().setUserId(null)
         getFirebaseAnalytics().setUserId(hashUserId)
     }
 
-    override fun setPushAds(pushAds: String?) {
+    fun setPushAds(pushAds: String?) {
         getFirebaseAnalytics().setUserProperty(PUSH_ADS, pushAds)
     }
 
-    override fun setPhoto(photo: String?) {
+    fun setPhoto(photo: String?) {
         getFirebaseAnalytics().setUserProperty(PHOTO, photo)
     }
 
-    override fun setUserType(userType: String?) {
+    override fun trackUserPropertyUserType(userType: String) {
         getFirebaseAnalytics().setUserProperty(USER_TYPE, userType)
     }
 
-    override fun setLocationPermission(locationPermission: String) {
+    override fun trackUserPropertyLocationPermission(locationPermission: String) {
         getFirebaseAnalytics().setUserProperty(LOCATION, locationPermission)
     }
 
-    override fun setGender(gender: String?) {
+    override fun trackUserPropertyGender(gender: String) {
         getFirebaseAnalytics().setUserProperty(GENDER, gender)
     }
 
-    override fun setRegion(region: String) {
+    override fun trackUserPropertyRegion(region: String) {
         getFirebaseAnalytics().setUserProperty(REGION, region)
     }
 
     /**
-     * Only the tracked source changes here; the next DisplayScreen without a referrer picks up the
+     * Only the tracked source changes here; the next screen without a source picks up the
      * background source.
      */
-    override fun setBackground() {
+    override fun onAppStop() {
         this.sourceType = SourceType.BACKGROUND.type
     }
 
-    override fun setPush(push: String?) {
+    override fun trackUserPropertyPush(push: String) {
         getFirebaseAnalytics().setUserProperty(PUSH, push)
+    }
+
+    override fun trackUserPropertyPermission(allow: String) {
+        getFirebaseAnalytics().setUserProperty(PERMISSION, allow)
     }
 
     companion object {
@@ -127,5 +126,6 @@ class FirebaseAnalyticsHelper(context: Context) : AnalyticsHelper {
         private const val GENDER = "gender"
         private const val REGION = "region"
         private const val PUSH = "push"
+        private const val PERMISSION = "permission"
     }
 }
