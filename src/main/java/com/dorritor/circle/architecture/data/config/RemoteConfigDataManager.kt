@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.data.config
 import app.galrolio.ColorPickerModel
 import app.feed.model.BrandType
 import app.feed.model.HeightRangeEntry
-import app.feed.model.KeyValueItem
+import com.dorritor.circle.architecture.data.entities.ConfigEntity
 import com.dorritor.circle.architecture.data.entities.response.BrandRemoteConfigResponse
 import com.dorritor.circle.ui.setting.region.RegionType
 
@@ -11,7 +11,7 @@ import com.dorritor.circle.ui.setting.region.RegionType
  * Values come from key-value entries passed to initData; setDefaultValue takes a nullable key.
  */
 interface RemoteConfigDataManager {
-    fun initData(items: List<KeyValueItem>)
+    fun initData(items: List<ConfigEntity>)
     fun setDefaultValue(key: String?)
 
     fun getColorsConfig(): List<ColorPickerModel>

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.data.config
 
 import app.feed.model.BrandType
 import app.feed.model.HeightRangeEntry
-import app.feed.model.KeyValueItem
+import com.dorritor.circle.architecture.data.entities.ConfigEntity
 import app.galrolio.ColorPickerModel
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.google.gson.Gson
@@ -36,7 +36,7 @@ class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStora
         private const val SUGGEST_TIPS_TITLE_KEY = "styling_tips_suggest_titles"
     }
 
-    override fun initData(list: List<KeyValueItem>) {
+    override fun initData(list: List<ConfigEntity>) {
         heightRangeConfigList.clear()
         brandList.clear()
         regionList.clear()
@@ -51,7 +51,7 @@ class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStora
                 HEIGHT_RANGE_KEY -> {
                     // A blank value is skipped and leaves the list empty; only a value that fails
                     // to parse or map falls back to defaults.
-                    if (it.value.isNotEmpty() && it.value.isNotBlank()) {
+                    if (!it.value.isNullOrEmpty() && it.value.isNotBlank()) {
                         try {
                             // A JSON null yields null, and the mapping step then throws, which
                             // also lands in the catch.
@@ -66,7 +66,7 @@ class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStora
                 }
 
                 DISCOVER_SHOW_ITEM_REGIONS_KEY -> {
-                    if (it.value.isNotEmpty() && it.value.isNotBlank()) {
+                    if (!it.value.isNullOrEmpty() && it.value.isNotBlank()) {
                         try {
                             val list = Gson().fromJson(
                                 it.value,
@@ -80,7 +80,7 @@ class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStora
                 }
 
                 BRAND_KEY -> {
-                    if (it.value.isNotEmpty() && it.value.isNotBlank()) {
+                    if (!it.value.isNullOrEmpty() && it.value.isNotBlank()) {
                         try {
                             val list = Gson().fromJson(
                                 it.value,
@@ -97,11 +97,11 @@ class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStora
                 // array, e.g. ["JP","US"] with region JP gives true.
                 STYLING_TIPS_FEATURE_ENABLED -> {
                     val currentRegion =
-                        preferenceStorage.currentAppRegion.findRegionByCode()
+                        findRegionByCode(preferenceStorage.currentAppRegion)
                     try {
                         // Only empty, not blank, is checked, so a blank value reaches Gson and its
                         // result is handled by the catch.
-                        val list = if (it.value.isNotEmpty()) {
+                        val list = if (!it.value.isNullOrEmpty()) {
                             Gson().fromJson<ArrayList<String>>(
                                 it.value,
                                 TypeToken.getParameterized(ArrayList::class.java, String::class.java).type
@@ -115,11 +115,11 @@ class RemoteConfigDataManagerImpl(private val preferenceStorage: PreferenceStora
                     }
                 }
                 SUGGEST_TIPS_TITLE_KEY -> {
-                    if (it.value.isNotEmpty() && it.value.isNotBlank()) {
+                    if (!it.value.isNullOrEmpty() && it.value.isNotBlank()) {
                         try {
                             // This check is always true here, because the outer check already
                             // rules out an empty value.
-                            val list = if (it.value.isNotEmpty()) {
+                            val list = if (!it.value.isNullOrEmpty()) {
                                 Gson().fromJson<ArrayList<String>>(
                                     it.value,
                                     TypeToken.getParameterized(ArrayList::class.java, String::class.java).type
