@@ -30,7 +30,7 @@ class AppStartRepositoryImpl(
         }
 
     val termPolicy
-        get() = userRepository.termPolicy
+        get() = userRepository.getTermPolicy()
 
     override fun isFirstOpenApp(): Boolean = localRepository.isFirstOpenApp
 

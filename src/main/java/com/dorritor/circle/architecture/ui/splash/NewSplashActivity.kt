@@ -13,21 +13,21 @@ import app.analytics.AppsFlyerWrapper
 import app.databinding.FrameLayoutBinding
 import app.extensions.AppLanguageSetter
 import extensions.buildCustomAlert
-import extensions.replaceFragmentWithOptions
+import com.dorritor.circle.extension.replaceFragment
 import app.deeplink.showErrorDialog
 import app.extensions.singleIoToMain
 import navigation.ActivityNavigator
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
-import app.feed.model.PrivacySettingResponse
-import entities.PutTermPolicyRequest
+import com.dorritor.circle.architecture.data.entities.PrivacySettingResponse
+import app.feed.model.LoginTermPolicy
 import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.architecture.data.entities.Version as TermVersionResponse
 import app.style.repo.ChangeRegionRequest
 import app.ui.splash.AppStartRepositoryImpl
 import terms.TermPolicyViewModel
-import terms.TermPolicyViewModelImpl
+import account3.DefaultTermPolicyViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.ui.recommendation.RecommendationFragment
@@ -85,7 +85,7 @@ class NewSplashActivity : NewBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_splash)
         splashViewModel =
             AppStartRepositoryImpl(localRepository, LoginRepository(), UserRepository())
-        termViewModel = TermPolicyViewModelImpl(LoginRepository(), localRepository, UserRepository())
+        termViewModel = DefaultTermPolicyViewModel(LoginRepository(), localRepository, UserRepository())
 
         // Registered before the early return so the locale event can still open the main screen on
         // the shortcut path.
@@ -94,7 +94,7 @@ class NewSplashActivity : NewBaseActivity() {
         // privacy and term checks and goes straight to navigation; a blocked state falls through
         // to the full flow.
         if (intent.getBooleanExtra("key_is_not_task_root", false)) {
-            if (!localRepository.isTermsPolicyBlocked) {
+            if (!localRepository.isTermsPolicyBlocked()) {
                 navigateAfterTerms()
                 return
             }
@@ -113,7 +113,6 @@ class NewSplashActivity : NewBaseActivity() {
                 } else {
                     analyticsHelper.trackUserPropertyUserType("registered")
                 }
-                analyticsHelper.setAppLaunched(true)
                 getTermAndPolicyInfo()
             }
 
@@ -129,16 +128,15 @@ class NewSplashActivity : NewBaseActivity() {
                 // Versions are compared case-insensitively; a match re-sends the current language
                 // and region with initialSetting false, and only a successful put continues to
                 // navigation.
-                if (data.termVersion.equals(localRepository.getStartTermVersion, ignoreCase = true)) {
+                if (data.termVersion.equals(localRepository.getGetStartTermVersion(), ignoreCase = true)) {
                     // Same term version
                     val currentLanguageCode =
                         localRepository.appLanguageCode ?: localRepository.deviceLanguageCode
                     val currentRegion = localRepository.regionOfApp
                     termViewModel.putTermPolicy(
-                        PutTermPolicyRequest(
-                            languageCode = currentLanguageCode,
+                        LoginTermPolicy(
+                            language = currentLanguageCode,
                             region = currentRegion,
-                            initialSetting = false,
                         ),
                     )
                         .singleIoToMain()
@@ -181,7 +179,7 @@ class NewSplashActivity : NewBaseActivity() {
                 }
                 // Not cancelable, so the only way out is the retry, which resends the region
                 // request.
-                buildCustomAlert {
+                buildCustomAlert(this@NewSplashActivity) {
                     setCancelable(false)
                     setMessage(getString(R.string.shared_apiError_notEnoughData))
                     setNegativeButton(R.string.shared_dialog_buttonRetry) { requestRegionChange() }
@@ -202,14 +200,14 @@ class NewSplashActivity : NewBaseActivity() {
                 viewModel.initUniversalGender(localRepository, data.user.gender)
                 analyticsHelper.trackUserPropertyUserId(user.id.toString())
                 analyticsHelper.trackUserPropertyUserType("registered")
-                afService.appsFlyerSetCustomerUserId(user.id.toString())
-                afService.appsFlyerLogEvent(baseContext, "Launch")
+                afService.setCustomerId(user.id.toString())
+                afService.logEvent(baseContext, "Launch")
                 // Region code is nullable; when present it is reported in upper case, for example
                 // "kr" becomes "KR".
-                if (data.region.code != null) {
-                    analyticsHelper.trackUserPropertyRegion(data.region.code.uppercase())
+                if (data.region.region != null) {
+                    analyticsHelper.trackUserPropertyRegion(data.region.region.uppercase())
                 }
-                viewModel.fetchRemoteConfig()
+                viewModel.getRemoteConfig()
             }
 
             override fun onError(throwable: Throwable) {
@@ -219,7 +217,7 @@ class NewSplashActivity : NewBaseActivity() {
                         return
                     }
                 }
-                buildCustomAlert {
+                buildCustomAlert(this@NewSplashActivity) {
                     setCancelable(false)
                     setMessage(getString(R.string.shared_apiError_notEnoughData))
                     setNegativeButton(R.string.shared_dialog_buttonRetry) { viewModel.triggerUserDataLoad() }
@@ -240,7 +238,7 @@ class NewSplashActivity : NewBaseActivity() {
      */
     private fun navigateAfterTerms() {
         sendAnalytics()
-        localRepository.isTermsChecked = true
+        localRepository.setTermsChecked(true)
         localRepository.setIsFirstOpen(false)
         setAppLanguage()
 
@@ -253,9 +251,9 @@ class NewSplashActivity : NewBaseActivity() {
         }
         if (localRepository.getShowRecommendationFlag(userId)) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            replaceFragmentWithOptions(
+            replaceFragment(
                 R.id.newSplashContainer,
-                RecommendationFragment.newInstance(),
+                RecommendationFragment.create(),
             )
         } else {
             navigateToMain()
@@ -292,7 +290,7 @@ class NewSplashActivity : NewBaseActivity() {
                 return
             }
         }
-        buildCustomAlert {
+        buildCustomAlert(this@NewSplashActivity) {
             setCancelable(false)
             setMessage(this@NewSplashActivity.getString(R.string.shared_apiError_notEnoughData))
             setNegativeButton(R.string.shared_dialog_buttonRetry) { getTermAndPolicyInfo() }
@@ -305,12 +303,12 @@ class NewSplashActivity : NewBaseActivity() {
      */
     private fun handleGetTermPolicySuccess(response: TermPolicyResponse) {
         if (response.status) {
-            localRepository.isTermsPolicyBlocked = false
+            localRepository.setTermsPolicyBlocked(false)
             navigateAfterTerms()
         } else {
-            localRepository.isTermsPolicyBlocked = true
-            val localVersion = localRepository.isFirstOpen
-            val isTermsChecked = localRepository.isTermsChecked
+            localRepository.setTermsPolicyBlocked(true)
+            val localVersion = localRepository.isFirstOpen()
+            val isTermsChecked = localRepository.isTermsChecked()
             // The version comparison only runs on a first open whose terms were never checked;
             // every other blocked case opens the update screen.
             if (isTermsChecked || !localVersion) {
