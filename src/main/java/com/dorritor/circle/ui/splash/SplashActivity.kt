@@ -12,7 +12,6 @@ import app.deeplink.isConsentGranted
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as DynamicLinks
 
-import app.dialog2.DialogShower
 
 import app.navigation.ActivityNavigator
 
@@ -21,12 +20,12 @@ import logging.Logger
 import language.LanguageLookup
 
 import app.extensions.DisplayFormatter
+import app.extensions.formatDateTime
 import app.extensions.NavigationHelper
 import app.extensions.OutfitStateSerializer
 import app.extensions.findFragmentById
-import app.extensions.switchFragment
+import com.dorritor.circle.extension.replaceFragment
 
-import com.dorritor.circle.architecture.ui.setting.push.PushNotificationSettingFragment
 
 import ui.common.FeatureFlags
 
@@ -119,7 +118,7 @@ class SplashActivity : NewBaseActivity() {
         // present, the last match wins: id_announcement overrides id_direct_message, which
         // overrides id_notification.
         if (!openFromFcm) return
-        val deviceTime = DisplayFormatter.deviceTime(System.currentTimeMillis())
+        val deviceTime = (System.currentTimeMillis() / 1000).formatDateTime()
         val messageId = if (intent.hasExtra("messageId")) intent.getStringExtra("messageId") else null
         val category = if (intent.hasExtra("category")) intent.getStringExtra("category") else null
         if (intent.hasExtra("app_dest")) intent.getStringExtra("app_dest")
@@ -139,11 +138,11 @@ class SplashActivity : NewBaseActivity() {
         }
         analyticsHelper.sendEvent(
             UserInteraction(
-                eventCategory = SourceType.PUSH_NOTIFICATION.type,
-                eventAction = eventAction,
-                eventName = "notification_open_android",
+                source = SourceType.PUSH_NOTIFICATION.type,
+                objectType = eventAction,
+                actionOn = "notification_open_android",
                 objectId = idNotification,
-                label = "message_device_time=$deviceTime&message_id=$messageId&category=$category"
+                condition = "message_device_time=$deviceTime&message_id=$messageId&category=$category"
             )
         )
     }
@@ -171,7 +170,7 @@ class SplashActivity : NewBaseActivity() {
         }
         prepareLayout()
         showSplashFragment(source, viewModel.hasToken())
-        DialogShower.show(SplashContainerUi(), this)
+        setContentView(SplashContainerUi().createView(AnkoContext.create<Any>(this, this)))
         // The branch is chosen after a 1000 ms delay, once the splash fragment is visible. onPause
         // clears these callbacks after a back press, so no redirect fires after the user leaves.
         handler.postDelayed({
@@ -369,14 +368,14 @@ class SplashActivity : NewBaseActivity() {
             // finishes.
             override fun onBannerClickedAcceptAll() {
                 afService.startAppsFlyer(application)
-                analyticsHelper.setAnalyticsConsent(true)
+                analyticsHelper.setAnalyticsCollectionEnabled(true)
                 routeFromSplash(source)
                 Logger.log("OneTrust SplashActivity onBannerClickedAcceptAll")
             }
 
             override fun onBannerClickedRejectAll() {
                 afService.stopAppsFlyer(application)
-                analyticsHelper.setAnalyticsConsent(true)
+                analyticsHelper.setAnalyticsCollectionEnabled(true)
                 routeFromSplash(source)
                 Logger.log("OneTrust SplashActivity onBannerClickedRejectAll")
             }
@@ -395,7 +394,7 @@ class SplashActivity : NewBaseActivity() {
 
             override fun onPreferenceCenterAcceptAll() {
                 afService.startAppsFlyer(application)
-                analyticsHelper.setAnalyticsConsent(true)
+                analyticsHelper.setAnalyticsCollectionEnabled(true)
                 routeFromSplash(source)
                 Logger.log("OneTrust SplashActivity onPreferenceCenterAcceptAll")
             }
@@ -425,7 +424,7 @@ class SplashActivity : NewBaseActivity() {
             }
 
             override fun onPreferenceCenterRejectAll() {
-                analyticsHelper.setAnalyticsConsent(true)
+                analyticsHelper.setAnalyticsCollectionEnabled(true)
                 afService.stopAppsFlyer(application)
                 routeFromSplash(source)
                 Logger.log("OneTrust SplashActivity onPreferenceCenterRejectAll")
@@ -492,9 +491,9 @@ class SplashActivity : NewBaseActivity() {
     }
 
     private fun showSplashFragment(source: String, hasToken: Boolean) {
-        switchFragment(
+        replaceFragment(
             R.id.splashActivityContainer,
-            SplashFragment.getInstance(source, hasToken)
+            SplashFragment.newInstance(source, hasToken)
         )
     }
 
@@ -515,15 +514,14 @@ class SplashActivity : NewBaseActivity() {
         // setupWindow runs only below API 34.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             setupWindow()
-        switchFragment(
+        replaceFragment(
             R.id.splashActivityContainer,
-            OnBoardingFragment.newInstance(),
-            { NavigationHelper.handleTransaction(it) }
+            OnBoardingFragment.newInstance()
         )
     }
 
     private fun sendSplashAnalytics() {
-        analyticsHelper.setScreenName(viewModel.getRegionCode())
+        analyticsHelper.trackUserPropertyRegion(viewModel.getRegionCode().orEmpty())
     }
 
     /**
@@ -568,9 +566,6 @@ class SplashActivity : NewBaseActivity() {
             openFromFcm = intent.getBooleanExtra("KEY_OPEN_FROM_FCM_NOTIFICATION", false)
         }
 
-        // This flag is set here and reset in onDestroy, so it stays true only while this activity
-        // exists.
-        PushNotificationSettingFragment.getInstance().setTouched(true)
 
         localRepository = LocalRepository(this)
         viewModel = AppStartRepositoryImpl(
@@ -658,7 +653,6 @@ class SplashActivity : NewBaseActivity() {
         super.onDestroy()
         // The intent is cleared on destroy, so delayed callbacks that still read intent see null.
         setIntent(null)
-        PushNotificationSettingFragment.getInstance().setTouched(false)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -739,23 +733,23 @@ class SplashActivity : NewBaseActivity() {
                 userDataApp.user.UUID,
                 userDataApp.user.badgeUrl,
                 userDataApp.user.storeName,
-                region = userDataApp.region.code,
+                region = userDataApp.region.region,
                 unit = userDataApp.user.unit,
                 ootdFlag = userDataApp.user.ootdFlag,
                 labels = userDataApp.user.labels
             )
         )
         viewModel.setDataForApp(
-            userDataApp.language.code,
-            userDataApp.region.code,
+            userDataApp.language.language,
+            userDataApp.region.region,
             userDataApp.user.gender
         )
 
         analyticsHelper.trackUserPropertyUserId(user?.id.toString())
         // The screen name is the upper-cased region code. When the code is empty, it falls back to
         // the view model's region.
-        if (userDataApp.region.code.isNullOrEmpty()) sendSplashAnalytics()
-        else analyticsHelper.setScreenName(userDataApp.region.code.uppercase())
+        if (userDataApp.region.region.isNullOrEmpty()) sendSplashAnalytics()
+        else analyticsHelper.trackUserPropertyRegion(userDataApp.region.region.uppercase())
         this.userDataApp = userDataApp
 
         launchNewSplash()

@@ -118,13 +118,14 @@ class NewSplashViewModel(
             getRemoteConfigApiUseCase(null).collect {
                 when (it) {
                     is Success -> {
-                        remoteConfigDataManager.initData(it.data)
+                        remoteConfigDataManager.initData(it.data.orEmpty())
                         _recommendationTrigger.value = Unit
                     }
                     is Error -> {
                         remoteConfigDataManager.setDefaultValue(null)
                         _recommendationTrigger.value = Unit
                     }
+                    else -> {}
                 }
             }
         }
@@ -143,7 +144,7 @@ class NewSplashViewModel(
     }
 
     private fun handleUserDataResult(userDataResult: Resource<UserDataApp>) {
-        if (userDataResult is Success) {
+        if (userDataResult is Success && userDataResult.data != null) {
             viewModelScope.launch {
                 // Signed-out users only publish their business model and return here, so stored
                 // region, language and gender analytics are never updated for them.
@@ -151,7 +152,7 @@ class NewSplashViewModel(
                     userDataSyncDelegate.updateUserProfile(userDataResult.data.convertUserToUserInfoBusinessModel())
                     return@launch
                 }else{
-                    (userDataResult.data.region.value)?.let { region ->
+                    (userDataResult.data.region.region)?.let { region ->
                         if (isUserLoginUseCase(Unit).dataOrDefault(false)) {
                             putAppRegionUseCase(region)
                         }
@@ -162,7 +163,7 @@ class NewSplashViewModel(
                     }
                 }
 
-                (userDataResult.data.language.value)?.let { lang ->
+                (userDataResult.data.language.language)?.let { lang ->
                     putAppLanguageUseCase(lang)
                     // Language goes to three places: preferences, the shared API client and
                     // analytics, so all of them match the profile.
@@ -174,7 +175,7 @@ class NewSplashViewModel(
 
                 // Report the user's gender to analytics
                 userDataResult.data.user.gender?.toInt()?.let {
-                    analyticsHelper.trackUserPropertyGender(it.getUserGenderTraceKey())
+                    analyticsHelper.trackUserPropertyGender(getUserGenderTraceKey(it))
                 }
 
                 userDataSyncDelegate.updateUserProfile(
@@ -228,7 +229,7 @@ class NewSplashViewModel(
                         if (gender == null || gender == 9) {
                             localRepository.saveSignUpInitGenders(userId, getDefaultGenderSet())
                         } else {
-                            localRepository.saveSignUpInitGenders(userId, listOf(gender.toString()))
+                            localRepository.saveSignUpInitGenders(userId, setOf(gender.toString()))
                         }
                     }
                 }
