@@ -42,7 +42,8 @@ import com.dorritor.circle.ui.base.BaseViewModel
 import com.dorritor.circle.util.AlarmReceiver
 import com.dorritor.circle.util.EnableHighLightView
 import java.util.Calendar
-import alert.CustomAlertBuilder
+import com.dorritor.circle.ui.base.alert.CircleAndroidAlertBuilder
+import androidx.fragment.app.FragmentManager
 import org.jetbrains.anko.AlertBuilder
 import app.extensions.dpToPx
 import kotlin.math.ceil
@@ -77,7 +78,7 @@ fun FragmentActivity.addFragment(
 }
 
 fun FragmentActivity.clearFragmentBackStack() {
-    supportFragmentManager.k1()
+    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
 
 fun Context.openBrowserUrl(url: String?) {
@@ -197,7 +198,7 @@ fun Context.showAlertError(
         } else {
             message = throwable.message.orEmpty()
         }
-        button(R.string.shared_dialog_buttonOK) { onYesClicked() }
+        positiveButton(R.string.shared_dialog_buttonOK) { onYesClicked() }
     }.show()
 }
 
@@ -229,7 +230,7 @@ fun Context.showAlertErrorWithShowAlertCallBack(
         } else {
             message = throwable.message.orEmpty()
         }
-        button(R.string.shared_dialog_buttonOK) { onYesClicked() }
+        positiveButton(R.string.shared_dialog_buttonOK) { onYesClicked() }
     }.show()
 }
 
@@ -241,7 +242,7 @@ fun Context.showAlertUnAuthorized(
         isCancelable = false
         val message = this@showAlertUnAuthorized.resources.getString(R.string.shared_apiError_sessionExpired)
         this.message = message
-        button(R.string.shared_dialog_buttonOK) { onYesClicked() }
+        positiveButton(R.string.shared_dialog_buttonOK) { onYesClicked() }
     }.show()
 }
 
@@ -327,7 +328,7 @@ fun Context.showErrorAlertWithCustomMessage(mess: String, onOKClicked: () -> Uni
         title = getString(R.string.shared_dialog_titleError)
         message = mess
         isCancelable = false
-        button(R.string.shared_dialog_buttonOK) { onOKClicked() }
+        positiveButton(R.string.shared_dialog_buttonOK) { onOKClicked() }
     }.show()
 }
 
@@ -357,8 +358,8 @@ fun Context.showSettingPermissionAlert(
         title = titleMsg
         message = msg
         isCancelable = false
-        buttonNegative(getString(R.string.shared_dialog_buttonCancel)) { onCancelClicked() }
-        buttonPositive(
+        negativeButton(getString(R.string.shared_dialog_buttonCancel)) { onCancelClicked() }
+        positiveButton(
             getString(R.string.editProfile_dialogCameraPermission_buttonSettings)
         ) { onSettingClicked() }
     }.show()
@@ -402,13 +403,12 @@ fun FragmentActivity.findFragmentById(@IdRes id: Int): Fragment? {
 fun Activity.handleBackPress() {
     // Nothing happens for activities that are not BaseActivity.
     if (this is BaseActivity) {
-        setHasWindowFocus(true)
         onBackPressed()
     }
 }
 
 fun Context.createCustomAlert(init: AlertBuilder<DialogInterface>.() -> Unit): AlertBuilder<DialogInterface> {
-    return CustomAlertBuilder(this).apply { init() }
+    return CircleAndroidAlertBuilder(this).apply { init() }
 }
 
 fun Context.loadKarlaBoldFont(): Typeface? {

@@ -14,10 +14,10 @@ import com.dorritor.circle.data.model.MaintenanceModeEvent
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.splash.SplashFragment
-import fetch.FetchTask
+import com.google.android.gms.tasks.Task
 import host.FragmentHost
-import preference.PreferenceHelper
-import util.PreferenceUtils
+import com.dorritor.circle.util.SharedPrefsUtils
+import android.webkit.URLUtil
 
 /**
  * Add the specified child fragment into this fragment.
@@ -37,11 +37,11 @@ inline fun Fragment.addChildFragment(
         }
         childFragmentManager.beginTransaction().run {
             block()
-            c(containerViewId, fragment, fragment.javaClass.simpleName)
+            add(containerViewId, fragment, fragment.javaClass.simpleName)
             // Only a non-null tag puts the transaction on the back stack, under that tag as its
             // name.
             tag?.let { addToBackStack(it) }
-            k()
+            commit()
         }
     }
 }
@@ -65,11 +65,11 @@ fun Fragment.addChildFragmentWithRequestCode(
         }
         childFragmentManager.beginTransaction().run {
             block()
-            c(containerViewId, fragment, fragment.javaClass.simpleName)
+            add(containerViewId, fragment, fragment.javaClass.simpleName)
             // The request code is set on the fragment before the transaction is committed.
             fragment.requestCode = requestCode
             tag?.let { addToBackStack(it) }
-            k()
+            commit()
         }
     } else if (activity != null) {
         restartApp()
@@ -90,10 +90,10 @@ inline fun Fragment.addChildFragmentWithoutBackStack(
         is BaseFragment -> f.onMoveToNextScreen()
     }
     childFragmentManager.beginTransaction().run {
-        c(containerViewId, fragment, fragment.javaClass.simpleName)
+        add(containerViewId, fragment, fragment.javaClass.simpleName)
         // The back stack is still used when a tag is given, despite the function name.
         tag?.let { addToBackStack(it) }
-        j()
+        commitAllowingStateLoss()
     }
 }
 
@@ -103,7 +103,7 @@ inline fun Fragment.addChildFragmentWithoutBackStack(
 fun Fragment.addFireBaseRemoteConfig() {
     // A stored maintenance flag that is already true skips the fetch entirely, so no listener is
     // registered and no event is published.
-    if (PreferenceHelper.getPreferenceBoolean(
+    if (SharedPrefsUtils.getBooleanPreference(
             requireContext(),
             "remote_config_maintenance_mode",
             false
@@ -112,8 +112,8 @@ fun Fragment.addFireBaseRemoteConfig() {
         return
     }
     val remoteConfig = FirebaseRemoteConfig.getInstance()
-    remoteConfig.h()
-    remoteConfig.i().addCompleteListener {
+    remoteConfig.activate()
+    remoteConfig.fetch().addOnCompleteListener {
         onMaintenanceConfigFetched(remoteConfig, "maintenance_mode", this, it)
     }
 }
@@ -122,12 +122,12 @@ private fun onMaintenanceConfigFetched(
     remoteConfig: FirebaseRemoteConfig,
     keyMaintenance: String,
     fragment: Fragment,
-    it: FetchTask<*>,
+    it: Task<*>,
 ) {
     // The config value is read even when the fetch fails, so the last stored value of the key is
     // parsed instead.
-    if (it.isSuccessful()) {
-        remoteConfig.h()
+    if (it.isSuccessful) {
+        remoteConfig.activate()
     }
     val maintenanceJson = remoteConfig.getString(keyMaintenance)
     try {
@@ -174,9 +174,9 @@ fun Fragment.addNavigationChildFragment(
         }
         childFragmentManager.beginTransaction().run {
             block()
-            c(containerViewId, fragment, fragment.javaClass.simpleName)
+            add(containerViewId, fragment, fragment.javaClass.simpleName)
             tag?.let { addToBackStack(it) }
-            k()
+            commit()
         }
     }
 }
@@ -213,7 +213,7 @@ fun Fragment.findChildFragmentById(id: Int): Fragment? {
 fun Fragment.openBrowserUrl(url: String?) {
     if (url.isNullOrEmpty()) return
     // Urls without a scheme are opened over https
-    val modifyUrl = if (!PreferenceUtils.isValidUrl(url)) {
+    val modifyUrl = if (!URLUtil.isValidUrl(url)) {
         when (url.startsWith("http") || url.startsWith("https")) {
             true -> url
             else -> "https://$url"
@@ -245,9 +245,9 @@ fun Fragment.replaceChildFragment(
         block()
         // Unlike the add helpers, the given tag rather than the class name is used as the fragment
         // tag.
-        u(containerViewId, fragment, tag)
+        replace(containerViewId, fragment, tag)
         tag?.let { addToBackStack(it) }
-        k()
+        commit()
     }
 }
 
