@@ -33,10 +33,7 @@ fun Context.showApiErrorMessage(
 ) {
     // Only ApiException is handled; any other throwable shows nothing.
     if (throwable is ApiException) {
-        val errorMessage = mappingToApiErrorMessage(
-            throwable = throwable,
-            defaultMessageId = defaultMessageId
-        )
+        val errorMessage = throwable.mappingToApiErrorMessage(defaultMessageId)
         // The error type's own wording resource takes priority over the mapped message text.
         val message = errorMessage.errorType.wordingRes?.let {
             getText(it)
@@ -92,9 +89,9 @@ fun Context.showApiErrorMessage(
                     anchor = anchor,
                     toastData = ToastData(
                         messageText = message.toString(),
-                        actionId = errorMessage.actionId,
+                        actionRes = errorMessage.actionId,
                         hasAction = errorMessage.needAction,
-                        isPositiveToast = errorMessage.isPositiveToast ?: false
+                        isPositive = errorMessage.isPositiveToast ?: false
                     )
                 )
             }
@@ -115,10 +112,7 @@ fun Context.showApiErrorWithDismiss(
     // Same routing as showApiErrorMessage, but onDismiss fires only when the snackbar branch runs,
     // never for the dialog or when nothing is shown.
     if (throwable is ApiException) {
-        val errorMessage = mappingToApiErrorMessage(
-            throwable = throwable,
-            defaultMessageId = defaultMessageId
-        )
+        val errorMessage = throwable.mappingToApiErrorMessage(defaultMessageId)
         val message = errorMessage.errorType.wordingRes?.let {
             getText(it)
         } ?: errorMessage.message
@@ -165,9 +159,9 @@ fun Context.showApiErrorWithDismiss(
             errorMessage.isToastStyle && rootView != null -> {
                 val toastData = ToastData(
                     messageText = message.toString(),
-                    actionId = errorMessage.actionId,
+                    actionRes = errorMessage.actionId,
                     hasAction = errorMessage.needAction,
-                    isPositiveToast = errorMessage.isPositiveToast ?: false
+                    isPositive = errorMessage.isPositiveToast ?: false
                 )
 
                 val snackbar = Snackbar.make(
@@ -247,9 +241,9 @@ fun Context.showReloadableError(
     // The retry snackbar always has an action, so it gets the 3000 ms duration.
     val toastData = ToastData(
         messageText = message,
-        actionId = actionTextId,
+        actionRes = actionTextId,
         hasAction = true,
-        isPositiveToast = false
+        isPositive = false
     )
     showSnackbar(rootView, null, toastData) {
         reloadAction()
