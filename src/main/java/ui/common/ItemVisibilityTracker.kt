@@ -3,7 +3,7 @@ package ui.common
 import android.os.SystemClock
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.DisplayFormatter
+import app.extensions.toSeconds
 import app.extensions.findFirstVisiblePosition
 import app.extensions.findMatchingChildPositionInLayout
 import com.dorritor.circle.data.model.ShowingItem
@@ -23,14 +23,14 @@ class ItemVisibilityTracker(
 
     private var paused = false
     private var detached = false
-    private val showingItems: MutableList<ShowingItem> = mutableListOf()
+    private val showingItems: MutableList<ShowingItem<Any>> = mutableListOf()
     /**
      * Default keeps an item's original start time whenever it stays visible.
      */
-    private var shouldKeepStartTime: (ShowingItem) -> Boolean = ::alwaysTrue
+    private var shouldKeepStartTime: (ShowingItem<Any>) -> Boolean = ::alwaysTrue
 
     companion object {
-        private fun alwaysTrue(showingItem: ShowingItem): Boolean = true
+        private fun alwaysTrue(showingItem: ShowingItem<Any>): Boolean = true
     }
     private var firstVisiblePosition = -1
     private var lastVisiblePosition = -1
@@ -40,8 +40,8 @@ class ItemVisibilityTracker(
     /**
      * Both callbacks must be set before the first scroll or track, or access throws.
      */
-    lateinit var areItemTheSame: (ShowingItem, ShowingItem) -> Boolean
-    lateinit var processItem: (ShowingItem) -> Unit
+    lateinit var areItemTheSame: (ShowingItem<Any>, ShowingItem<Any>) -> Boolean
+    lateinit var processItem: (ShowingItem<Any>) -> Unit
 
     init {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -73,7 +73,7 @@ class ItemVisibilityTracker(
         }
         // No visible position means nothing to compare, so the previous showing list is kept.
         if (firstVisiblePosition == -1) return
-        val currentlyVisibleItems = mutableListOf<ShowingItem>()
+        val currentlyVisibleItems = mutableListOf<ShowingItem<Any>>()
         // Range includes both ends; positions beyond items are skipped when the data shrinks.
         IntRange(firstVisiblePosition, lastVisiblePosition).map { position ->
             if (position < items.size) {
@@ -100,7 +100,7 @@ class ItemVisibilityTracker(
             } else if (!detached && !paused) {
                 // Duration is now minus start, e.g. 5000 minus 2000 gives 3000 ms before
                 // formatting.
-                item.showingTime = DisplayFormatter.format(currentTime - item.startShowingTime)
+                item.showingTime = (currentTime - item.startShowingTime).toSeconds()
                 processItem(item)
             }
         }
@@ -116,7 +116,7 @@ class ItemVisibilityTracker(
     fun flushShowingItems() {
         val currentTime = SystemClock.elapsedRealtime()
         showingItems.forEach { item ->
-            item.showingTime = DisplayFormatter.format((currentTime - item.startShowingTime))
+            item.showingTime = (currentTime - item.startShowingTime).toSeconds()
             processItem(item)
         }
         showingItems.clear()

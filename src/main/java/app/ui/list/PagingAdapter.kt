@@ -9,7 +9,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 
 class PagingAdapter(
-    private val pagingItemFactory: ItemCreator,
+    private val pagingItemFactory: ItemCreator<*>,
     private var loadMore: (Int) -> Unit,
     private var onScrolled: ((RecyclerView) -> Unit)? = null
 ) : GroupAdapter<GroupieViewHolder>() {
@@ -29,7 +29,7 @@ class PagingAdapter(
     init {
         // The grid column count comes from the factory and must match the layout manager's span
         // count.
-        setSpanCount(pagingItemFactory.spanCount())
+        setSpanCount(pagingItemFactory.spanCount)
         // All paging content lives in this one section.
         add(adapter)
     }
@@ -75,7 +75,7 @@ class PagingAdapter(
         adapter.removePlaceholder()
         adapter.removeHeader()
         adapter.removeFooter()
-        adapter.setFooter(pagingItemFactory.createFailureItem(status))
+        adapter.setFooter(pagingItemFactory.createStatusItem(status))
     }
 
     private fun showLoadingIfEmpty() {
@@ -117,7 +117,7 @@ class PagingAdapter(
             is PagingStatusCleared ->
                 clearLoadState()
 
-            is PagingStatusIdle ->
+            is PagingStatusIdle, is ErrorState ->
                 clearStatusItem()
 
             is PagingStatusLoaded ->

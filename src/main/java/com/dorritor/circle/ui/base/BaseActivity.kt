@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.system.exitProcess
-import pager.PageFragment
+import com.dorritor.circle.extension.isAppInForeground
 import ui.common.ClickThrottle
 import android.app.Activity
 import android.content.Context
@@ -53,7 +53,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Status 700 is shown to the user as an error alert; any other failure, including non-API
         // errors, falls through to the login routing.
         if (apiException != null && apiException.statusCode == 700) {
-            runOnUiThread { showErrorAlert(this, it) }
+            runOnUiThread { showErrorAlertIfActive(it) }
         } else {
             checkLoginAndRoute()
         }
@@ -351,7 +351,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 mainLayout.viewPager.currentItem
             )
 
-            val pageFragment = fragment as? PageFragment
+            val pageFragment: Fragment? = fragment
             val baseFragment = if (pageFragment is BaseFragment) pageFragment else null
             // A page that is not a BaseFragment has no child stack, so back closes the activity.
             if (baseFragment == null) {
@@ -361,7 +361,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
             val isChild = baseFragment.childFragmentManager.backStackEntryCount > 0
             if (isChild) {
-                ClickThrottle.throttle(500) {
+                ClickThrottle.runIfIntervalPassed(500) {
                     // A back triggered by triggerDeviceBack consumes the flag instead of logging
                     // the device-back event; the throttle limits the logging to once per 500 ms.
                     if (handlingBackPress) {
@@ -461,9 +461,10 @@ abstract class BaseActivity : AppCompatActivity() {
                 // The fragment now on top gets onComeBack only if it earlier moved on to another
                 // screen; the previously tracked one is told it moved on.
                 if (fragmentLookup is BaseFragment && fragmentLookup.moveToNextScreen) {
+                    fragmentLookup.moveToNextScreen = false
                     fragmentLookup.onComeBack(currentFragment)
                 }
-                (currentFragment as? BaseFragment)?.onMoveToNextScreen()
+                (currentFragment as? BaseFragment)?.apply { moveToNextScreen = true }?.onMoveToNextScreen()
                 currentFragment = fragmentLookup
             }
         }

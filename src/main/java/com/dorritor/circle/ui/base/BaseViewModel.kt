@@ -48,7 +48,7 @@ class BaseViewModel(
 
     override fun logout() {
         // A failed version check is ignored, so no ForceUpdateApiEvent is published in that case.
-        circleCommonRepository.versionUpdate.singleIoToMain().subscribe(
+        circleCommonRepository.getVersionUpdate().singleIoToMain().subscribe(
             { publishForceUpdateEvent(it) },
             { ignoreVersionUpdateError(it) }
         )
@@ -69,7 +69,7 @@ class BaseViewModel(
         ApiClient.getInstance(null).region = localRepository.getRegionOfApp()
     }
 
-    override fun fetchUserProfile(): Single<String> {
+    override fun fetchUserProfile(): Single<Boolean> {
         // Returns the Single from localRepository.logout() unchanged.
         return localRepository.logout()
     }
@@ -83,7 +83,7 @@ class BaseViewModel(
     }
 
     override fun getNotificationBadgeFromServer() {
-        userRepository.notificationBadge
+        userRepository.getNotificationBadge()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
@@ -102,7 +102,7 @@ class BaseViewModel(
     }
 
     private fun publishForceUpdateEvent(it: ForceUpdateResponse) {
-        RxBus.publish(ForceUpdateApiEvent(versionUpdateInfo = it))
+        RxBus.publish(ForceUpdateApiEvent(it))
     }
 
     /**

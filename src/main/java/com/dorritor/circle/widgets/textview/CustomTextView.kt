@@ -1,6 +1,6 @@
 package com.dorritor.circle.widgets.textview
 
-import app.R
+import com.fastretailing.renleria.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
