@@ -3,12 +3,12 @@ package app.deeplink
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.imageviewer.FullscreenCallback
+import com.dorritor.circle.ui.base.widget.zoomimage.ZoomListener
 
 internal class FullscreenListener(
     private val context: Context,
-) : FullscreenCallback {
-    override fun onFullscreenEnter(view: View) {
+) : ZoomListener {
+    override fun onViewStartedZooming(view: View) {
         // The cast throws if the listener was built with a context that is not an activity.
         val decorView = (context as Activity).window.decorView
         decorView.systemUiVisibility =
@@ -20,5 +20,5 @@ internal class FullscreenListener(
     /**
      * The fullscreen flags are left set after exit.
      */
-    override fun onFullscreenExit(view: View) {}
+    override fun onViewEndedZooming(view: View) {}
 }

@@ -7,8 +7,8 @@ import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
-import app.extensions.loadUrl
-import app.imageviewer.ImageViewerBuilder
+import app.extensions.loadImageRequestBuilder
+import com.dorritor.circle.ui.base.widget.zoomimage.ZoomImage
 import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
 import com.fastretailing.renleria.R
 import glide.generated.GlideRequestsHelper
@@ -42,9 +42,9 @@ private fun fitHeightToAspect(screenSize: Point, imageView: ImageView) {
 }
 
 fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapListener, image: ImageView) {
-    GlideRequestsHelper.with(context)
+    GlideRequestsHelper.getRequests(context)
         .asBitmap()
-        .loadUrl(sourceImage, true).c()
+        .loadImageRequestBuilder(sourceImage, true).dontTransform()
         .placeholder(R.drawable.bg_image_placeholder)
         .into(object : CustomTarget<Bitmap>() {
             override fun onStart() {
@@ -74,11 +74,11 @@ fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapLi
 
                     // the image viewer is only shown when the context is an activity
                     if (context is Activity) {
-                        ImageViewerBuilder(context)
-                            .setTarget(image)
-                            .setTapListener(tapListener)
-                            .setFullscreenCallback(FullscreenListener(context))
-                            .show()
+                        ZoomImage(context)
+                            .target(image)
+                            .tapListener(tapListener)
+                            .zoomListener(FullscreenListener(context))
+                            .register()
                     }
                 }
             }

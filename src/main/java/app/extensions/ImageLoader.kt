@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder
 /**
  * The url is encoded only when asked; otherwise it goes to Glide unchanged.
  */
-inline fun GlideRequests.loadImageRequest(url: String, isEncodableUrl: Boolean): GlideRequest<Drawable> =
+inline fun GlideRequests.loadImageRequest(url: String, isEncodableUrl: Boolean): GlideRequest =
     if (isEncodableUrl) {
         load(UrlEncoder.encodeImage(url))
     } else {

@@ -12,9 +12,9 @@ fun TextView.clearTypeface() {
 
 fun TextView.applyKarlaBoldTypeface() {
     // The font resource is loaded through FontLoader against this view's context.
-    typeface = FontLoader.load(context, R.font.karla_bold)
+    typeface = FontLoader.getFont(context, R.font.karla_bold)
 }
 
 fun TextView.applyKarlaRegularTypeface() {
-    typeface = FontLoader.load(context, R.font.karla_regular)
+    typeface = FontLoader.getFont(context, R.font.karla_regular)
 }

@@ -101,7 +101,7 @@ fun FragmentActivity.findFragmentById(id: Int): Fragment? {
 
 //region :: Typeface
 
-val Context.boldTypeface: Typeface get() = FontLoader.getFont(this, R.font.karla_bold)
+val Context.boldTypeface: Typeface get() = FontLoader.getFont(this, R.font.karla_bold)!!
 
 fun Context.getStatusBarHeight(): Int {
     var result = 0
@@ -338,12 +338,12 @@ fun androidx.fragment.app.FragmentActivity.replaceFragment(containerResId: Int, 
         // The caller's block runs before the fragment is placed, so animations or similar settings
         // it applies cover this change.
         transaction.t()
-        transaction.c(containerResId, fragment, fragmentClass.simpleName)
+        transaction.replace(containerResId, fragment, fragmentClass.simpleName)
         if (backStackTag != null) {
-            transaction.g(backStackTag)
+            transaction.addToBackStack(backStackTag)
         }
-        transaction.i()
-        this.supportFragmentManager.k0()
+        transaction.commit()
+        this.supportFragmentManager.executePendingTransactions()
     }
 }
 
@@ -353,17 +353,17 @@ fun androidx.fragment.app.FragmentActivity.addFragmentOnce(containerResId: Int, 
     if (this.supportFragmentManager.findFragmentByTag(fragmentClass.simpleName) == null) {
         val transaction = this.supportFragmentManager.beginTransaction()
         transaction.t()
-        transaction.r(containerResId, fragment, fragmentClass.simpleName)
+        transaction.add(containerResId, fragment, fragmentClass.simpleName)
         if (addToBackStack) {
             // The back stack entry uses the class name, matching the tag.
-            transaction.g(fragmentClass.simpleName)
+            transaction.addToBackStack(fragmentClass.simpleName)
         }
-        transaction.i()
+        transaction.commit()
     }
 }
 
 fun androidx.fragment.app.FragmentActivity.popAllFragments() {
-    supportFragmentManager.k1()
+    supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
 
 /**

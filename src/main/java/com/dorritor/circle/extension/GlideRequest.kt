@@ -12,7 +12,7 @@ import com.dorritor.circle.util.RequestHeader
  * Circle global custom GlideRequests load function
  * Load URL with 'User-Agent'
  * */
-fun GlideRequests.load(url: String?, includeUserAgent: Boolean = false): GlideRequest<Drawable> {
+fun GlideRequests.load(url: String?, includeUserAgent: Boolean = false): GlideRequest {
     // When includeUserAgent is true, the URL is wrapped by RequestHeader so the request is loaded
     // through it with headers; otherwise the plain URL is loaded.
     return if (includeUserAgent) this.load(RequestHeader.getUrlWithHeaders(url)) else this.load(url)
