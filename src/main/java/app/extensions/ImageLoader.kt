@@ -2,14 +2,13 @@ package app.extensions
 
 import android.graphics.drawable.Drawable
 import ui.common.UrlEncoder
-import glide.generated.GlideRequest
-import glide.generated.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.RequestBuilder
 
 /**
  * The url is encoded only when asked; otherwise it goes to Glide unchanged.
  */
-inline fun GlideRequests.loadImageRequest(url: String, isEncodableUrl: Boolean): GlideRequest =
+inline fun RequestManager.loadImageRequest(url: String, isEncodableUrl: Boolean): RequestBuilder<Drawable> =
     if (isEncodableUrl) {
         load(UrlEncoder.encodeImage(url))
     } else {

@@ -61,11 +61,11 @@ fun ImageView.setAvatarSize(avatarSize: Int) {
  * IDを指定することで文字列のセットを可能にする。
  */
 fun setTextFromId(textView: TextView, @StringRes id: Int) {
-    textView.text = DisplayFormatter.getString(id)
+    textView.text = textView.context.getString(id)
 }
 
 fun setTextFromResId(textView: TextView, @StringRes resId: Int) {
-    textView.text = DisplayFormatter.getString(resId)
+    textView.text = textView.context.getString(resId)
 }
 
 fun setVisibleOrGone(view: View, isShowing: Boolean) {
@@ -246,13 +246,13 @@ fun ExtendedFloatingActionButton.toggleExtendedFabDelayed(
     isExtendFab: Boolean,
     delayToggleFab: Long?
 ) {
-    // Runs after delayToggleFab milliseconds, or 500 when null; isExtendFab picks D() or x().
+    // Runs after delayToggleFab milliseconds, or 500 when null; isExtendFab picks extend() or shrink().
     postDelayed(
         {
             if (isExtendFab) {
-                D()
+                extend()
             } else {
-                x()
+                shrink()
             }
         },
         delayToggleFab ?: 500L
