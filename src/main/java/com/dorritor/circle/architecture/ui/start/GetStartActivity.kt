@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.start
 
+import com.dorritor.circle.extension.applySlideRightAnimation
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -77,14 +78,14 @@ class GetStartActivity : NewBaseActivity() {
     fun showRegionList() {
         replaceFragment(
             binding.fragmentGetStart.id,
-            GetStartRegionListFragment.newInstance(),
-            { onRegionListResult(it) },
+            GetStartRegionListFragment.createFragment(),
+            { onRegionListResult(this) },
             "javaClass"
         )
     }
 
     private fun onRegionListResult(result: FragmentTransaction) {
-        NavigationHelper.handleResult(result)
+        result.applySlideRightAnimation()
     }
 
     fun showTermsOfUse() {
@@ -106,7 +107,7 @@ class GetStartActivity : NewBaseActivity() {
             }
 
             replaceFragment(this@GetStartActivity.binding.fragmentGetStart.id, this, {
-                onTermsOfUseResult(it)
+                onTermsOfUseResult(this)
             }, "javaClass")
         }
     }
@@ -145,7 +146,7 @@ class GetStartActivity : NewBaseActivity() {
             }
 
             replaceFragment(this@GetStartActivity.binding.fragmentGetStart.id, this, {
-                onPrivacyPolicyResult(it)
+                onPrivacyPolicyResult(this)
             }, "javaClass")
         }
     }

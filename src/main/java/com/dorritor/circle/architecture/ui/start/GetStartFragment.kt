@@ -26,8 +26,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import logging.Logger
 import com.dorritor.circle.architecture.data.entities.Version as TermVersionResponse
-import navigation.navigateTo
-import app.region3.RegionViewModel
+import navigation.ActivityNavigator
 import app.support.autoCleared
 
 class GetStartFragment : NewBaseFragment() {
@@ -43,7 +42,7 @@ class GetStartFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: GetStartViewModel
-    private lateinit var activityViewModel: RegionViewModel
+    private lateinit var activityViewModel: GetStartActivityViewModel
 
     private val bindingDelegate = autoCleared<FragmentGetStartBinding>()
     private var binding: FragmentGetStartBinding by bindingDelegate
@@ -61,7 +60,7 @@ class GetStartFragment : NewBaseFragment() {
         // activity's store so the region list screen's choice reaches here.
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[GetStartViewModel::class.java]
         activityViewModel =
-            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[RegionViewModel::class.java]
+            ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[GetStartActivityViewModel::class.java]
 
         // Binding is tied to the view lifecycle so observers on viewLifecycleOwner update the
         // current views.
@@ -69,7 +68,7 @@ class GetStartFragment : NewBaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,13 +89,13 @@ class GetStartFragment : NewBaseFragment() {
     private fun initData() {
         viewModel.markAppNotFirst()
         viewModel.requestTermVersion()
-        viewModel.fetchCountry()
+        viewModel.getCountry()
     }
 
     override fun onBindViewModel() = Unit
 
     private fun bindObservers() {
-        viewModel.country.observe(
+        viewModel.countryResource.observe(
             viewLifecycleOwner,
             object : ResourceObserver<Map<String, Int>>() {
                 // An empty map is treated like a failure: the cover stays up and no age text is
@@ -126,7 +125,7 @@ class GetStartFragment : NewBaseFragment() {
         )
         // Each region change is delivered once as an event; the unread consent state is cleared
         // because the terms text now differs.
-        activityViewModel.regionLiveData.observe(
+        activityViewModel.updateRegion.observe(
             viewLifecycleOwner,
             EventObserver { type ->
                 onRegionChanged(type)
@@ -163,14 +162,14 @@ class GetStartFragment : NewBaseFragment() {
     }
 
     private fun updateRegionName() {
-        activityViewModel.region?.let {
+        activityViewModel.currentCountry?.let {
             binding.errorText.setText(it.wordingRes)
         }
     }
 
     private fun updateAgeDescription() {
         // Without a selected region the description is left as it was.
-        val region = activityViewModel.region ?: return
+        val region = activityViewModel.currentCountry ?: return
         val countryCode = region.locale.country
 
         // A country missing from the map, or a map not yet loaded, shows an age of 0.
@@ -181,9 +180,9 @@ class GetStartFragment : NewBaseFragment() {
 
     private fun setCoverVisible(isShow: Boolean) {
         if (isShow) {
-            binding.coverView.visibility = View.VISIBLE
+            binding.root.visibility = View.VISIBLE
         } else {
-            binding.coverView.visibility = View.GONE
+            binding.root.visibility = View.GONE
         }
     }
 
@@ -197,10 +196,10 @@ class GetStartFragment : NewBaseFragment() {
      * after the text is set, since setting text would replace them.
      */
     private fun setTermDescription(age: Int) = with(binding) {
-        getStartReadMsg.text = resources.getString(R.string.getStarted_term_description)
+        readText.text = resources.getString(R.string.getStarted_term_description)
             .format(age.toString())
 
-        getStartReadMsg.setClickableLinks(
+        readText.setClickableLinks(
             arrayOf(
                 BoldLabel.U1 to View.OnClickListener { onTermsOfUseClicked(it) },
                 BoldLabel.U2 to View.OnClickListener { onPrivacyPolicyClicked(it) }
@@ -241,7 +240,7 @@ class GetStartFragment : NewBaseFragment() {
 
     private fun onConfirmClicked() {
         // The region is saved only when one is selected; completion is marked either way.
-        activityViewModel.region?.run {
+        activityViewModel.currentCountry?.run {
             viewModel.setAppRegion(regionCode())
         }
         viewModel.markGetStartCompleted()
@@ -250,10 +249,11 @@ class GetStartFragment : NewBaseFragment() {
 
     private fun onNavigateToUser(@Suppress("UNUSED_PARAMETER") unit: Unit) {
         // finishAffinity then clears this task, so back from the user screen cannot return here.
-        requireActivity().navigateTo(
+        ActivityNavigator.navigateForResult(
+            requireActivity(),
             UserActivity::class.java,
             2222,
-            "KEY_OPEN_FROM_TUTORIAL" to false
+            arrayOf("KEY_OPEN_FROM_TUTORIAL" to false)
         )
         requireActivity().finishAffinity()
     }
@@ -268,7 +268,7 @@ class GetStartFragment : NewBaseFragment() {
         // Any failure resolving the language falls back to an empty string, which is used only in
         // the log line below.
         val language = try {
-            val code = viewModel.appLanguageCode
+            val code = viewModel.getAppLanguageCode().orEmpty()
             if (code.isBlank()) "" else SnackbarHelper.languageFor(code)
         } catch (e: Exception) {
             ""
@@ -292,7 +292,7 @@ class GetStartFragment : NewBaseFragment() {
 
         // The SDK language comes from the app language's locale, separately from the value logged
         // above.
-        val appLocale = LanguageLookup.find(viewModel.appLanguageCode).locale
+        val appLocale = LanguageLookup.find(viewModel.getAppLanguageCode().orEmpty()).locale
         // The flow continues whether or not the consent SDK could start.
         otPublishersHeadlessSDK.startSDK(
             "cdn.cookielaw.org",

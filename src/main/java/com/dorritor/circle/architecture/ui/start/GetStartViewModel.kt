@@ -29,7 +29,7 @@ class GetStartViewModel(
     private val mutableTermsEvent = MutableLiveData<Event<Unit>>()
     val termsEvent = mutableTermsEvent
 
-    private val mutableCountry = MutableLiveData<Resource<*>>()
+    private val mutableCountry = MutableLiveData<Resource<Map<String, Int>>>()
     val countryResource = mutableCountry
 
     private val mutableTermVersionTrigger = MutableLiveData<Event<Unit>>()
@@ -45,10 +45,9 @@ class GetStartViewModel(
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared; every
         // emitted Resource replaces the previous value of countryResource.
         viewModelScope.launch {
-            getAgeLimitUseCase
-                .execute(Unit)
+            getAgeLimitUseCase(Unit)
                 .collect {
-                    mutableCountry.value = Resource.success(it)
+                    mutableCountry.value = it
                 }
         }
     }

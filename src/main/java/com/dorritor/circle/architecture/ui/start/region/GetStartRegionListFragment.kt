@@ -8,18 +8,18 @@ import com.dorritor.circle.ui.setting.region.RegionType
 import region.ChangeRegionFooterItem
 import ui.region.RegionTypeItem
 import ui.region.RegionViewModel
-import regionshared.ActivityRegionViewModel
+import com.dorritor.circle.architecture.ui.start.GetStartActivityViewModel
 
 class GetStartRegionListFragment : RegionListFragment() {
     private lateinit var viewModel: RegionViewModel
-    private lateinit var activityViewModel: ActivityRegionViewModel
+    private lateinit var activityViewModel: GetStartActivityViewModel
 
     override fun bindObservers() {
         // The API client region is set before the shared activity model is updated, so requests
         // made in response to the new region already use its code.
         viewModel.regionEvent.observe(viewLifecycleOwner, EventObserver { type: RegionType ->
             ApiClient.getInstance(null).setRegion(type.regionCode())
-            activityViewModel.setRegion(type)
+            activityViewModel.updateRegion(type)
             // Picking a region closes this list at once; there is no separate confirm step.
             activity?.onBackPressed()
         })
@@ -28,19 +28,19 @@ class GetStartRegionListFragment : RegionListFragment() {
     override fun initData() {
         // The selection is seeded from the activity-scoped model, so the list shows whatever
         // region was last chosen in this activity.
-        viewModel.setSelectedRegion(activityViewModel.region)
+        viewModel.selectedRegion = activityViewModel.currentCountry
         // One row per region, in the order of viewModel.regions, each bound to the same
         // RegionViewModel for click handling.
-        groupieAdapter.l(viewModel.regions.map { regionType -> RegionTypeItem(regionType, viewModel) })
-        groupieAdapter.k(ChangeRegionFooterItem())
+        groupieAdapter.update(viewModel.regions.map { regionType -> RegionTypeItem(regionType, viewModel) })
+        groupieAdapter.add(ChangeRegionFooterItem())
     }
 
     override fun setupViewModel() {
         // RegionViewModel is scoped to this fragment, while ActivityRegionViewModel is scoped to
         // the activity so the chosen region outlives the fragment.
-        viewModel = ViewModelProvider(viewModelStore, viewModelProvider).get(RegionViewModel::class.java)
+        viewModel = ViewModelProvider(viewModelStore, viewModelProvider).get(GetStartRegionListViewModel::class.java)
         activityViewModel =
-            ViewModelProvider(requireActivity().viewModelStore, viewModelProvider)[ActivityRegionViewModel::class.java]
+            ViewModelProvider(requireActivity().viewModelStore, viewModelProvider)[GetStartActivityViewModel::class.java]
     }
 
     override fun navigateBack() {
