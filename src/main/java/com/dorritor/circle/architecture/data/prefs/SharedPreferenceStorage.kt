@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.dorritor.circle.architecture.data.entities.Recency
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Gender
+import com.dorritor.circle.data.model.LocationFilter
 import com.dorritor.circle.ui.setting.region.RegionType
 
 import java.util.Locale
@@ -54,6 +55,8 @@ private const val KEY_LAST_LOGIN_ACCOUNT_TYPE = "KEY_LAST_LOGIN_ACCOUNT_TYPE"
 private const val KEY_FIRST_OPEN_CAMERA_VISUAL_SEARCH = "KEY_FIRST_OPEN_CAMERA_VISUAL_SEARCH"
 private const val KEY_LANGUAGE = "KEY_LANGUAGE"
 private const val KEY_REGION = "KEY_REGION"
+private const val KEY_OUTFIT_FILTER_REGIONS = "KEY_OUTFIT_FILTER_REGIONS"
+private const val KEY_RECOMMEND_USER_REGIONS = "KEY_RECOMMEND_USER_REGIONS"
 private const val KEY_API_TOKEN = "KEY_API_TOKEN"
 
 private const val KEY_OOTD_TOOLTIPS = "key_ootd_tooltips"
@@ -110,7 +113,7 @@ class SharedPreferenceStorage(context: Context) :
     /**
      * Overwrites any saved guest gender choice with the mapper's default set.
      */
-    fun resetGuestOutfitGenders() {
+    override fun resetGuestOutfitGenders() {
         persistPrefs.value.edit {
             putStringSet(KEY_LIST_GUEST_OUTFIT_GENDERS, getDefaultGenderSet())
         }
@@ -169,7 +172,7 @@ class SharedPreferenceStorage(context: Context) :
 
     override var isAnonymousUser: Boolean by BooleanPreference(prefs, KEY_ANONYMOUS_USER, false)
 
-    override fun setShowRecommendation(key: String, value: Boolean) {
+    override fun putShowRecommendationFlag(key: String, value: Boolean) {
         persistPrefs.value.edit {
             // The stored key is derived from the argument, e.g. key "home" is saved as
             // "home_is_show_recommendation".
@@ -185,7 +188,8 @@ class SharedPreferenceStorage(context: Context) :
     var veldeNixResult: String by StringPreference(prefs, KEY_TUTORIAL_VISUAL_SEARCH, "")
 
     // Records the current user in the stored JSON list; true only the first time for that user
-    override fun isFirstOpenVeldeNixResult(): Boolean {
+    @JvmName("checkFirstOpenVeldeNixResult")
+    fun isFirstOpenVeldeNixResult(): Boolean {
         val gson = Gson()
         val currentUserId = getUserId
         val json = veldeNixResult
@@ -245,7 +249,7 @@ class SharedPreferenceStorage(context: Context) :
         prefs, KEY_PEOPLE_GENDER, Gender.ALL.value
     )
 
-    override var userFilterLocation: String? by NullableStringPreference(
+    private var userFilterLocationJson: String? by NullableStringPreference(
         prefs, KEY_PEOPLE_LOCATION, ""
     )
 
@@ -269,12 +273,12 @@ class SharedPreferenceStorage(context: Context) :
         prefs, PREF_OUTFIT_FILTER_RECENCY, Recency.DAILY.value
     )
 
-    override var outfitFilterLocation: String? by NullableStringPreference(
+    private var outfitFilterLocationJson: String? by NullableStringPreference(
         prefs, KEY_OUTFIT_LOCATION, ""
     )
 
 
-    override var outfitFilterHeight: String? by NullableStringPreference(
+    override var outfitFilterHeight: String by StringPreference(
         prefs, KEY_OUTFIT_FILTER_HEIGHT, null
     )
 
@@ -348,6 +352,7 @@ class SharedPreferenceStorage(context: Context) :
     private fun currentLocale() = Locale(Locale.getDefault().language, Locale.getDefault().country)
     private fun currentRegionCode() = findRegionTypeByLocale(currentLocale()).regionCode()
 
+    @JvmName("storeEcDataStatus")
     fun setEcDataStatus(ecDataStatus: Int?) {
         // Passing null stores a null string, which removes the key rather than writing a value.
         prefs.value.edit() {
@@ -358,6 +363,7 @@ class SharedPreferenceStorage(context: Context) :
     /**
      * Returns null when no account type has the stored value, including the unset default of -1.
      */
+    @JvmName("findAccountType")
     fun getAccountType(): AccountType? {
         AccountType.values().forEach {
             if (loginAccountTypeValue == it.value) {
@@ -367,4 +373,70 @@ class SharedPreferenceStorage(context: Context) :
         return null
     }
 
+
+    // The names PreferenceStorage gives the settings above.
+    override var getLanguage: String
+        get() = language
+        set(value) { language = value }
+    override val deviceLanguageCode: String get() = getDefaultLanguageCode()
+    override var showMatchItTutorial: Boolean
+        get() = isShowMatchItTutorial
+        set(value) { isShowMatchItTutorial = value }
+    override var showColorItTutorial: Boolean
+        get() = isShowColorItTutorial
+        set(value) { isShowColorItTutorial = value }
+    override var closetTutorial: Boolean
+        get() = isShowClosetTutorial
+        set(value) { isShowClosetTutorial = value }
+    override var ecDataStatus: Int?
+        get() = prefs.value.getString(KEY_EC_DATA_STATUS, null)?.toIntOrNull()
+        set(value) = setEcDataStatus(value)
+    override var enterAddNewItemPageShowTutorial: Boolean
+        get() = isEnterAddNewItemPageShowTutorial
+        set(value) { isEnterAddNewItemPageShowTutorial = value }
+    override var showedInformationBadge: Boolean
+        get() = isShowedInformationBadge
+        set(value) { isShowedInformationBadge = value }
+    override var showedOotdNewMsg: Boolean
+        get() = isShowedOotdNewMsg
+        set(value) { isShowedOotdNewMsg = value }
+    override var showedTipsDragMsg: Boolean
+        get() = isShowedTipsDragMsg
+        set(value) { isShowedTipsDragMsg = value }
+    override var followingRedDotFlag: Boolean
+        get() = isFollowingRedDot
+        set(value) { isFollowingRedDot = value }
+    override var showMyCloseTutorial: Boolean
+        get() = isShowMyCloseTutorial
+        set(value) { isShowMyCloseTutorial = value }
+
+    /** Throws when no account type is stored (a guest, or nobody signed in yet). */
+    override var accountType: AccountType
+        get() = checkNotNull(getAccountType()) { "No account type stored" }
+        set(value) { loginAccountTypeValue = value.value }
+    override var measurementSystemValue: Int
+        get() = measurementSystem
+        set(value) { measurementSystem = value }
+    override var isFirstOpenVeldeNixResult: String?
+        get() = veldeNixResult
+        set(value) { veldeNixResult = value.orEmpty() }
+    override fun isFirstOpenVeldeNixResult_2(): Boolean = isFirstOpenVeldeNixResult()
+    override val currentAppRegionType: RegionType get() = getRegionType()
+    override var outfitFilterRegions: Set<String>
+        get() = persistPrefs.value.getStringSet(KEY_OUTFIT_FILTER_REGIONS, emptySet()) ?: emptySet()
+        set(value) = persistPrefs.value.edit { putStringSet(KEY_OUTFIT_FILTER_REGIONS, value) }
+    override var recommendUserRegions: Set<String>
+        get() = persistPrefs.value.getStringSet(KEY_RECOMMEND_USER_REGIONS, emptySet()) ?: emptySet()
+        set(value) = persistPrefs.value.edit { putStringSet(KEY_RECOMMEND_USER_REGIONS, value) }
+
+    /** Location filters are kept as JSON; nothing stored reads as an empty location. */
+    override var userFilterLocation: LocationFilter
+        get() = readLocation(userFilterLocationJson)
+        set(value) { userFilterLocationJson = Gson().toJson(value) }
+    override var outfitFilterLocation: LocationFilter
+        get() = readLocation(outfitFilterLocationJson)
+        set(value) { outfitFilterLocationJson = Gson().toJson(value) }
+
+    private fun readLocation(json: String?): LocationFilter =
+        if (json.isNullOrBlank()) LocationFilter("", "", "") else Gson().fromJson(json, LocationFilter::class.java)
 }
