@@ -2,9 +2,8 @@ package app.support
 
 import com.google.firebase.perf.util.Clock
 import com.google.firebase.perf.util.Timer
-import app.sqlite.factory.NavigationService
-import app.instance.InstanceHelper
-import app.monitoring.PerfLogger
+import com.google.firebase.perf.FirebasePerformance
+import logging.Logger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -12,8 +11,6 @@ import java.util.concurrent.TimeUnit
  * Page traces are keyed by page name; calls for a page with no started trace do nothing.
  */
 object PagePerformanceTracker {
-    private val logger = PerfLogger.getInstance()
-
     private val clock = Clock()
     private val pageTraces = ConcurrentHashMap<String, GalleryPanelBinding>()
 
@@ -21,7 +18,7 @@ object PagePerformanceTracker {
      * Timer values are in microseconds; for example, a 2,500,000 difference gives 2500 ms.
      */
     private fun elapsedMillis(timer: Timer, timer1: Timer): Long {
-        return TimeUnit.MICROSECONDS.toMillis(timer1.e() - timer.e())
+        return TimeUnit.MICROSECONDS.toMillis(timer1.getMicros() - timer.getMicros())
     }
 
     fun startApiCall(pageName: String) {
@@ -37,7 +34,7 @@ object PagePerformanceTracker {
     fun endApiCall(pageName: String) {
         pageTraces[pageName]?.run {
             if (!isApiCalling) {
-                logger.log("Api Call has not been start so unable to call this function!")
+                Logger.debug("Api Call has not been start so unable to call this function!")
                 return
             } else {
                 val current = clock.time
@@ -96,10 +93,26 @@ object PagePerformanceTracker {
      * trace.
      */
     fun startPageTrace(pageName: String) {
-        val pageTrace = InstanceHelper.getDefaultInstance(NavigationService).newTrace(pageName)
+        val pageTrace = FirebasePerformance.getInstance().newTrace(pageName)
         val gpb = GalleryPanelBinding(pageTrace)
         gpb.trace.start()
         gpb.pageStartTime = clock.time
         pageTraces[pageName] = gpb
     }
+
+    fun startTrace(pageName: String) = startPageTrace(pageName)
+
+    /** Stops the page's trace now, with whatever has been measured so far. */
+    fun stopTrace(pageName: String) {
+        pageTraces.remove(pageName)?.trace?.stop()
+    }
+
+    /** Drops the page's trace without stopping (sending) it. */
+    fun resetTrace(pageName: String) {
+        pageTraces.remove(pageName)
+    }
+
+    fun startApiCallTrace(pageName: String) = startApiCall(pageName)
+
+    fun stopApiCallTrace(pageName: String) = endApiCall(pageName)
 }

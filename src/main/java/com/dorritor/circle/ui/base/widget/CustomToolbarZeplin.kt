@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar
 import com.fastretailing.renleria.R
 import androidx.core.content.ContextCompat as ColorCompat
 import org.jetbrains.anko.AnkoContext
-import dsl.dimenPixels
-import dsl.dimenPixelsOr
+import org.jetbrains.anko.dimen
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.textColor
-import dsl.textSizeRes
+import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.wrapContent
 import app.extensions.clearTypeface
 import org.jetbrains.anko.imageView
@@ -62,7 +62,7 @@ class CustomToolbarZeplin : Toolbar {
         setContentInsetsAbsolute(0, 0)
 
         ui.linearLayout {
-            layoutParams = LinearLayout.LayoutParams(matchParent, dimenPixels(R.dimen.toolBarHeight))
+            layoutParams = LinearLayout.LayoutParams(matchParent, dimen(R.dimen.toolBarHeight))
             // Weights below are parts of 100: 13 + 74 + 13 fill the whole width.
             weightSum = 100F
 
@@ -70,7 +70,7 @@ class CustomToolbarZeplin : Toolbar {
 
                 imageView {
                     id = R.id.customToolbarZeplinLeftButton
-                    leftPadding = dimenPixels(R.dimen.toolBarPadding)
+                    leftPadding = dimen(R.dimen.toolBarPadding)
                 }.lparams(wrapContent, wrapContent){
                     addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     addRule(RelativeLayout.CENTER_VERTICAL)
@@ -79,7 +79,7 @@ class CustomToolbarZeplin : Toolbar {
                 }
 
             }.lparams(
-                width = dimenPixelsOr(0),
+                width = dip(0),
                 height = matchParent) {
                 weight = 13.0F
             }.also {
@@ -89,7 +89,7 @@ class CustomToolbarZeplin : Toolbar {
             relativeLayout {
                 textView {
                     id = R.id.customToolbarZeplinTitle
-                    textSizeRes = R.dimen.toolBarMiddleTitleTextSize
+                    textSizeDimen = R.dimen.toolBarMiddleTitleTextSize
                     textColor = ColorCompat.getColor(ctx, R.color.colorBlack)
                     maxLines = 1
                     // Ellipsizing at the end is always set here, so hasEllipsize only sets the
@@ -116,7 +116,7 @@ class CustomToolbarZeplin : Toolbar {
                 }
 
             }.lparams(
-                width = dimenPixelsOr(0),
+                width = dip(0),
                 height = matchParent){
                 // The middle slot has no field reference; only tvTitle is kept.
                 weight = 74.0F
@@ -126,7 +126,7 @@ class CustomToolbarZeplin : Toolbar {
 
                 imageView {
                     id = R.id.customToolbarZeplinRightButton
-                    rightPadding = dimenPixels(R.dimen.toolBarPadding)
+                    rightPadding = dimen(R.dimen.toolBarPadding)
                 }.lparams(wrapContent, wrapContent){
                     addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                     addRule(RelativeLayout.CENTER_VERTICAL)
@@ -134,7 +134,7 @@ class CustomToolbarZeplin : Toolbar {
                     btnRight = it
                 }
             }.lparams(
-                width = dimenPixelsOr(0),
+                width = dip(0),
                 height = matchParent) {
                 weight = 13.0F
             }.also {
