@@ -9,7 +9,7 @@ import android.util.Base64
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.extension.isApp
+import app.deeplink.isAppScheme
 import com.dorritor.circle.data.model.ChooseSearchResult
 import com.dorritor.circle.data.model.CommentSpannable
 import com.dorritor.circle.data.model.CommentSpannable.CommentValue
@@ -35,7 +35,6 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
-import org.apache.http.util.EncodingUtils
 import timber.log.Timber
 
 fun String.isUrlInWhiteList(): Boolean {
@@ -57,7 +56,7 @@ fun String.isUrlInWhiteList(): Boolean {
 
 fun String.isUrlInDeeplinkScheme(): Boolean {
     return try {
-        Uri.parse(this).isApp()
+        Uri.parse(this).isAppScheme()
     } catch (e: NullPointerException) {
         Timber.e("uri parsing error: $this")
         false
@@ -288,11 +287,11 @@ fun String.detectHashTagOrMention(
 }
 
 fun String.toLowerCaseForJacoco(): String {
-    return toLowerCase()
+    return lowercase(java.util.Locale.getDefault())
 }
 
 fun String.toUpperCaseForJacoco(): String {
-    return toUpperCase()
+    return uppercase(java.util.Locale.getDefault())
 }
 
 fun String.trimForJacoco(): String {
@@ -516,7 +515,7 @@ fun String.getFAMD5InstanceId(): String {
     var md5 = this
     try {
         val digest = MessageDigest.getInstance("MD5")
-        digest.update(EncodingUtils.getBytes(this, Charset.forName("UTF-8").toString()), 0, this.length)
+        digest.update(this.toByteArray(Charset.forName("UTF-8")), 0, this.length)
         // toString(16) drops leading zeros, so the result can be shorter than 32 hex digits. If
         // MD5 is unavailable, the input is returned unchanged.
         md5 = BigInteger(1, digest.digest()).toString(16)

@@ -1,5 +1,7 @@
 package com.dorritor.circle.architecture.extension
 
+import app.deeplink.isAppScheme
+import app.deeplink.isHttpsScheme
 import android.content.UriMatcher
 import android.net.Uri
 
@@ -69,8 +71,8 @@ class CustomUriParser {
          */
         fun match(uri: Uri): Int {
             return when {
-                uri.isHttps() -> httpsUriMatcher.match(uri)
-                uri.isApp() -> appUriMatcher.match(uri)
+                uri.isHttpsScheme() -> httpsUriMatcher.match(uri)
+                uri.isAppScheme() -> appUriMatcher.match(uri)
                 else -> UriMatcher.NO_MATCH
             }
         }

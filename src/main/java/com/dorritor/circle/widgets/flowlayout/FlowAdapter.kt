@@ -3,7 +3,7 @@ package com.dorritor.circle.widgets.flowlayout
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.dorritor.circle.widgets.R
+import com.fastretailing.renleria.R
 
 @Suppress("unused","UNCHECKED_CAST","ImplicitThis")
 class FlowAdapter(
@@ -62,7 +62,7 @@ class FlowAdapter(
             itemText.compoundDrawablePadding = 0
             view.setOnClickListener {
                 moreFireBase.invoke()
-                parent.showAll()
+                parent.expand()
                 notifyDataChanged()
             }
         }else{

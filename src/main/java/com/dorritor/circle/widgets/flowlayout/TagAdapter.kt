@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.history.HistoryData
-import res.Ids
-import res.Layouts
+import com.fastretailing.renleria.R
 
 /**
  * Creates one tag per HistoryData. State 99 is the "more" item, which expands the FlowLayout;
@@ -24,8 +23,8 @@ class TagAdapter(private var mTagDataList: List<HistoryData>,
     private lateinit var mOnDataChangedListener: OnDataChangedListener
 
     fun createTagView(parent: FlowLayout, position: Int, tagDate: HistoryData): View {
-        val tagItem: View = LayoutInflater.from(parent.context).inflate(Layouts.ci_tag_layout, parent, false)
-        val tv = tagItem.findViewById<TextView>(Ids.textView)
+        val tagItem: View = LayoutInflater.from(parent.context).inflate(R.layout.ci_tag_layout, parent, false)
+        val tv = tagItem.findViewById<TextView>(R.id.textView)
 
         // Reports every time a view is created while hasLogged is false; this adapter only reads
         // that flag.

@@ -26,6 +26,6 @@ class UserContainerFragment : NotificationContainerFragment() {
 
     override fun showNotificationHome() {
         val userId = LocalRepository(requireContext()).getUserId() ?: ""
-        NavigationHelper.replaceFragment(this, getContainerId(), UserProfileFragment.newInstance(true, userId, false))
+        NavigationHelper.replaceFragment(this, getContainerId(), UserProfileFragment.newInstance(userId, false))
     }
 }
