@@ -106,6 +106,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * True once another screen was added over this one (set by the activity before it calls
+     * {@link #onMoveToNextScreen()}), until this screen comes back.
+     */
+    public boolean moveToNextScreen;
+
+    /**
      * Called on the screen on top just before another screen is added over it.
      */
     public void onMoveToNextScreen() {
