@@ -17,7 +17,7 @@ fun <T : Any> MediatorLiveData<Resource<T>>.observeResource(source: LiveData<Res
         when (resource) {
             is Loading -> setValue(Resource.loading())
             is Error -> setValue(Resource.error(resource.throwable))
-            is Success -> observer(resource.data)
+            is Success -> resource.data?.let(observer)
         }
     }
 }
@@ -42,6 +42,6 @@ internal fun LiveData<Any?>.observeIgnoringValue(owner: LifecycleOwner) =
 internal fun MutableLiveData<Any?>.setValueIfChanged(newValue: Any?) {
     // Skips equal values so observers are not notified twice for the same value.
     if (value != newValue) {
-        o(newValue)
+        setValue(newValue)
     }
 }

@@ -1,6 +1,5 @@
 package com.dorritor.circle.widgets
 
-import app.explore.body.FunctionObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -44,7 +43,7 @@ class CustomSwipeRefreshLayout : SwipeRefreshLayout {
                     // Refresh may intercept only when the nested list is at its top and the finger
                     // has moved down from the press point; with no nested list set, a move is
                     // never intercepted.
-                    if (FunctionObserver.isAtTop(it) && event.y - downY > 0) {
+                    if (!it.canScrollVertically(-1) && event.y - downY > 0) {
                         return super.onInterceptTouchEvent(event)
                     }
                 }

@@ -16,9 +16,9 @@ fun <T, S> MediatorLiveData<Resource<T>>.addResource(source: LiveData<Resource<S
             // must set the value itself.
             this.value = Resource.ResourceFactory.loading()
         } else if (inputResource is ResourceError) {
-            this.value = Resource.ResourceFactory.error(inputResource.error)
+            this.value = Resource.ResourceFactory.error(inputResource.throwable)
         } else if (inputResource is ResourceSuccess) {
-            observer(inputResource.data)
+            inputResource.data?.let(observer)
         }
     }
 }

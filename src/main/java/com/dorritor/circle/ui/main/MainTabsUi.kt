@@ -192,7 +192,7 @@ class MainTabsUi(private val mainTabs: List<MainTab>) : AnkoComponent<Context> {
                                         (ui.owner as MainActivity).onDisabledPostTabSelected()
                                 } else {
                                     // reset tracking event on user card
-                                    UserCardStore.instance.setTrackingEvent(null)
+                                    UserCardStore.instance.trackingEvent = null
 
                                     // previousIndex starts at -1, so the first tracked click
                                     // passes -1 to getTabScreenName.

@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.main
 
+import androidx.lifecycle.ViewModel
 import android.net.Uri
 
 import com.dorritor.circle.data.source.LocalRepository
@@ -10,12 +11,12 @@ import com.dorritor.circle.data.source.remote.response.UploadVisibilityResponse
 import io.reactivex.Single
 
 class MainViewModel(private val localRepository: LocalRepository, private val uploadCameraRepository: UploadCameraRepository) :
-    MainViewContract {
+    ViewModel(), MainViewContract {
     override val accountType: Int
         get() = localRepository.accountLoginType
 
     override val uploadVisibilityFromServer: Single<UploadVisibilityResponse>
-        get() = uploadCameraRepository.userUploadVisibility
+        get() = uploadCameraRepository.getUserUploadVisibility()
 
     /**
      * Valid only for a non-negative integer id with at most one id_user_app query parameter.

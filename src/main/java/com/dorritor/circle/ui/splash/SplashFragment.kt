@@ -120,7 +120,6 @@ class SplashFragment : NewBaseFragment() {
                 }
 
                 else -> {
-                    NavigationHelper.setHasPush(false)
                     splashFragment.activity.let { ac ->
                         (ac as? SplashActivity)?.run {
                             // The reset is posted on a fresh Handler so it runs after finish() has

@@ -126,7 +126,7 @@ class OnBoardingFragment : NewBaseFragment() {
                 }
             }
             // Same branching as onGetStartClick, repeated here.
-            if (!viewModel.isGetStart)
+            if (!viewModel.getIsGetStart())
                 requireActivity().startActivityForResult(
                     Intent(
                         requireActivity(),
@@ -175,7 +175,7 @@ class OnBoardingFragment : NewBaseFragment() {
     private fun onGetStartClick(isSignUp: Boolean) {
         // Until isGetStart holds, GetStartActivity is launched with request code 5432 and this
         // activity stays open.
-        if (!viewModel.isGetStart)
+        if (!viewModel.getIsGetStart())
             requireActivity().startActivityForResult(
                 Intent(
                     requireActivity(),

@@ -24,7 +24,7 @@ class OnBoardingViewModel(private val preferenceStorage: PreferenceStorage) : Vi
      * Reads the stored get-started flag directly from preferences; nothing here writes it.
      */
     fun getIsGetStart(): Boolean {
-        return preferenceStorage.getGetStarted()
+        return preferenceStorage.isGetStart
     }
 
     fun onGetStartClicked() {

@@ -6,13 +6,14 @@ import org.jetbrains.anko.AnkoContext as ViewContext
 import app.extensions.NavigationHelper
 import app.extensions.hasNavigationBar
 import app.navigation2.Navigator
-import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
+import app.region4.RegionUtils
 import app.profile2.GenderSettings
 import app.viewmodel.FragmentArgsRegistry
 import app.viewmodel.GalroLioArgs
 import app.viewmodel.GalroLioData
 import app.viewmodel.TipsArgsRegistry
-import app.viewmodel.TipsDetailArgs
+import app.viewmodel.TipsDetailData
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailFragment
 import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
@@ -114,7 +115,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
     private var isPopUpInProgress = false
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var localRepositoryHolder: GenderSettings? = null
-    private lateinit var mainViewModel: ProfileViewModel
+    private lateinit var mainViewModel: MainActivityViewModel
     private var processingScreenName = "VeldeNix-Processing"
     private var isSystemUiVisible = true
 
@@ -135,7 +136,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         // other fragments of the same activity. The factory must be assigned before onCreate runs,
         // or this lateinit access throws.
         mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(
-            ProfileViewModel::class.java
+            MainActivityViewModel::class.java
         )
 
         // Registered in onCreate on the activity's decor view. The handler goes through a
@@ -207,7 +208,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
     private fun ensureRootFragment() {
         if (childFragmentManager.backStackEntryCount < 1) {
             // The early return keeps a freshly added root from also receiving reloadContent.
-            NavigationHelper.addFragment(this, this.getContainerId(), DiscoverFragment())
+            NavigationHelper.addFragment(this, this.getContainerId(), DiscoverFragment(), null)
             return
         }
 
@@ -283,14 +284,18 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
+    override fun openPage(position: Int) = openLookDetail(position)
+
+    override fun openPageAt(page: Int, position: Int) = openPage(page)
+
     override fun openLookDetail(navigatePage: Int) {
         // The view model is normally set in onCreate. This guard covers calls that arrive before
         // onCreate has run, so the lateinit access below cannot throw.
         if (!::mainViewModel.isInitialized) {
             mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(
-                ProfileViewModel::class.java)
+                MainActivityViewModel::class.java)
         }
-        val currentUser = mainViewModel.getCurrentUserLiveData().value
+        val currentUser = mainViewModel.currentUser.value
         // Does nothing when no user is loaded yet, or when the flag is null or anything other than
         // 0 or 1. In those cases no screen opens.
         if (currentUser != null) {
@@ -298,10 +303,10 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
             if (ootdFlag != null && (ootdFlag == 0 || ootdFlag == 1)) {
                 openOotdFragment(
                     currentUser.ootdFlag.toString(),
-                    if (mainViewModel.getSelectedGenderIds().contains(0)) {
+                    if (mainViewModel.getSelectedGenderIdList().contains(0)) {
                         null
                     } else {
-                        mainViewModel.getSelectedGenderIds()
+                        mainViewModel.getSelectedGenderIdList()
                     },
                     navigatePage
                 )
@@ -328,7 +333,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openUserFollowers(
+    override fun openUserSearch(
         userAppId: String,
         isOpenFromUrlScheme: Boolean,
         backStack: String?,
@@ -520,7 +525,6 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
             this,
             this.getContainerId(),
             UserProfileFragment.newInstance(
-                isUserId,
                 userProfileParams,
                 isOpenFromUrlScheme
             ),
@@ -584,12 +588,12 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openEditProfileCameraRoll() {
+    override fun openMyPage() {
         // Opened with animation, unlike the profile edit screen itself.
         NavigationHelper.showFragmentWithAnimation(
             this,
             this.getContainerId(),
-            EditProfileCameraRollFragment.newInstance(),
+            EditProfileCameraRollFragment.createInstance(),
             "javaClass",
             ::editProfileCameraRollCallback
         )
@@ -661,14 +665,14 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openHashtag(requestCode: Int, isOpenFromUrlScheme: Boolean, searchType: Int, searchKeyWord: String) {
+    override fun openReviewForm(requestCode: Int, isOpenFromUrlScheme: Boolean, searchType: Int, searchKeyWord: String) {
         // The first argument, true, selects the tab variant of the suggestion screen. Its callback
         // pops inclusively, unlike the plain suggestion opened by
         // openTextSearchFragmentSuggestion.
         NavigationHelper.showFragmentForResult(
             this,
             this.getContainerId(),
-            SearchSuggestionFragment.newInstanceWithTab(
+            SearchSuggestionFragment.newInstanceForResult(
                 true,
                 isOpenFromUrlScheme,
                 searchType,
@@ -680,7 +684,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openPopularHashtagResult(
+    override fun openHashtag(
         hashtag: String,
         isShowPostButton: Boolean,
         popupAllFragmentsFromStack: Boolean,
@@ -732,7 +736,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
     override fun openFeedback() {
         NavigationHelper.showFragment(
             this,
-            this.getContainerId(), SettingAccountInformationFragment.newInstance(),
+            this.getContainerId(), SettingAccountInformationFragment.create(),
             "javaClass",
             ::accountInformationCallback
         )
@@ -791,7 +795,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openVideoDetail(collectionKey: String, videoUrl: String) {
+    override fun openReport(collectionKey: String, videoUrl: String) {
         NavigationHelper.showFragment(
             this,
             getContainerId(),
@@ -844,7 +848,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
-            SettingFragment.newInstance(),
+            SettingFragment.create(),
             backStack,
             ::settingCallback
         )
@@ -873,7 +877,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openOutfitOrTipDetail(
+    override fun openTipsDetail(
         requestCode: Int,
         tipsId: Int,
         isFromPushNotification: Boolean,
@@ -889,9 +893,9 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         // The push-notification path stores its own flag and leaves out the caller's
         // fragmentHashCode. The other path passes fragmentHashCode positionally.
         if (isFromPushNotification) {
-            TipsArgsRegistry.putTipsDetailArgs(
+            TipsArgsRegistry.putTipsDetail(
                 fragment.hashCode(),
-                TipsDetailArgs(
+                TipsDetailData(
                     tipsId,
                     tagItemId = tagItemId,
                     dataSyncKey = dataSyncKey,
@@ -899,9 +903,9 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
                 )
             )
         } else {
-            TipsArgsRegistry.putTipsDetailArgs(
+            TipsArgsRegistry.putTipsDetail(
                 fragment.hashCode(),
-                TipsDetailArgs(tipsId, fragmentHashCode, tagItemId, dataSyncKey)
+                TipsDetailData(tipsId, fragmentHashCode, tagItemId, dataSyncKey)
             )
         }
         NavigationHelper.showFragmentForResult(
@@ -914,7 +918,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openExploreGalroLio(
+    override fun openGalroLio(
         requestCode: Int,
         outfitId: Int,
         isFromPushNotification: Boolean,
@@ -1054,7 +1058,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
 
     }
 
-    override fun openLicense() {
+    override fun openRankingSelect() {
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
@@ -1127,7 +1131,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
-            DeleteAccountCompleteFragment.newInstance(),
+            DeleteAccountCompleteFragment.create(),
             "javaClass",
             ::deleteAccountCompleteCallback
         )
@@ -1137,7 +1141,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
      * Reports the pop-in-progress flag set by openMembership and popFragmentsSkippingTag, not any
      * account state.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun navigateBack(): Boolean {
         return isPopUpInProgress
     }
 
@@ -1177,7 +1181,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openSnapDetail(url: String) {
+    override fun openById(url: String) {
         NavigationHelper.showFragment(
             this, getContainerId(), TWCouponFragment.newInstance(
                 url
@@ -1186,7 +1190,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openBlockUser() {
+    override fun openDraft() {
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
@@ -1196,7 +1200,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openAnnouncementDetail(notificationAnnouncementKeyInfo: NotificationAnnouncementKeyInfo) {
+    override fun openAnnouncement(notificationAnnouncementKeyInfo: NotificationAnnouncementKeyInfo) {
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
@@ -1206,17 +1210,17 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openTipsList(region: List<Int>) {
+    override fun openTipsList(region: List<String>) {
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
-            TipsListFragment.newInstance(region),
+            TipsListFragment.createInstance(region.map { RegionUtils.findRegionByCode(it) }),
             "javaClass",
             ::tipsListCallback
         )
     }
 
-    override fun openTextSearchResult(searchCategory: Int, keyword: String) {
+    override fun openMemberProfile(searchCategory: Int, keyword: String) {
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
@@ -1226,7 +1230,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openDeleteConfirmLoginTwitter(oauthToken: String, reason: Int) {
+    override fun openSuggestion(oauthToken: String, reason: Int) {
         NavigationHelper.showFragment(
             this,
             this.getContainerId(),
@@ -1277,7 +1281,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openMatchItAnswer(
+    override fun openMatchItFromItem(
         idItem: Int,
         matchItItemDetail: MatchItItemDetail,
         fragmentHashCode: Int
@@ -1296,7 +1300,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openMatchItResult(
+    override fun openMatchItItemDetail(
         idItem: Int,
         matchItItemDetail: MatchItItemDetail,
         fragmentHashCode: Int
@@ -1367,11 +1371,11 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openFilteredList(
-        backStack: String?,
+    override fun openLooks(
+        backStack: String,
         comeFrom: Int,
         genderValue: Int,
-        regions: List<Int>,
+        regions: List<Any?>,
         recency: Int
     ) {
         NavigationHelper.showFragment(
@@ -1380,7 +1384,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
             RecommendUserFragment.newInstance(
                 comeFrom,
                 genderValue,
-                regions,
+                regions.filterIsInstance<RegionType>(),
                 recency
             ),
             "javaClass",
@@ -1388,7 +1392,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openHashLink(requestCode: Int, regionType: RegionType) {
+    override fun openRegionSelect(requestCode: Int, regionType: RegionType) {
         NavigationHelper.showFragmentForResult(
             this,
             this.getContainerId(), ChangeCountryConfirmFragment.newInstance(
@@ -1400,7 +1404,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         )
     }
 
-    override fun openHashLinkKr(requestCode: Int, regionType: RegionType) {
+    override fun openRegionDetail(requestCode: Int, regionType: RegionType) {
         NavigationHelper.showFragmentForResult(
             this,
             getContainerId(),

@@ -13,6 +13,6 @@ class PutIsGetStartUseCase @Inject constructor(
 ) : UseCase<Boolean, Unit>() {
 
     override fun execute(parameter: Boolean) {
-        preferenceStorage.setGetStart(parameter)
+        preferenceStorage.isGetStart = parameter
     }
 }

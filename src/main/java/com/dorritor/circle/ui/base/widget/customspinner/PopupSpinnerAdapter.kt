@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.R
 import com.dorritor.circle.databinding.ItemDropDownBinding
 import com.dorritor.circle.extension.fontKarlaRegular
-import com.dorritor.circle.extension.getHeightStringByHeight
+import app.extensions.formatHeight
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import org.jetbrains.anko.textSizeDimen
 
@@ -57,7 +57,7 @@ class PopupSpinnerAdapter<T>(private val list: List<T>, var type: String, privat
                         holder.binding.root.context?.let {
                             // An unformattable height shows empty text, while a row without a
                             // context falls back to the raw number string.
-                            item.toInt().getHeightStringByHeight(measurementSystem, it.getString(MeasurementType.METRIC.unitNameRes)) ?: ""
+                            formatHeight(item.toInt(), measurementSystem, it.getString(MeasurementType.METRIC.unitNameRes)) ?: ""
                         } ?: item
                     }
 
