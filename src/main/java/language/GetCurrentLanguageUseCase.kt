@@ -3,6 +3,7 @@ package language
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 import com.dorritor.circle.ui.setting.language.LanguageType
+import com.dorritor.circle.ui.setting.language.findLanguageTypeByLanguageCode
 
 class GetCurrentLanguageUseCase(
     private val preferenceStorage: RenleriaPreferences,
@@ -11,7 +12,7 @@ class GetCurrentLanguageUseCase(
     /**
      * The unit parameter is ignored; the result comes only from stored preferences.
      */
-    override suspend fun doExecute(parameter: Unit): LanguageType {
-        return preferenceStorage.getLanguage2()
+    override suspend fun execute(parameters: Unit): LanguageType {
+        return findLanguageTypeByLanguageCode(preferenceStorage.getAppLanguageCode)
     }
 }

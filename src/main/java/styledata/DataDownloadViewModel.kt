@@ -13,7 +13,7 @@ class DataDownloadViewModel(private val dataDownLoadUseCase: DataDownloadUseCase
      * Each new task number swaps to a fresh use case result; emissions from the previous one are
      * dropped.
      */
-    private val result = trigger.switchMap { dataDownLoadUseCase.execute(it) }
+    private val result = trigger.switchMap { dataDownLoadUseCase(it) }
 
     fun requestDownload(taskNumber: Int) {
         trigger.setValue(taskNumber)

@@ -11,7 +11,7 @@ import app.extensions.loadImageRequestBuilder
 import com.dorritor.circle.ui.base.widget.zoomimage.ZoomImage
 import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
 import com.fastretailing.renleria.R
-import glide.generated.GlideRequestsHelper
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -42,7 +42,7 @@ private fun fitHeightToAspect(screenSize: Point, imageView: ImageView) {
 }
 
 fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapListener, image: ImageView) {
-    GlideRequestsHelper.getRequests(context)
+    Glide.with(context)
         .asBitmap()
         .loadImageRequestBuilder(sourceImage, true).dontTransform()
         .placeholder(R.drawable.bg_image_placeholder)

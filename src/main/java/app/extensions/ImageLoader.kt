@@ -18,7 +18,7 @@ inline fun RequestManager.loadImageRequest(url: String, isEncodableUrl: Boolean)
 /**
  * Same rule as above, applied to an existing request builder.
  */
-inline fun RequestBuilder<Drawable>.loadImageRequestBuilder(url: String, isEncodableUrl: Boolean): RequestBuilder<Drawable> =
+inline fun <T> RequestBuilder<T>.loadImageRequestBuilder(url: String, isEncodableUrl: Boolean): RequestBuilder<T> =
     if (isEncodableUrl) {
         load(UrlEncoder.encodeImage(url))
     } else {

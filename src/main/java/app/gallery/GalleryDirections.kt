@@ -16,9 +16,8 @@ class GalleryDirections private constructor() {
         private val galleryImage: GalleryImage,
         private val isFromInstagram: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.to_analyse_image
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_analyse_image
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 when {
                     // The argument type is checked first against Parcelable and then against
@@ -70,9 +69,8 @@ class GalleryDirections private constructor() {
         private val hintMessage: String?,
         private val fromFragmentName: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.to_camera_confirm
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_camera_confirm
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 when {
                     Parcelable::class.java.isAssignableFrom(GalleryImage::class.java) ->

@@ -19,7 +19,7 @@ fun <T : Any> handleResult(
         // chaining.
         when (this) {
             is Loading -> loading()
-            is Success -> success(value)
+            is Success -> data?.let(success)
             is Error -> error(throwable)
         }
     }

@@ -16,6 +16,6 @@ class DiscoverPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Returns the fragment held by the tab, so the same instance is handed back each time the
         // adapter asks for it.
-        return discoverTabs[position].fragment
+        return discoverTabs[position].getFragment()
     }
 }

@@ -7,5 +7,5 @@ class GetLoggedInState(private val preferenceStorage: RenleriaPreferences) : Cor
     /**
      * Logged in is defined as not anonymous; there is no separate stored flag.
      */
-    override suspend fun execute(parameter: Unit) = !preferenceStorage.isAnonymousUser()
+    override suspend fun execute(parameter: Unit) = !preferenceStorage.isAnonymousUser
 }

@@ -11,9 +11,9 @@ class GetOutfitGenders(private val preferencesStorage: RenleriaPreferences) :
     override suspend fun execute(parameter: Unit): List<OutfitGender> {
         // Guests share one fixed key, while signed-in users get a per-user key, so each account
         // keeps its own gender filter.
-        val actualKey = if (preferencesStorage.isAnonymousUser())
+        val actualKey = if (preferencesStorage.isAnonymousUser)
             "KEY_GUEST_OUTFIT_GENDERS"
-        else preferencesStorage.getFilterGenderUserId()
+        else preferencesStorage.filterGenderUserId
         val selectedGender = preferencesStorage.getStringSet(actualKey)
 
         // No saved set, or an empty one, means no filter, which is reported as ALL.

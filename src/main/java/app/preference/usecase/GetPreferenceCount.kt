@@ -7,5 +7,5 @@ import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
  * Returns the stored user token; null is passed through unchanged.
  */
 class GetPreferenceCount(private val preferenceStorage: RenleriaPreferences) : CoroutineUseCase<Unit, String?>() {
-    override suspend fun execute(parameter: Unit) = preferenceStorage.getCurrentUserToken()
+    override suspend fun execute(parameter: Unit) = preferenceStorage.currentUserToken
 }

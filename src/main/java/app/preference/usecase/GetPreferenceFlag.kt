@@ -12,5 +12,5 @@ class GetPreferenceFlag(private val preferenceStorage: RenleriaPreferences) : Co
      * null.
      */
     override suspend fun execute(parameter: Unit) =
-        RecencySource.findRecencyByValue(preferenceStorage.getOutfitFilterRecency())
+        RecencySource.findRecencyByValue(preferenceStorage.outfitFilterRecency)
 }

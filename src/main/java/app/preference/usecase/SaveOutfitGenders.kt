@@ -10,8 +10,8 @@ class SaveOutfitGenders(private val preferenceStorage: RenleriaPreferences) :
     override suspend fun execute(parameter: List<OutfitGender>) {
         // Must choose the key exactly as GetOutfitGenders does, or saved genders are not read
         // back.
-        val actualKey = if (preferenceStorage.isAnonymousUser()) "KEY_GUEST_OUTFIT_GENDERS"
-        else preferenceStorage.getFilterGenderUserId()
+        val actualKey = if (preferenceStorage.isAnonymousUser) "KEY_GUEST_OUTFIT_GENDERS"
+        else preferenceStorage.filterGenderUserId
         // Stored as a set of Int strings, so duplicates collapse and order is lost; for example
         // [ALL, ALL] is saved as one entry.
         val genderValues = parameter.map { it.value.toString() }.toSet()

@@ -8,6 +8,6 @@ class SaveRecency(private val preferenceStorage: RenleriaPreferences) : Coroutin
 
     override suspend fun execute(parameter: Recency) {
         // Only the recency's value is saved; GetPreferenceFlag maps it back to a Recency.
-        preferenceStorage.setOutfitFilterRecency(parameter.value)
+        preferenceStorage.outfitFilterRecency = parameter.value
     }
 }

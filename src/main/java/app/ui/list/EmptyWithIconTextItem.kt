@@ -21,12 +21,12 @@ class EmptyWithIconTextItem(
         // previous image.
         iconRes?.let {
             val drawable = ResourcesCompat.getDrawable(viewBinding.root.resources, it, null)
-            viewBinding.avatarDrawable = drawable
+            viewBinding.setPlaceholderDrawable(drawable)
         }
 
         // Title goes to the secondary text and info to the primary text.
-        viewBinding.secondaryText = title
-        viewBinding.primaryText = info
+        viewBinding.setSecondaryText(title)
+        viewBinding.setPrimaryText(info)
     }
 
     override fun getLayout(): Int {

@@ -18,8 +18,8 @@ class EmptyWithInfoItem(
 
     fun bindViews(viewBinding: DualTextBinding2, position: Int) {
         // Title goes to the subtitle slot and info to the title slot.
-        viewBinding.subtitle = title
-        viewBinding.title = info
+        viewBinding.setSubtitle(title)
+        viewBinding.setTitle(info)
     }
 
     override fun getLayout(): Int {

@@ -14,7 +14,7 @@ inline fun <reified K, reified V> String.toMapByGson(): Map<K,V> {
         val type = gson.fromJson<HashMap<K,V>>(this, TypeToken.getParameterized(HashMap::class.java, K::class.java, V::class.java).type)
         map = type
     } else {
-        map = mapOf() as Map<K, V>
+        map = mapOf<K, V>()
     }
     return map
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import windows.DialogWindows
+import android.view.WindowManager
 
 object ToastUtils {
 
@@ -54,12 +54,12 @@ object ToastUtils {
         val size = Point()
         // With a null context the size stays 0, so the text max width becomes 0.
         context?.let {
-            DialogWindows.windowManager(context)?.defaultDisplay?.getSize(size)
+            (context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)?.defaultDisplay?.getSize(size)
         }
 
         // Text is limited to 60% of screen width, e.g. 1080 px wide gives 648 px.
         binding.textView.maxWidth = (0.6 * size.x).toInt()
-        binding.text = message
+        binding.setText(message)
         toast.view = binding.root
         toast.duration = Toast.LENGTH_SHORT
         toast.setGravity(Gravity.CENTER, 0, 0)

@@ -6,7 +6,7 @@ import app.extensions.singleIoToMain
 import io.reactivex.subjects.SingleSubject
 import org.jetbrains.anko.doAsync
 import com.bumptech.glide.request.Request
-import target.SizeReadyCallback
+import com.bumptech.glide.request.target.SizeReadyCallback
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayOutputStream

@@ -24,7 +24,7 @@ data class VSQueryInteraction(
         }
         actionBundle.putInt("result", result)
         instance_id?.let {
-            actionBundle.putString("instance_id", getFAMD5InstanceId(instance_id))
+            actionBundle.putString("instance_id", instance_id.getFAMD5InstanceId())
         }
 
         return actionBundle

@@ -377,7 +377,7 @@ class NewSplashActivity : NewBaseActivity() {
     private fun setAppLanguage() {
         val appLanguage = localRepository.appLanguageCode ?: localRepository.deviceLanguageCode
         appLanguage.let {
-            AppLanguageSetter.setLanguage(it)
+            AppLanguageSetter.languageCode = it
         }
     }
 }

@@ -81,7 +81,7 @@ class GetStartFragment : NewBaseFragment() {
     }
 
     private fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         updateRegionName()
         setupClickListeners()
     }
@@ -143,8 +143,9 @@ class GetStartFragment : NewBaseFragment() {
                 // Only success is handled; a failed version request leaves the stored version
                 // unchanged.
                 override fun onSuccess(data: TermVersionResponse) {
-                    LocalRepository(requireContext())
-                        .setGetStartTermVersion(data.termVersion)
+                    data.termVersion?.let {
+                        LocalRepository(requireContext()).setGetStartTermVersion(it)
+                    }
                 }
             }
         )
