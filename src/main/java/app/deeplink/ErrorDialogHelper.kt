@@ -61,7 +61,7 @@ fun Context.showErrorDialog(
             setTitle(this@showErrorDialog.getString(R.string.shared_dialog_titleError))
         }
         // Only the OK button closes it, which runs onYesClicked.
-        isCancelable = false
+        setCancelable(false)
 
         when (throwable) {
             is ApiException -> {

@@ -14,9 +14,3 @@ fun Context.showErrorMessage(throwable: Throwable, rootView: View? = null) =
  */
 fun Context.showErrorWithRetry(throwable: Throwable, coordinatorLayout: View, onRetriable: () -> Unit) =
     showReloadableError(throwable, coordinatorLayout, onRetriable)
-
-/**
- * The error of a failed call as a snackbar on the given view.
- */
-fun Context.showErrorSnackbar(throwable: Throwable, rootView: View) =
-    SnackbarHelper.showErrorSnackbar(this, throwable, rootView)

@@ -17,6 +17,6 @@ class EmptyDiscoverItem(private val index : Int) : BindableItem<BadgeTextBinding
     fun bindItem(viewBinding: BadgeTextBinding, position: Int) {
         // Shows the index given at construction in the badge; the position passed by the list is
         // not used.
-        viewBinding.badgeCount = index
+        viewBinding.setBadgeCount(index)
     }
 }
