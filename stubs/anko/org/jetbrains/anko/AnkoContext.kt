@@ -28,6 +28,9 @@ interface AnkoContext<out T> : ViewManager {
 
         fun <T> create(ctx: Context, owner: T, setContentView: Boolean = false): AnkoContext<T> =
             AnkoContextImpl(ctx, owner, setContentView)
+
+        /** A context whose views are added straight to [owner], for views that build their children. */
+        fun <T : ViewGroup> createDelegate(owner: T): AnkoContext<T> = DelegatingAnkoContext(owner)
     }
 }
 
@@ -58,6 +61,16 @@ open class AnkoContextImpl<T>(
             is ContextWrapper -> doAddView(context.baseContext, view)
             else -> throw IllegalStateException("Context is not an Activity, can't set content view")
         }
+    }
+}
+
+class DelegatingAnkoContext<T : ViewGroup>(override val owner: T) : AnkoContext<T> {
+    override val ctx: Context = owner.context
+    override val view: View = owner
+
+    override fun addView(view: View?, params: ViewGroup.LayoutParams?) {
+        if (view == null) return
+        if (params == null) owner.addView(view) else owner.addView(view, params)
     }
 }
 

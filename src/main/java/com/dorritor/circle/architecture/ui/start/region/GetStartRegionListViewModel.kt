@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.ui.start.region
 
-import com.dorritor.circle.architecture.ui.region.RegionListViewModel
+import ui.region.RegionViewModel
 
 import javax.inject.Inject
 
 /**
  * Adds no members of its own, so the start flow shares region list behaviour with
- * RegionListViewModel.
+ * RegionViewModel, the model its region rows are bound to.
  */
-class GetStartRegionListViewModel @Inject constructor() : RegionListViewModel()
+class GetStartRegionListViewModel @Inject constructor() : RegionViewModel()
