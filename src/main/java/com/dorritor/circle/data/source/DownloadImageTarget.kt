@@ -16,7 +16,8 @@ class DownloadImageTarget(
 ) : SimpleTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        result.onSuccess(repository.saveFileToCacheDir(resource))
+        // Without the gallery flag the image is saved to the cache dir, synchronously on subscribe.
+        repository.saveImageToLocalFolder(resource, false).subscribe({ result.onSuccess(it) }, { result.onError(it) })
     }
 
     /**
