@@ -37,11 +37,11 @@ import ui.common.FeatureFlags
 import app.extensions.attachKeyboardDismissListener
 import app.extensions.customAlert
 import app.extensions.hideSoftInputFromView
-import extensions.showProgress
+import com.dorritor.circle.extension.clearWebCookies
 import app.extensions.singleIoToMain
 import navigation.ActivityNavigator
-import network.NetworkCall
-import uikit.UiContext
+import io.reactivex.disposables.Disposable
+import org.jetbrains.anko.AnkoContext
 
 /**
  * Screen name reported for the UQUS email login web view.
@@ -63,7 +63,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
 
     private lateinit var ui: LoginUqOtherWebViewFragmentUI
     private lateinit var viewModel: LoginUqOtherWebViewVMContract
-    private var call: NetworkCall? = null
+    private var call: Disposable? = null
 
     private var isGetInfoSuccess = false
     private var frToken: String? = null
@@ -173,10 +173,10 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
     ): View {
         ui = LoginUqOtherWebViewFragmentUI()
         viewModel = LoginUqOtherWebViewViewModel(
-            LocalRepository.getInstance(requireContext()),
+            LocalRepository(requireContext()),
             UserRepository()
         )
-        return ui.createView(UiContext.create(requireContext(), this, false))
+        return ui.createView(AnkoContext.create(requireContext(), this, false))
     }
 
 
@@ -186,7 +186,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
         (activity as? UserActivity)?.setContainerVisibility(View.VISIBLE)
         analyticsHelper.logEvent(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
 
-        requireContext().showProgress()
+        requireContext().clearWebCookies()
 
 
         initData()
@@ -195,12 +195,12 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
 
     private fun flowToNextScreen() {
         viewModel.setAppRegion(regionType.regionCode())
-        (activity as? UserActivity)?.openNextScreen()
+        (activity as? UserActivity)?.navigateToMainWithSource(getCurrentScreenFirebaseName())
     }
 
 
     private fun getTermAndPolicyInfo() {
-        singleIoToMain(viewModel.getTermPolicy()).subscribe(this::handleGetTermPolicySuccess,
+        viewModel.getTermPolicy().singleIoToMain().subscribe(this::handleGetTermPolicySuccess,
             this::handleGetTermPolicyFail)
     }
 
@@ -285,7 +285,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        call?.cancel()
+        call?.dispose()
         call = null
         (activity as? UserActivity)?.setContainerVisibility(View.GONE)
     }
@@ -295,7 +295,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
         super.onDestroy()
         (activity as? UserActivity)?.setContainerVisibility(View.GONE)
         ui.webView.destroy()
-        call?.cancel()
+        call?.dispose()
         call = null
     }
 
@@ -339,7 +339,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
 
             val loginSocialNetworkResponse = LoginSocialNetworkResponse(
                 response.isLogin!!,
-                isLoginFailed = true,
+                true,
                 "",
                 "",
                 response.token!!,
@@ -347,7 +347,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
 
             )
 
-            (activity as? UserActivity)?.setResponse(loginSocialNetworkResponse)
+            (activity as? UserActivity)?.response = loginSocialNetworkResponse
 
             // An existing account logs out any prior session first, then installs the new token on
             // the API client and in storage before the device token is pushed.
@@ -373,7 +373,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
                             return@addOnCompleteListener
                         }
                         val token = instanceIdResult.result
-                        singleIoToMain(viewModel.pushDeviceToken(token!!))
+                        viewModel.pushDeviceToken(token!!).singleIoToMain()
                             .doFinally(this::flowToNextScreen)
                             .subscribe()
                     } else {
@@ -391,10 +391,10 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
                 viewModel.setAppRegion(regionType.regionCode())
 
                 ApiClient.getInstance(null).setToken(response.token!!)
-                (activity as? UserActivity)?.setIsPendingLoginRedirect(false)
+                (activity as? UserActivity)?.isPendingLoginRedirect = false
                 (activity as? UserActivity)?.setWebUrl(null)
                 (activity as? UserActivity)?.setLocation(null)
-                (activity as? UserActivity)?.setAccountType(getUQAccountTypeByRegion(regionType))
+                (activity as? UserActivity)?.accountType = getUQAccountTypeByRegion(regionType)
 
                 if (regionType == RegionType.KOREA) {
                     requireActivity().runOnUiThread {
@@ -415,7 +415,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
 
     private fun hideKeyboardTouchView() {
         activity?.let {
-            attachKeyboardDismissListener(it, ui.toolbar) {
+            it.attachKeyboardDismissListener(ui.toolbar) {
                 activity?.currentFocus?.clearFocus()
             }
         }
@@ -446,8 +446,6 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
         // .../us/en/login?prompt=sh-login.
         loginUrl = "https://www.store.example/$regionCode/${regionType.language()}/login?prompt=sh-login"
 
-        getTokenVerifyPath = regionType.tokenVerifyPath()
-        extractTokenPath = regionType.extractTokenPath()
     }
 
     private fun initWebView() {
@@ -502,9 +500,9 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
 
         ui.webView.destroy()
         (activity as? UserActivity)?.run {
-            hideSoftInputFromView(this, ui.lnContainer)
+            hideSoftInputFromView(ui.lnContainer)
             triggerDeviceBack()
-            call?.cancel()
+            call?.dispose()
             call = null
         }
     }
