@@ -1,5 +1,5 @@
-// Stand-in for PageIndicatorView's view (the library is not served here): the layout holds it; the code calls none
-// of its members.
+// Stand-in for PageIndicatorView's view (the library is not served here): the layout holds it; the on-boarding
+// pager tells it which page is selected.
 package com.rd;
 
 import android.content.Context;
@@ -14,5 +14,13 @@ public class PageIndicatorView extends View {
 
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private int selectedPosition;
+
+    /** Marks the dot at {@code position} as the selected one. */
+    public void setSelected(int position) {
+        selectedPosition = position;
+        invalidate();
     }
 }

@@ -112,6 +112,13 @@ public abstract class BaseFragment extends Fragment {
     public boolean moveToNextScreen;
 
     /**
+     * Called when this screen's tab is shown again with this screen on top; screens showing
+     * server data reload it here.
+     */
+    public void reloadContent() {
+    }
+
+    /**
      * Called on the screen on top just before another screen is added over it.
      */
     public void onMoveToNextScreen() {

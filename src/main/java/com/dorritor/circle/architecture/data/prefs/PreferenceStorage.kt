@@ -33,6 +33,7 @@ interface PreferenceStorage {
     var showedInformationBadge: Boolean
     fun resetGuestOutfitGenders()
     fun getStringSet(key: String): Set<String>
+    fun saveStringSet(key: String, outfitGenders: Set<String>)
     var showedOotdNewMsg : Boolean
     var showedTutorialFashionTips : Boolean
     var isPostTipsOpen : Boolean

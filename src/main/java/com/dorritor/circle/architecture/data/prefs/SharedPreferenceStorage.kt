@@ -159,7 +159,7 @@ class SharedPreferenceStorage(context: Context) :
         return persistPrefs.value.getStringSet(key, setOf("0")) ?: HashSet()
     }
 
-    fun saveStringSet(key: String, outfitGenders: Set<String>) {
+    override fun saveStringSet(key: String, outfitGenders: Set<String>) {
         persistPrefs.value.edit {
             putStringSet(key, outfitGenders)
         }
