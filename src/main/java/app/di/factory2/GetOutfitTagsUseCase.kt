@@ -2,14 +2,14 @@ package app.di.factory2
 
 import com.dorritor.circle.architecture.data.entities.GetColorPaletteResponse
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 import io.reactivex.Single
 
 /**
  * UseCase responsible for retrieving outfit tags data from api and map to businessModel which is used by UI
  */
-class GetOutfitTagsUseCase constructor(private val outfitRepository: OutfitRepository) : UseCase() {
+class GetOutfitTagsUseCase constructor(private val outfitRepository: OutfitRepository) : SingleUseCase<Unit, List<*>>() {
 
     /**
      * The parameter is unused. Only the tags list of the color palette response is emitted.
@@ -20,10 +20,7 @@ class GetOutfitTagsUseCase constructor(private val outfitRepository: OutfitRepos
         }
     }
 
-    /**
-     * execute must be given Unit, otherwise the cast throws.
-     */
-    override fun execute(parameter: Any?): Single<List<*>> {
-        return getOutfitTags(parameter as Unit)
+    override fun execute(parameter: Unit): Single<List<*>> {
+        return getOutfitTags(parameter)
     }
 }
