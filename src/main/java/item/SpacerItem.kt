@@ -7,10 +7,10 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * An empty row of fixed height that keeps a gap between list sections.
  */
-class SpacerItem : BindableItem<ItemSpaceViewBinding>() {
+class SpacerItem(private val height: Int? = null) : BindableItem<ItemSpaceViewBinding>() {
     override fun bind(viewBinding: ItemSpaceViewBinding, position: Int) {
         viewBinding.spaceView.layoutParams.height =
-            viewBinding.root.resources.getDimensionPixelSize(R.dimen.spacer_item_height)
+            height ?: viewBinding.root.resources.getDimensionPixelSize(R.dimen.spacer_item_height)
     }
 
     override fun getLayout(): Int = R.layout.item_space_view

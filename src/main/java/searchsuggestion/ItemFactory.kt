@@ -25,7 +25,7 @@ class ItemFactory(
      * The when has no else branch, so every BusinessModel subtype has to be listed here, or this
      * stops compiling if the type is sealed.
      */
-    override fun createItemFromObject(content: BusinessModel): Item<*> {
+    override fun createContentItem(content: BusinessModel): Item<*> {
         return when (content) {
             is UserBusinessModel -> UserItem(
                 user = content,
@@ -37,7 +37,7 @@ class ItemFactory(
                 data = content,
                 viewModel = viewModel,
                 lifecycleOwner = viewLifecycleOwner,
-                drawableRes = SearchCategory.fromId(categoryId).drawableRes
+                drawableRes = SearchCategory.fromKey(categoryId).drawableRes
             )
 
             is NoUserBusinessModel -> NoUsersTabItem()
@@ -60,7 +60,7 @@ class ItemFactory(
      */
     override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         return EmptyWithIconTextItem(
-            title = status.message
+            title = status.msg
         )
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import app.deeplink.observeResource
 import app.history.HistoryData
+import com.dorritor.circle.architecture.ui.search.result.observeResource
 import app.initialpage.usecase.InitialPageDeleteUseCase
 import app.initialpage.usecase.InitialPageHistoryUseCase
 import app.initialpage.usecase.InitialPageTrendingUseCase
@@ -15,8 +15,8 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import app.search.KeywordHistoryUseCase
 import app.search.SearchUsersUseCase
-import app.search.SuggestUsersRequest
-import app.search.SuggestionsRequest
+import app.search.GetSuggestionsUserRequest as SuggestUsersRequest
+import app.search.GetSuggestionsRequest as SuggestionsRequest
 import app.search.SuggestionsUseCase
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageTrendingModel
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageUserModel
@@ -69,7 +69,7 @@ class SearchSuggestionViewModel(
      * the latest query.
      */
     val userSuggestions = userSuggestionQuery.switchMap { request ->
-        getSuggestionsUseCase.load(request)
+        getSuggestionsUseCase(request)
     }
 
     /**
@@ -81,7 +81,7 @@ class SearchSuggestionViewModel(
 
     private val keywordQuery = MutableLiveData<SuggestUsersRequest>()
     private val keywordSuggestions = keywordQuery.switchMap { request ->
-        getSuggestionUsersUseCase.load(request)
+        getSuggestionUsersUseCase(request)
     }
 
     private val historyRemove = MutableLiveData<Event<Unit>>()
@@ -92,17 +92,17 @@ class SearchSuggestionViewModel(
 
     private val startRequest = MutableLiveData<KeywordHistoryRequest>()
     val searchResults = startRequest.switchMap { request ->
-        getKeyWordHistoryUseCase.load(request)
+        getKeyWordHistoryUseCase(request)
     }
 
     private val indexRequest = MutableLiveData<Int>()
     val tabIndex = indexRequest.switchMap { request ->
-        getTrendingUseCase.load(request)
+        getTrendingUseCase(request)
     }
 
     private val categoryIDRequest = MutableLiveData<Int>()
     val categoryLiveData = categoryIDRequest.switchMap { request ->
-        deleteAllKeyWordHistoryUseCase.execute(request)
+        deleteAllKeyWordHistoryUseCase(request)
     }
 
     private val clearAllSelectedTrigger = MutableLiveData<Event<Unit>>()
@@ -114,7 +114,7 @@ class SearchSuggestionViewModel(
     init {
         // Keyword results are mapped into UserBusinessModel. Page 1 clears the stored list first,
         // and later pages append to it, so the list keeps results in request order.
-        observeResource(userSuggestionsResult, keywordSuggestions) { result ->
+        userSuggestionsResult.observeResource(keywordSuggestions) { result ->
             result.run {
                 val users = mutableListOf<UserBusinessModel>()
 
@@ -129,8 +129,8 @@ class SearchSuggestionViewModel(
                                 nickName = userAppInfo.nickName,
                                 imageUrl = userAppInfo.imageUrl,
                                 outfitCount = userAppInfo.outfitCount,
-                                userAppBadge = userAppInfo.badgeUrl,
-                                pos = index
+                                badgeUrl = userAppInfo.badgeUrl,
+                                position = index
                             )
                         )
                     }
@@ -145,7 +145,7 @@ class SearchSuggestionViewModel(
                 // appends unless they copy it.
                 userSuggestionsLiveData.setValue(
                     Resource.success(
-                        SuggestionUserListBusinessModel(userList = this@SearchSuggestionViewModel.userList, next = result.nextPageFlg)
+                        SuggestionUserListBusinessModel(userSuggestion = this@SearchSuggestionViewModel.userList, hasNextPage = result.nextPageFlg)
                     )
                 )
             }
@@ -188,17 +188,17 @@ class SearchSuggestionViewModel(
     fun selectUser(user: UserBusinessModel) {
         // A selected user is saved to keyword history with type 3 and the user id as a string,
         // before the selection is emitted.
-        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.userId.toString()))
+        putKeywordHistoryUseCase(PutKeywordHistory(3, user.userId.toString()))
         userSelectedTrigger.setValue(user)
     }
 
     fun selectTrendingUser(user: UserBusinessModel) {
-        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.userId.toString()))
+        putKeywordHistoryUseCase(PutKeywordHistory(3, user.userId.toString()))
         trendingUserSelectedTrigger.setValue(user)
     }
 
     fun selectHistoryUser(user: InitialPageUserModel) {
-        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, user.idUserApp))
+        putKeywordHistoryUseCase(PutKeywordHistory(3, user.idUserApp))
         historyUserSelectedTrigger.setValue(user)
     }
 

@@ -40,7 +40,7 @@ class UserItem(
                 adjustWidth(viewBinding)
             }
         }
-        viewBinding.q()
+        viewBinding.executePendingBindings()
     }
 
     /**

@@ -15,6 +15,7 @@ import com.fastretailing.renleria.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dorritor.circle.architecture.ui.common.AppPerfConstraintLayout;
+import com.dorritor.circle.databinding.LayoutExploreForYouBinding;
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory;
 import discover.decoration.BaseSearchResultViewModel;
 
@@ -30,7 +31,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
    * Included header layout with its own nested binding.
    */
   @NonNull
-  public final BadgeBinding2 searchHeader;
+  public final LayoutExploreForYouBinding searchHeader;
 
   @NonNull
   public final AppPerfConstraintLayout contentLayout;
@@ -58,7 +59,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   protected Boolean isLoading;
 
   protected FragmentSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, BadgeBinding2 searchHeader, AppPerfConstraintLayout contentLayout,
+      AppBarLayout appBarLayout, LayoutExploreForYouBinding searchHeader, AppPerfConstraintLayout contentLayout,
       ExtendedFloatingActionButton fab, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;

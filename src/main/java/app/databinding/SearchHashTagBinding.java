@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dorritor.circle.architecture.ui.common.AppPerfConstraintLayout;
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchCategory;
+import com.dorritor.circle.databinding.LayoutExploreForYouBinding;
 
 import adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
@@ -49,7 +50,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     }
 
     private SearchHashTagBinding(DataBindingComponent root, View parent, Object[] includes) {
-        super(root, parent, 1, (AppBarLayout) includes[1], (BadgeBinding2) includes[5],
+        super(root, parent, 1, (AppBarLayout) includes[1], (LayoutExploreForYouBinding) includes[5],
             (AppPerfConstraintLayout) includes[0], (ExtendedFloatingActionButton) includes[4],
             (RecyclerView) includes[7], (Toolbar) includes[6]);
         this.dirtyFlags = -1;
@@ -59,7 +60,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
         this.labelView.setTag(null);
         this.titleView = (TextView) includes[3];
         this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.fab.setTag(null);
         setRootTag(parent);
         this.labelClickListener = new OnClickListener(this, 1);
@@ -67,7 +68,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
         invalidateAll();
     }
 
-    private boolean onSearchChanged(BadgeBinding2 binding, int fieldId) {
+    private boolean onSearchChanged(LayoutExploreForYouBinding binding, int fieldId) {
         boolean handled = false;
         if(fieldId != 0) {
             return handled;
@@ -111,7 +112,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
-                return this.onSearchChanged(((BadgeBinding2) object), fieldId);
+                return this.onSearchChanged(((LayoutExploreForYouBinding) object), fieldId);
             }
         }
 
@@ -192,7 +193,7 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
         // When isLoading has not changed, showFab stays false but the fab is not updated.
         boolean showFab = loadingFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(isLoading) : false;
         if(categoryFlags != 0L) {
-            this.searchHeader.setNonItemCategory(notItem);
+            this.searchHeader.setHasColorFilter(notItem);
             BindingAdapters.setDrawableRes(this.labelView, drawableRes);
         }
 

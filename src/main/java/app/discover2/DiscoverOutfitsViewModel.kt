@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverOutfitsParams
 import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverOutfitsUseCase
 import app.feed.model.findOutfitGenderByValue
-import app.injection.usecases.OutfitCardView
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate as OutfitCardView
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.ErrorResource as Error
@@ -30,7 +30,7 @@ class DiscoverOutfitsViewModel(
     private val outfitsResult: LiveData<Resource<DiscoverOutfitsResponse>> =
         outfitsRequest.switchMap { request -> this.fetchOutfits(request) }
 
-    val statusLiveData: LiveData<*> = selectedState
+    val statusLiveData: LiveData<*> = outfitCardModelsResource
     var isHasNextPage: Boolean = false
         private set
     var isPageLoadable: Boolean = true
@@ -42,7 +42,7 @@ class DiscoverOutfitsViewModel(
      * リージョンを取得
      */
     private var selectedRegion: RegionType? =
-        RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion2)
+        RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
     /**
      * For any of the seven European regions the whole European list is sent, otherwise only the
      * selected code. With no stored region the list holds one empty code.
@@ -73,22 +73,22 @@ class DiscoverOutfitsViewModel(
 
 
     init {
-        // Every result of the request chain is routed into the shared selectedState.
-        selectedState.addSource(outfitsResult) { resource ->
+        // Every result of the request chain is routed into the shared outfit card resource.
+        outfitCardModelsResource.addSource(outfitsResult) { resource ->
             handleOutfitsResult(resource)
         }
     }
 
     fun loadOutfits(page: Int = 1) {
         // Guests read their gender filter from a fixed key, while signed-in users use a key from
-        // getFilterGenderUserId2.
+        // filterGenderUserId.
         val key = if (preferenceStorage.isAnonymousUser) {
             "KEY_GUEST_OUTFIT_GENDERS"
         } else {
             preferenceStorage.filterGenderUserId
         }
 
-        val genderValues = preferenceStorage.getStringSet2(key)
+        val genderValues = preferenceStorage.getStringSet(key)
         // Each stored value must parse as an Int, or toInt throws.
         val outfitGenders = genderValues
             .map { int -> findOutfitGenderByValue(int.toInt()) }
@@ -114,35 +114,36 @@ class DiscoverOutfitsViewModel(
     }
 
     private fun handleOutfitsResult(resource: Resource<DiscoverOutfitsResponse>?) {
-        if (resource is Success) {
+        val data = (resource as? Success)?.data
+        if (data != null) {
             // The next-page flag is taken from every successful page so paging can stop on the
             // last one.
-            isHasNextPage = resource.data.nextPageFlg
-            val outfits = resource.data.outfits.map { outfit ->
+            isHasNextPage = data.nextPageFlg
+            val outfits = data.outfits.map { outfit ->
                 OutfitCardModel(
                     outfitId = outfit.outfitId,
                     imageUrl = outfit.outfitImageUrl,
-                    nickName = outfit.nickName,
+                    nickname = outfit.nickName,
                     caption = outfit.caption,
                     commentCount = outfit.commentCount,
                     starCount = outfit.startCount,
-                    isSymbol = outfit.starFlag,
+                    isStared = outfit.starFlag,
                     badgeUrl = outfit.badgeUrl,
-                    isHiddenComment = outfit.hideComment,
-                    isHiddenStar = outfit.hideStar,
+                    hideComment = outfit.hideComment,
+                    hideStar = outfit.hideStar,
 
                     )
             }
 
-            // Mode 1 replaces the list, mode 2 passes the page to updateItems, and any other value
+            // Mode 1 replaces the list, mode 2 appends the page, and any other value
             // drops the page.
             when (loadMode) {
                 1 -> {
-                    setOutfits(outfits)
+                    updateOutfitCardModels(outfits)
                 }
 
                 2 -> {
-                    updateItems(outfits)
+                    addAllOutfitCardModels(outfits)
                 }
             }
 
@@ -152,13 +153,13 @@ class DiscoverOutfitsViewModel(
         // place until setFirstLoad resets it.
         if (resource is Loading && firstLoad) {
             firstLoad = false
-            selectedState.o(Resource.loading())
+            outfitCardModelsResource.setValue(Resource.loading())
 
         }
 
         if (resource is Error) {
             // Only the throwable is passed on, and any data in the error is dropped.
-            selectedState.o(Resource.error(resource.throwable))
+            outfitCardModelsResource.setValue(Resource.error(resource.throwable))
         }
     }
 

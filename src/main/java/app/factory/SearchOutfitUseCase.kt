@@ -1,13 +1,12 @@
 package app.factory
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import app.extensions.extractUserIdFromJwt
 import com.dorritor.circle.architecture.data.entities.GetOutfitStarsResponse as OutfitStarsResponse
 import app.hashtag.HashtagSearchSource
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
-import search.OutfitSearchParams
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchRequest as OutfitSearchParams
 import com.dorritor.circle.data.model.Outfit
 import com.dorritor.circle.data.source.remote.response.SearchOutfitResponse
 import io.reactivex.Single
@@ -17,14 +16,14 @@ class SearchOutfitUseCase(
         private val hashtagRepository: HashtagSearchSource,
         private val outfitRepository: OutfitRepository,
         private val preferenceStorage: PreferenceStorage,
-) : UseCase<SearchOutfitResponse, OutfitSearchParams>(DefaultScheduler()) {
+) : SingleUseCase<OutfitSearchParams, SearchOutfitResponse>() {
 
-    override fun execute(args: OutfitSearchParams): Single<SearchOutfitResponse> = searchOutfits(args)
+    override fun execute(parameter: OutfitSearchParams): Single<SearchOutfitResponse> = searchOutfits(parameter)
 
     fun searchOutfits(parameter: OutfitSearchParams) : Single<SearchOutfitResponse> {
         // The user id is read from the stored access token once, before the search runs, so every
         // page of results is starred for the same user.
-        val userId = preferenceStorage.getAccessToken().extractUserIdFromJwt()
+        val userId = preferenceStorage.currentUserToken.extractUserIdFromJwt()
         // All spaces are removed, not just trimmed, so "white shirt" is sent as "whiteshirt".
         val keyWordConvert = parameter.keyword.replace(" ", "")
         // Null regions or genders stay null rather than becoming empty lists.
@@ -35,14 +34,14 @@ class SearchOutfitUseCase(
                 keyword = keyWordConvert,
                 regions = regionCodes,
                 genderIds = genders,
+                minHeight = parameter.min,
+                maxHeight = parameter.max,
+                upColorCode = parameter.upColorCode,
+                bottomColorCode = parameter.bottomColorCode,
+                sorting = parameter.sorting,
+                saveHistory = parameter.saveHistory,
                 page = parameter.page,
-                resultLimit = parameter.resultLimit,
-                sortBy = parameter.sortBy,
-                sortOrder = parameter.sortOrder,
-                category = parameter.category,
-                isStarred = parameter.isStarred,
-                offset = parameter.offset,
-                count = parameter.count
+                resultLimit = parameter.resultLimit
         ).flatMap { fetchOutfitStars(userId, it) }
     }
 

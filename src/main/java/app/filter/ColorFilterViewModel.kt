@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.deeplink.observeResource
+import com.dorritor.circle.architecture.ui.search.result.observeResource
 import app.di.factory2.GetOutfitTagsUseCase
-import app.feed.model.ColorPaletteItemResponse
+import com.dorritor.circle.architecture.data.entities.Color as ColorPaletteItemResponse
 import app.galrolio.ColorPickerModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -33,7 +33,7 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
     val selectedTopColorCodeList = ArrayList<String>()
     val selectedBottomColorCodeList = ArrayList<String>()
 
-    private val colorPaletteLiveData = MutableLiveData<List<ColorPaletteItemResponse>>()
+    private val colorPaletteLiveData = MutableLiveData<Resource<List<ColorPaletteItemResponse>>>()
     private val colorPaletteResult = MediatorLiveData<Resource<Unit>>()
     val colorPaletteResultLiveData: LiveData<Resource<Unit>> = colorPaletteResult
 
@@ -45,14 +45,14 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
 
     init {
         AnonymousUserLiveMapper.executeInto(getColorPaletteUseCase, colorPaletteLiveData)
-        observeResource(colorPaletteResult, colorPaletteLiveData, ::onColorPaletteLoaded)
+        colorPaletteResult.observeResource(colorPaletteLiveData, ::onColorPaletteLoaded)
     }
 
     private fun onColorPaletteLoaded(colors: List<ColorPaletteItemResponse>) {
         // Build functions return an empty list until this runs, because colorPickers stays null
         // before the palette arrives.
-        colorPickers = colors.map { ColorPickerModel(it.colorCode, it.colorName, it.hexCode) }
-        colorPaletteResult.setValue(Resource.Companion.success(Unit))
+        colorPickers = colors.map { ColorPickerModel(it.hexColor, it.manualColorCode, it.displayName) }
+        colorPaletteResult.setValue(Resource.success(Unit))
     }
 
     /**

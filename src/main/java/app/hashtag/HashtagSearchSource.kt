@@ -2,30 +2,31 @@ package app.hashtag
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 
+import com.dorritor.circle.data.source.remote.response.SearchOutfitResponse
 import io.reactivex.Single
 
 /** Data source for hashtag search; calls RenleRiaService. */
 class HashtagSearchSource(private val api: RenleRiaService) {
 
     /**
-     * Parameter order differs from the service call: exactMatch moves to second position there.
+     * Parameter order differs from the service call: saveHistory moves to second position there.
      */
     @Suppress("LongParameterList")
     fun search(
         keyword: String,
-        includeTag: List<String>?,
-        excludeTag: List<String>?,
-        minCount: Int?,
-        maxCount: Int?,
-        sortBy: String?,
-        sortOrder: String?,
-        lang: String?,
-        exactMatch: Boolean?,
+        regions: List<String>?,
+        genderIds: List<Int>?,
+        minHeight: Int?,
+        maxHeight: Int?,
+        upColorCode: String?,
+        bottomColorCode: String?,
+        sorting: String?,
+        saveHistory: Boolean?,
         page: Int,
-        perPage: Int
-    ): Single<*> =
+        resultLimit: Int
+    ): Single<SearchOutfitResponse> =
         api.searchHashtag(
-            keyword, exactMatch, includeTag, excludeTag,
-            minCount, maxCount, sortBy, sortOrder, lang, page, perPage
+            keyword, saveHistory, regions, genderIds,
+            minHeight, maxHeight, upColorCode, bottomColorCode, sorting, resultLimit, page
         )
 }

@@ -1,20 +1,17 @@
 package app.search
 
 import com.dorritor.circle.architecture.domain.common.CompletableUseCase
-import app.usecase.CompletableUseCaseParams
-import app.repository.SearchRepository
+import com.dorritor.circle.architecture.data.repositories.search.suggestion.SearchSuggestionRepository as SearchRepository
 import com.dorritor.circle.data.source.remote.request.PutKeywordHistory
 
 import io.reactivex.Completable
 
 class KeywordHistoryUseCase(
     private val searchRepository: SearchRepository
-) : CompletableUseCase<Any>(CompletableUseCaseParams()) {
+) : CompletableUseCase<PutKeywordHistory>() {
 
-    override fun buildUseCaseCompletable(params: Any): Completable {
-        // params must be a PutKeywordHistory; any other type throws ClassCastException instead of
-        // completing with an error.
-        return saveKeywordHistory(params as PutKeywordHistory)
+    override fun execute(parameters: PutKeywordHistory): Completable {
+        return saveKeywordHistory(parameters)
     }
 
     /**

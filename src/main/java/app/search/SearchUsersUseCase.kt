@@ -1,24 +1,22 @@
 package app.search
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
-import app.repository.SearchRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.architecture.data.repositories.search.suggestion.SearchSuggestionRepository as SearchRepository
+import com.dorritor.circle.data.model.TextSearchSuggestionUserListResponse as SuggestUserResult
 
 import io.reactivex.Single
 
 class SearchUsersUseCase(
     private val searchRepository: SearchRepository
-) : UseCase<Any, SuggestUserResult>(DefaultScheduler()) {
+) : SingleUseCase<GetSuggestionsUserRequest, SuggestUserResult>() {
 
-    override fun buildUseCaseSingle(params: Any): Single<SuggestUserResult> {
-        // params must be a GetSuggestionsUserRequest; a wrong type throws ClassCastException
-        // before the search starts.
-        return fetchUsers(params as GetSuggestionsUserRequest)
+    override fun execute(parameter: GetSuggestionsUserRequest): Single<SuggestUserResult> {
+        return fetchUsers(parameter)
     }
 
     fun fetchUsers(parameters: GetSuggestionsUserRequest): Single<SuggestUserResult> {
         // Arguments go out in query, limit, page order; the repository signature must keep this
         // order.
-        return searchRepository.getSuggestionsUser(parameters.query, parameters.resultLimit, parameters.page)
+        return searchRepository.getSuggestionsUsers(parameters.query, parameters.resultLimit, parameters.page)
     }
 }

@@ -1,24 +1,30 @@
 package app.search
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
-import app.repository.SearchRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.architecture.data.repositories.search.suggestion.SearchSuggestionRepository as SearchRepository
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestItemRequest as SuggestItemParams
+import com.dorritor.circle.data.source.remote.response.GetSuggestItemResponse as ItemPaging
 
 import io.reactivex.Single
 
 class SuggestItemUseCase(
     private val searchRepository: SearchRepository
-) : UseCase<Any, ItemPaging>(DefaultScheduler()) {
+) : SingleUseCase<GetSuggestItemRequest, ItemPaging>() {
 
     /**
-     * params must be a GetSuggestItemRequest; any other type throws ClassCastException before the
-     * repository is called.
+     * The gender values must be Ints and the brand names Strings; any other element throws
+     * ClassCastException before the repository is called.
      */
-    override fun buildUseCaseSingle(params: Any): Single<ItemPaging> {
-        return fetchSuggestItems(params as GetSuggestItemRequest)
+    override fun execute(parameter: GetSuggestItemRequest): Single<ItemPaging> {
+        return fetchSuggestItems(parameter)
     }
 
     fun fetchSuggestItems(parameters: GetSuggestItemRequest): Single<ItemPaging> {
-        return searchRepository.getSuggestItems(parameters)
+        return searchRepository.getSuggestItem(
+            SuggestItemParams(
+                parameters.page, parameters.gender?.map { it as Int }, parameters.brandName?.map { it as String },
+                parameters.resultLimit, parameters.excludeMyCloset
+            )
+        )
     }
 }

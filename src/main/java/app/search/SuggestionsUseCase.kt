@@ -1,22 +1,19 @@
 package app.search
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
-import app.repository.SearchRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.architecture.data.repositories.search.suggestion.SearchSuggestionRepository as SearchRepository
 import com.dorritor.circle.data.source.remote.response.SearchSuggestionResponse
-import explore.model.SuggestionListBusinessModel
+import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionListBusinessModel
 
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
 class SuggestionsUseCase(
     private val searchRepository: SearchRepository
-) : UseCase<Any, SuggestionListBusinessModel>(DefaultScheduler()) {
+) : SingleUseCase<GetSuggestionsRequest, SuggestionListBusinessModel>() {
 
-    override fun buildUseCaseSingle(params: Any): Single<SuggestionListBusinessModel> {
-        // params must be a GetSuggestionsRequest; a wrong type throws ClassCastException before
-        // any request is made.
-        return fetchSuggestions(params as GetSuggestionsRequest)
+    override fun execute(parameter: GetSuggestionsRequest): Single<SuggestionListBusinessModel> {
+        return fetchSuggestions(parameter)
     }
 
     fun fetchSuggestions(parameters: GetSuggestionsRequest): Single<SuggestionListBusinessModel> {
@@ -32,9 +29,9 @@ class SuggestionsUseCase(
     private fun SearchSuggestionResponse.toSuggestionItems() : SingleSource<SuggestionListBusinessModel>{
         return Single.just(
             SuggestionListBusinessModel(
-                this.getSuggestions().getOutfitList(),
-                this.getSuggestions().getItemList(),
-                this.getSuggestions().getHashtagList()
+                this.suggestions.outfitList,
+                this.suggestions.itemList,
+                this.suggestions.hashtagList
             )
         )
     }

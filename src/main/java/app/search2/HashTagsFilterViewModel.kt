@@ -98,7 +98,7 @@ class HashTagsFilterViewModel(
             val params = HashTagsSearchParams(
                 query = it,
                 regions = regionCodeList,
-                genders = genderValueList,
+                genders = genderValueList?.map { it.toString() },
                 minHeight = heightMin,
                 maxHeight = heightMax,
                 topColorCode = tempSelectedTopColor?.manualColorCode,
@@ -113,7 +113,7 @@ class HashTagsFilterViewModel(
      * them.
      */
     fun applySearchResult(outfitSearchResultViewModel: OutfitSearchResultViewModel) {
-        searchQuery = outfitSearchResultViewModel.searchQuery
+        searchQuery = outfitSearchResultViewModel.keyword
         tempSelectedTopColorPicker = outfitSearchResultViewModel.selectedTopColorPicker
         tempSelectedBottomColorPicker = outfitSearchResultViewModel.selectedBottomColorPicker
         // At most one code per list is kept, taken from the picker's manualColorCode.
@@ -128,16 +128,16 @@ class HashTagsFilterViewModel(
         // Runs after both color lists are rebuilt so the displayed colors match the pickers.
         updateTopColorList()
         selectedRegionList.clear()
-        outfitSearchResultViewModel.selectedRegionList?.let { regionModels ->
+        outfitSearchResultViewModel.selectedRegions?.let { regionModels ->
             selectedRegionList.addAll(regionModels)
         }
         selectedGenderList.clear()
-        outfitSearchResultViewModel.selectedGenderList?.let { genderValues ->
+        outfitSearchResultViewModel.selectedGenders?.let { genderValues ->
             selectedGenderList.addAll(genderValues)
         }
         // Gender buttons are republished after selectedGenderList is replaced so the UI reflects
         // the new selection.
-        mutableFilterOutfitGenders.o(availableGenderFilterButtons())
+        mutableFilterOutfitGenders.setValue(availableGenderFilterButtons())
         updateRegionList()
         val resultHeightRange = outfitSearchResultViewModel.selectedHeightRange
         // A null height range keeps the previous selection instead of resetting it.

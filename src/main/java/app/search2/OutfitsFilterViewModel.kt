@@ -97,7 +97,7 @@ class OutfitsFilterViewModel(
             val params = OutfitsSearchCountParams(
                 query = it,
                 regions = regionCodeList,
-                genders = genderValueList,
+                genders = genderValueList?.map { it.toString() },
                 minHeight = heightMin,
                 maxHeight = heightMax,
                 topColorCode = tempSelectedTopColor?.manualColorCode,
@@ -112,18 +112,18 @@ class OutfitsFilterViewModel(
      * them.
      */
     fun applySearchResult(outfitSearchResultViewModel: OutfitSearchResultViewModel) {
-        searchQuery = outfitSearchResultViewModel.searchQuery
+        searchQuery = outfitSearchResultViewModel.keyword
         selectedRegionList.clear()
-        outfitSearchResultViewModel.selectedRegionList?.let { regionModels ->
+        outfitSearchResultViewModel.selectedRegions?.let { regionModels ->
             selectedRegionList.addAll(regionModels)
         }
         selectedGenderList.clear()
-        outfitSearchResultViewModel.selectedGenderList?.let { genderValues ->
+        outfitSearchResultViewModel.selectedGenders?.let { genderValues ->
             selectedGenderList.addAll(genderValues)
         }
         // Gender buttons are republished after selectedGenderList is replaced so the UI reflects
         // the new selection.
-        mutableFilterOutfitGenders.o(availableGenderFilterButtons())
+        mutableFilterOutfitGenders.setValue(availableGenderFilterButtons())
         updateRegionList()
         val resultHeightRange = outfitSearchResultViewModel.selectedHeightRange
         // A null height range keeps the previous selection instead of resetting it.

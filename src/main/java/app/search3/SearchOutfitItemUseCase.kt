@@ -1,16 +1,15 @@
 package app.search3
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import di.styletHint.TextSearchApi
 import io.reactivex.Single
 
 class SearchOutfitItemUseCase(
     private val tagItemDetailRepository: TextSearchApi
-) : UseCase<Any, SearchOutfitItemParameter>(DefaultScheduler()) {
+) : SingleUseCase<SearchOutfitItemParameter, Any>() {
 
     /**
-     * Only delegates; scheduling comes from the DefaultScheduler given to UseCase.
+     * Only delegates; scheduling comes from SingleUseCase's default transformer.
      */
     override fun execute(parameters: SearchOutfitItemParameter): Single<Any> {
         return loadItemDetail(parameters)
@@ -29,7 +28,7 @@ class SearchOutfitItemUseCase(
             parameter.resultLimit,
             parameter.type,
             parameter.page
-        )
+        ).cast(Any::class.java)
     }
 
 }

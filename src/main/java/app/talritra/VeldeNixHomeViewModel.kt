@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.data.model.StarInfoEvent
 import com.dorritor.circle.data.model.UpdateCommentEvent
-import usecase.liveMap
+import usecase.AnonymousUserLiveMapper
+import com.dorritor.circle.architecture.common.Resource
 
 class VeldeNixHomeViewModel(
     sharedPreferenceStorage: RenleriaPreferences,
@@ -30,8 +31,8 @@ class VeldeNixHomeViewModel(
      * The use case runs only after initVeldeNix fires and while this LiveData is observed.
      * Each new Event re-runs it.
      */
-    private val firstOpenVeldeNix: LiveData<Boolean> = firstOpenVeldeNixTrigger.switchMap {
-        getIsFirstOpenVeldeNix.liveMap()
+    private val firstOpenVeldeNix: LiveData<Resource<Boolean>> = firstOpenVeldeNixTrigger.switchMap {
+        AnonymousUserLiveMapper.toLiveData(getIsFirstOpenVeldeNix)
     }
     /**
      * This is read once from preferences when the view model is built.
@@ -39,8 +40,8 @@ class VeldeNixHomeViewModel(
     private var isFirstOpenVeldeNix: Boolean = sharedPreferenceStorage.isFirstOpenVeldeNix
 
     private val anonymousUserTrigger = MutableLiveData<Event<Unit>>()
-    private val anonymousUser: LiveData<Boolean> = anonymousUserTrigger.switchMap {
-        getIsCurrentAnonymousUser.liveMap()
+    private val anonymousUser: LiveData<Resource<Boolean>> = anonymousUserTrigger.switchMap {
+        AnonymousUserLiveMapper.toLiveData(getIsCurrentAnonymousUser)
     }
     private val starInfo = MutableLiveData<StarInfoEvent>()
     private val commentUpdate = MutableLiveData<UpdateCommentEvent>()

@@ -2,8 +2,7 @@ package app.veldenix
 
 import io.reactivex.Single
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 /**
  * Emits the stored first-open flag for visual search once, reading it when the Single is built
@@ -11,9 +10,9 @@ import com.dorritor.circle.architecture.domain.common.UseCase
  */
 class FirstOpenVeldeNixUseCase(
     private val preferenceStorage: PreferenceStorage
-) : UseCase<Unit, Boolean>(DefaultScheduler()) {
+) : SingleUseCase<Unit, Boolean>() {
 
-    override fun createSingle(parameter: Unit): Single<Boolean> {
+    override fun execute(parameter: Unit): Single<Boolean> {
         return checkFirstOpenVeldeNix(parameter)
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseSearchResultViewModel extends ViewModel {
     protected final MutableLiveData getPagingLiveDataMutable() {
         return this.pagingLiveDataMutable;
     }
-    public final LiveData getPagingLiveData() {
+    public final LiveData getSelectedTab() {
         return this.pagingLiveDataMutable;
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseSearchResultViewModel extends ViewModel {
     protected final MutableLiveData getRefreshLiveDataMutable() {
         return this.refreshLiveDataMutable;
     }
-    public final LiveData getRefreshLiveData() {
+    public final LiveData getSortingSelection() {
         return this.refreshLiveDataMutable;
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseSearchResultViewModel extends ViewModel {
      * This returns the refresh trigger itself, so observers see the Events produced by
      * requestRefresh.
      */
-    public final LiveData getErrorLiveData() {
+    public final LiveData getSearchBoxClick() {
         return refreshTrigger;
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseSearchResultViewModel extends ViewModel {
     protected final MutableLiveData getFilterLiveDataMutable() {
         return this.filterLiveDataMutable;
     }
-    public final LiveData getEmptyLiveData() {
+    public final LiveData getSortingOptions() {
         return this.filterLiveDataMutable;
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseSearchResultViewModel extends ViewModel {
     /**
      * This returns the object that requestNextPage writes to.
      */
-    public final LiveData getItemsLiveData() {
+    public final LiveData getPostNowClicked() {
         return nextPageTrigger;
     }
 
@@ -87,8 +87,13 @@ public abstract class BaseSearchResultViewModel extends ViewModel {
     protected final MutableLiveData getSortingLiveDataMutable() {
         return this.sortingLiveDataMutable;
     }
-    public final LiveData getSortingLiveData() {
+    public final LiveData getSortingChanged() {
         return this.sortingLiveDataMutable;
+    }
+
+    private final MutableLiveData selectedItemsLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getSelectedItemsLiveDataMutable() {
+        return this.selectedItemsLiveDataMutable;
     }
 
     public abstract void bindRecyclerView(RecyclerView recyclerView, AnalyticsHelper analyticsHelper);

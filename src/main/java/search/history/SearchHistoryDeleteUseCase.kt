@@ -1,26 +1,25 @@
 package search.history
 
 import com.dorritor.circle.architecture.domain.common.CompletableUseCase
-import usecase.CompletableUseCaseParams
-import app.user.data.SearchHistoryRepository
+import com.dorritor.circle.architecture.data.repositories.setting.change.ChangeUserIDRepository as SearchHistoryRepository
 
 import io.reactivex.Completable
 
 class SearchHistoryDeleteUseCase(
     private val repository: SearchHistoryRepository
-) : CompletableUseCase(CompletableUseCaseParams()) {
+) : CompletableUseCase<String>() {
 
     /**
-     * The parameter must be a String; any other type fails the cast with ClassCastException.
+     * The parameter is the new user id.
      */
-    override fun execute(parameter: Any): Completable {
-        return delete(parameter as String)
+    override fun execute(parameters: String): Completable {
+        return delete(parameters)
     }
 
     /**
      * Hands the string to the repository as given, with no encoding.
      */
     fun delete(parameter: String): Completable {
-        return repository.delete(parameter)
+        return repository.patchChangUserId(parameter)
     }
 }

@@ -20,8 +20,8 @@ class HashTagsCountUseCase constructor(
     return outfitRepository
         .getHashTagsSearchCount(
             query = parameter.query,
-            regions = parameter.regions,
-            genders = parameter.genders,
+            regions = parameter.regions?.filterNotNull(),
+            genders = parameter.genders?.mapNotNull { it?.toIntOrNull() },
             minHeight = parameter.minHeight,
             maxHeight = parameter.maxHeight,
             topColorCode = parameter.topColorCode,

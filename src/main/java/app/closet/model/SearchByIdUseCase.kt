@@ -2,20 +2,20 @@ package app.closet.model
 
 import app.closet.api.OutfitRestoreApi
 import io.reactivex.Single
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 
 /**
  * Despite the name, fetchById calls undeleteOutfit on the given id.
  */
 class SearchByIdUseCase(
   private val searchRepository: OutfitRestoreApi
-) : UseCase<Int, Any>(DefaultScheduler()) {
+) : SingleUseCase<Int, OutfitDeleteResponse>() {
 
-  override fun execute(parameter: Int): Single<Any> {
+  override fun execute(parameter: Int): Single<OutfitDeleteResponse> {
     return fetchById(parameter)
   }
-  fun fetchById(parameter: Int): Single<Any> {
+  fun fetchById(parameter: Int): Single<OutfitDeleteResponse> {
     return searchRepository.undeleteOutfit(parameter)
   }
 }

@@ -5,7 +5,7 @@ import app.inject.InstanceFactory;
 import javax.inject.Provider;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
-import user.follow.UserCardDelegate;
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate;
 
 /**
  * Makes a DiscoverUsersViewModel; the provider field names do not match what they yield, so go by
@@ -31,7 +31,7 @@ public final class DiscoverUserViewModelFactory implements InstanceFactory<Disco
     public DiscoverUsersViewModel get() {
         return newInstance((GetDiscoverUsersUseCase) sourceProvider.get(),
                 (PreferenceStorage) mapperProvider.get(),
-                (UserCardDelegate) dispatcherProvider.get());
+                (UserCardViewModelDelegate) dispatcherProvider.get());
     }
 
     /**
@@ -44,7 +44,7 @@ public final class DiscoverUserViewModelFactory implements InstanceFactory<Disco
     /**
      * Direct construction with the three collaborators given.
      */
-    public static DiscoverUsersViewModel newInstance(GetDiscoverUsersUseCase getDiscoverUsersUseCase, PreferenceStorage sessionPreferences, UserCardDelegate userCardDelegate) {
+    public static DiscoverUsersViewModel newInstance(GetDiscoverUsersUseCase getDiscoverUsersUseCase, PreferenceStorage sessionPreferences, UserCardViewModelDelegate userCardDelegate) {
         return new DiscoverUsersViewModel(getDiscoverUsersUseCase, sessionPreferences, userCardDelegate);
     }
 }

@@ -18,9 +18,9 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.response.discover.DiscoverUsersResponse
 import com.dorritor.circle.ui.setting.region.RegionType
-import user.follow.UserCardDelegate
-import user.follow.UserCardModel
-import user.follow.UserOutfit
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate as UserCardDelegate
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserOutfit
 
 /**
  * ViewModel that provides user data from [GetDiscoverUsersUseCase]
@@ -49,7 +49,7 @@ class DiscoverUsersViewModel(
     private val genderConflictSource = MutableLiveData<Event<Unit>>()
     val genderConflict: LiveData<Event<Unit>> = genderConflictSource
 
-    val userCards: LiveData<Resource<DiscoverUsersResponse>> = mediator
+    val userCards: LiveData<Resource<List<UserCardModel>>> = userCardModelsResource
 
     var initialLoad = true
     var autoLoad: Boolean = true
@@ -57,43 +57,43 @@ class DiscoverUsersViewModel(
     init {
         // Results reach userCards only through handleUsersResult, so Success never sets a value
         // here; the cards go to the delegate instead.
-        mediator.addSource(userCardsResult, ::handleUsersResult)
+        userCardModelsResource.addSource(userCardsResult, ::handleUsersResult)
     }
 
     private fun handleUsersResult(result: Resource<DiscoverUsersResponse>) {
         if (result is Success) {
-            result.data.users.map {
+            result.data?.users.orEmpty().map {
                 UserCardModel(
                     userId = it.userId,
-                    fullname = it.userName,
-                    nickname = it.nickName,
-                    followed = it.isFollow,
+                    userName = it.userName,
+                    nickName = it.nickName,
+                    isFollow = it.isFollow,
                     height = it.height,
-                    imageUrl = it.badgeUrl,
-                    cardImageUrl = it.userImageUrl,
+                    badgeUrl = it.badgeUrl,
+                    userProfileImageUrl = it.userImageUrl,
                     followerCount = it.followerCount,
-                    measurementUnit = it.unit,
+                    unit = it.unit,
                     isSelf = it.isSelf,
                     outfits = it.outfits.map { outfit ->
                         UserOutfit(
-                            outfitId = outfit.outfitId,
-                            imageUrl = outfit.outfitImageUrl,
+                            idOutfit = outfit.outfitId,
+                            sourceImageUrl = outfit.outfitImageUrl,
                             caption = outfit.caption
                         )
                     }
                 )
-            }.also(::setUserCards)
+            }.also(::updateUserCardModels)
         }
 
         // Only the first Loading is forwarded, so later refreshes keep showing the existing cards
         // instead of a loading state.
         if (result is Loading && initialLoad) {
             initialLoad = false
-            mediator.value = Resource.loading()
+            userCardModelsResource.value = Resource.loading()
         }
 
         if (result is Error) {
-            mediator.value = Resource.error(result.throwable)
+            userCardModelsResource.value = Resource.error(result.throwable)
         }
     }
 

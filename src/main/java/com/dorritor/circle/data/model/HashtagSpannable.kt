@@ -60,7 +60,7 @@ data class HashtagSpannable(var text: String, var hastTags: MutableList<HashtagV
         ClickableSpan() {
         override fun onClick(widget: View) {
             // Taps that come too soon after a recent click are dropped.
-            ClickThrottle.instance.runIfNotRecentlyClicked {
+            ClickThrottle.runIfNotRecentlyClicked {
                 onClicked.invoke(hashtagValue, indexHashTag)
             }
         }

@@ -200,12 +200,12 @@ class DiscoverFragment : NewBaseFragment() {
             // Coupon destinations are checked for the TW base URL before the HK one, so a URL that
             // contains both is sent to the TW route.
             if (banner.destination.contains("coupon/appdl")) {
-                if (banner.destination.contains(TWCouponFragment.couponBaseUrl)) {
+                if (banner.destination.contains(TWCouponFragment.getRenleriaUrl())) {
                     NavigationHelper.getNavigator(this)?.openSnapDetail(banner.destination)
                     return@EventObserver
                 }
 
-                if (banner.destination.contains(HKCouponFragment.couponBaseUrl)) {
+                if (banner.destination.contains(HKCouponFragment.getRenleriaUrl())) {
                     NavigationHelper.getNavigator(this)?.openFollowList(banner.destination)
                     return@EventObserver
                 }
@@ -239,16 +239,16 @@ class DiscoverFragment : NewBaseFragment() {
             optionDialogFragment.show(childFragmentManager, optionDialogFragment.tag)
         })
 
-        viewModel.optionErrorEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.optionErrorEvent.observe(viewLifecycleOwner, Observer<Any?> {
             viewModel.reloadOutfits()
             // After an option error, outfits are reloaded and the view model is given the current
             // pager page again.
             viewModel.setPageIndex(binding.viewPager.currentItem)
         })
 
-        viewModel.optionSelectedEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.optionSelectedEvent.observe(viewLifecycleOwner, Observer<Any?> {
             // The second value of the pair decides whether the empty layout is shown.
-            binding.setEmptyVisible(it.second)
+            binding.setEmptyVisible((it as Pair<*, *>).second as Boolean)
         })
 
         viewModel.refreshItemsLive.observe(viewLifecycleOwner, EventObserver {
@@ -280,7 +280,7 @@ class DiscoverFragment : NewBaseFragment() {
         }
         binding.contentLayout.setOnClickListener {
             analyticsHelper.logInteraction(UserInteraction(source = "Discover", actionOn = "Gender_Filter_Button"))
-            viewModel.onGenderFilterClicked()
+            viewModel.reloadOutfits()
         }
     }
 

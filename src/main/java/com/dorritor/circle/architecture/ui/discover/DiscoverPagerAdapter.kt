@@ -15,6 +15,6 @@ class DiscoverPagerAdapter(val fragment: Fragment, val discoverTabs: List<Discov
      * instance is handed back on every call for that position.
      */
     override fun createFragment(position: Int): Fragment {
-        return discoverTabs[position].item
+        return discoverTabs[position].getFragment()
     }
 }

@@ -34,6 +34,8 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.Resource
+import android.location.Location
 import com.fastretailing.renleria.R
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -181,17 +183,17 @@ class OotdHomeFragment : NewBaseFragment() {
                 }
             }
         })
-        viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver { resource ->
+        viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver<Resource<Any?>> { resource ->
             when (resource) {
-                is Success -> handleLocationSettingSuccessResource(resource.data)
+                is Success -> handleLocationSettingSuccessResource(resource.data as LocationSettingsResult)
                 is Loading -> handleLocationSettingLoadingResource()
                 is Error -> handleLocationSettingFailureResource(resource.throwable)
             }
         })
-        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver {
+        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver<Resource<Any?>> {
             when (it) {
                 is Success -> {
-                    val location = it.data
+                    val location = it.data as Location
                     // Save the location for use
                     viewModel.currentLocationName = location.latitude.toString()
                     viewModel.locationSettingName = location.longitude.toString()

@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.galrolio.ColorPickerModel
 import com.dorritor.circle.architecture.common.Event
-import preference.AppPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.region4.RegionUtils
 import app.feed.model.BrandIds
 import app.feed.model.BrandType
 import app.feed.model.HeightRange
 import app.feed.model.HeightRangeUtils
-import model.kidsBabyGenderFilters
+import com.dorritor.circle.architecture.data.entities.allOutfitGendersKidsBaby
+import app.feed.model.HeightRangeEntry
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
@@ -19,7 +20,7 @@ import com.dorritor.circle.ui.setting.region.RegionType
 
 @Suppress("PropertyName", "Unchecked_cast", "DEPRECATION")
 abstract class BaseFilterViewModel(
-    private val preferenceStorage: AppPreferences,
+    private val preferenceStorage: PreferenceStorage,
     private val remoteConfigDataManager: RemoteConfigDataManager,
 ) : ViewModel(), HeaderClickListener {
 
@@ -77,9 +78,9 @@ abstract class BaseFilterViewModel(
     private val mutableFilterBrands = MutableLiveData<List<FilterButtonModel>>()
     val filterBrands: LiveData<List<FilterButtonModel>> = mutableFilterBrands
 
-    private val heightRangeRemoteConfig: MutableLiveData<List<HeightRange>> =
+    private val heightRangeRemoteConfig: MutableLiveData<List<HeightRangeEntry>> =
         MutableLiveData()
-    val heightRangeRemoteConfigLiveData: LiveData<List<HeightRange>> = heightRangeRemoteConfig
+    val heightRangeRemoteConfigLiveData: LiveData<List<HeightRangeEntry>> = heightRangeRemoteConfig
 
     abstract fun applyButtonIsFullScreen(): Boolean
     abstract fun availableFilterOption(): List<AvailableFilterOption>
@@ -183,7 +184,7 @@ abstract class BaseFilterViewModel(
 
         // Mark the ranges matching the current selection
         ranges.forEach { range ->
-            range.selected = selectedHeightRange?.metricLabel.equals(
+            range.isSelected = selectedHeightRange?.metricLabel.equals(
                 range.metricLabel,
                 ignoreCase = true
             )
@@ -219,8 +220,8 @@ abstract class BaseFilterViewModel(
         // only from what HeightRangeUtils builds for that gender.
         val apiHeightRanges = heightRangeRemoteConfig.value ?: emptyList()
         return HeightRangeUtils.buildHeightRangeList(
-            apiHeightRanges = apiHeightRanges,
-            rangeType = HeightRangeType.FILTER_RANGE,
+            heightRangeList = apiHeightRanges,
+            type = HeightRangeType.FILTER_RANGE,
             gender = gender
         )
     }
@@ -255,7 +256,7 @@ abstract class BaseFilterViewModel(
     fun availableBrandFilterButtons(): List<FilterButtonModel> {
         return brandList.map {
             FilterButtonModel(
-                id = it.brandName.hashCode().toLong(),
+                id = it.value.hashCode().toLong(),
                 label = it.displayName,
                 isSelected = selectedBrandList.contains(it),
                 data = it
@@ -265,14 +266,14 @@ abstract class BaseFilterViewModel(
 
     fun availableAllBrandFilterButtons(): List<FilterButtonModel> {
         val newBrandList = mutableListOf<BrandType>()
-        remoteConfigDataManager.brandWithRegion.forEach {
+        remoteConfigDataManager.getBrandWithRegion().forEach {
             // Entries of brandWithRegion that repeat id, display name and brand name are collapsed
             // into one. The index is the position in the deduplicated list, so it can differ from
             // the index set in updateBrandList.
             if (!newBrandList.any { brand ->
                 brand.brandId == it.brandId &&
                     brand.displayName == it.displayName &&
-                    brand.brandName == it.brandName
+                    brand.value == it.brandName
                 }
             ) {
                 newBrandList.add(
@@ -281,7 +282,7 @@ abstract class BaseFilterViewModel(
                         it.brandName,
                         it.brandId,
                         newBrandList.size,
-                        it.userRegisteredBrandName
+                        it.userRegisteredBrandName.toMutableList<Any>()
                     )
                 )
             }
@@ -295,7 +296,7 @@ abstract class BaseFilterViewModel(
 
         return brandList.map {
             FilterButtonModel(
-                id = it.brandName.hashCode().toLong(),
+                id = it.value.hashCode().toLong(),
                 label = it.displayName,
                 isSelected = selectedBrandList.contains(it),
                 data = it
@@ -313,15 +314,15 @@ abstract class BaseFilterViewModel(
                 brandListTemp.addAll(selectedBrandList)
                 mutableFilterBrands.postValue(availableAllBrandFilterButtons())
             } else {
-                val currentRegionCode = preferenceStorage.currentAppRegion2
+                val currentRegionCode = preferenceStorage.currentAppRegion
                 val currentRegionCountry = RegionUtils.findRegionByCode(currentRegionCode)
-                remoteConfigDataManager.brandWithRegion.forEachIndexed { index, item ->
+                remoteConfigDataManager.getBrandWithRegion().forEachIndexed { index, item ->
                     val brand = BrandType(
                         item.displayName,
                         item.brandName,
                         item.brandId,
                         index,
-                        item.userRegisteredBrandName
+                        item.userRegisteredBrandName.toMutableList<Any>()
                     )
                     // Adds the brand once for every matching region code, so a brand listing the
                     // current region twice appears twice.
@@ -333,13 +334,13 @@ abstract class BaseFilterViewModel(
                 }
             }
         } else {
-            remoteConfigDataManager.brandWithRegion.forEachIndexed { index, item ->
+            remoteConfigDataManager.getBrandWithRegion().forEachIndexed { index, item ->
                 val brand = BrandType(
                     item.displayName,
                     item.brandName,
                     item.brandId,
                     index,
-                    item.userRegisteredBrandName
+                    item.userRegisteredBrandName.toMutableList<Any>()
                 )
                 // Adds each brand at most once, on the first selected region whose country code it
                 // lists.
@@ -375,9 +376,9 @@ abstract class BaseFilterViewModel(
         newFilterList?.let {
             it.forEachIndexed { index, model ->
                 if (selectedHeightRangeStrings.contains(model.metricLabel)) {
-                    newFilterList[index] = newFilterList[index].copy(selected = true)
+                    newFilterList[index] = newFilterList[index].copy(isSelected = true)
                 } else {
-                    newFilterList[index] = newFilterList[index].copy(selected = false)
+                    newFilterList[index] = newFilterList[index].copy(isSelected = false)
                 }
             }
             // tempHeightRanges follows the updated list at once, though observers get it only when
@@ -394,7 +395,7 @@ abstract class BaseFilterViewModel(
         val model = filterBrands[index]
         // The new state is taken from the flag on the clicked button rather than the stored copy.
         // Lookup uses equals, so the button must still match an entry in the current list.
-        newFilterList[index] = model.copy(selected = !brandFilterButton.selected)
+        newFilterList[index] = model.copy(isSelected = !brandFilterButton.isSelected)
         mutableFilterBrands.value = newFilterList
     }
 
@@ -406,21 +407,21 @@ abstract class BaseFilterViewModel(
         // Single-choice toggle: the currently selected gender button is flipped off before the
         // clicked button is flipped. Clicking the button that is already selected turns it off and
         // then back on, so it stays selected.
-        val selectedItem = newFilterList.firstOrNull { it.selected }
+        val selectedItem = newFilterList.firstOrNull { it.isSelected }
         selectedItem?.let { selectedModel ->
             val selectedIndex = currentFilter.indexOf(selectedModel)
-            newFilterList[selectedIndex] = currentFilter[selectedIndex].copy(selected = !selectedModel.selected)
+            newFilterList[selectedIndex] = currentFilter[selectedIndex].copy(isSelected = !selectedModel.isSelected)
         }
 
         val clickedIndex = currentFilter.indexOf(outfitGenderFilterButton)
         val selectedModel = currentFilter[clickedIndex]
-        newFilterList[clickedIndex] = selectedModel.copy(selected = !outfitGenderFilterButton.selected)
+        newFilterList[clickedIndex] = selectedModel.copy(isSelected = !outfitGenderFilterButton.isSelected)
 
         mutableFilterOutfitGenders.postValue(newFilterList)
     }
 
     fun availableGenderFilterButtons(): List<FilterButtonModel> =
-        kidsBabyGenderFilters.map {
+        allOutfitGendersKidsBaby().map {
             val selected = when (it) {
                 OutfitGender.KIDS_BABY -> {
                     // The combined KIDS_BABY button shows as selected either when KIDS_BABY itself
@@ -454,7 +455,7 @@ abstract class BaseFilterViewModel(
             return
         }
         val selectedModel = currentFilter[index]
-        newFilterList[index] = selectedModel.copy(selected = !regionFilterButton.selected)
+        newFilterList[index] = selectedModel.copy(isSelected = !regionFilterButton.isSelected)
         mutableFilterOutfitRegions.postValue(newFilterList)
     }
 
@@ -513,7 +514,7 @@ abstract class BaseFilterViewModel(
     fun updateTopColorList() {
         // Top and bottom pickers share one remote color list and differ only in which selected
         // code list marks them.
-        colorPickerModels = remoteConfigDataManager.colorsConfig
+        colorPickerModels = remoteConfigDataManager.getColorsConfig()
         mutableTopColorPickersLiveData.value = createTopColorPickerModels()
         mutableBottomColorPickersLiveData.value = createBottomColorPickerModels()
     }

@@ -49,7 +49,7 @@ class ColorPickerItem(
 
         viewBinding.titleView.text = colorPicker.displayName
         // Disabled rows ignore isSelected and are not clickable.
-        if (colorPicker.isDisable) {
+        if (colorPicker.disable) {
             viewBinding.root.isEnabled = false
             viewBinding.middleDivider.visibility = View.VISIBLE
             viewBinding.bottomDivider.visibility = View.GONE

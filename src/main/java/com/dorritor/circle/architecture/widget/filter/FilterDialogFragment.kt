@@ -13,7 +13,7 @@ import com.dorritor.circle.architecture.base.BaseDialogFragment
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.measurement.HeightRangeType
-import com.dorritor.circle.architecture.data.entities.RegionType
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.databinding.FilterRecyclerBinding
@@ -304,15 +304,15 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         filterViewModel.filterOutfitGenders.value?.let { outfitGenders ->
                             outfitGenderGroup.update(
                                 outfitGenders.map { filterOption ->
-                                    GenderOptionItem(filterOption) { selectedFilterOption ->
+                                    FilterOptionItem(filterOption) { selectedFilterOption ->
                                         if (filterViewModel.selectedGenderList.contains(
-                                                selectedFilterOption.value
+                                                selectedFilterOption.data
                                             )
                                         ) {
                                             // Tapping the gender that is already selected does
                                             // nothing, so a gender can be switched but not
                                             // deselected.
-                                            return@GenderOptionItem
+                                            return@FilterOptionItem
                                         }
 
                                         // Clear previous selected height range
@@ -329,9 +329,9 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                         // option that was not selected becomes the only selected
                                         // gender. A tap on a selected option would leave the list
                                         // empty, but the early return above catches that first.
-                                        if (!selectedFilterOption.selected) {
+                                        if (!selectedFilterOption.isSelected) {
                                             filterViewModel.selectedGenderList
-                                                .add(selectedFilterOption.value)
+                                                .add(selectedFilterOption.data as OutfitGender)
                                         }
                                         filterViewModel.updateOutfitGenderSelectedStatus(
                                             selectedFilterOption
@@ -347,7 +347,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                             UserInteraction(
                                                 source = ubtScreenName,
                                                 actionOn = BTN_FILTER_GENDER_OPTION,
-                                                parameters = "fg=${(selectedFilterOption.value as OutfitGender).toQueryValue()}"
+                                                condition = "fg=${(selectedFilterOption.data as OutfitGender).toQueryValue()}"
                                             )
                                         )
                                     }
@@ -390,17 +390,17 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 outfitRegions.map { filterOption ->
                                     FilterOptionItem(filterOption) { selectedFilterOption ->
                                         if (filterViewModel.selectedRegionList.contains(
-                                                selectedFilterOption.value
+                                                selectedFilterOption.data
                                             )
                                         ) {
                                             // Regions are multi select. A tap toggles the region's
                                             // membership in selectedRegionList.
                                             filterViewModel.selectedRegionList.remove(
-                                                selectedFilterOption.value
+                                                selectedFilterOption.data
                                             )
                                         } else {
                                             filterViewModel.selectedRegionList.add(
-                                                selectedFilterOption.value
+                                                selectedFilterOption.data as RegionType
                                             )
                                         }
                                         // The brand options depend on the chosen regions, so they
@@ -417,8 +417,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                             UserInteraction(
                                                 source = ubtScreenName,
                                                 actionOn = BTN_FILTER_REGION_OPTION,
-                                                parameters = "fr=${(selectedFilterOption.value as RegionType).regionCode()}&" +
-                                                        "checked=${if (selectedFilterOption.selected) 0 else 1}"
+                                                condition = "fr=${(selectedFilterOption.data as RegionType).regionCode()}&" +
+                                                        "checked=${if (selectedFilterOption.isSelected) 0 else 1}"
                                             )
                                         )
                                     }
@@ -466,7 +466,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                     // Height is single select. The old label is cleared before the
                                     // new one is added.
                                     filterViewModel.selectedHeightRangeStrings.clear()
-                                    if (!selectedRange.selected) {
+                                    if (!selectedRange.isSelected) {
                                         // Only support single select.
                                         filterViewModel.selectedHeightRangeStrings.add(selectedRange.metricLabel)
                                     }
@@ -517,7 +517,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 FilterTitleItem(
                                     R.string.shared_userInfo_Height,
                                     expanded = filterViewModel.heightExpandFlag,
-                                    count = when (heightRanges.find { it.selected }) {
+                                    count = when (heightRanges.find { it.isSelected }) {
                                         // find returns null when no range is selected, which gives
                                         // a count of 0.
                                         null -> 0
@@ -535,14 +535,14 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         filterViewModel.filterBrands.value?.let { filterBrands ->
                             outfitBrandGroup.update(filterBrands.map { filterOption ->
                                 FilterOptionItem(filterOption) { selectedFilterOption ->
-                                    if (filterViewModel.selectedBrandList.contains(selectedFilterOption.value)) {
+                                    if (filterViewModel.selectedBrandList.contains(selectedFilterOption.data)) {
                                         // Brands are multi select. A tap adds the brand or removes
                                         // it.
                                         filterViewModel.selectedBrandList
-                                            .remove(selectedFilterOption.value)
+                                            .remove(selectedFilterOption.data)
                                     } else {
                                         filterViewModel.selectedBrandList
-                                            .add(selectedFilterOption.value)
+                                            .add(selectedFilterOption.data as BrandType)
                                     }
                                     filterViewModel.updateBrandSelectedStatus(selectedFilterOption)
                                     // to get expected outfit count
@@ -552,8 +552,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                         UserInteraction(
                                             source = ubtScreenName,
                                             actionOn = BTN_FILTER_BRAND_OPTION,
-                                            parameters = "fb=${(selectedFilterOption.value as BrandType).code}&" +
-                                                    "checked=${if (selectedFilterOption.selected) 0 else 1}"
+                                            condition = "fb=${(selectedFilterOption.data as BrandType).getCode()}&" +
+                                                    "checked=${if (selectedFilterOption.isSelected) 0 else 1}"
                                         )
                                     )
                                 }
@@ -591,24 +591,22 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             outfitTopColorGroup.update(topColorPickers.map { topColorPicker ->
                                 ColorPickerItem(topColorPicker) { colorPicker ->
                                     if (filterViewModel.selectedTopColorCodeList.contains(
-                                            topColorPicker.colorCode
+                                            topColorPicker.manualColorCode
                                         )
                                     ) {
                                         // Deselecting a color clears the temporary picker, so no
                                         // color stays pending.
-                                        filterViewModel.setTempSelectedTopColorPicker(null)
+                                        filterViewModel.tempSelectedTopColorPicker = null
                                         filterViewModel.selectedTopColorCodeList.remove(
-                                            topColorPicker.colorCode
+                                            topColorPicker.manualColorCode
                                         )
                                     } else {
                                         // Colors are single select. The list is cleared first so
                                         // that it holds only the new code.
                                         filterViewModel.selectedTopColorCodeList.clear()
-                                        filterViewModel.setTempSelectedTopColorPicker(
-                                            topColorPicker
-                                        )
+                                        filterViewModel.tempSelectedTopColorPicker = topColorPicker
                                         filterViewModel.selectedTopColorCodeList.add(
-                                            topColorPicker.colorCode
+                                            topColorPicker.manualColorCode
                                         )
                                     }
                                     filterViewModel.updateTopColorPickerSelectedStatus()
@@ -618,11 +616,11 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                         UserInteraction(
                                             source = ubtScreenName,
                                             actionOn = BTN_FILTER_TOP_COLOR_CHIP,
-                                            parameters = "ftc=${
-                                                if (colorPicker.isAll) {
+                                            condition = "ftc=${
+                                                if (colorPicker.manualColorCode.isEmpty()) {
                                                     ""
                                                 } else {
-                                                    colorPicker.colorCode
+                                                    colorPicker.manualColorCode
                                                 }
                                             }"
                                         )
@@ -668,23 +666,21 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             outfitBottomColorGroup.update(bottomColorPickers.map { bottomColorPicker ->
                                 ColorPickerItem(bottomColorPicker) { colorPicker ->
                                     if (filterViewModel.selectedBottomColorCodeList.contains(
-                                            bottomColorPicker.colorCode
+                                            bottomColorPicker.manualColorCode
                                         )
                                     ) {
                                         // Deselecting a bottom color clears its temporary picker.
-                                        filterViewModel.setTempSelectedBottomColorPicker(null)
+                                        filterViewModel.tempSelectedBottomColorPicker = null
                                         filterViewModel.selectedBottomColorCodeList.remove(
-                                            bottomColorPicker.colorCode
+                                            bottomColorPicker.manualColorCode
                                         )
                                     } else {
                                         // Bottom colors are single select, cleared before the new
                                         // code is added.
                                         filterViewModel.selectedBottomColorCodeList.clear()
-                                        filterViewModel.setTempSelectedBottomColorPicker(
-                                            bottomColorPicker
-                                        )
+                                        filterViewModel.tempSelectedBottomColorPicker = bottomColorPicker
                                         filterViewModel.selectedBottomColorCodeList.add(
-                                            bottomColorPicker.colorCode
+                                            bottomColorPicker.manualColorCode
                                         )
                                     }
                                     filterViewModel.updateBottomColorPickerSelectedStatus()
@@ -694,11 +690,11 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                         UserInteraction(
                                             source = ubtScreenName,
                                             actionOn = BTN_FILTER_BOTTOM_COLOR_CHIP,
-                                            parameters = "fbc=${
-                                                if (colorPicker.isAll) {
+                                            condition = "fbc=${
+                                                if (colorPicker.manualColorCode.isEmpty()) {
                                                     ""
                                                 } else {
-                                                    colorPicker.colorCode
+                                                    colorPicker.manualColorCode
                                                 }
                                             }"
                                         )
@@ -759,10 +755,10 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                 if (filterViewModel.brandExpandFlag) {
                     outfitBrandGroup.update(filterBrands.map { filterOption ->
                         FilterOptionItem(filterOption) { selectedFilterOption ->
-                            if (filterViewModel.selectedBrandList.contains(selectedFilterOption.value)) {
-                                filterViewModel.selectedBrandList.remove(selectedFilterOption.value)
+                            if (filterViewModel.selectedBrandList.contains(selectedFilterOption.data)) {
+                                filterViewModel.selectedBrandList.remove(selectedFilterOption.data)
                             } else {
-                                filterViewModel.selectedBrandList.add(selectedFilterOption.value)
+                                filterViewModel.selectedBrandList.add(selectedFilterOption.data as BrandType)
                             }
                             filterViewModel.updateBrandSelectedStatus(selectedFilterOption)
                             filterViewModel.getFilterOutfitsCountAndUpdateClearButtonState()
@@ -771,8 +767,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 UserInteraction(
                                     source = ubtScreenName,
                                     actionOn = BTN_FILTER_BRAND_OPTION,
-                                    parameters = "fb=${(selectedFilterOption.value as BrandType).code}&" +
-                                            "checked=${if (selectedFilterOption.selected) 0 else 1}"
+                                    condition = "fb=${(selectedFilterOption.data as BrandType).getCode()}&" +
+                                            "checked=${if (selectedFilterOption.isSelected) 0 else 1}"
                                 )
                             )
                         }
@@ -802,21 +798,19 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     outfitTopColorGroup.update(topColorPickers.map { topColorPicker ->
                         ColorPickerItem(topColorPicker) { colorPicker ->
                             if (filterViewModel.selectedTopColorCodeList.contains(
-                                    topColorPicker.colorCode
+                                    topColorPicker.manualColorCode
                                 )
                             ) {
                                 // Re-tapping the chosen top color deselects it and clears the
                                 // temporary picker.
-                                filterViewModel.setTempSelectedTopColorPicker(null)
-                                filterViewModel.selectedTopColorCodeList.remove(topColorPicker.colorCode)
+                                filterViewModel.tempSelectedTopColorPicker = null
+                                filterViewModel.selectedTopColorCodeList.remove(topColorPicker.manualColorCode)
                             } else {
                                 // Only support single select
                                 filterViewModel.selectedTopColorCodeList.clear()
-                                filterViewModel.setTempSelectedTopColorPicker(
-                                    topColorPicker
-                                )
+                                filterViewModel.tempSelectedTopColorPicker = topColorPicker
                                 // After the clear, the list holds exactly this one code.
-                                filterViewModel.selectedTopColorCodeList.add(topColorPicker.colorCode)
+                                filterViewModel.selectedTopColorCodeList.add(topColorPicker.manualColorCode)
                             }
                             filterViewModel.updateTopColorPickerSelectedStatus()
                             filterViewModel.getFilterOutfitsCountAndUpdateClearButtonState()
@@ -825,11 +819,11 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 UserInteraction(
                                     source = ubtScreenName,
                                     actionOn = BTN_FILTER_TOP_COLOR_CHIP,
-                                    parameters = "ftc=${
-                                        if (colorPicker.isAll) {
+                                    condition = "ftc=${
+                                        if (colorPicker.manualColorCode.isEmpty()) {
                                             ""
                                         } else {
-                                            colorPicker.colorCode
+                                            colorPicker.manualColorCode
                                         }
                                     }"
                                 )
@@ -865,21 +859,19 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     outfitBottomColorGroup.update(it.map { bottomColorPicker ->
                         ColorPickerItem(bottomColorPicker) { colorPicker ->
                             if (filterViewModel.selectedBottomColorCodeList.contains(
-                                    bottomColorPicker.colorCode
+                                    bottomColorPicker.manualColorCode
                                 )
                             ) {
                                 // Re-tapping the chosen bottom color deselects it and clears the
                                 // temporary picker.
-                                filterViewModel.setTempSelectedBottomColorPicker(null)
-                                filterViewModel.selectedBottomColorCodeList.remove(bottomColorPicker.colorCode)
+                                filterViewModel.tempSelectedBottomColorPicker = null
+                                filterViewModel.selectedBottomColorCodeList.remove(bottomColorPicker.manualColorCode)
                             } else {
                                 // Only support single select
                                 filterViewModel.selectedBottomColorCodeList.clear()
-                                filterViewModel.setTempSelectedBottomColorPicker(
-                                    bottomColorPicker
-                                )
+                                filterViewModel.tempSelectedBottomColorPicker = bottomColorPicker
                                 // After the clear, the list holds exactly this one code.
-                                filterViewModel.selectedBottomColorCodeList.add(bottomColorPicker.colorCode)
+                                filterViewModel.selectedBottomColorCodeList.add(bottomColorPicker.manualColorCode)
                             }
                             filterViewModel.updateBottomColorPickerSelectedStatus()
                             filterViewModel.getFilterOutfitsCountAndUpdateClearButtonState()
@@ -888,11 +880,11 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 UserInteraction(
                                     source = ubtScreenName,
                                     actionOn = BTN_FILTER_BOTTOM_COLOR_CHIP,
-                                    parameters = "fbc=${
-                                        if (colorPicker.isAll) {
+                                    condition = "fbc=${
+                                        if (colorPicker.manualColorCode.isEmpty()) {
                                             ""
                                         } else {
-                                            colorPicker.colorCode
+                                            colorPicker.manualColorCode
                                         }
                                     }"
                                 )
@@ -930,13 +922,13 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                 // Options are rebuilt only when the section is expanded.
                 if (filterViewModel.genderExpandFlag) {
                     outfitGenderGroup.update(filterOutfitGenders.map { filterOption ->
-                        GenderOptionItem(filterOption) { selectedFilterOption ->
+                        FilterOptionItem(filterOption) { selectedFilterOption ->
                             if (filterViewModel.selectedGenderList
-                                    .contains((selectedFilterOption.value))
+                                    .contains((selectedFilterOption.data))
                             ) {
                                 // Re-tapping the selected gender is ignored here as well, which
                                 // keeps the list at one entry.
-                                return@GenderOptionItem
+                                return@FilterOptionItem
                             }
 
                             // Ignore KIDS_BABY while both KIDS and BABY are selected
@@ -944,11 +936,11 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 // KIDS_BABY is ignored when KIDS and BABY are both already in the
                                 // list. The single-select clear below would otherwise drop both
                                 // for it.
-                                selectedFilterOption.value == OutfitGender.KIDS_BABY -> {
+                                selectedFilterOption.data == OutfitGender.KIDS_BABY -> {
                                     when {
                                         filterViewModel.selectedGenderList.contains(OutfitGender.KIDS) &&
                                                 filterViewModel.selectedGenderList.contains(OutfitGender.BABY) -> {
-                                            return@GenderOptionItem
+                                            return@FilterOptionItem
                                         }
                                     }
                                 }
@@ -966,9 +958,9 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                             // The option is added only if it was unselected before the tap, so at
                             // most one gender is ever kept.
-                            if (!selectedFilterOption.selected) {
+                            if (!selectedFilterOption.isSelected) {
                                 filterViewModel.selectedGenderList
-                                    .add(selectedFilterOption.value)
+                                    .add(selectedFilterOption.data as OutfitGender)
                             }
 
                             filterViewModel.updateOutfitGenderSelectedStatus(selectedFilterOption)
@@ -981,7 +973,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 UserInteraction(
                                     source = ubtScreenName,
                                     actionOn = BTN_FILTER_GENDER_OPTION,
-                                    parameters = "fg=${(selectedFilterOption.value as OutfitGender).toQueryValue()}"
+                                    condition = "fg=${(selectedFilterOption.data as OutfitGender).toQueryValue()}"
                                 )
                             )
                         }
@@ -1012,14 +1004,14 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                     outfitRegionGroup.update(filterOutfitRegions.map { filterOption ->
                         FilterOptionItem(filterOption) { selectedRegionFilterOption ->
                             if (filterViewModel.selectedRegionList.contains(
-                                    (selectedRegionFilterOption.value)
+                                    (selectedRegionFilterOption.data)
                                 )
                             ) {
                                 filterViewModel.selectedRegionList
-                                    .remove(selectedRegionFilterOption.value)
+                                    .remove(selectedRegionFilterOption.data)
                             } else {
                                 filterViewModel.selectedRegionList
-                                    .add(selectedRegionFilterOption.value)
+                                    .add(selectedRegionFilterOption.data as RegionType)
                             }
                             // to update brand when region selected
                             filterViewModel.updateBrandList()
@@ -1030,8 +1022,8 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 UserInteraction(
                                     source = ubtScreenName,
                                     actionOn = BTN_FILTER_REGION_OPTION,
-                                    parameters = "fr=${(selectedRegionFilterOption.value as RegionType).regionCode()}&" +
-                                            "checked=${if (selectedRegionFilterOption.selected) 0 else 1}"
+                                    condition = "fr=${(selectedRegionFilterOption.data as RegionType).regionCode()}&" +
+                                            "checked=${if (selectedRegionFilterOption.isSelected) 0 else 1}"
                                 )
                             )
                         }
@@ -1052,7 +1044,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                         FilterTitleItem(
                             R.string.shared_userInfo_Height,
                             expanded = filterViewModel.heightExpandFlag,
-                            count = when (it.find { heightRange -> heightRange.selected }) {
+                            count = when (it.find { heightRange -> heightRange.isSelected }) {
                                 null -> 0
                                 else -> 1
                             },
@@ -1075,7 +1067,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             // Single select: the label list is emptied, then holds at most the new
                             // label.
                             filterViewModel.selectedHeightRangeStrings.clear()
-                            if (!selectedRange.selected) {
+                            if (!selectedRange.isSelected) {
                                 // Only support single select.
                                 filterViewModel.selectedHeightRangeStrings
                                     .add(selectedRange.metricLabel)
@@ -1103,7 +1095,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                 UserInteraction(
                                     source = ubtScreenName,
                                     actionOn = BTN_FILTER_HEIGHT_OPTION,
-                                    parameters = "fh=${
+                                    condition = "fh=${
                                         if (selectedRange.min == 0 && selectedRange.max == 0) {
                                             "all"
                                         } else {
@@ -1125,7 +1117,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
         // The reset menu item follows the view model's enable state. EventObserver passes each
         // event on to the handler.
-        filterViewModel.isEnableResetButton().observe(viewLifecycleOwner, EventObserver {
+        filterViewModel.isEnableResetButton.observe(viewLifecycleOwner, EventObserver {
             binding.mToolbar.menu.findItem(R.id.menu_reset).isEnabled = it
         })
     }
@@ -1138,7 +1130,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
             HeightRangeType.FILTER_RANGE,
             oldGender
         ).forEach {
-            it.selected = false
+            it.isSelected = false
         }
     }
 

@@ -33,9 +33,9 @@ class HeightRangeItem(
                 viewBinding.root.context.getString(MeasurementType.METRIC.unitNameRes)
             )
         }
-        // isFlag and the text style must both follow isSelected, or the radio mark and label
+        // The flag and the text style must both follow isSelected, or the radio mark and label
         // disagree.
-        viewBinding.isFlag = heightRange.isSelected
+        viewBinding.setFlag(heightRange.isSelected)
 
         viewBinding.labelView.setTextAppearance(
             if (heightRange.isSelected)

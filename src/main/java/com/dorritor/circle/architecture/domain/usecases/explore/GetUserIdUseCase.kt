@@ -10,6 +10,6 @@ import javax.inject.Inject
 class GetUserIdUseCase @Inject constructor(private val preferenceStorage: PreferenceStorage) :
     UseCase<Unit, String>() {
 
-    override fun execute(parameter: Unit) = preferenceStorage.getGetUserId()
+    override fun execute(parameter: Unit) = preferenceStorage.getUserId
 
 }

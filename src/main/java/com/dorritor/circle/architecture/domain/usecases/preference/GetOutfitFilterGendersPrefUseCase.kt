@@ -18,7 +18,7 @@ class GetOutfitFilterGendersPrefUseCase @Inject constructor(
         } else {
             preferencesStorage.filterGenderUserId
         }
-        val forYouGenders = preferencesStorage.getForYouGenders(userKey)
+        val forYouGenders = preferencesStorage.getStringSet(userKey)
         // Null or empty stored genders both fall back to a single ALL entry, so the result is
         // never empty.
         return if (forYouGenders.isNullOrEmpty()) {

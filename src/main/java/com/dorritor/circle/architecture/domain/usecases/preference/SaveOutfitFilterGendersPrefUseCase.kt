@@ -19,6 +19,6 @@ class SaveOutfitFilterGendersPrefUseCase @Inject constructor(
         }
         // Genders are stored as a set of their numeric values as strings; duplicates collapse, and
         // an empty list reads back as ALL.
-        preferenceStorage.setForYouGenders(userKey, parameters.map { it.value.toString() }.toSet())
+        preferenceStorage.saveStringSet(userKey, parameters.map { it.value.toString() }.toSet())
     }
 }

@@ -30,7 +30,7 @@ import app.extensions.NavigationHelper.getNavigator
 import app.viewmodel.RequestKeys
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
-import user.follow.UserCardModel
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import app.support.ApiErrorMapper as SystemUtil
 
 class DiscoverUserFragment : NewBaseFragment() {
@@ -90,19 +90,19 @@ class DiscoverUserFragment : NewBaseFragment() {
 
     // Logs a view event once for every user card that is fully visible on screen.
     private fun handleContentInteraction(recyclerView: RecyclerView) {
-        val cardList = viewModel.getCurrentCards()
+        val cardList = viewModel.cacheUserCards
         val cardCount = cardList.size
         if (cardCount != 0) {
             val location = IntArray(2)
             for (i in 0 until recyclerView.childCount) {
                 val childView = recyclerView.getChildAt(i)
-                val position = recyclerView.i0(childView)
+                val position = recyclerView.getChildAdapterPosition(childView)
                 // Children are visited top to bottom; the first child whose adapter position is
                 // outside the card list (a loading row, the empty item, or a view being removed)
                 // ends the scan.
                 if (position in 0 until cardCount) {
                     val userCardItem = cardList[position]
-                    if (!userCardItem.isSelected) {
+                    if (!userCardItem.hasLogged) {
                         childView.getLocationInWindow(location)
                         // Bottom edge in window coordinates is compared with the screen height, so
                         // a card is logged only when fully on screen. Returning here also skips
@@ -110,10 +110,10 @@ class DiscoverUserFragment : NewBaseFragment() {
                         if (location[1] + childView.measuredHeight > SystemUtil.getScreenHeight()) {
                             return
                         } else {
-                            // isSelected is set before tracking so each card is logged once per
+                            // hasLogged is set before tracking so each card is logged once per
                             // model instance; a fresh fetch builds new models and logging starts
                             // over.
-                            userCardItem.isSelected = true
+                            userCardItem.hasLogged = true
                             trackUserCardView(userCardItem)
                         }
                     }
@@ -125,7 +125,7 @@ class DiscoverUserFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        viewModel.getUserCards().observe(viewLifecycleOwner, object : ResourceObserver<List<UserCardModel>>() {
+        viewModel.userCards.observe(viewLifecycleOwner, object : ResourceObserver<List<UserCardModel>>() {
             override fun onLoading() {
                 section.setHeader(GridSpanItem(R.layout.common_loading_layout))
             }
@@ -162,16 +162,16 @@ class DiscoverUserFragment : NewBaseFragment() {
             }
         })
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner,
+        viewModel.navigateUserProfile.observe(viewLifecycleOwner,
             EventObserver { item ->
-                analyticsHelper.trackUserInteraction(
+                analyticsHelper.logUserInteraction(
                     UserInteraction(
                         source = getCurrentScreenFirebaseName(),
-                        name = "TopRanking_User_Detail",
+                        actionOn = "TopRanking_User_Detail",
                         objectType = ObjectType.USER.type,
                         objectName = item.userName,
                         objectId = item.userId.toString(),
-                        detail = "fg=${discoverViewModel.getFilterGender()}&fr=${discoverViewModel.getFilterRegion()}"
+                        condition = "fg=${discoverViewModel.getOutfitGenderPrefs()}&fr=${discoverViewModel.getRegionCode()}"
                     )
                 )
                 // The scroll is queued before navigating so that, once the refresh fires, the list
@@ -187,7 +187,7 @@ class DiscoverUserFragment : NewBaseFragment() {
             }
         )
 
-        viewModel.dataState.observe(viewLifecycleOwner,
+        viewModel.navigateSwipeGalroLio.observe(viewLifecycleOwner,
             EventObserver { item ->
                 val outfits = item.first.outfits
                 if (outfits != null) {
@@ -195,27 +195,26 @@ class DiscoverUserFragment : NewBaseFragment() {
                         OutfitCardModel(
                             outfitId = it.idOutfit,
                             imageUrl = it.sourceImageUrl,
-                            userName = "",
-                            userAvatar = ""
+                            caption = null
                         )
                     }
-                    analyticsHelper.trackUserInteraction(
+                    analyticsHelper.logUserInteraction(
                         UserInteraction(
                             source = getCurrentScreenFirebaseName(),
-                            name = "TopRanking_User_Outfit",
+                            actionOn = "TopRanking_User_Outfit",
                             objectType = ObjectType.OUTFIT.type,
                             objectId = itemList[item.second].outfitId.toString(),
-                            detail = "user=${item.first.userId}"
+                            condition = "user=${item.first.userId}"
                         )
                     )
                     scheduleScrollTo(item.first.position)
                     getNavigator(this)?.openGalroLioWithAnimation(
                         1000,
                         itemList[item.second].outfitId,
-                        itemList.take(3),
+                        itemList.take(3).map { it.outfitId },
                         pageId,
-                        screenName = "Discover-User",
-                        callerHashCode = hashCode()
+                        backStack = "Discover-User",
+                        fragmentHashCode = hashCode()
                     )
                 }
             }
@@ -225,7 +224,7 @@ class DiscoverUserFragment : NewBaseFragment() {
             Observer<Int?> { tabIndex ->
                 viewModel.initialLoad = true
                 section.clear()
-                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex()) {
+                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.index) {
                     initData()
                     // tabIndex equals a non-null tab index in this branch, so the !! cannot throw.
                     discoverViewModel.selectTabItem(tabIndex!!)
@@ -235,7 +234,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
         discoverViewModel.tabPositionLive.observe(viewLifecycleOwner,
             Observer<Int?> { tabIndex ->
-                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex() && section.groups.isEmpty()) {
+                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.index && section.groups.isEmpty()) {
                     viewModel.initialLoad = true
                     initData()
                 }
@@ -244,17 +243,17 @@ class DiscoverUserFragment : NewBaseFragment() {
 
         discoverViewModel.selectedTabLive.observe(viewLifecycleOwner,
             Observer<Int?> { tabIndex ->
-                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.getIndex()) {
+                if (tabIndex == DiscoverTab.TabItemType.ITEM_USER.index) {
                     initData()
                 }
             }
         )
 
-        viewModel.refreshState.observe(viewLifecycleOwner,
+        viewModel.apiErrorHandler.observe(viewLifecycleOwner,
             EventObserver { error -> discoverViewModel.emitError(error) }
         )
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner,
+        viewModel.navigateSignInAction.observe(viewLifecycleOwner,
             EventObserver {
                 discoverViewModel.refreshItemsEvent()
             }
@@ -269,12 +268,12 @@ class DiscoverUserFragment : NewBaseFragment() {
             }
         )
 
-        viewModel.cardsLiveData.observe(viewLifecycleOwner,
+        viewModel.followFireBase.observe(viewLifecycleOwner,
             EventObserver { userCard ->
-                analyticsHelper.trackUserInteraction(
+                analyticsHelper.logUserInteraction(
                     UserInteraction(
                         source = getCurrentScreenFirebaseName(),
-                        name = if (userCard.isFollowing) "TopRanking_User_UnfollowButton" else "TopRanking_User_FollowButton",
+                        actionOn = if (userCard.isFollow) "TopRanking_User_UnfollowButton" else "TopRanking_User_FollowButton",
                         objectType = ObjectType.USER.type,
                         objectName = userCard.userName,
                         objectId = userCard.userId.toString()
@@ -285,7 +284,7 @@ class DiscoverUserFragment : NewBaseFragment() {
 
         // refreshState is also observed above, so each error event reaches emitError from two
         // observers; EventObserver decides whether the second one still sees it.
-        viewModel.refreshState.observe(viewLifecycleOwner,
+        viewModel.apiErrorHandler.observe(viewLifecycleOwner,
             EventObserver { error ->
                 discoverViewModel.emitError(error)
             }
@@ -293,14 +292,14 @@ class DiscoverUserFragment : NewBaseFragment() {
     }
 
     private fun trackUserCardView(userCard: UserCardModel) {
-        analyticsHelper.trackContentInteraction(
+        analyticsHelper.logInteraction(
             ContentInteraction(
-                screenName = getCurrentScreenFirebaseName(),
-                name = "TopRanking_User_List",
+                source = getCurrentScreenFirebaseName(),
+                actionOn = "TopRanking_User_List",
                 objectType = ObjectType.USER.type,
                 objectName = userCard.userName,
                 objectId = userCard.userId.toString(),
-                detail = "fg=${discoverViewModel.getFilterGender()}&fr=${discoverViewModel.getFilterRegion()}"
+                condition = "fg=${discoverViewModel.getOutfitGenderPrefs()}&fr=${discoverViewModel.getRegionCode()}"
             )
         )
     }

@@ -3,7 +3,8 @@ package com.dorritor.circle.architecture.ui.newsearch.result
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import dialog.showError
+import app.deeplink.showErrorDialog
+import app.support.setResultCountText
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.filter.ColorFilterViewModel
@@ -38,20 +39,20 @@ class HashTagResultColorFilterDialogFragment : MultiColorFilterDialogFragment() 
   }
 
   override fun bindObservers() {
-    viewModel.filterOutfitsCount.observe(viewLifecycleOwner, object : ResourceObserver<Int>() {
+    viewModel.filterOutfitsCount.observe(viewLifecycleOwner, object : ResourceObserver<Int?>() {
       override fun onError(throwable: Throwable) {
         hideLoading()
         Logger.d(throwable)
         context?.run {
-          showError(throwable, {}, {})
+          showErrorDialog(throwable)
         }
       }
 
-      override fun onSuccess(count: Int) {
+      override fun onSuccess(count: Int?) {
         hideLoading()
-        binding.filterFooter.setResultCount(count)
+        setResultCountText(binding.resultLayout.content, count ?: 0)
         // Apply is disabled when the filter would give zero outfits.
-        binding.filterFooter.setApplyEnabled(count > 0)
+        binding.resultLayout.apply.isEnabled = (count ?: 0) > 0
       }
 
       override fun onLoading() {
@@ -62,9 +63,9 @@ class HashTagResultColorFilterDialogFragment : MultiColorFilterDialogFragment() 
     // re-log.
     viewModel.filterApplied.observe(
       viewLifecycleOwner,
-      EventObserver {
+      EventObserver<Unit> {
         with(outfitSearchResultViewModel) {
-          applyColorPickers(
+          setColorPickers(
             viewModel.tempSelectedTopColorPicker,
             viewModel.tempSelectedBottomColorPicker
           )
@@ -73,19 +74,19 @@ class HashTagResultColorFilterDialogFragment : MultiColorFilterDialogFragment() 
         // Missing filter values become empty strings, so every key is still sent in the params,
         // e.g. "fg=&fr=".
         val selectedGenders =
-          outfitSearchResultViewModel.genders?.joinToString(",") { it.value } ?: ""
+          outfitSearchResultViewModel.selectedGenders?.joinToString(",") { it.value.toString() } ?: ""
         val selectedRegions =
-          outfitSearchResultViewModel.regions?.joinToString(",") { it.regionCode() } ?: ""
-        val selectedHeights = outfitSearchResultViewModel.heightRange?.metricLabel ?: ""
+          outfitSearchResultViewModel.selectedRegions?.joinToString(",") { it.regionCode() } ?: ""
+        val selectedHeights = outfitSearchResultViewModel.selectedHeightRange?.metricLabel ?: ""
         val selectedTopColor = viewModel.tempSelectedTopColorPicker?.manualColorCode ?: ""
         val selectedBottomColor = viewModel.tempSelectedBottomColorPicker?.manualColorCode ?: ""
         val keyWord = outfitSearchResultViewModel.keyword
 
         analyticsHelper.logEvent(
           UserInteraction(
-            currentPage = ubtScreenName,
-            targetPage = "Search_Color_Apply_Button",
-            params = "st=4&fg=$selectedGenders&fr=$selectedRegions&fh=$selectedHeights" +
+            source = ubtScreenName,
+            actionOn = "Search_Color_Apply_Button",
+            condition = "st=4&fg=$selectedGenders&fr=$selectedRegions&fh=$selectedHeights" +
                 "&ftc=$selectedTopColor&fbc=$selectedBottomColor&so=${outfitSearchResultViewModel.sorting.firebaseValue}&ke=${keyWord}"
           )
         )

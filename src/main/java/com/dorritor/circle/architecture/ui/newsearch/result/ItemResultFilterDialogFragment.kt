@@ -37,15 +37,15 @@ class ItemResultFilterDialogFragment : FilterDialogFragment() {
     }
 
     override fun bindObservers() {
-        viewModel.itemsCount.observe(
+        viewModel.getItemsCount().observe(
             viewLifecycleOwner,
-            object : ResourceObserver<Int>() {
-                override fun onSuccess(data: Int) {
+            object : ResourceObserver<Int?>() {
+                override fun onSuccess(data: Int?) {
                     hideLoading()
-                    binding.vm.countText = data
+                    binding.mResults.setMode(data ?: 0)
                     // Closing is only allowed when the current filters match at least one item; a
                     // count of zero keeps the dialog open.
-                    binding.vm.dismissWatcher = data > 0
+                    binding.mResults.setEnabled((data ?: 0) > 0)
                 }
 
                 override fun onError(error: Throwable) {
@@ -87,13 +87,13 @@ class ItemResultFilterDialogFragment : FilterDialogFragment() {
             }
             // With no product filters, the "fb" parameter is sent empty.
             val productFilters = itemSearchResultViewModel.productFilters?.joinToString(",")
-            { it.code } ?: ""
+            { it.getCode() } ?: ""
             val keyword = itemSearchResultViewModel.keyword
             analyticsHelper.logInteraction(
                 UserInteraction(
-                    currentScreenName = ubtScreenName,
-                    eventName = "Search_Filter_Apply_Button",
-                    itemName = "st=2&fg=$sgid&fb=$productFilters&so=${itemSearchResultViewModel.sorting.firebaseValue}&ke=$keyword",
+                    source = ubtScreenName,
+                    actionOn = "Search_Filter_Apply_Button",
+                    condition = "st=2&fg=$sgid&fb=$productFilters&so=${itemSearchResultViewModel.sorting.firebaseValue}&ke=$keyword",
                 ),
             )
             // The search and the log run before dismissing, because both read view models that the
@@ -117,6 +117,6 @@ class ItemResultFilterDialogFragment : FilterDialogFragment() {
     /**
      * Returns -1 when no user profile is loaded yet.
      */
-    override fun getMeasurementSystem() = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[ProfileViewModel::class.java].currentUserLiveData.value?.unit
+    override fun getMeasurementSystem() = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[ProfileViewModel::class.java].currentUser.value?.unit
         ?: -1
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.showErrorDialog
+import app.support.setResultCountText
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
@@ -43,13 +44,13 @@ class OutfitResultColorFilterDialogFragment : MultiColorFilterDialogFragment() {
     override fun bindObservers() {
         viewModel.filterOutfitsCount.observe(
             viewLifecycleOwner,
-            object : ResourceObserver<Int>() {
-                override fun onSuccess(data: Int) {
+            object : ResourceObserver<Int?>() {
+                override fun onSuccess(data: Int?) {
                     hideLoading()
-                    binding.vm.countText = data
+                    setResultCountText(binding.resultLayout.content, data ?: 0)
                     // The dialog may only close when the chosen colors still match at least one
                     // outfit.
-                    binding.vm.dismissWatcher = data > 0
+                    binding.resultLayout.apply.isEnabled = (data ?: 0) > 0
                 }
 
                 override fun onError(error: Throwable) {
@@ -58,7 +59,7 @@ class OutfitResultColorFilterDialogFragment : MultiColorFilterDialogFragment() {
                     context?.run {
                         // Retry and cancel do nothing; the count is requested again when the
                         // filters next change.
-                        showErrorDialog(error, onRetry = {}, onCancel = {})
+                        showErrorDialog(error)
                     }
                 }
             },
@@ -78,15 +79,15 @@ class OutfitResultColorFilterDialogFragment : MultiColorFilterDialogFragment() {
                 val sgid = outfitSearchResultViewModel.selectedGenders?.map { it.value }?.joinToString(",") ?: ""
                 val frid = outfitSearchResultViewModel.selectedRegions?.joinToString(",") { it.regionCode() } ?: ""
                 val fheight =
-                    outfitSearchResultViewModel.selectedHeightRange?.heightValue ?: ""
+                    outfitSearchResultViewModel.selectedHeightRange?.metricLabel ?: ""
                 val ftc = viewModel.tempSelectedTopColorPicker?.manualColorCode ?: ""
                 val fbc = viewModel.tempSelectedBottomColorPicker?.manualColorCode ?: ""
                 val keyword = outfitSearchResultViewModel.keyword
                 analyticsHelper.logInteraction(
                     UserInteraction(
-                        currentScreenName = ubtScreenName,
-                        eventName = "Search_Color_Apply_Button",
-                        itemName = "st=1&fg=$sgid&fr=$frid&fh=$fheight&ftc=$ftc&fbc=$fbc&so=${outfitSearchResultViewModel.sorting.firebaseValue}&ke=$keyword",
+                        source = ubtScreenName,
+                        actionOn = "Search_Color_Apply_Button",
+                        condition = "st=1&fg=$sgid&fr=$frid&fh=$fheight&ftc=$ftc&fbc=$fbc&so=${outfitSearchResultViewModel.sorting.firebaseValue}&ke=$keyword",
                     ),
                 )
                 dismiss()

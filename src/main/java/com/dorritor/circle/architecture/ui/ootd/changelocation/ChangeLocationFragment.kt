@@ -78,7 +78,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     override fun onBindViewModel() {
     }
 
-    fun hideKeyBoard() {
+    override fun hideKeyBoard() {
     }
 
     companion object Factory {
@@ -109,7 +109,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        mViewModel.searchLocationResult.observe(viewLifecycleOwner) { response ->
+        mViewModel.locationResponse.observe(viewLifecycleOwner) { response ->
             ResultHandler.handle(response, onLoading = { showLoading() }, onSuccess = { locationResponse ->
                 hideLoading()
                 showLocations(locationResponse.locationList)
@@ -117,7 +117,7 @@ class ChangeLocationFragment : NewBaseFragment() {
                 showError(it)
             })
         }
-        mViewModel.suggestLocationResult.observe(viewLifecycleOwner) { response ->
+        mViewModel.autoLocationResponse.observe(viewLifecycleOwner) { response ->
             ResultHandler.handle(response, onLoading = { showLoading() }, onSuccess = { locationResponse ->
                 hideLoading()
                 showLocations(locationResponse.locationList, true)
@@ -135,7 +135,7 @@ class ChangeLocationFragment : NewBaseFragment() {
             }
             true
         }
-        mViewModel.location.observe(viewLifecycleOwner, EventObserver { model ->
+        mViewModel.itemClick.observe(viewLifecycleOwner, EventObserver { model ->
             ootdDetailViewModel.postOotdRequest(PlaceIdSelection(model.data.placeId.toString()))
             analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName,
                     actionOn = if (model.isAutoLocation) "BtnCurrentLocation" else "BtnSuggestLocation",
@@ -260,7 +260,7 @@ class ChangeLocationFragment : NewBaseFragment() {
                 clearSearch()
                 // The view model's result is cleared as well as the UI, so an old response is not
                 // redrawn.
-                mViewModel.clearSearchResult()
+                mViewModel.updateSearchKeyWord()
             }
             binding.toolbar.setOnTouchListener { _, _ ->
                 context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }

@@ -170,7 +170,7 @@ class TodayFragment : BaseOotdFragment() {
                         nickname = null,
                         caption = null
                     )
-                },
+                }.map { it.outfitId },
                 requestKey,
                 false, -1, "OOTD_OUTFIT_ITEM_TAG", null,
                 hashCode()
@@ -219,7 +219,7 @@ class TodayFragment : BaseOotdFragment() {
                     OotdWeather(
                         weatherResponse,
                         ootdFlag = data.ootdFlag,
-                        isShowIcon = true
+                        refreshData = true
                     )
                     )
                 // Top section

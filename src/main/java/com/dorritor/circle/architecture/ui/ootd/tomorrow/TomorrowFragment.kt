@@ -280,7 +280,7 @@ class TomorrowFragment : BaseOotdFragment() {
                         nickname = null,
                         caption = null
                     )
-                },
+                }.map { it.outfitId },
                 requestKey,
                 false, -1, "OOTD_OUTFIT_ITEM_TAG", null,
                 this.hashCode()

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
-import app.deeplink.observeResource
 import app.feed.model.BrandType
 import app.item.search.ItemSearchRequest
 import app.item.search.ItemSearchUseCase
@@ -14,7 +13,7 @@ import app.galrolio.ColorPickerModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.search.item.ItemBusinessModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import app.support.ApiErrorMapper
 import com.dorritor.circle.architecture.data.entities.OutfitGender
@@ -28,7 +27,6 @@ class ItemSearchResultViewModel(
     private val itemCardDelegate: ItemCardDelegate
 ) : BaseSearchResultViewModel(), ItemCardDelegate by itemCardDelegate {
 
-    private var categoryFilters: MutableList<ClientResurfaceType>? = null
     var productFilters: MutableList<BrandType>? = null
         private set
     var genderFilters: MutableList<OutfitGender>? = null
@@ -41,53 +39,51 @@ class ItemSearchResultViewModel(
 
     private val searchRequest = MutableLiveData<ItemSearchRequest>()
     private val searchResults = searchRequest.switchMap {
-        itemSearchUseCase.search(it)
+        itemSearchUseCase(it)
     }
 
-    val pagingLiveData: LiveData<Resource<List<ItemBusinessModel>>> = itemsLiveData
+    val pagingLiveData: LiveData<Resource<List<ItemBusinessModel>>> = itemsResource
 
     private var page: Int = 1
     private var searchCount: Int? = null
 
     init {
-        itemsLiveData.observeResource(searchResults, ::onSearchResponse)
+        itemsResource.observeResource(searchResults, ::onSearchResponse)
     }
 
     private fun onSearchResponse(textSearchOutfitResponse: SearchItemResponse) {
-        loadingLiveDataMutable.o(Event(textSearchOutfitResponse.nextPageFlag))
+        loadingLiveDataMutable.setValue(Event(textSearchOutfitResponse.nextPageFlag))
         val models = textSearchOutfitResponse.result.map {
             ItemBusinessModel(
-                idIc = it.imgName,
+                imName = it.imgName,
                 idPfItem = it.idPrItem,
                 brandName = it.brandName,
                 brandPageUrl = it.brandPageUrl,
                 starCount = it.starCount,
-                starFlag = it.starFlag,
-                goodsName = it.valueMap.title,
-                imgUrl = it.valueMap.imgUrl
+                isStared = it.starFlag,
+                itemName = it.valueMap.title,
+                itemUrl = it.valueMap.imgUrl
             )
         }
         // Page 1 replaces the list and any later page appends, so loadPage must set page before
         // the response arrives.
         if (page == 1) {
-            itemCardDelegate.setItems(models)
+            itemCardDelegate.updateItems(models)
         } else {
-            itemCardDelegate.appendItems(models)
+            itemCardDelegate.addAllItems(models)
         }
     }
 
-    fun applyFilters(
-        categoryFilters: MutableList<ClientResurfaceType>? = null,
-        productFilters: MutableList<BrandType>? = null,
-        genderFilters: MutableList<OutfitGender>? = null
+    fun search(
+        brands: List<BrandType>? = null,
+        genders: List<OutfitGender>? = null
     ) {
-        this.genderFilters = genderFilters
-        this.categoryFilters = categoryFilters
-        this.productFilters = productFilters
+        this.genderFilters = genders?.toMutableList()
+        this.productFilters = brands?.toMutableList()
         // Each brand counts once and the gender list counts as one filter however many genders it
         // holds; for example, two brands plus genders gives 3. Categories are not counted.
         val count = (productFilters?.size ?: 0) + if (genderFilters != null) 1 else 0
-        pagingLiveDataMutable.o(Event(count))
+        pagingLiveDataMutable.setValue(Event(count))
     }
 
     override fun applySearch(keyword: String, count: Int?, shouldReloadRegionData: Boolean?) {
@@ -97,7 +93,7 @@ class ItemSearchResultViewModel(
             sorting = SearchSorting.POPULARITY_ITEM
             // Only genders survive a region reload; the category and brand filters are reset to
             // null.
-            applyFilters(genderFilters = genderFilters)
+            search(genders = genderFilters)
         }
     }
 
@@ -106,21 +102,21 @@ class ItemSearchResultViewModel(
         // assignment throws.
         if (sorting.value == searchSorting.value) return
         sorting = searchSorting
-        filterLiveData.o(Event(searchSorting))
+        sortingLiveDataMutable.setValue(Event(searchSorting))
     }
 
     override fun loadPage(page: Int) {
         this.page = page
         val keywordParam = keyword ?: ""
-        val productParam = productFilters?.map { it.brandName }
+        val productParam = productFilters?.map { it.value }
         searchRequest.setValue(ItemSearchRequest(
-            keyword = keywordParam,
-            brands = productParam,
-            categories = categoryFilters,
+            title = keywordParam,
+            brandNames = productParam,
+            brandIds = productFilters?.map { it.brandId.toString() },
             genders = genderFilters?.takeIf { it.size != 1 || it[0] != OutfitGender.ALL },
-            colors = keywordFilter?.manualColorCode,
-            sortSlug = sorting.value,
-            limit = 30,
+            colorCode = keywordFilter?.manualColorCode,
+            sorting = sorting.value,
+            resultLimit = 30,
             page = page
         ))
     }
@@ -128,7 +124,7 @@ class ItemSearchResultViewModel(
     override fun clearFilters() {
         // The index is -1 when the current sorting is not one of the two options.
         val i = sortingOptions.indexOfFirst { it.value == sorting.value }
-        filterLiveDataMutable.o(Event(sortingOptions to i))
+        filterLiveDataMutable.setValue(Event(sortingOptions to i))
     }
 
     // Tracks items that have become fully visible on screen
@@ -149,24 +145,24 @@ class ItemSearchResultViewModel(
             }
 
             val currentModel = models[position]
-            if (!currentModel.enabled) {
+            if (!currentModel.hasLogged) {
                 view.getLocationInWindow(point)
                 // An item whose bottom edge passes the screen height is not yet fully visible; the
                 // scan stops here and it is picked up again on a later call.
-                if (point[1] + view.measuredHeight > ApiErrorMapper.screenHeight) {
+                if (point[1] + view.measuredHeight > ApiErrorMapper.screenHeight()) {
                     return
                 }
                 // The flag is set before tracking so repeated calls do not send duplicate events.
-                currentModel.enabled = true
+                currentModel.hasLogged = true
                 analyticsHelper.trackEvent(
                     ContentInteraction(
-                        source = SearchResultFragment.source,
-                        label = "Search_Result_Item",
-                        type = ObjectType.ITEM.type,
-                        id = currentModel.idPfItem.toString(),
-                        itemName = currentModel.brandName + ' ' + currentModel.goodsName,
-                        contentKeyword = "ke=$keyword",
-                        position = position
+                        source = SearchResultFragment.screenName,
+                        actionOn = "Search_Result_Item",
+                        objectType = ObjectType.ITEM.type,
+                        objectId = currentModel.idPfItem.toString(),
+                        objectName = currentModel.brandName + ' ' + currentModel.itemName,
+                        condition = "ke=$keyword",
+                        actionPosition = position
                     )
                 )
             }

@@ -19,24 +19,24 @@ import app.follow.DeleteOutfitUseCase
 import app.feed.model.HeightRange
 import app.factory.SearchOutfitUseCase
 import kotlinx.coroutines.launch
-import app.deeplink.observeResource
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
-import outfitsearch.OutfitSearchParams
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchRequest
 import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchUseCase
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
-import region.OutfitCardInitializer
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
+import com.dorritor.circle.ui.setting.region.RegionType
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
 import discover.decoration.BaseSearchResultViewModel
-import tracking.VisibilityTracker
+import app.support.ApiErrorMapper
 
 class OutfitSearchResultViewModel(
     private val outfitSearchUseCase: OutfitSearchUseCase,
     private val hashtagSearchUseCase: SearchOutfitUseCase,
-    private val getAppRegionUseCase: OutfitCardInitializer,
+    private val getAppRegionUseCase: GetAppRegionUseCase,
     private val unDeleteOutfitUseCase: DeleteOutfitUseCase,
     outfitCardViewModelDelegate: OutfitCardViewModelDelegate,
     private val preferenceStorage: PreferenceStorage,
@@ -44,77 +44,81 @@ class OutfitSearchResultViewModel(
 ) : BaseSearchResultViewModel(),
     OutfitCardViewModelDelegate by outfitCardViewModelDelegate,
     DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
-    var outfitCards: List<OutfitCardModel>? = null
-    var outfitGenders: List<OutfitGender>? = null
-    var heightRange: HeightRange? = null
+    var selectedRegions: List<RegionType>? = null
+    var selectedGenders: List<OutfitGender>? = null
+    var selectedHeightRange: HeightRange? = null
         private set
-    var firstItem: ColorPickerModel? = null
+    var selectedTopColorPicker: ColorPickerModel? = null
         private set
-    var secondItem: ColorPickerModel? = null
+    var selectedBottomColorPicker: ColorPickerModel? = null
         private set
     lateinit var sorting: SearchSorting
     var keyword: String? = null
         private set
     private var categoryId: Int? = null
-    var hasNextPage = false
     private var page: Int = 1
     var includeAll = true
 
+    /** Set while a post-now button floats over the list, which then ends with a taller spacer. */
+    var showPostNow = false
+
+    fun needsExtraBottomSpace(): Boolean = showPostNow
+
     private val sortings = arrayOf(SearchSorting.POPULARITY, SearchSorting.UPLOADED_TIME)
 
-    private val outfitSearchParams = MutableLiveData<OutfitSearchParams>()
-    private val searchResult = outfitSearchParams.switchMap { outfitSearchUseCase.execute(it) }
-    private val hashtagSearchParams = MutableLiveData<OutfitSearchParams>()
+    private val outfitSearchParams = MutableLiveData<OutfitSearchRequest>()
+    private val searchResult = outfitSearchParams.switchMap { outfitSearchUseCase(it) }
+    private val hashtagSearchParams = MutableLiveData<OutfitSearchRequest>()
     private val hashtagSearchResult =
-        hashtagSearchParams.switchMap { hashtagSearchUseCase.execute(it) }
+        hashtagSearchParams.switchMap { hashtagSearchUseCase(it) }
 
-    val selectedStateEvent = selectedState.map { Event(it) }
-    private val selectedStateCache = selectedState
-    val selectedStateRaw = selectedState
+    val selectedStateEvent = outfitCardModelsResource.map { Event(it) }
+    private val selectedStateCache = outfitCardModelsResource
+    val selectedStateRaw = outfitCardModelsResource
 
     private val unDeleteRequest = MutableLiveData<Int>()
-    val unDeleteResult = unDeleteRequest.switchMap { unDeleteOutfitUseCase.execute(it) }
+    val unDeleteResult = unDeleteRequest.switchMap { unDeleteOutfitUseCase(it) }
 
-    val currentAppRegion = preferenceStorage.currentAppRegion2
+    val currentAppRegion = preferenceStorage.currentAppRegion
 
     fun unDeleteOutfit(outfitId: Int) {
         unDeleteRequest.value = outfitId
     }
 
     private fun resetSelection() {
-        firstItem = null
-        secondItem = null
+        selectedTopColorPicker = null
+        selectedBottomColorPicker = null
         refreshLiveDataMutable.value = Event(Unit)
     }
 
-    fun selectItems(first: ColorPickerModel?, second: ColorPickerModel?) {
-        firstItem = first
-        secondItem = second
+    fun setColorPickers(first: ColorPickerModel?, second: ColorPickerModel?) {
+        selectedTopColorPicker = first
+        selectedBottomColorPicker = second
         selectedItemsLiveDataMutable.value = Event(first to second)
     }
 
-    fun applyFilters(
-        outfitCards: List<OutfitCardModel>? = null,
-        outfitGenders: List<OutfitGender>? = null,
+    fun setFilters(
+        regions: List<RegionType>? = null,
+        genders: List<OutfitGender>? = null,
         heightRange: HeightRange? = null,
-        firstItem: ColorPickerModel? = null,
-        secondItem: ColorPickerModel? = null
+        topColorPicker: ColorPickerModel? = null,
+        bottomColorPicker: ColorPickerModel? = null
     ) {
-        this.firstItem = firstItem
-        this.secondItem = secondItem
-        this.outfitCards = outfitCards
-        this.outfitGenders = outfitGenders
-        this.heightRange = heightRange
+        this.selectedTopColorPicker = topColorPicker
+        this.selectedBottomColorPicker = bottomColorPicker
+        this.selectedRegions = regions
+        this.selectedGenders = genders
+        this.selectedHeightRange = heightRange
         // The count is region entries plus one if genders are set, plus one that is always added,
         // plus one per chosen color. For two regions, genders set and one color, that gives 2 + 1
         // + 1 + 1 = 5.
         pagingLiveDataMutable.value =
             Event(
-                (this.outfitCards?.size ?: 0)
-                        + (if (this.outfitGenders == null) 0 else 1)
+                (this.selectedRegions?.size ?: 0)
+                        + (if (this.selectedGenders == null) 0 else 1)
                         + 1
-                        + (if (this.firstItem == null) 0 else 1)
-                        + (if (this.secondItem == null) 0 else 1)
+                        + (if (this.selectedTopColorPicker == null) 0 else 1)
+                        + (if (this.selectedBottomColorPicker == null) 0 else 1)
             )
     }
 
@@ -129,7 +133,7 @@ class OutfitSearchResultViewModel(
     }
 
     init {
-        selectedState.observeResource(searchResult) { response: SearchOutfitResponse ->
+        outfitCardModelsResource.observeResource(searchResult) { response: SearchOutfitResponse ->
             loadingLiveDataMutable.value = Event(response.nextPageFlag)
 
             // This mapping is the same as the one in the hashtag observer below, so a change to
@@ -153,12 +157,12 @@ class OutfitSearchResultViewModel(
             // Because loadPage sets page before it posts params, a reply that arrives after
             // another loadPage call is judged by the newer page number.
             if (page == 1) {
-                updateItems(outfitCardModels)
+                updateOutfitCardModels(outfitCardModels)
             } else {
-                setOutfits(outfitCardModels)
+                addAllOutfitCardModels(outfitCardModels)
             }
         }
-        selectedState.observeResource(hashtagSearchResult) { response: SearchOutfitResponse ->
+        outfitCardModelsResource.observeResource(hashtagSearchResult) { response: SearchOutfitResponse ->
             loadingLiveDataMutable.value = Event(response.nextPageFlag)
 
             val outfitCardModels =
@@ -177,9 +181,9 @@ class OutfitSearchResultViewModel(
                 }
 
             if (page == 1) {
-                updateItems(outfitCardModels)
+                updateOutfitCardModels(outfitCardModels)
             } else {
-                setOutfits(outfitCardModels)
+                addAllOutfitCardModels(outfitCardModels)
             }
         }
     }
@@ -187,7 +191,7 @@ class OutfitSearchResultViewModel(
     override fun loadPage(page: Int) {
         this.page = page
 
-        val range = this.heightRange
+        val range = this.selectedHeightRange
         // Sentinel bounds are sent as null, meaning that side of the range is open: min -1 and max
         // 999 drop out, so a range of -1..170 becomes heightFrom null, heightTo 170.
         val heightFrom = if (range?.min == -1) null else range?.min
@@ -195,14 +199,14 @@ class OutfitSearchResultViewModel(
         val keyword = this.keyword.orEmpty()
         // A single ALL entry means no gender filter
         val outfitGenders =
-            if (outfitGenders?.singleOrNull() == OutfitGender.ALL) null else outfitGenders
+            if (selectedGenders?.singleOrNull() == OutfitGender.ALL) null else selectedGenders
 
-        val colorId1 = firstItem?.manualColorCode
-        val colorId2 = secondItem?.manualColorCode
+        val colorId1 = selectedTopColorPicker?.manualColorCode
+        val colorId2 = selectedBottomColorPicker?.manualColorCode
         val sortingValue = sorting.value
 
-        val params = OutfitSearchParams(
-            keyword, outfitCards,
+        val params = OutfitSearchRequest(
+            keyword, selectedRegions,
             outfitGenders, heightFrom, heightTo, colorId1, colorId2, sortingValue,
             includeAll, 30, page
         )
@@ -230,13 +234,13 @@ class OutfitSearchResultViewModel(
                 // region, and a failed lookup passes null to findRegionByCode. Either way the
                 // colors cleared by resetSelection stay cleared, because applyFilters is given no
                 // colors.
-                if (outfitCards != null) {
-                    applyFilters(outfitCards, outfitGenders)
+                if (selectedRegions != null) {
+                    setFilters(selectedRegions, selectedGenders)
                 } else {
-                    val regionCode = getAppRegionUseCase.execute(Unit).dataOrDefault(null)
+                    val regionCode = getAppRegionUseCase(Unit).dataOrDefault(null)
                     val regionType = RegionUtils.findRegionByCode(regionCode)
-                    outfitCards = RegionUtils.getRelatedRegions(regionType)
-                    applyFilters(outfitCards, outfitGenders)
+                    selectedRegions = RegionUtils.getRelatedRegions(regionType)
+                    setFilters(selectedRegions, selectedGenders)
                 }
             }
         }
@@ -248,7 +252,7 @@ class OutfitSearchResultViewModel(
             return
         }
         this.sorting = searchSorting
-        filterLiveData.value = Event(searchSorting)
+        sortingLiveDataMutable.value = Event(searchSorting)
     }
 
     override fun clearFilters() {
@@ -268,7 +272,7 @@ class OutfitSearchResultViewModel(
         val outfitCards =
             selectedStateEvent
                 .value
-                ?.contentIfNotHandled
+                ?.getContentIfNotHandled()
                 ?.dataOrDefault(emptyList())
         outfitCards?.let { models ->
             val size = models.size
@@ -279,7 +283,7 @@ class OutfitSearchResultViewModel(
 
             for (i in 0 until childCount) {
                 val itemView = recyclerView.getChildAt(i)
-                val index = recyclerView.i0(itemView)
+                val index = recyclerView.getChildAdapterPosition(itemView)
                 // Tracking stops at the first child whose adapter position falls outside the list,
                 // including a negative one, and does not skip over it.
                 if (index < 0 || index >= size) {
@@ -288,26 +292,26 @@ class OutfitSearchResultViewModel(
                 val model = models[index]
                 // isPinned marks an outfit as already tracked, so each card is reported at most
                 // once for the list it belongs to.
-                if (model.isPinned) {
+                if (model.pinned) {
                     continue
                 }
                 itemView.getLocationInWindow(rect)
                 val top = rect[1]
                 // Stop at the first item whose bottom edge lies past the tracked height
-                if (top + itemView.measuredHeight > VisibilityTracker.trackerHeight) {
+                if (top + itemView.measuredHeight > ApiErrorMapper.screenHeight()) {
                     return
                 }
 
-                model.isPinned = true
+                model.pinned = true
 
                 analyticsHelper.track(
-                    event = ContentInteraction(
+                    ContentInteraction(
                         source = SearchResultFragment.screenName,
                         actionOn = "Search_Result_Outfit_List",
                         objectType = ObjectType.OUTFIT.type,
                         objectName = model.caption,
                         objectId = model.outfitId.toString(),
-                        keyword = "ke=" + this.keyword,
+                        condition = "ke=" + this.keyword,
                         actionPosition = index
                     )
                 )

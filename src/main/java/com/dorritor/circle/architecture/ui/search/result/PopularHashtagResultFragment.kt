@@ -54,7 +54,7 @@ class PopularHashtagResultFragment : SearchResultFragment() {
     private var genderValue: Int = 0
     private var selectALlRegion: Boolean = true
 
-    override fun shouldHookPopBackStack(): Boolean = false
+    fun shouldHookPopBackStack(): Boolean = false
 
     private fun handleHashtagSearch(hashTag: String) {
         HashTagStore.save(hashTag)
@@ -70,36 +70,37 @@ class PopularHashtagResultFragment : SearchResultFragment() {
     private fun openPostNow() {
         analyticsHelper.trackEvent(
             UserInteraction(
-                source = source,
-                label = "Hashtag_List_Post_Now",
-                contentKeyword = "ke=DisplayHashtag"
+                source = screenName,
+                actionOn = "Hashtag_List_Post_Now",
+                condition = "ke=DisplayHashtag"
             )
         )
 
         lifecycleScope.launch {
             // The view model is cast without a check, so this fragment must always be paired with
             // an OutfitSearchResultViewModel or the cast throws.
-            if ((viewModel as OutfitSearchResultViewModel).checkOnBoardedPostFlagPostNow().dataOrDefault(false)) {
+            if ((viewModel as OutfitSearchResultViewModel).isUserLogin().dataOrDefault(false)) {
                 handleHashtagSearch(searchText)
             } else {
-                showPostNowFailed()
+                (viewModel as OutfitSearchResultViewModel).navigate2SignIn()
             }
         }
     }
 
     private fun bindObservers() {
-        // Any error event from the view model routes to the post-now flow, which then checks the
-        // onboarding flag before opening the upload link.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver {
+        // A tap on the post-now button routes to the post-now flow, which then checks that the user
+        // is logged in before opening the upload link.
+        viewModel.postNowClicked.observe(viewLifecycleOwner, EventObserver<Unit> {
             openPostNow()
         })
     }
 
     private fun initUI() {
-        binding.setHeaderVisible(true)
-        binding.setShowPostNow(showPostNow)
-        filterBinding.setFilterEnabled(false)
-        filterBinding.setFilterPostNow(showPostNow)
+        binding.setHasMore(true)
+        binding.setIsLoading(showPostNow)
+        (viewModel as? OutfitSearchResultViewModel)?.showPostNow = showPostNow
+        binding.searchHeader.filterContainer.isEnabled = false
+        binding.searchHeader.recencyContainer.isEnabled = !showPostNow
     }
 
     override fun onBackPressFragment() {
@@ -113,7 +114,7 @@ class PopularHashtagResultFragment : SearchResultFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base call creates binding, so arguments are read afterwards and the header is set up
         // in initUI once the view exists.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -124,7 +125,7 @@ class PopularHashtagResultFragment : SearchResultFragment() {
             genderValue = it.getInt("gender_value")
             selectALlRegion = it.getBoolean("selectALlRegion", true)
         }
-        setLoadingVisible(false)
+        hideCustomLoading()
         return binding.root
     }
 
@@ -136,15 +137,15 @@ class PopularHashtagResultFragment : SearchResultFragment() {
         if (showPostNow) {
             analyticsHelper.trackEvent(
                 ContentInteraction(
-                    source = source,
-                    label = "Hashtag_List_Post_Now",
-                    contentKeyword = "ke=DisplayHashtag"
+                    source = screenName,
+                    actionOn = "Hashtag_List_Post_Now",
+                    condition = "ke=DisplayHashtag"
                 )
             )
         }
         (viewModel as? OutfitSearchResultViewModel)?.apply {
-            updateGenderFilters(mutableListOf<OutfitGender>().also { genders ->
-                val gender = genderValue.findOutfitGenderByStringResId()
+            selectedGenders = mutableListOf<OutfitGender>().also { genders ->
+                val gender = findOutfitGenderByStringResId(genderValue)
                 // KIDS_BABY stands for both the kids and the baby filter
                 if (gender == OutfitGender.KIDS_BABY) {
                     genders.add(OutfitGender.KIDS)
@@ -152,17 +153,17 @@ class PopularHashtagResultFragment : SearchResultFragment() {
                 } else {
                     genders.add(gender)
                 }
-            })
+            }
 
             if (selectALlRegion) {
                 // Null means no region restriction; otherwise only the current regionCode is
                 // filtered.
-                updateRegionFilters(null)
+                selectedRegions = null
             } else {
-                updateRegionFilters(listOf(RegionUtils.findRegionByCode(regionCode)))
+                selectedRegions = listOf(RegionUtils.findRegionByCode(currentAppRegion))
             }
         }
         // Filters are applied first so the first page request already carries them.
-        loadSearchResults()
+        loadSearch()
     }
 }

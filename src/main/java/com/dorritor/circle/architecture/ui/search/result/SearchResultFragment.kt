@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.usecases.OutfitCardPayload
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.OutfitGender
@@ -37,13 +37,13 @@ import app.databinding.FragmentSearchResultBinding
 import app.deeplink.showErrorDialog
 import app.deeplink.showErrorSnackbar
 import app.deeplink.showSnackbar
-import app.search.item.ItemBusinessModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
 import javax.inject.Inject
 import app.profile.ProfileViewModel
 import app.navigation2.Navigator
 import follower.OutfitDeleteModel
 import app.ui.list.ErrorState
-import paging.InitialState
+import app.ui.list.PagingState
 import app.ui.list.LoadingState
 import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
@@ -71,7 +71,7 @@ open class SearchResultFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var searchCategory: Int = 1
-    private var searchText: String = ""
+    protected var searchText: String = ""
     private val requestKey = RequestKeys.newRandomId()
     private var deletingOutfitId = -1
     private var deletingOutfitPosition = -1
@@ -106,7 +106,7 @@ open class SearchResultFragment : NewBaseFragment() {
         }
         // The trace started here is stopped when the first result or error arrives and is reset on
         // every reload.
-        PagePerformanceTracker.startTrace(screenName)
+        PagePerformanceTracker.startPageTrace(screenName)
 
     }
 
@@ -152,10 +152,10 @@ open class SearchResultFragment : NewBaseFragment() {
         if (shouldLoadOnStart) {
             when (val model = viewModel) {
                 is OutfitSearchResultViewModel -> {
-                    model.setSelectedGenders(listOf(OutfitGender.ALL))
+                    model.selectedGenders = listOf(OutfitGender.ALL)
                 }
                 is ItemSearchResultViewModel -> {
-                    model.setSelectedGenders(listOf(OutfitGender.ALL))
+                    model.genderFilters = mutableListOf(OutfitGender.ALL)
                 }
             }
             loadSearch(true)
@@ -209,11 +209,11 @@ open class SearchResultFragment : NewBaseFragment() {
                                     is OutfitSearchResultViewModel -> {
                                         // Clears the filter left over from the previous keyword
                                         // before the new search loads.
-                                        model.setSelectedFilter(null)
-                                        model.setSelectedGenders(listOf(OutfitGender.ALL))
+                                        model.selectedRegions = null
+                                        model.selectedGenders = listOf(OutfitGender.ALL)
                                     }
                                     is ItemSearchResultViewModel -> {
-                                        model.setSelectedGenders(listOf(OutfitGender.ALL))
+                                        model.genderFilters = mutableListOf(OutfitGender.ALL)
                                     }
                                 }
                                 loadSearch(true)
@@ -230,26 +230,26 @@ open class SearchResultFragment : NewBaseFragment() {
     private fun onOutfitResource(it: Resource<List<OutfitCardModel>>) {
         when (it) {
             is Success -> {
-                PagePerformanceTracker.stopTrace(screenName)
+                PagePerformanceTracker.finishRender(screenName)
                 val data = it.data.orEmpty()
                 if (data.isEmpty()) {
                     analyticsHelper.logEvent(
                         ContentInteraction(
                             screenName,
                             "Search_No_Match_Title",
-                            eventLabel = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
+                            condition = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
                         )
                     )
                 }
                 pagingAdapter.setItems(data)
             }
             is Failure -> {
-                PagePerformanceTracker.stopTrace(screenName)
-                pagingAdapter.setStatus(ErrorState)
+                PagePerformanceTracker.finishRender(screenName)
+                pagingAdapter.applyStatus(ErrorState)
                 context?.showErrorSnackbar(it.throwable, binding.root)
             }
             is Loading -> {
-                pagingAdapter.setStatus(LoadingState)
+                pagingAdapter.applyStatus(LoadingState)
             }
         }
     }
@@ -259,7 +259,7 @@ open class SearchResultFragment : NewBaseFragment() {
         // back to -1.
         if (deletingOutfitId != -1) {
             removedOutfits.remove(k_.outfitId)
-            (outfitSearchResultViewModel.outfitsLiveData.value)?.let { resource ->
+            (outfitSearchResultViewModel.outfitCardModelsResource.value)?.let { resource ->
                 resource.dataOrDefault(emptyList())?.let { outfits ->
                     val filteredList = filterOutfits(outfits)
                     pagingAdapter.setItems(filteredList)
@@ -272,7 +272,7 @@ open class SearchResultFragment : NewBaseFragment() {
                 if (deletingOutfitPosition != -1)
                     // Brings the restored card back into view at the position it held before
                     // removal.
-                    binding.recyclerView.p1(deletingOutfitPosition)
+                    binding.recyclerView.scrollToPosition(deletingOutfitPosition)
                 deletingOutfitId = -1
                 deletingOutfitPosition = -1
             }
@@ -292,7 +292,7 @@ open class SearchResultFragment : NewBaseFragment() {
     }
 
     private fun removeOutfit(outfitId: Int) {
-        val data = outfitSearchResultViewModel.outfitsLiveData.value?.dataOrDefault(emptyList()) ?: return
+        val data = outfitSearchResultViewModel.outfitCardModelsResource.value?.dataOrDefault(emptyList()) ?: return
 
         // Scans the whole list with no early exit; if the id occurs more than once, the last index
         // wins and the model stored for that id is the last match.
@@ -313,7 +313,7 @@ open class SearchResultFragment : NewBaseFragment() {
             if (filteredList.isNotEmpty()) {
                 pagingAdapter.setItems(filteredList)
             } else {
-                pagingAdapter.setStatus(
+                pagingAdapter.applyStatus(
                     PagingStatusEmpty(
                         R.drawable.ic_graphic_image_unhappy,
                         getString(R.string.profile_outfits_emptyText)
@@ -325,13 +325,12 @@ open class SearchResultFragment : NewBaseFragment() {
 
     private fun navigateToGalroLio(outfitCardPayload: OutfitCardPayload) {
         val navigator = parentFragment as? Navigator
-        navigator?.showGalroLio(
+        navigator?.openGalroLioWithAnimation(
             requestCode = 2020,
             outfitId = outfitCardPayload.outfitCardModel.outfitId,
-            outfitList = filterOutfits(outfitSearchResultViewModel.outfitList()),
-            resultKey = requestKey,
-            analyticsEventName = "SearchResult-Outfit-GalroLio",
-            fragListHash = this.hashCode()
+            outfits = filterOutfits(outfitSearchResultViewModel.currentOutfitsOrEmpty()).map { it.outfitId },
+            dataSyncKey = requestKey,
+            fragmentHashCode = this.hashCode()
         )
     }
 
@@ -343,13 +342,12 @@ open class SearchResultFragment : NewBaseFragment() {
         if (fragmentHashCode == this.hashCode() && deletingOutfitPosition != -1) {
             requireContext().showSnackbar(
                 binding.root,
-                data = ToastData(
-                    text = getString(R.string.galroLio_toast_deleted),
-                    buttonTextRes = R.string.galroLio_toast_buttonUndo,
-                    isUndoAction = true,
-                    isCancellable = true
+                toastData = ToastData(
+                    messageText = getString(R.string.galroLio_toast_deleted),
+                    actionRes = R.string.galroLio_toast_buttonUndo,
+                    hasAction = true
                 ),
-                buttonClicked = { outfitSearchResultViewModel.undoDelete(outfitId) }
+                action = { outfitSearchResultViewModel.unDeleteOutfit(outfitId) }
             )
         }
     }
@@ -399,11 +397,11 @@ open class SearchResultFragment : NewBaseFragment() {
 
     // region Observer Binding
     private fun bindObservers()  {
-        viewModel.hasNextPage.observe(viewLifecycleOwner, EventObserver { hasNext ->
-            pagingAdapter.setHasMore(hasNext)
+        viewModel.hasNextPage.observe(viewLifecycleOwner, EventObserver<Boolean> { hasNext ->
+            pagingAdapter.hasMore = hasNext
         })
 
-        viewModel.sortingOptions.observe(viewLifecycleOwner, EventObserver { sortingOptions ->
+        viewModel.sortingOptions.observe(viewLifecycleOwner, EventObserver<Pair<Array<SearchSorting>, Int>> { sortingOptions ->
             val fragment =
                     SortingDiaLogFragment.newInstance(
                             sortingOptions.first.toList(),
@@ -413,16 +411,16 @@ open class SearchResultFragment : NewBaseFragment() {
         })
 
         // A tab change restarts paging from page 1.
-        viewModel.selectedTab.observe(viewLifecycleOwner, EventObserver { index ->
-            binding.searchHeader.setSelectedTab(index)
+        viewModel.selectedTab.observe(viewLifecycleOwner, EventObserver<Int> { index ->
+            binding.searchHeader.setFilteredNum(index)
             reloadSearch()
         })
 
-        viewModel.sortingSelection.observe(viewLifecycleOwner, EventObserver {
+        viewModel.sortingSelection.observe(viewLifecycleOwner, EventObserver<Unit> {
             reloadSearch()
         })
 
-        viewModel.sortingChanged.observe(viewLifecycleOwner, EventObserver { searchSorting ->
+        viewModel.sortingChanged.observe(viewLifecycleOwner, EventObserver<SearchSorting> { searchSorting ->
 
             // track the sort
             analyticsHelper.logEvent(
@@ -441,7 +439,7 @@ open class SearchResultFragment : NewBaseFragment() {
             reloadSearch()
         })
 
-        viewModel.searchBoxClick.observe(viewLifecycleOwner, EventObserver {
+        viewModel.searchBoxClick.observe(viewLifecycleOwner, EventObserver<Unit> {
             // track the click
             analyticsHelper.logEvent(
                 UserInteraction(source = screenName, actionOn = "Search_Text_Box")
@@ -452,37 +450,37 @@ open class SearchResultFragment : NewBaseFragment() {
 
         when (searchCategory) {
             SearchCategory.OUTFIT.key, SearchCategory.HASHTAG.key -> {
-                outfitSearchResultViewModel.getBusinessModelEvent().observe(viewLifecycleOwner, EventObserver { onOutfitResource(it) })
-                outfitSearchResultViewModel.outfitCardEvent().observe(viewLifecycleOwner, EventObserver { navigateToGalroLio(it)})
-                outfitSearchResultViewModel.reloadEvent().observe(viewLifecycleOwner, EventObserver {
+                outfitSearchResultViewModel.selectedStateEvent.observe(viewLifecycleOwner, EventObserver { onOutfitResource(it) })
+                outfitSearchResultViewModel.navigateToGalroLio.observe(viewLifecycleOwner, EventObserver { navigateToGalroLio(it)})
+                outfitSearchResultViewModel.navigate2SignInAction.observe(viewLifecycleOwner, EventObserver {
                     trackBack()
                 })
                 // Observed without EventObserver, so the latest value is sent again each time the
                 // view is recreated.
-                outfitSearchResultViewModel.closetEvent().observe(viewLifecycleOwner) { onOutfitDeleteEvent(it) }
-                outfitSearchResultViewModel.deleteSuccessEvent().observe(viewLifecycleOwner, object : ResourceObserver<OutfitDeleteModel>() {
+                outfitSearchResultViewModel.deleteOutfit.observe(viewLifecycleOwner) { onOutfitDeleteEvent(it) }
+                outfitSearchResultViewModel.unDeleteResult.observe(viewLifecycleOwner, object : ResourceObserver<OutfitDeleteModel>() {
                     override fun onSuccess(data: OutfitDeleteModel) {
                         // Tags the notice with this fragment's hash code so that only this
                         // instance shows the undo snackbar and scrolls back on undo.
-                        outfitSearchResultViewModel.notifyOutfitDeleted(DeleteOutfitData(this@SearchResultFragment.hashCode(), deletingOutfitId))
+                        outfitSearchResultViewModel.unDeleteUpdateOutfit(DeleteOutfitData(this@SearchResultFragment.hashCode(), deletingOutfitId))
                     }
 
                     override fun onError(throwable: Throwable) {
                         showError(throwable)
                     }
                 })
-                outfitSearchResultViewModel.closetLoadingEvent().observe(viewLifecycleOwner) { onOutfitUndoEvent(it) }
+                outfitSearchResultViewModel.unDeleteOutfit.observe(viewLifecycleOwner) { onOutfitUndoEvent(it) }
             }
             SearchCategory.ITEM.key -> {
-                itemSearchResultViewModel.itemsLiveData.observe(viewLifecycleOwner, object : ResourceObserver<List<ItemBusinessModel>>() {
+                itemSearchResultViewModel.pagingLiveData.observe(viewLifecycleOwner, object : ResourceObserver<List<ItemBusinessModel>>() {
                     override fun onSuccess(data: List<ItemBusinessModel>) {
-                        PagePerformanceTracker.stopTrace(screenName)
+                        PagePerformanceTracker.finishRender(screenName)
                         if (data.isEmpty()) {
                             analyticsHelper.logEvent(
                                 ContentInteraction(
                                     screenName,
                                     "Search_No_Match_Title",
-                                    eventLabel = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
+                                    condition = "st=${SearchCategory.fromKey(searchCategory).key}&ke=$searchText"
                                 )
                             )
                         }
@@ -490,19 +488,19 @@ open class SearchResultFragment : NewBaseFragment() {
                     }
 
                     override fun onError(throwable: Throwable) {
-                        PagePerformanceTracker.stopTrace(screenName)
-                        pagingAdapter.setStatus(ErrorState)
+                        PagePerformanceTracker.finishRender(screenName)
+                        pagingAdapter.applyStatus(ErrorState)
                         context?.showErrorSnackbar(throwable, binding.root)
                     }
 
                     override fun onLoading() {
-                        pagingAdapter.setStatus(LoadingState)
+                        pagingAdapter.applyStatus(LoadingState)
                     }
                 })                      // Item Search Results liveData
-                itemSearchResultViewModel.refreshLiveData.observe(viewLifecycleOwner, EventObserver {
+                itemSearchResultViewModel.navigateToItemDetail.observe(viewLifecycleOwner, EventObserver {
                     openItemDetail(it)
                  })             // Tapped Item from the results
-                itemSearchResultViewModel.sortingLiveData.observe(viewLifecycleOwner, EventObserver {
+                itemSearchResultViewModel.navigateToLoginAction.observe(viewLifecycleOwner, EventObserver {
                     trackBack()
                  })
             }
@@ -529,7 +527,7 @@ open class SearchResultFragment : NewBaseFragment() {
             { viewModel.loadPage(it) }, {
             viewModel.bindRecyclerView(it, analyticsHelper)
         })
-        pagingAdapter.attach(binding.recyclerView)
+        pagingAdapter.attachToRecyclerView(binding.recyclerView)
     }
 
     // Toolbar Header
@@ -542,12 +540,12 @@ open class SearchResultFragment : NewBaseFragment() {
     // region Helper Methods
     private fun openItemDetail(item: ItemBusinessModel) {
         val navigator = parentFragment as? Navigator
-        navigator?.showItemDetail(
-            itemId = item.idPfItem,
-            referenceType = "TextSearch",
-            reviewSourceLabel = "SearchResult-ItemDetail",
-            brandName = item.brandName,
-            itemName = item.itemName
+        navigator?.openItemDetail(
+            productId = item.idPfItem,
+            referrer = "TextSearch",
+            referrerScreenId = "SearchResult-ItemDetail",
+            itemDetailBrandName = item.brandName,
+            itemDetailProductName = item.itemName
         )
     }
 
@@ -571,8 +569,8 @@ open class SearchResultFragment : NewBaseFragment() {
      * query are not kept alongside the new ones.
      */
     private fun reloadSearch() {
-        PagePerformanceTracker.resetTrace(screenName)
-        pagingAdapter.setStatus(InitialState)
+        PagePerformanceTracker.startPageTrace(screenName)
+        pagingAdapter.applyStatus(PagingState)
         viewModel.loadPage(1)
     }
 
@@ -609,7 +607,7 @@ open class SearchResultFragment : NewBaseFragment() {
     private fun onSwipeResult(bundle: Bundle) {
         val swipePosition = bundle.getInt("swipe_position")
         val layoutManager = binding.recyclerView.layoutManager
-        val outfitList = outfitSearchResultViewModel.outfitsLiveData.value
+        val outfitList = outfitSearchResultViewModel.outfitCardModelsResource.value
             ?.dataOrDefault(emptyList())
         outfitList?.let {
             // A swipe position past the end of the visible list is clamped to the last card, for

@@ -359,7 +359,7 @@ class SearchSuggestionFragment : NewBaseFragment() {
                 }
             }
         } else {
-            (parentFragment as? Navigator)?.openSearchResult(
+            (parentFragment as? Navigator)?.openMemberProfile(
                 currentTabIndex + 1,
                 searchKeyword
             )

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.veldenix.searchresult
 
 import account2.DeviceUtils
-import account2.UserIdViewModel
+import com.dorritor.circle.architecture.ui.veldenix.process.VeldeNixProcessImageViewModel
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.animation.AnimatorListenerAdapter
@@ -42,13 +42,13 @@ import com.dorritor.circle.data.model.ItemPoint
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.widget.PointView
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
-import app.databinding.ScrollTabsBinding
+import com.dorritor.circle.databinding.FragmentVeldenixResultBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorritor.circle.extension.getScreenHeight
 import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.getStatusBarHeight
 import com.dorritor.circle.ui.GlideApp
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import kotlin.math.max
 import kotlin.math.min
 import org.jetbrains.anko.sdk25.coroutines.onTouch
@@ -59,7 +59,7 @@ import veldenix.VeldeNixResultViewModel
 import veldenix.setArrowExpanded
 
 class VeldeNixResultFragment : NewBaseFragment() {
-    private lateinit var binding: ScrollTabsBinding
+    private lateinit var binding: FragmentVeldenixResultBinding
     private lateinit var stateAdapter: FragmentStateAdapter
 
     private lateinit var filePath: String
@@ -84,7 +84,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: VeldeNixResultViewModel
-    private lateinit var veldeNixProcessImageViewModel: UserIdViewModel
+    private lateinit var veldeNixProcessImageViewModel: VeldeNixProcessImageViewModel
 
     /**
      * Runs an endless pulse by chaining two animations: expand, then contract, then expand again.
@@ -136,28 +136,28 @@ class VeldeNixResultFragment : NewBaseFragment() {
      * imageSize. Otherwise the containers stay at size 0.
      */
     private fun applyImageLayout() {
-        binding.headerLayout.updateLayoutParams<RelativeLayout.LayoutParams> {
+        binding.imageRl.updateLayoutParams<RelativeLayout.LayoutParams> {
             width = containerWidth
             height = containerHeight
         }
 
-        binding.verticalScroll.updateLayoutParams<FrameLayout.LayoutParams> {
+        binding.verticalScrollView.updateLayoutParams<FrameLayout.LayoutParams> {
             height = containerHeight
             width = containerWidth
         }
-        binding.verticalScroll.isVerticalScrollBarEnabled = false
-        binding.horizontalScroll.isVerticalScrollBarEnabled = false
+        binding.verticalScrollView.isVerticalScrollBarEnabled = false
+        binding.horizontalScrollView.isVerticalScrollBarEnabled = false
         imageSize?.let { size ->
-            binding.sortPanel.updateLayoutParams<FrameLayout.LayoutParams> {
+            binding.rlThumbnail.updateLayoutParams<FrameLayout.LayoutParams> {
                 // The sort panel also spans the status bar height, so it covers the image plus the
                 // area behind the status bar.
                 height = size.height + requireContext().getStatusBarHeight()
             }
-            binding.galleryImageView.updateLayoutParams<RelativeLayout.LayoutParams> {
+            binding.imgThumbnail.updateLayoutParams<RelativeLayout.LayoutParams> {
                 height = size.height
                 width = size.width
             }
-            binding.filterPanel.updateLayoutParams<RelativeLayout.LayoutParams> {
+            binding.rlPointContainer.updateLayoutParams<RelativeLayout.LayoutParams> {
                 height = size.height
                 width = size.width
             }
@@ -344,16 +344,16 @@ class VeldeNixResultFragment : NewBaseFragment() {
                 // The scroll is posted after a delay so it runs once layout has given the scroll
                 // views their final size. The offset centres the points within the visible
                 // container.
-                binding.verticalScroll.postDelayed({
-                    binding.verticalScroll.scrollTo(
+                binding.verticalScrollView.postDelayed({
+                    binding.verticalScrollView.scrollTo(
                         0,
                         getPointCenter(true) - containerHeight / 2
                     )
                 }, 250)
             }
             if (it.width > containerWidth) {
-                binding.horizontalScroll.postDelayed({
-                    binding.horizontalScroll.scrollTo(
+                binding.horizontalScrollView.postDelayed({
+                    binding.horizontalScrollView.scrollTo(
                         getPointCenter(false) - containerWidth / 2,
                         0
                     )
@@ -373,7 +373,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
                 // Margins are the scaled, centre-adjusted coordinates from createItemPoints.
                 layoutParams.leftMargin = point.point.x
                 layoutParams.topMargin = point.point.y
-                binding.filterPanel.addView(view, layoutParams)
+                binding.rlPointContainer.addView(view, layoutParams)
             }
         }
         val drawingOptions = GlideRequestOptions()
@@ -384,7 +384,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
             .asBitmap()
             .load(galleryImage.absoluteFilePath)
             .apply(drawingOptions)
-            .into(binding.galleryImageView)
+            .into(binding.imgThumbnail)
     }
     /**
      * Changes which marker is selected. Clicking the marker that is already selected does nothing.
@@ -396,7 +396,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
 
             // itemList[index] relies on boxes having been filled from this same list in the same
             // order in onCreateView, so marker indices line up with list entries.
-            veldeNixProcessImageViewModel.loginAccounts.value?.let { itemList ->
+            veldeNixProcessImageViewModel.itemSearchLiveData.value?.let { itemList ->
                 if (itemList.isNotEmpty()) {
                     analyticsHelper.track(
                         UserInteraction(
@@ -415,16 +415,16 @@ class VeldeNixResultFragment : NewBaseFragment() {
                 }
             }
 
-            (binding.filterPanel.getChildAt(selectedPointIndex) as? PointView)?.apply {
+            (binding.rlPointContainer.getChildAt(selectedPointIndex) as? PointView)?.apply {
                 vPoint.visibility = View.VISIBLE
                 vPointSelected.visibility = View.GONE
             }
 
             selectedPointIndex = index
 
-            viewModel.setSelectedGender(selectedPointIndex)
+            viewModel.selectedGender = selectedPointIndex
 
-            (binding.filterPanel.getChildAt(index) as? PointView)?.apply {
+            (binding.rlPointContainer.getChildAt(index) as? PointView)?.apply {
                 vPoint.visibility = View.GONE
                 vPointSelected.visibility = View.VISIBLE
             }
@@ -492,19 +492,19 @@ class VeldeNixResultFragment : NewBaseFragment() {
     private fun setupBottomSheetAndPager() {
         (binding.toolbar.layoutParams as RelativeLayout.LayoutParams).also {
             binding.toolbar.layoutParams = it
-            binding.coordinator.layoutParams =
-                (binding.coordinator.layoutParams as RelativeLayout.LayoutParams).apply {
+            binding.coordinatorLayout.layoutParams =
+                (binding.coordinatorLayout.layoutParams as RelativeLayout.LayoutParams).apply {
                     topMargin = it.height
                 }
         }
 
-        (binding.tagsContainer.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
+        (binding.rlBottomSheet.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
             // Attaches a bottom sheet behavior when the layout did not declare one, because
             // BottomSheetBehavior.from requires it.
             it.behavior = BottomSheetBehavior<View>()
         }
 
-        BottomSheetBehavior.from(binding.tagsContainer).apply {
+        BottomSheetBehavior.from(binding.rlBottomSheet).apply {
             // The sheet cannot be hidden. It rests at the peek height computed in
             // calculateImageSize, which is the space below the image.
             isHideable = false
@@ -519,10 +519,10 @@ class VeldeNixResultFragment : NewBaseFragment() {
                         when (newState) {
                             BottomSheetBehavior.STATE_EXPANDED -> {
                                 viewModel.setExpanded(true)
-                                binding.topDivider.visibility = View.VISIBLE
+                                binding.vTransparent.visibility = View.VISIBLE
                             }
                             BottomSheetBehavior.STATE_COLLAPSED -> {
-                                binding.topDivider.visibility = View.GONE
+                                binding.vTransparent.visibility = View.GONE
                                 viewModel.setExpanded(false)
                             }
                         }
@@ -617,7 +617,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
         })
         viewModel.positionLiveData.observe(viewLifecycleOwner, Observer {
             // The count is used both to select the plural form and as the formatted number.
-            binding.countText.text = requireContext().resources.getQuantityString(R.plurals.veldeNix_filter_results, it!!, it)
+            binding.searchResultCount.text = requireContext().resources.getQuantityString(R.plurals.veldeNix_filter_results, it!!, it)
         })
         viewModel.firstOpenResultLiveData.observe(viewLifecycleOwner, Observer {
             showPointOverlay(it)
@@ -630,12 +630,12 @@ class VeldeNixResultFragment : NewBaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(VeldeNixResultViewModel::class.java)
-        veldeNixProcessImageViewModel  = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(UserIdViewModel::class.java)
-        val itemSearches = veldeNixProcessImageViewModel.loginAccounts.value
+        veldeNixProcessImageViewModel  = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(VeldeNixProcessImageViewModel::class.java)
+        val itemSearches = veldeNixProcessImageViewModel.itemSearchLiveData.value
         if(itemSearches != null) {
             for (i in itemSearches) {
                 boxes.add(i.box)
-                i.result?.let { viewModel.resultItem.add(it) }
+                i.result?.let { viewModel.items.add(it) }
             }
         }
         binding =
@@ -676,7 +676,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
         imageSize = calculateImageSize(imageWidth, imageHeight)
         imageSize?.let {
             itemPoints = createItemPoints(it).toMutableList()
-            viewModel.setSelectedGender(selectedPointIndex)
+            viewModel.selectedGender = selectedPointIndex
         }
         applyImageLayout()
         setupBottomSheetAndPager()
@@ -698,10 +698,10 @@ class VeldeNixResultFragment : NewBaseFragment() {
         // Forwards toolbar touches to the filter panel, so markers lying under the toolbar still
         // receive taps.
         binding.toolbar.setOnTouchListener { v: View?, event: MotionEvent ->
-            binding.filterPanel.dispatchTouchEvent(event)
+            binding.rlPointContainer.dispatchTouchEvent(event)
         }
 
-        binding.errorText.setOnClickListener { viewModel.refresh() }
+        binding.tvUndo.setOnClickListener { viewModel.refresh() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

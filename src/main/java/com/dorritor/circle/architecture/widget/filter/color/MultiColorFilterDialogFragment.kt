@@ -162,12 +162,12 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
     }
 
     private fun hideShimmer() {
-        binding.contentProgressBar.stopShimmer()
+        binding.contentProgressBar.hide()
         binding.colorsRecycler.visibility = View.GONE
     }
 
     private fun showShimmer() {
-        binding.contentProgressBar.startShimmer()
+        binding.contentProgressBar.show()
         binding.colorsRecycler.visibility = View.VISIBLE
     }
 
@@ -184,7 +184,7 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
 
         // While loading, the recycler is hidden; success and error both show it again, but only
         // success calls initData.
-        multiColorFilterViewModel.loadState().observe(viewLifecycleOwner,
+        multiColorFilterViewModel.colorPaletteResultLiveData.observe(viewLifecycleOwner,
             object : ResourceObserver<Unit>() {
                 override fun onLoading() {
                     hideShimmer()
@@ -199,14 +199,14 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
                     showShimmer()
                 }
             })
-        multiColorFilterViewModel.colorTipsRefreshEvent().observe(
+        multiColorFilterViewModel.filterResetLiveData.observe(
             viewLifecycleOwner,
-            EventObserver { onColorTipsRefresh(it) },
+            EventObserver<Unit> { onColorTipsRefresh(it) },
         )
 
-        multiColorFilterViewModel.isEnableResetButton().observe(
+        multiColorFilterViewModel.isEnableResetButton.observe(
             viewLifecycleOwner,
-            EventObserver {
+            EventObserver<Boolean> {
                 updateResetMenuEnabled(it)
             },
         )
@@ -242,7 +242,7 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
         // Selection status, filter notification and the color tips all read the updated selection,
         // so they must run after the assignment.
         multiColorFilterViewModel.updateBottomColorPickerSelectedStatus()
-        multiColorFilterViewModel.notifyFilterChanged()
+        multiColorFilterViewModel.refreshFilterOptions()
         updateColorTips()
     }
 
@@ -283,7 +283,7 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
             }
         // These steps rely on the selection assigned just above and must not move before it.
         multiColorFilterViewModel.updateTopColorPickerSelectedStatus()
-        multiColorFilterViewModel.notifyFilterChanged()
+        multiColorFilterViewModel.refreshFilterOptions()
         updateColorTips()
     }
 

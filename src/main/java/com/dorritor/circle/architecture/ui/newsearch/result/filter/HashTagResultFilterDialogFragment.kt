@@ -37,13 +37,13 @@ class HashTagResultFilterDialogFragment : FilterDialogFragment() {
 
     override fun bindObservers() {
         viewModel.filterOutfitsCount.observe(viewLifecycleOwner, object :
-            ResourceObserver<Int>() {
-            override fun onSuccess(data: Int) {
+            ResourceObserver<Int?>() {
+            override fun onSuccess(data: Int?) {
                 hideLoading()
-                binding.footerView.setResultCount(data)
+                binding.mResults.setMode(data ?: 0)
                 // Apply stays disabled when the count is zero, so the filter can never be applied
                 // with no matching outfits.
-                binding.footerView.setApplyEnabled(data > 0)
+                binding.mResults.setEnabled((data ?: 0) > 0)
             }
 
             override fun onError(throwable: Throwable) {
@@ -101,7 +101,7 @@ class HashTagResultFilterDialogFragment : FilterDialogFragment() {
                 UserInteraction(
                     source = ubtScreenName,
                     actionOn = "Search_Filter_Apply_Button",
-                    condition = "st=4&fg=$gender&fr=$region&fh=$height&ftc=$color_top&fbc=${color_bottom}&so=${outfitSearchResultViewModel.sortType.firebaseValue}&ke=$keyword&unit=$unit"
+                    condition = "st=4&fg=$gender&fr=$region&fh=$height&ftc=$color_top&fbc=${color_bottom}&so=${outfitSearchResultViewModel.sorting.firebaseValue}&ke=$keyword&unit=$unit"
                 )
             )
             // The dialog dismisses only after the filters are set and the event is tracked.
@@ -139,6 +139,6 @@ class HashTagResultFilterDialogFragment : FilterDialogFragment() {
             ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
                 .get(ProfileViewModel::class.java)
         // Returns -1 when no user is loaded yet, and that -1 is sent as the analytics unit.
-        return userViewModel.currentUserLiveData.value?.unit ?: -1
+        return userViewModel.currentUser.value?.unit ?: -1
     }
 }

@@ -9,21 +9,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
-import events.ItemListInteraction
-import events.ItemsTargetInteraction
+import com.dorritor.circle.architecture.analytics.interactions.VSActionInteraction
+import com.dorritor.circle.architecture.analytics.interactions.VSSelectionInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.LoadingListBinding
 import app.deeplink.disableItemAnimations
 import app.extensions.findChildFragment as findFragmentInContainer
 import app.navigation2.Navigator
-import account2.UserIdViewModel
+import com.dorritor.circle.architecture.ui.veldenix.process.VeldeNixProcessImageViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.veldenix.searchresult.VeldeNixResultFragment
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ItemSearchResult
 import com.dorritor.circle.data.model.ShowingItem
-import com.dorritor.circle.ui.base.BaseFragment
+import zk.MainTabFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.base.firebase.definition.TargetType
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
@@ -40,7 +40,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     private var impressionHelper: ItemVisibilityTracker? = null
     private lateinit var itemSearchResultAdapter: ItemsSearchResultAdapter
     private lateinit var veldeNixResultViewModel: VeldeNixResultViewModel
-    private lateinit var viewModel: UserIdViewModel
+    private lateinit var viewModel: VeldeNixProcessImageViewModel
     private var favoriteLayoutManager: FavoriteListLayoutManager? = null
     private var genderValue = Gender.ALL.value
     private var lastItemCount = 0
@@ -85,12 +85,12 @@ class ItemsSearchResultFragment : NewBaseFragment() {
             // selectedGender -1 means no result list is chosen, so an empty list is returned and
             // the empty state is shown.
             if (veldeNixResultViewModel.selectedGender != -1) {
-                filteredItems.addAll(veldeNixResultViewModel.items[veldeNixResultViewModel.selectedGender])
+                filteredItems.addAll(veldeNixResultViewModel.items[veldeNixResultViewModel.selectedGender] as List<ItemSearchResult>)
             }
         } else {
             if (veldeNixResultViewModel.selectedGender != -1) {
                 filteredItems.addAll(
-                    veldeNixResultViewModel.items[veldeNixResultViewModel.selectedGender].filter {
+                    (veldeNixResultViewModel.items[veldeNixResultViewModel.selectedGender] as List<ItemSearchResult>).filter {
                         // The item's gender field is a comma-separated list that must hold the
                         // exact uppercase name. Items with no gender value are always dropped by
                         // this filter.
@@ -112,13 +112,13 @@ class ItemsSearchResultFragment : NewBaseFragment() {
         // The shared result data lives on the parent fragment's ViewModel, so sibling tabs see the
         // same items and selection.
         veldeNixResultViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)[VeldeNixResultViewModel::class.java]
-        // UserIdViewModel is scoped to the activity and supplies the search id and path logged
+        // VeldeNixProcessImageViewModel is scoped to the activity and supplies the search id and path logged
         // with analytics events.
-        viewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[UserIdViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[VeldeNixProcessImageViewModel::class.java]
         initView()
         val gender = veldeNixResultViewModel.selectedIndexLiveData.value ?: Gender.ALL.value
-        searchId = viewModel.faInstanceIdLiveData.value
-        searchPath = viewModel.faDetectIdLiveData.value
+        searchId = viewModel.getInstanceId.value
+        searchPath = viewModel.getFaDetectId.value
         // The initial display uses the current selectedIndex value, while genderValue keeps its
         // default until the observer sees a change.
         showItems(filterItemsByGender(gender), false, false)
@@ -143,7 +143,7 @@ class ItemsSearchResultFragment : NewBaseFragment() {
         // it.
         if (parentFragment?.parentFragment is Navigator) {
             // Resume tracking only while the search result screen is the one shown in the container
-            val fragment = parentFragment?.parentFragment as? BaseFragment
+            val fragment = parentFragment?.parentFragment as? MainTabFragment
             if (fragment != null && fragment.findFragmentInContainer(fragment.containerId) is VeldeNixResultFragment) {
                 impressionHelper?.resetTracking()
             }
@@ -205,28 +205,28 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun showItems(items: List<ItemSearchResult>, isDisableScroll: Boolean, scrollToTopAfterUpdate: Boolean) {
-        val boxKey = (parentFragment as? VeldeNixResultFragment)?.boxKey ?: ""
+        val boxKey = (parentFragment as? VeldeNixResultFragment)?.getBoxKey() ?: ""
         // searchPath is appended to on every call and never reset here, so each refresh adds the
         // box key again. For example, a path "p" with box key "k" becomes "pk", then "pkk" after
         // the next refresh. A null searchPath turns into the text "null" followed by the key.
         searchPath += boxKey
 
         if (parentFragment?.parentFragment is Navigator) {
-            analyticsHelper.logEvent(ItemsTargetInteraction(
-                target_type = TargetType.ITEM.type,
-                item_count = items.size,
-                cricle_search_items = searchId,
-                cricle_search_brands = searchPath))
+            analyticsHelper.logEvent(VSSelectionInteraction(
+                target = TargetType.ITEM.type,
+                result = items.size,
+                instance_id = searchId,
+                detect_id = searchPath))
         }
         if (!isDisableScroll) {
             uiSearchResults.recyclerView.scrollToPosition(0)
         }
         if (items.isNotEmpty()) {
-            analyticsHelper.logEvent(ItemListInteraction(
-                screen_name = getCurrentScreenFirebaseName(),
-                screen_title = "Item_List",
-                object_type = ObjectType.ITEM.type,
-                custom_parameter = "gender=$genderValue"))
+            analyticsHelper.logEvent(ContentInteraction(
+                source = getCurrentScreenFirebaseName(),
+                actionOn = "Item_List",
+                objectType = ObjectType.ITEM.type,
+                condition = "gender=$genderValue"))
 
             // The callback runs after the diff is applied. Tracking is only rebuilt against the
             // list that is actually displayed.
@@ -258,10 +258,10 @@ class ItemsSearchResultFragment : NewBaseFragment() {
             lastItemCount = 0
             if (isResumed)
             veldeNixResultViewModel.setPosition(0)
-            analyticsHelper.logEvent(ItemListInteraction(
-                screen_name = "VeldeNix-Result",
-                screen_title = "Search_No_Match_Title",
-                custom_parameter = "gender=$genderValue"))
+            analyticsHelper.logEvent(ContentInteraction(
+                source = "VeldeNix-Result",
+                actionOn = "Search_No_Match_Title",
+                condition = "gender=$genderValue"))
             updateEmptyState(0)
         }
     }
@@ -274,11 +274,11 @@ class ItemsSearchResultFragment : NewBaseFragment() {
             objectType = ObjectType.ITEM.type, objectName = item.branchName + item.valueMap?.title, objectId = item.imageName,
             actionPosition = position))
         (parentFragment?.parentFragment as? Navigator)?.let { navigator ->
-            navigator.getItemDetailScreen(id = item.idPfItem, screenName = "VeldeNix",
-                requestPath = "ItemsSearchResultFragment-ItemDetail", branchName = item.branchName, itemName = item.valueMap?.title)
+            navigator.openItemDetail(productId = item.idPfItem, referrer = "VeldeNix",
+                referrerScreenId = "ItemsSearchResultFragment-ItemDetail", itemDetailBrandName = item.branchName, itemDetailProductName = item.valueMap?.title)
             // The position is logged as 1-based here, while the events above log the 0-based
             // adapter position.
-            analyticsHelper.logEvent(ContentInteraction(item_id = position + 1, cricle_search_items = searchId, cricle_search_brands = searchPath))
+            analyticsHelper.logEvent(VSActionInteraction(position = position + 1, instance_id = searchId, detect_id = searchPath))
         }
     }
 
@@ -289,13 +289,13 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun processItem(item: ShowingItem<*>) {
-        analyticsHelper.logEvent(ItemListInteraction(
-            screen_name = getCurrentScreenFirebaseName(),
-            screen_title = "CtnItemSearchResults",
-            visible_time = item.showingTime,
-            object_type = ObjectType.ITEM.type,
-            item_id = (item.item as ItemSearchResult).imageName,
-            list_position = item.positionOnList))
+        analyticsHelper.logEvent(ContentInteraction(
+            source = getCurrentScreenFirebaseName(),
+            actionOn = "CtnItemSearchResults",
+            duration = item.showingTime,
+            objectType = ObjectType.ITEM.type,
+            objectId = (item.item as ItemSearchResult).imageName,
+            actionPosition = item.positionOnList))
     }
 
     private fun initView() {

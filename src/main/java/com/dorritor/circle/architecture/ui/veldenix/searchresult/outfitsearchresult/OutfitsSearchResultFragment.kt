@@ -18,7 +18,7 @@ import com.dorritor.circle.architecture.analytics.interactions.VSSelectionIntera
 import app.databinding.ProgressListBinding
 import app.deeplink.showSnackbar
 import app.deeplink.disableItemAnimations
-import extensions.showErrorAlert
+import app.deeplink.showErrorDialog
 import app.extensions.singleIoToMain
 import app.navigation2.Navigator
 import app.profile.ProfileViewModel
@@ -27,8 +27,8 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.ResultHandler
 import app.toast2.ToastData
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
-import app.viewmodel.OutfitStarInfo
-import account2.UserIdViewModel
+import com.dorritor.circle.architecture.data.share.OutfitStarInfo
+import com.dorritor.circle.architecture.ui.veldenix.process.VeldeNixProcessImageViewModel
 import ui.common.ItemVisibilityTracker
 import decoration.SpaceItemDecoration
 import veldenix.VeldeNixResultViewModel
@@ -39,7 +39,6 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
-import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.veldenix.searchresult.VeldeNixResultFragment
 import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
@@ -68,12 +67,12 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     override fun getCurrentScreenFirebaseName(): String =
         "VeldeNix-Result"
 
-    private lateinit var veldeNixProcessImageViewModel: UserIdViewModel
+    private lateinit var veldeNixProcessImageViewModel: VeldeNixProcessImageViewModel
     private lateinit var veldeNixResultViewModel: VeldeNixResultViewModel
     private lateinit var outfitSearchResultViewModel: OutfitSearchResultViewModel2
     private lateinit var veldeNixHomeViewModel: VisualSearchHomeViewModel
     private lateinit var mainViewModel: ProfileViewModel
-    private lateinit var viewModel: UserIdViewModel
+    private lateinit var viewModel: VeldeNixProcessImageViewModel
     private lateinit var adapter: OutfitsSearchResultAdapter
     private lateinit var ui: ProgressListBinding
     private var itemVisibilityTracker: ItemVisibilityTracker? = null
@@ -104,7 +103,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         veldeNixProcessImageViewModel = ViewModelProvider(
             requireActivity().viewModelStore,
             viewModelFactory
-        ).get(UserIdViewModel::class.java)
+        ).get(VeldeNixProcessImageViewModel::class.java)
         // This view model is shared with the parent fragment, which is how gender, column and
         // scroll state reach this fragment.
         veldeNixResultViewModel = ViewModelProvider(
@@ -125,7 +124,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
 
         viewModel = ViewModelProvider(
             requireActivity().viewModelStore, viewModelFactory
-        ).get(UserIdViewModel::class.java)
+        ).get(VeldeNixProcessImageViewModel::class.java)
 
         adapter = OutfitsSearchResultAdapter(viewLifecycleOwner, veldeNixHomeViewModel)
 
@@ -145,14 +144,14 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         veldeNixHomeViewModel.anonymousUserLiveData().observe(viewLifecycleOwner) {
             this.onAnonymousStateReceived(it)
         }
-        adapter.setSingleTapListener { this.handleOnSingleTap(it) }
-        adapter.setDoubleTapListener { position: Int, item: Outfit -> this.handleOnDoubleTap(position, item) }
+        adapter.onItemClick = { this.handleOnSingleTap(it) }
+        adapter.onItemDoubleTap = { position: Int, item: Outfit -> this.handleOnDoubleTap(position, item) }
         // Both ids are read once, when the view is created. Later LiveData changes are not picked
         // up here.
-        faInstanceId = viewModel.faInstanceIdLiveData.value
-        faDetectId = viewModel.faDetectIdLiveData.value
+        faInstanceId = viewModel.getInstanceId.value ?: ""
+        faDetectId = viewModel.getFaDetectId.value ?: ""
         // doFinally clears the loading flag after both success and error.
-        viewModel.faSubject
+        viewModel.outfitVeldeNixObserver
             .singleIoToMain()
             .doFinally { onLoadingFinished() }
             .subscribe(
@@ -218,24 +217,24 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
             ui.recyclerView,
             outfitItems
         ).apply {
-            setAreItemTheSame { oldItem, newItem ->
+            areItemTheSame = { oldItem, newItem ->
                 this@OutfitsSearchResultFragment.areItemTheSame(
                     oldItem,
                     newItem
                 )
             }
-            setProcessItem { this@OutfitsSearchResultFragment.processItem(it) }
+            processItem = { this@OutfitsSearchResultFragment.processItem(it) }
         }
     }
 
     private fun submitOutfits(data: List<Outfit>, currentTime: Long) {
-        val parent = (parentFragment as? VeldeNixResultFragment)?.boxKey ?: ""
+        val parent = (parentFragment as? VeldeNixResultFragment)?.getBoxKey() ?: ""
         // The box key of the parent fragment is appended to faDetectId on every submit. If there
         // is no such parent, an empty suffix is appended.
         faDetectId += parent
         // The selection event is sent only when the grandparent fragment is a Navigator.
         if((parentFragment?.parentFragment as? Navigator) != null) {
-            analyticsHelper.trackEvent(VsSelectionInteraction(target = TargetType.OUTFIT.type, result = data.size, instanceId =  faInstanceId, detectId = faDetectId))
+            analyticsHelper.trackEvent(VsSelectionInteraction(target = TargetType.OUTFIT.type, result = data.size, instance_id = faInstanceId, detect_id = faDetectId))
         }
 
         val list = ArrayList<Outfit>()
@@ -343,14 +342,13 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
                 this.openGalroLio(
                     1100,
                     outfit.idOutFit,
-                    className = ExploreGalroLioFragment::class.java.name,
                     fragmentHashCode = this@OutfitsSearchResultFragment.hashCode()
                 )
                 analyticsHelper.trackEvent(
                     VSActionInteraction(
                         position = position + 1,
-                        instanceId = faInstanceId,
-                        detectId = faDetectId
+                        instance_id = faInstanceId,
+                        detect_id = faDetectId
                     )
                 )
             }
@@ -425,7 +423,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
             return
         } else if(position >= 0 && position < outfitItems.size && !item.starFlag) {
             val itemStar : Outfit = outfitItems[position]
-            outfitSearchResultViewModel.starOutfit(itemStar.idOutFit, position)
+            outfitSearchResultViewModel.postStarCountUp(itemStar.idOutFit, position)
             // The star count is raised by one locally before the server answers. The star result
             // LiveData is ignored, so a failed request leaves the local count as it is.
             updateStarCount(PostOutfitStarResponse(itemStar.starCount + 1L), position)
@@ -446,7 +444,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
                 (activity as BaseActivity).handleWhenForceUpdate(ForceUpdateEvent(error))
             return
         }
-        context?.showErrorAlert(error)
+        context?.showErrorDialog(error)
     }
 
     private fun handleCommentUpdate(event: UpdateCommentEvent) {
@@ -513,11 +511,11 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     }
 
     private fun observeViewModels() {
-        outfitSearchResultViewModel.starResultLiveData.observe(
+        outfitSearchResultViewModel.getStarCountUpResult().observe(
             viewLifecycleOwner,
             Observer(this::ignoreStarResult)
         )
-        outfitSearchResultViewModel.outfitStarInfoLiveData.observe(
+        outfitSearchResultViewModel.updateOutfitStarEvent.observe(
             viewLifecycleOwner,
             Observer(this::onOutfitStarInfoChanged)
         )
@@ -538,15 +536,15 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         veldeNixResultViewModel.selectedIndexLiveData.observe(
             viewLifecycleOwner, this::onGenderChanged
         )
-        outfitSearchResultViewModel.searchResultLiveData.observe(
+        outfitSearchResultViewModel.getVeldeNixResult().observe(
             viewLifecycleOwner, this::handleSearchResult
         )
-        outfitSearchResultViewModel.deleteLiveData.observe(viewLifecycleOwner, this::handleDelete)
-        outfitSearchResultViewModel.deleteOutfitLiveData.observe(
+        outfitSearchResultViewModel.getPageResult().observe(viewLifecycleOwner, this::handleDelete)
+        outfitSearchResultViewModel.deleteOutfit.observe(
             viewLifecycleOwner,
             Observer(this::onDeleteOutfitSuccess)
         )
-        outfitSearchResultViewModel.undoOutfitLiveData.observe(
+        outfitSearchResultViewModel.unDeleteOutfit.observe(
             viewLifecycleOwner,
             Observer(this::onUndoOutfitSuccess)
         )
@@ -609,7 +607,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         // resumed. A null gender while resumed throws at the non-null assertion below.
         if (selectedGender != genderId && isResumed) {
             selectedGender = genderId!!
-            val accesses = veldeNixProcessImageViewModel.loginAccounts.value
+            val accesses = veldeNixProcessImageViewModel.itemSearchLiveData.value
             // No reload happens until login accounts are available. In that case the old list is
             // still on screen.
             if (accesses != null) {
@@ -624,7 +622,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
                 }
 
                 // Gender.ALL is sent as null, meaning no gender filter.
-                outfitSearchResultViewModel.loadOutfits(accesses, if (selectedGender != Gender.ALL.value) selectedGender else null)
+                outfitSearchResultViewModel.submitVeldeNix(accesses, if (selectedGender != Gender.ALL.value) selectedGender else null)
             }
         }
     }
@@ -674,7 +672,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     private fun onDeleteSuccess(response: OutfitDeleteResponse) {
         // The result is re-posted with this fragment's hash code. Only this fragment then shows
         // the undo snackbar.
-        outfitSearchResultViewModel.postDeleteOutfit(
+        outfitSearchResultViewModel.unDeleteUpdateOutfit(
             DeleteOutfitData(
                 hashCode(),
                 response.outfitId
@@ -684,7 +682,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
 
     private fun onDeleteError(error: Throwable) {
 
-        context?.showErrorAlert(error)
+        context?.showErrorDialog(error)
     }
 
     private fun onDeleteOutfitSuccess(data: DeleteOutfitData) {
@@ -703,7 +701,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         // Only a Success result updates the flag. Loading and error results keep the previous
         // value.
         if (anonymousResource is Success<Boolean>) {
-            isAnonymousUser = anonymousResource.data
+            isAnonymousUser = anonymousResource.data ?: false
         }
     }
 
@@ -780,7 +778,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
                 }
             })
 
-            disableItemAnimations(this)
+            disableItemAnimations()
         }
         observeViewModels()
     }
@@ -795,9 +793,9 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
             requireContext().showSnackbar(
                 ui.root,
                 null,
-                ToastData(message, actionText, hideAfterDelay = true, isSnackbarOnBottom = true)
+                ToastData(message, actionText, hasAction = true)
             ) {
-                outfitSearchResultViewModel.undeleteOutfit(outfitId)
+                outfitSearchResultViewModel.submitPage(outfitId)
             }
         }
     }
@@ -824,9 +822,9 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
     private fun updateFavoriteListScroll(isExpanded: Boolean) {
         if (isExpanded) {
             // List scrolling is enabled only while the result panel is expanded.
-            layoutManager?.setScrollEnabled(true)
+            layoutManager?.setScrollingEnabled(true)
         } else {
-            layoutManager?.setScrollEnabled(false)
+            layoutManager?.setScrollingEnabled(false)
         }
     }
 
