@@ -34,7 +34,6 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import com.dorritor.circle.architecture.common.Resource
 import android.location.Location
 import com.fastretailing.renleria.R
 import com.google.android.gms.location.LocationSettingsResult
@@ -183,16 +182,16 @@ class OotdHomeFragment : NewBaseFragment() {
                 }
             }
         })
-        viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver<Resource<Any?>> { resource ->
+        viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver<Any?> { resource ->
             when (resource) {
-                is Success -> handleLocationSettingSuccessResource(resource.data as LocationSettingsResult)
+                is Success<*> -> handleLocationSettingSuccessResource(resource.data as LocationSettingsResult)
                 is Loading -> handleLocationSettingLoadingResource()
                 is Error -> handleLocationSettingFailureResource(resource.throwable)
             }
         })
-        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver<Resource<Any?>> {
+        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver<Any?> {
             when (it) {
-                is Success -> {
+                is Success<*> -> {
                     val location = it.data as Location
                     // Save the location for use
                     viewModel.currentLocationName = location.latitude.toString()

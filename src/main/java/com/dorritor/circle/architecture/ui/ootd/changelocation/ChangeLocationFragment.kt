@@ -31,10 +31,6 @@ import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.KeyboardUtils
 import app.support.ResultHandler
-import changelocation.ChangeLocationItem
-import changelocation.ChangeLocationModel
-import changelocation.ChangeLocationViewModel
-import changelocation.EmptyLocationItem
 import com.fastretailing.renleria.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -147,7 +143,7 @@ class ChangeLocationFragment : NewBaseFragment() {
         })
         mViewModel.currentLocation.observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
-                is Success -> updateCurrentLocation(result.data)
+                is Success -> updateCurrentLocation(result.data ?: return@EventObserver)
                 is Error -> {
                     // A failed location lookup goes back through the permission and consent checks
                     // instead of showing an error.
@@ -158,13 +154,13 @@ class ChangeLocationFragment : NewBaseFragment() {
                 }
             }
         })
-        mViewModel.currentLocationEvent.observe(viewLifecycleOwner, EventObserver {
+        mViewModel.closeKeyBoardAction.observe(viewLifecycleOwner, EventObserver {
             context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
         })
     }
 
     private fun updateCurrentLocation(currentLocation: android.location.Location) {
-        mViewModel.suggestLocation(currentLocation.latitude.toString(), currentLocation.longitude.toString())
+        mViewModel.autoLocation(currentLocation.latitude.toString(), currentLocation.longitude.toString())
     }
 
     private fun showError(throwable: Throwable) {
