@@ -15,5 +15,5 @@ data class HashTagCardModel(
     var hasLogged = false
 
     val outfitCountString: String
-        get() = outfitCount.roundNumber()
+        get() = outfitCount.toLong().roundNumber()
 }

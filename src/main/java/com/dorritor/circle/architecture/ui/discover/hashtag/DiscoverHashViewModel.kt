@@ -10,21 +10,21 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.ui.setting.region.RegionType
 
-import region.RegionCodeMapper
+import app.region4.RegionUtils
 
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
 
-import hashtagcard.HashTagCardDelegate
+import com.dorritor.circle.architecture.widget.hashtagcard.HashTagViewModelDelegate as HashTagCardDelegate
 import com.dorritor.circle.architecture.widget.hashtagcard.HashTagCardModel
 import com.dorritor.circle.architecture.widget.hashtagcard.HashTagOutfitModel
 
-import gender.GenderMapper
+import com.dorritor.circle.architecture.data.entities.findOutfitGenderByValue
 
-import app.discover.GetDiscoverHashTagsUseCase
-import discoverhashtags.HashTagQuery
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverHashTagsUseCase
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverHashTagsParams as HashTagQuery
 
 /**
  * Loads discover hashtag cards filtered by the saved app region and outfit genders. Card state
@@ -52,7 +52,7 @@ class DiscoverHashViewModel(
      * hashTagResults comes from the delegate. Results are merged into it rather than into a
      * separate LiveData.
      */
-    private val hashTagsState = hashTagResults
+    private val hashTagsState = hashTagCardModelsResource
 
     val hashTagsStateFlow: LiveData<Resource<List<HashTagCardModel>>>
         get() = hashTagsState
@@ -60,19 +60,19 @@ class DiscoverHashViewModel(
     val hashTagsUseCase: GetDiscoverHashTagsUseCase
         get() = getDiscoverHashTagsUseCase
 
-    private var region: RegionType? = RegionCodeMapper.map(preferenceStorage.currentAppRegion)
+    private var region: RegionType? = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
 
     init {
         // Success hands the cards to setHashTagCards instead of setting the value here. Loading is
         // shown only for the first load, and errors are always posted.
-        hashTagResults.addSource(hashTagsFlow) {
+        hashTagCardModelsResource.addSource(hashTagsFlow) {
             it.let { result ->
                 if(result is ResourceSuccess){
-                    val hashTagCardModelItems = result.data.hashTags.map { novelDto ->
+                    val hashTagCardModelItems = result.data?.hashTags.orEmpty().map { novelDto ->
                         HashTagCardModel(
                             hashTagId = novelDto.hashtagId,
-                            hashTagName = novelDto.hashtagKeyWord,
-                            hashTagOutfitCount = novelDto.outfitCount,
+                            hashtagKeyWord = novelDto.hashtagKeyWord,
+                            outfitCount = novelDto.outfitCount,
                             hashTagOutfits = novelDto.outfits.map { outfitDto ->
                                 HashTagOutfitModel(
                                     outfitId = outfitDto.outfitId,
@@ -81,18 +81,18 @@ class DiscoverHashViewModel(
                             }
                         )
                     }
-                    setHashTagCards(hashTagCardModelItems)
+                    updateHashTagItems(hashTagCardModelItems)
                 }
 
                 // After the first load, later loading states are ignored, so existing cards stay
                 // visible during reloads.
                 if(result is ResourceLoading && isFirstLoad()){
                     setFirstLoad(false)
-                    hashTagResults.value = Resource.loading()
+                    hashTagCardModelsResource.value = Resource.loading()
                 }
 
                 if(result is ResourceError){
-                    hashTagResults.value = Resource.error(result.error)
+                    hashTagCardModelsResource.value = Resource.error(result.throwable)
                 }
             }
         }
@@ -117,14 +117,14 @@ class DiscoverHashViewModel(
     fun loadHashTags() {
         // Anonymous users read genders from a shared guest key. Signed-in users read them from
         // their own filter key.
-        val savedOutfitGender = if (preferenceStorage.isAnonymousUser()) {
+        val savedOutfitGender = if (preferenceStorage.isAnonymousUser) {
             "KEY_GUEST_OUTFIT_GENDERS" // Guests use a fixed preference key instead of a per-user one
         } else {
             preferenceStorage.filterGenderUserId
         }
         val savedGenders = preferenceStorage.getStringSet(savedOutfitGender)
         // Each saved value must parse as an Int; toInt throws on any non-numeric entry.
-        val savedOutfitGenders = savedGenders.map { GenderMapper.map(it.toInt()) }
+        val savedOutfitGenders = savedGenders.map { findOutfitGenderByValue(it.toInt()) }
         val savedOutfitGenderInts: List<Int> = savedGenders.toList().map { it.toInt() }
 
         // A missing region sends an empty region code rather than omitting the region list.

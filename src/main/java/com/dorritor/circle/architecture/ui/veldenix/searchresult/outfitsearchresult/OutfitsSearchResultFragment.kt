@@ -582,7 +582,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         }
     }
 
-    private fun ignoreStarResult(result: Resource<PostOutfitStarResponse>) {
+    private fun ignoreStarResult(result: Resource<*>) {
         return
     }
 
