@@ -31,10 +31,6 @@ import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.support.KeyboardUtils
 import app.support.ResultHandler
-import changelocation.ChangeLocationItem
-import changelocation.ChangeLocationModel
-import changelocation.ChangeLocationViewModel
-import changelocation.EmptyLocationItem
 import com.fastretailing.renleria.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -78,7 +74,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     override fun onBindViewModel() {
     }
 
-    fun hideKeyBoard() {
+    override fun hideKeyBoard() {
     }
 
     companion object Factory {
@@ -109,7 +105,7 @@ class ChangeLocationFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        mViewModel.searchLocationResult.observe(viewLifecycleOwner) { response ->
+        mViewModel.locationResponse.observe(viewLifecycleOwner) { response ->
             ResultHandler.handle(response, onLoading = { showLoading() }, onSuccess = { locationResponse ->
                 hideLoading()
                 showLocations(locationResponse.locationList)
@@ -117,7 +113,7 @@ class ChangeLocationFragment : NewBaseFragment() {
                 showError(it)
             })
         }
-        mViewModel.suggestLocationResult.observe(viewLifecycleOwner) { response ->
+        mViewModel.autoLocationResponse.observe(viewLifecycleOwner) { response ->
             ResultHandler.handle(response, onLoading = { showLoading() }, onSuccess = { locationResponse ->
                 hideLoading()
                 showLocations(locationResponse.locationList, true)
@@ -135,7 +131,7 @@ class ChangeLocationFragment : NewBaseFragment() {
             }
             true
         }
-        mViewModel.location.observe(viewLifecycleOwner, EventObserver { model ->
+        mViewModel.itemClick.observe(viewLifecycleOwner, EventObserver { model ->
             ootdDetailViewModel.postOotdRequest(PlaceIdSelection(model.data.placeId.toString()))
             analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName,
                     actionOn = if (model.isAutoLocation) "BtnCurrentLocation" else "BtnSuggestLocation",
@@ -147,7 +143,7 @@ class ChangeLocationFragment : NewBaseFragment() {
         })
         mViewModel.currentLocation.observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
-                is Success -> updateCurrentLocation(result.data)
+                is Success -> updateCurrentLocation(result.data ?: return@EventObserver)
                 is Error -> {
                     // A failed location lookup goes back through the permission and consent checks
                     // instead of showing an error.
@@ -158,13 +154,13 @@ class ChangeLocationFragment : NewBaseFragment() {
                 }
             }
         })
-        mViewModel.currentLocationEvent.observe(viewLifecycleOwner, EventObserver {
+        mViewModel.closeKeyBoardAction.observe(viewLifecycleOwner, EventObserver {
             context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
         })
     }
 
     private fun updateCurrentLocation(currentLocation: android.location.Location) {
-        mViewModel.suggestLocation(currentLocation.latitude.toString(), currentLocation.longitude.toString())
+        mViewModel.autoLocation(currentLocation.latitude.toString(), currentLocation.longitude.toString())
     }
 
     private fun showError(throwable: Throwable) {
@@ -260,7 +256,7 @@ class ChangeLocationFragment : NewBaseFragment() {
                 clearSearch()
                 // The view model's result is cleared as well as the UI, so an old response is not
                 // redrawn.
-                mViewModel.clearSearchResult()
+                mViewModel.updateSearchKeyWord()
             }
             binding.toolbar.setOnTouchListener { _, _ ->
                 context?.let { it.hideSoftInputFromView(binding.etEditLocationSearch) }
