@@ -1,5 +1,6 @@
 package app.feed.model
 
+import com.dorritor.circle.architecture.data.entities.Comment
 import com.dorritor.circle.architecture.ui.comment.CommentReplyControllerItem
 
 /**
@@ -10,7 +11,7 @@ import com.dorritor.circle.architecture.ui.comment.CommentReplyControllerItem
  *
  */
 class CommentReplyState(
-        val parentComment: OutfitComment,
+        val parentComment: Comment,
         val position: Int,
         val level: Int,
         val currentType: CommentReplyControllerItem.ControllerType) {
@@ -20,4 +21,5 @@ class CommentReplyState(
    */
   var currentPage: Int = 0
   var pageCount: Int = 0
+  var targetId: Int = 0
 }

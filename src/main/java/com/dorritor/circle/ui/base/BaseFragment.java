@@ -143,6 +143,15 @@ public abstract class BaseFragment extends Fragment {
         this.requestCode = requestCode;
     }
 
+    /**
+     * Sends a result, under the code this screen was opened with, to the screen that opened it.
+     */
+    public void setResult(int resultCode, Intent data) {
+        if (getParentFragment() instanceof BaseFragment) {
+            ((BaseFragment) getParentFragment()).onComeBackForResult(this, requestCode, resultCode, data);
+        }
+    }
+
     public boolean shouldHookMainHideKeyboard() {
         return true;
     }

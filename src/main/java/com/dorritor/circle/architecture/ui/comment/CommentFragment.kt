@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.CommentError
 import com.dorritor.circle.data.model.CommentPageType
@@ -61,33 +61,31 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.backToMain
 import app.extensions.customAlert
-import extensions.findFragmentInContainer
 import extensions.getAvatarSize
-import app.extensions.hideKeyboard
 import com.dorritor.circle.extension.hideSoftKeyboard
-import extensions.parseCommentWithoutContext
+import app.extensions.parseComment
 import extensions.setToolbarWithoutBackArrow
-import extensions.showError
-import extensions.showKeyboard
+import app.extensions.showErrorDialog
+import com.dorritor.circle.extension.showKeyboardDelayed
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import message.showAlertDialog
-import message.showErrorSnackbar
+import com.dorritor.circle.util.showAlertDialog
+import app.deeplink.showErrorSnackbar
 import app.deeplink.showSnackbar
-import model.CommentDeleteRequest
+import com.dorritor.circle.architecture.data.entities.DeleteCommentParameter
 import app.feed.model.CommentReplyState
-import app.feed.model.CommentResponse
+import com.dorritor.circle.architecture.data.entities.CommentResponse
 import app.feed.model.OpenReplyState
-import app.feed.model.OutfitComment
-import app.feed.model.PostCommentItem
+import com.dorritor.circle.architecture.data.entities.Comment
+import com.dorritor.circle.architecture.data.entities.PostCommentParameter
 import app.feed.model.ViewWithPosition
-import navigation.ContainerNavigator
+import zk.MainTabFragment
 import observer.handle
 import observer.handleWithLoading
 import org.jetbrains.anko.intentFor
-import app.viewmodel.OutfitCommentInfo
+import com.dorritor.circle.architecture.data.share.OutfitCommentInfo
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -134,7 +132,7 @@ class CommentFragment : NewBaseFragment() {
     // Mutable main list to keep items
     private val items = mutableListOf<Group>()
 
-    private var pendingDeleteComment: OutfitComment? = null
+    private var pendingDeleteComment: Comment? = null
 
     // Sections
 
@@ -179,7 +177,7 @@ class CommentFragment : NewBaseFragment() {
     private val hashtagMatches = ArrayList<MentionMatch>()
 
     private var replyTarget: Group? = null
-    private var replyTargetComment: OutfitComment? = null
+    private var replyTargetComment: Comment? = null
 
     private var cursorPosition: Int = -1
 
@@ -271,10 +269,10 @@ class CommentFragment : NewBaseFragment() {
 
         context.showSnackbar(
             binding.snackBarAnchorView,
-            data = ToastData(
+            toastData = ToastData(
                 getString(message), R.string.comment_toast_buttonUndo, action
             ),
-            onAction = {
+            action = {
                 onUndoClicked()
             })
     }
@@ -288,7 +286,7 @@ class CommentFragment : NewBaseFragment() {
     }
 
     private fun onUndoClicked() {
-        viewModel.clearUndo()
+        viewModel.requestReload()
     }
 
     private fun onMenuDismissed(menu: PopupMenu) {
@@ -472,7 +470,7 @@ class CommentFragment : NewBaseFragment() {
                 )
             )
             viewModel.requestDeleteComment(
-                CommentDeleteRequest(
+                DeleteCommentParameter(
                     targetId,
                     deleteComment.idOutfitComment
                 )
@@ -484,13 +482,13 @@ class CommentFragment : NewBaseFragment() {
      * A top-level comment goes to index 0 marked as posting. A reply goes under its parent through
      * insertReply.
      */
-    private fun addLocalComment(outfitComment: OutfitComment) {
+    private fun addLocalComment(outfitComment: Comment) {
         if (outfitComment.replyTo == 0) {
             val item =
                 CommentParentItem(outfitComment, viewModel, avatarSize)
                     .apply {
                         currentTimeInMilli = outfitComment.commentPostDatetime
-                        posting = true
+                        isPosting = true
                     }
             items.add(0, item)
             submitItems()
@@ -536,7 +534,7 @@ class CommentFragment : NewBaseFragment() {
             binding.tvCommentReplyModeUsername.text = getString(R.string.comment_replyHint_replyingTo, replyText)
             binding.etCommentInput.setText(getString(R.string.shareAtSymbol, "$userName "))
             binding.etCommentInput.setSelection(binding.etCommentInput.length())
-            activity?.showKeyboard(binding.etCommentInput) // Show keyboard
+            activity?.showKeyboardDelayed(binding.etCommentInput) // Show keyboard
             analyticsHelper.track(
                 UserInteraction(
                     source = screenName,
@@ -587,7 +585,7 @@ class CommentFragment : NewBaseFragment() {
 
     private fun searchSuggestions() {
         when (mentionMode) {
-            MentionMode.MentionUserType -> viewModel.submitUserName(mentionQuery, pageSize)
+            MentionMode.MentionUserType -> viewModel.getSuggestUser(mentionQuery, pageSize)
             MentionMode.MentionHashTagType -> viewModel.submitKeyword(mentionQuery, pageSize)
             else -> Unit
         }
@@ -626,13 +624,13 @@ class CommentFragment : NewBaseFragment() {
             // Hashtags are sent only when isCurrentCommentSelected holds, while mentions are
             // always sent.
             if (viewModel.isCurrentCommentSelected()) {
-                val commentSpannable = comment.toString().parseCommentWithoutContext()
+                val commentSpannable = comment.toString().parseComment()
                 commentSpannable.hashtags.forEach { hashtag ->
                     hashtagsList.add(hashtag.value)
                 }
             }
 
-            val commentSpannable1 = comment.toString().parseCommentWithoutContext()
+            val commentSpannable1 = comment.toString().parseComment()
             commentSpannable1.mentions.forEach { mention ->
                 mentionsList.add(mention.value)
             }
@@ -657,7 +655,7 @@ class CommentFragment : NewBaseFragment() {
                 }
             } else {
                 galroLio?.let {
-                    val localOutfit = OutfitComment(
+                    val localOutfit = Comment(
                         it.id,
                         it,
                         comment.toString(),
@@ -668,7 +666,7 @@ class CommentFragment : NewBaseFragment() {
                     )
                     addLocalComment(localOutfit)
 
-                    viewModel.postComment(PostCommentItem(
+                    viewModel.postComment(PostCommentParameter(
                         PostCommentBody(
                             targetId,
                             comment.toString(),
@@ -721,7 +719,7 @@ class CommentFragment : NewBaseFragment() {
         dialog: DialogInterface,
     ) {
         galroLio?.let {
-            val localOutfitLong = OutfitComment(
+            val localOutfitLong = Comment(
                 it.id,
                 it,
                 comment.toString().substring(0, 2200).trim(),
@@ -733,7 +731,7 @@ class CommentFragment : NewBaseFragment() {
 
             addLocalComment(localOutfitLong)
 
-            viewModel.postComment(PostCommentItem(
+            viewModel.postComment(PostCommentParameter(
                 PostCommentBody(
                     targetId,
                     comment.toString().substring(0, 2200).trim(),
@@ -828,8 +826,8 @@ class CommentFragment : NewBaseFragment() {
 
     private fun openHashtagSearch(hashtag: String) {
         binding.etCommentInput.clearFocus()
-        activity?.hideKeyboard(binding.etCommentInput)
-        (parentFragment as? ContainerNavigator)?.openHashtag(hashtag, isFromSearch = false)
+        activity?.hideSoftKeyboard(binding.etCommentInput)
+        (parentFragment as? MainTabFragment)?.openHashtag(hashtag)
     }
 
     private fun onDeleteStateChanged(event: Resource<Boolean>) {
@@ -859,7 +857,7 @@ class CommentFragment : NewBaseFragment() {
 
     private fun navigateToUserProfile(it: UserGalroLio) {
         if (!isRequesting) {
-            activity?.hideKeyboard(binding.etCommentInput)
+            activity?.hideSoftKeyboard(binding.etCommentInput)
             analyticsHelper.track(
                 UserInteraction(
                     actionType = ActionType.TAP,
@@ -883,7 +881,7 @@ class CommentFragment : NewBaseFragment() {
     }
 
     private fun openUserProfile(it: UserGalroLio) {
-        (parentFragment as? ContainerNavigator)?.openPostForm(3331,
+        (parentFragment as? MainTabFragment)?.openPostForm(3331,
             true,
             it.id.toString(),
             false,
@@ -899,8 +897,8 @@ class CommentFragment : NewBaseFragment() {
                     actionOn = "BtnUndo",
                 )
             )
-            viewModel.unDeleteComment(
-                CommentDeleteRequest(
+            viewModel.confirmDeleteComment(
+                DeleteCommentParameter(
                     targetId,
                     it.idOutfitComment
                 )
@@ -908,7 +906,7 @@ class CommentFragment : NewBaseFragment() {
         }
     }
 
-    private fun getCommentFromItem(group: Group): OutfitComment? {
+    private fun getCommentFromItem(group: Group): Comment? {
         return when (group) {
             is CommentParentItem -> {
                 group.comment
@@ -931,7 +929,7 @@ class CommentFragment : NewBaseFragment() {
                 actionOn = "BtnReturn"
             )
         )
-        activity?.hideKeyboard(binding.etCommentInput)
+        activity?.hideSoftKeyboard(binding.etCommentInput)
         activity?.backToMain()
     }
 
@@ -939,7 +937,7 @@ class CommentFragment : NewBaseFragment() {
         insertMention(user.userName, MentionMode.MentionUserType)
     }
 
-    private fun getCommentAt(position: Int): OutfitComment? {
+    private fun getCommentAt(position: Int): Comment? {
         return when (val item = items[position]) {
             is CommentParentItem -> {
                 item.comment
@@ -1005,7 +1003,7 @@ class CommentFragment : NewBaseFragment() {
                 )
             )
             //update comment counter on outfit
-            viewModel.updateCommentCounter(
+            viewModel.updateOutfitComment(
                 OutfitCommentInfo(
                     targetId,
                     true,
@@ -1024,7 +1022,7 @@ class CommentFragment : NewBaseFragment() {
 
             replyComment?.let {
                 it.position += 1
-                it.parentComment.state += 1
+                it.parentComment.countOfReplyReadyToAdd += 1
             }
         }
 
@@ -1062,8 +1060,8 @@ class CommentFragment : NewBaseFragment() {
 
     private fun openProfileById(response: UserIdResponse) {
         binding.etCommentInput.clearFocus()
-        activity?.hideKeyboard(binding.etCommentInput)
-        (parentFragment as? ContainerNavigator)?.openPostForm(3331,
+        activity?.hideSoftKeyboard(binding.etCommentInput)
+        (parentFragment as? MainTabFragment)?.openPostForm(3331,
             true,
             response.idUserApp,
             false,
@@ -1073,7 +1071,7 @@ class CommentFragment : NewBaseFragment() {
 
     private fun onProfileIdError(throwable: Throwable) {
         isRequesting = false
-        context?.showError(throwable)
+        context?.showErrorDialog(throwable)
     }
 
     private fun onProfileClicked(it: UserGalroLio) {
@@ -1131,7 +1129,7 @@ class CommentFragment : NewBaseFragment() {
                     items.add(parentItem)
                     if (parentComment.replyCount > 0) {
                         parentComment.replyCount -= 1
-                        parentComment.state += 1
+                        parentComment.countOfReplyReadyToAdd += 1
 
                         // After the decrement the controller is added only while other replies
                         // remain. With replyCount 1 the pinned reply is the only one, so no
@@ -1141,7 +1139,7 @@ class CommentFragment : NewBaseFragment() {
                         }
 
                         val firstReply = CommentReplyItem(pending.result[0], viewModel, replyAvatarSize, parentComment, true)
-                        firstReply.timestamp = pending.currentTime
+                        firstReply.currentTimeInMilli = pending.currentTime
                         firstReply.replyRevealPending = false
                         // Remembered so that applyReplyPage can move this reply to the end when
                         // more replies of the same parent load later.
@@ -1179,7 +1177,7 @@ class CommentFragment : NewBaseFragment() {
         // moves sinceId on, so later pages never reopen it.
         if (showKeyboard && sinceId == 0) {
             binding.etCommentInput.requestFocus()
-            activity?.showKeyboard(binding.etCommentInput)  // Show keyboard
+            activity?.showKeyboardDelayed(binding.etCommentInput)  // Show keyboard
         }
         // A nextSinceId of 0 means no further page; onLoadMore then stops requesting.
         sinceId = response.nextSinceId
@@ -1223,7 +1221,7 @@ class CommentFragment : NewBaseFragment() {
 
         if (parent is CommentParentItem) {
             parent.currentTimeInMilli = replyResponse.commentResponse.currentTime
-            parent.notifyChanged(CommentParentItem.timePayload())
+            parent.notifyChanged(CommentParentItem.TimeUpdate)
         }
 
         val controlItem = items.firstOrNull {
@@ -1270,8 +1268,8 @@ class CommentFragment : NewBaseFragment() {
             // Move the reply opened from the notification to the end of the loaded replies
             replyResponse.commentResponse.result.firstOrNull { it.idOutfitComment == firstCommentId }
                 ?.let {
-                    replyResponse.commentResponse.result.remove(it)
-                    replyResponse.commentResponse.result.add(it)
+                    (replyResponse.commentResponse.result as MutableList<Comment>).remove(it)
+                    (replyResponse.commentResponse.result as MutableList<Comment>).add(it)
                 }
         }
 
@@ -1284,7 +1282,7 @@ class CommentFragment : NewBaseFragment() {
                 replyAvatarSize,
                 replyResponse.openReplyParam.parentComment
             )
-            replyItem.timestamp = replyResponse.commentResponse.currentTime
+            replyItem.currentTimeInMilli = replyResponse.commentResponse.currentTime
             // Each reply is inserted right after the controller, so the page appears in reverse
             // order of the response list. This is why the notification reply is moved to the end
             // of the list: it then sits directly under the controller.
@@ -1382,20 +1380,20 @@ class CommentFragment : NewBaseFragment() {
         // Only one error is shown at a time; the flag is cleared when that error is dismissed.
         if (!isErrorShowing) {
             isErrorShowing = true
-            activity?.showError(throwable) {
+            activity?.showErrorDialog(throwable) {
                 isErrorShowing = false
             }
         }
     }
 
-    private fun updateCommentIds(comment: OutfitComment, result: OutfitComment) {
+    private fun updateCommentIds(comment: Comment, result: Comment) {
         comment.idOutfitComment = result.idOutfitComment
         // Copies replyTo into replyCount, not a reply count, from the server comment.
         comment.replyCount = result.replyTo
     }
 
     private fun showLoadError(throwable: Throwable) {
-        activity?.showError(throwable) {
+        activity?.showErrorDialog(throwable) {
             handleCommentError(throwable, this@CommentFragment)
         }
     }
@@ -1412,7 +1410,7 @@ class CommentFragment : NewBaseFragment() {
         )
 
         //update comment counter on outfit
-        viewModel.updateCommentCounter(OutfitCommentInfo(targetId, true))
+        viewModel.updateOutfitComment(OutfitCommentInfo(targetId, true))
 
         val tmpId = result.postCommentParameter.idStamp
         val realComment = result.commentResponse
@@ -1422,7 +1420,7 @@ class CommentFragment : NewBaseFragment() {
                 // The branch is chosen by the group stored with the post, but the cast is on
                 // replyTarget, so both must still refer to the same kind of item when the response
                 // arrives.
-                val parentComment: OutfitComment? = when (result.postCommentParameter.currentReplyGroup) {
+                val parentComment: Comment? = when (result.postCommentParameter.currentReplyGroup) {
                     is CommentParentItem -> {
                         (replyTarget as CommentParentItem).comment
                     }
@@ -1438,7 +1436,7 @@ class CommentFragment : NewBaseFragment() {
 
                 if (parent is CommentParentItem) {
                     parent.currentTimeInMilli = getCurrentTimeSeconds()
-                    parent.notifyChanged(CommentParentItem.timePayload())
+                    parent.notifyChanged(CommentParentItem.TimeUpdate)
                 }
 
                 if (parentComment != null) {
@@ -1482,7 +1480,7 @@ class CommentFragment : NewBaseFragment() {
                     val addingItems = mutableListOf<Group>()
                     val existingController = controllerReply
                     if (existingController != null) {
-                        existingController.parentComment.state += 1
+                        existingController.parentComment.countOfReplyReadyToAdd += 1
                         existingController.position += 1
                     } else {
                         // The parent had no visible controller, so a new one starts at one reply
@@ -1514,8 +1512,8 @@ class CommentFragment : NewBaseFragment() {
                         if (item.comment.idOutfitComment == tmpId) {
                             updateCommentIds(item.comment, realComment)
                             item.currentTimeInMilli = getCurrentTimeSeconds()
-                            item.posting = false
-                            item.notifyChanged(CommentParentItem.postingPayload())
+                            item.isPosting = false
+                            item.notifyChanged(CommentParentItem.PostingUpdate)
                         }
                     }
 
@@ -1524,7 +1522,7 @@ class CommentFragment : NewBaseFragment() {
                         // only the posting state.
                         if (item.comment.idOutfitComment == tmpId) {
                             updateCommentIds(item.comment, realComment)
-                            item.timestamp = getCurrentTimeSeconds()
+                            item.currentTimeInMilli = getCurrentTimeSeconds()
                             item.posting = false
                             item.notifyChanged("update_replay_posting")
                         }
@@ -1544,7 +1542,7 @@ class CommentFragment : NewBaseFragment() {
         val error = e as? ApiException
         val code = error?.statusCode
         if (error != null && code == 404) {
-            if (fragment.parentFragment is ContainerNavigator) {
+            if (fragment.parentFragment is MainTabFragment) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("comment_page_type", fragment.pageType)
                 resultIntent.putExtra("KEY_NOTIFICATION_NOT_FOUND", true)
@@ -1564,7 +1562,7 @@ class CommentFragment : NewBaseFragment() {
                 )
             }
         } else {
-            if (fragment.parentFragment is ContainerNavigator) {
+            if (fragment.parentFragment is MainTabFragment) {
                 fragment.finish()
             } else {
                 fragment.activity?.backToMain()
@@ -1623,9 +1621,8 @@ class CommentFragment : NewBaseFragment() {
 
         // A network failure (no status code) blocks the screen with a dialog that leaves it. Other
         // API errors show only a snackbar. Errors that are not ApiException are ignored.
-        viewModel.currentUserState.observe(viewLifecycleOwner, object : ResourceObserver<UserInfoBusinessModel>() {
-            override fun onSuccess(data: UserInfoBusinessModel?) {
-                if (data == null) return
+        viewModel.currentUserIdResult.observe(viewLifecycleOwner, object : ResourceObserver<UserInfoBusinessModel>() {
+            override fun onSuccess(data: UserInfoBusinessModel) {
                 galroLio = UserGalroLio(
                     data.userId,
                     data.userName,
@@ -1636,7 +1633,7 @@ class CommentFragment : NewBaseFragment() {
             }
 
             private fun goBack(fragment: CommentFragment) {
-                if (fragment.parentFragment is ContainerNavigator) {
+                if (fragment.parentFragment is MainTabFragment) {
                     fragment.finish()
                 } else {
                     fragment.activity?.backToMain()
@@ -1650,8 +1647,7 @@ class CommentFragment : NewBaseFragment() {
                             it.showAlertDialog(
                                 message = it.getString(R.string.shared_apiError_network),
                                 cancelable = false,
-                                cancelOnTouchOutside = false,
-                                onPositiveClick = {
+                                okAction = {
                                     goBack(this@CommentFragment)
                                 })
                         }
@@ -1687,7 +1683,7 @@ class CommentFragment : NewBaseFragment() {
             onHashtagSearchState(event)
         })
 
-        viewModel.commentResultMediator.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.suggestionUserList.observe(viewLifecycleOwner, Observer { event ->
             onMentionSearchState(event)
         })
 
@@ -1695,7 +1691,7 @@ class CommentFragment : NewBaseFragment() {
             onSubmitComment()
         })
 
-        viewModel.titleLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.commentResultMediator.observe(viewLifecycleOwner, Observer {
             onPostStateChanged(it)
         })
 
@@ -1703,19 +1699,19 @@ class CommentFragment : NewBaseFragment() {
             onCommentPosted()
         })
 
-        viewModel.titleSourceResult.observe(viewLifecycleOwner, Observer {
+        viewModel.titleLiveData.observe(viewLifecycleOwner, Observer {
             onSuggestionSelected(it)
         })
 
-        viewModel.refreshLiveData.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.deleteResult.observe(viewLifecycleOwner, Observer { event ->
             onDeleteStateChanged(event)
         })
 
-        viewModel.deleteResult.observe(viewLifecycleOwner, Observer {
+        viewModel.refreshLiveData.observe(viewLifecycleOwner, Observer {
             onUndoDelete()
         })
 
-        viewModel.userNameLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.selectUser.observe(viewLifecycleOwner, Observer {
             onUserMentionSelected(it)
         })
 
@@ -1723,25 +1719,25 @@ class CommentFragment : NewBaseFragment() {
             onHashtagSelected(it)
         })
 
-        viewModel.outfitUserLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.deleteCommentResult.observe(viewLifecycleOwner, Observer { response ->
             onDeleteRequestState(response)
         })
 
-        viewModel.userNameResult.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.userQueryResult.observe(viewLifecycleOwner, Observer { event ->
             onProfileIdState(event)
         })
 
         // Observe profile clicks
-        viewModel.profileClickLiveData.observe(viewLifecycleOwner, Observer { user ->
+        viewModel.outfitUserLiveData.observe(viewLifecycleOwner, Observer { user ->
             onProfileClicked(user)
         })
 
-        viewModel.hashtagTextLiveData.observe(viewLifecycleOwner, Observer { mention ->
+        viewModel.userNameLiveData.observe(viewLifecycleOwner, Observer { mention ->
             onMentionClicked(mention)
         })
 
         // Observe hashtag clicks
-        viewModel.hashtagClickLiveData.observe(viewLifecycleOwner, Observer { hashtag ->
+        viewModel.hashtagTextLiveData.observe(viewLifecycleOwner, Observer { hashtag ->
             onHashtagClicked(hashtag)
         })
 
@@ -1771,7 +1767,7 @@ class CommentFragment : NewBaseFragment() {
             }
         })
 
-        binding.etCommentInput.setOnSelectionChangeListener { start, end ->
+        binding.etCommentInput.onSelectionChangeListener = { start, end ->
             onSelectionChanged(start, end)
         }
     }
@@ -1813,9 +1809,9 @@ class CommentFragment : NewBaseFragment() {
 
             (items[it.position] as? CommentReplyControllerItem)?.let { replyControlItem ->
                 if (replyControlItem.controllerType == CommentReplyControllerItem.ControllerType.OPEN_TYPE_WITHOUT_MORE &&
-                    replyControlItem.parentComment.state != 0) {
-                    replyControlItem.parentComment.replyCount += replyControlItem.parentComment.state
-                    replyControlItem.parentComment.state = 0
+                    replyControlItem.parentComment.countOfReplyReadyToAdd != 0) {
+                    replyControlItem.parentComment.replyCount += replyControlItem.parentComment.countOfReplyReadyToAdd
+                    replyControlItem.parentComment.countOfReplyReadyToAdd = 0
                 }
                 replyControlItem.controllerType =
                     CommentReplyControllerItem.ControllerType.CLOSE_TYPE
@@ -1848,10 +1844,10 @@ class CommentFragment : NewBaseFragment() {
      */
     private fun onPostFailure(result: CommentPostUseCase.CommentPostResult) {
         var showAlert = false
-        if (parentFragment is ContainerNavigator) {
-            val containerFragment = parentFragment as? BaseFragment
+        if (parentFragment is MainTabFragment) {
+            val containerFragment = parentFragment as? MainTabFragment
             if (containerFragment != null &&
-                containerFragment.findFragmentInContainer(containerFragment.containerId) is CommentFragment) {
+                containerFragment.findChildFragmentById(containerFragment.containerId) is CommentFragment) {
                 showAlert = true
             }
         }
@@ -1879,7 +1875,7 @@ class CommentFragment : NewBaseFragment() {
             if (code == 700) {
                 if (!isErrorShowing) {
                     isErrorShowing = true
-                    context?.showError(error) {
+                    context?.showErrorDialog(error) {
                         isErrorShowing = false
                         commentError = null
                         restoreInput(result)
@@ -1984,7 +1980,7 @@ class CommentFragment : NewBaseFragment() {
                         }
 
                         if (group.parentComment == item.parentComment && group.position > 1) {
-                            group.parentComment.state -= 1
+                            group.parentComment.countOfReplyReadyToAdd -= 1
                             group.position -= 1
                         }
                     }
@@ -2008,7 +2004,7 @@ class CommentFragment : NewBaseFragment() {
                     commentCount + 1
                 )
             )
-            viewModel.updateCommentCounter(
+            viewModel.updateOutfitComment(
                 OutfitCommentInfo(
                     targetId,
                     false,
@@ -2041,7 +2037,7 @@ class CommentFragment : NewBaseFragment() {
         if (itemGroup != null) {
             binding.groupReplyModeViews.visibility = View.VISIBLE
 
-            val myComment: OutfitComment? = when (itemGroup) {
+            val myComment: Comment? = when (itemGroup) {
                 is CommentParentItem -> {
                     itemGroup.comment
                 }
@@ -2065,17 +2061,17 @@ class CommentFragment : NewBaseFragment() {
         myComment?.let { text ->
             binding.etCommentInput.setText(text)
             binding.etCommentInput.setSelection(text.length)
-            activity?.showKeyboard(binding.etCommentInput) // Show keyboard
+            activity?.showKeyboardDelayed(binding.etCommentInput) // Show keyboard
         }
 
         // remove comment in list if it is posting
         val readyToRemoveItems = mutableListOf<Group>()
         for (current in items) {
-            var comment: OutfitComment? = null
+            var comment: Comment? = null
             if (current is CommentParentItem) {
                 // Only rows still posting are matched, so a row that already got its real id is
                 // never removed even if the ids coincide.
-                comment = if (current.posting && current.comment.idOutfitComment == it.postCommentParameter.idStamp) {
+                comment = if (current.isPosting && current.comment.idOutfitComment == it.postCommentParameter.idStamp) {
                     current.comment
                 } else {
                     null
@@ -2149,8 +2145,8 @@ class CommentFragment : NewBaseFragment() {
      * inserts there, so a new reply lands after the existing replies and the controller of that
      * parent. If the parent is last, endPosition puts it at the end of the list.
      */
-    private fun insertReply(comment: OutfitComment) {
-        val parentComment: OutfitComment? = when (val target = replyTarget) {
+    private fun insertReply(comment: Comment) {
+        val parentComment: Comment? = when (val target = replyTarget) {
             is CommentParentItem -> target.comment
             is CommentReplyItem -> target.parentComment
             else -> null
@@ -2187,7 +2183,7 @@ class CommentFragment : NewBaseFragment() {
 
         val list = mutableListOf<Group>()
         val replyItem = CommentReplyItem(comment, viewModel, replyAvatarSize, parentComment)
-        replyItem.timestamp = comment.commentPostDatetime
+        replyItem.currentTimeInMilli = comment.commentPostDatetime
         replyItem.posting = true
         replyItem.replyRevealPending = false
         list.add(replyItem)
@@ -2207,9 +2203,9 @@ class CommentFragment : NewBaseFragment() {
     private fun disableItemAnimation(recyclerView: RecyclerView) {
         val itemAnimator = recyclerView.itemAnimator
         if (itemAnimator != null) {
-            itemAnimator.w(0L)
-            itemAnimator.x(0L)
-            itemAnimator.z(0L)
+            itemAnimator.addDuration = 0L
+            itemAnimator.changeDuration = 0L
+            itemAnimator.removeDuration = 0L
             if (itemAnimator is SimpleItemAnimator) {
                 itemAnimator.supportsChangeAnimations = false
             }
@@ -2225,7 +2221,7 @@ class CommentFragment : NewBaseFragment() {
             if (resultCode == Activity.RESULT_OK && reportSuccessReport) {
                 showSnackBar(false, R.string.comment_toast_thanksForReporting)
             }
-            handleBack()
+            activity?.onBackPressed()
         }
     }
 
@@ -2286,7 +2282,7 @@ class CommentFragment : NewBaseFragment() {
             val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
 
             if (!imeVisible) {
-                hiddenImeBottom = insets.getInsets(WindowInsetsCompat.Type.f()).bottom
+                hiddenImeBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             }
 
             val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
@@ -2336,7 +2332,7 @@ class CommentFragment : NewBaseFragment() {
                 if (resultCode == Activity.RESULT_OK && reportSuccessReport) {
                     showSnackBar(false, R.string.comment_toast_thanksForReporting)
                 } else {
-                    handleBack()
+                    activity?.onBackPressed()
                 }
             }
         }

@@ -12,11 +12,11 @@ import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import app.databinding.CommentTextBinding
 import app.feed.model.CommentReplyState
-import app.feed.model.OutfitComment
+import com.dorritor.circle.architecture.data.entities.Comment
 import comment.item.CommentViewHolder
 
 class CommentReplyControllerItem(
-    val parentComment: OutfitComment,
+    val parentComment: Comment,
     var controllerType: ControllerType = ControllerType.CLOSE_TYPE,
     private val viewModel: CommentViewModel,
     var replyCount: Int? = 0

@@ -14,11 +14,11 @@ import com.dorritor.circle.data.model.UserGalroLio
 import app.extensions.extractUserIdFromJwt
 import kotlinx.coroutines.launch
 import app.feed.model.CommentReplyState
-import app.feed.model.CommentResponse
+import com.dorritor.circle.architecture.data.entities.CommentResponse
 import com.dorritor.circle.architecture.data.entities.DeleteCommentParameter
-import model.KeywordParameter
+import com.dorritor.circle.architecture.data.entities.GetMentionRequestParameters
 import model.PagingParameter
-import app.feed.model.PostCommentItem
+import com.dorritor.circle.architecture.data.entities.PostCommentParameter
 import app.feed.model.ViewWithPosition
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserInfoUseCase
@@ -88,12 +88,12 @@ class CommentViewModel(
     private val viewClickSource = MutableLiveData<ViewWithPosition>()
     val viewClickLiveData = viewClickSource
 
-    private val keywordSource = MutableLiveData<KeywordParameter>()
+    private val keywordSource = MutableLiveData<GetMentionRequestParameters>()
     val keywordResult = keywordSource.switchMap { keyword ->
         getMentionHashtagUseCase(keyword)
     }
 
-    val commentResultMediator = MediatorLiveData<Resource<*>>()
+    val commentResultMediator = MediatorLiveData<Resource<CommentPostUseCase.CommentPostResult>>()
 
     private val deleteSource = MutableLiveData<DeleteCommentParameter>()
     val deleteResult = deleteSource.switchMap { deleteParameter ->
@@ -168,7 +168,7 @@ class CommentViewModel(
      * Every call adds a new source to the same mediator, so results of all posted comments arrive
      * through commentResultMediator.
      */
-    fun postComment(postCommentParameter: PostCommentItem) {
+    fun postComment(postCommentParameter: PostCommentParameter) {
         val mediatorSource = commentPostUseCase(postCommentParameter)
         commentResultMediator.addSource(mediatorSource) { _ ->
             commentResultMediator.setValue(mediatorSource.value)
@@ -209,7 +209,7 @@ class CommentViewModel(
     }
 
     fun submitKeyword(keyWord: String, position: Int) {
-        keywordSource.setValue(KeywordParameter(keyWord, position))
+        keywordSource.setValue(GetMentionRequestParameters(keyWord, position))
     }
 
     fun requestItemLoad(param: CommentReplyState) {
@@ -236,7 +236,7 @@ class CommentViewModel(
         viewModelScope.launch {
             // A missing token falls back to an empty string, and extractUserIdFromJwt decides the
             // id for it.
-            val cuc = getCurrentUserAccessTokenUseCase.execute(Unit)
+            val cuc = getCurrentUserAccessTokenUseCase(Unit)
             val userId = cuc.dataOrDefault("").toString().extractUserIdFromJwt()
             currentUserIdSource.setValue(userId)
         }
@@ -258,7 +258,7 @@ class CommentViewModel(
     fun isCurrentCommentSelected(): Boolean {
         val resource = userParamResult.value
         return resource is Success<*> &&
-                currentCommentId == (resource.data as CommentResponse).getOutfit().getUserId()
+                currentCommentId == (resource.data as CommentResponse).outfit.IdUserApp
     }
 
     fun submitHashtag(hashTag: String) {

@@ -61,8 +61,7 @@ class PostCommentView @JvmOverloads constructor(
     }
     private fun observeViewModel(viewModel: PostItemCommentViewModelDelegate) {
         viewModel.suggestionUserList.observe(owner, object : ResourceObserver<MentionResponse>() {
-            override fun onSuccess(data: MentionResponse?) {
-                if (data == null) return
+            override fun onSuccess(data: MentionResponse) {
                 // Responses that arrive after the keyboard has closed are ignored.
                 if (!keyboardVisible) return
                 // Results are shown only when the whole input starts with "@" and has at least one

@@ -6,9 +6,9 @@ import com.dorritor.circle.data.model.UserGalroLio
 import io.reactivex.Single
 import com.dorritor.circle.architecture.data.repositories.search.initial.InitialPageRepository
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
-import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.CommentListResponse
-import wa.CommentRequest
-import wa.InitialPageTrending
+import com.dorritor.circle.architecture.data.entities.CommentResponse
+import com.dorritor.circle.architecture.data.entities.InitialPageTrendingUserEntity
+import model.PagingParameter
 import com.dorritor.circle.architecture.data.repositories.comment.CommentRepository
 
 /**
@@ -17,52 +17,52 @@ import com.dorritor.circle.architecture.data.repositories.comment.CommentReposit
 class GetCommentUseCase(
         private val commentRepository: CommentRepository,
         private val initialPageRepository: InitialPageRepository)
-    : SingleUseCase<CommentRequest, CommentListResponse>(ComputationScheduler()) {
+    : SingleUseCase<PagingParameter, CommentResponse>(ComputationScheduler()) {
 
     /**
      * The inner user lookup is returned from the flatMap-style operator, so its result is used
      * even though the lint check cannot see that.
      */
     @SuppressLint("CheckResult")
-    override fun execute(parameter: CommentRequest): Single<CommentListResponse> {
+    override fun execute(parameter: PagingParameter): Single<CommentResponse> {
         // The parent comment id is passed through, so the same call serves top-level comment pages
         // and reply pages.
-        return commentRepository.getComments(parameter.outfitId(), parameter.page(), parameter.limit(), parameter.parentCommentId())
-            .flatMap { commentResponse: CommentListResponse ->
-                val result = commentResponse.getResult()
+        return commentRepository.getComments(parameter.outfitId, parameter.limit, parameter.sinceId, parameter.parentCommentId)
+            .flatMap { commentResponse: CommentResponse ->
+                val result = commentResponse.result
                 // An empty page skips the user lookup entirely and returns the response unchanged.
                 if(result.isNotEmpty()) {
                     val ids: MutableList<Int> = result
-                        .map { it.userId() }.toMutableList()
+                        .map { it.idUserApp }.toMutableList()
                     // The parent comment's author is added to the id list so its user details can
                     // be filled in with the same single request.
-                    val lastCommentId = commentResponse.parentComment()
+                    val lastCommentId = commentResponse.parentComment
                     // A user id of 0 is treated as absent and is neither requested nor matched.
-                    if(lastCommentId != null && lastCommentId.userId() != 0) {
-                        ids.add(lastCommentId.userId())
+                    if(lastCommentId != null && lastCommentId.idUserApp != 0) {
+                        ids.add(lastCommentId.idUserApp)
                     }
                     // Ids are sent as one comma-separated string, for example users 5, 9 and 5
                     // become "5,9,5"; duplicates are not removed.
                     val idsStr = ids.joinToString(",");
-                    initialPageRepository.getInitialPageTrending(idsStr).flatMap { it: InitialPageTrending ->
+                    initialPageRepository.getInitialPageTrendingUser(idsStr).flatMap { it: InitialPageTrendingUserEntity ->
                         //construct userDetail for comment
-                        val users = it.users()
+                        val users = it.trendingUsers
                         // If the lookup returns no users, the comments are returned without user
                         // details rather than failing.
                         if (users != null) {
                             for (userDetail in users) {
                                 for (resultObject in result) {
-                                    if (resultObject.userId() == userDetail.userId()) {
+                                    if (resultObject.idUserApp == userDetail.idUserApp) {
                                         // Every comment by this user gets its own
                                         // UserGalroLio, so one user with several comments
                                         // fills all of them.
-                                        resultObject.setUserGalroLio(
+                                        resultObject.userApp = (
                                             UserGalroLio(
-                                                userDetail.userId(),
-                                                userDetail.userName(),
-                                                userDetail.displayName(),
-                                                userDetail.avatarUrl(),
-                                                userDetail.profileUrl()
+                                                userDetail.idUserApp,
+                                                userDetail.userName,
+                                                userDetail.nickName,
+                                                userDetail.userProfileImageUrl,
+                                                userDetail.badgeUrl
                                             )
                                         )
                                     }
@@ -70,14 +70,14 @@ class GetCommentUseCase(
 
                                 // The zero check repeats the rule above, so a parent with user id
                                 // 0 is never given details even if a user 0 is returned.
-                                if (lastCommentId != null && lastCommentId.userId() != 0 && lastCommentId.userId() == userDetail.userId()) {
-                                    lastCommentId.setUserGalroLio(
+                                if (lastCommentId != null && lastCommentId.idUserApp != 0 && lastCommentId.idUserApp == userDetail.idUserApp) {
+                                    lastCommentId.userApp = (
                                         UserGalroLio(
-                                            userDetail.userId(),
-                                            userDetail.userName(),
-                                            userDetail.displayName(),
-                                            userDetail.avatarUrl(),
-                                            userDetail.profileUrl()
+                                            userDetail.idUserApp,
+                                            userDetail.userName,
+                                            userDetail.nickName,
+                                            userDetail.userProfileImageUrl,
+                                            userDetail.badgeUrl
                                         )
                                     )
                                 }

@@ -125,8 +125,7 @@ class LikesFragment : NewBaseFragment() {
             })
 
             starUsersResult.observe(viewLifecycleOwner, object : ResourceObserver<OutfitStarUsersResponse>() {
-                override fun onSuccess(data: OutfitStarUsersResponse?) {
-                    if (data == null) return
+                override fun onSuccess(data: OutfitStarUsersResponse) {
                     // A count of zero shows the empty state and sets no header or paging flag. Any
                     // other count shows it in the header, and the server flag decides whether more
                     // pages load.
@@ -256,8 +255,7 @@ class LikesFragment : NewBaseFragment() {
                 )
             })
             followResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel?) {
-                    if (data == null) return
+                override fun onSuccess(data: FollowBusinessModel) {
                     trackAndFollow(data)
                 }
 
@@ -269,8 +267,7 @@ class LikesFragment : NewBaseFragment() {
             })
 
             unFollowResult.observe(viewLifecycleOwner, object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel?) {
-                    if (data == null) return
+                override fun onSuccess(data: FollowBusinessModel) {
                     trackAndFollow(data)
                 }
 

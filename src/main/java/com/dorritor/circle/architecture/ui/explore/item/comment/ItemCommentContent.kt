@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.ui.explore.item.comment
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel
+import app.explore.comment.CommentItemBusinessModel
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
 import com.dorritor.circle.architecture.widget.socialTextView.model.LinkedType
 import com.dorritor.circle.databinding.ItemCommentContentBinding
-import com.dorritor.circle.extension.playHighlightAnimation
+import com.dorritor.circle.extension.animateBackgroundFlash
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
@@ -27,7 +27,7 @@ class ItemCommentContent(
     override fun getLayout(): Int = R.layout.item_comment_content
 
     override fun bind(viewBinding: ItemCommentContentBinding, position: Int) {
-
+        val data = this.data
         with(viewBinding) {
             setData(data)
             vm = commentLikeDelegate
@@ -41,9 +41,9 @@ class ItemCommentContent(
             }
 
             tvContent.setLinkText(
-                    data.commentSting(comment.context)
+                    data.getDisplayMessage(comment.context)
             )
-            setTimestamp(data.timestamp(createTime.context))
+            setTimestamp(data.getTimeAgo(createTime.context))
 
             replyContainer.setOnClickListener {
                 commentLikeDelegate.onHttpStateClicked(data, data.httpState)
@@ -69,6 +69,7 @@ class ItemCommentContent(
                         LinkedType.URL -> {
 
                         }
+                        else -> {}
 
                     }
                 }
@@ -77,7 +78,7 @@ class ItemCommentContent(
             // Clearing the flag after the animation keeps it from replaying when this row is
             // rebound on scroll.
             if (data.isHighlight) {
-                replyContainer.playHighlightAnimation()
+                replyContainer.animateBackgroundFlash()
                 data.isHighlight = false
             }
         }

@@ -179,8 +179,7 @@ class ItemCommentFragment : NewBaseFragment() {
                 pagingAdapter.notifyStatusChanged(PagingStatusLoading)
             }
 
-            override fun onSuccess(data: List<CommentItemsBusinessModel>?) {
-                if (data == null) return
+            override fun onSuccess(data: List<CommentItemsBusinessModel>) {
                 // The comment input is bound once, after the first successful load, and stays
                 // bound on later pages and refreshes.
                 if (!firstLoadDone) {
@@ -271,8 +270,7 @@ class ItemCommentFragment : NewBaseFragment() {
         viewModel.sendCommentToServerMediator.observe(
             viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
-                override fun onSuccess(data: SendItemCommentResponse?) {
-                    if (data == null) return
+                override fun onSuccess(data: SendItemCommentResponse) {
                     viewModel.updatePostCommentResponse(
                         HttpStateBusinessModel(
                             state = HttpState.SUCCESS.state,
@@ -321,8 +319,7 @@ class ItemCommentFragment : NewBaseFragment() {
         // delete comment result
         viewModel.getDeleteResult().observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
-                override fun onSuccess(data: DeleteCommentResponse?) {
-                    if (data == null) return
+                override fun onSuccess(data: DeleteCommentResponse) {
                     requireContext().showSnackbar(
                         binding.postCommentView.getInputLayout(),
                         toastData = ToastData(getString(R.string.comment_toast_deleted)),

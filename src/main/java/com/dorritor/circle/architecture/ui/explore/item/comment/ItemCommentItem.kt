@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemsBusinessModel
+import app.explore.comment.CommentItemsBusinessModel
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
 import com.dorritor.circle.architecture.widget.socialTextView.model.LinkedType
 import com.dorritor.circle.databinding.ItemCommentItemBinding
@@ -55,10 +55,11 @@ class ItemCommentItem(
     }
 
     override fun bind(viewBinding: ItemCommentItemBinding, position: Int) {
+        val data = this.data
         with(viewBinding) {
             setData(data.commentItem)
             vm = commentLikeDelegate
-            setTimestamp(data.commentItem.timestamp(parentComment.createTime.context))
+            setTimestamp(data.commentItem.getTimeAgo(parentComment.createTime.context))
             // The reply section is shown only when at least one reply exists.
             setIsShowReply(!data.repliesList.isEmpty())
             // Assigning flags replaces all paint flags, so antialiasing has to be set again right
@@ -97,6 +98,7 @@ class ItemCommentItem(
                         LinkedType.URL -> {
 
                         }
+                        else -> {}
 
                     }
                 }

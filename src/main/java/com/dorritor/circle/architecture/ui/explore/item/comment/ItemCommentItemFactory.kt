@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.explore.item.comment
 import android.content.Context
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemsBusinessModel
+import app.explore.comment.CommentItemsBusinessModel
 import app.ui.list.GridSpanItem
 import app.ui.list.EmptyWithIconTextItem
 import com.dorritor.circle.architecture.ui.paging.PagingItemFactory

@@ -63,11 +63,11 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
     private class HideKeyboardOnScrollListener(private val view: RecyclerView,
                                        private val fragment: SearchSuggestionItemFragment) :
-        RecyclerView.t_2() {
+        RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Any drag or settle hides the keyboard; reaching idle does not reopen it.
             if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                view.context?.let { hideSoftInputFromView(it, fragment.view?.rootView) }
+                view.context?.let { it.hideSoftInputFromView(fragment.view?.rootView) }
             }
         }
     }
@@ -106,8 +106,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<FragmentTextSearchSuggestionItemBinding>(inflater, R.layout.fragment_text_search_suggestion_item, container, false)
             .apply { setLifecycleOwner(viewLifecycleOwner) }
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).a(SearchSuggestionViewModel::class.java)
-        parentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).a(SearchViewModel::class.java)
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(SearchSuggestionViewModel::class.java)
+        parentViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).get(SearchViewModel::class.java)
         return binding.root
     }
 
@@ -127,10 +127,10 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         pagingAdapter = PagingAdapter(ItemFactory(viewModel, pageType, viewLifecycleOwner, 1), {
             onPageSelected(it)
         }, ::onRecyclerInteraction)
-        pagingAdapter.attachTo(binding.recyclerView)
+        pagingAdapter.attachToRecyclerView(binding.recyclerView)
         // Item animations are turned off for both lists, so replacing rows does not animate.
         binding.recyclerView.setItemAnimator(null)
-        binding.recyclerView.n(HideKeyboardOnScrollListener(binding.recyclerView, this))
+        binding.recyclerView.addOnScrollListener(HideKeyboardOnScrollListener(binding.recyclerView, this))
         binding.swipeRefresh.setOnRefreshListener {
             fetchNextPage()
         }
@@ -143,7 +143,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             itemGroups = mutableListOf()
             itemGroups.add(topSection)
             itemGroups.add(bottomSection)
-            D(itemGroups)
+            update(itemGroups)
         }
 
         binding.recyclerViewHistory.apply {
@@ -152,11 +152,11 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             // Both scroll changes run impression logging on each state change, and the keyboard is
             // hidden while scrolling.
-            n(object : RecyclerView.t_2() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     logBottomVisibleItems(recyclerView)
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                        this@apply.context?.let { hideSoftInputFromView(it, view?.rootView) }
+                        this@apply.context?.let { it.hideSoftInputFromView(view?.rootView) }
                     }
                 }
             })
@@ -168,7 +168,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             }
 
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                context?.let { hideSoftInputFromView(it, view?.rootView) }
+                context?.let { it.hideSoftInputFromView(view?.rootView) }
                 return true
             }
         }
@@ -187,7 +187,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         val location = IntArray(2)
         for (index in 0 until recyclerView.childCount) {
             val childView = recyclerView.getChildAt(index)
-            val adapterPosition = recyclerView.i0(childView)
+            val adapterPosition = recyclerView.getChildAdapterPosition(childView)
             // A child outside the section's range ends the scan; rows below it are not checked
             // this pass.
             if (adapterPosition < 0 || adapterPosition >= itemCount) {
@@ -198,31 +198,31 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 is SearchTrendingImageItem -> {
                     // Each trending row is logged at most once; the flag is kept on the model, so
                     // rows rebuilt from the same models are not logged again.
-                    if (item.pageTrendingModel.isInitialized()) {
+                    if (item.initialPageTrendingModel.initialized) {
                         continue
                     }
                     // A row counts as seen only when its bottom edge is within the screen height;
                     // the first partly hidden row stops the scan, because rows below it are lower
                     // still.
                     if (getChildBottom(childView, location) <= ApiErrorMapper.getScreenHeight()) {
-                        item.pageTrendingModel.setInitialized(true)
+                        item.initialPageTrendingModel.initialized = true
                         // Subtracting one skips the title row at position 0, so the first trending
                         // row is logged with position 0.
-                        logPopularKeywordImpression(item.pageTrendingModel, adapterPosition - 1)
+                        logPopularKeywordImpression(item.initialPageTrendingModel, adapterPosition - 1)
                     } else {
                         return
                     }
                 }
 
                 is SearchTrendingUserItem -> {
-                    if (item.getUserModel().isInitialized()) {
+                    if (item.initialPageUserModel.initialized) {
                         continue
                     }
                     if (getChildBottom(childView, location) <= ApiErrorMapper.getScreenHeight()) {
-                        item.getUserModel().setInitialized(true)
+                        item.initialPageUserModel.initialized = true
                         // As for keyword rows, the title offset makes the first user row position
                         // 0.
-                        logUserImpression(item.getUserModel(), adapterPosition - 1)
+                        logUserImpression(item.initialPageUserModel, adapterPosition - 1)
                     } else {
                         return
                     }
@@ -239,7 +239,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
      */
     private fun fetchNextPage() {
         viewModel.selectTabIndex(pageType)
-        viewModel.requestSearch(tabIndex = pageType)
+        viewModel.requestSearch(categoryID = pageType)
     }
 
     private fun onPageSelected(nextPage: Int) {
@@ -267,129 +267,124 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        parentViewModel.getCurrentTabs().observe(viewLifecycleOwner) {
+        parentViewModel.currentTabs.observe(viewLifecycleOwner) {
             onItemBound(it)
         }
 
-        viewModel.getUserSuggestionSelected().observe(viewLifecycleOwner) {
+        viewModel.userSuggestionSelected.observe(viewLifecycleOwner) {
             onSuggestKeywordClicked(it)
         }
 
-        viewModel.getSuggestionSelected().observe(viewLifecycleOwner) {
+        viewModel.suggestionSelected.observe(viewLifecycleOwner) {
             onHistoryKeywordClicked(it)
         }
 
-        viewModel.getUserSelected().observe(viewLifecycleOwner) {
+        viewModel.userSelected.observe(viewLifecycleOwner) {
             onSuggestUserClicked(it)
         }
 
-        viewModel.getHistoryUserSelected().observe(viewLifecycleOwner) {
+        viewModel.historyUserSelected.observe(viewLifecycleOwner) {
             onPopularUserKeywordClicked(it)
         }
 
-        viewModel.getTrendingUserSelected().observe(viewLifecycleOwner) {
+        viewModel.trendingUserSelected.observe(viewLifecycleOwner) {
             onHistoryUserClicked(it)
         }
-        parentViewModel.getTextChanges().observe(viewLifecycleOwner) { onSearchTextChanged(it) }
+        parentViewModel.textChanges.observe(viewLifecycleOwner) { onSearchTextChanged(it) }
 
-        viewModel.getUserSuggestionsResult().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
-            override fun onSuccess(suggestions: SuggestionUserListBusinessModel?) {
-                if (suggestions == null) return
+        viewModel.userSuggestionsResult.observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
+            override fun onSuccess(suggestions: SuggestionUserListBusinessModel) {
                 // A response that arrives after the keyword was cleared is dropped, so suggestions
                 // never overwrite the empty-keyword page.
                 if (viewModel.getSearchKeyWord().trim().isEmpty()) {
                     return
                 }
-                pagingAdapter.setHasMore(suggestions.getHasNextPage())
+                pagingAdapter.hasMore = suggestions.hasNextPage
                 // Every fragment observes the shared result, but only the user tab shows user
                 // suggestions.
                 if (pageType == SearchTab.TabItemType.ITEM_USER.index) {
-                    submitUserList(suggestions.getUserSuggestion())
+                    submitUserList(suggestions.userSuggestion)
                 }
             }
 
             override fun onError(throwable: Throwable) {
-                pagingAdapter.items(ErrorState)
+                pagingAdapter.applyStatus(ErrorState)
                 SnackbarHelper.showError(requireContext(), throwable, binding.root)
             }
 
             override fun onLoading() {}
         })
-        viewModel.getKeywordSuggestions().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionListBusinessModel>() {
+        viewModel.keywordSuggestions.observe(viewLifecycleOwner, object : ResourceObserver<SuggestionListBusinessModel>() {
             override fun onError(throwable: Throwable) {
-                pagingAdapter.items(ErrorState)
+                pagingAdapter.applyStatus(ErrorState)
                 SnackbarHelper.showError(requireContext(), throwable, binding.root)
             }
 
             override fun onLoading() {
-                pagingAdapter.items(LoadingState)
+                pagingAdapter.applyStatus(LoadingState)
             }
 
-            override fun onSuccess(suggestions: SuggestionListBusinessModel?) {
-                if (suggestions == null) return
+            override fun onSuccess(suggestions: SuggestionListBusinessModel) {
                 // Same guard as the user observer: results for a keyword that has since been
                 // cleared are ignored.
                 if (viewModel.getSearchKeyWord().trim().isEmpty()) {
                     return
                 }
-                pagingAdapter.setHasMore(suggestions.getHasNextPage())
+                pagingAdapter.hasMore = suggestions.hasNextPage
                 // One response carries outfit, item and hashtag lists; each tab shows only its own
                 // list, and other page types show nothing here.
                 when (pageType) {
                     SearchTab.TabItemType.ITEM_OUTFIT.index -> {
-                        submitKeywordSuggestions(suggestions.getOutfitList())
+                        submitKeywordSuggestions(suggestions.outfitList)
                     }
 
                     SearchTab.TabItemType.ITEM_ITEM.index -> {
-                        submitKeywordSuggestions(suggestions.getItemList())
+                        submitKeywordSuggestions(suggestions.itemList)
                     }
 
                     SearchTab.TabItemType.ITEM_HASHTAG.index -> {
-                        submitKeywordSuggestions(suggestions.getHashtagList())
+                        submitKeywordSuggestions(suggestions.hashtagList)
                     }
                 }
             }
 
         })
-        viewModel.getUserSuggestionsResult().observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
-            override fun onSuccess(suggestions: SuggestionUserListBusinessModel?) {
-                if (suggestions == null) return
-                pagingAdapter.setHasMore(suggestions.getHasNextPage())
+        viewModel.userSuggestionsResult.observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
+            override fun onSuccess(suggestions: SuggestionUserListBusinessModel) {
+                pagingAdapter.hasMore = suggestions.hasNextPage
                 if (pageType == SearchTab.TabItemType.ITEM_USER.index) {
-                    submitUserList(suggestions.getUserSuggestion())
+                    submitUserList(suggestions.userSuggestion)
                 }
             }
 
             override fun onError(throwable: Throwable) {
-                pagingAdapter.items(ErrorState)
+                pagingAdapter.applyStatus(ErrorState)
                 SnackbarHelper.showError(requireContext(), throwable, binding.root)
             }
 
             override fun onLoading() {}
 
         })
-        viewModel.getHistoryClearEvent().observe(viewLifecycleOwner, EventObserver<Unit> {
+        viewModel.historyClearEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
             onMoreHistoryClicked(it)
         })
-        viewModel.getHistorySelectedEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.historySelectedEvent.observe(viewLifecycleOwner, EventObserver {
             onKeywordSelected(it)
         })
-        viewModel.getClearAllEvent().observe(viewLifecycleOwner, EventObserver<Unit> {
+        viewModel.clearAllEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
             onClearHistoryClicked(it)
         })
 
-        viewModel.getCategoryLiveData().observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
-            override fun onSuccess(data: Boolean?) {
-                if (data == null) return
+        viewModel.categoryLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
+            override fun onSuccess(data: Boolean) {
                 // Both calls run on topSection only, so popular keywords in bottomSection stay as
                 // they are.
                 topSection.removeHeader()
                 topSection.clear()
             }
         })
-        viewModel.getSearchResults().observe(viewLifecycleOwner, object : ResourceObserver<List<HistoryData>>() {
-            override fun onSuccess(data: List<HistoryData>?) {
-                if (data == null) return
+        viewModel.searchResults.observe(viewLifecycleOwner, object : ResourceObserver<List<HistoryData>>() {
+            override fun onSuccess(data: List<HistoryData>) {
                 binding.swipeRefresh.setRefreshing(false)
                 // An empty history leaves any rows already shown in place.
                 if (data.isNotEmpty()) {
@@ -406,7 +401,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                         }
                     } else {
                         (topSection.getItem(1) as SearchHistoryItem).apply {
-                            setList(data)
+                            list = data
                             notifyChanged("HISTORY")
                         }
                     }
@@ -419,11 +414,11 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             }
         })
 
-        viewModel.getTrendingTagSelected().observe(viewLifecycleOwner, EventObserver {
+        viewModel.trendingTagSelected.observe(viewLifecycleOwner, EventObserver {
             onPopularKeywordClicked(it)
         })
 
-        viewModel.getTabIndex().observe(viewLifecycleOwner, object : ResourceObserver<List<InitialPageTrendingModel>>() {
+        viewModel.tabIndex.observe(viewLifecycleOwner, object : ResourceObserver<List<InitialPageTrendingModel>>() {
             override fun onError(throwable: Throwable) {
                 binding.historyListLoading.root.visibility = View.GONE
                 binding.swipeRefresh.setRefreshing(false)
@@ -434,13 +429,12 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 // The full-screen progress bar is shown only for a first load; during a
                 // pull-to-refresh the refresh spinner already signals loading, and existing rows
                 // stay visible.
-                if (bottomSection.itemCount == 0 && !binding.swipeRefresh.j()) {
+                if (bottomSection.itemCount == 0 && !binding.swipeRefresh.isRefreshing) {
                     binding.historyListLoading.root.visibility = View.VISIBLE
                 }
             }
 
-            override fun onSuccess(data: List<InitialPageTrendingModel>?) {
-                if (data == null) return
+            override fun onSuccess(data: List<InitialPageTrendingModel>) {
                 binding.historyListLoading.root.visibility = View.GONE
                 binding.swipeRefresh.setRefreshing(false)
                 // An empty trending list keeps the previous rows and skips the title.
@@ -453,19 +447,19 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 // Each trending row gets a one-based ranking: index 0 becomes rank 1. The
                 // zero-based value set first is overwritten by the index + 1 set inside apply.
                 data.forEachIndexed { index, initialPageTrendingModel ->
-                    if (initialPageTrendingModel.getTabCategory() == TabCategory.USER.tabCategory) {
+                    if (initialPageTrendingModel.tabCategory == TabCategory.USER.tabCategory) {
                         // A user-category entry without a user model is skipped, so its rank
                         // number is not reused and the ranking has a gap.
-                        initialPageTrendingModel.getInitialPageUserModel()?.let { model ->
-                            model.setRankingNum(index)
-                            newData.add(SearchTrendingUserItem(viewModel, viewLifecycleOwner, model.apply { setRankingNum(index + 1) }))
+                        initialPageTrendingModel.initialPageUserModel?.let { model ->
+                            model.rankingNum = index
+                            newData.add(SearchTrendingUserItem(viewModel, viewLifecycleOwner, model.apply { rankingNum = index + 1 }))
                         }
                     } else {
                         initialPageTrendingModel.apply {
-                            setRankingNum(index)
+                            rankingNum = index
                         }.run {
                             newData.add(SearchTrendingImageItem(requireContext(), pageType, viewModel, viewLifecycleOwner, this.apply {
-                                setRankingNum(index + 1)
+                                rankingNum = index + 1
                             }))
                         }
                     }
@@ -478,11 +472,11 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     }
 
     private fun onKeywordSelected(historyData: HistoryData) {
-        logPopularKeywordClick(historyData.getTextString(), historyData.getRealPosition(), historyData.getState())
+        logPopularKeywordClick(historyData.textSting, historyData.realPosition, historyData.state)
     }
 
     private fun onClearHistoryClicked(unit: Unit) {
-        context?.let { hideSoftInputFromView(it, view?.rootView) }
+        context?.let { it.hideSoftInputFromView(view?.rootView) }
         analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Search_History_Keyword_Clear_Button", condition = "tc=${pageType}"))
         // The dialog is shown only while the fragment is attached to a context; deleting reloads
         // the category, and cancelling only logs.
@@ -490,34 +484,34 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             val message = requireContext().getString(R.string.searchInitial_dialogDeleteHistory_title)
             setMessage(message)
             setNegativeButton(R.string.shared_dialog_buttonDelete) {
-                onClearHistoryConfirmed(it)
+                onClearHistoryConfirmed(it as DialogInterface)
             }
             setNeutralButton(R.string.shared_dialog_buttonCancel) {
-                onClearHistoryCancelled(it)
+                onClearHistoryCancelled(it as DialogInterface)
             }
         }?.show()
     }
 
     private fun onMoreHistoryClicked(unit: Unit) {
-        context?.let { hideSoftInputFromView(it, view?.rootView) }
+        context?.let { it.hideSoftInputFromView(view?.rootView) }
         analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Search_History_Keyword_More_Button", condition = "tc=${pageType}"))
     }
 
     private fun onHistoryKeywordClicked(it: SuggestionBusinessModel) {
-        val type = SearchTab.TabItemType.fromIndex(it.getCategory())
-        val query = "tc=${type.index}&ke=${it.getKeyword()}"
+        val type = SearchTab.TabItemType.fromIndex(it.category)
+        val query = "tc=${type.index}&ke=${it.keyword}"
         analyticsHelper.trackEvent(UserInteraction(
             source = "Search-Input",
             actionOn = "Search_History_Keyword_Button",
             condition = query, objectType = type.index.toString()))
-        returnSearchResult(it.getCategory(), it.getKeyword())
+        returnSearchResult(it.category, it.keyword)
     }
 
     private fun onSuggestKeywordClicked(it: SuggestionBusinessModel) {
-        val type = SearchTab.TabItemType.fromIndex(it.getCategory())
-        val query = "st=${type.index}&ke=${it.getKeyword()}"
+        val type = SearchTab.TabItemType.fromIndex(it.category)
+        val query = "st=${type.index}&ke=${it.keyword}"
         analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Suggest_Keyword", condition = query))
-        returnSearchResult(it.getCategory(), it.getKeyword())
+        returnSearchResult(it.category, it.keyword)
     }
 
     private fun onSuggestUserClicked(it: UserBusinessModel) {
@@ -525,9 +519,9 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             source = "Search-Input",
             actionOn = "Suggest_User",
             objectType = ObjectType.USER.type,
-            objectName = it.getUserName(),
-            objectId = it.getUserId().toString(),
-            actionPosition = it.getPosition()
+            objectName = it.userName,
+            objectId = it.userId.toString(),
+            actionPosition = it.position
         ))
         openUserProfile(it)
     }
@@ -537,19 +531,19 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             source = "Search-Input",
             actionOn = "Search_Popular_Keyword_User",
             objectType = ObjectType.USER.type,
-            objectName = it.getUserName(),
-            objectId = it.getIdUserApp(),
+            objectName = it.userName,
+            objectId = it.idUserApp,
             condition = it.buildQueryString(),
-            actionPosition = it.getRealPosition()
+            actionPosition = it.realPosition
         ))
         // The user id is parsed with toInt, which throws if getIdUserApp is not a whole number
         // that fits in an Int.
-        openUserProfile(UserBusinessModel(it.getIdUserApp().toInt(), it.getUserProfileImageUrl(), it.getUserName(), it.getNickName(), it.getOutfitCount(), it.getBadgeUrl()))
+        openUserProfile(UserBusinessModel(it.idUserApp.toInt(), it.userProfileImageUrl, it.userName, it.nickName, it.outfitCount, it.badgeUrl))
     }
 
     private fun onHistoryUserClicked(it: UserBusinessModel) {
         val type = SearchTab.TabItemType.ITEM_USER.index
-        val query = "tc=${type}&ke=${it.getUserName()}"
+        val query = "tc=${type}&ke=${it.userName}"
         analyticsHelper.trackEvent(UserInteraction(source = "Search-Input", actionOn = "Search_History_Keyword_Button", condition = query))
         openUserProfile(it)
     }
@@ -559,7 +553,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         (parentFragment?.parentFragment as? Navigator)?.openPostForm(
             0,
             true,
-            userBusinessModel.getUserId().toString(),
+            userBusinessModel.userId.toString(),
             false,
             "TAB_FRAGMENT_TAG"
         )
@@ -577,10 +571,10 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             // An empty user result shows a single placeholder row instead of a blank list; a null
             // list leaves the adapter unchanged.
             if (userList.isEmpty()) {
-                pagingAdapter.submitItems(listOf(NoUserBusinessModel()))
+                pagingAdapter.setItems(listOf(NoUserBusinessModel()), pagingAdapter.hasMore)
                 return
             }
-            pagingAdapter.submitItems(userList)
+            pagingAdapter.setItems(userList, pagingAdapter.hasMore)
         }
     }
 
@@ -588,7 +582,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         // A null list becomes an empty submission, so stale suggestions are replaced rather than
         // kept.
         val list = otherList?.map { SuggestionBusinessModel(it.keyword, pageType) } ?: emptyList()
-        pagingAdapter.submitItems(list)
+        pagingAdapter.setItems(list, pagingAdapter.hasMore)
     }
 
     private fun onClearHistoryCancelled(dialog: DialogInterface) {
@@ -598,18 +592,18 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     private fun onSearchTextChanged(it: TextChangeModel) {
         // Pull-to-refresh reloads the initial page, so it is enabled only while the search box is
         // empty.
-        binding.swipeRefresh.setEnabled(it.getKeyWord().trim().isEmpty())
-        val keyword = it.getKeyWord().trim()
+        binding.swipeRefresh.setEnabled(it.keyWord.trim().isEmpty())
+        val keyword = it.keyWord.trim()
         // Only a changed trimmed keyword clears the list and paging state; the same text arriving
         // again keeps the results already shown.
         if (keyword != viewModel.getSearchKeyWord()) {
-            viewModel.updateSearchKeyWord(it.getKeyWord().trim())
+            viewModel.updateSearchKeyWord(it.keyWord.trim())
             viewModel.setInitialized(false)
-            pagingAdapter.setHasMore(false)
-            pagingAdapter.items(PagingStatusEmpty())
+            pagingAdapter.hasMore = false
+            pagingAdapter.applyStatus(PagingStatusEmpty())
         }
-        binding.setInputText(it.getKeyWord().trim())
-        val currentTab = it.getCurrentTab()
+        binding.setInputText(it.keyWord.trim())
+        val currentTab = it.currentTab
         // Tabs report a zero-based current tab while pageType is stored one higher, so a fragment
         // reacts only when currentTab + 1 equals its own pageType; for example, tab 0 drives the
         // fragment created with pageType 1.
@@ -618,19 +612,19 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         }
         // On the first empty keyword for the visible tab, the history and initial page are loaded
         // once; hasLoadedHistory stops every later empty keystroke from reloading it.
-        if (it.getKeyWord().trim().isEmpty() && !hasLoadedHistory) {
+        if (it.keyWord.trim().isEmpty() && !hasLoadedHistory) {
             hasLoadedHistory = true
             fetchNextPage()
             return
         }
         // The view model flag is reset whenever the keyword changes, so one keyword triggers only
         // one suggestion request per tab, however many text events repeat it.
-        if (viewModel.isInitialized()) {
+        if (viewModel.getIsInitialized()) {
             return
         }
         // An empty keyword after history has loaded requests nothing, since suggestions need a
         // keyword.
-        if (it.getKeyWord().trim().isEmpty()) {
+        if (it.keyWord.trim().isEmpty()) {
             return
         }
         viewModel.setInitialized(true)
@@ -648,7 +642,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             SearchTab.TabItemType.ITEM_USER.index -> {
                 // User suggestions are paged; the first request asks for page 1 and later pages
                 // come from onPageSelected.
-                pagingAdapter.items(PagingState)
+                pagingAdapter.applyStatus(PagingState)
                 viewModel.requestUserSuggestions(viewModel.getSearchKeyWord(), 1)
             }
             else -> {
@@ -659,19 +653,19 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
 
     private fun handleContentInteraction(recyclerView: RecyclerView) {
         if (pageType == SearchTab.TabItemType.ITEM_USER.index) {
-            val userList = viewModel.getUserSuggestionsResult().value?.dataOrDefault(SuggestionUserListBusinessModel())
-            userList?.getUserSuggestion()?.let {
+            val userList = viewModel.userSuggestionsResult.value?.dataOrDefault(SuggestionUserListBusinessModel())
+            userList?.userSuggestion?.let {
                 logVisibleUserResults(it, recyclerView)
             }
         } else {
-            val data = viewModel.getKeywordSuggestions().value?.dataOrDefault(SuggestionListBusinessModel())
-            data?.getOutfitList()?.let {
+            val data = viewModel.keywordSuggestions.value?.dataOrDefault(SuggestionListBusinessModel())
+            data?.outfitList?.let {
                 logVisibleResults(it, recyclerView, SearchTab.TabItemType.fromIndex(pageType))
             }
-            data?.getItemList()?.let {
+            data?.itemList?.let {
                 logVisibleResults(it, recyclerView, SearchTab.TabItemType.fromIndex(pageType))
             }
-            data?.getHashtagList()?.let {
+            data?.hashtagList?.let {
                 logVisibleResults(it, recyclerView, SearchTab.TabItemType.fromIndex(pageType))
             }
         }
@@ -694,7 +688,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         val location = IntArray(2)
         for (index in 0 until recyclerView.childCount) {
             val childView = recyclerView.getChildAt(index)
-            val adapterPosition = recyclerView.i0(childView)
+            val adapterPosition = recyclerView.getChildAdapterPosition(childView)
             // Adapter positions are checked against the result list size so the index into
             // resultList stays in range.
             if (adapterPosition < 0 || adapterPosition >= itemCount) {
@@ -732,18 +726,18 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         val location = IntArray(2)
         for (index in 0 until recyclerView.childCount) {
             val childView = recyclerView.getChildAt(index)
-            val adapterPosition = recyclerView.i0(childView)
+            val adapterPosition = recyclerView.getChildAdapterPosition(childView)
             if (adapterPosition < 0 || adapterPosition >= itemCount) {
                 return
             }
             val resultCount = resultList[adapterPosition]
             // The selected flag is used here as the "already logged" mark for user suggestions.
-            if (resultCount.isSelected()) {
+            if (resultCount.selected) {
                 continue
             }
             childView.getLocationInWindow(location)
             if (location[1] + childView.measuredHeight <= ApiErrorMapper.getScreenHeight()) {
-                resultCount.setSelected(true)
+                resultCount.selected = true
                 logSuggestUserImpression(resultCount, adapterPosition)
             } else {
                 return
@@ -786,19 +780,19 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
     }
 
     private fun onPopularKeywordClicked(it: InitialPageTrendingModel) {
-        val userModel = it.getInitialPageUserModel()
+        val userModel = it.initialPageUserModel
         analyticsHelper.trackEvent(
             UserInteraction(
                 source = "Search-Input",
                 actionOn = "Search_Popular_Keyword",
                 objectType = ObjectType.USER.type,
-                objectName = userModel?.getUserName(),
-                objectId = userModel?.getIdUserApp(),
+                objectName = userModel?.userName,
+                objectId = userModel?.idUserApp,
                 condition = it.buildQueryString(),
-                actionPosition = userModel?.getRealPosition() ?: 0
+                actionPosition = userModel?.realPosition ?: 0
             )
         )
-        returnSearchResult(it.getTabCategory(), it.getKeyword())
+        returnSearchResult(it.tabCategory, it.keyword)
     }
 
     /**
@@ -813,14 +807,14 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         if (!isResumed) {
             return
         }
-        val userModel = initialPageTrendingModel.getInitialPageUserModel()
+        val userModel = initialPageTrendingModel.initialPageUserModel
         analyticsHelper.trackEvent(
             ContentInteraction(
                 source = "Search-Input",
                 actionOn = "Search_Popular_Keyword",
                 objectType = ObjectType.USER.type,
-                objectName = userModel?.getUserName(),
-                objectId = userModel?.getIdUserApp(),
+                objectName = userModel?.userName,
+                objectId = userModel?.idUserApp,
                 condition = initialPageTrendingModel.buildQueryString(),
                 actionPosition = realPosition
             )
@@ -844,7 +838,7 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             ContentInteraction(
                 source = "Search-Input",
                 actionOn = "Search_History_Keyword_Button",
-                condition = "tc=${TabCategory.fromValue(tabCategory).type}&ke=$keyword",
+                condition = "tc=${TabCategory.fromTabCategory(tabCategory).type}&ke=$keyword",
                 actionPosition = realPosition
             )
         )
@@ -866,8 +860,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 source = "Search-Input",
                 actionOn = "Search_Popular_Keyword_User",
                 objectType = TabCategory.USER.type,
-                objectName = initialPageUserModel.getUserName(),
-                objectId = initialPageUserModel.getIdUserApp(),
+                objectName = initialPageUserModel.userName,
+                objectId = initialPageUserModel.idUserApp,
                 condition = initialPageUserModel.buildQueryString(),
                 actionPosition = realPosition
             )
@@ -886,8 +880,8 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
                 source = "Search-Input",
                 actionOn = "Suggest_User",
                 objectType = ObjectType.USER.type,
-                objectName = userBusinessModel.getUserName(),
-                objectId = userBusinessModel.getUserId().toString(),
+                objectName = userBusinessModel.userName,
+                objectId = userBusinessModel.userId.toString(),
                 actionPosition = index
             )
         )

@@ -207,8 +207,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.sendCommentToServerMediator.observe(viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
-                override fun onSuccess(data: SendItemCommentResponse?) {
-                    if (data == null) return
+                override fun onSuccess(data: SendItemCommentResponse) {
                     viewModel.updatePostCommentResponse(
                         HttpStateBusinessModel(
                             state = HttpState.SUCCESS.state,
@@ -283,7 +282,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.followResultEvent.observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
-                override fun onSuccess(data: DeleteCommentResponse?) {
+                override fun onSuccess(data: DeleteCommentResponse) {
                     requireContext().showSnackbar(
                         binding.inputlayout.getInputLayout(),
                         toastData = ToastData(getString(R.string.comment_toast_deleted))
