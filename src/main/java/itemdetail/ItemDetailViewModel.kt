@@ -8,23 +8,22 @@ import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import usecase.AnonymousUserLiveMapper
-import usecase.ValueLiveMapper
 import app.analytics.AppsFlyerWrapper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.observeResource
 import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteItemDetailStarCountDownUseCase
-import app.follow.DeleteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.outfit.DeleteOutfitUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailParams
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetFirstPinFlagUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetItemDetailSimilarOutfitsUseCase
-import app.follow.GetUserIdUseCase
-import app.di.factories.ItemDetailSimilarParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.ItemDetailSimilarParams
 import com.dorritor.circle.architecture.domain.usecases.explore.item.PostItemDetailStarCountUpUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.PutFirstPinFlagUseCase
 import app.explore3.ProductInfo
-import app.feed.model.ItemWithOutfit
+import com.dorritor.circle.architecture.data.entities.ItemDetailAllResponse
 import app.injection.usecases.OutfitCardPayload
 import app.injection.usecases.OutfitCardView
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
@@ -78,12 +77,12 @@ class ItemDetailViewModel constructor(
 
     private val _itemDetailState = MutableLiveData<GetAllItemDetailParams>()
     val itemDetailState = _itemDetailState.switchMap {
-        getAllItemDetailUseCase.execute(it)
+        getAllItemDetailUseCase(it)
     }
 
     private val _similarOutfitsState = MutableLiveData<ItemDetailSimilarParams>()
     private val similarOutfitsState = _similarOutfitsState.switchMap {
-        getItemDetailSimilarOutfitsUseCase.execute(it)
+        getItemDetailSimilarOutfitsUseCase(it)
     }
 
     /**
@@ -92,30 +91,30 @@ class ItemDetailViewModel constructor(
      */
     val _starUpState = MutableLiveData<Pair<Int, ItemDetail>>()
     val starUpState = _starUpState.switchMap {
-        postItemDetailStarCountUpUseCase.execute(it.second)
+        postItemDetailStarCountUpUseCase(it.first)
     }
 
     val _starDownState = MutableLiveData<Pair<Int, ItemDetail>>()
     val starDownState = _starDownState.switchMap {
-        deleteItemDetailStarCountDownUseCase.execute(it.second)
+        deleteItemDetailStarCountDownUseCase(it.first)
     }
 
     private val _deleteOutfitState = MutableLiveData<Int>()
     val deleteOutfitState = _deleteOutfitState.switchMap {
-        deleteOutfitUseCase.execute(it)
+        deleteOutfitUseCase(it)
     }
 
     private val _pinFlagState = MutableLiveData<Boolean>()
-    val pinFlagState: LiveData<Resource<Boolean>> = _pinFlagState.switchMap {
-        putFirstPinFlagUseCase.map(it)
+    val pinFlagState: LiveData<Unit> = _pinFlagState.switchMap {
+        putFirstPinFlagUseCase(it)
     }
 
     private val _firstPinFlagState = MutableLiveData<Unit>()
-    val firstPinFlagState: LiveData<Resource<Boolean>> = _firstPinFlagState.switchMap {
-        ValueLiveMapper.map(getFirstPinFlagUseCase)
+    val firstPinFlagState: LiveData<Boolean> = _firstPinFlagState.switchMap {
+        AnonymousUserLiveMapper.map(getFirstPinFlagUseCase)
     }
 
-    private val _userId = ValueLiveMapper.map(getUserIdUseCase)
+    private val _userId = AnonymousUserLiveMapper.map(getUserIdUseCase)
 
     private val _similarItemState = MutableLiveData<Event<SimilarItem>>()
     val similarItemState: LiveData<Event<SimilarItem>> = _similarItemState
@@ -169,7 +168,7 @@ class ItemDetailViewModel constructor(
         analyticsHelper.logEvent(
             ContentInteraction(
                 source = SCREEN_NAME_ITEM_DETAIL,
-                condition = CTN_SIMILAR_ITEM_LIST,
+                actionOn = CTN_SIMILAR_ITEM_LIST,
                 objectType = ObjectType.ITEM.type,
                 objectName = item.run { "$brandName $productName" },
                 objectId = itemId,
@@ -314,7 +313,7 @@ class ItemDetailViewModel constructor(
         _actionEventState.value = Event(Pair(actionEventName, itemId))
     }
 
-    private fun onItemDetailAllResponse(itemDetailAllResponse: ItemWithOutfit) {
+    private fun onItemDetailAllResponse(itemDetailAllResponse: ItemDetailAllResponse) {
         itemDetail = itemDetailAllResponse.itemDetail
 
         val simpleOutfitResponse = itemDetailAllResponse.galroLio
@@ -330,11 +329,11 @@ class ItemDetailViewModel constructor(
             OutfitCardModel(
                 outfitId = outfit.idOutFit,
                 imageUrl = outfit.sourceImageURL,
-                username = outfit.userApp.nickname,
+                nickname = outfit.userApp.nickname,
                 caption = outfit.caption,
                 commentCount = outfit.commentCount.toInt(),
                 starCount = outfit.starCount.toInt(),
-                starFlag = outfit.starFlag,
+                isStared = outfit.starFlag,
                 hideComment = outfit.hideComment,
                 hideStar = outfit.hideStar
             )
@@ -360,11 +359,11 @@ class ItemDetailViewModel constructor(
             OutfitCardModel(
                 outfitId = outfit.idOutFit,
                 imageUrl = outfit.sourceImageURL,
-                username = outfit.userApp.nickname,
+                nickname = outfit.userApp.nickname,
                 caption = outfit.caption,
                 commentCount = outfit.commentCount.toInt(),
                 starCount = outfit.starCount.toInt(),
-                starFlag = outfit.starFlag,
+                isStared = outfit.starFlag,
                 hideComment = outfit.hideComment,
                 hideStar = outfit.hideStar
             )

@@ -32,10 +32,10 @@ class ViewAllCommentsItem(
         with(viewBinding) {
             this.viewModel = this@ViewAllCommentsItem.viewModel
             setLifecycleOwner(this@ViewAllCommentsItem.lifecycleOwner)
-            title = l1Code
+            this.l1Code = this@ViewAllCommentsItem.l1Code
             // Assignment replaces every existing paint flag, including antialiasing, with the
             // underline flag alone.
-            titleView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            ivViewAllComments.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         }
     }
 }

@@ -23,7 +23,7 @@ class CommentDetailItem(
     viewBinding.apply {
       userInfo = data
       commentState = commentLikeDelegate
-      commentText2 = data.getTimeAgo(root.context)
+      commentText = data.getTimeAgo(root.context)
       contentBinding.apply {
         commentBody.apply {
           setLinkText(data.getDisplayMessage(contentBinding.userName.context))

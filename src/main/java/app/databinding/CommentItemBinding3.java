@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
 
-import com.dorritor.circle.data.model.Author;
-import app.notification.Comment2;
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate;
+import app.explore.comment.CommentItemBusinessModel;
 
 /**
  * Base binding for a comment row that holds an included content binding and the comment's state,
@@ -15,8 +15,8 @@ public abstract class CommentItemBinding3 extends androidx.databinding.ViewDataB
 
     public final android.view.View contentLayout;
     public final CommentItemBinding contentBinding;
-    protected Comment2 mCommentState;
-    protected Author mUserInfo;
+    protected CommentLikeDelegate mCommentState;
+    protected CommentItemBusinessModel mUserInfo;
     protected String mCommentText;
     protected HttpState mHttpState;
 
@@ -32,17 +32,17 @@ public abstract class CommentItemBinding3 extends androidx.databinding.ViewDataB
         this.contentLayout = contentLayout;
         this.contentBinding = contentBinding;
     }
-    public abstract void setCommentState(Comment2 commentState);
+    public abstract void setCommentState(CommentLikeDelegate commentState);
     public abstract void setCommentText(String commentText);
-    public abstract void setUserInfo(Author UserInfo);
+    public abstract void setUserInfo(CommentItemBusinessModel UserInfo);
 
-    public Comment2 getCommentState() {
+    public CommentLikeDelegate getCommentState() {
         return mCommentState;
     }
     public String getCommentText() {
         return mCommentText;
     }
-    public Author getUserInfo() {
+    public CommentItemBusinessModel getUserInfo() {
         return mUserInfo;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel;
+import itemdetail.ItemDetailViewModel;
 
 /**
  * Binds a text view with a string and a model. Null handling for the text is left to subclasses.

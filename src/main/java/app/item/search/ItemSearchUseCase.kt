@@ -32,20 +32,20 @@ class ItemSearchUseCase(private val itemRepository: ItemRepository) : SingleUseC
          */
         private fun TextSearchResponse.toSearchItemResponse(): SearchItemResponse {
             return SearchItemResponse(
-                resultCount = this.resultCount,
+                totalCount = this.resultCount,
                 page = this.page,
-                isNextPageFlg = this.isNextPageFlg,
-                resultList = this.results.map {
+                nextPageFlag = this.isNextPageFlg,
+                result = this.results.map {
                     OutfitItem(
-                        idPfItem = it.idPfItem,
-                        imageName = it.imageName ?: "",
+                        idPrItem = it.idPfItem,
+                        imgName = it.imageName ?: "",
                         brandName = it.brandName ?: "",
                         brandPageUrl = it.brandPageUrl ?: "",
                         starCount = it.starCount.toLong(),
                         starFlag = it.starFlag,
                         valueMap = Value(
                             title = it.valueMap?.title ?: "",
-                            imageUrl = it.valueMap?.imageUrl ?: "",
+                            imgUrl = it.valueMap?.imageUrl ?: "",
                             currentPrice = it.valueMap?.currentPrice ?: 0.0f,
                             gender = it.valueMap?.gender ?: "",
                             category2Id = it.valueMap?.category2Id ?: "",

@@ -1,6 +1,6 @@
 package app.search.item
 
-import app.extensions.formatCount
+import app.extensions.formatCompactCount
 import com.dorritor.circle.architecture.ui.match.MatchItItemDetail
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchResultContent
 
@@ -29,6 +29,6 @@ data class ItemBusinessModel(
      * Formatting is done by formatCount, so the shown text can differ from the raw count.
      */
     fun getStarCountText(): String {
-        return starCount.formatCount()
+        return starCount.formatCompactCount()
     }
 }

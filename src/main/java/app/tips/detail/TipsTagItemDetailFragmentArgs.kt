@@ -2,14 +2,14 @@ package app.tips.detail
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import com.dorritor.circle.architecture.ui.tips.addtags.AddTagItem
 import java.io.Serializable
 
 data class TipsTagItemDetailFragmentArgs(
   val addTagData: AddTagItem,
   val isOpenFromPost: Boolean = true
-) : NavigationArgs {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): TipsTagItemDetailFragmentArgs {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel;
+import itemdetail.ItemDetailViewModel;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
 import com.dorritor.circle.data.model.ItemDetailComment;
 

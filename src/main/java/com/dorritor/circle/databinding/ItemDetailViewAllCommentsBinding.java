@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel;
+import itemdetail.ItemDetailViewModel;
 
 /**
  * Binding for the layout item_detail_view_all_comments; exposes the single TextView and two

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel;
+import itemdetail.ItemDetailViewModel;
 import com.dorritor.circle.architecture.ui.video.VideoService;
 import com.dorritor.circle.data.model.ItemDetail;
 

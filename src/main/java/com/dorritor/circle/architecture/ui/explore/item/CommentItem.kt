@@ -15,7 +15,7 @@ import com.xwray.groupie.databinding.BindableItem
  * the comment list.
  */
 internal class CommentItem(
-    val viewModel: com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel,
+    val viewModel: itemdetail.ItemDetailViewModel,
     private val itemDetailComment: ItemDetailComment,
     private val lifecycleOwner: LifecycleOwner
 ) : BindableItem<ItemDetailCommentItemBinding>() {

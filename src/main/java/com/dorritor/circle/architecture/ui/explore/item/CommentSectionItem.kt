@@ -15,7 +15,7 @@ import com.xwray.groupie.databinding.BindableItem
  */
 class CommentSectionItem(
     private val itemDetailCommentList: List<ItemDetailComment>,
-    private val viewModel: com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel,
+    private val viewModel: itemdetail.ItemDetailViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BindableItem<ItemDetailCommentSectionBinding>() {
     override fun bind(viewBinding: ItemDetailCommentSectionBinding, position: Int) {

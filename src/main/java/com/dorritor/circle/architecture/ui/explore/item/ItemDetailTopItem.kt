@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore.item
 
+import itemdetail.ItemDetailViewModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Spannable

@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore.item
 
+import itemdetail.ItemDetailViewModel
 import android.graphics.Paint
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.circle.R

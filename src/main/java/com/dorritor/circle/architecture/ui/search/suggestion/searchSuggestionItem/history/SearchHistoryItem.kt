@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.FlowLayoutBinding
 import app.history.HistoryData
 import com.fastretailing.renleria.R
-import com.dorritor.circle.widgets.flowlayout.FlowLayoutAdapter
+import com.dorritor.circle.widgets.flowlayout.TagAdapter
 import explore.model.SuggestionBusinessModel
 import explore.model.UserBusinessModel
 import searchsuggestion.SearchSuggestionViewModel
@@ -26,13 +26,13 @@ class SearchHistoryItem(
      */
     private val maxWidth = (ScreenUtils.getScreenWidth() * 0.65).toInt()
 
-    private lateinit var flowAdapter: FlowLayoutAdapter
+    private lateinit var flowAdapter: TagAdapter
 
     /**
      * Each call builds a new adapter that captures the list as it is at that moment.
      */
     private fun setupFlowLayout(viewBinding: FlowLayoutBinding) {
-        flowAdapter = FlowLayoutAdapter(
+        flowAdapter = TagAdapter(
             list,
             maxWidth,
             R.drawable.bg_round_stroke_22,
@@ -40,7 +40,7 @@ class SearchHistoryItem(
             { onClearHistory() },
             { onHistoryItemRemove(it) }
         )
-        viewBinding.flowContainer.adapter = flowAdapter
+        viewBinding.flowContainer.setAdapter(flowAdapter)
     }
 
     /**
@@ -48,9 +48,9 @@ class SearchHistoryItem(
      * never assigned.
      */
     private fun refreshFlowLayout(viewBinding: FlowLayoutBinding) {
-        flowAdapter.setItems(list)
-        viewBinding.flowContainer.resetViews()
-        flowAdapter.refresh()
+        flowAdapter.setData(list)
+        viewBinding.flowContainer.refreshMaxLines()
+        flowAdapter.notifyDataChanged()
     }
 
     private fun onHistoryItemRemove(item: HistoryData) {
