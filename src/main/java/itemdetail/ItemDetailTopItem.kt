@@ -12,8 +12,8 @@ import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ColorItemBinding
-import app.databinding.GalroLioBinding
+import app.databinding.ColorItemBinding5
+import app.databinding.GalroLioBinding3
 import app.deeplink.loadInto
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.dataOrDefault
@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.ItemDetail
 import com.xwray.groupie.Item
-import app.explore.body.FunctionObserver
+import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
 import ui.common.ClearCacheUtils
 
 /**
@@ -42,7 +42,7 @@ class ItemDetailTopItem(
     private lateinit var pinView: LottieAnimationView
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
-        bindView(viewBinding as GalroLioBinding, position)
+        bindView(viewBinding as GalroLioBinding3, position)
     }
 
     override fun getLayout(): Int {
@@ -59,7 +59,7 @@ class ItemDetailTopItem(
         return (other as? ItemDetailTopItem)?.itemDetail?.sourceImage == itemDetail.sourceImage
     }
 
-    fun bindView(viewBinding: GalroLioBinding, position: Int) {
+    fun bindView(viewBinding: GalroLioBinding3, position: Int) {
         pinView = viewBinding.animationView
         viewBinding.setItemDetail(itemDetail)
         viewBinding.setStatusValue(viewModel)
@@ -103,8 +103,8 @@ class ItemDetailTopItem(
         bindColorItems(viewBinding)
     }
 
-    private val pinClickListener = object : FunctionObserver {
-        override fun onPrimaryAction(view: View) {
+    private val pinClickListener = object : TapListener {
+        override fun onDoubleTap(v: View) {
             // The click is reported before the anonymous check, so the view model sees it even for
             // anonymous users.
             viewModel.onStarClicked(itemDetail, itemIndex)
@@ -115,7 +115,7 @@ class ItemDetailTopItem(
             ClearCacheUtils.clearOutFitListCache(context)
         }
 
-        override fun onSecondaryAction(view: View) {
+        override fun onSingleTap(v: View) {
         }
     }
 
@@ -127,7 +127,7 @@ class ItemDetailTopItem(
         pinAnimationView.playAnimation()
     }
 
-    private fun bindColorItems(viewBinding: GalroLioBinding) {
+    private fun bindColorItems(viewBinding: GalroLioBinding3) {
         itemDetail.availableColorItems?.also { colorItems ->
             itemDetail.run {
                 sourceImage.let {
@@ -171,7 +171,7 @@ class ItemDetailTopItem(
                 // Existing chips are updated in place by tag; new ones are inflated and appended
                 // at the end.
                 if (viewWithTag == null) {
-                    val colorItemEntity = DataBindingUtil.inflate<ColorItemBinding>(LayoutInflater.from(context), R.layout.view_item_detail_color, null, false)
+                    val colorItemEntity = DataBindingUtil.inflate<ColorItemBinding5>(LayoutInflater.from(context), R.layout.view_item_detail_color, null, false)
                     colorItemEntity.setSoldOut(isSoldOut)
                     // The chip for the currently shown color gets the highlighted text style.
                     if (colorDetailItem.imName == itemDetail.imName) {
@@ -192,7 +192,7 @@ class ItemDetailTopItem(
                     }
                     viewBinding.tagLayout.addView(colorItemEntity.root)
                 } else {
-                    val colorItemEntity = DataBindingUtil.getBinding<ColorItemBinding>(viewWithTag)
+                    val colorItemEntity = DataBindingUtil.getBinding<ColorItemBinding5>(viewWithTag)
                     colorItemEntity?.run {
                         setSoldOut(isSoldOut)
                         setItemDetail(itemDetail)

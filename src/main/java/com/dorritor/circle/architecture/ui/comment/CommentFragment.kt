@@ -72,7 +72,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import com.dorritor.circle.util.showAlertDialog
-import app.deeplink.showErrorSnackbar
+import app.deeplink.SnackbarHelper
 import app.deeplink.showSnackbar
 import com.dorritor.circle.architecture.data.entities.DeleteCommentParameter
 import app.feed.model.CommentReplyState
@@ -702,7 +702,7 @@ class CommentFragment : NewBaseFragment() {
             onLongCommentCancel(comment)
         }
         customAlert.setItemAction(getString(R.string.shared_dialog_buttonOK)) {
-            onLongCommentConfirm(comment, replyToId, hashtagsList, mentionsList, it)
+            onLongCommentConfirm(comment, replyToId, hashtagsList, mentionsList, it as DialogInterface)
         }
 
     }
@@ -764,6 +764,8 @@ class CommentFragment : NewBaseFragment() {
         if (resource != null) {
             handle(resource, success = { result ->
                 onPostResultReceived(result)
+            }, failure = { error ->
+                showErrorIfNeeded(error)
             })
         }
     }
@@ -779,13 +781,13 @@ class CommentFragment : NewBaseFragment() {
         customAlert.setCancelable(false)
         customAlert.setMessage(messageError)
         customAlert.setNegativeButton(R.string.shared_dialog_buttonOK) {
-            onErrorDialogOk(owner, onOkClick, it)
+            onErrorDialogOk(owner, onOkClick, it as DialogInterface)
         }
     }
 
 
     private fun onPostResultReceived(result: CommentPostUseCase.CommentPostResult) {
-        if (result.isSuccess) {
+        if (result.success) {
             onPostSuccess(result)
         } else {
             onPostFailure(result)
@@ -1652,7 +1654,7 @@ class CommentFragment : NewBaseFragment() {
                                 })
                         }
                     } else {
-                        requireContext().showErrorSnackbar(throwable, binding.snackBarAnchorView)
+                        SnackbarHelper.showErrorSnackbar(requireContext(), throwable, binding.snackBarAnchorView)
                     }
                 }
             }
@@ -1745,7 +1747,7 @@ class CommentFragment : NewBaseFragment() {
         infiniteScrollListener = object : InfiniteScrollListener(commentLinearLayoutManager) {
 
             // sinceId 0 means no further page, so scrolling to the end does nothing.
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 if (sinceId != 0)
                     this@CommentFragment.loadNextPage()
             }
@@ -1865,7 +1867,7 @@ class CommentFragment : NewBaseFragment() {
             if (code == 400) {
                 showErrorDialog(
                     getString(R.string.comment_dialogCannotPost_titleCannotPost),
-                    error.messageError,
+                    error.messageError.orEmpty(),
                     onOkClick = {
                         restoreInput(result)
                     },
@@ -2260,7 +2262,7 @@ class CommentFragment : NewBaseFragment() {
     override fun onPause() {
         super.onPause()
         context?.let {
-            it.hideSoftKeyboard(requireActivity())
+            it.hideSoftKeyboard(view)
         }
     }
 

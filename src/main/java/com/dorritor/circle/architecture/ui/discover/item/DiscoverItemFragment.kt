@@ -168,7 +168,7 @@ class DiscoverItemFragment : NewBaseFragment() {
                 NavigationHelper.getNavigator(this)?.openGalroLioWithAnimation(
                     1000,
                     outfitCardList[pair.second].outfitId,
-                    outfitCardList.take(3),
+                    outfitCardList.take(3).map { it.outfitId },
                     sessionId,
                     false, -1, "Discover-Item", null,
                     hashCode()

@@ -33,7 +33,7 @@ internal class CommentItem(
                     LinkedType.MENTION -> {
                         // Keeps the following view click from opening the comment list
                         tvDiscussionContent.onShouldInterceptClickEvent = true
-                        viewModel.navigationToUserProfile(matchedText)
+                        viewModel.triggerUserName(matchedText)
                     }
                     else -> {}
                 }
@@ -43,9 +43,9 @@ internal class CommentItem(
         // list navigation.
         tvDiscussionContent.setOnClickListener {
             if (!tvDiscussionContent.onShouldInterceptClickEvent)
-                viewModel.navigateToCommentList(
-                    viewABTestCaseId = "item_detail_comment_item",
-                    l1Code = itemDetailComment.l1Code
+                viewModel.onActionEvent(
+                    "item_detail_comment_item",
+                    itemDetailComment.l1Code
                 )
             tvDiscussionContent.onShouldInterceptClickEvent = false
         }

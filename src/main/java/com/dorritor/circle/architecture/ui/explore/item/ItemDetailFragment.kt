@@ -32,7 +32,7 @@ import com.dorritor.circle.architecture.analytics.interactions.ContentInteractio
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.showSnackbar
-import content.SnackbarContent
+import app.toast2.ToastData
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -52,16 +52,17 @@ import com.dorritor.circle.data.model.StarInfoEvent
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
+import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import app.feed.model.ItemWithOutfit
+import com.dorritor.circle.architecture.data.entities.ItemDetailAllResponse
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import decoration.SpaceItemDecoration
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailParams
-import app.di.factories.ItemDetailSimilarParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.ItemDetailSimilarParams
 import app.navigation2.Navigator
 import app.storage.LocalStore
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
@@ -156,7 +157,7 @@ class ItemDetailFragment : NewBaseFragment() {
      * Each fragment instance creates its own key. Only results sent back for this instance's
      * outfit detail screen reach `onFragmentResult`.
      */
-    private val requestKey: String = RequestKeys.createRequestKey()
+    private val requestKey: String = RequestKeys.newRandomId()
 
     override fun getCurrentScreenFirebaseName(): String = "ItemDetail"
 
@@ -219,7 +220,7 @@ class ItemDetailFragment : NewBaseFragment() {
                 UserInteraction(source = "ItemDetail", actionOn = "BtnReturn")
             )
 
-            (activity as? BaseActivity)?.navigateBack()
+            (activity as? BaseActivity)?.onBackPressed()
         }
 
         // Two spans per row. Full-width items take both spans through Groupie's span lookup, which
@@ -236,7 +237,7 @@ class ItemDetailFragment : NewBaseFragment() {
             override fun onLoadMore(
                 currentPage: Int,
                 totalItemsCount: Int,
-                view: RecyclerView?
+                view: RecyclerView
             ) {
                 // Similar items are paged 50 at a time. Paging stops once the view model reports
                 // no next page.
@@ -301,7 +302,7 @@ class ItemDetailFragment : NewBaseFragment() {
     }
 
     private fun initData() {
-        PagePerformanceTracker.startApiCallTrace("ItemDetail")
+        PagePerformanceTracker.startApiCall("ItemDetail")
         // The trace started here is stopped on both Success and Error in `onItemDetailState`.
         viewModel.triggerGetAllItemDetail(GetAllItemDetailParams(itemId))
     }
@@ -323,7 +324,7 @@ class ItemDetailFragment : NewBaseFragment() {
         viewModel.refreshNotificationsEvent.observe(viewLifecycleOwner, EventObserver { viewModel.triggerAnonymousCheck() })
 
         viewModel.loadingState.observe(viewLifecycleOwner) { ignoreState(it) }
-        viewModel.userNameState.observe(viewLifecycleOwner, EventObserver { onMainTextChanged(it) })
+        viewModel.detailState.observe(viewLifecycleOwner, EventObserver { onMainTextChanged(it) })
 
         viewModel.playVideoEvent.observe(viewLifecycleOwner, EventObserver { playVideo(it) })
 
@@ -331,7 +332,7 @@ class ItemDetailFragment : NewBaseFragment() {
 
         viewModel.itemDetailState.observe(viewLifecycleOwner) { onItemDetailState(it) }
 
-        viewModel.similarOutfitsState.observe(viewLifecycleOwner) { handleOutfitsState(it) }
+        viewModel.outfitListState.observe(viewLifecycleOwner) { handleOutfitsState(it) }
 
         viewModel.starUpState.observe(viewLifecycleOwner) { onStarAdded(it) }
         viewModel.starDownState.observe(viewLifecycleOwner) { onStarRemoved(it) }
@@ -344,16 +345,16 @@ class ItemDetailFragment : NewBaseFragment() {
 
         viewModel.deleteOutfitState.observe(viewLifecycleOwner) { onDeleteOutfitState(it) }
 
-        viewModel.closetEvent.observe(viewLifecycleOwner) { onOutfitDeleteRequested(it) }
+        viewModel.closetEvent.observe(viewLifecycleOwner) { onOutfitDeleteRequested(it as DeleteOutfitData) }
         viewModel.deleteOutfitDataState.observe(viewLifecycleOwner) { onOutfitDeleteEvent(it) }
 
         viewModel.brandPageState.observe(viewLifecycleOwner) { openBrandPage(it) }
 
         viewModel.firstPinFlagState.observe(viewLifecycleOwner) { showPushTutorial(it) }
 
-        viewModel.closetLoadingEvent.observe(viewLifecycleOwner) { onUnitEvent(it) }
+        viewModel.closetLoadingEvent.observe(viewLifecycleOwner) { onUnitEvent(it as Unit?) }
 
-        viewModel.hyperLinkEvent.observe(viewLifecycleOwner, EventObserver { onProfileClicked(it) })
+        viewModel.userNameState.observe(viewLifecycleOwner, EventObserver { onProfileClicked(it) })
 
         viewModel.actionEventState.observe(viewLifecycleOwner, EventObserver { handleCommentAction(it) })
     }
@@ -363,7 +364,7 @@ class ItemDetailFragment : NewBaseFragment() {
     }
 
     private fun onMainTextChanged(it: String) {
-        mainViewModel.trackScreen(it)
+        mainViewModel.postScreenView(it)
     }
 
     private fun onColorChipSelected(it: AvailableColorItems) {
@@ -382,9 +383,9 @@ class ItemDetailFragment : NewBaseFragment() {
         // item loads.
         val existentItemDetail = viewModel.itemDetailState.value as Resource<*>?
         if (existentItemDetail != null) {
-            val existentItemWithOutfit = existentItemDetail.dataOrDefault(null) as ItemWithOutfit?
+            val existentItemWithOutfit = existentItemDetail.dataOrDefault(null) as ItemDetailAllResponse?
             if (existentItemWithOutfit != null) {
-                viewModel.setItemDetail(existentItemWithOutfit.itemDetail)
+                viewModel.itemDetail = existentItemWithOutfit.itemDetail
                 with(existentItemWithOutfit.itemDetail) {
                     imName = it.imName
                     colorName = it.colorName
@@ -396,7 +397,7 @@ class ItemDetailFragment : NewBaseFragment() {
                     similarItemList?.forEach { item -> item.sourceImageUrl = "placeHolder" }
                 }
                 val existentOutfitCardModelItems =
-                    viewModel.similarOutfitsState.value as Resource<*>?
+                    viewModel.outfitListState.value as Resource<*>?
                 val list =
                     existentOutfitCardModelItems?.dataOrDefault(null) as List<OutfitCardModel>?
                 list?.forEach {
@@ -414,14 +415,14 @@ class ItemDetailFragment : NewBaseFragment() {
         viewModel.triggerGetAllItemDetail(GetAllItemDetailParams(it.id_pf_item))
     }
 
-    private fun onItemDetailState(it: Resource<ItemWithOutfit>) = when (it) {
+    private fun onItemDetailState(it: Resource<ItemDetailAllResponse>) = when (it) {
         is Success -> {
-            PagePerformanceTracker.stopApiCallTrace("ItemDetail")
+            PagePerformanceTracker.endApiCall("ItemDetail")
             topSection.update(listOf(ItemDetailTopItem(requireActivity(),itemId,
-                    it.data.itemDetail, viewModel,
+                    it.data!!.itemDetail, viewModel,
                     viewLifecycleOwner, videoService)))
             // A null list leaves the similar section untouched. Only an empty list clears it.
-            val similarItemListEntity = it.data.itemDetail.similarItemList
+            val similarItemListEntity = it.data!!.itemDetail.similarItemList
             if (similarItemListEntity != null) {
                 if (similarItemListEntity.size > 0) {
                     similarSection.update(
@@ -439,7 +440,7 @@ class ItemDetailFragment : NewBaseFragment() {
             }
             // Same rule as above: null keeps the outfit section as it was, and empty removes it
             // together with its title.
-            val similarOutfits = it.data.galroLio.similarOutfits
+            val similarOutfits = it.data!!.galroLio.similarOutfits
             if (similarOutfits != null) {
                 if (similarOutfits.size > 0) {
                     outfitSectionWithTitle.update(
@@ -454,10 +455,10 @@ class ItemDetailFragment : NewBaseFragment() {
             }
             // Null comments remove the whole section. An empty list still shows the title, an
             // empty-state row and the add-comment hint.
-            if (it.data.itemDetail.comments == null) {
+            if (it.data!!.itemDetail.comments == null) {
                 commentsSection.clear()
             } else {
-                val comments = it.data.itemDetail.comments!!
+                val comments = it.data!!.itemDetail.comments!!
                 val title = TitleItem2(requireContext().getString(R.string.itemDetail_sectionHeader_itemComments))
                 if (comments.isEmpty()) {
                     commentsSection.update(
@@ -466,7 +467,7 @@ class ItemDetailFragment : NewBaseFragment() {
                             EmptyCommentItem(),
                             AddCommentHintItem(
                                 viewModel, viewLifecycleOwner,
-                                it.data.itemDetail.l1Code
+                                it.data!!.itemDetail.l1Code
                             )
                         )
                     )
@@ -478,12 +479,12 @@ class ItemDetailFragment : NewBaseFragment() {
                             ViewAllCommentsItem(
                                 viewModel,
                                 viewLifecycleOwner,
-                                it.data.itemDetail.l1Code
+                                it.data!!.itemDetail.l1Code
                             ),
                             AddCommentHintItem(
                                 viewModel,
                                 viewLifecycleOwner,
-                                it.data.itemDetail.l1Code
+                                it.data!!.itemDetail.l1Code
                             )
                         )
                     )
@@ -503,7 +504,7 @@ class ItemDetailFragment : NewBaseFragment() {
             Unit
         }
         is Error -> {
-            PagePerformanceTracker.stopApiCallTrace("ItemDetail")
+            PagePerformanceTracker.endApiCall("ItemDetail")
             showError(it.throwable)
         }
         is Loading -> {
@@ -518,11 +519,11 @@ class ItemDetailFragment : NewBaseFragment() {
         outfitSection.update(
             outfits.map { item ->
                 OutfitCardItem(
-                    model = item,
-                    viewModel = viewModel,
-                    scope = lifecycleScope,
-                    onImpression = { position -> trackOutfitImpression(item, position) },
-                    onLikeFeedback = { success, position -> onOutfitDoubleTap(item, success, position) }
+                    outfitCardModel = item,
+                    outfitCardViewModelDelegate = viewModel,
+                    lifecycleCoroutineScope = lifecycleScope,
+                    onSingleTapTrace = { position -> trackOutfitImpression(item, position) },
+                    onDoubleTapTrace = { success, position -> onOutfitDoubleTap(item, success, position) }
                 )
             }
         )
@@ -560,15 +561,15 @@ class ItemDetailFragment : NewBaseFragment() {
      * The new count is computed locally from the count held before the toggle, one up for a star
      * and one down for a removal.
      */
-    private fun onStarAdded(it: Pair<String, ItemDetail>) {
-        updatePinCount(it.second.starCount + 1, true)
+    private fun onStarAdded(it: Resource<PostOutfitStarResponse>) {
+        if (it is Success) updatePinCount((topSection.getItem(0) as ItemDetailTopItem).itemDetail.starCount + 1, true)
     }
 
-    private fun onStarRemoved(it: Pair<String, ItemDetail>) {
-        updatePinCount(it.second.starCount - 1, false)
+    private fun onStarRemoved(it: Resource<PostOutfitStarResponse>) {
+        if (it is Success) updatePinCount((topSection.getItem(0) as ItemDetailTopItem).itemDetail.starCount - 1, false)
     }
 
-    private fun ignoreStarState(@Suppress("UNUSED_PARAMETER") it: Resource<Unit>) {
+    private fun ignoreStarState(@Suppress("UNUSED_PARAMETER") it: Unit) {
 
     }
 
@@ -585,7 +586,7 @@ class ItemDetailFragment : NewBaseFragment() {
 
     private fun onSimilarItemClicked(it: SimilarItem) {
         val navigator = parentFragment as? Navigator
-        navigator?.openItemDetail(it.idPfItem, "ItemDetail_SB", "ItemDetail-ItemDetail",brandName = it.brandName,productName = it.productName)
+        navigator?.openItemDetail(it.idPfItem, "ItemDetail_SB", "ItemDetail-ItemDetail",itemDetailBrandName = it.brandName,itemDetailProductName = it.productName)
     }
 
     private fun onDeleteOutfitState(it: Resource<OutfitDeleteResponse>) {
@@ -643,7 +644,7 @@ class ItemDetailFragment : NewBaseFragment() {
                 "utm_medium", getString(R.string.fa_utm_app_name)
             )
             .appendQueryParameter("utm_source", sourceUtm)
-            .appendQueryParameter("utm_term", viewModel.userId).build()
+            .appendQueryParameter("utm_term", viewModel.getUserId()).build()
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         // `setDataAndType` replaces the data already set by the constructor and adds a MIME type
@@ -656,10 +657,10 @@ class ItemDetailFragment : NewBaseFragment() {
         // The default-display flag is reset before the snackbar shows, so the tutorial is shown
         // once per true emission.
         if (it) {
-            viewModel.setDefaultDisplay()
+            viewModel.resetFirstPinFlag()
             requireContext().showSnackbar(
                 view = binding.root,
-                content = SnackbarContent(getString(R.string.shared_noticeReceivePushTutorialAboutSavedItem_text))
+                toastData = ToastData(getString(R.string.shared_noticeReceivePushTutorialAboutSavedItem_text))
             )
         }
     }
@@ -677,7 +678,7 @@ class ItemDetailFragment : NewBaseFragment() {
                 objectName = it
             )
         )
-        (parentFragment as? Navigator)?.openUserProfile(
+        (parentFragment as? Navigator)?.openPostForm(
             6822,
             false,
             it, false, "ItemDetailComment"
@@ -692,9 +693,9 @@ class ItemDetailFragment : NewBaseFragment() {
         if (e != null && e.statusCode == 404) {
             context?.customAlert {
                 setTitle(getString(R.string.shared_dialog_titleError))
-                message = e.messageError
-                isCancelable = false
-                item(getString(R.string.shared_dialog_buttonOK)) {
+                setMessage(e.messageError)
+                setCancelable(false)
+                setItemAction(getString(R.string.shared_dialog_buttonOK)) {
                     // When hosted by a Navigator, the flag goes into `resultIntent`, which
                     // `onBackPressFragment` returns. Otherwise the activity itself is finished
                     // with the flag.
@@ -711,7 +712,7 @@ class ItemDetailFragment : NewBaseFragment() {
                 }
             }?.show()
         } else {
-            context?.showErrorDialog(throwable,onButtonOkorNotFound = {
+            context?.showErrorDialog(throwable,onYesClicked = {
                 if (parentFragment is Navigator){
                     resultIntent=Intent().apply {putExtra("KEY_NOTIFICATION_NOT_FOUND", true)}
                     finish()
@@ -778,7 +779,7 @@ class ItemDetailFragment : NewBaseFragment() {
         item.notifyChanged()
         // The change is published on the bus and also sent to the view model, so other screens and
         // this one agree on the pin count.
-        RxBus.publish(StarInfoEvent(itemId, pinCount, pined, isFromDetail = true))
+        RxBus.publish(StarInfoEvent(itemId, pinCount, pined, isItem = true))
 
         viewModel.updatePin(ItemPinInfo(itemId, pinCount, pined))
     }
@@ -797,13 +798,13 @@ class ItemDetailFragment : NewBaseFragment() {
             val filteredOutfits = filterOutRemovedOutfits(viewModel.outfitCardList)
             val outfitCardItems = filteredOutfits.map { model ->
                 OutfitCardItem(
-                    model = model,
-                    viewModel = viewModel,
-                    scope = lifecycleScope,
-                    onImpression = { position ->
+                    outfitCardModel = model,
+                    outfitCardViewModelDelegate = viewModel,
+                    lifecycleCoroutineScope = lifecycleScope,
+                    onSingleTapTrace = { position ->
                         trackOutfitImpressionAgain(model, position)
                     },
-                    onLikeFeedback = { success, position ->
+                    onDoubleTapTrace = { success, position ->
                         onOutfitLikeFeedbackAgain(model, success, position)
                     }
                 )
@@ -864,13 +865,13 @@ class ItemDetailFragment : NewBaseFragment() {
         if (fragmentHashCode == hashCode()) {
             requireContext().showSnackbar(
                 view = binding.root,
-                content = SnackbarContent(
+                toastData = ToastData(
                     getString(R.string.galroLio_toast_deleted),
                     R.string.galroLio_toast_buttonUndo,
                     true,
                     true
                 ),
-                onAction = {
+                action = {
                     undoOutfitDelete(outfitId)
                 }
             )
@@ -910,13 +911,13 @@ class ItemDetailFragment : NewBaseFragment() {
             val filteredOutfits = filterOutRemovedOutfits(viewModel.outfitCardList)
             val outfitCardItems = filteredOutfits.map { model ->
                 OutfitCardItem(
-                    model = model,
-                    viewModel = viewModel,
-                    scope = lifecycleScope,
-                    onImpression = { position ->
+                    outfitCardModel = model,
+                    outfitCardViewModelDelegate = viewModel,
+                    lifecycleCoroutineScope = lifecycleScope,
+                    onSingleTapTrace = { position ->
                         trackOutfitImpressionFromItem(model, position)
                     },
-                    onLikeFeedback = { success, position ->
+                    onDoubleTapTrace = { success, position ->
                         onOutfitLikeFeedback(model, success, position)
                     }
                 )
@@ -975,10 +976,10 @@ class ItemDetailFragment : NewBaseFragment() {
         (parentFragment as? Navigator)?.openGalroLioWithAnimation(
             2221,
             outfitCardPayload.model.outfitId,
-            viewModel.outfitCardList,
-            requestKey = requestKey,
-            source = "ItemDetail-GalroLio",
-            hashcode = hashCode()
+            viewModel.outfitCardList.map { it.outfitId },
+            dataSyncKey = requestKey,
+            backStack = "ItemDetail-GalroLio",
+            fragmentHashCode = hashCode()
         )
     }
 
@@ -1020,14 +1021,13 @@ class ItemDetailFragment : NewBaseFragment() {
             // Child adapter positions are compared with the outfit section's own item count.
             if (position < 0 || position >= itemCount) return
 
-            val item = outfitSection.getItem(position) as OutfitCardItem
-            val model = item.model
+            val model = viewModel.outfitCardList.getOrNull(position) ?: return
 
             // Outfits already logged are skipped without ending the loop.
-            if (model.isPinned) continue
+            if (model.pinned) continue
 
             if (view.bottom > ApiErrorMapper.getScreenHeight()) return
-            model.isPinned = true
+            model.pinned = true
 
             trackOutfitTap(model, position)
         }

@@ -310,7 +310,7 @@ class ItemCommentFragment : NewBaseFragment() {
         viewModel.onRetryClick.observe(viewLifecycleOwner) {
             // Only events carrying a send request mark a row loading; others are ignored.
             it.sendRequest?.let { param ->
-                viewModel.markCommentLoading(it, param)
+                viewModel.updateLike(it, param)
                 viewModel.sendCommentToServer(param)
             }
 

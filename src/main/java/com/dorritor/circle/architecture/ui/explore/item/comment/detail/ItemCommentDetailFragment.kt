@@ -265,7 +265,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         })
 
         viewModel.singleCommentEvent.observe(viewLifecycleOwner, EventObserver { comment ->
-            binding.commentEnabled = true
+            binding.inputlayout.isEnabled = true
             binding.inputlayout.bind(
                 comment.l1Code,
                 viewLifecycleOwner,
@@ -529,7 +529,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
      * Swaps out both sections for one error row and turns off the comment input.
      */
     private fun showErrorState() {
-        binding.commentEnabled = false
+        binding.inputlayout.isEnabled = false
         groupieAdapter.clear()
         groupieAdapter.update(
             listOf(
