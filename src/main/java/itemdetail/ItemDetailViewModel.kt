@@ -143,7 +143,7 @@ class ItemDetailViewModel constructor(
     var isHasNextPage: Boolean = false
         private set
 
-    private fun triggerAnonymousCheck() {
+    fun triggerAnonymousCheck() {
         _anonymousUserState.value = Event(Unit)
     }
 

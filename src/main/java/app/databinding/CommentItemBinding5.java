@@ -39,12 +39,12 @@ public abstract class CommentItemBinding5 extends ViewDataBinding {
     protected ItemDetailComment mComment;
 
     /**
-     * mUserName and mCommentText are plain strings set by the subclass; this class does not read
+     * mLikeCount and mReplyCount are formatted counts set by the subclass; this class does not read
      * them.
      */
-    protected String mUserName;
+    protected String mLikeCount;
 
-    protected String mCommentText;
+    protected String mReplyCount;
 
     protected CommentItemBinding5(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarImage, TextView nameText, SocialTextView contentText, TextView timeText
@@ -65,9 +65,9 @@ public abstract class CommentItemBinding5 extends ViewDataBinding {
 
     public abstract void setComment(@Nullable ItemDetailComment comment);
 
-    public abstract void setUserName(@Nullable java.lang.String userName);
+    public abstract void setLikeCount(@Nullable java.lang.String likeCount);
 
-    public abstract void setCommentText(@Nullable java.lang.String commentText);
+    public abstract void setReplyCount(@Nullable java.lang.String replyCount);
 
     public ItemDetailViewModel getAuthor() {
         return mAuthor;
@@ -75,10 +75,10 @@ public abstract class CommentItemBinding5 extends ViewDataBinding {
     public ItemDetailComment getComment() {
         return mComment;
     }
-    public java.lang.String getUserName() {
-        return mUserName;
+    public java.lang.String getLikeCount() {
+        return mLikeCount;
     }
-    public java.lang.String getCommentText() {
-        return mCommentText;
+    public java.lang.String getReplyCount() {
+        return mReplyCount;
     }
 }
