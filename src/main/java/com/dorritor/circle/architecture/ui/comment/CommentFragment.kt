@@ -1242,7 +1242,7 @@ class CommentFragment : NewBaseFragment() {
                         if (item is CommentParentItem) {
                             break
                         }
-                        if (item is CommentReplyItem && !item.animation) {
+                        if (item is CommentReplyItem && !item.needsLayoutPadding) {
                             readyToRemovedItems.add(item)
                         }
                     }

@@ -35,7 +35,7 @@ class CommentReplyItem(
     val viewModel: CommentViewModel,
     private val textWidth: Int,
     val parentComment: Comment?,
-    private var needsLayoutPadding: Boolean = false
+    var needsLayoutPadding: Boolean = false
 ) : Item<GroupieViewHolder<ItemCommentSecondLevelBinding>>() {
     companion object {
         /**

@@ -975,7 +975,7 @@ class ItemDetailFragment : NewBaseFragment() {
     private fun openGalroLio(outfitCardPayload: OutfitCardPayload) {
         (parentFragment as? Navigator)?.openGalroLioWithAnimation(
             2221,
-            outfitCardPayload.model.outfitId,
+            outfitCardPayload.outfitCardModel.outfitId,
             viewModel.outfitCardList.map { it.outfitId },
             dataSyncKey = requestKey,
             backStack = "ItemDetail-GalroLio",
