@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel;
+import com.dorritor.circle.databinding.LayoutMyClosetFilterBinding;
 
 /**
  * Base for the tag item detail search screen binding; every view is handed over already resolved,
@@ -35,7 +36,7 @@ public abstract class TagItemDetailSearchBinding2 extends ViewDataBinding {
     public final Group resultGroup;
     public final EditText searchEditText;
     public final LinearLayout container;
-    public final ProfileStatusBinding includedToolbar;
+    public final LayoutMyClosetFilterBinding includedToolbar;
     public final RecyclerView resultList;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView iconView;
@@ -64,7 +65,7 @@ public abstract class TagItemDetailSearchBinding2 extends ViewDataBinding {
     protected TagItemDetailSearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                           ImageButton clearButton, TextView emptyTextView, TextView hintTextView,
                                           ConstraintLayout rootLayout, TextView countTextView, Group resultGroup,
-                                          EditText searchEditText, LinearLayout container, ProfileStatusBinding includedToolbar,
+                                          EditText searchEditText, LinearLayout container, LayoutMyClosetFilterBinding includedToolbar,
                                           RecyclerView resultList, ConstraintLayout contentLayout, AppCompatImageView iconView,
                                           View dividerView, RecyclerView suggestionList, ImageView imageIcon, View topDivider, View bottomDivider) {
         // Runs before the field assignments, so the base class never sees these views during its
@@ -114,4 +115,20 @@ public abstract class TagItemDetailSearchBinding2 extends ViewDataBinding {
     public abstract void setListVisible(Boolean listVisible);
 
     public abstract void setSearchFocused(Boolean searchFocused);
+
+    public Boolean isLoading() {
+        return loading;
+    }
+
+    public Boolean isSearchFocused() {
+        return searchFocused;
+    }
+
+    public Boolean isListVisible() {
+        return listVisible;
+    }
+
+    public Boolean isEmptyResult() {
+        return emptyResult;
+    }
 }

@@ -58,7 +58,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
    private TagItemDetailSearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The local field count of 1 is the included toolbar (field 0), whose changes reach
       // onFilterChanged.
-      super(bindingComponent, root, 1, (ImageButton)bindings[5], (TextView)bindings[12], (TextView)bindings[1], (ConstraintLayout)bindings[8], (TextView)bindings[16], (Group)bindings[6], (EditText)bindings[4], (LinearLayout)bindings[2], (ProfileStatusBinding)bindings[11], (RecyclerView)bindings[7], (ConstraintLayout)bindings[0], (AppCompatImageView)bindings[3], (View)bindings[9], (RecyclerView)bindings[10], (ImageView)bindings[15], (View)bindings[14], (View)bindings[13]);
+      super(bindingComponent, root, 1, (ImageButton)bindings[5], (TextView)bindings[12], (TextView)bindings[1], (ConstraintLayout)bindings[8], (TextView)bindings[16], (Group)bindings[6], (EditText)bindings[4], (LinearLayout)bindings[2], (com.dorritor.circle.databinding.LayoutMyClosetFilterBinding)bindings[11], (RecyclerView)bindings[7], (ConstraintLayout)bindings[0], (AppCompatImageView)bindings[3], (View)bindings[9], (RecyclerView)bindings[10], (ImageView)bindings[15], (View)bindings[14], (View)bindings[13]);
       // A value of -1 marks everything dirty until invalidateAll narrows it to the full rebind
       // bit.
       this.dirtyFlags = -1L;
@@ -87,7 +87,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
     * Only field id 0 (the whole object changed) marks bit 1. Other property ids return false and
     * cause no rebind here.
     */
-   private boolean onFilterChanged(ProfileStatusBinding binding, int fieldId) {
+   private boolean onFilterChanged(com.dorritor.circle.databinding.LayoutMyClosetFilterBinding binding, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -127,7 +127,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
    @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0 (the toolbar) is observed; any other id is ignored.
-      return localFieldId != 0 ? false : this.onFilterChanged((ProfileStatusBinding)object, fieldId);
+      return localFieldId != 0 ? false : this.onFilterChanged((com.dorritor.circle.databinding.LayoutMyClosetFilterBinding)object, fieldId);
    }
 
    @Override

@@ -1,6 +1,9 @@
 package app.outfit
 
+import app.galrolio.ColorPickerModel
+import com.dorritor.circle.architecture.data.entities.S2SCategory
+
 /**
- * Holds loosely typed lists of the chosen colors and categories.
+ * Holds the lists of the chosen colors and categories.
  */
-data class ManualSelectValue(val colorList: List<Any?>, val categoryList: List<Any?>)
+data class ManualSelectValue(val colorList: List<ColorPickerModel>, val categoryList: List<S2SCategory>)

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.TagDetailBinding2
+import com.dorritor.circle.databinding.FragmentNewTagItemDetailBinding as TagDetailBinding2
 import androidx.activity.addCallback
 import com.dorritor.circle.architecture.common.EventObserver
 import app.support.BindingAdapters
@@ -119,12 +119,12 @@ class TagItemDetailFragment : BaseNavigationFragment() {
         viewModel.clickSearchTab.observe(viewLifecycleOwner, EventObserver {
             // Re-selecting the current tab is ignored so no duplicate analytics event is logged
             // and the page is not reset.
-            if (binding.selectedTab == 0) return@EventObserver
+            if (binding.selectTab == 0) return@EventObserver
 
             analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionOn = UBT_SEARCH_BUTTON))
-            binding.selectedTab = 0
+            binding.selectTab = 0
             selectSearchTab()
-            binding.pager.setCurrentItem(0, true)
+            binding.viewPager.setCurrentItem(0, true)
         })
 
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
@@ -139,28 +139,28 @@ class TagItemDetailFragment : BaseNavigationFragment() {
         })
 
         viewModel.clickManualTabTab.observe(viewLifecycleOwner, EventObserver {
-            if (1 == binding.selectedTab) return@EventObserver
+            if (1 == binding.selectTab) return@EventObserver
 
-            binding.selectedTab = 1
+            binding.selectTab = 1
             analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionOn = UBT_MANUAL_BUTTON))
             selectManualTab()
-            binding.pager.setCurrentItem(1, true)
+            binding.viewPager.setCurrentItem(1, true)
         })
 
         viewModel.itemData.observe(viewLifecycleOwner, Observer {
             // Posting defers the tab switch until the pager has been laid out and its adapter
             // attached, so setCurrentItem is not applied to an empty pager.
-            binding.pager.post {
+            binding.viewPager.post {
                 when {
                     // A null tagOutfitItemData falls through to the search tab, as does any
                     // non-manual tag.
                     it.tagOutfitItemData?.isSolmeRix == true -> {
                         selectManualTab()
-                        binding.pager.setCurrentItem(1, true)
+                        binding.viewPager.setCurrentItem(1, true)
                     }
                     else -> {
                         selectSearchTab()
-                        binding.pager.setCurrentItem(0, true)
+                        binding.viewPager.setCurrentItem(0, true)
                     }
                 }
             }
@@ -171,7 +171,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
         resetTitleSize(binding.searchTab, binding.manualTab)
 
         val isExpanded = handleFromType() == FROM_PROFILE
-        binding.isExpanded = isExpanded
+        binding.isFromCloset = isExpanded
 
         // Page order is fixed: index 0 is search and index 1 is manual, matching selectedTab and
         // the setCurrentItem calls.
@@ -182,7 +182,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
             else SolmeRixFragment.newInstance()
         )
 
-        with(binding.pager) {
+        with(binding.viewPager) {
             // Swiping is disabled, so pages change only through the tab events and the itemData
             // observer.
             isUserInputEnabled = false
@@ -194,7 +194,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
 
                     // Keeps selectedTab in step with the pager even when the page changes
                     // programmatically, so the guards in the tab observers stay accurate.
-                    binding.selectedTab = position
+                    binding.selectTab = position
                     // Only an EditText loses focus; other focused views keep it.
                     requireActivity().currentFocus?.let { focus ->
                         if (focus is EditText) {
@@ -239,7 +239,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
 
     private fun initData() {
         // reset tutorial state
-        binding.tabsContainer.setOnClickListener {
+        binding.tabLayout.setOnClickListener {
             viewModel.upEnterPageTutorialState()
             BindingAdapters.animateVisibility(binding.tutorialLayout, false, 350)
             analyticsHelper.logEvent(UserInteraction(source = "OutfitUpload-SelectItem", actionOn = UBT_BT_CLOSE_TUTORIAL))

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import extensions.showErrorSnackbar
+import app.deeplink.SnackbarHelper
 import app.feed.model.CountResponse
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -37,7 +37,6 @@ class PostFilterDialogFragment :
         // needOtherBrand must be set before initData, which builds the brand list and reads this
         // flag.
         viewModel.needOtherBrand = true
-        binding.filterButton.applyButtonIsFullScreen = true
 
         // Runs after the view model has been assigned in initFilterViewModel, so viewModel is
         // initialised by this point.
@@ -61,15 +60,15 @@ class PostFilterDialogFragment :
             override fun onSuccess(data: CountResponse) {
                 hideLoading()
                 val outfitsCount = data.resultCount
-                binding.filterButton.putArgs(outfitsCount)
+                binding.mResults.titleText.text = outfitsCount.toString()
             }
 
             override fun onError(throwable: Throwable) {
                 hideLoading()
                 Logger.d(throwable)
-                context?.showErrorSnackbar(
-                    throwable, binding.layoutContainer
-                )
+                context?.let {
+                    SnackbarHelper.showErrorSnackbar(it, throwable, binding.mRoot)
+                }
             }
 
             override fun onLoading() {
@@ -102,12 +101,12 @@ class PostFilterDialogFragment :
             // Produces "fg=<genders>&fb=<codes joined by commas>"; with no brands selected the fb
             // part is empty.
             val builder = StringBuffer().append("fg=$selectGenderParam&")
-                .append("fb=${viewModel.selectedBrandList.joinToString(",") { it.code }}")
+                .append("fb=${viewModel.selectedBrandList.joinToString(",") { it.getCode() }}")
             analyticsHelper.track(
                 UserInteraction(
-                    ubtScreenName = ubtScreenName,
-                    target = FILTER_APPLY_BUTTON,
-                    arguments = builder.toString()
+                    actionOn = ubtScreenName,
+                    objectId = FILTER_APPLY_BUTTON,
+                    condition = builder.toString()
                 )
             )
             val genderCount = tagItemDetailSearchViewModel.selectGender.size

@@ -34,7 +34,7 @@ class PostFilterViewModel constructor(
     /** Get Outfit Count  */
     val filterOutfitsCount =
         getFilterOutfitsCountAction.switchMap { request ->
-            getFilterOutfitsCountUseCase.getOutfitPreference(request!!)
+            getFilterOutfitsCountUseCase(request!!)
         }
 
     /**
@@ -82,7 +82,7 @@ class PostFilterViewModel constructor(
                 }
 
                 if (selectFilterOutfitGenders != null) {
-                    saveOutfitFilterGendersPrefUseCase.execute(selectFilterOutfitGenders!!)
+                    saveOutfitFilterGendersPrefUseCase(selectFilterOutfitGenders!!)
                 }
             }
 
@@ -127,16 +127,16 @@ class PostFilterViewModel constructor(
 
     private fun updateBrandListByAppRegion() {
         var brandList = mutableListOf<BrandType>()
-        val regionType = RegionUtils.findRegionByCode(preferenceStorage.regionCode)
+        val regionType = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
         // The index from the remote config list is kept as the BrandType position even when brands
         // are filtered out, so positions can have gaps.
         for ((index, brandRegion) in remoteConfigDataManager.getBrandWithRegion().withIndex()) {
             val selectableBrand = BrandType(
                 displayName = brandRegion.displayName,
-                name = brandRegion.brandName,
-                id = brandRegion.brandId,
-                index,
-                userRegisteredBrandName = brandRegion.userRegisteredBrandName
+                value = brandRegion.brandName,
+                brandId = brandRegion.brandId,
+                index = index,
+                userRegisteredBrandName = brandRegion.userRegisteredBrandName.toMutableList<Any>()
             )
             // A brand is listed only if its region list contains the country of the current app
             // region.
@@ -146,8 +146,8 @@ class PostFilterViewModel constructor(
         }
         // The "other" entry is created from the list size, so it always sits after the last
         // regional brand, and the contains check stops it being added twice.
-        if (this.needOtherBrand && !brandList.contains(BrandIds.create(brandList.size))) {
-            brandList.add(BrandIds.create(brandList.size))
+        if (this.needOtherBrand && !brandList.contains(BrandIds.createOtherBrand(brandList.size))) {
+            brandList.add(BrandIds.createOtherBrand(brandList.size))
         }
         this.brandList = brandList.toList()
         this.updateBrandList(availableBrandFilterButtons())

@@ -17,7 +17,7 @@ import app.itemedit.ItemAddedEvent
 import app.outfit.ColorPalette
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
-import suggestion.SearchSuggestionList
+import explore.model.SuggestionListBusinessModel as SearchSuggestionList
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
@@ -54,7 +54,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.item.TitleItem
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import androidx.navigation.fragment.findNavController
-import app.feed.model.BrandIds
+import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
 import android.annotation.SuppressLint
 import android.text.InputFilter
 import android.view.KeyEvent
@@ -62,7 +62,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import app.deeplink.DebouncedTextWatcher
 import app.deeplink.viewLifecycleScope
-import app.search.SuggestionsRequest
+import app.search.GetSuggestionsRequest as SuggestionsRequest
 import com.dorritor.circle.architecture.ui.tag.detail.filter.PostFilterDialogFragment
 import com.dorritor.circle.architecture.ui.tag.detail.search.item.ExpendedListDecoration
 import com.dorritor.circle.extension.onDebouncedClick
@@ -158,10 +158,10 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     parentViewModel.colorResultCompleteAction()
                 }
 
-                override fun onSuccess(data: ColorPalette?) {
+                override fun onSuccess(data: ColorPalette) {
                     if (data == null) return
                     val colorArray = data.colors
-                    viewModel.setColorPickerModels(colorArray.toMutableList())
+                    viewModel.colorPickerModels = colorArray.toMutableList()
                     parentViewModel.colorResultCompleteAction()
                 }
             })
@@ -169,231 +169,74 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         parentViewModel.colorResultCompleteAction.observe(
             viewLifecycleOwner,
             EventObserver {
-                // in case all data fetch error then automatic select tab search by keyword
-                if (viewModel.isDataFetchError && tagItemViewModel?.itemSearchType == TagItemViewModel.ItemSearchType.Blank) {
-                    tagItemViewModel?.itemSearchType = TagItemViewModel.ItemSearchType.Keyword
-                }
-                when (tagItemViewModel?.itemSearchType) {
-                    TagItemViewModel.ItemSearchType.Keyword -> {
-
-                        // on back save item state , get saved item
-                        if (SearchItemController.allClosetAndPickUpData.isNotEmpty()) {
-                            val resultList = SearchItemController.allClosetAndPickUpData
-                            handleTextSearchData(
-                                resultList,
-                                SearchItemController.lastPickUpItemResult?.isNextPageFlg
-                            )
-                        } else {
-                            viewModel.getTextSearchSuggestItem(resetPage =  true)
-                        }
-                    }
-                    TagItemViewModel.ItemSearchType.Auto -> {
-                        val ltList = SearchItemController.lastTagItemResult
-                        // Same restore rule for auto tagging. A null or empty last result asks for
-                        // both the tag suggestions and the detected items again from the first
-                        // page.
-                        if (ltList?.isNotEmpty() == true) {
-                            handleTaggingItemData(
-                                ltList,
-                                SearchItemController.isNextPageTagItem
-                            )
-                        } else {
-                            viewModel.getTagSuggestItems(resetPage =  true)
-                            viewModel.findItems(resetPage =  true)
-                        }
-                    }
-                    else -> {
-                    }
+                // Local detect items are requested only on the first load; the flag is then cleared so
+                // a later colour load does not request them again.
+                if (viewModel.isFirstSearchPageLoadLocalData) {
+                    requestLocalDetectItems()
+                    viewModel.isFirstSearchPageLoadLocalData = false
                 }
             }
         )
 
-        parentViewModel.selectTabPosition.observe(viewLifecycleOwner) { selectTabPosition ->
-            viewModel.selectTabPosition = selectTabPosition
-            viewModel.filterBtnIsVisible.set(
-                tagItemViewModel?.itemSearchType == TagItemViewModel.ItemSearchType.Keyword
-            )
-            // Text search tab
-            if (selectTabPosition == 1) {
-                // Clear item detect data
-                expandedGroupList.clear()
-                if (binding.searchEditText != null && binding.searchEditText.text.toString().isNotEmpty()) {
-                    viewModel.textSearchPageNum = 1
-                    viewModel.getTextSearchSuggestItem(resetPage = true)
-                } else {
-                    viewModel.getPickUpItem(1, viewModel.selectGender, viewModel.selectedBrandList
-                    )
-                }
-            }
-        }
+        parentViewModel.selectTabPosition.observe(viewLifecycleOwner) { onTabSelected(it) }
 
         viewModel.filterCountChange.observe(viewLifecycleOwner, EventObserver { countFilter ->
-            binding.filterBtnLayout.clear()
-            binding.filterBtnLayout.update(
-                countFilter = countFilter.toInt(),
-                eventSource = tagItemViewModel?.eventSource
-            )
+            onFilterCountChanged(countFilter.toInt())
         })
 
-        viewModel.filterAppliedEvents.observe(viewLifecycleOwner, EventObserver {
-            // A filter change only triggers a reload on the text search tab. On other tabs it is
-            // ignored here.
-            when (viewModel.selectTabPosition) {
-                1 -> viewModel.getTextSearchSuggestItem(resetPage = true)
+        viewModel.filterAppliedEvents.observe(viewLifecycleOwner, EventObserver { onFilterOptionChanged(it) })
+
+        viewModel.clearEditTextFocus.observe(viewLifecycleOwner, EventObserver { onClearFocusRequested(it) })
+
+        viewModel.inputText.observe(viewLifecycleOwner) { onSearchTextChanged(it) }
+
+        viewModel.inputCancelClickEvent.observe(viewLifecycleOwner, EventObserver { onSearchCleared(it) })
+
+        viewModel.keyWordClearClickEvent.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                binding.searchEditText.setText("")
+                suggestionListGroupieAdapter.clear()
+                KeyboardUtils.hideKeyboard(binding.searchEditText)
             }
-        })
+        )
 
-        viewModel.clearEditTextFocus.observe(viewLifecycleOwner, EventObserver {
-            val searchFocusedChild = binding.searchInputView.findFocus()
-            if (searchFocusedChild is EditText) {
-                searchFocusedChild.clearFocus()
-            }
-            // Focus moves to the result list after the edit text loses it, so focus does not jump
-            // back into the search box.
-            binding.resultList.requestFocus()
-            binding.suggestionList.clear()
-        })
-
-        viewModel.inputText.observe(viewLifecycleOwner) {
-            // Null or blank input never sends a suggestion request. It only empties the suggestion
-            // list.
-            if (!it.isNullOrBlank()) {
-                viewModel.getSearchSuggestion()
-            } else {
-                binding.suggestionList.clear()
-            }
-        }
-
-        viewModel.inputCancelClickEvent.observe(viewLifecycleOwner, EventObserver {
-
-            analyticsHelper.trackEvent(
-                UBT_SEARCH_TEXT_BOX,
-                UBT_SCREEN_NAME,
-                null,
-                null,
-                TrackEventUtil.LBL_CLICK,
-                null
-            )
-
-            val searchFocusedChild = binding.searchInputView.findFocus()
-            if (searchFocusedChild is EditText) {
-                searchFocusedChild.clearFocus()
-            }
-            binding.suggestionList.clear()
-
-            activity?.let {
-                hideSoftInputFromView(it, binding.searchEditText)
-            }
-        })
-
-        viewModel.keyWordClearClickEvent.observe(viewLifecycleOwner, EventObserver {
-
-            if (tagItemViewModel?.eventSource == FunctionSourceType.FROM_OUTFIT_SHOP) {
-                analyticsHelper.trackEvent(
-                    eventAction = UBT_SEARCH_TEXT_BOX,
-                    eventCategory = UBT_SCREEN_NAME,
-                    eventScreenName = AnalyticsScreenName.SCREEN_NAME_OUTFIT_TAG_ITEM,
-                    eventLabel = TrackEventUtil.LBL_ANNIHILATION,
-                    customDimensions = CustomDimensions()
-                )
-            } else {
-                analyticsHelper.trackEvent(
-                    eventAction = UBT_SEARCH_TEXT_BOX,
-                    eventCategory = UBT_SCREEN_NAME,
-                    eventLabel = TrackEventUtil.LBL_ANNIHILATION,
-                    customDimensions = CustomDimensions()
-                )
-            }
-
-            binding.suggestionList.clear()
-
-            // Clearing the keyword also resets auto mode, selected suggestions, gender and brand
-            // filters. The reset state is then copied to SearchItemController, so a return to this
-            // screen starts unfiltered.
-            viewModel.auto = false
-            viewModel.selectedSuggestList.clear()
-            viewModel.selectGender = Constants.Filters.GENDER_VALUE_DEFAULT
-            viewModel.selectedBrandList.clear()
-
-            // save last filter state
-            SearchItemController.genderFilter = viewModel.selectGender
-            // This stores a reference to the same list object, not a copy. Later changes to
-            // selectedBrandList also appear here.
-            SearchItemController.brandFilter = viewModel.selectedBrandList
-
-            viewModel.filterCountChange.value = viewModel.getFilterCount()
-
-            activity?.let {
-                hideSoftInputFromView(it, binding.searchEditText)
-                binding.searchEditText.clearFocus()
-            }
-        })
-
-        viewModel.suggestionItemClickEvent.observe(viewLifecycleOwner, EventObserver { keyWord ->
-
-            if (tagItemViewModel?.eventSource == FunctionSourceType.FROM_OUTFIT_SHOP) {
-                if (viewModel.selectTabPosition == 1) {
-                    analyticsHelper.trackEvent(
-                        eventAction = UBT_SEARCH_TEXT_BOX,
-                        eventCategory = UBT_SCREEN_NAME,
-                        eventScreenName = AnalyticsScreenName.SCREEN_NAME_OUTFIT_TAG_SEARCH,
-                        eventLabel = TrackEventUtil.LBL_CLICK,
-                        customDimensions = CustomDimensions()
+        viewModel.suggestionItemClickEvent.observe(
+            viewLifecycleOwner,
+            EventObserver { selectedKeyword ->
+                analyticsHelper.track(
+                    UserInteraction(
+                        actionOn = "OutfitUpload-SelectItem",
+                        objectId = "Suggest_Keyword",
+                        condition = "st=${SearchCategory.ITEM.key}&ke=$selectedKeyword"
                     )
-                } else if (viewModel.selectTabPosition == 0) {
-                    analyticsHelper.trackEvent(
-                        eventAction = UBT_SEARCH_TEXT_BOX,
-                        eventCategory = UBT_SCREEN_NAME,
-                        eventScreenName = AnalyticsScreenName.SCREEN_NAME_OUTFIT_TAG_ITEM,
-                        eventLabel = TrackEventUtil.LBL_CLICK,
-                        customDimensions = CustomDimensions()
-                    )
+                )
+                // Picking the keyword already searched only closes the suggestion state and sends no
+                // new request.
+                if (viewModel.searchKeyword == selectedKeyword) {
+                    binding.setSearchFocused(false)
+                    binding.setLoading(false)
+                    suggestionListGroupieAdapter.clear()
+                    clearEditTextFocus()
+                } else {
+                    // Focus is cleared before setText so that changing the text does not reopen the
+                    // suggestion list.
+                    clearEditTextFocus()
+                    binding.searchEditText.setText(selectedKeyword)
+                    suggestionListGroupieAdapter.clear()
+                    viewModel.searchKeyword = selectedKeyword
+                    viewModel.isEmptySearch = false
+                    viewModel.searchByKeyWord(selectedKeyword)
                 }
-            } else {
-                analyticsHelper.trackEvent(
-                    eventAction = UBT_SEARCH_TEXT_BOX,
-                    eventCategory = UBT_SCREEN_NAME,
-                    eventLabel = TrackEventUtil.LBL_CLICK,
-                    customDimensions = CustomDimensions()
-                )
             }
-
-            // Runs once the view lifecycle reaches CREATED. It is cancelled with the view, so a
-            // click that arrives while the view is being destroyed does not touch the binding.
-            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                SearchItemController.lastTextSearchKeyWord = keyWord
-
-                binding.searchEditText.setText(keyWord)
-                // The cursor is placed at the end of the inserted keyword.
-                binding.searchEditText.setSelection(keyWord.length)
-                binding.suggestionList.clear()
-
-                // clear tagging item filter
-                clearTagItemFilterData()
-
-                // The tab is set in two places: postValue updates the parent asynchronously, and
-                // the direct assignment makes the new position visible right away to the search
-                // call below.
-                parentViewModel.selectTabPosition.postValue(1)
-                viewModel.selectTabPosition = 1
-
-                viewModel.auto = false
-                // clear last search by photo key word
-                SearchItemController.latestSearchByPhotoKeyWord = ""
-                viewModel.getTextSearchSuggestItem()
-
-                viewModel.isTabItemClicked.value = true
-                viewModel.filterBtnIsVisible.set(true)
-                binding.resultList.requestFocus()
-            }
-        })
+        )
 
         viewModel.getSearchSuggestion.observe(
             viewLifecycleOwner,
             object : ResourceObserver<SearchSuggestionList>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
-                    activity?.let { hideSoftInputFromView(it, binding.searchEditText) }
+                    activity?.let { it.hideSoftInputFromView(binding.searchEditText) }
                     context?.let {
                         SnackbarHelper.showError(
                             it, throwable,
@@ -426,200 +269,205 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 }
             })
 
-        viewModel.searchByKeyWord.observe(viewLifecycleOwner) { isSearchByKeyword ->
-
-            parentViewModel.isSearchByKeyword = isSearchByKeyword
-            if (viewModel.selectTabPosition == 1) {
-                // While loading, the list jumps to the top and the loading view is shown. It is
-                // hidden again when the search ends.
-                binding.resultList.layoutManager?.scrollToPosition(0)
-                binding.resultList.setContent {
-                    LoadingViewBinding(isVisible = isSearchByKeyword)
-                }
-                if (isSearchByKeyword) {
-                    // Hide keyboard when user perform search by keyword
-                    activity?.let {
-                        hideSoftInputFromView(it, binding.root)
-                    }
-                }
-            }
-            // The filter button hides during any keyword search, whatever tab is active.
-            if (isSearchByKeyword) {
-                viewModel.filterBtnIsVisible.set(false)
+        viewModel.searchByKeyWord.observe(viewLifecycleOwner) {
+            resetItemRecycleViewState()
+            if (viewModel.searchKeyword.isNotEmpty()) {
+                textSearchOutfitItemList(1)
+            } else {
+                callInitApiByItemData()
             }
         }
 
-        viewModel.filterOptionIsChange.observe(viewLifecycleOwner) { isChange ->
-            if (isChange) {
-                expandedGroupList.clear()
-                viewModel.isFromFilter = true
-                binding.noInternetText.visibility = View.GONE
-                if (viewModel.selectTabPosition == 1) {
-                    // Unlike the tab switch, pick-up reload here keeps the current
-                    // pickupItemPageNum instead of forcing page 1.
-                    if (binding.searchEditText != null && binding.searchEditText.text.toString().isNotEmpty()) {
-                        viewModel.textSearchPageNum = 1
-                        viewModel.getTextSearchSuggestItem(resetPage = true)
-                    } else {
-                        viewModel.getPickUpItem(
-                            viewModel.pickupItemPageNum, viewModel.selectGender, viewModel.selectedBrandList)
-                    }
-                }
+        viewModel.filterOptionIsChange.observe(viewLifecycleOwner) {
+            resetItemRecycleViewState()
+            if (viewModel.searchKeyword.isNotEmpty()) {
+                textSearchOutfitItemList(1)
+            } else {
+                callInitApiByItemData()
             }
         }
 
         viewModel.tagItemButtonClick.observe(
             viewLifecycleOwner,
             EventObserver {
-                try {
-                    // Only selected items with a product id are sent. When sizeName is empty, the
-                    // first entry of the comma-separated size list is used. For example, sizes
-                    // "S,M,L" gives "S". Items with no size string at all keep a null size.
-                    val updateItems = viewModel.detectItemList.filter {
-                        it.productId != null && it.isSelected
-                    }.mapNotNull {
-                        if (it.productId != null) {
-                            val sizeName = if (!it.sizeName.isNullOrEmpty()) {
-                                it.sizeName
-                            } else {
-                                it.valueMap?.sizes?.split(",")?.first()
-                            }
-                            UpdateItem(
-                                productId = it.productId,
-                                size = sizeName,
-                                idPfItem = it.idPfItem,
-                                imName = it.imName ?: "",
-                                productHierarchy = it.productHierarchy
-                            )
-                        } else {
-                            null
-                        }
-                    }
-
-                    val itemList = ArrayList<UpdateItem>()
-                    // If any item still has no size, the multi-item detail dialog opens to pick
-                    // one. The screen stays open because of the early return. dismissCallBack is
-                    // set first so the result can be sent after the dialog closes.
-                    updateItems.filter { it.size.isNullOrEmpty() }.apply {
-                        if (this.isNotEmpty()) {
-                            viewModel.dismissCallBack.value = it
-                            val colorSelect = Bundle()
-                            colorSelect.putParcelableArray(
-                                Constants.KEY_UPDATE_ITEM_LIST, this.toTypedArray()
-                            )
-                            colorSelect.putString(Constants.KEY_REQUEST_KEY, TAG_ITEM_LISTENER)
-                            val detailFragment = TagMultipleItemDetailFragment.newInstance(
-                                bundleOf(Constants.KEY_ITEM_LIST to colorSelect, "type" to -1)
-                            )
-                            activity?.supportFragmentManager?.let { supportFragmentManager ->
-                                detailFragment.show(supportFragmentManager, null)
-                            }
-                            // This early return skips the result and the back press below. Only
-                            // the all-sized path closes the screen here.
-                            return@EventObserver
-                        }
-                    }
-
-                    itemList.addAll(updateItems)
-                    setFragmentResult(
-                        TAG_ITEM_LISTENER,
-                        bundleOf(Constants.KEY_ITEM_LIST to itemList)
-                    )
-                } catch (ex: Exception) {
-                    // the screen is still closed below when the result cannot be set
-                }
-                // The keyboard is hidden before leaving, so it does not stay open over the
-                // previous screen.
-                activity?.let { hideSoftInputFromView(it, binding.searchEditText) }
-                activity?.onBackPressed()
+                handleTagItemButtonClick(it)
             }
         )
 
         viewModel.sizeClickEvent.observe(
             viewLifecycleOwner,
-            EventObserver {
-                val dialog = ItemDetailSearchDialogFragment.newInstance(
-                    viewModel.detectItemList, it, viewModel.sizeClickEvent
+            EventObserver { bindItem ->
+                val index = expandedGroupList.indexOfFirst {
+                    (it.getGroup(0) as? TagItemDetailSearchBindItem)?.data?.idPfItem == bindItem.idPfItem
+                }
+                // indexOfFirst gives -1 when no group holds this idPfItem, and removeAt(-1) throws;
+                // the emitted item must already be in the list.
+                expandedGroupList.removeAt(index)
+                // The group is rebuilt at the same index with expanded set to true, so list order and
+                // the open state survive the section change.
+                expandedGroupList.add(
+                    index,
+                    ExpandableGroup(TagItemDetailSearchBindItem(bindItem, viewModel), true).apply {
+                        val section = createExpandedSection(bindItem)
+                        add(section)
+                    }
                 )
-                activity?.supportFragmentManager?.let { supportFragmentManager ->
-                    dialog.show(supportFragmentManager, null)
+                groupieAdapter.update(expandedGroupList)
+                // A zero scroll makes the RecyclerView run a layout pass so the changed section's
+                // height is taken up at once.
+                binding.resultList.scrollBy(0, 0)
+            }
+        )
+
+        viewModel.searchItemClickEvent.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                // Default click action on tag outfit item.
+                val trackData = StringBuffer()
+                val gender = when {
+                    viewModel.selectGender.isEmpty() -> ""
+                    // KIDS_BABY is reported as both the kids and baby values joined by a comma; only
+                    // the first selected gender is tracked.
+                    viewModel.selectGender[0] == OutfitGender.KIDS_BABY -> "${OutfitGender.KIDS.value},${OutfitGender.BABY.value}"
+                    else -> viewModel.selectGender[0].value.toString()
+                }
+                if (gender.isNotEmpty()) {
+                    trackData.append("fg=$gender")
+                }
+                val brand = viewModel.selectedBrandList.joinToString(",") {
+                    it.getCode()
+                }
+                if (brand.isNotEmpty()) {
+                    // The "&" goes in only when a gender part was written, giving "fg=..&fb=.." or
+                    // just "fb=..".
+                    if (trackData.isNotEmpty()) {
+                        trackData.append("&")
+                    }
+                    trackData.append("fb=$brand")
+                }
+                // Prepare tracking data for analytic tracks.
+                analyticsHelper.track(
+                    UserInteraction(
+                        actionOn = "OutfitUpload-SelectItem",
+                        objectId = "CtnSuggestedItemList",
+                        objectType = ObjectType.ITEM.type,
+                        objectName = "${it.detectItem?.brandName} ${it.productName}",
+                        condition = trackData.toString()
+                    )
+                )
+                // Toggle expanding section of click tag item.
+                val index = expandedGroupList.indexOfFirst { group ->
+                    val item = group.getGroup(0) as? TagItemDetailSearchBindItem
+                    // Items with idPfItem 0 are matched by myClosetId instead, so two closet items
+                    // that both carry idPfItem 0 are still told apart.
+                    if (item?.data?.idPfItem == 0) {
+                        item?.data?.myClosetId == it.myClosetId
+                    } else {
+                        item?.data?.idPfItem == it.idPfItem
+                    }
+                }
+
+                // Skip update process if the item is not found or its section is already expanded.
+                if (index == -1 || expandedGroupList[index].isExpanded) {
+                    return@EventObserver
+                }
+
+                // Collapse every section before expanding the clicked one.
+                expandedGroupList
+                    .apply {
+                        for (i in 0 until size) {
+                            get(i).isExpanded = false
+                        }
+                    }
+
+                groupieAdapter.update(expandedGroupList)
+                // Expansion waits for the next layout pass so the collapsed list is measured first;
+                // the scroll offset is then read from the collapsed rows and only the clicked section
+                // opens.
+                binding.resultList.post {
+                    // Scroll the clicked item to the top, then expand only its section.
+                    val firstVisible = binding.resultList.findFirstVisiblePosition()
+                    // Row views are indexed from the first visible position, so index - firstVisible
+                    // picks the clicked row's view; if that row is off screen the view is null and the
+                    // scroll distance falls back to 0.
+                    val view = binding.resultList.getChildAt(index - firstVisible)
+                    binding.resultList.smoothScrollBy(0, view?.top ?: 0)
+                    expandedGroupList
+                        .apply {
+                            for (i in 0 until size) {
+                                get(i).apply { isExpanded = i == index }
+                            }
+                        }
+                    groupieAdapter.update(expandedGroupList)
+                    binding.resultList.scrollBy(0, 0)
                 }
             }
         )
-        viewModel.searchItemClickEvent.observe(viewLifecycleOwner, EventObserver {
 
-            analyticsHelper.trackEvent(
-                eventAction = "Text_Box",
-                eventCategory = TrackEventUtil.CAT_TAPPED,
-                customDimensions = CustomDimensions(),
-                ubt = UBTHelper(
-                    cs = "Search_Button",
-                    ca1 = "${viewModel.suggestionCurrentLabelStatus}"
-                )
-            )
-
-            // Typing a keyword that contains one of the no-result keywords sets a flag. The search
-            // result handler then sees that the search was for a known empty keyword.
-            if (viewModel.noResultKeywordList?.any { keyWord -> it.contains(keyWord) } == true) {
-                viewModel.noResultFlagForSearchKeyWordAction = true
+        viewModel.textSearchOutfitItem.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                if (it is Success) {
+                    // Process manual color code from search api.
+                    it.data as TextSearchResponse
+                    // Color and size fields from the search response are copied into valueMap before
+                    // the list is built; sizes become one comma-separated string, e.g. ["S","M"] gives
+                    // "S,M".
+                    val processColor = it.data.results.map { detectItem ->
+                        detectItem.apply {
+                            valueMap = valueMap?.copy(
+                                colorId = colorName,
+                                colorChipUrl = colorChip,
+                                colorCode = colorCode,
+                                sizes = sizes?.joinToString(",")
+                            )
+                        }
+                    }
+                    updateDetectItemList(
+                        handlerManualColorCodeFromList(processColor.toMutableList()),
+                        false,
+                        it.data.isNextPageFlg
+                    )
+                    // Only page 1 resets the scroll position; later pages are appended and keep where
+                    // the user is.
+                    if (it.data.page == 1) {
+                        binding.resultList.post {
+                            (binding.resultList.layoutManager as LinearLayoutManager).scrollToPosition(0)
+                        }
+                    }
+                } else if (it is Error) {
+                    // A failed search empties the list rather than leaving earlier results on screen.
+                    groupieAdapter.update(listOf())
+                    SnackbarHelper.showError(
+                        requireContext(),
+                        it.throwable,
+                        binding.contentLayout
+                    )
+                }
             }
-
-            binding.root.hideKeyboard()
-
-            // The search is forwarded through suggestionItemClickEvent, so typed and suggested
-            // keywords go through the same path: tab switch, filter reset and text search.
-            parentViewModel.selectTabPosition.postValue(1)
-            viewModel.selectTabPosition = 1
-
-            viewModel.suggestionItemClickEvent.call(it)
-            binding.suggestionList.clear()
-
-        })
-
-        viewModel.textSearchOutfitItem.observe(viewLifecycleOwner, EventObserver {
-
-            // A new outfit text search clears all paging, cache and no-result state first. This
-            // keeps old pages from being mixed into the new results.
-            expandedGroupList.clear()
-
-            viewModel.isFromFilter = false
-            viewModel.noResultFlag = false
-            SearchItemController.isCoreItemFilter = false
-            viewModel.noResultKeywordList.clear()
-
-
-            viewModel.totalCountForAnalytics = 0
-            SearchItemController.lastPickUpItemResult = null
-            viewModel.allClosetAndPickUpData.clear()
-
-            SearchItemController.isNextPageTextItem = false
-            viewModel.textSearchPageNum = 1
-            viewModel.suggestionCurrentLabelStatus = AnalyticsScreenName.SCREEN_NAME_OUTFIT_TAG_ITEM_SEARCH
-            activity?.let { hideSoftInputFromView(it, binding.searchEditText) }
-            viewModel.getTextSearchSuggestItem(resetPage = true)
-        })
+        )
 
         parentViewModel.detectItemList.observe(
             viewLifecycleOwner,
-            EventObserver { detectItems ->
-
-                hasNextPage = detectItems.any { it.isNextPageFlg }
-
-                // render view is waiting for update
-                if (viewModel.detectItemList.isNotEmpty()) {
-                    binding.resultList.post {
-                        updateDetectItems(detectItems)
-                    }
-                } else {
-                    updateDetectItems(detectItems)
+            EventObserver {
+                // Groups from the previous result are dropped at once so a later click cannot match a
+                // stale index.
+                expandedGroupList.clear()
+                binding.resultList.post {
+                    (binding.resultList.layoutManager as LinearLayoutManager).scrollToPosition(0)
                 }
+                // The 200 ms delay lets the scroll to position 0 posted just above run before the new
+                // list is bound.
+                binding.resultList.postDelayed({
+                    updateDetectItemList(handlerManualColorCodeFromList(it.toMutableList()), true)
+                }, 200)
             }
         )
 
         viewModel.getPickUpItem.observe(
             viewLifecycleOwner,
             object : ResourceObserver<GetSuggestItemResponse>() {
-                override fun onSuccess(data: GetSuggestItemResponse?) {
+                override fun onSuccess(data: GetSuggestItemResponse) {
                     if (data == null) return
                     // Pick-up responses become DetectItem with empty ids, a 0.0 score and sizes
                     // joined by commas. For example, ["S","M"] becomes "S,M", which matches the
@@ -687,7 +535,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                                         context = requireContext(),
                                         anchorView = binding.root,
                                         data = ToastData(
-                                            title = when (throwable.statusCode) {
+                                            messageText = when (throwable.statusCode) {
                                                 509,
                                                 ApiErrorType.HTTP_METHOD_NOT_ALLOWED.httpStatusCode,
                                                 ApiErrorType.HTTP_NOT_ACCEPTABLE.httpStatusCode,
@@ -700,9 +548,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                                                 ApiErrorType.HTTP_NOT_FOUND.httpStatusCode -> getString(R.string.shared_apiError_notFound)
                                                 else -> getString(R.string.shared_apiError_network)
                                             },
-                                            description = R.string.shared_connectionError_buttonTryAgain,
-                                            showRefreshIcon = true,
-                                            isSoldOut = false
+                                            actionRes = R.string.shared_connectionError_buttonTryAgain,
+                                            hasAction = true,
+                                            isPositive = false
                                         ),
                                         removeActionOnInteract = {
                                             viewModel.getPickUpItem(
@@ -731,9 +579,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                             anchorView = binding.root,
                             data = ToastData(
                                 getString(R.string.shared_apiError_network),
-                                description = R.string.shared_connectionError_buttonTryAgain,
-                                showRefreshIcon = true,
-                                isSoldOut = false
+                                actionRes = R.string.shared_connectionError_buttonTryAgain,
+                                hasAction = true,
+                                isPositive = false
                             ),
                             removeActionOnInteract = {
                                 viewModel.getPickUpItem(
@@ -756,7 +604,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
         viewModel.getMyClosetSuggestItem.observe(viewLifecycleOwner,
             object : ResourceObserver<GetMyClosetItemResponse>() {
-                override fun onSuccess(data: GetMyClosetItemResponse?) {
+                override fun onSuccess(data: GetMyClosetItemResponse) {
                     if (data == null) return
                     // The closet flag is derived from idMyCloset: any non-zero id counts as being
                     // in my closet. For example, 0 gives false and 42 gives true.
@@ -817,7 +665,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                                     context = requireContext(),
                                     anchorView = binding.root,
                                     data = ToastData(
-                                        title = when (throwable.statusCode) {
+                                        messageText = when (throwable.statusCode) {
                                             509,
                                             ApiErrorType.HTTP_METHOD_NOT_ALLOWED.httpStatusCode,
                                             ApiErrorType.HTTP_NOT_ACCEPTABLE.httpStatusCode,
@@ -830,9 +678,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                                             ApiErrorType.HTTP_NOT_FOUND.httpStatusCode -> getString(R.string.shared_apiError_notFound)
                                             else -> getString(R.string.shared_apiError_network)
                                         },
-                                        description = R.string.shared_connectionError_buttonTryAgain,
-                                        showRefreshIcon = true,
-                                        isSoldOut = false
+                                        actionRes = R.string.shared_connectionError_buttonTryAgain,
+                                        hasAction = true,
+                                        isPositive = false
                                     ),
                                     removeActionOnInteract = {
                                         viewModel.getMyClosetItem(
@@ -859,9 +707,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                         anchorView = binding.root,
                         data = ToastData(
                             getString(R.string.shared_apiError_network),
-                            description = R.string.shared_connectionError_buttonTryAgain,
-                            showRefreshIcon = true,
-                            isSoldOut = false
+                            actionRes = R.string.shared_connectionError_buttonTryAgain,
+                            hasAction = true,
+                            isPositive = false
                         ),
                         removeActionOnInteract = {
                             viewModel.getMyClosetItem(
@@ -875,44 +723,13 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.dismissCallBack.observe(
             viewLifecycleOwner,
             EventObserver {
-
-                try {
-                    // After the size dialog closes, only selected items that now have a size and a
-                    // non-empty product id are returned. Items still without a size are left out.
-                    val updateItems = viewModel.detectItemList.filter {
-                        it.productId != null &&
-                                it.isSelected &&
-                                !it.sizeName.isNullOrEmpty()
-                    }.mapNotNull {
-                        if (!it.productId.isNullOrEmpty()) {
-                            UpdateItem(
-                                productId = it.productId,
-                                size = it.sizeName,
-                                idPfItem = it.idPfItem,
-                                imName = it.imName ?: "",
-                                productHierarchy = it.productHierarchy
-                            )
-                        } else {
-                            null
-                        }
-                    }
-
-                    setFragmentResult(
-                        TAG_ITEM_LISTENER,
-                        bundleOf(Constants.KEY_ITEM_LIST to updateItems)
-                    )
-                } catch (ex: Exception) {
-                    // the screen is still closed below when the result cannot be set
-                }
-
-                // The screen closes even when nothing was selected. In that case an empty list is
-                // sent.
-                activity?.onBackPressed()
+                binding.setEmptyResult(false)
+                binding.setListVisible(false)
             }
         )
 
         viewModel.addMyClosetItem.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
-            override fun onSuccess(data: Boolean?) {
+            override fun onSuccess(data: Boolean) {
                 if (data == null) return
                 // The loading view is hidden first in both success and error, so it never stays on
                 // screen after the request ends.
@@ -922,7 +739,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 viewModel.updateMyCloset(ItemAddedEvent(fromFragmentCode))
 
                 activity?.let {
-                    hideSoftInputFromView(it, binding.searchEditText)
+                    it.hideSoftInputFromView(binding.searchEditText)
                 }
                 activity?.onBackPressed()
             }
@@ -948,289 +765,20 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.genderChangeAction.observe(
             viewLifecycleOwner,
             EventObserver {
-                // A gender change drops the next-page flags and resets the text page to 1, so
-                // paging restarts. The list also scrolls to the top.
-                SearchItemController.isNextPageTextItem = false
-                SearchItemController.isNextPageMyCloset = false
-                viewModel.textSearchPageNum = 1
-                expandedGroupList.clear()
-                binding.resultList.layoutManager?.scrollToPosition(0)
-                viewModel.isFromFilter = true
-                if (viewModel.selectTabPosition == 1
-                ) {
-                    if (binding.searchEditText != null && binding.searchEditText.text.toString()
-                            .isNotEmpty()
-                    ) {
-                        viewModel.getTextSearchSuggestItem(resetPage =  true)
-                    } else {
-                        viewModel.getPickUpItem(
-                            viewModel.pickupItemPageNum, viewModel.selectGender, viewModel.selectedBrandList)
-                    }
-                }
-            })
+                binding.setListVisible(false)
+                setGenderText()
+                updateProfileOptionState()
+            }
+        )
 
         viewModel.brandChangeAction.observe(
             viewLifecycleOwner,
             EventObserver {
-                // A brand change resets both page counters. Unlike a gender change, it keeps the
-                // list position and the expanded groups.
-                viewModel.textSearchPageNum = 1
-                viewModel.pickupItemPageNum = 1
-                viewModel.isFromFilter = true
-                if (viewModel.selectTabPosition == 1) {
-                    if (binding.searchEditText != null && binding.searchEditText.text.toString()
-                            .isNotEmpty()
-                    ) {
-                        viewModel.getTextSearchSuggestItem(resetPage =  true)
-                    } else {
-                        viewModel.getPickUpItem(
-                            viewModel.pickupItemPageNum, viewModel.selectGender, viewModel.selectedBrandList)
-                    }
-                }
-            })
-
-        compositeDisposable += viewModel.searchKeywordCleared.subscribe {
-            binding.searchEditText.setText("")
-            suggestionListGroupieAdapter.clear()
-            KeyboardUtils.hideKeyboard(binding.searchEditText)
-        }
-
-        compositeDisposable += viewModel.suggestKeywordSelected.subscribe { selectedKeyword ->
-            analyticsHelper.track(
-                UserInteraction(
-                    eventName = "OutfitUpload-SelectItem",
-                    elementName = "Suggest_Keyword",
-                    eventValue = "st=${SearchCategory.ITEM.key}&ke=$selectedKeyword"
-                )
-            )
-            // Picking the keyword already searched only closes the suggestion state and sends no
-            // new request.
-            if (viewModel.searchKeyword == selectedKeyword) {
-                binding.setSearchFocused(false)
-                binding.setLoading(false)
-                suggestionListGroupieAdapter.clear()
-                clearEditTextFocus()
-            } else {
-                // Focus is cleared before setText so that changing the text does not reopen the
-                // suggestion list.
-                clearEditTextFocus()
-                binding.searchEditText.setText(selectedKeyword)
-                suggestionListGroupieAdapter.clear()
-                viewModel.searchKeyword = selectedKeyword
-                viewModel.emptySearch = false
-                viewModel.searchByKeyWord(selectedKeyword)
+                binding.setEmptyResult(false)
+                binding.setResultCount(viewModel.selectedBrandList.size)
+                updateProfileOptionState()
             }
-        }
-
-        // Page 1 is requested because the list has just been reset.
-        compositeDisposable += viewModel.searchObjectChanged.subscribe {
-            resetItemRecycleViewState()
-            if (viewModel.searchKeyword.isNotEmpty()) {
-                textSearchOutfitItemList(1)
-            } else {
-                callInitApiByItemData()
-            }
-        }
-
-        compositeDisposable += viewModel.switcherChanged.subscribe {
-            // With no keyword the switcher value is passed to the initial item load; with a
-            // keyword the list is reset and page 1 is searched again.
-            if (viewModel.searchKeyword.isNotEmpty()) {
-                resetItemRecycleViewState()
-                textSearchOutfitItemList(1)
-            } else {
-                callInitApiByItemData(viewModel.switcherSelect)
-            }
-        }
-
-        compositeDisposable += viewModel.onTagItemButtonClick.subscribe {
-            handleTagItemButtonClick(it)
-        }
-
-        compositeDisposable += viewModel.replaceExpandedSection.subscribe { bindItem ->
-            val index = expandedGroupList.indexOfFirst {
-                (it.getGroup(0) as? TagItemDetailSearchBindItem)?.data?.idPfItem == bindItem.idPfItem
-            }
-            // indexOfFirst gives -1 when no group holds this idPfItem, and removeAt(-1) throws;
-            // the emitted item must already be in the list.
-            expandedGroupList.removeAt(index)
-            // The group is rebuilt at the same index with expanded set to true, so list order and
-            // the open state survive the section change.
-            expandedGroupList.add(
-                index,
-                ExpandableGroup(TagItemDetailSearchBindItem(bindItem, viewModel), true).apply {
-                    val section = createExpandedSection(bindItem)
-                    add(section)
-                }
-            )
-            groupieAdapter.update(expandedGroupList)
-            // A zero scroll makes the RecyclerView run a layout pass so the changed section's
-            // height is taken up at once.
-            binding.resultList.scrollBy(0, 0)
-        }
-
-        compositeDisposable += viewModel.onTagItemClicked.subscribe {
-            // Default click action on tag outfit item.
-            val trackData = StringBuffer()
-            val gender = when {
-                viewModel.selectGender.isEmpty() -> ""
-                // KIDS_BABY is reported as both the kids and baby values joined by a comma; only
-                // the first selected gender is tracked.
-                viewModel.selectGender[0] == OutfitGender.KIDS_BABY -> "${OutfitGender.KIDS.value},${OutfitGender.BABY.value}"
-                else -> viewModel.selectGender[0].value.toString()
-            }
-            if (gender.isNotEmpty()) {
-                trackData.append("fg=$gender")
-            }
-            val brand = viewModel.selectedBrandList.joinToString(",") {
-                it.code
-            }
-            if (brand.isNotEmpty()) {
-                // The "&" goes in only when a gender part was written, giving "fg=..&fb=.." or
-                // just "fb=..".
-                if (trackData.isNotEmpty()) {
-                    trackData.append("&")
-                }
-                trackData.append("fb=$brand")
-            }
-            // Prepare tracking data for analytic tracks.
-            analyticsHelper.track(
-                UserInteraction(
-                    eventName = "OutfitUpload-SelectItem",
-                    elementName = "CtnSuggestedItemList",
-                    objectType = ObjectType.ITEM.type,
-                    objectName = "${it.detectItem?.brandName} ${it.productName}",
-                    objectKey = it.detectItem?.imageName,
-                    eventValue = trackData.toString()
-                )
-            )
-            // Toggle expanding section of click tag item.
-            val index = expandedGroupList.indexOfFirst { group ->
-                val item = group.getGroup(0) as? TagItemDetailSearchBindItem
-                // Items with idPfItem 0 are matched by myClosetId instead, so two closet items
-                // that both carry idPfItem 0 are still told apart.
-                if (item?.data?.idPfItem == 0) {
-                    item?.data?.myClosetId == it.myClosetId
-                } else {
-                    item?.data?.idPfItem == it.idPfItem
-                }
-            }
-
-            // Skip update process if the item is not found or its section is already expanded.
-            if (index == -1 || expandedGroupList[index].isExpanded) {
-                return@subscribe
-            }
-
-            // Collapse every section before expanding the clicked one.
-            expandedGroupList
-                .apply {
-                    for (i in 0 until size) {
-                        get(i).isExpanded = false
-                    }
-                }
-
-            groupieAdapter.update(expandedGroupList)
-            // Expansion waits for the next layout pass so the collapsed list is measured first;
-            // the scroll offset is then read from the collapsed rows and only the clicked section
-            // opens.
-            binding.resultList.post {
-                // Scroll the clicked item to the top, then expand only its section.
-                val firstVisible = binding.resultList.findFirstVisiblePosition()
-                // Row views are indexed from the first visible position, so index - firstVisible
-                // picks the clicked row's view; if that row is off screen the view is null and the
-                // scroll distance falls back to 0.
-                val view = binding.resultList.getChildAt(index - firstVisible)
-                binding.resultList.smoothScrollBy(0, view?.top ?: 0)
-                expandedGroupList
-                    .apply {
-                        for (i in 0 until size) {
-                            get(i).apply { isExpanded = i == index }
-                        }
-                    }
-                groupieAdapter.update(expandedGroupList)
-                binding.resultList.scrollBy(0, 0)
-            }
-        }
-
-        compositeDisposable += viewModel.textSearchResultChanged.subscribe {
-            if (it is Success) {
-                // Process manual color code from search api.
-                it.data as TextSearchResponse
-                // Color and size fields from the search response are copied into valueMap before
-                // the list is built; sizes become one comma-separated string, e.g. ["S","M"] gives
-                // "S,M".
-                val processColor = it.data.results.map { detectItem ->
-                    detectItem.apply {
-                        valueMap = valueMap?.copy(
-                            colorId = colorName,
-                            colorChipUrl = colorChip,
-                            colorCode = colorCode,
-                            sizes = sizes?.joinToString(",")
-                        )
-                    }
-                }
-                updateDetectItemList(
-                    handlerManualColorCodeFromList(processColor.toMutableList()),
-                    false,
-                    it.data.isNextPageFlg
-                )
-                // Only page 1 resets the scroll position; later pages are appended and keep where
-                // the user is.
-                if (it.data.page == 1) {
-                    binding.resultList.post {
-                        (binding.resultList.layoutManager as LinearLayoutManager).scrollToPosition(0)
-                    }
-                }
-            } else if (it is Error) {
-                // A failed search empties the list rather than leaving earlier results on screen.
-                groupieAdapter.update(listOf())
-                SnackbarHelper.showError(
-                    requireContext(),
-                    it.throwable,
-                    binding.contentLayout
-                )
-            }
-        }
-
-        compositeDisposable += viewModel.firstLoad.subscribe {
-            // Local detect items are requested only on the first load; the flag is then cleared so
-            // a later firstLoad emission does not request them again.
-            if (viewModel.isFirstSearchPageLoadLocalData) {
-                requestLocalDetectItems()
-                viewModel.isFirstSearchPageLoadLocalData = false
-            }
-        }
-
-        compositeDisposable += viewModel.detectItemsLoaded.subscribe {
-            // Groups from the previous result are dropped at once so a later click cannot match a
-            // stale index.
-            expandedGroupList.clear()
-            binding.resultList.post {
-                (binding.resultList.layoutManager as LinearLayoutManager).scrollToPosition(0)
-            }
-            // The 200 ms delay lets the scroll to position 0 posted just above run before the new
-            // list is bound.
-            binding.resultList.postDelayed({
-                updateDetectItemList(handlerManualColorCodeFromList(it.toMutableList()), true)
-            }, 200)
-        }
-
-        compositeDisposable += viewModel.hideLoadingStateChanged.subscribe {
-            binding.setEmptyResult(false)
-            binding.setListVisible(false)
-        }
-
-        compositeDisposable += viewModel.profileLoaded.subscribe {
-            binding.setListVisible(false)
-            setGenderText()
-            updateProfileOptionState()
-        }
-
-        compositeDisposable += viewModel.brandsUpdated.subscribe {
-            binding.setEmptyResult(false)
-            binding.setResultCount(viewModel.selectedBrandList.size)
-            updateProfileOptionState()
-        }
+        )
     }
 
 
@@ -1283,7 +831,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
      */
     private fun onSearchCleared(it: Unit) {
         binding.isSearchFocused = false
-        suggestionListGroupieAdapter.m()
+        suggestionListGroupieAdapter.clear()
         clearEditTextFocus()
         binding.searchEditText.setText(viewModel.searchKeyword)
     }
@@ -1306,7 +854,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             // Manually cropped items always load the closet list, ahead of any tag or detection
             // state.
             viewModel.itemData?.isManualCrop == true -> {
-                viewModel.setClearClosetAndPickUpData(true)
+                viewModel.clearClosetAndPickUpData = true
                 resetItemRecycleViewState()
                 viewModel.getMyClosetItem(
                     viewModel.selectGender,
@@ -1319,7 +867,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             viewModel.itemData?.tagOutfitItemData == null -> {
                 when {
                     viewModel.itemData?.detectObject == null -> {
-                        viewModel.setClearClosetAndPickUpData(true)
+                        viewModel.clearClosetAndPickUpData = true
                         resetItemRecycleViewState()
                         viewModel.getMyClosetItem(
                             viewModel.selectGender,
@@ -1336,7 +884,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 return
             }
             viewModel.itemData?.detectObject == null -> {
-                viewModel.setClearClosetAndPickUpData(true)
+                viewModel.clearClosetAndPickUpData = true
                 resetItemRecycleViewState()
                 viewModel.getMyClosetItem(
                     viewModel.selectGender,
@@ -1409,7 +957,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         for (i in 0 until childCount) {
             val view = recyclerView.getChildAt(i)
 
-            val position = recyclerView.i0(view)
+            val position = recyclerView.getChildAdapterPosition(view)
             // An out-of-range adapter position (including the negative value returned for a view
             // that is detached or being laid out) stops the whole scan, not just this child, so
             // later visible children wait for the next scroll pass.
@@ -1449,7 +997,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                         }
 
                         val brandParam = viewModel.selectedBrandList.joinToString(",") {
-                            it.code
+                            it.getCode()
                         }
                         // The parameters are joined query-style, e.g. "fg=1&fb=A,B", and the "&"
                         // is added only when a gender part was written first; with no gender and
@@ -1460,14 +1008,14 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                             }
                             append("fb=${brandParam}")
                         }
-                        analyticsHelper.reportContentInteraction(
+                        analyticsHelper.track(
                             ContentInteraction(
-                                action = "OutfitUpload-SelectItem",
-                                targetCategory = "CtnSuggestedItemList",
-                                targetObjectId = data.detectItem?.imageName,
-                                targetObjectType = ObjectType.ITEM.type,
-                                targetObjectName = "${data.detectItem?.brandName} ${data.productName}",
-                                params = toString()
+                                source = "OutfitUpload-SelectItem",
+                                actionOn = "CtnSuggestedItemList",
+                                objectId = data.detectItem?.imageName,
+                                objectType = ObjectType.ITEM.type,
+                                objectName = "${data.detectItem?.brandName} ${data.productName}",
+                                condition = toString()
                             )
                         )
                     }
@@ -1492,7 +1040,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             when {
                 viewModel.itemData?.isManualCrop == true -> {
                     resetItemRecycleViewState()
-                    viewModel.setClearClosetAndPickUpData(true)
+                    viewModel.clearClosetAndPickUpData = true
                     viewModel.getMyClosetItem(
                         viewModel.selectGender,
                         viewModel.selectedBrandList
@@ -1522,8 +1070,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             setGenderText()
             viewModel.getPickUpItem(
                 1,
-                genderList = viewModel.selectGender,
-                brandList = viewModel.selectedBrandList
+                selectGender = viewModel.selectGender,
+                selectedBrandList = viewModel.selectedBrandList
             )
             return
         } else {
@@ -1537,13 +1085,13 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     if (currentTagItem.detectObject == null) {
                         resetItemRecycleViewState()
                         viewModel.getMyClosetItem(
-                            genderList = viewModel.selectGender,
-                            brandList = viewModel.selectedBrandList
+                            selectGender = viewModel.selectGender,
+                            selectedBrandList = viewModel.selectedBrandList
                         )
                     } else {
                         // The item already has a detected object, so the first search page is
                         // loaded from local data and no request is made.
-                        viewModel.setFirstSearchPageLoadLocalData(true)
+                        viewModel.isFirstSearchPageLoadLocalData = true
                     }
                 } else if (currentTagItem.tagOutfitItemData?.isSolmeRix == true) {
                     requestLocalDetectItems()
@@ -1555,7 +1103,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                         viewModel.selectGender.size + viewModel.selectedBrandList.size
                     )
                     clearInputText()
-                    viewModel.setPostTagItem(true)
+                    viewModel.isPostTagItem = true
                     // Case: edit item , load previous local data
                     showSelectTagItem(viewModel.itemData!!)
                 }
@@ -1564,14 +1112,14 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 if (currentTagItem.tagOutfitItemData == null) {
                     resetItemRecycleViewState()
                     viewModel.getMyClosetItem(
-                        genderList = viewModel.selectGender,
-                        brandList = viewModel.selectedBrandList
+                        selectGender = viewModel.selectGender,
+                        selectedBrandList = viewModel.selectedBrandList
                     )
                 } else if (currentTagItem.tagOutfitItemData?.isSolmeRix == true) {
                     resetItemRecycleViewState()
                     viewModel.getMyClosetItem(
-                        genderList = viewModel.selectGender,
-                        brandList = viewModel.selectedBrandList
+                        selectGender = viewModel.selectGender,
+                        selectedBrandList = viewModel.selectedBrandList
                     )
                 } else {
                     viewModel.filterCountChange(
@@ -1579,7 +1127,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     )
                     // Case: edit item , load previous local data
                     clearInputText()
-                    viewModel.setPostTagItem(true)
+                    viewModel.isPostTagItem = true
                     showSelectTagItem(viewModel.itemData!!)
                 }
             }
@@ -1587,8 +1135,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         else {
             resetItemRecycleViewState()
             viewModel.getMyClosetItem(
-                genderList = viewModel.selectGender,
-                brandList = viewModel.selectedBrandList
+                selectGender = viewModel.selectGender,
+                selectedBrandList = viewModel.selectedBrandList
             )
         }
     }
@@ -1610,7 +1158,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         // otherwise pick up items are fetched to fill the rest.
         if (viewModel.allClosetAndPickUpData.size >= 200 ||
             (viewModel.switcherSelect || viewModel.selectedBrandList.map { it.displayName }
-                .contains(BrandIds.mainBrandName()) && viewModel.selectedBrandList.size == 1)
+                .contains(RemoteDefaultBrandType.values().first().displayName) && viewModel.selectedBrandList.size == 1)
         ) {
             // Update new color code manual api if needed
             handlerManualColorCodeFromList(viewModel.allClosetAndPickUpData)
@@ -1625,8 +1173,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             viewModel.myClosetData = closetData.toMutableList()
             resetItemRecycleViewState()
             viewModel.getPickUpItem(
-                genderList = viewModel.selectGender,
-                brandList = viewModel.selectedBrandList
+                selectGender = viewModel.selectGender,
+                selectedBrandList = viewModel.selectedBrandList
             )
         }
     }
@@ -1655,7 +1203,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         }
         val selectedBrandTemp =
             viewModel.selectedBrandList.joinToString(separator = ",",
-                transform = { brandItem -> brandItem.code })
+                transform = { brandItem -> brandItem.getCode() })
         if (selectedBrandTemp.isNotEmpty()) {
             // The builder is never empty here, because the search type was appended first, so "&"
             // always precedes the brand codes.
@@ -1664,9 +1212,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         }
         analyticsHelper.logEvent(
             ContentInteraction(
-                link = "OutfitUpload-SelectItem",
-                action = "Search_No_Match_Title",
-                label = sb.toString()
+                actionOn = "OutfitUpload-SelectItem",
+                objectId = "Search_No_Match_Title",
+                condition = sb.toString()
             )
         )
     }
@@ -1694,12 +1242,12 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     private fun handleTagItemButtonClick(selectTagItemDetail: TagOutfitItemData) {
         analyticsHelper.logEvent(
             UserInteraction(
-                link = "OutfitUpload-SelectItem",
-                action = if (viewModel.isOpenFromProfile) "Auto_Add_Button" else "Auto_Tag_Button",
-                contentId = selectTagItemDetail.detectItem?.imageName,
+                source = "OutfitUpload-SelectItem",
+                actionOn = if (viewModel.isOpenFromProfile) "Auto_Add_Button" else "Auto_Tag_Button",
+                objectId = selectTagItemDetail.detectItem?.imageName,
                 objectType = ObjectType.ITEM.type,
-                itemName = "${selectTagItemDetail.brandName} ${selectTagItemDetail.productName}",
-                itemVariant = if (selectTagItemDetail.size.isNullOrEmpty()) null else "size=${selectTagItemDetail.size}"
+                objectName = "${selectTagItemDetail.brandName} ${selectTagItemDetail.productName}",
+                condition = if (selectTagItemDetail.size.isNullOrEmpty()) null else "size=${selectTagItemDetail.size}"
             )
         )
         if (viewModel.isOpenFromProfile) {
@@ -1710,16 +1258,16 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         } else {
             viewModel.itemData?.let {
                 it.brandTagView?.let { brandTag ->
-                    brandTag.productNameFromTagItemDetail = selectTagItemDetail.productName
-                    brandTag.brandName = selectTagItemDetail.brandName
+                    brandTag.setProductNameFromTagItemDetail(selectTagItemDetail.productName)
+                    brandTag.setBrandName(selectTagItemDetail.brandName.orEmpty())
                 }
                 // The selection is copied and the copy is edited, so resetting the color, category
                 // and gender here leaves the caller's object as it was.
                 val tempSelected = selectTagItemDetail.copy()
                 tempSelected.detectItem?.apply {
-                    setSizeName(selectTagItemDetail.size)
+                    sizeName = selectTagItemDetail.size
                 }
-                tempSelected.detectItem?.setTagged(true)
+                tempSelected.detectItem?.isTagged = true
                 tempSelected.isSolmeRix = false
                 tempSelected.isSelected = true
                 it.solmeRixImageUrl = null
@@ -1736,9 +1284,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     itemData.brandTagView?.isTagged = true
                     // Sent to the shared TagItemViewModel so the parent screen gets the updated
                     // tag before navigation leaves this screen.
-                    tagItemViewModel.setUpdatedItemData(itemData)
+                    tagItemViewModel?.setUpdatedItemData(itemData)
                 }
-                parentFragment?.findNavController()?.N()
+                parentFragment?.findNavController()?.navigateUp()
             }
         }
     }
@@ -1752,11 +1300,11 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 // A picker entry applies when its code matches either the item's own manual color
                 // code or the one in valueMap; all matching entries are applied in order, so a
                 // later match overwrites an earlier one.
-                if (colorPickerItem.manualColorCode != detectItem.getManualColorCode()
+                if (colorPickerItem.manualColorCode != detectItem.manualColorCode
                     && colorPickerItem.manualColorCode != detectItem.valueMap?.manualColorCode
                 ) continue
-                detectItem.setColorPaletteApiColorName(colorPickerItem.displayName)
-                detectItem.setColorPaletteApiRgb(colorPickerItem.hexColorCode)
+                detectItem.colorPaletteApiColorName = colorPickerItem.displayName
+                detectItem.colorPaletteApiRgb = colorPickerItem.hexColorCode
             }
         }
         // The same list is returned after its items are changed in place, so callers may ignore
@@ -1789,12 +1337,12 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
-        binding.switcher.onDebouncedClick {
+        binding.imageIcon.onDebouncedClick {
             viewModel.switcherSelect = !viewModel.switcherSelect
             if (viewModel.switcherSelect) {
-                binding.switcher.setImageResource(R.drawable.ic_my_closet_on)
+                binding.imageIcon.setImageResource(R.drawable.ic_my_closet_on)
             } else {
-                binding.switcher.setImageResource(R.drawable.ic_my_closet_off)
+                binding.imageIcon.setImageResource(R.drawable.ic_my_closet_off)
             }
             val txtSwitchCloset = if (viewModel.switcherSelect) {
                 "BtnMyClosetOn"
@@ -1807,7 +1355,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             // event, and never reloads results unless isEmptySearch() returns false. The
             // right-hand side is true whenever the isPostTagItem() call on the left is, so the
             // condition reduces to isPostTagItem() and (isEmptySearch() is null or true).
-            if (viewModel.isPostTagItem() && (!viewModel.isPostTagItem() || viewModel.isEmptySearch() == null || viewModel.isEmptySearch()!!)) {
+            if (viewModel.isPostTagItem && (!viewModel.isPostTagItem || viewModel.isEmptySearch == null || viewModel.isEmptySearch!!)) {
                 return@onDebouncedClick
             }
             // Results are cleared before reloading. With clearClosetAndPickUpData set, the next
@@ -1842,58 +1390,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             // SuggestionsRequest.
             filters = arrayOf(InputFilter.LengthFilter(100))
             setOnEditorActionListener { textView, actionId, event ->
-                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && (event.keyCode == KeyEvent.KEYCODE_ENTER))) {
-                    // Search text
-                    if (viewModel.isPostTagItem() && !viewModel.isPostTagItem() && viewModel.isEmptySearch() != null && viewModel.isEmptySearch()!!) {
-                        return@setOnEditorActionListener true
-                    }
-                    suggestionListGroupieAdapter.m()
-                    resetItemRecycleViewState()
-                    KeyboardUtils.hideKeyboard(textView)
-                    if (viewModel.isPickUpScreen() && !viewModel.isOpenFromProfile()) {
-                        // Not search in Label/pickup item tab
-                        return@setOnEditorActionListener false
-                    }
-                    val strSearch = textView?.text.toString().trim()
-                    if (strSearch.isNotEmpty()) {
-                        if (viewModel.clickOnSuggestion) {
-                            if (viewModel.isPostTagItem()) {
-                                if (viewModel.openFromProfile) {
-                                    // Call api get all pick up item
-                                    viewModel.getPickUpItem(1, strSearch)
-                                } else {
-                                    viewModel.searchItemPagination(1, strSearch, viewModel.switcherSelect, viewModel.selectGender)
-                                }
-                            } else {
-                                // Open from item detail screen
-                                viewModel.searchItemPagination(1, strSearch, false, viewModel.selectGender)
-                            }
-                            // A search started from a suggestion leaves clickOnSuggestion true,
-                            // and a typed search resets it to false, so the next IME action takes
-                            // the same branch again until focus is regained.
-                            viewModel.clickOnSuggestion = true
-                        } else {
-                            if (viewModel.openFromProfile && viewModel.isPostTagItem()) {
-                                // Call api get all pick up item
-                                viewModel.getPickUpItem(1, strSearch)
-                            } else {
-                                // The boolean result decides whether to show the no-data toast.
-                                // Here the closet flag passed is isPostTagItem(), not
-                                // switcherSelect as in the suggestion branch.
-                                val noVoiceData = viewModel.searchItemPagination(1, strSearch, viewModel.isPostTagItem(), viewModel.selectGender)
-                                if (noVoiceData) {
-                                    Toast.makeText(requireContext(), R.string.no_data_search_warning, Toast.LENGTH_SHORT).show()
-                                }
-                            }
-                            viewModel.clickOnSuggestion = false
-                        }
-                    }
-                    // This value is discarded because the branch has no return label. For every
-                    // search or Enter action, including the pick-up early exit above, the listener
-                    // falls through and returns false.
-                    true
-                }
-                return@setOnEditorActionListener false
+                onSearchEditorAction(textView, actionId, event)
             }
             addTextChangedListener(object : DebouncedTextWatcher(viewLifecycleScope) {
 
@@ -1908,16 +1405,16 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     // binding.searchText, so restoring the committed keyword does not trigger
                     // another request.
                     if (s.toString().trim().isNotEmpty() && binding.searchText.toString().trim() != s.toString().trim()) {
-                        suggestionListGroupieAdapter.m()
+                        suggestionListGroupieAdapter.clear()
                         viewModel.getSearchSuggestion(
                             SuggestionsRequest(
-                                prefix = s.toString().trim(),
-                                type = 2
+                                query = s.toString().trim(),
+                                category = 2
                             )
                         )
                     }
                     if (s.toString().trim().isEmpty()) {
-                        suggestionListGroupieAdapter.m()
+                        suggestionListGroupieAdapter.clear()
                     }
                     binding.setTitle(s.toString())
                     // Loading follows the raw text, so text made only of spaces still shows
@@ -1926,27 +1423,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 }
             })
             setOnFocusChangeListener { view, hasSearchFocus ->
-                if (!hasSearchFocus) {
-                    KeyboardUtils.hideKeyboard(view)
-                    // Losing focus commits the trimmed binding.searchText as the keyword, and both
-                    // the paging and closet-toggle paths later use that keyword to pick text
-                    // search over the default list.
-                    viewModel.setKeyword(binding.searchText.toString().trim())
-                    hint = getString(if (viewModel.isOpenFromProfile()) R.string.search_pick_up_item else R.string.post_item_search, "")
-                    return@setOnFocusChangeListener
-                }
-                // Every time the field gains focus, clickOnSuggestion is reset to true, so the
-                // first search after that takes the suggestion branch.
-                viewModel.clickOnSuggestion = true
-                if (viewModel.isPostTagItem()) {
-                    AnalyticsHelper.logContextUserInteraction(
-                        EventData(
-                            module = AppTrackingDefine.Module.OUTFIT, submodule = AppTrackingDefine.SubModule.NONE,
-                            feature = AppTrackingDefine.Feature.SEARCH_AREA, action = AppTrackingDefine.Action.SEARCH_BAR,
-                            source = AppTrackingDefine.Source.SELECT_ITEM
-                        )
-                    )
-                }
+                onSearchFocusChange(this, view, hasSearchFocus)
             }
         }
         initSuggestionView()
@@ -1961,7 +1438,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     if (viewModel.searchKeyword.trim().isNotEmpty()) {
                         textSearchOutfitItemList(currentPage + 1)
                     } else {
-                        if (viewModel.isOpenFromProfile()) {
+                        if (viewModel.isOpenFromProfile) {
                             // Call api pickup item
                             viewModel.getPickUpItem(currentPage + 1,viewModel.selectGender,viewModel.selectedBrandList)
                         }
@@ -1996,14 +1473,10 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             addOnScrollListener(infiniteScrollListener)
         }
         binding.includedToolbar.genderContainer.onDebouncedClick {
-            onGenderContainerClick(binding.includedToolbar.imageViewGender,
-                                   binding.includedToolbar.imageViewArrow,
-                                   binding.includedToolbar.textViewGender)
+            onFilterGenderClick()
         }
         binding.includedToolbar.brandContainer.onDebouncedClick {
-            onBrandContainerClick(binding.includedToolbar.imageViewBrand,
-                                  binding.includedToolbar.imageViewArrow2,
-                                  binding.includedToolbar.textViewTitle)
+            onFilterBrandClick()
         }
         // Initial data is requested only after the adapters, layout manager and scroll listener
         // are attached, so the first results land in a list that is already set up.
@@ -2019,8 +1492,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 binding.searchEditText.setText("")
                 binding.isSearchFocused = false
                 binding.isLoading = false
-                viewModel.emptySearch = true
-                suggestionListGroupieAdapter.m()
+                viewModel.isEmptySearch = true
+                suggestionListGroupieAdapter.clear()
                 clearEditTextFocus()
                 // Only a search that had shown results for a keyword needs to reset to the
                 // empty-search list; a repeated empty search leaves the current list alone.
@@ -2031,14 +1504,14 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 viewModel.searchKeyword = ""
                 return true
             }
-            viewModel.emptySearch = false
+            viewModel.isEmptySearch = false
             // Entering the same trimmed keyword again sends no new request; it only restores the
             // field text, drops focus and clears the suggestion list.
             if (viewModel.searchKeyword == binding.searchEditText.text.toString().trim()) {
                 binding.searchEditText.setText(viewModel.searchKeyword)
                 binding.isSearchFocused = false
                 binding.isLoading = false
-                suggestionListGroupieAdapter.m()
+                suggestionListGroupieAdapter.clear()
                 clearEditTextFocus()
                 return true
             }
@@ -2049,7 +1522,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 UserInteraction(
                     source = "OutfitUpload-SelectItem",
                     actionOn = "Search_Button",
-                    label = "st=" + SearchCategory.ITEM.key + "&ke=" + view.text
+                    condition = "st=" + SearchCategory.ITEM.key + "&ke=" + view.text
                 )
             )
             clearEditTextFocus()
@@ -2083,7 +1556,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         clearEditTextFocus()
         // Losing focus empties the suggestion list so that old suggestions do not remain visible
         // behind the results.
-        suggestionListGroupieAdapter.D(emptyList())
+        suggestionListGroupieAdapter.update(emptyList())
     }
 
     private fun onFilterGenderClick() {
@@ -2108,9 +1581,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
     private fun requestLocalDetectItems(selectedToggle: Boolean = false) {
         parentViewModel.requestLocalDetectItemList(
-            viewModel.currentSelectGender,
-            viewModel.matchItBrandList,
-            viewModel.allMatchItBrandList,
+            viewModel.getCurrentSelectGender(),
+            viewModel.getMatchItBrandList(),
+            viewModel.getAllMatchItBrandList(),
             selectedToggle
         )
     }
@@ -2121,22 +1594,22 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         // Requires tagOutfitItemData to be set on the selected item; a null value throws here.
         val tagOutfitItemData = itemData.tagOutfitItemData!!
         val headerItem = TagItemDetailSearchBindItem(
-            result = tagOutfitItemData,
+            data = tagOutfitItemData,
             viewModel = viewModel
         )
         val expandableGroup = ExpandableGroup(headerItem, true)
         val expandedSection = createExpandedSection(tagOutfitItemData)
-        expandableGroup.j(expandedSection)
+        expandableGroup.add(expandedSection)
         expandedGroupList.add(expandableGroup)
-        groupieAdapter.D(expandedGroupList)
+        groupieAdapter.update(expandedGroupList)
     }
 
     private fun textSearchOutfitItemList(page: Int) {
         viewModel.textSearchOutfitItemList(
-            genderID = viewModel.currentSelectGender,
-            brandIdList = viewModel.selectedBrandList.map { it.value }.toList(),
-            key = viewModel.searchKeyword.trim(),
-            vc = when {
+            outfitGender = viewModel.getCurrentSelectGender(),
+            brandName = viewModel.selectedBrandList.map { it.value }.toMutableList(),
+            productName = viewModel.searchKeyword.trim(),
+            type = when {
                 viewModel.isOpenFromProfile -> 5
                 viewModel.switcherSelect -> 4
                 else -> 1
@@ -2181,11 +1654,11 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     private fun resetItemRecycleViewState() {
         // The scroll listener is reset together with hasNextPage so that paging starts again from
         // the first page for the new query.
-        infiniteScrollListener.resetState()
+        infiniteScrollListener?.resetState()
         expandedGroupList.clear()
         hasNextPage = false
         // Until results arrive, the list holds only a single loading cell.
-        groupieAdapter.D(listOf(GridSpanItem(R.layout.common_loading_layout)))
+        groupieAdapter.update(listOf(GridSpanItem(R.layout.common_loading_layout)))
     }
 
     private fun showLoading() {
@@ -2200,7 +1673,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         updateDetectItemList(
             detectItemList = handlerManualColorCodeFromList(
                 viewModel.allClosetAndPickUpData
-            ), hasNextPage = false
+            ), isLocal = false, isNextPageFlg = false
         )
     }
 
@@ -2233,18 +1706,18 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 }
             }
             val item = TagOutfitItemData(
-                imgUrl = it.valueMap?.imageUrl ?: "",
-                logoUrl = it.brandName ?: "",
-                itemName = it.valueMap?.title ?: "",
-                selected = it.isSelected,
+                imageUrl = it.valueMap?.imageUrl ?: "",
+                brandName = it.brandName ?: "",
+                productName = it.valueMap?.title ?: "",
+                isSelected = it.isSelected,
                 detectItem = it,
-                purchased = it.isPurchased,
-                pfItemId = it.idPfItem,
+                isPurchased = it.isPurchased,
+                idPfItem = it.idPfItem,
                 myClosetId = it.idMyCloset,
-                addedMyCloset = it.isInMyCloset,
-                colorName = it.colorPaletteApiRgb,
-                colorNameKey = it.colorPaletteApiColorName,
-                imgName = it.imageName
+                isInMyCloset = it.isInMyCloset,
+                colorPaletteApiColorRgb = it.colorPaletteApiRgb,
+                colorPaletteApiColorName = it.colorPaletteApiColorName,
+                imName = it.imageName
             )
             item.size = it.sizeName ?: it.valueMap?.sizeName
             // The size source can hold the literal text "null"; it is turned into a real null so
@@ -2279,7 +1752,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         // New groups are appended, so paging keeps earlier results; updateProfileOptionState
         // resets the list before a fresh page 1 search.
         expandedGroupList += groupList
-        groupieAdapter.D(expandedGroupList)
+        groupieAdapter.update(expandedGroupList)
         // An empty list after appending means no results at all, so the bottom padding is dropped
         // and a single no-match row replaces the list.
         if (expandedGroupList.isEmpty()) {
@@ -2290,7 +1763,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                 0,
             )
             val emptyView = resources.getString(R.string.shared_emptyView_title)
-            groupieAdapter.D(
+            groupieAdapter.update(
                 listOf(
                     NoMatchFoundItem(
                         emptyView,

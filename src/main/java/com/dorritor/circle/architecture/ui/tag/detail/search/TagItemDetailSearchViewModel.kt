@@ -6,8 +6,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.galrolio.ColorPickerModel
-import app.search.GetSuggestItemRequest
-import app.search.SuggestItemUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestItemRequest
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestItemUseCase as SuggestItemUseCase
 import app.search.GetSuggestionsRequest
 import app.search.SuggestionsUseCase
 import app.search3.SearchOutfitItemParameter
@@ -341,13 +341,13 @@ class TagItemDetailSearchViewModel constructor(
     var isEmptySearch: Boolean? = null
     var itemData: ItemData? = null
     var searchKeyword = ""
-    var selectGender: List<OutfitGender> = mutableListOf()
-    var selectedBrandList: List<BrandType> = mutableListOf()
+    var selectGender: MutableList<OutfitGender> = mutableListOf()
+    var selectedBrandList: MutableList<BrandType> = mutableListOf()
     var textSearchPageNum = 1
     var textSearchOutfitItemPageNum = 1
     var allClosetAndPickUpData : MutableList<DetectItem> = mutableListOf()
     var clearClosetAndPickUpData: Boolean = false
-    var myClosetData:   List<DetectItem> = mutableListOf()
+    var myClosetData: MutableList<DetectItem> = mutableListOf()
     var colorPickerModels: List<ColorPickerModel> = mutableListOf()
 
     /**
@@ -398,7 +398,7 @@ class TagItemDetailSearchViewModel constructor(
 
         val listBrand = mutableListOf<String>()
         selectedBrandList.forEach { brand ->
-            listBrand.addAll(brand.userRegisteredBrandName)
+            listBrand.addAll(brand.userRegisteredBrandName.map { it.toString() })
         }
 
         val brandDisplayList = mutableListOf<String>()

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search;
 
-import app.search.SuggestItemUseCase;
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestItemUseCase;
 import app.search.SuggestionsUseCase;
 
 import app.search3.SearchOutfitItemUseCase;
@@ -26,7 +26,7 @@ private final Provider<PreferenceStorage> preferenceStorageProvider;
 
 private final Provider<SuggestionsUseCase> getSuggestionUseCaseProvider;
 
-private final Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider;
+private final Provider<GetSuggestItemUseCase> getSuggestItemUseCaseProvider;
 
 private final Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider;
 
@@ -45,7 +45,7 @@ private final Provider<PinController> itemDataSyncDelegateProvider;
 private TagItemDetailSearchViewModel_Factory(
     Provider<PreferenceStorage> preferenceStorageProvider,
     Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
-    Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
+    Provider<GetSuggestItemUseCase> getSuggestItemUseCaseProvider,
     Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
     Provider<PostMyClosetUseCase> postMyClosetUseCaseProvider,
     Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider,
@@ -84,7 +84,7 @@ public TagItemDetailSearchViewModel get() {
 public static TagItemDetailSearchViewModel_Factory create(
     Provider<PreferenceStorage> preferenceStorageProvider,
     Provider<SuggestionsUseCase> getSuggestionUseCaseProvider,
-    Provider<SuggestItemUseCase> getSuggestItemUseCaseProvider,
+    Provider<GetSuggestItemUseCase> getSuggestItemUseCaseProvider,
     Provider<SearchOutfitItemUseCase> textSearchOutfitItemUseCaseProvider,
     Provider<PostMyClosetUseCase> postMyClosetUseCaseProvider,
     Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider,
@@ -108,7 +108,7 @@ public static TagItemDetailSearchViewModel_Factory create(
 public static TagItemDetailSearchViewModel newInstance(
     PreferenceStorage preferenceStorage,
     SuggestionsUseCase getSuggestionUseCase,
-    SuggestItemUseCase getSuggestItemUseCase,
+    GetSuggestItemUseCase getSuggestItemUseCase,
     SearchOutfitItemUseCase textSearchOutfitItemUseCase,
     PostMyClosetUseCase postMyClosetUseCase,
     GetMyClosetUseCase getMyClosetUseCase,

@@ -105,13 +105,11 @@ abstract class BaseSolmeRixViewModel(
                 // be set before the load finishes for its color to come up preselected, matched by
                 // manualColorCode. Non-Success resources are ignored, so color keeps its old
                 // value.
-                colorResource.value = Resource.success(it.data.colorList.map { color ->
+                colorResource.value = Resource.success(it.data?.colorList.orEmpty().map { color ->
                     ColorPickerModel(
                         color.hexColorCode,
                         color.manualColorCode,
                         color.displayName,
-                        isChecked = false,
-                        type = 0,
                         isSelected = if (updateColorPickerModel == null) false
                         else updateColorPickerModel?.manualColorCode == color.manualColorCode
                     )
@@ -122,7 +120,7 @@ abstract class BaseSolmeRixViewModel(
             // The picked color is re-applied to the current palette. If the palette hasn't loaded
             // yet or isn't a Success, a pick does nothing and doesn't change the result.
             if (colorResource.value != null && colorResource.value is Success) {
-                var data = (colorResource.value as Success).data.toList()
+                var data = (colorResource.value as Success).data.orEmpty().toList()
                 // Tapping the selected color again clears it, because isSelected is only true when
                 // the tapped model was not already selected. Every other color is reset, so at
                 // most one stays selected.
@@ -131,8 +129,6 @@ abstract class BaseSolmeRixViewModel(
                         color.hexColorCode,
                         color.manualColorCode,
                         color.displayName,
-                        isChecked = false,
-                        type = 0,
                         isSelected = color.manualColorCode == it.manualColorCode && !it.isSelected
                     )
                 }
@@ -269,6 +265,6 @@ abstract class BaseSolmeRixViewModel(
     fun getInitCategory(categoryName: String): S2SCategory? {
         // Returns null until colorAndCategory holds a Success, or when no category name matches
         // exactly.
-        return (if (colorAndCategory.value is Success) (colorAndCategory.value as Success).data.categoryList.firstOrNull { it.categoryName == categoryName } else null)
+        return (if (colorAndCategory.value is Success) (colorAndCategory.value as Success).data?.categoryList?.firstOrNull { it.categoryName == categoryName } else null)
     }
 }

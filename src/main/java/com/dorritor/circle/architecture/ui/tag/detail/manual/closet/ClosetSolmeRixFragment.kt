@@ -20,7 +20,7 @@ import app.itemedit.ItemDataViewModel
 import app.itemedit.ItemSavedEvent
 import javax.inject.Inject
 import logging.Logger
-import navigation.findNavigator
+import app.extensions.NavigationHelper
 import app.outfit.ManualSelectValue
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
@@ -233,15 +233,15 @@ class ClosetSolmeRixFragment : BaseSolmeRixFragment() {
     }
 
     override fun toTakePhoto() {
-        findNavigator()?.openCamera(
-            cameraRatioType = CameraRatioType.RATIO_3_4,
-            headerTitle = getString(R.string.camera_tagItem_tips),
-            targetName = ClosetSolmeRixFragment::class.java.name
+        NavigationHelper.findNavigator(this)?.openNavigationCamera(
+            dimensionRatio = CameraRatioType.RATIO_3_4,
+            hintMessage = getString(R.string.camera_tagItem_tips),
+            from = ClosetSolmeRixFragment::class.java.name
         )
     }
 
     override fun toGetPhotoFromLocal() {
-        findNavigator()?.openWishlist()
+        NavigationHelper.findNavigator(this)?.openWishlist()
     }
 
     /**

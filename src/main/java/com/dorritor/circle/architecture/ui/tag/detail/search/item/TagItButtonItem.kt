@@ -19,18 +19,18 @@ class TagItButtonItem(
 
     override fun bind(viewBinding: TagDetailBinding, position: Int) {
         val context = viewBinding.root.context
-        viewBinding.item = tagOutfitItemData
-        viewBinding.viewModel = viewModel
+        viewBinding.setItem(tagOutfitItemData)
+        viewBinding.setViewModel(viewModel)
 
         // True only when the detected item lists at least one size; a null list counts as none.
         val availableSize = tagOutfitItemData.detectItem?.sizes?.isNotEmpty() == true
         val isFillSize = tagOutfitItemData.size.isNullOrEmpty().not()
         // Selected only when there are no sizes to offer and none has been entered, e.g. empty
         // list and null size gives true.
-        viewBinding.isSelected = !(availableSize || isFillSize)
+        viewBinding.setSelected(!(availableSize || isFillSize))
 
         // The same button adds an item when opened from the profile and tags the item otherwise.
-        viewBinding.applyButton.text = if (viewModel.isOpenFromProfile())
+        viewBinding.applyButton.text = if (viewModel.isOpenFromProfile)
             context.getText(R.string.selectItem_button_addItem)
         else
             context.getText(R.string.selectItem_button_tagThisItem)

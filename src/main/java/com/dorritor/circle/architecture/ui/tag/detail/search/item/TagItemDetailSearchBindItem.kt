@@ -12,7 +12,7 @@ import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.Item
 import androidx.core.content.ContextCompat as ColorCompat
-import databinding.TagItemDetailSearchBinding
+import com.dorritor.circle.databinding.ItemTagItemDetailSearchBinding as TagItemDetailSearchBinding
 import app.image.AvatarTransformation
 import glide.generated.GlideRequestsHelper
 import app.util.DimensionUtils
@@ -29,42 +29,42 @@ class TagItemDetailSearchBindItem(
     }
 
     override fun bind(viewBinding: TagItemDetailSearchBinding, position: Int) {
-        // Without an item name the arrow image is center-cropped to fill its bounds.
+        // Without an item name the item image is center-cropped to fill its bounds.
         if (data.imName.isNullOrEmpty()) {
-            viewBinding.arrow.scaleType = ImageView.ScaleType.CENTER_CROP
+            viewBinding.img.scaleType = ImageView.ScaleType.CENTER_CROP
         }
         viewBinding.viewModel = viewModel
-        viewBinding.itemData = data
+        viewBinding.data = data
 
         data.productName?.let {
-            viewBinding.brandText.text = it
+            viewBinding.productName.text = it
         }
 
-        // Starts selected; it is cleared only further down, when there is neither a color chip nor
+        // Chip shown first; it is hidden only further down, when there is neither a color chip nor
         // a manual color code.
-        viewBinding.isSelected = true
+        viewBinding.showColorChip = true
         // Drawable bounds are set in pixels, here a 12 dp square.
-        ColorCompat.getDrawable(viewBinding.footerLayout.context, R.drawable.bg_post_color_chip)?.let {
+        ColorCompat.getDrawable(viewBinding.rootView.context, R.drawable.bg_post_color_chip)?.let {
             it.setBounds(
                 0,
                 0,
-                DimensionUtils.toPx(12f),
-                DimensionUtils.toPx(12f)
+                DimensionUtils.dpToPx(12f),
+                DimensionUtils.dpToPx(12f)
             )
-            viewBinding.checkIcon.setImageDrawable(it)
+            viewBinding.circleBorder.setImageDrawable(it)
         }
 
         // The empty holder is shown first so the thumbnail is never left with the image of a
         // recycled row.
-        ColorCompat.getDrawable(viewBinding.footerLayout.context, R.drawable.bg_post_color_chip_holder)
+        ColorCompat.getDrawable(viewBinding.rootView.context, R.drawable.bg_post_color_chip_holder)
             ?.also {
                 it.setBounds(
                     0,
                     0,
-                    DimensionUtils.toPx(11.5f),
-                    DimensionUtils.toPx(11.5f)
+                    DimensionUtils.dpToPx(11.5f),
+                    DimensionUtils.dpToPx(11.5f)
                 )
-                viewBinding.thumbnail.setImageDrawable(it)
+                viewBinding.circle.setImageDrawable(it)
             }
 
         // No color chip but a manual color code: tint the holder with the palette color
@@ -77,7 +77,7 @@ class TagItemDetailSearchBindItem(
                 // A fresh drawable is loaded so that tinting does not change the shared holder
                 // drawn elsewhere.
                 ColorCompat.getDrawable(
-                    viewBinding.footerLayout.context,
+                    viewBinding.rootView.context,
                     R.drawable.bg_post_color_chip_holder
                 )
                     ?.also {
@@ -93,30 +93,27 @@ class TagItemDetailSearchBindItem(
                         it.setBounds(
                             0,
                             0,
-                            DimensionUtils.toPx(11.5f),
-                            DimensionUtils.toPx(11.5f)
+                            DimensionUtils.dpToPx(11.5f),
+                            DimensionUtils.dpToPx(11.5f)
                         )
-                        viewBinding.thumbnail.setImageDrawable(it)
+                        viewBinding.circle.setImageDrawable(it)
                     }
             }
         } else {
             // A non-empty chip URL is loaded by Glide, with the holder shown until the image
             // arrives.
             data.detectItem?.valueMap?.colorChip.takeUnless { it.isNullOrEmpty() }?.let {
-                GlideRequestsHelper.getRequests(viewBinding.footerLayout.context)
+                GlideRequestsHelper.getRequests(viewBinding.rootView.context)
                     .load(data.detectItem?.valueMap?.colorChip)
                     .placeholder(R.drawable.bg_post_color_chip_holder)
                     .transform(
-                        AvatarTransformation.glideTransform(
-                            context = viewBinding.footerLayout.context,
-                            pixelLimitZeroDisable = false
-                        )
+                        AvatarTransformation(viewBinding.rootView.context, false)
                     )
-                    .into(viewBinding.thumbnail)
+                    .into(viewBinding.circle)
             } ?: run {
                 // Reached only when there is neither a chip URL nor a manual color code, so the
-                // row shows as not selected.
-                viewBinding.isSelected = false
+                // row shows no colour chip.
+                viewBinding.showColorChip = false
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.item
 
 import com.xwray.groupie.databinding.BindableItem
-import databinding.TitleBinding
+import app.databinding.TitleBinding2 as TitleBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 
@@ -20,6 +20,6 @@ class TitleItem(val title: String) : BindableItem<TitleBinding>() {
     }
 
     override fun bind(viewBinding: TitleBinding, position: Int) {
-        viewBinding.text = title
+        viewBinding.setText(title)
     }
 }

@@ -43,18 +43,18 @@ class ProfileOptionViewModel constructor(
                 }
                 FilterButtonModel(
                     it.value.toLong(),
-                    stringResId = it.stringResId,
+                    labelRes = it.stringResId,
                     isSelected = status,
-                    obj = it
+                    data = it
                 )
         } }
 
     private fun availableBrandFilterButtons(): List<FilterButtonModel> = brandList.map {
         FilterButtonModel(
-            id = it.brandName.hashCode().toLong(),
-            title = it.displayName,
+            id = it.value.hashCode().toLong(),
+            label = it.displayName,
             isSelected = selectedBrandList.contains(it),
-            obj = it
+            data = it
         )
     }
 
@@ -64,15 +64,15 @@ class ProfileOptionViewModel constructor(
 
     fun updateBrandListByAppRegion() {
         val brandTypeArr = mutableListOf<BrandType>()
-        val currentRegion = RegionUtils.findRegionByCode(preferenceStorage.getCurrentAppRegion())
+        val currentRegion = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
         // The sort value is the index in the full remote list, taken before the region filter, so
         // the kept brands can have gaps in sort.
         remoteConfigDataManager.getBrandWithRegion()
             .forEachIndexed { index, brandData ->
                 val brandType = BrandType(
                     displayName = brandData.displayName,
-                    brandName = brandData.brandName,
-                    sort = index,
+                    value = brandData.brandName,
+                    index = index,
                     brandId = brandData.brandId
                 )
                 // Only brands whose regions list the country of the current app region are kept.
@@ -93,7 +93,7 @@ class ProfileOptionViewModel constructor(
     fun updateBrandSelectedStatus(brandFilterButton: FilterButtonModel) {
         var brandList = mutableFilterBrands.value
         if (brandList != null) {
-            brandList = brandList?.toMutableList()
+            brandList = brandList.toMutableList()
             // The button is found by equality, and indexOf returns -1 when it is not in the list,
             // so it must come from the current value.
             val brandIndex = brandList.indexOf(brandFilterButton)

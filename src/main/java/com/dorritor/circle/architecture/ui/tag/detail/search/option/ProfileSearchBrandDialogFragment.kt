@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filter.FilterOptionItem
+import app.feed.model.BrandType
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel
@@ -125,7 +126,7 @@ class ProfileSearchBrandDialogFragment :
     private fun bindObservers() {
         viewModel.filterBrands.observe(viewLifecycleOwner) {
             // An empty list leaves the header and options as they were rather than clearing them.
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 return@observe
             }
             // The header count reflects the selection size when the brand list is emitted, not
@@ -146,7 +147,7 @@ class ProfileSearchBrandDialogFragment :
                         if (viewModel.selectedBrandList.contains(it.data)) {
                             viewModel.selectedBrandList.remove(it.data)
                         } else {
-                            viewModel.selectedBrandList.add(it.data)
+                            viewModel.selectedBrandList.add(it.data as BrandType)
                         }
                         viewModel.updateBrandSelectedStatus(it)
                     }
@@ -164,13 +165,13 @@ class ProfileSearchBrandDialogFragment :
 
                 analyticsHelper.sendEvent(
                     UserInteraction(
-                        screenName = UBT_SCREEN_NAME,
-                        itemId = UBT_BTN_BRAND_APPLY,
-                        value = StringBuffer().apply {
+                        actionOn = UBT_SCREEN_NAME,
+                        objectId = UBT_BTN_BRAND_APPLY,
+                        condition = StringBuffer().apply {
                             // Logged value lists the codes of the applied brands joined by commas,
                             // e.g. two brands with codes 3 and 7 give "fb=3,7".
                             append("fb=${parentViewModel.selectedBrandList.joinToString("," , transform = {
-                                it.code.toString()
+                                it.getCode()
                             })}")
                         }.toString()
                     )

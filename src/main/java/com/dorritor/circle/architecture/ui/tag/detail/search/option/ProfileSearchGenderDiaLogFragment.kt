@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
-import header.GenderHeaderItem
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogHeaderItem as GenderHeaderItem
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import android.content.DialogInterface
 import android.os.Bundle
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import databinding.FragmentGenderDialogBinding
+import com.dorritor.circle.databinding.FragmentGenderDialogBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.dorritor.circle.architecture.data.entities.OutfitGender
@@ -94,8 +94,8 @@ class ProfileSearchGenderDiaLogFragment : DaggerBottomSheetDialogFragment() {
 
     private fun bindObservers() {
         viewModel.filterOutfitGenders.observe(viewLifecycleOwner, {
-            val items = it.map { filterButton ->
-                ProfileSearchGenderOptionRadioItem(filterButton,
+            val items = it.orEmpty().map { filterButton ->
+                ProfileSearchGenderOptionRadioItem<Any>(filterButton,
                     viewLifecycleOwner,viewModel) {
                     // Tracks the gender that was selected before this tap
                     val builder = StringBuffer()
@@ -106,7 +106,7 @@ class ProfileSearchGenderDiaLogFragment : DaggerBottomSheetDialogFragment() {
                         // KIDS_BABY is reported as the kids and baby values joined by a comma, not
                         // as its own value.
                         parentViewModel.selectGender[0] == OutfitGender.KIDS_BABY -> {
-                            OutfitGender.KIDS.value + "," + OutfitGender.BABY.value
+                            "${OutfitGender.KIDS.value},${OutfitGender.BABY.value}"
                         }
                         else -> {
                             parentViewModel.selectGender[0].value.toString()
@@ -128,7 +128,7 @@ class ProfileSearchGenderDiaLogFragment : DaggerBottomSheetDialogFragment() {
                         // The parent keeps at most one gender: the list is cleared before the new
                         // one is added, then the parent is told to refresh.
                         parentViewModel.selectGender.clear()
-                        parentViewModel.selectGender.add(it.data)
+                        parentViewModel.selectGender.add(it.data as OutfitGender)
                         viewModel.updateOutfitGenderSelectedStatus(it)
                         parentViewModel.updateGenderOption()
                         dismiss()

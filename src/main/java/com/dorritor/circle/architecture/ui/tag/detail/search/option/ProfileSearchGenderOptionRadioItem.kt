@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
 import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
-import databinding.ItemOptionCommentContentBinding
+import app.databinding.ToggleBinding2 as ItemOptionCommentContentBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.filter.FilterButtonModel
 import com.xwray.groupie.Item
@@ -17,9 +17,9 @@ class ProfileSearchGenderOptionRadioItem<T>(
     override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
         // The label is left as it was when the model has no label resource.
         model.labelRes?.let { viewBinding.label.setText(it) }
-        viewBinding.isChecked = model.isSelected
+        viewBinding.setChecked(model.isSelected)
         viewBinding.lifecycleOwner = lifecycleOwner
-        viewBinding.optionContainer.setOnClickListener {
+        viewBinding.root.setOnClickListener {
             onItemClicked.invoke(model)
         }
     }
