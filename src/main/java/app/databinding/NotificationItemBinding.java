@@ -15,7 +15,7 @@ import callback.ClickHandler;
 import com.dorritor.circle.architecture.data.api.Item;
 import app.notification.ItemComment;
 import app.notification.NotificationUiModel;
-import app.notification.NotificationViewModel;
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel;
 import app.feed.model.User;
 import androidx.core.content.ContextCompat;
 
@@ -119,7 +119,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
                 // (model != null) && (user != null)
                 boolean modelUserJavaLangObjectNull = false;
 
-                NotificationViewModel model = mPost;
+                NotificationActivityViewModel model = mPost;
                 NotificationUiModel user = mUser;
 
                 modelUserJavaLangObjectNull = (model != null) && (user != null);
@@ -133,7 +133,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
                 // (model) != (null)
                 boolean modelJavaLangObjectNull = false;
 
-                NotificationViewModel model = mPost;
+                NotificationActivityViewModel model = mPost;
                 NotificationUiModel user = mUser;
 
                 modelJavaLangObjectNull = (model) != (null);
@@ -731,7 +731,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
     }
 
     @Override
-    public void setPost(@Nullable NotificationViewModel Post) {
+    public void setPost(@Nullable NotificationActivityViewModel Post) {
         this.mPost = Post;
         synchronized(this) {
             dirtyFlags |= 0x8L;

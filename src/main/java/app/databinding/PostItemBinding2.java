@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.NotificationUiModel;
-import app.notification.NotificationViewModel;
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel;
 
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
 
@@ -38,7 +38,7 @@ public abstract class PostItemBinding2 extends ViewDataBinding {
     protected NotificationUiModel mUser;
     protected String mContent;
     protected Boolean mIsLiked;
-    protected NotificationViewModel mPost;
+    protected NotificationActivityViewModel mPost;
     /**
      * Seven views in the order avatar, four icons, container, content text.
      */
@@ -67,5 +67,5 @@ public abstract class PostItemBinding2 extends ViewDataBinding {
     public abstract void setUser(@Nullable NotificationUiModel user);
     public abstract void setContent(@Nullable String content);
     public abstract void setIsLiked(@Nullable Boolean isLiked);
-    public abstract void setPost(@Nullable NotificationViewModel post);
+    public abstract void setPost(@Nullable NotificationActivityViewModel post);
 }

@@ -2,6 +2,7 @@ package app.notification
 
 import android.content.Context
 import app.extensions.DisplayFormatter
+import com.dorritor.circle.extension.toCalculatePastTimePost
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.NotificationType
 
@@ -13,10 +14,10 @@ data class ActivityBusinessModel(
   val user1: User2?,
   val user2: User2?,
   val outfit: OutfitInfo?,
-  val item: ItemInfo?,
+  val item: Item2?,
   val tip: TipInfo?
 ) {
-  fun getTimeAgo(context: Context) = DisplayFormatter.formatTimeAgo(time, context)
+  fun getTimeAgo(context: Context) = time.toCalculatePastTimePost(context, "")
 
   private fun buildLikeText(context: Context, stars: Long?): String {
     // Exactly two likers names both users; any other non-null count is passed to the plural

@@ -3,10 +3,11 @@ package app.notification
 import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.view.View
-import app.databinding.ActionButtonBinding
-import databinding.PostBinding
+import app.databinding.PostItemBinding2
 import app.databinding.SocialPostBinding
-import databinding.SocialTextBinding2
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel
+import com.dorritor.circle.databinding.ItemEmbeddedLoginBinding
+import com.dorritor.circle.databinding.ItemNotificationDefaultBinding
 import app.dialog2.DimenUtils
 import app.extensions.DisplayFormatter
 import app.ui.list.EmptyWithIconTextItem
@@ -26,9 +27,9 @@ import com.xwray.groupie.Item
  * Builds the Groupie row for each notification, plus the empty-state, login, spacer and loading
  * rows of the paged list.
  */
-class NotificationItemCreator(private val viewModel: NotificationViewModel, override val spanCount: Int) : ItemCreator<NotificationUiModel> {
+class NotificationItemCreator(private val viewModel: NotificationActivityViewModel, override val spanCount: Int) : ItemCreator<NotificationUiModel> {
 
-    override fun createNotificationItem(content: NotificationUiModel): Item<*> {
+    override fun createContentItem(content: NotificationUiModel): Item<*> {
         // Every category listed here goes to the like-style row. FOLLOWING gets its own row, and
         // any other category falls back to a plain text row.
         return when (content.category) {
@@ -56,17 +57,17 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
         }
     }
 
-    override fun createCommentItem(status: PagingStatusEmpty?): Item<*> {
+    override fun createEmptyItem(status: PagingStatusEmpty?): Item<*> {
         // A null status gives an empty row with null icon, title and info. It does not throw.
         return EmptyWithIconTextItem(status?.icon, status?.title, status?.info)
     }
 
-    override fun createLoginItem(status: PagingStatusFailure): Item<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         // The failure status is not read, so every failure gets the same login prompt.
         return EmbeddedLoginItem(viewModel)
     }
 
-    override fun createSpaceItem(): Item<*> {
+    override fun createEndItem(): Item<*> {
         return GridSpanItem(R.layout.space_height_32)
     }
 
@@ -78,7 +79,7 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
     /**
      * Plain text row for categories that have no dedicated layout. It has no click handling.
      */
-    private class DefaultNotificationItem(private val item: NotificationUiModel) : BindableItem<SocialTextBinding2>() {
+    private class DefaultNotificationItem(private val item: NotificationUiModel) : BindableItem<ItemNotificationDefaultBinding>() {
         /**
          * All default rows count as the same item. Updates are therefore decided by content
          * equality alone.
@@ -91,13 +92,13 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
          * The formatted time is appended after two spaces as the ellipsis text, so it stays
          * visible when the content is cut short.
          */
-        override fun bind(viewBinding: SocialTextBinding2, position: Int) {
-            viewBinding.contentText.setLinkText(
+        override fun bind(viewBinding: ItemNotificationDefaultBinding, position: Int) {
+            viewBinding.tvContent.setLinkText(
                     item.formattedContent,                                       // Original text
                     EllipsisType.TIME_VIEW_MORE,                                 // Ellipsis type
                     "  " + item.formattedTime                                    // Ellipsis text
             )
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
 
@@ -107,8 +108,8 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
      */
     private class FollowNotificationItem(
         val item: NotificationUiModel,
-        val viewModel: NotificationViewModel
-    ) : BindableItem<PostBinding>() {
+        val viewModel: NotificationActivityViewModel
+    ) : BindableItem<SocialPostBinding>() {
         /**
          * Any two follow rows count as the same item, so content equality decides when a row
          * rebinds.
@@ -133,12 +134,12 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
          * The unused View parameter only matches the click-listener signature.
          */
         private fun onTextClicked(view: SocialTextView, item: FollowNotificationItem, v: View) {
-            view.onClickAction {
-                openFollowerProfile(item)
-            }
+            // A tap that a link already handled is not treated as a tap on the text.
+            if (!view.onShouldInterceptClickEvent) openFollowerProfile(item)
+            view.onShouldInterceptClickEvent = false
         }
 
-        override fun bind(viewBinding: PostBinding, position: Int) {
+        override fun bind(viewBinding: SocialPostBinding, position: Int) {
             viewBinding.setPost(viewModel)
             viewBinding.setAuthor(item)
             val view = viewBinding.contentView
@@ -157,11 +158,12 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
             // registered.
             view.setLinkClickListener(object : SocialTextView.LinkClickListener {
                 override fun onLinkClick(linkType: LinkedType, matchedText: String) {
+                    view.onShouldInterceptClickEvent = true
                     viewModel.postUserAction(item.user1)
                 }
             })
             view.setOnClickListener { onTextClicked(view, this@FollowNotificationItem, it) }
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
 
@@ -171,8 +173,8 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
      */
     private class LikeNotificationItem(
         val item: NotificationUiModel,
-        val viewModel: NotificationViewModel
-    ) : BindableItem<SocialPostBinding>() {
+        val viewModel: NotificationActivityViewModel
+    ) : BindableItem<PostItemBinding2>() {
         /**
          * The Long id is used as is. Equal ids make Groupie treat rows as the same item even when
          * their content differs.
@@ -227,9 +229,8 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
         }
 
         private fun onTextViewClicked(view: SocialTextView, item: LikeNotificationItem, v: View) {
-            view.onClickAction {
-                openItem(item)
-            }
+            if (!view.onShouldInterceptClickEvent) openItem(item)
+            view.onShouldInterceptClickEvent = false
         }
 
         /**
@@ -265,7 +266,7 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
          * The like-count phrase is always the last link target. A user's link is added only when
          * that user is non-null.
          */
-        private fun setLikeLinkText(viewBinding: SocialPostBinding, user1: String, user2: String) {
+        private fun setLikeLinkText(viewBinding: PostItemBinding2, user1: String, user2: String) {
             val list = arrayListOf<String>()
             val linkString = getLikeCountText(viewBinding.root.context, item.category.value)
             item.user1?.let { list.add(user1) }
@@ -300,7 +301,7 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
         }
 
 
-        override fun bind(viewBinding: SocialPostBinding, position: Int) {
+        override fun bind(viewBinding: PostItemBinding2, position: Int) {
             viewBinding.setPost(viewModel)
             viewBinding.setUser(item)
             // A second user means two or more likers. isLiked is its inverse, and the name keeps
@@ -320,7 +321,7 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
                 NotificationType.TIP_LIKE    -> if (isNotLike) 6 else 3
                 else                         -> 6
             }
-            view.maxLine = maxLines
+            view.setMaxLine(maxLines)
             when (item.category) {
                 NotificationType.SAVED_ITEM,
                 NotificationType.ITEM_POST_EC_PURCHASED,
@@ -395,6 +396,7 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
             // HIGHLITH is the only link type handled. The other types deliberately do nothing.
             view.setLinkClickListener(object : SocialTextView.LinkClickListener {
                 override fun onLinkClick(linkType: LinkedType, matchedText: String) {
+                    view.onShouldInterceptClickEvent = true
                     when (linkType) {
                         LinkedType.HIGHLITH     -> when (item.category) {
                             NotificationType.SAVED_ITEM,
@@ -441,20 +443,20 @@ class NotificationItemCreator(private val viewModel: NotificationViewModel, over
             // A tap on the container triggers the object action. It is separate from the text tap,
             // which opens the activity.
             viewBinding.mContainer.setOnClickListener { onActionClick(this@LikeNotificationItem, it) }
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
 
     /**
      * Login prompt shown when paging fails. All instances are treated as one item.
      */
-    private class EmbeddedLoginItem(private val viewModel: NotificationViewModel) : BindableItem<ActionButtonBinding>() {
+    private class EmbeddedLoginItem(private val viewModel: NotificationActivityViewModel) : BindableItem<ItemEmbeddedLoginBinding>() {
         override fun isSameAs(other: Item<*>) = other is EmbeddedLoginItem
         override fun getLayout(): Int = R.layout.item_embedded_login
 
-        override fun bind(viewBinding: ActionButtonBinding, position: Int) {
-            viewBinding.setData(viewModel)
-            viewBinding.q()
+        override fun bind(viewBinding: ItemEmbeddedLoginBinding, position: Int) {
+            viewBinding.setViewModel(viewModel)
+            viewBinding.executePendingBindings()
         }
 
     }

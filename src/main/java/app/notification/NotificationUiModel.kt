@@ -14,9 +14,9 @@ class NotificationUiModel(
     formattedContent : String,
     val user1        : User2?,
     val user2        : User2?,
-    val outfit: OutfitActivity?,
+    val outfit: OutfitInfo?,
     val item: Item2?,
-    val tip: TipActivity?,) {
+    val tip: TipInfo?,) {
 
     /**
      * Read-only from outside. Only the class itself could change it.

@@ -2,7 +2,6 @@ package com.dorritor.circle.architecture.ui.notification
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.common.Event
@@ -47,7 +46,7 @@ class NotificationViewModel @Inject constructor(
      * Only starts after fetchApiNotificationBadgeData; each call restarts the use case.
      */
     val getApiNotificationBadgeUseCaseData: LiveData<Resource<NotificationBadgeResponse>> =
-        Transformations.switchMap(_getApiNotificationBadgeData) {
+        _getApiNotificationBadgeData.switchMap {
             getApiNotificationBadgeUseCase()
         }
 

@@ -5,8 +5,8 @@ import app.notification.Item2
 import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel
 import app.notification.NotificationItemCreator
 import app.notification.NotificationUiModel
-import app.notification.OutfitActivity
-import app.notification.TipActivity
+import app.notification.OutfitInfo as OutfitActivity
+import app.notification.TipInfo as TipActivity
 import app.notification.User2
 import android.content.Intent
 import android.os.Bundle
@@ -33,13 +33,13 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.showErrorDialog
 import app.navigation2.Navigator
-import notification.NotificationViewModel
+import com.dorritor.circle.architecture.ui.notification.NotificationViewModel
 import app.ui.list.ErrorState
 import app.ui.list.LoadingState
 import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
 import app.ui.list.PagingStatusFailure
-import paging.PagingStatusNone
+import app.ui.list.PagingStatusCleared
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -47,7 +47,7 @@ import app.support.autoCleared
 import app.toast2.ToastData
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.deeplink.addDividerDecoration
-import views.showWithAction
+import app.deeplink.showSnackbar
 
 class NotificationActivityFragment : NewBaseFragment() {
 
@@ -124,7 +124,7 @@ class NotificationActivityFragment : NewBaseFragment() {
     }
 
     fun showLoginPromotionIfNeeded() {
-        if ((activity as BaseActivity).isAnonymousUser) {
+        if ((activity as BaseActivity).isAnonymousUser()) {
             analyticsHelper.trackEvent(
                 ContentInteraction(
                     "Notifications-Notifications",
@@ -142,7 +142,7 @@ class NotificationActivityFragment : NewBaseFragment() {
 
         // Clearing the badge from the parent counts as a request for fresh data, so the list
         // reloads and scrolls to the top.
-        notificationViewModel.clearBadge.observe(viewLifecycleOwner, EventObserver {
+        notificationViewModel.refreshActivityListData.observe(viewLifecycleOwner, EventObserver {
             shouldScrollToTop = true
             showLoginPromotionOrLoad()
         })
@@ -201,7 +201,7 @@ class NotificationActivityFragment : NewBaseFragment() {
 
                 // A successful load refreshes the badge count held by the parent fragment's
                 // NotificationViewModel.
-                notificationViewModel.requestBadgeRefresh()
+                notificationViewModel.fetchApiNotificationBadgeData()
 
                 binding.swipeRefreshContainer.isEnabled = !isRefreshDisabled
                 binding.swipeRefreshContainer.isRefreshing = false
@@ -227,8 +227,8 @@ class NotificationActivityFragment : NewBaseFragment() {
                             notificationId = item.notificationId,
                             userId = item.userId,
                             category = item.category,
-                            timeAgo = item.getTimeAgo(it),
-                            message = item.buildMessage(it),
+                            formattedTime = item.getTimeAgo(it),
+                            formattedContent = item.buildMessage(it),
                             user1 = item.user1,
                             user2 = item.user2,
                             outfit = item.outfit,
@@ -249,16 +249,16 @@ class NotificationActivityFragment : NewBaseFragment() {
         })
 
         viewModel.hasNextPage.observe(viewLifecycleOwner) { t: Boolean ->
-            pagingAdapter.setHasMore(t)
+            pagingAdapter.hasMore = t
         }
 
         viewModel.undeleteRequest.observe(viewLifecycleOwner, object : ResourceObserver<OutfitDeleteResponse>() {
             override fun onSuccess(data: OutfitDeleteResponse) {
                 // Tags the closet update with this fragment's hash code so the closetEvent
                 // observer below can recognise it as its own.
-                viewModel.addClosetListener(
+                viewModel.unDeleteUpdateOutfit(
                     DeleteOutfitData(
-                        requesterHashCode = hashCode(),
+                        fragmentHashCode = hashCode(),
                         outfitId = data.outfitId
                     )
                 )
@@ -351,7 +351,7 @@ class NotificationActivityFragment : NewBaseFragment() {
 
         // The chip is only visible after a successful load while marketing is enabled; INVISIBLE
         // rather than GONE keeps its space in the layout.
-        notificationViewModel.marketingEnabled.observe(viewLifecycleOwner, EventObserver { isEnabled ->
+        notificationViewModel.showUnreadActivityHintBubble.observe(viewLifecycleOwner, EventObserver { isEnabled ->
             if (isEnabled) {
                 if (viewModel.editMode) {
                     binding.activityUnreadChip.visibility = View.VISIBLE
@@ -363,18 +363,17 @@ class NotificationActivityFragment : NewBaseFragment() {
             }
         })
 
-        viewModel.closetLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.deleteOutfit.observe(viewLifecycleOwner) {
             // Closet events are shared between screens, so the hash code of this fragment is
             // compared to make sure that only the fragment that asked for the delete shows the
             // undo toast and reloads.
-            if (it.requesterHashCode == hashCode()) {
-                requireContext().showWithAction(
-                    snackbarView = binding.root,
+            if (it.fragmentHashCode == hashCode()) {
+                requireContext().showSnackbar(
+                    view = binding.root,
                     toastData = ToastData(
-                        message = getString(R.string.galroLio_toast_deleted),
-                        actionText = R.string.galroLio_toast_buttonUndo,
-                        hasIcon = true,
-                        draggable = true
+                        messageText = getString(R.string.galroLio_toast_deleted),
+                        actionRes = R.string.galroLio_toast_buttonUndo,
+                        hasAction = true
                     ),
                     action = {
                         deleteMessage(it.outfitId)
@@ -386,10 +385,10 @@ class NotificationActivityFragment : NewBaseFragment() {
             }
         }
 
-        viewModel.closetEvent.observe(viewLifecycleOwner) {
+        viewModel.unDeleteOutfit.observe(viewLifecycleOwner) {
             // The same requester check applies here, so undo results meant for other screens do
             // not reload this list.
-            if (it.requesterHashCode == hashCode()) {
+            if (it.fragmentHashCode == hashCode()) {
                 reloadPage()
             }
         }
@@ -426,7 +425,7 @@ class NotificationActivityFragment : NewBaseFragment() {
         // Item animations are turned off, since reloads replace the whole list and animating every
         // row would flicker.
         binding.recyclerView.itemAnimator = null
-        pagingAdapter.attachTo(binding.recyclerView)
+        pagingAdapter.attachToRecyclerView(binding.recyclerView)
     }
 
     private fun onCommentSelected(item: Item2) {
@@ -435,17 +434,17 @@ class NotificationActivityFragment : NewBaseFragment() {
                 source = "Notifications-Notifications",
                 actionOn = "BtnCommentDetail", 
                 objectType = ObjectType.PRODUCT_COMMENT.type, 
-                objectId = item.comment?.commentId,
-                objectName = item.comment?.commentId,
-                condition = "category=${item.category}"
+                objectId = item.comment?.id,
+                objectName = item.comment?.id,
+                condition = "category=${item.position}"
             )
         )
 
         // With no comment on the item only the analytics event is sent; nothing is opened.
         item.comment?.let {
             (parentFragment?.parentFragment as? Navigator)?.openCommentDetail(
-                it.rootId,
-                it.commentId
+                it.root,
+                it.id
             )
         }
     }
@@ -458,7 +457,7 @@ class NotificationActivityFragment : NewBaseFragment() {
                 objectType = ObjectType.USER.type,
                 objectId = user.userId.toString(),
                 objectName = user.userName,
-                condition = "category=${user.category}",
+                condition = "category=${user.position}",
             )
         )
 
@@ -479,7 +478,7 @@ class NotificationActivityFragment : NewBaseFragment() {
                 objectType = ObjectType.ITEM.type,
                 objectId = item.itemPfId.toString(),
                 objectName = "${item.brandName} ${item.productName}",
-                condition = "category=${item.category}"
+                condition = "category=${item.position}"
             )
         )
         (parentFragment?.parentFragment as? Navigator)?.openItemDetail(
@@ -500,7 +499,7 @@ class NotificationActivityFragment : NewBaseFragment() {
                 objectType = tip.type,
                 objectId = tip.comment?.id.toString(),
                 objectName = tip.comment?.id.toString(),
-                condition = "category=${tip.category}",
+                condition = "category=${tip.position}",
             )
         )
 
@@ -523,14 +522,14 @@ class NotificationActivityFragment : NewBaseFragment() {
                 actionOn = "BtnTips",
                 objectType = tip.type,
                 objectId = tip.tipId.toString(),
-                condition = "category=${tip.category}"
+                condition = "category=${tip.position}"
             )
         )
-        (parentFragment?.parentFragment as? Navigator)?.openTipDetail(
+        (parentFragment?.parentFragment as? Navigator)?.openTipsDetail(
             requestCode = 7001,
-            tipId = tip.tipId,
-            replyListPosition = tip.replyPosition,
-            screenName = "TipsNotification",
+            tipsId = tip.tipId,
+            tagItemId = tip.replyPosition,
+            backStack = "TipsNotification",
             fragmentHashCode = hashCode()
         )
     }
@@ -539,21 +538,21 @@ class NotificationActivityFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(
             UserInteraction(
                 source = "Notifications-Notifications",
-                actionOn = if (it.isFollow()) "BtnFollow" else "BtnUnfollow",
+                actionOn = if (it.isFollow) "BtnFollow" else "BtnUnfollow",
                 objectType = ObjectType.USER.type,
-                objectId = it.getIdUser().toString(),
-                objectName = it.getUserName(),
+                objectId = it.idUser.toString(),
+                objectName = it.userName,
                 condition = "category=${NotificationType.FOLLOWING.value}",
             )
         )
 
-        viewModel.onFollowClicked(
+        viewModel.updateFollowStatusOfUser(
             FollowBusinessModel(
-                userId = it.getIdUser(),
-                isFollow = it.isFollow(),
-                followerCount = it.getFollowerCount(),
-                followingCount = it.getFollowingCount(),
-                userName = it.getUserName()
+                userId = it.idUser,
+                isFollowing = it.isFollow,
+                followerCount = it.followerCount,
+                followingCount = it.followingCount,
+                userName = it.userName
             )
         )
     }
@@ -566,7 +565,7 @@ class NotificationActivityFragment : NewBaseFragment() {
 
     private fun showErrorWithRetry(throwable: Throwable) {
         context?.let {
-            it.showErrorDialog(throwable) {
+            it.showErrorDialog(throwable, onYesClicked = {
                 (throwable as? ApiException)?.let {
                     when (it.statusCode) {
                         // A 404 on follow or unfollow is handled like a missing notification: once
@@ -577,13 +576,13 @@ class NotificationActivityFragment : NewBaseFragment() {
                         }
                     }
                 }
-            }
+            })
         }
     }
 
     private fun showLoginPromotionOrLoad() {
 
-        val isAnonymous = (activity as BaseActivity).isAnonymousUser
+        val isAnonymous = (activity as BaseActivity).isAnonymousUser()
 
         if (isAnonymous) {
 
@@ -664,7 +663,7 @@ class NotificationActivityFragment : NewBaseFragment() {
         if (this::viewModel.isInitialized) {
             // Clearing the adapter status before reloading keeps a previous Empty or Error state
             // from staying on screen while the new first page loads.
-            pagingAdapter.applyStatus(PagingStatusNone)
+            pagingAdapter.applyStatus(PagingStatusCleared)
             showLoginPromotionOrLoad()
         }
     }
@@ -683,7 +682,7 @@ class NotificationActivityFragment : NewBaseFragment() {
                     actionOn = "BtnOutfit",
                     objectType = outfit.type,
                     objectId = outfit.outfitId.toString(),
-                    condition = "category=${outfit.category}",
+                    condition = "category=${outfit.position}",
                 )
             )
         }
@@ -706,7 +705,7 @@ class NotificationActivityFragment : NewBaseFragment() {
                 objectType = outfit.type,
                 objectId = outfit.comment?.id.toString(),
                 objectName = outfit.comment?.id.toString(),
-                condition = "category=${outfit.category}",
+                condition = "category=${outfit.position}",
             )
         )
 
@@ -727,7 +726,7 @@ class NotificationActivityFragment : NewBaseFragment() {
             )
         )
 
-        androidx.core.app.a_2.r(requireActivity())
+        androidx.core.app.ActivityCompat.finishAffinity(requireActivity())
         // The intent is built by a helper named here only by its letters; FLAG_ACTIVITY_CLEAR_TOP
         // makes an existing UserActivity in the task come to the front and drop the activities
         // above it, instead of a second copy being stacked.

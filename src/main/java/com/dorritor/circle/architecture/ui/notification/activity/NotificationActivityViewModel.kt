@@ -6,16 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import com.dorritor.circle.architecture.ui.notification.activity.ActivityBusinessModel
-import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
-import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
-import bg.NotificationItem
-import bg.PostBusinessModel
-import bg.TipBusinessModel
+import app.notification.ActivityBusinessModel
+import app.notification.Item2
+import app.notification.NotificationUiModel
+import app.notification.OutfitInfo
+import app.notification.TipInfo
+import app.notification.User2
 
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetLanguageOfAppUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetNotificationFromServerRequest
 import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetNotificationsUseCase
 import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationFollowUseCase
 import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationUnFollowUseCase
+import com.dorritor.circle.architecture.domain.common.invoke
 import com.dorritor.circle.architecture.extension.addResource
 import com.dorritor.circle.data.model.NotificationType
 import com.dorritor.circle.data.model.transform
@@ -23,14 +26,10 @@ import com.dorritor.circle.data.source.remote.response.FollowResponse
 import com.dorritor.circle.data.source.remote.response.NotificationInfoResponse
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 
-import fd.LanguageProvider
-import fd.NotificationListParams
 import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationUnDeleteUseCase
 
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
-
-import sc.map
 
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -38,7 +37,7 @@ import com.dorritor.circle.architecture.common.ResourceSuccess
 
 class NotificationActivityViewModel(
     private val getNotificationsUseCase: GetNotificationsUseCase,
-    getLanguageOfApp: LanguageProvider,
+    getLanguageOfApp: GetLanguageOfAppUseCase,
     private val notificationFollowUseCase: NotificationFollowUseCase,
     private val notificationUnFollowUseCase: NotificationUnFollowUseCase,
     private val notificationUnDeleteUseCase: NotificationUnDeleteUseCase,
@@ -47,95 +46,100 @@ class NotificationActivityViewModel(
 ) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate,
     DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
 
-    var loadingFlag = false
-    private var nextSinceId: Int? = null
+    /**
+     * Set when a load is still owed (the screen loads on its next resume); true so the first
+     * resume loads.
+     */
+    var hasMore = true
+    /**
+     * Set once a load has succeeded.
+     */
+    var editMode = false
+    private var nextSinceId: Long? = null
     private var isRefreshing: Boolean = false
-    private var initialLoad: Boolean = true
-    private val notificationList = mutableListOf<NotificationItem>()
+    private val notificationList = mutableListOf<ActivityBusinessModel>()
 
-    private val notificationsData = MediatorLiveData<Resource<List<NotificationItem>>>()
-    val notifications: LiveData<Resource<List<NotificationItem>>> = notificationsData
+    private val notificationsData = MediatorLiveData<Resource<List<ActivityBusinessModel>>>()
+    val notifications: LiveData<Resource<List<ActivityBusinessModel>>> = notificationsData
 
     private val hasNextPageData = MutableLiveData<Boolean>()
     val hasNextPage: LiveData<Boolean> = hasNextPageData
 
-    private val currentLanguage = getLanguageOfApp.map()
+    private val currentLanguage = getLanguageOfApp()
 
-    private val pageRequest = MutableLiveData<NotificationListParams>()
+    private val pageRequest = MutableLiveData<GetNotificationFromServerRequest>()
     /**
      * switchMap follows only the latest page request, so results of an earlier request stop
      * reaching this source once a new one is posted.
      */
     private val notificationInfo =
-        pageRequest.switchMap<NotificationListParams, Resource<NotificationInfoResponse>> { request ->
-            getNotificationsUseCase.build(request)
+        pageRequest.switchMap<GetNotificationFromServerRequest, Resource<NotificationInfoResponse>> { request ->
+            getNotificationsUseCase(request)
         }
 
-    private val followUserInput = MutableLiveData<FollowRequest>()
-    val followResponse = followUserInput.switchMap<FollowRequest, Resource<FollowResponse>> { request ->
-        notificationFollowUseCase.build(request)
+    private val followUserInput = MutableLiveData<User2>()
+    val followUserRequest = followUserInput.switchMap<User2, Resource<FollowResponse>> { request ->
+        notificationFollowUseCase(request)
     }
 
-    private val unFollowUserInput = MutableLiveData<FollowRequest>()
-    val unFollowResponse = unFollowUserInput.switchMap<FollowRequest, Resource<FollowResponse>> { request ->
-        notificationUnFollowUseCase.build(request)
+    private val unFollowUserInput = MutableLiveData<User2>()
+    val unfollowUserRequest = unFollowUserInput.switchMap<User2, Resource<FollowResponse>> { request ->
+        notificationUnFollowUseCase(request)
     }
 
     private val deleteIdInput = MutableLiveData<Int>()
-    val deleteOutfitResponse =
-        deleteIdInput.switchMap<Int, Resource<OutfitDeleteResponse>> { id -> notificationUnDeleteUseCase.build(id) }
+    val undeleteRequest =
+        deleteIdInput.switchMap<Int, Resource<OutfitDeleteResponse>> { id -> notificationUnDeleteUseCase(id) }
 
-    private val followBusinessInput =
-        MutableLiveData<Pair<PostBusinessModel, ItemBusinessModel?>>()
-    val followBusinessLive: LiveData<Pair<PostBusinessModel, ItemBusinessModel?>> =
-        followBusinessInput
+    private val outfitActionInput = MutableLiveData<Pair<OutfitInfo, Item2?>>()
+    val outfitAction: LiveData<Pair<OutfitInfo, Item2?>> = outfitActionInput
 
-    private val userInput = MutableLiveData<FollowRequest>()
-    val userLive: LiveData<FollowRequest> = userInput
+    private val userInput = MutableLiveData<User2>()
+    val userAction: LiveData<User2> = userInput
 
     private val commentTripleInput = MutableLiveData<Triple<Int, Int, String>>()
-    val commentTripleLive: LiveData<Triple<Int, Int, String>> = commentTripleInput
+    val objectAction: LiveData<Triple<Int, Int, String>> = commentTripleInput
 
-    private val tipInput = MutableLiveData<PostBusinessModel>()
-    val tipLive: LiveData<PostBusinessModel> = tipInput
+    private val outfitCommentInput = MutableLiveData<OutfitInfo>()
+    val outfitComment: LiveData<OutfitInfo> = outfitCommentInput
 
-    private val itemInput = MutableLiveData<ItemBusinessModel>()
-    val itemLive: LiveData<ItemBusinessModel> = itemInput
+    private val itemInput = MutableLiveData<Item2>()
+    val itemAction: LiveData<Item2> = itemInput
 
-    private val itemCommentInput = MutableLiveData<ItemBusinessModel>()
-    val itemCommentLive: LiveData<ItemBusinessModel> = itemCommentInput
+    private val itemCommentInput = MutableLiveData<Item2>()
+    val itemComment: LiveData<Item2> = itemCommentInput
 
     private val unitEventInput = MutableLiveData<Event<Unit>>()
-    val unitEventLive: LiveData<Event<Unit>> = unitEventInput
+    val refresh: LiveData<Event<Unit>> = unitEventInput
 
-    private val outfitTipInput = MutableLiveData<TipBusinessModel>()
-    val outfitLive: LiveData<TipBusinessModel> = outfitTipInput
+    private val outfitTipInput = MutableLiveData<TipInfo>()
+    val tipAction: LiveData<TipInfo> = outfitTipInput
 
-    private val tipCommentInput = MutableLiveData<TipBusinessModel>()
-    val tipCommentLive: LiveData<TipBusinessModel> = tipCommentInput
+    private val tipCommentInput = MutableLiveData<TipInfo>()
+    val tipComment: LiveData<TipInfo> = tipCommentInput
 
     init {
-        notificationsData.addResource(liveData = notificationInfo) { response ->
+        notificationsData.addResource(notificationInfo) { response ->
 
-            hasNextPageData.n(response.nextSinceId != null)
+            hasNextPageData.value = response.nextSinceId != null
             nextSinceId = response.nextSinceId
 
             val list = response.notificationList.map { item ->
                 val type = NotificationType.from(item.category, item.targetUserApp2 != null)
-                NotificationItem(
-                    id = item.idNotification,
-                    idUserApp = item.idUserApp,
-                    type = type,
-                    timeDiff = (response.currentTime - item.notifyTimestamp),
-                    user = item.targetUserApp?.transform(type),
-                    follower = item.targetUserApp2?.transform(type),
+                ActivityBusinessModel(
+                    notificationId = item.idNotification,
+                    userId = item.idUserApp,
+                    category = type,
+                    time = (response.currentTime - item.notifyTimestamp),
+                    user1 = item.targetUserApp?.transform(type),
+                    user2 = item.targetUserApp2?.transform(type),
                     outfit = item.targetOutfit?.transform(type),
                     item = item.targetItem?.transform(type),
                     tip = item.targetTip?.transform(type)
                 )
             }
             // A refresh replaces the whole accumulated list, while a normal page load appends to
-            // it; isRefreshing is set by loadPage just before the request.
+            // it; isRefreshing is set by getNotifications just before the request.
             if (isRefreshing) {
                 replaceNotifications(list)
             } else {
@@ -144,18 +148,18 @@ class NotificationActivityViewModel(
         }
 
         notificationsData.addSource(
-            followChanges()
+            followStatusOfUser
         ) { followBusinessModel ->
             notificationsData.value?.let {
                 // Follow changes are only merged into a successful result; while loading or after
                 // an error there is no list to patch, so the change is dropped.
                 when (it) {
                     is ResourceSuccess -> {
-                        val list = it.data.toMutableList()
+                        val list = it.data.orEmpty().toMutableList()
 
                         val itemIndex = list.indexOfFirst { item ->
-                            item.type == NotificationType.FOLLOWING
-                                    && item.user?.userId == followBusinessModel.userId
+                            item.category == NotificationType.FOLLOWING
+                                    && item.user1?.userId == followBusinessModel.userId
                         }
 
                         if (itemIndex != -1) {
@@ -169,7 +173,7 @@ class NotificationActivityViewModel(
                                 // changed and put back at the same index, so list order and scroll
                                 // position stay stable.
                                 val notification = list[itemIndex].copy(
-                                    user = list[itemIndex].user?.copy(
+                                    user1 = list[itemIndex].user1?.copy(
                                         isFollowing = followBusinessModel.isFollowing
                                     )
                                 )
@@ -181,7 +185,7 @@ class NotificationActivityViewModel(
                             // The updated list is only pushed when a FOLLOWING row for that user
                             // was found; follow changes for users not shown leave the current
                             // value untouched.
-                            notificationsData.n(Resource.success(list))
+                            notificationsData.value = Resource.success(list)
                         }
                     }
 
@@ -193,77 +197,77 @@ class NotificationActivityViewModel(
         }
     }
 
-    private fun replaceNotifications(list: List<NotificationItem>) {
+    private fun replaceNotifications(list: List<ActivityBusinessModel>) {
         notificationList.clear()
         notificationList.addAll(list)
         // The same mutable notificationList instance is published on every page, so observers see
         // one growing list rather than separate page snapshots.
-        notificationsData.n(Resource.success(notificationList))
+        notificationsData.value = Resource.success(notificationList)
     }
 
-    private fun appendNotifications(list: List<NotificationItem>) {
+    private fun appendNotifications(list: List<ActivityBusinessModel>) {
         notificationList.addAll(list)
-        notificationsData.n(Resource.success(notificationList))
+        notificationsData.value = Resource.success(notificationList)
     }
 
-    private fun postFollowBusiness(item: Pair<PostBusinessModel, ItemBusinessModel?>) {
-        followBusinessInput.n(item)
+    private fun postOutfitAction(item: Pair<OutfitInfo, Item2?>) {
+        outfitActionInput.value = item
     }
 
     /**
      * Null input is ignored, so nothing is posted and observers are not triggered.
      */
-    fun postUser(item: FollowRequest?) {
+    fun postUserAction(item: User2?) {
         item?.let {
-            userInput.n(it)
+            userInput.value = it
         }
     }
 
-    private fun postTip(item: PostBusinessModel?) {
+    private fun postOutfitComment(item: OutfitInfo?) {
         item?.let {
-            tipInput.n(item)
+            outfitCommentInput.value = item
         }
     }
 
-    fun postItem(item: ItemBusinessModel?) {
+    fun postItemAction(item: Item2?) {
         item?.let {
-            itemInput.n(item)
+            itemInput.value = item
         }
     }
 
-    fun postItemComment(item: ItemBusinessModel?) {
+    fun postItemCommentLikes(item: Item2?) {
         item?.let {
-            itemCommentInput.n(it)
+            itemCommentInput.value = it
         }
     }
 
-    private fun postTipComment(item: TipBusinessModel) {
-        tipCommentInput.n(item)
+    private fun postTipComment(item: TipInfo) {
+        tipCommentInput.value = item
     }
 
-    private fun postOutfitTip(item: TipBusinessModel) {
-        outfitTipInput.n(item)
+    private fun postTipAction(item: TipInfo) {
+        outfitTipInput.value = item
     }
 
-    fun onNotificationClicked(activityBusinessModel: ActivityBusinessModel) {
-        when (activityBusinessModel.type) {
-            NotificationType.FOLLOWING -> postUser(activityBusinessModel.user)
+    fun handleActivityClick(activityBusinessModel: NotificationUiModel) {
+        when (activityBusinessModel.category) {
+            NotificationType.FOLLOWING -> postUserAction(activityBusinessModel.user1)
 
             NotificationType.OUTFIT_LIKE, NotificationType.MULTI_LIKE, NotificationType.FOLLOWING_POST -> {
-                // These types require a post; a missing post throws here.
-                postFollowBusiness(Pair(activityBusinessModel.post!!, null))
+                // These types require an outfit; a missing outfit throws here.
+                postOutfitAction(Pair(activityBusinessModel.outfit!!, null))
             }
 
             NotificationType.OUTFIT_COMMENT, NotificationType.MENTION -> {
-                postTip(activityBusinessModel.post)
+                postOutfitComment(activityBusinessModel.outfit)
             }
 
             NotificationType.SAVED_ITEM, NotificationType.ITEM_POST_EC_PURCHASED, NotificationType.ITEM_POST_EC_SAVED -> {
-                postFollowBusiness(Pair(activityBusinessModel.post!!, activityBusinessModel.item))
+                postOutfitAction(Pair(activityBusinessModel.outfit!!, activityBusinessModel.item))
             }
 
             NotificationType.ITEM_COMMENT_LIKES, NotificationType.ITEM_COMMENT_MENTION -> {
-                postItemComment(activityBusinessModel.item)
+                postItemCommentLikes(activityBusinessModel.item)
             }
 
             NotificationType.TIP_LIKE, NotificationType.SAVED_ITEMS_POST,
@@ -272,10 +276,10 @@ class NotificationActivityViewModel(
             -> {
                 // These types require a tip; a missing tip throws here.
                 val tip = activityBusinessModel.tip!!
-                // itemId is set to -1 when the notification carries no item, and this changes the
-                // shared tip object in place.
-                tip.itemId = activityBusinessModel.item?.id ?: -1
-                postOutfitTip(tip)
+                // replyPosition is set to -1 when the notification carries no item, and this
+                // changes the shared tip object in place.
+                tip.replyPosition = activityBusinessModel.item?.itemPfId ?: -1
+                postTipAction(tip)
             }
 
             NotificationType.TIP_COMMENT, NotificationType.TIP_COMMENT_MENTION -> {
@@ -287,19 +291,22 @@ class NotificationActivityViewModel(
         }
     }
 
-    fun postCommentTriple(dataId: Int, dataIndex: Int, objectType: String) {
-        commentTripleInput.n(Triple(dataId, dataIndex, objectType))
+    fun postObjectAction(dataId: Int, dataIndex: Int, objectType: String) {
+        commentTripleInput.value = Triple(dataId, dataIndex, objectType)
     }
 
-    fun triggerUnitEvent() {
-        unitEventInput.n(Event(Unit))
+    /**
+     * Asks the screen to open the log-in.
+     */
+    fun openLogin() {
+        unitEventInput.value = Event(Unit)
     }
 
     /**
      * refreshList is nullable; only an explicit true counts as a refresh, so null behaves like
      * false.
      */
-    fun loadPage(refreshList: Boolean? = false) {
+    fun getNotifications(refreshList: Boolean? = false) {
         isRefreshing = refreshList == true
 
         if (isRefreshing) {
@@ -308,7 +315,7 @@ class NotificationActivityViewModel(
         }
         // A null nextSinceId after the last page falls back to 0, which asks for the first page
         // again.
-        pageRequest.n(NotificationListParams(DEFAULT_SIZE, nextSinceId ?: 0))
+        pageRequest.value = GetNotificationFromServerRequest(DEFAULT_SIZE, (nextSinceId ?: 0).toInt())
 
     }
 
@@ -316,21 +323,15 @@ class NotificationActivityViewModel(
      * The request goes to unfollow when the user is currently followed and to follow otherwise, so
      * a null isFollowing counts as not followed.
      */
-    fun updateUserFollow(user: FollowRequest) = if (user.isFollowing == true) {
-        unFollowUserInput.n(user)
-    } else followUserInput.n(user)
+    fun postFollowUser(user: User2) = if (user.isFollowing == true) {
+        unFollowUserInput.value = user
+    } else followUserInput.value = user
 
     companion object {
         private const val DEFAULT_SIZE = 20
     }
 
-    fun postDeleteId(id: Int) {
-        deleteIdInput.n(id)
-    }
-
-    fun isInitialLoad() = initialLoad
-
-    fun setInitialLoad(value: Boolean) {
-        initialLoad = value
+    fun requestUndelete(id: Int) {
+        deleteIdInput.value = id
     }
 }

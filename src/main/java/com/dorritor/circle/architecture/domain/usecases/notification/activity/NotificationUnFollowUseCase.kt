@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.domain.usecases.notification.activity
 
-import com.dorritor.circle.architecture.data.entities.User
+import app.notification.User2 as User
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import com.dorritor.circle.architecture.data.repositories.notification.activity.NotificationActivityRepository
@@ -13,11 +13,11 @@ import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 class NotificationUnFollowUseCase(private val notificationActivityRepository: NotificationActivityRepository) :
     SingleUseCase<User, FollowResponse>(ComputationScheduler()) {
     override fun execute(parameter: User): Single<FollowResponse> {
-        return notificationActivityRepository.unFollow(parameter.idAppUser.toString())
+        return notificationActivityRepository.unFollow(parameter.userId.toString())
             .map {
                 // Fills id and name from the parameter so the response carries the user it was
                 // about.
-                it.idUser = parameter.idAppUser
+                it.idUser = parameter.userId
                 it.userName = parameter.userName
                 return@map it
             }
