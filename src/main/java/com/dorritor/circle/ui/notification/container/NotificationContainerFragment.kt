@@ -5,7 +5,7 @@ import org.jetbrains.anko.AnkoContext
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
 import app.navigation2.Navigator
-import com.dorritor.circle.ui.main.MainViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.viewmodel.FragmentArgsRegistry
 import app.viewmodel.GalroLioArgs
 import app.viewmodel.GalroLioData
@@ -111,7 +111,7 @@ import layout.NotificationContainerUI
 
 open class NotificationContainerFragment : MainTabFragment(), Navigator, FragmentLauncher {
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var mainViewModel: MainViewModel
+    private lateinit var mainViewModel: MainActivityViewModel
 
     companion object Companion {
         fun newInstance() = NotificationContainerFragment()
@@ -141,7 +141,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         contentLayout = NotificationContainerUI()
         mainViewModel = ViewModelProvider(
             requireActivity().viewModelStore, viewModelFactory
-        ).get(MainViewModel::class.java)
+        ).get(MainActivityViewModel::class.java)
         // The view is built from NotificationContainerUI. mainViewModel is initialised before the
         // view is returned, so the lifecycle callbacks after this one can use it.
         return contentLayout?.createView(AnkoContext.create(requireContext(), this, false))
@@ -189,7 +189,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
      * Becomes true only inside openMembership's loop while entries other than the last are being
      * popped.
      */
-    override fun isPoppingBackStack(): Boolean = backStackPopping
+    override fun navigateBack(): Boolean = backStackPopping
 
     /* Open: Screen */
     override fun openHashtag(hashtag: String, isShowPostButton: Boolean, popupAllFragmentsFromStack: Boolean, genderValue: Int, selectALlRegion: Boolean) {
@@ -207,7 +207,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
     override fun openSearchResult(userAppId: String, isOpenFromUrlScheme: Boolean, backStack: String?) =
         NavigationHelper.addFragment(this, getContainerId(), FollowingFragment.newInstance(userAppId, isOpenFromUrlScheme), backStack ?: FollowingFragment::class.java.simpleName) { NavigationHelper.applyTransition(it) }
 
-    override fun openFollowerList(userAppId: String, isOpenFromUrlScheme: Boolean, backStack: String?) {
+    override fun openUserSearch(userAppId: String, isOpenFromUrlScheme: Boolean, backStack: String?) {
         NavigationHelper.addFragment(this, getContainerId(), FollowersFragment.newInstance(userAppId, isOpenFromUrlScheme), backStack ?: FollowersFragment::class.java.name) { NavigationHelper.applyTransition(it) }
     }
 
@@ -232,9 +232,18 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragment(this, getContainerId(), RegionFragment.newInstance(), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openFilteredList(backStack: String?, comeFrom: Int, genderValue: Int, regions: List<*>, recency: Int) {
-        NavigationHelper.addFragment(this, getContainerId(), RecommendUserFragment.newInstance(comeFrom, genderValue, regions, recency), "javaClass") { NavigationHelper.applyTransition(it) }
+    override fun openLooks(backStack: String, comeFrom: Int, genderValue: Int, regions: List<Any?>, recency: Int) {
+        NavigationHelper.addFragment(this, getContainerId(), RecommendUserFragment.newInstance(comeFrom, genderValue, regions.filterIsInstance<RegionType>(), recency), "javaClass") { NavigationHelper.applyTransition(it) }
     }
+
+    /**
+     * Shows the tab at [position] of the notification home screen.
+     */
+    override fun openPage(position: Int) {
+        (NavigationHelper.findCurrentFragment(this, getContainerId()) as? NotificationHomeFragment)?.selectTab(position)
+    }
+
+    override fun openPageAt(page: Int, position: Int) = openPage(page)
 
     override fun openMemberProfile(searchCategory: Int, keyword: String) {
         NavigationHelper.addFragment(
@@ -269,7 +278,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragment(this, getContainerId(), ChangeLocationFragment.newInstance(), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openSetting(backStack: String?) {
+    override fun openBrand(backStack: String?) {
         NavigationHelper.addFragment(this, getContainerId(), SettingFragment.newInstance(), backStack) { NavigationHelper.applyTransition(it) }
     }
 
@@ -363,7 +372,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         ) { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openCoordinateTrigger(url: String) {
+    override fun openById(url: String) {
         NavigationHelper.addFragment(this, getContainerId(), TWCouponFragment.newInstance(url), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
@@ -401,13 +410,13 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
     override fun openLookDetail(navigatePage: Int) {
         // This can be called before onCreateView has set mainViewModel, so it is fetched here on
         // demand. Reading an uninitialized lateinit would throw. Both paths use the activity's
-        // viewModelStore, so they get the same MainViewModel instance.
+        // viewModelStore, so they get the same MainActivityViewModel instance.
         if (!::mainViewModel.isInitialized) {
-            mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainViewModel::class.java)
+            mainViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainActivityViewModel::class.java)
         }
         // Reads the current LiveData value once and does not observe it. If no user is loaded yet
         // the value is null and nothing opens.
-        val currentUser = mainViewModel.getCurrentUserLiveData().value
+        val currentUser = mainViewModel.currentUser.value
         currentUser?.let {
             // Only ootdFlag values 0 and 1 open the OOTD screen. Any other value, or a null user,
             // makes this call do nothing.
@@ -415,10 +424,10 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
                 val ootdFlag = it.ootdFlag.toString()
                 // A selection that contains 0 is passed on as null rather than as the list.
                 // Example: [0, 2] becomes null, while [1, 2] is passed through unchanged.
-                val selectedGenderIds = if (mainViewModel.getSelectedGenderIds().contains(0)) {
+                val selectedGenderIds = if (mainViewModel.getSelectedGenderIdList().contains(0)) {
                     null
                 } else {
-                    mainViewModel.getSelectedGenderIds()
+                    mainViewModel.getSelectedGenderIdList()
                 }
                 openOotdFragment(ootdFlag, selectedGenderIds, navigatePage)
             }
@@ -477,28 +486,28 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragmentForResult(this, getContainerId(), ChangeCountryConfirmFragment.newInstance(regionType), requestCode, "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openReview(reason: Int) {
+    override fun openStyleCategory(reason: Int) {
         NavigationHelper.addFragment(this, getContainerId(), DeleteConfirmLoginInsHybridFragment.newInstance(reason), "javaClass")
         { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openDeleteUq(reason: Int) {
+    override fun openPhotoDetail(reason: Int) {
         NavigationHelper.addFragment(this, getContainerId(), DeleteConfirmLoginUqHybridFragment.newInstance(reason), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openDeleteUqUs(reason: Int, brandType: String) {
+    override fun openRankingDetail(reason: Int, brandType: String) {
         NavigationHelper.addFragment(this, getContainerId(), DeleteLoginUqUsWave2HybridFragment.newInstance(reason, brandType), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openDeleteHk(reason: Int, isUQ: Boolean) {
+    override fun openLike(reason: Int, isUQ: Boolean) {
         NavigationHelper.addFragment(this, getContainerId(), DeleteHkFragment.newInstance(reason, isUQ), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openDeleteTw(reason: Int, isUQ: Boolean) {
+    override fun openNotification(reason: Int, isUQ: Boolean) {
         NavigationHelper.addFragment(this, getContainerId(), DeleteTwFragment.newInstance(reason, isUQ), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openBlockUser() {
+    override fun openDraft() {
         NavigationHelper.addFragment(this, getContainerId(), BlockUserFragment.newInstance(), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
@@ -530,7 +539,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
      * and not in a Bundle. The fragment instance must therefore be created before the registry
      * entry is written, and that same instance must be the one added.
      */
-    override fun openDetail(requestCode: Int, outfitId: Int, isFromPushNotification: Boolean, tagItemId: Int, backStack: String?, fragmentHashCode: Int) {
+    override fun openGalroLio(requestCode: Int, outfitId: Int, isFromPushNotification: Boolean, tagItemId: Int, backStack: String?, fragmentHashCode: Int) {
         val exploreGalroLioFragment = ExploreGalroLioFragment()
 
         // The push-notification path stores tagItemId and isFromPushNotification = true but no
@@ -554,11 +563,11 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragment(this, getContainerId(), EditLocationFragment.newInstance(location), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openCommentDetail(collectionKey: String, videoUrl: String) {
+    override fun openReport(collectionKey: String, videoUrl: String) {
         NavigationHelper.addFragment(this, getContainerId(), VideoDetailFragment.newInstance(videoUrl, collectionKey), VideoDetailFragment::class.java.name) { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openItemCommentDetail(commentId: String, replyId: String?) {
+    override fun openCommentDetail(commentId: String, replyId: String?) {
         NavigationHelper.addFragment(this, getContainerId(), ItemCommentDetailFragment.newInstance(commentId, replyId), ItemCommentDetailFragment::class.java.name) { NavigationHelper.applyTransition(it) }
     }
 
@@ -570,17 +579,17 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragment(this, getContainerId(), SearchSuggestionFragment.newInstance(isOpenFromUrlScheme, searchType, searchKeyWord), SearchSuggestionFragment::class.java.simpleName) { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openSearchSuggestionForResult(requestCode: Int, isOpenFromUrlScheme: Boolean, searchType: Int, searchKeyWord: String) {
+    override fun openReviewForm(requestCode: Int, isOpenFromUrlScheme: Boolean, searchType: Int, searchKeyWord: String) {
         // This is the only screen opened with applySearchTransition. The true first argument asks
         // for the for-result variant.
         NavigationHelper.addFragmentForResult(this, getContainerId(), SearchSuggestionFragment.newInstanceForResult(true, isOpenFromUrlScheme, searchType, searchKeyWord), requestCode, SearchSuggestionFragment::class.java.simpleName) { NavigationHelper.applySearchTransition(it) }
     }
 
-    override fun openPrivacyPolicy() {
+    override fun openSplash() {
         NavigationHelper.addFragment(this, getContainerId(), PrivacySettingFragment.newInstance(), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openMatchItAnswer(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
+    override fun openMatchItFromItem(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
         NavigationHelper.addFragment(this, getContainerId(), EditMyClosetContainerFragment.newInstance(idItem, matchItItemDetail, fragmentHashCode), "EditMyClosetContainerFragment") { NavigationHelper.applyTransition(it) }
     }
 
@@ -605,7 +614,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragmentForResult(this, getContainerId(), ChangeCountryKrConfirmFragment.newInstance(regionType), requestCode, "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openMatchItResult(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
+    override fun openMatchItItemDetail(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
         NavigationHelper.addFragment(this, getContainerId(), EditItemFragment.newInstance(idItem, matchItItemDetail, fragmentHashCode), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
@@ -639,7 +648,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         }
     }
 
-    override fun openReport(url: String) {
+    override fun openFollowList(url: String) {
         NavigationHelper.addFragment(
             this,
             getContainerId(),
@@ -677,7 +686,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragment(this, getContainerId(), AnnouncementDetailFragment.newInstance(notificationAnnouncementKeyInfo), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
-    override fun openOnboarding() {
+    override fun openRankingSelect() {
         NavigationHelper.addFragment(this, getContainerId(), LicenseFragment.newInstance(), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 

@@ -13,8 +13,8 @@ import kotlin.Unit
  */
 class GetCurrentUserAccessToken @Inject constructor(
     private val preferenceStorage: PreferenceStorage
-) : UseCase<Unit, String?>() {
-    override fun execute(parameter: Unit): String? {
-        return preferenceStorage.getCurrentUserToken()
+) : UseCase<Unit, String>() {
+    override fun execute(parameter: Unit): String {
+        return preferenceStorage.currentUserToken
     }
 }

@@ -40,7 +40,7 @@ import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
 import app.ui.list.PagingStatusFailure
 import app.ui.list.PagingStatusCleared
-import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.autoCleared
@@ -55,7 +55,7 @@ class NotificationActivityFragment : NewBaseFragment() {
 
     private lateinit var viewModel: NotificationActivityViewModel
 
-    private lateinit var mainActivityViewModel: ProfileViewModel
+    private lateinit var mainActivityViewModel: MainActivityViewModel
 
     private lateinit var pagingAdapter: PagingAdapter
 
@@ -81,7 +81,7 @@ class NotificationActivityFragment : NewBaseFragment() {
         mainActivityViewModel = ViewModelProvider(
             requireActivity().viewModelStore,
             viewModelFactory
-        )[ProfileViewModel::class.java]
+        )[MainActivityViewModel::class.java]
 
         viewModel = ViewModelProvider(
             this.viewModelStore,
@@ -147,7 +147,7 @@ class NotificationActivityFragment : NewBaseFragment() {
             showLoginPromotionOrLoad()
         })
 
-        mainActivityViewModel.anonymousUserLiveData.observe(
+        mainActivityViewModel.isAnonymousUser.observe(
             viewLifecycleOwner,
             object: ResourceObserver<Boolean>(){
                 override fun onSuccess(value: Boolean) {
