@@ -5,18 +5,20 @@ import app.ui.list.GridSpanItem
 import app.ui.list.ItemCreator
 import app.ui.list.PagingStatusEmpty
 import app.ui.list.PagingStatusFailure
+import com.dorritor.circle.architecture.ui.notification.announcement.AnnouncementBusinessModel
+import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementViewModel
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 
 class AnnouncementItemFactory(
-    private val viewModel: AnnouncementViewModel,
-    private val spanCount: Int
+    private val viewModel: NotificationAnnouncementViewModel,
+    override val spanCount: Int
 ) : ItemCreator<AnnouncementBusinessModel> {
     override fun createLoadingItem(): Item<*> {
         return GridSpanItem(R.layout.common_loading_layout)
     }
 
-    override fun createFooterItem(): Item<*> {
+    override fun createEndItem(): Item<*> {
         return GridSpanItem(R.layout.space_height_32)
     }
 
@@ -30,18 +32,11 @@ class AnnouncementItemFactory(
     /**
      * Failures reuse the empty layout, showing only the failure message.
      */
-    override fun createFailureItem(failureStatus: PagingStatusFailure): Item<*> {
-        return EmptyWithIconTextItem(title = failureStatus.message)
+    override fun createStatusItem(failureStatus: PagingStatusFailure): Item<*> {
+        return EmptyWithIconTextItem(title = failureStatus.msg)
     }
 
-    /**
-     * The span count is fixed when the factory is constructed.
-     */
-    override fun getColumnCount(): Int {
-        return spanCount
-    }
-
-    override fun createItem(content: AnnouncementBusinessModel): Item<*> {
+    override fun createContentItem(content: AnnouncementBusinessModel): Item<*> {
         return AnnouncementItem(content, viewModel)
     }
 }

@@ -1,9 +1,9 @@
 package announcement2
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import announcement.AnnouncementBusinessModel as AnnouncementModel
-import app.announcement.AnnouncementRepository
+import com.dorritor.circle.architecture.data.repositories.notification.announcement.AnnouncementInformationRepository as AnnouncementRepository
 import com.dorritor.circle.architecture.data.entities.response.notification.AnnouncementDetailResponse
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import io.reactivex.Single
@@ -11,8 +11,8 @@ import io.reactivex.Single
 /**
  * Single-announcement counterpart of the list use case; the id parameter selects one announcement.
  */
-class AnnouncementDetailUseCase(private val announcementRepository: AnnouncementRepository) : UseCase<Int, Single<AnnouncementModel>>(DefaultScheduler()) {
-    override fun buildObservable(parameter: Int): Single<AnnouncementModel> {
+class AnnouncementDetailUseCase(private val announcementRepository: AnnouncementRepository) : SingleUseCase<Int, AnnouncementModel>(ComputationScheduler()) {
+    override fun execute(parameter: Int): Single<AnnouncementModel> {
         return loadDetail(parameter)
     }
 
@@ -31,7 +31,7 @@ class AnnouncementDetailUseCase(private val announcementRepository: Announcement
             title = it.title,
             body = it.body,
             createTime = it.createdAt,
-            url = it.url
+            url = it.url ?: ""
         )
     }
 }

@@ -1,17 +1,17 @@
 package announcement2
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import announcement.AnnouncementBusinessModel as AnnouncementModel
-import app.announcement.AnnouncementRepository
+import com.dorritor.circle.architecture.data.repositories.notification.announcement.AnnouncementInformationRepository as AnnouncementRepository
 import com.dorritor.circle.architecture.data.entities.response.notification.DirectMessage
 import io.reactivex.Single
 
 /**
  * Single-item counterpart of the list use case; the id parameter selects one direct message.
  */
-class DirectMessageDetailUseCase(private val announcementRepository: AnnouncementRepository) : UseCase<Int, Single<AnnouncementModel>>(DefaultScheduler()) {
-    override fun buildObservable(parameter: Int): Single<AnnouncementModel> {
+class DirectMessageDetailUseCase(private val announcementRepository: AnnouncementRepository) : SingleUseCase<Int, AnnouncementModel>(ComputationScheduler()) {
+    override fun execute(parameter: Int): Single<AnnouncementModel> {
         return loadDetail(parameter)
     }
 

@@ -124,9 +124,21 @@ public abstract class BaseFragment extends Fragment {
     public void childBackPress() {
         List<Fragment> children = getChildFragmentManager().getFragments();
         if (!children.isEmpty() && children.get(children.size() - 1) instanceof BaseFragment) {
-            ((BaseFragment) children.get(children.size() - 1)).onBackPressFragment();
+            BaseFragment top = (BaseFragment) children.get(children.size() - 1);
+            top.onBackPressFragment();
+            // The top screen consumed the back press itself (e.g. its web view went back).
+            if (top.shouldHookPopBackStack()) {
+                return;
+            }
         }
         getChildFragmentManager().popBackStack();
+    }
+
+    /**
+     * Read after onBackPressFragment: true keeps this screen on the back stack.
+     */
+    public boolean shouldHookPopBackStack() {
+        return false;
     }
 
     /**

@@ -76,6 +76,16 @@ class NotificationViewModel @Inject constructor(
         _refreshAnnounceListData.value = Event(Unit)
     }
 
+    private val _reloadEvents = MutableLiveData<Event<Unit>>()
+    /**
+     * Posted when the drop-ins migration page finishes, so the announcement list can say so.
+     */
+    val reloadEvents: LiveData<Event<Unit>> = _reloadEvents
+
+    fun requestReload() {
+        _reloadEvents.value = Event(Unit)
+    }
+
     fun refreshActivityListData() {
         _refreshActivityListData.value = Event(Unit)
     }

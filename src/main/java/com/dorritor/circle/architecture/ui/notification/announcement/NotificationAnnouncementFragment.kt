@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import announcement.AnnouncementItemFactory
-import announcement.AnnouncementBusinessModel as AnnouncementModel
-import announcement.AnnouncementViewModel
+import com.dorritor.circle.architecture.ui.notification.announcement.AnnouncementBusinessModel as AnnouncementModel
 import com.fastretailing.renleria.R
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -17,13 +16,13 @@ import com.dorritor.circle.architecture.ui.notification.announcement.detail.Anno
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
 import app.databinding.FragmentNotificationAnnouncementBinding
 import app.deeplink.addDividerDecoration
-import deeplink.showToast
+import app.deeplink.showSnackbar
 import javax.inject.Inject
 import app.ui.list.ErrorState
 import app.ui.list.LoadingState
 import app.ui.list.PagingAdapter
 import app.ui.list.PagingStatusEmpty
-import notification.NotificationViewModel
+import com.dorritor.circle.architecture.ui.notification.NotificationViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.autoCleared
@@ -33,7 +32,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
 
     private var binding by autoCleared<FragmentNotificationAnnouncementBinding>()
 
-    private lateinit var viewModel: AnnouncementViewModel
+    private lateinit var viewModel: NotificationAnnouncementViewModel
     private lateinit var notificationViewModel: NotificationViewModel
     private lateinit var pagingAdapter: PagingAdapter
 
@@ -64,7 +63,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         analyticsHelper.logEvent(ScreenInteraction("Notifications-InboxList"))
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[AnnouncementViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[NotificationAnnouncementViewModel::class.java]
         // Shared with the parent fragment, so reload, mark-all-read and push events come from the
         // parent's view model instance.
         notificationViewModel =
@@ -77,9 +76,9 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
         super.onResume()
         // A load that failed before anything was shown sets isEnabled; returning to the screen
         // retries once and clears the flag so later resumes do not reload again.
-        if (viewModel.isEnabled) {
-            viewModel.isEnabled = false
-            viewModel.retry()
+        if (viewModel.isFirstLoadData) {
+            viewModel.isFirstLoadData = false
+            viewModel.refresh()
         }
     }
 
@@ -89,32 +88,32 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
             EventObserver {
                 val toast = ToastData(
                     getString(R.string.announcement_toast_insMigration),
-                    isImportant = true
+                    isPositive = true
                 )
                 context?.let {
-                    it.showToast(
-                        binding.dropInsSuccessAnchorView,
-                        binding.dropInsSuccessAnchorView,
+                    it.showSnackbar(
+                        binding.coordinator,
+                        binding.coordinator,
                         toast
                     )
                 }
             }
         )
-        notificationViewModel.markAllRead.observe(
+        notificationViewModel.refreshAnnounceListData.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Set before retry so the next success or error result scrolls the list back to
                 // the first item.
                 scrollToTop = true
-                viewModel.retry()
+                viewModel.refresh()
             }
         )
 
-        viewModel.announcements.observe(viewLifecycleOwner, object : ResourceObserver<List<AnnouncementModel>>() {
+        viewModel.dataList.observe(viewLifecycleOwner, object : ResourceObserver<List<AnnouncementModel>>() {
             override fun onSuccess(data: List<AnnouncementModel>) {
                 // Marks that data has been shown at least once; onError and the push chip both
                 // read this.
-                viewModel.isVisible = true
+                viewModel.alreadyCallApiSuccess = true
                 binding.swipeRefresh.apply {
                     isEnabled = true
                     isRefreshing = false
@@ -122,7 +121,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
 
                 // An empty list shows the empty-page status instead of items.
                 if (data.isEmpty()) {
-                    pagingAdapter.setStatus(
+                    pagingAdapter.applyStatus(
                         PagingStatusEmpty(
                             R.drawable.ic_notification_empty,
                             context?.getString(R.string.activity_emptyPage_title),
@@ -140,13 +139,13 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
                     scrollToTop = false
                 }
                 // Each successful load asks the parent to refresh its unread badge.
-                notificationViewModel.requestBadgeRefresh()
+                notificationViewModel.fetchApiNotificationBadgeData()
             }
 
             override fun onError(throwable: Throwable) {
                 // Only a failure before any successful load arms the retry in onResume.
-                if (!viewModel.isVisible) {
-                    viewModel.isEnabled = true
+                if (!viewModel.alreadyCallApiSuccess) {
+                    viewModel.isFirstLoadData = true
                 }
                 binding.swipeRefresh.apply {
                     isEnabled = true
@@ -157,7 +156,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
                     binding.announcementList.layoutManager?.scrollToPosition(0)
                 }
 
-                pagingAdapter.setStatus(ErrorState)
+                pagingAdapter.applyStatus(ErrorState)
                 // The snackbar is shown on every error, alongside the error status in the list.
                 Snackbar.make(
                     binding.coordinatorContainer,
@@ -167,23 +166,23 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
             }
 
             override fun onLoading() {
-                pagingAdapter.setStatus(LoadingState)
+                pagingAdapter.applyStatus(LoadingState)
             }
 
         })
-        viewModel.directMessage.observe(viewLifecycleOwner, FunctionObserver<AnnouncementModel> {
+        viewModel.navigateToAnnouncementDetail.observe(viewLifecycleOwner, FunctionObserver<AnnouncementModel> {
             // The observer always passes a nullable value; this assumes directMessage never emits
             // null, otherwise it throws.
             openDetail(it!!)
         })
 
-        notificationViewModel.pushEnabled.observe(
+        notificationViewModel.showUnreadAnnouncementHintBubble.observe(
             viewLifecycleOwner,
             EventObserver {
                 // The chip shows only when push is enabled and data has already been displayed;
                 // otherwise INVISIBLE keeps its layout space.
                 if (it) {
-                    if (viewModel.isVisible) {
+                    if (viewModel.alreadyCallApiSuccess) {
                         binding.filterChip.visibility = View.VISIBLE
                     } else {
                         binding.filterChip.visibility = View.INVISIBLE
@@ -199,16 +198,16 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
         analyticsHelper.logEvent(
             UserInteraction(
                 source = "Notifications-InboxList",
-                componentName = "BtnDetail",
-                componentType = if (model.type == AnnouncementType.NORMAL.key) {
+                actionOn = "BtnDetail",
+                objectType = if (model.type == AnnouncementType.NORMAL.key) {
                     "Announcement"
                 } else {
                     "DM"
                 },
-                itemLabel = model.id.toString()
+                objectId = model.id.toString()
             )
         )
-        notificationViewModel.openAnnouncement(
+        notificationViewModel.navigateToAnnouncementDetailScreen(
             NotificationAnnouncementKeyInfo(
                 model.type,
                 model.id
@@ -229,14 +228,14 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
             setOnRefreshListener {
                 binding.filterChip.visibility = View.INVISIBLE
                 scrollToTop = true
-                viewModel.retry()
+                viewModel.refresh()
             }
         }
         binding.announcementList.apply {
             addDividerDecoration(false)
             // No item animator, so replacing items on reload does not animate.
             itemAnimator = null
-            pagingAdapter.attachTo(this)
+            pagingAdapter.attachToRecyclerView(this)
         }
         binding.filterChip.apply {
             // GONE at start; after that the code only switches between VISIBLE and INVISIBLE.
@@ -250,7 +249,7 @@ class NotificationAnnouncementFragment : NewBaseFragment() {
                 binding.swipeRefresh.post {
                     binding.swipeRefresh.isRefreshing = true
                 }
-                viewModel.retry()
+                viewModel.refresh()
             }
         }
     }

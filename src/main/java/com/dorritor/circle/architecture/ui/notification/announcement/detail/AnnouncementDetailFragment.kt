@@ -32,7 +32,7 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.main.MainActivity
 import app.databinding.NotificationAnnouncementDetailBinding
 import app.extensions.formatDateTime
-import app.navigation2.Navigator as navigator
+import app.navigation2.Navigator
 import app.extensions.showErrorAlertIfActive
 import ui.common.ClickableLinkMovementMethod
 import com.dorritor.circle.architecture.common.EventObserver
@@ -293,10 +293,10 @@ class AnnouncementDetailFragment : BaseWebFragment() {
 
                     openExternalUrl(it)
                  } else if(url.startsWith("https://www.renleria.com/") && url.contains("ins_account_form")){
-                     navigator?.openCoordinate(6868, url, "Notifications-MigrateInsAccount")
+                     (parentFragment as? Navigator)?.openCoordinate(6868, url, "Notifications-MigrateInsAccount")
                      return
                 } else {
-                     navigator?.openProfile(it)
+                     (parentFragment as? Navigator)?.openProfile(it)
                  }
             }
         }
@@ -349,7 +349,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
                     android.net.Uri.parse(value)).uriCode != -1) {
                 openExternalUrl(value)
             } else {
-                navigator?.openProfile(value)
+                (parentFragment as? Navigator)?.openProfile(value)
             }
         }
     }
