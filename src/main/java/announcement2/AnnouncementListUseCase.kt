@@ -1,16 +1,16 @@
 package announcement2
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.ComputationScheduler
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import announcement.AnnouncementBusinessModel as AnnouncementModel
-import app.announcement.AnnouncementRepository
+import com.dorritor.circle.architecture.data.repositories.notification.announcement.AnnouncementInformationRepository as AnnouncementRepository
 import com.dorritor.circle.architecture.data.entities.response.notification.AnnouncementResponse
 import com.dorritor.circle.architecture.data.entities.response.notification.DirectMesageResponse
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
-class AnnouncementListUseCase(private val announcementRepository: AnnouncementRepository) : UseCase<Unit, Single<List<AnnouncementModel>>>(DefaultScheduler()) {
-    override fun buildObservable(parameter: Unit): Single<List<AnnouncementModel>> {
+class AnnouncementListUseCase(private val announcementRepository: AnnouncementRepository) : SingleUseCase<Unit, List<AnnouncementModel>>(ComputationScheduler()) {
+    override fun execute(parameter: Unit): Single<List<AnnouncementModel>> {
         return fetchItems(parameter)
     }
 
@@ -34,7 +34,7 @@ class AnnouncementListUseCase(private val announcementRepository: AnnouncementRe
                 id = model.id,
                 title = model.title,
                 body = model.body,
-                createTime = model.availableFrom,
+                createTime = model.date,
                 currentTime = announcementResponse.currentTime
             )
         }

@@ -1,14 +1,13 @@
 package notification
 
-import account.AccessTokenProvider
+import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserAccessToken as AccessTokenProvider
+import com.dorritor.circle.architecture.domain.common.invoke
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.domain.usecases.notification.GetApiNotificationBadgeUseCase
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
-import usecase.AccessTokenMapper
-import usecase.RequestNotificationBadgeMapper
 
 class NotificationViewModel(
     getCurrentUserAccessToken: AccessTokenProvider,
@@ -32,7 +31,7 @@ class NotificationViewModel(
      * Recomputed from the provider each time the trigger emits; the trigger value is not used.
      */
     val accessTokenState = accessTokenTrigger.switchMap {
-        AccessTokenMapper.map(accessTokenProvider)
+        accessTokenProvider()
     }
 
     private val reloadTrigger = MutableLiveData<Event<Unit>>()
@@ -43,7 +42,7 @@ class NotificationViewModel(
      * Each requestBadgeRefresh posts to the trigger and causes a fresh badge request.
      */
     val badgeCount = badgeTrigger.switchMap {
-        RequestNotificationBadgeMapper.map(badgeUseCase)
+        badgeUseCase()
     }
 
     private val announcementDetailTrigger = MutableLiveData<Event<NotificationAnnouncementKeyInfo>>()

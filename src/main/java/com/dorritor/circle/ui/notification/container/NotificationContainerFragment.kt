@@ -10,7 +10,7 @@ import app.viewmodel.FragmentArgsRegistry
 import app.viewmodel.GalroLioArgs
 import app.viewmodel.GalroLioData
 import app.viewmodel.TipsArgsRegistry
-import app.viewmodel.TipsDetailArgs
+import app.viewmodel.TipsDetailData
 
 import android.content.Intent
 import android.os.Bundle
@@ -102,6 +102,7 @@ import com.dorritor.circle.ui.setting.delete.uqjp.DeleteUqJpLoginHybridFragment
 import com.dorritor.circle.ui.setting.delete.uqus.DeleteLoginUqUsWave2HybridFragment
 import com.dorritor.circle.ui.setting.license.LicenseFragment
 import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.ui.setting.region.findRegionValueByRegionCode
 import com.dorritor.circle.ui.user.login.instagram.webview.LoginInstagramHybridFragment
 import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragment
 
@@ -195,7 +196,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
     override fun openHashtag(hashtag: String, isShowPostButton: Boolean, popupAllFragmentsFromStack: Boolean, genderValue: Int, selectALlRegion: Boolean) {
         NavigationHelper.addFragment(
             this, getContainerId(),
-            PopularHashtagResultFragment.newInstance(SearchCategory.HASHTAG.getKey(), hashtag, isShowPostButton, popupAllFragmentsFromStack, genderValue, selectALlRegion),
+            PopularHashtagResultFragment.newInstance(SearchCategory.HASHTAG.key, hashtag, isShowPostButton, popupAllFragmentsFromStack, genderValue, selectALlRegion),
             PopularHashtagResultFragment::class.java.name
         ) { NavigationHelper.applyTransition(it) }
     }
@@ -221,7 +222,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
 
     override fun openTipsList(region: List<String>) {
         // Many screens here share the literal tag "javaClass" rather than a per-class name.
-        NavigationHelper.addFragment(this, getContainerId(), TipsListFragment.newInstance(region), "javaClass") { NavigationHelper.applyTransition(it) }
+        NavigationHelper.addFragment(this, getContainerId(), TipsListFragment.createInstance(region.map(::findRegionValueByRegionCode)), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
     override fun openSettingsMenu() {
@@ -279,7 +280,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
     }
 
     override fun openBrand(backStack: String?) {
-        NavigationHelper.addFragment(this, getContainerId(), SettingFragment.newInstance(), backStack) { NavigationHelper.applyTransition(it) }
+        NavigationHelper.addFragment(this, getContainerId(), SettingFragment.create(), backStack) { NavigationHelper.applyTransition(it) }
     }
 
     /**
@@ -439,7 +440,7 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
     }
 
     override fun openHelp() {
-        NavigationHelper.addFragment(this, getContainerId(), DeleteAccountCompleteFragment.newInstance(), "javaClass") { NavigationHelper.applyTransition(it) }
+        NavigationHelper.addFragment(this, getContainerId(), DeleteAccountCompleteFragment.create(), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
     override fun openHome() {
@@ -520,12 +521,12 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
     }
 
     override fun openMyPage() {
-        NavigationHelper.addFragmentOnTop(this, getContainerId(), EditProfileCameraRollFragment.newInstance(), "javaClass")
+        NavigationHelper.addFragmentOnTop(this, getContainerId(), EditProfileCameraRollFragment.createInstance(), "javaClass")
         { NavigationHelper.applyTransition(it) }
     }
 
     override fun openFeedback() {
-        NavigationHelper.addFragment(this, getContainerId(), SettingAccountInformationFragment.newInstance(), "javaClass")
+        NavigationHelper.addFragment(this, getContainerId(), SettingAccountInformationFragment.create(), "javaClass")
         { NavigationHelper.applyTransition(it) }
     }
 
@@ -603,9 +604,9 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         // The push path omits fragmentHashCode. The normal path passes fragmentHashCode, tagItemId
         // and dataSyncKey positionally.
         if (isFromPushNotification) {
-            TipsArgsRegistry.putTipsDetailArgs(tipsDetailFragment.hashCode(), TipsDetailArgs(tipsId, tagItemId = tagItemId, dataSyncKey = dataSyncKey, isFromPushNotification = true))
+            TipsArgsRegistry.putTipsDetail(tipsDetailFragment.hashCode(), TipsDetailData(tipsId, tagItemId = tagItemId, dataSyncKey = dataSyncKey, isFromPushNotification = true))
         } else {
-            TipsArgsRegistry.putTipsDetailArgs(tipsDetailFragment.hashCode(), TipsDetailArgs(tipsId, fragmentHashCode, tagItemId, dataSyncKey))
+            TipsArgsRegistry.putTipsDetail(tipsDetailFragment.hashCode(), TipsDetailData(tipsId, fragmentHashCode, tagItemId, dataSyncKey))
         }
         NavigationHelper.addFragmentForResult(this, getContainerId(), tipsDetailFragment, requestCode, backStack) { NavigationHelper.applyTransition(it) }
     }

@@ -18,8 +18,8 @@ class AnnouncementUseCase @Inject constructor(
         // Both requests must succeed before anything is emitted; if either fails, the whole list
         // fails and no partial result is shown.
         return Single.zip<AnnouncementResponse, DirectMesageResponse, List<AnnouncementBusinessModel>>(
-            announcementRepository.announcements,
-            announcementRepository.directMessages,
+            announcementRepository.getAnnouncements(),
+            announcementRepository.getDirectMessages(),
             BiFunction { announcementResponse, directMesageResponse ->
                 return@BiFunction mergeDataStream(announcementResponse, directMesageResponse)
             }
@@ -41,7 +41,7 @@ class AnnouncementUseCase @Inject constructor(
                 it.id,
                 it.title,
                 it.body,
-                it.availableFrom,
+                it.date,
                 0,
                 announcementResponse.currentTime
             )
