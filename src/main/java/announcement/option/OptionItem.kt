@@ -5,13 +5,13 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ItemImageTextBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementOptionType
-import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementDetailViewModel
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailViewModel
 import com.xwray.groupie.Item
 import groupie.BindableItem
 
 class OptionItem(private val optionType: AnnouncementOptionType,
                  private val optionName: String,
-                 private val viewModel: NotificationAnnouncementDetailViewModel) :
+                 private val viewModel: AnnouncementDetailViewModel) :
         BindableItem<ViewDataBinding>(optionName.hashCode().toLong()) {
 
     override fun getLayout(): Int = R.layout.item_announcement_option_content_item
@@ -33,7 +33,7 @@ class OptionItem(private val optionType: AnnouncementOptionType,
 
     private fun onOptionClicked(v: View) {
         // Reports the option type's value, not the adapter position.
-        viewModel.selectPosition(optionType.value)
+        viewModel.setPage(optionType.value)
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {

@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.domain.usecases.notification.announcement
 
-import cg.Announcement
+import announcement.AnnouncementBusinessModel as Announcement
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import jb.AnnouncementRepository
+import com.dorritor.circle.architecture.data.repositories.notification.announcement.AnnouncementInformationRepository as AnnouncementRepository
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
@@ -23,7 +23,7 @@ class AnnouncementDirectMessageUseCase(
                 id = it.directMessageId,
                 title = it.title,
                 body = it.body,
-                date = it.createdAt,
+                createTime = it.createdAt,
                 linkType = it.linkType,
                 url = it.url,
                 commonType = it.commonType

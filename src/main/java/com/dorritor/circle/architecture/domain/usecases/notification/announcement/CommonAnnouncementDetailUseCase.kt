@@ -1,9 +1,9 @@
 package com.dorritor.circle.architecture.domain.usecases.notification.announcement
 
-import cg.Announcement
+import announcement.AnnouncementBusinessModel as Announcement
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
-import jb.AnnouncementRepository
+import com.dorritor.circle.architecture.data.repositories.notification.announcement.AnnouncementInformationRepository as AnnouncementRepository
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
@@ -23,8 +23,8 @@ class CommonAnnouncementDetailUseCase(
                 id = it.id,
                 title = it.title,
                 body = it.body,
-                date = it.createdAt,
-                url = it.url
+                createTime = it.createdAt,
+                url = it.url ?: ""
             )
         }
     }

@@ -67,7 +67,7 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
     private lateinit var groupieAdapter: GroupieAdapter
     private lateinit var optionSection: Section
 
-    private lateinit var viewModel: NotificationAnnouncementDetailViewModel
+    private lateinit var viewModel: AnnouncementDetailViewModel
     private lateinit var binding: RecyclerPageBinding
 
     @Inject
@@ -91,9 +91,9 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         parentFragment?.let {
             // The ViewModel is scoped to the parent fragment's store, so the sheet and its parent
-            // share one instance. Option clicks go to it and return here through positionEvent.
+            // share one instance. Option clicks go to it and return here through pageEvents.
             viewModel = ViewModelProvider(it.viewModelStore, viewModelFactory)
-                .get(NotificationAnnouncementDetailViewModel::class.java)
+                .get(AnnouncementDetailViewModel::class.java)
         }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_announcement_dialog, container, false)
@@ -111,7 +111,7 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
     private fun bindObservers() {
         // EventObserver handles each event once, so a re-observed event does not repeat the copy
         // or browser action.
-        viewModel.positionEvent.observe(
+        viewModel.pageEvents.observe(
             viewLifecycleOwner,
             EventObserver {
                 onOptionSelected(it)

@@ -52,7 +52,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var announcementDetailViewModel: NotificationAnnouncementDetailViewModel
+    private lateinit var announcementDetailViewModel: AnnouncementDetailViewModel
 
     private var announcementBusinessModel: AnnouncementModel? = null
 
@@ -61,7 +61,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
     }
 
     private fun observeViewModel() {
-        announcementDetailViewModel.result.observe(viewLifecycleOwner, object : ResourceObserver<AnnouncementModel>() {
+        announcementDetailViewModel.detail.observe(viewLifecycleOwner, object : ResourceObserver<AnnouncementModel>() {
             override fun onSuccess(data: AnnouncementModel) {
                 // A non-empty url means the page loads in a WebView, so the spinner stays up until
                 // the web view client hides it.
@@ -79,13 +79,13 @@ class AnnouncementDetailFragment : BaseWebFragment() {
             }
         })
 
-        announcementDetailViewModel.urlEvent.observe(viewLifecycleOwner, EventObserver { urlParam ->
+        announcementDetailViewModel.urlLinkEvents.observe(viewLifecycleOwner, EventObserver { urlParam ->
             showBottomSheet(urlParam)
         })
-        announcementDetailViewModel.copyEvent.observe(viewLifecycleOwner, EventObserver { copyParam ->
+        announcementDetailViewModel.copyEvents.observe(viewLifecycleOwner, EventObserver { copyParam ->
             copyAndToast(copyParam)
         })
-        announcementDetailViewModel.detailCopyTextViewEvent.observe(viewLifecycleOwner, EventObserver { detailParam ->
+        announcementDetailViewModel.titleEvents.observe(viewLifecycleOwner, EventObserver { detailParam ->
             handleLink(detailParam)
         })
     }
@@ -130,7 +130,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
         announcementDetailViewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory
-        )[NotificationAnnouncementDetailViewModel::class.java]
+        )[AnnouncementDetailViewModel::class.java]
         val resources = NotificationAnnouncementDetailBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@AnnouncementDetailFragment
             binding = this

@@ -1,12 +1,11 @@
 package com.dorritor.circle.architecture.ui.notification.announcement.detail
 
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import announcement.Announcement
+import announcement.AnnouncementBusinessModel as Announcement
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementDirectMessageUseCase
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.CommonAnnouncementDetailUseCase
 import com.dorritor.circle.architecture.extension.addResource
@@ -29,9 +28,9 @@ class AnnouncementDetailViewModel(
      * switchMap drops the previous use case LiveData whenever a new id is set, so only the latest
      * requested announcement reaches the detail.
      */
-    private val normalDetail = Transformations.switchMap(normalTrigger, CommonDetailMapper(commonAnnouncementDetailUseCase))
+    private val normalDetail = normalTrigger.switchMap(CommonDetailMapper(commonAnnouncementDetailUseCase))
     private val directMessageTrigger = MutableLiveData<Int>()
-    private val directMessageDetail = Transformations.switchMap(directMessageTrigger, DirectMessageMapper(dmUseCase))
+    private val directMessageDetail = directMessageTrigger.switchMap(DirectMessageMapper(dmUseCase))
 
     private val urlLinkEvent = MutableLiveData<Event<String>>()
     val urlLinkEvents: MutableLiveData<Event<String>> = urlLinkEvent
@@ -59,12 +58,12 @@ class AnnouncementDetailViewModel(
     fun loadAnnouncement(announcementKeyInfo: NotificationAnnouncementKeyInfo) {
         // Types other than NORMAL and DIRECT_MESSAGE are ignored and no trigger fires, so the
         // detail keeps its previous value.
-        val trigger = when (AnnouncementType.from(announcementKeyInfo.type)) {
+        val trigger = when (AnnouncementType.fromKey(announcementKeyInfo.announcementType)) {
             AnnouncementType.NORMAL -> normalTrigger
             AnnouncementType.DIRECT_MESSAGE -> directMessageTrigger
             else -> return
         }
-        trigger.value = announcementKeyInfo.id
+        trigger.value = announcementKeyInfo.uuid
     }
 
     fun setPage(page: Int) {
@@ -88,17 +87,17 @@ class AnnouncementDetailViewModel(
 
     // Loads the common announcement detail for the requested id.
     private class CommonDetailMapper(private val useCase: CommonAnnouncementDetailUseCase) :
-        Function<Int, LiveData<Resource<Announcement>>> {
-        override fun apply(announcementId: Int): LiveData<Resource<Announcement>> {
-            return useCase.execute(announcementId)
+        (Int) -> LiveData<Resource<Announcement>> {
+        override fun invoke(announcementId: Int): LiveData<Resource<Announcement>> {
+            return useCase(announcementId)
         }
     }
 
     // Loads the direct message announcement detail for the requested id.
     private class DirectMessageMapper(private val useCase: AnnouncementDirectMessageUseCase) :
-        Function<Int, LiveData<Resource<Announcement>>> {
-        override fun apply(announcementId: Int): LiveData<Resource<Announcement>> {
-            return useCase.execute(announcementId)
+        (Int) -> LiveData<Resource<Announcement>> {
+        override fun invoke(announcementId: Int): LiveData<Resource<Announcement>> {
+            return useCase(announcementId)
         }
     }
 }
