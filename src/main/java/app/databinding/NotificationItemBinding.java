@@ -125,7 +125,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
                 modelUserJavaLangObjectNull = (model != null) && (user != null);
                 if (modelUserJavaLangObjectNull) {
                     // Does nothing unless both model and user are set.
-                    model.postUserAction(user.getUser());
+                    model.postUserAction(user.getUser1());
                 }
                 break;
             }

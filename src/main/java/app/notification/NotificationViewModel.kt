@@ -7,24 +7,26 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
 import app.deeplink.observeResource
-import app.notification.usecase.FollowUserUseCase
-import app.notification.usecase.NotificationListUseCase
-import app.notification.usecase.NotificationsPageRequest
-import app.notification.usecase.PreferenceValueUseCase
-import app.notification.usecase.UnDeleteOutfitUseCase
-import app.notification.usecase.UnfollowUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationFollowUseCase as FollowUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetNotificationsUseCase as NotificationListUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetNotificationFromServerRequest as NotificationsPageRequest
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetLanguageOfAppUseCase as PreferenceValueUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationUnDeleteUseCase as UnDeleteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationUnFollowUseCase as UnfollowUserUseCase
+import app.notification.Item2 as ItemInfo
+import app.notification.User2 as UserInfo
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.usecase.liveDataOf
+import com.dorritor.circle.architecture.domain.common.invoke
 
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.data.model.NotificationType
 import com.dorritor.circle.data.model.transform
 import com.dorritor.circle.data.source.remote.response.NotificationInfoResponse
 
-import app.viewmodel.ClosetController
-import app.viewmodel.UserProfileController
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate as ClosetController
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate as UserProfileController
 
 /**
  * Pages notifications with a since-id cursor and merges follow-state changes into the shown list.
@@ -57,7 +59,7 @@ class NotificationViewModel(
 
     private val _notifications = MediatorLiveData<Resource<List<ActivityBusinessModel>>>()
     private val _hasNextPage = MutableLiveData<Boolean>()
-    private val _language = liveDataOf(getLanguageOfApp)
+    private val _language = getLanguageOfApp()
 
     private val _notificationsRequest =
         MutableLiveData<NotificationsPageRequest>()
@@ -66,19 +68,19 @@ class NotificationViewModel(
      * posted.
      */
     private var _notificationsResponse =
-        _notificationsRequest.switchMap { getNotificationsUseCase.execute(it!!) }
+        _notificationsRequest.switchMap { getNotificationsUseCase(it!!) }
 
     private val _followUserRequest = MutableLiveData<UserInfo>()
-    private val _followUser = _followUserRequest.switchMap { notificationFollowUseCase.execute(it!!) }
+    private val _followUser = _followUserRequest.switchMap { notificationFollowUseCase(it!!) }
     private val _unfollowUserRequest = MutableLiveData<UserInfo>()
-    private val _unfollowUser = _unfollowUserRequest.switchMap { notificationUnFollowUseCase.execute(it!!) }
+    private val _unfollowUser = _unfollowUserRequest.switchMap { notificationUnFollowUseCase(it!!) }
 
     private val _undeleteRequest = MutableLiveData<Int?>()
     /**
      * The request is declared nullable, but a null value reaching this point would throw at the
      * !!.
      */
-    private val _undelete = _undeleteRequest.switchMap { notificationUnDeleteUseCase.execute(it!!) }
+    private val _undelete = _undeleteRequest.switchMap { notificationUnDeleteUseCase(it!!) }
 
     private val _outfitAction = MutableLiveData<Pair<OutfitInfo, ItemInfo?>>()
     val outfitAction: LiveData<Pair<OutfitInfo, ItemInfo?>>
@@ -132,7 +134,7 @@ class NotificationViewModel(
         _notifications.observeResource(_notificationsResponse, ::handleNotificationResponse)
 
         // The list is patched in place when a follow state changes elsewhere.
-        _notifications.addSource(unfollowEvent, ::updateFollowStatus)
+        _notifications.addSource(followStatusOfUser, ::updateFollowStatus)
     }
 
     private fun handleNotificationResponse(
@@ -177,7 +179,7 @@ class NotificationViewModel(
         // Only a list that loaded successfully is patched; loading or error states are left
         // untouched.
         val oriValue = _notifications.value as? Success<List<ActivityBusinessModel>> ?: return
-        var notification = oriValue.data.toMutableList()
+        var notification = oriValue.data.orEmpty().toMutableList()
         val index = notification.indexOfFirst {
             it.category == NotificationType.FOLLOWING && it.user1?.userId == followBusinessModel.userId
         }
@@ -232,7 +234,7 @@ class NotificationViewModel(
         _notificationsRequest.value =
             NotificationsPageRequest(
                 NOTIFICATION_BATCH_SIZE,
-                nextSinceId ?: 0
+                (nextSinceId ?: 0).toInt()
             )
     }
 
