@@ -9,7 +9,11 @@ import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.ui.setting.region.RegionType
 import app.feed.model.getDefaultGenderSet
 import language.LanguageLookup
-import measurement.MeasurementLookup
+import com.dorritor.circle.architecture.data.prefs.BooleanPreference
+import com.dorritor.circle.architecture.data.prefs.IntPreference
+import com.dorritor.circle.architecture.data.prefs.NullableStringPreference
+import com.dorritor.circle.architecture.data.prefs.StringPreference
+import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import app.region4.RegionUtils
 import java.util.Locale
 
@@ -17,7 +21,7 @@ import java.util.Locale
  * Splits storage into two files: appPrefs for session data and persistPrefs for flags meant to
  * outlive it; moving a key between them loses its stored value.
  */
-class AppPreferences(context: Context) : AppComponent {
+class AppPreferences(context: Context) {
 
 	/**
 	 * Lazy so the SharedPreferences file is opened on first access to a delegated property, not at
@@ -29,21 +33,21 @@ class AppPreferences(context: Context) : AppComponent {
 	// JSON list of the user ids that have already seen the visual search result
 	var isFirstOpenVeldeNixResult by StringPreference(appPrefs, "KEY_TUTORIAL_VISUAL_SEARCH", "")
 	var isTrackingEnabled by BooleanPreference(persistPrefs, "enable_tracking", true)
-	override var showedTagToast by BooleanPreference(persistPrefs, "KEY_TAG_TOAST", false)
-	override var showDraftRedDot by BooleanPreference(appPrefs, "KEY_DRAFT_DOT", false)
+	var showedTagToast by BooleanPreference(persistPrefs, "KEY_TAG_TOAST", false)
+	var showDraftRedDot by BooleanPreference(appPrefs, "KEY_DRAFT_DOT", false)
 	/**
 	 * Shares the "KEY_USER_ID" key with userId and filterGenderUserId; writing any of the three
 	 * changes all of them.
 	 */
-	override var getUserId by StringPreference(appPrefs, "KEY_USER_ID", "")
+	var getUserId by StringPreference(appPrefs, "KEY_USER_ID", "")
 
-	override var isAppFirst by BooleanPreference(appPrefs, "KEY_FIRST_OPEN_APP", true)
+	var isAppFirst by BooleanPreference(appPrefs, "KEY_FIRST_OPEN_APP", true)
 
 	var showMatchItTutorial by BooleanPreference(persistPrefs, "key_match_it_tutorial", true)
 	var showColorItTutorial by BooleanPreference(persistPrefs, "key_color_it_tutorial", true)
 	var showedTipsDragMsg by BooleanPreference(persistPrefs, "key_tips_drag_msg", true)
-	override var showedTutorialFashionTips by BooleanPreference(persistPrefs, "KEY_TUTORIAL_FASHION_TIPS", false)
-	override var isGetStart by BooleanPreference(appPrefs, "KEY_IS_GET_START", false)
+	var showedTutorialFashionTips by BooleanPreference(persistPrefs, "KEY_TUTORIAL_FASHION_TIPS", false)
+	var isGetStart by BooleanPreference(appPrefs, "KEY_IS_GET_START", false)
 	var isPostTipsOpen by BooleanPreference(persistPrefs, "PREF_IS_POST_TIPS_OPEN", false)
 	var isCheckGotIt by BooleanPreference(persistPrefs, "key_check_push_permission", false)
 	var hasShownTipTutorial by BooleanPreference(persistPrefs, "KEY_HAS_SHOWN_TIP_TUTORIAL", false)
@@ -51,23 +55,23 @@ class AppPreferences(context: Context) : AppComponent {
 	 * Default reads the device locale each time the key is absent, so it follows a locale change
 	 * until a value is stored.
 	 */
-	override var getAppLanguageCode by StringPreference(persistPrefs, "KEY_LANGUAGE", language)
-	override var currentAppRegion by StringPreference(persistPrefs, "KEY_REGION", getRegionCode())
+	var getAppLanguageCode by StringPreference(persistPrefs, "KEY_LANGUAGE", language)
+	var currentAppRegion by StringPreference(persistPrefs, "KEY_REGION", getRegionCode())
 	var loginAccountTypeValue by IntPreference(appPrefs, "KEY_ACCOUNT_LOGIN_TYPE", -1)
 	var lastLoginTypeValue by IntPreference(appPrefs, "KEY_LAST_LOGIN_ACCOUNT_TYPE", -1)
-	override var isFirstOpenVeldeNix by BooleanPreference(appPrefs, "KEY_FIRST_OPEN_CAMERA_VISUAL_SEARCH", true)
-	override var isAnonymousUser by BooleanPreference(appPrefs, "KEY_ANONYMOUS_USER", false)
-	override var currentUserToken by StringPreference(appPrefs, "KEY_API_TOKEN", "")
+	var isFirstOpenVeldeNix by BooleanPreference(appPrefs, "KEY_FIRST_OPEN_CAMERA_VISUAL_SEARCH", true)
+	var isAnonymousUser by BooleanPreference(appPrefs, "KEY_ANONYMOUS_USER", false)
+	var currentUserToken by StringPreference(appPrefs, "KEY_API_TOKEN", "")
 	private var userFilterGender by IntPreference(appPrefs, "KEY_PEOPLE_GENDER", Gender.ALL.value)
 	private var userFilterRecency by IntPreference(appPrefs, "KEY_PEOPLE_RECENCY", Recency.DAILY.value)
 	private var userFilterLocationString by NullableStringPreference(appPrefs, "KEY_PEOPLE_LOCATION", "")
 	private var userFilterRegion by StringPreference(appPrefs, "KEY_PEOPLE_REGION", null)
-	override var userId by StringPreference(appPrefs, "KEY_USER_ID", "")
-	override var uuid by StringPreference(appPrefs, "UUID", "")
+	var userId by StringPreference(appPrefs, "KEY_USER_ID", "")
+	var uuid by StringPreference(appPrefs, "UUID", "")
 	var outfitFilterRecency by IntPreference(appPrefs, "PREF_OUTFIT_FILTER_RECENCY", Recency.DAILY.value)
 	private var outfitFilterLocationString by NullableStringPreference(appPrefs, "KEY_OUTFIT_LOCATION", "")
 	private var outfitFilterHeight by NullableStringPreference(appPrefs, "KEY_OUTFIT_FILTER_HEIGHT", null)
-	override var isFirstPinFlag by BooleanPreference(persistPrefs, "KEY_FIRST_PIN_FLAG", true)
+	var isFirstPinFlag by BooleanPreference(persistPrefs, "KEY_FIRST_PIN_FLAG", true)
 	/**
 	 * Shares "KEY_LANGUAGE" with getAppLanguageCode, but in appPrefs, so the two read separate
 	 * files and can differ.
@@ -78,7 +82,7 @@ class AppPreferences(context: Context) : AppComponent {
      * Default derives from the current region's measurement system, so it can change with
      * currentAppRegion until a value is written.
      */
-    var measurementSystemValue by IntPreference(appPrefs, "key_measurement_system", MeasurementLookup[getRegionType()].measurementSystem)
+    var measurementSystemValue by IntPreference(appPrefs, "key_measurement_system", defaultMeasurementType().measurementSystem)
 	var isShowOutfitTutorial by BooleanPreference(persistPrefs, "KEY_FIRST_OUTFIT_TUTORIAL_FLAG", true)
 	var showedOotdNewMsg by BooleanPreference(appPrefs, "key_ootd_new_msg", false)
 	/**
@@ -100,7 +104,7 @@ class AppPreferences(context: Context) : AppComponent {
 	}
 
 	// True the first time the current user opens the visual search result; the user is then recorded
-	override fun isFirstOpenVeldeNixResult(): Boolean {
+	fun isFirstOpenVeldeNixResult(): Boolean {
 		val gson = Gson()
 		val userId = getUserId
 		val firstOpenVisualJSon = isFirstOpenVeldeNixResult
@@ -144,7 +148,7 @@ class AppPreferences(context: Context) : AppComponent {
 			return null
 		}
 
-	override fun setShowRecommendation(key: String, isShow: Boolean) {
+	fun setShowRecommendation(key: String, isShow: Boolean) {
 		persistPrefs.value.edit().run {
 			// Each caller key gets its own flag, e.g. key "home" stores
 			// "home_is_show_recommendation".
@@ -197,6 +201,16 @@ class AppPreferences(context: Context) : AppComponent {
         }
         return RegionType.GLOBAL
      }
+
+    /**
+     * Heights default to inches in the United States and to centimetres everywhere else.
+     */
+    private fun defaultMeasurementType() =
+        if (getRegionType() == RegionType.US) MeasurementType.IMPERIAL else MeasurementType.METRIC
+
+    fun getMeasurementSystem2() = measurementSystemValue
+
+    val currentAppRegion2 get() = currentAppRegion
 
 	companion object
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import app.di.factory2.GetOutfitTagsUseCase
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase
 import app.feed.model.HeightRange
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.region4.RegionUtils
@@ -18,8 +18,8 @@ import app.viewmodel.OOTDWeather as OotdWeather
 import app.viewmodel.UserProfileController
 import com.google.android.gms.tasks.Task
 import app.usecase.GetCurrentUserProfileUseCase
-import app.usecase.GetIsCurrentAnonymousUserUseCase
-import app.presentation.PushDeviceTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
+import com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase
 import logging.Logger
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
@@ -30,11 +30,11 @@ import notification.settings.NotificationSettingUpdateUseCase
 
 class ProfileViewModel(
     getCurrentUserProfile: GetCurrentUserProfileUseCase,
-    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
+    getIsCurrentAnonymousUser: GetIsCurrentAnonymousUser,
     putNotificationSettingUseCase: NotificationSettingUpdateUseCase,
     private val pushDeviceTokenUseCase: PushDeviceTokenUseCase,
     val remoteConfigDataManager: RemoteConfigDataManager,
-    getColorPaletteUseCase: GetOutfitTagsUseCase,
+    getColorPaletteUseCase: GetColorPaletteUseCase,
     private val preferenceStorage: RenleriaPreferences,
     userDataSyncDelegate: UserProfileController
 ) : ViewModel(), UserProfileController by userDataSyncDelegate {
@@ -74,7 +74,7 @@ class ProfileViewModel(
     private val notificationSettingResult = notificationSetting.switchMap {
         // The trigger is only set through notificationSetting, so the value is expected to be
         // non-null here.
-        putNotificationSettingUseCase.execute(it!!)
+        putNotificationSettingUseCase(it!!)
     }
     private val loadingEvent = MutableLiveData<Event<Unit>>()
     private val refreshSource = MutableLiveData<Event<Unit>>()
@@ -97,7 +97,7 @@ class ProfileViewModel(
     val refreshTrigger: MutableLiveData<Event<Unit>> = refreshSource
     val loading: LiveData<Event<Unit>> = loadingEvent
     val cameraTypeSourceLiveData: LiveData<CameraType> = cameraTypeTrigger
-    val notificationSettingLiveData: LiveData<Resource<Void>> = notificationSettingResult
+    val notificationSettingLiveData: LiveData<Resource<Boolean>> = notificationSettingResult
     val reloadSourceLiveData: MutableLiveData<Event<Unit>> = reloadSource
     val screenNameSource: LiveData<Event<String>> = screenName
     val anonymousUserLiveData: LiveData<Resource<Boolean>> = isAnonymousUserResult
@@ -153,7 +153,7 @@ class ProfileViewModel(
         if (task.isSuccessful) {
             val token = task.result
             if (token != null) {
-                pushDeviceTokenUseCase.register(token)
+                pushDeviceTokenUseCase(token)
 
                 Logger.i("PushToken received")
             }

@@ -23,9 +23,10 @@ import app.extensions.AppLanguageSetter
 import extensions.ImageSourceLoader
 import app.feed.model.getDefaultGenderSet
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import transitions.GlideResourceTransition
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Priority as ImagePriority
-import targets.SizedBitmapTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import language.LanguageLookup
 import app.region4.RegionUtils
 import app.support.AppStarter
@@ -69,8 +70,35 @@ import java.util.UUID
 
 class LocalRepository(val context: Context) : LocalDataSource {
 
-    val otSdk = MainApplication.instance.appComponent.otSdk
-    val afService = MainApplication.instance.appComponent.afService
+    // The LocalDataSource properties, read and written through the get/set/is functions below.
+    override val isAFRegister get() = isAFRegister()
+    override val isAnonymousUser get() = isAnonymousUser()
+    override val isFirstOpenApp get() = isFirstOpenApp()
+    override val isFirstOpenVeldeNix get() = isFirstOpenVeldeNix()
+    override val isFirstOpenVeldeNixResult get() = isFirstOpenVeldeNixResult()
+    override var isLoginEmail: Boolean get() = isLoginEmail(); set(value) = setLoginEmail(value)
+    override var lastLoginAccountType: Int get() = getLastLoginAccountType(); set(value) = setLastLoginAccountType(value)
+    override var userId: String? get() = getUserId(); set(value) = setUserId(value)
+    override var accountLoginType: Int get() = getAccountLoginType(); set(value) = setAccountLoginType(value)
+    override var ootdMsg: Boolean get() = getOotdMsg(); set(value) = setOotdMsg(value)
+    override val apiToken get() = getApiToken()
+    override val deviceLanguageCode get() = getDeviceLanguageCode()
+    override val regionOfApp get() = getRegionOfApp()
+    override val regionDevice get() = getRegionDevice()
+    override val theNewestImage get() = getTheNewestImage()
+    override val appLanguageCode get() = getAppLanguageCode()
+    override val exploreOptionGender get() = getExploreOptionGender()
+    override val outfitOptionLocation get() = getOutfitOptionLocation()
+    override val peopleOptionLocation get() = getPeopleOptionLocation()
+    override val outfitOptionListRecentLocation get() = getOutfitOptionListRecentLocation()?.toMutableList()
+    override val peopleOptionListRecentLocation get() = getPeopleOptionListRecentLocation()?.toMutableList()
+    override val peopleOptionGender get() = getPeopleOptionGender()
+    override val outfitGenders get() = getOutfitGenders()
+    override val userGenders get() = getUserGenders().toMutableList()
+    override val accessToken get() = getAccessToken()
+
+    val otSdk = MainApplication.getInstance().otPublishersHeadlessSDK
+    val afService = MainApplication.getInstance().afService
 
     private var analyticsHelper = TrackingManagerImpl(
         context,
@@ -314,7 +342,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
 
                 val imageUri = if (AppStarter.isUseContentUri()) photoUri.toString() else absolutePath
                 listImage.add(GalleryImage(mediaId, absolutePath,
-                    photoUri = photoUri.toString(), imageUri = imageUri))
+                    imageContentUri = photoUri.toString(), accessPath = imageUri))
                 cursor.moveToNext()
             }
             cursor.close()
@@ -329,7 +357,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         }
         large.forEach { it.needCompress = true }
         ImageListHolder.clearImages()
-        ImageListHolder.setImages(large)
+        ImageListHolder.setImages(large.mapNotNull { it.absoluteFilePath })
 
         return listImage
     }
@@ -522,7 +550,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
                 val imageUri = if (isUseContentUri) photoUri.toString() else absolutePath
 
                 listImage.add(GalleryImage(mediaId.toInt(), absolutePath,
-                    photoUri = photoUri.toString(), imageUri = imageUri
+                    imageContentUri = photoUri.toString(), accessPath = imageUri
                 ))
                 cursor.moveToNext()
             }
@@ -536,7 +564,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         }
         large.forEach { it.needCompress = true }
         ImageListHolder.clearImages()
-        ImageListHolder.setImages(large)
+        ImageListHolder.setImages(large.mapNotNull { it.absoluteFilePath })
 
         return listImage
     }
@@ -577,7 +605,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
 
     private fun saveLanguageOfApp(language: String) {
         this.persistPrefs.edit().putString(KEY_LANGUAGE, language).apply()
-        AppLanguageSetter.setLanguage(language)
+        AppLanguageSetter.languageCode = language
     }
 
     /**
@@ -616,7 +644,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .apply(options)
             .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
-            .into(targetCallBack)
+            .into<Target<Bitmap>>(targetCallBack)
         return result
     }
 
@@ -667,7 +695,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .apply(options)
             .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
-            .into(targetCallBack)
+            .into<Target<Bitmap>>(targetCallBack)
         return result
     }
 
@@ -705,7 +733,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .apply(options)
             .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
-            .into(targetCallBack)
+            .into<Target<Bitmap>>(targetCallBack)
         return result
     }
 
@@ -724,12 +752,12 @@ class LocalRepository(val context: Context) : LocalDataSource {
     /**
      * An empty stored token is treated the same as having no token.
      */
-    override fun getAccessToken(): AccessToken? {
+    @JvmName("getAccessTokenFun") fun getAccessToken(): AccessToken? {
         val accessToken = pref.getString(KEY_API_TOKEN, "") ?: ""
         return if (accessToken.isEmpty()) null else AccessToken(accessToken)
     }
 
-    override fun getAccountLoginType(): Int {
+    @JvmName("getAccountLoginTypeFun") fun getAccountLoginType(): Int {
         return pref.getInt(KEY_ACCOUNT_LOGIN_TYPE, -1)
     }
 
@@ -749,17 +777,17 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return Single.fromCallable { getAllImageByAlbumId(id, page, maxItem) }
     }
 
-    override fun getApiToken(): String {
+    @JvmName("getApiTokenFun") fun getApiToken(): String {
         return pref.getString(KEY_API_TOKEN, "") ?: ""
     }
 
-    override fun getAppLanguageCode(): String? {
+    @JvmName("getAppLanguageCodeFun") fun getAppLanguageCode(): String? {
         // The device language is used as the default only when nothing has been saved. A saved
         // value wins even after logout, because logout writes it back.
         return this.persistPrefs.getString(KEY_LANGUAGE, getDeviceLanguageCode())
     }
 
-    override fun getDeviceLanguageCode(): String {
+    @JvmName("getDeviceLanguageCodeFun") fun getDeviceLanguageCode(): String {
         val currentLanguage = LanguageLookup
             .findLanguageByLocale(
                 Locale(
@@ -778,7 +806,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return pref.getBoolean(KEY_APPSFLYER_STOP_TRACK, false)
     }
 
-    override fun getExploreOptionGender(): Int {
+    @JvmName("getExploreOptionGenderFun") fun getExploreOptionGender(): Int {
         return pref.getInt(KEY_GENDER, Gender.ALL.value)
     }
 
@@ -837,7 +865,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             )
             .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
-            .into(ImageBitmapTarget(result))
+            .into<Target<Bitmap>>(ImageBitmapSuccessTarget(result))
         return result
     }
 
@@ -860,7 +888,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .asBitmap()
             .load(path)
             .apply(options)
-            .into(object : SizedBitmapTarget() {
+            .into<Target<Bitmap>>(object : SimpleTarget<Bitmap>() {
                 // On failure, retries once with the size capped at 1600. Note that override
                 // mutates and reuses the same options object.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -869,12 +897,12 @@ class LocalRepository(val context: Context) : LocalDataSource {
                         .asBitmap()
                         .load(path)
                         .apply(options.override(MIN_RESIZE))
-                        .into(ResizedImageFallbackTarget(result))
+                        .into<Target<Bitmap>>(ResizedImageBitmapFailureTarget(result))
                 }
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: GlideResourceTransition<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     result.onSuccess(resource)
                 }
@@ -893,8 +921,8 @@ class LocalRepository(val context: Context) : LocalDataSource {
             .apply(options)
             .priority(ImagePriority.IMMEDIATE)
             .skipMemoryCache(true)
-            .into(
-                ImageFileBitmapTarget(
+            .into<Target<Bitmap>>(
+                ImageBitmapFailureTarget(
                     result
                 )
             )
@@ -917,7 +945,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         )
             .apply(options)
             .into(
-                ImageSourceBitmapTarget(
+                ImageBitmapFailureTarget2(
                     result
                 )
             )
@@ -928,7 +956,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return pref.getBoolean(PREF_IS_GET_START, false)
     }
 
-    override fun getLastLoginAccountType(): Int {
+    @JvmName("getLastLoginAccountTypeFun") fun getLastLoginAccountType(): Int {
         return pref.getInt(KEY_LAST_LOGIN_ACCOUNT_TYPE, -1)
     }
 
@@ -954,7 +982,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return context.createConfigurationContext(configuration)
     }
 
-    override fun getOotdMsg(): Boolean {
+    @JvmName("getOotdMsgFun") fun getOotdMsg(): Boolean {
         return pref.getBoolean(KEY_OOTD_NEW_MSG, false)
     }
 
@@ -962,7 +990,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
      * Overwrites the shared enum entries' titles with strings in the current locale each time it
      * is called.
      */
-    override fun getOutfitGenders(): List<Gender> {
+    @JvmName("getOutfitGendersFun") fun getOutfitGenders(): List<Gender> {
         Gender.MEN.titleResourceId = context.getString(R.string.shared_option_men)
         Gender.WOMEN.titleResourceId = context.getString(R.string.shared_option_women)
         Gender.KIDS.titleResourceId = context.getString(R.string.shared_option_kids)
@@ -982,43 +1010,43 @@ class LocalRepository(val context: Context) : LocalDataSource {
     /**
      * Returns null when nothing is stored, because Gson parses "" to null.
      */
-    override fun getOutfitOptionListRecentLocation(): List<LocationFilter>? {
+    @JvmName("getOutfitOptionListRecentLocationFun") fun getOutfitOptionListRecentLocation(): List<LocationFilter>? {
         return Gson().fromJson(
             pref.getString(KEY_LIST_RECENT_OUTFIT_LOCATION, ""),
             object : TypeToken<List<LocationFilter>>() {}.type
         )
     }
 
-    override fun getOutfitOptionLocation(): LocationFilter? {
+    @JvmName("getOutfitOptionLocationFun") fun getOutfitOptionLocation(): LocationFilter? {
         return Gson().fromJson(
             pref.getString(KEY_OUTFIT_LOCATION, ""),
             LocationFilter::class.java
         )
     }
 
-    override fun getPeopleOptionGender(): Int {
+    @JvmName("getPeopleOptionGenderFun") fun getPeopleOptionGender(): Int {
         return pref.getInt(KEY_PEOPLE_GENDER, Gender.ALL.value)
     }
 
-    override fun getPeopleOptionListRecentLocation(): List<LocationFilter>? {
+    @JvmName("getPeopleOptionListRecentLocationFun") fun getPeopleOptionListRecentLocation(): List<LocationFilter>? {
         return Gson().fromJson(
             pref.getString(KEY_LIST_RECENT_PEOPLE_LOCATION, ""),
             object : TypeToken<List<LocationFilter>>() {}.type
         )
     }
 
-    override fun getPeopleOptionLocation(): LocationFilter? {
+    @JvmName("getPeopleOptionLocationFun") fun getPeopleOptionLocation(): LocationFilter? {
         return Gson().fromJson(
             pref.getString(KEY_PEOPLE_LOCATION, ""),
             LocationFilter::class.java
         )
     }
 
-    override fun getRegionDevice(): String {
+    @JvmName("getRegionDeviceFun") fun getRegionDevice(): String {
         return parseRegion(Locale.getDefault().country.uppercase(Locale.ROOT))
     }
 
-    override fun getRegionOfApp(): String {
+    @JvmName("getRegionOfAppFun") fun getRegionOfApp(): String {
         return this.persistPrefs.getString(KEY_REGION, getRegionDevice()) ?: getRegionDevice()
     }
 
@@ -1174,7 +1202,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return previewBox
     }
 
-    override fun getTheNewestImage(): Single<String> {
+    @JvmName("getTheNewestImageFun") fun getTheNewestImage(): Single<String> {
         return Single.fromCallable { getLastImage() }
     }
 
@@ -1191,7 +1219,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return uuid
     }
 
-    override fun getUserGenders(): List<UserGender> {
+    @JvmName("getUserGendersFun") fun getUserGenders(): List<UserGender> {
         UserGender.MAN.titleResourceId = context.getString(R.string.shared_option_male)
         UserGender.WOMAN.titleResourceId = context.getString(R.string.shared_option_female)
         UserGender.NON_GENDER.titleResourceId = context.getString(R.string.shared_option_preferNotToSay)
@@ -1202,7 +1230,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         ).asList()
     }
 
-    override fun getUserId(): String? {
+    @JvmName("getUserIdFun") fun getUserId(): String? {
         return pref.getString(KEY_USER_ID, null)
     }
 
@@ -1225,11 +1253,11 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return pref.getBoolean(permission, false)
     }
 
-    override fun isAFRegister(): Boolean {
+    @JvmName("isAFRegisterFun") fun isAFRegister(): Boolean {
         return pref.getBoolean(KEY_APPSFLYER_REGISTER, false)
     }
 
-    override fun isAnonymousUser(): Boolean {
+    @JvmName("isAnonymousUserFun") fun isAnonymousUser(): Boolean {
         return pref.getBoolean(KEY_ANONYMOUS_USER, false)
     }
 
@@ -1242,11 +1270,11 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return this.persistPrefs.getBoolean(KEY_IS_FIRST_OPEN, true)
     }
 
-    override fun isFirstOpenApp(): Boolean {
+    @JvmName("isFirstOpenAppFun") fun isFirstOpenApp(): Boolean {
         return pref.getBoolean(KEY_FIRST_OPEN_APP, true)
     }
 
-    override fun isFirstOpenVeldeNix(): Boolean {
+    @JvmName("isFirstOpenVeldeNixFun") fun isFirstOpenVeldeNix(): Boolean {
         return pref.getBoolean(KEY_FIRST_OPEN_CAMERA_VISUAL_SEARCH, true)
     }
 
@@ -1254,7 +1282,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
      * Records the user on first call, so this returns true once per user id. With a null user id
      * nothing is stored, and it keeps returning true.
      */
-    override fun isFirstOpenVeldeNixResult(): Boolean {
+    @JvmName("isFirstOpenVeldeNixResultFun") fun isFirstOpenVeldeNixResult(): Boolean {
         val gson = Gson()
         val userId = getUserId()
         val json = pref.getString(KEY_TUTORIAL_VISUAL_SEARCH, "")
@@ -1285,7 +1313,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return true
     }
 
-    override fun isLoginEmail(): Boolean {
+    @JvmName("isLoginEmailFun") fun isLoginEmail(): Boolean {
         return pref.getBoolean(KEY_IS_LOGIN_EMAIL, false)
     }
 
@@ -1345,18 +1373,18 @@ class LocalRepository(val context: Context) : LocalDataSource {
         resetGuestUserGender()
         setIsGetStart(isGetStart)
         // update tracking
-        analyticsHelper.trackUserPropertyUserType("anonymous")
-        analyticsHelper.trackUserPropertyUserId("")
+        analyticsHelper.setUserType("anonymous")
+        analyticsHelper.setUserId("")
         analyticsHelper.setUserStatus("guest")
-        analyticsHelper.trackUserPropertyLanguage(language)
-        analyticsHelper.trackUserPropertyRegion(vendor)
+        analyticsHelper.setLanguage(language)
+        analyticsHelper.setRegion(vendor)
         analyticsHelper.setCustomerId("")
         afService.setCustomerId("anonymous")
         // deregister
         ApiClient.getInstance(null).token = null
         ApiClient.getInstance(null).language = this.getAppLanguageCode()
         ApiClient.getInstance(null).region = getRegionOfApp()
-        val runnable = Runnable { Glide.d(context).b() }
+        val runnable = Runnable { Glide.get(context).clearMemory() }
         // The cache deletion is deferred until the Single is subscribed.
         return Single.fromCallable { deleteCache() }
     }
@@ -1532,7 +1560,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         return Single.fromCallable { queryImagesFromGalleryContentResolver(uriStr, page, maxItem) }
     }
 
-    override fun setAccountLoginType(type: Int) {
+    @JvmName("setAccountLoginTypeFun") fun setAccountLoginType(type: Int) {
         pref.edit().putInt(KEY_ACCOUNT_LOGIN_TYPE, type).apply()
     }
 
@@ -1574,22 +1602,22 @@ class LocalRepository(val context: Context) : LocalDataSource {
 
     override fun setLanguageForApp(language: String?) {
         if (language == null) {
-            AppLanguageSetter.setLanguage(this.getDeviceLanguageCode())
+            AppLanguageSetter.languageCode = this.getDeviceLanguageCode()
         } else {
             this.saveLanguageOfApp(language)
         }
-        analyticsHelper.trackUserPropertyLanguage(language)
+        analyticsHelper.setLanguage(language)
     }
 
-    override fun setLastLoginAccountType(type: Int) {
+    @JvmName("setLastLoginAccountTypeFun") fun setLastLoginAccountType(type: Int) {
         pref.edit().putInt(KEY_LAST_LOGIN_ACCOUNT_TYPE, type).apply()
     }
 
-    override fun setLoginEmail(isLoginEmail: Boolean) {
+    @JvmName("setLoginEmailFun") fun setLoginEmail(isLoginEmail: Boolean) {
         pref.edit().putBoolean(KEY_IS_LOGIN_EMAIL, isLoginEmail).apply()
     }
 
-    override fun setOotdMsg(isshow: Boolean) {
+    @JvmName("setOotdMsgFun") fun setOotdMsg(isshow: Boolean) {
         pref.edit().putBoolean(KEY_OOTD_NEW_MSG, isshow).apply()
     }
 
@@ -1599,7 +1627,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
     override fun setRegionForApp(region: String?) {
         if (region != null) {
             this.persistPrefs.edit().putString(KEY_REGION, region).apply()
-            analyticsHelper.trackUserPropertyRegion(region)
+            analyticsHelper.setRegion(region)
         }
     }
 
@@ -1611,7 +1639,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         this.persistPrefs.edit().putBoolean(KEY_TERMS_POLICY_BLOCKED, isTermPolicyBlocked).apply()
     }
 
-    override fun setUserId(userId: String?) {
+    @JvmName("setUserIdFun") fun setUserId(userId: String?) {
         pref.edit().putString(KEY_USER_ID, userId).apply()
     }
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.recommenduser
 
-import app.header.GenderHeaderItem
+import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingHeaderItem as GenderHeaderItem
 
 import app.databinding.RecyclerBinding
 

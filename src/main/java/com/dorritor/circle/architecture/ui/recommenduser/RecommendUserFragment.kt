@@ -249,7 +249,7 @@ class RecommendUserFragment : NewBaseFragment() {
                         ?.openGalroLioWithAnimation(
                             7777,
                             outfits[position].outfitId,
-                            outfits.take(3),
+                            outfits.take(3).map { it.outfitId },
                             analyticsKey,
                             false,
                             -1,
