@@ -11,9 +11,10 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 
 /**
  * Loading and error states are forwarded to this mediator; only success data reaches the observer.
+ * The source may carry another data type than the mediator, which the observer then maps.
  */
-fun <T : Any> MediatorLiveData<Resource<T>>.observeResource(source: LiveData<Resource<T>>, observer: (T) -> Unit) {
-    addSource(source) { resource: Resource<T> ->
+fun <T : Any, S : Any> MediatorLiveData<Resource<T>>.observeResource(source: LiveData<Resource<S>>, observer: (S) -> Unit) {
+    addSource(source) { resource: Resource<S> ->
         when (resource) {
             is Loading -> setValue(Resource.loading())
             is Error -> setValue(Resource.error(resource.throwable))
