@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.user.profile
 
 import android.content.DialogInterface
-import com.dorritor.circle.util.applySchedulers
+import com.dorritor.circle.extension.observeOnUiThread
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 
 /**
@@ -21,9 +21,9 @@ class BlockAlertConfirmAction(
     fragment.user?.let {
       val userId = it.id
 
-      fragment.apiRepository
+      fragment.viewModel
           .updateBlockStatus(userId, blocked)
-          .applySchedulers()
+          .observeOnUiThread()
           .subscribe(BlockSuccessConsumer(userId, this), BlockErrorConsumer(this))
     }
   }

@@ -26,27 +26,24 @@ import com.dorritor.circle.data.model.BackPressEvent
 import com.dorritor.circle.data.model.BlockUserEvent
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent as ComeBackFromBackgroundEvent
 import com.dorritor.circle.data.model.Gender
-import com.dorritor.circle.data.model.ImageInfo
+import com.dorritor.circle.data.model.OutfitSourceImage
 import com.dorritor.circle.data.model.ListenLoadFollowerEvent
 import com.dorritor.circle.data.model.GalroLio
-import com.dorritor.circle.data.model.OutfitItem
-import com.dorritor.circle.data.model.OutfitTag
+import com.dorritor.circle.data.model.Outfit as OutfitItem
+import com.dorritor.circle.data.model.TaggedItem
 import com.dorritor.circle.data.model.ReportType
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.remote.network.ApiClient
-import com.dorritor.circle.data.source.ApiRepository
+import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
 import com.dorritor.circle.data.source.remote.response.FollowResponse
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
-import com.dorritor.circle.extension.alertDialog
-import com.dorritor.circle.extension.alsoDelayedIfBelow
-import com.dorritor.circle.extension.formatCount
+import com.dorritor.circle.ui.base.alert.CircleAndroidAlertBuilder
+import com.dorritor.circle.extension.observeOnUiThread
+import app.extensions.DisplayFormatter.formatCount
 import com.dorritor.circle.extension.getScreenWidth
-import app.support.loadImage
-import com.dorritor.circle.extension.navigateBack
-import com.dorritor.circle.extension.noChangeDecode
 import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.base.BaseActivity
@@ -66,6 +63,8 @@ import com.dorritor.circle.architecture.ui.user.profile.info.followers.Followers
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.ui.user.profile.item.SaveItemsFragment
 import com.dorritor.circle.ui.user.profile.outfit.UserOutfitFragment
+import com.dorritor.circle.architecture.MainApplication
+import com.dorritor.circle.architecture.analytics.interactions.BaseInteraction
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.net.HttpURLConnection
@@ -73,6 +72,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.imageResource
@@ -96,7 +96,7 @@ class UserProfileFragment : BaseFragment() {
     private var deletedOutfitId: Int = -1
 
     private var canUndo = true
-    private lateinit var viewModel: UserProfileViewModel
+    internal lateinit var viewModel: UserProfileViewModel
     private val disposables = CompositeDisposable()
     private var siteLink: String? = null
     var screenName = ""
@@ -114,10 +114,10 @@ class UserProfileFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        viewModel = UserProfileViewModelImpl(ApiClient(requireContext()), ApiRepository())
+        viewModel = UserProfileViewModelImpl(ApiClient(requireContext()), LocalRepository(requireContext()))
         // If no login id is stored, the safe call yields null and toString() turns it into the
         // text "null". isOwnProfile() then compares userIdApp against that text.
-        userIdLogin = viewModel.getUserId()?.noChangeDecode().toString()
+        userIdLogin = viewModel.getUserId().toString()
         userProfilePagerAdapter = UserProfilePagerAdapter(
             userIdApp,
             requireContext(),
@@ -150,17 +150,17 @@ class UserProfileFragment : BaseFragment() {
         setupAppBarListener()
         loadUser()
         setupLayoutListeners()
-        ui.tabLayout?.setViewPager(ui.viewPager)
+        ui.tabLayout?.setupWithViewPager(ui.viewPager)
 
         EventBus.listen(ListenLoadFollowerEvent::class.java)
             .subscribe(this::handleUpdateStatusAfterFollow)
 
         EventBus.listen(BlockUserEvent::class.java)
-            .alsoDelayedIfBelow()
+            .observeOnUiThread()
             .subscribe(this::handleBlockUserEvent)
 
         EventBus.listen(User::class.java)
-            .alsoDelayedIfBelow()
+            .observeOnUiThread()
             .subscribe {
                 // Profile updates sent on the bus are applied only when viewing one's own profile.
                 if (isOwnProfile()) {
@@ -168,7 +168,7 @@ class UserProfileFragment : BaseFragment() {
                 }
             }
         (activity as? BaseActivity)?.let { base ->
-            if (base.isGuestUser()) {
+            if (base.isAnonymousUser()) {
                 ui.moreButton.visibility = View.GONE
             }
         }
@@ -197,7 +197,7 @@ class UserProfileFragment : BaseFragment() {
     private fun loadUser(flag: Boolean = false) {
         userIdApp?.let {
             viewModel.getUserProfile(it)
-                .alsoDelayedIfBelow()
+                .observeOnUiThread()
                 .subscribe({ u ->
                 applyUser(u, flag)
             }, this::handleGetUserError)
@@ -256,7 +256,7 @@ class UserProfileFragment : BaseFragment() {
         // matching value is used.
         val gender = Gender.values().firstOrNull {
             u.gender.let { gender ->
-                gender != null && gender != 0 && gender != Gender.NON_GENDER.value && gender == it.value
+                gender != null && gender != 0 && gender != Gender.PREFER_NOT_TO_SAY.value && gender == it.value
             }
         }
         val genderText = gender?.let {
@@ -291,7 +291,6 @@ class UserProfileFragment : BaseFragment() {
             else -> {
                 ui.biographyText.visibility = View.VISIBLE
                 ui.addBioButton.visibility = View.GONE
-                ui.biographyText.resetEllipsis()
                 ui.biographyText.text = u.biography
             }
         }
@@ -322,13 +321,13 @@ class UserProfileFragment : BaseFragment() {
         // With an empty URL, the avatar keeps whatever image it already has.
         if (u.userProfileImageUrl.isNotEmpty()) {
             val options = RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .override(ui.avatarImage.layoutParams.width, ui.avatarImage.layoutParams.height)
-                .a(R.drawable.ic_defautl_avatar)
+                .placeholder(R.drawable.ic_default_avatar)
                 .centerCrop()
 
             GlideApp.with(requireContext())
-                .loadImage(u.userProfileImageUrl, true)
+                .load(u.userProfileImageUrl)
                 .apply(options)
                 .into(ui.avatarImage)
         }
@@ -495,11 +494,11 @@ class UserProfileFragment : BaseFragment() {
         val textButton = getString(
                 if (isBlock) R.string.userProfileFragmentButtonBlock else R.string.userProfileFragmentButtonUnBlock
         )
-        requireContext().alertDialog(BlockAlertBuilder(this,
+        CircleAndroidAlertBuilder(requireContext()).apply(BlockAlertBuilder(this,
                 warningTitle,
                 warningMessage,
                 textButton,
-                isBlock)).show()
+                isBlock)::configureAlert).show()
     }
 
     private fun handleDeleteResult(resultCode: Int, data: Intent?) {
@@ -623,16 +622,16 @@ class UserProfileFragment : BaseFragment() {
                                     val intentResult = Intent()
                                     intentResult.putExtra("KEY_NOTIFICATION_NOT_FOUND", notificationNotFound)
                                     setResult(Activity.RESULT_OK, intentResult)
-                                    finishWithNotFound()
+                                    finish()
                                 }
                             } else if (parentFragment !is MainNavigator) {
-                                activity?.navigateBack()
+                                activity?.onBackPressed()
                             } else {
                                 notificationNotFound = true
                                 val intentResult = Intent()
                                 intentResult.putExtra("KEY_NOTIFICATION_NOT_FOUND", notificationNotFound)
                                 setResult(Activity.RESULT_OK, intentResult)
-                                finishWithNotFound()
+                                finish()
                             }
                             setHandled(false)
                         },
@@ -646,32 +645,32 @@ class UserProfileFragment : BaseFragment() {
 
     private fun showFragment(fragment: BaseFragment) {
         updateChildScreenNames()
-        onReturnFromScreen(fragment)
+        onComeBack(fragment)
     }
 
-    override fun onReturnFromScreen(fragment: Fragment?) {
-        super.onReturnFromScreen(fragment)
+    override fun onComeBack(fragment: Fragment?) {
+        super.onComeBack(fragment)
         ui.viewPager?.let {
             (userProfilePagerAdapter.instantiateItem(
-                    it, it.currentItem) as? BaseFragment)?.onComeBackFromBackground(ComeBackFromBackgroundEvent())
+                    it, it.currentItem) as? BaseFragment)?.trackEventScreenOpenFromBackGround(ComeBackFromBackgroundEvent())
         }
     }
 
-    override fun onVisibilityChanged() {
-        super.onVisibilityChanged()
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         ui.viewPager?.let {
             (userProfilePagerAdapter.instantiateItem(
-                    it, it.currentItem) as? BaseFragment)?.onVisibilityChanged()
+                    it, it.currentItem) as? BaseFragment)?.onHiddenChanged(hidden)
         }
     }
 
-    override fun onScreenView(screen: c.i.b_2<*>?) {
+    override fun trackEventScreenComeback(previousClass: KClass<out Fragment>?) {
         sendEventFirebase(ScreenViewEvent(screenName = screenName), true)
     }
 
     private fun openSettings() {
         val mainNavigator = parentFragment as? MainNavigator
-        mainNavigator?.navigateForResult(1002, "UserProfile-Setting")
+        mainNavigator?.showSetting(1002, "UserProfile-Setting")
     }
 
     /**
@@ -712,12 +711,12 @@ class UserProfileFragment : BaseFragment() {
         }
     }
 
-    override fun onFragmentResult(fragment: Fragment?, requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onComeBackForResult(fragment: Fragment?, requestCode: Int, resultCode: Int, data: Intent?) {
         // Screen names are refreshed before the base class handles the result, so events sent
         // during that handling use the current name.
         updateChildScreenNames()
 
-        super.onFragmentResult(fragment, requestCode, resultCode, data)
+        super.onComeBackForResult(fragment, requestCode, resultCode, data)
         when (requestCode) {
             // 100 is the request code used when the outfit detail is opened from the outfit tab.
             // 1234 is used when it is opened from the favorite tab, as in the two openGalroLio
@@ -760,15 +759,15 @@ class UserProfileFragment : BaseFragment() {
         // refresh and log a screen view.
         ui.viewPager?.let { viewPager ->
             (userProfilePagerAdapter.instantiateItem(
-                    viewPager, viewPager.currentItem) as? BaseFragment)?.onComeBackFromBackground(ComeBackFromBackgroundEvent())
+                    viewPager, viewPager.currentItem) as? BaseFragment)?.trackEventScreenOpenFromBackGround(ComeBackFromBackgroundEvent())
         }
     }
 
     /**
      * Every exit reports the outfit id and the not-found flag to the caller.
      */
-    override fun onFinish() {
-        super.onFinish()
+    override fun finish() {
+        super.finish()
         val intent = Intent()
         // Reports -1 once an undo has succeeded. Otherwise it reports the id of the last deleted
         // outfit, so the caller can drop it.
@@ -779,7 +778,7 @@ class UserProfileFragment : BaseFragment() {
 
     fun goBack() {
         sendEventFirebase(ButtonClickEvent(buttonName = "BtnReturn", screenName = screenName))
-        activity?.navigateBack()
+        activity?.onBackPressed()
     }
 
     fun outfitIdForResult() = when (outfitDeleted) {
@@ -837,7 +836,7 @@ class UserProfileFragment : BaseFragment() {
 
     fun openFollowers() {
         sendEventFirebase(ButtonClickEvent(buttonName = "BtnFollowers", screenName = screenName))
-        (parentFragment as? MainNavigator)?.navigateToFollower(
+        (parentFragment as? MainNavigator)?.showFollower(
                 userIdApp ?: "",
                 false,
                 "UserProfile-Follower"
@@ -846,7 +845,7 @@ class UserProfileFragment : BaseFragment() {
 
     fun openFollowing() {
         sendEventFirebase(ButtonClickEvent(buttonName = "BtnFollowing", screenName = screenName))
-        (parentFragment as? MainNavigator)?.navigateToFollowing(
+        (parentFragment as? MainNavigator)?.showFollowing(
                 userIdApp ?: "",
                 false,
                 "UserProfile-Following"
@@ -855,8 +854,8 @@ class UserProfileFragment : BaseFragment() {
 
     fun onFollowClicked() {
         // Guests cannot follow, and they never reach a network call.
-        if ((activity as? BaseActivity)?.isGuestUser() == true) {
-            showLoginRequired()
+        if ((activity as? BaseActivity)?.isAnonymousUser() == true) {
+            (activity as? MainActivity)?.showLoginPrompt()
             return
         }
         val id = userIdApp ?: return
@@ -875,9 +874,9 @@ class UserProfileFragment : BaseFragment() {
                     // ends.
                     if (isFollowLoading) return
                     viewModel.followUser(id)
-                            .alsoDelayedIfBelow()
+                            .observeOnUiThread()
                             .doOnSubscribe { isFollowLoading = true }
-                            .a { isFollowLoading = false }
+                            .doFinally { isFollowLoading = false }
                             .subscribe(this::handleFollowSuccess, this::handleShowDialogWhenError)
                 }
             }
@@ -900,7 +899,7 @@ class UserProfileFragment : BaseFragment() {
     private fun handleOnUnFollowClicked(position: Int) {
         sendEventFirebase(ButtonClickEvent(buttonName = "BtnUnfollow", screenName = screenName))
         viewModel.unfollowUser(userIdApp!!)
-                .alsoDelayedIfBelow()
+                .observeOnUiThread()
                 .subscribe(this::handleFollowSuccess, this::handleShowDialogWhenError)
     }
 
@@ -915,8 +914,8 @@ class UserProfileFragment : BaseFragment() {
         if (canUndo) {
             canUndo = false
             viewModel.undoDeleteOutfit(deletedOutfitId)
-                .alsoDelayedIfBelow()
-                .a { canUndo = true }
+                .observeOnUiThread()
+                .doFinally { canUndo = true }
                 .subscribe(this::handleWhenUndoSuccess, this::handleWhenUndoError)
         }
     }
@@ -941,29 +940,27 @@ class UserProfileFragment : BaseFragment() {
             var galroLio: GalroLio? = null
             fragmentOutFit?.deletedOutfit?.let { outfit ->
                 galroLio = GalroLio(
-                    ImageInfo(outfit.sourceImageURL, outfit.width, outfit.height, ""),
-                    false, 1, 1, 0, false, 0, "", null, ArrayList<OutfitTag>(), 1, 0, "", "", 0, 0, null
+                    userIdApp?.toIntOrNull() ?: 0, OutfitSourceImage(outfit.sourceImageURL, outfit.width, outfit.height, ""),
+                    false, 1, 1, 0, false, 0, "", null, ArrayList<TaggedItem>(), 1, 0, 0, "", "", 0, 0, null
                 )
             }
             // If both pages hold a deleted entry, the favorite one replaces the outfit one,
             // because it is assigned second.
             fragmentFavorite?.deletedFavorite?.let { favorite ->
                 galroLio = GalroLio(
-                    ImageInfo(
+                    favorite.favoriteOutfit.userApp.idAppUser, OutfitSourceImage(
                         favorite.favoriteOutfit.sourceImageURL,
                         favorite.favoriteOutfit.width,
-                        favorite.favoriteOutfit.height,
-                        ""
-                    ),
-                    false, 1, 1, 0, false, 0, "", null, ArrayList<OutfitTag>(), 1, 0, "", "", 0, 0, null
+                        favorite.favoriteOutfit.height, ""),
+                    false, 1, 1, 0, false, 0, "", null, ArrayList<TaggedItem>(), 1, 0, 0, "", "", 0, 0, null
                 )
             }
-            (parentFragment as? MainNavigator)?.navigateToGalroLio(
+            (parentFragment as? MainNavigator)?.showExploreGalroLio(
                 viewPagerResult,
                 response.outfitId,
                 true,
                 "UserProfile-GalroLio",
-                galroLio?.let { detail -> Gson().toJson(detail) }
+                galroLio?.let { detail -> Gson().toJson(detail) } ?: ""
             )
             // Hides the undo tab again and clears the deleted entries, so a later undo cannot
             // restore the same outfit twice.
@@ -979,7 +976,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     fun openEditProfile() {
-        (parentFragment as? MainNavigator)?.navigateToEditProfile(1111)
+        (parentFragment as? MainNavigator)?.showBio(1111)
     }
 
     fun selectTab(position: Int) {
@@ -1001,11 +998,11 @@ class UserProfileFragment : BaseFragment() {
 
     fun openGalroLio(outfit: OutfitItem) {
         val galroLio = GalroLio(
-            ImageInfo(outfit.sourceImageURL, outfit.width, outfit.height, ""),
-            false, 1, 1, 0, false, 0, "", null, ArrayList<OutfitTag>(), 1, 0, "", "", 0, 0, null
+            userIdApp?.toIntOrNull() ?: 0, OutfitSourceImage(outfit.sourceImageURL, outfit.width, outfit.height, ""),
+            false, 1, 1, 0, false, 0, "", null, ArrayList<TaggedItem>(), 1, 0, 0, "", "", 0, 0, null
         )
 
-        (parentFragment as? MainNavigator)?.navigateToGalroLio(
+        (parentFragment as? MainNavigator)?.showExploreGalroLio(
             100,
             outfit.idOutFit,
             false,
@@ -1016,10 +1013,10 @@ class UserProfileFragment : BaseFragment() {
 
     fun openGalroLio(outfit: OutfitItem, screenName: String) {
         val galroLio = GalroLio(
-            ImageInfo(outfit.sourceImageURL, outfit.width, outfit.height, ""),
-            false, 1, 1, 0, false, 0, "", null, ArrayList<OutfitTag>(), 1, 0, "", "", 0, 0, null
+            userIdApp?.toIntOrNull() ?: 0, OutfitSourceImage(outfit.sourceImageURL, outfit.width, outfit.height, ""),
+            false, 1, 1, 0, false, 0, "", null, ArrayList<TaggedItem>(), 1, 0, 0, "", "", 0, 0, null
         )
-        (parentFragment as? MainNavigator)?.navigateToGalroLio(
+        (parentFragment as? MainNavigator)?.showExploreGalroLio(
             1234,
             outfit.idOutFit,
             false,
@@ -1029,7 +1026,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     fun openItemDetail(item: SimilarItem) {
-        (parentFragment as? MainNavigator)?.navigateToItemDetail(
+        (parentFragment as? MainNavigator)?.showItemDetail(
             item.idPfItem,
             "ItemDetail_SB",
             "SaveItemsFragment-ItemDetail"
@@ -1061,19 +1058,19 @@ class UserProfileFragment : BaseFragment() {
 
     fun isHandled() = handled
 
-    override fun bindObservables() {
-        addSubscriptions(viewModel.updateProgressDialogStatus()
-                .alsoDelayedIfBelow()
+    override fun onBindViewModel() {
+        addDisposables(viewModel.updateProgressDialogStatus()
+                .observeOnUiThread()
                 .subscribe(this::handleProgressDialog))
     }
 
-    override fun isLoginRequired() = true
+    fun isLoginRequired() = true
 
-    override fun onBackPressEvent(backPressEvent: BackPressEvent) {
+    override fun trackUsrOnDeviceBackPressEvent(backPressEvent: BackPressEvent) {
         sendEventFirebase(ButtonClickEvent(buttonName = "BtnDeviceBack", screenName = screenName))
     }
 
-    override fun onComeBackFromBackground(comeBackFromBackGroundEvent: ComeBackFromBackgroundEvent) {
+    override fun trackEventScreenOpenFromBackGround(comeBackFromBackGroundEvent: ComeBackFromBackgroundEvent) {
         sendEventFirebase(ScreenViewEvent(screenName = screenName))
     }
 
@@ -1094,7 +1091,7 @@ class UserProfileFragment : BaseFragment() {
         fragmentSaveItems?.updateScreenName(screenName)
     }
 
-    private val tapDebounce = Observable.timer(2500, TimeUnit.MILLISECONDS).alsoDelayedIfBelow()
+    private val tapDebounce = Observable.timer(2500, TimeUnit.MILLISECONDS).observeOnUiThread()
 
     private fun observeHeaderLayout() {
         // A one-time listener. It removes itself on the first layout so the height is computed
@@ -1130,7 +1127,7 @@ class UserProfileFragment : BaseFragment() {
         ui.biographyText.text = ""
         ui.placeText.text = ""
         ui.siteLinkText.visibility = View.GONE
-        ui.avatarImage.imageResource = R.drawable.ic_defautl_avatar
+        ui.avatarImage.imageResource = R.drawable.ic_default_avatar
         ui.followerLayout.visibility = View.GONE
         ui.followingLayout.visibility = View.GONE
     }
@@ -1147,6 +1144,15 @@ class UserProfileFragment : BaseFragment() {
         ui.moreButton.layoutParams = layoutParams
     }
 
+    /** Sends [event] to analytics; [isNeedTrackAgainScreen] also counts a repeated screen view. */
+    private fun sendEventFirebase(event: BaseInteraction, isNeedTrackAgainScreen: Boolean = false) =
+        MainApplication.getInstance().analyticsHelper.track(event, isNeedTrackAgainScreen)
+
+    /** Hands [data] to the container that opened this screen, under this screen's request code. */
+    private fun setResult(resultCode: Int, data: Intent) {
+        (parentFragment as? BaseFragment)?.onComeBackForResult(this, requestCode, resultCode, data)
+    }
+
     companion object {
         /**
          * These argument keys must match the keys read in onCreate, or the profile will not know
@@ -1160,5 +1166,12 @@ class UserProfileFragment : BaseFragment() {
             fragment.arguments = bundle
             return fragment
         }
+
+        /**
+         * The tab containers' form: [userProfileParams] is the user's id when [isUserId] is true.
+         * This screen loads users by id only, so a user name opens no profile.
+         */
+        fun newInstance(isUserId: Boolean, userProfileParams: String, isOpenFromScheme: Boolean) =
+            newInstance(userProfileParams.takeIf { isUserId }, isOpenFromScheme)
     }
 }
