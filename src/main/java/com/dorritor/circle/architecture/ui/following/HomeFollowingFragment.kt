@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.dorritor.circle.R
 import com.dorritor.circle.architecture.data.entities.FeedOutfit
+import com.dorritor.circle.data.model.TagOutfitBox
+import com.dorritor.circle.ui.main.MainActivity
+import app.extensions.NavigationHelper
 import javax.inject.Inject
 
 /**
@@ -73,7 +76,7 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     override fun queryToLoad() {
         // Feeds and followings are requested for each emitted userId, whether or not it belongs to
         // the signed-in user.
-        viewModel.userId.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        viewModel.userIdLive.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (FrameworkSession.ME.isMe(it)) queryMoreFeeds(it)
             else queryBought(it)
         })
@@ -81,8 +84,8 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
 
     private fun queryMoreFeeds(userID: String) {
         viewModel.apply {
+            // The following count comes with each feed page.
             queryMoreFeeds()
-            queryMoreFollowings()
         }
     }
 
@@ -90,8 +93,8 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
         // Clears currentUserId, so the outfit detail opened later carries null for the user.
         currentUserId = null
         viewModel.apply {
+            // The following count comes with each feed page.
             queryMoreFeeds()
-            queryMoreFollowings()
         }
     }
 
@@ -102,14 +105,14 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     override fun lastItemViewedDetector(userID: String): RecyclerView.OnScrollListener {
         // Loads more when scrolling down brings the gap between the visible count and the first
         // visible position minus one to exactly the threshold.
-        return object : UltimateRecyclerView.OnScrollListener() {
+        return object : RecyclerView.OnScrollListener() {
             // Set the threshold for bottom detection
             val threshold = 5
 
-            override fun onScrolled(view: RecyclerView?, dx: Int, dy: Int) {
-                // A cast that throws if the view is null or its layout manager is not a
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                // A cast that throws if its layout manager is not a
                 // LinearLayoutManager.
-                val layoutManager = view?.layoutManager as LinearLayoutManager
+                val layoutManager = view.layoutManager as LinearLayoutManager
 
                 // When the layout scrolled vertically, detect the visible/total item count
                 // to determine if we should load more
@@ -142,7 +145,7 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
         when {
             // Both lists empty: the welcome item replaces the empty view, and auto load-more is
             // turned off.
-            viewModel.followings.value.isNullOrEmpty() && viewModel.feeds.value.isNullOrEmpty() -> {
+            (viewModel.followingCount.value ?: 0) == 0 && viewModel.feeds.value.isNullOrEmpty() -> {
                 feedAdapter.apply {
                     loadMoreModule.isAutoLoadMore = false
                     setEmptyView(FollowingNoOutfitMessageItem())
@@ -198,9 +201,9 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
                 when {
                     // With no followings, the message block is hidden even though visible() was
                     // called just before.
-                    viewModel.followings.value.isNullOrEmpty() -> gone()
+                    (viewModel.followingCount.value ?: 0) == 0 -> gone()
                     // Below LIMIT_FOLLOWING followings, the find-more-people area is shown.
-                    viewModel.followings.value.orEmpty().size < AppConstant.LIMIT_FOLLOWING -> {
+                    (viewModel.followingCount.value ?: 0) < AppConstant.LIMIT_FOLLOWING -> {
                         //Space before message
                         findViewById<View>(R.id.vTop30).apply {
                             // The top spacer is visible only while the adapter has no data and is
@@ -234,10 +237,7 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
                         // either way.
                         UBT().UBT("BtnFoundPeople")
                     }
-                    baseActivity?.changeTab(
-                        R.id.nav_search_feed,
-                        FollowingSearchArgs.Builder(0).build().toBundle()
-                    )
+                    NavigationHelper.navigator(this@HomeFollowingFragment)?.openTextSearchFragmentSuggestion(false)
                 }
                 setText(messageButtonTextID)
             }
@@ -257,11 +257,7 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     }
 
     override fun onRecommendUserItemClick(item: OpenItemScreen) {
-        baseActivity?.changeTab(
-            R.id.nav_user_profile,
-            UserProfileDetailArgs(item.outfitFeed.userId, item.outfitFeed.styleNicknameBrief)
-                .toBundle()
-        )
+        NavigationHelper.navigator(this)?.openPostForm(0, true, item.outfitFeed.userId, false, null)
     }
 
     override fun onShareFacebookItemTouchingUp() {
@@ -280,32 +276,18 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
 
     override fun onFeedItemClick(item: OpenItemScreen) {
         UBT(UBT_CTN_OUTFIT_PHOTO_LIST)
-        baseActivity?.changeTab(
-            R.id.nav_outfit_detail,
-            GalroLioArgs(
-                item.outfitFeed.userId,
-                item.outfitFeed.outfitId,
-                item.outfitFeed.outfitNumber,
-                item.outfitFeed.outfitTitle,
-                viewModel.page,
-                viewModel.index,
-                currentUserId
-            ).toBundle()
-        )
+        NavigationHelper.navigator(this)?.openGalroLio(0, item.outfitFeed.idOutFit)
     }
 
     override fun onAvataClick(userID: String, nickname: String) {
-        baseActivity?.let { activity ->
+        NavigationHelper.navigator(this)?.let { navigator ->
             UBT(UBT_USER_DETAIL)
             // isMe is given the nickname, not the userID. A match opens the user's own profile
             // tab.
             if (FrameworkSession.ME.isMe(nickname)) {
-                activity.changeTab(R.id.nav_my_profile)
+                navigator.openMyPage()
             } else
-                activity.changeTab(
-                    R.id.nav_user_profile,
-                    UserProfileDetailArgs(userID, nickname).toBundle()
-                )
+                navigator.openPostForm(0, true, userID, false, null)
         }
     }
 
@@ -317,10 +299,7 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
             UBT(UBT_BTN_NEW_MESSAGE)
         }
 
-        baseActivity?.changeTab(
-            R.id.nav_my_profile,
-            generateAddNewOutfitArgs(imagePath).toBundle()
-        )
+        (activity as? MainActivity)?.startPostOutfit()
     }
 
     override fun onWantedItemToggle(
@@ -339,29 +318,22 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     }
 
     override fun onCommentClick(outfitId: String) {
-        baseActivity?.changeTab(
-            R.id.nav_comment,
-            OutfitCommentArgs(outfitId).toBundle()
-        )
+        NavigationHelper.navigator(this)?.openOutfitOrTipComment(outfitId.toInt())
     }
 
     override fun onAddToSizeRecommend(outfitId: String, isAdded: Boolean, position: Int) {
-        // If not yet added, the outfit is added directly. Otherwise its id and position are stored
-        // and the user's tags are fetched, so onAddTags can refer to currentOutfitId later.
-        if (!isAdded) {
-            viewModel.addToSizeRecommend(outfitId, position)
-        } else {
-            currentOutfitId = outfitId
-            currentOutfitPosition = position
-            // STYLE_ID is converted with toFloat. This throws if it is not numeric.
-            viewModel.getOutfitUserTags(outfitId, FrameworkSession.ME.STYLE_ID.toFloat(), position)
-        }
+        // The outfit's id and position are stored and its tags are fetched, so onAddTags can
+        // refer to currentOutfitPosition later.
+        currentOutfitId = outfitId
+        currentOutfitPosition = position
+        viewModel.loadFeedItemTag(outfitId)
     }
 
     /**
-     * This does nothing when the parent fragment is not a HomeTabContainerFragment.
+     * Puts the fetched tags on the outfit stored by onAddToSizeRecommend and redraws its row.
      */
-    override fun onAddTags(data: List<TagOutfitToggle>?) {
-        (parentFragment as? HomeTabContainerFragment)?.addTags(data, currentOutfitId)
+    override fun onAddTags(data: List<TagOutfitBox>?) {
+        viewModel.feeds.value?.getOrNull(currentOutfitPosition)?.taggedItems = data
+        feedAdapter.notifyItemChanged(currentOutfitPosition)
     }
 }

@@ -5,6 +5,8 @@ import com.dorritor.circle.architecture.analytics.interactions.PullToRefreshInte
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -93,7 +95,7 @@ public class HomeFollowingViewModel(
     /**
      * userIdLive and languageLive hold a value only after their source has emitted.
      */
-    private val userIdLive: LiveData<String> = getFeedUserIdUseCase()
+    val userIdLive: LiveData<String> = getFeedUserIdUseCase()
     private val languageLive: LiveData<String> = getFeedLanguageOfAppUseCase()
     private val feedQueryTrigger: MutableLiveData<GetFeedListParams> = MutableLiveData()
     /**
@@ -528,4 +530,69 @@ public class HomeFollowingViewModel(
         // BABY are selected the method returns Gender.ALL instead.
         return exploreSelectGender[0]
     }
+
+    /**
+     * Paging state of the following feed: the outfits loaded so far, the signed-in user's
+     * following count from the last response, and the cursor of the next page.
+     */
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val feeds: MediatorLiveData<List<FeedOutfit>> = MediatorLiveData()
+    val followingCount: MutableLiveData<Int> = MutableLiveData()
+    val guests: LiveData<List<UserCardModel>>? = listFlow.map { (it as? Success)?.data.orEmpty() }
+    var page: Int = 0
+        private set
+    var index: Int = 0
+    private var nextCursor: Long? = null
+    private var hasNextPage = true
+
+    init {
+        // Each response appends its outfits, unless it answers the first page, which replaces them.
+        feeds.addSource(feedQueryResult) { resource ->
+            isLoading.value = resource.isLoading
+            val response = (resource as? Success)?.data ?: return@addSource
+            feeds.value = if (page <= 1) response.outfitList else feeds.value.orEmpty() + response.outfitList
+            followingCount.value = response.followingCount
+            hasNextPage = response.nextPageFlag
+            nextCursor = response.nextMaxFeedDatetime
+        }
+    }
+
+    fun queryRecommendUser() {
+        // The regions come from the activity view model, so nothing is asked before it is set.
+        if (::mainActivityViewModel.isInitialized) loadRecommendUsers(1)
+    }
+
+    /** Asks for the next feed page; nothing is asked once the last page has come. */
+    fun queryMoreFeeds() {
+        if (page > 0 && !hasNextPage) return
+        page++
+        loadFeedList(if (page == 1) null else nextCursor)
+    }
+
+    fun refreshFeeds() {
+        page = 0
+        hasNextPage = true
+        nextCursor = null
+        queryMoreFeeds()
+    }
+
+    /** Stars or unstars the outfit at [position]; the outfit id must match the one shown there. */
+    fun favorite(outfitId: String, position: Int, wanted: Boolean) {
+        val outfit = feeds.value?.getOrNull(position)?.takeIf { it.idOutFit.toString() == outfitId } ?: return
+        if (wanted) postOutfitStar(outfit) else removeOutfitStar(outfit)
+    }
+
+    /** Follows the user who posted [outfit], through the user card follow action. */
+    fun followOutfit(outfit: FeedOutfit, position: Int) {
+        val user = outfit.user ?: return
+        val card = UserCardModel(
+            userId = user.id, userName = user.userName, nickName = user.nickName.orEmpty(), isFollow = false,
+            badgeUrl = null, followerCount = 0, userProfileImageUrl = user.user_profile_image_url, outfits = null,
+            unit = preferenceStorage.measurementSystemValue
+        )
+        viewModelScope.launch {
+            onFollowClicked(card).collect { resource -> (resource as? Success)?.data?.let { updateFollow(it) } }
+        }
+    }
+
 }

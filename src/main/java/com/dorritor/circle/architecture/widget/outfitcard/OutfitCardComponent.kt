@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.airbnb.lottie.LottieAnimationView
 import com.fastretailing.renleria.R
-import databinding.ComponentOutfitCardBinding
+import com.dorritor.circle.databinding.ComponentOutfitCardBinding
 
 /**
  * Component to show an outfit card.
@@ -79,13 +79,13 @@ class OutfitCardComponent @JvmOverloads constructor(
     fun showAnimation() {
         binding.lottieAnimationView.run {
             visibility = View.VISIBLE
-            r()
+            playAnimation()
         }
     }
 
     fun hideAnimation() {
         binding.lottieAnimationView.run {
-            i()
+            cancelAnimation()
             visibility = View.GONE
         }
     }
@@ -109,8 +109,8 @@ class OutfitCardComponent @JvmOverloads constructor(
     }
 
     fun setOutfitCardModel(outfitCardModel: OutfitCardModel) = with(binding) {
-        outfitCard = outfitCardModel
-        textFooter.isVisible = outfitCardModel.showUserName
+        binding.setOutfitCardModel(outfitCardModel)
+        userNickname.isVisible = outfitCardModel.showUserName
         // The outfit id is the transition name, so every card on screen needs a distinct outfitId
         // for shared-element transitions.
         componentOutfitImage.transitionName = outfitCardModel.outfitId.toString()

@@ -6,19 +6,16 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
 import com.xwray.groupie.Item
-import databinding.ItemOutfitCardBinding
-import app.injection.usecases.OutfitCardInteractionModel
-import app.injection.usecases.OutfitCardPayload
-import app.injection.usecases.OutfitCardView
+import com.dorritor.circle.databinding.ItemOutfitCardBinding
 import kotlinx.coroutines.launch
 import listitem.DataBindingItem
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.viewmodel.OutfitStarInfo
+import com.dorritor.circle.architecture.data.share.OutfitStarInfo
 
 class OutfitCardItem(
         outfitCardModel: OutfitCardModel,
-        private val outfitCardViewModelDelegate: OutfitCardView,
+        private val outfitCardViewModelDelegate: OutfitCardViewModelDelegate,
         private val lifecycleCoroutineScope: LifecycleCoroutineScope,
         private val onSingleTapTrace: (Int) -> Unit = ::ignoreSingleTapTrace,
         private val onDoubleTapTrace: (Boolean, Int) -> Unit = ::ignoreDoubleTapTrace,
@@ -66,40 +63,40 @@ class OutfitCardItem(
         applyModel(viewBinding)
 
         // Hide the animation when this view now shows another outfit.
-        if (viewBinding.outfitCard.tag != model.outfitId) viewBinding.outfitCard.hideAnimation()
+        if (viewBinding.outfitCardComponent.tag != model.outfitId) viewBinding.outfitCardComponent.hideAnimation()
         // Views are recycled, so the tag records which outfit this view last showed.
-        viewBinding.outfitCard.tag = model.outfitId
+        viewBinding.outfitCardComponent.tag = model.outfitId
 
         // Listeners are reset on every bind so a recycled view reports the current item's position
         // and model.
-        viewBinding.outfitCard.setOnSingleTap { handleSingleTap(position, it) }
-        viewBinding.outfitCard.setOnDoubleTap { handleDoubleTap(position, viewBinding, it) }
+        viewBinding.outfitCardComponent.setOnSingleTap { handleSingleTap(position, it) }
+        viewBinding.outfitCardComponent.setOnDoubleTap { handleDoubleTap(position, viewBinding, it) }
     }
 
     private fun applyModel(viewBinding: ItemOutfitCardBinding) {
-        viewBinding.outfitCard.setOutfitCardModel(model)
+        viewBinding.outfitCardComponent.setOutfitCardModel(model)
     }
 
     private fun reportScreenTrace() {
         // A null list clears the trace, while an empty list leaves the current trace untouched.
         if (fragmentClasses == null) {
-            FunctionObserver.getInstance().reset()
+            OutfitCardFireBaseTracer.newInstance().clear()
             return
         }
         if (fragmentClasses.isEmpty()) return
         when (fragmentClasses.last()) {
             ForYouFragment::class.java.name ->
-                FunctionObserver.getInstance().setCurrent(OutfitCardInteractionModel(valyranId = model.searchId,
-                        category = "FYRO_" + model.source))
+                OutfitCardFireBaseTracer.newInstance().outfitCardFireBaseTracer = OutfitCardInteractionModel(searchId = model.searchId,
+                        condition = "FYRO_" + model.source)
             ExploreGalroLioFragment::class.java.name ->
-                FunctionObserver.getInstance().apply {
+                OutfitCardFireBaseTracer.newInstance().apply {
                     // From the detail screen the previous interaction is kept in the history
                     // before the new one replaces it.
-                    getCurrent()?.also { getHistory().add(it) }
-                    setCurrent(OutfitCardInteractionModel(valyranId = model.searchId,
-                            category = "ODRO_" + model.source))
+                    outfitCardFireBaseTracer?.also { outfitCardFireBaseTracerList.add(it) }
+                    outfitCardFireBaseTracer = OutfitCardInteractionModel(searchId = model.searchId,
+                            condition = "ODRO_" + model.source)
                 }
-            else -> FunctionObserver.getInstance().reset()
+            else -> OutfitCardFireBaseTracer.newInstance().clear()
         }
     }
 
@@ -110,42 +107,41 @@ class OutfitCardItem(
 
         reportScreenTrace()
 
-        outfitCardViewModelDelegate.showModel(model)
-        outfitCardViewModelDelegate.setCallback(
+        outfitCardViewModelDelegate.navigate2GalroLio(
                 OutfitCardPayload(model, position)
         )
     }
 
     private fun handleDoubleTap(position: Int, viewBinding: ItemOutfitCardBinding, event: MotionEvent) {
-        // onEvent suspends, so the double tap is handled in the lifecycle scope and cancelled with
-        // it.
+        // isUserLogin suspends, so the double tap is handled in the lifecycle scope and cancelled
+        // with it.
         lifecycleCoroutineScope.launch {
-            val eventResource = outfitCardViewModelDelegate.onEvent()
+            val eventResource = outfitCardViewModelDelegate.isUserLogin()
             onDoubleTapTrace.invoke(eventResource.dataOrDefault(false), position)
-            // A failed or non-success result counts as false, so the selection is cleared and no
+            // A failed or non-success result counts as false, so sign-in is asked for and no
             // animation plays.
             if (!eventResource.dataOrDefault(false)) {
-                outfitCardViewModelDelegate.clearSelection()
+                outfitCardViewModelDelegate.navigate2SignIn()
                 return@launch
             }
 
-            viewBinding.outfitCard.showAnimation()
+            viewBinding.outfitCardComponent.showAnimation()
             // Only an unstarred outfit is starred, with starCount + 1 as the optimistic count,
             // e.g. 4 becomes 5; a second double tap only replays the animation.
             if (!model.isStared) {
-                outfitCardViewModelDelegate.bindItem(
+                outfitCardViewModelDelegate.updateOutfitStarState(
                         OutfitStarInfo(
                                 model.outfitId,
                                 model.starCount + 1L,
                                 true
                         )
                 )
-                val itemResourceFlow = outfitCardViewModelDelegate.observeItem(model.outfitId)
+                val itemResourceFlow = outfitCardViewModelDelegate.increaseOutfitStar(model.outfitId)
                 // collect keeps running until the flow completes or the scope is cancelled; every
-                // Success emission selects again.
+                // Success emission reports the star as saved again.
                 itemResourceFlow.collect { state ->
-                    if (state is Success) {
-                        outfitCardViewModelDelegate.setSelected(true)
+                    if (state is Success<*>) {
+                        outfitCardViewModelDelegate.updateStarSuccessAction(true)
                     }
                 }
             }

@@ -13,10 +13,11 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
-import tipscard.TipsCardDelegate
-import app.tips2.TipsCardModel
-import tipslist.TipsListRequest
-import tipslist.TipsListUseCase
+import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegate as TipsCardDelegate
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams as TipsListRequest
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase as TipsListUseCase
 
 class TipsListViewModel(
     val getTipsListUseCase: TipsListUseCase,
@@ -24,13 +25,13 @@ class TipsListViewModel(
     tipsCardViewModelDelegate: TipsCardDelegate,
     deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate
 ) : ViewModel(), TipsCardDelegate by tipsCardViewModelDelegate, DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
-    val customerId = preferenceStorage.currentAppRegion2
+    val customerId = preferenceStorage.currentAppRegion
     private val tipsListRequest: MutableLiveData<TipsListRequest> = MutableLiveData()
     /**
      * Emits nothing until tipsListRequest gets its first value.
      */
     private val tipsListResult = tipsListRequest.switchMap {
-        getTipsListUseCase.execute2(it)
+        getTipsListUseCase(it)
     }
     private val refreshTrigger = MutableLiveData<Event<Unit>>()
     val refreshEvent: MutableLiveData<Event<Unit>> = refreshTrigger
@@ -39,7 +40,7 @@ class TipsListViewModel(
     var page = 1
     var hasNextPage = false
     var shouldRefetch = true
-    val tipsList: LiveData<Resource<List<TipsCardModel>>> = getTipsCardsResult()
+    val tipsList: LiveData<Resource<List<TipsCardModel>>> = getTipsCardModelsResource()
 
     fun refresh() {
         refreshTrigger.value = Event(Unit)
@@ -53,38 +54,38 @@ class TipsListViewModel(
             regionTypes.map { it.value }
         }
         // Each request asks for 50 items; because tipsListResult is a switchMap, a new request
-        // drops the result of the previous one.
-        tipsListRequest.value = TipsListRequest(regionTypes, 50, page, sort)
+        // drops the result of the previous one. The request carries no sort order.
+        tipsListRequest.value = TipsListRequest(regionTypes, 50, page)
     }
 
     init {
-        getTipsCardsResult().addSource(tipsListResult) {
-            if (it is ResourceSuccess) {
+        getTipsCardModelsResource().addSource(tipsListResult) {
+            if (it is ResourceSuccess<TipsListResponse>) {
                 // hasNextPage is copied from the latest successful response only; error and
                 // loading results leave the previous value in place.
-                hasNextPage = it.data.hasNextPage
-                val tipsCards = it.data.items.map { item ->
+                hasNextPage = it.data.nextPageFlg
+                val tipsCards = it.data.tipsList.map { item ->
                     TipsCardModel(
-                        tipId = item.id,
-                        thumbnail = item.imageUrl,
-                        likeCount = item.likeCount,
-                        commentCount = item.commentCount,
-                        uID = item.authorId,
-                        name = item.title,
-                        userName = item.authorName,
-                        detailText = item.description,
-                        timestamp = item.createdAt,
-                        tags = item.tags,
-                        isFollowing = item.isFollowing,
-                        isLike = item.isLiked
+                        id = item.tipsId,
+                        userId = item.userId,
+                        userAvatarUrl = item.userProfileImageUrl,
+                        nickName = item.userNickName,
+                        badgeUrl = item.badgeUrl,
+                        tipsInfo = item.tipsTitle,
+                        tipsImageWidth = item.tipsImageWidth,
+                        tipsImageHeight = item.tipsImageHeight,
+                        tipsStared = item.starFlag,
+                        tipsStarNum = item.tipsStarCount,
+                        tipsImageUrl = item.tipsImageUrl,
+                        tipsNum = item.tipsImageCount
                     )
                 }
                 // This reads the page property, not the argument of requestTipsPage, which never
                 // writes it; page 1 appends the mapped cards and page 2 replaces them, while any
                 // other value leaves the list untouched.
                 when (page) {
-                    1 -> appendTipsCards(tipsCards)
-                    2 -> replaceTipsCards(tipsCards)
+                    1 -> addAllTipsCardModels(tipsCards)
+                    2 -> updateTipsCardModels(tipsCards)
                 }
             }
             if (it is ResourceLoading && shouldRefetch) {
@@ -92,10 +93,10 @@ class TipsListViewModel(
                 // Only the first loading state after construction reaches tipsList, because
                 // shouldRefetch is cleared here and never set back; later page loads keep the
                 // current list on screen.
-                getTipsCardsResult().value = Resource.loading()
+                getTipsCardModelsResource().value = Resource.loading()
             }
             if (it is ResourceError) {
-                getTipsCardsResult().value = Resource.error(it.error)
+                getTipsCardModelsResource().value = Resource.error(it.throwable)
             }
         }
     }
