@@ -526,6 +526,29 @@ class UserActivity : NewBaseActivity() {
         loadingOverlay.view()?.visibility = visibility
     }
 
+    fun isSigningUp() = isTransitioning()
+
+    fun getSignUpUser() = response
+
+    fun getSignUpAccountType() = accountType
+
+    fun setSignUpAccountType(type: AccountType?) {
+        accountType = type
+    }
+
+    fun openScreen(sourceName: String) = navigateToMainWithSource(sourceName)
+
+    fun setRestarting(value: Boolean) = setTransitioning(value)
+
+    /** Drops the current sign-up entry and shows a fresh sign-up screen. */
+    fun restartSignUp() {
+        supportFragmentManager.popBackStackImmediate(
+            SignUpGenderFragment::class.java.name,
+            androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
+        )
+        showSignUpGender()
+    }
+
     fun getUserEmail(): String? {
         return vm.getUserEmail()
     }

@@ -51,10 +51,10 @@ import app.deeplink.showErrorDialog
 import app.deeplink.setClickableLinks
 import java.util.Locale
 import javax.inject.Inject
-import app.feed.model.LoginTokenRequest
-import app.feed.model.SignUpSaveRequest
-import app.feed.model.TermVersionResponse
-import model.UserIdCheckResponse
+import com.dorritor.circle.architecture.data.entities.LoginTokenRequest
+import com.dorritor.circle.architecture.data.entities.SignUpSaveRequest
+import com.dorritor.circle.architecture.data.entities.Version as TermVersionResponse
+import com.dorritor.circle.architecture.data.entities.SignUpUserNameResponse as UserIdCheckResponse
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -271,7 +271,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun setupToolbar() {
         fragmentSignUpBinding.toolbar.setNavigationOnClickListener {
-            (activity as? BaseActivity)?.setNavigatingBack(true)
+            (activity as? BaseActivity)?.setHandlingBackPress(true)
             activity?.onBackPressed()
         }
     }
@@ -427,7 +427,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                     fragmentSignUpBinding.nickNameInput.ellipsize = TextUtils.TruncateAt.END
                     activity?.hideSoftInputFromView(fragmentSignUpBinding.hideKeyboard)
                 }
-                fragmentSignUpBinding.isNicknameFocused = hasFocus
+                fragmentSignUpBinding.nicknameInputFocus = hasFocus
 
             }
         fragmentSignUpBinding.nickNameInput.addTextChangedListener(object : TextWatcher {
@@ -535,12 +535,12 @@ class SignUpGenderFragment : NewBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.minimumAges().observe(viewLifecycleOwner, object : ResourceObserver<Map<String?, Int>>() {
+        viewModel.minimumAges().observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
             override fun onLoading() {
                 viewModel.getStateSubject().onNext(true)
             }
 
-            override fun onSuccess(data: Map<String?, Int>) {
+            override fun onSuccess(data: Map<String, Int>) {
                 viewModel.getStateSubject().onNext(false)
                 // An empty map shows the retry alert, but the terms are still shown below with an
                 // age of 0, because data[country] is then null.
@@ -566,8 +566,8 @@ class SignUpGenderFragment : NewBaseFragment() {
         })
     }
 
-    private fun onNextStep(result: SignUpViewModel.SignUpResult) {
-        if (result.isTermsUpdated) {
+    private fun onNextStep(result: SignUpViewModel.PutShowRecommendationFlag) {
+        if (result.isPutTermSuccess) {
             val intent = requireActivity().intent
             // The extra tells the caller that the updated terms were accepted before this activity
             // finishes with RESULT_OK.
@@ -586,24 +586,24 @@ class SignUpGenderFragment : NewBaseFragment() {
             "error" -> {
                 img.setBackgroundColor(requireContext().getColor(R.color.colorPaleRed))
                 userIdInvalid = true
-                fragmentSignUpBinding.isEmailValid = false
-                fragmentSignUpBinding.errorAlreadyExistsId.visibility = View.VISIBLE
+                fragmentSignUpBinding.userIdCheckResult = false
+                fragmentSignUpBinding.userIdPromptRepeat.visibility = View.VISIBLE
             }
 
             "pass" -> {
                 img.setBackgroundColor(requireContext().getColor(R.color.text_tertiary))
                 userIdInvalid = false
-                fragmentSignUpBinding.isEmailValid = true
+                fragmentSignUpBinding.userIdCheckResult = true
                 // The already-exists view stays visible on pass too, showing the available message
                 // set by the repeat prompt.
-                fragmentSignUpBinding.errorAlreadyExistsId.visibility = View.VISIBLE
+                fragmentSignUpBinding.userIdPromptRepeat.visibility = View.VISIBLE
             }
 
             "null" -> {
                 editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 img.setBackgroundColor(requireContext().getColor(R.color.text_tertiary))
                 userIdInvalid = false
-                fragmentSignUpBinding.errorAlreadyExistsId.visibility = View.INVISIBLE
+                fragmentSignUpBinding.userIdPromptRepeat.visibility = View.INVISIBLE
             }
         }
     }
@@ -722,7 +722,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
             is Error -> {
                 viewModel.getStateSubject().onNext(false)
-                showRetryAlert(resource.error)
+                showRetryAlert(resource.throwable)
             }
         }
     }
@@ -736,7 +736,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                 if (!fragmentSignUpBinding.userIdInput.text.isNullOrEmpty()
                     && viewModel.lastCheckedUserId() == fragmentSignUpBinding.userIdInput.text.toString()
                 ) {
-                    if (resource.data.isDuplicated) {
+                    if (resource.data.result) {
                         setFieldState(fragmentSignUpBinding.userIdInput, fragmentSignUpBinding.userEditLine, "error")
                         setPromptState(fragmentSignUpBinding.userIdPromptSymbol,
                             fragmentSignUpBinding.userIdPromptSymbolImg,
@@ -761,7 +761,7 @@ class SignUpGenderFragment : NewBaseFragment() {
             }
 
             is Error -> {
-                val error = resource.error
+                val error = resource.throwable
                 if (error is ApiException) {
                     // A 400 means the ID itself was rejected and is shown inline with the server's
                     // message; any other status, or a non-API error, is shown as a dialog and
@@ -795,14 +795,14 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleTermsVersion(resource: Resource<TermVersionResponse>) {
         handleResult(
             resource,
-            onSuccess = { version ->
-                if (version.version.equals(localRepository.getStartTermVersion, ignoreCase = true)) {
+            success = { version ->
+                if (version.termVersion.equals(localRepository.getGetStartTermVersion(), ignoreCase = true)) {
                     showTermsAgreement(false)
                 } else {
                     viewModel.fetchMinimumAges()
                 }
             },
-            onError = {
+            error = {
                 showTermsAgreement(false)
             }
         )
@@ -818,7 +818,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
             is Error -> {
                 viewModel.getStateSubject().onNext(false)
-                showError(resource.error)
+                showError(resource.throwable)
             }
         }
     }
@@ -834,7 +834,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
             is Error -> {
                 viewModel.getStateSubject().onNext(false)
-                handleSignUpError(resource.error)
+                handleSignUpError(resource.throwable)
             }
         }
     }
@@ -842,8 +842,8 @@ class SignUpGenderFragment : NewBaseFragment() {
     // Stores the registered user and moves on to the next step
     private fun onRegisterSuccess(data: UserDataApp) {
         val signUpAuto = SignUpSaveRequest(
-            data.language.code,
-            data.region.code,
+            data.language.language,
+            data.region.region,
             data.user.gender,
             data.user.id.toString()
         )
@@ -858,16 +858,16 @@ class SignUpGenderFragment : NewBaseFragment() {
         }
         // The API client takes the language and region of the new account so later requests use
         // them.
-        ApiClient.getInstance(null).setLanguage(data.language.code)
-        ApiClient.getInstance(null).setRegion(data.region.code)
+        ApiClient.getInstance(null).setLanguage(data.language.language)
+        ApiClient.getInstance(null).setRegion(data.region.region)
         analyticsHelper.setUserId(data.user.id.toString())
-        afService.setUserId(data.user.id.toString())
-        afService.trackEvent(requireContext(), "Register")
+        afService.setCustomerId(data.user.id.toString())
+        afService.logEvent(requireContext(), "Register")
         viewModel.saveUserInput(
             data.user.userName,
             data.user.nickname,
             data.user.gender,
-            regionCode = data.region.code
+            regionCode = data.region.region
         )
         val postPermission = data.user.postPermission
         viewModel.proceedAfterSignUp(regionSettingEnable = false, postPermission = postPermission)
@@ -993,9 +993,9 @@ class SignUpGenderFragment : NewBaseFragment() {
                 positiveButton?.isEnabled = true
             }
             .setOnCancelListener {
-                fragmentSignUpBinding.isDialogActive = false
+                fragmentSignUpBinding.spinnerInputFocus = false
             }.show()
-        fragmentSignUpBinding.isDialogActive = true
+        fragmentSignUpBinding.spinnerInputFocus = true
         positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         // The positive button exists only after show(); it is disabled until a gender is chosen,
         // or enabled at once when the current label already matches an option.

@@ -24,8 +24,12 @@ import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserI
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.ui.setting.region.RegionType
-import app.feed.model.LoginTokenRequest
-import app.feed.model.SignUpSaveRequest
+import com.dorritor.circle.architecture.data.entities.LoginTokenRequest
+import com.dorritor.circle.architecture.data.entities.SignUpSaveRequest
+import com.dorritor.circle.architecture.data.entities.SignUpUserNameResponse
+import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
+import com.dorritor.circle.architecture.data.entities.Version
+import com.dorritor.circle.data.model.UserDataApp
 import preference.AppPreferences
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -87,19 +91,19 @@ class SignUpViewModel(
      * switchMap drops the previous lookup's LiveData whenever a new name arrives, so only the
      * latest name's result reaches observers. The !! means posting a null name throws.
      */
-    private var userNameResult: LiveData<*> =
+    private var userNameResult: LiveData<Resource<SignUpUserNameResponse>> =
         userNameEvent.switchMap {
             signUpGetSignUpUseNameUseCase(it!!)
         }
-    private val errorEvent: MutableLiveData<Resource<*>> = MutableLiveData()
-    private val errorEventLive: MutableLiveData<Resource<*>> = errorEvent
-    private val successEvent: MutableLiveData<Event<Any>> = MutableLiveData()
-    private val successEventLive: MutableLiveData<Event<Any>> = successEvent
+    private val errorEvent: MutableLiveData<Resource<Map<String, Int>>> = MutableLiveData()
+    private val errorEventLive: MutableLiveData<Resource<Map<String, Int>>> = errorEvent
+    private val successEvent: MutableLiveData<Event<Throwable>> = MutableLiveData()
+    private val successEventLive: MutableLiveData<Event<Throwable>> = successEvent
     private val termsTrigger: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * The trigger's value is ignored. Every emission runs the use case again.
      */
-    private var termsResult: LiveData<*> =
+    private var termsResult: LiveData<Resource<TermPolicyResponse>> =
         termsTrigger.switchMap {
             signUpPutTermPolicyUseCase(Unit)
         }
@@ -107,7 +111,7 @@ class SignUpViewModel(
     /**
      * Each new request replaces the previous source. A null request throws on !!.
      */
-    private var loginTokenResult: LiveData<*> =
+    private var loginTokenResult: LiveData<Resource<AccessToken>> =
         loginTokenTrigger.switchMap {
             signUpAcceptTermsOfUseUserCase(it!!)
         }
@@ -115,7 +119,7 @@ class SignUpViewModel(
     /**
      * The Boolean trigger value is unused. Any set re-runs the user-data lookup.
      */
-    private var ageLimitResult: LiveData<*> =
+    private var ageLimitResult: LiveData<Resource<UserDataApp>> =
         ageLimitTrigger.switchMap {
             getCurrentUserDataUseCase(Unit)
         }
@@ -124,7 +128,7 @@ class SignUpViewModel(
      * An Event wrapper is used as the trigger, so each requestCountry call is a distinct value and
      * always re-runs the lookup.
      */
-    private val countryResult: LiveData<*> =
+    private val countryResult: LiveData<Resource<Version>> =
         countryTrigger.switchMap {
             getTermVersionUseCase(Unit)
         }
@@ -171,11 +175,11 @@ class SignUpViewModel(
         return stateSubject
     }
 
-    fun getSuccessEventLive() : MutableLiveData<Event<Any>> {
+    fun getSuccessEventLive() : MutableLiveData<Event<Throwable>> {
         return successEventLive
     }
 
-    fun getErrorEventLive() : MutableLiveData<Resource<*>> {
+    fun getErrorEventLive() : MutableLiveData<Resource<Map<String, Int>>> {
         return errorEventLive
     }
 
@@ -255,15 +259,15 @@ class SignUpViewModel(
     }
 
     fun pushDeviceToken(token: String) {
-        signUpPushDeviceTokenUseCase.execute(token)
+        signUpPushDeviceTokenUseCase(token)
     }
 
     fun saveAccessToken(signUpAccessTokenResponse: AccessToken) {
-        signUpSaveAccessTokenUseCase.execute(signUpAccessTokenResponse)
+        signUpSaveAccessTokenUseCase(signUpAccessTokenResponse)
     }
 
     fun saveUserData(signUpSaveRequest: SignUpSaveRequest) {
-        signUpSaveDataUseCase.execute(signUpSaveRequest)
+        signUpSaveDataUseCase(signUpSaveRequest)
     }
 
     fun submitLoginToken(loginTokenRequest: LoginTokenRequest) {
@@ -280,7 +284,7 @@ class SignUpViewModel(
         userName: String,
         nickName: String,
         gender: Int?,
-        birthDay: String?
+        region: String?
     ) {
         // With no cached profile, a new model is built and imagePath is taken from preferences.
         // Otherwise the cached profile is copied, so fields not listed here keep their current
@@ -288,20 +292,20 @@ class SignUpViewModel(
         val prepareData =
             if (getCurrentUserProfile().value == null) {
                 UserInfoBusinessModel(
-                    name = userName,
-                    id = nickName,
-                    sex = gender,
-                    birthDay = birthDay,
-                    imagePath = pref.getMeasurementSystem2()
+                    userName = userName,
+                    nickName = nickName,
+                    gender = gender,
+                    region = region,
+                    unit = pref.measurementSystemValue
                 )
             } else {
                 // Between the null check and this line, the LiveData value could change if it is
                 // set from another thread. Both reads go through getCurrentUserProfile.
                 getCurrentUserProfile().value!!.copy(
-                    name = userName,
-                    id = nickName,
-                    sex = gender,
-                    birthDay = birthDay
+                    userName = userName,
+                    nickName = nickName,
+                    gender = gender,
+                    region = region
                 )
             }
         onBusinessModelSelected(prepareData)
@@ -352,6 +356,35 @@ class SignUpViewModel(
     }
 
     fun getUserId() = userIdFromSp
+
+    fun fetchMinimumAges() = getCountry()
+    fun minimumAges(): LiveData<Resource<Map<String, Int>>> = errorEventLive
+    fun errorEvent(): LiveData<Event<Throwable>> = successEventLive
+    fun fetchTermVersion() = requestCountry()
+    fun termVersion() = countryResult
+    fun loadSavedInput() = reloadProfile()
+    fun checkUserId(userId: String) {
+        userName = userId
+        userNameEvent.value = userId
+    }
+    fun lastCheckedUserId() = userName
+    fun userIdCheck() = userNameResult
+    fun setGender(value: Int) = setSelectedIndex(value)
+    fun selectedGender() = selectedIndex
+    fun selectedRegion(): RegionType? = if (::region.isInitialized) region else null
+    fun saveUserInput(userName: String, nickName: String, gender: Int?, regionCode: String?) =
+        updateUserProfile(userName, nickName, gender, regionCode)
+    fun proceedAfterSignUp(regionSettingEnable: Boolean, postPermission: Boolean?) =
+        putShowRecommendationFlag(regionSettingEnable, postPermission)
+    fun nextStep(): LiveData<Event<PutShowRecommendationFlag>> = recommendationFlag
+    fun acceptTerms() = triggerTermsAcceptance()
+    fun acceptTermsState() = termsResult
+    fun register(loginTokenRequest: LoginTokenRequest) = submitLoginToken(loginTokenRequest)
+    fun registerState() = loginTokenResult
+    fun fetchUserData() = triggerAgeLimit()
+    fun userDataState() = ageLimitResult
+    fun saveSignUpData(signUpSaveRequest: SignUpSaveRequest) = saveUserData(signUpSaveRequest)
+    fun sendFcmToken(token: String) = pushDeviceToken(token)
 
     /**
      * This carries both inputs through to the observer of the recommendation event unchanged.
