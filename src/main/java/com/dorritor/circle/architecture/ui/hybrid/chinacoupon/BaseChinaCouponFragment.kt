@@ -21,14 +21,14 @@ import app.extensions.clearWebCookies
 import androidx.lifecycle.ViewModel as BaseViewModel2
 
 abstract class BaseChinaCouponFragment: NewBaseFragment() {
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    open lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: WebViewToolbarBinding
     lateinit var webViewHelper: BaseViewModel2
 
 
     var isFrom = false
-    open lateinit var guCouponUrl: String
-    open lateinit var uqCouponUrl: String
+    abstract val guCouponUrl: String
+    abstract val uqCouponUrl: String
 
     private var currentUrl = "about:blank"
     private var couponUrl = ""

@@ -25,7 +25,7 @@ import com.dorritor.circle.architecture.common.ResourceObserver
 
 /**
  * Hong Kong coupon page; the WebView posts a login message, which is turned into a coupon request
- * tagged UNIQLO or GU by isFrom().
+ * tagged UNIQLO or GU by isFrom.
  */
 class HKCouponFragment : BaseChinaCouponFragment() {
 
@@ -46,7 +46,7 @@ class HKCouponFragment : BaseChinaCouponFragment() {
         fun getRenleriaUrl() = RENLERIA_URL
     }
 
-    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject override lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
 
     private val renleriaUrl = RENLERIA_URL
@@ -63,20 +63,20 @@ class HKCouponFragment : BaseChinaCouponFragment() {
     }
 
     override fun getCouponBaseUrl() = renleriaUrl
-    override fun getGuCouponUrl() = guLoginUrl
-    override fun getUqCouponUrl() = uniqloLoginUrl
+    override val guCouponUrl get() = guLoginUrl
+    override val uqCouponUrl get() = uniqloLoginUrl
 
     /**
      * A brand-one HK login URL sets isFrom to true, a brand-two HK URL sets it to false; any other
      * URL, null included, leaves isFrom as it is and returns true.
      */
-    override fun isFromUrl(url: String?): Boolean {
+    override fun isFromUrl(url: String): Boolean {
         if (url != null && url.startsWith("https://m.brand-one-hk.example/")) {
-            setFrom(true)
-            return isFrom()
+            isFrom = true
+            return isFrom
         } else if (url != null && url.startsWith("https://m.brand-two.example/hk")) {
-            setFrom(false)
-            return isFrom()
+            isFrom = false
+            return isFrom
         }
         return true
     }
@@ -87,13 +87,13 @@ class HKCouponFragment : BaseChinaCouponFragment() {
         hkCouponViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[HkCouponViewModel::class.java]
         // Initial brand: only a GU_HK account starts as GU; every other account type starts as
         // UNIQLO until a login URL changes it.
-        setFrom(hkCouponViewModel.accountType != AccountType.GU_HK)
+        isFrom = hkCouponViewModel.getAccountType() != AccountType.GU_HK
         return hkCouponViewModel
     }
 
     override fun bindObservers() {
-        hkCouponViewModel.couponLiveData.observe(viewLifecycleOwner, object : ResourceObserver<CouponResponse>() {
-            override fun onSuccess(data: CouponResponse) {
+        hkCouponViewModel.couponLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Any>() {
+            override fun onSuccess(data: Any) {
                 showSuccessPage()
             }
 
@@ -114,15 +114,15 @@ class HKCouponFragment : BaseChinaCouponFragment() {
                 // Advertising id, AppsFlyer id or local UUID, depending on the user's consent
                 val id = withContext(Dispatchers.IO) {
                     val getFirebaseConsent = isConsentGranted(
-                        oneTrust = otPublishersHeadlessSDK,
-                        id = "C0002",
-                        value = "firebase"
+                        sdk = otPublishersHeadlessSDK,
+                        category = "C0002",
+                        log = "firebase"
                     )
 
                     val getAppsFlyerConsent = isConsentGranted(
-                        oneTrust = otPublishersHeadlessSDK,
-                        id = "C0004",
-                        value = "AppsFlyerLib"
+                        sdk = otPublishersHeadlessSDK,
+                        category = "C0004",
+                        log = "AppsFlyerLib"
                     )
 
                     // Order of choice: advertising id when firebase consent is given and ad
@@ -137,7 +137,7 @@ class HKCouponFragment : BaseChinaCouponFragment() {
                                     when {
                                         getAppsFlyerConsent -> AppsFlyerLib.getInstance()
                                             .getAppsFlyerUID(context)
-                                        else -> LocalRepository(context).uuid
+                                        else -> LocalRepository(context).getUUID()
                                     }
                                 }
                                 else -> AdvertisingIdClient.getAdvertisingIdInfo(context).id
@@ -145,32 +145,32 @@ class HKCouponFragment : BaseChinaCouponFragment() {
                         }
                         else -> when {
                             getAppsFlyerConsent -> AppsFlyerLib.getInstance().getAppsFlyerUID(context)
-                            else -> LocalRepository(context).uuid
+                            else -> LocalRepository(context).getUUID()
                         }
                     }
                 }
 
                 // A null id means no request is sent.
                 id?.let {
-                    // isFrom() is read when the message arrives, so the last login URL seen
+                    // isFrom is read when the message arrives, so the last login URL seen
                     // decides whether the message is parsed as a UNIQLO or a GU login response.
-                    val body = when(isFrom()) {
+                    val body = when(isFrom) {
                         true -> {
                             val deeplink = Gson().fromJson(message, HkDeleteUqLoginResponse::class.java)
                             HkRequestBody(
-                                loginType = "UNIQLO",
-                                token = deeplink.data.accessToken,
-                                language = "HK",
-                                uuid = id
+                                brand = "UNIQLO",
+                                ecAccessToken = deeplink.data.accessToken,
+                                region = "HK",
+                                deviceId = id
                             )
                         }
                         else -> {
                             val deeplink = Gson().fromJson(message, HkDeleteLoginResponse::class.java)
                             HkRequestBody(
-                                loginType = "GU",
-                                token = deeplink.data.accessToken,
-                                language = "HK",
-                                uuid = id
+                                brand = "GU",
+                                ecAccessToken = deeplink.data.accessToken,
+                                region = "HK",
+                                deviceId = id
                             )
                         }
                     }
@@ -188,7 +188,7 @@ class HKCouponFragment : BaseChinaCouponFragment() {
      * hkLoginLanguage at the time of this call.
      */
     override fun reloadUrl() {
-        uniqloLoginUrl = "https://m.brand-one-hk.example/${hkCouponViewModel.hkLoginLanguage}/login?prompt=sh-coupon&redirect=account"
+        uniqloLoginUrl = "https://m.brand-one-hk.example/${hkCouponViewModel.getHkLoginLanguage()}/login?prompt=sh-coupon&redirect=account"
         guLoginUrl     = "https://m.brand-two.example/hk/login?prompt=sh-coupon&redirect=account"
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.login.LoginTwEcResponse
+import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwEcResponse
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.coupon.inject.TwCouponViewModel
 
@@ -40,7 +40,7 @@ class TWCouponFragment : BaseChinaCouponFragment() {
         fun getRenleriaUrl() = RENLERIA_URL
     }
 
-    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject override lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
 
     private val renleriaUrl = RENLERIA_URL
@@ -49,19 +49,19 @@ class TWCouponFragment : BaseChinaCouponFragment() {
     private var uniqloLoginUrl = "https://m.brand-one.example/tw/login?prompt=sh-coupon&redirect=account"
 
     override fun getCouponBaseUrl() = renleriaUrl
-    override fun getGuCouponUrl() = guLoginUrl
-    override fun getUqCouponUrl() = uniqloLoginUrl
+    override val guCouponUrl get() = guLoginUrl
+    override val uqCouponUrl get() = uniqloLoginUrl
 
     /**
      * url.toString() makes null into "null", so a null URL gives false; the match is on the end of
      * the URL, not its start.
      */
-    override fun isFromUrl(url: String?): Boolean = url.toString().endsWith("https://m.brand-one.example/")
+    override fun isFromUrl(url: String): Boolean = url.toString().endsWith("https://m.brand-one.example/")
 
     private lateinit var twViewModel: TwCouponViewModel
 
     /**
-     * No initial brand is set here, so isFrom() keeps whatever the base class holds.
+     * No initial brand is set here, so isFrom keeps whatever the base class holds.
      */
     override fun createWebViewHelper(): BaseViewModel2 {
         twViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[TwCouponViewModel::class.java]
@@ -69,8 +69,8 @@ class TWCouponFragment : BaseChinaCouponFragment() {
     }
 
     override fun bindObservers() {
-        twViewModel.couponLiveData.observe(viewLifecycleOwner, object : ResourceObserver<CouponResponse>() {
-            override fun onSuccess(data: CouponResponse) {
+        twViewModel.couponLiveData.observe(viewLifecycleOwner, object : ResourceObserver<Any>() {
+            override fun onSuccess(data: Any) {
                 showSuccessPage()
             }
 
@@ -90,15 +90,15 @@ class TWCouponFragment : BaseChinaCouponFragment() {
                 // Advertising id, AppsFlyer id or local UUID, depending on the user's consent
                 val id = withContext(Dispatchers.IO) {
                     val getFirebaseConsent = isConsentGranted(
-                        oneTrust = otPublishersHeadlessSDK,
-                        id = "C0002",
-                        value = "firebase"
+                        sdk = otPublishersHeadlessSDK,
+                        category = "C0002",
+                        log = "firebase"
                     )
 
                     val getAppsFlyerConsent = isConsentGranted(
-                        oneTrust = otPublishersHeadlessSDK,
-                        id = "C0004",
-                        value = "AppsFlyerLib"
+                        sdk = otPublishersHeadlessSDK,
+                        category = "C0004",
+                        log = "AppsFlyerLib"
                     )
 
                     // Same order as HK: advertising id when firebase consent is given and tracking
@@ -110,7 +110,7 @@ class TWCouponFragment : BaseChinaCouponFragment() {
                                     when {
                                         getAppsFlyerConsent -> AppsFlyerLib.getInstance()
                                             .getAppsFlyerUID(context)
-                                        else -> LocalRepository(context).uuid
+                                        else -> LocalRepository(context).getUUID()
                                     }
                                 }
                                 else -> AdvertisingIdClient.getAdvertisingIdInfo(context).id
@@ -118,7 +118,7 @@ class TWCouponFragment : BaseChinaCouponFragment() {
                         }
                         else -> when {
                             getAppsFlyerConsent -> AppsFlyerLib.getInstance().getAppsFlyerUID(context)
-                            else -> LocalRepository(context).uuid
+                            else -> LocalRepository(context).getUUID()
                         }
                     }
 
@@ -128,19 +128,19 @@ class TWCouponFragment : BaseChinaCouponFragment() {
                 // the catch below and is dropped.
                 id?.let {
                     val deeplink = Gson().fromJson(message, LoginTwEcResponse::class.java)
-                    // The same isFrom() value picks both the response block and loginType, so the
+                    // The same isFrom value picks both the response block and loginType, so the
                     // token and the type always name the same brand.
-                    val accountData = when (isFrom()) {
+                    val accountData = when (isFrom) {
                         true -> deeplink.uqResponse
                         else -> deeplink.guResponse
                     }
                     val body = TwRequestBody(
-                        loginType = when (isFrom()) {
+                        brand = when (isFrom) {
                             true -> "UNIQLO"
                             else -> "GU"
                         },
-                        token = accountData.accessToken,
-                        uuid = id
+                        accessToken = accountData.accessToken,
+                        deviceId = id
                     )
                     // The result comes back through couponLiveData, observed in bindObservers.
                     twViewModel.submitTwRequest(body)

@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.setting.delete.china.tw
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.account.DeleteAccountModel
-import app.login.LoginTwEcResponse
+import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwEcResponse
 import app.provider2.TwDeleteViewModel
 import com.dorritor.circle.architecture.common.ResourceObserver
 import viewmodel.BaseDeleteViewModel
