@@ -12,6 +12,8 @@ import org.jetbrains.anko.matchParent
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.base.BaseWebView
+import com.dorritor.circle.ui.base.widget.CustomToolbarZeplin
+import org.jetbrains.anko.custom.ankoView
 import com.dorritor.circle.ui.setting.delete.uniqlo.DeleteConfirmLoginUqHybridFragment
 import org.jetbrains.anko.verticalLayout
 
@@ -30,7 +32,7 @@ class DeleteConfirmLoginUqUi : ViewFactory {
             layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
 
             // Empty title, and only the left back button is shown.
-            toolbar = customToolbarZeplin(R.string.emptyString, true, false) {
+            toolbar = ankoView({ CustomToolbarZeplin(it, R.string.emptyString, true, false) }, 0) {
                 backgroundColor = Color.WHITE
                 btnLeft.visibility = View.VISIBLE
                 btnLeft.imageResource = R.drawable.ic_toolbar_back
@@ -38,7 +40,7 @@ class DeleteConfirmLoginUqUi : ViewFactory {
                 // The owner must be a DeleteConfirmLoginUqHybridFragment or the cast throws.
                 btnLeft.onThrottledClick(500) { (owner as DeleteConfirmLoginUqHybridFragment).eventOnBackClicked() }
             }
-            webView = baseWebView {
+            webView = ankoView({ BaseWebView(it) }, 0) {
                 id = R.id.loginEmailWebView
                 // Scroll bars and zoom controls are off; JavaScript is on because the page content
                 // needs scripting.

@@ -4,7 +4,7 @@ import app.account.DeleteAccountModel
 import app.account.DeleteAccountUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import ob.BaseDeleteViewModel
+import deletion.BaseDeleteViewModel
 
 class TwDeleteViewModel(deleteTwUseCase: DeleteAccountUseCase) : BaseDeleteViewModel() {
     private val deleteAccountUseCase = deleteTwUseCase
@@ -17,12 +17,13 @@ class TwDeleteViewModel(deleteTwUseCase: DeleteAccountUseCase) : BaseDeleteViewM
     private val deleteAccountResult = deleteAccountRequests.switchMap(::deleteAccount)
 
     private fun deleteAccount(deleteTwAccountModel: DeleteAccountModel) =
-        deleteAccountUseCase.execute(
+        deleteAccountUseCase(
             deleteTwAccountModel
         )
 
     fun submitDeleteAccount(deleteTwAccountModel: DeleteAccountModel) {
-        deleteAccountRequests.value = deleteTwAccountModel
+        // The page's JavaScript bridge calls this off the main thread, hence postValue.
+        deleteAccountRequests.postValue(deleteTwAccountModel)
     }
 
     fun getDeleteAccountResult() = deleteAccountResult

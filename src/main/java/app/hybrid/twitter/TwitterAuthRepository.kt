@@ -4,7 +4,10 @@ import android.net.Uri
 import com.dorritor.circle.data.source.LoginRepository
 import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.datasource.LocalDataSource
+import com.dorritor.circle.data.source.remote.response.AccessTokenTwitterResponse
+import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.data.source.remote.response.RequestTokenTwitterResponse
+import com.dorritor.circle.ui.setting.delete.twitter.DeleteConfirmLoginTwitterWebViewVMContract
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -12,7 +15,7 @@ class TwitterAuthRepository(
     private val localDataSource: LocalDataSource,
     private val loginRepository: LoginRepository,
     private val userRepository: UserRepository
-) : TwitterAuth {
+) : DeleteConfirmLoginTwitterWebViewVMContract {
 
     override fun getTwitterRequestToken(): Single<String> =
         loginRepository.requestToken().map { extractOauthToken(it) }
@@ -30,12 +33,12 @@ class TwitterAuthRepository(
     override fun getOauthVerifierFromUrl(url: String): String? =
         Uri.parse(url).getQueryParameter("oauth_verifier")
 
-    override fun getTwitterAccessToken(oauthVerifier: String): Single<*> =
+    override fun getTwitterAccessToken(oauthVerifier: String): Single<AccessTokenTwitterResponse> =
         loginRepository.getTwitterAccessToken(oauthVerifier)
 
-    override fun deleteAccount(userId: Int, oauthToken: String, oauthTokenSecret: String): Single<*> =
+    override fun deleteAccount(reason: Int, oauthToken: String, oauthTokenSecret: String): Single<DeleteAccountConfirmResponse> =
         userRepository.deleteAccountConfirm(
-            userId = userId,
+            reason = reason,
             oauthToken = oauthToken,
             oauthTokenSecret = oauthTokenSecret
         )

@@ -7,19 +7,19 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import org.jetbrains.anko.AnkoContext
-import app.dialog2.ViewFactory
+import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
-import app.internals.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.base.BaseWebView
 import com.dorritor.circle.ui.base.widget.CustomToolbarZeplin
 import com.dorritor.circle.ui.setting.delete.twitter.DeleteConfirmLoginTwitterHybridFragment
 
-class TwitterLoginUi : ViewFactory<DeleteConfirmLoginTwitterHybridFragment> {
+class TwitterLoginUi : AnkoComponent<DeleteConfirmLoginTwitterHybridFragment> {
     lateinit var webView: WebView
     lateinit var toolbar: Toolbar
     lateinit var lnContainer: LinearLayout
@@ -35,7 +35,7 @@ class TwitterLoginUi : ViewFactory<DeleteConfirmLoginTwitterHybridFragment> {
             // Toolbar uses an empty title, a visible back button and a white background to match
             // the page.
             val toolbarView = CustomToolbarZeplin(
-                ActivityNavigator.wrapContext(ActivityNavigator.getContext(this), 0),
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0),
                 R.string.emptyString,
                 true,
                 false
@@ -49,12 +49,12 @@ class TwitterLoginUi : ViewFactory<DeleteConfirmLoginTwitterHybridFragment> {
                 }
             }
             // Added before the web view so the toolbar sits on top in the vertical layout.
-            ActivityNavigator.addView(this, toolbarView)
+            AnkoInternals.addView(this, toolbarView)
             // toolbar, webView and lnContainer are lateinit and valid only after createView has
             // run.
             toolbar = toolbarView
             val loginWebView = BaseWebView(
-                ActivityNavigator.wrapContext(ActivityNavigator.getContext(this), 0)
+                AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)
             ).apply {
                 // A fixed id lets the web view be found by id and its state restored.
                 id = R.id.loginTwitterWebView
@@ -65,7 +65,7 @@ class TwitterLoginUi : ViewFactory<DeleteConfirmLoginTwitterHybridFragment> {
                 settings.displayZoomControls = false
                 settings.builtInZoomControls = false
             }
-            ActivityNavigator.addView(this, loginWebView)
+            AnkoInternals.addView(this, loginWebView)
             // Fills the remaining space below the toolbar.
             webView = loginWebView.lparams(matchParent, matchParent)
         }

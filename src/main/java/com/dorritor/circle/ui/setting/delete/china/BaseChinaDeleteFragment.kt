@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.WebViewToolbarBinding
 import app.extensions.clearWebCookies
 import app.extensions.hideSoftInputFromView
-import extensions.showErrorAlert
+import app.extensions.showErrorDialog
 import app.extensions.singleIoToMain
 import app.navigation2.Navigator
 import com.fastretailing.renleria.R
@@ -36,8 +36,8 @@ abstract class BaseChinaDeleteFragment : NewBaseFragment() {
     private lateinit var deleteViewModel: DeleteAccountViewModel
 
     // URLs of the delete pages
-    open lateinit var guDeleteUrl: String
-    open lateinit var uqDeleteUrl: String
+    abstract fun getGuDeleteUrl(): String
+    abstract fun getUqDeleteUrl(): String
 
     override fun getCurrentScreenFirebaseName(): String = ""
 
@@ -84,18 +84,17 @@ abstract class BaseChinaDeleteFragment : NewBaseFragment() {
 
             // When the URL for the chosen page is empty, subclasses get a chance to fill it before
             // loading; if it is still empty afterwards, an empty URL is loaded.
-            if (isFrom() && uqDeleteUrl.isEmpty() || !isFrom() && guDeleteUrl.isEmpty()) {
+            if (isFrom && getUqDeleteUrl().isEmpty() || !isFrom && getGuDeleteUrl().isEmpty()) {
                 reloadUrl()
             }
 
-            // isFrom() true picks the uq page, false the gu page; the lateinit URL must be set by
-            // this point or this throws.
-            loadUrl(if (isFrom()) uqDeleteUrl else guDeleteUrl)
+            // isFrom true picks the uq page, false the gu page.
+            loadUrl(if (isFrom) getUqDeleteUrl() else getGuDeleteUrl())
         }
     }
 
     private fun removeAllCookies() {
-        context?.let { clearWebCookies(it, false) }
+        context?.clearWebCookies(false)
     }
 
     open fun reloadUrl() {
@@ -103,7 +102,7 @@ abstract class BaseChinaDeleteFragment : NewBaseFragment() {
 
     fun showError(throwable: Throwable) {
         context?.let {
-            it.showErrorAlert(throwable) {
+            it.showErrorDialog(throwable) {
                 navigateBack()
             }
         }
@@ -135,7 +134,7 @@ abstract class BaseChinaDeleteFragment : NewBaseFragment() {
     abstract fun bindObservers()
 
     // true loads the uq page, false the gu page
-    abstract fun isFrom(): Boolean
+    abstract var isFrom: Boolean
 
     abstract fun createWebViewModel(): BaseDeleteViewModel
 

@@ -17,11 +17,11 @@ import app.extensions.KeyboardListener
 import app.extensions.attachKeyboardDismissListener
 import app.extensions.customAlert
 import app.extensions.clearWebCookies
-import extensions.configureErrorAlert
+import app.extensions.showErrorAlertIfActive as configureErrorAlert
 import app.extensions.hideKeyboard
 import app.extensions.singleIoToMain
 import app.hybrid.twitter.TwitterAuthRepository
-import app.hybrid.twitter.TwitterDeleteViewModel
+import com.dorritor.circle.ui.setting.delete.twitter.DeleteConfirmLoginTwitterWebViewVMContract as TwitterDeleteViewModel
 import app.hybrid.twitter.TwitterLoginUi
 import app.navigation2.Navigator
 import com.fastretailing.renleria.R
@@ -92,7 +92,7 @@ class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), KeyboardListe
         // Analytics log
         analyticsHelper.logEvent(ScreenInteraction(getCurrentScreenFirebaseName()))
         initWebView()
-        setOnKeyboardVisibilityListener(ui.lnContainer, this)
+        ui.lnContainer.setOnKeyboardVisibilityListener(this)
         hideKeyboardTouchView()
     }
 
@@ -232,7 +232,7 @@ class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), KeyboardListe
                 when {
                     (it == "https://mobile.twitter.com/" || it == "https://mobile.twitter.com/home") -> {
                         showProgressOverlay {
-                            viewModel.twitterRequestToken
+                            viewModel.getTwitterRequestToken()
                                     .singleIoToMain()
                                     .subscribe(
                                             { token ->
@@ -283,7 +283,7 @@ class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), KeyboardListe
             // failed.
             removeAllCookies()
             context?.also { ctx ->
-                ctx.configureErrorAlert(error = it) { finishLogin() }
+                ctx.configureErrorAlert(it, onYesClicked = { finishLogin() })
             }
         }
 
@@ -311,20 +311,20 @@ class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), KeyboardListe
 
         private fun handleDeleteAccountError(it: Throwable) {
             context?.also { ctx ->
-                ctx.configureErrorAlert(error = it) { finishLogin() }
+                ctx.configureErrorAlert(it, onYesClicked = { finishLogin() })
             }
         }
 
         private fun handleLogoutSuccess(it: Boolean) {
             // When logout returns false, nothing happens and the screen stays open.
             if(it) {
-                (parentFragment as? Navigator)?.onLoggedOut()
+                (parentFragment as? Navigator)?.openHelp()
             }
         }
 
         private fun handleLogoutError(error: Throwable) {
             context?.also { ctx ->
-                ctx.configureErrorAlert(error = error) { finishLogin() }
+                ctx.configureErrorAlert(error, onYesClicked = { finishLogin() })
             }
         }
 

@@ -10,7 +10,7 @@ import io.reactivex.Single
  */
 interface DeleteConfirmLoginTwitterWebViewVMContract {
   fun getTwitterRequestToken(): Single<String>
-  fun getOauthVerifierFromUrl(url: String): String
+  fun getOauthVerifierFromUrl(url: String): String?
   fun getTwitterAccessToken(oauthVerifier: String): Single<AccessTokenTwitterResponse>
   /**
    * Takes the OAuth token and secret from the access-token step.

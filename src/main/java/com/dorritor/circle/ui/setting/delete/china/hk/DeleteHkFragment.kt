@@ -7,7 +7,7 @@ import app.login.HkDeleteLoginResponse
 import app.login.HkDeleteUqLoginResponse
 import hkdelete.HkDeleteViewModel
 import com.dorritor.circle.architecture.common.ResourceObserver
-import viewmodel.BaseDeleteViewModel
+import deletion.BaseDeleteViewModel
 import com.google.gson.Gson
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.ui.setting.delete.china.BaseChinaDeleteFragment
@@ -63,14 +63,14 @@ class DeleteHkFragment : BaseChinaDeleteFragment() {
             val response = Gson().fromJson(message, HkDeleteUqLoginResponse::class.java)
             DeleteAccountModel(
                 reason = reasonDelete,
-                region = RegionType.HK.regionCode(),
+                regionCode = RegionType.HK.regionCode(),
                 accessToken = response.data.accessToken
             )
         } else {
             val response = Gson().fromJson(message, HkDeleteLoginResponse::class.java)
             DeleteAccountModel(
                 reason = reasonDelete,
-                region = RegionType.HK.regionCode(),
+                regionCode = RegionType.HK.regionCode(),
                 accessToken = response.data.accessToken
             )
         }
@@ -83,9 +83,9 @@ class DeleteHkFragment : BaseChinaDeleteFragment() {
         // Observing on viewLifecycleOwner drops the observer when the view is destroyed, so a
         // result cannot reach a torn-down view.
         viewModel.deleteAccountConfirmLiveData.observe(viewLifecycleOwner,
-            object : ResourceObserver<DeleteAccountConfirmResponse> {
+            object : ResourceObserver<DeleteAccountConfirmResponse>() {
                 override fun onSuccess(data: DeleteAccountConfirmResponse) {
-                    deleteAccount()
+                    handleDeleteAccountSuccess()
                 }
 
                 override fun onError(throwable: Throwable) {

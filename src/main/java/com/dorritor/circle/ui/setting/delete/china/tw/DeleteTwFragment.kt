@@ -6,7 +6,7 @@ import app.account.DeleteAccountModel
 import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwEcResponse
 import app.provider2.TwDeleteViewModel
 import com.dorritor.circle.architecture.common.ResourceObserver
-import viewmodel.BaseDeleteViewModel
+import deletion.BaseDeleteViewModel
 import com.google.gson.Gson
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.ui.setting.delete.china.BaseChinaDeleteFragment
@@ -59,10 +59,10 @@ class DeleteTwFragment : BaseChinaDeleteFragment() {
         // Unlike HK, both brands parse the same response type here. Only the field that gets read
         // differs.
         val response = Gson().fromJson(message, LoginTwEcResponse::class.java)
-        viewModel.requestDeleteAccount(
+        viewModel.submitDeleteAccount(
             DeleteAccountModel(
                 reason = reasonDelete,
-                region = RegionType.TAIWAN.regionCode(),
+                regionCode = RegionType.TAIWAN.regionCode(),
                 // One response carries both logins; pick the one matching the chosen brand
                 ecAccessToken = (if (isFrom) response.uqResponse else response.guResponse).accessToken
             )
@@ -72,10 +72,10 @@ class DeleteTwFragment : BaseChinaDeleteFragment() {
     override fun bindObservers() {
         // Observing on viewLifecycleOwner detaches the observer with the view, so stale results
         // are not delivered.
-        viewModel.deleteAccountConfirmLiveData.observe(viewLifecycleOwner,
-            object : ResourceObserver<DeleteAccountConfirmResponse> {
+        viewModel.getDeleteAccountResult().observe(viewLifecycleOwner,
+            object : ResourceObserver<DeleteAccountConfirmResponse>() {
                 override fun onSuccess(data: DeleteAccountConfirmResponse) {
-                    deleteAccount()
+                    handleDeleteAccountSuccess()
                 }
 
                 override fun onError(throwable: Throwable) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onThrottledClick
 import com.dorritor.circle.ui.base.BaseWebView
-import com.dorritor.circle.ui.base.widget.CustomToolBar
+import com.dorritor.circle.ui.base.widget.CustomToolbarZeplin
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
@@ -30,9 +30,9 @@ class LoginTwitterWebViewFragmentUI : AnkoComponent<LoginTwitterHybridFragment> 
                 backgroundColor = Color.WHITE
                 lparams(matchParent, matchParent)
 
-                ankoView({ CustomToolBar(it, R.string.emptyString) }, 0) {
+                ankoView({ CustomToolbarZeplin(it, R.string.emptyString, true, false) }, 0) {
                     backgroundColor = Color.WHITE
-                    tvLeftTitle.visibility = View.GONE
+                    tvTitle.visibility = View.GONE
                     btnLeft.visibility = View.VISIBLE
                     with(btnLeft) {
                         imageResource = R.drawable.ic_toolbar_back
