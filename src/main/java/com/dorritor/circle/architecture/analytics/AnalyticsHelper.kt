@@ -72,4 +72,14 @@ interface AnalyticsHelper {
      * register user property
      */
     fun trackUserPropertyPermission(allow: String)
+
+    /**
+     * Sets the analytics user id; null clears it.
+     */
+    fun setUserId(hashUserId: String?)
+
+    /**
+     * register the marketing opt-in user property ("1" or "0")
+     */
+    fun setMarketingInfo(marketingInfo: String?)
 }

@@ -321,7 +321,7 @@ class ChangeRegionKrConfirmFragment : NewBaseFragment() {
             )
             // The optional marketing consent is recorded as "1" or "0" just before the region
             // change is sent, so it always reflects the state at the moment of submission.
-            analyticsHelper.setMarketingOptIn(if (binding.marketingInfoCheckbox.isChecked) "1" else "0")
+            analyticsHelper.setMarketingInfo(if (binding.marketingInfoCheckbox.isChecked) "1" else "0")
             // A null regionType means no arguments were supplied; nothing is sent and the screen
             // stays open.
             regionType?.let { region ->

@@ -14,10 +14,10 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.settings.FetchPreferenceUseCase
-import app.settings.SaveKeyUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 
 class ChangeRegionKrConfirmViewModel(
-    private val putAppRegionUseCase: SaveKeyUseCase,
+    private val putAppRegionUseCase: PutAppRegionUseCase,
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
     private val getAppLanguageUseCase: FetchPreferenceUseCase
 ): ViewModel() {
@@ -45,7 +45,7 @@ class ChangeRegionKrConfirmViewModel(
         viewModelScope.launch {
             // The region is stored before the change event is posted, so observers reacting to it
             // read the new region.
-            putAppRegionUseCase.execute(region.regionCode())
+            putAppRegionUseCase(region.regionCode())
             postRegionChanged(region)
         }
     }

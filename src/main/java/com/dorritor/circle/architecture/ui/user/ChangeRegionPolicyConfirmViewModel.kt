@@ -13,12 +13,12 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.settings.FetchPreferenceUseCase
-import app.settings.SaveKeyUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 
 /**
  * Saves the chosen region, reads the app language and reports the age limit to the view.
  */
-class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: SaveKeyUseCase,
+class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: PutAppRegionUseCase,
                                           private val getAgeLimitUseCase: GetAgeLimitUseCase,
                                           private val getAppLanguageUseCase: FetchPreferenceUseCase
 ) : ViewModel() {

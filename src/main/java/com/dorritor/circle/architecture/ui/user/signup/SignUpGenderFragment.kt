@@ -715,7 +715,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleUserDataState(resource: Resource<UserDataApp>) {
         when (resource) {
             is Loading -> viewModel.getStateSubject().onNext(true)
-            is Success<*> -> {
+            is Success<UserDataApp> -> {
                 viewModel.getStateSubject().onNext(false)
                 onRegisterSuccess(resource.data)
             }
@@ -729,7 +729,7 @@ class SignUpGenderFragment : NewBaseFragment() {
 
     private fun handleUserIdCheckResult(resource: Resource<UserIdCheckResponse>) {
         when (resource) {
-            is Success<*> -> {
+            is Success<UserIdCheckResponse> -> {
                 // Check results arrive after the request returns; a result only changes the field
                 // state when it matches the ID currently in the field, so an answer for an older,
                 // already-edited value is ignored. The submit state is still refreshed either way.
@@ -827,7 +827,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private fun handleAccessTokenState(resource: Resource<AccessToken>) {
         when (resource) {
             is Loading -> viewModel.getStateSubject().onNext(true)
-            is Success<*> -> {
+            is Success<AccessToken> -> {
                 viewModel.getStateSubject().onNext(false)
                 handleAccessToken(resource.data)
             }

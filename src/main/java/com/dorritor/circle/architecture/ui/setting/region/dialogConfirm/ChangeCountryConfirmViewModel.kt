@@ -10,7 +10,7 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.settings.SaveKeyUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 import app.storage.LocalStore
 import com.dorritor.circle.architecture.domain.usecases.setting.region.ChangeRegionRemoteSourceUseCase
 import app.style.repo.ChangeRegionRequest
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class ChangeCountryConfirmViewModel(
     private val changeRegionRemoteSourceUseCase: ChangeRegionRemoteSourceUseCase,
-    private val putAppRegionUseCase: SaveKeyUseCase,
+    private val putAppRegionUseCase: PutAppRegionUseCase,
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
     private val videoService: LocalStore,
 ) : ViewModel() {
@@ -56,7 +56,7 @@ class ChangeCountryConfirmViewModel(
                 // The save runs in viewModelScope and is cancelled if the view model is cleared.
                 // The result is forwarded without waiting for it.
                 viewModelScope.launch {
-                    putAppRegionUseCase.save(mutableRegionType.value?.regionCode()!!)
+                    putAppRegionUseCase(mutableRegionType.value?.regionCode()!!)
                 }
 
                 // Only Success is forwarded. Other results are not passed on here.
@@ -69,7 +69,7 @@ class ChangeCountryConfirmViewModel(
         videoService.clear()
     }
 
-    fun getAgeLimit(): LiveData<Any> {
+    fun getAgeLimit(): LiveData<Event<Throwable>> {
         return ageLimit
     }
 

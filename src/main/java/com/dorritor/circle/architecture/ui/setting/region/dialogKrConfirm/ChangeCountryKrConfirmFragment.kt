@@ -122,7 +122,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
         binding.ageCheckboxDescription.text = resources.getString(R.string.shared_checkBox_consentAge)
             .format(age)
 
-        binding.touCheckboxDes.setClickableLinks(
+        binding.touCheckboxDescription.setClickableLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
@@ -141,9 +141,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
                 )
                 (parentFragment as? Navigator)?.openAbout()
             })
-        )
+        ))
 
-        binding.marketingInfoCheckboxDes.setClickableLinks(
+        binding.marketingInfoCheckboxDescription.setClickableLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
@@ -153,9 +153,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
                 )
                 (parentFragment as? Navigator)?.openSearch()
             })
-        )
+        ))
 
-        binding.transferPii.setClickableLinks(
+        binding.transferPii.setClickableLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
@@ -165,9 +165,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
                 )
                 (parentFragment as? Navigator)?.openSnapshot()
             })
-        )
+        ))
 
-        binding.providePii.setClickableLinks(
+        binding.providePii.setClickableLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
@@ -177,9 +177,9 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
                 )
                 (parentFragment as? Navigator)?.openMessages()
             })
-        )
+        ))
 
-        binding.mandatoryCheckboxDes.setClickableLinks(
+        binding.mandatoryCheckboxDescription.setClickableLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener {
                 analyticsHelper.logEvent(
                     UserInteraction(
@@ -189,14 +189,14 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
                 )
                 (parentFragment as? Navigator)?.openCart()
             })
-        )
+        ))
     }
 
     private fun bindObservers() {
         changeCountryConfirmViewModel.loadingState.observe(
             viewLifecycleOwner,
-            object : ResourceObserver<MutableMap<String, Int>>() {
-                override fun onSuccess(result: MutableMap<String, Int>?) {
+            object : ResourceObserver<Map<String, Int>>() {
+                override fun onSuccess(result: Map<String, Int>) {
                     binding.progressBar.visibility = View.GONE
                     consentAges = result
                     // An empty or missing map leaves the consent text unbound and the button still
@@ -249,7 +249,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
 
                 // The result value is ignored; any success restarts the app so the new region
                 // takes effect from a fresh start.
-                override fun onSuccess(result: Boolean?) {
+                override fun onSuccess(result: Boolean) {
                     viewModel.subject.onNext(true)
                     // Released before restartApp so the video is not still held when the restart
                     // intent fires.
@@ -297,7 +297,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
 
             // Opt-in is recorded before the request is sent, so it is set even if the region
             // change later fails.
-            analyticsHelper.setMarketingOptIn(if (binding.marketingInfoCheckbox.isChecked) "1" else "0")
+            analyticsHelper.setMarketingInfo(if (binding.marketingInfoCheckbox.isChecked) "1" else "0")
 
             regionType?.let {
                 changeCountryConfirmViewModel.setRegionType(
@@ -320,7 +320,7 @@ class ChangeCountryKrConfirmFragment : NewBaseFragment() {
             intent.putExtra("ConfirmChange", false)
             // Sets the result before leaving so the caller sees ConfirmChange false even though
             // the code is RESULT_OK.
-            setResult(Activity.RESULT_OK, intent)
+            activity?.setResult(Activity.RESULT_OK, intent)
             activity?.onBackPressed()
         }
 

@@ -10,7 +10,7 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.settings.SaveKeyUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 import app.storage.LocalStore
 import com.dorritor.circle.architecture.domain.usecases.setting.region.ChangeRegionRemoteSourceUseCase
 import app.style.repo.ChangeRegionRequest
@@ -20,16 +20,16 @@ import kotlinx.coroutines.launch
 
 class ChangeCountryKrConfirmViewModel(
     private val changeRegionRemoteSourceUseCase: ChangeRegionRemoteSourceUseCase,
-    private val putAppRegionUseCase: SaveKeyUseCase,
+    private val putAppRegionUseCase: PutAppRegionUseCase,
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
     private val videoService: LocalStore,
 ) : ViewModel() {
-    private val mutableLoadingState = MutableLiveData<Any>()
-    val loadingState: LiveData<Any> = mutableLoadingState
+    private val mutableLoadingState = MutableLiveData<Resource<Map<String, Int>>>()
+    val loadingState: LiveData<Resource<Map<String, Int>>> = mutableLoadingState
 
 
-    private val mutableAgeLimit = MutableLiveData<Any>()
-    val ageLimit: LiveData<Any> = mutableAgeLimit
+    private val mutableAgeLimit = MutableLiveData<Event<Throwable>>()
+    val ageLimit: LiveData<Event<Throwable>> = mutableAgeLimit
 
     private val mutableRegionType = MutableLiveData<ChangeRegionRequest>()
     /**
@@ -40,8 +40,8 @@ class ChangeCountryKrConfirmViewModel(
         changeRegionRemoteSourceUseCase(findRegionTypeByRegionCode(it.region))
     }
 
-    private val mutableRegionResult = MutableLiveData<Any>()
-    val regionResult: LiveData<Any> = mutableRegionResult
+    private val mutableRegionResult = MutableLiveData<Event<Throwable>>()
+    val regionResult: LiveData<Event<Throwable>> = mutableRegionResult
 
     val ageLimitMediator = MediatorLiveData<Any>()
 
@@ -61,7 +61,7 @@ class ChangeCountryKrConfirmViewModel(
                     // The save is launched and not awaited, so the mediator may emit before it
                     // finishes. It is cancelled if the view model is cleared.
                     viewModelScope.launch {
-                        putAppRegionUseCase.save(mutableRegionType.value?.regionCode!!)
+                        putAppRegionUseCase(mutableRegionType.value?.regionCode!!)
                     }
                     ageLimitMediator.value = it
                 }
@@ -75,7 +75,7 @@ class ChangeCountryKrConfirmViewModel(
         videoService.clear()
     }
 
-    fun getAgeLimit(): LiveData<Any> {
+    fun getAgeLimit(): LiveData<Event<Throwable>> {
         return ageLimit
     }
 
