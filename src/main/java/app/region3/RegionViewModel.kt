@@ -18,6 +18,9 @@ class RegionViewModel(private val preferenceStorage: PreferenceStorage) : ViewMo
     private val mutableRegionChange = MutableLiveData<Event<RegionType>>()
     val regionChange: MutableLiveData<Event<RegionType>> = mutableRegionChange
 
+    // Raised with true on every setRegion, so a region list opened for sign-up can close.
+    val regionChangedData = MutableLiveData<Event<Boolean>>()
+
     // The last chosen region as plain state, so a screen created later still sees it.
     val selectedRegionData = MutableLiveData<RegionType>()
 
@@ -39,6 +42,7 @@ class RegionViewModel(private val preferenceStorage: PreferenceStorage) : ViewMo
     fun setRegion(regionType: RegionType) {
         region = regionType
         mutableRegionChange.setValue(Event(regionType))
+        regionChangedData.value = Event(true)
         selectedRegionData.value = regionType
     }
 }

@@ -106,9 +106,16 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * True once another screen was added over this one; the host then calls onComeBack when this
+     * screen is shown again.
+     */
+    public boolean moveToNextScreen = false;
+
+    /**
      * Called on the screen on top just before another screen is added over it.
      */
     public void onMoveToNextScreen() {
+        moveToNextScreen = true;
     }
 
     /**

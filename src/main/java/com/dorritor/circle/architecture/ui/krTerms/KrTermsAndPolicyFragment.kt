@@ -308,15 +308,15 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         // The resource string must contain exactly one integer placeholder for the age.
         val consentText = String.format(consentAgeOfApp, age)
         binding.text1.text = consentText
-        binding.touCheckboxDes.setClickableLinks(arrayOf(
+        binding.text8.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::openTermsOfUse),
             BoldLabel.U2 to View.OnClickListener(::openPrivacyPolicy)
         ))
 
-        binding.transferPii.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openTransferPii)))
-        binding.providePii.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openProvidePii)))
-        binding.marketingInfoCheckboxDes.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openOptionalPii)))
-        binding.mandatoryCheckboxDes.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openMandatoryPii)))
+        binding.text9.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openTransferPii)))
+        binding.text6.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openProvidePii)))
+        binding.text5.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openOptionalPii)))
+        binding.text4.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openMandatoryPii)))
     }
 
 
@@ -432,9 +432,9 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         }
         // Records the optional box as "1" or "0" before the confirmation event.
         if (binding.checkBox3.isSelected) {
-            analyticsHelper.setOptionalPiiChecked("1")
+            analyticsHelper.setMarketingInfo("1")
         } else {
-            analyticsHelper.setOptionalPiiChecked("0")
+            analyticsHelper.setMarketingInfo("0")
         }
         // The region is fixed to KOREA's country code, lowercased with Locale.ROOT so the value
         // does not vary with the device language.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import ui.region.ListDividerDecoration
-import app.support.ScreenUtils
+import app.support.ApiErrorMapper as ScreenUtils
 import com.dorritor.circle.architecture.utils.AutoClearedValue
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -97,7 +97,7 @@ abstract class RegionListFragment : NewBaseFragment() {
             toolbar.setNavigationOnClickListener { navigateBack() }
             // A span count of 1 matches the single-column vertical LinearLayoutManager below.
             groupieAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 1 }
-            recyclerView.run {
+            countryRecyclerView.run {
                 adapter = groupieAdapter
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 addItemDecoration(ListDividerDecoration(ScreenUtils.dpToPx(16f)))

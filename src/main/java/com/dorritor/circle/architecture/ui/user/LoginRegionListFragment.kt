@@ -57,8 +57,8 @@ class LoginRegionListFragment : RegionListFragment() {
         }
         // update replaces the list first, so the footer is added once and always sits after the
         // regions.
-        groupieAdapter6.update(regionItems)
-        groupieAdapter6.add(ChangeRegionFooterItem())
+        groupieAdapter.update(regionItems)
+        groupieAdapter.add(ChangeRegionFooterItem())
     }
 
     override fun navigateBack() {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import app.feed.model.LoginDeviceRequest
 import app.region4.RegionUtils
+import app.region4.getSortedRegions
+import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.getAccountTypeByLocalValue
 import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
@@ -189,4 +191,25 @@ class LoginViewModel(
     override fun setUserId(userId: String) {
         localRepository.setUserId(userId)
     }
+
+    /** Web page to open after log-in, kept for the screens of the log-in flow. */
+    private var webUrl: String? = null
+
+    fun setWebUrl(url: String?) {
+        webUrl = url
+    }
+
+    private var location: Location? = null
+
+    fun getLocation() = location
+
+    fun setLocation(location: Location?) {
+        this.location = location
+    }
+
+    fun getUserEmail(): String? = localRepository.getLocalEmail()
+
+    fun getAccessToken(): String? = localRepository.getApiToken()
+
+    fun getRegionList(): List<RegionType> = getSortedRegions()
 }

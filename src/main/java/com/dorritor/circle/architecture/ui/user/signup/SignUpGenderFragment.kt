@@ -717,7 +717,7 @@ class SignUpGenderFragment : NewBaseFragment() {
             is Loading -> viewModel.getStateSubject().onNext(true)
             is Success<UserDataApp> -> {
                 viewModel.getStateSubject().onNext(false)
-                onRegisterSuccess(resource.data)
+                onRegisterSuccess(resource.data ?: return)
             }
 
             is Error -> {
@@ -736,7 +736,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                 if (!fragmentSignUpBinding.userIdInput.text.isNullOrEmpty()
                     && viewModel.lastCheckedUserId() == fragmentSignUpBinding.userIdInput.text.toString()
                 ) {
-                    if (resource.data.result) {
+                    if (resource.data?.result == true) {
                         setFieldState(fragmentSignUpBinding.userIdInput, fragmentSignUpBinding.userEditLine, "error")
                         setPromptState(fragmentSignUpBinding.userIdPromptSymbol,
                             fragmentSignUpBinding.userIdPromptSymbolImg,
@@ -829,7 +829,7 @@ class SignUpGenderFragment : NewBaseFragment() {
             is Loading -> viewModel.getStateSubject().onNext(true)
             is Success<AccessToken> -> {
                 viewModel.getStateSubject().onNext(false)
-                handleAccessToken(resource.data)
+                handleAccessToken(resource.data ?: return)
             }
 
             is Error -> {

@@ -1,0 +1,16 @@
+package extensions
+
+import android.app.Activity
+import android.content.Context
+import android.view.WindowManager
+
+/** Shows the status bar again: the window leaves the full-screen mode set by hideSystemUi. */
+fun Activity.setSystemUiVisible() {
+    window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
+}
+
+/** [setSystemUiVisible] for the activity behind this context; any other context is left alone. */
+fun Context.setStatusBarVisible() {
+    (this as? Activity)?.setSystemUiVisible()
+}
