@@ -5,15 +5,15 @@ import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 
 class SetPreferenceFlagUseCase(
     private val preferenceStorage: RenleriaPreferences
-) : CoroutineUseCase<Unit, Any>() {
-    override suspend fun run(parameters: Unit?): Any {
-        return setFlag(parameters)
+) : CoroutineUseCase<Unit, Unit>() {
+    override suspend fun execute(parameters: Unit) {
+        setFlag(parameters)
     }
 
     /**
      * Always stores true; the argument is ignored, so this only ever sets the flag.
      */
     protected suspend fun setFlag(unit: Unit?) {
-        preferenceStorage.setShowedInformationBadge(true)
+        preferenceStorage.showedInformationBadge = true
     }
 }

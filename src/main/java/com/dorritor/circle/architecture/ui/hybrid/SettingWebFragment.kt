@@ -66,7 +66,7 @@ class SettingWebFragment : BaseHybridFragment() {
         // The resolved URL that gets loaded.
         viewModel.successResultLiveData.observe(this@SettingWebFragment.viewLifecycleOwner,
             object : ResourceObserver<String>() {
-                override fun onSuccess(data: String?) {
+                override fun onSuccess(data: String) {
                     data?.let { loadWebUrl(it) }
                 }
             })

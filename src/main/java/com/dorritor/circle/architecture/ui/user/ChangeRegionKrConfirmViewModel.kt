@@ -13,13 +13,13 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.settings.FetchPreferenceUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase
 import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 
 class ChangeRegionKrConfirmViewModel(
     private val putAppRegionUseCase: PutAppRegionUseCase,
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
-    private val getAppLanguageUseCase: FetchPreferenceUseCase
+    private val getAppLanguageUseCase: GetAppLanguageUseCase
 ): ViewModel() {
     var appLanguageCode: String? = null
 
@@ -36,7 +36,7 @@ class ChangeRegionKrConfirmViewModel(
         viewModelScope.launch {
             // Until this finishes appLanguageCode stays null; a missing preference falls back to
             // the English US code.
-            appLanguageCode = getAppLanguageUseCase.execute(Unit)
+            appLanguageCode = getAppLanguageUseCase(Unit)
                 .dataOrDefault(LanguageType.ENGLISH_US.languageCode)
         }
     }

@@ -145,7 +145,7 @@ class ChangeRegionPolicyConfirmFragment :
     private fun bindObservers() {
 
         changeRegionPolicyConfirmViewModel.ageLimitStatus.observe(viewLifecycleOwner, object: ResourceObserver<Map<String,Int>>(){
-            override fun onSuccess(data: Map<String, Int>?) {
+            override fun onSuccess(data: Map<String, Int>) {
                 binding.progressBar.visibility = View.GONE
                 ageByCountry = data
                 // ageByCountry was just set from data, so a null payload throws here; an empty map

@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.settings.FetchPreferenceUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase
 import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 
 /**
@@ -20,7 +20,7 @@ import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCas
  */
 class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: PutAppRegionUseCase,
                                           private val getAgeLimitUseCase: GetAgeLimitUseCase,
-                                          private val getAppLanguageUseCase: FetchPreferenceUseCase
+                                          private val getAppLanguageUseCase: GetAppLanguageUseCase
 ) : ViewModel() {
 
     private val ageLimitStatusMutable = MutableLiveData<Resource<Map<String, Int>>>()

@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.setting.account
 
-import app.user.usecase.GetPreferenceUseCase
-import app.user.usecase.GetUserInfoUseCase
-import app.user.usecase.PushUserImportSettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.account.GetUUIDUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.account.SettingAccountUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.account.ChangeUserImportUseCase
 import app.user.usecase.SetPreferenceFlagUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,15 +19,14 @@ import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.viewmodel.UserProfileController
 import usecase.AnonymousUserLiveMapper
-import usecase.setFlag
 import app.follow.GetUserIdUseCase
 
 class SettingAccountInformationViewModel(
     private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
-    val settingAccountUseCase: GetUserInfoUseCase,
-    val changeUserImportUseCase: PushUserImportSettingUseCase,
+    val settingAccountUseCase: SettingAccountUseCase,
+    val changeUserImportUseCase: ChangeUserImportUseCase,
     private val GetUserIdUseCase: GetUserIdUseCase,
-    private val getUUIDUseCase: GetPreferenceUseCase,
+    private val getUUIDUseCase: GetUUIDUseCase,
     private val userDataSyncDelegate: UserProfileController,
     private val preferenceStorage: PreferenceStorage,
     private val saveShowedInformationBadgePrefUseCase: SetPreferenceFlagUseCase
@@ -47,13 +46,13 @@ class SettingAccountInformationViewModel(
      * only the latest request's result reaches observers.
      */
     val importResultLiveData = importRequestLiveData.switchMap {
-        changeUserImportUseCase.pushUserImportSetting(it!!)
+        changeUserImportUseCase(it!!)
     }
 
     private val settingAccountInputLiveData = MutableLiveData<String>()
 
     val settingAccountLiveData = settingAccountInputLiveData.switchMap {
-        settingAccountUseCase.getUserInfo(it!!)
+        settingAccountUseCase(it!!)
     }
 
 
@@ -64,13 +63,13 @@ class SettingAccountInformationViewModel(
     }
 
     private fun saveEcDataStatus(ecDataStatus: Int) {
-        preferenceStorage.setEcDataStatus(ecDataStatus)
+        preferenceStorage.ecDataStatus = ecDataStatus
     }
 
     private fun saveShowedInformationBadge() {
         // The flag is written before the reload so the reloaded profile sees it.
         viewModelScope.launch {
-            saveShowedInformationBadgePrefUseCase.setFlag()
+            saveShowedInformationBadgePrefUseCase(Unit)
             reloadProfile()
         }
     }

@@ -144,7 +144,7 @@ class BlockUserFragment : NewBaseFragment() {
                     is Success -> {
                         // An empty success result leaves users unchanged, so only the empty view
                         // is shown and the old list is not pushed to the adapter.
-                        if (state.data.isEmpty())  {
+                        if (state.data.isNullOrEmpty())  {
                             binding.emptyView.visibility = View.VISIBLE
                             binding.emptyView.setOnClickListener(null)
                             binding.blockedUsersList.visibility = View.GONE

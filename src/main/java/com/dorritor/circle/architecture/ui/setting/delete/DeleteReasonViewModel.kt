@@ -96,8 +96,9 @@ class DeleteReasonViewModel(
         }
     }
 
+    // Also called from the worker thread that requests the Twitter token, hence postValue.
     private fun setLoading(isLoading: Boolean) {
-        loading.setValue(isLoading)
+        loading.postValue(isLoading)
     }
 
     fun setSelectedReason(reason: Selection?){
@@ -253,7 +254,7 @@ class DeleteReasonViewModel(
         // On a non-blank token, navigation goes through the fragment only if it implements
         // Navigator. Otherwise nothing happens.
         if (!token.isBlank()) {
-            (fragment as? Navigator)?.openSearch(token, selectedIndex)
+            (fragment as? Navigator)?.openSuggestion(token, selectedIndex)
             return
         }
         showLoginFailedDialog(context)

@@ -24,11 +24,11 @@ class NoPushPermissionItem(val viewModel: PushNotificationSettingViewModel) :
             viewBinding.root.context.getString(R.string.pushNotificationSetting_switch_pushDescription)
 
         // Links the BoldLabel.U1 span; a tap forwards to the view model's settings action.
-        textView.makeLinks(
+        textView.makeLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener {
-                viewModel.settingsClickAction()
+                viewModel.onNavigateToSettings()
             })
-        )
+        ))
     }
 
     override fun getLayout() = R.layout.item_notification_no_push_header

@@ -51,14 +51,14 @@ class RegionFragment : NewBaseFragment() {
         binding.toolbar.setNavigationOnClickListener { eventOnBackClicked() }
         groupieAdapter = GroupAdapter()
         groupieAdapter.spanCount = 1
-        binding.recyclerView.adapter = groupieAdapter
-        binding.recyclerView.layoutManager =
+        binding.countryRecyclerView.adapter = groupieAdapter
+        binding.countryRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // 16 dp is converted to pixels and used as the divider height between rows.
         val sideMargin = 16f
-        binding.recyclerView.addItemDecoration(
+        binding.countryRecyclerView.addItemDecoration(
             ListDividerDecoration(
-                heightSeparator = DimensionUtils.dpToPx(sideMargin)
+                DimensionUtils.dpToPx(sideMargin)
             )
         )
     }

@@ -22,6 +22,7 @@ import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.databinding.FragmentLoginBaseWebviewBinding
 import app.extensions.hideKeyboard
+import app.extensions.hideSoftInputFromView
 import com.dorritor.circle.extension.observeOnUiThread
 import com.dorritor.circle.extension.showAlertError
 import com.dorritor.circle.ui.main.MainActivity
@@ -124,8 +125,8 @@ class DeleteTWFragment : NewBaseFragment() {
         (activity as? MainActivity)?.setVisibleProgressbar(View.VISIBLE)
         binding.toolbar.setNavigationOnClickListener {
             (activity as? MainActivity)?.let { mainActivity ->
-                hideKeyboard(mainActivity, binding.lnContainer)
-                mainActivity.onBackPressFromView()
+                mainActivity.hideSoftInputFromView(binding.lnContainer)
+                mainActivity.triggerDeviceBack()
             }
         }
         binding.webView.apply {
@@ -166,9 +167,9 @@ class DeleteTWFragment : NewBaseFragment() {
                         LoginTwEcResponse::class.java
                     )
                 val deleteTwModel = DeleteTwAccountModel(
-                    deleteReason = deleteReason,
+                    reason = deleteReason,
                     accessToken = if (isForm) loginResponse.uqResponse.accessToken else loginResponse.guResponse.accessToken,
-                    region = RegionType.TAIWAN.regionCode()
+                    regionCode = RegionType.TAIWAN.regionCode()
                 )
                 viewModel.deleteTwAction(deleteTwModel)
             } catch (e: Exception) {

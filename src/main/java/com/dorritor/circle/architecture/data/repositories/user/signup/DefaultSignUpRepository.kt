@@ -10,7 +10,7 @@ import com.dorritor.circle.architecture.data.entities.SignUpRegionResponse
 import com.dorritor.circle.architecture.data.entities.SignUpSaveRequest
 import com.dorritor.circle.architecture.data.entities.SignUpUserNameResponse
 import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
-import com.dorritor.circle.architecture.data.entities.defaultForYouOutfitGender
+import com.dorritor.circle.architecture.data.entities.getDefaultForYouOutfitGender
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.remote.response.EmptyResponse
@@ -52,7 +52,7 @@ class DefaultSignUpRepository @Inject constructor(
     }
 
     override fun pushDeviceToken(token: String): Single<EmptyResponse> {
-        return api.pushDeviceToken(token, localRepository.uuid)
+        return api.pushDeviceToken(token, localRepository.getUUID())
     }
 
     /**
@@ -79,7 +79,7 @@ class DefaultSignUpRepository @Inject constructor(
         } else {
             localRepository.saveSignUpInitGenders(
                 signUpSaveRequest.userId,
-                defaultForYouOutfitGender
+                getDefaultForYouOutfitGender()
             )
         }
     }
@@ -94,10 +94,10 @@ class DefaultSignUpRepository @Inject constructor(
      */
     override fun acceptTermsOfUse(loginTokenRequest: LoginTokenRequest): Single<AccessToken> {
         val isoLanguageCode =
-            localRepository.appLanguageCode?.findLanguageTypeByLanguageCode()?.languageCode
+            localRepository.appLanguageCode?.let { findLanguageTypeByLanguageCode(it) }?.languageCode
                 ?: localRepository.deviceLanguageCode
         val isoCode = localRepository.regionOfApp
-        val uuid = localRepository.uuid
+        val uuid = localRepository.getUUID()
         return api.acceptTermsOfUse(
             loginTokenRequest.apply {
                 this.language = isoLanguageCode
@@ -111,7 +111,7 @@ class DefaultSignUpRepository @Inject constructor(
         // Uses locale.language here, while acceptTermsOfUse sends languageCode, so the two calls
         // can send different strings for one setting.
         val languageCode =
-            localRepository.appLanguageCode?.findLanguageTypeByLanguageCode()?.locale?.language
+            localRepository.appLanguageCode?.let { findLanguageTypeByLanguageCode(it) }?.locale?.language
                 ?: localRepository.deviceLanguageCode
         val regionCode = localRepository.regionOfApp
         val loginTermPolicy = LoginTermPolicy(languageCode, regionCode)

@@ -5,7 +5,7 @@ import app.databinding.ProgressToolbarBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.setClickableLinks
-import app.deeplink.showDialog
+import com.dorritor.circle.util.showAlertDialog
 import app.deeplink.showApiErrorMessage
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -111,15 +111,15 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
         binding.mDes.text = String.format(resources.getString(R.string.countryToU_description), country, age.toString())
         // Both texts link U1 to the size guide and U2 to About, and only when the parent fragment
         // implements Navigator.
-        binding.mDes.setClickableLinks(
+        binding.mDes.setClickableLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener { onFirstLinkClick(it) }),
             Pair(BoldLabel.U2, View.OnClickListener { onSecondLinkClick(it) })
-        )
+        ))
         binding.mCheckboxDes.text = String.format(resources.getString(R.string.countryToU_checkbox_description), age)
-        binding.mCheckboxDes.setClickableLinks(
+        binding.mCheckboxDes.setClickableLinks(arrayOf(
             Pair(BoldLabel.U1, View.OnClickListener { onFirstCheckboxLinkClick(it) }),
             Pair(BoldLabel.U2, View.OnClickListener { onSecondCheckboxLinkClick(it) })
-        )
+        ))
     }
 
     private fun onSecondLinkClick(v: View) {
@@ -147,15 +147,13 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
     }
 
     private fun showConnectionError(it: Throwable) {
-        // The dialog has no negative button (resource 0), and OK backs out of this screen.
-        showDialog(
-            requireContext(),
+        // The dialog has no negative button, and OK backs out of this screen.
+        requireContext().showAlertDialog(
             title = getString(R.string.shared_dialog_titleError),
             message = getString(R.string.shared_connectionError_message),
-            positiveActionStringRes = R.string.shared_dialog_buttonOK,
-            negativeActionStringRes = 0,
-            positiveTapAction = { navigateBack() },
-            onDismissAction = null
+            cancelable = false,
+            okMessageId = R.string.shared_dialog_buttonOK,
+            okAction = { navigateBack() }
         )
     }
 
@@ -164,8 +162,8 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        changeCountryConfirmViewModel.loadingState.observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>?>() {
-            override fun onSuccess(data: Map<String, Int>?) {
+        changeCountryConfirmViewModel.loadingState.observe(viewLifecycleOwner, object : ResourceObserver<Map<String, Int>>() {
+            override fun onSuccess(data: Map<String, Int>) {
                 binding.mProgressBar.visibility = View.GONE
                 ageByCountry = data
                 // Reached only after a successful age-limit load; with a null map the "!!" throws,
@@ -184,7 +182,7 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
                 viewModel.subject.onNext(false)
             }
 
-            override fun onSuccess(data: Boolean?) {
+            override fun onSuccess(data: Boolean) {
                 viewModel.subject.onNext(true)
                 // Video is released before the restart scheme is launched.
                 changeCountryConfirmViewModel.releaseVideo()
