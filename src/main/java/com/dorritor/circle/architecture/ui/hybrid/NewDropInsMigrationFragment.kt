@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.source.remote.network.ApiException
-import deeplink.showAlertDialog
-import deeplink.showErrorSnackbar
+import com.dorritor.circle.util.showAlertDialog
+import app.deeplink.showApiErrorMessage as showErrorSnackbar
 import app.coupon.domain.DropInsMigrationRequest
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import java.net.HttpURLConnection
@@ -73,7 +73,7 @@ class NewDropInsMigrationFragment : BaseHybridFragment() {
                             context?.let {
                                 it.showErrorSnackbar(
                                     throwable,
-                                    binding.rootView()
+                                    binding.root
                                 )
                             }
                         } else when (throwable.statusCode) {
@@ -109,7 +109,7 @@ class NewDropInsMigrationFragment : BaseHybridFragment() {
                                                     analyticsHelper.logInteraction(
                                                         UserInteraction(
                                                             source = "Notifications-MigrateInsAccount",
-                                                            objectType = "BtnOK"
+                                                            actionOn = "BtnOK"
                                                         )
                                                     )
                                                     try {
@@ -132,7 +132,7 @@ class NewDropInsMigrationFragment : BaseHybridFragment() {
                                 context?.let {
                                     it.showErrorSnackbar(
                                         throwable,
-                                        binding.rootView()
+                                        binding.root
                                     )
                                 }
                             }
@@ -172,7 +172,7 @@ class NewDropInsMigrationFragment : BaseHybridFragment() {
             analyticsHelper.logInteraction(
                 UserInteraction(
                     source = currentScreenFirebaseName,
-                    objectType = "BtnConfirm"
+                    actionOn = "BtnConfirm"
                 )
             )
             // A null or non-numeric stored user ID shows a snackbar and stops before any request

@@ -61,6 +61,9 @@ class WebViewViewModel(
         // is unchanged.
         couponRequest.value = Unit
     }
+    /** Id of the signed-in user, or null when none is stored. */
+    val userId: String? get() = sharedPreferenceStorage.userId.ifEmpty { null }
+
     fun getAccountType(): AccountType? {
         return sharedPreferenceStorage.accountType
     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import app.feed.model.LoginDeviceRequest
 import app.region4.RegionUtils
-import app.region4.getSortedRegions
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.getAccountTypeByLocalValue
@@ -211,5 +210,5 @@ class LoginViewModel(
 
     fun getAccessToken(): String? = localRepository.getApiToken()
 
-    fun getRegionList(): List<RegionType> = getSortedRegions()
+    fun getRegionList(): List<RegionType> = RegionUtils.getSortedRegions()
 }

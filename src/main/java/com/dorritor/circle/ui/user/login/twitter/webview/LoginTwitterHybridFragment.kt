@@ -10,7 +10,7 @@ import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
 import app.deeplink.showErrorDialog
 import app.extensions.singleIoToMain
-import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import com.fastretailing.renleria.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorritor.circle.architecture.base.NewBaseFragment
