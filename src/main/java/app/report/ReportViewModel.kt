@@ -5,24 +5,21 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.deeplink.observeAllResources
-import app.deeplink.setValueIfChanged
 import com.dorritor.circle.architecture.domain.usecases.report.GetReportCommentSelectionUseCase
 import com.dorritor.circle.architecture.domain.usecases.report.GetReportSelectionsUseCase
-import app.report.usecase.PostAlmeRioSelectionUseCase
-import app.report.usecase.ReportOutfitCommentRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportItemCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportItemComment
+import com.dorritor.circle.architecture.domain.usecases.report.ReportOutfitComment
 import com.dorritor.circle.architecture.domain.usecases.report.ReportOutfitCommentUseCase
-import app.report.usecase.ReportGalroLioRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportGalroLio
 import com.dorritor.circle.architecture.domain.usecases.report.ReportGalroLioUseCase
-import app.report.usecase.AlmeRioSubmitRequest
-import app.report.usecase.ReportUserRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportUser
 import com.dorritor.circle.architecture.domain.usecases.report.ReportUserUseCase
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.support.InitialNullLiveData
 
 /**
  * Loads the report reasons for a page, tracks which reason is chosen, and sends the report through
@@ -33,7 +30,7 @@ class ReportViewModel(
         private val getReportCommentSelectionUseCase: GetReportCommentSelectionUseCase,
         private val reportUserUseCase: ReportUserUseCase,
         private val reportOutfitCommentUseCase: ReportOutfitCommentUseCase,
-        private val reportItemCommentUseCase: PostAlmeRioSelectionUseCase,
+        private val reportItemCommentUseCase: ReportItemCommentUseCase,
         private val reportGalroLioUseCase: ReportGalroLioUseCase) : ViewModel() {
 
     private val submitErrorSource = MutableLiveData<Event<Throwable>>()
@@ -43,14 +40,14 @@ class ReportViewModel(
     private val selectedPage = MutableLiveData<Int>()
     /**
      * switchMap drops the old page's source whenever the page changes. The value -1 gives an
-     * initial-null source, so no request is made.
+     * empty source, so no request is made.
      */
     private val selectionsSource = selectedPage.switchMap {
         when (it) {
             // page 5 uses the comment report selections
-            5 -> getReportCommentSelectionUseCase.execute(it!!)
-            -1 -> InitialNullLiveData.factory.create()
-            else -> getReportSelectionsUseCase.execute(it!!)
+            5 -> getReportCommentSelectionUseCase(it!!)
+            -1 -> MutableLiveData<Resource<List<ReportBusinessModel>>>()
+            else -> getReportSelectionsUseCase(it!!)
         }
     }
     /**
@@ -60,10 +57,10 @@ class ReportViewModel(
     private val reportSelectionsMediator = MediatorLiveData<List<ReportBusinessModel>>()
     val reportSelections: LiveData<List<ReportBusinessModel>> = reportSelectionsMediator
 
-    private val userReportResult = MutableLiveData<Resource<Any>>()
-    private val galroLioResult = MutableLiveData<Resource<Any>>()
-    private val outfitCommentResult = MutableLiveData<Resource<Any>>()
-    private val itemCommentResult = MutableLiveData<Resource<Any>>()
+    private val userReportResult = MutableLiveData<Resource<Boolean>>()
+    private val galroLioResult = MutableLiveData<Resource<Boolean>>()
+    private val outfitCommentResult = MutableLiveData<Resource<Boolean>>()
+    private val itemCommentResult = MutableLiveData<Resource<Boolean>>()
 
     private val isSubmitEnabledSource = MediatorLiveData<Boolean>()
     val isSubmitEnabled: LiveData<Boolean> get() = isSubmitEnabledSource
@@ -82,11 +79,8 @@ class ReportViewModel(
         reportSelectionsMediator.addSource(commentSelection, ::updateCommentSelection)
         // All four submit results drive the same loading, enabled and error state. This works
         // because only one report kind runs at a time.
-        observeAllResources(isSubmitEnabledSource,
-                userReportResult,
-                galroLioResult,
-                outfitCommentResult,
-                itemCommentResult) { handleReportResult(it) }
+        for (result in listOf(userReportResult, galroLioResult, outfitCommentResult, itemCommentResult))
+            isSubmitEnabledSource.addSource(result) { handleReportResult(it) }
     }
 
     /**
@@ -99,9 +93,9 @@ class ReportViewModel(
                 isLoadingSource.value = true
                 reportSelectionsMediator.value = emptyList()
             }
-            is Success -> {
+            is Success<List<ReportBusinessModel>> -> {
                 isLoadingSource.value = false
-                reportSelectionsMediator.value = selections.data
+                reportSelectionsMediator.value = selections.data ?: emptyList()
             }
             is Error -> {
                 isLoadingSource.value = false
@@ -138,7 +132,7 @@ class ReportViewModel(
                 isLoadingSource.value = true
                 isSubmitEnabledSource.value = false
             }
-            is Success -> {
+            is Success<*> -> {
                 isLoadingSource.value = false
                 isSubmitEnabledSource.value = true
             }
@@ -154,30 +148,30 @@ class ReportViewModel(
     }
 
     fun reportItemComment(targetId: String, reportSelectionId: Int) {
-        val request = AlmeRioSubmitRequest(targetId, reportSelectionId)
-        reportItemCommentUseCase.execute(request, itemCommentResult)
+        val request = ReportItemComment(targetId, reportSelectionId)
+        reportItemCommentUseCase.executeWithResult(request, itemCommentResult)
     }
 
-    fun reportOutfitComment(commentId: Int, userId: Int, selectionId: Int) {
-        val request = ReportOutfitCommentRequest(commentId, userId, selectionId)
-        reportOutfitCommentUseCase.execute(request, outfitCommentResult)
+    fun reportOutfitComment(outfitId: Int, commentId: Int, selectionId: Int) {
+        val request = ReportOutfitComment(outfitId, commentId, selectionId)
+        reportOutfitCommentUseCase.executeWithResult(request, outfitCommentResult)
     }
 
-    fun reportGalroLio(userId: Int, selectionId: Int) {
-        val request = ReportGalroLioRequest(userId, selectionId)
-        reportGalroLioUseCase.execute(request, galroLioResult)
+    fun reportGalroLio(outfitId: Int, selectionId: Int) {
+        val request = ReportGalroLio(outfitId, selectionId)
+        reportGalroLioUseCase.executeWithResult(request, galroLioResult)
     }
 
     fun reportUser(userId: Int, selectionId: Int) {
-        val request = ReportUserRequest(userId, selectionId)
-        reportUserUseCase.execute(request, userReportResult)
+        val request = ReportUser(userId, selectionId)
+        reportUserUseCase.executeWithResult(request, userReportResult)
     }
 
     /**
      * setValueIfChanged stops the same page from being reloaded when it is picked again.
      */
     fun updateSelectedPage(reportType: Int) {
-        selectedPage.setValueIfChanged(reportType)
+        if (selectedPage.value != reportType) selectedPage.value = reportType
     }
 
     /**

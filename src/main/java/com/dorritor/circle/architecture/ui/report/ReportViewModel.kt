@@ -23,7 +23,7 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
-import com.dorritor.circle.architecture.ui.report.ReportBusinessModel
+import app.report.ReportBusinessModel
 
 class ReportViewModel(
     private val getReportSelectionsUseCase: GetReportSelectionsUseCase,
@@ -65,9 +65,9 @@ class ReportViewModel(
     private val selectionsResult = reportType.switchMap { type ->
         // -1 loads nothing, 5 loads the comment report selections
         if (type == -1) {
-            AbsentLiveData.create()
+            AbsentLiveData.create<Resource<List<ReportBusinessModel>>>()
         } else {
-            (if (type == 5) getReportCommentSelectionUseCase else getReportSelectionsUseCase).execute(type)
+            (if (type == 5) getReportCommentSelectionUseCase else getReportSelectionsUseCase).invoke(type)
         }
     }
 
@@ -107,7 +107,7 @@ class ReportViewModel(
                     mutableErrorEvents.value = Event(it.throwable)
                     mutableSelections.value = emptyList()
                 }
-                is ResourceSuccess -> {
+                is ResourceSuccess<List<ReportBusinessModel>> -> {
                     loadingState.value = false
                     // A success result with null data is shown as an empty list, never as null.
                     mutableSelections.value = it.data ?: emptyList()

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 import com.dorritor.circle.architecture.data.repositories.report.ReportRepository
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
-import com.dorritor.circle.architecture.ui.report.ReportBusinessModel
+import app.report.ReportBusinessModel
 
 class GetReportCommentSelectionUseCase constructor(private val repository: ReportRepository) :
     SingleUseCase<Int, List<ReportBusinessModel>>(ComputationScheduler()) {

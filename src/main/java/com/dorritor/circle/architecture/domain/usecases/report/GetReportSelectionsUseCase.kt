@@ -2,28 +2,24 @@ package com.dorritor.circle.architecture.domain.usecases.report
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
-import reportrepository.ReportRepository
+import com.dorritor.circle.architecture.data.repositories.report.ReportRepository
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
-import selection.ReportSelection
+import app.report.ReportBusinessModel
 
 class GetReportSelectionsUseCase constructor(private val repository: ReportRepository) :
-    SingleUseCase<Int, List<ReportSelection>>(ComputationScheduler()) {
+    SingleUseCase<Int, List<ReportBusinessModel>>(ComputationScheduler()) {
 
     /**
      * Same mapping as the comment selection use case: the Int goes to getReportSelections
      * unchanged.
      */
-    override fun execute(parameter: Int): Single<List<ReportSelection>> {
+    override fun execute(parameter: Int): Single<List<ReportBusinessModel>> {
         // Each selection is built with false as its last argument and stays in response order; an
         // empty response list yields an empty list.
-        return repository.getReportSelections(parameter).map { reportCommentBody ->
-            reportCommentBody.reportCommentLists.map { reportCommentList ->
-                ReportSelection(
-                    reportCommentList.reportCommentReasonId,
-                    reportCommentList.reasonTitle,
-                    reportCommentList.reasonDescription,
-                    reportCommentList.hasDescriptionInput,
-                    false
+        return repository.getReportSelections(parameter).map {
+            it.selectionList.map { selection ->
+                ReportBusinessModel(
+                    selection.id, selection.type, selection.order, selection.value, false
                 )
             }
         }
