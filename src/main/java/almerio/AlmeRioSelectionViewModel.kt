@@ -3,7 +3,6 @@ package almerio
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.deeplink.setValueIfChanged
 import app.factory.usecase.GetTipsItemsUseCase
 import app.report.ReportBusinessModel
 import com.dorritor.circle.architecture.common.ErrorResource as Error
@@ -16,12 +15,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.data.model.ReportType
-import submission.PostReportTipSelectionUseCase
-import submission.ReportTipSubmitRequest
+import com.dorritor.circle.architecture.domain.usecases.report.ReportItemCommentUseCase
+import com.dorritor.circle.architecture.domain.usecases.report.ReportItemComment
 
 class AlmeRioSelectionViewModel(
     private val getAlmeRioSelectionUseCase: GetTipsItemsUseCase,
-    private val postAlmeRioSelectionUseCase: PostReportTipSelectionUseCase,
+    private val postAlmeRioSelectionUseCase: ReportItemCommentUseCase,
     private val analyticsHelper: AnalyticsHelper,
 ) : ViewModel() {
 
@@ -42,14 +41,14 @@ class AlmeRioSelectionViewModel(
     /*
      * Result of posting the tip selection
      */
-    private val submitResultLiveData = MutableLiveData<Resource<Any>>()
+    private val submitResultLiveData = MutableLiveData<Resource<Boolean>>()
 
     /*
      * Loads the tip options whenever reportTypeLiveData changes
      */
     private val reportTipsLiveData: LiveData<Resource<List<ReportBusinessModel>>>
         get() = reportTypeLiveData.switchMap {
-            getAlmeRioSelectionUseCase.execute(it)
+            getAlmeRioSelectionUseCase(it)
         }
 
 
@@ -174,7 +173,7 @@ class AlmeRioSelectionViewModel(
         selectedReport?.let {
             // Without a report type the type tag would be empty, so nothing is sent.
             if (reportTypeLiveData.value != null) {
-                val submitRequest = ReportTipSubmitRequest(
+                val submitRequest = ReportItemComment(
                     targetId.toString(),
                     it.id,
                     getTypeAnalyticsTag()
@@ -220,12 +219,12 @@ class AlmeRioSelectionViewModel(
         titleLiveData.value = resId
     }
 
-    private fun postTipSelection(request: ReportTipSubmitRequest) {
-        postAlmeRioSelectionUseCase.submit(request, submitResultLiveData)
+    private fun postTipSelection(request: ReportItemComment) {
+        postAlmeRioSelectionUseCase.executeWithResult(request, submitResultLiveData)
     }
 
     private fun setReportType(i: Int) {
-        reportTypeLiveData.setValueIfChanged(i)
+        if (reportTypeLiveData.value != i) reportTypeLiveData.value = i
     }
 
     fun updateReportModel(reportBusinessModel: ReportBusinessModel) {

@@ -174,6 +174,11 @@ class ReportViewModel(
         if (selectedPage.value != reportType) selectedPage.value = reportType
     }
 
+    /** Loads the selections of the current page again. */
+    fun retry() {
+        selectedPage.value = selectedPage.value
+    }
+
     /**
      * The choice is routed through commentSelection, so the mediator can recompute the flags.
      */

@@ -147,8 +147,8 @@ class ReportFragment : NewBaseFragment() {
 
     private fun handleLoadError(error: Throwable) {
         context?.let { ctx ->
-            ctx.showErrorAlertIfActive(error,
-                retryAction = { parentViewModel.retry() },
+            ErrorDialogHelper.showError(ctx, error,
+                retryAction = { reportViewModel.retry() },
                 dismissAction = { })
         }
     }
