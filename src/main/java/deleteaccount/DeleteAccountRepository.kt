@@ -6,6 +6,7 @@ import com.dorritor.circle.data.model.getUqRegionCodeByAccountType
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import io.reactivex.Single
 
 class DeleteAccountRepository(
@@ -26,7 +27,7 @@ class DeleteAccountRepository(
         localRepository.setLastLoginAccountType(-1)
     }
 
-    override fun deleteAccountConfirm(type: Int, code: String): Single<*> {
+    override fun deleteAccountConfirm(type: Int, code: String): Single<DeleteAccountConfirmResponse> {
         // Japan sends only type and code; other regions also send the region code of the current
         // region.
         return if (getCurrentRegion() == RegionType.JAPAN)

@@ -1,6 +1,7 @@
 package deleteaccount
 
 import com.dorritor.circle.ui.setting.region.RegionType
+import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import io.reactivex.Single
 
 /**
@@ -12,7 +13,7 @@ interface DeleteAccountViewModel {
 
     fun clearLastLoginAccountType()
 
-    fun deleteAccountConfirm(type: Int, code: String): Single<*>
+    fun deleteAccountConfirm(type: Int, code: String): Single<DeleteAccountConfirmResponse>
 
     fun getCurrentRegion(): RegionType
 

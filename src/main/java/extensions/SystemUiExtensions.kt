@@ -14,3 +14,8 @@ fun Activity.setSystemUiVisible() {
 fun Context.setStatusBarVisible() {
     (this as? Activity)?.setSystemUiVisible()
 }
+
+/** Lets the window resize above the soft keyboard, so a login page's fields stay visible. */
+fun Context.setWindowFlag() {
+    (this as? Activity)?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+}

@@ -1,19 +1,19 @@
 package app.renleria.user
 
-import app.user.usecase.GetUserInfoUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.account.SettingAccountUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.change.ChangeUseIDPatchUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.change.ChangeUserIDUseCase
 import app.viewmodel.UserProfileController
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import search.history.EncodedSearchUseCase
-import search.history.SearchHistoryDeleteUseCase
 
 class ChangeUserIdViewModel internal constructor(
-    private val changeUserIDUseCase: EncodedSearchUseCase,
-    private val changeUserIDPatchUseCase: SearchHistoryDeleteUseCase,
-    private val settingAccountUseCase: GetUserInfoUseCase,
+    private val changeUserIDUseCase: ChangeUserIDUseCase,
+    private val changeUserIDPatchUseCase: ChangeUseIDPatchUseCase,
+    private val settingAccountUseCase: SettingAccountUseCase,
     userDataSyncDelegate: UserProfileController
 ) : ViewModel(), UserProfileController by userDataSyncDelegate {
 
@@ -79,6 +79,9 @@ class ChangeUserIdViewModel internal constructor(
         // Posts an empty token, which runs settingAccountUseCase with an empty string.
         accountSettingInput.value = ""
     }
+
+    /** Starts the debounced check of the names typed from now on. */
+    fun resetUserIdCheck() = subscribeUserNameInput()
 
     fun getCurrentUserName(): String {
         return currentUserName

@@ -82,4 +82,9 @@ interface AnalyticsHelper {
      * register the marketing opt-in user property ("1" or "0")
      */
     fun setMarketingInfo(marketingInfo: String?)
+
+    /**
+     * register the push ads consent user property ("1" or "0")
+     */
+    fun setPushAds(pushAds: String?)
 }

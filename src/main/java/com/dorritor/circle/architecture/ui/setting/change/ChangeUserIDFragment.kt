@@ -23,7 +23,7 @@ import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
 import app.extensions.navigateBackForced
 import app.deeplink.showErrorMessage
-import model.UserIdAvailability
+import com.dorritor.circle.architecture.data.entities.SignUpUserNameResponse as UserIdAvailability
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
@@ -379,7 +379,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                     // The new name is taken from the field when the reply arrives, not from the
                     // value that was sent.
                     RxBus.publish(UpdateChangeUserIDEvent(fragmentChangeUserIdBinding.userIdInput.text.toString()))
-                    viewModel.setShouldRefresh(true)
+                    viewModel.reloadProfile()
                     this.activity?.navigateBackForced()
                 }},
                 onError = { fragment.run {
@@ -409,7 +409,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
             )
         }
 
-        private fun handleUserIdCheckResult(fragment: ChangeUserIDFragment, it: Resource<UserIdAvailability>) {
+        private fun handleUserIdCheckResult(fragment: ChangeUserIDFragment, it: Resource<UserIdAvailability?>) {
             // The view model's check result is skipped exactly once, the first time it arrives; a
             // LiveData observer added in onViewCreated can receive a value already held from an
             // earlier view, so this flag makes the first delivery after creation produce no prompt
@@ -432,7 +432,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                         if (viewModel.getCurrentUserName() != fragmentChangeUserIdBinding.userIdInput.text.toString())
                             return
 
-                        if (it.data.isAvailable) {
+                        if (it.data?.result == false) {
                             setPromptSymbolState(fragmentChangeUserIdBinding.userIdPromptSymbol, fragmentChangeUserIdBinding.userIdPromptSymbolImg, "pass")
                             // An available name is accepted only when it equals the name loaded at
                             // start; any other available result is shown as duplicated and keeps

@@ -19,7 +19,6 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.databinding.FragmentDataDownloadBinding
 import com.dorritor.circle.extension.onThrottledClick
-import styledata.DataDownloadViewModel
 
 class DataDownLoadFragment : NewBaseFragment() {
 
@@ -29,7 +28,7 @@ class DataDownLoadFragment : NewBaseFragment() {
      */
     lateinit var vmp: ViewModelProvider.Factory
 
-    private lateinit var viewModel: DataDownloadViewModel
+    private lateinit var viewModel: DataDownLoadViewModel
 
     private var binding: FragmentDataDownloadBinding by autoCleared()
 
@@ -55,11 +54,11 @@ class DataDownLoadFragment : NewBaseFragment() {
             ScreenInteraction("Settings-DataDownload")
         )
         viewModel = ViewModelProvider(viewModelStore, vmp)
-            .get(DataDownloadViewModel::class.java)
+            .get(DataDownLoadViewModel::class.java)
 
         // Clicks are throttled to 500 ms
         binding.requestData.onThrottledClick(500) {
-            viewModel.requestDownload(15)
+            viewModel.downLoad(15)
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -75,7 +74,7 @@ class DataDownLoadFragment : NewBaseFragment() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so callbacks
         // never touch a binding from an old view.
-        viewModel.result.observe(viewLifecycleOwner) { dispatchState(it) }
+        viewModel.downLoad.observe(viewLifecycleOwner) { dispatchState(it) }
     }
 
     /**

@@ -85,7 +85,7 @@ class PushNotificationKrBottomSheet : DaggerBottomSheetDialogFragment() {
             val sheet: View =
                 findViewById(com.google.android.material.R.id.design_bottom_sheet)
             // Called on every start so the sheet's behaviour setting is applied again each time.
-            BottomSheetBehavior.from(sheet).R0(false)
+            BottomSheetBehavior.from(sheet).isDraggable = false
         }
     }
 
@@ -172,7 +172,7 @@ class PushNotificationKrBottomSheet : DaggerBottomSheetDialogFragment() {
             // The sheet is dismissed before the parent is told to prepare. The click still works
             // when no data was passed in.
             dismiss()
-            pushNotificationSettingKrViewModel.prepare()
+            pushNotificationSettingKrViewModel.onReload()
         }
     }
 

@@ -115,7 +115,7 @@ class PushNotificationKrConfirmBottomSheet : DaggerBottomSheetDialogFragment() {
 
         binding.confirm.onDebouncedClick {
             // start analytics user interaction
-            analyticsHelper.setAdsConsent("1")
+            analyticsHelper.setPushAds("1")
             analyticsHelper.track(
                 UserInteraction(
                     source = "BtnAdsConsentAgree",
@@ -136,7 +136,7 @@ class PushNotificationKrConfirmBottomSheet : DaggerBottomSheetDialogFragment() {
         binding.cancle.onDebouncedClick {
 
             // start analytics user interaction
-            analyticsHelper.setAdsConsent("0")
+            analyticsHelper.setPushAds("0")
             analyticsHelper.track(
                 UserInteraction(
                     source = "BtnAdsConsentAgree",

@@ -15,13 +15,13 @@ import com.dorritor.circle.architecture.data.entities.response.PrivacySettingPat
 import com.dorritor.circle.architecture.domain.usecases.setting.privacy.GetPrivacySettingUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.privacy.SetPrivacySettingUseCase
 import kotlinx.coroutines.launch
-import language.GetCurrentLanguageUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase
 
 class PrivacySettingViewModel(
     private val getPrivacySettingGetUseCase: GetPrivacySettingUseCase,
     private val setPrivacySettingUseCase: SetPrivacySettingUseCase,
     private val isUserLoginUseCase: GetLoggedInState,
-    private val getLanguageUseCase: GetCurrentLanguageUseCase
+    private val getLanguageUseCase: GetAppLanguageUseCase
 ) : ViewModel() {
 
     /**
@@ -164,7 +164,7 @@ class PrivacySettingViewModel(
             defaultSettingsEnum.addAll(loginSettingsType())
 
             // Falls back to an empty string when the language lookup has no data.
-            language = getLanguageUseCase.execute(Unit).dataOrDefault("")
+            language = getLanguageUseCase(Unit).dataOrDefault("")
             _languageLive.value = language
             // Loading starts only after both type lists are filled, so the first result already
             // builds from the final lists.

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import dsl.ViewContext
+import org.jetbrains.anko.AnkoContext as ViewContext
 import app.extensions.attachKeyboardDismissListener
 import app.extensions.customAlert
 import app.extensions.hideKeyboard
@@ -52,9 +52,9 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
     }
 
     private fun handleDeleteAccountError(throwable: Throwable) {
-        context?.showErrorDialog(throwable){
+        context?.showErrorDialog(throwable, onYesClicked = {
             activity?.onBackPressed()
-        }
+        })
     }
 
     private fun handleDeleteAccountSuccess(it: DeleteAccountConfirmResponse) {
