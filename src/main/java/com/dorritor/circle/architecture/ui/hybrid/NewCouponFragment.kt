@@ -104,7 +104,7 @@ class NewCouponFragment : BaseHybridFragment() {
 
     private fun openResultPage(url: String) {
         val navController = (requireActivity() as? MainActivity)?.getCurrentFragment() as? SearchContainerFragment
-        navController?.showWebPage(url, "CouponResult")
+        navController?.showCouponResult(url, "CouponResult")
     }
 
     private fun navigateToSuccess() {

@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.setting.measurement
 
+import com.dorritor.circle.ui.setting.region.RegionType
 import com.fastretailing.renleria.R
 
 /**
@@ -12,3 +13,11 @@ enum class MeasurementType(val measurementSystem: Int, val wordingRes: Int, val 
 }
 
 fun availableMeasurements(): List<MeasurementType> = MeasurementType.values().toList()
+
+/** The type stored under [measurementSystem]; an unknown code gives METRIC. */
+fun findMeasurementTypeByMeasurementSystemCode(measurementSystem: Int): MeasurementType =
+    MeasurementType.values().firstOrNull { it.measurementSystem == measurementSystem } ?: MeasurementType.METRIC
+
+/** The US uses inches; every other region uses centimetres. */
+fun getDefaultMeasurementType(regionType: RegionType): MeasurementType =
+    if (regionType == RegionType.US) MeasurementType.IMPERIAL else MeasurementType.METRIC

@@ -32,12 +32,12 @@ class DefaultMeasurementSystemRepository @Inject constructor(
     }
 
     /**
-     * Fallback settings when none are loaded: notifications off and the measurement system chosen
-     * from the current app region.
+     * Fallback settings when none are loaded: no user id and the measurement system chosen from
+     * the current app region.
      */
     fun getDefaultUserSetting(): UserSettings {
         return UserSettings(
-            notifications = 0,
+            idUserApp = 0,
             measurementSystem = getDefaultMeasurementType(
                 sharedPreferenceStorage.currentAppRegionType
             ).measurementSystem
