@@ -122,6 +122,7 @@ public abstract class BaseFragment extends Fragment {
      * Called on the screen on top just before another screen is added over it.
      */
     public void onMoveToNextScreen() {
+        moveToNextScreen = true;
     }
 
     /**
