@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.history.HistoryData
-import com.dorritor.circle.architecture.ui.search.result.observeResource
+import app.deeplink.observeResource
 import app.initialpage.usecase.InitialPageDeleteUseCase
 import app.initialpage.usecase.InitialPageHistoryUseCase
 import app.initialpage.usecase.InitialPageTrendingUseCase

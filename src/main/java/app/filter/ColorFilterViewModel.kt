@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.dorritor.circle.architecture.ui.search.result.observeResource
+import app.deeplink.observeResource
 import app.di.factory2.GetOutfitTagsUseCase
 import com.dorritor.circle.architecture.data.entities.Color as ColorPaletteItemResponse
 import app.galrolio.ColorPickerModel
@@ -33,7 +33,7 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
     val selectedTopColorCodeList = ArrayList<String>()
     val selectedBottomColorCodeList = ArrayList<String>()
 
-    private val colorPaletteLiveData = MutableLiveData<Resource<List<ColorPaletteItemResponse>>>()
+    private val colorPaletteLiveData = MutableLiveData<Resource<List<*>>>()
     private val colorPaletteResult = MediatorLiveData<Resource<Unit>>()
     val colorPaletteResultLiveData: LiveData<Resource<Unit>> = colorPaletteResult
 
@@ -48,10 +48,10 @@ abstract class ColorFilterViewModel(getColorPaletteUseCase: GetOutfitTagsUseCase
         colorPaletteResult.observeResource(colorPaletteLiveData, ::onColorPaletteLoaded)
     }
 
-    private fun onColorPaletteLoaded(colors: List<ColorPaletteItemResponse>) {
+    private fun onColorPaletteLoaded(colors: List<*>) {
         // Build functions return an empty list until this runs, because colorPickers stays null
         // before the palette arrives.
-        colorPickers = colors.map { ColorPickerModel(it.hexColor, it.manualColorCode, it.displayName) }
+        colorPickers = colors.filterIsInstance<ColorPaletteItemResponse>().map { ColorPickerModel(it.hexColor, it.manualColorCode, it.displayName) }
         colorPaletteResult.setValue(Resource.success(Unit))
     }
 

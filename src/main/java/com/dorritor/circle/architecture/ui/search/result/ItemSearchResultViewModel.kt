@@ -7,6 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import app.feed.model.BrandType
+import app.deeplink.observeResource
 import app.item.search.ItemSearchRequest
 import app.item.search.ItemSearchUseCase
 import app.galrolio.ColorPickerModel

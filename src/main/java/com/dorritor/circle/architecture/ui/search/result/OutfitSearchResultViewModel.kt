@@ -19,6 +19,7 @@ import app.follow.DeleteOutfitUseCase
 import app.feed.model.HeightRange
 import app.factory.SearchOutfitUseCase
 import kotlinx.coroutines.launch
+import app.deeplink.observeResource
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
 import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchRequest
 import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchUseCase
