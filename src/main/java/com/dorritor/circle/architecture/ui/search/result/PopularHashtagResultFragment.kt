@@ -54,7 +54,7 @@ class PopularHashtagResultFragment : SearchResultFragment() {
     private var genderValue: Int = 0
     private var selectALlRegion: Boolean = true
 
-    fun shouldHookPopBackStack(): Boolean = false
+    override fun shouldHookPopBackStack(): Boolean = false
 
     private fun handleHashtagSearch(hashTag: String) {
         HashTagStore.save(hashTag)
