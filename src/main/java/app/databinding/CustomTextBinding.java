@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import announcement.AnnouncementBusinessModel;
-import announcement.AnnouncementViewModel;
+import com.dorritor.circle.architecture.ui.notification.announcement.AnnouncementBusinessModel;
+import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementViewModel;
 import com.dorritor.circle.widgets.textview.CustomTextView;
 
 /**
@@ -24,7 +24,7 @@ public abstract class CustomTextBinding extends ViewDataBinding {
 
     protected AnnouncementBusinessModel announcement;
 
-    protected AnnouncementViewModel action;
+    protected NotificationAnnouncementViewModel action;
 
     public final CustomTextView textView;
 
@@ -32,7 +32,7 @@ public abstract class CustomTextBinding extends ViewDataBinding {
 
     public abstract void setAnnouncement(AnnouncementBusinessModel announcement);
 
-    public abstract void setAction(AnnouncementViewModel action);
+    public abstract void setAction(NotificationAnnouncementViewModel action);
 
     protected CustomTextBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout rootLayout

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.widgets.textview.CustomTextView;
 
-import announcement.AnnouncementBusinessModel;
-import announcement.AnnouncementViewModel;
+import com.dorritor.circle.architecture.ui.notification.announcement.AnnouncementBusinessModel;
+import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementViewModel;
 import app.adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.support.BindingAdapters;
@@ -86,18 +86,18 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
             if (sourceId != 2) {
                 return;
             }
-            AnnouncementViewModel viewModel = this.mViewModel;
+            NotificationAnnouncementViewModel viewModel = this.mViewModel;
             AnnouncementBusinessModel announcement = this.mAnnouncement;
             // With no view model a click does nothing; a null announcement is still passed on.
             if (viewModel != null) {
-                viewModel.onAnnouncementClick(announcement);
+                viewModel.navigateToAnnouncementDetail(announcement);
             }
             return;
         }
-        AnnouncementViewModel viewModel = this.mViewModel;
+        NotificationAnnouncementViewModel viewModel = this.mViewModel;
         AnnouncementBusinessModel announcement = this.mAnnouncement;
         if (viewModel != null) {
-            viewModel.onAnnouncementClick(announcement);
+            viewModel.navigateToAnnouncementDetail(announcement);
         }
     }
 
@@ -153,7 +153,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
     }
 
     @Override
-    public void setViewModel(@Nullable AnnouncementViewModel viewModel) {
+    public void setViewModel(@Nullable NotificationAnnouncementViewModel viewModel) {
         this.mViewModel = viewModel;
         // The view model is read only when a click happens; no expression redraws for this bit.
         synchronized(this) {

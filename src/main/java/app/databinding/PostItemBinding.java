@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
-import app.notification.NotificationViewModel;
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel;
 import app.notification.NotificationUiModel;
 import app.notification.User2;
 import callback.ClickHandler;
@@ -96,7 +96,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
       super.requestRebind();
     }
     @Override
-    public void setPost(NotificationViewModel Post) {
+    public void setPost(NotificationActivityViewModel Post) {
       // The post value is stored in the media field, and _internalCallbackOnClick reads it from there.
       this.media = Post;
       synchronized(this) {
@@ -114,9 +114,9 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
         }
         NotificationUiModel author = this.author;
         long authorDirty = dirtyFlags & 0x6L;
-        // author.getUser().getFollowing()
+        // author.getUser1().getFollowing()
         Boolean authorUserFollowing = null;
-        // author.getUser().getAvatar()
+        // author.getUser1().getAvatar()
         String authorUserAvatar = null;
         boolean authorUserFollowingUnboxed;
         String followButtonText;
@@ -124,7 +124,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
         if (authorDirty != 0) {
             User2 authorUser;
             if (author != null) {
-                authorUser = author.getUser();
+                authorUser = author.getUser1();
             } else {
                 authorUser = null;
             }
@@ -174,16 +174,16 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
             if (_internalCallbackViewId != 2) {
                 return;
             }
-            NotificationViewModel post = this.media;
+            NotificationActivityViewModel post = this.media;
             NotificationUiModel author = this.author;
             // Following requires both the post and the author, since the user is read from the
             // author.
             if (post != null && author != null) {
-                post.postFollowUser(author.getUser());
+                post.postFollowUser(author.getUser1());
             }
             return;
         }
-        NotificationViewModel post = this.media;
+        NotificationActivityViewModel post = this.media;
         NotificationUiModel author = this.author;
         if (post != null) {
             // The row click forwards the author even when it is null. Only the post must be

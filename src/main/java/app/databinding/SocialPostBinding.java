@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.NotificationUiModel;
-import app.notification.NotificationViewModel;
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel;
 
 /**
  * Base binding for a social notification row: an avatar, content text and a follow button.
@@ -24,7 +24,7 @@ public abstract class SocialPostBinding extends ViewDataBinding {
      * Both bound values are nullable. Their names do not match their types; go by the types.
      */
     protected NotificationUiModel mAuthor;
-    protected NotificationViewModel mPost;
+    protected NotificationActivityViewModel mPost;
 
     protected SocialPostBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView avatar
@@ -39,5 +39,5 @@ public abstract class SocialPostBinding extends ViewDataBinding {
 
     public abstract void setAuthor(@Nullable NotificationUiModel Author);
 
-    public abstract void setPost(@Nullable NotificationViewModel Post);
+    public abstract void setPost(@Nullable NotificationActivityViewModel Post);
 }

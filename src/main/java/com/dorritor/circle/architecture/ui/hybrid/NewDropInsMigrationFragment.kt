@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import logging.Logger
-import notification.NotificationViewModel
+import com.dorritor.circle.architecture.ui.notification.NotificationViewModel
 import com.dorritor.circle.architecture.common.ResourceObserver
 
 /**
