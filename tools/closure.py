@@ -39,7 +39,7 @@ def deps(f):
             while q:
                 if q in by_fqn: out |= by_fqn[q]; break
                 q = q.rpartition('.')[0]
-    toks = set(tok.findall(t)); 
+    toks = set(tok.findall(t)) - {m.group(1).rpartition('.')[2] for m in imp.finditer(t) if not m.group(2) and m.group(1) in by_fqn}
     for n, fs in by_pkg.get(pkg_of[f], {}).items():
         if n in toks: out |= fs
     out.discard(f); return out
