@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.explore.item
 import app.profile.ProfileViewModel
 import com.dorritor.circle.databinding.FragmentItemDetailNewBinding
 import app.extensions.customAlert
-import extensions.findNavigator
+import app.extensions.NavigationHelper
 import app.extensions.getStatusBarHeight
 import app.deeplink.showErrorDialog
 import android.animation.Animator
@@ -69,7 +69,7 @@ import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.ItemPinInfo
 import app.viewmodel.RequestKeys
 import app.injection.usecases.OutfitCardPayload
-import video.VideoItem
+import app.explore3.ProductInfo
 import itemdetail.AddCommentHintItem
 import itemdetail.CommentSectionItem
 import itemdetail.EmptyCommentItem
@@ -326,7 +326,7 @@ class ItemDetailFragment : NewBaseFragment() {
         viewModel.loadingState.observe(viewLifecycleOwner) { ignoreState(it) }
         viewModel.detailState.observe(viewLifecycleOwner, EventObserver { onMainTextChanged(it) })
 
-        viewModel.playVideoEvent.observe(viewLifecycleOwner, EventObserver { playVideo(it) })
+        viewModel.videoState.observe(viewLifecycleOwner, EventObserver { playVideo(it) })
 
         viewModel.colorItemsState.observe(viewLifecycleOwner, EventObserver { onColorChipSelected(it) })
 
@@ -983,8 +983,8 @@ class ItemDetailFragment : NewBaseFragment() {
         )
     }
 
-    private fun playVideo(videoItem: VideoItem) {
-        findNavigator(this)?.openTag(videoItem.videoId, videoItem.videoUrl)
+    private fun playVideo(videoItem: ProductInfo) {
+        NavigationHelper.getNavigator(this)?.openReport(videoItem.id, videoItem.name)
     }
 
     private fun onFragmentResult(bundle: Bundle) {
