@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import app.deeplink.observeResource
+import com.dorritor.circle.architecture.extension.addResource
 import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationFollowUseCase as FollowUserUseCase
 import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetNotificationsUseCase as NotificationListUseCase
 import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetNotificationFromServerRequest as NotificationsPageRequest
@@ -131,7 +131,7 @@ class NotificationViewModel(
 
     init {
         // Successful page responses are routed to handleNotificationResponse.
-        _notifications.observeResource(_notificationsResponse, ::handleNotificationResponse)
+        _notifications.addResource(_notificationsResponse, ::handleNotificationResponse)
 
         // The list is patched in place when a follow state changes elsewhere.
         _notifications.addSource(followStatusOfUser, ::updateFollowStatus)
