@@ -106,9 +106,23 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * True once another screen was added over this one (set by the activity before it calls
+     * {@link #onMoveToNextScreen()}), until this screen comes back.
+     */
+    public boolean moveToNextScreen;
+
+    /**
+     * Called when this screen's tab is shown again with this screen on top; screens showing
+     * server data reload it here.
+     */
+    public void reloadContent() {
+    }
+
+    /**
      * Called on the screen on top just before another screen is added over it.
      */
     public void onMoveToNextScreen() {
+        moveToNextScreen = true;
     }
 
     /**
@@ -153,6 +167,15 @@ public abstract class BaseFragment extends Fragment {
 
     public void setRequestCode(int requestCode) {
         this.requestCode = requestCode;
+    }
+
+    /**
+     * Sends a result, under the code this screen was opened with, to the screen that opened it.
+     */
+    public void setResult(int resultCode, Intent data) {
+        if (getParentFragment() instanceof BaseFragment) {
+            ((BaseFragment) getParentFragment()).onComeBackForResult(this, requestCode, resultCode, data);
+        }
     }
 
     public boolean shouldHookMainHideKeyboard() {
