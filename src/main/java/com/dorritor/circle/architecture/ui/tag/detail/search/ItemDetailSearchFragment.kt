@@ -132,7 +132,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
     private lateinit var binding: TagItemDetailSearchBinding2
 
-    private val expandedGroupList = ArrayList<Group>()
+    private val expandedGroupList = ArrayList<ExpandableGroup>()
     private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
     private lateinit var viewModel: TagItemDetailSearchViewModel
     private lateinit var parentViewModel: TagItemDetailViewModel
@@ -407,18 +407,18 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.textSearchOutfitItem.observe(
             viewLifecycleOwner,
             EventObserver {
-                if (it is Success) {
+                if (it is Success<*>) {
                     // Process manual color code from search api.
-                    it.data as TextSearchResponse
+                    val data = it.data as TextSearchResponse
                     // Color and size fields from the search response are copied into valueMap before
                     // the list is built; sizes become one comma-separated string, e.g. ["S","M"] gives
                     // "S,M".
-                    val processColor = it.data.results.map { detectItem ->
+                    val processColor = data.results.map { detectItem ->
                         detectItem.apply {
                             valueMap = valueMap?.copy(
-                                colorId = colorName,
-                                colorChipUrl = colorChip,
-                                colorCode = colorCode,
+                                colorName = colorName,
+                                colorChip = colorChip,
+                                manualColorCode = colorCode,
                                 sizes = sizes?.joinToString(",")
                             )
                         }
@@ -426,11 +426,11 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     updateDetectItemList(
                         handlerManualColorCodeFromList(processColor.toMutableList()),
                         false,
-                        it.data.isNextPageFlg
+                        data.isNextPageFlg
                     )
                     // Only page 1 resets the scroll position; later pages are appended and keep where
                     // the user is.
-                    if (it.data.page == 1) {
+                    if (data.page == 1) {
                         binding.resultList.post {
                             (binding.resultList.layoutManager as LinearLayoutManager).scrollToPosition(0)
                         }
@@ -541,9 +541,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                                                 ApiErrorType.HTTP_NOT_ACCEPTABLE.httpStatusCode,
                                                 ApiErrorType.HTTP_CONFLICT.httpStatusCode,
                                                 ApiErrorType.HTTP_INTERNAL_ERROR.httpStatusCode,
-                                                ApiErrorType.HTTP_BAD_GATEWAY.httpStatusCode -> throwable.messageError
+                                                ApiErrorType.HTTP_BAD_GATEWAY.httpStatusCode -> throwable.messageError.orEmpty()
                                                 ApiErrorType.HTTP_CLIENT_TIMEOUT.httpStatusCode -> getString(R.string.shared_apiError_timeout)
-                                                ApiErrorType.HTTP_GATEWAY_TIMEOUT.httpStatusCode -> throwable.messageError
+                                                ApiErrorType.HTTP_GATEWAY_TIMEOUT.httpStatusCode -> throwable.messageError.orEmpty()
                                                 ApiErrorType.HTTP_BAD_REQUEST.httpStatusCode -> getString(R.string.shared_apiError_badRequest)
                                                 ApiErrorType.HTTP_NOT_FOUND.httpStatusCode -> getString(R.string.shared_apiError_notFound)
                                                 else -> getString(R.string.shared_apiError_network)
@@ -630,7 +630,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                                 ""
                             ),
                             sizeName = it.sizeName,
-                            category = it.categories?.toTypedArray()
+                            categories = it.categories?.toTypedArray()
                         )
                     }.toMutableList())
                 }
@@ -671,9 +671,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                                             ApiErrorType.HTTP_NOT_ACCEPTABLE.httpStatusCode,
                                             ApiErrorType.HTTP_CONFLICT.httpStatusCode,
                                             ApiErrorType.HTTP_INTERNAL_ERROR.httpStatusCode,
-                                            ApiErrorType.HTTP_BAD_GATEWAY.httpStatusCode -> throwable.messageError
+                                            ApiErrorType.HTTP_BAD_GATEWAY.httpStatusCode -> throwable.messageError.orEmpty()
                                             ApiErrorType.HTTP_CLIENT_TIMEOUT.httpStatusCode -> getString(R.string.shared_apiError_timeout)
-                                            ApiErrorType.HTTP_GATEWAY_TIMEOUT.httpStatusCode -> throwable.messageError
+                                            ApiErrorType.HTTP_GATEWAY_TIMEOUT.httpStatusCode -> throwable.messageError.orEmpty()
                                             ApiErrorType.HTTP_BAD_REQUEST.httpStatusCode -> getString(R.string.shared_apiError_badRequest)
                                             ApiErrorType.HTTP_NOT_FOUND.httpStatusCode -> getString(R.string.shared_apiError_notFound)
                                             else -> getString(R.string.shared_apiError_network)
@@ -1429,7 +1429,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
         initSuggestionView()
         groupieAdapter = GroupieAdapter()
         linearLayoutManager = LinearLayoutManager(requireContext())
-        infiniteScrollListener = object : InfiniteScrollListener(linearLayoutManager) {
+        infiniteScrollListener = object : InfiniteScrollListener(linearLayoutManager!!) {
             override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Paging loads page currentPage + 1 only while hasNextPage is true. With no
                 // keyword, more pages are fetched only when the screen was opened from a profile,
@@ -1470,7 +1470,7 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             addItemDecoration(ExpendedListDecoration(context))
             layoutManager = linearLayoutManager
             adapter = groupieAdapter
-            addOnScrollListener(infiniteScrollListener)
+            addOnScrollListener(infiniteScrollListener!!)
         }
         binding.includedToolbar.genderContainer.onDebouncedClick {
             onFilterGenderClick()
@@ -1582,8 +1582,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
     private fun requestLocalDetectItems(selectedToggle: Boolean = false) {
         parentViewModel.requestLocalDetectItemList(
             viewModel.getCurrentSelectGender(),
-            viewModel.getMatchItBrandList(),
-            viewModel.getAllMatchItBrandList(),
+            viewModel.getMatchItBrandList().toMutableList(),
+            viewModel.getAllMatchItBrandList().toMutableList(),
             selectedToggle
         )
     }
