@@ -17,7 +17,7 @@ import app.itemedit.ItemAddedEvent
 import app.outfit.ColorPalette
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
-import explore.model.SuggestionListBusinessModel as SearchSuggestionList
+import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionListBusinessModel as SearchSuggestionList
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
