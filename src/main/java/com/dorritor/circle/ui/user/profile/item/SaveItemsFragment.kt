@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.user.profile.item
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,20 +16,17 @@ import com.dorritor.circle.data.model.ItemsApiException
 import com.dorritor.circle.data.model.ShowingItem
 import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.data.model.StarInfoEvent
-import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.ApiRepository
 import com.dorritor.circle.data.source.remote.network.RxBus as EventBus
-import com.dorritor.circle.extension.applySchedulers
-import com.dorritor.circle.extension.calculateDiff
-import com.dorritor.circle.extension.getCurrentFragment
 import app.extensions.screenHeight
 import app.deeplink.showErrorDialog
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.ItemDiffBuilder
-import com.dorritor.circle.ui.base.analytics.Analytics
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType as ContentType
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
-import com.dorritor.circle.ui.base.firebase.event.ItemImpressionEvent
+import com.dorritor.circle.architecture.MainApplication
+import com.dorritor.circle.architecture.analytics.interactions.BaseInteraction
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainNavigator
@@ -38,6 +35,7 @@ import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import com.dorritor.circle.util.ImpressionTracker
 
 import io.reactivex.Notification
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
@@ -50,7 +48,7 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
     // Ids of items whose star was removed elsewhere; they are dropped from the list on refresh
     private val starredItemIds = mutableSetOf<Int>()
     lateinit var viewModel: SaveItemsViewModel
-    var itemSelector: ImpressionTracker<SimilarItem>? = null
+    var itemTracker: ImpressionTracker<SimilarItem>? = null
         private set
     var screenName: String = ""
     private var contentName: String = "CtnSavedItemList"
@@ -71,10 +69,10 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
 
     private fun processItem(showingItem: ShowingItem<SimilarItem>) {
         sendEvent(
-            ItemImpressionEvent(
-                screenName = screenName, contentName = contentName, startTime = showingItem.showingTime,
-                contentType = ContentType.ITEM.type, contentId = showingItem.item.idPfItem.toString(),
-                orderNumber = showingItem.positionOnList
+            ContentInteraction(
+                source = screenName, actionOn = contentName, duration = showingItem.showingTime,
+                objectType = ContentType.ITEM.type, objectId = showingItem.item.idPfItem.toString(),
+                actionPosition = showingItem.positionOnList
             )
         )
     }
@@ -84,15 +82,10 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
             ButtonClickEvent(
                 screenName = screenName, contentName = "CtnSavedItemList",
                 contentType = ContentType.ITEM.type, contentId = item.idPfItem.toString(),
-                orderNumber = position
+                position = position
             )
         )
-        val param = HashMap<String, String?>().apply {
-            this["af_content_id"] = Analytics.contentIdOf(item.category2Id, item.gender)
-            this["af_content_type"] = item.brandName
-        }
-        Analytics.logEvent(requireContext(), "af_content_view", param)
-        (parentFragment as UserProfileFragment).openItem(item)
+        (parentFragment as UserProfileFragment).openItemDetail(item)
     }
 
     /**
@@ -119,7 +112,7 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
                 ui.recyclerView.viewTreeObserver
                     .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
-                            itemSelector?.reset()
+                            itemTracker?.reset()
                             contentName = "CtnSavedItemList"
                             // The listener removes itself after the first layout, so each update
                             // resets the tracker once and listeners do not pile up across
@@ -132,29 +125,18 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
                 result.error?.let { error ->
                     (error as? ItemsApiException)?.let {
                         if (it.errorType == ItemsApiException.ErrorType.TYPE_NO_SAVED_ITEMS_YET) {
-                            itemSelector?.pause()
+                            itemTracker?.pause()
                             ui.emptyView.visibility = View.VISIBLE
                             ui.recyclerView.visibility = View.GONE
                         }
                     } ?: run {
                         (parentFragment as? UserProfileFragment)?.let { fragment ->
-                            if (!fragment.isLoading()) {
-                                showErrorDialog(
-                                    fragment.requireContext(),
-                                    error,
-                                    {
-                                        // The two callbacks hide or show the progress of this
-                                        // fragment and of the parent together, so the two
-                                        // indicators stay in step.
-                                        viewModel.setProgressVisible(false)
-                                        fragment.setProgressVisible(false)
-                                    },
-                                    {
-                                        viewModel.setProgressVisible(true)
-                                        fragment.setProgressVisible(true)
-                                    }
-                                )
-                            }
+                            fragment.requireContext().showErrorDialog(
+                                error,
+                                // The two callbacks hide or show the progress of this fragment.
+                                { viewModel.setProgressVisible(false) },
+                                { viewModel.setProgressVisible(true) }
+                            )
                         }
                     }
                 }
@@ -199,7 +181,7 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
 
     private fun setupItemSelector() {
         // Launching an item impression tracker to send item impression analytics data.
-        itemSelector = ImpressionTracker(ui.recyclerView, viewModel.items).apply {
+        itemTracker = ImpressionTracker(ui.recyclerView, viewModel.items).apply {
             setAreItemTheSame(this@SaveItemsFragment::areItemTheSame)
             setProcessItem(this@SaveItemsFragment::processItem)
         }
@@ -210,13 +192,13 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
     }
 
 
-    override fun onBackPressEvent(backPressEvent: BackPressEvent) {
+    override fun trackUsrOnDeviceBackPressEvent(backPressEvent: BackPressEvent) {
 
     }
 
 
-    override fun onComeBackFromBackground(comeBackFromBackGroundEvent: ComeBackFromBackgroundEvent) {
-        itemSelector?.start()
+    override fun trackEventScreenOpenFromBackGround(comeBackFromBackGroundEvent: ComeBackFromBackgroundEvent) {
+        itemTracker?.start()
         refreshItemsWithDiff()
     }
 
@@ -225,21 +207,25 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
         // The tracker is paused only when this tab was the one visible, so a hidden tab does not
         // stop a tracker it never started.
         if (userVisibleHint) {
-            itemSelector?.pause()
+            itemTracker?.pause()
         }
     }
 
-    override fun subscribeViewModel() {
+    override fun onTabSelected() {
+        itemTracker?.start()
+    }
+
+    override fun onBindViewModel() {
         addDisposables(viewModel.updateProgress.subscribe {
             handleProgressDialog(it)
         })
     }
 
     override fun refreshData() {
-        handleGetSavedItemsComplete(ui.recyclerView.calculateDiff())
+        resetList()
         // After the diff has been applied, the tracker is reset so impressions are counted again
         // for the refreshed list.
-        itemSelector?.reset()
+        itemTracker?.reset()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -249,17 +235,17 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
                 screenName = screenName
             )
         )
-        itemSelector?.start()
+        itemTracker?.start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenHeight = screenHeight(requireContext())
+        screenHeight = requireContext().screenHeight
         tabLayoutHeight = requireActivity().dimen(R.dimen.tabLayoutHeight)
 
         firstItemSpace = requireActivity().dimen(R.dimen.exploreFragmentFirstItemSpace)
 
-        applySchedulers(EventBus.observe(StarInfoEvent::class.java))
+        EventBus.listen(StarInfoEvent::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::handleStarInfoEvent)
     }
 
@@ -269,7 +255,7 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
         savedInstanceState: Bundle?
     ): View {
         viewModel = SaveItemsViewModelFactory(ApiRepository())
-        adapter = SavedItemsAdapter(viewModel.items, ApiClient(requireContext()).userId)
+        adapter = SavedItemsAdapter(viewModel.items)
         adapter.setItemClickListener(this::eventItemClicked)
         ui = SaveItemsLayout(adapter)
         return ui.createView(AnkoContext.create(requireContext(), this, false))
@@ -278,7 +264,7 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
     override fun onPause() {
         super.onPause()
         if (userVisibleHint) {
-            itemSelector?.pause()
+            itemTracker?.pause()
         }
     }
 
@@ -289,19 +275,19 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
         // navigator's current fragment; in any other case the user-visible hint decides.
         if (parentFragment?.parentFragment is MainNavigator) {
             val fragment = parentFragment?.parentFragment as? BaseFragment
-            if (fragment == null || getCurrentFragment(fragment, fragment.getContainerId()) !is UserProfileFragment
+            if (fragment == null || fragment.childFragmentManager.fragments.lastOrNull { it.isVisible } !is UserProfileFragment
             ) return
         } else {
             if (!userVisibleHint) return
         }
-        itemSelector?.start()
+        itemTracker?.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applySchedulers(viewModel.updateProgress).subscribe(this::handleProgressDialog)
-        applySchedulers(viewModel.savedItemsResult).subscribe(this::handleGetSavedItemsComplete)
+        addDisposables(viewModel.updateProgress.observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleProgressDialog))
+        addDisposables(viewModel.savedItemsResult.observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleGetSavedItemsComplete))
         setupItemSelector()
     }
 
@@ -317,6 +303,12 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
         viewModel.resetPaging()
         viewModel.loadItems()
     }
+
+    fun updateScreenName(name: String) {
+        screenName = name
+    }
+
+    private fun sendEvent(event: BaseInteraction) = MainApplication.getInstance().analyticsHelper.track(event)
 
     fun isLastItemVisible(): Boolean {
         val manager = ui.layoutManager
