@@ -345,7 +345,6 @@ import app.databinding.CardTextBinding2;
 import app.databinding.ColorTipsFilterBinding;
 import app.databinding.RecencyFilterBinding;
 import app.databinding.LinearContainerBinding;
-import app.databinding.GenderBrandBinding;
 import app.databinding.GenderRegionBinding;
 import app.databinding.StarUserAvatarsBinding;
 import app.databinding.LoadingButtonBinding;
@@ -3151,7 +3150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 338: {
         if ("layout/layout_my_closet_filter_0".equals(tag)) {
-          return new GenderBrandBinding(bindingComponent, view);
+          return new com.dorritor.circle.databinding.LayoutMyClosetFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_closet_filter is invalid. Received: " + tag);
       }
