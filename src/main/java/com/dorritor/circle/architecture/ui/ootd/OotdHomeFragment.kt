@@ -34,6 +34,7 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
+import android.location.Location
 import com.fastretailing.renleria.R
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -181,17 +182,17 @@ class OotdHomeFragment : NewBaseFragment() {
                 }
             }
         })
-        viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver { resource ->
+        viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver<Any?> { resource ->
             when (resource) {
-                is Success -> handleLocationSettingSuccessResource(resource.data)
+                is Success<*> -> handleLocationSettingSuccessResource(resource.data as LocationSettingsResult)
                 is Loading -> handleLocationSettingLoadingResource()
                 is Error -> handleLocationSettingFailureResource(resource.throwable)
             }
         })
-        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver {
+        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver<Any?> {
             when (it) {
-                is Success -> {
-                    val location = it.data
+                is Success<*> -> {
+                    val location = it.data as Location
                     // Save the location for use
                     viewModel.currentLocationName = location.latitude.toString()
                     viewModel.locationSettingName = location.longitude.toString()

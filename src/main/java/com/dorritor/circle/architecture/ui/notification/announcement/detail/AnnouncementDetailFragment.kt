@@ -32,7 +32,7 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.ui.main.MainActivity
 import app.databinding.NotificationAnnouncementDetailBinding
 import app.extensions.formatDateTime
-import app.navigation2.Navigator as navigator
+import app.navigation2.Navigator
 import app.extensions.showErrorAlertIfActive
 import ui.common.ClickableLinkMovementMethod
 import com.dorritor.circle.architecture.common.EventObserver
@@ -52,7 +52,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var announcementDetailViewModel: NotificationAnnouncementDetailViewModel
+    private lateinit var announcementDetailViewModel: AnnouncementDetailViewModel
 
     private var announcementBusinessModel: AnnouncementModel? = null
 
@@ -61,7 +61,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
     }
 
     private fun observeViewModel() {
-        announcementDetailViewModel.result.observe(viewLifecycleOwner, object : ResourceObserver<AnnouncementModel>() {
+        announcementDetailViewModel.detail.observe(viewLifecycleOwner, object : ResourceObserver<AnnouncementModel>() {
             override fun onSuccess(data: AnnouncementModel) {
                 // A non-empty url means the page loads in a WebView, so the spinner stays up until
                 // the web view client hides it.
@@ -79,13 +79,13 @@ class AnnouncementDetailFragment : BaseWebFragment() {
             }
         })
 
-        announcementDetailViewModel.urlEvent.observe(viewLifecycleOwner, EventObserver { urlParam ->
+        announcementDetailViewModel.urlLinkEvents.observe(viewLifecycleOwner, EventObserver { urlParam ->
             showBottomSheet(urlParam)
         })
-        announcementDetailViewModel.copyEvent.observe(viewLifecycleOwner, EventObserver { copyParam ->
+        announcementDetailViewModel.copyEvents.observe(viewLifecycleOwner, EventObserver { copyParam ->
             copyAndToast(copyParam)
         })
-        announcementDetailViewModel.detailCopyTextViewEvent.observe(viewLifecycleOwner, EventObserver { detailParam ->
+        announcementDetailViewModel.titleEvents.observe(viewLifecycleOwner, EventObserver { detailParam ->
             handleLink(detailParam)
         })
     }
@@ -130,7 +130,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
         announcementDetailViewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory
-        )[NotificationAnnouncementDetailViewModel::class.java]
+        )[AnnouncementDetailViewModel::class.java]
         val resources = NotificationAnnouncementDetailBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@AnnouncementDetailFragment
             binding = this
@@ -293,10 +293,10 @@ class AnnouncementDetailFragment : BaseWebFragment() {
 
                     openExternalUrl(it)
                  } else if(url.startsWith("https://www.renleria.com/") && url.contains("ins_account_form")){
-                     navigator?.openCoordinate(6868, url, "Notifications-MigrateInsAccount")
+                     (parentFragment as? Navigator)?.openCoordinate(6868, url, "Notifications-MigrateInsAccount")
                      return
                 } else {
-                     navigator?.openProfile(it)
+                     (parentFragment as? Navigator)?.openProfile(it)
                  }
             }
         }
@@ -349,7 +349,7 @@ class AnnouncementDetailFragment : BaseWebFragment() {
                     android.net.Uri.parse(value)).uriCode != -1) {
                 openExternalUrl(value)
             } else {
-                navigator?.openProfile(value)
+                (parentFragment as? Navigator)?.openProfile(value)
             }
         }
     }

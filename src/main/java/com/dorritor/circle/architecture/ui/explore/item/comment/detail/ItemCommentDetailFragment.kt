@@ -207,8 +207,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.sendCommentToServerMediator.observe(viewLifecycleOwner,
             object : ResourceObserver<SendItemCommentResponse>() {
-                override fun onSuccess(data: SendItemCommentResponse?) {
-                    if (data == null) return
+                override fun onSuccess(data: SendItemCommentResponse) {
                     viewModel.updatePostCommentResponse(
                         HttpStateBusinessModel(
                             state = HttpState.SUCCESS.state,
@@ -266,7 +265,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         })
 
         viewModel.singleCommentEvent.observe(viewLifecycleOwner, EventObserver { comment ->
-            binding.commentEnabled = true
+            binding.inputlayout.isEnabled = true
             binding.inputlayout.bind(
                 comment.l1Code,
                 viewLifecycleOwner,
@@ -283,7 +282,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.followResultEvent.observe(viewLifecycleOwner,
             object : ResourceObserver<DeleteCommentResponse>() {
-                override fun onSuccess(data: DeleteCommentResponse?) {
+                override fun onSuccess(data: DeleteCommentResponse) {
                     requireContext().showSnackbar(
                         binding.inputlayout.getInputLayout(),
                         toastData = ToastData(getString(R.string.comment_toast_deleted))
@@ -530,7 +529,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
      * Swaps out both sections for one error row and turns off the comment input.
      */
     private fun showErrorState() {
-        binding.commentEnabled = false
+        binding.inputlayout.isEnabled = false
         groupieAdapter.clear()
         groupieAdapter.update(
             listOf(
