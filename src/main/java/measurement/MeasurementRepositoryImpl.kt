@@ -1,13 +1,12 @@
 package measurement
 
 import app.feed.model.MeasurementSystemInfo
-import app.feed.model.PatchUserSettingsBody
+import com.dorritor.circle.architecture.data.entities.PatchUserSettings
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import io.reactivex.Completable
-import units.toSystem
-import units.toType
+import ol.MeasurementSystemMapper
 
 /**
  * MeasurementRepositoryImpl implementation of MeasurementRepository.
@@ -22,20 +21,20 @@ class MeasurementRepositoryImpl(
 
     override fun updateMeasurementSystem(measurementSystem: Int): Completable {
         return renleRiaService.patchUserSettings(
-            PatchUserSettingsBody(measurementSystem)
+            PatchUserSettings(measurementSystem)
         )
     }
 
     fun getMeasurementType(): MeasurementType {
-        // The type is read from the second measurement-system preference, not the value written by
-        // saveMeasurementSystem.
-        return preferenceStorage.getMeasurementSystem2().toType()
+        // The type is the stored measurement system; a value no type has counts as metric.
+        return MeasurementType.values().firstOrNull { it.measurementSystem == preferenceStorage.measurementSystemValue }
+            ?: MeasurementType.METRIC
     }
 
     fun getMeasurementSettings(): MeasurementSystemInfo {
         // Settings derive from the stored region type, not from any saved measurement-system
         // value.
-        val measurementSystem = preferenceStorage.getRegionType().toSystem()
+        val measurementSystem = MeasurementSystemMapper.forRegion(preferenceStorage.currentAppRegionType)
         // The first field is always 0 here; only the measurement system varies.
         return MeasurementSystemInfo(0, measurementSystem.measurementSystem)
     }
@@ -45,7 +44,7 @@ class MeasurementRepositoryImpl(
      * updateMeasurementSystem.
      */
     fun saveMeasurementSystem(measurementSystem: Int) {
-        preferenceStorage.setMeasurementSystem(measurementSystem)
+        preferenceStorage.measurementSystemValue = measurementSystem
     }
 
 }
