@@ -65,18 +65,20 @@ class FirebaseAnalyticsHelper(context: Context) : AnalyticsHelper {
         getFirebaseAnalytics().setAnalyticsCollectionEnabled(isEnabled)
     }
 
-    fun setMarketingInfo(marketingInfo: String?) {
+    override fun setMarketingInfo(marketingInfo: String?) {
         getFirebaseAnalytics().setUserProperty(MARKETING_INFO, marketingInfo)
     }
 
-    override fun trackUserPropertyUserId(hashUserId: String) {
+    override fun trackUserPropertyUserId(userId: String) = setUserId(userId)
+
+    override fun setUserId(hashUserId: String?) {
         // The id is cleared before the new value is set, so a null hashUserId leaves no id and a
         // repeated value is still set afresh.
         getFirebaseAnalytics().setUserId(null)
         getFirebaseAnalytics().setUserId(hashUserId)
     }
 
-    fun setPushAds(pushAds: String?) {
+    override fun setPushAds(pushAds: String?) {
         getFirebaseAnalytics().setUserProperty(PUSH_ADS, pushAds)
     }
 
