@@ -22,28 +22,28 @@ class ItemDataViewModel(itemDataSyncDelegate: PinController) : ViewModel(), PinC
     private fun setItemData(data: ItemData) = itemDataSource.setValue(data)
 
     /**
-     * A null detail still yields item data, with empty product id, name, colour code and category,
-     * and null gender, colour name, size and guide image.
+     * A null detail still yields item data, with no item id, empty brand, name, colour code and
+     * category, and null gender, colour name, size and image.
      */
     fun initData(detail: MatchItItemDetail?, position: Int) {
+        itemPosition = position
         val itemData = TagOutfitItemData(
-            productId = detail?.productId ?: "",
+            idPfItem = detail?.idPfItem ?: 0,
+            brandName = detail?.brandName ?: "",
             productName = detail?.productName ?: "",
-            isPreDrawCircle = true,
-            outfitGender = detail?.gender?.parseOutfitGender(),
+            gender = detail?.gender?.let { parseOutfitGender(it) },
             colorName = detail?.colorName,
-            manualColorId = detail?.manualColorCode ?: "",
-            s2SCategory = S2SCategory(detail?.categories?.firstOrNull() ?: "", ""),
-            selectedIndex = position.toString(),
+            colorCode = detail?.manualColorCode ?: "",
+            category = S2SCategory(detail?.categories?.firstOrNull() ?: "", ""),
         ).apply {
             // size is set after construction because it is not a constructor parameter.
             size = detail?.size
         }
+        // The item's own image is the crop shown for it.
         setItemData(
             ItemData(
                 tagOutfitItemData = itemData,
-                isDisplayPredrawCircles = true,
-                guideImage = detail?.sourceImage,
+                cropImageUrl = detail?.sourceImage,
             )
         )
     }
