@@ -1148,11 +1148,6 @@ class UserProfileFragment : BaseFragment() {
     private fun sendEventFirebase(event: BaseInteraction, isNeedTrackAgainScreen: Boolean = false) =
         MainApplication.getInstance().analyticsHelper.track(event, isNeedTrackAgainScreen)
 
-    /** Hands [data] to the container that opened this screen, under this screen's request code. */
-    private fun setResult(resultCode: Int, data: Intent) {
-        (parentFragment as? BaseFragment)?.onComeBackForResult(this, requestCode, resultCode, data)
-    }
-
     companion object {
         /**
          * These argument keys must match the keys read in onCreate, or the profile will not know

@@ -32,5 +32,5 @@ class ChangeUserIDUseCase @Inject constructor(
 
     @Throws(UnsupportedEncodingException::class)
     override fun execute(parameter: String): Single<SignUpUserNameResponse?> =
-            repository.getChangeUserID(URLEncoder.encode(parameter, URL_ENCODE_UTF_8))
+            repository.getChangeUserID(URLEncoder.encode(parameter, URL_ENCODE_UTF_8)).map<SignUpUserNameResponse?> { it }
 }
