@@ -51,8 +51,8 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.base.firebase.definition.SourceType as ScreenSource
-import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
-import com.dorritor.circle.architecture.widget.foryou.OptionType
+import com.dorritor.circle.ui.user.profile.dialog.ProfileOptionDialogFragment as OptionDialogFragment
+import com.dorritor.circle.ui.user.profile.dialog.ProfileOptionType as OptionType
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainNavigator
 import com.dorritor.circle.ui.report.ReportActivity
