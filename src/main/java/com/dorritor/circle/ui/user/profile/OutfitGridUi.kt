@@ -5,7 +5,12 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.dorritor.circle.architecture.MainApplication
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.data.model.Outfit
+import com.dorritor.circle.ui.base.BaseFragment
+import com.dorritor.circle.ui.base.firebase.definition.ObjectType
+import com.dorritor.circle.util.ImpressionTracker
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.recyclerview.v7.recyclerView
@@ -44,3 +49,16 @@ class OutfitGridUi(private val outfits: List<Outfit>, private val onOutfitClick:
         override fun getItemCount() = outfits.size
     }
 }
+
+/** Times how long each outfit of [outfits] stays on screen in [ui]'s grid and reports it under [contentName]. */
+internal fun BaseFragment.outfitImpressionTracker(ui: OutfitGridUi, outfits: List<Outfit>, contentName: String) =
+    ImpressionTracker(ui.recyclerView, outfits).apply {
+        setAreItemTheSame { first, second -> first.item.idOutFit == second.item.idOutFit }
+        setProcessItem { shown ->
+            MainApplication.getInstance().analyticsHelper.track(ContentInteraction(
+                source = currentScreenFirebaseName, actionOn = contentName, duration = shown.showingTime,
+                objectType = ObjectType.OUTFIT.type, objectId = shown.item.idOutFit.toString(),
+                actionPosition = shown.positionOnList
+            ))
+        }
+    }

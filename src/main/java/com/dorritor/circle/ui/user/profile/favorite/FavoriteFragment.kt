@@ -11,7 +11,10 @@ import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.extension.observeOnUiThread
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.user.profile.OutfitGridUi
+import com.dorritor.circle.data.model.Outfit
 import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.outfitImpressionTracker
+import com.dorritor.circle.util.ImpressionTracker
 import org.jetbrains.anko.AnkoContext
 
 /**
@@ -24,15 +27,19 @@ class FavoriteFragment : BaseFragment() {
         private set
     var deletedFavorite: FavoriteData? = null
         private set
+    var itemTracker: ImpressionTracker<Outfit>? = null
+        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val outfits = object : AbstractList<com.dorritor.circle.data.model.Outfit>() {
+        val outfits = object : AbstractList<Outfit>() {
             override val size get() = favorites.size
             override fun get(index: Int) = favorites[index].favoriteOutfit
         }
         val grid = OutfitGridUi(outfits) { (parentFragment as? UserProfileFragment)?.openGalroLio(it, currentScreenFirebaseName ?: "") }
         ui = grid
-        return grid.createView(AnkoContext.create(requireContext(), this, false))
+        val view = grid.createView(AnkoContext.create(requireContext(), this, false))
+        itemTracker = outfitImpressionTracker(grid, outfits, "CtnFavoriteOutfitList")
+        return view
     }
 
     override fun onBindViewModel() = loadFavorites()
@@ -46,6 +53,7 @@ class FavoriteFragment : BaseFragment() {
                 favorites.clear()
                 favorites.addAll(response.result)
                 ui?.recyclerView?.adapter?.notifyDataSetChanged()
+                itemTracker?.reset()
             }, { /* the grid keeps what it showed */ }))
     }
 
@@ -70,7 +78,10 @@ class FavoriteFragment : BaseFragment() {
         ui?.recyclerView?.stopScroll()
     }
 
-    fun onTabSelected() = loadFavorites()
+    fun onTabSelected() {
+        loadFavorites()
+        itemTracker?.start()
+    }
 
     fun updateScreenName(screenName: String) {
         currentScreenFirebaseName = screenName

@@ -12,6 +12,8 @@ import com.dorritor.circle.extension.observeOnUiThread
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.user.profile.OutfitGridUi
 import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.ui.user.profile.outfitImpressionTracker
+import com.dorritor.circle.util.ImpressionTracker
 import org.jetbrains.anko.AnkoContext
 
 /**
@@ -23,10 +25,14 @@ class UserOutfitFragment : BaseFragment() {
     private lateinit var ui: OutfitGridUi
     var deletedOutfit: Outfit? = null
         private set
+    var itemTracker: ImpressionTracker<Outfit>? = null
+        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         ui = OutfitGridUi(outfits) { (parentFragment as? UserProfileFragment)?.openGalroLio(it) }
-        return ui.createView(AnkoContext.create(requireContext(), this, false))
+        val view = ui.createView(AnkoContext.create(requireContext(), this, false))
+        itemTracker = outfitImpressionTracker(ui, outfits, "CtnUserOutfitList")
+        return view
     }
 
     override fun onBindViewModel() = loadOutfits()
@@ -40,6 +46,7 @@ class UserOutfitFragment : BaseFragment() {
                 outfits.clear()
                 outfits.addAll(response.outfits)
                 ui.recyclerView.adapter?.notifyDataSetChanged()
+                itemTracker?.reset()
             }, { /* the grid keeps what it showed */ }))
     }
 
@@ -58,7 +65,10 @@ class UserOutfitFragment : BaseFragment() {
     }
 
     /** Shown again as the selected tab: an undone delete or a new post shows up. */
-    fun onTabSelected() = loadOutfits()
+    fun onTabSelected() {
+        loadOutfits()
+        itemTracker?.start()
+    }
 
     fun updateScreenName(screenName: String) {
         currentScreenFirebaseName = screenName
