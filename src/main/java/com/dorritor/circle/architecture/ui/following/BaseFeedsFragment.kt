@@ -59,14 +59,18 @@ abstract class BaseFeedsFragment<VM : ViewModel> : NewBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         userId = preferenceStorage.userId
         FrameworkSession.ME.STYLE_ID = preferenceStorage.userId
         end = layoutInflater.inflate(R.layout.item_feed_end, mBinding.ultimateRv, false)
         mBinding.ultimateRv.addOnScrollListener(lastItemViewedDetector(userId.orEmpty()))
+        // The base class binds the view model here, through onBindViewModel.
+        super.onViewCreated(view, savedInstanceState)
+        if (shouldSendDataOnStart()) getFullUISequence()
+    }
+
+    override fun onBindViewModel() {
         queryToLoad()
         queryRecommendUser()
-        if (shouldSendDataOnStart()) getFullUISequence()
     }
 
     /** Reloads the feed from its first page. */

@@ -500,7 +500,7 @@ public class HomeFollowingViewModel(
     }
 
     fun getPreferenceOption(): Int {
-        return preferenceStorage.getPreferenceOption()
+        return preferenceStorage.outfitFilterRecency
     }
 
     fun getRecommendUserOption(): Int {

@@ -5,12 +5,13 @@ import org.jetbrains.anko.AnkoContext as ComponentContext
 import app.extensions.NavigationHelper
 import app.navigation2.FragmentLauncher
 import app.navigation2.Navigator
+import app.region4.RegionUtils
 import app.profile.ProfileViewModel
 import app.viewmodel.FragmentArgsRegistry
 import app.viewmodel.GalroLioArgs
 import app.viewmodel.GalroLioData
 import app.viewmodel.TipsArgsRegistry
-import app.viewmodel.TipsDetailArgs
+import app.viewmodel.TipsDetailData as TipsDetailArgs
 
 import android.content.Intent
 import android.os.Bundle
@@ -290,7 +291,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
 
     }
 
-    override fun openPushNotificationSettingKr() {
+    override fun openHome() {
         NavigationHelper.navigateTo(this, containerId, PushNotificationSettingKrFragment.newInstance(), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
@@ -330,7 +331,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
                 this,
                 containerId,
                 ItemDetailFragment.newInstance(
-                        idFrItem = idFrItem,
+                        idPfItem = idFrItem,
                         outfitId = outfitId,
                         utmSource = utmSource,
                         brandName = brandName,
@@ -346,7 +347,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         NavigationHelper.navigateTo(
                 this,
                 containerId,
-                SettingFragment.newInstance(),
+                SettingFragment(),
                 backStack
         ) {
             NavigationHelper.popBackStack(it)
@@ -443,7 +444,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         }
     }
 
-    override fun openMatchItResult(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
+    override fun openMatchItFromItem(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
         NavigationHelper.navigateTo(
                 this,
                 containerId,
@@ -454,7 +455,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         }
     }
 
-    override fun openEditMyClosetContainer(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
+    override fun openMatchItItemDetail(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
         NavigationHelper.navigateTo(
                 this,
                 containerId,
@@ -465,7 +466,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         }
     }
 
-    override fun openSnapDetail(url: String) {
+    override fun openById(url: String) {
         NavigationHelper.navigateTo(
                 host = this,
                 container = containerId,
@@ -513,7 +514,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
      * Returns the popping flag set by openMembership rather than any session state, so callers get
      * true only during that loop's non-final pops.
      */
-    override fun isLoggedIn(): Boolean = isPopping
+    override fun navigateBack(): Boolean = isPopping
 
     override fun openStore(reason: Int) {
         NavigationHelper.navigateTo(this, containerId, DeletePlstLoginHybridFragment.newInstance(reason), "javaClass") {
@@ -522,7 +523,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     }
 
     override fun openMyPage() {
-        NavigationHelper.navigateReplacing(this, containerId, EditProfileCameraRollFragment.newInstance(), "javaClass") {
+        NavigationHelper.navigateReplacing(this, containerId, EditProfileCameraRollFragment(), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
     }
@@ -570,7 +571,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
             NavigationHelper.popBackStack(it)
         }
     }
-    override fun opensaveLook(reason: Int, isUQ: Boolean) {
+    override fun openNotification(reason: Int, isUQ: Boolean) {
         NavigationHelper.navigateTo(this, containerId, DeleteTwFragment.newInstance(reason, isUQ), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
@@ -599,7 +600,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     }
 
     override fun openHelp() {
-        NavigationHelper.navigateTo(this, containerId, DeleteAccountCompleteFragment.newInstance(), "javaClass") {
+        NavigationHelper.navigateTo(this, containerId, DeleteAccountCompleteFragment(), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
     }
@@ -632,7 +633,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         }
         // Nothing happens when no current user value has been posted yet, or when ootdFlag is
         // anything other than 0 or 1.
-        val user = mainViewModel.getCurrentUserLiveData().value
+        val user = mainViewModel.currentUser.value
         user?.let {
             when (it.ootdFlag) {
                 0, 1 -> {
@@ -676,7 +677,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         }
     }
 
-    override fun openOnboarding() {
+    override fun openRankingSelect() {
         NavigationHelper.navigateTo(this, containerId, LicenseFragment.newInstance(), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
@@ -702,7 +703,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     }
 
     override fun openSplash() {
-        NavigationHelper.navigateTo(this, containerId, PrivacySettingFragment.newInstance(), "javaClass") {
+        NavigationHelper.navigateTo(this, containerId, PrivacySettingFragment(), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
     }
@@ -823,7 +824,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         NavigationHelper.navigateTo(
                 this,
                 containerId,
-                TipsListFragment.newInstance(region),
+                TipsListFragment.createInstance(region.map { RegionUtils.findRegionByValue(it) }),
                 "javaClass"
         ) {
             NavigationHelper.popBackStack(it)
@@ -844,11 +845,11 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         // fragmentHashCode, and the other path passes tagItemId and dataSyncKey positionally.
         val tipsDetailFragment = TipsDetailFragment()
         if (isFromPushNotification) {
-            TipsArgsRegistry.putTipsArgs(
+            TipsArgsRegistry.putTipsDetail(
                     tipsDetailFragment.hashCode(),
                     TipsDetailArgs(tipsId, tagItemId = tagItemId, dataSyncKey = dataSyncKey, isFromPushNotification = true))
         } else {
-            TipsArgsRegistry.putTipsArgs(
+            TipsArgsRegistry.putTipsDetail(
                     tipsDetailFragment.hashCode(),
                     TipsDetailArgs(tipsId, fragmentHashCode, tagItemId, dataSyncKey))
         }
@@ -883,11 +884,11 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     /**
      * The backStack argument is ignored; the entry is always tagged "javaClass".
      */
-    override fun openFilteredList(backStack: String?, comeFrom: Int, genderValue: Int, regions: List<RegionType>, recency: Int) {
+    override fun openLooks(backStack: String?, comeFrom: Int, genderValue: Int, regions: List<Any?>, recency: Int) {
         NavigationHelper.navigateTo(
                 host = this,
                 container = containerId,
-                fragment = RecommendUserFragment.newInstance(comeFrom, genderValue, regions, recency),
+                fragment = RecommendUserFragment.newInstance(comeFrom, genderValue, regions.filterIsInstance<RegionType>(), recency),
                 backStack = "javaClass"
         ) {
             NavigationHelper.popBackStack(it)
@@ -992,12 +993,12 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     }
 
     override fun openFeedback() {
-        NavigationHelper.navigateTo(this, containerId, SettingAccountInformationFragment.newInstance(), "javaClass") {
+        NavigationHelper.navigateTo(this, containerId, SettingAccountInformationFragment(), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
     }
     override fun openTimeline() {
-        NavigationHelper.navigateTo(this, containerId, PushNotificationSettingFragment.newInstance(), "javaClass") {
+        NavigationHelper.navigateTo(this, containerId, PushNotificationSettingFragment(), "javaClass") {
             NavigationHelper.popBackStack(it)
         }
     }
@@ -1076,7 +1077,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         NavigationHelper.navigateForResult(
                 host = this,
                 container = containerId,
-                fragment = SearchSuggestionFragment.newInstance(true, isOpenFromUrlScheme, searchType, searchKeyWord),
+                fragment = SearchSuggestionFragment.newInstance(isOpenFromUrlScheme, searchType, searchKeyWord),
                 requestCode = requestCode,
                 backStack = SearchSuggestionFragment::class.java.simpleName
         ) {
@@ -1171,6 +1172,12 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
      * the whole back stack is also cleared so the freshly shown home is current, and the following
      * feed is refreshed if it is the fragment now in the container.
      */
+    /** Shows the explore home on tab [position]. */
+    override fun openPage(position: Int) = showExploreHome(ExploreTabKeyInfo(position))
+
+    /** Shows the explore home on tab [position]; the explore container is always [page] itself. */
+    override fun openPageAt(page: Int, position: Int) = openPage(position)
+
     fun selectFollowingTab(isUpLoad: Boolean = false) {
         showExploreHome(ExploreTabKeyInfo(1))
         if (isUpLoad) {
@@ -1202,7 +1209,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         super.onResume()
         val currentFragment = NavigationHelper.currentFragment(this, containerId)
         val baseFragment = currentFragment as? BaseFragment
-        baseFragment?.onComeBack((activity as? MainActivity)?.currentFragment)
+        baseFragment?.onComeBack((activity as? MainActivity)?.currentFragment())
     }
 
     // region impl screen tracking

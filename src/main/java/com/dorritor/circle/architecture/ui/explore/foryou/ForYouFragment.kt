@@ -36,6 +36,8 @@ import com.dorritor.circle.architecture.widget.foryou.OptionType
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.RequestPushPermissionEvent
 import com.dorritor.circle.data.source.remote.network.RxBus
+import com.dorritor.circle.ui.main.MainActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dorritor.circle.databinding.FragmentExploreBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.setting.region.RegionType
@@ -285,7 +287,7 @@ class ForYouFragment : NewBaseFragment() {
         }
 
         forYouViewModel.openTipsListEvent.observe(viewLifecycleOwner, EventObserver {
-            NavigationHelper.navigator(this)?.openTipsList(mainViewModel.selectedRegionList)
+            NavigationHelper.navigator(this)?.openTipsList(mainViewModel.selectedRegionList.map { it.value })
         })
 
         forYouViewModel.tipClickEvent.observe(viewLifecycleOwner, EventObserver {
@@ -298,11 +300,11 @@ class ForYouFragment : NewBaseFragment() {
                     objectId = it.id.toString()
                 )
             )
-            NavigationHelper.navigator(this)?.openTipDetail(
+            NavigationHelper.navigator(this)?.openTipsDetail(
                 requestCode = 7000,
-                tipId = it.id,
-                uniqListIdTag = "ExploreOutfit-GalroLio",
-                sourceHashCode = this@ForYouFragment.hashCode()
+                tipsId = it.id,
+                backStack = "ExploreOutfit-GalroLio",
+                fragmentHashCode = this@ForYouFragment.hashCode()
             )
         })
 
@@ -327,22 +329,16 @@ class ForYouFragment : NewBaseFragment() {
                 val keyWord = it.keyWord!!
                 // Falls back to the all-genders resource id when no gender is selected.
                 val gender = forYouViewModel.getFilterGenderTrigger().value ?: OutfitGender.ALL.stringResId
-                openSearchResult(
-                    mainKeyword = keyWord,
-                    isHashTagSearch = true,
-                    genderId = gender,
-                    isDirect = false
+                openHashtag(
+                    hashtag = keyWord,
+                    genderValue = gender
                 )
             }
         })
 
         forYouViewModel.searchFilterEvent.observe(viewLifecycleOwner, EventObserver {
             NavigationHelper.navigator(this)?.apply {
-                val gender = forYouViewModel.getFilterGenderTrigger().value ?: OutfitGender.ALL.stringResId
-                openSearchFilter(
-                    defaultGender = gender,
-                    isSearchFromExploreTabs = false
-                )
+                openTextSearchFragmentSuggestion(isOpenFromUrlScheme = false)
             }
         })
 
@@ -351,15 +347,15 @@ class ForYouFragment : NewBaseFragment() {
         })
 
         forYouViewModel.outfitLoginRequiredEvent.observe(viewLifecycleOwner, EventObserver {
-            mainViewModel.requestLogin(getCurrentScreenFirebaseName())
+            (activity as? MainActivity)?.showLoginPrompt()
         })
 
         forYouViewModel.userClickEvent.observe(viewLifecycleOwner, EventObserver {
             forYouViewModel.selectUserCard(it)
-            NavigationHelper.navigator(this)?.openProfile(1005, true, it.userId.toString(), false, "Explore-Profile")
+            NavigationHelper.navigator(this)?.openPostForm(1005, true, it.userId.toString(), false, "Explore-Profile")
         })
 
-        mainViewModel.requestPushPermissionEvent.observe(viewLifecycleOwner, EventObserver {
+        addDisposables(RxBus.toObservableSticky(RequestPushPermissionEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Below Android 13 or once granted, Korea-region users instead get their notification
             // settings fetched.
             if (!shouldRequestPushPermission()) {
@@ -570,17 +566,17 @@ class ForYouFragment : NewBaseFragment() {
                     actionOn = "User_ViewAll"
                 )
             )
-            NavigationHelper.navigator(this)?.openUserList(
-                uniqListIdTag = "Recommend-User",
-                currentPage = 1,
-                userList = forYouViewModel.recommendUserCount,
-                regionCode = mainViewModel.selectedRegionList,
-                genderTheme = forYouViewModel.genderTheme
+            NavigationHelper.navigator(this)?.openLooks(
+                "Recommend-User",
+                1,
+                forYouViewModel.genderTheme,
+                mainViewModel.selectedRegionList,
+                forYouViewModel.getRecommendUserOption()
             )
         })
 
         forYouViewModel.loginRequiredEvent.observe(viewLifecycleOwner, EventObserver {
-            mainViewModel.requestLogin(getCurrentScreenFirebaseName())
+            (activity as? MainActivity)?.showLoginPrompt()
         })
 
         forYouViewModel.followClickEvent.observe(viewLifecycleOwner, EventObserver {
@@ -636,13 +632,13 @@ class ForYouFragment : NewBaseFragment() {
             // Holds the outfit id, not a list position.
             val position = outfitPayload.outfitCardModel.outfitId
 
-            openGalroLio(
+            openGalroLioWithAnimation(
                 requestCode = 2221,
                 outfitId = position,
-                data = forYouViewModel.cacheOutfitCards,
-                requestKey = requestKey,
-                uniqListIdTag = "ExploreOutfit-GalroLio",
-                currentPosition = this@ForYouFragment.hashCode()
+                outfits = forYouViewModel.cacheOutfitCards.map { it.outfitId },
+                dataSyncKey = requestKey,
+                backStack = "ExploreOutfit-GalroLio",
+                fragmentHashCode = this@ForYouFragment.hashCode()
             )
         }
     }
@@ -708,7 +704,7 @@ class ForYouFragment : NewBaseFragment() {
 
                 // The sticky event is posted only when the explore container hosts the OOTD home
                 // screen.
-                if ((parentFragment?.parentFragment?.let { NavigationHelper.findFragmentById(it, R.id.exploreMainContainer) } as? OotdHomeFragment) != null) {
+                if ((parentFragment?.parentFragment?.let { it.childFragmentManager.findFragmentById(R.id.exploreMainContainer) } as? OotdHomeFragment) != null) {
                     RxBus.postSticky(RequestPushPermissionEvent())
                 }
             }

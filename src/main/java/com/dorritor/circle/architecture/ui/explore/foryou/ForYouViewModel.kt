@@ -1081,6 +1081,8 @@ class ForYouViewModel(
     }
     val recommendUserCount: Int get() = cacheUserCards.size
     val genderTheme: Int get() = getFilterGenderCode()
+    /** Recency filter of the recommend-user list. */
+    fun getRecommendUserOption(): Int = preferenceStorage.userFilterRecency
 
     fun selectUserCard(userCardModel: UserCardModel) = onClickUser(userCardModel)
 

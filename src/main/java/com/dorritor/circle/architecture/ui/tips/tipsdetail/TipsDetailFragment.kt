@@ -42,16 +42,17 @@ import com.xwray.groupie.Section
 import com.dorritor.circle.databinding.FragmentTipsDetailBinding
 import events.ClickEvent
 import events.ImpressionEvent
-import events.ScreenViewEvent
+import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import app.deeplink.showApiErrorMessage as showApiError
 import extensions.showDialog
 import app.deeplink.showSnackbar
 import follow.FollowUserItem
 import kotlin.Pair
 import kotlin.Unit
-import com.dorritor.circle.ui.main.MainViewModel
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel as MainViewModel
+import com.dorritor.circle.data.model.User
+import app.extensions.NavigationHelper
 import app.extensions.navigateBackForced
-import app.navigation2.Navigator as navigator
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -63,7 +64,7 @@ import app.navigation2.Navigator
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import com.dorritor.circle.architecture.ui.setting.push.SectionHeaderItem
 import app.toast2.ToastData
-import spacing.SpacingItem
+import com.dorritor.circle.architecture.ui.explore.filter.SpaceItem as SpacingItem
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsCommentAddItem
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsCommentItem
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsLikesItem as TipsStarUsersItem
@@ -89,7 +90,7 @@ class TipsDetailFragment : NewBaseFragment() {
     lateinit var viewModel: TipsDetailViewModel
     lateinit var mainViewModel: MainViewModel
 
-    companion object
+    companion object {}
     lateinit var binding: FragmentTipsDetailBinding
     lateinit var groupieAdapter: GroupieAdapter
     lateinit var tipsCommentAddItem: TipsCommentAddItem
@@ -133,10 +134,10 @@ class TipsDetailFragment : NewBaseFragment() {
         // -- Log Event -- //
         analyticsHelper.trackEvent(
             ScreenViewEvent(
-                currentScreenName = currentScreenFirebaseName,
-                eventTargetType = ObjectType.TIPS.type,
-                eventTargetName = " ",
-                eventTargetId = tipsId.toString()
+                screenName = currentScreenFirebaseName,
+                contentType = ObjectType.TIPS.type,
+                contentName = " ",
+                contentId = tipsId.toString()
             )
         )
         // -- binding -- //
@@ -230,7 +231,7 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.userProfileLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<List<OutfitStarUser>>() {
-                override fun onSuccess(data: List<OutfitStarUser>?) {
+                override fun onSuccess(data: List<OutfitStarUser>) {
                     if (data == null) return
                     // Star users are shown only if someone other than the owner is in the list.
                     // The item itself still gets the full list, owner included. take(3) does not
@@ -256,7 +257,7 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.starLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<CommentResponse>() {
-                override fun onSuccess(data: CommentResponse?) {
+                override fun onSuccess(data: CommentResponse) {
                     if (data == null) return
                     val userComment =
                         data.result.map { commentedUser ->
@@ -311,7 +312,7 @@ class TipsDetailFragment : NewBaseFragment() {
             viewLifecycleOwner,
             EventObserver(this::onPostCommentClicked)
         )
-        mainViewModel.currentUserProfile.observe(viewLifecycleOwner, Observer(this::updateCurrentUserProfile))
+        mainViewModel.userProfile.observe(viewLifecycleOwner, Observer(this::updateCurrentUserProfile))
 
         viewModel.warningDialogLiveData.observe(
             viewLifecycleOwner,
@@ -345,7 +346,7 @@ class TipsDetailFragment : NewBaseFragment() {
                         binding.snackBarAnchorView
                     )
                 }
-                override fun onSuccess(data: Boolean?) {
+                override fun onSuccess(data: Boolean) {
                     if (data == null) return
                     // followLiveData success is treated as a completed delete. The deletion is
                     // reported with selectedIndex and tipsId, then the screen is left.
@@ -388,7 +389,7 @@ class TipsDetailFragment : NewBaseFragment() {
                     }
                 }
 
-                override fun onSuccess(data: Boolean?) {
+                override fun onSuccess(data: Boolean) {
                     if (data == null) return
                     hideLoading()
                     val state = binding.data
@@ -453,7 +454,7 @@ class TipsDetailFragment : NewBaseFragment() {
                     }
                 }
 
-                override fun onSuccess(data: Boolean?) {
+                override fun onSuccess(data: Boolean) {
                     if (data == null) return
                     hideLoading()
                     val state = binding.data
@@ -488,7 +489,7 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.firebaseImageLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<FollowBusinessModel>() {
-                override fun onSuccess(data: FollowBusinessModel?) {
+                override fun onSuccess(data: FollowBusinessModel) {
                     if (data == null) return
                     publishFollowState(data)
                     hideLoading()
@@ -509,7 +510,7 @@ class TipsDetailFragment : NewBaseFragment() {
         viewModel.commentLiveData.observe(
             viewLifecycleOwner,
             object : ResourceObserver<FollowBusinessModel>() {
-            override fun onSuccess(data: FollowBusinessModel?) {
+            override fun onSuccess(data: FollowBusinessModel) {
                 if (data == null) return
                 hideLoading()
                 publishFollowState(data)
@@ -698,7 +699,7 @@ class TipsDetailFragment : NewBaseFragment() {
                 eventName = "TipsDetailUserLikesList",
             )
         )
-        this.navigator?.openTipsLikes(tipsId)
+        NavigationHelper.navigator(this)?.openContestEntry(tipsId)
     }
 
     private fun onLoginRequired(request: Unit) {
@@ -706,9 +707,8 @@ class TipsDetailFragment : NewBaseFragment() {
     }
 
     private fun promptLogin() {
-        // Login is requested by reporting the current screen to MainViewModel. The shared
-        // ViewModel handles the prompt from there.
-        mainViewModel.trackScreen(currentScreenFirebaseName)
+        // The activity shows the login prompt.
+        (activity as? MainActivity)?.showLoginPrompt()
     }
 
     private fun bindTipsContent(state: TipsDetailModel){
@@ -795,7 +795,7 @@ class TipsDetailFragment : NewBaseFragment() {
         openCommentPanel(tipsId, shouldScrollToBottom = false)
     }
 
-    private fun updateCurrentUserProfile(profile: UserInfoBusinessModel) {
+    private fun updateCurrentUserProfile(profile: User) {
         tipsCommentAddItem.apply {
             this.avatarUrl = profile.userProfileImageUrl
             notifyChanged()
@@ -807,11 +807,9 @@ class TipsDetailFragment : NewBaseFragment() {
     }
 
     private fun openCommentPanel(outfitId: Int, shouldScrollToBottom: Boolean = true) {
-        this.navigator?.openComments(
+        NavigationHelper.navigator(this)?.openOutfitOrTipComment(
             outfitId = outfitId,
-            scrollToBottom = shouldScrollToBottom,
-            pageType = CommentPageType.TIP,
-            cName = "TipsDetail-CommentOutfit",
+            commentType = CommentPageType.TIP
         )
     }
 
@@ -822,21 +820,18 @@ class TipsDetailFragment : NewBaseFragment() {
     }
 
     private fun openUserProfile(userIdOrName: String, isUserId: Boolean) {
-        this.navigator?.showUserProfile(3000, isUserId, userIdOrName, false, "TipsDetail-UserProfile")
+        NavigationHelper.navigator(this)?.openPostForm(3000, isUserId, userIdOrName, false, "TipsDetail-UserProfile")
     }
 
     private fun openHashTagSearch(tag: String) {
-        this.navigator?.openHashtag(
-            hashTag = tag,
-            isFromSearch = false,
-        )
+        NavigationHelper.navigator(this)?.openHashtag(hashtag = tag)
     }
 
     private fun openItemDetail(item: TaggedItem, utmSource: String = "TipsDetail_TI") {
         // Items with no imageName do not open a detail page. The tap is still logged by the
         // caller.
         if (!item.imageName.isNullOrEmpty()) {
-            this.navigator?.openItemDetail(
+            NavigationHelper.navigator(this)?.openItemDetail(
                 item.idPfItem,
                 utmSource,
                 "TipsDetail-ItemDetail",
