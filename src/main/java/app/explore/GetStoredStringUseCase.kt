@@ -9,5 +9,5 @@ import app.usecase.BooleanLiveMapper
 internal class GetStoredStringUseCase(
     private val preferenceStorage: PreferenceStorage
 ) : BooleanLiveMapper<Unit, String>() {
-    override fun readStoredValue(parameter: Unit) = preferenceStorage.getStoredValue()
+    override fun execute(parameter: Unit): String = preferenceStorage.userId
 }

@@ -11,8 +11,8 @@ import io.realm.RealmResults
  * Removes every draft owned by the given user id.
  */
 class DeleteDraftsUseCase : CompletableUseCase<String>(CompletableUseCaseParams()) {
-    override fun buildUseCaseCompletable(parameters: String?): Completable {
-        return deleteDrafts(parameters!!)
+    override fun execute(parameters: String): Completable {
+        return deleteDrafts(parameters)
     }
 
     fun deleteDrafts(userId: String): Completable {

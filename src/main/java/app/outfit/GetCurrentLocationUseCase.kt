@@ -1,7 +1,6 @@
 package app.outfit
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 import location.CacheStorage
 
@@ -9,8 +8,8 @@ import location.CacheStorage
  * Passes the cached current location through unchanged.
  */
 class GetCurrentLocationUseCase(private val locationService: CacheStorage) :
-    UseCase<Unit, Any>(DefaultScheduler()) {
-  override fun execute(parameters: Unit): Single<Any> {
-    return locationService.currentLocation
+    SingleUseCase<Unit, Any>() {
+  override fun execute(parameter: Unit): Single<Any> {
+    return locationService.currentLocation.map { it }
   }
 }

@@ -1,16 +1,15 @@
 package app.factory.usecase
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
-import app.feed.model.Report
+import com.dorritor.circle.architecture.data.entities.Report
+import com.dorritor.circle.architecture.data.repositories.report.ReportRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import app.report.ReportBusinessModel
 import io.reactivex.Single
-import repository.TipsRepository
 
-class GetTipsItemsUseCase(private val tipsRepository: TipsRepository) : UseCase<Int, List<ReportBusinessModel>>(DefaultScheduler()) {
+class GetTipsItemsUseCase(private val tipsRepository: ReportRepository) : SingleUseCase<Int, List<ReportBusinessModel>>() {
 
-    override fun getUseCaseObservable(parameter: Int): Single<List<ReportBusinessModel>> {
-        return tipsRepository.loadTipsItems(parameter)
+    override fun execute(parameter: Int): Single<List<ReportBusinessModel>> {
+        return tipsRepository.getReportSelections(parameter)
             .map { report -> toTipsItems(report) }
     }
 
@@ -19,8 +18,8 @@ class GetTipsItemsUseCase(private val tipsRepository: TipsRepository) : UseCase<
      * code order and value, with the final flag always false.
      */
     private fun toTipsItems(body: Report): List<ReportBusinessModel> {
-        return body.getSelectionList().map { selection ->
-            ReportBusinessModel(selection.idMstSelection, selection.codeType, selection.codeOrder, selection.value, false)
+        return body.selectionList.map { selection ->
+            ReportBusinessModel(selection.id, selection.type, selection.order, selection.value, false)
         }
     }
 }

@@ -118,12 +118,12 @@ class OutfitColorFilterViewModel(
     fun applySearchResult(outfitSearchResultViewModel: OutfitSearchResultViewModel) {
         searchKeyword = outfitSearchResultViewModel.keyword
         selectedRegions = outfitSearchResultViewModel.selectedRegions
-        selectedGenders = outfitSearchResultViewModel.selectedGenders
-        selectedHeightRange = outfitSearchResultViewModel.selectedHeightRange
-        val topColor = outfitSearchResultViewModel.topColorPicker.also {
+        selectedGenders = outfitSearchResultViewModel.outfitGenders
+        selectedHeightRange = outfitSearchResultViewModel.heightRange
+        val topColor = outfitSearchResultViewModel.firstItem.also {
             tempSelectedTopColorPicker = it
         }
-        val bottomColor = outfitSearchResultViewModel.bottomColorPicker.also {
+        val bottomColor = outfitSearchResultViewModel.secondItem.also {
             tempSelectedBottomColorPicker = it
         }
 

@@ -7,8 +7,8 @@ import com.xwray.groupie.Item
 import app.databinding.InfoBinding
 import glide.generated.GlideRequestsHelper
 import items.DataBindingItem
-import priority.ImagePriority
-import requestoptions.GlideRequestOptions
+import com.bumptech.glide.Priority as ImagePriority
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 /**
@@ -46,7 +46,7 @@ class AlbumItem(
 
     private fun bindViews(viewBinding: InfoBinding, position: Int) {
         val options = GlideRequestOptions()
-            .withPriority(ImagePriority.DEFAULT)
+            .priority(ImagePriority.NORMAL)
             .placeholder(R.drawable.bg_item_gallery_place_holder)
             .centerCrop()
         // A null isSelected is treated as not selected.

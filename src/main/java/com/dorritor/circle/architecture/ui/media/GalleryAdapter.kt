@@ -10,9 +10,10 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onThrottledClick
-import app.databinding.GalleryImageBinding
+import com.dorritor.circle.databinding.ItemGalleryImageBinding as GalleryImageBinding
+import gallery.GalleryImageDiffCallback
 import glide.generated.GlideRequestsHelper
-import signature.ImageKey
+import com.bumptech.glide.signature.ObjectKey as ImageKey
 
 /**
  * Grid of gallery images; every click, long press and release is forwarded to the shared
@@ -50,19 +51,19 @@ class GalleryAdapter(val viewModel: MediaViewModel) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindImage(data: GalleryImage) {
-            binding.image = data
+            binding.imageModel = data
 
-            binding.overlay.visibility =
+            binding.bgSelectRing.visibility =
                 if (data.isSelected) View.VISIBLE else View.GONE
 
-            binding.imageView.visibility = View.VISIBLE
+            binding.galleryImage.visibility = View.VISIBLE
 
-            GlideRequestsHelper.fromView(binding.root)
-                .load(data.imagePath)
+            GlideRequestsHelper.getRequests(binding.root)
+                .load(data.getImagePath())
                 .thumbnail(0.33f)
                 .centerCrop()
                 .signature(ImageKey(data.id))
-                .into(binding.imageView)
+                .into(binding.galleryImage)
 
             // Throttled to one click per 500 ms.
             binding.galleryCard.onThrottledClick(500) { onItemClicked(data) }

@@ -7,8 +7,8 @@ import com.dorritor.circle.architecture.common.ResourceObserver
  * Only logs a successful deletion. A false result and errors are ignored.
  */
 class DeleteDraftsObserver : ResourceObserver<Boolean>() {
-    override fun onSuccess(data: Boolean?) {
-        if (data == true) {
+    override fun onSuccess(data: Boolean) {
+        if (data) {
             Logger.log("delete all drafts success")
         }
     }

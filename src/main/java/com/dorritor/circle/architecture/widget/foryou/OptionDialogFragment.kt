@@ -10,10 +10,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerBinding4
-import option.GenderHeaderItem
-import option.GenderOptionItem
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogHeaderItem as GenderHeaderItem
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogGenderItem as GenderOptionItem
 import options.GenderOptionModel
-import option.SortingOptionItem
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogSortingItem as SortingOptionItem
+import com.dorritor.circle.architecture.data.entities.OutfitGender
 import options.SortingOptionModel
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.common.Event
@@ -74,11 +75,11 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
             handleSortingOptions(it)
         })
 
-        mViewModel.genderApplyEvent.observe(viewLifecycleOwner, EventObserver {
+        mViewModel.genderApply.observe(viewLifecycleOwner, EventObserver {
             onGenderConfirmed(it)
         })
 
-        mViewModel.resetEvent.observe(viewLifecycleOwner, Observer {
+        mViewModel.reset.observe(viewLifecycleOwner, Observer {
             onDismissRequested(it)
         })
     }
@@ -139,7 +140,7 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
         setSortingOptions(list)
     }
 
-    private fun onGenderConfirmed(optionModels: List<BaseOptionModel>) {
+    private fun onGenderConfirmed(optionModels: List<OutfitGender>) {
         // The tracking label depends on the screen: "Explore-ForYou" gets "BtnGenderOption", every
         // other name, including the empty default, gets "Gender_Filter_Option".
         val isExploreTrack = getScreenName() == "Explore-ForYou"

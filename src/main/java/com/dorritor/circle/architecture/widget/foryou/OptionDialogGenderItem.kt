@@ -5,27 +5,28 @@ import com.dorritor.circle.R
 import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
+import options.GenderOptionModel
 
 /**
- * Clicks go to the view model rather than toggling isChecked here; the list is redrawn from
+ * Clicks go to the view model rather than toggling isSelected here; the list is redrawn from
  * updated models.
  */
-class OptionDialogGenderItem(private val genderModel: OptionGenderModel, val lifecycleOwner: LifecycleOwner, val viewModel: OptionViewModel) :
+class OptionDialogGenderItem(private val genderModel: GenderOptionModel, val lifecycleOwner: LifecycleOwner, val viewModel: OptionViewModel) :
     BindableItem<ItemOptionCommentContentBinding>() {
     override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
-        viewBinding.contentOptionText.setText(genderModel.contentId)
+        viewBinding.contentOptionText.setText(genderModel.stringResId)
         // The layout binds selection through isSelect, and the lifecycle owner lets its bindings
         // observe lifecycle-aware data.
-        viewBinding.isSelect = genderModel.isChecked
+        viewBinding.isSelect = genderModel.isSelected
         viewBinding.lifecycleOwner = lifecycleOwner
         viewBinding.contentOptionLayout.setOnClickListener {
-            viewModel.updateGenderModel(genderModel)
+            viewModel.onGenderOptionClicked(genderModel)
         }
 
     }
 
     /**
-     * Content equality is the data class equality of the whole model, so a change to isChecked
+     * Content equality is the data class equality of the whole model, so a change to isSelected
      * causes a rebind.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {

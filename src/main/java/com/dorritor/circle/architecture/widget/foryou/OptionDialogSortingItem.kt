@@ -5,27 +5,28 @@ import com.dorritor.circle.R
 import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
+import options.SortingOptionModel
 
 /**
- * Clicks go to the view model rather than toggling isChecked here; the list is redrawn from
+ * Clicks go to the view model rather than toggling isSelected here; the list is redrawn from
  * updated models.
  */
-class OptionDialogSortingItem(private val sortingModel: OptionSortingModel, val lifecycleOwner: LifecycleOwner, val viewModel: OptionViewModel) :
+class OptionDialogSortingItem(private val sortingModel: SortingOptionModel, val lifecycleOwner: LifecycleOwner, val viewModel: OptionViewModel) :
     BindableItem<ItemOptionCommentContentBinding>() {
     override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
-        viewBinding.contentOptionText.setText(sortingModel.contentId)
+        viewBinding.contentOptionText.setText(sortingModel.wordingResId)
         // The layout binds selection through isSelect, and the lifecycle owner lets its bindings
         // observe lifecycle-aware data.
-        viewBinding.isSelect = sortingModel.isChecked
+        viewBinding.isSelect = sortingModel.isSelected
         viewBinding.lifecycleOwner = lifecycleOwner
         viewBinding.contentOptionLayout.setOnClickListener {
-            viewModel.updateSortingModel(sortingModel)
+            viewModel.onSortingOptionClicked(sortingModel)
         }
 
     }
 
     /**
-     * Content equality is the data class equality of the whole model, so a change to isChecked
+     * Content equality is the data class equality of the whole model, so a change to isSelected
      * causes a rebind.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {

@@ -216,12 +216,12 @@ class OptionViewModel(
         // Both branches load the saved preference and then post the list. A lookup that is not
         // Success falls back to the default, so the list is always posted. Unknown types are
         // ignored.
-        when (OptionType.fromId(optionType)) {
+        when (OptionType.fromValue(optionType)) {
             OptionType.GENDER -> {
                 viewModelScope.launch {
                     when (val option = getOutfitFilterGendersPrefUseCase()) {
                         is Success -> {
-                            selectedGenderOptions = option.data
+                            selectedGenderOptions = option.data ?: mutableListOf(getDefaultOutfitGender())
                         }
                         else -> selectedGenderOptions = mutableListOf(getDefaultOutfitGender())
                     }
@@ -232,7 +232,7 @@ class OptionViewModel(
                 viewModelScope.launch {
                     when (val option = getOutfitFilterRecencyPrefUseCase()) {
                         is Success -> {
-                            selectedSortingOption = option.data
+                            selectedSortingOption = option.data ?: RecencySource.getDefaultRecency()
                         }
                         else -> selectedSortingOption = RecencySource.getDefaultRecency()
                     }
@@ -244,8 +244,8 @@ class OptionViewModel(
     }
 
     fun getOptionTitle(optionType: Int): Int {
-        val fromId: OptionType = OptionType.fromId(optionType)
-        return fromId.getTitle()
+        val fromId: OptionType = OptionType.fromValue(optionType)
+        return fromId.title
     }
 
     fun trackOptionSelection(screenName: String, actionOn: String, genders: List<OutfitGender>) {

@@ -11,7 +11,7 @@ import app.search.item.ItemBusinessModel
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
 import item.hidePin
 import item.revealPin
-import app.viewmodel.ItemPinInfo
+import com.dorritor.circle.architecture.data.share.ItemPinInfo
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class ItemCardItem(
   private val lifecycleCoroutineScope: LifecycleCoroutineScope,
   private val onSingleTapTrace: (position: Int) -> Unit,
   private val onDoubleTapTrace: (isPin: Boolean, position: Int) -> Unit,
-) : BindableItem<ViewDataBinding>(data.idPfItem) {
+) : BindableItem<ViewDataBinding>(data.idPfItem.toLong()) {
 
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
     bindCard(viewBinding as AbstractItemCardBinding, position)
@@ -48,13 +48,13 @@ class ItemCardItem(
   }
 
   fun bindCard(viewBinding: AbstractItemCardBinding, position: Int) {
-    viewBinding.cardModel = data
+    viewBinding.setCardModel(data)
 
     // Views are recycled, so a tag from another item means any running pin animation belongs to
     // that item.
     if (viewBinding.gestureLayout.tag != data.idPfItem) {
       // reset animation if not for current card
-      viewBinding.pinView.hidePin()
+      viewBinding.animationView.hidePin()
     }
     viewBinding.gestureLayout.tag = data.idPfItem
     viewBinding.gestureLayout.setOnSingleTap {
@@ -65,31 +65,31 @@ class ItemCardItem(
       // The launched job is tied to the lifecycle scope, so it is cancelled when that lifecycle
       // ends.
       lifecycleCoroutineScope.launch {
-        val result = itemCardDelegate.getPinState()
+        val result = itemCardDelegate.isUserLogin()
         onDoubleTapTrace(result.dataOrDefault(false), position)
 
-        // A failed or empty pin-state result counts as false, same as "cannot pin".
+        // A failed or empty login result counts as false: sign-in is asked for instead.
         if (!result.dataOrDefault(false)) {
-          itemCardDelegate.onPinRequestFailed()
+          itemCardDelegate.navigateToLogin()
           return@launch
         }
 
-        viewBinding.pinView.revealPin()
+        viewBinding.animationView.revealPin()
 
         // The count is bumped locally before the server confirms, e.g. starCount 4 shows as 5
         // right away.
         if (!data.isStared) {
           itemCardDelegate.run {
-            updatePinInfo(
+            updatePinState(
               ItemPinInfo(data.idPfItem, data.starCount + 1L, true)
             )
 
             // collect suspends for as long as the flow emits, keeping this coroutine alive until
             // the flow completes or the scope ends.
-            observePinStatus(data.idPfItem)
+            pinItem(data.idPfItem)
               .collect {
                 if (it is SuccessResource<*>) {
-                  setPinned(true)
+                  setPinSuccess(true)
                 }
               }
           }

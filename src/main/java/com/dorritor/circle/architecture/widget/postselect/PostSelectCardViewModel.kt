@@ -58,7 +58,7 @@ class PostSelectCardViewModel @Inject constructor(private val analyticsHelper: A
     fun showOutFitModel() {
         // The upload screen opens before tracking and closing, so the card closes only after the
         // request is made.
-        mainActivityViewModel.openUploadScreen(CameraType.POST_OUTFIT)
+        mainActivityViewModel.setCameraType(CameraType.POST_OUTFIT)
         analyticsHelper.track(
             UserInteraction(
                 actionOn = BTN_SELECT_MODE_OUTFIT,
@@ -69,7 +69,7 @@ class PostSelectCardViewModel @Inject constructor(private val analyticsHelper: A
     }
 
     fun showTipModel() {
-        mainActivityViewModel.openUploadScreen(CameraType.POST_TIPS)
+        mainActivityViewModel.setCameraType(CameraType.POST_TIPS)
         analyticsHelper.track(
             UserInteraction(
                 actionOn = BTN_SELECT_MODE_TIPS,

@@ -21,7 +21,7 @@ data class TipsCardModel(
      */
     val tipsStarNumString: String
         get() {
-            return tipsStarNum.roundNumber()
+            return tipsStarNum.toLong().roundNumber()
         }
 
     val tipsNumString: String

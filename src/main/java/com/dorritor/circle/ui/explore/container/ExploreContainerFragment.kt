@@ -884,7 +884,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     /**
      * The backStack argument is ignored; the entry is always tagged "javaClass".
      */
-    override fun openLooks(backStack: String?, comeFrom: Int, genderValue: Int, regions: List<Any?>, recency: Int) {
+    override fun openLooks(backStack: String, comeFrom: Int, genderValue: Int, regions: List<Any?>, recency: Int) {
         NavigationHelper.navigateTo(
                 host = this,
                 container = containerId,

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.navigation.StyleableAttrs
 import com.fastretailing.renleria.R
 import androidx.core.content.ContextCompat as ColorCompat
 import extensions.applyStyle
@@ -41,14 +40,13 @@ class GalleryCustomToolbar @JvmOverloads constructor(
      * recycled right after reading.
      */
     init {
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.GalleryCustomToolbar)
-        // Index 2: title, 1: expanded arrow drawable, 0: collapsed arrow drawable
-        galleryTitle = attributes.getString(2)
-        if (attributes.hasValue(1)) {
-            expandedArrowDrawable = attributes.getDrawable(1)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.GalleryCustomToolbar)
+        galleryTitle = attributes.getString(R.styleable.GalleryCustomToolbar_galleryTitle)
+        if (attributes.hasValue(R.styleable.GalleryCustomToolbar_galleryExpandedArrow)) {
+            expandedArrowDrawable = attributes.getDrawable(R.styleable.GalleryCustomToolbar_galleryExpandedArrow)
         }
-        if (attributes.hasValue(0)) {
-            collapsedArrowDrawable = attributes.getDrawable(0)
+        if (attributes.hasValue(R.styleable.GalleryCustomToolbar_galleryCollapsedArrow)) {
+            collapsedArrowDrawable = attributes.getDrawable(R.styleable.GalleryCustomToolbar_galleryCollapsedArrow)
         }
         attributes.recycle()
 

@@ -63,8 +63,8 @@ class TipsListViewModel(
             if (it is ResourceSuccess<TipsListResponse>) {
                 // hasNextPage is copied from the latest successful response only; error and
                 // loading results leave the previous value in place.
-                hasNextPage = it.data.nextPageFlg
-                val tipsCards = it.data.tipsList.map { item ->
+                hasNextPage = it.data?.nextPageFlg == true
+                val tipsCards = it.data?.tipsList.orEmpty().map { item ->
                     TipsCardModel(
                         id = item.tipsId,
                         userId = item.userId,

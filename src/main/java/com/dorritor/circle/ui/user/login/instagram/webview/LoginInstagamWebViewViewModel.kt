@@ -38,7 +38,7 @@ constructor(
     }
 
     override fun setAccountType(type: Int) {
-        localRepository.setAccountLoginType(type)
+        localRepository.accountLoginType = type
     }
 
     override fun getTermPolicy(): Single<TermPolicyResponse> {
@@ -78,7 +78,7 @@ constructor(
     }
 
     override fun setUserId(userId: String) {
-        localRepository.setUserId(userId)
+        localRepository.userId = userId
     }
 
     // Only the language is stored; region and genderValue are accepted but ignored here.
@@ -88,10 +88,10 @@ constructor(
 
     override fun setLocaleForApp() {
         // A saved app language wins; otherwise the device language is used.
-        localRepository.getAppLanguageCode()?.let {
+        localRepository.appLanguageCode?.let {
             localRepository.setLocaleOfApp(it)
         } ?: run {
-            localRepository.setLocaleOfApp(localRepository.getDeviceLanguageCode())
+            localRepository.setLocaleOfApp(localRepository.deviceLanguageCode)
         }
     }
 }
