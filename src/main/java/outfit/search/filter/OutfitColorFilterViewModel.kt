@@ -128,13 +128,13 @@ class OutfitColorFilterViewModel(
         }
 
 
-        // The code lists are replaced with one entry each, which may be null when no colour was
-        // chosen.
+        // The code lists are replaced with the chosen colour's code, or left empty when no colour
+        // was chosen.
         selectedTopColorCodeList.clear()
-        selectedTopColorCodeList.add(topColor?.manualColorCode)
+        topColor?.manualColorCode?.let { selectedTopColorCodeList.add(it) }
 
         selectedBottomColorCodeList.clear()
-        selectedBottomColorCodeList.add(bottomColor?.manualColorCode)
+        bottomColor?.manualColorCode?.let { selectedBottomColorCodeList.add(it) }
 
     }
 

@@ -1,5 +1,7 @@
 package com.dorritor.circle.architecture.ui.explore.filter
 
+import com.dorritor.circle.data.model.Brand
+import com.dorritor.circle.architecture.data.entities.HeightRange
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouViewModel
 import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
@@ -42,7 +44,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
         // loadFromMainActivity on the next open.
         mainActivityViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(MainActivityViewModel::class.java)
 
-        binding.layoutApply.setIsClearEnabled(true)
+        binding.mResults.setEnabled(true)
 
         // Runs after mainActivityViewModel is assigned, since the load reads its selections.
         viewModel.loadFromMainActivity(mainActivityViewModel)
@@ -69,7 +71,7 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
                 override fun onSuccess(data: FilterOutfitsCountEntity) {
                     hideLoading()
                     val resultCount = data.resultCount
-                    binding.layoutApply.setResultCount(resultCount)
+                    binding.mResults.titleText.text = resultCount.toString()
                 }
             }
         )
@@ -106,25 +108,26 @@ class ExploreFilterDialogFragment : FilterDialogFragment() {
                 mainActivityViewModel.selectedGenderList.addAll(viewModel.selectedGenderList)
 
                 // Compared before the copy below overwrites the activity's region list; moving
-                // this after the copy would always report no change, so cancelOption() would never
-                // run.
+                // this after the copy would always report no change, so the For You paging would never
+                // restart.
                 val regionListChanged = viewModel.selectedRegionList != mainActivityViewModel.selectedRegionList
                 if (regionListChanged) {
-                    mForYouViewModel.cancelOption()
+                    mForYouViewModel.clearData()
                 }
 
                 mainActivityViewModel.selectedRegionList.clear()
                 mainActivityViewModel.selectedRegionList.addAll(viewModel.selectedRegionList)
 
-                mainActivityViewModel.selectedBrandList.clear()
-                mainActivityViewModel.selectedBrandList.addAll(viewModel.selectedBrandList)
+                mainActivityViewModel.selectedBrandList =
+                    viewModel.selectedBrandList.map { Brand(it.brandId, it.value, it.displayName) }
 
                 mainActivityViewModel.selectedTopColorCodeList.clear()
                 mainActivityViewModel.selectedTopColorCodeList.addAll(viewModel.selectedTopColorCodeList)
 
                 mainActivityViewModel.selectedBottomColorCodeList.clear()
                 mainActivityViewModel.selectedBottomColorCodeList.addAll(viewModel.selectedBottomColorCodeList)
-                mainActivityViewModel.selectedHeightRange = viewModel.selectedHeightRange
+                mainActivityViewModel.selectedHeightRange =
+                    viewModel.selectedHeightRange?.let { HeightRange(it.min, it.max, it.isSelected) }
 
                 // Runs after every selection has been copied into the activity view model, so the
                 // feed reloads with the new values rather than the old ones.

@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore.filter
 
+import app.feed.model.BrandType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -85,13 +86,13 @@ class ExploreFilterViewModel(
 
             // A null height range in the activity leaves the current selection untouched.
             mainActivityViewModel.selectedHeightRange?.let {
-                selectedHeightRange = it
+                selectedHeightRange = app.feed.model.HeightRange(it.min, it.max, it.isSelected)
             }
             // An empty list in the activity keeps the local selection instead of clearing it; the
             // top and bottom colour blocks follow the same rule.
             if (mainActivityViewModel.selectedBrandList.isNotEmpty()) {
                 selectedBrandList.clear()
-                selectedBrandList.addAll(mainActivityViewModel.selectedBrandList)
+                selectedBrandList.addAll(mainActivityViewModel.selectedBrandList.map { BrandType(it.brandNameLocalized, it.brandName, it.id) })
             }
 
             if (mainActivityViewModel.selectedTopColorCodeList.isNotEmpty()) {
