@@ -12,15 +12,15 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.settings.FetchPreferenceUseCase
-import app.settings.SaveKeyUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 
 /**
  * Saves the chosen region, reads the app language and reports the age limit to the view.
  */
-class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: SaveKeyUseCase,
+class ChangeRegionPolicyConfirmViewModel (private val putAppRegionUseCase: PutAppRegionUseCase,
                                           private val getAgeLimitUseCase: GetAgeLimitUseCase,
-                                          private val getAppLanguageUseCase: FetchPreferenceUseCase
+                                          private val getAppLanguageUseCase: GetAppLanguageUseCase
 ) : ViewModel() {
 
     private val ageLimitStatusMutable = MutableLiveData<Resource<Map<String, Int>>>()
