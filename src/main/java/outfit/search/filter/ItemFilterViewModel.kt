@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import app.closet.model.ItemsCountUseCase
 import app.closet.model.GetItemsSearchCountParams as ItemsSearchCountParams
 import com.dorritor.circle.architecture.common.Resource
-import preference.AppPreferences as RenleriaPreferences
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.ui.search.result.ItemSearchResultViewModel

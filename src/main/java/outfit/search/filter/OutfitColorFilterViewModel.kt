@@ -118,12 +118,12 @@ class OutfitColorFilterViewModel(
     fun applySearchResult(outfitSearchResultViewModel: OutfitSearchResultViewModel) {
         searchKeyword = outfitSearchResultViewModel.keyword
         selectedRegions = outfitSearchResultViewModel.selectedRegions
-        selectedGenders = outfitSearchResultViewModel.outfitGenders
-        selectedHeightRange = outfitSearchResultViewModel.heightRange
-        val topColor = outfitSearchResultViewModel.firstItem.also {
+        selectedGenders = outfitSearchResultViewModel.selectedGenders
+        selectedHeightRange = outfitSearchResultViewModel.selectedHeightRange
+        val topColor = outfitSearchResultViewModel.selectedTopColorPicker.also {
             tempSelectedTopColorPicker = it
         }
-        val bottomColor = outfitSearchResultViewModel.secondItem.also {
+        val bottomColor = outfitSearchResultViewModel.selectedBottomColorPicker.also {
             tempSelectedBottomColorPicker = it
         }
 

@@ -73,10 +73,9 @@ abstract class BaseFeedsFragment<VM : ViewModel> : NewBaseFragment() {
         queryRecommendUser()
     }
 
-    /** Reloads the feed from its first page. */
+    /** Empties the list before the feed is reloaded from its first page. */
     open fun refreshFeed() {
         feedAdapter.clearFeed()
-        queryToLoad()
     }
 
     fun outFitLoading(show: Boolean) {

@@ -98,6 +98,11 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
         }
     }
 
+    override fun refreshFeed() {
+        super.refreshFeed()
+        viewModel.refreshFeeds()
+    }
+
     override fun isLoading(isLoading: Boolean) {
         viewModel.isLoading.value = isLoading
     }

@@ -541,7 +541,6 @@ public class HomeFollowingViewModel(
     val guests: LiveData<List<UserCardModel>>? = listFlow.map { (it as? Success)?.data.orEmpty() }
     var page: Int = 0
         private set
-    var index: Int = 0
     private var nextCursor: Long? = null
     private var hasNextPage = true
 

@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.data.entities.FilterOutfitsCountEntity
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetFilterOutfitsCountParam
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetFilterOutfitsCountUseCase
-import preference.AppPreferences as PreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success

@@ -27,6 +27,7 @@ import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewMode
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.ui.base.BaseFragment
 import glide.generated.GlideRequestsHelper
+import com.bumptech.glide.Glide
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import logging.Logger
 import javax.inject.Inject
@@ -136,7 +137,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
 
             // The bitmap is loaded once here and then loaded again from memory into photoView
             // inside the callback.
-            GlideRequestsHelper.getRequests(requireContext())
+            Glide.with(requireContext())
                 .asBitmap()
                 .load(this.galleryImage.absoluteFilePath)
                 .into(object : SimpleTarget<Bitmap>() {
