@@ -1,6 +1,18 @@
 package app.outfit.api
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
+import com.dorritor.circle.architecture.data.entities.GetColorPaletteResponse as ColorPaletteResponse
+import com.dorritor.circle.architecture.data.entities.GetOutfitStarsResponse as OutfitStarsListResponse
+import com.dorritor.circle.architecture.data.entities.GetS2SCategoriesResponse
+import com.dorritor.circle.architecture.data.entities.response.OutfitStarUsersResponse
+import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse as StarResponse
+import com.dorritor.circle.architecture.data.entities.response.SearchFilterResponse as OutfitsSearchCountResponse
+import com.dorritor.circle.data.model.GalroLio as GalroLioResponse
+import com.dorritor.circle.data.model.TaggedItems
+import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
+import com.dorritor.circle.data.source.remote.response.OutfitExploreResponse as OutfitResponse
+import com.dorritor.circle.data.source.remote.response.OutfitSimilarResponse
+import com.dorritor.circle.data.source.remote.response.SearchOutfitResponse
 import io.reactivex.Single
 
 /**
@@ -10,40 +22,39 @@ import io.reactivex.Single
 internal class OutfitApiClient(private val api: RenleRiaService) {
     fun getGalroLio(outfitId: Int): Single<GalroLioResponse> = api.getGalroLio(outfitId)
 
-    fun getGalroLioTagged(outfitId: Int): Single<GalroLioResponse> =
+    fun getGalroLioTagged(outfitId: Int): Single<TaggedItems> =
         api.getGalroLioTagged(outfitId)
 
     /**
-     * The caller's rankingManner is passed on as the service's rankingType; nullable filters are
-     * forwarded as null rather than dropped here.
+     * Nullable filters are forwarded as null rather than dropped here.
      */
     fun getOutfitExplore(
-        optionGender: List<String>,
-        categoryId: Int,
-        genderIds: List<String>?,
-        minPrice: Int?,
-        maxPrice: Int?,
+        optionGender: List<Int>,
+        optionRecency: Int,
+        locationCountry: List<String>?,
+        minHeight: Int?,
+        maxHeight: Int?,
         rankingManner: String,
+        topColorCode: String?,
+        bottomColorCode: String?,
+        brandId: List<Int>?,
         page: Int,
-        pageSize: Int,
-        colorCode: String?,
-        sizeCode: String?,
-        gridTypes: List<String>?
+        pageSize: Int
     ): Single<OutfitResponse> = api.getOutfitExplore(
         optionGender = optionGender,
-        categoryId = categoryId,
-        genderIds = genderIds,
-        minPrice = minPrice,
-        maxPrice = maxPrice,
-        rankingType = rankingManner,
-        page = page,
-        pageSize = pageSize,
-        colorCode = colorCode,
-        sizeCode = sizeCode,
-        gridTypes = gridTypes
+        optionRecency = optionRecency,
+        locationCountry = locationCountry,
+        minHeight = minHeight,
+        maxHeight = maxHeight,
+        rankingManner = rankingManner,
+        topColorCode = topColorCode,
+        bottomColorCode = bottomColorCode,
+        brandId = brandId,
+        resultLimit = pageSize,
+        page = page
     )
 
-    fun getS2SCategories(): Single<HashMap<String, List<S2SCategory>>> = api.getS2SCategories()
+    fun getS2SCategories(): Single<GetS2SCategoriesResponse> = api.getS2SCategories()
 
     fun postOutfitStar(outfitId: Int): Single<StarResponse> = api.postOutfitStar(outfitId)
 
@@ -55,28 +66,28 @@ internal class OutfitApiClient(private val api: RenleRiaService) {
      */
     fun getOutfitStars(
         idOutfit: List<Int>,
-        position: Int,
+        idUserApp: Int,
         page: Int = 1,
         pageSize: Int = 100
     ): Single<OutfitStarsListResponse> = api.getOutfitStars(
-        ids = idOutfit,
-        position = position,
+        idOutfit = idOutfit,
+        idUserApp = idUserApp,
         page = page,
-        pageSize = pageSize
+        resultLimit = pageSize
     )
 
     fun getOutfitStarUsers(outfitId: Int, page: Int, pageSize: Int): Single<OutfitStarUsersResponse> =
         api.getOutfitStarUsers(
             outfitId = outfitId,
             page = page,
-            pageSize = pageSize
+            resultLimit = pageSize
         )
 
-    fun getOutfitSimilarItems(outfitId: Int, page: Int, pageSize: Int): Single<OutfitResponse> =
+    fun getOutfitSimilarItems(outfitId: Int, page: Int, pageSize: Int): Single<OutfitSimilarResponse> =
         api.getOutfitSimilarItems(
             outfitId = outfitId,
             page = page,
-            pageSize = pageSize
+            resultLimit = pageSize
         )
 
     /**
@@ -85,70 +96,52 @@ internal class OutfitApiClient(private val api: RenleRiaService) {
      */
     fun getOutfitsSearchCount(
         query: String,
-        categoryIds: List<String>?,
-        tagIds: List<String>?,
-        minPrice: Int?,
-        maxPrice: Int?,
-        colorCode: String?,
-        rankingType: String?
-    ): Single<OutfitsSearchCountResponse> = api.getOutfitsSearchCount(
-        keyword = query,
-        categoryIds = categoryIds,
-        tagIds = tagIds,
-        minPrice = minPrice,
-        maxPrice = maxPrice,
-        colorCode = colorCode,
-        rankingType = rankingType
-    )
+        region: List<String>?,
+        gender: List<Int>?,
+        minHeight: Int?,
+        maxHeight: Int?,
+        upColorCode: String?,
+        bottomColorCode: String?
+    ): Single<OutfitsSearchCountResponse> =
+        api.getOutfitsSearchCount(query, region, gender, minHeight, maxHeight, upColorCode, bottomColorCode)
 
     fun getHashTagsSearchCount(
         query: String,
-        categoryIds: List<String>?,
-        tagIds: List<String>?,
-        minPrice: Int?,
-        maxPrice: Int?,
-        colorCode: String?,
-        rankingType: String?
-    ): Single<HashTagsSearchCountResponse> = api.getHashTagsSearchCount(
-        keyword = query,
-        categoryIds = categoryIds,
-        tagIds = tagIds,
-        minPrice = minPrice,
-        maxPrice = maxPrice,
-        colorCode = colorCode,
-        rankingType = rankingType
-    )
+        region: List<String>?,
+        gender: List<Int>?,
+        minHeight: Int?,
+        maxHeight: Int?,
+        upColorCode: String?,
+        bottomColorCode: String?
+    ): Single<OutfitsSearchCountResponse> =
+        api.getHashTagsSearchCount(query, region, gender, minHeight, maxHeight, upColorCode, bottomColorCode)
 
     /**
-     * Parameter order differs from getOutfitsSearchCount (rankingType before colorCode); named
-     * arguments keep the mapping right if positions change.
+     * Named arguments keep the mapping right, as the service takes the page size second.
      */
     fun searchOutfit(
         keyword: String,
-        categoryIds: List<String>?,
-        tagIds: List<String>?,
-        minPrice: Int?,
-        maxPrice: Int?,
-        rankingType: String?,
-        colorCode: String?,
-        sizeCode: String?,
+        region: List<String>?,
+        gender: List<Int>?,
+        minHeight: Int?,
+        maxHeight: Int?,
+        upColorCode: String?,
+        bottomColorCode: String?,
+        sorting: String?,
         page: Int,
         pageSize: Int
-    ): Single<OutfitResponse> = api.searchOutfit(
+    ): Single<SearchOutfitResponse> = api.searchOutfit(
         keyword = keyword,
-        categoryIds = categoryIds,
-        tagIds = tagIds,
-        minPrice = minPrice,
-        maxPrice = maxPrice,
-        rankingType = rankingType,
-        colorCode = colorCode,
-        sizeCode = sizeCode,
-        page = page,
-        pageSize = pageSize
+        resultLimit = pageSize,
+        region = region,
+        gender = gender,
+        minHeight = minHeight,
+        maxHeight = maxHeight,
+        upColorCode = upColorCode,
+        bottomColorCode = bottomColorCode,
+        sorting = sorting,
+        page = page
     )
-    /**
-     * Returns a generic ApiResponse instead of an outfit-specific type.
-     */
-    fun deleteOutfit(outfitId: Int): Single<ApiResponse> = api.deleteOutfit(outfitId = outfitId)
+    fun deleteOutfit(outfitId: Int): Single<OutfitDeleteResponse> = api.deleteOutfit(outfitId = outfitId)
     fun getColorPalette(): Single<ColorPaletteResponse> = api.getColorPalette()
 }

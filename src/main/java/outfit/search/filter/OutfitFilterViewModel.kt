@@ -125,13 +125,13 @@ class OutfitFilterViewModel(
         }
 
 
-        // Each code list holds exactly one entry afterwards, which may be null when no colour was
+        // Each code list holds the chosen colour's code afterwards, or nothing when no colour was
         // chosen.
         selectedTopColorCodeList.clear()
-        selectedTopColorCodeList.add(topColor?.manualColorCode)
+        topColor?.manualColorCode?.let { selectedTopColorCodeList.add(it) }
 
         selectedBottomColorCodeList.clear()
-        selectedBottomColorCodeList.add(bottomColor?.manualColorCode)
+        bottomColor?.manualColorCode?.let { selectedBottomColorCodeList.add(it) }
 
     }
 
