@@ -1,7 +1,7 @@
 package app.outfit2
 
 import app.closet.model.SearchByIdUseCase
-import app.starcount.StarCountUpRequest
+import com.dorritor.circle.architecture.domain.usecases.search.outfit.StarCountRequest as StarCountUpRequest
 import com.dorritor.circle.architecture.domain.usecases.search.outfit.StarCountUpUseCase
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelegate
@@ -53,11 +53,11 @@ class OutfitSearchResultViewModel2(
     private val pageRequest = MutableLiveData<Int>()
 
     private val pageResult = pageRequest.switchMap {
-        unDeleteOutfitUseCase.execute(it)
+        unDeleteOutfitUseCase(it)
     }
 
-    fun postStarCountUp(idOutfit: Int, starFlag: Int) {
-        starCountUpRequest.value = StarCountUpRequest(idOutfit, starFlag)
+    fun postStarCountUp(idOutfit: Int, position: Int) {
+        starCountUpRequest.value = StarCountUpRequest(idOutfit, position)
     }
 
     fun getStarCountUpResult() = starCountUpResult
