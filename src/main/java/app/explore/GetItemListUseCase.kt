@@ -1,25 +1,24 @@
 package app.explore
 
-import app.feed.model.FeedItemsResponse
-import app.repository.settings.NotificationSettingsRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.data.entities.BannerResult
+import com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 
 class GetItemListUseCase(
-    private val utilityRepository: NotificationSettingsRepository
-) : UseCase<Unit>(DefaultScheduler()) {
+    private val utilityRepository: UtilityRepository
+) : SingleUseCase<Unit, List<*>>() {
 
     /**
-     * Fetches the item list and emits only its items, dropping the rest of the response.
+     * Fetches the explore banners and emits only their list, dropping the rest of the response.
      */
-    override fun buildUseCaseSingle(parameters: Unit): Single<*> {
-        return utilityRepository.fetchItemList().map {
+    override fun execute(parameter: Unit): Single<List<*>> {
+        return utilityRepository.getBanners().map {
             extractItems(it)
         }
     }
 
-    private fun extractItems(it: FeedItemsResponse): List<*> {
-        return it.items
+    private fun extractItems(it: BannerResult): List<*> {
+        return it.results
     }
 }

@@ -59,7 +59,11 @@ class ItemCardItem(
     viewBinding.gestureLayout.tag = data.idPfItem
     viewBinding.gestureLayout.setOnSingleTap {
       onSingleTapTrace(position)
-      itemCardDelegate.trackItemTap(data)
+      itemCardDelegate.navigateToItemDetail(
+        com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel(
+          data.imName, data.idPfItem, data.brandName, data.brandPageUrl, data.starCount, data.isStared, data.itemName, data.itemUrl
+        )
+      )
     }
     viewBinding.gestureLayout.setOnDoubleTap {
       // The launched job is tied to the lifecycle scope, so it is cancelled when that lifecycle
