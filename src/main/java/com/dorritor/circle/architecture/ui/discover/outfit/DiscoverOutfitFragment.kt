@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorCompat
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -21,7 +20,7 @@ import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.databinding.FragmentDiscoverItemBinding
-import decoration.ItemInfo
+import decoration.SpaceItemDecoration
 import app.support.ApiErrorMapper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -31,7 +30,7 @@ import app.extensions.NavigationHelper
 import com.dorritor.circle.architecture.common.EventObserver
 import observer.ResultObserver
 import app.discover2.DiscoverOutfitsViewModel
-import app.injection.usecases.OutfitCardPayload
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 import app.di.discover.EmptyDiscoverItem
 import app.viewmodel.RequestKeys
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
@@ -105,7 +104,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        viewModel.statusLiveData.observe(viewLifecycleOwner, object : ResultObserver<List<OutfitCardModel>>() {
+        viewModel.outfitCardModelsResource.observe(viewLifecycleOwner, object : ResultObserver<List<OutfitCardModel>>() {
                 override fun onSuccess(data: List<OutfitCardModel>) {
                     // Clears the section before every outcome so loading rows, old results and the
                     // empty item never pile up.
@@ -149,12 +148,12 @@ class DiscoverOutfitFragment : NewBaseFragment() {
                 }
             })
 
-        viewModel.loadingState.observe(viewLifecycleOwner, EventObserver<OutfitCardPayload> { payload ->
+        viewModel.navigateToGalroLio.observe(viewLifecycleOwner, EventObserver<OutfitCardPayload> { payload ->
             val objectType = ObjectType.OUTFIT.type
             val id = payload.outfitCardModel.outfitId.toString()
             // Metadata has the form "fg=<gender prefs>&fr=<codes>". For example, region codes
             // ["JP","US"] become fr=JP,US.
-            val metadata = "fg=${discoverViewModel.outfitGenderPrefs}&fr=${viewModel.targetRegionCodes.joinToString(",")}"
+            val metadata = "fg=${discoverViewModel.getOutfitGenderPrefs()}&fr=${viewModel.targetRegionCodes.joinToString(",")}"
             val label = payload.outfitCardModel.caption
             analyticsHelper.logEvent(
                 UserInteraction(
@@ -166,7 +165,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
                     condition = metadata,
                 ),
             )
-            NavigationHelper.findNavigator(this)?.openGalroLioWithAnimation(2221, payload.outfitCardModel.outfitId, viewModel.getItems(), requestKey, screenName = "DiscoverOutfits-GalroLio", analyticsListener = this.hashCode())
+            NavigationHelper.findNavigator(this)?.openGalroLioWithAnimation(2221, payload.outfitCardModel.outfitId, viewModel.cacheOutfitCards.map { it.outfitId }, requestKey, backStack = "DiscoverOutfits-GalroLio", fragmentHashCode = this.hashCode())
         })
         discoverViewModel.selectedTabLive.observe(viewLifecycleOwner) {
             if (it != null && it == DiscoverTab.TabItemType.ITEM_OUTFIT.index)
@@ -215,15 +214,8 @@ class DiscoverOutfitFragment : NewBaseFragment() {
         binding.recyclerView.apply {
             adapter = groupieAdapter
             layoutManager = gridLayoutManager
-            // Grid spacing decoration drawn in white, with the gap taken from the explore outfit
-            // grid dimension.
-            addItemDecoration(ItemInfo(
-                    ColorCompat.getColor(requireContext(), R.color.white),
-                    resources.getDimensionPixelSize(R.dimen.explore_outfit_image_grid_space),
-                    0, "key_OutfitCardItem",
-                    "value_OutfitCardItem"
-               )
-            )
+            // Grid spacing decoration, with the gap taken from the explore outfit grid dimension.
+            addItemDecoration(SpaceItemDecoration(0, resources.getDimensionPixelSize(R.dimen.explore_outfit_image_grid_space), 2))
             addOnScrollListener(infiniteScrollListener)
         }
     }
@@ -234,7 +226,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
      * isPinned are skipped, so scrolling back never logs the same card twice.
      */
     private fun handleContentInteraction(recyclerView: RecyclerView) {
-        val items = viewModel.getItems()
+        val items = viewModel.cacheOutfitCards
         val itemCount = items.size
         if (itemCount == 0) return
 
@@ -270,7 +262,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
     private fun trackOutfitImpression(outfitCardModel: OutfitCardModel) {
         val objectType = ObjectType.OUTFIT.type
         val id = outfitCardModel.outfitId.toString()
-        val metadata = "fg=${discoverViewModel.outfitGenderPrefs}&fr=${viewModel.targetRegionCodes.joinToString(",")}"
+        val metadata = "fg=${discoverViewModel.getOutfitGenderPrefs()}&fr=${viewModel.targetRegionCodes.joinToString(",")}"
         val label = outfitCardModel.caption
         analyticsHelper.logEvent(
             ContentInteraction(
@@ -318,7 +310,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
          * model reports there is no next page.
          */
         override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-            if (fragment.viewModel.hasNextPage()) {
+            if (fragment.viewModel.isHasNextPage) {
                 fragment.viewModel.setLoadMode(2)
                 fragment.viewModel.loadOutfits(page + 1)
             }
