@@ -59,20 +59,23 @@ abstract class BaseFeedsFragment<VM : ViewModel> : NewBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         userId = preferenceStorage.userId
         FrameworkSession.ME.STYLE_ID = preferenceStorage.userId
         end = layoutInflater.inflate(R.layout.item_feed_end, mBinding.ultimateRv, false)
         mBinding.ultimateRv.addOnScrollListener(lastItemViewedDetector(userId.orEmpty()))
-        queryToLoad()
-        queryRecommendUser()
+        // The base class binds the view model here, through onBindViewModel.
+        super.onViewCreated(view, savedInstanceState)
         if (shouldSendDataOnStart()) getFullUISequence()
     }
 
-    /** Reloads the feed from its first page. */
+    override fun onBindViewModel() {
+        queryToLoad()
+        queryRecommendUser()
+    }
+
+    /** Empties the list before the feed is reloaded from its first page. */
     open fun refreshFeed() {
         feedAdapter.clearFeed()
-        queryToLoad()
     }
 
     fun outFitLoading(show: Boolean) {

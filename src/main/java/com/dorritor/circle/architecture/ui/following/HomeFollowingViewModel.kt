@@ -500,7 +500,7 @@ public class HomeFollowingViewModel(
     }
 
     fun getPreferenceOption(): Int {
-        return preferenceStorage.getPreferenceOption()
+        return preferenceStorage.outfitFilterRecency
     }
 
     fun getRecommendUserOption(): Int {
@@ -541,7 +541,6 @@ public class HomeFollowingViewModel(
     val guests: LiveData<List<UserCardModel>>? = listFlow.map { (it as? Success)?.data.orEmpty() }
     var page: Int = 0
         private set
-    var index: Int = 0
     private var nextCursor: Long? = null
     private var hasNextPage = true
 
