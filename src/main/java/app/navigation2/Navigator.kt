@@ -88,6 +88,7 @@ interface Navigator {
     fun openFavorites()
     fun openSplash()
     fun openSettingsMenu()
+    fun openOnboarding()
     /**
      * Returns whether a back step was handled, so a caller can fall back to its own behaviour on
      * false.

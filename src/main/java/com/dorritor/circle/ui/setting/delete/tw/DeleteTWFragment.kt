@@ -181,7 +181,7 @@ class DeleteTWFragment : NewBaseFragment() {
     private fun handleDeleteAccountSuccess() {
         // The account is deleted on the server first; the local logout runs only after that
         // succeeds.
-        observeOnUiThread(deleteViewModel.logout()).subscribe(this::handleLogoutSuccess)
+        deleteViewModel.logout().observeOnUiThread().subscribe(this::handleLogoutSuccess)
     }
 
     private fun handleLogoutSuccess(isLogoutAction: Boolean) {
