@@ -106,10 +106,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * True once another screen was added over this one; the host then calls onComeBack when this
-     * screen is shown again.
+     * True once another screen was added over this one (set by the activity before it calls
+     * {@link #onMoveToNextScreen()}), until this screen comes back.
      */
-    public boolean moveToNextScreen = false;
+    public boolean moveToNextScreen;
+
+    /**
+     * Called when this screen's tab is shown again with this screen on top; screens showing
+     * server data reload it here.
+     */
+    public void reloadContent() {
+    }
 
     /**
      * Called on the screen on top just before another screen is added over it.
@@ -131,9 +138,21 @@ public abstract class BaseFragment extends Fragment {
     public void childBackPress() {
         List<Fragment> children = getChildFragmentManager().getFragments();
         if (!children.isEmpty() && children.get(children.size() - 1) instanceof BaseFragment) {
-            ((BaseFragment) children.get(children.size() - 1)).onBackPressFragment();
+            BaseFragment top = (BaseFragment) children.get(children.size() - 1);
+            top.onBackPressFragment();
+            // The top screen consumed the back press itself (e.g. its web view went back).
+            if (top.shouldHookPopBackStack()) {
+                return;
+            }
         }
         getChildFragmentManager().popBackStack();
+    }
+
+    /**
+     * Read after onBackPressFragment: true keeps this screen on the back stack.
+     */
+    public boolean shouldHookPopBackStack() {
+        return false;
     }
 
     /**
@@ -148,6 +167,15 @@ public abstract class BaseFragment extends Fragment {
 
     public void setRequestCode(int requestCode) {
         this.requestCode = requestCode;
+    }
+
+    /**
+     * Sends a result, under the code this screen was opened with, to the screen that opened it.
+     */
+    public void setResult(int resultCode, Intent data) {
+        if (getParentFragment() instanceof BaseFragment) {
+            ((BaseFragment) getParentFragment()).onComeBackForResult(this, requestCode, resultCode, data);
+        }
     }
 
     public boolean shouldHookMainHideKeyboard() {
