@@ -19,3 +19,6 @@ fun Context.setStatusBarVisible() {
 fun Context.setWindowFlag() {
     (this as? Activity)?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 }
+
+/** Shows the status bar again when a full-screen terms page is left; see [setStatusBarVisible]. */
+fun Context.setAppVisible() = setStatusBarVisible()

@@ -569,7 +569,7 @@ class UserActivity : NewBaseActivity() {
         return vm.getUserName()
     }
 
-    fun getRegionList(): List<RegionType> {
+    fun getRegionList(): List<String> {
         return vm.getRegionList()
     }
 

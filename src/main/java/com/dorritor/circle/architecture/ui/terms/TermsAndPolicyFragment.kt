@@ -38,7 +38,7 @@ import app.deeplink.showApiErrorMessage
 import app.extensions.singleIoToMain
 import app.deeplink.setClickableLinks
 import app.deeplink.showErrorDialog
-import helpers.showLastMessageDialog
+import com.dorritor.circle.util.showAlertDialog
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
@@ -316,13 +316,13 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                     val errorMessage = error.mappingToApiErrorMessage(R.string.shared_dialog_buttonOK)
                     val ofid = errorMessage.errorType.wordingRes
                     val text = ofid?.let { getText(it.toInt()) } ?: errorMessage.message
-                    context?.showLastMessageDialog(
+                    context?.showAlertDialog(
                             getString(R.string.shared_dialog_titleError),
                             text.toString(),
                             false,
                             false,
                             R.string.shared_dialog_buttonOK,
-                            onPositiveClick = { activity?.finishAffinity() }
+                            okAction = { activity?.finishAffinity() }
                     )
                 }
                 else -> {

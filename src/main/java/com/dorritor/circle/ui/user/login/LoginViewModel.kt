@@ -191,7 +191,7 @@ class LoginViewModel(
         localRepository.setUserId(userId)
     }
 
-    /** Web page to open after log-in, kept for the screens of the log-in flow. */
+    /** Web page the log-in was opened from, kept for the screens of the log-in flow. */
     private var webUrl: String? = null
 
     fun setWebUrl(url: String?) {
@@ -210,5 +210,6 @@ class LoginViewModel(
 
     fun getAccessToken(): String? = localRepository.getApiToken()
 
-    fun getRegionList(): List<RegionType> = RegionUtils.getSortedRegions()
+    /** The web pages the log-in was opened from: the one set through setWebUrl, if any. */
+    fun getRegionList(): List<String> = listOfNotNull(webUrl)
 }

@@ -5,6 +5,8 @@ import com.dorritor.circle.architecture.domain.usecases.setting.account.SettingA
 import com.dorritor.circle.architecture.domain.usecases.setting.account.ChangeUserImportUseCase
 import app.user.usecase.SetPreferenceFlagUseCase
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.dorritor.circle.architecture.common.SuccessResource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -34,8 +36,12 @@ class SettingAccountInformationViewModel(
 
     private var user: User? = null
 
-    private val anonymousUserLiveData: LiveData<Boolean> =
-        AnonymousUserLiveMapper.map(getIsCurrentAnonymousUser)
+    // Only the looked-up answer is passed on; the loading state is not.
+    private val anonymousUserLiveData: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(AnonymousUserLiveMapper.map(getIsCurrentAnonymousUser)) {
+            if (it is SuccessResource<Boolean>) value = it.data ?: false
+        }
+    }
 
     val isCurrentAnonymousUser: LiveData<Boolean> = anonymousUserLiveData
 
