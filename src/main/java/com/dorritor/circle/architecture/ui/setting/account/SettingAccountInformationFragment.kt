@@ -158,7 +158,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
         // type results should arrive before user data.
         showUuid = it
         if (showUuid) {
-            binding.brandText.text = requireContext().getString(R.string.accountInformation_title_uuid)
+            binding.descriptionText.text = requireContext().getString(R.string.accountInformation_title_uuid)
             binding.careText.setTextIsSelectable(true)
             binding.detailGroup.visibility = View.GONE
             binding.materialText.text = requireContext().getString(R.string.accountInformation_accountType_guestUser)
@@ -168,7 +168,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
             binding.priceGroup.visibility = View.GONE
         } else {
             binding.careText.setTextIsSelectable(false)
-            binding.brandText.text = requireContext().getString(R.string.accountInformation_title_systemID)
+            binding.descriptionText.text = requireContext().getString(R.string.accountInformation_title_systemID)
             binding.materialText.text = requireContext().getString(R.string.accountInformation_accountType_registeredUser)
             binding.detailGroup.visibility = View.VISIBLE
             viewModel.resetSettingAccountInput()
@@ -205,7 +205,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
 
         // A null account type leaves the login line blank; any unlisted parent type falls back to
         // the same text as fr_acpf.
-        binding.loginAccountText.text = if (user.accountType == null) "" else {
+        binding.brandText.text = if (user.accountType == null) "" else {
             val accountEnum = getAccountTypeByString(user.accountType).accountParentType()
             when (accountEnum) {
                 "twitter" -> getString(R.string.accountInformation_loginAccount_twitter)

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class ChangeUserIDUseCase @Inject constructor(
         private val repository: ChangeUserIDRepository
-) : SingleUseCase<String, SignUpUserNameResponse?>(AsyncSingleTransformer()) {
+) : SingleUseCase<String, SignUpUserNameResponse>(AsyncSingleTransformer()) {
 
     //region constant
     companion object {
@@ -31,6 +31,6 @@ class ChangeUserIDUseCase @Inject constructor(
     //endregion
 
     @Throws(UnsupportedEncodingException::class)
-    override fun execute(parameter: String): Single<SignUpUserNameResponse?> =
+    override fun execute(parameter: String): Single<SignUpUserNameResponse> =
             repository.getChangeUserID(URLEncoder.encode(parameter, URL_ENCODE_UTF_8))
 }
