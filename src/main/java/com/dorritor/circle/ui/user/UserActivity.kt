@@ -565,8 +565,9 @@ class UserActivity : NewBaseActivity() {
         vm.setLocation(location)
     }
 
+    /** User name of the social account signing in, once its log-in response has arrived. */
     fun getUserName(): String? {
-        return vm.getUserName()
+        return if (::response.isInitialized) response.username else null
     }
 
     fun getRegionList(): List<String> {
