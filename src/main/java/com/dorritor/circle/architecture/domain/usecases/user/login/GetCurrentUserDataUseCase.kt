@@ -35,7 +35,7 @@ class GetCurrentUserDataUseCase(
                 UserDataApp(user, language, region) }).doOnError {
             // Reached only through the user fetch, since the other two sources cannot error; the
             // current measurement value is written back.
-            measurementSystemRepository.setMeasurementSystemValue(measurementSystemRepository.getMeasurementSystemValue().value)
+            sharedPreferenceStorage.measurementSystem = sharedPreferenceStorage.measurementSystem
         }
     }
 }
