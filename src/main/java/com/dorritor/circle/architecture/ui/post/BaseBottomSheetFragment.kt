@@ -14,14 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import com.dorritor.circle.extension.getScreenHeight
-import injector.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 
 /**
  * Bottom sheet that opens fully expanded and sized to the screen minus an offset or system bars.
  */
-abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), AndroidInjectorProvider {
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
 
     @Inject
     internal lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -96,7 +96,7 @@ class VeldeNixHomeViewModel @Inject constructor(
      * Read synchronously once at construction; afterwards only onFirstOpenVeldeNixStateChanged
      * changes it, and only to false.
      */
-    var isFirstOpenVeldeNixBoolean = sharedPreferenceStorage.isFirstOpenVeldeNix()
+    var isFirstOpenVeldeNixBoolean = sharedPreferenceStorage.isFirstOpenVeldeNix
 
     /**
      * Order matters: the local flag flips first, then the saved value is written, then observers
