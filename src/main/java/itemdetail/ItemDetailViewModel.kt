@@ -2,8 +2,10 @@ package itemdetail
 
 import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
@@ -24,8 +26,10 @@ import com.dorritor.circle.architecture.domain.usecases.explore.item.PostItemDet
 import com.dorritor.circle.architecture.domain.usecases.explore.item.PutFirstPinFlagUseCase
 import app.explore3.ProductInfo
 import com.dorritor.circle.architecture.data.entities.ItemDetailAllResponse
-import app.injection.usecases.OutfitCardPayload
-import app.injection.usecases.OutfitCardView
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
+import com.dorritor.circle.architecture.domain.usecases.search.UnDeleteOutFitUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -51,16 +55,17 @@ class ItemDetailViewModel constructor(
     private val postItemDetailStarCountUpUseCase: PostItemDetailStarCountUpUseCase,
     private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
     private val analyticsHelper: AnalyticsHelper,
-    private val outfitCardViewModelDelegate: OutfitCardView,
+    private val outfitCardViewModelDelegate: OutfitCardViewModelDelegate,
     private val itemDataSyncDelegate: PinController,
     private val putFirstPinFlagUseCase: PutFirstPinFlagUseCase,
     private val getFirstPinFlagUseCase: GetFirstPinFlagUseCase,
     private val preferenceStorage: PreferenceStorage,
     getUserIdUseCase: GetUserIdUseCase,
     private val deleteOutfitDataSyncDelegate: ClosetController,
-    private val afService: AppsFlyerWrapper
+    private val afService: AppsFlyerWrapper,
+    private val unDeleteOutFitUseCase: UnDeleteOutFitUseCase
 ) : ViewModel(),
-    OutfitCardView by outfitCardViewModelDelegate,
+    OutfitCardViewModelDelegate by outfitCardViewModelDelegate,
     PinController by itemDataSyncDelegate,
     ClosetController by deleteOutfitDataSyncDelegate {
     companion object {
@@ -228,10 +233,10 @@ class ItemDetailViewModel constructor(
         triggerAnonymousCheck()
         // Both responses feed selectedState, the card list exposed as outfitListState and read by
         // outfitCardList.
-        selectedState.observeResource(similarOutfitsState) {
+        outfitCardModelsResource.observeResource(similarOutfitsState) {
             onSimilarOutfitsResponse(it)
         }
-        selectedState.observeResource(itemDetailState) {
+        outfitCardModelsResource.observeResource(itemDetailState) {
             onItemDetailAllResponse(it)
         }
     }
@@ -291,11 +296,10 @@ class ItemDetailViewModel constructor(
         _userNameState.value = Event(userName)
     }
     /**
-     * Forwarded explicitly to the outfit card delegate, which also handles the other
-     * OutfitCardView members.
+     * Forwarded to the outfit card delegate, which opens the outfit detail for the payload.
      */
-    override fun setCallback(outfitCardPayload: OutfitCardPayload) {
-        outfitCardViewModelDelegate.setCallback(outfitCardPayload)
+    fun setCallback(outfitCardPayload: OutfitCardPayload) {
+        outfitCardViewModelDelegate.navigate2GalroLio(outfitCardPayload)
     }
 
     fun onActionEvent(actionEventName: String, itemId: String) {
@@ -341,7 +345,7 @@ class ItemDetailViewModel constructor(
         // This response replaces the card list through updateItems, while similar-outfit responses
         // go through setOutfits; a null outfit list becomes an empty list rather than leaving the
         // previous cards.
-        updateItems(outfits ?: emptyList())
+        updateOutfitCardModels(outfits ?: emptyList())
     }
 
     fun triggerAnonymousUserPrompt() {
@@ -368,7 +372,7 @@ class ItemDetailViewModel constructor(
                 hideStar = outfit.hideStar
             )
         }
-        setOutfits(outfits ?: emptyList())
+        addAllOutfitCardModels(outfits ?: emptyList())
     }
 
 
@@ -397,9 +401,33 @@ class ItemDetailViewModel constructor(
      * not the previous cards.
      */
     val outfitCardList: List<OutfitCardModel>
-        get() = (selectedState.value as? Success<List<OutfitCardModel>>)?.data ?: emptyList()
+        get() = (outfitCardModelsResource.value as? Success<List<OutfitCardModel>>)?.data ?: emptyList()
 
-    val outfitListState = selectedState
+    val outfitListState = outfitCardModelsResource
+
+    val openGalroLioEvent = navigateToGalroLio
+
+    val refreshNotificationsEvent = navigate2SignInAction
+
+    /** Observing it keeps the anonymous check running, so anonymousUserState holds its answer. */
+    val loadingState = anonymousUserState
+
+    /** A successful star-up counts as a pin. */
+    @Suppress("UNCHECKED_CAST")
+    val pinState: LiveData<Resource<Unit>> = starUpState.map { if (it is Success) Resource.success(Unit) else it as Resource<Unit> }
+
+    private val _restoreOutfitState = MutableLiveData<Int>()
+
+    /** The outfit whose deletion was undone on the server, so the screen shows it again. */
+    val deleteOutfitDataState = MediatorLiveData<DeleteOutfitData>().apply {
+        addSource(_restoreOutfitState.switchMap { unDeleteOutFitUseCase(it) }) {
+            if (it is Success) value = DeleteOutfitData(0, _restoreOutfitState.value ?: return@addSource)
+        }
+    }
+
+    fun restoreOutfit(outfitId: Int) {
+        _restoreOutfitState.value = outfitId
+    }
 
     fun onStarClicked(itemDetail: ItemDetail, productPosition: Int) {
         // Anonymous users get the sign-in prompt instead of starring, and nothing is logged for

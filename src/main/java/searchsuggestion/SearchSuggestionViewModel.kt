@@ -63,13 +63,13 @@ class SearchSuggestionViewModel(
      */
     private var isInitialized = false
 
-    private val userSuggestionQuery = MutableLiveData<SuggestionsRequest>()
+    private val userSuggestionQuery = MutableLiveData<SuggestUsersRequest>()
     /**
      * Each new request pushed to userSuggestionQuery starts a fresh load, and the result follows
      * the latest query.
      */
     val userSuggestions = userSuggestionQuery.switchMap { request ->
-        getSuggestionsUseCase(request)
+        getSuggestionUsersUseCase(request)
     }
 
     /**
@@ -79,9 +79,9 @@ class SearchSuggestionViewModel(
     private val userSuggestionsLiveData: MediatorLiveData<Resource<SuggestionUserListBusinessModel>> = MediatorLiveData()
     val userSuggestionsResult: MediatorLiveData<Resource<SuggestionUserListBusinessModel>> get() = userSuggestionsLiveData
 
-    private val keywordQuery = MutableLiveData<SuggestUsersRequest>()
-    private val keywordSuggestions = keywordQuery.switchMap { request ->
-        getSuggestionUsersUseCase(request)
+    private val keywordQuery = MutableLiveData<SuggestionsRequest>()
+    val keywordSuggestions = keywordQuery.switchMap { request ->
+        getSuggestionsUseCase(request)
     }
 
     private val historyRemove = MutableLiveData<Event<Unit>>()
@@ -112,9 +112,9 @@ class SearchSuggestionViewModel(
     val trendingTagSelected: LiveData<Event<InitialPageTrendingModel>> = trendingTagSelectedTrigger
 
     init {
-        // Keyword results are mapped into UserBusinessModel. Page 1 clears the stored list first,
+        // User results are mapped into UserBusinessModel. Page 1 clears the stored list first,
         // and later pages append to it, so the list keeps results in request order.
-        userSuggestionsResult.observeResource(keywordSuggestions) { result ->
+        userSuggestionsResult.observeResource(userSuggestions) { result ->
             result.run {
                 val users = mutableListOf<UserBusinessModel>()
 
@@ -161,16 +161,16 @@ class SearchSuggestionViewModel(
     }
 
     fun requestUserSuggestions(query: String, offset: Int?) {
-        userSuggestionQuery.setValue(SuggestionsRequest(query, offset))
+        // Page size is fixed at 30 per request.
+        userSuggestionQuery.setValue(SuggestUsersRequest(query, 30, offset ?: 1))
     }
 
     fun updateSearchKeyWord(query: String) {
         searchKeyWord = query
     }
 
-    fun requestKeywordSuggestions(query: String, pageNumber: Int) {
-        // Page size is fixed at 30 per request.
-        keywordQuery.setValue(SuggestUsersRequest(query, 30, pageNumber))
+    fun requestKeywordSuggestions(query: String, category: Int) {
+        keywordQuery.setValue(SuggestionsRequest(query, category))
     }
 
     fun selectSuggestion(data: SuggestionBusinessModel) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comment3.CommentMedia;
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate;
 import app.explore.comment.CommentItemBusinessModel;
 
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
@@ -23,7 +23,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
     public final RecyclerView listView;
     // variables
     protected CommentItemBusinessModel mDetail;
-    protected CommentMedia mSummary;
+    protected CommentLikeDelegate mSummary;
     protected String mNickname;
     protected Boolean mFollowing;
     /**
@@ -44,7 +44,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
     }
     public abstract void setDetail(CommentItemBusinessModel detail);
 
-    public abstract void setSummary(CommentMedia summary);
+    public abstract void setSummary(CommentLikeDelegate summary);
 
     public abstract void setNickname(String nickname);
 

@@ -2,7 +2,7 @@ package app.search.item
 
 import app.extensions.formatCompactCount
 import com.dorritor.circle.architecture.ui.match.MatchItItemDetail
-import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchResultContent
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchResultBusinessModel as SearchResultContent
 
 data class ItemBusinessModel(
     val imName: String,

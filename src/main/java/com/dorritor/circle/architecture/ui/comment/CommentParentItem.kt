@@ -54,8 +54,7 @@ class CommentParentItem(
 
     private val textPaint = TextPaint()
     /**
-     * Kept between binds. It is only recomputed when commentType is non-zero, so other types reuse
-     * the last value, which starts empty.
+     * The author's name as it fits the row, recomputed on each bind.
      */
     private var truncatedName: String = ""
 
@@ -118,10 +117,7 @@ class CommentParentItem(
             needsLayoutPadding = false
         }
 
-        if (comment.commentType != 0) {
-            val commentText = comment.userApp.userName
-            truncatedName = truncateText(commentText, viewHolder.binding.tvCommentItemFirstContent, textWidth)
-        }
+        truncatedName = truncateText(comment.userApp.userName, viewHolder.binding.tvCommentItemFirstContent, textWidth)
 
         // The name prefix and the body share one text view. The prefix is passed separately to
         // setLinkText so it can be styled and clicked as the user name.

@@ -60,6 +60,9 @@ class CommentReplyItem(
 
     var interactive: Boolean = true
 
+    // Cleared for the reply opened from a notification and for a reply being posted.
+    var replyRevealPending: Boolean = false
+
     // While posting, the time text shows the posting hint and long presses do nothing
     var posting: Boolean = false
 

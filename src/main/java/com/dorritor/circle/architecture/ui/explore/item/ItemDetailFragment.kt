@@ -68,7 +68,7 @@ import app.storage.LocalStore
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.ItemPinInfo
 import app.viewmodel.RequestKeys
-import app.injection.usecases.OutfitCardPayload
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 import app.explore3.ProductInfo
 import itemdetail.AddCommentHintItem
 import itemdetail.CommentSectionItem

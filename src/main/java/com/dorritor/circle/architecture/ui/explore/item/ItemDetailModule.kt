@@ -7,6 +7,7 @@ import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentFragm
 import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentViewModel
 import com.dorritor.circle.architecture.ui.explore.item.comment.detail.ItemCommentDetailFragment
 import com.dorritor.circle.architecture.ui.explore.item.comment.detail.ItemCommentDetailViewModel
+import itemdetail.ItemDetailViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.smallbuer.jsbridge.core.BridgeHandler
 import com.smallbuer.jsbridge.core.CallBackFunction
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import com.dorritor.circle.architecture.data.entities.TermPolicyResponse
+import app.feed.model.TermPolicyResponse
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.model.Language
 import com.dorritor.circle.data.model.UniqloLoginResponse

@@ -13,12 +13,11 @@ import java.net.URLEncoder
 import javax.inject.Inject
 
 /**
- * Checks a proposed user ID by passing it to the repository. The result type is nullable, so
- * callers must handle a null response.
+ * Checks a proposed user ID by passing it to the repository.
  */
 class ChangeUserIDUseCase @Inject constructor(
         private val repository: ChangeUserIDRepository
-) : SingleUseCase<String, SignUpUserNameResponse?>(AsyncSingleTransformer()) {
+) : SingleUseCase<String, SignUpUserNameResponse>(AsyncSingleTransformer()) {
 
     //region constant
     companion object {
@@ -31,6 +30,6 @@ class ChangeUserIDUseCase @Inject constructor(
     //endregion
 
     @Throws(UnsupportedEncodingException::class)
-    override fun execute(parameter: String): Single<SignUpUserNameResponse?> =
+    override fun execute(parameter: String): Single<SignUpUserNameResponse> =
             repository.getChangeUserID(URLEncoder.encode(parameter, URL_ENCODE_UTF_8))
 }

@@ -51,7 +51,7 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.Section
 import explore.model.NoUserBusinessModel
 import explore.model.SuggestionBusinessModel
-import explore.model.SuggestionListBusinessModel
+import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionListBusinessModel
 import explore.model.SuggestionUserListBusinessModel
 import explore.model.UserBusinessModel
 import search.SearchViewModel
