@@ -13,8 +13,7 @@ import java.net.URLEncoder
 import javax.inject.Inject
 
 /**
- * Checks a proposed user ID by passing it to the repository. The result type is nullable, so
- * callers must handle a null response.
+ * Checks a proposed user ID by passing it to the repository.
  */
 class ChangeUserIDUseCase @Inject constructor(
         private val repository: ChangeUserIDRepository
