@@ -3,31 +3,31 @@ package com.dorritor.circle;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
 import com.fastretailing.renleria.R;
-import app.databinding.CommentBinding;
-import app.databinding.FollowingItemBinding;
+import com.dorritor.circle.databinding.FragmentCommentBindingImpl;
+import com.dorritor.circle.databinding.ComponentHorizontalUserCardBindingImpl;
 import app.databinding.DialogCustomBinding;
 import app.databinding.OutfitCardBinding2;
-import app.databinding.DataDownloadBinding;
+import com.dorritor.circle.databinding.FragmentDataDownloadBindingImpl;
 import app.databinding.TipsCardBindingImpl;
-import app.databinding.ConfirmActionBindingImpl;
-import app.databinding.IconTextBinding2;
+import com.dorritor.circle.databinding.FragmentDeleteAccountCompleteBindingImpl;
+import com.dorritor.circle.databinding.ComponentToastLayoutBindingImpl;
 import app.databinding.ToolbarBinding;
-import app.databinding.FollowingFollowersItemBinding;
+import com.dorritor.circle.databinding.ComponentUserCardBindingImpl;
 import app.databinding.RecyclerViewBinding2;
-import app.databinding.ItemCardBinding;
+import com.dorritor.circle.databinding.ComponentUserCardItemBindingImpl;
 import app.databinding.HomeFragmentBinding2;
-import app.databinding.OutfitItemBinding3;
+import com.dorritor.circle.databinding.ComponentVerticalItemCardBindingImpl;
 import app.databinding.DialogBinding;
 import app.databinding.PhotoChooserBinding;
 import app.databinding.MatchItemDetailBinding2;
-import app.databinding.EditLocationBinding;
-import app.databinding.ContainerBinding;
+import com.dorritor.circle.databinding.FragmentEditLocationBindingImpl;
+import com.dorritor.circle.databinding.DialogColorPickerBottomBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.ContainerBinding2;
-import app.databinding.FragmentEditProfileBinding;
+import com.dorritor.circle.databinding.FragmentEditProfileBindingImpl;
 import app.databinding.RecyclerBinding2;
-import app.databinding.MediaGalleryBinding4;
-import app.databinding.ToolbarListBinding;
+import com.dorritor.circle.databinding.FragmentBaseGalleryWithPreviewBindingImpl;
+import com.dorritor.circle.databinding.FragmentBaseOutfitUploadReviewBindingImpl;
 import app.databinding.EditLocationBinding2;
 import app.databinding.RecyclerLayoutBinding2;
 import app.databinding.EditProfileBinding2;
@@ -35,8 +35,8 @@ import app.databinding.BlockUserListBinding;
 import app.databinding.RenleRiaBrandsBinding;
 import app.databinding.SingleFrameLayoutBinding;
 import app.databinding.CameraFragmentBinding;
-import app.databinding.FrameOnlyBinding;
-import app.databinding.CameraBinding2;
+import com.dorritor.circle.databinding.ActivityPhotoBindingImpl;
+import com.dorritor.circle.databinding.FragmentCameraConfirmBindingImpl;
 import app.databinding.ReportActivityBindingImpl;
 import app.databinding.ProgressToolbarBindingImpl;
 import app.databinding.ConsentFormBindingImpl;
@@ -44,16 +44,19 @@ import app.databinding.ContainerBinding4;
 import app.databinding.LocationSearchBinding;
 import app.databinding.ItemContainerBinding;
 import app.databinding.ConsentBinding2;
-import app.databinding.PostSearchItemBinding;
+import com.dorritor.circle.databinding.ComponentBadgeBindingImpl;
 import app.databinding.FragmentChangeUserIdBindingImpl;
 import app.databinding.ItemCardBinding3;
-import app.databinding.RelativeRootBinding;
-import app.databinding.HashTagItemBinding3;
-import app.databinding.ColorPickerBinding3;
-import app.databinding.ExploreOutfitItemBinding;
+import com.dorritor.circle.databinding.FragmentCollectionBindingImpl;
+import com.dorritor.circle.databinding.ComponentHashCardBindingImpl;
+import com.dorritor.circle.databinding.FragmentColorPickerBottomDialogBindingImpl;
+import com.dorritor.circle.databinding.ComponentHorizontalTipsCardBindingImpl;
 import app.databinding.GetStartBinding;
 import app.databinding.LineLayoutBindingImpl;
 import android.view.View;
+import com.dorritor.circle.databinding.LayoutMyClosetFilterBindingImpl;
+import com.dorritor.circle.databinding.ItemItemDetailSimilarItemBindingImpl;
+import com.dorritor.circle.databinding.FragmentTextSearchSuggestionItemBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.circle.databinding.FragmentItemCommentListBindingImpl;
@@ -106,10 +109,10 @@ import com.dorritor.circle.databinding.FragmentInstagramGalleryBindingImpl;
 import com.dorritor.circle.databinding.FragmentOutfitHomeBindingImpl;
 import com.dorritor.circle.databinding.FragmentItemCommentDetailListBindingImpl;
 import com.dorritor.circle.databinding.FragmentPeopleBindingImpl;
-import app.databinding.ClosetTutorialBinding;
+import com.dorritor.circle.databinding.FragmentUserProfileTitleItemBindingImpl;
 import app.databinding.CommonLoadingBinding;
 import app.databinding.CountryListBinding;
-import app.databinding.CropImageBindingImpl;
+import com.dorritor.circle.databinding.FragmentTagItemBindingImpl;
 import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.FragmentTagItemListBinding;
@@ -121,8 +124,8 @@ import app.databinding.ItemListBinding;
 import app.databinding.NotificationBinding2;
 import app.databinding.NotificationListBindingImpl;
 import app.databinding.OutfitsListBinding;
-import app.databinding.PostTipsBinding;
-import app.databinding.PostTipsTutorialBindingImpl;
+import com.dorritor.circle.databinding.FragmentTipsOutfitUploadReviewBindingImpl;
+import com.dorritor.circle.databinding.FragmentPostTipsTutorialBindingImpl;
 import app.databinding.PrivacySettingBinding;
 import app.databinding.ProcessImageBinding;
 import app.databinding.ProfileAddBioBinding;
@@ -134,26 +137,26 @@ import app.databinding.ReportFragmentBinding;
 import app.databinding.SaveItemsBinding;
 import app.databinding.SaveTabsBinding;
 import app.databinding.SearchBinding2;
-import app.databinding.SearchBinding3;
+import com.dorritor.circle.databinding.FragmentTipsTagItemDetailSearchBindingImpl;
 import app.databinding.SearchHashTagBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.SettingsBinding;
-import app.databinding.SignUpBinding2;
+import com.dorritor.circle.databinding.FragmentSignUpBindingImpl;
 import app.databinding.SignUpBinding3;
 import app.databinding.SortListBinding;
 import app.databinding.SortOptionsBinding;
 import app.databinding.TagItemDetailSearchBinding3;
 import app.databinding.TermsOfUseBinding;
 import app.databinding.TermsPolicyBinding;
-import app.databinding.TipsDetailBinding4;
+import com.dorritor.circle.databinding.FragmentTipsDetailBindingImpl;
 import app.databinding.TitleDialogBinding;
 import app.databinding.TrendyHashTagsBindingImpl;
-import app.databinding.UserListBinding;
+import com.dorritor.circle.databinding.FragmentRecommendUserBindingImpl;
 import app.databinding.UserOutfitListBinding;
 import app.databinding.UserProfileBinding;
 import app.databinding.UserSearchBinding;
-import app.databinding.VideoCollectionsBinding2;
-import app.databinding.VideoDetailBinding2;
+import com.dorritor.circle.databinding.FragmentVideoCollectionsBindingImpl;
+import com.dorritor.circle.databinding.FragmentVideoDetailBindingImpl;
 import app.databinding.VideoTabBinding;
 import app.databinding.ViewPagerBinding;
 import com.dorritor.circle.databinding.FragmentVisualsarchCameraConfirmBindingImpl;
@@ -208,17 +211,17 @@ import com.dorritor.circle.databinding.ItemFeedOutfitBindingImpl;
 import com.dorritor.circle.databinding.ItemFeedOutfitNoMessageBindingImpl;
 import com.dorritor.circle.databinding.ItemFilterBindingImpl;
 import app.databinding.AvatarBinding;
-import app.databinding.BrandBottomSheetBinding2;
+import com.dorritor.circle.databinding.ItemMyClosetSearchBrandBindingImpl;
 import app.databinding.ColorItemBinding2;
 import app.databinding.ColorItemBinding3;
 import app.databinding.ColorItemBinding4;
-import app.databinding.ContainerBinding5;
+import com.dorritor.circle.databinding.ItemOotdHeaderBindingImpl;
 import app.databinding.ContentBinding3;
 import app.databinding.CustomTextBinding2;
 import app.databinding.EditTextBinding;
 import app.databinding.ExpandedSizeBinding;
 import app.databinding.GalleryImageBinding2;
-import app.databinding.GalleryItemBinding;
+import com.dorritor.circle.databinding.ItemGalleryImageCanSelectBindingImpl;
 import app.databinding.GenderFlexBoxBinding;
 import app.databinding.HashTagItemBinding2;
 import app.databinding.HintTextBinding;
@@ -239,25 +242,25 @@ import app.databinding.OotdDetailBinding;
 import app.databinding.OotdDetailBinding2;
 import app.databinding.OotdWeatherBinding;
 import app.databinding.OptionItemBinding;
-import app.databinding.PlaceholderBinding2;
+import com.dorritor.circle.databinding.ItemFilterLineBindingImpl;
 import app.databinding.PostCountBinding;
 import app.databinding.PostItemBinding;
 import app.databinding.ProductInfoBinding;
 import app.databinding.RecyclerBinding5;
-import app.databinding.SearchFilterBinding;
-import app.databinding.ShimmerPlaceholderBinding;
-import app.databinding.ShortTextBinding;
+import com.dorritor.circle.databinding.ItemFilterNewBindingImpl;
+import com.dorritor.circle.databinding.ItemOotdPlaceHolderItemBindingImpl;
+import com.dorritor.circle.databinding.ItemItemDetailTitleBindingImpl;
 import app.databinding.SimilarItemBindingImpl;
 import app.databinding.SingleTextBinding5;
-import app.databinding.SocialTextBinding5;
+import com.dorritor.circle.databinding.ItemNotificationDefaultBindingImpl;
 import app.databinding.SwitcherBinding;
 import app.databinding.SwitcherItemBindingImpl;
-import app.databinding.TipsCardBinding;
+import com.dorritor.circle.databinding.ItemForyouTipsCardBindingImpl;
 import app.databinding.TitleArrowBinding;
 import app.databinding.TitleBinding4;
-import app.databinding.ToggleBinding3;
+import com.dorritor.circle.databinding.ItemFollowEmptyBindingImpl;
 import app.databinding.ToggleVisibilityBinding;
-import app.databinding.FollowBinding;
+import com.dorritor.circle.databinding.ItemFollowBindingImpl;
 import com.dorritor.circle.databinding.ItemOptionCommentHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitCardBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitDetailLikesBindingImpl;
@@ -310,65 +313,65 @@ import com.dorritor.circle.databinding.ItemTagItemDetailSearchExpandedBindingImp
 import com.dorritor.circle.databinding.ItemTagItemDetailSearchSuggestionBindingImpl;
 import app.databinding.ExpandedTextBinding;
 import app.databinding.TagItemDetailBinding;
-import app.databinding.TitleBinding3;
+import com.dorritor.circle.databinding.ItemTagItemListTitleBindingImpl;
 import app.databinding.NoMatchesBinding;
 import app.databinding.ItemCardBinding2;
 import app.databinding.HashtagItemBinding;
 import app.databinding.TextBinding;
 import app.databinding.SearchSuggestionBinding2;
-import app.databinding.ForYouTipsBinding;
-import app.databinding.CaptionBinding;
-import app.databinding.SocialTextBinding3;
-import app.databinding.TipsDetailCommentBinding;
-import app.databinding.TipsDetailClickBinding;
-import app.databinding.TipsBannerBinding;
-import app.databinding.TitleBinding5;
-import app.databinding.OutfitStarsBinding2;
+import com.dorritor.circle.databinding.ItemTipSectionBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsCaptionItemBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsCommentBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsCommentAddBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsCommentsViewAllBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsImageBodyBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsInfoItemBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsLikesItemBindingImpl;
 import app.databinding.TipsListEmptyBindingImpl;
 import app.databinding.ItemBinding;
-import app.databinding.ItemTagOutfitBinding;
-import app.databinding.SuggestionItemBinding;
-import app.databinding.TagButtonBindingImpl;
-import app.databinding.TaggedItemBinding2;
+import com.dorritor.circle.databinding.ItemTipsTagItemDetailSearchBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsTagItemDetailSearchSuggestionBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsTagItemDetailTagItButtonBindingImpl;
+import com.dorritor.circle.databinding.ItemTipsTaggedListBindingImpl;
 import app.databinding.ImageCoverBinding;
-import app.databinding.UserNameBinding;
-import app.databinding.UserOutfitItemBinding;
+import com.dorritor.circle.databinding.ItemTrendyHashTagBindingImpl;
+import com.dorritor.circle.databinding.ItemUserOutfitItemBindingImpl;
 import app.databinding.EmptyListBinding;
-import app.databinding.VideoItemBinding;
-import app.databinding.SearchResultItemBinding2;
+import com.dorritor.circle.databinding.ItemVideoCollectionBindingImpl;
+import com.dorritor.circle.databinding.ItemVeldenixItemSearchresultBindingImpl;
 import app.databinding.ContentBinding;
 import app.databinding.OutfitItemBinding2;
 import app.databinding.GroupBinding;
-import app.databinding.EmptyErrorBinding;
+import com.dorritor.circle.databinding.LayoutCommonEmptyErrorBindingImpl;
 import app.databinding.SpinnerPopupBinding;
 import app.databinding.CardTextBinding2;
-import app.databinding.ColorTipsFilterBinding;
-import app.databinding.RecencyFilterBinding;
-import app.databinding.LinearContainerBinding;
+import com.dorritor.circle.databinding.LayoutExploreFilterBindingImpl;
+import com.dorritor.circle.databinding.LayoutExploreForYouBindingImpl;
+import com.dorritor.circle.databinding.LayoutFavoriteFooterItemBindingImpl;
 import app.databinding.GenderRegionBinding;
 import app.databinding.StarUserAvatarsBinding;
 import app.databinding.LoadingButtonBinding;
 import app.databinding.FragmentUserProfileInfoBindingImpl;
 import app.databinding.SocialCaptionBinding;
-import app.databinding.ItemExploreCommentBinding;
-import app.databinding.SocialTextViewBinding;
-import app.databinding.GalroLioBindingImpl;
-import app.databinding.GalroLioBinding2;
-import app.databinding.OutfitStarsUserLayoutBinding;
-import app.databinding.UserCardBinding;
-import app.databinding.TaggedItemBinding;
-import app.databinding.CommentInputBindingImpl;
-import app.databinding.TutorialTipBinding;
+import com.dorritor.circle.databinding.OutfitCommentAddItemBindingImpl;
+import com.dorritor.circle.databinding.OutfitCommentItemBindingImpl;
+import com.dorritor.circle.databinding.OutfitCommentsViewAllItemBindingImpl;
+import com.dorritor.circle.databinding.OutfitImageItemBindingImpl;
+import com.dorritor.circle.databinding.OutfitLikesItemBindingImpl;
+import com.dorritor.circle.databinding.OutfitProfileItemBindingImpl;
+import com.dorritor.circle.databinding.OutfitTaggedItemBindingImpl;
+import com.dorritor.circle.databinding.PostCommentInputBindingImpl;
+import com.dorritor.circle.databinding.ProfileTutorialBindingImpl;
 import app.databinding.RadioButtonBinding2;
 import app.databinding.ToastContainerBinding;
-import app.databinding.ImageGuidelineBinding;
-import app.databinding.VideoCardBinding;
-import app.databinding.SingleRootBinding;
+import com.dorritor.circle.databinding.VideoItemNewBindingImpl;
+import com.dorritor.circle.databinding.VideoOutfitNewBindingImpl;
+import com.dorritor.circle.databinding.ViewEmptyBindingImpl;
 import app.databinding.ErrorBinding;
 import app.databinding.EmptyViewBinding;
-import app.databinding.ContainerBinding3;
+import com.dorritor.circle.databinding.ViewEmptyWithWhiteBgBindingImpl;
 import app.databinding.ColorItemBinding6;
-import app.databinding.EmptyViewBinding2;
+import com.dorritor.circle.databinding.ViewNoMatchFoundBindingImpl;
 import app.databinding.MessageBinding;
 import app.databinding.ToolbarBinding4;
 import java.util.ArrayList;
@@ -809,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 5: {
                 if ("layout/activity_photo_0".equals(tag)) {
-                    return new FrameOnlyBinding(bindingComponent, view);
+                    return new ActivityPhotoBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo is invalid. Received: " + tag);
             }
@@ -841,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 10: {
                 if ("layout/component_badge_0".equals(tag)) {
-                    return new PostSearchItemBinding(bindingComponent, view);
+                    return new ComponentBadgeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_badge is invalid. Received: " + tag);
             }
@@ -853,19 +856,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 12: {
                 if ("layout/component_hash_card_0".equals(tag)) {
-                    return new HashTagItemBinding3(bindingComponent, view);
+                    return new ComponentHashCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_hash_card is invalid. Received: " + tag);
             }
             case 13: {
                 if ("layout/component_horizontal_tips_card_0".equals(tag)) {
-                    return new ExploreOutfitItemBinding(bindingComponent, view);
+                    return new ComponentHorizontalTipsCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_horizontal_tips_card is invalid. Received: " + tag);
             }
             case 14: {
                 if ("layout/component_horizontal_user_card_0".equals(tag)) {
-                    return new FollowingItemBinding(bindingComponent, view);
+                    return new ComponentHorizontalUserCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_horizontal_user_card is invalid. Received: " + tag);
             }
@@ -886,25 +889,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 17: {
                 if ("layout/component_toast_layout_0".equals(tag)) {
-                    return new IconTextBinding2(bindingComponent, view);
+                    return new ComponentToastLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_toast_layout is invalid. Received: " + tag);
             }
             case 18: {
                 if ("layout/component_user_card_0".equals(tag)) {
-                    return new FollowingFollowersItemBinding(bindingComponent, view);
+                    return new ComponentUserCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_user_card is invalid. Received: " + tag);
             }
             case 19: {
                 if ("layout/component_user_card_item_0".equals(tag)) {
-                    return new ItemCardBinding(bindingComponent, view);
+                    return new ComponentUserCardItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_user_card_item is invalid. Received: " + tag);
             }
             case 20: {
                 if ("layout/component_vertical_item_card_0".equals(tag)) {
-                    return new OutfitItemBinding3(bindingComponent, view);
+                    return new ComponentVerticalItemCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_vertical_item_card is invalid. Received: " + tag);
             }
@@ -916,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 22: {
                 if ("layout/dialog_color_picker_bottom_0".equals(tag)) {
-                    return new ContainerBinding(bindingComponent, view);
+                    return new DialogColorPickerBottomBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_color_picker_bottom is invalid. Received: " + tag);
             }
@@ -934,13 +937,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 25: {
                 if ("layout/fragment_base_gallery_with_preview_0".equals(tag)) {
-                    return new MediaGalleryBinding4(bindingComponent, view);
+                    return new FragmentBaseGalleryWithPreviewBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_base_gallery_with_preview is invalid. Received: " + tag);
             }
             case 26: {
                 if ("layout/fragment_base_outfit_upload_review_0".equals(tag)) {
-                    return new ToolbarListBinding(bindingComponent, view);
+                    return new FragmentBaseOutfitUploadReviewBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_base_outfit_upload_review is invalid. Received: " + tag);
             }
@@ -970,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 31: {
                 if ("layout/fragment_camera_confirm_0".equals(tag)) {
-                    return new CameraBinding2(bindingComponent, view);
+                    return new FragmentCameraConfirmBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camera_confirm is invalid. Received: " + tag);
             }
@@ -1009,19 +1012,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 37: {
                 if ("layout/fragment_collection_0".equals(tag)) {
-                    return new RelativeRootBinding(bindingComponent, view);
+                    return new FragmentCollectionBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_collection is invalid. Received: " + tag);
             }
             case 38: {
                 if ("layout/fragment_color_picker_bottom_dialog_0".equals(tag)) {
-                    return new ColorPickerBinding3(bindingComponent, view);
+                    return new FragmentColorPickerBottomDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_color_picker_bottom_dialog is invalid. Received: " + tag);
             }
             case 39: {
                 if ("layout/fragment_comment_0".equals(tag)) {
-                    return new CommentBinding(bindingComponent, view);
+                    return new FragmentCommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
             }
@@ -1033,13 +1036,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 41: {
                 if ("layout/fragment_data_download_0".equals(tag)) {
-                    return new DataDownloadBinding(bindingComponent, view);
+                    return new FragmentDataDownloadBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_data_download is invalid. Received: " + tag);
             }
             case 42: {
                 if ("layout/fragment_delete_account_complete_0".equals(tag)) {
-                    return new ConfirmActionBindingImpl(bindingComponent, view);
+                    return new FragmentDeleteAccountCompleteBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_delete_account_complete is invalid. Received: " + tag);
             }
@@ -1081,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // similar names but different tags and different binding classes. They must not be
                 // merged into one case.
                 if ("layout/fragment_edit_location_0".equals(tag)) {
-                    return new EditLocationBinding(bindingComponent, view);
+                    return new FragmentEditLocationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_edit_location is invalid. Received: " + tag);
             }
@@ -1095,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Layout 50 is the highest id handled. An id of 51 or above returns null from the
                 // end of the method and throws nothing.
                 if ("layout/fragment_edit_profile_0".equals(tag)) {
-                    return new FragmentEditProfileBinding(bindingComponent, view);
+                    return new FragmentEditProfileBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             }
@@ -1456,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The string literal comes first so that a null tag gives false, not a
         // NullPointerException, and then falls through to the descriptive throw below.
         if ("layout/fragment_post_tips_tutorial_0".equals(tag)) {
-          return new PostTipsTutorialBindingImpl(component, view);
+          return new FragmentPostTipsTutorialBindingImpl(component, view);
         }
         // The message echoes the received tag, so a mismatch between the id and the inflated view
         // can be traced from the exception alone.
@@ -1558,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  116: {
         if ("layout/fragment_recommend_user_0".equals(tag)) {
-          return new UserListBinding(component, view);
+          return new FragmentRecommendUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommend_user is invalid. Received: " + tag);
       }
@@ -1612,7 +1615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  125: {
         if ("layout/fragment_sign_up_0".equals(tag)) {
-          return new SignUpBinding2(component, view);
+          return new FragmentSignUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
       }
@@ -1627,7 +1630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  127: {
         if ("layout/fragment_tag_item_0".equals(tag)) {
-          return new CropImageBindingImpl(component, view);
+          return new FragmentTagItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tag_item is invalid. Received: " + tag);
       }
@@ -1666,13 +1669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // fragment_text_search_suggestion_item.
       case  133: {
         if ("layout/fragment_text_search_suggestion_item_0".equals(tag)) {
-          return new CommonLoadingBinding(component, view);
+          return new FragmentTextSearchSuggestionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_search_suggestion_item is invalid. Received: " + tag);
       }
       case  134: {
         if ("layout/fragment_tips_detail_0".equals(tag)) {
-          return new TipsDetailBinding4(component, view);
+          return new FragmentTipsDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tips_detail is invalid. Received: " + tag);
       }
@@ -1696,13 +1699,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138: {
         if ("layout/fragment_tips_outfit_upload_review_0".equals(tag)) {
-          return new PostTipsBinding(component, view);
+          return new FragmentTipsOutfitUploadReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tips_outfit_upload_review is invalid. Received: " + tag);
       }
       case  139: {
         if ("layout/fragment_tips_tag_item_detail_search_0".equals(tag)) {
-          return new SearchBinding3(component, view);
+          return new FragmentTipsTagItemDetailSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tips_tag_item_detail_search is invalid. Received: " + tag);
       }
@@ -1738,19 +1741,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  145: {
         if ("layout/fragment_user_profile_title_item_0".equals(tag)) {
-          return new ClosetTutorialBinding(component, view);
+          return new FragmentUserProfileTitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_profile_title_item is invalid. Received: " + tag);
       }
       case  146: {
         if ("layout/fragment_video_collections_0".equals(tag)) {
-          return new VideoCollectionsBinding2(component, view);
+          return new FragmentVideoCollectionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_collections is invalid. Received: " + tag);
       }
       case  147: {
         if ("layout/fragment_video_detail_0".equals(tag)) {
-          return new VideoDetailBinding2(component, view);
+          return new FragmentVideoDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_detail is invalid. Received: " + tag);
       }
@@ -2166,13 +2169,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204:{
         if ("layout/item_filter_line_0".equals(state)) {
-          return new PlaceholderBinding2(bindings, root);
+          return new ItemFilterLineBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_filter_line is invalid. Received: " + state);
       }
       case 205:{
         if ("layout/item_filter_new_0".equals(state)) {
-          return new SearchFilterBinding(bindings, root);
+          return new ItemFilterNewBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_filter_new is invalid. Received: " + state);
       }
@@ -2190,19 +2193,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 208:{
         if ("layout/item_follow_0".equals(state)) {
-          return new FollowBinding(bindings, root);
+          return new ItemFollowBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + state);
       }
       case 209:{
         if ("layout/item_follow_empty_0".equals(state)) {
-          return new ToggleBinding3(bindings, root);
+          return new ItemFollowEmptyBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_follow_empty is invalid. Received: " + state);
       }
       case 210:{
         if ("layout/item_foryou_tips_card_0".equals(state)) {
-          return new TipsCardBinding(bindings, root);
+          return new ItemForyouTipsCardBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_foryou_tips_card is invalid. Received: " + state);
       }
@@ -2214,7 +2217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 212:{
         if ("layout/item_gallery_image_can_select_0".equals(state)) {
-          return new GalleryItemBinding(bindings, root);
+          return new ItemGalleryImageCanSelectBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_gallery_image_can_select is invalid. Received: " + state);
       }
@@ -2244,13 +2247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 217:{
         if ("layout/item_item_detail_similar_item_0".equals(state)) {
-          return new SimilarItemBindingImpl(bindings, root);
+          return new ItemItemDetailSimilarItemBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_item_detail_similar_item is invalid. Received: " + state);
       }
       case 218:{
         if ("layout/item_item_detail_title_0".equals(state)) {
-          return new ShortTextBinding(bindings, root);
+          return new ItemItemDetailTitleBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_item_detail_title is invalid. Received: " + state);
       }
@@ -2345,7 +2348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 233:{
         if ("layout/item_my_closet_search_brand_0".equals(state)) {
-          return new BrandBottomSheetBinding2(bindings, root);
+          return new ItemMyClosetSearchBrandBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_my_closet_search_brand is invalid. Received: " + state);
       }
@@ -2369,7 +2372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237:{
         if ("layout/item_notification_default_0".equals(state)) {
-          return new SocialTextBinding5(bindings, root);
+          return new ItemNotificationDefaultBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_notification_default is invalid. Received: " + state);
       }
@@ -2417,7 +2420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 245:{
         if ("layout/item_ootd_header_0".equals(state)) {
-          return new ContainerBinding5(bindings, root);
+          return new ItemOotdHeaderBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_ootd_header is invalid. Received: " + state);
       }
@@ -2441,7 +2444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 249:{
         if ("layout/item_ootd_place_holder_item_0".equals(state)) {
-          return new ShimmerPlaceholderBinding(bindings, root);
+          return new ItemOotdPlaceHolderItemBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_ootd_place_holder_item is invalid. Received: " + state);
       }
@@ -2937,7 +2940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 303: {
         if ("layout/item_tag_item_list_title_0".equals(tag)) {
-          return new TitleBinding3(bindingComponent, view);
+          return new ItemTagItemListTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tag_item_list_title is invalid. Received: " + tag);
       }
@@ -2973,49 +2976,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 309: {
         if ("layout/item_tip_section_0".equals(tag)) {
-          return new ForYouTipsBinding(bindingComponent, view);
+          return new ItemTipSectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tip_section is invalid. Received: " + tag);
       }
       case 310: {
         if ("layout/item_tips_caption_item_0".equals(tag)) {
-          return new CaptionBinding(bindingComponent, view);
+          return new ItemTipsCaptionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_caption_item is invalid. Received: " + tag);
       }
       case 311: {
         if ("layout/item_tips_comment_0".equals(tag)) {
-          return new SocialTextBinding3(bindingComponent, view);
+          return new ItemTipsCommentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_comment is invalid. Received: " + tag);
       }
       case 312: {
         if ("layout/item_tips_comment_add_0".equals(tag)) {
-          return new TipsDetailCommentBinding(bindingComponent, view);
+          return new ItemTipsCommentAddBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_comment_add is invalid. Received: " + tag);
       }
       case 313: {
         if ("layout/item_tips_comments_view_all_0".equals(tag)) {
-          return new TipsDetailClickBinding(bindingComponent, view);
+          return new ItemTipsCommentsViewAllBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_comments_view_all is invalid. Received: " + tag);
       }
       case 314: {
         if ("layout/item_tips_image_body_0".equals(tag)) {
-          return new TipsBannerBinding(bindingComponent, view);
+          return new ItemTipsImageBodyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_image_body is invalid. Received: " + tag);
       }
       case 315: {
         if ("layout/item_tips_info_item_0".equals(tag)) {
-          return new TitleBinding5(bindingComponent, view);
+          return new ItemTipsInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_info_item is invalid. Received: " + tag);
       }
       case 316: {
         if ("layout/item_tips_likes_item_0".equals(tag)) {
-          return new OutfitStarsBinding2(bindingComponent, view);
+          return new ItemTipsLikesItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_likes_item is invalid. Received: " + tag);
       }
@@ -3033,25 +3036,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 319: {
         if ("layout/item_tips_tag_item_detail_search_0".equals(tag)) {
-          return new ItemTagOutfitBinding(bindingComponent, view);
+          return new ItemTipsTagItemDetailSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_tag_item_detail_search is invalid. Received: " + tag);
       }
       case 320: {
         if ("layout/item_tips_tag_item_detail_search_suggestion_0".equals(tag)) {
-          return new SuggestionItemBinding(bindingComponent, view);
+          return new ItemTipsTagItemDetailSearchSuggestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_tag_item_detail_search_suggestion is invalid. Received: " + tag);
       }
       case 321: {
         if ("layout/item_tips_tag_item_detail_tag_it_button_0".equals(tag)) {
-          return new TagButtonBindingImpl(bindingComponent, view);
+          return new ItemTipsTagItemDetailTagItButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_tag_item_detail_tag_it_button is invalid. Received: " + tag);
       }
       case 322: {
         if ("layout/item_tips_tagged_list_0".equals(tag)) {
-          return new TaggedItemBinding2(bindingComponent, view);
+          return new ItemTipsTaggedListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_tips_tagged_list is invalid. Received: " + tag);
       }
@@ -3063,13 +3066,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 324: {
         if ("layout/item_trendy_hash_tag_0".equals(tag)) {
-          return new UserNameBinding(bindingComponent, view);
+          return new ItemTrendyHashTagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_trendy_hash_tag is invalid. Received: " + tag);
       }
       case 325: {
         if ("layout/item_user_outfit_item_0".equals(tag)) {
-          return new UserOutfitItemBinding(bindingComponent, view);
+          return new ItemUserOutfitItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_outfit_item is invalid. Received: " + tag);
       }
@@ -3081,13 +3084,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 327: {
         if ("layout/item_video_collection_0".equals(tag)) {
-          return new VideoItemBinding(bindingComponent, view);
+          return new ItemVideoCollectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_collection is invalid. Received: " + tag);
       }
       case 328: {
         if ("layout/item_veldenix_item_searchresult_0".equals(tag)) {
-          return new SearchResultItemBinding2(bindingComponent, view);
+          return new ItemVeldenixItemSearchresultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_veldenix_item_searchresult is invalid. Received: " + tag);
       }
@@ -3114,7 +3117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 332: {
         if ("layout/layout_common_empty_error_0".equals(tag)) {
-          return new EmptyErrorBinding(bindingComponent, view);
+          return new LayoutCommonEmptyErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_common_empty_error is invalid. Received: " + tag);
       }
@@ -3132,25 +3135,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 335: {
         if ("layout/layout_explore_filter_0".equals(tag)) {
-          return new ColorTipsFilterBinding(bindingComponent, view);
+          return new LayoutExploreFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_explore_filter is invalid. Received: " + tag);
       }
       case 336: {
         if ("layout/layout_explore_for_you_0".equals(tag)) {
-          return new RecencyFilterBinding(bindingComponent, view);
+          return new LayoutExploreForYouBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_explore_for_you is invalid. Received: " + tag);
       }
       case 337: {
         if ("layout/layout_favorite_footer_item_0".equals(tag)) {
-          return new LinearContainerBinding(bindingComponent, view);
+          return new LayoutFavoriteFooterItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_favorite_footer_item is invalid. Received: " + tag);
       }
       case 338: {
         if ("layout/layout_my_closet_filter_0".equals(tag)) {
-          return new com.dorritor.circle.databinding.LayoutMyClosetFilterBindingImpl(bindingComponent, view);
+          return new LayoutMyClosetFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_closet_filter is invalid. Received: " + tag);
       }
@@ -3186,43 +3189,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 344: {
         if ("layout/outfit_comment_add_item_0".equals(tag)) {
-          return new ItemExploreCommentBinding(bindingComponent, view);
+          return new OutfitCommentAddItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_comment_add_item is invalid. Received: " + tag);
       }
       case 345: {
         if ("layout/outfit_comment_item_0".equals(tag)) {
-          return new SocialTextViewBinding(bindingComponent, view);
+          return new OutfitCommentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_comment_item is invalid. Received: " + tag);
       }
       case 346: {
         if ("layout/outfit_comments_view_all_item_0".equals(tag)) {
-          return new GalroLioBindingImpl(bindingComponent, view);
+          return new OutfitCommentsViewAllItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_comments_view_all_item is invalid. Received: " + tag);
       }
       case 347: {
         if ("layout/outfit_image_item_0".equals(tag)) {
-          return new GalroLioBinding2(bindingComponent, view);
+          return new OutfitImageItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_image_item is invalid. Received: " + tag);
       }
       case 348: {
         if ("layout/outfit_likes_item_0".equals(tag)) {
-          return new OutfitStarsUserLayoutBinding(bindingComponent, view);
+          return new OutfitLikesItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_likes_item is invalid. Received: " + tag);
       }
       case 349: {
         if ("layout/outfit_profile_item_0".equals(tag)) {
-          return new UserCardBinding(bindingComponent, view);
+          return new OutfitProfileItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_profile_item is invalid. Received: " + tag);
       }
       case 350: {
         if ("layout/outfit_tagged_item_0".equals(tag)) {
-          return new TaggedItemBinding(bindingComponent, view);
+          return new OutfitTaggedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_tagged_item is invalid. Received: " + tag);
       }
@@ -3241,13 +3244,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(indexInLayout) {
       case 351: {
         if ("layout/post_comment_input_0".equals(tag)) {
-          return new CommentInputBindingImpl(bindingComponent, view);
+          return new PostCommentInputBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for post_comment_input is invalid. Received: " + tag);
       }
       case 352: {
         if ("layout/profile_tutorial_0".equals(tag)) {
-          return new TutorialTipBinding(bindingComponent, view);
+          return new ProfileTutorialBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for profile_tutorial is invalid. Received: " + tag);
       }
@@ -3265,19 +3268,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 355: {
         if ("layout/video_item_new_0".equals(tag)) {
-          return new ImageGuidelineBinding(bindingComponent, view);
+          return new VideoItemNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_item_new is invalid. Received: " + tag);
       }
       case 356: {
         if ("layout/video_outfit_new_0".equals(tag)) {
-          return new VideoCardBinding(bindingComponent, view);
+          return new VideoOutfitNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_outfit_new is invalid. Received: " + tag);
       }
       case 357: {
         if ("layout/view_empty_0".equals(tag)) {
-          return new SingleRootBinding(bindingComponent, view);
+          return new ViewEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
@@ -3295,7 +3298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 360: {
         if ("layout/view_empty_with_white_bg_0".equals(tag)) {
-          return new ContainerBinding3(bindingComponent, view);
+          return new ViewEmptyWithWhiteBgBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_empty_with_white_bg is invalid. Received: " + tag);
       }
@@ -3307,7 +3310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 362: {
         if ("layout/view_no_match_found_0".equals(tag)) {
-          return new EmptyViewBinding2(bindingComponent, view);
+          return new ViewNoMatchFoundBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_match_found is invalid. Received: " + tag);
       }
