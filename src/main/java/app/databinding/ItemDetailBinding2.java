@@ -11,7 +11,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.AvailableColorItems;
 import com.dorritor.circle.data.model.ItemDetail;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import itemdetail.ItemDetailViewModel;
 import app.storage.LocalStore;
@@ -77,9 +77,9 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
             int id, View view) {
         // The fields are read at click time, so the click uses the detail and listener current
         // when the button is tapped; with no listener it does nothing.
-        ItemDetail value = this.detail;
+        ItemDetail value = this.itemDetail;
 
-        ItemDetailViewModel listener = this.listener;
+        ItemDetailViewModel listener = this.statusValue;
         if (listener != null) {
 
             listener.openBrandPage(value);
@@ -98,7 +98,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         boolean imageContainerHasKey = false;
         String detailColorContent = null;
         String detailBrandPageUrl = null;
-        LocalStore amindoColorMather = this.colorMatcher;
+        LocalStore amindoColorMather = this.colorValue;
         String detailDetailGetImName = null;
         boolean hasColor = false;
         boolean flowHasTag = false;
@@ -108,7 +108,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
         List<AvailableColorItems> detailDetailGetAvailableColorItems = null;
         String detailDetailGetProductName = null;
         boolean colorContentIsEmpy = false;
-        ItemDetail detail = this.detail;
+        ItemDetail detail = this.itemDetail;
         boolean brandPageEmpty = false;
         boolean hasBrandPage = false;
         List<String> detailGetSizes = null;
@@ -231,28 +231,28 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
 
         // batch write to view
         if (firstCheckWncludong16And64 != 0) {
-            TextViewBindingAdapter.setText(this.brandName, detailBrandName);
-            TextViewBindingAdapter.setText(this.colorValue, detailColorContent);
-            BindingAdapters.setVisibility(colorValue, detailColorContentHasColor, null, null);
-            BindingAdapters.setVisibility(colorTitle, detailColorContentHasColor, null, null);
-            BindingAdapters.setVisibility(itemColorContainer, color, null, null);
-            itemFav.setSelected(detailStarFlag);
-            TextViewBindingAdapter.setText(this.itemName, detailDetailGetProductName);
-            BindingAdapters.setVisibility(itemSelectButton, hasBrandPage, null, null);
-            BindingAdapters.setVisibility(itemSubTitle, flowHasTag, null, null);
+            TextViewBindingAdapter.setText(this.titleText, detailBrandName);
+            TextViewBindingAdapter.setText(this.subtitleText, detailColorContent);
+            BindingAdapters.setVisibility(subtitleText, detailColorContentHasColor, null, null);
+            BindingAdapters.setVisibility(priceText, detailColorContentHasColor, null, null);
+            BindingAdapters.setVisibility(tagLayout, color, null, null);
+            thumbView.setSelected(detailStarFlag);
+            TextViewBindingAdapter.setText(this.labelText, detailDetailGetProductName);
+            BindingAdapters.setVisibility(actionButton, hasBrandPage, null, null);
+            BindingAdapters.setVisibility(footerText, flowHasTag, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // 0x10 is set only by invalidate all, so the label and click listener are applied once
             // per full rebind.
-            String resources = colorTitle.getResources().getString(R.string.shared_subtitle_color);
+            String resources = priceText.getResources().getString(R.string.shared_subtitle_color);
 
             // bind the resources to textview
-            TextViewBindingAdapter.setText(this.colorTitle, resources + ":");
-            this.itemSelectButton.setOnClickListener(clickListener);
+            TextViewBindingAdapter.setText(this.priceText, resources + ":");
+            this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // Also runs when only colorMatcher changes, not just the detail.
-            BindingAdapters.setVisibility(itemImageContainer, imageContainerHasKey, null, null);
+            BindingAdapters.setVisibility(imageContainer, imageContainerHasKey, null, null);
         }
     }
 
@@ -260,12 +260,12 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
     public void setSizeValue(Integer sizeValue) {
         // Neither a dirty bit nor a notification is raised, so this value does not trigger a
         // rebind.
-        this.position = sizeValue;
+        this.sizeValue = sizeValue;
     }
 
     @Override
     public void setItemDetail(ItemDetail itemDetail) {
-        this.detail = itemDetail;
+        this.itemDetail = itemDetail;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -277,7 +277,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
 
     @Override
     public void setColorValue( LocalStore colorValue) {
-        this.colorMatcher = colorValue;
+        this.colorValue = colorValue;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -288,7 +288,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
 
     @Override
     public void setStatusValue(ItemDetailViewModel statusValue) {
-        this.listener = statusValue;
+        this.statusValue = statusValue;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -311,18 +311,18 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
                 , (com.google.android.material.button.MaterialButton) bindings[9]
                 , (android.widget.TextView) bindings[7]
         );
-        this.brandName.setTag(null);
-        this.colorValue.setTag(null);
-        this.colorTitle.setTag(null);
-        this.itemColorContainer.setTag(null);
-        this.itemImageContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.tagLayout.setTag(null);
+        this.imageContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.itemFav.setTag(null);
-        this.itemName.setTag(null);
-        this.itemSelectButton.setTag(null);
-        this.itemSubTitle.setTag(null);
+        this.thumbView.setTag(null);
+        this.labelText.setTag(null);
+        this.actionButton.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
 
         // The id 1 is handed back to _internalCallbackOnClick, which ignores it because there is one clickable

@@ -10,7 +10,7 @@ import app.support.BindingAdapters;
 /**
  * Binds a message row: icon indent from level and icon visibility from a nullable flag.
  */
-public class MessageBinding extends MessageBaseBinding  {
+public class MessageBinding extends SettingsRowBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -38,14 +38,14 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
     private OotdDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[0]);
         dirtyFlags = -1L;
-        rootLayout.setTag(null);
-        imageView1.setTag(null);
-        imageView2.setTag(null);
-        imageView3.setTag(null);
+        main.setTag(null);
+        imageIcon.setTag(null);
+        imageMain.setTag(null);
+        imageView.setTag(null);
         footerLayout.setTag(null);
         setRootTag(view);
         // Handler ids 1, 2 and 3 open the outfits at index 3, 4 and 5, the same ones that
-        // imageView1, imageView2 and imageView3 show.
+        // imageIcon, imageMain and imageView show.
         outfitListener3 = new ClickHandler(this, 3);
         outfitListener1 = new ClickHandler(this, 1);
         outfitListener2 = new ClickHandler(this, 2);
@@ -84,8 +84,8 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
         List<OotdDetailOutfitResponse> outfits;
         switch (i) {
             case 1:
-                detail = ootdDetail;
-                viewModel = presenter;
+                detail = mOotdDetail;
+                viewModel = mPresenter;
                 // Each click checks size only for null. It relies on the image having been hidden
                 // when the outfit at that index is missing, because get would throw on a shorter
                 // list.
@@ -96,8 +96,8 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
                 }
                 break;
             case 2:
-                detail = ootdDetail;
-                viewModel = presenter;
+                detail = mOotdDetail;
+                viewModel = mPresenter;
                 if (viewModel != null && detail != null) {
                     outfits = detail.getOutfits();
                     if (outfits != null)
@@ -105,8 +105,8 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
                 }
                 break;
             case 3:
-                detail = ootdDetail;
-                viewModel = presenter;
+                detail = mOotdDetail;
+                viewModel = mPresenter;
                 if (viewModel != null && detail != null) {
                     outfits = detail.getOutfits();
                     if (outfits != null)
@@ -125,7 +125,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        OotdDetailOotdResponse detail = ootdDetail;
+        OotdDetailOotdResponse detail = mOotdDetail;
         // Bits 8 to 256 are added only within this pass to mark which outfit URLs to read: 64 or
         // 32 for the fourth, 256 or 128 for the fifth, 16 or 8 for the sixth.
         long detailChanged = l & 5L;
@@ -261,28 +261,28 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
             fourthUrl = null;
         }
         if (imagesChanged != 0L) {
-            BindingAdapters.setVisible(rootLayout, rowVisible, null, null);
-            BindingAdapters.setGone(imageView1, fourthGone);
-            ImageView firstImage = imageView1;
+            BindingAdapters.setVisible(main, rowVisible, null, null);
+            BindingAdapters.setGone(imageIcon, fourthGone);
+            ImageView firstImage = imageIcon;
             BindingAdapters.loadImage(firstImage, fourthUrl, ContextCompat.getDrawable(firstImage.getContext(), R.drawable.bg_image_placeholder));
-            BindingAdapters.setGone(imageView2, fifthGone);
-            ImageView secondImage = imageView2;
+            BindingAdapters.setGone(imageMain, fifthGone);
+            ImageView secondImage = imageMain;
             BindingAdapters.loadImage(secondImage, fifthUrl, ContextCompat.getDrawable(secondImage.getContext(), R.drawable.bg_image_placeholder));
-            BindingAdapters.setGone(imageView3, sixthGone);
-            ImageView thirdImage = imageView3;
+            BindingAdapters.setGone(imageView, sixthGone);
+            ImageView thirdImage = imageView;
             BindingAdapters.loadImage(thirdImage, sixthUrl, ContextCompat.getDrawable(thirdImage.getContext(), R.drawable.bg_image_placeholder));
         }
         // Listeners are attached only on a full rebind.
         if ((l & 4L) != 0L) {
-            imageView1.setOnClickListener(outfitListener1);
-            imageView2.setOnClickListener(outfitListener2);
-            imageView3.setOnClickListener(outfitListener3);
+            imageIcon.setOnClickListener(outfitListener1);
+            imageMain.setOnClickListener(outfitListener2);
+            imageView.setOnClickListener(outfitListener3);
         }
     }
 
     @Override
     public void setOotdDetail(OotdDetailOotdResponse response) {
-        ootdDetail = response;
+        mOotdDetail = response;
         synchronized (this) {
             dirtyFlags = 1L | dirtyFlags;
         }
@@ -294,7 +294,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
 
     @Override
     public void setPresenter(OotdDetailViewModel viewModel) {
-        presenter = viewModel;
+        mPresenter = viewModel;
         synchronized (this) {
             dirtyFlags = 2L | dirtyFlags;
         }
