@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 
 import app.support.BindingAdapters;
 import callback.ClickHandler;
-import com.dorritor.circle.architecture.data.api.Item;
+import app.notification.Item2;
 import app.notification.ItemComment;
 import app.notification.NotificationUiModel;
 import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel;
-import app.feed.model.User;
+import app.notification.User2;
 import androidx.core.content.ContextCompat;
 
 import com.fastretailing.renleria.R;
@@ -70,14 +70,14 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         );
         // Tags on these views are cleared after mapping so that setRootTag leaves only the root
         // tagged.
-        this.avatar.setTag(null);
-        this.btnLike.setTag(null);
-        this.btnComment.setTag(null);
-        this.btnShare.setTag(null);
-        this.moreIcon.setTag(null);
+        this.mAvatar.setTag(null);
+        this.mLikeIcon.setTag(null);
+        this.mCommentIcon.setTag(null);
+        this.mShareIcon.setTag(null);
+        this.mMoreIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.content.setTag(null);
+        this.mContentText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 2);
@@ -161,7 +161,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         // Mask 0x15 covers the user, isLiked and invalidate-all bits; type-driven values are
         // recomputed when any of them changes.
         long typeDirty = dirtyFlags & 0x15L;
-        User otherUser;
+        User2 otherUser;
         NotificationType type;
         int isMultiLike;
         int isEcSaved;
@@ -171,17 +171,17 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         if (typeDirty != 0L) {
             // Avatar URLs depend only on the user, so mask 0x11 leaves out the isLiked bit.
             if ((dirtyFlags & 0x11L) != 0L) {
-                User mainUser;
+                User2 mainUser;
                 if (user != null) {
-                    mainUser = user.getUser();
-                    otherUser = user.getOtherUser();
+                    mainUser = user.getUser1();
+                    otherUser = user.getUser2();
                 } else {
                     mainUser = null;
                     otherUser = null;
                 }
-                userAvatar = mainUser != null ? mainUser.getAvatarUrl() : null;
+                userAvatar = mainUser != null ? mainUser.getAvatar() : null;
                 if (otherUser != null) {
-                    otherUserAvatar = otherUser.getAvatarUrl();
+                    otherUserAvatar = otherUser.getAvatar();
                 } else {
                     otherUserAvatar = null;
                 }
@@ -191,7 +191,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
                 otherUserAvatar = null;
             }
             if (user != null) {
-                type = user.getType();
+                type = user.getCategory();
             } else {
                 type = null;
             }
@@ -523,7 +523,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         // Needs the comment's like count only on a path that can use it, where the type is
         // ITEM_COMMENT_LIKES.
         if ((dirtyFlags & 0x5000000L) != 0L) {
-            Item item;
+            Item2 item;
             if (user != null) {
                 item = user.getItem();
             } else {
@@ -639,8 +639,8 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         }
         boolean showsOtherUser;
         // Falls back to otherUser only when user is null, where otherUser is also null, so this is
-        // effectively user.getOtherUser() != null.
-        if ((dirtyFlags & 0x100000L) != 0L && (user != null ? user.getOtherUser() : otherUser) != null) {
+        // effectively user.getUser2() != null.
+        if ((dirtyFlags & 0x100000L) != 0L && (user != null ? user.getUser2() : otherUser) != null) {
             showsOtherUser = true;
         } else {
             showsOtherUser = false;
@@ -671,27 +671,27 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         // Listeners are attached only on a full invalidate, since the callback objects never
         // change.
         if ((0x10L & dirtyFlags) != 0L) {
-            this.avatar.setOnClickListener(mCallback3);
+            this.mAvatar.setOnClickListener(mCallback3);
             this.rootLayout.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            BindingAdapters.setClickable(this.avatar, avatarFlag);
-            this.content.setVisibility(contentVisibility);
+            BindingAdapters.setClickable(this.mAvatar, avatarFlag);
+            this.mContentText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            ImageView view = this.avatar;
+            ImageView view = this.mAvatar;
             // Both avatars fall back to the default avatar drawable when the URL is null.
             BindingAdapters.loadAvatar(view, userAvatar, ContextCompat.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false);
-            ImageView view1 = this.btnLike;
+            ImageView view1 = this.mLikeIcon;
             BindingAdapters.loadAvatar(view1, otherUserAvatar, ContextCompat.getDrawable(view1.getContext(), R.drawable.ic_default_avatar), false, false);
-            ImageView view2 = this.btnComment;
+            ImageView view2 = this.mCommentIcon;
             BindingAdapters.loadAvatar(view2, userAvatar, ContextCompat.getDrawable(view2.getContext(), R.drawable.ic_default_avatar), false, false);
             // The two null arguments are passed through to the adapter unchanged.
-            BindingAdapters.setVisible(this.moreIcon, isEcSavedItemsPost, null, null);
+            BindingAdapters.setVisible(this.mMoreIcon, isEcSavedItemsPost, null, null);
         }
         // Mask 0x12 updates the image only when content changes or everything is invalidated.
         if ((dirtyFlags & 0x12L) != 0L) {
-            ImageView view = this.btnShare;
+            ImageView view = this.mShareIcon;
             BindingAdapters.loadImage(view, imageUrl, ContextCompat.getDrawable(view.getContext(), R.drawable.bg_image_placeholder));
         }
     }

@@ -107,10 +107,10 @@ public class SignUpBinding3 extends FragmentSignUpKrBinding {
             // being lost.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean iPasswordVisible = mIsPasswordVisible;
+        java.lang.Boolean iPasswordVisible = isPasswordVisible;
         boolean passwordVisibleValue = false;
-        java.lang.Boolean iLoading = mIsLoading;
-        java.lang.Boolean iAgreed = mIsAgreed;
+        java.lang.Boolean iLoading = isLoading;
+        java.lang.Boolean iAgreed = isAgreed;
         boolean loadingValue = false;
         boolean agreedValue = false;
 
@@ -126,21 +126,21 @@ public class SignUpBinding3 extends FragmentSignUpKrBinding {
                 agreedValue = ViewDataBinding.safeUnbox(iAgreed);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setVisibleIf(this.loadingIcon, loadingValue);
+            BindingAdapters.setVisibleIf(this.sixteenthIcon, loadingValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setVisibleIf(this.passwordVisibleIcon, passwordVisibleValue);
+            BindingAdapters.setVisibleIf(this.fifthIcon, passwordVisibleValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.agreeIcon.setEnabled(agreedValue);
+            this.eighthIcon.setEnabled(agreedValue);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setLoading(Boolean isLoading) {
-        this.mIsLoading = isLoading;
+    public void setIsLoading(Boolean isLoading) {
+        this.isLoading = isLoading;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class SignUpBinding3 extends FragmentSignUpKrBinding {
     }
 
     @Override
-    public void setPasswordVisible(Boolean isPasswordVisible) {
-        this.mIsPasswordVisible = isPasswordVisible;
+    public void setIsPasswordVisible(Boolean isPasswordVisible) {
+        this.isPasswordVisible = isPasswordVisible;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,8 +161,8 @@ public class SignUpBinding3 extends FragmentSignUpKrBinding {
     }
 
     @Override
-    public void setAgreed(Boolean isAgreed) {
-        this.mIsAgreed = isAgreed;
+    public void setIsAgreed(Boolean isAgreed) {
+        this.isAgreed = isAgreed;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -212,10 +212,10 @@ public class SignUpBinding3 extends FragmentSignUpKrBinding {
             );
         // The tags are cleared on the bound views once they have been located, so that a later
         // scan does not treat them as unprocessed binding markers.
-        this.rootLayout.setTag(null);
-        this.loadingIcon.setTag(null);
-        this.passwordVisibleIcon.setTag(null);
-        this.agreeIcon.setTag(null);
+        this.formLayout.setTag(null);
+        this.sixteenthIcon.setTag(null);
+        this.fifthIcon.setTag(null);
+        this.eighthIcon.setTag(null);
         setRootTag(root_);
         // Marks everything dirty so the first pass applies the current variable values.
         invalidateAll();
