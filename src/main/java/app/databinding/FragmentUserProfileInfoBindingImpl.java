@@ -21,6 +21,7 @@ import adapters.TextAdapter;
 import app.support.BindingAdapters;
 import callback.ClickHandler;
 import androidx.core.content.ContextCompat;
+import com.dorritor.circle.databinding.ComponentBadgeBinding;
 
 /**
  * Binds the profile header; the included badge layout is watched as local field 0 and gets the
@@ -70,9 +71,9 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
         this.mRootLayout.setTag(null);
         // Registers the badge binding as a child so its bindings run and its lifecycle follows
         // this one.
-        setContainedBinding(this.mContainedBinding);
+        setContainedBinding(this.badge);
         this.nameView.setTag(null);
-        this.profileContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -87,7 +88,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
         }
         // The badge binding must be invalidated as well, or its own views would stay stale after a
         // full rebind.
-        mContainedBinding.invalidateAll();
+        badge.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
             }
         }
         // Pending work in the included badge counts as pending here too.
-        if (mContainedBinding.hasPendingBindings()) {
+        if (badge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +128,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
     }
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.mLoading = Loading;
+        this.mIsLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +166,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
             mDirtyFlags = 0;
         }
         UserInfoBusinessModel profileInfo = mProfileInfo;
-        Boolean isLoading = mLoading;
+        Boolean isLoading = mIsLoading;
         String text = null;
         String nickName;
         String badgeUrl;
@@ -183,7 +184,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
                 if (profileInfo != null) {
                     nickName = profileInfo.getNickName();
                     badgeUrl = profileInfo.getBadgeUrl();
-                    imageUrl = profileInfo.getImageUrl();
+                    imageUrl = profileInfo.getUserProfileImageUrl();
                     isFollow = profileInfo.isFollow();
                 } else {
                     isFollow = false;
@@ -228,8 +229,8 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
             BindingAdapters.setSelectedState(this.followButton, isFollow);
             // Avatar falls back to the default drawable when the URL is null.
             BindingAdapters.loadImage(this.avatar, imageUrl, ContextCompat.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar), false, false);
-            this.mContainedBinding.setKeyword(badgeUrl);
-            this.mContainedBinding.setHint(nickName);
+            this.badge.setBadgeUrl(badgeUrl);
+            this.badge.setNickName(nickName);
         }
         // The click listener is set once, on the full-rebind pass.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -240,7 +241,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
         }
         // Runs the badge binding after its keyword and hint were set above, so it binds the new
         // values.
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(badge);
     }
     // Listener Stub Implementations
     @Override
@@ -260,7 +261,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included badge needs the same lifecycle owner to observe LiveData.
-        mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        badge.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag: 0x1 badge, 0x2 profileInfo, 0x4 viewModel, 0x8 loading, 0x10 everything
     private  long mDirtyFlags = 0xffffffffffffffffL;

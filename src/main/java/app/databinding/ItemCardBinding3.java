@@ -106,15 +106,15 @@ public class ItemCardBinding3 extends AbstractItemCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null URL still goes to loadImage along with the placeholder drawable.
-            BindingAdapters.loadImage(this.itemImage, itemBusinessModelItemUrl,
-                    ContextCompat.getDrawable(this.itemImage.getContext(), R.drawable.bg_image_placeholder));
-            TextBindingAdapter.setText(this.starCountText, itemBusinessModelStarCountText);
-            this.starCountText.setSelected(itemBusinessModelIsStared);
+            BindingAdapters.loadImage(this.imageView, itemBusinessModelItemUrl,
+                    ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.bg_image_placeholder));
+            TextBindingAdapter.setText(this.titleText, itemBusinessModelStarCountText);
+            this.titleText.setSelected(itemBusinessModelIsStared);
             // The star count view's visibility follows showPin; the pin view itself is not bound
             // here.
-            BindingAdapters.setVisible(this.starCountText, itemBusinessModelShowPin, null, null);
-            TextBindingAdapter.setText(this.brandNameText, itemBusinessModelBrandName);
-            TextBindingAdapter.setText(this.itemNameText, itemBusinessModelItemName);
+            BindingAdapters.setVisible(this.titleText, itemBusinessModelShowPin, null, null);
+            TextBindingAdapter.setText(this.priceText, itemBusinessModelBrandName);
+            TextBindingAdapter.setText(this.subtitleText, itemBusinessModelItemName);
         }
     }
     @Override
@@ -143,11 +143,11 @@ public class ItemCardBinding3 extends AbstractItemCardBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
         );
-        this.itemImage.setTag(null);
-        this.starCountText.setTag(null);
-        this.itemCardLayout.setTag(null);
-        this.brandNameText.setTag(null);
-        this.itemNameText.setTag(null);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.gestureLayout.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
