@@ -53,12 +53,12 @@ public class CommonLoadingBinding extends ListRefreshBinding {
             , (SwipeRefreshLayout) bindings[4]
             );
         // Registered as a child right away, before any rebind can run.
-        setContainedBinding(loadingBinding);
+        setContainedBinding(loadingLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.recyclerView.setTag(null);
-        this.secondRecyclerView.setTag(null);
+        this.list.setTag(null);
+        this.secondaryList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class CommonLoadingBinding extends ListRefreshBinding {
                 mDirtyFlags = 0x4L;
         }
         // The include is invalidated with this binding, so both redraw together.
-        loadingBinding.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class CommonLoadingBinding extends ListRefreshBinding {
             }
         }
         // Pending work in the include keeps this binding pending too.
-        if (loadingBinding.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class CommonLoadingBinding extends ListRefreshBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include needs the same owner for its LiveData observers.
-        loadingBinding.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CommonLoadingBinding extends ListRefreshBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.mTitle;
+        java.lang.String title = this.title;
 
         boolean titleIsEmpty = false;
         boolean titleIsNotEmpty = false;
@@ -139,16 +139,16 @@ public class CommonLoadingBinding extends ListRefreshBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The two lists are shown in turn: exactly one is visible.
-            BindingAdapters.setVisible(this.recyclerView, titleIsNotEmpty, null, null);
-            BindingAdapters.setVisible(this.secondRecyclerView, titleIsEmpty, null, null);
+            BindingAdapters.setVisible(this.list, titleIsNotEmpty, null, null);
+            BindingAdapters.setVisible(this.secondaryList, titleIsEmpty, null, null);
         }
         // Runs on every pass, whatever the flags.
-        ViewDataBinding.executeBindingsOn(loadingBinding);
+        ViewDataBinding.executeBindingsOn(loadingLayout);
     }
 
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

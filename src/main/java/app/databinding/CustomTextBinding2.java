@@ -86,16 +86,16 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
             if (sourceId != 2) {
                 return;
             }
-            NotificationAnnouncementViewModel viewModel = this.mViewModel;
-            AnnouncementBusinessModel announcement = this.mAnnouncement;
+            NotificationAnnouncementViewModel viewModel = this.action;
+            AnnouncementBusinessModel announcement = this.announcement;
             // With no view model a click does nothing; a null announcement is still passed on.
             if (viewModel != null) {
                 viewModel.navigateToAnnouncementDetail(announcement);
             }
             return;
         }
-        NotificationAnnouncementViewModel viewModel = this.mViewModel;
-        AnnouncementBusinessModel announcement = this.mAnnouncement;
+        NotificationAnnouncementViewModel viewModel = this.action;
+        AnnouncementBusinessModel announcement = this.announcement;
         if (viewModel != null) {
             viewModel.navigateToAnnouncementDetail(announcement);
         }
@@ -108,8 +108,8 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textValue = this.mText;
-        AnnouncementBusinessModel announcementValue = this.mAnnouncement;
+        java.lang.String textValue = this.text;
+        AnnouncementBusinessModel announcementValue = this.announcement;
 
         boolean announcementTypeNotOne = false;
 
@@ -134,7 +134,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
 
     @Override
     public void setAnnouncement(@Nullable AnnouncementBusinessModel announcement) {
-        this.mAnnouncement = announcement;
+        this.announcement = announcement;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
 
     @Override
     public void setText(@Nullable java.lang.String text) {
-        this.mText = text;
+        this.text = text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,8 +153,8 @@ public class CustomTextBinding2 extends CustomTextBinding implements ClickHandle
     }
 
     @Override
-    public void setViewModel(@Nullable NotificationAnnouncementViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setAction(@Nullable NotificationAnnouncementViewModel viewModel) {
+        this.action = viewModel;
         // The view model is read only when a click happens; no expression redraws for this bit.
         synchronized(this) {
             mDirtyFlags |= 0x2L;

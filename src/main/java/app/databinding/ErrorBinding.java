@@ -61,9 +61,9 @@ public class ErrorBinding extends ImageTextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String primaryText = mPrimaryText;
-        Drawable avatarDrawable = mAvatarDrawable;
-        java.lang.String secondaryText = mSecondaryText;
+        java.lang.String primaryText = this.primaryText;
+        Drawable avatarDrawable = placeholderDrawable;
+        java.lang.String secondaryText = this.secondaryText;
         boolean primaryTextIsNull = false;
         boolean primaryTextVisible = false;
         boolean secondaryTextIsNull = false;
@@ -132,8 +132,8 @@ public class ErrorBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public void setAvatarDrawable(Drawable AvatarDrawable) {
-        this.mAvatarDrawable = AvatarDrawable;
+    public void setPlaceholderDrawable(Drawable AvatarDrawable) {
+        this.placeholderDrawable = AvatarDrawable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ErrorBinding extends ImageTextBinding2 {
 
     @Override
     public void setPrimaryText(String PrimaryText) {
-        this.mPrimaryText = PrimaryText;
+        this.primaryText = PrimaryText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class ErrorBinding extends ImageTextBinding2 {
 
     @Override
     public void setSecondaryText(String SecondaryText) {
-        this.mSecondaryText = SecondaryText;
+        this.secondaryText = SecondaryText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

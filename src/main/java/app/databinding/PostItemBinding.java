@@ -88,7 +88,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
     }
     @Override
     public void setAuthor(NotificationUiModel Author) {
-      this.author = Author;
+      this.mAuthor = Author;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -97,8 +97,8 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
     }
     @Override
     public void setPost(NotificationActivityViewModel Post) {
-      // The post value is stored in the media field, and _internalCallbackOnClick reads it from there.
-      this.media = Post;
+      // The post value is stored in the mPost field, and _internalCallbackOnClick reads it from there.
+      this.mPost = Post;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -112,7 +112,7 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationUiModel author = this.author;
+        NotificationUiModel author = this.mAuthor;
         long authorDirty = dirtyFlags & 0x6L;
         // author.getUser1().getFollowing()
         Boolean authorUserFollowing = null;
@@ -130,8 +130,8 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
             }
             Boolean authorUserFollowing1;
             if (authorUser != null) {
-                authorUserFollowing = authorUser.getFollowing();
-                authorUserFollowing1 = authorUser.getFollowing();
+                authorUserFollowing = authorUser.isFollowing();
+                authorUserFollowing1 = authorUser.isFollowing();
                 authorUserAvatar = authorUser.getAvatar();
             } else {
                 authorUserAvatar = null;
@@ -174,8 +174,8 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
             if (_internalCallbackViewId != 2) {
                 return;
             }
-            NotificationActivityViewModel post = this.media;
-            NotificationUiModel author = this.author;
+            NotificationActivityViewModel post = this.mPost;
+            NotificationUiModel author = this.mAuthor;
             // Following requires both the post and the author, since the user is read from the
             // author.
             if (post != null && author != null) {
@@ -183,8 +183,8 @@ public class PostItemBinding extends SocialPostBinding implements ClickHandler.L
             }
             return;
         }
-        NotificationActivityViewModel post = this.media;
-        NotificationUiModel author = this.author;
+        NotificationActivityViewModel post = this.mPost;
+        NotificationUiModel author = this.mAuthor;
         if (post != null) {
             // The row click forwards the author even when it is null. Only the post must be
             // present.
