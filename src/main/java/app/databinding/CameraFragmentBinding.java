@@ -62,7 +62,7 @@ public class CameraFragmentBinding extends CameraPreviewBinding {
         );
     this.bottomLayout.setTag(null);
     this.titleView.setTag(null);
-    this.circleMaskView = (com.dorritor.circle.architecture.widget.circemask.CircleMaskView) bindings[2];
+    this.circleMaskView = (com.dorritor.circle.ui.base.widget.camera.CircleMaskView) bindings[2];
     this.circleMaskView.setTag(null);
     // Registers the included binding as a child so it is rebound and given the lifecycle owner
     // together with this one.
@@ -128,8 +128,8 @@ public class CameraFragmentBinding extends CameraPreviewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String titleValue = title;
-    java.lang.Boolean showBackValue = showBack;
+    java.lang.String titleValue = mTitle;
+    java.lang.Boolean showBackValue = mShowBack;
     int titleViewVisibility = 0;
     int circleMaskViewVisibility = 0;
 
@@ -191,7 +191,7 @@ public class CameraFragmentBinding extends CameraPreviewBinding {
 
   @Override
   public void setTitle(@androidx.annotation.Nullable java.lang.String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -203,7 +203,7 @@ public class CameraFragmentBinding extends CameraPreviewBinding {
 
   @Override
   public void setShowBack(@androidx.annotation.Nullable java.lang.Boolean showBack) {
-    this.showBack = showBack;
+    this.mShowBack = showBack;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }

@@ -81,9 +81,9 @@ public class ColorItemBinding6 extends ColorItemBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AvailableColorItems colorItems = mColorItems;
-        ItemDetail itemDetail = mItemDetail;
-        Boolean isSelected = mIsSelected;
+        AvailableColorItems colorItems = this.colorItems;
+        ItemDetail itemDetail = this.itemDetail;
+        Boolean isSelected = this.isSelected;
         String colorItemsColorChip;
         String labelTextTextColorItemsColorCodeColorItemsColorName;
         String colorItemsImName;
@@ -174,7 +174,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 {
 
     @Override
     public void setColorItems(AvailableColorItems colorItems) {
-        this.mColorItems = colorItems;
+        this.colorItems = colorItems;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -184,8 +184,8 @@ public class ColorItemBinding6 extends ColorItemBinding5 {
 
     @Override
     public void setSoldOut(Boolean soldOut) {
-        // Stored into mIsSelected, so sold-out drives the 0x4 visibility pair in executeBindings.
-        this.mIsSelected = soldOut;
+        // Stored into isSelected, so sold-out drives the 0x4 visibility pair in executeBindings.
+        this.isSelected = soldOut;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -195,7 +195,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 {
 
     @Override
     public void setItemDetail(ItemDetail itemDetail) {
-        this.mItemDetail = itemDetail;
+        this.itemDetail = itemDetail;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -21,7 +21,7 @@ public class ContainerBinding4 extends com.dorritor.circle.databinding.CommonLoa
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             );
-        this.loadingLayout.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

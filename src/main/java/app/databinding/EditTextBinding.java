@@ -49,7 +49,7 @@ public class EditTextBinding extends SearchInputBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the invalidate-all bit. Bit 0x1 is kept for setMaxLength.
+                // 0x2 is the invalidate-all bit. Bit 0x1 is kept for setValue.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -71,7 +71,7 @@ public class EditTextBinding extends SearchInputBinding  {
         }
         // The stored max length is passed to setHint as an int, so it is taken as a string
         // resource id. Zero or an unknown id would make setHint throw.
-        int localMaxLength = extraState;
+        int localMaxLength = mValue;
         // 0x3 covers both a full invalidate and a max-length change. Either one reapplies the
         // hint.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -80,8 +80,8 @@ public class EditTextBinding extends SearchInputBinding  {
     }
 
     @Override
-        public void setMaxLength(int MaxLength) {
-            this.extraState = MaxLength;
+        public void setValue(int MaxLength) {
+            this.mValue = MaxLength;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

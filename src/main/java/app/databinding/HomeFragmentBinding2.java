@@ -114,9 +114,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         // The variables are read once, after the lock. A setter running meanwhile sets its flag
         // again and causes another pass.
-        java.lang.Boolean tabsVisible = mTabsVisible;
-        java.lang.Boolean bannerVisible = mBannerVisible;
-        java.lang.Boolean emptyVisible = mEmptyVisible;
+        java.lang.Boolean tabsVisible = this.tabsVisible;
+        java.lang.Boolean bannerVisible = this.bannerVisible;
+        java.lang.Boolean emptyVisible = this.emptyVisible;
         boolean tabsVisibleValue = true;
         boolean emptyVisibleValue = false;
         boolean tabsVisibleNull;
@@ -230,7 +230,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     public void setBannerVisible(@Nullable Boolean BannerVisible) {
         // Each setter stores its field, sets one flag bit and notifies with its property id: 65
         // for bannerVisible, 74 for tabsVisible, 98 for emptyVisible.
-        this.mBannerVisible = BannerVisible;
+        this.bannerVisible = BannerVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -239,7 +239,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     }
     @Override
     public void setTabsVisible(@Nullable Boolean TabsVisible) {
-        this.mTabsVisible = TabsVisible;
+        this.tabsVisible = TabsVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -248,7 +248,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     }
     @Override
     public void setEmptyVisible(@Nullable Boolean EmptyVisible) {
-        this.mEmptyVisible = EmptyVisible;
+        this.emptyVisible = EmptyVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -63,8 +63,8 @@ public class InputBinding extends TextInputBinding {
 
         // Both fields are primitives, so there is no null case to handle, unlike the Boolean
         // variables in other bindings.
-        inputType = mInputType;
-        enabledFlag = mEnabledFlag;
+        inputType = this.inputType;
+        enabledFlag = this.enabledFlag;
 
         if ((dirtyFlags & 0x6L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
@@ -95,7 +95,7 @@ public class InputBinding extends TextInputBinding {
 
     @Override
     public void setInputType(int inputType) {
-        this.mInputType = inputType;
+        this.inputType = inputType;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class InputBinding extends TextInputBinding {
 
     @Override
     public void setEnabledFlag(boolean enabledFlag) {
-        this.mEnabledFlag = enabledFlag;
+        this.enabledFlag = enabledFlag;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -81,7 +81,7 @@ public class OotdWeatherBinding extends OotdDetailBinding3 {
         this.badgeText.setTag(null);
         this.shareText.setTag(null);
         this.usernameText.setTag(null);
-        this.weatherText.setTag(null);
+        this.subtitleText.setTag(null);
         this.actionText.setTag(null);
         // The root card is kept here because the superclass has no field for slot 0.
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
@@ -148,7 +148,7 @@ public class OotdWeatherBinding extends OotdDetailBinding3 {
                     // read viewModel.unit
                     _viewModelUnit = _viewModel.getUnit();
                     // read viewModel.humidity
-                    _viewModelHumidity = _viewModel.getHumidity();
+                    _viewModelHumidity = _viewModel.getHumidityHumidity();
                     // read viewModel.image
                     _viewModelImage = _viewModel.getImage();
                     // read viewModel.updateDate
@@ -156,7 +156,7 @@ public class OotdWeatherBinding extends OotdDetailBinding3 {
                     // read viewModel.date
                     _viewModelDate = _viewModel.getDate();
                     // read viewModel.rainfall
-                    _viewModelRainfall = _viewModel.getRainfall();
+                    _viewModelRainfall = _viewModel.getRainfallRainfallRai();
                     // read viewModel.wind
                     _viewModelWind = _viewModel.getWind();
                 }
@@ -174,7 +174,7 @@ public class OotdWeatherBinding extends OotdDetailBinding3 {
             BindingAdapters.loadImage(this.avatarImage, _viewModelImage, ContextCompat.getDrawable(this.avatarImage.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.shareText, _viewModelHumidity);
             TextBindingAdapter.setText(this.usernameText, _viewModelDate);
-            TextBindingAdapter.setText(this.weatherText, _viewModelWeather);
+            TextBindingAdapter.setText(this.subtitleText, _viewModelWeather);
             TextBindingAdapter.setText(this.actionText, _viewModelWind);
         }
     }

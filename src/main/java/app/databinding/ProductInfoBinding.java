@@ -81,7 +81,7 @@ public class ProductInfoBinding extends StatsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MiddleData stats = this.stats;
+        MiddleData stats = this.mStats;
         // Mask 0x3 covers the stats bit and the full-rebind bit, e.g. flags 0x2 after
         // invalidateAll still rebinds the texts.
         long statsDirty = dirtyFlags & 0x3L;
@@ -106,7 +106,7 @@ public class ProductInfoBinding extends StatsBinding {
     }
     @Override
     public void setStats(MiddleData Stats) {
-        this.stats = Stats;
+        this.mStats = Stats;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -47,7 +47,7 @@ public class SearchBinding2 extends TabPagerBinding4 {
             );
         this.rootLayout.setTag(null);
         this.searchIcon.setTag(null);
-        this.pageIcon.setTag(null);
+        this.clearButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class SearchBinding2 extends TabPagerBinding4 {
 
     @Override
     public void setQuery(String Query) {
-        this.query = Query;
+        this.mQuery = Query;
         synchronized(this) {
             // Bit 0x1 triggers the 0x5 mask, which controls the search icon's visibility.
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class SearchBinding2 extends TabPagerBinding4 {
     }
     @Override
     public void setPageIndex(int PageIndex) {
-        this.pageIndex = PageIndex;
+        this.mPageIndex = PageIndex;
         synchronized(this) {
             // Bit 0x2 triggers the 0x6 mask, which updates the page icon.
             mDirtyFlags |= 0x2L;
@@ -109,11 +109,11 @@ public class SearchBinding2 extends TabPagerBinding4 {
         // query != null
         boolean queryJavaLangObjectNull = false;
         // query
-        String query = this.query;
+        String query = this.mQuery;
         // query.length()
         int queryLength = 0;
         // pageIndex
-        int pageIndex = this.pageIndex;
+        int pageIndex = this.mPageIndex;
         // query.length() > 0
         boolean queryLengthGt0 = false;
 
@@ -135,7 +135,7 @@ public class SearchBinding2 extends TabPagerBinding4 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // pageIndex is a primitive int, so it defaults to 0 before any setter runs.
-            app.support.BindingAdapters.bindPageIndex(this.pageIcon, pageIndex);
+            app.support.BindingAdapters.bindPageIndex(this.clearButton, pageIndex);
         }
     }
 }

@@ -30,7 +30,7 @@ public class SingleTextBinding5 extends SingleTextBinding4 {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
-        this.textView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -73,8 +73,8 @@ public class TagItemDetailBinding extends TagDetailBinding implements ClickHandl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model and item are read at click time, so a click before setViewModel does
         // nothing and a null item is passed as it is.
-        TagItemDetailSearchViewModel viewModel = mViewModel;
-        TagOutfitItemData item = mItem;
+        TagItemDetailSearchViewModel viewModel = this.viewModel;
+        TagOutfitItemData item = this.item;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -95,7 +95,7 @@ public class TagItemDetailBinding extends TagDetailBinding implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = this.selected;
         boolean selectedBoxingSafeUnbox = false;
         float applyButtonGetResourcesGetDim = 0.0f;
 
@@ -136,7 +136,7 @@ public class TagItemDetailBinding extends TagDetailBinding implements ClickHandl
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
     public void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class TagItemDetailBinding extends TagDetailBinding implements ClickHandl
     public void setViewModel(TagItemDetailSearchViewModel ViewModel) {
         // The view model and item set dirty bits, but executeBindings only acts on 0x9 and 0x8, so
         // their changes only take effect at click time.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class TagItemDetailBinding extends TagDetailBinding implements ClickHandl
     }
     @Override
     public void setItem(TagOutfitItemData Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

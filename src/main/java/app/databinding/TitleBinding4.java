@@ -32,9 +32,9 @@ public class TitleBinding4 extends SimpleTextBinding {
     private TitleBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]
         );
-        // The root is passed to the parent as rootLayout; clearing its tag stops it being mapped
+        // The root is passed to the parent as container; clearing its tag stops it being mapped
         // again.
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -67,7 +67,7 @@ public class ToggleVisibilityBinding extends ToggleBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean checked = mChecked;
+        java.lang.Boolean checked = this.checked;
         boolean checkedBoxingSafeUnbox = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -86,7 +86,7 @@ public class ToggleVisibilityBinding extends ToggleBinding2  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
     public void setChecked(Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
