@@ -18,14 +18,14 @@ import com.dorritor.circle.databinding.LayoutExploreForYouBinding;
 
 import adapters.TextBindingAdapter;
 import app.support.BindingAdapters;
-import callback.OnClickListener;
+import callback.ClickHandler;
 import discover.decoration.BaseSearchResultViewModel;
 
 /**
  * Binds the hashtag search screen: title or keyword label by hasMore, category icon, fab
  * visibility and the included header.
  */
-public class SearchHashTagBinding extends FragmentSearchResultBinding implements OnClickListener.Listener {
+public class SearchHashTagBinding extends FragmentSearchResultBinding implements ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -63,8 +63,8 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
         this.contentLayout.setTag(null);
         this.fab.setTag(null);
         setRootTag(parent);
-        this.labelClickListener = new OnClickListener(this, 1);
-        this.fabClickListener = new OnClickListener(this, 2);
+        this.labelClickListener = new ClickHandler(this, 1);
+        this.fabClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 

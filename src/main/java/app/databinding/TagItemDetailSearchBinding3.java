@@ -168,7 +168,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
       }
 
       Integer resultCount = this.resultCount;
-      String titleText = this.titleText;
+      String titleText = this.title;
       Boolean emptyResult = this.emptyResult;
       Boolean loading = this.loading;
       Boolean searchFocused = this.searchFocused;
@@ -345,19 +345,19 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
       }
 
       if ((dirtyFlags & 0x1080L) != 0L) {
-         this.includedToolbar.setSelected(listVisible);
+         this.includedToolbar.setGenderSelected(listVisible);
       }
 
       if ((dirtyFlags & 0x1100L) != 0L) {
-         this.includedToolbar.setLabel(title);
+         this.includedToolbar.setGenderName(title);
       }
 
       if ((dirtyFlags & 0x1004L) != 0L) {
-         this.includedToolbar.setCount(resultCount);
+         this.includedToolbar.setBrandNum(resultCount);
       }
 
       if ((dirtyFlags & 0x1040L) != 0L) {
-         this.includedToolbar.setEnabled(searchFocused);
+         this.includedToolbar.setBrandSelected(searchFocused);
       }
 
       if (iconFlags != 0L) {
@@ -455,7 +455,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
 
    @Override
    public void setTitle(String value) {
-      this.titleText = value;
+      this.title = value;
       synchronized (this) {
          this.dirtyFlags |= 8L;
       }
