@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.extensions.singleIoToMain
 import app.extensions.toUpperCaseRoot
-import app.image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.data.model.ItemSearch
 import com.dorritor.circle.data.model.ItemSearchResult
@@ -230,7 +230,7 @@ class VeldeNixController(
             // Only the pixel limit triggers a resize. An oversized file within the pixel limit is
             // just re-encoded at quality 100.
             if (imagePixelCount > MAX_BITMAP_SIZE) {
-                options.overrideSize(BITMAP_MAX_PIXELS)
+                options.override(BITMAP_MAX_PIXELS)
             }
 
             localRepository.getImageBitmap(options, imageFile.absolutePath)

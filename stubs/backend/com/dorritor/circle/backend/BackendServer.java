@@ -389,6 +389,17 @@ public class BackendServer {
             return p;
         });
         on("GET", "items/search/count", true, r -> obj("count", searchItems(r).size()));
+        // Visual search: keeps the uploaded photo and answers one detected object holding the items of the gender in
+        // advanced_param ("gender:MEN"; none for all).
+        on("POST", "items/search/image", true, r -> {
+            s.images.put("search-" + s.id() + ".jpg", r.body.getBytes(StandardCharsets.ISO_8859_1));
+            String g = r.q("advanced_param", "").replace("gender:", "");
+            int limit = Integer.parseInt(r.q("result_limit", "100"));
+            List<JsonObject> found = itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
+                    .filter(i -> g.isEmpty() || g.equalsIgnoreCase(str(i, "gender"))).limit(limit).collect(Collectors.toList());
+            return obj("result_limit", limit, "detection_limit", 1, "page", Integer.parseInt(r.q("page", "1")),
+                    "objects", List.of(obj("type", "item", "box", List.of(0, 0, 1, 1), "total", found.size(), "score", 1.0, "result", found)));
+        });
         on("GET", "items/purchased", false, r -> page(r, s.closet.values().stream().filter(c -> c.get("id_user_app").getAsInt() == r.user).collect(Collectors.toList()), "items"));
         on("GET", "items/by-product/{id}", true, r -> obj("items", itemsList(s.items.values().stream().filter(i -> str(i, "product_id").equals(r.m.group(1)))
                 .map(i -> i.get("id_pf_item").getAsInt()).collect(Collectors.toList()), r.user)));

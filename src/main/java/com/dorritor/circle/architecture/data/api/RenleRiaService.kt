@@ -107,6 +107,7 @@ import com.dorritor.circle.data.source.remote.response.OotdDetailResponse
 import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
 import com.dorritor.circle.data.source.remote.response.OutfitExploreResponse
 import com.dorritor.circle.data.source.remote.response.OutfitSimilarResponse
+import com.dorritor.circle.data.source.remote.response.ItemSearchResponse
 import com.dorritor.circle.data.source.remote.response.OutfitVeldeNixResponse
 import com.dorritor.circle.data.source.remote.response.PostSelectItemTaggedItems
 import com.dorritor.circle.data.source.remote.response.PurchasedItems
@@ -476,6 +477,16 @@ interface RenleRiaService {
 
     @POST("outfits/visual-search")
     fun getOutfitVeldeNix(@Body outfit: OutfitVeldeNixBody, @Query("style_gender") styleGender: Int?): Single<OutfitVeldeNixResponse>
+
+    @Multipart
+    @POST("items/search/image")
+    fun searchItemsByImage(
+        @Part imageFile: MultipartBody.Part,
+        @Query("advanced_param") advancedParam: String?,
+        @Query("result_limit") resultLimit: Int?,
+        @Query("page") page: Int?,
+        @Query("sort") sort: String?
+    ): Single<ItemSearchResponse>
 
     @GET("instagram/info")
     fun getInstagramInfo(): Single<InstagramInfoResponse>

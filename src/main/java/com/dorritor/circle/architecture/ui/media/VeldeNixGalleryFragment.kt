@@ -15,7 +15,8 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ResultHandler
-import app.talritra.VeldeNixHomeViewModel
+import com.dorritor.circle.architecture.ui.veldenix.VeldeNixHomeViewModel
+import app.search.item.FunctionObserver
 
 /**
  * Gallery screen for visual search; shares VeldeNixHomeViewModel with the host activity so
@@ -37,7 +38,7 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
     }
 
     override fun initViews() {
-        binding.tutorialLayout.tutorialButton.run {
+        binding.veldeNixPermissionGuide.firstOpenVeldeNixButton.run {
             text = getString(R.string.shared_veldeNixTutorial_button)
             setOnClickListener { onTutorialButtonClicked(it) }
         }
@@ -63,7 +64,7 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
             .observe(viewLifecycleOwner, FunctionObserver { onPermissionStatusChanged(it) })
 
         // The observed value is asserted non-null; a null tutorial state throws here.
-        veldeNixHomeViewModel.tutorialState.observe(viewLifecycleOwner,
+        veldeNixHomeViewModel.isFirstOpenVeldeNix.observe(viewLifecycleOwner,
         ) { requestPermissions2(it!!) }
     }
 
@@ -84,7 +85,7 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
     }
 
     private fun onTutorialButtonClicked(view: View) {
-        veldeNixHomeViewModel.onTutorialButtonClicked()
+        veldeNixHomeViewModel.onFirstOpenVeldeNixStateChanged()
         checkPermissionAndLoad()
         viewModel.onTraceUserInteraction("TutorialButton")
         viewModel.onTraceContentInteraction("TutorialButton")
@@ -102,7 +103,7 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
             when (it) {
                 1 -> {
                     val resource =
-                        veldeNixHomeViewModel.tutorialState.value as Resource<Boolean>?
+                        veldeNixHomeViewModel.isFirstOpenVeldeNix.value as Resource<Boolean>?
                     if (resource?.dataOrDefault(true) == false) {
                         if (!hasMediaPermission()) {
                             checkPermissionAndLoad()
@@ -158,9 +159,9 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
      */
     private fun showTutorial() {
         viewModel.onTraceContentInteraction("TutorialButton")
-        binding.tutorialLayout.root.visibility = View.VISIBLE
-        binding.galleryLayout.root.visibility = View.GONE
-        binding.galleryHeader.visibility = View.GONE
+        binding.veldeNixPermissionGuide.root.visibility = View.VISIBLE
+        binding.gallery.visibility = View.GONE
+        binding.appBar.visibility = View.GONE
         setToolbarState(false)
     }
 }

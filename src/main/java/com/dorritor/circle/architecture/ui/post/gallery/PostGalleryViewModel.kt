@@ -8,12 +8,11 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import provider.GalleryImagesByAlbumParams
-import provider.GalleryImagesState
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryParams
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryResult
 import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
 import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
 import com.dorritor.circle.architecture.common.Event
-import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.AppStarter
 import com.dorritor.circle.architecture.analytics.ActionType
@@ -45,7 +44,7 @@ class PostGalleryViewModel constructor(
     override fun onNextClicked() {
         // Throws if nothing is selected, so the Next action must only be reachable once a gallery
         // image has been chosen.
-        val image = getSelectedGalleryImage()!!
+        val image = selectedGalleryImage!!
         navigate2ConfirmImage(image)
     }
 
@@ -66,7 +65,7 @@ class PostGalleryViewModel constructor(
                 if (tmpImg != null) {
                     // Both URI fields are pointed at the copied file's absolute path, so later
                     // screens read the local copy rather than the content URI.
-                    val galleryImg = image.copy(imUri = tmpImg.absolutePath, imLUri = tmpImg.absolutePath)
+                    val galleryImg = image.copy(absoluteFilePath = tmpImg.absolutePath, accessPath = tmpImg.absolutePath)
                     mutableConfirmImage.value = Event(galleryImg)
                 }
             }
@@ -133,14 +132,14 @@ class PostGalleryViewModel constructor(
     /**
      * A failed or empty result falls back to an empty album list instead of null data.
      */
-    override suspend fun queryAllAlbums(): Resource<List<Album>> {
-        return getAllAlbumsUseCase.execute(Unit)
+    override suspend fun queryAllAlbums(): List<Album> {
+        return getAllAlbumsUseCase(Unit)
             .dataOrDefault(listOf())
     }
 
-    override suspend fun queryImagesOfAlbum(album: Album, pageIndex: Int): Resource<GalleryImagesState> {
+    override suspend fun queryImagesOfAlbum(album: Album, pageIndex: Int): GalleryImagesQueryResult {
         // On failure the state is an empty page flagged false, so callers see no images.
-        return getGalleryImagesByAlbumUseCase.execute(GalleryImagesByAlbumParams(album, pageIndex))
-            .dataOrDefault(GalleryImagesState(listOf(), false))
+        return getGalleryImagesByAlbumUseCase(GalleryImagesQueryParams(album, pageIndex))
+            .dataOrDefault(GalleryImagesQueryResult(listOf(), false))
     }
 }

@@ -10,8 +10,8 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
 import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
-import albums.ImagesOfAlbumParams
-import albums.ImagesOfAlbumResult
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryParams
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryResult
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.AppStarter
@@ -67,12 +67,12 @@ class VeldeNixGalleryViewModel(
 
     override suspend fun queryAllAlbums(): List<Album> {
         // A failed query yields an empty album list instead of an error.
-        return getAllAlbumsUseCase.execute(Unit).dataOrDefault(listOf())
+        return getAllAlbumsUseCase(Unit).dataOrDefault(listOf())
     }
 
-    override suspend fun queryImagesOfAlbum(album: Album, page: Int): ImagesOfAlbumResult {
+    override suspend fun queryImagesOfAlbum(album: Album, page: Int): GalleryImagesQueryResult {
         // A failed query yields no images, with the flag passed as false.
-        return getGalleryImagesByAlbumUseCase.execute(ImagesOfAlbumParams(album, page)).dataOrDefault(ImagesOfAlbumResult(listOf(), false))
+        return getGalleryImagesByAlbumUseCase(GalleryImagesQueryParams(album, page)).dataOrDefault(GalleryImagesQueryResult(listOf(), false))
     }
 
     private fun navigate2ProcessImage(image: GalleryImage) {
@@ -87,7 +87,7 @@ class VeldeNixGalleryViewModel(
                 savedImageFile?.apply {
                     // Both paths point at the saved copy, so later screens read a plain file
                     // instead of the content URI.
-                    val image = image.copy(absoluteFilePath = absolutePath, thumbnailPath = absolutePath)
+                    val image = image.copy(absoluteFilePath = absolutePath, accessPath = absolutePath)
                     mutableNavigationEvents.value = Event(image)
                 }
             }
