@@ -48,6 +48,9 @@ abstract class BaseGalleryFragment : BaseNavigationFragment() {
 
     private var permissionAsked = false
 
+    /** The last page asked for, so scrolling asks for each page once. */
+    private var requestedPage = 1
+
     /** The permission still to ask for; empty once the photos may be read. */
     var requiredPermission: String = ""
         private set
@@ -89,8 +92,11 @@ abstract class BaseGalleryFragment : BaseNavigationFragment() {
         binding.gallery.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val count = gridLayoutManager.itemCount
-                if (mediaViewModel.hasNextPage.value == true && gridLayoutManager.findLastVisibleItemPosition() >= count - GRID_COLUMNS) {
-                    mediaViewModel.loadMoreImages(count / MediaViewModel.PAGE_SIZE + 1)
+                val nextPage = count / MediaViewModel.PAGE_SIZE + 1
+                if (mediaViewModel.hasNextPage.value == true && nextPage > requestedPage &&
+                    gridLayoutManager.findLastVisibleItemPosition() >= count - GRID_COLUMNS) {
+                    requestedPage = nextPage
+                    mediaViewModel.loadMoreImages(nextPage)
                 }
             }
         })
@@ -103,7 +109,8 @@ abstract class BaseGalleryFragment : BaseNavigationFragment() {
     }
 
     private fun observeViewModel() {
-        mediaViewModel.images.observe(viewLifecycleOwner) { (_, images) ->
+        mediaViewModel.images.observe(viewLifecycleOwner) { (replaced, images) ->
+            if (replaced && images.size <= MediaViewModel.PAGE_SIZE) requestedPage = 1
             (binding.gallery.adapter as GalleryAdapter).submitList(images.toList())
         }
         mediaViewModel.albums.observe(viewLifecycleOwner) { albums ->
