@@ -63,7 +63,7 @@ class PostGalleryViewModel constructor(
                 // When the copy fails no event is emitted, so the confirm screen is silently not
                 // opened.
                 if (tmpImg != null) {
-                    // Both URI fields are pointed at the copied file's absolute path, so later
+                    // Both path fields are pointed at the copied file's absolute path, so later
                     // screens read the local copy rather than the content URI.
                     val galleryImg = image.copy(absoluteFilePath = tmpImg.absolutePath, accessPath = tmpImg.absolutePath)
                     mutableConfirmImage.value = Event(galleryImg)
