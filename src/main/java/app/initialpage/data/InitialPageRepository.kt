@@ -1,8 +1,8 @@
 package app.initialpage.data
 
 import com.dorritor.circle.architecture.data.entities.InitialPageHistoryEntity
-import app.feed.model.KeywordSearchResult
-import app.feed.model.TrendingUserList
+import com.dorritor.circle.architecture.data.entities.InitialPageTrendingEntity
+import com.dorritor.circle.architecture.data.entities.InitialPageTrendingUserEntity
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 
@@ -15,7 +15,7 @@ import io.reactivex.Single
  */
 class InitialPageRepository(private val api: RenleRiaService) {
 
-    fun getTrendingPage(page: Int): Single<KeywordSearchResult> =
+    fun getTrendingPage(page: Int): Single<InitialPageTrendingEntity> =
             api.getInitialPageTrending(page)
 
     fun getHistoryPage(page: Int, count: Int): Single<InitialPageHistoryEntity> =
@@ -27,6 +27,6 @@ class InitialPageRepository(private val api: RenleRiaService) {
     /**
      * userIds is a single comma-joined string, for example "12,34".
      */
-    fun getUsersPage(userIds: String): Single<TrendingUserList> =
+    fun getUsersPage(userIds: String): Single<InitialPageTrendingUserEntity> =
             api.getInitialPageUsers(userIds)
 }

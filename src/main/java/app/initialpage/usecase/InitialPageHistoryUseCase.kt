@@ -3,8 +3,8 @@ package app.initialpage.usecase
 import com.dorritor.circle.architecture.domain.common.UseCase
 
 import com.dorritor.circle.architecture.data.entities.InitialPageHistoryEntity
-import app.feed.model.KeywordHistory
-import app.feed.model.TrendingUserList
+import com.dorritor.circle.architecture.data.entities.KeyWord
+import com.dorritor.circle.architecture.data.entities.InitialPageTrendingUserEntity
 import app.history.HistoryData
 import app.initialpage.data.InitialPageRepository
 
@@ -19,14 +19,14 @@ class InitialPageHistoryUseCase(private val repository: InitialPageRepository) :
     }
 
     private fun mapHistory(entity: InitialPageHistoryEntity): Single<*> {
-        if (entity.keywordHistories.isNotEmpty()) {
+        if (entity.keywordList.isNotEmpty()) {
             // An extra ALL entry with empty text is appended only when history is non-empty; this
             // mutates the entity's own list.
-            val historyLastItem = KeywordHistory(TabCategory.ALL.tabCategory, "")
-            entity.keywordHistories.add(historyLastItem)
+            val historyLastItem = KeyWord(TabCategory.ALL.tabCategory, "")
+            entity.keywordList = entity.keywordList + historyLastItem
         }
         val idUserAppFilter = mutableListOf<String>()
-        val historyList = entity.keywordHistories.map {
+        val historyList = entity.keywordList.map {
             // category 3 holds user ids
             if (it.tabCategory == 3 && it.keywordHistory.toIntOrNull() != null) {
                 idUserAppFilter.add(it.keywordHistory)
@@ -34,7 +34,7 @@ class InitialPageHistoryUseCase(private val repository: InitialPageRepository) :
             HistoryData(
                     it.tabCategory,
                     it.keywordHistory,
-                    TabCategory.fromValue(it.tabCategory).selectHistoryDrawableId,
+                    TabCategory.fromTabCategory(it.tabCategory).selectHistoryDrawableId,
                     ""
             )
         }
@@ -54,8 +54,8 @@ class InitialPageHistoryUseCase(private val repository: InitialPageRepository) :
                 }
     }
 
-    private fun mergeTrendingUsers(historyList: List<HistoryData>, trendingUserData: TrendingUserList): Single<*> {
-        trendingUserData.items?.let {
+    private fun mergeTrendingUsers(historyList: List<HistoryData>, trendingUserData: InitialPageTrendingUserEntity): Single<*> {
+        trendingUserData.trendingUsers?.let {
             for (user in it) {
                 historyList.forEach {
                     // Entries are matched by text equal to the id's string form, so "012" never

@@ -2,8 +2,8 @@ package app.initialpage.usecase
 
 import com.dorritor.circle.architecture.domain.common.UseCase
 
-import app.feed.model.KeywordSearchResult
-import app.feed.model.TrendingUserList
+import com.dorritor.circle.architecture.data.entities.InitialPageTrendingEntity
+import com.dorritor.circle.architecture.data.entities.InitialPageTrendingUserEntity
 import app.initialpage.data.InitialPageRepository
 
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageTrendingModel
@@ -23,8 +23,8 @@ class InitialPageTrendingUseCase(private val repository: InitialPageRepository) 
         return repository.getTrendingPage(parameter).flatMap { mapTrending(it) }
     }
 
-    private fun mapTrending(entity: KeywordSearchResult): Single<*> {
-        val trendingList = entity.keywords.map {
+    private fun mapTrending(entity: InitialPageTrendingEntity): Single<*> {
+        val trendingList = entity.keyWords.map {
             // category 3 holds user ids
             if (it.tabCategory == 3 && it.keyword.toIntOrNull() != null) {
                 userIds.add(it.keyword)
@@ -34,7 +34,7 @@ class InitialPageTrendingUseCase(private val repository: InitialPageRepository) 
                     tabCategory = it.tabCategory,
                     count = it.count,
                     trending = it.isTrending,
-                    imageUrls = it.imageUrls
+                    imageUrls = it.imageUrls?.map { image -> image.imageUrl }
             )
         }
 
@@ -54,10 +54,10 @@ class InitialPageTrendingUseCase(private val repository: InitialPageRepository) 
                 }
     }
 
-    private fun mergeTrendingUserData(trendingList: List<InitialPageTrendingModel>, trendUserData: TrendingUserList): Single<*> {
+    private fun mergeTrendingUserData(trendingList: List<InitialPageTrendingModel>, trendUserData: InitialPageTrendingUserEntity): Single<*> {
         // realPosition is the user's index in the response, for example 2 for the third returned
         // user, not the keyword's position.
-        trendUserData.items?.forEachIndexed { index, user ->
+        trendUserData.trendingUsers?.forEachIndexed { index, user ->
             trendingList.forEach {
                 if (it.keyword == user.idUserApp.toString()) {
                     it.initialPageUserModel = InitialPageUserModel(
