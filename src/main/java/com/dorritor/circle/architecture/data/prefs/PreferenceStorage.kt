@@ -52,7 +52,8 @@ interface PreferenceStorage {
     var ootdToolTips : Int
     var loginAccountTypeValue : Int
     var isAnonymousUser : Boolean
-    var accountType: AccountType
+    /** Null when no account type is stored (a guest, or nobody signed in yet). */
+    var accountType: AccountType?
     var measurementSystemValue : Int
     var currentAppRegion : String
     /**

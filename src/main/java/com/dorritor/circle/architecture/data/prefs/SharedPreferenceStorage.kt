@@ -410,10 +410,9 @@ class SharedPreferenceStorage(context: Context) :
         get() = isShowMyCloseTutorial
         set(value) { isShowMyCloseTutorial = value }
 
-    /** Throws when no account type is stored (a guest, or nobody signed in yet). */
-    override var accountType: AccountType
-        get() = checkNotNull(getAccountType()) { "No account type stored" }
-        set(value) { loginAccountTypeValue = value.value }
+    override var accountType: AccountType?
+        get() = getAccountType()
+        set(value) { loginAccountTypeValue = value?.value ?: -1 }
     override var measurementSystemValue: Int
         get() = measurementSystem
         set(value) { measurementSystem = value }
