@@ -180,7 +180,7 @@ class OutfitsSearchResultAdapter(
 
         fun bind(outfit: Outfit) {
             this.outfit = outfit
-            ui.outfit = outfit
+            ui.setOutfit(outfit)
             ui.lifecycleOwner = lifecycleOwner
             ui.executePendingBindings()
             postCaption(outfit.caption)

@@ -192,7 +192,7 @@ class DiscoverOutfitFragment : NewBaseFragment() {
             }
         }
 
-        viewModel.outfitList.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigate2SignInAction.observe(viewLifecycleOwner, EventObserver {
             discoverViewModel.refreshItemsEvent()
         })
     }
