@@ -682,6 +682,9 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
             NavigationHelper.popBackStack(it)
         }
     }
+
+    /** The licences, as openRankingSelect opens them. */
+    override fun openOnboarding() = openRankingSelect()
     /**
      * An empty screen name is set, so this entry carries no tracking screen name.
      */
