@@ -44,7 +44,7 @@ class OutfitsSearchResultAdapter(
             // The button starts hidden. Only a double tap by a non-anonymous user shows it, and
             // the listener set in the holder hides it again.
             visibility = View.GONE
-            setImageState(R.drawable.ic_like_star, 0)
+            setActiveImage(R.drawable.ic_like_star)
             setColors(
                 android.graphics.Color.WHITE,
                 android.graphics.Color.WHITE
