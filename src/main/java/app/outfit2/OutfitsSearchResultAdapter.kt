@@ -191,9 +191,9 @@ class OutfitsSearchResultAdapter(
             // The count text is set only when starred.
             if (outfit.starFlag) {
                 ui.brandText.text = outfit.starCountString
-                ui.imgStarIcon.imageResource = R.drawable.ic_star_16_selected
+                ui.badge.imageResource = R.drawable.ic_star_16_selected
             } else {
-                ui.imgStarIcon.imageResource = R.drawable.ic_star_16
+                ui.badge.imageResource = R.drawable.ic_star_16
             }
 
             // Visibility is only ever raised here. When starCount is 0 it stays as the binding set
