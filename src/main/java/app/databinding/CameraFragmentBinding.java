@@ -62,7 +62,7 @@ public class CameraFragmentBinding extends CameraPreviewBinding {
         );
     this.bottomLayout.setTag(null);
     this.titleView.setTag(null);
-    this.circleMaskView = (com.dorritor.circle.ui.base.widget.camera.CircleMaskView) bindings[2];
+    this.circleMaskView = (CircleMaskView) bindings[2];
     this.circleMaskView.setTag(null);
     // Registers the included binding as a child so it is rebound and given the lifecycle owner
     // together with this one.

@@ -93,8 +93,8 @@ public class HashtagItemBinding extends ImageTextBinding implements ClickHandler
         if ((dirtyFlags & 0xcL) != 0) {
 
                 if (icon != null) {
-                    // read icon.category
-                    iconCategory = icon.getCategory();
+                    // read icon.keyword
+                    iconCategory = icon.getKeyword();
                 }
         }
         // 0x9 is the position bit plus full rebind; position is passed straight through as the

@@ -8,13 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.circle.R;
-import com.dorritor.circle.databinding.FragmentTipsOptionBinding;
 
 /**
- * Binding for the fragment_tips_option layout: maps its views into FragmentTipsOptionBinding (by id, included layouts
+ * Binding for the fragment_tips_option layout: maps its views into RecyclerListBinding5 (by id, included layouts
  * by their root tag). The layout binds no expressions; the screen fills the views itself.
  */
-public class RecyclerLayoutBinding3 extends FragmentTipsOptionBinding {
+public class RecyclerLayoutBinding3 extends RecyclerListBinding5 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,7 +30,7 @@ public class RecyclerLayoutBinding3 extends FragmentTipsOptionBinding {
     }
 
     private RecyclerLayoutBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -130,7 +130,7 @@ public class TipsCardBindingImpl extends OotdItemBinding  {
         String clickBadgeUrl = null;
         String clickTipsNumText = null;
         String clickTipsStarNumText = null;
-        TipsCardModel click = this.click;
+        TipsCardModel click = this.categoryItem;
 
         String clickNickName = null;
 
@@ -148,8 +148,8 @@ public class TipsCardBindingImpl extends OotdItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.toolbarInclude.setBadgeUrl(clickBadgeUrl);
-            this.toolbarInclude.setNickName(clickNickName);
+            this.toolbarInclude.setKeyword(clickBadgeUrl);
+            this.toolbarInclude.setHint(clickNickName);
             TextBindingAdapter.setText(this.titleText, clickInfo);
             TextBindingAdapter.setText(this.subtitleText, clickTipsNumText);
             BindingAdapters.setSelectedState(this.imageView2, clickIsStared);
@@ -167,7 +167,7 @@ public class TipsCardBindingImpl extends OotdItemBinding  {
 
     @Override
     public void setCategory(TipsCardModel Category) {
-        this.click = Category;
+        this.categoryItem = Category;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,6 +177,6 @@ public class TipsCardBindingImpl extends OotdItemBinding  {
 
     @Override
     public void setSortOrder(TipsCardDelegate SortOrder) {
-        this.mSortItem = SortOrder;
+        this.sortItem = SortOrder;
     }
 }

@@ -21,6 +21,7 @@ import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewMode
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel;
 import com.dorritor.circle.architecture.widget.AutoTextSizeLayout;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
+import com.dorritor.circle.databinding.ComponentBadgeBinding;
 import com.dorritor.circle.databinding.FragmentUserProfileBinding;
 import com.dorritor.circle.widgets.CustomSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -88,7 +89,7 @@ public class UserProfileBinding extends FragmentUserProfileBinding {
             , (TextView) bindings[11]
             , (View) bindings[12]
             , (ConstraintLayout) bindings[13]
-            , (LayoutUserProfileUserInfoBinding) bindings[14]
+            , (UserProfileBinding4) bindings[14]
             , (CoordinatorLayout) bindings[15]
             , (CustomSwipeRefreshLayout) bindings[16]
             , (TabLayout) bindings[17]

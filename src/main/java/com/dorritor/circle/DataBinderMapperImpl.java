@@ -133,7 +133,7 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerLayoutBinding3;
 import app.databinding.RecyclerLoadingBinding;
-import app.databinding.ReportFragmentBinding;
+import app.databinding.ReportFragmentBindingImpl;
 import app.databinding.SaveItemsBinding;
 import app.databinding.SaveTabsBinding;
 import app.databinding.SearchBinding2;
@@ -335,7 +335,7 @@ import com.dorritor.circle.databinding.ItemTipsTagItemDetailTagItButtonBindingIm
 import com.dorritor.circle.databinding.ItemTipsTaggedListBindingImpl;
 import app.databinding.ImageCoverBinding;
 import com.dorritor.circle.databinding.ItemTrendyHashTagBindingImpl;
-import com.dorritor.circle.databinding.ItemUserOutfitItemBindingImpl;
+import app.databinding.UserOutfitItemBinding;
 import app.databinding.EmptyListBinding;
 import com.dorritor.circle.databinding.ItemVideoCollectionBindingImpl;
 import com.dorritor.circle.databinding.ItemVeldenixItemSearchresultBindingImpl;
@@ -1579,7 +1579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  119: {
         if ("layout/fragment_report_0".equals(tag)) {
-          return new ReportFragmentBinding(component, view);
+          return new ReportFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
       }
@@ -3072,7 +3072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 325: {
         if ("layout/item_user_outfit_item_0".equals(tag)) {
-          return new ItemUserOutfitItemBindingImpl(bindingComponent, view);
+          return new UserOutfitItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_outfit_item is invalid. Received: " + tag);
       }

@@ -1,5 +1,6 @@
 package com.dorritor.circle.databinding;
 
+import com.dorritor.circle.ui.base.widget.camera.CircleMaskView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,7 +44,7 @@ public class FragmentBaseGalleryWithPreviewBindingImpl extends FragmentBaseGalle
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.dorritor.circle.architecture.widget.circemask.CircleMaskView mboundView1;
+    private final CircleMaskView mboundView1;
 
     public FragmentBaseGalleryWithPreviewBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 must cover every index used in sIncludes and sViewsWithIds, 0 to 12, or the casts
@@ -68,7 +69,7 @@ public class FragmentBaseGalleryWithPreviewBindingImpl extends FragmentBaseGalle
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.dorritor.circle.architecture.widget.circemask.CircleMaskView) bindings[1];
+        this.mboundView1 = (CircleMaskView) bindings[1];
         this.mboundView1.setTag(null);
         // Registers permission as a child so its changes reach onChangePermission and it shares
         // this binding's lifecycle.

@@ -167,7 +167,7 @@ public class FragmentMatchItBindingImpl extends FragmentMatchItBinding  {
                 // read itemDetail != null ? itemDetail.colorChip : null
                 itemDetailColorChip = (itemDetail != null) ? itemDetail.getColorChip() : null;
                 // read itemDetail != null ? itemDetail.colorCodeNameAndSize : null
-                itemDetailColorCodeNameAndSize = (itemDetail != null) ? itemDetail.getColorCodeNameAndSize() : null;
+                itemDetailColorCodeNameAndSize = (itemDetail != null) ? itemDetail.getSummary() : null;
                 // read itemDetail != null ? itemDetail.brandName : null
                 itemDetailBrandName = (itemDetail != null) ? itemDetail.getBrandName() : null;
                 // read itemDetail != null ? itemDetail.sourceImage : null

@@ -28,6 +28,7 @@ import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserI
 import com.dorritor.circle.architecture.widget.AutoTextSizeLayout;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
 import com.dorritor.circle.widgets.CustomSwipeRefreshLayout;
+import app.databinding.UserProfileBinding4;
 
 /**
  * Binding for fragment_user_profile. It holds the profile header views, the tab and pager area,
@@ -75,7 +76,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
   public final ConstraintLayout loading;
 
   @NonNull
-  public final LayoutUserProfileUserInfoBinding profileUserInfoLayout;
+  public final UserProfileBinding4 profileUserInfoLayout;
 
   @NonNull
   public final CoordinatorLayout snackBarAnchorView;
@@ -153,7 +154,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
       SocialTextView bioMessage, ConstraintLayout buttonLayout,
       CollapsingToolbarLayout collapsingToolbar, ComponentBadgeBinding componentBadge,
       Button followBtn, TextView followers, TextView followersNum, TextView followingNum,
-      View guestLayout, ConstraintLayout loading, LayoutUserProfileUserInfoBinding profileUserInfoLayout,
+      View guestLayout, ConstraintLayout loading, UserProfileBinding4 profileUserInfoLayout,
       CoordinatorLayout snackBarAnchorView, CustomSwipeRefreshLayout swipeRefresh, TabLayout tabLayout,
       Toolbar toolBar, View toolBarLine, View topLine, ImageView userAvatar,
       ConstraintLayout userIDLayout, TextView userId, TextView userInfo, TextView userLink,

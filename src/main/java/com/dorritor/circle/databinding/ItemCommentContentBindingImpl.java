@@ -253,8 +253,8 @@ public class ItemCommentContentBindingImpl extends ItemCommentContentBinding imp
             }
 
             if (dataAuthor != null) {
-                dataAuthorAuthorImageUrl = dataAuthor.getAuthorImageUrl();
-                dataAuthorAuthorUserName = dataAuthor.getAuthorUserName();
+                dataAuthorAuthorImageUrl = dataAuthor.getProfileImageUrl();
+                dataAuthorAuthorUserName = dataAuthor.getUserName();
             }
 
             // String concatenation turns a null message into "null", e.g. createdAt 0 and null
