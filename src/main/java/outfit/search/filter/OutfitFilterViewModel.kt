@@ -117,21 +117,21 @@ class OutfitFilterViewModel(
         selectedRegions = outfitSearchResultViewModel.selectedRegions
         selectedGenders = outfitSearchResultViewModel.selectedGenders
         selectedHeightRange = outfitSearchResultViewModel.selectedHeightRange
-        val topColor = outfitSearchResultViewModel.topColorPicker.also {
+        val topColor = outfitSearchResultViewModel.selectedTopColorPicker.also {
             tempSelectedTopColorPicker = it
         }
-        val bottomColor = outfitSearchResultViewModel.bottomColorPicker.also {
+        val bottomColor = outfitSearchResultViewModel.selectedBottomColorPicker.also {
             tempSelectedBottomColorPicker = it
         }
 
 
-        // Each code list holds exactly one entry afterwards, which may be null when no colour was
+        // Each code list holds the chosen colour's code afterwards, or nothing when no colour was
         // chosen.
         selectedTopColorCodeList.clear()
-        selectedTopColorCodeList.add(topColor?.manualColorCode)
+        topColor?.manualColorCode?.let { selectedTopColorCodeList.add(it) }
 
         selectedBottomColorCodeList.clear()
-        selectedBottomColorCodeList.add(bottomColor?.manualColorCode)
+        bottomColor?.manualColorCode?.let { selectedBottomColorCodeList.add(it) }
 
     }
 

@@ -51,8 +51,8 @@ import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
 import com.dorritor.circle.ui.base.firebase.event.ScreenViewEvent
 import com.dorritor.circle.ui.base.firebase.definition.SourceType as ScreenSource
-import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
-import com.dorritor.circle.architecture.widget.foryou.OptionType
+import com.dorritor.circle.ui.user.profile.dialog.ProfileOptionDialogFragment as OptionDialogFragment
+import com.dorritor.circle.ui.user.profile.dialog.ProfileOptionType as OptionType
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.main.MainNavigator
 import com.dorritor.circle.ui.report.ReportActivity
@@ -1147,11 +1147,6 @@ class UserProfileFragment : BaseFragment() {
     /** Sends [event] to analytics; [isNeedTrackAgainScreen] also counts a repeated screen view. */
     private fun sendEventFirebase(event: BaseInteraction, isNeedTrackAgainScreen: Boolean = false) =
         MainApplication.getInstance().analyticsHelper.track(event, isNeedTrackAgainScreen)
-
-    /** Hands [data] to the container that opened this screen, under this screen's request code. */
-    private fun setResult(resultCode: Int, data: Intent) {
-        (parentFragment as? BaseFragment)?.onComeBackForResult(this, requestCode, resultCode, data)
-    }
 
     companion object {
         /**
