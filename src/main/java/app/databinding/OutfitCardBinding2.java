@@ -40,16 +40,16 @@ public class OutfitCardBinding2 extends OutfitCardBinding  {
             , (android.widget.TextView) bindings[8]
             );
         // Clears the tags used during mapping; imageThumb gets its own tag during the first bind.
-        this.topGuideline.setTag(null);
+        this.guidelineTop.setTag(null);
         this.imageThumb.setTag(null);
         this.imageBadge.setTag(null);
         this.imageAction.setTag(null);
-        this.middleGuideline.setTag(null);
+        this.guidelineBottom.setTag(null);
         this.animationView.setTag(null);
         this.textTitle.setTag(null);
         this.textSubtitle.setTag(null);
         this.textCaption.setTag(null);
-        this.bottomGuideline.setTag(null);
+        this.guidelineEnd.setTag(null);
         this.textFooter.setTag(null);
         setRootTag(roots);
         invalidateAll();

@@ -110,7 +110,7 @@ public class OutfitItemBinding2 extends OutfitItemBinding  {
         }
         // The field is read once into a local, so one pass uses a single outfit even if setOutfit
         // runs on another thread.
-        Outfit outfit = this.outfit;
+        Outfit outfit = this.mOutfit;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null outfit every value keeps its default: false, null or 0. This clears
@@ -183,7 +183,7 @@ public class OutfitItemBinding2 extends OutfitItemBinding  {
     public void setOutfit(Outfit Outfit) {
         // The flag is set inside the lock after the field is written, so the next executeBindings
         // sees the new outfit.
-        this.outfit = Outfit;
+        this.mOutfit = Outfit;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -43,7 +43,7 @@ import app.databinding.ConsentFormBindingImpl;
 import app.databinding.ContainerBinding4;
 import app.databinding.LocationSearchBinding;
 import app.databinding.ItemContainerBinding;
-import app.databinding.ConsentBinding2;
+import com.dorritor.circle.databinding.FragmentChangeRegionKrConfirmBindingImpl;
 import com.dorritor.circle.databinding.ComponentBadgeBindingImpl;
 import app.databinding.FragmentChangeUserIdBindingImpl;
 import app.databinding.ItemCardBinding3;
@@ -51,7 +51,7 @@ import com.dorritor.circle.databinding.FragmentCollectionBindingImpl;
 import com.dorritor.circle.databinding.ComponentHashCardBindingImpl;
 import com.dorritor.circle.databinding.FragmentColorPickerBottomDialogBindingImpl;
 import com.dorritor.circle.databinding.ComponentHorizontalTipsCardBindingImpl;
-import app.databinding.GetStartBinding;
+import com.dorritor.circle.databinding.ActivityGetStartBindingImpl;
 import app.databinding.LineLayoutBindingImpl;
 import android.view.View;
 import com.dorritor.circle.databinding.LayoutMyClosetFilterBindingImpl;
@@ -111,7 +111,7 @@ import com.dorritor.circle.databinding.FragmentItemCommentDetailListBindingImpl;
 import com.dorritor.circle.databinding.FragmentPeopleBindingImpl;
 import com.dorritor.circle.databinding.FragmentUserProfileTitleItemBindingImpl;
 import app.databinding.CommonLoadingBinding;
-import app.databinding.CountryListBinding;
+import com.dorritor.circle.databinding.FragmentRegionBindingImpl;
 import com.dorritor.circle.databinding.FragmentTagItemBindingImpl;
 import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ConfirmDialogBindingImpl;
@@ -120,19 +120,19 @@ import app.databinding.FragmentPostTipsTutorialPageBinding;
 import app.databinding.FilterSheetBinding;
 import app.databinding.HintDialogBinding;
 import app.databinding.ImagePreviewTagBinding;
-import app.databinding.ItemListBinding;
+import com.dorritor.circle.databinding.FragmentVideoFloatingTabItemBindingImpl;
 import app.databinding.NotificationBinding2;
 import app.databinding.NotificationListBindingImpl;
-import app.databinding.OutfitsListBinding;
+import com.dorritor.circle.databinding.FragmentVideoFloatingTabOutfitBindingImpl;
 import com.dorritor.circle.databinding.FragmentTipsOutfitUploadReviewBindingImpl;
 import com.dorritor.circle.databinding.FragmentPostTipsTutorialBindingImpl;
 import app.databinding.PrivacySettingBinding;
 import app.databinding.ProcessImageBinding;
-import app.databinding.ProfileAddBioBinding;
+import com.dorritor.circle.databinding.FragmentUserProfileAddBioBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerLayoutBinding3;
-import app.databinding.RecyclerLoadingBinding;
+import com.dorritor.circle.databinding.FragmentRecommendationBindingImpl;
 import app.databinding.ReportFragmentBindingImpl;
 import app.databinding.SaveItemsBinding;
 import app.databinding.SaveTabsBinding;
@@ -140,14 +140,14 @@ import app.databinding.SearchBinding2;
 import com.dorritor.circle.databinding.FragmentTipsTagItemDetailSearchBindingImpl;
 import app.databinding.SearchHashTagBinding;
 import app.databinding.SelectionListBinding;
-import app.databinding.SettingsBinding;
+import com.dorritor.circle.databinding.FragmentSettingBindingImpl;
 import com.dorritor.circle.databinding.FragmentSignUpBindingImpl;
 import app.databinding.SignUpBinding3;
 import app.databinding.SortListBinding;
 import app.databinding.SortOptionsBinding;
 import app.databinding.TagItemDetailSearchBinding3;
 import app.databinding.TermsOfUseBinding;
-import app.databinding.TermsPolicyBinding;
+import com.dorritor.circle.databinding.FragmentTermsPolicyBindingImpl;
 import com.dorritor.circle.databinding.FragmentTipsDetailBindingImpl;
 import app.databinding.TitleDialogBinding;
 import app.databinding.TrendyHashTagsBindingImpl;
@@ -234,7 +234,7 @@ import app.databinding.ItemTitleBinding;
 import app.databinding.LabelBinding2;
 import app.databinding.LabelItemBinding;
 import app.databinding.SolmeRixTitleBinding2;
-import app.databinding.MeasurementItemBinding;
+import com.dorritor.circle.databinding.ItemMeasurementBindingImpl;
 import app.databinding.NoMatchesBinding2;
 import app.databinding.NoMoreCaptionBinding;
 import app.databinding.NotificationItemBinding;
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 3: {
                 if ("layout/activity_get_start_0".equals(tag)) {
-                    return new GetStartBinding(bindingComponent, view);
+                    return new ActivityGetStartBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_get_start is invalid. Received: " + tag);
             }
@@ -1000,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 35: {
                 if ("layout/fragment_change_region_kr_confirm_0".equals(tag)) {
-                    return new ConsentBinding2(bindingComponent, view);
+                    return new FragmentChangeRegionKrConfirmBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_region_kr_confirm is invalid. Received: " + tag);
             }
@@ -1567,13 +1567,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  117: {
         if ("layout/fragment_recommendation_0".equals(tag)) {
-          return new RecyclerLoadingBinding(component, view);
+          return new FragmentRecommendationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommendation is invalid. Received: " + tag);
       }
       case  118: {
         if ("layout/fragment_region_0".equals(tag)) {
-          return new CountryListBinding(component, view);
+          return new FragmentRegionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_region is invalid. Received: " + tag);
       }
@@ -1603,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  123: {
         if ("layout/fragment_setting_0".equals(tag)) {
-          return new SettingsBinding(component, view);
+          return new FragmentSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
@@ -1654,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  131: {
         if ("layout/fragment_terms_policy_0".equals(tag)) {
-          return new TermsPolicyBinding(component, view);
+          return new FragmentTermsPolicyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_terms_policy is invalid. Received: " + tag);
       }
@@ -1729,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  143: {
         if ("layout/fragment_user_profile_add_bio_0".equals(tag)) {
-          return new ProfileAddBioBinding(component, view);
+          return new FragmentUserProfileAddBioBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_profile_add_bio is invalid. Received: " + tag);
       }
@@ -1765,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  149: {
         if ("layout/fragment_video_floating_tab_item_0".equals(tag)) {
-          return new ItemListBinding(component, view);
+          return new FragmentVideoFloatingTabItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_floating_tab_item is invalid. Received: " + tag);
       }
@@ -1773,7 +1773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // case here or handling the id elsewhere, since anything unmatched returns null.
       case  150: {
         if ("layout/fragment_video_floating_tab_outfit_0".equals(tag)) {
-          return new OutfitsListBinding(component, view);
+          return new FragmentVideoFloatingTabOutfitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_floating_tab_outfit is invalid. Received: " + tag);
       }
@@ -2342,7 +2342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 232:{
         if ("layout/item_measurement_0".equals(state)) {
-          return new MeasurementItemBinding(bindings, root);
+          return new ItemMeasurementBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_measurement is invalid. Received: " + state);
       }
