@@ -20,4 +20,13 @@ public class ViewBindingAdapter {
     public static void setPaddingBottom(View view, float paddingFloat) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.round(paddingFloat));
     }
+
+    public static void setPadding(View view, float paddingFloat) {
+        int padding = Math.round(paddingFloat);
+        view.setPadding(padding, padding, padding, padding);
+    }
+
+    public static void setPaddingStart(View view, float paddingFloat) {
+        view.setPaddingRelative(Math.round(paddingFloat), view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+    }
 }

@@ -19,7 +19,7 @@ import com.dorritor.circle.R;
  * Badge row holding a nickname, an icon loaded from a URL and a toolbar flag that switches the
  * spacing; setters are implemented in the generated subclass.
  */
-abstract public class ComponentBadgeBinding extends ViewDataBinding {
+abstract public class ComponentBadgeBinding extends app.databinding.SuggestBindingBase {
 
     @NonNull
     public final TextView badgeName;
@@ -47,7 +47,7 @@ abstract public class ComponentBadgeBinding extends ViewDataBinding {
         , ImageView icon
         , ConstraintLayout layout
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, badgeName, icon, layout);
         this.badgeName = badgeName;
         this.icon = icon;
         this.layout = layout;
@@ -110,5 +110,21 @@ abstract public class ComponentBadgeBinding extends ViewDataBinding {
     public static ComponentBadgeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from component_badge.
         return (ComponentBadgeBinding)bind(component, view, R.layout.component_badge);
+    }
+
+    // The older badge includes set the same three variables as enabled, hint and keyword.
+    @Override
+    public void setEnabled(@Nullable Boolean enabled) {
+        setToolbar(enabled);
+    }
+
+    @Override
+    public void setHint(@Nullable String hint) {
+        setNickName(hint);
+    }
+
+    @Override
+    public void setKeyword(@Nullable String keyword) {
+        setBadgeUrl(keyword);
     }
 }

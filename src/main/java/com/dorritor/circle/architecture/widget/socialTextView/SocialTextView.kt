@@ -68,6 +68,11 @@ class SocialTextView @JvmOverloads constructor(
         ellipsize = if (lines == Int.MAX_VALUE) null else TextUtils.TruncateAt.END
     }
 
+    /** Colours the mentions and other links that setLinkText marks. */
+    fun setMentionColor(color: Int) {
+        setLinkTextColor(color)
+    }
+
     private fun isTruncated(): Boolean {
         val textLayout = layout ?: return false
         return textLayout.lineCount > 0 && textLayout.getEllipsisCount(textLayout.lineCount - 1) > 0
