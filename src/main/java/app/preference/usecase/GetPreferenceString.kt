@@ -4,10 +4,10 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as Renleria
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 
 /**
- * A missing language code becomes an empty string, so callers never receive null.
+ * Returns the stored app language code.
  */
 class GetPreferenceString(private val preferenceStorage: RenleriaPreferences) : CoroutineUseCase<Unit, String>() {
     override suspend fun execute(parameter: Unit): String {
-        return preferenceStorage.getAppLanguageCode() ?: ""
+        return preferenceStorage.getAppLanguageCode
     }
 }

@@ -4,8 +4,8 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as Renleria
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 
 /**
- * Returns the stored region, which may be null when none is saved.
+ * Returns the stored app region.
  */
 class GetPreferenceValue(private val preferenceStorage: RenleriaPreferences) : CoroutineUseCase<Unit, String?>() {
-    override suspend fun execute(parameter: Unit) = preferenceStorage.getCurrentAppRegion()
+    override suspend fun execute(parameter: Unit) = preferenceStorage.currentAppRegion
 }

@@ -56,12 +56,12 @@ class AutoTextSizeLayout @JvmOverloads constructor(
         val childNumber = childCount
         for (i in 0 until childNumber) {
             val childView = getChildAt(i) as TextView
-            // Even-index children get firstSize and odd-index children get secondSize; the first
+            // Even-index children get countSize and odd-index children get textSize; the first
             // entry gives 15dp and 13dp in pixels.
             if (i % 2 == 0) {
-                childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.firstSize.toFloat())
+                childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.countSize.toFloat())
             } else {
-                childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.secondSize.toFloat())
+                childView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeData.textSize.toFloat())
             }
             measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, 0)
             if (i == childNumber - 1) {

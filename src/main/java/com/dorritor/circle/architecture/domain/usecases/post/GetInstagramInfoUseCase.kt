@@ -12,5 +12,5 @@ import javax.inject.Inject
 class GetInstagramInfoUseCase @Inject constructor(private val postRepository: PostRepository) :
         SingleUseCase<Unit, InstagramInfoResponse>(AsyncSingleTransformer()) {
 
-    override fun execute(parameters: Unit): Single<InstagramInfoResponse> = postRepository.instagramInfo
+    override fun execute(parameters: Unit): Single<InstagramInfoResponse> = postRepository.getInstagramInfo()
 }

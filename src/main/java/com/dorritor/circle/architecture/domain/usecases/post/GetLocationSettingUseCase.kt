@@ -17,5 +17,5 @@ class GetLocationSettingUseCase @Inject constructor(private val locationService:
     /**
      * The result comes from the location service.
      */
-    override fun execute(parameters: Unit): Single<LocationSettingsResult> = locationService.locationSetting
+    override fun execute(parameters: Unit): Single<LocationSettingsResult> = locationService.getLocationSetting()
 }

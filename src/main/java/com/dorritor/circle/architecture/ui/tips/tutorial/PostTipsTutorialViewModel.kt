@@ -28,6 +28,6 @@ class PostTipsTutorialViewModel @Inject constructor(
    * Storing true marks the post-tips tutorial as opened in shared preferences.
    */
   fun savePostTipsOpen() {
-    preferenceStorage.setPostTipsOpen(true)
+    preferenceStorage.isPostTipsOpen = true
   }
 }

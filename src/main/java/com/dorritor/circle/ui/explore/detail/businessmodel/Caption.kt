@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.explore.detail.businessmodel
 
 import android.content.Context
-import extensions.formatElapsedTime
+import app.extensions.formatRelativeTime
 
 data class Caption(val caption: String, val currentTime: Long, val postTime: Long): OutfitData {
   var expanded: Boolean = false
@@ -10,6 +10,6 @@ data class Caption(val caption: String, val currentTime: Long, val postTime: Lon
    * Elapsed time is currentTime minus postTime, so both must share the same clock and unit.
    */
   fun timestamp(context: Context): String {
-    return (currentTime - postTime).formatElapsedTime(context)
+    return (currentTime - postTime).formatRelativeTime(context)
   }
 }

@@ -2,7 +2,7 @@ package com.dorritor.circle.ui.explore.detail.businessmodel
 
 import androidx.databinding.ObservableBoolean
 import com.dorritor.circle.data.model.TagOutfitBox
-import extensions.formatCount
+import app.extensions.DisplayFormatter.formatCount
 
 data class OutfitBusinessModel(val userId: Int = -1, val outfitId: Int, val outfitImage: OutfitImage,
                               var user: User, var caption: Caption, var stared: Boolean = false,

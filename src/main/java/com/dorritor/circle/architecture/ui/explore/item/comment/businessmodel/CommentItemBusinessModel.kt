@@ -35,7 +35,7 @@ data class CommentItemBusinessModel(
     var updateReplyItemLike: Boolean = false
 ) {
     val likeNum: String
-        get() = likeCount.roundNumber()
+        get() = likeCount.toLong().roundNumber()
 
     val commentNum: String
         get() = replyCount.toString()
