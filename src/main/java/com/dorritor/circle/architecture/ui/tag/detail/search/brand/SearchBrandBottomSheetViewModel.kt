@@ -7,11 +7,11 @@ import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel
 import com.dorritor.circle.data.source.remote.response.SuggestBrand
 import com.dorritor.circle.architecture.common.Event
-import app.search.SuggestBrandsParameter
-import app.search.SuggestBrandsUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionsBrandsParameter
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestBrandUseCase
 
 class SearchBrandBottomSheetViewModel(
-    private val getSuggestBrandUseCase: SuggestBrandsUseCase
+    private val getSuggestBrandUseCase: GetSuggestBrandUseCase
 ) : ViewModel() {
 
     companion object {
@@ -22,13 +22,13 @@ class SearchBrandBottomSheetViewModel(
         private set
     var searchBrandList: List<SuggestBrand> = ArrayList()
 
-    private val _getSuggestBrandsAction = MutableLiveData<SuggestBrandsParameter>()
+    private val _getSuggestBrandsAction = MutableLiveData<GetSuggestionsBrandsParameter>()
     /**
      * switchMap drops the previous use-case LiveData when a new parameter arrives, so only the
      * latest search's result reaches observers.
      */
     val getSuggestBrandsAction = _getSuggestBrandsAction.switchMap {
-        getSuggestBrandUseCase.execute(it)
+        getSuggestBrandUseCase(it)
     }
 
     private val _backAction = MutableLiveData<Event<BrandModel>>()
@@ -55,7 +55,7 @@ class SearchBrandBottomSheetViewModel(
      */
     fun searchBrand(keyword: String) {
         _getSuggestBrandsAction.value =
-            SuggestBrandsParameter(
+            GetSuggestionsBrandsParameter(
                 limit = DEFAULT_LIMIT,
                 keyword = keyword
             )

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.search.brand;
 
-import app.search.SuggestBrandsUseCase;
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestBrandUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -11,10 +11,10 @@ import dagger.internal.Provider;
  */
 public final class SearchBrandBottomSheetViewModel_Factory
     implements Factory<SearchBrandBottomSheetViewModel> {
-private final Provider<SuggestBrandsUseCase> getSuggestBrandUseCaseProvider;
+private final Provider<GetSuggestBrandUseCase> getSuggestBrandUseCaseProvider;
 
 private SearchBrandBottomSheetViewModel_Factory(
-    Provider<SuggestBrandsUseCase> getSuggestBrandUseCaseProvider) {
+    Provider<GetSuggestBrandUseCase> getSuggestBrandUseCaseProvider) {
   this.getSuggestBrandUseCaseProvider = getSuggestBrandUseCaseProvider;
 }
 
@@ -24,7 +24,7 @@ public SearchBrandBottomSheetViewModel get() {
 }
 
 public static SearchBrandBottomSheetViewModel_Factory create(
-    Provider<SuggestBrandsUseCase> getSuggestBrandUseCaseProvider) {
+    Provider<GetSuggestBrandUseCase> getSuggestBrandUseCaseProvider) {
   return new SearchBrandBottomSheetViewModel_Factory(getSuggestBrandUseCaseProvider);
 }
 
@@ -32,7 +32,7 @@ public static SearchBrandBottomSheetViewModel_Factory create(
  * Static entry point that constructs the view model without going through a provider.
  */
 public static SearchBrandBottomSheetViewModel newInstance(
-    SuggestBrandsUseCase getSuggestBrandUseCase) {
+    GetSuggestBrandUseCase getSuggestBrandUseCase) {
   return new SearchBrandBottomSheetViewModel(getSuggestBrandUseCase);
 }
 }
