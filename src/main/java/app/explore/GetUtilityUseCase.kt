@@ -1,17 +1,17 @@
 package app.explore
 
-import app.repository.explore.ExploreRepository
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.GetAdsConsentSettingResponse
 import io.reactivex.Single
 
 /**
- * Use case with no input that returns the single from fetchUtility on the repository unchanged.
+ * Use case with no input that returns the ads-consent setting single from the repository unchanged.
  */
 class GetUtilityUseCase(
-    private val utilityRepository: ExploreRepository
-) : UseCase<Unit>(DefaultScheduler()) {
-    override fun buildUseCaseSingle(parameters: Unit): Single<*> {
-        return utilityRepository.fetchUtility()
+    private val utilityRepository: UtilityRepository
+) : SingleUseCase<Unit, GetAdsConsentSettingResponse>() {
+    override fun execute(parameter: Unit): Single<GetAdsConsentSettingResponse> {
+        return utilityRepository.getAdsConsentSetting()
     }
 }

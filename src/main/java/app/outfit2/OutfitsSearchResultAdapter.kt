@@ -209,7 +209,7 @@ class OutfitsSearchResultAdapter(
         ) : GestureDetector.SimpleOnGestureListener() {
 
             override fun onDoubleTap(e: MotionEvent): Boolean {
-                val isAnonymousUser = adapter.viewModel.getAnonymousUser().value?.dataOrDefault(false)
+                val isAnonymousUser = adapter.viewModel.anonymousUserLiveData().value?.dataOrDefault(false)
                 // A null LiveData value yields null rather than false, so the animation runs only
                 // for a known non-anonymous user.
                 if (isAnonymousUser == false) {

@@ -11,9 +11,9 @@ class TopSpacingItemDecoration(
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemIndex = view.layoutParams.let {
-            (it as? RecyclerView.LayoutParams)?.a()
+            (it as? RecyclerView.LayoutParams)?.viewLayoutPosition
         }
-        // Spacing is the default; an item whose a() value is below minItemIndex gets none, and a
+        // Spacing is the default; an item whose layout position is below minItemIndex gets none, and a
         // null value keeps the spacing.
         outRect.top = topSpacing
         itemIndex?.let {

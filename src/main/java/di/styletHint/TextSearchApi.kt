@@ -6,24 +6,24 @@ import io.reactivex.Single
 class TextSearchApi(private val renleRiaService: RenleRiaService) {
 
     fun search(
-        query: String?,
-        gender: Int?,
-        favoriteCategories: List<Long>?,
-        searchType: List<Long>?,
-        size: Int,
-        page: Int,
-        userId: Int
+        title: String?,
+        brandId: Int?,
+        brandName: List<String>?,
+        gender: List<String>?,
+        resultLimit: Int,
+        type: Int,
+        page: Int
     ): Single<*> {
 
-        // A single gender is wrapped in a one-element list, and a null gender stays null.
+        // A single brand id is wrapped in a one-element list, and a null id stays null.
         return renleRiaService.textSearch(
-            query = query,
-            gender = gender?.let { listOf(it) },
-            favoriteCategories = favoriteCategories,
-            searchType = searchType,
-            size = size,
+            title = title,
+            brandId = brandId?.let { listOf(it) },
+            brandName = brandName,
+            gender = gender,
+            resultLimit = resultLimit,
             page = page,
-            userId = userId
+            dedupeMode = type
         )
     }
 }

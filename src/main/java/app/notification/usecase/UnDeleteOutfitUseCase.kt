@@ -1,16 +1,16 @@
 package app.notification.usecase
 
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.data.source.remote.response.OutfitDeleteResponse
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import app.social.SocialApi
 import io.reactivex.Single
 
 class UnDeleteOutfitUseCase(private val notificationActivityRepository: SocialApi) :
-    UseCase<Int, RecommendInfoResponse>(DefaultScheduler()) {
+    SingleUseCase<Int, OutfitDeleteResponse>() {
 
     /**
      * Passes the outfit id straight to the repository with no mapping of the result.
      */
-    override fun buildUseCaseSingle(parameter: Int): Single<RecommendInfoResponse> =
-        notificationActivityRepository.unDeleteOutfit(parameter)
+    override fun execute(parameter: Int): Single<OutfitDeleteResponse> =
+        notificationActivityRepository.unDeleteOutfit(parameter).cast(OutfitDeleteResponse::class.java)
 }

@@ -241,6 +241,7 @@ public class BackendServer {
             b.entrySet().forEach(e -> { if (!e.getKey().equals("username")) me(r).add(e.getKey(), e.getValue()); });
             return null;
         });
+        on("GET", "users/me/upload-visibility", false, r -> obj("outfit_disclaimer", me(r).has("outfit_disclaimer") && me(r).get("outfit_disclaimer").getAsBoolean(), "outfit_hidden", !me(r).get("post_permission").getAsBoolean()));
         on("GET", "users/me/blocks", false, r -> obj("user_list", users(s.blocks.stream().filter(b -> b.startsWith(r.user + ">"))
                 .map(b -> Integer.parseInt(b.substring(b.indexOf('>') + 1))).collect(Collectors.toList()), r.user)));
         on("GET", "users/me/saved-items", false, r -> page(r, itemsList(s.itemStars.entrySet().stream()
@@ -480,6 +481,7 @@ public class BackendServer {
         // Settings, config, reports, coupons
         on("GET", "settings/push", false, r -> obj("push_notification_setting", me(r).get("push")));
         on("PUT", "settings/push", false, r -> { JsonObject p = me(r).getAsJsonObject("push"); r.form().forEach((k, v) -> p.addProperty(k, Boolean.parseBoolean(v))); return null; });
+        on("GET", "settings/ads-consent", false, r -> obj("ads_consent_expired", !me(r).getAsJsonObject("push").has("ads_consent")));
         on("GET", "settings/privacy", false, r -> me(r).get("privacy"));
         on("PATCH", "settings/privacy", false, r -> { JsonObject p = me(r).getAsJsonObject("privacy"); r.json().entrySet().forEach(e -> p.add(e.getKey(), e.getValue())); return obj("status", "ok"); });
         on("PUT", "settings/region", false, r -> { me(r).addProperty("region", r.form().get("region")); return null; });

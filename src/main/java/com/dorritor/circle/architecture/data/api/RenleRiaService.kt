@@ -33,6 +33,8 @@ import com.dorritor.circle.architecture.data.entities.PopularUserResponse
 import com.dorritor.circle.architecture.data.entities.PostUploadReviewTipsBody
 import com.dorritor.circle.architecture.data.entities.PrivacySettingResponse
 import com.dorritor.circle.architecture.data.entities.PushNotificationSettingResponse
+import com.dorritor.circle.architecture.domain.usecases.explore.GetAdsConsentSettingResponse
+import com.dorritor.circle.data.source.remote.response.UploadVisibilityResponse
 import com.dorritor.circle.architecture.data.entities.Report
 import com.dorritor.circle.architecture.data.entities.SaveItemsResponse
 import com.dorritor.circle.architecture.data.entities.SignUpLanguageResponse
@@ -223,6 +225,9 @@ interface RenleRiaService {
 
     @GET("users/me")
     fun getCurrentUserProfile(): Single<User>
+
+    @GET("users/me/upload-visibility")
+    fun getUserUploadVisibility(): Single<UploadVisibilityResponse>
 
     @GET("users/{id}")
     fun getUserInformationById(@Path("id") idUserApp: String): Single<User>
@@ -822,6 +827,9 @@ interface RenleRiaService {
 
     @GET("settings/push")
     fun getPushNotificationSetting(): Single<PushNotificationSettingResponse>
+
+    @GET("settings/ads-consent")
+    fun getAdsConsentSetting(): Single<GetAdsConsentSettingResponse>
 
     @FormUrlEncoded
     @PUT("settings/push")

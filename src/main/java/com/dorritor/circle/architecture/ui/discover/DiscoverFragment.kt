@@ -38,7 +38,7 @@ import com.dorritor.circle.architecture.ui.explore.BannerViewHolder
 import app.extensions.NavigationHelper
 import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.isValidUri
-import app.feed.model.Banner
+import com.dorritor.circle.architecture.data.entities.Banner
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -201,7 +201,7 @@ class DiscoverFragment : NewBaseFragment() {
             // contains both is sent to the TW route.
             if (banner.destination.contains("coupon/appdl")) {
                 if (banner.destination.contains(TWCouponFragment.getRenleriaUrl())) {
-                    NavigationHelper.getNavigator(this)?.openSnapDetail(banner.destination)
+                    NavigationHelper.getNavigator(this)?.openById(banner.destination)
                     return@EventObserver
                 }
 

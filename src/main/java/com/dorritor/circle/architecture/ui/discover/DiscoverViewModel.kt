@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.explore.GetItemListUseCase
-import app.feed.model.Banner
+import com.dorritor.circle.architecture.data.entities.Banner
 import app.feed.model.getDefaultOutfitGender
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.preference.usecase.GetOutfitGenders

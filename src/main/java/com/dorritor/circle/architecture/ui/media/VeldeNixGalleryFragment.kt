@@ -47,6 +47,8 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.onTraceFirebaseScreenEvent()
+        // A photo permission granted in the system settings shows up here, on return.
+        if (requiredPermission.isNotEmpty() && hasMediaPermission()) veldeNixHomeViewModel.permissionStatus.value = 1
     }
 
     override fun onToolBarBackClicked() {

@@ -65,6 +65,9 @@ class VeldeNixHomeViewModel @Inject constructor(
 
     val isAnonymousUser = getIsAnonymousUserResource
 
+    /** Set to 1 once the photo permission is granted; the gallery then loads its images. */
+    val permissionStatus = MutableLiveData<Int>()
+
     init {
         requestIsAnonymousUser()
     }

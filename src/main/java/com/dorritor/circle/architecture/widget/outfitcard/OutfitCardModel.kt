@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.widget.outfitcard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchResultContent
+import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchResultBusinessModel as SearchResultContent
 import com.dorritor.circle.ui.explore.detail.businessmodel.OutfitData
 
 /**

@@ -691,6 +691,9 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
         NavigationHelper.addFragment(this, getContainerId(), LicenseFragment.newInstance(), "javaClass") { NavigationHelper.applyTransition(it) }
     }
 
+    /** The licences, as openRankingSelect opens them. */
+    override fun openOnboarding() = openRankingSelect()
+
     override fun openSizeGuide() {
         NavigationHelper.addFragment(
             this,

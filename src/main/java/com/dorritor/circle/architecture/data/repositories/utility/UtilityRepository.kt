@@ -4,6 +4,7 @@ import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.entities.BannerResult
 import com.dorritor.circle.architecture.data.entities.ConfigEntity
 import com.dorritor.circle.architecture.data.entities.PushNotificationSettingResponse
+import com.dorritor.circle.architecture.domain.usecases.explore.GetAdsConsentSettingResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -23,6 +24,10 @@ class UtilityRepository @Inject constructor(
 
     fun getNotificationSetting(): Single<PushNotificationSettingResponse> {
         return api.getPushNotificationSetting()
+    }
+
+    fun getAdsConsentSetting(): Single<GetAdsConsentSettingResponse> {
+        return api.getAdsConsentSetting()
     }
 
     /**

@@ -48,6 +48,7 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
+import com.dorritor.circle.architecture.common.successOr
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.extensions.replaceUnitName
 import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams
@@ -212,7 +213,7 @@ class ForYouViewModel(
     private val adsConsentSettingLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val adsConsentSettingTrigger =
         adsConsentSettingLiveValue.switchMap {
-            getAdsConsentSettingUseCase()
+            getAdsConsentSettingUseCase(Unit)
         }
 
     private val krNotificationSettingParamLiveValue: MutableLiveData<KrNotificationSettingParam> =
@@ -816,7 +817,7 @@ class ForYouViewModel(
     }
 
     fun setGenderFilterPref() {
-        preferenceStorage.setGenderFilterPref(true)
+        preferenceStorage.putShowRecommendationFlag("gender_filter", true)
     }
 
     fun getRecencyFilter(): Int {
@@ -1203,4 +1204,42 @@ class ForYouViewModel(
     fun onScrollBlocked() = navigate2SignIn()
 
     fun postTipsFilterClear() = postFilterClear()
+
+    val isTipTutorialShow: ObservableBoolean get() = showTipTutorial
+
+    val swipeRefreshing: LiveData<Boolean> get() = loadingStateTrigger
+
+    // True from a tip-tutorial click until the body item has scrolled to the tips.
+    private val scrollToTipsPending = MutableLiveData(false)
+
+    fun onTipTutorialClick() {
+        scrollToTipsPending.value = true
+    }
+
+    fun scrollToTipsEvent(): LiveData<Unit> = MediatorLiveData<Unit>().apply {
+        addSource(scrollToTipsPending) { if (it) value = Unit }
+    }
+
+    fun completeScrollToTips() {
+        scrollToTipsPending.value = false
+    }
+
+    fun trackScrollToTips() {
+        analyticsHelper.trackEvent(
+            UserInteraction(
+                source = "Explore-ForYou",
+                actionOn = "BtnTipTutorial",
+            )
+        )
+    }
+
+    /**
+     * 0 for signed-in users. For guests: 1 while the loaded cards are too few for the tip or
+     * recommend-user sections (the scroll block counts cards only), else 2 (shown sections count).
+     */
+    fun anonymousScenario(): Int = when {
+        !preferenceStorage.isAnonymousUser -> 0
+        !shouldLoadTips(outfitCards().value?.successOr(emptyList())?.size ?: 0) -> 1
+        else -> 2
+    }
 }

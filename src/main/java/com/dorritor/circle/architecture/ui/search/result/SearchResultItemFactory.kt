@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.Item
 import ui.common.ClearCacheUtils
-import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
+import app.search.item.ItemBusinessModel
 import app.ui.list.EmptyWithInfoItem
 import app.ui.list.GridSpanItem
 import app.ui.list.ItemCreator

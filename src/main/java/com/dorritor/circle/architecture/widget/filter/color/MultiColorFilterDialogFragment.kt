@@ -18,7 +18,7 @@ import com.xwray.groupie.Section
 import com.dorritor.circle.databinding.FragmentMultiColorFilterDialogBinding
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.ui.explore.filter.HeaderItem as FilterTitleItem
-import listitem.SpacingItem
+import com.dorritor.circle.architecture.ui.explore.filter.SpaceItem as SpacingItem
 import app.galrolio.ColorPickerItem
 import app.galrolio.ColorPickerModel
 import com.dorritor.circle.architecture.common.EventObserver

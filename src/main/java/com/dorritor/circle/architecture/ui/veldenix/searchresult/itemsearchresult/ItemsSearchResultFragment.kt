@@ -29,7 +29,7 @@ import com.dorritor.circle.ui.base.firebase.definition.TargetType
 import com.dorritor.circle.ui.veldenix.searchresult.SearchResultTab
 import ui.common.ItemVisibilityTracker
 import veldenix.VeldeNixResultViewModel
-import adapter.SpacingItemDecoration
+import app.transform.TopSpacingItemDecoration as SpacingItemDecoration
 import javax.inject.Inject
 
 class ItemsSearchResultFragment : NewBaseFragment() {
