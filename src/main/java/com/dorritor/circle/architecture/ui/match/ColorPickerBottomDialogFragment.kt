@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.match
 
-import analytics2.AnalyticsHelper
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import android.content.DialogInterface
 import android.content.res.ColorStateList
@@ -21,19 +21,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import app.databinding.AbstractRecyclerBinding
+import com.dorritor.circle.databinding.FragmentColorPickerBottomDialogBinding
+import app.support.setResultCountText
 import javax.inject.Inject
 import logging.Logger
-import app.galrolio.ColorPickerItem
-import app.galrolio.ColorPickerModel
-import app.galrolio.GalroLioViewModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.EventObserver
 
 class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
 
-    private lateinit var matchItViewModel: GalroLioViewModel
-    private lateinit var binding: AbstractRecyclerBinding
+    private lateinit var matchItViewModel: MatchItViewModel
+    private lateinit var binding: FragmentColorPickerBottomDialogBinding
     private lateinit var colorAdapter: GroupAdapter<GroupieViewHolder>
 
     @Inject
@@ -58,76 +56,76 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
         }
 
         private fun onColorSelected(fragment: ColorPickerBottomDialogFragment, colorPicker: ColorPickerModel) {
-            // pendingIds gets the tapped code plus the code selected before this tap, so
-            // updateFavoriteStates refreshes both chips. This must run before selectedItem is
+            // toggleIds gets the tapped code plus the code selected before this tap, so
+            // toggleColorPickers refreshes both chips. This must run before colorPickerFilter is
             // reassigned below.
-            fragment.matchItViewModel.pendingIds.clear()
-            fragment.matchItViewModel.pendingIds.add(colorPicker.manualColorCode)
-            fragment.matchItViewModel.selectedItem?.let {
-                fragment.matchItViewModel.pendingIds.add(it.manualColorCode)
+            fragment.matchItViewModel.toggleIds.clear()
+            fragment.matchItViewModel.toggleIds.add(colorPicker.manualColorCode)
+            fragment.matchItViewModel.colorPickerFilter?.let {
+                fragment.matchItViewModel.toggleIds.add(it.manualColorCode)
             }
-            fragment.analyticsHelper.sendUserInteraction(
+            fragment.analyticsHelper.track(
                 UserInteraction(
-                    moduleName = "GalroLio-MatchIt",
-                    widgetName = "BtnColorChip",
-                    widgetType = "fc=" + if (colorPicker.selected) "" else colorPicker.manualColorCode
+                    source = "GalroLio-MatchIt",
+                    actionOn = "BtnColorChip",
+                    condition = "fc=" + if (colorPicker.isSelected) "" else colorPicker.manualColorCode
                 )
             )
             // Tapping the chip that is already selected clears the selection instead of
             // reselecting it.
-            fragment.matchItViewModel.selectedItem =
-                if (fragment.matchItViewModel.selectedItem?.manualColorCode == colorPicker.manualColorCode) null else colorPicker
-            fragment.matchItViewModel.updateFavoriteStates()
-            fragment.matchItViewModel.postSelectedItemIndex()
-            fragment.matchItViewModel.refreshList()
+            fragment.matchItViewModel.colorPickerFilter =
+                if (fragment.matchItViewModel.colorPickerFilter?.manualColorCode == colorPicker.manualColorCode) null else colorPicker
+            fragment.matchItViewModel.toggleColorPickers()
+            fragment.matchItViewModel.refreshFilterId()
+            fragment.matchItViewModel.clearFilter()
         }
 
-        private fun updateColorScroll(fragment: ColorPickerBottomDialogFragment, index: Int) {
-            fragment.binding.includedSection.scrollTo(index)
-            // The arrows show only when the selected index is past the first chip.
-            fragment.binding.includedSection.setArrowsVisible(index > 0)
+        private fun updateColorScroll(fragment: ColorPickerBottomDialogFragment, count: Int) {
+            setResultCountText(fragment.binding.resultLayout.content, count)
+            // Apply is enabled only when the filter gives at least one outfit.
+            fragment.binding.resultLayout.apply.isEnabled = count > 0
         }
 
-        private fun onSelectedColorChanged(fragment: ColorPickerBottomDialogFragment, event: Event) {
+        private fun onSelectedColorChanged(fragment: ColorPickerBottomDialogFragment, event: Event<Unit>) {
             fragment.showSelectedColor()
         }
 
         private fun onApplyClicked(fragment: ColorPickerBottomDialogFragment, v: View) {
-            val selectedItem = fragment.matchItViewModel.selectedItem
-            fragment.analyticsHelper.sendUserInteraction(
+            val selectedItem = fragment.matchItViewModel.colorPickerFilter
+            fragment.analyticsHelper.track(
                 UserInteraction(
-                    moduleName = "GalroLio-MatchIt",
-                    widgetName = "Apply_Button",
-                    widgetType = "fc=" + if (selectedItem == null || selectedItem.selected) "" else
-                        fragment.matchItViewModel.selectedItem?.manualColorCode
+                    source = "GalroLio-MatchIt",
+                    actionOn = "Apply_Button",
+                    condition = "fc=" + if (selectedItem == null || selectedItem.isSelected) "" else
+                        fragment.matchItViewModel.colorPickerFilter?.manualColorCode
                 )
             )
             // store last selected
-            fragment.matchItViewModel.lastSelectedItem = fragment.matchItViewModel.selectedItem
-            fragment.matchItViewModel.onDeleteCompleted()
+            fragment.matchItViewModel.selectedColorPicker = fragment.matchItViewModel.colorPickerFilter
+            fragment.matchItViewModel.resetEvents()
             // load outfits for the applied color and category
-            fragment.matchItViewModel.loadOutfits(fragment.matchItViewModel.lastSelectedItem?.manualColorCode,
-                fragment.matchItViewModel.selectedCategory?.categoryName)
+            fragment.matchItViewModel.requestOutfits(fragment.matchItViewModel.selectedCategory?.categoryName,
+                fragment.matchItViewModel.selectedColorPicker?.manualColorCode)
 
-            val lastSelectedItem = fragment.matchItViewModel.lastSelectedItem
+            val lastSelectedItem = fragment.matchItViewModel.selectedColorPicker
             // With an applied color both color and category filters are used; with none, only
             // category.
             if (lastSelectedItem != null) {
-                fragment.matchItViewModel.loadFilteredOutfits(
+                fragment.matchItViewModel.requestOutfitFilter(
                     lastSelectedItem.manualColorCode,
-                    colorPickerTypes = listOf("color", "category"))
+                    selectedColor = listOf("color", "category"))
             } else {
-                fragment.matchItViewModel.loadFilteredOutfits(
-                    colorPickerTypes = listOf("category"))
+                fragment.matchItViewModel.requestOutfitFilter(
+                    selectedColor = listOf("category"))
             }
-            fragment.matchItViewModel.requestRefresh()
+            fragment.matchItViewModel.refreshEvents()
             fragment.dismiss()
         }
 
         private fun expandBottomSheet(dialogInterface: DialogInterface) {
             // The lookup is null-safe, so a missing sheet view skips expansion. The cast assumes
             // the dialog is a BottomSheetDialog.
-            val bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<View>(com.appsflyer.R.id.design_bottom_sheet)
+            val bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it) // get bottom sheet behaviour
                 // Setting peek height to the full screen height makes the sheet open fully
@@ -138,17 +136,17 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
     }
 
     private fun bindObservers() {
-        matchItViewModel.outfitCardsLiveData.observe(viewLifecycleOwner, Observer { colorPickerModel ->
+        matchItViewModel.colorPickersValue.observe(viewLifecycleOwner, Observer { colorPickerModel ->
             run {
                 populateColors(this, colorPickerModel)
             }
         })
-        matchItViewModel.galroLioStatus.observe(viewLifecycleOwner, EventObserver {
+        matchItViewModel.currentFilterIdValue.observe(viewLifecycleOwner, EventObserver {
             run {
                 updateColorScroll(this, it)
             }
         })
-        matchItViewModel.closeClosetEvent.observe(viewLifecycleOwner, Observer {
+        matchItViewModel.clearFilterEventValue.observe(viewLifecycleOwner, Observer {
             run {
                 onSelectedColorChanged(this, it)
             }
@@ -159,25 +157,24 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
         // Five chips per row. The grid layout manager reuses this count and the adapter's span
         // lookup so group spans match.
         colorAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 5 }
-        binding.recyclerView.apply {
+        binding.colorRecycler.apply {
             adapter = colorAdapter
-            layoutManager = GridLayoutManager(requireContext(), colorAdapter.spanCount).apply
-            {
+            layoutManager = GridLayoutManager(requireContext(), colorAdapter.spanCount).apply {
                 spanSizeLookup = colorAdapter.spanSizeLookup
             }
         }
-        binding.includedSection.applyButton.setOnClickListener {
+        binding.resultLayout.apply.setOnClickListener {
             onApplyClicked(this, it)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val factory = viewModelFactory
-        // The ViewModel comes from the parent fragment's store, so selection, pendingIds and
+        // The ViewModel comes from the parent fragment's store, so selection, toggleIds and
         // loaded outfits are shared with the parent. requireParentFragment throws if this dialog
         // is not shown as a child fragment.
         matchItViewModel = ViewModelProvider(requireParentFragment().viewModelStore, factory)
-            .get(GalroLioViewModel::class.java)
+            .get(MatchItViewModel::class.java)
 
         binding = DataBindingUtil.inflate(
             inflater,
@@ -193,13 +190,13 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
 
     /**
      * On close, favorite states are resynced to just the current selection. When there is no
-     * selection, pendingIds is left untouched.
+     * selection, toggleIds is left untouched.
      */
     override fun onDestroyView() {
-        matchItViewModel.selectedItem?.let {
-            matchItViewModel.pendingIds.clear()
-            matchItViewModel.pendingIds.add(it.manualColorCode)
-            matchItViewModel.updateFavoriteStates()
+        matchItViewModel.colorPickerFilter?.let {
+            matchItViewModel.toggleIds.clear()
+            matchItViewModel.toggleIds.add(it.manualColorCode)
+            matchItViewModel.toggleColorPickers()
         }
         super.onDestroyView()
     }
@@ -208,17 +205,17 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         initUi()
         // Each opening starts from the last applied color, so picks made earlier without Apply are
-        // dropped. If nothing was applied, selectedItem becomes null and pendingIds is left as it
+        // dropped. If nothing was applied, colorPickerFilter becomes null and toggleIds is left as it
         // was.
-        matchItViewModel.selectedItem = matchItViewModel.lastSelectedItem?.also {
-            matchItViewModel.pendingIds.clear()
-            matchItViewModel.pendingIds.add(it.manualColorCode)
-            matchItViewModel.updateFavoriteStates()
+        matchItViewModel.colorPickerFilter = matchItViewModel.selectedColorPicker?.also {
+            matchItViewModel.toggleIds.clear()
+            matchItViewModel.toggleIds.add(it.manualColorCode)
+            matchItViewModel.toggleColorPickers()
         }
         showSelectedColor()
         // The index is posted before observers are bound, so the scroll observer receives it if
         // the LiveData holds it.
-        matchItViewModel.postSelectedItemIndex()
+        matchItViewModel.refreshFilterId()
 
         bindObservers()
 
@@ -229,26 +226,26 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
 
     private fun showSelectedColor() {
         // Both a null selection and a null hex code fall through to the empty state.
-        matchItViewModel.selectedItem?.hexColorCode?.let {
+        matchItViewModel.colorPickerFilter?.hexColorCode?.let {
             setChipColor(it)
         } ?: showEmptyState()
     }
 
     private fun setChipColor(hexColorCode: String) {
-        binding.headerView.visibility = View.GONE
-        binding.dividerView.visibility = View.VISIBLE
+        binding.defaultColorPaletteView.visibility = View.GONE
+        binding.colorInnerRingView.visibility = View.VISIBLE
 
         try {
             // The comparison is case-sensitive: only this exact string gets the dedicated
             // drawable, and "#f7f7f7" takes the stroke path.
             if (hexColorCode == "#F7F7F7") {
-                binding.dividerView.setBackgroundResource(R.drawable.ic_color_chip_white_tip)
+                binding.colorInnerRingView.setBackgroundResource(R.drawable.ic_color_chip_white_tip)
             } else {
-                binding.dividerView.setBackgroundResource(R.drawable.bg_color_inner_ring)
+                binding.colorInnerRingView.setBackgroundResource(R.drawable.bg_color_inner_ring)
                 // A ClassCastException here, or an IllegalArgumentException from parseColor on a
                 // malformed code, is caught below. The divider then stays visible with the plain
                 // ring background.
-                val bgEnabled: GradientDrawable = binding.dividerView.background as GradientDrawable
+                val bgEnabled: GradientDrawable = binding.colorInnerRingView.background as GradientDrawable
                 bgEnabled.setStroke(
                     resources.getDimensionPixelSize(R.dimen.dp_5),
                     ColorStateList.valueOf(Color.parseColor(hexColorCode)))
@@ -260,7 +257,7 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
     }
 
     private fun showEmptyState() {
-        binding.headerView.visibility = View.VISIBLE
-        binding.dividerView.visibility = View.GONE
+        binding.defaultColorPaletteView.visibility = View.VISIBLE
+        binding.colorInnerRingView.visibility = View.GONE
     }
 }

@@ -8,8 +8,7 @@ import com.fastretailing.renleria.R
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import databinding.ItemColorPickerBinding
-import model.ColorPicker
+import com.dorritor.circle.databinding.ItemColorPickerBinding
 import timber.log.Timber
 
 /**
@@ -17,25 +16,25 @@ import timber.log.Timber
  * ids hash alike would share an id.
  */
 class ColorPickerItem(
-    private val colorPicker: ColorPicker,
-    private val onColorClicked: ((colorPicker: ColorPicker) -> Unit)
-) : BindableItem<ItemColorPickerBinding>(colorPicker.id.hashCode().toLong()) {
+    private val colorPicker: ColorPickerModel,
+    private val onColorClicked: ((colorPicker: ColorPickerModel) -> Unit)
+) : BindableItem<ItemColorPickerBinding>(colorPicker.manualColorCode.hashCode().toLong()) {
 
     override fun bind(viewBinding: ItemColorPickerBinding, position: Int) {
         try {
             // White uses its own chip drawable instead of a tinted circle
-            if (colorPicker.hexCode == "#F7F7F7") {
-                viewBinding.chip.setBackgroundResource(R.drawable.ic_color_chip_white)
+            if (colorPicker.hexColorCode == "#F7F7F7") {
+                viewBinding.colorView.setBackgroundResource(R.drawable.ic_color_chip_white)
             } else {
                 // The background resource is reset on every bind because a recycled view may still
                 // carry the white chip drawable.
-                viewBinding.chip.setBackgroundResource(R.drawable.bg_color_circle)
+                viewBinding.colorView.setBackgroundResource(R.drawable.bg_color_circle)
                 val bubbleDrawable =
-                    viewBinding.chip.background as GradientDrawable
+                    viewBinding.colorView.background as GradientDrawable
                 bubbleDrawable.setColor(
                     ColorStateList.valueOf(
                         Color.parseColor(
-                            colorPicker.hexCode
+                            colorPicker.hexColorCode
                         )
                     )
                 )
@@ -47,25 +46,25 @@ class ColorPickerItem(
             Timber.d(e)
         }
 
-        viewBinding.label.text = colorPicker.name
+        viewBinding.colorName.text = colorPicker.displayName
 
         // Disabled wins over selected: a disabled color shows the indicator and never the check
         // mark, whatever isSelected says.
-        if (colorPicker.isDisabled) {
+        if (colorPicker.disable) {
             viewBinding.root.isEnabled = false
-            viewBinding.selectedIndicator.visibility = View.VISIBLE
-            viewBinding.checkMark.visibility = View.GONE
-            viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Standard_Disable)
+            viewBinding.disableView.visibility = View.VISIBLE
+            viewBinding.selected.visibility = View.GONE
+            viewBinding.colorName.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Standard_Disable)
         } else {
             viewBinding.root.isEnabled = true
-            viewBinding.selectedIndicator.visibility = View.GONE
+            viewBinding.disableView.visibility = View.GONE
 
             if (colorPicker.isSelected) {
-                viewBinding.checkMark.visibility = View.VISIBLE
-                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Emphasis_Primary)
+                viewBinding.selected.visibility = View.VISIBLE
+                viewBinding.colorName.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Emphasis_Primary)
             } else {
-                viewBinding.checkMark.visibility = View.GONE
-                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Standard_Secondary)
+                viewBinding.selected.visibility = View.GONE
+                viewBinding.colorName.setTextAppearance(R.style.TextAppearance_RenleRia_Body2_Standard_Secondary)
             }
         }
 

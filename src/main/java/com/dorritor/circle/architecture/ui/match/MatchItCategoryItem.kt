@@ -4,8 +4,7 @@ import com.fastretailing.renleria.R
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import databinding.ItemMatchItCategoryBinding
-import app.feed.model.MatchItCategory
+import com.dorritor.circle.databinding.ItemMatchItCategoryBinding
 
 /**
  * Category chip whose selection state is read live from the view model rather than from the item
@@ -13,70 +12,69 @@ import app.feed.model.MatchItCategory
  */
 class MatchItCategoryItem(
     private val viewModel: MatchItViewModel,
-    private val matchItCategory: MatchItCategory
-) : BindableItem<ItemMatchItCategoryBinding>(matchItCategory.id.hashCode().toLong()) {
+    private val matchItCategory: MatchItCategoryModel
+) : BindableItem<ItemMatchItCategoryBinding>(matchItCategory.categoryName.hashCode().toLong()) {
 
     override fun bind(viewBinding: ItemMatchItCategoryBinding, position: Int) {
-        viewBinding.label.text = matchItCategory.name
+        viewBinding.categoryName.text = matchItCategory.displayName
 
         // Only the enabled branch applies this value; the disabled branch sets transparent
         // directly.
         var background = android.R.color.transparent
-        if (matchItCategory.isDisabled) {
-            viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Disable)
-            viewBinding.label.setBackgroundResource(android.R.color.transparent)
+        if (matchItCategory.disable) {
+            viewBinding.categoryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Disable)
+            viewBinding.categoryName.setBackgroundResource(android.R.color.transparent)
             viewBinding.root.isEnabled = false
         } else {
             viewBinding.root.isEnabled = true
 
-            if (matchItCategory.id == viewModel.selectedCategory?.id) {
-                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Emphasis_Primary)
+            if (matchItCategory.categoryName == viewModel.selectedCategory?.categoryName) {
+                viewBinding.categoryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Emphasis_Primary)
                 background = R.drawable.bg_tag_selected
             } else {
-                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Secondary)
+                viewBinding.categoryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Secondary)
             }
 
-            viewBinding.label.setBackgroundResource(background)
+            viewBinding.categoryName.setBackgroundResource(background)
         }
 
         viewBinding.root.onClick {
-            viewModel.clearFilters()
-            viewModel.clearSelectedColor()
+            viewModel.trackFilterItem()
+            viewModel.showTips()
             // selectedIds collects the clicked category and the previously selected one, so
             // hasSameContentAs forces both to redraw.
             viewModel.selectedIds.clear()
-            viewModel.selectedIds.add(matchItCategory.id)
+            viewModel.selectedIds.add(matchItCategory.categoryName)
 
-            // This runs before selectCategory, so it still records the old selection.
+            // This runs before the selection changes, so it still records the old selection.
             viewModel.selectedCategory?.let {
-                viewModel.selectedIds.add(it.id)
+                viewModel.selectedIds.add(it.categoryName)
             }
 
             // Clicking the selected category again deselects it
-            viewModel.selectCategory(if (viewModel.selectedCategory?.id == matchItCategory.id) null else matchItCategory)
+            viewModel.selectedCategory = if (viewModel.selectedCategory?.categoryName == matchItCategory.categoryName) null else matchItCategory
 
-            // These run after selectCategory so the color filter and category list reflect the new
-            // selection.
-            viewModel.refreshColorFilter()
-            viewModel.refreshCategories()
+            // These run after the selection changes so the category list reflects it.
+            viewModel.refreshCategoryItems()
+            viewModel.resetEvents()
 
-            viewModel.search(
-                colorId = viewModel.selectedColorPicker?.id,
-                categoryId = viewModel.selectedCategory?.id
+            viewModel.requestOutfits(
+                idColorItem = viewModel.selectedColorPicker?.manualColorCode,
+                categoryId = viewModel.selectedCategory?.categoryName
             )
 
             // With a category selected both category and color fields are loaded; after
             // deselecting, only color is loaded.
             viewModel.selectedCategory?.let { category ->
-                viewModel.loadItems(
-                    categoryId = category.id,
-                    fields = listOf(
+                viewModel.requestColorFilter(
+                    idCategory = category.categoryName,
+                    selectedColor = listOf(
                         "category",
                         "color"
                     )
                 )
-            } ?: viewModel.loadItems(
-                fields = listOf(
+            } ?: viewModel.requestColorFilter(
+                selectedColor = listOf(
                     "color"
                 )
             )
@@ -91,11 +89,11 @@ class MatchItCategoryItem(
     override fun hasSameContentAs(other: Item<*>): Boolean {
         val otherCategory = (other as? MatchItCategoryItem)?.matchItCategory
         // Any id in selectedIds always reports changed content, even when its data is equal.
-        return if (viewModel.selectedIds.contains(matchItCategory.id)) {
+        return if (viewModel.selectedIds.contains(matchItCategory.categoryName)) {
             false
         } else {
-            otherCategory?.isDisabled == matchItCategory.isDisabled
-                    && otherCategory?.id == matchItCategory.id
+            otherCategory?.disable == matchItCategory.disable
+                    && otherCategory?.categoryName == matchItCategory.categoryName
         }
     }
 

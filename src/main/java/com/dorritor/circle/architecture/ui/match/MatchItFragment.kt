@@ -72,6 +72,7 @@ class MatchItFragment : NewBaseFragment() {
     private var idItem = -1
     private var fragmentHashCode = -1
     private var itemDetail: MatchItItemDetail? = null
+    private lateinit var scrollListener: InfiniteScrollListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +108,7 @@ class MatchItFragment : NewBaseFragment() {
         }
         binding.colorPicker.setOnClickListener {
             analyticsHelper.track(UserInteraction(source = UBT_SCREEN_NAME_MATCH_IT, actionOn = UBT_BTN_COLOR_CHIP_BUTTON))
-            viewModel.toggleColorPickers()
+            ColorPickerBottomDialogFragment.newInstance().show(childFragmentManager, ColorPickerBottomDialogFragment::class.java.simpleName)
         }
         binding.tutorialView.changeTutorialVisible(viewModel.loadColorItTutorialShown())
         binding.tutorialView.setOnClickListener {
@@ -121,11 +122,12 @@ class MatchItFragment : NewBaseFragment() {
         layoutManager.spanSizeLookup = outfitAdapter.spanSizeLookup
         binding.matchedItemRecycler.layoutManager = layoutManager
         binding.matchedItemRecycler.adapter = outfitAdapter
-        binding.matchedItemRecycler.addOnScrollListener(object : InfiniteScrollListener(layoutManager) {
+        scrollListener = object : InfiniteScrollListener(layoutManager) {
             override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView) {
                 if (viewModel.isMorePagesAvailable()) requestOutfits(currentPage + 1)
             }
-        })
+        }
+        binding.matchedItemRecycler.addOnScrollListener(scrollListener)
         observeViewModel()
         requestOutfits(1)
     }
@@ -154,10 +156,21 @@ class MatchItFragment : NewBaseFragment() {
             (activity as? BaseActivity)?.triggerDeviceBack()
         })
         viewModel.refreshEventValue.observe(viewLifecycleOwner, EventObserver { requestOutfits(1) })
+        // A new filter starts the paging over.
+        viewModel.resetEventLiveDataValue.observe(viewLifecycleOwner, EventObserver { scrollListener.resetState() })
+        // The category and color counts need the category names and the palette first.
+        viewModel.dataLoaded.observe(viewLifecycleOwner, EventObserver { loaded ->
+            if (loaded) {
+                viewModel.requestOutfitFilter(selectedColor = listOf("category"))
+                viewModel.requestColorFilter(selectedColor = listOf("color"))
+            }
+        })
     }
 
     private fun requestOutfits(page: Int) {
-        viewModel.requestOutfits(viewModel.selectedCategory?.id, viewModel.selectedColorPicker?.id, page)
+        // The first page replaces the cards, later pages are appended.
+        viewModel.sourceType = if (page == 1) MatchItViewModel.SOURCE_TYPE_HOME else MatchItViewModel.SOURCE_TYPE_HOME_TIPS
+        viewModel.requestOutfits(viewModel.selectedCategory?.categoryName, viewModel.selectedColorPicker?.manualColorCode, page)
     }
 
     override fun getCurrentScreenFirebaseName(): String = UBT_SCREEN_NAME_MATCH_IT

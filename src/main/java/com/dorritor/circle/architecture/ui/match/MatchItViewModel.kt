@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
-import matchit.MatchItIdsRequest
-import app.di.factory.GetMatchItOutfitsUseCase
+import com.dorritor.circle.architecture.domain.usecases.item.DeleteMyClosetRequest
+import com.dorritor.circle.architecture.domain.usecases.item.GetMatchItOutfitsUseCase
 import com.dorritor.circle.architecture.domain.usecases.item.GetMyClosetMatchItOutfitsUseCase
 import com.dorritor.circle.architecture.domain.usecases.item.MatchItOutfit2OutfitModelUseCase
-import matchit.MatchItOutfitRequest
-import app.di.factory.DeleteMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.item.GetMatchItOutfitsParameter
+import com.dorritor.circle.architecture.domain.usecases.item.DeleteMyClosetUseCase
 
 import com.dorritor.circle.architecture.data.entities.S2SCategory
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
@@ -23,27 +23,24 @@ import com.dorritor.circle.architecture.utils.LiveDataUtils
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
-import datasync.ItemDataSync
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
-import usecase.bind
+import com.dorritor.circle.architecture.domain.common.invoke
 
-import tracking.AnalyticsEvent
-
-import filter.ColorPicker
-import app.feed.model.MatchItCategory
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
 
-import entity.MatchItEntity
-import entity.MatchItGroupEntity
-import entity.MatchItItemEntity
+import com.dorritor.circle.architecture.data.entities.MatchItCategory as MatchItEntity
+import com.dorritor.circle.architecture.data.entities.MatchItColor as MatchItGroupEntity
+import com.dorritor.circle.architecture.data.entities.Color as MatchItItemEntity
 
-import galrolio.MatchItDetailsResult
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UnDeleteOutfitBusinessModel as MatchItDetailsResult
 
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
 
@@ -59,20 +56,20 @@ class MatchItViewModel(
     private val analyticsHelper: AnalyticsHelper,
     private val unDeleteOutfitUseCase: UnDeleteOutfitUseCase,
     private val deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate,
-    private val itemDataSyncDelegate: ItemDataSync
+    private val itemDataSyncDelegate: ItemDataSyncDelegate
 ) : ViewModel(),
     OutfitCardViewModelDelegate by outfitCardViewModelDelegate,
     DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate,
-    ItemDataSync by itemDataSyncDelegate {
+    ItemDataSyncDelegate by itemDataSyncDelegate {
 
     companion object {
         const val SOURCE_TYPE_HOME = 1
         const val SOURCE_TYPE_HOME_TIPS = 2
     }
 
-    var selectedCategory: MatchItCategory? = null
-    var colorPickerFilter: ColorPicker? = null
-    var selectedColorPicker: ColorPicker? = null
+    var selectedCategory: MatchItCategoryModel? = null
+    var colorPickerFilter: ColorPickerModel? = null
+    var selectedColorPicker: ColorPickerModel? = null
     private var defaultFilterId = 0
     var isColorItTutorialShown = false
     private var hasMorePages = false
@@ -81,7 +78,7 @@ class MatchItViewModel(
     var sourceType = SOURCE_TYPE_HOME
     private var matchItType = -1
 
-    private val outfitRequest = MutableLiveData<MatchItOutfitRequest>()
+    private val outfitRequest = MutableLiveData<GetMatchItOutfitsParameter>()
     /**
      * The use case is chosen when each request is emitted, so setUseMyClosetSource must be called
      * before the request is posted; switching it later does not re-run an earlier request.
@@ -89,38 +86,38 @@ class MatchItViewModel(
     private val outfitResult = outfitRequest.switchMap {
         val useCase =
             if (isMyClosetSource()) getMyClosetMatchItOutfitsUseCase else getMatchItOutfitsUseCase
-        useCase.execute(it)
+        useCase(it)
     }
 
     /**
      * This request always uses the my-closet use case, whatever isMyClosetSource() returns, unlike
      * outfitRequest, outfitFilterRequest and colorRequest.
      */
-    private val myClosetRequest = MutableLiveData<MatchItOutfitRequest>()
+    private val myClosetRequest = MutableLiveData<GetMatchItOutfitsParameter>()
     private val myClosetResult = myClosetRequest.switchMap {
-        getMyClosetMatchItOutfitsUseCase.execute(it)
+        getMyClosetMatchItOutfitsUseCase(it)
     }
 
-    private val outfitFilterRequest = MutableLiveData<MatchItOutfitRequest>()
+    private val outfitFilterRequest = MutableLiveData<GetMatchItOutfitsParameter>()
     private val outfitFilterResult = outfitFilterRequest.switchMap {
         val useCase =
             if (isMyClosetSource()) getMyClosetMatchItOutfitsUseCase else getMatchItOutfitsUseCase
-        useCase.execute(it)
+        useCase(it)
     }
 
-    private val colorRequest = MutableLiveData<MatchItOutfitRequest>()
+    private val colorRequest = MutableLiveData<GetMatchItOutfitsParameter>()
     private val colorResult = colorRequest.switchMap {
         val useCase =
             if (isMyClosetSource()) getMyClosetMatchItOutfitsUseCase else getMatchItOutfitsUseCase
-        useCase.execute(it)
+        useCase(it)
     }
 
-    private val categoryItems = MediatorLiveData<Event<List<MatchItCategory>>>()
-    private val colorPickers = MediatorLiveData<List<ColorPicker>>()
-    val colorPickersValue: LiveData<List<ColorPicker>> = colorPickers
+    private val categoryItems = MediatorLiveData<Event<List<MatchItCategoryModel>>>()
+    private val colorPickers = MediatorLiveData<List<ColorPickerModel>>()
+    val colorPickersValue: LiveData<List<ColorPickerModel>> = colorPickers
     private val itemsByIdMap = MediatorLiveData<Map<String, MatchItItemEntity>>()
     val itemsByIdLiveDataValue: LiveData<Map<String, MatchItItemEntity>> = itemsByIdMap
-    val outfitCardsLiveData: LiveData<Resource<List<OutfitCardModel>>> = outfitCardModels
+    val outfitCardsLiveData: LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResource
 
     private val currentFilterIdEvent = MutableLiveData<Event<Int>>()
     val currentFilterIdValue: LiveData<Event<Int>> = currentFilterIdEvent
@@ -149,7 +146,7 @@ class MatchItViewModel(
     private val unDeleteOutfitId = MutableLiveData<Int>()
     val unDeleteOutfitResultLiveData: LiveData<Resource<MatchItDetailsResult>> =
         unDeleteOutfitId.switchMap {
-            unDeleteOutfitUseCase.execute(it)
+            unDeleteOutfitUseCase(it)
         }
 
     init {
@@ -157,18 +154,18 @@ class MatchItViewModel(
         categoryItems.addSource(
             outfitFilterResult
         ) { resource ->
-            if (resource is ResourceSuccess) {
+            if (resource is ResourceSuccess && resource.data != null) {
                 when {
                     // The first successful result fixes the category list. Later results only
                     // update counts for those same ids, so categories missing from the first
                     // result never appear.
                     outfits.isEmpty() -> {
-                        outfits = resource.data.items ?: emptyList()
+                        outfits = resource.data.categories ?: emptyList()
                         categoryItems.value = Event(outfits.map {
-                            MatchItCategory(
-                                id = it.id,
-                                nameGroup = categoryMap[it.id]?.outfitName,
-                                isCount = false,
+                            MatchItCategoryModel(
+                                categoryName = it.category,
+                                displayName = categoryMap[it.category]?.displayName,
+                                disable = false,
                                 count = it.count,
                             )
                         })
@@ -177,26 +174,26 @@ class MatchItViewModel(
                         // Counts from the selected color's group come first, then the top-level
                         // items are added. On a duplicate id the top-level item wins, because the
                         // right-hand map overrides in the plus.
-                        val groups = (resource.data.outfitGroupItems
-                            ?.filter { item -> item.id == selectedColorPicker?.id }
+                        val groups = (resource.data.colors
+                            ?.filter { item -> item.manualColorCode == selectedColorPicker?.manualColorCode }
                             ?.flatMap { outfitGroup ->
-                                outfitGroup.items
-                                    ?.map { it.id to it }
+                                outfitGroup.categories
+                                    ?.map { it.category to it }
                                     .orEmpty()
                             }
                             ?.toMap()
-                            .orEmpty() + resource.data.items?.map { it.id to it }.orEmpty())
+                            .orEmpty() + resource.data.categories?.map { it.category to it }.orEmpty())
                             .toMap()
                         // A category missing from the merged map keeps its first-load count and is
-                        // flagged isCount = true. For example, first-load ids [a, b] and merged
+                        // flagged disable = true. For example, first-load ids [a, b] and merged
                         // ids {a} give a with the new count, and b with its old count and the
                         // flag.
                         categoryItems.value = Event(outfits.map {
-                            val item = groups[it.id]
-                            MatchItCategory(
-                                id = it.id,
-                                nameGroup = categoryMap[it.id]?.outfitName,
-                                isCount = item == null,
+                            val item = groups[it.category]
+                            MatchItCategoryModel(
+                                categoryName = it.category,
+                                displayName = categoryMap[it.category]?.displayName,
+                                disable = item == null,
                                 count = item?.count
                                     ?: it.count,
                             )
@@ -209,49 +206,49 @@ class MatchItViewModel(
         colorPickers.addSource(
             colorResult
         ) { resource ->
-            if (resource is ResourceSuccess) {
-                // For a selected category, this is the count of the matching item, compared
-                // ignoring case. It falls back to target when nothing is selected, nothing
-                // matches, or the match has a null count.
+            if (resource is ResourceSuccess && resource.data != null) {
+                // For a selected category, this is the count of the matching category, compared
+                // ignoring case. It falls back to totalCount when nothing is selected or nothing
+                // matches.
                 defaultFilterId = selectedCategory
                     ?.let { category ->
-                        resource.data.items
+                        resource.data.categories
                             ?.firstOrNull { item ->
-                                item.id.equals(
-                                    category.id,
+                                item.category.equals(
+                                    category.categoryName,
                                     ignoreCase = true
                                 )
                             }
                             ?.count
                     }
-                    ?: resource.data.target
-                // Pickers of the selected category are merged with the top-level outfitGroupItems.
-                // On a duplicate id the top-level entry wins.
-                val selectedGroups = (resource.data.items
-                    ?.filter { group -> group.id == selectedCategory?.id }
+                    ?: resource.data.totalCount
+                // Colors of the selected category are merged with the top-level colors.
+                // On a duplicate code the top-level entry wins.
+                val selectedGroups = (resource.data.categories
+                    ?.filter { group -> group.category == selectedCategory?.categoryName }
                     ?.flatMap { picker ->
-                        picker.colorPickers?.map { it.id to it }.orEmpty()
+                        picker.colors?.map { it.manualColorCode to it }.orEmpty()
                     }
                     ?.toMap()
-                    .orEmpty() + resource.data.outfitGroupItems?.map { it.id to it }.orEmpty())
+                    .orEmpty() + resource.data.colors?.map { it.manualColorCode to it }.orEmpty())
                     .toMap()
                 // The color list always follows the palette order stored in groups, which is
                 // filled by dataLoaded. Until the palette has loaded, groups is empty and this
                 // yields an empty list.
                 val result = groups.map { item ->
-                    val color = selectedGroups[item.id]
-                    val paletteMap = colorPaletteMap[item.id]
-                    ColorPicker(
-                        paletteMap?.name,
-                        item.id,
-                        paletteMap?.hex,
+                    val color = selectedGroups[item.manualColorCode]
+                    val paletteMap = colorPaletteMap[item.manualColorCode]
+                    ColorPickerModel(
+                        paletteMap?.hexColor,
+                        item.manualColorCode,
+                        paletteMap?.displayName,
                         color == null,
                         color?.count ?: item.count,
                         false
                     ).apply {
                         // The selected picker is re-pointed to the newly built instance with the
-                        // same id, so it reflects the fresh count and isError flag.
-                        if (id.equals(selectedColorPicker?.id, ignoreCase = true)) {
+                        // same code, so it reflects the fresh count and disable flag.
+                        if (manualColorCode.equals(selectedColorPicker?.manualColorCode, ignoreCase = true)) {
                             selectedColorPicker = this
                         }
                     }
@@ -261,22 +258,22 @@ class MatchItViewModel(
         }
 
         this.apply {
-            // outfitResult and myClosetResult feed the same outfitCardModels with identical
+            // outfitResult and myClosetResult feed the same outfitCardModelsResource with identical
             // handling, so whichever emits last sets the cards.
-            outfitCardModels.addResource(outfitResult) { matchItOutfitEntity ->
+            outfitCardModelsResource.addResource(outfitResult) { matchItOutfitEntity ->
                 // An empty first page on the home source closes the screen
-                if (sourceType != SOURCE_TYPE_HOME || matchItOutfitEntity.outfits.isNotEmpty()) {
-                    setHasMorePages(matchItOutfitEntity.canLoadMore)
-                    val data = matchItOutfit2OutfitModelUseCase.execute(matchItOutfitEntity.outfits)
+                if (sourceType != SOURCE_TYPE_HOME || matchItOutfitEntity.items.isNotEmpty()) {
+                    setHasMorePages(matchItOutfitEntity.nextPageFlag)
+                    val data = matchItOutfit2OutfitModelUseCase(matchItOutfitEntity.items)
                     // A new source is added for every page result and never removed, so earlier
-                    // conversions stay attached to outfitCardModels.
-                    outfitCardModels.addSource(data) {
-                        if (it is ResourceSuccess) {
+                    // conversions stay attached to outfitCardModelsResource.
+                    outfitCardModelsResource.addSource(data) {
+                        if (it is ResourceSuccess && it.data != null) {
                             // A sourceType other than the two constants is ignored here, and the
                             // converted cards are dropped.
                             when (sourceType) {
-                                SOURCE_TYPE_HOME -> setTopData(it.data)
-                                SOURCE_TYPE_HOME_TIPS -> setSpecialData(it.data)
+                                SOURCE_TYPE_HOME -> updateOutfitCardModels(it.data)
+                                SOURCE_TYPE_HOME_TIPS -> addAllOutfitCardModels(it.data)
                             }
                         }
                     }
@@ -284,15 +281,15 @@ class MatchItViewModel(
                     closeEvent.value = Event(Unit)
                 }
             }
-            outfitCardModels.addResource(myClosetResult) { matchItOutfitEntity ->
-                if (sourceType != SOURCE_TYPE_HOME || matchItOutfitEntity.outfits.isNotEmpty()) {
-                    setHasMorePages(matchItOutfitEntity.canLoadMore)
-                    val data = matchItOutfit2OutfitModelUseCase.execute(matchItOutfitEntity.outfits)
-                    outfitCardModels.addSource(data) {
-                        if (it is ResourceSuccess) {
+            outfitCardModelsResource.addResource(myClosetResult) { matchItOutfitEntity ->
+                if (sourceType != SOURCE_TYPE_HOME || matchItOutfitEntity.items.isNotEmpty()) {
+                    setHasMorePages(matchItOutfitEntity.nextPageFlag)
+                    val data = matchItOutfit2OutfitModelUseCase(matchItOutfitEntity.items)
+                    outfitCardModelsResource.addSource(data) {
+                        if (it is ResourceSuccess && it.data != null) {
                             when (sourceType) {
-                                SOURCE_TYPE_HOME -> setTopData(it.data)
-                                SOURCE_TYPE_HOME_TIPS -> setSpecialData(it.data)
+                                SOURCE_TYPE_HOME -> updateOutfitCardModels(it.data)
+                                SOURCE_TYPE_HOME_TIPS -> addAllOutfitCardModels(it.data)
                             }
                         }
                     }
@@ -303,8 +300,8 @@ class MatchItViewModel(
         }
         // Binding starts both loads. dataLoaded needs both results to leave the loading state
         // before it fills categoryMap, colorPaletteMap and groups.
-        getS2SCategoriesUseCase.bind(categoriesResult)
-        getColorPaletteUseCase.bind(colorPaletteResult)
+        getS2SCategoriesUseCase(categoriesResult)
+        getColorPaletteUseCase(colorPaletteResult)
     }
 
     /**
@@ -316,13 +313,13 @@ class MatchItViewModel(
         colorPaletteResult
     ) { categoriesResult, colorPaletteResult ->
         if (categoriesResult !is ResourceLoading && colorPaletteResult !is ResourceLoading) {
-            if (categoriesResult is ResourceSuccess) {
-                // Categories are keyed by recruitId, which the category lists look up using outfit
-                // ids.
-                categoriesResult.data.associateByTo(categoryMap) { it.recruitId }
+            if (categoriesResult is ResourceSuccess && categoriesResult.data != null) {
+                // Categories are keyed by categoryName, which the category lists look up using the
+                // category of each count.
+                categoriesResult.data.associateByTo(categoryMap) { it.categoryName }
             }
-            if (colorPaletteResult is ResourceSuccess) {
-                colorPaletteResult.data.associateByTo(colorPaletteMap) { it.id }
+            if (colorPaletteResult is ResourceSuccess && colorPaletteResult.data != null) {
+                colorPaletteResult.data.associateByTo(colorPaletteMap) { it.manualColorCode }
                 // The exposed map is the same mutable instance, so later associateByTo calls
                 // change it in place without a new emission.
                 itemsByIdMap.value = colorPaletteMap
@@ -331,7 +328,7 @@ class MatchItViewModel(
                 groups =
                     colorPaletteResult.data.map {
                         MatchItGroupEntity(
-                            it.id,
+                            it.manualColorCode,
                             0,
                             null
                         )
@@ -342,9 +339,9 @@ class MatchItViewModel(
             Event(false)
         }
     }
-    private val deleteIdsRequest = MutableLiveData<MatchItIdsRequest>()
+    private val deleteIdsRequest = MutableLiveData<DeleteMyClosetRequest>()
     val deleteIdsResult: LiveData<Resource<Boolean>> =
-        deleteIdsRequest.switchMap { deleteMyClosetUseCase.execute(it) }
+        deleteIdsRequest.switchMap { deleteMyClosetUseCase(it) }
 
     /**
      * This clears the in-memory flag and the stored preference together, so the tutorial stays
@@ -364,7 +361,7 @@ class MatchItViewModel(
     fun refreshCategoryItems() {
         // Re-wrapping the same list in a new Event lets observers consume it again without a new
         // request.
-        categoryItems.value?.data
+        categoryItems.value?.peekContent()
             ?.let {
                 categoryItems.value = Event(it)
             }
@@ -375,10 +372,10 @@ class MatchItViewModel(
             ?.let { colors ->
                 val newColors = colors.toMutableList()
                 // Indices never shift, because each replacement removes and inserts at the same
-                // position. Every picker whose id is in toggleIds has its isError flipped.
+                // position. Every picker whose code is in toggleIds has its isSelected flipped.
                 colors.forEachIndexed { index, colorPicker ->
-                    if (toggleIds.contains(colorPicker.id)) {
-                        val newColor = colors[index].copy(isError = !colorPicker.isError)
+                    if (toggleIds.contains(colorPicker.manualColorCode)) {
+                        val newColor = colors[index].copy(isSelected = !colorPicker.isSelected)
                         newColors.removeAt(index)
                         newColors.add(index, newColor)
                     }
@@ -393,13 +390,13 @@ class MatchItViewModel(
         currentPage: Int = 1,
         selectedColor: List<String>? = null
     ) {
-        // The parameter names cross over: idItem is sent as id and idCategory as idItem. The same
-        // holds in requestColorFilter.
-        outfitFilterRequest.value = MatchItOutfitRequest(
-            itemType = matchItType, id = idItem,
-            idItem = idCategory,
-            current = currentPage,
-            color = selectedColor,
+        // idItem is the color code; selectedColor lists the counts asked for. The same holds in
+        // requestColorFilter.
+        outfitFilterRequest.value = GetMatchItOutfitsParameter(
+            itemId = matchItType, manualColorCode = idItem,
+            category = idCategory,
+            page = currentPage,
+            countBy = selectedColor,
         )
     }
 
@@ -407,11 +404,11 @@ class MatchItViewModel(
         idItem: String? = null, idCategory: String? = null,
         currentPage: Int = 1, selectedColor: List<String>? = null
     ) {
-        colorRequest.value = MatchItOutfitRequest(
-            itemType = matchItType, id = idItem,
-            idItem = idCategory,
-            current = currentPage,
-            color = selectedColor,
+        colorRequest.value = GetMatchItOutfitsParameter(
+            itemId = matchItType, manualColorCode = idItem,
+            category = idCategory,
+            page = currentPage,
+            countBy = selectedColor,
         )
     }
 
@@ -421,16 +418,16 @@ class MatchItViewModel(
         // change.
         outfitRequest.value?.apply {
             isFilterChanged =
-                (idItem != idColorItem || id != categoryId) && currentPage == 1
+                (manualColorCode != idColorItem || category != categoryId) && currentPage == 1
         } ?: run {
             isFilterChanged = (categoryId != null || idColorItem != null) && currentPage == 1
         }
-        outfitRequest.value = MatchItOutfitRequest(
-            itemType = matchItType,
-            id = categoryId,
-            idItem = idColorItem,
-            current = currentPage,
-            color = null
+        outfitRequest.value = GetMatchItOutfitsParameter(
+            itemId = matchItType,
+            manualColorCode = idColorItem,
+            category = categoryId,
+            page = currentPage,
+            countBy = null
         )
     }
 
@@ -439,16 +436,16 @@ class MatchItViewModel(
         // request.
         myClosetRequest.value?.apply {
             isFilterChanged =
-                (idItem != idColorItem || id != categoryId) && currentPage == 1
+                (manualColorCode != idColorItem || category != categoryId) && currentPage == 1
         } ?: run {
             isFilterChanged = (categoryId != null || idColorItem != null) && currentPage == 1
         }
-        myClosetRequest.value = MatchItOutfitRequest(
-            itemType = matchItType,
-            id = categoryId,
-            idItem = idColorItem,
-            current = currentPage,
-            color = null
+        myClosetRequest.value = GetMatchItOutfitsParameter(
+            itemId = matchItType,
+            manualColorCode = idColorItem,
+            category = categoryId,
+            page = currentPage,
+            countBy = null
         )
     }
 
@@ -479,23 +476,23 @@ class MatchItViewModel(
 
     fun trackFilterItem() {
         analyticsHelper.trackEvent(
-            AnalyticsEvent(
-                screenName = "GalroLio-MatchIt",
-                action = "Filter_Item",
+            UserInteraction(
+                source = "GalroLio-MatchIt",
+                actionOn = "Filter_Item",
             )
         )
     }
 
     fun requestDeleteIds(idList: List<Int>) {
-        deleteIdsRequest.value = MatchItIdsRequest(idList)
+        deleteIdsRequest.value = DeleteMyClosetRequest(idList)
     }
 
     fun refreshFilterId() {
-        // A chosen filter's index wins. Otherwise the default comes from the last color result,
+        // A chosen filter's count wins. Otherwise the default comes from the last color result,
         // and stays 0 before any color result has arrived.
         colorPickerFilter
             ?.also {
-                currentFilterIdEvent.value = Event(it.index)
+                currentFilterIdEvent.value = Event(it.count)
             } ?: run {
             currentFilterIdEvent.value = Event(defaultFilterId)
         }
@@ -515,14 +512,14 @@ class MatchItViewModel(
 
     fun currentOutfitCards(): List<OutfitCardModel> {
         // While loading or after an error, this returns an empty list instead of the last cards.
-        return (outfitCardModels.value as? ResourceSuccess<List<OutfitCardModel>>)?.data
+        return (outfitCardModelsResource.value as? ResourceSuccess<List<OutfitCardModel>>)?.data
             ?: emptyList()
     }
 
 
     fun isMorePagesAvailable() = hasMorePages
 
-    val categoryItemsLiveData: MediatorLiveData<Event<List<MatchItCategory>>>
+    val categoryItemsLiveData: MediatorLiveData<Event<List<MatchItCategoryModel>>>
         get() = categoryItems
 
 }

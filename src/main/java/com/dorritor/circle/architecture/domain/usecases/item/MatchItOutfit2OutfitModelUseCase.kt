@@ -33,7 +33,7 @@ class MatchItOutfit2OutfitModelUseCase @Inject constructor(
         }
 		// Ids go out comma-joined, e.g. users 3, 7, 3 become "3,7,3"; duplicates are not removed.
 		val userIdsString = userIds.joinToString(",")
-        val userId = getUserIdFromToken(preferenceStorage.currentUserToken)
+        val userId = preferenceStorage.currentUserToken.getUserIdFromToken()
 		// Both requests run together; if either fails the whole Single fails and no cards are
 		// built.
 		return Single.zip<GetUsersProfileResponse, GetOutfitStarsResponse, List<OutfitCardModel>>(
@@ -48,16 +48,16 @@ class MatchItOutfit2OutfitModelUseCase @Inject constructor(
 				for (matchItOutfit in parameter) {
 					val user = userMap[matchItOutfit.idUserApp]
 					val outfitStar = outfitStarsMap[matchItOutfit.outfitId]
-					// A missing profile leaves nickname null; isStar is true only when stars
+					// A missing profile leaves nickname null; isStared is true only when stars
 					// returned a row for this outfit.
 					percentageList.add(OutfitCardModel(
 						imageUrl = matchItOutfit.imageUrl,
 						nickname = user?.nickname,
 						caption = matchItOutfit.caption,
 						commentCount = matchItOutfit.commentCount,
-						starCount = matchItOutfit.starCount,
-						isStar = outfitStar != null,
-						postId = matchItOutfit.outfitId
+						starCount = matchItOutfit.StarCount,
+						isStared = outfitStar != null,
+						outfitId = matchItOutfit.outfitId
 					))
                 }
 				percentageList
