@@ -156,8 +156,11 @@ class MatchItFragment : NewBaseFragment() {
             (activity as? BaseActivity)?.triggerDeviceBack()
         })
         viewModel.refreshEventValue.observe(viewLifecycleOwner, EventObserver { requestOutfits(1) })
-        // A new filter starts the paging over.
-        viewModel.resetEventLiveDataValue.observe(viewLifecycleOwner, EventObserver { scrollListener.resetState() })
+        // A new filter starts the paging over; its first page replaces the cards.
+        viewModel.resetEventLiveDataValue.observe(viewLifecycleOwner, EventObserver {
+            scrollListener.resetState()
+            viewModel.sourceType = MatchItViewModel.SOURCE_TYPE_HOME
+        })
         // The category and color counts need the category names and the palette first.
         viewModel.dataLoaded.observe(viewLifecycleOwner, EventObserver { loaded ->
             if (loaded) {
