@@ -14,6 +14,7 @@ import com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSig
 import com.dorritor.circle.architecture.data.share.DelegateModule
 import com.dorritor.circle.architecture.deeplink.HomeDeeplinkDispatcher
 import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher
+import com.dorritor.circle.ui.main.MainViewModel
 import com.dorritor.circle.architecture.di.AppModule
 import com.dorritor.circle.architecture.di.RemoteConfigDataModule
 import com.dorritor.circle.architecture.di.RenleRiaViewModelFactory
@@ -224,8 +225,8 @@ class MainActvityInjector private constructor(private val application: MainAppli
                     userDataSyncDelegate.get()
                 )
             },
-            com.dorritor.circle.ui.main.MainViewModel::class.java to {
-                com.dorritor.circle.ui.main.MainViewModel(LocalRepository(context.get()), UploadCameraRepository())
+            MainViewModel::class.java to {
+                MainViewModel(LocalRepository(context.get()), UploadCameraRepository())
             },
             DeviceMappingViewModel::class.java to { deviceMappingViewModel() }
         )

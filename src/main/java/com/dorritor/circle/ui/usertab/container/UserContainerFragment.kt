@@ -24,6 +24,9 @@ class UserContainerFragment : NotificationContainerFragment() {
         return UserContainerFragmentUI().createView(AnkoContext.create(requireContext(), this))
     }
 
+    /** The licences entry of the settings screen. */
+    override fun openOnboarding() = openRankingSelect()
+
     override fun showNotificationHome() {
         val userId = LocalRepository(requireContext()).getUserId() ?: ""
         NavigationHelper.replaceFragment(this, getContainerId(), UserProfileFragment.newInstance(userId, false))

@@ -1058,6 +1058,9 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
 
     }
 
+    /** The licences entry of the settings screen. */
+    override fun openOnboarding() = openRankingSelect()
+
     override fun openRankingSelect() {
         NavigationHelper.showFragment(
             this,
