@@ -12,7 +12,7 @@ for d, _, names in os.walk(src):
     for n in names:
         if re.search(r'\.(kt|java)$', n) and not re.search(r'\.\d+\.(kt|java)$', n):
             files.append(os.path.relpath(os.path.join(d, n), src))
-decl = re.compile(r'^\s*(?:(?:public|private|internal|protected|abstract|open|data|sealed|final|static|inline|enum|annotation|inner|value|fun|@\w+)\s+)*(?:class|interface|object|typealias|enum class|@interface|enum)\s+(\w+)(?![\w$])', re.M)
+decl = re.compile(r'^(?:(?:public|private|internal|protected|abstract|open|data|sealed|final|static|inline|enum|annotation|inner|value|fun|@\w+)\s+)*(?:class|interface|object|typealias|enum class|@interface|enum)\s+(\w+)(?![\w$])', re.M)
 topfun = re.compile(r'^(?:(?:public|internal|inline|private|suspend|operator|infix)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
 pkg_of = {}; names_of = {}; by_fqn = collections.defaultdict(set); by_pkg = collections.defaultdict(dict); text = {}
 for f in files:
