@@ -4,8 +4,8 @@ import com.dorritor.circle.architecture.data.repositories.user.profile.info.User
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowRequest
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.data.source.remote.response.FollowingResponse
-import follower.FollowerBusinessModel
-import follower.FollowerListBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.FollowerBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.FollowerListBusinessModel
 import io.reactivex.Single
 
 /**

@@ -16,6 +16,7 @@ import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.ui.post.PostActivity
 import com.dorritor.circle.architecture.ui.tips.PostTipsActivity
 import com.dorritor.circle.ui.base.BaseFragment
+import com.dorritor.circle.ui.base.widget.NonSwipeAbleViewPager
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
 import com.dorritor.circle.ui.user.UserActivity
@@ -206,6 +207,11 @@ class MainActivity : NewBaseActivity() {
     fun setTabBarVisibility(visibility: Int) = setBottomNavigationVisibility(visibility)
 
     fun setFooterBarVisibility(visibility: Int) = setBottomNavigationVisibility(visibility)
+
+    /** Whether swipes on the pager may move between the main tabs (locked while false). */
+    fun setTabsEnabled(enabled: Boolean) {
+        (layout?.viewPager as? NonSwipeAbleViewPager)?.setSwipeLocked(!enabled)
+    }
 
     fun setFullScreen(fullScreen: Boolean) {
         if (fullScreen) hideSystemUi() else window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)

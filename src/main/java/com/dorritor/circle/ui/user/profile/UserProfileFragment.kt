@@ -20,6 +20,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.BackPressEvent
@@ -141,7 +142,12 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun setupAppBarListener() {
-        ui.appBar.addOnOffsetChangedListener(AvatarTranslationListener(this))
+        // Tells the shown tab's page that the header scrolled.
+        ui.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
+            ui.viewPager?.let {
+                (userProfilePagerAdapter.instantiateItem(it, it.currentItem) as? ProfileAppBarScrollListener)?.onAppBarScrolled()
+            }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -687,7 +693,7 @@ class UserProfileFragment : BaseFragment() {
                 if (resultCode == Activity.RESULT_OK && reportSuccess) {
                     scheduleUndoAnimation(1)
                 } else {
-                    onResultCanceled()
+                    onComeBackForResult(this, requestCode, Activity.RESULT_CANCELED, data)
                 }
             }
             1111 -> {

@@ -126,6 +126,13 @@ class SettingAccountInformationViewModel(
         }
     }
 
+    /** Stores the import state the server accepted as the user's and the saved status. */
+    fun setDataImportEnabled(enabled: Boolean) {
+        val status = if (enabled) EcDataStatusType.ENABLE.status!! else EcDataStatusType.DISABLE.status!!
+        user?.ecStatusData = status
+        saveEcDataStatus(status)
+    }
+
     /**
      * Flips the status locally and stores the new value in preferences; it sends no request to the
      * server.

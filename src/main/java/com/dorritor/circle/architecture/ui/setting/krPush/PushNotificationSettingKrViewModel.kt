@@ -4,14 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.extension.addResource
 import app.preference.usecase.GetLoggedInState
+import com.dorritor.circle.architecture.common.ErrorResource
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.common.dataOrDefault
 import com.dorritor.circle.architecture.domain.usecases.setting.push.KrNotificationSettingResponse
 import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingModel
@@ -120,8 +123,21 @@ class PushNotificationSettingKrViewModel constructor(
      * result is observed.
      */
     private val pendingPutRequest = MutableLiveData<KrNotificationSettingParam>()
-    val putNotificationSettingData: LiveData<Resource<Unit>> =
-        pendingPutRequest.switchMap { putNotificationSettingUseCase(it) }
+    // The update answers with no body, so a success carries the settings that were sent.
+    val pendingUpdateState: LiveData<Resource<KrNotificationSettingResponse>> =
+        pendingPutRequest.switchMap { p ->
+            putNotificationSettingUseCase(p).map { result ->
+                when (result) {
+                    is SuccessResource -> Resource.success(KrNotificationSettingResponse(p.follow, p.likes,
+                        p.comment, p.mention, p.news, p.savedItems, p.followingUsersPosts, p.adsConsent))
+                    is ErrorResource -> Resource.error(result.throwable)
+                    else -> Resource.loading()
+                }
+            }
+        }
+    val mutableParentToggleEventState = MutableLiveData<Event<PushNotificationKrBottomSheetBusinessModel>>()
+    val parentToggleEventState: LiveData<Event<PushNotificationKrBottomSheetBusinessModel>> =
+        mutableParentToggleEventState
 
     private fun buildDefaultActivityConfig(): MutableList<NotificationSettingType> {
         return mutableListOf(
@@ -296,7 +312,7 @@ class PushNotificationSettingKrViewModel constructor(
     }
 
     // Rebuilds the snapshot and the displayed models from the KR settings response
-    fun updateNotificationSetting(data: KrNotificationSettingResponse) {
+    fun applyRemoteResponse(data: KrNotificationSettingResponse) {
         // Missing response fields count as off, so a partial response still gives a full seven-key
         // map.
         val settings = mapOf(

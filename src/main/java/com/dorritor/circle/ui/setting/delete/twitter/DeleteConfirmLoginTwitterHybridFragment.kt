@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.extensions.KeyboardListener
+import com.dorritor.circle.extension.OnVisibilityChangeListener
 import app.extensions.attachKeyboardDismissListener
 import app.extensions.customAlert
 import app.extensions.clearWebCookies
@@ -37,7 +37,7 @@ import java.util.HashMap
 import java.util.Locale
 import progress.showProgressOverlay
 
-class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
+class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     private lateinit var viewModel: TwitterDeleteViewModel
     private lateinit var ui: TwitterLoginUi

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import org.jetbrains.anko.AnkoContext
-import app.extensions.KeyboardListener
+import com.dorritor.circle.extension.OnVisibilityChangeListener
 import com.dorritor.circle.extension.createCustomAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
@@ -50,7 +50,7 @@ import java.util.Locale
  */
 const val SCR_NAME_LOGIN_INSTAGRAM_WEBVIEW = "LogIn-InstagramWebview"
 
-class LoginInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
+class LoginInstagramHybridFragment : NewBaseFragment(), OnVisibilityChangeListener {
     private var language: Language? = null
     private lateinit var viewModel: LoginInstagramWebViewVMContract
     private var user: User? = null

@@ -4,7 +4,7 @@ import navigation.ActivityNavigator
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import org.jetbrains.anko.AnkoContext
-import app.extensions.KeyboardListener
+import com.dorritor.circle.extension.OnVisibilityChangeListener
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
@@ -48,7 +48,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.util.Locale
 
-class LoginTwitterHybridFragment : NewBaseFragment(), KeyboardListener {
+class LoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     companion object {
 
