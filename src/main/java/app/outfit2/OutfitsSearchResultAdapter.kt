@@ -44,7 +44,7 @@ class OutfitsSearchResultAdapter(
             // The button starts hidden. Only a double tap by a non-anonymous user shows it, and
             // the listener set in the holder hides it again.
             visibility = View.GONE
-            setImageState(R.drawable.ic_like_star, 0)
+            setActiveImage(R.drawable.ic_like_star)
             setColors(
                 android.graphics.Color.WHITE,
                 android.graphics.Color.WHITE
@@ -180,7 +180,7 @@ class OutfitsSearchResultAdapter(
 
         fun bind(outfit: Outfit) {
             this.outfit = outfit
-            ui.outfit = outfit
+            ui.setOutfit(outfit)
             ui.lifecycleOwner = lifecycleOwner
             ui.executePendingBindings()
             postCaption(outfit.caption)
@@ -191,9 +191,9 @@ class OutfitsSearchResultAdapter(
             // The count text is set only when starred.
             if (outfit.starFlag) {
                 ui.brandText.text = outfit.starCountString
-                ui.imgStarIcon.imageResource = R.drawable.ic_star_16_selected
+                ui.badge.imageResource = R.drawable.ic_star_16_selected
             } else {
-                ui.imgStarIcon.imageResource = R.drawable.ic_star_16
+                ui.badge.imageResource = R.drawable.ic_star_16
             }
 
             // Visibility is only ever raised here. When starCount is 0 it stays as the binding set
