@@ -9,7 +9,7 @@ import android.view.View
 import ui.common.ClickThrottle
 import ui.common.HighlightTouchListener
 import com.fastretailing.renleria.R
-import app.extensions.KeyboardListener
+import com.dorritor.circle.extension.OnVisibilityChangeListener as KeyboardListener
 import com.dorritor.circle.extension.getScreenHeight
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
