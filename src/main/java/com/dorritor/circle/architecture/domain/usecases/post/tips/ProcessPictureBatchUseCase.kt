@@ -51,7 +51,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
             // content Uri through the content resolver.
             if (options.outWidth == 0 || options.outHeight == 0) {
                 isGetSizeFromContentResolver = true
-                val inputStream = ContextUtils.getApplication()?.contentResolver?.openInputStream(
+                val inputStream = ContextUtils.application?.contentResolver?.openInputStream(
                     Uri.parse(
                         parameter.list.first().accessPath
                     )
@@ -65,8 +65,8 @@ class ProcessPictureBatchUseCase @Inject constructor() :
                 bitmapWidth = options.outWidth.toFloat()
             }
 
-            val screenWidth = parameter.width
-            val screenHeight = parameter.height
+            val screenWidth = parameter.width.toFloat()
+            val screenHeight = parameter.height.toFloat()
 
             // Uses the pre-rotation bounds, so a 90-degree EXIF rotation swaps the axes compared
             // against screen width and height.
@@ -80,7 +80,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
             options.inJustDecodeBounds = false
 
             bitmap = if (isGetSizeFromContentResolver) {
-                val inputStream = ContextUtils.getApplication()?.contentResolver?.openInputStream(
+                val inputStream = ContextUtils.application?.contentResolver?.openInputStream(
                     Uri.parse(
                         parameter.list.first().accessPath
                     )
@@ -101,7 +101,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
                     0,
                     bitmap.width,
                     bitmap.height,
-                    FileUtils.handleRotate(parameter.list.first().accessPath),
+                    FileUtils.getExifRotationMatrix(parameter.list.first().accessPath),
                     true
                 )
                 // Only the rotated dimensions are kept; both bitmaps are recycled because the
@@ -169,7 +169,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
             for (galleryImage in parameter.list) {
                 // Without an application context, the picture is neither processed nor marked
                 // invalid, and it stays in the result list without a bitmap.
-                if (ContextUtils.getApplication() != null) {
+                if (ContextUtils.application != null) {
                     try {
                         handleBatchImage(
                             galleryImage.accessPath,
@@ -264,7 +264,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
     private fun saveBitmapToCacheDir(galleryImage: GalleryImage, bitmapArray: ByteArray) {
         try {
             val file = File(
-                ContextUtils.getApplication()?.cacheDir,
+                ContextUtils.application?.cacheDir,
                 "${"temp-${System.currentTimeMillis()}"}${LocalRepository.ImageType.JPEG.value}"
             )
             file.createNewFile()
@@ -310,7 +310,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
         )
         if (options.outWidth == 0 || options.outHeight == 0) {
             isGetSizeFromContentResolver = true
-            val inputStream = ContextUtils.getApplication()?.contentResolver?.openInputStream(Uri.parse(url))
+            val inputStream = ContextUtils.application?.contentResolver?.openInputStream(Uri.parse(url))
             BitmapFactory.decodeStream(inputStream, null, options)
             bitmapWidth = options.outWidth.toFloat()
             bitmapHeight = options.outHeight.toFloat()
@@ -328,7 +328,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
         options.inJustDecodeBounds = false
 
         bitmap = if (isGetSizeFromContentResolver) {
-            val inputStream = ContextUtils.getApplication()?.contentResolver?.openInputStream(
+            val inputStream = ContextUtils.application?.contentResolver?.openInputStream(
                 Uri.parse(
                     url
                 )
@@ -345,7 +345,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
             val rotatedBitmap =
                 Bitmap.createBitmap(
                     bitmap, 0, 0, bitmap.width, bitmap.height,
-                    FileUtils.handleRotate(url), true
+                    FileUtils.getExifRotationMatrix(url), true
                 )
             bitmapWidth = rotatedBitmap.width.toFloat()
             bitmapHeight = rotatedBitmap.height.toFloat()
