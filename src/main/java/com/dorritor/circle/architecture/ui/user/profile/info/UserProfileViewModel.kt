@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.user.profile.info
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.extractUserIdFromJwt
@@ -65,7 +65,7 @@ class UserProfileViewModel(
      * result is emitted.
      */
     val userIdQueryLive: LiveData<Resource<String>> =
-        Transformations.switchMap(_userNameQuery) { userName ->
+        _userNameQuery.switchMap { userName ->
             getUserIDUseCase.execute(userName)
         }
     // 2. 触发源：获取用户信息
@@ -74,34 +74,34 @@ class UserProfileViewModel(
      * Kept private. Its results reach observers only through _resultLive.
      */
     private val getUserInfoLive: LiveData<Resource<UserInfoBusinessModel>> =
-        Transformations.switchMap(_get_userInfo) { userId ->
+        _get_userInfo.switchMap { userId ->
             getUserInfoUseCase.execute(userId)
         }
     // 3. 关注用户流程
     private val _followUser = MutableLiveData<User2>()
     val followUserLive: LiveData<Resource<UserInfoBusinessModel?>> =
-        Transformations.switchMap(_followUser) { user ->
+        _followUser.switchMap { user ->
             followUseCase.execute(user)
         }
 
     // 4. 取关用户流程
     private val _unFollowUser = MutableLiveData<User2>()
     val unFollowUserLive: LiveData<Resource<UserInfoBusinessModel?>> =
-        Transformations.switchMap(_unFollowUser) { user ->
+        _unFollowUser.switchMap { user ->
             unFollowUseCase.execute(user)
         }
 
     // 5. 拉黑用户流程
     private val _blockUser = MutableLiveData<Int>()
     private val blockUserLive =
-        Transformations.switchMap(_blockUser) { userId ->
+        _blockUser.switchMap { userId ->
             blockUserUseCase.execute(userId)
         }
 
     // 6. 解除拉黑用户流程
     private val _unBlockUser = MutableLiveData<Int>()
     private val unBlockUserLive =
-        Transformations.switchMap(_unBlockUser) { userId ->
+        _unBlockUser.switchMap { userId ->
             unBlockUserUseCase.execute(userId)
         }
     /**
