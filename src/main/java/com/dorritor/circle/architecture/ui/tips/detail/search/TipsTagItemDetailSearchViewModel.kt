@@ -11,8 +11,8 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.BrandType
 import com.dorritor.circle.architecture.data.entities.OutfitGender
-import com.dorritor.circle.architecture.data.entities.otherBrandName
-import com.dorritor.circle.architecture.data.entities.otherBrandToServerValue
+import com.dorritor.circle.architecture.data.entities.getOtherBrandName
+import com.dorritor.circle.architecture.data.entities.getOtherBrandToServerValue
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
 import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetParameters
@@ -79,7 +79,7 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
         selectedBrandList: MutableList<BrandType>,
     ) {
         val isContainOther = selectedBrandList.map { it.displayName }.toMutableList()
-            .contains(otherBrandName)
+            .contains(getOtherBrandName())
         // Skip the request when "other" is the only selected brand. After it is removed below, no
         // brand would be left to send.
         if (isContainOther && selectedBrandList.size == 1) return
@@ -101,7 +101,7 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
                     // The "other" brand is dropped from pick-up requests, and an early return in
                     // this method skips the request when it is the only brand. If other brands are
                     // selected, only they are sent.
-                    if (contains(otherBrandName)) remove(otherBrandName)
+                    if (contains(getOtherBrandName())) remove(getOtherBrandName())
                 },
             paging = 200,
             excludeClosetItem = true
@@ -123,9 +123,9 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
                 .toMutableList().apply {
                     // Unlike the pick-up request, the closet request keeps the "other" brand, sent
                     // under its server-side value.
-                    if (contains(otherBrandName)) {
-                        remove(otherBrandName)
-                        add(otherBrandToServerValue)
+                    if (contains(getOtherBrandName())) {
+                        remove(getOtherBrandName())
+                        add(getOtherBrandToServerValue())
                     }
                 },
         )
@@ -183,9 +183,9 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
             currentPage = page,
         ).apply {
             // The "other" brand is sent to the server under its server-side value
-            if (brandName?.contains(otherBrandName) == true) {
-                brandName.remove(otherBrandName)
-                brandName.add(otherBrandToServerValue)
+            if (brandName?.contains(getOtherBrandName()) == true) {
+                brandName.remove(getOtherBrandName())
+                brandName.add(getOtherBrandToServerValue())
             }
         }
     }
@@ -216,10 +216,10 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
             listSelectBH.addAll(it.userRegisteredBrandName)
         }
         if (selectedBrandList.map { it.displayName }
-                .contains(otherBrandName)) {
+                .contains(getOtherBrandName())) {
             // The "other" brand has no registered names of its own, so its display name is added
             // directly to keep it in the match list.
-            listSelectBH.add(otherBrandName)
+            listSelectBH.add(getOtherBrandName())
         }
         // Uppercased with Locale.US to match the form returned by getAllMatchItBrandList.
         return listSelectBH.map { it.uppercase(java.util.Locale.US) }.toMutableList()
