@@ -60,7 +60,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding  
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.dorritor.circle.architecture.ui.common.BaseWebView) bindings[14]
+            , (com.dorritor.circle.ui.base.BaseWebView) bindings[14]
             );
         // Clearing the tags on bound views keeps the tag that mapBindings uses during lookup from
         // staying on them as a stale value.

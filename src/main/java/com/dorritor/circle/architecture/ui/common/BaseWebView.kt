@@ -3,8 +3,6 @@ package com.dorritor.circle.architecture.ui.common
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
-import android.util.AttributeSet
-import android.webkit.WebView
 
 fun getContext(context: Context): Context {
     // Returns a context built from an empty Configuration only on API 21 and 22; every other level
@@ -14,12 +12,3 @@ fun getContext(context: Context): Context {
     }
     return context
 }
-
-/**
- * The web view of the web page layouts; it is built on the context from getContext above.
- */
-class BaseWebView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : WebView(getContext(context), attrs, defStyleAttr)
