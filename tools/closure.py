@@ -27,6 +27,9 @@ for f in files:
         by_fqn[p + '.' + n].add(f); by_pkg[p].setdefault(n, set()).add(f)
 imp = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?', re.M)
 tok = re.compile(r'\b[A-Za-z_]\w*\b')
+inc = set()
+def pick(fs):
+    return (fs & inc) or fs  # a name compiled in one file is not also taken from a twin
 def deps(f):
     t = text[f]; out = set()
     for m in imp.finditer(t):
@@ -34,17 +37,17 @@ def deps(f):
         if m.group(2):
             toks = set(tok.findall(t))
             for n, fs in by_pkg.get(q, {}).items():
-                if n in toks: out |= fs
+                if n in toks: out |= pick(fs)
         else:
             while q:
-                if q in by_fqn: out |= by_fqn[q]; break
+                if q in by_fqn: out |= pick(by_fqn[q]); break
                 q = q.rpartition('.')[0]
     toks = set(tok.findall(t)) - {m.group(1).rpartition('.')[2] for m in imp.finditer(t) if not m.group(2) and m.group(1) in by_fqn}
     for n, fs in by_pkg.get(pkg_of[f], {}).items():
-        if n in toks: out |= fs
+        if n in toks: out |= pick(fs)
     out.discard(f); return out
 if __name__ == '__main__':
-    inc = set(l.strip() for l in open(os.path.join(root, 'compile-includes.txt')) if l.strip())
+    inc |= set(l.strip() for l in open(os.path.join(root, 'compile-includes.txt')) if l.strip())
     seeds = sys.argv[2:]
     seen = set(); todo = [s for s in seeds]
     while todo:
