@@ -14,12 +14,13 @@ for d, _, names in os.walk(src):
             files.append(os.path.relpath(os.path.join(d, n), src))
 decl = re.compile(r'^(?:(?:public|private|internal|protected|abstract|open|data|sealed|final|static|inline|enum|annotation|inner|value|fun|@\w+)\s+)*(?:class|interface|object|typealias|enum class|@interface|enum)\s+(\w+)(?![\w$])', re.M)
 topfun = re.compile(r'^(?:(?:public|internal|inline|private|suspend|operator|infix)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
-pkg_of = {}; names_of = {}; by_fqn = collections.defaultdict(set); by_pkg = collections.defaultdict(dict); text = {}
+pkg_of = {}; declared = {}; names_of = {}; by_fqn = collections.defaultdict(set); by_pkg = collections.defaultdict(dict); text = {}
 for f in files:
     t = open(os.path.join(src, f), errors='ignore').read(); text[f] = t
     m = re.search(r'^\s*package\s+([\w.]+)', t, re.M); p = m.group(1) if m else ''
     pkg_of[f] = p
     ns = set(decl.findall(t)) | (set(topfun.findall(t)) if f.endswith('.kt') else set())
+    declared[f] = set(ns)
     b=os.path.basename(f).split('.')[0]
     if '$' not in b: ns.add(b)
     names_of[f] = ns
@@ -28,8 +29,9 @@ for f in files:
 imp = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?', re.M)
 tok = re.compile(r'\b[A-Za-z_]\w*\b')
 inc = set()
-def pick(fs):
-    return (fs & inc) or fs  # a name compiled in one file is not also taken from a twin
+def pick(fs, name):
+    # a name declared in a compiled file is not also taken from a twin
+    return {f for f in fs & inc if name in declared[f]} or fs
 def deps(f):
     t = text[f]; out = set()
     for m in imp.finditer(t):
@@ -37,14 +39,14 @@ def deps(f):
         if m.group(2):
             toks = set(tok.findall(t))
             for n, fs in by_pkg.get(q, {}).items():
-                if n in toks: out |= pick(fs)
+                if n in toks: out |= pick(fs, n)
         else:
             while q:
-                if q in by_fqn: out |= pick(by_fqn[q]); break
+                if q in by_fqn: out |= pick(by_fqn[q], q.rpartition('.')[2]); break
                 q = q.rpartition('.')[0]
     toks = set(tok.findall(t)) - {m.group(1).rpartition('.')[2] for m in imp.finditer(t) if not m.group(2) and m.group(1) in by_fqn}
     for n, fs in by_pkg.get(pkg_of[f], {}).items():
-        if n in toks: out |= pick(fs)
+        if n in toks: out |= pick(fs, n)
     out.discard(f); return out
 if __name__ == '__main__':
     inc |= set(l.strip() for l in open(os.path.join(root, 'compile-includes.txt')) if l.strip())
