@@ -50,8 +50,8 @@ class ExploreGalroLioFragment : NewBaseFragment() {
     ): View? {
         // A pager page is registered in OutfitSyncManager, a screen opened by a tab container in
         // FragmentArgsRegistry, both under this fragment's hash code.
-        outfitId = (OutfitSyncManager.getGalroLioData(hashCode())
-            ?: FragmentArgsRegistry.getPagerData(hashCode()))?.outfitId ?: 0
+        outfitId = OutfitSyncManager.getGalroLioData(hashCode())?.outfitId
+            ?: FragmentArgsRegistry.getPagerData(hashCode())?.outfitId ?: 0
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_outfit_detail, container, false)
         return binding.root
     }
