@@ -19,8 +19,8 @@ for f in files:
     t = open(os.path.join(src, f), errors='ignore').read(); text[f] = t
     m = re.search(r'^\s*package\s+([\w.]+)', t, re.M); p = m.group(1) if m else ''
     pkg_of[f] = p
-    ns = set(decl.findall(t)) | (set(topfun.findall(t)) if f.endswith('.kt') else set())
-    declared[f] = set(ns)
+    declared[f] = set(decl.findall(t))  # classes only: functions overload across files
+    ns = declared[f] | (set(topfun.findall(t)) if f.endswith('.kt') else set())
     b=os.path.basename(f).split('.')[0]
     if '$' not in b: ns.add(b)
     names_of[f] = ns
