@@ -193,7 +193,8 @@ class MainActvityInjector private constructor(private val application: MainAppli
                         kotlinx.coroutines.Dispatchers.IO,
                         com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get())
                     ),
-                    com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase(apiService.get())
+                    com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase(apiService.get()),
+                    preferenceStorage.get()
                 )
             },
             GetStartActivityViewModel::class.java to { GetStartActivityViewModel(preferenceStorage.get()) },

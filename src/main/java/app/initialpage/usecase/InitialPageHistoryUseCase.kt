@@ -1,6 +1,6 @@
 package app.initialpage.usecase
 
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 import com.dorritor.circle.architecture.data.entities.InitialPageHistoryEntity
 import com.dorritor.circle.architecture.data.entities.KeyWord
@@ -12,13 +12,13 @@ import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionIte
 
 import io.reactivex.Single
 
-class InitialPageHistoryUseCase(private val repository: InitialPageRepository) : UseCase<InitialPageHistoryParams, Any>() {
+class InitialPageHistoryUseCase(private val repository: InitialPageRepository) : SingleUseCase<InitialPageHistoryParams, List<HistoryData>>() {
 
-    override fun execute(parameter: InitialPageHistoryParams): Single<*> {
+    override fun execute(parameter: InitialPageHistoryParams): Single<List<HistoryData>> {
         return repository.getHistoryPage(parameter.page, parameter.count).flatMap { mapHistory(it) }
     }
 
-    private fun mapHistory(entity: InitialPageHistoryEntity): Single<*> {
+    private fun mapHistory(entity: InitialPageHistoryEntity): Single<List<HistoryData>> {
         if (entity.keywordList.isNotEmpty()) {
             // An extra ALL entry with empty text is appended only when history is non-empty; this
             // mutates the entity's own list.
@@ -54,7 +54,7 @@ class InitialPageHistoryUseCase(private val repository: InitialPageRepository) :
                 }
     }
 
-    private fun mergeTrendingUsers(historyList: List<HistoryData>, trendingUserData: InitialPageTrendingUserEntity): Single<*> {
+    private fun mergeTrendingUsers(historyList: List<HistoryData>, trendingUserData: InitialPageTrendingUserEntity): Single<List<HistoryData>> {
         trendingUserData.trendingUsers?.let {
             for (user in it) {
                 historyList.forEach {

@@ -1,6 +1,6 @@
 package app.initialpage.usecase
 
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 
 import com.dorritor.circle.architecture.data.entities.InitialPageTrendingEntity
 import com.dorritor.circle.architecture.data.entities.InitialPageTrendingUserEntity
@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionIte
 
 import io.reactivex.Single
 
-class InitialPageTrendingUseCase(private val repository: InitialPageRepository) : UseCase<Int, Any>() {
+class InitialPageTrendingUseCase(private val repository: InitialPageRepository) : SingleUseCase<Int, List<InitialPageTrendingModel>>() {
 
     /**
      * This list is a field and is never cleared, so ids from earlier calls are sent again on later
@@ -19,11 +19,11 @@ class InitialPageTrendingUseCase(private val repository: InitialPageRepository) 
      */
     private var userIds: MutableList<String> = ArrayList()
 
-    override fun execute(parameter: Int): Single<*> {
+    override fun execute(parameter: Int): Single<List<InitialPageTrendingModel>> {
         return repository.getTrendingPage(parameter).flatMap { mapTrending(it) }
     }
 
-    private fun mapTrending(entity: InitialPageTrendingEntity): Single<*> {
+    private fun mapTrending(entity: InitialPageTrendingEntity): Single<List<InitialPageTrendingModel>> {
         val trendingList = entity.keyWords.map {
             // category 3 holds user ids
             if (it.tabCategory == 3 && it.keyword.toIntOrNull() != null) {
@@ -54,7 +54,7 @@ class InitialPageTrendingUseCase(private val repository: InitialPageRepository) 
                 }
     }
 
-    private fun mergeTrendingUserData(trendingList: List<InitialPageTrendingModel>, trendUserData: InitialPageTrendingUserEntity): Single<*> {
+    private fun mergeTrendingUserData(trendingList: List<InitialPageTrendingModel>, trendUserData: InitialPageTrendingUserEntity): Single<List<InitialPageTrendingModel>> {
         // realPosition is the user's index in the response, for example 2 for the third returned
         // user, not the keyword's position.
         trendUserData.trendingUsers?.forEachIndexed { index, user ->

@@ -481,6 +481,7 @@ public class BackendServer {
         // Settings, config, reports, coupons
         on("GET", "settings/push", false, r -> obj("push_notification_setting", me(r).get("push")));
         on("PUT", "settings/push", false, r -> { JsonObject p = me(r).getAsJsonObject("push"); r.form().forEach((k, v) -> p.addProperty(k, Boolean.parseBoolean(v))); return null; });
+        on("GET", "app/version", true, r -> obj("status", "ok", "latest_version", "", "update_url", ""));
         on("GET", "settings/ads-consent", false, r -> obj("ads_consent_expired", !me(r).getAsJsonObject("push").has("ads_consent")));
         on("GET", "settings/privacy", false, r -> me(r).get("privacy"));
         on("PATCH", "settings/privacy", false, r -> { JsonObject p = me(r).getAsJsonObject("privacy"); r.json().entrySet().forEach(e -> p.add(e.getKey(), e.getValue())); return obj("status", "ok"); });

@@ -1258,7 +1258,7 @@ class DeeplinkRouter private constructor() {
     companion object {
         val instance: DeeplinkRouter = SingletonHolder.instance
 
-        @JvmStatic
+        @JvmName("sharedInstance")
         fun getInstance(): DeeplinkRouter = instance
 
         val isAppsflyerTracking: Boolean

@@ -97,6 +97,7 @@ class SplashActivity : NewBaseActivity() {
     private var userDataApp: UserDataApp? = null
     private var user: User? = null
     private var isRedirected = false
+    @get:JvmName("isBackPressed")
     var backPressed = false
     private val handler = Handler()
 

@@ -229,6 +229,9 @@ interface RenleRiaService {
     @GET("users/me/upload-visibility")
     fun getUserUploadVisibility(): Single<UploadVisibilityResponse>
 
+    @GET("app/version")
+    fun getVersionUpdate(): Single<com.dorritor.circle.data.source.remote.response.ForceUpdateResponse>
+
     @GET("users/{id}")
     fun getUserInformationById(@Path("id") idUserApp: String): Single<User>
 

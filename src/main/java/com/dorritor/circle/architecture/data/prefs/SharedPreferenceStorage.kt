@@ -133,9 +133,11 @@ class SharedPreferenceStorage(context: Context) :
     override var getUserId: String by StringPreference(prefs, KEY_USER_ID, "")
 
     override var isAppFirst: Boolean by BooleanPreference(prefs, KEY_FIRST_OPEN_APP, true)
+    @set:JvmName("setIsShowMatchItTutorial")
     var isShowMatchItTutorial: Boolean by BooleanPreference(
         persistPrefs, KEY_MATCH_IT_TUTORIAL, true
     )
+    @set:JvmName("setIsShowColorItTutorial")
     var isShowColorItTutorial: Boolean by BooleanPreference(
         persistPrefs, KEY_COLOR_IT_TUTORIAL, true
     )
@@ -143,6 +145,7 @@ class SharedPreferenceStorage(context: Context) :
         persistPrefs,
         KEY_TUTORIAL_FASHION_TIPS, false
     )
+    @set:JvmName("setIsShowedTipsDragMsg")
     var isShowedTipsDragMsg: Boolean by BooleanPreference(
         persistPrefs,
         KEY_TIPS_DRAG_MSG, true
@@ -301,6 +304,8 @@ class SharedPreferenceStorage(context: Context) :
      */
     var language: String by StringPreference(prefs, KEY_LANGUAGE, null)
 
+    @set:JvmName("setIsShowedInformationBadge")
+
     var isShowedInformationBadge: Boolean by BooleanPreference(
         persistPrefs, KEY_NOTIFICATION, false
     )
@@ -315,6 +320,7 @@ class SharedPreferenceStorage(context: Context) :
         persistPrefs,
         KEY_FIRST_OUTFIT_TUTORIAL_FLAG, true
     )
+    @set:JvmName("setIsShowedOotdNewMsg")
     var isShowedOotdNewMsg: Boolean by BooleanPreference(prefs, "key_ootd_new_msg", false)
     /**
      * Shares KEY_USER_ID with userId and getUserId, so writing any one of them overwrites the
@@ -326,6 +332,7 @@ class SharedPreferenceStorage(context: Context) :
         KEY_OOTD_TOOLTIPS,
         0
     )
+    @set:JvmName("setIsShowMyCloseTutorial")
     var isShowMyCloseTutorial: Boolean by BooleanPreference(
         persistPrefs,
         KEY_MY_CLOSET_TUTORIAL, true
@@ -334,6 +341,8 @@ class SharedPreferenceStorage(context: Context) :
         persistPrefs,
         KEY_CLOSET_TUTORIAL, true
     )
+
+    @set:JvmName("setIsEnterAddNewItemPageShowTutorial")
 
     var isEnterAddNewItemPageShowTutorial: Boolean by BooleanPreference(
         persistPrefs,

@@ -62,6 +62,7 @@ class WebViewViewModel(
         couponRequest.value = Unit
     }
     /** Id of the signed-in user, or null when none is stored. */
+    @get:JvmName("getUserIdOrNull")
     val userId: String? get() = sharedPreferenceStorage.userId.ifEmpty { null }
 
     fun getAccountType(): AccountType? {

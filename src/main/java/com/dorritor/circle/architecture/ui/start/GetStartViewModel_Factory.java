@@ -8,6 +8,7 @@ import com.dorritor.circle.architecture.domain.usecases.start.PutIsGetStartUseCa
 
 import dagger.internal.Factory;
 
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import javax.inject.Provider;
 
 /**
@@ -24,26 +25,29 @@ public final class GetStartViewModel_Factory implements Factory<GetStartViewMode
   private final Provider<GetAgeLimitUseCase> getAgeLimitUseCaseProvider;
 
   private final Provider<GetTermVersionUseCase> getTermVersionUseCaseProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
   public GetStartViewModel_Factory(
       Provider<PutAppRegionUseCase> putAppRegionUseCaseProvider,
       Provider<PutAppIsFirstUseCase> putAppIsFirstUseCaseProvider,
       Provider<PutIsGetStartUseCase> putIsGetStartUseCaseProvider,
       Provider<GetAgeLimitUseCase> getAgeLimitUseCaseProvider,
-      Provider<GetTermVersionUseCase> getTermVersionUseCaseProvider) {
+      Provider<GetTermVersionUseCase> getTermVersionUseCaseProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider) {
     this.putAppRegionUseCaseProvider = putAppRegionUseCaseProvider;
     this.putAppIsFirstUseCaseProvider = putAppIsFirstUseCaseProvider;
     this.putIsGetStartUseCaseProvider = putIsGetStartUseCaseProvider;
     this.getAgeLimitUseCaseProvider = getAgeLimitUseCaseProvider;
     this.getTermVersionUseCaseProvider = getTermVersionUseCaseProvider;
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   @Override
   public GetStartViewModel get() {
     // Argument order must match the GetStartViewModel constructor: region, is-first, is-get-start,
-    // age limit, term version; several share no common type, so swapping any pair would be a
+    // age limit, term version, preferences; several share no common type, so swapping any pair would be a
     // compile error, but a reorder in the constructor must be mirrored here.
-    return newInstance(putAppRegionUseCaseProvider.get(), putAppIsFirstUseCaseProvider.get(), putIsGetStartUseCaseProvider.get(), getAgeLimitUseCaseProvider.get(), getTermVersionUseCaseProvider.get());
+    return newInstance(putAppRegionUseCaseProvider.get(), putAppIsFirstUseCaseProvider.get(), putIsGetStartUseCaseProvider.get(), getAgeLimitUseCaseProvider.get(), getTermVersionUseCaseProvider.get(), preferenceStorageProvider.get());
   }
 
   public static GetStartViewModel_Factory create(
@@ -51,8 +55,9 @@ public final class GetStartViewModel_Factory implements Factory<GetStartViewMode
       Provider<PutAppIsFirstUseCase> putAppIsFirstUseCaseProvider,
       Provider<PutIsGetStartUseCase> putIsGetStartUseCaseProvider,
       Provider<GetAgeLimitUseCase> getAgeLimitUseCaseProvider,
-      Provider<GetTermVersionUseCase> getTermVersionUseCaseProvider) {
-    return new GetStartViewModel_Factory(putAppRegionUseCaseProvider, putAppIsFirstUseCaseProvider, putIsGetStartUseCaseProvider, getAgeLimitUseCaseProvider, getTermVersionUseCaseProvider);
+      Provider<GetTermVersionUseCase> getTermVersionUseCaseProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new GetStartViewModel_Factory(putAppRegionUseCaseProvider, putAppIsFirstUseCaseProvider, putIsGetStartUseCaseProvider, getAgeLimitUseCaseProvider, getTermVersionUseCaseProvider, preferenceStorageProvider);
   }
 
   /**
@@ -61,7 +66,8 @@ public final class GetStartViewModel_Factory implements Factory<GetStartViewMode
    */
   public static GetStartViewModel newInstance(PutAppRegionUseCase putAppRegionUseCase,
       PutAppIsFirstUseCase putAppIsFirstUseCase, PutIsGetStartUseCase putIsGetStartUseCase,
-      GetAgeLimitUseCase getAgeLimitUseCase, GetTermVersionUseCase getTermVersionUseCase) {
-    return new GetStartViewModel(putAppRegionUseCase, putAppIsFirstUseCase, putIsGetStartUseCase, getAgeLimitUseCase, getTermVersionUseCase);
+      GetAgeLimitUseCase getAgeLimitUseCase, GetTermVersionUseCase getTermVersionUseCase,
+      PreferenceStorage preferenceStorage) {
+    return new GetStartViewModel(putAppRegionUseCase, putAppIsFirstUseCase, putIsGetStartUseCase, getAgeLimitUseCase, getTermVersionUseCase, preferenceStorage);
   }
 }

@@ -29,6 +29,7 @@ class ChangeCountryConfirmViewModel(
 
 
     private val mutableAgeLimit = MutableLiveData<Event<Throwable>>()
+    @get:JvmName("ageLimitEvents")
     val ageLimit: LiveData<Event<Throwable>> = mutableAgeLimit
 
     private val mutableRegionType = MutableLiveData<RegionType>()
