@@ -1,6 +1,7 @@
 package di
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppsFlyerWrapper
 import app.di.AppComponent
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -60,29 +61,42 @@ import javax.inject.Provider
  * architecture/di/AppComponent.kt (kapt with the served Dagger cannot read Kotlin 2.2 metadata, and
  * the generated graph would need every module of the app compiled at once). Singletons are made
  * once per graph; each activity gets its own injector with its view models and the injectors of
- * the fragments it hosts. An activity, fragment or view model joins by adding its entry here.
+ * the fragments it hosts. An activity, fragment or view model joins by adding its entry here, or in
+ * the part's file beside this one (HomeInjections.kt, SearchInjections.kt, UserInjections.kt,
+ * SettingInjections.kt, PostInjections.kt).
  */
+/** A class-keyed member injection, as [MainActvityInjector.dispatching] takes them. */
+internal typealias Injection = Pair<Class<*>, (Nothing) -> Unit>
+
+/** A view model class and how to make it, as [MainActvityInjector.viewModels] takes them. */
+internal typealias ViewModelCreator = Pair<Class<out ViewModel>, () -> ViewModel>
+
+/** What the screens of one activity share: its view model factory and the injector of its fragments. */
+internal class ActivityGraph(val factory: ViewModelProvider.Factory) {
+    lateinit var fragments: DispatchingAndroidInjector<Any>
+}
+
 class MainActvityInjector private constructor(private val application: MainApplication) : AppComponent {
 
     class Builder {
         fun obtainMainActivity(application: MainApplication): AppComponent = MainActvityInjector(application)
     }
 
-    private fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })
+    internal fun <T> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })
 
-    private val context = single { AppModule.providesContext(application) }
-    private val preferenceStorage = single { SharedPreferenceStorage(context.get()) }
-    private val apiClient = single { AppModule.providesApiClient() }
-    private val apiService = single { AppModule.providesApiService(apiClient.get()) }
-    private val analyticsHelper = single { AppModule.providesAnalyticsHelper(context.get()) }
-    private val otPublishersSdk = single { OTPublishersHeadlessSDK(context.get()) }
-    private val appsFlyer = single { AppsFlyerWrapper(otPublishersSdk.get()) }
-    private val remoteConfigDataManager = single { RemoteConfigDataModule.provideRemoteConfigDataManager(preferenceStorage.get()) }
-    private val userDataSyncDelegate = single { DelegateModule.provideUserDataSyncDelegate() }
-    private val videoService = single { VideoModule.provideVideoManager(preferenceStorage.get()) }
-    private val userRepository = single { com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()) }
-    private val measurementSystemRepository = single { DefaultMeasurementSystemRepository(apiService.get(), preferenceStorage.get()) }
-    private val utilityRepository = single { com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get()) }
+    internal val context = single { AppModule.providesContext(application) }
+    internal val preferenceStorage = single { SharedPreferenceStorage(context.get()) }
+    internal val apiClient = single { AppModule.providesApiClient() }
+    internal val apiService = single { AppModule.providesApiService(apiClient.get()) }
+    internal val analyticsHelper = single { AppModule.providesAnalyticsHelper(context.get()) }
+    internal val otPublishersSdk = single { OTPublishersHeadlessSDK(context.get()) }
+    internal val appsFlyer = single { AppsFlyerWrapper(otPublishersSdk.get()) }
+    internal val remoteConfigDataManager = single { RemoteConfigDataModule.provideRemoteConfigDataManager(preferenceStorage.get()) }
+    internal val userDataSyncDelegate = single { DelegateModule.provideUserDataSyncDelegate() }
+    internal val videoService = single { VideoModule.provideVideoManager(preferenceStorage.get()) }
+    internal val userRepository = single { com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()) }
+    internal val measurementSystemRepository = single { DefaultMeasurementSystemRepository(apiService.get(), preferenceStorage.get()) }
+    internal val utilityRepository = single { com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get()) }
 
     override fun getConsentManager() = appsFlyer.get()
 
@@ -100,14 +114,17 @@ class MainActvityInjector private constructor(private val application: MainAppli
                 SplashActivity::class.java to { a: SplashActivity -> injectSplash(a) },
                 NewSplashActivity::class.java to { a: NewSplashActivity -> injectNewSplash(a) },
                 GetStartActivity::class.java to { a: GetStartActivity -> injectGetStart(a) },
-                MainActivity::class.java to { a: MainActivity -> injectMain(a) }
+                MainActivity::class.java to { a: MainActivity -> injectMain(a) },
+                *userActivities(),
+                *settingActivities(),
+                *postActivities()
             )
         )
     }
 
     /** A DispatchingAndroidInjector over the given class-keyed member injections. */
     @Suppress("UNCHECKED_CAST")
-    private fun dispatching(vararg injectors: Pair<Class<*>, (Nothing) -> Unit>): DispatchingAndroidInjector<Any> {
+    internal fun dispatching(vararg injectors: Pair<Class<*>, (Nothing) -> Unit>): DispatchingAndroidInjector<Any> {
         val factories = injectors.associate { (type, inject) ->
             val factory = AndroidInjector.Factory<Any> { AndroidInjector<Any> { (inject as (Any) -> Unit)(it) } }
             type to Provider<AndroidInjector.Factory<*>> { factory }
@@ -115,21 +132,27 @@ class MainActvityInjector private constructor(private val application: MainAppli
         return DispatchingAndroidInjector_Factory.newInstance(factories, emptyMap())
     }
 
-    private fun viewModels(vararg creators: Pair<Class<out ViewModel>, () -> ViewModel>) =
+    internal fun viewModels(vararg creators: Pair<Class<out ViewModel>, () -> ViewModel>) =
         RenleRiaViewModelFactory(creators.associate { (type, create) -> type to Provider { create() } })
 
-    private fun injectActivity(activity: NewBaseActivity, fragments: DispatchingAndroidInjector<Any>) {
+    internal fun injectActivity(activity: NewBaseActivity, fragments: DispatchingAndroidInjector<Any>) {
         activity.baseAnalyticsHelper = analyticsHelper.get()
         activity.analyticsHelper = analyticsHelper.get()
         activity.androidInjector = fragments
     }
 
-    private fun injectFragment(fragment: NewBaseFragment, fragments: DispatchingAndroidInjector<Any>) {
+    internal fun injectFragment(fragment: NewBaseFragment, fragments: DispatchingAndroidInjector<Any>) {
         fragment.analyticsHelper = analyticsHelper.get()
         fragment.androidInjector = fragments
     }
 
-    private fun deviceMappingViewModel() = DeviceMappingViewModel(MappingDeviceIdUseCase(SplashRepository(apiService.get())))
+    /** Injects a fragment of the activity whose screens share [graph]. */
+    internal fun injectFragment(fragment: NewBaseFragment, graph: ActivityGraph) {
+        fragment.analyticsHelper = analyticsHelper.get()
+        fragment.androidInjector = graph.fragments
+    }
+
+    internal fun deviceMappingViewModel() = DeviceMappingViewModel(MappingDeviceIdUseCase(SplashRepository(apiService.get())))
 
     private fun injectSplash(activity: SplashActivity) {
         val factory = viewModels(
@@ -213,7 +236,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
     }
 
     private fun injectMain(activity: MainActivity) {
-        val factory = viewModels(
+        val graph = ActivityGraph(viewModels(
             com.dorritor.circle.architecture.ui.main.MainActivityViewModel::class.java to {
                 MainActivityViewModel_Factory.newInstance(
                     com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
@@ -229,16 +252,24 @@ class MainActvityInjector private constructor(private val application: MainAppli
             MainViewModel::class.java to {
                 MainViewModel(LocalRepository(context.get()), UploadCameraRepository())
             },
-            DeviceMappingViewModel::class.java to { deviceMappingViewModel() }
+            DeviceMappingViewModel::class.java to { deviceMappingViewModel() },
+            *homeViewModels(),
+            *searchViewModels(),
+            *userViewModels(),
+            *settingViewModels()
+        ))
+        val factory = graph.factory
+        graph.fragments = dispatching(
+            ExploreContainerFragment::class.java to { f: ExploreContainerFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+            SearchContainerFragment::class.java to { f: SearchContainerFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+            NotificationContainerFragment::class.java to { f: NotificationContainerFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+            UserContainerFragment::class.java to { f: UserContainerFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+            *homeFragments(graph),
+            *searchFragments(graph),
+            *userFragments(graph),
+            *settingFragments(graph)
         )
-        lateinit var fragments: DispatchingAndroidInjector<Any>
-        fragments = dispatching(
-            ExploreContainerFragment::class.java to { f: ExploreContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory },
-            SearchContainerFragment::class.java to { f: SearchContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory },
-            NotificationContainerFragment::class.java to { f: NotificationContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory },
-            UserContainerFragment::class.java to { f: UserContainerFragment -> injectFragment(f, fragments); f.viewModelFactory = factory }
-        )
-        injectActivity(activity, fragments)
+        injectActivity(activity, graph.fragments)
         activity.viewModelFactory = factory
         activity.mDispatcherHome = HomeDeeplinkDispatcher(activity, analyticsHelper.get(), videoService.get())
         activity.deepLinkDispatcher = MainDeepLinkDispatcher(activity, analyticsHelper.get(), videoService.get())
