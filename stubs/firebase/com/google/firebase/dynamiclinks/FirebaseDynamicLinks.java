@@ -4,8 +4,11 @@ package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseDynamicLinks {
@@ -26,6 +29,12 @@ public class FirebaseDynamicLinks {
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         Uri data = intent == null ? null : intent.getData();
         String link = data == null || data.isOpaque() ? null : data.getQueryParameter("link");
-        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(Uri.parse(link)));
+        if (link != null) {
+            return Tasks.forResult(new PendingDynamicLinkData(Uri.parse(link)));
+        }
+        // no link in the intent: the lookup answers later, with none
+        TaskCompletionSource<PendingDynamicLinkData> lookup = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> lookup.setResult(null));
+        return lookup.getTask();
     }
 }
