@@ -7,27 +7,27 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.extractUserIdFromJwt
-import app.follow.DeleteItemUseCase
-import app.follow.GetFollowBusinessUseCase
-import app.follow.GetUserIdUseCase
-import app.follow.GetUserProfileUseCase
-import app.follow.SetFollowBusinessUseCase
-import app.follow.ToggleLikeUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnBlockUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserIDUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserInfoUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.BlockUserUseCase
 import app.notification.User2
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
-import app.preference.usecase.GetLoggedInState
-import app.preference.usecase.GetPreferenceCount
-import app.preference.usecase.GetPreferenceString
-import app.preference.usecase.GetPreferenceValue
-import app.profile.model.UserLoginStatus
+import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetCurrentUserAccessTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppLanguageUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.viewmodel.ToggleEvents
-import app.viewmodel.UserProfileController
+import com.dorritor.circle.architecture.data.share.PostDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserIdBusinessModel
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.FollowBusinessModel
 import kotlinx.coroutines.launch
@@ -37,24 +37,24 @@ import kotlinx.coroutines.launch
  * two delegates, and all profile updates are merged into resultLive.
  */
 class UserProfileViewModel(
-    private val followUseCase: SetFollowBusinessUseCase,
-    private val unFollowUseCase: GetFollowBusinessUseCase,
-    private val blockUserUseCase: ToggleLikeUseCase,
-    private val unBlockUserUseCase: DeleteItemUseCase,
-    private val getUserIDUseCase: GetUserIdUseCase,
-    private val getUserInfoUseCase: GetUserProfileUseCase,
-    private val getCurrentUserAccessTokenUseCase: GetPreferenceCount,
-    private val getAppRegionUseCase: GetPreferenceValue,
-    private val getAppLanguageUseCase: GetPreferenceString,
-    private val isUserLoginUseCase: GetLoggedInState,
+    private val followUseCase: FollowUseCase,
+    private val unFollowUseCase: UnFollowUseCase,
+    private val blockUserUseCase: BlockUserUseCase,
+    private val unBlockUserUseCase: UnBlockUserUseCase,
+    private val getUserIDUseCase: GetUserIDUseCase,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
+    private val getCurrentUserAccessTokenUseCase: GetCurrentUserAccessTokenUseCase,
+    private val getAppRegionUseCase: GetAppRegionUseCase,
+    private val getAppLanguageUseCase: GetAppLanguageUseCase,
+    private val isUserLoginUseCase: IsUserLoginUseCase,
     private val preferenceStorage: RenleriaPreferences,
-    userDataSyncDelegate: UserProfileController,
-    postDataSyncDelegate: ToggleEvents
-) : ViewModel(), UserProfileController by userDataSyncDelegate, ToggleEvents by postDataSyncDelegate {
+    userDataSyncDelegate: UserDataSyncDelegate,
+    postDataSyncDelegate: PostDataSyncDelegate
+) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate, PostDataSyncDelegate by postDataSyncDelegate {
 
     // --- 私有 LiveData (数据状态) ---
-    private val _userLoginStatus = MutableLiveData<UserLoginStatus>()
-    val userLoginStatus: LiveData<UserLoginStatus>
+    private val _userLoginStatus = MutableLiveData<IsUserLogin>()
+    val userLoginStatus: LiveData<IsUserLogin>
         get() = _userLoginStatus
     private val _isSelected = MutableLiveData<Int>()
     // --- 根据用户昵称查询 ID 的结果 ---
@@ -64,9 +64,9 @@ class UserProfileViewModel(
      * switchMap drops the previous lookup when a new name is set, so only the latest query's
      * result is emitted.
      */
-    val userIdQueryLive: LiveData<Resource<String>> =
+    val userIdQueryLive: LiveData<Resource<UserIdBusinessModel>> =
         _userNameQuery.switchMap { userName ->
-            getUserIDUseCase.execute(userName)
+            getUserIDUseCase(userName)
         }
     // 2. 触发源：获取用户信息
     private val _get_userInfo = MutableLiveData<String>()
@@ -75,34 +75,34 @@ class UserProfileViewModel(
      */
     private val getUserInfoLive: LiveData<Resource<UserInfoBusinessModel>> =
         _get_userInfo.switchMap { userId ->
-            getUserInfoUseCase.execute(userId)
+            getUserInfoUseCase(userId)
         }
     // 3. 关注用户流程
     private val _followUser = MutableLiveData<User2>()
-    val followUserLive: LiveData<Resource<UserInfoBusinessModel?>> =
+    val followUserLive: LiveData<Resource<FollowBusinessModel>> =
         _followUser.switchMap { user ->
-            followUseCase.execute(user)
+            followUseCase(user)
         }
 
     // 4. 取关用户流程
     private val _unFollowUser = MutableLiveData<User2>()
-    val unFollowUserLive: LiveData<Resource<UserInfoBusinessModel?>> =
+    val unFollowUserLive: LiveData<Resource<FollowBusinessModel>> =
         _unFollowUser.switchMap { user ->
-            unFollowUseCase.execute(user)
+            unFollowUseCase(user)
         }
 
     // 5. 拉黑用户流程
     private val _blockUser = MutableLiveData<Int>()
     private val blockUserLive =
         _blockUser.switchMap { userId ->
-            blockUserUseCase.execute(userId)
+            blockUserUseCase(userId)
         }
 
     // 6. 解除拉黑用户流程
     private val _unBlockUser = MutableLiveData<Int>()
     private val unBlockUserLive =
         _unBlockUser.switchMap { userId ->
-            unBlockUserUseCase.execute(userId)
+            unBlockUserUseCase(userId)
         }
     /**
      * Single merged profile state. Fetches, shared profile changes, follow events and
@@ -189,12 +189,12 @@ class UserProfileViewModel(
         _resultLive.addSource(getUserInfoLive) { result ->
             if (result is Success) {
                 setRefreshing(false)
-                _resultLive.value = Resource.success(result.data)
+                _resultLive.value = Resource.success(result.data!!)
                 val loginStatus = _userLoginStatus.value
                 // Only the viewer's own fetched profile is pushed into shared user data. Fetches
                 // of other users leave it untouched.
-                if (loginStatus != null && loginStatus.isOwnProfile) {
-                    updateUserInfo(result.data)
+                if (loginStatus != null && loginStatus.isSelf) {
+                    updateUserProfile(result.data!!)
                 }
             }
             if (result is Error) {
@@ -204,7 +204,7 @@ class UserProfileViewModel(
         }
         // Shared profile updates replace the shown profile only when the userIds match. Before any
         // result exists they are ignored.
-        _resultLive.addSource(getCurrentUserProfile()) { profile ->
+        _resultLive.addSource(currentUserProfile) { profile ->
             val current = _resultLive.value
             if (current != null) {
                 when (current) {
@@ -212,7 +212,7 @@ class UserProfileViewModel(
                         _refreshing.value = Event(false)
                         // This stops an update for the logged-in user from overwriting someone
                         // else's profile being viewed.
-                        if (current.data.userId == profile.userId) {
+                        if (current.data!!.userId == profile.userId) {
                             _resultLive.value = Resource.success(profile)
                         }
                     }
@@ -227,28 +227,28 @@ class UserProfileViewModel(
         }
         // Applies follow and block changes made elsewhere. They only affect this profile when the
         // event's userId matches the one shown.
-        _resultLive.addSource(getUnfollowEvent()) { event ->
+        _resultLive.addSource(followStatusOfUser) { event ->
             val current = _resultLive.value
-            if (current is Success && event.userId == current.data.userId) {
+            if (current is Success && event.userId == current.data!!.userId) {
                 // With a block, the follower count drops by one (10 becomes 9) and the event's
                 // count is not used. Otherwise the event's count is used, falling back to the
                 // current count when the event has none.
                 val updatedCount =
-                    if (event.isBlock) current.data.followerCount - 1 else event.followerCount ?: current.data.followerCount
+                    if (event.isBlock) current.data!!.followerCount - 1 else event.followerCount ?: current.data!!.followerCount
                 // A missing isFollowing in the event is treated as following.
                 _resultLive.value = Resource.success(
-                    current.data.copy(
+                    current.data!!.copy(
                         followerCount = updatedCount, isFollow = event.isFollowing ?: true
                     )
                 )
             }
             // Only the viewer's own profile tracks a following count, and only a changed count is
             // written. A block lowers it by one.
-            if (current is Success && current.data.isSelf && current.data.followingCount != event.followingCount) {
+            if (current is Success && current.data!!.isSelf && current.data!!.followingCount != event.followingCount) {
                 val followingCount =
-                    if (event.isBlock) current.data.followingCount - 1 else event.followingCount ?: current.data.followingCount
+                    if (event.isBlock) current.data!!.followingCount - 1 else event.followingCount ?: current.data!!.followingCount
                 _resultLive.value =
-                    Resource.success(current.data.copy(followingCount = followingCount))
+                    Resource.success(current.data!!.copy(followingCount = followingCount))
             }
         }
         _resultLive.addSource(blockUserLive) { result ->
@@ -259,19 +259,19 @@ class UserProfileViewModel(
                     if (current is Success) {
                         // apply mutates the current model in place, so the same instance is
                         // published again with isBlock set.
-                        val updated = current.data.apply { isBlock = true }
+                        val updated = current.data!!.apply { isBlock = true }
                         _resultLive.value = Resource.success(updated)
 
                         // Blocking a followed user also reports a follow change. Its follower
                         // count is one lower, so with 10 followers it carries 9.
                         if (updated.isFollow) {
-                            onFollowClicked(
+                            updateFollowStatusOfUser(
                                 FollowBusinessModel(
                                     true, updated.userId, false, updated.followerCount - 1, userName = updated.userName
                                 )
                             )
                         }
-                        onUnfollowClicked(
+                        updateBlockStatusOfUser(
                             FollowBusinessModel(
                                 true, updated.userId, false, updated.followerCount - 1, userName = updated.userName
                             )
@@ -296,12 +296,12 @@ class UserProfileViewModel(
                     if (current is Success) {
                         // Unblocking resets both flags on the same instance, so a formerly
                         // followed user shows as not followed.
-                        val updated = current.data.apply {
+                        val updated = current.data!!.apply {
                             isBlock = false
                             isFollow = false
                         }
                         _resultLive.value = Resource.success(updated)
-                        onUnfollowClicked(
+                        updateBlockStatusOfUser(
                             FollowBusinessModel(
                                 false, updated.userId, false, updated.followerCount - 1, userName = updated.userName
                             )
@@ -328,7 +328,7 @@ class UserProfileViewModel(
                 // If no token is stored this falls back to an empty string before the JWT is
                 // parsed.
                 val token = getCurrentUserAccessTokenUseCase.invoke(Unit).dataOrDefault("")
-                val currentUserId = extractUserIdFromJwt(token).toString()
+                val currentUserId = token.extractUserIdFromJwt().toString()
                 // An empty userId, or one equal to the token's user (for example "42" and "42"),
                 // means this is the viewer's own profile.
                 val showProfile = userId.isEmpty() || currentUserId == userId
@@ -337,7 +337,7 @@ class UserProfileViewModel(
                 appLanguage = getAppLanguageUseCase.invoke(Unit).dataOrDefault("")
 
                 // An empty userId falls back to the id taken from the token.
-                _userLoginStatus.value = UserLoginStatus(isUserLoggedIn, showProfile, userId.takeIf { it.isNotEmpty() } ?: currentUserId)
+                _userLoginStatus.value = IsUserLogin(isUserLoggedIn, showProfile, userId.takeIf { it.isNotEmpty() } ?: currentUserId)
             }
             false-> setSearchQuery(userName)
         }
@@ -423,7 +423,7 @@ class UserProfileViewModel(
      * True only for a logged-in user who has not yet been shown the information badge.
      */
     fun needsLogin(isUserLoggedIn: Boolean): Boolean {
-        return isUserLoggedIn && !preferenceStorage.showedInformationBadge2
+        return isUserLoggedIn && !preferenceStorage.showedInformationBadge
     }
 
     private fun setSearchQuery(query: String) {

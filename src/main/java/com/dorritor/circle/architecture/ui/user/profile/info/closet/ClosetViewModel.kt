@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 
-import app.di.factory.DeleteMyClosetUseCase
-import deletecloset.MatchItIdsRequest
+import com.dorritor.circle.architecture.domain.usecases.item.DeleteMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.item.DeleteMyClosetRequest
 
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.match.MatchItItemDetail
@@ -14,11 +14,11 @@ import com.dorritor.circle.data.source.remote.response.GetMyClosetItemResponse
 
 import kotlin.Pair
 
-import sync.ItemDataSync
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
 import com.dorritor.circle.architecture.data.share.UpdateClosetSyncDelegate
 
-import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetUseCase
-import getcloset.PagingRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.MyClosetRequest
 
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -26,29 +26,29 @@ import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
 
-import app.itemedit.UpdateStatus
+import com.dorritor.circle.architecture.ui.match.edit.UpdateStatus
 
-import viewmodel.BaseItemListViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemViewModel
 
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
-import itemcard.ItemSearchResultModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
 
 class ClosetViewModel(
     private val getMyClosetUseCase: GetMyClosetUseCase,
     private val removeClosetUseCase: DeleteMyClosetUseCase,
-    itemDataSyncDelegate: ItemDataSync,
+    itemDataSyncDelegate: ItemDataSyncDelegate,
     itemCardDelegate: ItemCardDelegate,
     updateClosetSyncDelegate: UpdateClosetSyncDelegate,
     private val preferenceStorage: SharedPreferenceStorage
 ) :
-    BaseItemListViewModel(itemDataSyncDelegate, itemCardDelegate), UpdateClosetSyncDelegate by updateClosetSyncDelegate {
-    private val pageRequest: MutableLiveData<PagingRequest> = MutableLiveData()
+    BaseUserItemViewModel(itemDataSyncDelegate, itemCardDelegate), UpdateClosetSyncDelegate by updateClosetSyncDelegate {
+    private val pageRequest: MutableLiveData<MyClosetRequest> = MutableLiveData()
 
     /***
      * Prepares logic for getting closet
      */
     private val closetResult: LiveData<Resource<GetMyClosetItemResponse>> =
-        pageRequest.switchMap { getMyClosetUseCase.execute(it) }
+        pageRequest.switchMap { getMyClosetUseCase(it) }
 
     /***
      * Toggles selection mode of the closet items
@@ -59,15 +59,15 @@ class ClosetViewModel(
     /***
      * Toggles the checked state of a single item
      */
-    private val itemUpdate = MutableLiveData<ItemSearchResultModel>()
+    private val itemUpdate = MutableLiveData<ItemBusinessModel>()
     val itemUpdates = itemUpdate
 
-    fun updateItem(item: ItemSearchResultModel) {
-        itemUpdate.n(item)
+    fun updateItem(item: ItemBusinessModel) {
+        itemUpdate.setValue(item)
     }
 
     fun setLoading(boolean: Boolean) {
-        loadingSignal.n(boolean)
+        loadingSignal.setValue(boolean)
     }
 
     /***
@@ -79,21 +79,21 @@ class ClosetViewModel(
     /***
      * Prepares logic for submit selected items button
      */
-    private val selectionSignal = MutableLiveData<MatchItIdsRequest>()
+    private val selectionSignal = MutableLiveData<DeleteMyClosetRequest>()
 
     val deleteResult: LiveData<Resource<Boolean>> =
-        selectionSignal.switchMap { removeClosetUseCase.execute(it) }
+        selectionSignal.switchMap { removeClosetUseCase(it) }
 
     val toastSignal = MutableLiveData<Event<Pair<String, String>>>()
     val toastResult = toastSignal
     fun setSelectAll(boolean: Boolean) {
-        selectAllSignal.n(boolean)
+        selectAllSignal.setValue(boolean)
     }
 
     private val deleteSignal = MutableLiveData<Event<Unit>>()
     val deleteSignals = deleteSignal
     fun requestDelete() {
-        deleteSignal.n(Event(Unit))
+        deleteSignal.setValue(Event(Unit))
     }
 
     val selectedIds = mutableListOf<Int>()
@@ -119,29 +119,35 @@ class ClosetViewModel(
         pendingRefresh = boolean
     }
 
-    private val itemsResult: MediatorLiveData<MutableList<ItemSearchResultModel>> =
+    private val itemsResult: MediatorLiveData<MutableList<ItemBusinessModel>> =
         MediatorLiveData()
     val items = itemsResult
 
-    val closetState: LiveData<UpdateStatus> = updateClosetSync
+    /**
+     * The item card delegate's cached items are its live backing list, so rows changed here are
+     * the ones it publishes next.
+     */
+    private fun itemList() = getCachedItems() as MutableList<ItemBusinessModel>
+
+    val closetState: LiveData<UpdateStatus> = updateCloset
 
     private val clearSignal = MutableLiveData<Event<Unit>>()
     val clearSignals = clearSignal
 
     fun requestClearSelection() {
-        clearSignal.n(Event(Unit))
+        clearSignal.setValue(Event(Unit))
     }
 
     /**
      * isDefault true unchecks every item and false checks every item; the backing list is cleared
      * and refilled in place, so anyone holding it sees the change.
      */
-    private fun copyItemsWithSelection(isDefault: Boolean): MutableList<ItemSearchResultModel> {
+    private fun copyItemsWithSelection(isDefault: Boolean): MutableList<ItemBusinessModel> {
         val list = itemList()
         val copies = list.map { item ->
-            item.copy(isChecked = !isDefault).apply {
-                idMyCloset = item.idMyCloset
-                itemDetail = item.itemDetail
+            item.copy(isSelect = !isDefault).apply {
+                itemId = item.itemId
+                matchItItemDetail = item.matchItItemDetail
             }
         }
         list.apply {
@@ -155,17 +161,17 @@ class ClosetViewModel(
      * Rebuilds every item with the new selection mode and refills the same backing list; leaving
      * selection mode also unchecks everything so no stale choice survives the next entry.
      */
-    fun updateSelectionMode(isSelectionMode: Boolean): MutableList<ItemSearchResultModel> {
+    fun updateSelectionMode(isSelectionMode: Boolean): MutableList<ItemBusinessModel> {
         val list = itemList()
         val copies = list.map { item ->
             // Leaving selection mode also unchecks every item
             if (isSelectionMode) {
-                item.copy(isSelectionMode = true)
+                item.copy(showRemove = true)
             } else {
-                item.copy(isSelectionMode = false, isChecked = false)
+                item.copy(showRemove = false, isSelect = false)
             }.apply {
-                idMyCloset = item.idMyCloset
-                itemDetail = item.itemDetail
+                itemId = item.itemId
+                matchItItemDetail = item.matchItItemDetail
             }
         }
         list.clear()
@@ -182,11 +188,11 @@ class ClosetViewModel(
      * to the end when the result arrives.
      */
     fun loadPage(isAddList: Boolean = false, fromPage: Int = 1) {
-        setLoadMore(isAddList)
+        initially = isAddList
         requestPage(fromPage)
     }
 
-    private fun requestPage(pageIndex: Int) = pageRequest.n(PagingRequest(pageIndex))
+    private fun requestPage(pageIndex: Int) = pageRequest.setValue(MyClosetRequest(pageIndex))
 
     /**
      * Collects the checked items into selectedIds before the delete request fires; the toast gets
@@ -197,76 +203,76 @@ class ClosetViewModel(
         val names = mutableListOf<String>()
         val itemIds = mutableListOf<Int>()
         itemList().map {
-            if (it.isChecked) {
-                selectedIds.add(it.idMyCloset)
-                itemIds.add(it.itemId)
+            if (it.isSelect) {
+                selectedIds.add(it.itemId)
+                itemIds.add(it.idPfItem)
                 names.add(it.brandName + it.itemName)
             }
         }
         val ids = itemIds.joinToString(",")
         val texts = names.joinToString(",")
-        toastSignal.n(Event(Pair(ids, texts)))
+        toastSignal.setValue(Event(Pair(ids, texts)))
         // The request holds selectedIds itself, and the delete handler below clears that list
         // after removing rows, so the request must not be read after that clear.
-        selectionSignal.n(MatchItIdsRequest(selectedIds))
+        selectionSignal.setValue(DeleteMyClosetRequest(selectedIds))
     }
 
     init {
-        loadStatus().addSource(closetResult) { resource ->
+        itemsResource.addSource(closetResult) { resource ->
             when (resource) {
                 is ResourceLoading -> {
-                    loadStatus().n(Resource.loading())
+                    itemsResource.setValue(Resource.loading())
                 }
                 is ResourceError -> {
-                    loadStatus().n(Resource.error(resource.error))
+                    itemsResource.setValue(Resource.error(resource.throwable))
                 }
                 is ResourceSuccess -> {
                     // Paging flags are stored before the items change, so a load-more check made
                     // during the update already sees the new total and next-page state.
-                    setHasNextPage(resource.data.isNextPageFlg)
-                    setTotalCount(resource.data.totalCount)
-                    val newWords = resource.data.items.map {
-                        ItemSearchResultModel(
-                            brand = it.imName,
-                            itemId = it.idPfItem,
+                    hasNextPage = resource.data!!.isNextPageFlg
+                    totalCount = resource.data!!.totalCount
+                    val newWords = resource.data!!.items.map {
+                        ItemBusinessModel(
+                            imName = it.imName,
+                            idPfItem = it.idPfItem,
                             brandName = it.brandName,
-                            imName = it.imageUrl,
-                            isMatchIt = false,
+                            brandPageUrl = it.imageUrl,
+                            isStared = false,
                             itemName = it.itemName,
-                            imageUrl = it.imageUrl,
-                            isFromRecommendationSuggestedItems = false,
-                            isSelectionMode = isEditMode(),
-                            isChecked = false
+                            itemUrl = it.imageUrl,
+                            showPin = false,
+                            showRemove = isEditMode(),
+                            isSelect = false
                         ).apply {
-                            idMyCloset = it.idMyCloset
-                            itemDetail =
+                            itemId = it.idMyCloset
+                            matchItItemDetail =
                                 MatchItItemDetail(
                                     it.idPfItem,
                                     it.imageUrl,
                                     it.brandName,
                                     it.itemName,
-                                    size_name = it.sizeName,
-                                    color_name = it.colorName,
-                                    color_chip = it.colorChip,
-                                    color_code = it.colorCode,
-                                    sizes = it.sizes,
-                                    im_name = it.imName,
-                                    closet_type = it.closetType,
-                                    item_name = it.itemName,
-                                    manual_color_code = it.manual_color_code,
+                                    size = it.sizeName,
+                                    colorName = it.colorName,
+                                    colorChip = it.colorChip,
+                                    colorCode = it.colorCode,
+                                    sizeList = it.sizes,
+                                    imName = it.imName,
+                                    closetType = it.closetType,
+                                    itemName = it.itemName,
+                                    manualColorCode = it.manual_color_code,
                                     gender = it.gender,
                                     categories = it.categories
                                 )
                         }
                     }
                     // 1 replaces the list, 2 appends to it
-                    when (loadType()) {
+                    when (itemCardRefreshStatus) {
                         1 -> {
-                            setItems(newWords)
-                            setLoadMore(false)
+                            updateItems(newWords)
+                            initially = false
                         }
                         2 -> {
-                            appendItems(newWords)
+                            addAllItems(newWords)
                         }
                         else -> Unit
                     }
@@ -277,31 +283,31 @@ class ClosetViewModel(
             val list = itemList()
             // Matching uses idMyCloset, not itemId, so two closet entries for the same product are
             // toggled separately; an id not in the list is ignored.
-            val index = list.indexOfFirst { it.idMyCloset == item.idMyCloset }
+            val index = list.indexOfFirst { it.itemId == item.itemId }
             if (index == -1) return@addSource
             // The toggle flips the checked state of the item that was passed in, not of the stored
             // copy, so callers must pass the state the user saw before tapping.
-            val updated = list[index].copy(isChecked = !item.isChecked).apply {
+            val updated = list[index].copy(isSelect = !item.isSelect).apply {
                 // copy only carries constructor fields, so idMyCloset and itemDetail are set again
                 // by hand, or the copy would lose them.
-                idMyCloset = list[index].idMyCloset
-                itemDetail = list[index].itemDetail
+                itemId = list[index].itemId
+                matchItItemDetail = list[index].matchItItemDetail
             }
             list.removeAt(index)
             list.add(index, updated)
-            itemsResult.n(list)
-            refreshSignal.n(Event(Unit))
+            itemsResult.setValue(list)
+            refreshSignal.setValue(Event(Unit))
         }
         items.addSource(selectAllState) { select ->
-            itemsResult.n(copyItemsWithSelection(select))
-            refreshSignal.n(Event(Unit))
+            itemsResult.setValue(copyItemsWithSelection(select))
+            refreshSignal.setValue(Event(Unit))
         }
         // Entering selection mode forces a redraw; leaving it only posts the reset list without a
         // refresh event.
         items.addSource(loadingState) {
-            itemsResult.n(updateSelectionMode(it))
+            itemsResult.setValue(updateSelectionMode(it))
             if (it) {
-                refreshSignal.n(Event(Unit))
+                refreshSignal.setValue(Event(Unit))
             }
         }
         // Removes each row whose idMyCloset was submitted and ignores ids no longer present; with
@@ -312,13 +318,13 @@ class ClosetViewModel(
             // Each index is looked up again after the previous removal, so the shifting positions
             // never remove the wrong row.
             selectedIds.map { id ->
-                val index = list.indexOfFirst { id == it.idMyCloset }
+                val index = list.indexOfFirst { id == it.itemId }
                 if (index != -1) {
                     list.removeAt(index)
                 }
             }
             selectedIds.clear()
-            itemsResult.n(list)
+            itemsResult.setValue(list)
         }
     }
 }
