@@ -253,7 +253,7 @@ public class FragmentUserProfileInfoBindingImpl extends UserProfileBinding4 impl
         // nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.requestReload();
+            viewModel.triggerReloadProfile();
         }
     }
 

@@ -204,8 +204,8 @@ public class FragmentUserProfileTitleItemBindingImpl extends FragmentUserProfile
                 boolean viewModelJavaLangObjectNull1 = false;
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    // viewModel.editAction(false)
-                    viewModel1.editAction(false);
+                    // viewModel.setLoading(false)
+                    viewModel1.setLoading(false);
                 }
                 }
                 break;
@@ -217,8 +217,8 @@ public class FragmentUserProfileTitleItemBindingImpl extends FragmentUserProfile
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.removeActon()
-                    viewModel.removeActon();
+                    // viewModel.submitSelectedItems()
+                    viewModel.submitSelectedItems();
                 }
                 }
                 break;
@@ -232,8 +232,8 @@ public class FragmentUserProfileTitleItemBindingImpl extends FragmentUserProfile
                 boolean viewModelJavaLangObjectNull2 = false;
                 viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    // viewModel.selectAllAction(isSelectAll)
-                    viewModel2.selectAllAction(isSelectAll);
+                    // viewModel.setSelectAll(isSelectAll)
+                    viewModel2.setSelectAll(androidx.databinding.ViewDataBinding.safeUnbox(isSelectAll));
                 }
                 }
                 break;
@@ -245,8 +245,8 @@ public class FragmentUserProfileTitleItemBindingImpl extends FragmentUserProfile
                 boolean viewModelJavaLangObjectNull4 = false;
                 viewModelJavaLangObjectNull4 = (viewModel4) != (null);
                 if (viewModelJavaLangObjectNull4) {
-                    // viewModel.editAction(true)
-                    viewModel4.editAction(true);
+                    // viewModel.setLoading(true)
+                    viewModel4.setLoading(true);
                 }
                 }
                 break;
@@ -258,8 +258,8 @@ public class FragmentUserProfileTitleItemBindingImpl extends FragmentUserProfile
                 boolean viewModelJavaLangObjectNull3 = false;
                 viewModelJavaLangObjectNull3 = (viewModel3) != (null);
                 if (viewModelJavaLangObjectNull3) {
-                    // viewModel.addClosetAction()
-                    viewModel3.addClosetAction();
+                    // viewModel.requestClearSelection()
+                    viewModel3.requestClearSelection();
                 }
                 }
                 break;
