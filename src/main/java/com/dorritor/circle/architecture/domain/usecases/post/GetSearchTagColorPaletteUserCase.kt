@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.domain.usecases.post
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import model.SearchTagColorPalette
+import app.galrolio.ColorPickerModel
 import io.reactivex.Single
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
 
@@ -11,20 +11,20 @@ class GetSearchTagColorPaletteUserCase constructor(
     private val remoteConfigDataManager: RemoteConfigDataManager,
     private val api: RenleRiaService
 ) :
-    SingleUseCase<Unit, SearchTagColorPalette>(ComputationScheduler()) {
+    SingleUseCase<Unit, SearchTagColorValue>(ComputationScheduler()) {
 
-    override fun execute(parameter: Unit): Single<SearchTagColorPalette> {
+    override fun execute(parameter: Unit): Single<SearchTagColorValue> {
         // An empty remote config list means the API palette is fetched; any non-empty list is used
         // as is, with no request made.
-        return if (remoteConfigDataManager.colorsConfig.isEmpty()) api.colorPalette.map {
-            SearchTagColorPalette(
-                it.renleRiaPaletteColors.map { renleRiaColor ->
-                    picker.ColorPicker(
-                        renleRiaColor.name,
-                        renleRiaColor.colorCode,
-                        renleRiaColor.id
+        return if (remoteConfigDataManager.getColorsConfig().isEmpty()) api.getColorPalette().map {
+            SearchTagColorValue(
+                it.colors.map { renleRiaColor ->
+                    ColorPickerModel(
+                        renleRiaColor.hexColor,
+                        renleRiaColor.manualColorCode,
+                        renleRiaColor.displayName
                     )
                 })
-        } else Single.just(SearchTagColorPalette(remoteConfigDataManager.colorsConfig))
+        } else Single.just(SearchTagColorValue(remoteConfigDataManager.getColorsConfig()))
     }
 }

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.domain.usecases.post
 
-import com.dorritor.circle.architecture.ui.match.ColorPickerModel
+import app.galrolio.ColorPickerModel
 
 /**
  * Holds the colours that can be chosen when searching tags.

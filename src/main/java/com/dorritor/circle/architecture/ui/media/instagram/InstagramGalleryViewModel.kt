@@ -25,6 +25,7 @@ class InstagramGalleryViewModel @Inject constructor(
     companion object{
         const val ERROR_TYPE_CONNECT_ERROR = 1
         const val ERROR_OTHERS = 0
+        private const val UBT_SCREEN_NAME = "OutfitUpload-ImportIGSelect"
     }
 
     private val _getInstagramInfoAction = MutableLiveData<Event<Unit>>()
@@ -83,7 +84,7 @@ class InstagramGalleryViewModel @Inject constructor(
         analyticsHelper.track(
             UserInteraction(
                 actionType = actionType,
-                actionScreen = UBT_SCREEN_NAME,
+                source = UBT_SCREEN_NAME,
                 actionOn = actionOn
             )
         )
@@ -95,7 +96,7 @@ class InstagramGalleryViewModel @Inject constructor(
     fun onTraceContentInteraction(actionOn: String) {
         analyticsHelper.track(
             ContentInteraction(
-                actionScreen = UBT_SCREEN_NAME,
+                source = UBT_SCREEN_NAME,
                 actionOn = actionOn
             )
         )

@@ -25,7 +25,7 @@ import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSug
 import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionsRequest
 import com.dorritor.circle.architecture.domain.usecases.tag.SearchOutfitItemParameter
 import com.dorritor.circle.architecture.domain.usecases.tag.TextSearchOutfitItemUseCase
-import com.dorritor.circle.architecture.ui.match.ColorPickerModel
+import app.galrolio.ColorPickerModel
 import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionListBusinessModel
 import com.dorritor.circle.architecture.ui.tag.ItemData
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
@@ -96,15 +96,15 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
                 OutfitGender.KIDS.value
             )
             else listOf(selectGender[0].value),
-            mainBrand = if (selectedBrandList.isEmpty()) null else selectedBrandList.map { it.displayName }
+            brandName = if (selectedBrandList.isEmpty()) null else selectedBrandList.map { it.displayName }
                 .toMutableList().apply {
                     // The "other" brand is dropped from pick-up requests, and an early return in
                     // this method skips the request when it is the only brand. If other brands are
                     // selected, only they are sent.
                     if (contains(getOtherBrandName())) remove(getOtherBrandName())
                 },
-            paging = 200,
-            excludeClosetItem = true
+            resultLimit = 200,
+            excludeMyCloset = true
         )
     }
 
@@ -119,7 +119,7 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
                 OutfitGender.BABY.value
             )
             else listOf(selectGender[0].value),
-            mainBrand = if (selectedBrandList.isEmpty()) null else selectedBrandList.map { it.displayName }
+            brand = if (selectedBrandList.isEmpty()) null else selectedBrandList.map { it.displayName }
                 .toMutableList().apply {
                     // Unlike the pick-up request, the closet request keeps the "other" brand, sent
                     // under its server-side value.
@@ -167,8 +167,8 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
         // Record the page before posting, so the result observer can compare against it.
         textSearchOutfitItemPageNum = page
         _textSearchOutfitItem.value = SearchOutfitItemParameter(
-            color = if (productName.isEmpty()) null else productName,
-            mainBrand = if (brandName?.isEmpty() == true) null else brandName,
+            title = if (productName.isEmpty()) null else productName,
+            brandName = if (brandName?.isEmpty() == true) null else brandName,
             gender = when (outfitGender) {
                 com.dorritor.circle.architecture.data.entities.OutfitGender.ALL -> null
                 // KIDS_BABY expands to both KIDS and BABY. The other gender filters here send the
@@ -180,7 +180,7 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
                 else -> listOf(outfitGender.traceKey)
             },
             type = type,
-            currentPage = page,
+            page = page,
         ).apply {
             // The "other" brand is sent to the server under its server-side value
             if (brandName?.contains(getOtherBrandName()) == true) {
@@ -197,7 +197,7 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
         ).map { findRegionTypeByValue(it) }
         // A brand is added once if any of its regions matches any default explore region for the
         // current app region. The break stops a second match from adding its names again.
-        remoteConfigDataManager.brandWithRegion.forEachIndexed { _, remoteBrand ->
+        remoteConfigDataManager.getBrandWithRegion().forEachIndexed { _, remoteBrand ->
             for (index in allRegion.indices) {
                 if (remoteBrand.regions.contains(allRegion[index].locale.country)) {
                     allBrand.addAll(remoteBrand.userRegisteredBrandName)
@@ -213,7 +213,7 @@ class TipsTagItemDetailSearchViewModel @Inject constructor(
     fun getMatchItBrandList(): MutableList<String> {
         val listSelectBH = mutableListOf<String>()
         selectedBrandList.forEach {
-            listSelectBH.addAll(it.userRegisteredBrandName)
+            listSelectBH.addAll(it.userRegisteredBrandName.map { name -> name.toString() })
         }
         if (selectedBrandList.map { it.displayName }
                 .contains(getOtherBrandName())) {

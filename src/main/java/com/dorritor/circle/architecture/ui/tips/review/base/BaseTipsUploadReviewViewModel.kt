@@ -23,19 +23,18 @@ import com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationU
 import com.dorritor.circle.architecture.domain.usecases.post.GetLocationSettingUseCase
 import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
 import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagUseCase
-import jd.SearchLocationRequest
-import jd.SuggestLocationRequest
-import kk.HeightFormatter
-import lg.HeightPickerItem
+import com.dorritor.circle.architecture.domain.usecases.post.UploadOutfitSuggestLocationParams
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagParams
+import app.util.DimensionUtils
+import app.gallery.LabelItem
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
-import sc.UseCaseLiveDataBinder
-import th.UserHeightData
+import com.dorritor.circle.architecture.ui.tips.UploadData
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
-import com.dorritor.circle.architecture.common.ResourceSuccess
-import wa.HeightRangeConfig
+import com.dorritor.circle.architecture.common.SuccessResource as ResourceSuccess
+import app.feed.model.HeightRangeEntry
 import app.feed.model.HeightRangeUtils
-import com.dorritor.circle.architecture.data.entities.Location as Location2
+import com.dorritor.circle.architecture.data.entities.LocationResponse
 
 abstract class BaseTipsUploadReviewViewModel(
     private val analyticsHelper: AnalyticsHelper,
@@ -53,7 +52,7 @@ abstract class BaseTipsUploadReviewViewModel(
         private set
     lateinit var editTipsTransferData: EditTipsTransferData
 
-    var userHeightData = UserHeightData()
+    var userHeightData = UploadData()
     var selectedHeightIndex = -1
     var selectedHeightPickerIndex = -1
 
@@ -67,26 +66,26 @@ abstract class BaseTipsUploadReviewViewModel(
      * Read once at construction; the height ranges, step and picker labels below all depend on it,
      * so a later change to the stored setting needs a new instance.
      */
-    internal var measurementSystem: Int = preferenceStorage.getMeasurementSystemValue2()
+    internal var measurementSystem: Int = preferenceStorage.measurementSystemValue
         private set
-    private val heightRangeConfigs: List<HeightRangeConfig> =
+    private val heightRangeConfigs: List<HeightRangeEntry> =
         remoteConfigDataManager.getHeightRangeConfig(measurementSystem)
-    private var minHeight = HeightRangeUtils.minHeight(heightRangeConfigs)
-    private var maxHeight = HeightRangeUtils.maxHeight(heightRangeConfigs)
-    internal var defaultDisplayHeight = HeightRangeUtils.defaultHeight(measurementSystem)
+    private var minHeight = HeightRangeUtils.inputMinHeight(heightRangeConfigs)
+    private var maxHeight = HeightRangeUtils.inputMaxHeight(heightRangeConfigs)
+    internal var defaultDisplayHeight = HeightRangeUtils.defaultMinForSystem(measurementSystem)
         private set
     /**
      * Falls back to a step of 1 when no INPUT_RANGE config is present.
      */
     private val defaultStep = remoteConfigDataManager.getHeightRangeConfig(measurementSystem)
-        .firstOrNull { it.type == HeightRangeType.INPUT_RANGE.type }?.step ?: 1
+        .firstOrNull { it.typeValue == HeightRangeType.INPUT_RANGE.type }?.step ?: 1
 
-    private val userHeightDataLiveData = MutableLiveData<UserHeightData>()
-    val userHeightLiveData: LiveData<UserHeightData> = userHeightDataLiveData
+    private val userHeightDataLiveData = MutableLiveData<UploadData>()
+    val userHeightLiveData: LiveData<UploadData> = userHeightDataLiveData
 
     var heights: MutableList<Height> = mutableListOf()
         private set
-    var heightPickerDataSource: MutableList<HeightPickerItem> = mutableListOf()
+    var heightPickerDataSource: MutableList<LabelItem> = mutableListOf()
         private set
 
     private val userProfileTrigger = MutableLiveData<Event<Unit>>()
@@ -95,8 +94,8 @@ abstract class BaseTipsUploadReviewViewModel(
     private val progressBarVisibilityValue = MutableLiveData<Int>()
     val progressBarVisibility: LiveData<Int> = progressBarVisibilityValue
 
-    private val searchRequestTrigger = MutableLiveData<SearchLocationRequest>()
-    val getSuggestLocationAction = MediatorLiveData<Event<Resource<Location2>>>()
+    private val searchRequestTrigger = MutableLiveData<UploadOutfitSuggestLocationParams>()
+    val getSuggestLocationAction = MediatorLiveData<Event<Resource<LocationResponse>>>()
 
     private val suggestTitleTrigger = MutableLiveData<Event<String>>()
     val suggestTitleEvents: LiveData<Event<String>> = suggestTitleTrigger
@@ -106,15 +105,15 @@ abstract class BaseTipsUploadReviewViewModel(
 
     private val locationSettingTrigger = MutableLiveData<Event<Unit>>()
     val locationSetting: LiveData<Event<Resource<LocationSettingsResult>>> =
-        locationSettingTrigger.switchMap { getLocationSettingUseCase.execute(Unit) }.map { Event(it) }
+        locationSettingTrigger.switchMap { getLocationSettingUseCase(Unit) }.map { Event(it) }
 
     private val currentLocationTrigger = MutableLiveData<Event<Unit>>()
     val currentLocation: LiveData<Event<Resource<android.location.Location>>> =
-        currentLocationTrigger.switchMap { getCurrentLocationUseCase.execute(Unit) }.map { Event(it) }
+        currentLocationTrigger.switchMap { getCurrentLocationUseCase(Unit) }.map { Event(it) }
 
-    private val searchHashTagTrigger = MutableLiveData<SuggestLocationRequest>()
+    private val searchHashTagTrigger = MutableLiveData<SearchHashTagParams>()
     private val searchHashTagEvents: LiveData<Event<Resource<HashtagResponse>>> =
-        searchHashTagTrigger.switchMap { searchHashTagUseCase.execute(it) }.map { Event(it) }
+        searchHashTagTrigger.switchMap { searchHashTagUseCase(it) }.map { Event(it) }
 
     private val hashTagBooleanTrigger = MutableLiveData<Event<Boolean>>()
     val hashTagBooleanEvents: LiveData<Event<Boolean>> = hashTagBooleanTrigger
@@ -130,24 +129,24 @@ abstract class BaseTipsUploadReviewViewModel(
 
     init {
         getSuggestLocationAction.addSource(
-            searchRequestTrigger.switchMap { getSuggestLocationListUseCase.execute(it) }
+            searchRequestTrigger.switchMap { getSuggestLocationListUseCase(it) }
         ) { result ->
             if (result is ResourceSuccess) {
                 // The cached list is replaced only on success; failures and loading states leave
                 // the previous suggestions in place but are still forwarded to observers.
                 suggestLocationList.clear()
-                suggestLocationList.addAll(result.data.locations)
+                suggestLocationList.addAll(result.data!!.locationList)
             }
             getSuggestLocationAction.value = Event(result)
         }
         // A resolved current location triggers a suggest-location search around its coordinates
         getSuggestLocationAction.addSource(
-            currentLocationTrigger.switchMap { getCurrentLocationUseCase.execute(Unit) }
+            currentLocationTrigger.switchMap { getCurrentLocationUseCase(Unit) }
         ) { result ->
             if (result is ResourceSuccess) {
-                searchRequestTrigger.value = SearchLocationRequest(
-                    latitude = result.data.latitude.toString(),
-                    longitude = result.data.longitude.toString()
+                searchRequestTrigger.value = UploadOutfitSuggestLocationParams(
+                    latitude = result.data!!.latitude.toString(),
+                    longitude = result.data!!.longitude.toString()
                 )
             }
         }
@@ -155,29 +154,29 @@ abstract class BaseTipsUploadReviewViewModel(
         // and measurementSystem to be set.
         setupHeightDataSource()
         userProfileEvents.addSource(
-            userProfileTrigger.switchMap { UseCaseLiveDataBinder.asLiveData(getCurrentUserProfileUseCase) }
+            userProfileTrigger.switchMap { getCurrentUserProfileUseCase(Unit) }
                 .map { Event(it) }
         ) { event ->
             if (event.peekContent() is ResourceSuccess) {
                 // The cast relies on the profile use case emitting only User payloads.
                 @Suppress("UNCHECKED_CAST")
-                val user = (event.peekContent() as ResourceSuccess<User>).data
+                val user = (event.peekContent() as ResourceSuccess<User>).data!!
                 val range = IntRange(minHeight, maxHeight)
                 val height = user.height
                 // Profile height is taken only when it lies within the configured range and no
                 // in-range height is already set, so a height the user picked is not overwritten
                 // by a later profile load.
-                if (height != null && range.contains(height) && userHeightData.height < minHeight) {
+                if (height != null && range.contains(height) && userHeightData.heightValue < minHeight) {
                     @Suppress("UNCHECKED_CAST")
-                    userHeightData.height = (event.peekContent() as ResourceSuccess<User>).data.height
-                        ?: HeightRangeUtils.defaultHeight(measurementSystem)
+                    userHeightData.heightValue = (event.peekContent() as ResourceSuccess<User>).data!!.height
+                        ?: HeightRangeUtils.defaultMinForSystem(measurementSystem)
                 }
                 // A negative gender means none has been chosen yet; only then is the profile value
                 // applied.
-                if (userHeightData.gender < 0) {
+                if (userHeightData.genderValue < 0) {
                     // Unknown genders fall back to WOMEN
                     val gender = user.gender
-                    userHeightData.gender =
+                    userHeightData.genderValue =
                         if (gender != null && (gender == Gender.MEN.value || gender == Gender.WOMEN.value)) {
                             gender
                         } else {
@@ -203,7 +202,7 @@ abstract class BaseTipsUploadReviewViewModel(
      */
     private fun isSelectLocationEmpty(): Boolean {
         val placeId: CharSequence = userHeightData.location.placeId ?: ""
-        val mainText: CharSequence = userHeightData.location.mainText ?: ""
+        val mainText: CharSequence = userHeightData.location.description ?: ""
         return placeId.isEmpty() && mainText.isEmpty()
     }
 
@@ -218,22 +217,22 @@ abstract class BaseTipsUploadReviewViewModel(
         // entries.
         for (height in (minHeight - step)..maxHeight step step) {
             heights.add(Height(height))
-            val label = HeightFormatter.format(height, measurementSystem, "")
+            val label = DimensionUtils.formatHeight(height, measurementSystem, "")
             if (label != null) {
                 // Picker values are offset by one from the stored height. Heights whose label
                 // formats to null get no picker item, so heights and heightPickerDataSource can
                 // differ in length and their indexes need not line up.
-                heightPickerDataSource.add(HeightPickerItem(height + 1, label))
+                heightPickerDataSource.add(LabelItem(height + 1, label))
             }
         }
         // The first entry is a blank placeholder
         heights[0].height = 0
         // Assumes the formatter returned a label for the first height; if it returned null this
         // writes the title of a different entry, and if the picker list is empty this throws.
-        heightPickerDataSource[0].title = ""
+        heightPickerDataSource[0].value = ""
     }
 
-    fun selectSuggestTitle(suggestTitle: String) {
+    fun clickSuggestTitleAction(suggestTitle: String) {
         suggestTitleTrigger.value = Event(suggestTitle)
     }
 
@@ -246,7 +245,7 @@ abstract class BaseTipsUploadReviewViewModel(
      */
     fun hasEditTipsTransferData(): Boolean = this::editTipsTransferData.isInitialized
 
-    fun isShowTipsGuide(): Boolean = preferenceStorage.isShowTipsGuide()
+    fun isShowTipsGuide(): Boolean = preferenceStorage.isShowedTipsDragMsg
 
     fun postHeightPickerEvent(value: Int) {
         heightPickerTrigger.value = Event(value)
@@ -255,10 +254,10 @@ abstract class BaseTipsUploadReviewViewModel(
     fun hideTipsGuide() {
         // Emits false and persists the flag, so the guide stays hidden on later launches too.
         hashTagBooleanTrigger.value = Event(false)
-        preferenceStorage.setShowTipsGuide(false)
+        preferenceStorage.isShowedTipsDragMsg = false
     }
 
-    fun updateUserHeightData(data: UserHeightData) {
+    fun updateUserHeightData(data: UploadData) {
         // The same instance is stored and emitted, so later mutations of the passed object change
         // this ViewModel's state without notifying observers.
         userHeightData = data
@@ -268,7 +267,7 @@ abstract class BaseTipsUploadReviewViewModel(
     fun checkCaptionLimit() {
         // Captions longer than 50 characters fire the limit event; this method does not truncate
         // the caption.
-        if (userHeightData.caption.toString().length > 50) {
+        if (userHeightData.tipsTitle.toString().length > 50) {
             captionLimitTrigger.value = Event(Unit)
         }
     }
@@ -295,7 +294,7 @@ abstract class BaseTipsUploadReviewViewModel(
     fun searchLocation(keyWord: String) {
         // The keyword is URL-encoded as UTF-8 before it goes into the request; spaces become plus
         // signs.
-        searchRequestTrigger.value = SearchLocationRequest(keyword = URLEncoder.encode(keyWord, "UTF-8"))
+        searchRequestTrigger.value = UploadOutfitSuggestLocationParams(locationKeyWord = URLEncoder.encode(keyWord, "UTF-8"))
     }
 
     fun setProgressBarVisibility(visibility: Int) {

@@ -10,22 +10,22 @@ import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.util.DimensionUtils
-import app.extensions.buildHashtagSpannableWithDefaults
+import app.extensions.buildHashtagSpannable
 import app.feed.model.HeightRangeEntry
 import app.feed.model.HeightRangeUtils
-import app.feed.model.LocationResponse
+import com.dorritor.circle.architecture.data.entities.LocationResponse
 import app.gallery.LabelItem
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
-import app.outfit.SearchHashTagParams as SearchHashtagParams
-import app.outfit.SearchHashtagUseCase
-import app.outfit.SuggestLocationParams
-import app.outfit.SuggestLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagParams as SearchHashtagParams
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.UploadOutfitSuggestLocationParams
+import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.toast.ToastMessage
+import com.dorritor.circle.architecture.widget.toast.ToastMessage
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.data.model.HashtagSpannable
@@ -39,8 +39,8 @@ abstract class BaseOutfitUploadReviewViewModel(
     val remoteConfigDataManager: RemoteConfigDataManager,
     val getLocationSettingUseCase: GetLocationSettingUseCase,
     val getCurrentLocationUseCase: GetCurrentLocationUseCase,
-    val getSuggestLocationListUseCase: SuggestLocationUseCase,
-    val searchHashTagUseCase: SearchHashtagUseCase,
+    val getSuggestLocationListUseCase: GetSuggestLocationListUseCase,
+    val searchHashTagUseCase: SearchHashTagUseCase,
 ) : ViewModel() {
 
     var isUploadState: Boolean = false
@@ -64,7 +64,7 @@ abstract class BaseOutfitUploadReviewViewModel(
         getCurrentLocationUseCase(Unit)
     }.map { Event(it) }
 
-    private val _getSuggestLocationAction = MutableLiveData<SuggestLocationParams>()
+    private val _getSuggestLocationAction = MutableLiveData<UploadOutfitSuggestLocationParams>()
     val getSuggestLocationAction = MediatorLiveData<Event<Resource<LocationResponse>>>().apply {
         addSource(_getSuggestLocationAction.switchMap {
             getSuggestLocationListUseCase(it)
@@ -73,7 +73,7 @@ abstract class BaseOutfitUploadReviewViewModel(
                 // The cached list is replaced only on Success, so loading or error results leave
                 // the previous suggestions in place.
                 suggestLocationList.clear()
-                suggestLocationList.addAll(it.value.getLocationList())
+                suggestLocationList.addAll(it.data!!.locationList)
             }
             value = Event(it)
         }
@@ -87,9 +87,9 @@ abstract class BaseOutfitUploadReviewViewModel(
                 // setValue must be called on the main thread; a successful fix feeds its
                 // coordinates into the suggestion lookup above.
                 _getSuggestLocationAction.setValue(
-                    SuggestLocationParams(
-                        latitude = it.value.latitude.toString(),
-                        longitude = it.value.longitude.toString()
+                    UploadOutfitSuggestLocationParams(
+                        latitude = (it.data as android.location.Location).latitude.toString(),
+                        longitude = (it.data as android.location.Location).longitude.toString()
                     )
                 )
             }
@@ -111,7 +111,7 @@ abstract class BaseOutfitUploadReviewViewModel(
      * The measurement system and height bounds are read once at construction; changing
      * measurementSystem later does not rebuild the ranges or the picker lists.
      */
-    internal var measurementSystem: Int = preferenceStorage.getMeasurementSystem2()
+    internal var measurementSystem: Int = preferenceStorage.measurementSystemValue
     private val heightRangeLiveData: List<HeightRangeEntry> =
         remoteConfigDataManager.getHeightRangeConfig(measurementSystem)
     internal var minDisplayHeight: Int =
@@ -123,8 +123,8 @@ abstract class BaseOutfitUploadReviewViewModel(
     // Step between picker heights, taken from the INPUT_RANGE entry; 1 when there is none.
     internal val displayHeightInterval: Int =
         remoteConfigDataManager.getHeightRangeConfig(measurementSystem)
-            .firstOrNull { entry -> entry.type == HeightRangeType.INPUT_RANGE.type }
-            ?.interval
+            .firstOrNull { entry -> entry.typeValue == HeightRangeType.INPUT_RANGE.type }
+            ?.step
             ?: 1
     var outfitScreenState = OutfitScreenState(2)
     private val _outfitScreenStateLiveData = MutableLiveData<OutfitScreenState>()
@@ -166,7 +166,7 @@ abstract class BaseOutfitUploadReviewViewModel(
         heights[0].height = 0
         // Both lists must be non-empty here or indexing 0 throws; an entry is only added to the
         // picker list when formatHeight returns a non-null label.
-        heightPickerDataSource[0].setValue("")
+        heightPickerDataSource[0].value = ""
     }
 
     fun clearCaptionFocus() {
@@ -178,14 +178,14 @@ abstract class BaseOutfitUploadReviewViewModel(
     }
 
     fun isSelectLocationEmpty(): Boolean {
-        val locationFirst = outfitScreenState.location.getName().orEmpty()
-        val locationSecond = outfitScreenState.location.getAddress().orEmpty()
+        val locationFirst = outfitScreenState.location.description.orEmpty()
+        val locationSecond = outfitScreenState.location.placeId.orEmpty()
         // Empty only when both the name and the address are null or empty.
         return (locationFirst as CharSequence).isEmpty() && (locationSecond as CharSequence).isEmpty()
     }
 
     fun onTraceUserInteraction(sourceScreen: String, actionOn: String) {
-        analyticsHelper.trace(
+        analyticsHelper.track(
             UserInteraction(
                 source = sourceScreen,
                 actionOn = actionOn,
@@ -207,7 +207,7 @@ abstract class BaseOutfitUploadReviewViewModel(
 
     fun searchLocation(keyWord: String) {
         _getSuggestLocationAction.setValue(
-            SuggestLocationParams(keyword = URLEncoder.encode(keyWord, "UTF-8"))
+            UploadOutfitSuggestLocationParams(locationKeyWord = URLEncoder.encode(keyWord, "UTF-8"))
         )
     }
 
@@ -226,5 +226,5 @@ abstract class BaseOutfitUploadReviewViewModel(
     }
 
     internal fun getListHashTag(caption: String): List<String> =
-        buildHashtagSpannableWithDefaults(caption).getHastTags().map(HashtagSpannable.HashtagValue::getValue)
+        caption.buildHashtagSpannable().hastTags.map(HashtagSpannable.HashtagValue::value)
 }
