@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getColorStateListOrThrow
 import kotlin.LazyThreadSafetyMode
-import com.dorritor.circle.common.Colors
-import res.Styleable
+import com.dorritor.circle.R
 
 /**
  * Header label that toggles a dropdown. The dropdown is expandedView inside a full-window
@@ -47,15 +46,15 @@ class FilterView : RelativeLayout {
     }
 
     private fun init(attrs: AttributeSet?, defStyleAttr: Int) {
-        val array = context.obtainStyledAttributes(attrs, Styleable.FilterView, defStyleAttr, 0)
-        textView.text = array.getString(Styleable.text)
-        textView.textSize = array.getDimension(Styleable.textSize, 18F)
-        if (array.hasValue(Styleable.textColor)) {
-            textView.setTextColor(array.getColorStateListOrThrow(Styleable.textColor))
+        val array = context.obtainStyledAttributes(attrs, R.styleable.FilterView, defStyleAttr, 0)
+        textView.text = array.getString(R.styleable.FilterView_text)
+        textView.textSize = array.getDimension(R.styleable.FilterView_textSize, 18F)
+        if (array.hasValue(R.styleable.FilterView_textColor)) {
+            textView.setTextColor(array.getColorStateListOrThrow(R.styleable.FilterView_textColor))
         }
 
         // Defaults to 0, so the height animation ends at once.
-        animationDuration = array.getInt(Styleable.animationDuration, 0)
+        animationDuration = array.getInt(R.styleable.FilterView_animationDuration, 0)
         array.recycle()
 
         addView(textView)
@@ -112,7 +111,7 @@ class FilterView : RelativeLayout {
         layout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Starts hidden; showExpandedLayout reveals it after it is positioned.
         layout.visibility = View.GONE
-        layout.setBackgroundColor(ContextCompat.getColor(layout.context, Colors.filterBackground))
+        layout.setBackgroundColor(ContextCompat.getColor(layout.context, R.color.filterBackground))
         // A tap on the overlay outside expandedView closes the dropdown.
         layout.setOnClickListener {
             view.onExpandedLayoutClick(it)

@@ -1,11 +1,11 @@
 package com.dorritor.circle.architecture.domain.usecases.search.initial
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
-import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.HistoryItem
-import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.TrendingItem
-import entity.UserData
+import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageUserModel as HistoryItem
+import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageTrendingModel as TrendingItem
+import com.dorritor.circle.architecture.data.entities.TrendingUserData as UserData
 import io.reactivex.Single
-import repository.InitialPageRepository
+import com.dorritor.circle.architecture.data.repositories.search.initial.InitialPageRepository
 
 class GetTrendingUseCase(private val initialPageRepository: InitialPageRepository) :
     SingleUseCase<Int, List<TrendingItem>>() {
@@ -17,22 +17,22 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
     var trendingWords: MutableList<String> = mutableListOf()
 
     override fun execute(parameter: Int): Single<List<TrendingItem>> {
-        val trendingListResponse = initialPageRepository.getTrending(
+        val trendingListResponse = initialPageRepository.getInitialPageTrending(
             parameter
         )
         return trendingListResponse.flatMap { initialPageTrendingEntity ->
             val trendingListResult: MutableList<TrendingItem> = mutableListOf()
 
             // Only type 3 items with a numeric keyword are queued for the user lookup.
-            initialPageTrendingEntity.trendings.forEach { trendingItem ->
-                if (trendingItem.type == 3 && trendingItem.keyword
+            initialPageTrendingEntity.keyWords.forEach { trendingItem ->
+                if (trendingItem.tabCategory == 3 && trendingItem.keyword
                         .toLongOrNull() != null
                 ) trendingWords.add(
                     trendingItem.keyword
                 )
                 val trendingItemResult = TrendingItem(
-                    trendingItem.keyword, trendingItem.type, trendingItem.title, trendingItem.imageUrl,
-                    subtitle = trendingItem.subtitle,
+                    trendingItem.keyword, trendingItem.tabCategory, trendingItem.count, trendingItem.isTrending,
+                    imageUrls = trendingItem.imageUrls?.map { it.imageUrl },
                 )
                 trendingListResult.add(trendingItemResult)
             }
@@ -41,29 +41,29 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
             // construction.
             if (trendingWords.isEmpty()) {
                 return@flatMap Single.just(trendingListResult.filter {
-                    !(it.type == 3 && it.userItem == null)
+                    !(it.tabCategory == 3 && it.initialPageUserModel == null)
                 })
             }
 
             // The lookup uses all ids gathered so far, joined by commas, e.g. "12,34".
-            initialPageRepository.getUsers(
+            initialPageRepository.getInitialPageTrendingUser(
                 trendingWords.joinToString(separator = ",")
             ).flatMap { trendUserData ->
-                trendUserData.users?.forEachIndexed { historyItemIndex: Int, historyItem: UserData ->
+                trendUserData.trendingUsers?.forEachIndexed { historyItemIndex: Int, historyItem: UserData ->
                     trendingListResult.onEach { trending ->
-                        if (trending.keyword == historyItem.id.toString()) {
+                        if (trending.keyword == historyItem.idUserApp.toString()) {
                             // position is the user's index in the lookup response, not the item's
                             // index in the trending list; every trending item whose keyword
                             // matches gets a HistoryItem.
-                            trending.userItem =
+                            trending.initialPageUserModel =
                                 HistoryItem(
-                                    historyItem.id.toString(),
+                                    historyItem.idUserApp.toString(),
+                                    historyItem.userProfileImageUrl,
                                     historyItem.userName,
-                                    historyItem.imageUrl,
-                                    historyItem.nickname, historyItem.description,
-                                    trending.label,
-                                    relation = historyItem.relation,
-                                    position = historyItemIndex
+                                    historyItem.nickName, historyItem.outfitCount,
+                                    trending.trending,
+                                    badgeUrl = historyItem.badgeUrl,
+                                    realPosition = historyItemIndex
                                 )
 
                         }
@@ -71,12 +71,12 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
                 }
                 // Type 3 items that no returned user matched are dropped.
                 return@flatMap Single.just(trendingListResult.filter {
-                    !(it.type == 3 && it.userItem == null)
+                    !(it.tabCategory == 3 && it.initialPageUserModel == null)
                 })
             }.onErrorReturn {
                 // On failure, fall back to the entries that are not of type 3
                 trendingListResult.filter {
-                    it.type != 3
+                    it.tabCategory != 3
                 }
             }
         }

@@ -9,23 +9,23 @@ import com.dorritor.circle.architecture.domain.usecases.search.initial.GetKeyWor
 import com.dorritor.circle.architecture.domain.usecases.search.initial.GetTrendingUseCase
 import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionUseCase
 import com.dorritor.circle.architecture.extension.addResource
-import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.HistoryItem
-import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.TrendingItem
+import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageUserModel as HistoryItem
+import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageTrendingModel as TrendingItem
 import com.dorritor.circle.data.model.TextSearchSuggestionUserListResponse
 import com.dorritor.circle.data.source.remote.request.PutKeywordHistory
 import app.history.HistoryData
-import historyusecase.DeleteAllHistoryUseCase
-import historyusecase.InitialPageParams
+import com.dorritor.circle.architecture.domain.usecases.search.initial.DeleteAllKeyWordHistoryUseCase as DeleteAllHistoryUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.initial.RequestHistoryRequest as InitialPageParams
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionUsersUseCase
 import com.dorritor.circle.architecture.domain.usecases.search.suggestion.PutKeywordHistoryUseCase
-import suggestionusecase.SuggestionParameters
-import suggestionusecase.UserSearchQuery
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionsRequest as SuggestionParameters
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionsUserRequest as UserSearchQuery
 import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionData
-import suggestionmodel.SuggestionResult
-import suggestionmodel.SuggestedUser
-import suggestionmodel.UserPage
+import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionListBusinessModel as SuggestionResult
+import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.UserBusinessModel as SuggestedUser
+import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionUserListBusinessModel as UserPage
 
 class SearchSuggestionItemViewModel(
     private val getSuggestionsUseCase: GetSuggestionUseCase,
@@ -63,7 +63,7 @@ class SearchSuggestionItemViewModel(
      * query's result reaches observers.
      */
     val suggestionResults: LiveData<Resource<SuggestionResult>> = suggestionQuery.switchMap {
-        getSuggestionsUseCase.execute(it)
+        getSuggestionsUseCase(it)
     }
     private var userList = mutableListOf<SuggestedUser>()
 
@@ -73,7 +73,7 @@ class SearchSuggestionItemViewModel(
 
 
     private val userListResponse: LiveData<Resource<TextSearchSuggestionUserListResponse>> = userSearchQuery.switchMap {
-        getSuggestionUsersUseCase.execute(it)
+        getSuggestionUsersUseCase(it)
     }
 
 
@@ -115,13 +115,13 @@ class SearchSuggestionItemViewModel(
     private val historyQuery = MutableLiveData<InitialPageParams>()
 
     val historyResults: LiveData<Resource<List<HistoryData>>> = historyQuery.switchMap {
-        getKeyWordHistoryUseCase.execute(it)
+        getKeyWordHistoryUseCase(it)
     }
 
     private val trendingQuery = MutableLiveData<Int>()
 
     val trendingResults: LiveData<Resource<List<TrendingItem>>> = trendingQuery.switchMap {
-        getTrendingUseCase.execute(it)
+        getTrendingUseCase(it)
     }
 
 
@@ -131,7 +131,7 @@ class SearchSuggestionItemViewModel(
      * a Resource<Boolean>.
      */
     val deleteResult: LiveData<Resource<Boolean>> = _deleteResult.switchMap {
-        deleteAllKeyWordHistoryUseCase.execute(it)
+        deleteAllKeyWordHistoryUseCase(it)
     }
 
     private val _deleteAllEvent = MutableLiveData<Event<Unit>>()
@@ -162,7 +162,7 @@ class SearchSuggestionItemViewModel(
     }
 
 
-    fun postPrimaryData(data: SuggestionData) {
+    fun navigateToNextScreen(data: SuggestionData) {
         primaryData.value = data
     }
 
@@ -170,31 +170,31 @@ class SearchSuggestionItemViewModel(
         secondaryData.value = data
     }
 
-    fun postTrendingClick(initialPageTrendingModel: TrendingItem) {
+    fun navigateToTrendingResult(initialPageTrendingModel: TrendingItem) {
         _trendingClickEvent.value = Event(initialPageTrendingModel)
 
     }
 
-    fun selectUser(user: SuggestedUser) {
+    fun navigateToUserProfile(user: SuggestedUser) {
         // The keyword history entry is recorded before the selection is published, and it stores
         // the user id as text.
-        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, keyWord = user.userId.toString()))
+        putKeywordHistoryUseCase(PutKeywordHistory(3, caption = user.userId.toString()))
         userSelection.value = user
     }
 
     fun selectSecondUser(user: SuggestedUser) {
-        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, keyWord = user.userId.toString()))
+        putKeywordHistoryUseCase(PutKeywordHistory(3, caption = user.userId.toString()))
         secondUserSelection.value = user
     }
 
-    fun selectHistory(user: HistoryItem) {
+    fun navigateToUserProfileFromTrending(user: HistoryItem) {
         // History picks are recorded again with the same type value 3 as user picks, using the
         // stored keyword text.
-        putKeywordHistoryUseCase.execute(PutKeywordHistory(3, keyWord = user.keyword))
+        putKeywordHistoryUseCase(PutKeywordHistory(3, caption = user.idUserApp))
         historySelection.value = user
     }
 
-    fun requestDeleteAll() {
+    fun onDeleteClick() {
         // This only emits a one-shot Event. It deletes nothing by itself; the observer must call
         // requestDeleteHistory to run the deletion.
         _deleteAllEvent.value = Event(Unit)
