@@ -23,7 +23,7 @@ class GetKeyWordHistoryUseCase(private val initialPageRepository: InitialPageRep
 
             val userIds = mutableListOf<String>()
             // Only type 3 entries whose keyword parses as a Long are collected as user ids; other
-            // type 3 entries never get an image and are dropped below.
+            // type 3 entries never get a user name and are dropped below.
             initialPageHistoryEntity.keywordList.forEach { historyItem ->
                 if (historyItem.tabCategory == 3 && historyItem.keywordHistory
                         .toLongOrNull() != null

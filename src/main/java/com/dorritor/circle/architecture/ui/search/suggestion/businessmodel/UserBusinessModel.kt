@@ -17,6 +17,6 @@ data class UserBusinessModel(
      * Formats the count through roundNumber for compact display.
      */
     fun getOutfitCountsString(): String {
-        return roundNumber(outfitCount)
+        return outfitCount.toLong().roundNumber()
     }
 }
