@@ -1,13 +1,13 @@
 package app.gallery
 
-import app.explore.body.FunctionObserver
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
- * The position is stored but never read; label() returns only the current value, which may change.
+ * The position is stored but never read; getPickerViewText() returns only the current value, which may change.
  */
-class LabelItem(private val position: Int, var value: String): FunctionObserver {
+class LabelItem(private val position: Int, var value: String): IPickerViewData {
 
-    override fun label(): String {
+    override fun getPickerViewText(): String {
         return value
     }
 }

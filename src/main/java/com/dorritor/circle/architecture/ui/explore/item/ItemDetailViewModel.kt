@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.Flow
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import com.dorritor.circle.architecture.data.share.DeleteTipsData
-import datasync.ItemDataSync
-import app.viewmodel.OutfitStarInfo
-import datasync.PinItem
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.OutfitStarInfo
+import com.dorritor.circle.architecture.data.share.ItemPinInfo
 
-import display.ScreenMetrics
+import app.support.ApiErrorMapper
 
-import usecasebinding.asLiveData
+import usecase.AnonymousUserLiveMapper
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 
@@ -41,27 +41,27 @@ import analyticsevent.ContentImpression
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceSuccess
-import resource.valueOrDefault
+import com.dorritor.circle.architecture.common.dataOrDefault
 
-import app.itemedit.UpdateStatus
+import com.dorritor.circle.architecture.ui.match.edit.UpdateStatus
 
-import outfitcard.OutfitCardDelegate
-import app.injection.usecases.OutfitCardPayload
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 
 import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteItemDetailStarCountDownUseCase
-import app.follow.DeleteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteOutfitUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailParams
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetFirstPinFlagUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.GetItemDetailSimilarOutfitsUseCase
-import app.follow.GetUserIdUseCase
-import app.di.factories.ItemDetailSimilarParams
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.explore.item.ItemDetailSimilarParams
 import com.dorritor.circle.architecture.domain.usecases.explore.item.PostItemDetailStarCountUpUseCase
 import com.dorritor.circle.architecture.domain.usecases.explore.item.PutFirstPinFlagUseCase
 
-import app.usecase.GetIsCurrentAnonymousUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
 
-import attribution.AppsFlyerEventHelper
+import com.dorritor.circle.ui.base.appsflyer.AFService
 
 class ItemDetailViewModel(
     private val getAllItemDetailUseCase: GetAllItemDetailUseCase,
@@ -69,18 +69,18 @@ class ItemDetailViewModel(
     private val deleteOutfitUseCase: DeleteOutfitUseCase,
     private val getItemDetailSimilarOutfitsUseCase: GetItemDetailSimilarOutfitsUseCase,
     private val postItemDetailStarCountUpUseCase: PostItemDetailStarCountUpUseCase,
-    private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
+    private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUser,
     private val analyticsHelper: AnalyticsHelper,
-    private val outfitCardViewModelDelegate: OutfitCardDelegate,
-    private val itemDataSyncDelegate: ItemDataSync,
+    private val outfitCardViewModelDelegate: OutfitCardViewModelDelegate,
+    private val itemDataSyncDelegate: ItemDataSyncDelegate,
     private val putFirstPinFlagUseCase: PutFirstPinFlagUseCase,
     private val getFirstPinFlagUseCase: GetFirstPinFlagUseCase,
     private val preferenceStorage: SharedPreferenceStorage,
     getUserIdUseCase: GetUserIdUseCase,
     private val deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate
 ) : ViewModel(),
-    OutfitCardDelegate by outfitCardViewModelDelegate,
-    ItemDataSync by itemDataSyncDelegate,
+    OutfitCardViewModelDelegate by outfitCardViewModelDelegate,
+    ItemDataSyncDelegate by itemDataSyncDelegate,
     DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
 
     var itemDetail: ItemDetail? = null
@@ -92,7 +92,7 @@ class ItemDetailViewModel(
      */
     val isAnonymousUser = refreshTrigger.switchMap {
         // Each refresh event restarts the lookup, and switchMap drops the previous source.
-        getIsCurrentAnonymousUser.asLiveData()
+        AnonymousUserLiveMapper.map(getIsCurrentAnonymousUser)
     }
 
     var currentPage = 1
@@ -102,18 +102,18 @@ class ItemDetailViewModel(
 
     private val itemDetailAllParams = MutableLiveData<GetAllItemDetailParams>()
     val itemDetailAllResult = itemDetailAllParams.switchMap {
-        getAllItemDetailUseCase.execute(it)
+        getAllItemDetailUseCase(it)
     }
 
     private val itemDetailSimilarParams = MutableLiveData<ItemDetailSimilarParams>()
     private val similarOutfitsResult = itemDetailSimilarParams.switchMap {
-        getItemDetailSimilarOutfitsUseCase.execute(it)
+        getItemDetailSimilarOutfitsUseCase(it)
     }
 
     /**
      * This is the shared card list that both init callbacks write into through the card delegate.
      */
-    val outfitCardsResult: LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResult
+    val outfitCardsResult: LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResource
 
     val addStarParams = MutableLiveData<Pair<Int, ItemDetail>>()
     /**
@@ -121,7 +121,7 @@ class ItemDetailViewModel(
      * the value and starts a fresh call.
      */
     val addStarResult = addStarParams.switchMap { (position, itemDetail) ->
-        postItemDetailStarCountUpUseCase.execute(position)
+        postItemDetailStarCountUpUseCase(position)
     }
 
     val removeStarParams = MutableLiveData<Pair<Int, ItemDetail>>()
@@ -129,7 +129,7 @@ class ItemDetailViewModel(
      * Only the position reaches the use case, while the paired item travels with the request.
      */
     val removeStarResult = removeStarParams.switchMap { (position, itemDetail) ->
-        deleteItemDetailStarCountDownUseCase.execute(position)
+        deleteItemDetailStarCountDownUseCase(position)
     }
 
     /**
@@ -137,13 +137,13 @@ class ItemDetailViewModel(
      * arriving here.
      */
     val deleteOutfitResult = deleteOutfitParams.switchMap { outfitId ->
-        deleteOutfitUseCase.execute(outfitId)
+        deleteOutfitUseCase(outfitId)
     }
     private val dialogVisible = MutableLiveData<Boolean>()
     val hideDialogLiveData = dialogVisible.switchMap {
         // hideDialog feeds false into this, so the pin flag use case receives the dialog
         // visibility value.
-        putFirstPinFlagUseCase.execute(it)
+        putFirstPinFlagUseCase(it)
     }
 
     private val reloadEvent = MutableLiveData<Unit>()
@@ -153,11 +153,11 @@ class ItemDetailViewModel(
      * lookup.
      */
     val isStarredEvent = reloadEvent.switchMap {
-        getFirstPinFlagUseCase.asLiveData()
+        AnonymousUserLiveMapper.map(getFirstPinFlagUseCase)
     }
 
 
-    private val userId = getUserIdUseCase.asLiveData()
+    private val userId = AnonymousUserLiveMapper.map(getUserIdUseCase)
 
     /**
      * This returns null until userId has an observer and has produced a value.
@@ -211,7 +211,7 @@ class ItemDetailViewModel(
 
     private fun logStarAction(isStar: Boolean, position: Int, itemDetail: ItemDetail) {
         analyticsHelper.trackEvent(
-            event = AnalyticsEvent(
+            interaction = AnalyticsEvent(
                 actionType = ActionType.DOUBLE_TAP,
                 screen = "ItemDetail",
                 action = if (isStar) "BtnItemStar" else "BtnItemUnstar",
@@ -231,7 +231,7 @@ class ItemDetailViewModel(
         item: SimilarItem
     ) {
         analyticsHelper.trackEvent(
-            event = ContentImpression(
+            interaction = ContentImpression(
                 screen = "ItemDetail",
                 action = "CtnSimilarItemList",
                 objType = ObjectType.ITEM.type,
@@ -244,7 +244,7 @@ class ItemDetailViewModel(
 
     private fun logSimilarItemClick(item: SimilarItem) {
         analyticsHelper.trackEvent(
-            event = AnalyticsEvent(
+            interaction = AnalyticsEvent(
                 screen = "ItemDetail",
                 action = "CtnSimilarItemList",
                 objType = ObjectType.ITEM.type,
@@ -298,14 +298,14 @@ class ItemDetailViewModel(
 
     fun getLoadedOutfitCardModels(): List<OutfitCardModel> {
         // A loading, error or unset result yields an empty list rather than null.
-        val resource = outfitCardModelsResult.value as? ResourceSuccess<List<OutfitCardModel>>
+        val resource = outfitCardModelsResource.value as? ResourceSuccess<List<OutfitCardModel>>
         return resource?.data ?: emptyList()
     }
 
     fun onStarClicked(itemDetail: ItemDetail, position: Int) {
         // switchMap only produces a value while it is observed, so a null value counts as not
         // anonymous here and the star request goes ahead.
-        if (isAnonymousUser.value?.valueOrDefault(false) == true) {
+        if (isAnonymousUser.value?.dataOrDefault(false) == true) {
             showLoginPrompt()
             return
         }
@@ -344,13 +344,13 @@ class ItemDetailViewModel(
         postSimilarItemClick(item)
         val bundle = HashMap<String, Any>()
         bundle["af_content_id"] =
-            AppsFlyerEventHelper.contentId(item.category2Id, item.gender)
+            AFService.getContentId(item.category2Id, item.gender)
         bundle["af_content_type"] = item.brandName
     }
 
     fun onActionClicked(actionEventName: String, itemId: String) {
         // Anonymous users are asked to log in first
-        if (isAnonymousUser.value?.valueOrDefault(false) == true) {
+        if (isAnonymousUser.value?.dataOrDefault(false) == true) {
             showLoginPrompt()
             return
         }
@@ -386,7 +386,7 @@ class ItemDetailViewModel(
 
             // The scan stops at the first child whose bottom edge is past the screen threshold.
             // Later children are not marked, so they can still be logged on a later call.
-            if (child.bottom > ScreenMetrics.getBottomThreshold()) break
+            if (child.bottom > ApiErrorMapper.getScreenHeight()) break
 
             // The flag is set before tracking so the same item is not reported twice within later
             // scroll passes.
@@ -402,79 +402,73 @@ class ItemDetailViewModel(
         videoListEvents.value = Event(videoListDataModel)
     }
 
-    override val outfitCardPayloadEvents: LiveData<Event<OutfitCardPayload>>
-        get() = outfitCardViewModelDelegate.outfitCardPayloadEvents
+    override val navigateToGalroLio: LiveData<Event<OutfitCardPayload>>
+        get() = outfitCardViewModelDelegate.navigateToGalroLio
 
-    override val refreshEvents: LiveData<Event<Unit>>
-        get() = outfitCardViewModelDelegate.refreshEvents
+    override val navigate2SignInAction: LiveData<Event<Unit>>
+        get() = outfitCardViewModelDelegate.navigate2SignInAction
 
-    override fun refreshOutfitCards() {
-        outfitCardViewModelDelegate.refreshOutfitCards()
+    override fun navigate2SignIn() {
+        outfitCardViewModelDelegate.navigate2SignIn()
     }
 
-    override suspend fun isCurrentAnonymousUser(): Resource<Boolean> {
-        return outfitCardViewModelDelegate.isCurrentAnonymousUser()
+    override suspend fun isUserLogin(): Resource<Boolean> {
+        return outfitCardViewModelDelegate.isUserLogin()
     }
 
-    override fun onOutfitCardClicked(outfitCardModel: OutfitCardModel) {
-        outfitCardViewModelDelegate.onOutfitCardClicked(outfitCardModel)
+    override fun navigate2GalroLio(outfitCardModel: OutfitCardModel) {
+        outfitCardViewModelDelegate.navigate2GalroLio(outfitCardModel)
     }
 
-    override fun updateOutfitStar(outfitStarInfo: OutfitStarInfo) {
-        outfitCardViewModelDelegate.updateOutfitStar(outfitStarInfo)
+    override fun updateOutfitStarState(outfitStarInfo: OutfitStarInfo) {
+        outfitCardViewModelDelegate.updateOutfitStarState(outfitStarInfo)
     }
 
-    override fun getOutfitStar(outfitId: Int): Flow<Resource<PostOutfitStarResponse>> {
-        return outfitCardViewModelDelegate.getOutfitStar(outfitId)
+    override fun increaseOutfitStar(outfitId: Int): Flow<Resource<PostOutfitStarResponse>> {
+        return outfitCardViewModelDelegate.increaseOutfitStar(outfitId)
     }
 
-    override fun applyOutfitCardPayload(outfitCardPayload: OutfitCardPayload) {
-        outfitCardViewModelDelegate.applyOutfitCardPayload(outfitCardPayload)
+    override fun navigate2GalroLio(outfitCardPayload: OutfitCardPayload) {
+        outfitCardViewModelDelegate.navigate2GalroLio(outfitCardPayload)
     }
 
 
-    override fun setOutfitCardsLoading(isLoading: Boolean) {
-        outfitCardViewModelDelegate.setOutfitCardsLoading(isLoading)
+    override fun updateStarSuccessAction(isSuccess: Boolean) {
+        outfitCardViewModelDelegate.updateStarSuccessAction(isSuccess)
     }
 
-    override fun setOutfitCardModels(outfitCardModels: List<OutfitCardModel>) {
-        outfitCardViewModelDelegate.setOutfitCardModels(outfitCardModels)
+    override fun addAllOutfitCardModels(outfitCardModels: List<OutfitCardModel>) {
+        outfitCardViewModelDelegate.addAllOutfitCardModels(outfitCardModels)
     }
 
     override fun updateOutfitCardModels(outfitCardModels: List<OutfitCardModel>) {
         outfitCardViewModelDelegate.updateOutfitCardModels(outfitCardModels)
     }
 
-    override fun getDeleteOutfitData(): LiveData<DeleteOutfitData> {
-        return deleteOutfitDataSyncDelegate.getDeleteOutfitData()
-    }
+    override val deleteOutfit: LiveData<DeleteOutfitData>
+        get() = deleteOutfitDataSyncDelegate.deleteOutfit
 
-    override fun getDeleteTipsData(): LiveData<DeleteTipsData> {
-        return deleteOutfitDataSyncDelegate.getDeleteTipsData()
-    }
+    override val deleteTips: LiveData<DeleteTipsData>
+        get() = deleteOutfitDataSyncDelegate.deleteTips
 
 
-    override fun getPinSuccessEvent(): LiveData<Boolean> {
-        return itemDataSyncDelegate.getPinSuccessEvent()
-    }
+    override val pinSuccessEvent: LiveData<Boolean>
+        get() = itemDataSyncDelegate.pinSuccessEvent
 
     override fun updatePinSuccess(status: Boolean) {
         itemDataSyncDelegate.updatePinSuccess(status)
     }
 
-    override fun getUpdateHideTutorial(): LiveData<Boolean> {
-        return itemDataSyncDelegate.getUpdateHideTutorial()
-    }
+    override val updateHideTutorial: LiveData<Boolean>
+        get() = itemDataSyncDelegate.updateHideTutorial
 
-    override fun getUpdatePinEvent(): LiveData<PinItem> {
-        return itemDataSyncDelegate.getUpdatePinEvent()
-    }
+    override val updatePinEvent: LiveData<ItemPinInfo>
+        get() = itemDataSyncDelegate.updatePinEvent
 
-    override fun getUpdateMyCloset(): LiveData<UpdateStatus> {
-        return itemDataSyncDelegate.getUpdateMyCloset()
-    }
+    override val updateMyCloset: LiveData<UpdateStatus>
+        get() = itemDataSyncDelegate.updateMyCloset
 
-    override fun updatePin(idPfItem: PinItem) {
+    override fun updatePin(idPfItem: ItemPinInfo) {
         itemDataSyncDelegate.updatePin(idPfItem)
     }
 
@@ -486,16 +480,15 @@ class ItemDetailViewModel(
         itemDataSyncDelegate.updateHideTutorial(status)
     }
 
-    override fun getDeleteOutfitDataEvents(): LiveData<DeleteOutfitData> {
-        return deleteOutfitDataSyncDelegate.getDeleteOutfitDataEvents()
+    override val unDeleteOutfit: LiveData<DeleteOutfitData>
+        get() = deleteOutfitDataSyncDelegate.unDeleteOutfit
+
+    override fun deleteOutfitId(deleteOutfitData: DeleteOutfitData) {
+        deleteOutfitDataSyncDelegate.deleteOutfitId(deleteOutfitData)
     }
 
-    override fun onDeleteOutfit(deleteOutfitData: DeleteOutfitData) {
-        deleteOutfitDataSyncDelegate.onDeleteOutfit(deleteOutfitData)
-    }
-
-    override fun onDeleteTips(deleteTipsData: DeleteTipsData) {
-        deleteOutfitDataSyncDelegate.onDeleteTips(deleteTipsData)
+    override fun deleteTipsId(deleteTipsData: DeleteTipsData) {
+        deleteOutfitDataSyncDelegate.deleteTipsId(deleteTipsData)
     }
 
 
@@ -505,10 +498,9 @@ class ItemDetailViewModel(
      * them before they are assigned.
      */
     init {
-        addResource(
-            outfitCardModelsResult,
+        outfitCardModelsResource.addResource(
             similarOutfitsResult,
-            onSuccess = {
+            observer = {
                 it.apply {
                     hasNextPage = nextPageFlag
                     // The page counter advances only when the server reports another page. For
@@ -519,10 +511,10 @@ class ItemDetailViewModel(
                 val outfitCardModels = it.similarOutfits?.map {
                     OutfitCardModel(
                         outfitId = it.idOutFit,
-                        outfitImageUrl = it.sourceImageURL,
+                        imageUrl = it.sourceImageURL,
                         commentCount = it.commentCount.toInt(),
                         starCount = it.starCount.toInt(),
-                        isLiked = it.starFlag,
+                        isStared = it.starFlag,
                         hideComment = it.hideComment,
                         hideStar = it.hideStar,
                         nickname = it.userApp.nickname,
@@ -530,22 +522,21 @@ class ItemDetailViewModel(
                     )
                 } ?: emptyList()
 
-                setOutfitCardModels(outfitCardModels)
+                addAllOutfitCardModels(outfitCardModels)
             })
 
         // The full item detail load fills itemDetail and the first batch of similar outfits in one
         // success callback.
-        addResource(
-            outfitCardModelsResult,
+        outfitCardModelsResource.addResource(
             itemDetailAllResult,
-            onSuccess = { allPayloadData ->
+            observer = { allPayloadData ->
                 allPayloadData.itemDetail.apply {
                     // itemDetail stays null until the first successful full load, so readers must
                     // handle null.
                     itemDetail = this
                 }
 
-                allPayloadData.similarOutfitResponse.let {
+                allPayloadData.galroLio.let {
                     it.apply {
                         hasNextPage = nextPageFlag
                         // The paging rule is the same as for the similar-outfits callback above,
@@ -555,10 +546,10 @@ class ItemDetailViewModel(
                     val outfitCardModels = it.similarOutfits?.map {
                         OutfitCardModel(
                             outfitId = it.idOutFit,
-                            outfitImageUrl = it.sourceImageURL,
+                            imageUrl = it.sourceImageURL,
                             commentCount = it.commentCount.toInt(),
                             starCount = it.starCount.toInt(),
-                            isLiked = it.starFlag,
+                            isStared = it.starFlag,
                             hideComment = it.hideComment,
                             hideStar = it.hideStar,
                             nickname = it.userApp.nickname,
