@@ -144,7 +144,7 @@ public class ItemDetailAddCommentHintBindingImpl extends ItemDetailAddCommentHin
 
             // A null l1Code is passed through as is; a click before the view model is set does
             // nothing.
-            viewModel.navigateToCommentList("item_detail_add_comment_hint",l1Code);
+            viewModel.onActionClicked("item_detail_add_comment_hint",l1Code);
         }
     }
     // dirty flag

@@ -92,7 +92,7 @@ public class ItemDetailCommentItemBindingImpl extends ItemDetailCommentItemBindi
             setView((android.view.View) variable);
         }
         else if (151 == variableId) {
-            setViewModel((com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel) variable);
+            setViewModel((itemdetail.ItemDetailViewModel) variable);
         }
         else if (31 == variableId) {
             setFormattedRepliesCount((String) variable);
@@ -123,7 +123,7 @@ public class ItemDetailCommentItemBindingImpl extends ItemDetailCommentItemBindi
         // Sets no dirty flag and requests no rebind, so changing the view never refreshes the row.
         this.mView = View;
     }
-    public void setViewModel(@Nullable com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable itemdetail.ItemDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class ItemDetailCommentItemBindingImpl extends ItemDetailCommentItemBindi
         }
         java.lang.String formattedLikesCount = mFormattedLikesCount;
         com.dorritor.circle.data.model.ItemDetailComment itemDetailComment = mItemDetailComment;
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+        itemdetail.ItemDetailViewModel viewModel = mViewModel;
         java.lang.String formattedRepliesCount = mFormattedRepliesCount;
         int itemDetailCommentReplyCount = 0;
         boolean itemDetailCommentReplyCount0 = false;
@@ -283,20 +283,20 @@ public class ItemDetailCommentItemBindingImpl extends ItemDetailCommentItemBindi
             case 1: {
                 // localize variables for thread safety
                 com.dorritor.circle.data.model.ItemDetailComment itemDetailComment = mItemDetailComment;
-                com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+                itemdetail.ItemDetailViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 boolean itemDetailCommentJavaLangObjectNull = (itemDetailComment) != (null);
                 if ((viewModelJavaLangObjectNull)&&(itemDetailCommentJavaLangObjectNull)) {
                     // Opens the comment list with the comment's own L1 code rather than a bound
                     // value.
-                    viewModel.navigateToCommentList("item_detail_comment_item", itemDetailComment.getL1Code());
+                    viewModel.onActionEvent("item_detail_comment_item", itemDetailComment.getL1Code());
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 com.dorritor.circle.data.model.ItemDetailComment itemDetailComment = mItemDetailComment;
-                com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+                itemdetail.ItemDetailViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 boolean itemDetailCommentJavaLangObjectNull = (itemDetailComment) != (null);
                 if ((viewModelJavaLangObjectNull)&&(itemDetailCommentJavaLangObjectNull)) {
@@ -305,7 +305,7 @@ public class ItemDetailCommentItemBindingImpl extends ItemDetailCommentItemBindi
                     if (itemDetailCommentAuthor != null) {
                         // Avatar and nickname clicks behave the same; nothing happens when the
                         // comment has no author.
-                        viewModel.navigationToUserProfile(itemDetailCommentAuthor.getUserName());
+                        viewModel.triggerUserName(itemDetailCommentAuthor.getUserName());
                     }
                 }
                 break;
@@ -313,14 +313,14 @@ public class ItemDetailCommentItemBindingImpl extends ItemDetailCommentItemBindi
             case 3: {
                 // localize variables for thread safety
                 com.dorritor.circle.data.model.ItemDetailComment itemDetailComment = mItemDetailComment;
-                com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+                itemdetail.ItemDetailViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 boolean itemDetailCommentJavaLangObjectNull = (itemDetailComment) != (null);
                 if ((viewModelJavaLangObjectNull)&&(itemDetailCommentJavaLangObjectNull)) {
                     // read itemDetailComment.author
                     com.dorritor.circle.data.model.Author itemDetailCommentAuthor = itemDetailComment.getAuthor();
                     if (itemDetailCommentAuthor != null) {
-                        viewModel.navigationToUserProfile(itemDetailCommentAuthor.getUserName());
+                        viewModel.triggerUserName(itemDetailCommentAuthor.getUserName());
                     }
                 }
                 break;

@@ -66,7 +66,7 @@ public class ItemDetailViewAllCommentsBindingImpl extends ItemDetailViewAllComme
         // 151 and 88 are the ids this binding registers for viewModel and l1Code; any other id
         // returns false and leaves state unchanged.
         if (151 == variableId) {
-            setViewModel((com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel) variable);
+            setViewModel((itemdetail.ItemDetailViewModel) variable);
         }
         else if (88 == variableId) {
             setL1Code((java.lang.String) variable);
@@ -78,7 +78,7 @@ public class ItemDetailViewAllCommentsBindingImpl extends ItemDetailViewAllComme
     }
 
     @Override
-    public void setViewModel(@Nullable com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable itemdetail.ItemDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets a dirty bit even though executeBindings only acts on 0x4, so a change still
@@ -107,7 +107,7 @@ public class ItemDetailViewAllCommentsBindingImpl extends ItemDetailViewAllComme
             // schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+        itemdetail.ItemDetailViewModel viewModel = mViewModel;
         java.lang.String l1Code = mL1Code;
         // The listener is attached only on a full refresh; later variable changes need no rebind
         // because the click reads the fields when it fires.
@@ -122,8 +122,8 @@ public class ItemDetailViewAllCommentsBindingImpl extends ItemDetailViewAllComme
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // viewModel.navigateToCommentList
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+        // viewModel.onActionEvent
+        itemdetail.ItemDetailViewModel viewModel = mViewModel;
         // l1Code
         java.lang.String l1Code = mL1Code;
         // viewModel != null
@@ -132,7 +132,7 @@ public class ItemDetailViewAllCommentsBindingImpl extends ItemDetailViewAllComme
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.navigateToCommentList("item_detail_view_all_comments", l1Code);
+            viewModel.onActionEvent("item_detail_view_all_comments", l1Code);
         }
     }
     @Override

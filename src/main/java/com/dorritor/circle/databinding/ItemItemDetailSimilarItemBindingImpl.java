@@ -77,7 +77,7 @@ public class ItemItemDetailSimilarItemBindingImpl extends ItemItemDetailSimilarI
             setSimilar((com.dorritor.circle.data.model.SimilarItem) variable);
         }
         else if (151 == variableId) {
-            setViewModel((com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel) variable);
+            setViewModel((itemdetail.ItemDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemItemDetailSimilarItemBindingImpl extends ItemItemDetailSimilarI
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable itemdetail.ItemDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // A viewModel change sets 0x2, which no binding block tests, so it triggers a pass
@@ -123,7 +123,7 @@ public class ItemItemDetailSimilarItemBindingImpl extends ItemItemDetailSimilarI
             mDirtyFlags = 0;
         }
         com.dorritor.circle.data.model.SimilarItem Similar = mSimilar;
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel ViewModel = mViewModel;
+        itemdetail.ItemDetailViewModel ViewModel = mViewModel;
         java.lang.String productName = null;
         java.lang.String sourceImageUrl = null;
         java.lang.String brandName = null;
@@ -159,12 +159,12 @@ public class ItemItemDetailSimilarItemBindingImpl extends ItemItemDetailSimilarI
         com.dorritor.circle.data.model.SimilarItem Similar = mSimilar;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel ViewModel = mViewModel;
+        itemdetail.ItemDetailViewModel ViewModel = mViewModel;
 
         viewModelJavaLangObjectNull = (ViewModel) != (null);
         // With no view model the click is dropped; a null item is still forwarded.
         if (viewModelJavaLangObjectNull) {
-            ViewModel.onSimilarItemClick(Similar);
+            ViewModel.onSimilarItemClicked(Similar);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

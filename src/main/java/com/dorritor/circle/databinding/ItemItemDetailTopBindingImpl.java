@@ -104,7 +104,7 @@ public class ItemItemDetailTopBindingImpl extends ItemItemDetailTopBinding imple
             setIdPFItem((java.lang.Integer) variable);
         }
         else if (151 == variableId) {
-            setViewModel((com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel) variable);
+            setViewModel((itemdetail.ItemDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class ItemItemDetailTopBindingImpl extends ItemItemDetailTopBinding imple
         this.mIdPFItem = IdPFItem;
     }
     @Override
-    public void setViewModel(@Nullable com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable itemdetail.ItemDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -301,13 +301,13 @@ public class ItemItemDetailTopBindingImpl extends ItemItemDetailTopBinding imple
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+        itemdetail.ItemDetailViewModel viewModel = mViewModel;
         // outfit
         com.dorritor.circle.data.model.ItemDetail outfit = mOutfit;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onShopClick(outfit);
+            viewModel.openBrandPage(outfit);
         }
     }
     // dirty flag
