@@ -148,7 +148,7 @@ public class FragmentGetStartBindingImpl extends FragmentGetStartBinding impleme
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.fetchCountry();
+                    viewModel.getCountry();
                 }
                 break;
             }

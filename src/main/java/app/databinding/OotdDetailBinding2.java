@@ -92,7 +92,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
                 if (viewModel != null && detail != null) {
                     outfits = detail.getOutfits();
                     if (outfits != null)
-                        viewModel.onOutfitClick(outfits.get(3));
+                        viewModel.postOutfitData(outfits.get(3));
                 }
                 break;
             case 2:
@@ -101,7 +101,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
                 if (viewModel != null && detail != null) {
                     outfits = detail.getOutfits();
                     if (outfits != null)
-                        viewModel.onOutfitClick(outfits.get(4));
+                        viewModel.postOutfitData(outfits.get(4));
                 }
                 break;
             case 3:
@@ -110,7 +110,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
                 if (viewModel != null && detail != null) {
                     outfits = detail.getOutfits();
                     if (outfits != null)
-                        viewModel.onOutfitClick(outfits.get(5));
+                        viewModel.postOutfitData(outfits.get(5));
                 }
                 break;
             default:

@@ -110,8 +110,8 @@ public class OutfitCardBinding2 extends OutfitCardBinding  {
                 // When the model is null every value keeps its default: null strings, 0 counts and
                 // false flags.
                 if (outfitCard != null) {
-                    // read outfitCard.isHideComment()
-                    outfitCardHideComment = outfitCard.isHideComment();
+                    // read outfitCard.getHideComment()
+                    outfitCardHideComment = outfitCard.getHideComment();
                     // read outfitCard.imageUrl
                     outfitCardImageUrl = outfitCard.getImageUrl();
                     // read outfitCard.caption
@@ -122,8 +122,8 @@ public class OutfitCardBinding2 extends OutfitCardBinding  {
                     outfitCardBadgeUrl = outfitCard.getBadgeUrl();
                     // read outfitCard.starCount
                     outfitCardStarCount = outfitCard.getStarCount();
-                    // read outfitCard.isHideStar()
-                    outfitCardHideStar = outfitCard.isHideStar();
+                    // read outfitCard.getHideStar()
+                    outfitCardHideStar = outfitCard.getHideStar();
                     // read outfitCard.isStared()
                     outfitCardIsStared = outfitCard.isStared();
                     // read outfitCard.nickname

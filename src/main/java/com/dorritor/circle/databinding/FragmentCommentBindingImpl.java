@@ -178,7 +178,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding implement
                 // A null view model makes the click a no-op rather than throwing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.closeReplyMode();
+                    viewModel.requestUnDeleteComment();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding implement
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickPostComment();
+                    viewModel.requestCommentDelete();
                 }
                 break;
             }

@@ -10,10 +10,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.data.model.Author;
+import com.dorritor.circle.architecture.data.entities.response.explore.item.commnet.Author;
 import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize;
-import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel;
+import app.explore.comment.CommentItemBusinessModel;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
 import com.dorritor.circle.architecture.utils.ViewBindingAdaptersKt;
 
@@ -122,7 +122,7 @@ public class ItemCommentContentBindingImpl extends ItemCommentContentBinding imp
             setVm((com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate) variable);
         }
         else if (18 == variableId) {
-            setData((com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel) variable);
+            setData((app.explore.comment.CommentItemBusinessModel) variable);
         }
         else if (3 == variableId) {
             setAvatarSize((com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize) variable);
@@ -156,7 +156,7 @@ public class ItemCommentContentBindingImpl extends ItemCommentContentBinding imp
         notifyPropertyChanged(154);
         super.requestRebind();
     }
-    public void setData(@Nullable com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel Data) {
+    public void setData(@Nullable app.explore.comment.CommentItemBusinessModel Data) {
         this.mData = Data;
         synchronized(this) {
             // Bit 0x4 drives every data-dependent view through the 0x24 mask.
@@ -228,7 +228,7 @@ public class ItemCommentContentBindingImpl extends ItemCommentContentBinding imp
                 dataAuthor = data.getAuthor();
                 dataAvatarSize = data.getAvatarSize();
                 dataHttpState = data.getHttpState();
-                dataLikeNum = data.getLikeNum();
+                dataLikeNum = data.getLikeCountText();
                 dataLikeFlag = data.getLikeFlag();
             }
             // A zero createdAt yields the string "0", never null.
@@ -254,7 +254,7 @@ public class ItemCommentContentBindingImpl extends ItemCommentContentBinding imp
 
             if (dataAuthor != null) {
                 dataAuthorAuthorImageUrl = dataAuthor.getProfileImageUrl();
-                dataAuthorAuthorUserName = dataAuthor.getUserName();
+                dataAuthorAuthorUserName = dataAuthor.getAuthorUserName();
             }
 
             // String concatenation turns a null message into "null", e.g. createdAt 0 and null

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.R;
 import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate;
-import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel;
+import app.explore.comment.CommentItemBusinessModel;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
 
 /**

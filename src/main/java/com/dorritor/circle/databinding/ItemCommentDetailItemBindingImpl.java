@@ -91,7 +91,7 @@ public class ItemCommentDetailItemBindingImpl extends ItemCommentDetailItemBindi
             setTimestamp((java.lang.String) variable);
         }
         else if (18 == variableId) {
-            setData((com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel) variable);
+            setData((app.explore.comment.CommentItemBusinessModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ItemCommentDetailItemBindingImpl extends ItemCommentDetailItemBindi
         notifyPropertyChanged(132);
         super.requestRebind();
     }
-    public void setData(@Nullable com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel Data) {
+    public void setData(@Nullable app.explore.comment.CommentItemBusinessModel Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -169,13 +169,13 @@ public class ItemCommentDetailItemBindingImpl extends ItemCommentDetailItemBindi
         com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate vm = mVm;
         com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState httpState = mHttpState;
         java.lang.String timestamp = mTimestamp;
-        com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel data = mData;
+        app.explore.comment.CommentItemBusinessModel data = mData;
         java.lang.String commentNum = null;
         java.lang.String allRepliesCount = null;
 
         if ((dirtyFlags & 0x30L) != 0) {
             if (data != null) {
-                commentNum = data.getCommentNum();
+                commentNum = data.getReplyCountText();
             }
             // Null data still formats the string, passing a null count into the resource format.
             allRepliesCount = mboundView1.getResources().getString(R.string.comment_allReplies_count, commentNum);

@@ -100,7 +100,7 @@ public class ItemCommentItemBindingImpl extends ItemCommentItemBinding implement
             setVm((com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate) variable);
         }
         else if (18 == variableId) {
-            setData((com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel) variable);
+            setData((app.explore.comment.CommentItemBusinessModel) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class ItemCommentItemBindingImpl extends ItemCommentItemBinding implement
         notifyPropertyChanged(154);
         super.requestRebind();
     }
-    public void setData(@Nullable com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel Data) {
+    public void setData(@Nullable app.explore.comment.CommentItemBusinessModel Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -187,7 +187,7 @@ public class ItemCommentItemBindingImpl extends ItemCommentItemBinding implement
         com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState httpState = mHttpState;
         com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate vm = mVm;
         java.lang.Boolean isShowReply = mIsShowReply;
-        com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel data = mData;
+        app.explore.comment.CommentItemBusinessModel data = mData;
         java.lang.String commentNum = null;
         java.lang.String timestamp = mTimestamp;
         int replyCount = 0;
@@ -207,7 +207,7 @@ public class ItemCommentItemBindingImpl extends ItemCommentItemBinding implement
 
                 if (data != null) {
                     // read data.commentNum
-                    commentNum = data.getCommentNum();
+                    commentNum = data.getReplyCountText();
                     // read data.replyCount
                     replyCount = data.getReplyCount();
                 }
@@ -260,7 +260,7 @@ public class ItemCommentItemBindingImpl extends ItemCommentItemBinding implement
         // vm
         com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate vm = mVm;
         // data
-        com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.CommentItemBusinessModel data = mData;
+        app.explore.comment.CommentItemBusinessModel data = mData;
 
 
 

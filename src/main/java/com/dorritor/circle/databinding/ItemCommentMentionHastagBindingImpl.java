@@ -151,7 +151,7 @@ public class ItemCommentMentionHastagBindingImpl extends ItemCommentMentionHasta
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.mentionHashtagClick(hashtag);
+            viewModel.selectHashtag(hashtag);
         }
     }
 

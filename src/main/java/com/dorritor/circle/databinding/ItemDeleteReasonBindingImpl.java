@@ -159,7 +159,7 @@ public class ItemDeleteReasonBindingImpl extends ItemDeleteReasonBinding impleme
 
 
 
-            viewModel.itemClick(selection);
+            viewModel.selectReason(selection);
         }
     }
     // dirty flag

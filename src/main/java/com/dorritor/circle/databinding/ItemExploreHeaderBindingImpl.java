@@ -209,7 +209,7 @@ public class ItemExploreHeaderBindingImpl extends ItemExploreHeaderBinding imple
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.navigateToTrendyHashTagsScreen();
+            viewModel.trackPickItemsHashTagViewAllButton();
         }
     }
     // dirty flag

@@ -129,7 +129,7 @@ public class ItemPopularHashTagViewMoreBindingImpl extends ItemPopularHashTagVie
 
 
 
-            vm.navigateToTrendyHashTagsScreen();
+            vm.trackPickItemsHashTagViewAllButton();
         }
     }
 

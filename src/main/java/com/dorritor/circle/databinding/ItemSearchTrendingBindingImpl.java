@@ -11,7 +11,6 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.data.entities.TrendingImgData;
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.SearchSuggestionItemViewModel;
 import com.dorritor.circle.architecture.ui.search.suggestion.searchSuggestionItem.history.InitialPageTrendingModel;
 import com.dorritor.circle.architecture.utils.ViewBindingAdaptersKt;
@@ -155,11 +154,11 @@ public class ItemSearchTrendingBindingImpl extends ItemSearchTrendingBinding imp
                     // read trendingData.keyword
                     trendingDataKeyword = trendingData.getKeyword();
                     // read trendingData.rankingNumString
-                    trendingDataRankingNumString = trendingData.getRankingNumString();
+                    trendingDataRankingNumString = trendingData.getRankingNumText();
                     // read trendingData.rankingNum
                     trendingDataRankingNum = trendingData.getRankingNum();
                     // read trendingData.isTrending
-                    trendingDataIsTrending = trendingData.isTrending();
+                    trendingDataIsTrending = trendingData.getTrending();
                 }
 
                 // The extra flag bits below only steer which branches run later in this pass; they
@@ -220,7 +219,7 @@ public class ItemSearchTrendingBindingImpl extends ItemSearchTrendingBinding imp
         boolean bottomLayoutVisible = false;
         // The image list is read only for top-ranked rows, since others hide the row anyway.
         if ((dirtyFlags & 0x40L) != 0) {
-            List<TrendingImgData> trendingDataImageUrls = null;
+            List<String> trendingDataImageUrls = null;
             if (trendingData != null) {
                 // read trendingData.imageUrls
                 trendingDataImageUrls = trendingData.getImageUrls();

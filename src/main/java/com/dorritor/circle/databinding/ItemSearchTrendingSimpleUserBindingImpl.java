@@ -147,7 +147,7 @@ public class ItemSearchTrendingSimpleUserBindingImpl extends ItemSearchTrendingS
                     // read user.userName
                     userName = user.getUserName();
                     // read user.rankingNumString
-                    rankingNumString = user.getRankingNumString();
+                    rankingNumString = user.getRankingNumText();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(trending) {

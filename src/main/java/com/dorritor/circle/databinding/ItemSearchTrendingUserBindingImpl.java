@@ -194,7 +194,7 @@ public class ItemSearchTrendingUserBindingImpl extends ItemSearchTrendingUserBin
                 userBadgeUrl = user.getBadgeUrl();
                 userUserProfileImageUrl = user.getUserProfileImageUrl();
                 userNickName = user.getNickName();
-                userRankingNumString = user.getRankingNumString();
+                userRankingNumString = user.getRankingNumText();
                 userOutfitCount = user.getOutfitCount();
             }
 

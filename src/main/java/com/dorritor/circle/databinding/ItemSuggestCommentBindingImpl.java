@@ -147,7 +147,7 @@ public class ItemSuggestCommentBindingImpl extends ItemSuggestCommentBinding imp
 
 
 
-            viewModel.suggestCommentClick(title);
+            viewModel.submitTitle(title);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The only binding here is a click handler on tipsLayout that calls viewModel.navigateToTipsList.
+ * The only binding here is a click handler on tipsLayout that calls viewModel.openTipsList.
  */
 public class ItemTipSectionBindingImpl extends ItemTipSectionBinding implements com.dorritor.circle.generated.callback.OnClickListener.Listener {
 
@@ -124,7 +124,7 @@ public class ItemTipSectionBindingImpl extends ItemTipSectionBinding implements 
 
 
 
-            ViewModel.navigateToTipsList();
+            ViewModel.openTipsList();
         }
     }
     // dirty flag

@@ -163,42 +163,42 @@ public class LayoutCommonEmptyErrorBindingImpl extends LayoutCommonEmptyErrorBin
 
                 if (callback != null) {
                     // read callback.emptyMessage
-                    callbackEmptyMessage = callback.getEmptyMessage();
+                    callbackEmptyMessage = callback.getEmptyMessageResId();
                 }
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
                 if (callback != null) {
                     // read callback.errorImgSrc
-                    callbackErrorImgSrc = callback.getErrorImgSrc();
+                    callbackErrorImgSrc = callback.getIconResId();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
                 if (callback != null) {
                     // read callback.errorTitle
-                    callbackErrorTitle = callback.getErrorTitle();
+                    callbackErrorTitle = callback.getTitleResId();
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (callback != null) {
                     // read callback.errorMessage
-                    callbackErrorMessage = callback.getErrorMessage();
+                    callbackErrorMessage = callback.getMessageResId();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
                 if (callback != null) {
                     // read callback.emptyTitle
-                    callbackEmptyTitle = callback.getEmptyTitle();
+                    callbackEmptyTitle = callback.getEmptyTitleResId();
                 }
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
                 if (callback != null) {
                     // read callback.emptyImgSrc
-                    callbackEmptyImgSrc = callback.getEmptyImgSrc();
+                    callbackEmptyImgSrc = callback.getImageResId();
                 }
         }
         // The side not fetched above stays 0. Each ternary reads only the side that was fetched.
@@ -245,7 +245,7 @@ public class LayoutCommonEmptyErrorBindingImpl extends LayoutCommonEmptyErrorBin
 
 
 
-            callback.clickTryAgain();
+            callback.triggerTryAgain();
         }
     }
     // dirty flag

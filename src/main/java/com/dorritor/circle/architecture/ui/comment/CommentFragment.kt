@@ -87,6 +87,7 @@ import observer.handleWithLoading
 import org.jetbrains.anko.intentFor
 import com.dorritor.circle.architecture.data.share.OutfitCommentInfo
 import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
@@ -1689,7 +1690,7 @@ class CommentFragment : NewBaseFragment() {
             onMentionSearchState(event)
         })
 
-        viewModel.deleteCommentResult.observe(viewLifecycleOwner, Observer {
+        viewModel.reloadLiveData.observe(viewLifecycleOwner, EventObserver {
             onSubmitComment()
         })
 

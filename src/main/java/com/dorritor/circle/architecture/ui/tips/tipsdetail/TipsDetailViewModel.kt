@@ -165,6 +165,18 @@ class TipsDetailViewModel @Inject constructor(
         editLiveData.value = Event(item)
     }
 
+    fun taggedItemClicked(item: TaggedItem?) {
+        item?.let { followEventLiveData.value = Event(it) }
+    }
+
+    fun navigate2LikeListPage() {
+        retryLiveData.value = Event(Unit)
+    }
+
+    fun onViewAllCommentsClicked(tipsId: Int?) {
+        warningDialogLiveData.value = Event(tipsId ?: this.tipsId)
+    }
+
     fun onProfileClicked(user: TipsUser) {
         openUserLiveData.value = Event(Pair(user.userId.toString(), true))
     }

@@ -11,5 +11,8 @@ data class Author(
     @field:SerializedName("username")
     val authorUserName: String,
     @field:SerializedName("nickname")
-    val authorNickName: String
+    val authorNickName: String,
+    /** The avatar the comment row shows; absent from answers that carry no image. */
+    @field:SerializedName("profile_image_url")
+    val profileImageUrl: String? = null
 )
