@@ -9,7 +9,7 @@ import com.dorritor.circle.data.model.InstagramOutfitResult
 import com.dorritor.circle.extension.onDebouncedClick
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import glide.generated.GlideRequestsHelper
-import glide.options.GlideRequestOptions
+import glide.generated.GlideOptions as GlideRequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
@@ -78,7 +78,7 @@ class InstagramOutfitAdapter(private val outfits: List<InstagramOutfitResult>) :
 
         fun bindOutfit(outfit: InstagramOutfitResult) {
             val imageUrl = outfit.images.standardResolution.url
-            val requestManager = GlideRequestsHelper.with(itemView)
+            val requestManager = GlideRequestsHelper.getRequests(itemView)
             requestManager.loadImageRequest(imageUrl, true)
                     .apply(requestOptions)
                     .transition(DrawableTransitionOptions.withCrossFade())

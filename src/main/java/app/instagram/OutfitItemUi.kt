@@ -4,12 +4,12 @@ import org.jetbrains.anko.AnkoContext
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.dialog2.AnkoBackground
-import app.dialog2.AnkoSizes
 import app.dialog2.ViewFactory
 import com.dorritor.circle.extension.getScreenWidth
 import com.fastretailing.renleria.R
+import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.imageView
+import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.view
 
@@ -28,7 +28,7 @@ class OutfitItemUi : ViewFactory {
         // example, 1080 − 2·48 − 24 = 960, which gives 480. Integer division drops any odd pixel
         // before conversion.
         imageWidth =
-                ((ui.c().getScreenWidth() - 2 * ui.c().resources.getDimensionPixelSize(R.dimen.importFragmentLeftRightPadding) - ui.c().resources.getDimensionPixelSize(
+                ((ui.ctx.getScreenWidth() - 2 * ui.ctx.resources.getDimensionPixelSize(R.dimen.importFragmentLeftRightPadding) - ui.ctx.resources.getDimensionPixelSize(
                     R.dimen.importFragmentRecycleViewItemPadding
                 )) / 2).toDouble()
         // 3:4 ratio, so a width of 480 gives a height of 640.
@@ -36,10 +36,10 @@ class OutfitItemUi : ViewFactory {
         ui.relativeLayout {
             val lp = RelativeLayout.LayoutParams(imageWidth.toInt(), imageHeight.toInt())
             layoutParams = lp
-            AnkoBackground.setBackgroundResource(this, R.color.colorPrimary)
+            backgroundResource = R.color.colorPrimary
             imageView {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-            }.lparams(AnkoSizes.matchParent(), AnkoSizes.matchParent())
+            }.lparams(matchParent, matchParent)
                     .also {
                         imgOutfit = it
                     }
@@ -48,13 +48,13 @@ class OutfitItemUi : ViewFactory {
             // visibility.
             view {
                 background = context.getDrawable(R.drawable.bg_selected_image_black_white)
-            }.lparams(width = AnkoSizes.matchParent(), height = AnkoSizes.matchParent()).also {
+            }.lparams(width = matchParent, height = matchParent).also {
                 backgroundView = it
             }
         }.also {
             rootLayout = it
         }
-        return ui.a()
+        return ui.view
     }
 
     companion object

@@ -31,7 +31,6 @@ import app.databinding.TabPagerBinding
 import app.extensions.observeIoToMain
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import ui.common.FeatureFlags
-import app.report.ReportViewModel
 import javax.inject.Inject
 
 /**
@@ -65,13 +64,13 @@ class PostHomeFragment : BaseNavigationFragment() {
         NavHostFragment.findNavController(this)
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.get<ReportViewModel>("KEY_ROUTE_SOURCE")
-            ?.let { routeSource = it.value as? Int ?: 0 }
+            ?.get<Any>("KEY_ROUTE_SOURCE")
+            ?.let { routeSource = it as? Int ?: 0 }
 
         analyticsHelper.trackEvent(
             ScreenInteraction(
                 "Post",
-                pageSource = if (routeSource == 1) {
+                prevSource = if (routeSource == 1) {
                     SourceType.URL_SCHEME.type
                 } else {
                     ""
@@ -114,7 +113,7 @@ class PostHomeFragment : BaseNavigationFragment() {
         ).attach()
 
         // The badge is only ever switched on here, when the stored preference asks for it.
-        if (preferenceStorage.shouldShowTabBadge()) {
+        if (preferenceStorage.showDraftRedDot) {
             updateTabBadge(true)
         }
 
@@ -128,8 +127,8 @@ class PostHomeFragment : BaseNavigationFragment() {
                 tab?.let {
                     analyticsHelper.trackEvent(
                         UserInteraction(
-                            pageName = "OutfitUpload-Footer",
-                            objectName = PostTab.getTrackingName(it.position)
+                            source = "OutfitUpload-Footer",
+                            actionOn = PostTab.getTrackingName(it.position)
                         )
                     )
                 }
@@ -138,13 +137,13 @@ class PostHomeFragment : BaseNavigationFragment() {
                 // 2 when it is hidden. Selecting it clears the badge and stores that it was seen.
                 if (tab?.position == (if (tabs.size == 4) 3 else 2)) {
                     updateTabBadge(false)
-                    preferenceStorage.setTabBadgeShown(false)
+                    preferenceStorage.showDraftRedDot = false
                 }
             }
         })
 
         RxBus.listen(ShowMaskedOnPostHome::class.java)
-            .observeIoToMain()
+            .observeIoToMain
             .subscribe({ handleShowMaskedEvent(it) }, { })
     }
 
@@ -159,7 +158,7 @@ class PostHomeFragment : BaseNavigationFragment() {
             INSTAGRAM ->
                 InstagramGalleryFragment.newInstance()
             DRAFT ->
-                PostDraftFragment.newInstance()
+                PostDraftFragment.create()
         }
     }
 

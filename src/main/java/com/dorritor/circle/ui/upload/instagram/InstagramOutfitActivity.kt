@@ -9,11 +9,9 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.ui.user.connect.instagram.ConnectInstagramHybridFragment
 import com.dorritor.circle.ui.user.connect.instagram.ConnectingInstagramFragment
-import dialog.LoadingOverlay
+import org.jetbrains.anko.setContentView
 import app.extensions.NavigationHelper
 import app.extensions.replaceFragment
-import extensions.replaceFragmentWithAction
-import loading.LoadingViewHolder
 
 /**
  * Hosts the Instagram connect flow: the web login fragment first, then the connecting fragment
@@ -27,7 +25,7 @@ class InstagramOutfitActivity : NewBaseActivity() {
     private var fromPost = false
     private var isInstagramConnected: Boolean = false
     private var fromNotification: Boolean = false
-    private var viewHolder = LoadingViewHolder()
+    private var viewHolder = InstagramOutfitActivityUI()
 
     public override fun getContainerId(): Int {
         return R.id.instagramOutfitActivityContainer
@@ -39,7 +37,7 @@ class InstagramOutfitActivity : NewBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LoadingOverlay.attach(viewHolder, this)
+        viewHolder.setContentView(this)
         // Forcing not-fullscreen keeps the status bar visible for the web login screen.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
@@ -57,8 +55,8 @@ class InstagramOutfitActivity : NewBaseActivity() {
         // Always starts at the web login screen; findContentFragment returns null so no other
         // fragment is supplied.
         replaceFragment(
-            containerViewId = getContainerId(),
-            targetFragment = ConnectInstagramHybridFragment.create(),
+            containerResId = getContainerId(),
+            fragment = ConnectInstagramHybridFragment.create(),
         )
     }
 
@@ -67,11 +65,11 @@ class InstagramOutfitActivity : NewBaseActivity() {
      * through NavigationHelper.
      */
     fun showConnectingFragment(code: String) {
-        replaceFragmentWithAction(
-            containerViewId = getContainerId(),
-            targetFragment = ConnectingInstagramFragment.newInstance(code),
-            closeDialog = {
-                NavigationHelper.popDialog(it)
+        replaceFragment(
+            containerResId = getContainerId(),
+            fragment = ConnectingInstagramFragment.newInstance(code),
+            t = {
+                NavigationHelper.applyTransition(this)
             },
             null
         )
@@ -87,7 +85,7 @@ class InstagramOutfitActivity : NewBaseActivity() {
      */
     fun setLoadingVisible(visibility: Int) {
         setTransitioning(visibility == View.VISIBLE)
-        viewHolder.getLoadingView()?.visibility = visibility
+        viewHolder.rlProgressBar?.visibility = visibility
     }
 
     /**

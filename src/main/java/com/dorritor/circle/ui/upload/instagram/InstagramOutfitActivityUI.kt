@@ -30,7 +30,7 @@ class InstagramOutfitActivityUI : AnkoComponent<InstagramOutfitActivity> {
                 // content starts below the bar.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1){
                     fitsSystemWindows = true
-                    topPadding = getStatusBarHeight(ctx)
+                    topPadding = ctx.getStatusBarHeight()
                 }
                 lparams(matchParent, matchParent)
             }

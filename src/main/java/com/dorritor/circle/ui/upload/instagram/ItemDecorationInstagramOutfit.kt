@@ -3,6 +3,7 @@ package com.dorritor.circle.ui.upload.instagram
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.instagram.InstagramOutfitAdapter
 import com.dorritor.circle.R
 import org.jetbrains.anko.dimen
 
@@ -55,7 +56,7 @@ class ItemDecorationInstagramOutfit(private val sizeGridSpacingPx: Int, private 
             }
 
             (parent.adapter as? InstagramOutfitAdapter)?.also { adapter ->
-                if (adapter.isLastOutfitItem(position)) {
+                if (adapter.isInLastRow(position)) {
                     // Extra bottom space on the last item keeps it from sitting under the done
                     // button's height.
                     outRect.bottom = view.context.dimen(R.dimen.importFragmentButtonDoneHeight)

@@ -22,23 +22,22 @@ import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.data.model.InstagramOutfitResult
 import com.dorritor.circle.data.source.remote.response.InstagramOutfitResponse
 import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
-import databinding.FragmentInstagramGalleryBinding
+import com.dorritor.circle.databinding.FragmentInstagramGalleryBinding
 import app.gallery.GalleryDirections
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import app.extensions.findMatchingChildPosition
 import app.extensions.runOnGlobalLayout
 import app.instagram.InstagramOutfitAdapter
-import gallery.SpacingItemDecoration
+import com.dorritor.circle.ui.upload.instagram.ItemDecorationInstagramOutfit
 import javax.inject.Inject
-import messages.showErrorSnackbar
+import app.deeplink.showApiErrorMessage
+import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import util.getDimenPixels
+import app.dialog2.DimenUtils.getDimenPixels
 import util.setPaddingHorizontal
-import app.injection.fragments.ErrorType
-import app.injection.fragments.InstagramViewModel
 
 class InstagramGalleryFragment : BaseNavigationFragment() {
     companion object {
@@ -46,7 +45,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
     }
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: InstagramViewModel
+    private lateinit var viewModel: InstagramGalleryViewModel
     @Inject lateinit var analyticsHelper: AnalyticsHelper
     private lateinit var binding: FragmentInstagramGalleryBinding
     private lateinit var instagramOutfitAdapter: InstagramOutfitAdapter
@@ -69,10 +68,10 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(InstagramViewModel::class.java)
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(InstagramGalleryViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_instagram_gallery, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         return binding.root
     }
 
@@ -89,11 +88,11 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupProgressBar()
-        binding.swipeRefresh.setOnRefreshListener { refreshOutfits() }
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshOutfits() }
         setupGallery()
         setupPermissionView()
         showNoPostsMessage()
-        viewModel.loadInfo()
+        viewModel.requestInstagramInfo()
         initViewModelObservers()
     }
 
@@ -119,7 +118,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
 
     private fun setupGallery() {
         instagramOutfitAdapter = InstagramOutfitAdapter(outfits).apply {
-            setOnItemClickListener(this@InstagramGalleryFragment::handleItemAdapterClicked)
+            onItemClicked = this@InstagramGalleryFragment::handleItemAdapterClicked
         }
 
         with(binding.gallery) {
@@ -127,7 +126,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
                 getDimenPixels(context, R.dimen.importFragmentLeftRightPadding)
             )
             addItemDecoration(
-                SpacingItemDecoration(
+                ItemDecorationInstagramOutfit(
                     getDimenPixels(context, R.dimen.importFragmentRecycleViewItemPadding),
                     2
                 )
@@ -143,7 +142,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
                             // An offset of 0 counts items right to the bottom edge. The
                             // layout-time check in handleOutfitSuccess subtracts the button height
                             // instead.
-                            onScrollPosition(findMatchingChildPosition(this@with, 0))
+                            onScrollPosition(this@with.findMatchingChildPosition(0))
                         }
                     }
                 }
@@ -156,10 +155,10 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
     }
 
     private fun setupPermissionView() {
-        with(binding.permissionContainer) {
-            permissionTitle.text = getString(R.string.instagramLibrary_permission_title)
-            permissionMessage.text = getString(R.string.instagramLibrary_permission_message)
-            permissionButton.apply {
+        with(binding.permission) {
+            title.text = getString(R.string.instagramLibrary_permission_title)
+            body.text = getString(R.string.instagramLibrary_permission_message)
+            actionButton.apply {
                 text = getString(R.string.instagramLibrary_permission_button)
                 setOnClickListener { onConnectClicked(it) }
             }
@@ -168,14 +167,14 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
     }
 
     private fun showNoPostsMessage() {
-        binding.noPostsText.text = getString(R.string.instagramLibrary_noPosts_text)
+        binding.empty.text = getString(R.string.instagramLibrary_noPosts_text)
     }
 
     private fun initViewModelObservers() {
-        viewModel.info.observe(viewLifecycleOwner) { handleInfoEvent(it) }
-        viewModel.loading.observe(viewLifecycleOwner) { handleLoadingChanged(it) }
-        viewModel.outfit.observe(viewLifecycleOwner) { handleInfoState(it) }
-        viewModel.error.observe(viewLifecycleOwner) { handleErrorEvent(it) }
+        viewModel.instagramInfo.observe(viewLifecycleOwner) { handleInfoEvent(it) }
+        viewModel.showLoadingProgressAction.observe(viewLifecycleOwner) { handleLoadingChanged(it) }
+        viewModel.instagramOutfit.observe(viewLifecycleOwner) { handleInfoState(it) }
+        viewModel.showApiErrorToast.observe(viewLifecycleOwner) { handleErrorEvent(it) }
     }
 
     /**
@@ -186,11 +185,11 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
         when (resource) {
             is Loading -> Unit
             is Error -> {
-                viewModel.postLoading(false)
+                viewModel.showLoadingProgressBar(false)
                 handleLoadError(resource.throwable)
             }
             is Success<InstagramOutfitResponse> -> {
-                viewModel.postLoading(false)
+                viewModel.showLoadingProgressBar(false)
                 handleOutfitSuccess(resource)
             }
         }
@@ -225,15 +224,15 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
         } else {
             showErrorState(getString(R.string.shared_connectionError_message))
             errorType.throwable?.let {
-                lifecycleScope.b {
-                    requireContext().showErrorSnackbar(it, binding.root, binding.snackbarAnchor)
+                lifecycleScope.launch {
+                    requireContext().showApiErrorMessage(it, binding.root, binding.tabLineView)
                 }
             }
         }
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        binding.loadingOverlay.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.rlProgressBarContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -241,13 +240,13 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
      * snackbar.
      */
     private fun handleInfoError(error: Throwable) {
-        viewModel.postLoading(false)
-        viewModel.postError(ErrorType(0, error))
+        viewModel.showLoadingProgressBar(false)
+        viewModel.showApiErrorToast(ErrorType(0, error))
     }
 
     private fun handleInfoSuccess(resource: Success<InstagramInfoResponse>) {
-        resource.data.apply {
-            viewModel.postLoading(false)
+        resource.data?.apply {
+            viewModel.showLoadingProgressBar(false)
             connected = this.isConnected
             if (this.isConnected) {
                 // The first outfit load uses the current cursor, which is empty unless a page has
@@ -260,9 +259,9 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
     }
 
     private fun handleOutfitSuccess(it: Success<InstagramOutfitResponse>) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         loading = false
-        it.data.apply {
+        it.data?.apply {
             this@InstagramGalleryFragment.connected = this.isConnected
             if (this.isConnected) {
                 if (this.results.isNotEmpty()) {
@@ -288,8 +287,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
                     // visible.
                     binding.gallery.runOnGlobalLayout {
                         loadMoreIfNeeded(
-                            findMatchingChildPosition(
-                                binding.gallery,
+                            binding.gallery.findMatchingChildPosition(
                                 getDimenPixels(
                                     requireActivity(),
                                     R.dimen.importFragmentButtonDoneHeight
@@ -306,16 +304,16 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
             } else {
                 // A response saying the account is not connected posts error type 1. That makes
                 // handleErrorEvent show the connect prompt rather than the connection-error view.
-                viewModel.postError(ErrorType(1, null))
+                viewModel.showApiErrorToast(ErrorType(1, null))
                 showConnectPrompt()
             }
         }
     }
 
     private fun handleLoadError(throwable: Throwable) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         loading = false
-        viewModel.postError(ErrorType(0, throwable))
+        viewModel.showApiErrorToast(ErrorType(0, throwable))
     }
 
     fun loadMoreIfNeeded(lastCompletePosition: Int) {
@@ -338,7 +336,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
     private fun loadGallery(maxId: String, state: Int) {
         loadState = state
         loading = true
-        viewModel.loadOutfit(maxId)
+        viewModel.requestInstagramOutfit(maxId)
     }
 
     /**
@@ -360,11 +358,11 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
      * enabled from here on, since nothing here clears the selection.
      */
     private fun handleItemAdapterClicked(position: Int) {
-        viewModel.sendAnalytics("IGPhotoDetail")
+        viewModel.onTraceUserInteraction("IGPhotoDetail")
         for (i in outfits.indices) {
-            outfits[i].selectedPhoto = false
+            outfits[i].isSelectedPhoto = false
         }
-        selectedOutfit = outfits[position].also { it.selectedPhoto = true }
+        selectedOutfit = outfits[position].also { it.isSelectedPhoto = true }
         instagramOutfitAdapter.notifyDataSetChanged()
         nextMenuItem.isEnabled = true
     }
@@ -391,32 +389,32 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
         selectedOutfit?.apply {
             val galleryImage = GalleryImage(
                 id = -1,
-                imageUrl = this.images.standardResolution.url,
-                description = this.caption.text,
-                fileId = this.images.standardResolution.url
+                absoluteFilePath = this.images.standardResolution.url,
+                caption = this.caption.text,
+                accessPath = this.images.standardResolution.url
             )
-            (activity as? PostActivity)?.setFromInstagramImport(true)
+            (activity as? PostActivity)?.fromInstagramImport = true
             findNavController().navigate(
-                GalleryDirections.actionToPost(
+                GalleryDirections.toAnalyseImage(
                     galleryImage,
-                    isFinalScreen = true
+                    isFromInstagram = true
                 )
             )
         }
     }
 
     private fun onConnectClicked(it: View) {
-        viewModel.sendAnalytics("ConnectToIG")
+        viewModel.onTraceUserInteraction("ConnectToIG")
         launchConnectInstagram()
     }
 
     private fun showErrorState(errorText: String) {
         with(binding) {
-            permissionContainer.root.visibility = View.GONE
+            permission.root.visibility = View.GONE
             gallery.visibility = View.GONE
-            noPostsText.visibility = View.GONE
-            errorContainer.visibility = View.VISIBLE
-            errorMessage.text = errorText
+            empty.visibility = View.GONE
+            instagramError.visibility = View.VISIBLE
+            insErrorContent.text = errorText
         }
     }
 
@@ -427,28 +425,28 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
     private fun showConnectPrompt() {
         viewModel.onTraceContentInteraction("ConnectToIG")
         with(binding) {
-            permissionContainer.root.visibility = View.VISIBLE
+            permission.root.visibility = View.VISIBLE
             gallery.visibility = View.GONE
-            noPostsText.visibility = View.GONE
-            errorContainer.visibility = View.GONE
+            empty.visibility = View.GONE
+            instagramError.visibility = View.GONE
         }
     }
 
     private fun showEmptyState() {
         with(binding) {
-            noPostsText.visibility = View.VISIBLE
-            permissionContainer.root.visibility = View.GONE
+            empty.visibility = View.VISIBLE
+            permission.root.visibility = View.GONE
             gallery.visibility = View.GONE
-            errorContainer.visibility = View.GONE
+            instagramError.visibility = View.GONE
         }
     }
 
     private fun showGalleryState() {
         with(binding) {
-            permissionContainer.root.visibility = View.GONE
+            permission.root.visibility = View.GONE
             gallery.visibility = View.VISIBLE
-            noPostsText.visibility = View.GONE
-            errorContainer.visibility = View.GONE
+            empty.visibility = View.GONE
+            instagramError.visibility = View.GONE
         }
     }
 
@@ -457,7 +455,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
      */
     private fun refreshOutfits() {
         refreshOutfitList()
-        viewModel.reloadOutfit(nextPage, true)
+        viewModel.requestInstagramOutfit(nextPage, true)
     }
 
     private fun launchConnectInstagram() {
@@ -484,7 +482,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
                         if (getBooleanExtra("IS_CONNECTED", false)) {
                             // This calls loadOutfit directly rather than loadGallery, so loadState
                             // and the loading flag keep their previous values.
-                            viewModel.loadOutfit(nextPage)
+                            viewModel.requestInstagramOutfit(nextPage)
                             showGalleryState()
                         }
                     }

@@ -8,11 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import app.databinding.ToolbarRecyclerBinding
-import app.draft.DraftViewModel
+import com.dorritor.circle.databinding.FragmentPostDraftBinding
 import app.draft.GridSpacingItemDecoration
-import app.draft.PostDraftHeaderItem
-import app.draft.PostDraftItem
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.OutfitStateSerializer
 import app.gallery.GalleryDirections
@@ -42,9 +39,9 @@ class PostDraftFragment : BaseNavigationFragment() {
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
 
-    private lateinit var binding: ToolbarRecyclerBinding
+    private lateinit var binding: FragmentPostDraftBinding
 
-    private lateinit var viewModel: DraftViewModel
+    private lateinit var viewModel: PostDraftViewModel
     private lateinit var tagItemViewModel: TagItemViewModel
 
     private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
@@ -64,7 +61,7 @@ class PostDraftFragment : BaseNavigationFragment() {
 
     private fun bindObservers() {
 
-        viewModel.drafts.i(
+        viewModel.drafts.observe(
             viewLifecycleOwner,
             object : ResourceObserver<List<Draft>>() {
                 override fun onSuccess(data: List<Draft>) {
@@ -87,7 +84,7 @@ class PostDraftFragment : BaseNavigationFragment() {
                             )
                         })
                     } else if (loadMode == 2) {
-                        draftSection.k(data.map {
+                        draftSection.addAll(data.map {
                             PostDraftItem(
                                 requireContext(),
                                 viewModel,
@@ -103,13 +100,13 @@ class PostDraftFragment : BaseNavigationFragment() {
 
         )
 
-        viewModel.uploadAction.i(
+        viewModel.navigateToTagItem.observe(
             viewLifecycleOwner,
             EventObserver { draftItem ->
 
                 val galleryImage = GalleryImage(
                     id = 0,
-                    imageUrl = draftItem.imageUrl!!,
+                    absoluteFilePath = draftItem.imageUrl!!,
                     caption = draftItem.caption
                 )
 
@@ -123,21 +120,21 @@ class PostDraftFragment : BaseNavigationFragment() {
                     TagItemUiModel(
                         1,
                         galleryImage,
-                        detectItem,
+                        detectItem!!,
                         draftItem
                     )
 
                 // A second tap, or a tap after navigation has already left this destination, makes
                 // navigate throw; that case is logged and ignored.
                 try {
-                    findNavController().navigate(GalleryDirections.toGallery())
+                    findNavController().navigate(GalleryDirections.toTagItem())
                 } catch (ex: IllegalArgumentException) {
                     Logger.d(ex)
                 }
             }
         )
 
-        viewModel.deleteDraftAction.i(
+        viewModel.deleteDraftAction.observe(
             viewLifecycleOwner,
             object : ResourceObserver<String>() {
                 override fun onSuccess(data: String) {
@@ -146,7 +143,7 @@ class PostDraftFragment : BaseNavigationFragment() {
                     if (data.isNotEmpty()) {
                         // Called with no page argument, yet loadMode is not reset to 1 here, so
                         // after any load-more this reload appends rather than replaces.
-                        viewModel.loadDrafts()
+                        viewModel.getDrafts()
                     }
                 }
             }
@@ -155,7 +152,7 @@ class PostDraftFragment : BaseNavigationFragment() {
 
     private fun bindUi() {
 
-        val toolbar = binding.toolbar
+        val toolbar = binding.toolBar
         toolbar.setNavigationIcon(R.drawable.ic_cancel)
         toolbar.setNavigationOnClickListener {
             activity?.finish()
@@ -165,10 +162,10 @@ class PostDraftFragment : BaseNavigationFragment() {
             // Two spans: each draft takes one cell, and the header can use the adapter's span
             // lookup to fill the row.
             setSpanCount(2)
-            k(draftSection)
+            add(draftSection)
         }
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.draftRecycler
         recyclerView.adapter = groupAdapter
 
         val gridLayoutManager =
@@ -179,7 +176,7 @@ class PostDraftFragment : BaseNavigationFragment() {
         gridLayoutManager.spanSizeLookup = groupAdapter.spanSizeLookup
         recyclerView.layoutManager = gridLayoutManager
 
-        recyclerView.i(GridSpacingItemDecoration(6))
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(6))
 
         loadMoreListener =
             PostDraftLoadMoreListener(
@@ -190,7 +187,7 @@ class PostDraftFragment : BaseNavigationFragment() {
         recyclerView.addOnScrollListener(loadMoreListener)
 
         // Header is added once per view creation, ahead of the draft rows added later.
-        draftSection.setHeader(PostDraftHeaderItem())
+        draftSection.setHeader(PostDraftHeader())
     }
 
     override fun onCreateView(
@@ -204,7 +201,7 @@ class PostDraftFragment : BaseNavigationFragment() {
             ViewModelProvider(
                 viewModelStore,
                 viewModelFactory
-            )[DraftViewModel::class.java]
+            )[PostDraftViewModel::class.java]
         // Scoped to the activity so the tag model set here is still there on the gallery screen
         // reached through navigation.
         tagItemViewModel =
@@ -224,7 +221,7 @@ class PostDraftFragment : BaseNavigationFragment() {
         analyticsHelper.track(
             ScreenInteraction(
                 screenName = "OutfitUpload-Draft",
-                label = "nums=" + drafts.size
+                condition = "nums=" + drafts.size
             )
         )
     }
@@ -237,13 +234,13 @@ class PostDraftFragment : BaseNavigationFragment() {
     }
 
     fun showList() {
-        binding.titleText.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.noDraftLabel.visibility = View.GONE
+        binding.draftRecycler.visibility = View.VISIBLE
     }
 
     fun showEmptyState() {
-        binding.titleText.visibility = View.VISIBLE
-        binding.recyclerView.visibility = View.GONE
+        binding.noDraftLabel.visibility = View.VISIBLE
+        binding.draftRecycler.visibility = View.GONE
     }
 
     class PostDraftLoadMoreListener(
@@ -261,7 +258,7 @@ class PostDraftFragment : BaseNavigationFragment() {
                 // The mode is set before the request so the result observer knows to append this
                 // page instead of replacing the list.
                 fragment.loadMode = 2
-                fragment.viewModel.loadDrafts(page)
+                fragment.viewModel.getDrafts(page)
             }
         }
     }

@@ -12,6 +12,9 @@ import com.xwray.groupie.databinding.BindableItem
 import java.text.SimpleDateFormat
 import java.util.Date
 
+private const val UBT_DRAFT_DETAIL = "DraftDetail"
+private const val UBT_DRAFT_DISCARD = "DraftDetail_Discard"
+
 class PostDraftItem(
     private val context: Context,
     private val viewModel: PostDraftViewModel,

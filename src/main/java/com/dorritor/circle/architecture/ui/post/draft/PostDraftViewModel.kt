@@ -17,6 +17,8 @@ import com.dorritor.circle.architecture.domain.usecases.post.GetAllDraftsUseCase
 import com.dorritor.circle.extension.getUserIdFromToken
 import javax.inject.Inject
 
+private const val UBT_SCREEN_NAME = "OutfitUpload-Draft"
+
 class PostDraftViewModel @Inject constructor(
     private val preferenceStorage: PreferenceStorage,
     private val deleteDraftByUuidUseCase: DeleteDraftByUuidUseCase,
@@ -56,7 +58,7 @@ class PostDraftViewModel @Inject constructor(
 
     fun getDrafts(page: Int = 1) {
         _drafts.value = GetAllDraftsParameter(
-            currentUserId = getUserId(),
+            userId = getUserId(),
             page = page
         )
     }
@@ -64,7 +66,7 @@ class PostDraftViewModel @Inject constructor(
     fun getUserId(): String {
         // The user id is read from the stored token on every call, so it follows the token's
         // current value.
-        return getUserIdFromToken(preferenceStorage.currentUserToken).toString()
+        return preferenceStorage.currentUserToken.getUserIdFromToken().toString()
     }
 
     fun navigateToTagItem(draft: Draft) {

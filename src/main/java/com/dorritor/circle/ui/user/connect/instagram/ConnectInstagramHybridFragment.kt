@@ -14,15 +14,11 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.extension.setOnKeyboardVisibilityListener
 import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
-import dialog.UiContext
+import org.jetbrains.anko.AnkoContext
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import app.extensions.KeyboardListener
+import com.dorritor.circle.extension.OnVisibilityChangeListener as KeyboardListener
 import app.extensions.customAlert
 import app.extensions.focusAndShowKeyboard
-import extensions.setProgressVisible
-import app.instagram2.InstagramWebUi
-import instagram.InstagramWebViewModel
-import instagram.InstagramWebViewModelImpl
 import java.util.Locale
 
 /**
@@ -37,8 +33,8 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
         }
     }
 
-    private lateinit var viewModel: InstagramWebViewModel
-    private lateinit var ui: InstagramWebUi
+    private lateinit var viewModel: ConnectInstagramWebViewVMContract
+    private lateinit var ui: ConnectInstagramWebViewFragmentUI
     private var keyboardVisible: Boolean = false
     /**
      * Guards against the callback URL being seen more than once, for example through both
@@ -93,11 +89,11 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ui = InstagramWebUi()
-        viewModel = InstagramWebViewModelImpl()
-        requireContext().setProgressVisible()
-        analyticsHelper.logScreen(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
-        return ui.createView(UiContext.create(requireContext(), this, false))
+        ui = ConnectInstagramWebViewFragmentUI()
+        viewModel = ConnectInstagramWebViewViewModel()
+        (activity as? InstagramOutfitActivity)?.setLoadingVisible(View.VISIBLE)
+        analyticsHelper.track(ScreenInteraction(screenName = getCurrentScreenFirebaseName()))
+        return ui.createView(AnkoContext.create(requireContext(), this, false))
     }
 
     /**
@@ -105,14 +101,14 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        context?.setProgressVisible()
+        (activity as? InstagramOutfitActivity)?.setLoadingVisible(View.GONE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initWebView()
 
-        ui.rootView.setOnKeyboardVisibilityListener(this)
+        ui.lnContainer.setOnKeyboardVisibilityListener(this)
         (activity as? InstagramOutfitActivity)?.setLoadingVisible(View.VISIBLE)
     }
 
@@ -176,7 +172,7 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
                 if (loadedUrl.startsWith("https://callback.example/")) {
                     val uri = Uri.parse(loadedUrl)
                     if (uri.queryParameterNames.contains("code")) {
-                        val authCode = viewModel.parseAuthCode(loadedUrl)
+                        val authCode = viewModel.getInstagramCode(loadedUrl)
                         // A null parsed code does nothing but still sets codeHandled, so later
                         // callbacks are ignored too.
                         if (!codeHandled) {
@@ -199,7 +195,7 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
         }
 
         private fun handleAuthCode(authCode: String) {
-            requireContext().setProgressVisible()
+            (activity as? InstagramOutfitActivity)?.setLoadingVisible(View.VISIBLE)
             (activity as? InstagramOutfitActivity)?.showConnectingFragment(authCode)
         }
 
@@ -211,13 +207,13 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
             requireContext().customAlert {
                 if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     setTitle(getString(R.string.shared_dialog_titleError))
-                    withMessage(getString(R.string.shared_connectionError_message))
+                    setMessage(getString(R.string.shared_connectionError_message))
                 } else {
                     setTitle(getString(R.string.shared_apiError_loginFailed))
                 }
                 // Not cancelable: the only way out is OK, which closes the activity with a
                 // slide-out animation.
-                withCancelable(false)
+                setCancelable(false)
                 setNegativeButton(R.string.shared_dialog_buttonOK) {
                     activity?.finish()
                     activity?.overridePendingTransition(0, R.anim.slide_out_right)

@@ -1,8 +1,6 @@
 package com.dorritor.circle.ui.user.connect.instagram
 
-import connectinstagram.ConnectingInstagramUi
 import com.dorritor.circle.ui.user.connect.instagram.ConnectingInstagramViewModel
-import connectinstagram.ConnectingInstagramViewModelImpl
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import org.jetbrains.anko.AnkoContext
 import app.extensions.observeIoToMain
@@ -24,7 +22,7 @@ import com.dorritor.circle.ui.upload.instagram.InstagramOutfitActivity
  */
 class ConnectingInstagramFragment : NewBaseFragment() {
 
-    private lateinit var ui: ConnectingInstagramUi
+    private lateinit var ui: ConnectingInstagramFragmentUI
     private lateinit var viewModel: ConnectingInstagramViewModel
 
     companion object {
@@ -49,8 +47,8 @@ class ConnectingInstagramFragment : NewBaseFragment() {
         // Results arrive on the main thread because the handlers touch the activity and show
         // dialogs; the subscription is handed to addDisposables for disposal.
         addDisposables(
-                viewModel.responseObservable()
-                        .observeIoToMain()
+                viewModel.instagramConnectingObservable
+                        .observeIoToMain
                         .subscribe(
                                 ::handleConnectInstagramCompleted,
                                 ::handleConnectInstagramError
@@ -65,10 +63,10 @@ class ConnectingInstagramFragment : NewBaseFragment() {
     ): View {
         // ui and viewModel are created here, before onBindViewModel or onViewCreated can use them,
         // since both are lateinit.
-        ui = ConnectingInstagramUi()
-        viewModel = ConnectingInstagramViewModelImpl(UserRepository())
-        analyticsHelper.setCurrentScreen(
-                screenInteraction = ScreenInteraction(currentScreenFirebaseName)
+        ui = ConnectingInstagramFragmentUI()
+        viewModel = ConnectingInstagramViewModel(UserRepository())
+        analyticsHelper.track(
+                ScreenInteraction(currentScreenFirebaseName)
         )
         return ui.createView(AnkoContext.create(requireContext(), this))
     }
@@ -107,10 +105,9 @@ class ConnectingInstagramFragment : NewBaseFragment() {
         (activity as? InstagramOutfitActivity)?.setInstagramConnected(false)
         // The activity finishes only after the user dismisses the dialog, and reports RESULT_OK
         // with IS_CONNECTED=false rather than a cancelled result.
-        showErrorDialog(
-                context = requireContext(),
+        requireContext().showErrorDialog(
                 throwable = throwable,
-                onDismiss = {
+                onYesClicked = {
                     val intent = Intent().apply {
                         putExtra("IS_CONNECTED", false)
                     }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.dorritor.circle.R
 import com.dorritor.circle.extension.fontKarlaRegular
 import com.dorritor.circle.ui.base.widget.CustomLoadingView
-import com.dorritor.circle.ui.base.widget.CustomToolBar
+import com.dorritor.circle.ui.base.widget.CustomToolbarZeplin as CustomToolBar
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor

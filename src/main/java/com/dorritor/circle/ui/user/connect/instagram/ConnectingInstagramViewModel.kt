@@ -2,14 +2,13 @@ package com.dorritor.circle.ui.user.connect.instagram
 
 import com.dorritor.circle.data.source.datasource.UserDataSource
 import com.dorritor.circle.data.source.remote.response.InstagramConnectionResponse
-import connectviewmodel.ConnectingInstagramViewModelType
-import extensions.applySchedulers
-import io.EventSubject
+import com.dorritor.circle.extension.observeOnUiThread
+import io.reactivex.subjects.BehaviorSubject
 
-class ConnectingInstagramViewModel(private val userRepository: UserDataSource) : ConnectingInstagramViewModelType {
+class ConnectingInstagramViewModel(private val userRepository: UserDataSource) : ConnectingInstagramVMContract {
 
-    override val connectionResponse: EventSubject<InstagramConnectionResponse> =
-        EventSubject.create<InstagramConnectionResponse>()
+    override val instagramConnectingObservable: BehaviorSubject<InstagramConnectionResponse> =
+        BehaviorSubject.create<InstagramConnectionResponse>()
 
     /**
      * Each call opens a new subscription. Results are emitted on the subject, and failures go to
@@ -18,11 +17,11 @@ class ConnectingInstagramViewModel(private val userRepository: UserDataSource) :
     override fun connectInstagram(code: String) {
         userRepository
             .connectionInstagram(code)
-            .applySchedulers<InstagramConnectionResponse>()
+            .observeOnUiThread()
             .subscribe({
-                connectionResponse.emit(it)
+                instagramConnectingObservable.onNext(it)
             }, {
-                connectionResponse.onError(it)
+                instagramConnectingObservable.onError(it)
             })
     }
 }

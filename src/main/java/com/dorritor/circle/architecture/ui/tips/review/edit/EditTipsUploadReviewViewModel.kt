@@ -77,24 +77,24 @@ class EditTipsUploadReviewViewModel @Inject constructor(
      * Throws if tipsTitle is null. Title and caption are trimmed, so "  Hi " is sent as "Hi". A
      * blank or missing place id or description is sent as an empty string rather than null.
      */
-    override fun updateTipsDetail() {
-        val placeId = getUploadData().location.placeId ?: ""
-        val description = getUploadData().location.description ?: ""
+    override fun uploadTips() {
+        val placeId = userHeightData.location.placeId ?: ""
+        val description = userHeightData.location.description ?: ""
         patchUploadReviewTipsRequestBody = PatchUploadReviewTipsRequestBody(
-            title = getUploadData().tipsTitle!!.trim(),
-            caption = getUploadData().tipsCaption?.trim(),
-            targetedGender = getUploadData().genderValue,
-            targetedHeight = getUploadData().heightValue,
-            location = if (placeId.isBlank()) "" else getUploadData().location.placeId,
-            fullLocation = if (description.isBlank()) "" else getUploadData().location.description,
-            attachments = getUploadData().editTipsImageIds
+            title = userHeightData.tipsTitle!!.trim(),
+            caption = userHeightData.tipsCaption?.trim(),
+            styleGender = userHeightData.genderValue,
+            height = userHeightData.heightValue,
+            placeId = if (placeId.isBlank()) "" else userHeightData.location.placeId,
+            placeMainText = if (description.isBlank()) "" else userHeightData.location.description,
+            imageIds = userHeightData.editTipsImageIds
         )
         // The id is turned into a string by interpolation, so a null tipsId would be sent as the
         // text "null".
         updateEditTipsAction(
             PatchUploadReviewTipsBodyWrapper(
-                tipsId = "${getEditTipsTransferData().tipsId}",
-                patchUploadReviewTipsBody = patchUploadReviewTipsRequestBody
+                idTip = "${editTipsTransferData.tipsId}",
+                patchUploadReviewTipsRequestBody = patchUploadReviewTipsRequestBody
             )
         )
     }

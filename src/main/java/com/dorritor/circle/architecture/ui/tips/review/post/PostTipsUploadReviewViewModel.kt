@@ -69,10 +69,10 @@ class PostTipsUploadReviewViewModel @Inject constructor(
      * Shows progress first, then either uploads the pending images or posts the tips when no image
      * is pending.
      */
-    override fun updateTipsDetail() {
+    fun updateTipsDetail() {
         setProgressBarVisibility(View.VISIBLE)
         // Items in upload state 0 or 2 still need their image uploaded; if none, post the tips directly
-        val tmpImageArray = getUploadData().postUploadItemDataList.filter { it.uploadState == 0 || it.uploadState == 2 }
+        val tmpImageArray = userHeightData.postUploadItemDataList.filter { it.uploadState == 0 || it.uploadState == 2 }
         if (tmpImageArray.isEmpty()) {
             uploadTips()
         } else {
@@ -84,17 +84,17 @@ class PostTipsUploadReviewViewModel @Inject constructor(
                     // if only C is retried it still sends 2, not 0.
                     data.uploadIndex = index
                     ImageUploadParams(
-                            outfitImage = File(data.galleryImage.bitmapFilePath.toString()),
-                            from = 3,
-                            number = index
+                            imageFile = File(data.galleryImage.bitmapFilePath.toString()),
+                            imageType = 3,
+                            currentIndex = index
                     )
                 } else {
                     // Later passes reuse the saved uploadIndex, which stays the same even when
                     // fewer items are retried.
                     ImageUploadParams(
-                            outfitImage = File(data.galleryImage.bitmapFilePath.toString()),
-                            from = 3,
-                            number = data.uploadIndex
+                            imageFile = File(data.galleryImage.bitmapFilePath.toString()),
+                            imageType = 3,
+                            currentIndex = data.uploadIndex
                     )
                 }
             })
@@ -108,9 +108,9 @@ class PostTipsUploadReviewViewModel @Inject constructor(
      * Builds one ImageOutfitBody per item with its selected tagged results, then posts the request
      * body that starts the upload.
      */
-    fun uploadTips() {
+    override fun uploadTips() {
         val outfitArraySending = mutableListOf<ImageOutfitBody>()
-        getUploadData().postUploadItemDataList.forEach {
+        userHeightData.postUploadItemDataList.forEach {
             val taggedItemArraySending = mutableListOf<Map<String, Any?>>()
             it.taggedItems.toMutableList().forEach { obj ->
                 val brandMstId = obj.isBrandMstId
@@ -172,26 +172,26 @@ class PostTipsUploadReviewViewModel @Inject constructor(
             }
             outfitArraySending.add(
                     ImageOutfitBody(
-                            uploadId = it.sourceImageFileName!!,
-                            detectItems = taggedItemArraySending
+                            sourceImageFileName = it.sourceImageFileName!!,
+                            detectionItems = taggedItemArraySending
 
                     )
             )
         }
 
         // A null placeId or description becomes an empty string only so isBlank can test it.
-        val locationId: String = getUploadData().location.placeId ?: ""
-        val locationName: String = getUploadData().location.description ?: ""
+        val locationId: String = userHeightData.location.placeId ?: ""
+        val locationName: String = userHeightData.location.description ?: ""
 
         _updateTipsAction.value = PostUploadReviewTipsBody(
-                title = getUploadData().tipsTitle!!.trim(),
-                description = getUploadData().tipsCaption?.trim(),
-                location_id = if (locationId.isBlank()) null else getUploadData().location.placeId,
-                location_name = if (locationName.isBlank()) null else getUploadData().location.description,
-                gender = getUploadData().genderValue,
-                height_from = getUploadData().heightValue,
-                is_private = isOutfitPrivate(),
-                images = outfitArraySending
+                title = userHeightData.tipsTitle!!.trim(),
+                caption = userHeightData.tipsCaption?.trim(),
+                placeId = if (locationId.isBlank()) null else userHeightData.location.placeId,
+                placeMainText = if (locationName.isBlank()) null else userHeightData.location.description,
+                styleGender = userHeightData.genderValue,
+                height = userHeightData.heightValue,
+                isPrivate = isEditMode,
+                imagesList = outfitArraySending
         )
     }
 
