@@ -27,7 +27,7 @@ import com.dorritor.circle.ui.base.firebase.definition.SourceType
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.TabPagerBinding
+import com.dorritor.circle.databinding.FragmentPostHomeBinding
 import app.extensions.observeIoToMain
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import ui.common.FeatureFlags
@@ -42,7 +42,7 @@ class PostHomeFragment : BaseNavigationFragment() {
 
     @Inject lateinit var preferenceStorage: PreferenceStorage
 
-    private lateinit var binding: TabPagerBinding
+    private lateinit var binding: FragmentPostHomeBinding
 
     private var routeSource: Int = 0
 
@@ -163,7 +163,7 @@ class PostHomeFragment : BaseNavigationFragment() {
     }
 
     private fun handleShowMaskedEvent(show: ShowMaskedOnPostHome) {
-        binding.leftView.visibility = if (show.show) View.VISIBLE else View.GONE
+        binding.bottomTabMask.visibility = if (show.show) View.VISIBLE else View.GONE
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
