@@ -76,11 +76,11 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
             // For this device the header is passed to loadUrl explicitly; other devices use the
             // WebView's default.
             webView.loadUrl(
-                "https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://callback.example/&response_type=code&scope=user_profile,user_media",
+                "https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://redirect.mobileapp&response_type=code&scope=user_profile,user_media",
                 getCustomHeaders()
             )
         } else {
-            webView.loadUrl("https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://callback.example/&response_type=code&scope=user_profile,user_media")
+            webView.loadUrl("https://api.instagram.com/oauth/authorize/?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://redirect.mobileapp&response_type=code&scope=user_profile,user_media")
         }
     }
 
@@ -169,7 +169,7 @@ class ConnectInstagramHybridFragment : NewBaseFragment(), KeyboardListener {
                 }
                 // Only callback URLs carrying a code parameter are intercepted; other callback
                 // URLs load normally.
-                if (loadedUrl.startsWith("https://callback.example/")) {
+                if (loadedUrl.startsWith("https://redirect.mobileapp")) {
                     val uri = Uri.parse(loadedUrl)
                     if (uri.queryParameterNames.contains("code")) {
                         val authCode = viewModel.getInstagramCode(loadedUrl)
