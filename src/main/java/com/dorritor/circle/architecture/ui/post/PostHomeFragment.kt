@@ -27,11 +27,10 @@ import com.dorritor.circle.ui.base.firebase.definition.SourceType
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.TabPagerBinding
+import com.dorritor.circle.databinding.FragmentPostHomeBinding
 import app.extensions.observeIoToMain
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import ui.common.FeatureFlags
-import app.report.ReportViewModel
 import javax.inject.Inject
 
 /**
@@ -43,7 +42,7 @@ class PostHomeFragment : BaseNavigationFragment() {
 
     @Inject lateinit var preferenceStorage: PreferenceStorage
 
-    private lateinit var binding: TabPagerBinding
+    private lateinit var binding: FragmentPostHomeBinding
 
     private var routeSource: Int = 0
 
@@ -65,13 +64,13 @@ class PostHomeFragment : BaseNavigationFragment() {
         NavHostFragment.findNavController(this)
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.get<ReportViewModel>("KEY_ROUTE_SOURCE")
-            ?.let { routeSource = it.value as? Int ?: 0 }
+            ?.get<Any>("KEY_ROUTE_SOURCE")
+            ?.let { routeSource = it as? Int ?: 0 }
 
         analyticsHelper.trackEvent(
             ScreenInteraction(
                 "Post",
-                pageSource = if (routeSource == 1) {
+                prevSource = if (routeSource == 1) {
                     SourceType.URL_SCHEME.type
                 } else {
                     ""
@@ -114,7 +113,7 @@ class PostHomeFragment : BaseNavigationFragment() {
         ).attach()
 
         // The badge is only ever switched on here, when the stored preference asks for it.
-        if (preferenceStorage.shouldShowTabBadge()) {
+        if (preferenceStorage.showDraftRedDot) {
             updateTabBadge(true)
         }
 
@@ -128,8 +127,8 @@ class PostHomeFragment : BaseNavigationFragment() {
                 tab?.let {
                     analyticsHelper.trackEvent(
                         UserInteraction(
-                            pageName = "OutfitUpload-Footer",
-                            objectName = PostTab.getTrackingName(it.position)
+                            source = "OutfitUpload-Footer",
+                            actionOn = PostTab.getTrackingName(it.position)
                         )
                     )
                 }
@@ -138,13 +137,13 @@ class PostHomeFragment : BaseNavigationFragment() {
                 // 2 when it is hidden. Selecting it clears the badge and stores that it was seen.
                 if (tab?.position == (if (tabs.size == 4) 3 else 2)) {
                     updateTabBadge(false)
-                    preferenceStorage.setTabBadgeShown(false)
+                    preferenceStorage.showDraftRedDot = false
                 }
             }
         })
 
         RxBus.listen(ShowMaskedOnPostHome::class.java)
-            .observeIoToMain()
+            .observeIoToMain
             .subscribe({ handleShowMaskedEvent(it) }, { })
     }
 
@@ -159,12 +158,12 @@ class PostHomeFragment : BaseNavigationFragment() {
             INSTAGRAM ->
                 InstagramGalleryFragment.newInstance()
             DRAFT ->
-                PostDraftFragment.newInstance()
+                PostDraftFragment.create()
         }
     }
 
     private fun handleShowMaskedEvent(show: ShowMaskedOnPostHome) {
-        binding.leftView.visibility = if (show.show) View.VISIBLE else View.GONE
+        binding.bottomTabMask.visibility = if (show.show) View.VISIBLE else View.GONE
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
