@@ -117,7 +117,8 @@ class MainActvityInjector private constructor(private val application: MainAppli
                 MainActivity::class.java to { a: MainActivity -> injectMain(a) },
                 *userActivities(),
                 *settingActivities(),
-                *postActivities()
+                *postActivities(),
+                *postFlowActivities()
             )
         )
     }
@@ -164,7 +165,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
         fragments = dispatching(
             SplashFragment::class.java to { f: SplashFragment -> injectFragment(f, fragments) },
             OnBoardingFragment::class.java to { f: OnBoardingFragment -> injectFragment(f, fragments); f.vpm = factory },
-            OnBoardingPageFragment::class.java to { f: OnBoardingPageFragment -> injectFragment(f, fragments) }
+            OnBoardingPageFragment::class.java to { f: OnBoardingPageFragment -> injectFragment(f, fragments); f.vpm = factory }
         )
         injectActivity(activity, fragments)
         activity.afService = appsFlyer.get()
