@@ -1,5 +1,76 @@
 package di
 
+import app.coupon.domain.CouponFetchUseCase
+import app.coupon.domain.CouponUseCase
+import app.coupon.domain.DropInsMigrationUseCase
+import app.login.LoginHkAccountUseCase
+import app.preference.usecase.GetLoggedInState
+import app.region3.RegionViewModel
+import app.storage.SettingsSourceImpl
+import app.user.LoginApi
+import com.dorritor.circle.architecture.data.repositories.main.CouponRepository
+import com.dorritor.circle.architecture.data.repositories.user.LoginRepository
+import com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSignUpRepository
+import com.dorritor.circle.architecture.domain.usecases.coupon.FetchTwCouponUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.GetLoginAvailabilityCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.LoginInstagramUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwAccountUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpAcceptTermsOfUseUserCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpGetSignUpUseNameUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpPushDeviceTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpPutTermPolicyUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpSaveAccessTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpSaveDataUseCase
+import com.dorritor.circle.architecture.ui.hybrid.CouponResultFragment
+import com.dorritor.circle.architecture.ui.hybrid.GetWebUrlUseCase
+import com.dorritor.circle.architecture.ui.hybrid.NewCouponFragment
+import com.dorritor.circle.architecture.ui.hybrid.NewWebSchemeFragment
+import com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment
+import com.dorritor.circle.architecture.ui.hybrid.TWCouponViewModel
+import com.dorritor.circle.architecture.ui.hybrid.WebViewViewModel
+import com.dorritor.circle.architecture.ui.krTerms.KrTermsAndPolicyFragment
+import com.dorritor.circle.architecture.ui.terms.TermsAndPolicyFragment
+import com.dorritor.circle.architecture.ui.terms.TermsPolicyViewModel
+import com.dorritor.circle.architecture.ui.user.ChangeRegionKrConfirmFragment
+import com.dorritor.circle.architecture.ui.user.ChangeRegionKrConfirmViewModel
+import com.dorritor.circle.architecture.ui.user.ChangeRegionPolicyConfirmFragment
+import com.dorritor.circle.architecture.ui.user.ChangeRegionPolicyConfirmViewModel
+import com.dorritor.circle.architecture.ui.user.LoginRegionListFragment
+import com.dorritor.circle.architecture.ui.user.UserActivityViewModel
+import com.dorritor.circle.architecture.ui.user.login.InstagramLoginFragment
+import com.dorritor.circle.architecture.ui.user.login.InstagramLoginViewModel
+import com.dorritor.circle.architecture.ui.user.signup.SignUpGenderFragment
+import com.dorritor.circle.architecture.ui.user.signup.SignUpViewModel
+import com.dorritor.circle.architecture.ui.user.signupkr.SignUpKRFragment
+import com.dorritor.circle.ui.user.UserActivity
+import com.dorritor.circle.ui.user.login.LoginFragment
+import com.dorritor.circle.ui.user.login.LoginNewViewModel
+import com.dorritor.circle.ui.user.login.china.hk.LoginHkFragment
+import com.dorritor.circle.ui.user.login.china.hk.LoginHkViewModel
+import com.dorritor.circle.ui.user.login.dropins.DropInsTipsBottomSheet
+import com.dorritor.circle.ui.user.login.globalaccountpflogin.GlobalAccountPFLoginFragment
+import com.dorritor.circle.ui.user.login.instagram.webview.LoginInstagramHybridFragment
+import com.dorritor.circle.ui.user.login.plst.LoginUqPlstWebViewFragment
+import com.dorritor.circle.ui.user.login.tw.LoginTwFragment
+import com.dorritor.circle.ui.user.login.tw.LoginTwViewModel
+import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragment
+import com.dorritor.circle.ui.user.login.uniqlo.LoginUqOtherHybridFragment
+import com.dorritor.circle.ui.user.login.uqjp.LoginUqJpHybridFragment
+import com.dorritor.circle.ui.user.login.uqus.LoginUqUsHybridFragment
+import kotlinx.coroutines.Dispatchers
+import preference.AppPreferences
+import promotion.DropInsMigrationService
+import promotion.PromotionCouponService
+import viewmodels.LoginRegionViewModel
+
 /** The entries of profiles, follows, edit profile, notifications (MainActivity) and the log-in and sign-up activity. */
 
 /** View models of these screens, made by MainActivity's factory. */
@@ -9,4 +80,115 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> = arr
 internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Injection> = arrayOf()
 
 /** Injections of the activities of this part, each with its own [ActivityGraph]. */
-internal fun MainActvityInjector.userActivities(): Array<Injection> = arrayOf()
+internal fun MainActvityInjector.userActivities(): Array<Injection> = arrayOf(
+    UserActivity::class.java to { a: UserActivity -> injectUser(a) }
+)
+
+private fun MainActvityInjector.ageLimitUseCase() = GetAgeLimitUseCase(Dispatchers.IO, utilityRepository.get())
+
+/** The web pages (terms, coupons, brand-account link) that HybridModule gives an activity. */
+private fun MainActvityInjector.webViewViewModel() = WebViewViewModel(
+    DropInsMigrationUseCase(DropInsMigrationService(apiService.get())),
+    CouponUseCase(PromotionCouponService(apiService.get())),
+    CouponFetchUseCase(PromotionCouponService(apiService.get())),
+    GetWebUrlUseCase(Dispatchers.IO, utilityRepository.get()),
+    preferenceStorage.get()
+)
+
+private fun MainActvityInjector.hybridFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
+    SettingWebFragment::class.java to { f: SettingWebFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
+    NewWebSchemeFragment::class.java to { f: NewWebSchemeFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
+    CouponResultFragment::class.java to { f: CouponResultFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
+    NewCouponFragment::class.java to { f: NewCouponFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory }
+)
+
+/** UserActivity: UserActivityModule, InstagramLoginModule, SignUpModule, TermsPolicyModule, HybridModule. */
+private fun MainActvityInjector.injectUser(activity: UserActivity) {
+    val api = apiService.get()
+    val signUpRepository = DefaultSignUpRepository(api, context.get())
+    val graph = ActivityGraph(viewModels(
+        RegionViewModel::class.java to { RegionViewModel(preferenceStorage.get()) },
+        UserActivityViewModel::class.java to { UserActivityViewModel() },
+        LoginNewViewModel::class.java to {
+            LoginNewViewModel(
+                GetLoggedInState(preferenceStorage.get()),
+                GetLoginAvailabilityCase(Dispatchers.IO, utilityRepository.get()),
+                SettingsSourceImpl(preferenceStorage.get()),
+                preferenceStorage.get()
+            )
+        },
+        LoginRegionViewModel::class.java to { LoginRegionViewModel() },
+        LoginTwViewModel::class.java to { LoginTwViewModel(LoginTwAccountUseCase(LoginRepository(api))) },
+        LoginHkViewModel::class.java to { LoginHkViewModel(LoginHkAccountUseCase(LoginApi(api)), preferenceStorage.get()) },
+        InstagramLoginViewModel::class.java to { InstagramLoginViewModel(LoginInstagramUseCase(LoginRepository(api))) },
+        ChangeRegionPolicyConfirmViewModel::class.java to {
+            ChangeRegionPolicyConfirmViewModel(PutAppRegionUseCase(preferenceStorage.get()), ageLimitUseCase(), GetAppLanguageUseCase(preferenceStorage.get()))
+        },
+        ChangeRegionKrConfirmViewModel::class.java to {
+            ChangeRegionKrConfirmViewModel(PutAppRegionUseCase(preferenceStorage.get()), ageLimitUseCase(), GetAppLanguageUseCase(preferenceStorage.get()))
+        },
+        SignUpViewModel::class.java to {
+            SignUpViewModel(
+                SignUpGetSignUpUseNameUseCase(signUpRepository),
+                SignUpPutTermPolicyUseCase(signUpRepository),
+                SignUpAcceptTermsOfUseUserCase(signUpRepository),
+                GetCurrentUserDataUseCase(userRepository.get(), signUpRepository, measurementSystemRepository.get(), preferenceStorage.get()),
+                SignUpSaveAccessTokenUseCase(signUpRepository),
+                SignUpPushDeviceTokenUseCase(signUpRepository),
+                SignUpSaveDataUseCase(signUpRepository),
+                GetTermVersionUseCase(api),
+                ageLimitUseCase(),
+                GetAppRegionUseCase(preferenceStorage.get()),
+                GetUserIdUseCase(preferenceStorage.get()),
+                PutShowRecommendationFlagUseCase(preferenceStorage.get()),
+                userProfileController.get(),
+                AppPreferences(context.get())
+            )
+        },
+        TermsPolicyViewModel::class.java to { TermsPolicyViewModel(ageLimitUseCase(), preferenceStorage.get()) },
+        WebViewViewModel::class.java to { webViewViewModel() },
+        TWCouponViewModel::class.java to { TWCouponViewModel(FetchTwCouponUseCase(CouponRepository(api))) }
+    ))
+    val factory = graph.factory
+    graph.fragments = dispatching(
+        LoginFragment::class.java to { f: LoginFragment ->
+            injectFragment(f, graph)
+            f.afService = appsFlyer.get()
+            f.viewModelFactory = factory
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        },
+        DropInsTipsBottomSheet::class.java to { f: DropInsTipsBottomSheet ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = factory
+            f.analyticsHelper = analyticsHelper.get()
+        },
+        LoginInstagramHybridFragment::class.java to { f: LoginInstagramHybridFragment -> injectFragment(f, graph) },
+        LoginTwitterHybridFragment::class.java to { f: LoginTwitterHybridFragment -> injectFragment(f, graph) },
+        LoginUqJpHybridFragment::class.java to { f: LoginUqJpHybridFragment -> injectFragment(f, graph) },
+        LoginUqUsHybridFragment::class.java to { f: LoginUqUsHybridFragment -> injectFragment(f, graph) },
+        GlobalAccountPFLoginFragment::class.java to { f: GlobalAccountPFLoginFragment -> injectFragment(f, graph) },
+        LoginUqOtherHybridFragment::class.java to { f: LoginUqOtherHybridFragment -> injectFragment(f, graph) },
+        LoginUqPlstWebViewFragment::class.java to { f: LoginUqPlstWebViewFragment -> injectFragment(f, graph) },
+        LoginTwFragment::class.java to { f: LoginTwFragment -> injectFragment(f, graph); f.viewModelProvider = factory },
+        LoginHkFragment::class.java to { f: LoginHkFragment -> injectFragment(f, graph); f.viewModelProvider = factory },
+        InstagramLoginFragment::class.java to { f: InstagramLoginFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+        LoginRegionListFragment::class.java to { f: LoginRegionListFragment -> injectFragment(f, graph); f.viewModelProvider = factory },
+        ChangeRegionPolicyConfirmFragment::class.java to { f: ChangeRegionPolicyConfirmFragment -> injectFragment(f, graph); f.vmp = factory },
+        ChangeRegionKrConfirmFragment::class.java to { f: ChangeRegionKrConfirmFragment -> injectFragment(f, graph); f.vmp = factory },
+        SignUpGenderFragment::class.java to { f: SignUpGenderFragment -> injectFragment(f, graph); f.vmp = factory; f.afService = appsFlyer.get() },
+        SignUpKRFragment::class.java to { f: SignUpKRFragment -> injectFragment(f, graph); f.vmp = factory; f.afService = appsFlyer.get() },
+        TermsAndPolicyFragment::class.java to { f: TermsAndPolicyFragment ->
+            injectFragment(f, graph)
+            f.viewModelFactory = factory
+            f.fragmentHelper = preferenceStorage.get()
+        },
+        KrTermsAndPolicyFragment::class.java to { f: KrTermsAndPolicyFragment ->
+            injectFragment(f, graph)
+            f.viewModelFactory = factory
+            f.sessionHelper = preferenceStorage.get()
+        },
+        *hybridFragments(graph)
+    )
+    injectActivity(activity, graph.fragments)
+    activity.viewModelFactory = factory
+}
