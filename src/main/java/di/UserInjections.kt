@@ -1,5 +1,73 @@
 package di
 
+import app.follow.GetFollowBusinessUseCase
+import app.follow.GetFollowersUseCase
+import app.follow.GetFollowingsUseCase
+import app.follow.SetFollowBusinessUseCase
+import app.itemedit.ItemDataViewModel
+import app.profile.ProfileViewModel
+import app.usecase.GetCurrentUserProfileUseCase
+import app.user.UserProfileApi
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository
+import com.dorritor.circle.architecture.data.repositories.notification.DefaultNotificationRepository
+import com.dorritor.circle.architecture.data.repositories.notification.activity.DefaultNotificationActivityRepository
+import com.dorritor.circle.architecture.data.repositories.notification.announcement.DefaultAnnouncementInformationRepository
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.edit.DefaultEditLocationRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.edit.DefaultEditprofileRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
+import com.dorritor.circle.architecture.domain.usecases.item.EditItemUseCase
+import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
+import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.GetApiNotificationBadgeUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetLanguageOfAppUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.GetNotificationsUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationFollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationUnDeleteUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.activity.NotificationUnFollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementDirectMessageUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementUseCase
+import com.dorritor.circle.architecture.domain.usecases.notification.announcement.CommonAnnouncementDetailUseCase
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase
+import com.dorritor.circle.architecture.domain.usecases.setting.measurementsystem.GetLocalMeasurementSystemUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserAccessToken
+import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
+import com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.TransformImagePathToFileUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UpdateUserProfileUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UserInformationUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase
+import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
+import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
+import com.dorritor.circle.architecture.ui.notification.NotificationViewModel
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityFragment
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel
+import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementViewModel
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailViewModel
+import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixFragment
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixFromLocalViewModel
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixImageFromLocalFragment
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixViewModel
+import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
+import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioViewModel
+import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
+import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
+import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
+import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
+import measurement.MeasurementRepositoryImpl
+import notification.settings.NotificationSettingUpdateUseCase
 import app.coupon.domain.CouponFetchUseCase
 import app.coupon.domain.CouponUseCase
 import app.coupon.domain.DropInsMigrationUseCase
@@ -74,10 +142,121 @@ import viewmodels.LoginRegionViewModel
 /** The entries of profiles, follows, edit profile, notifications (MainActivity) and the log-in and sign-up activity. */
 
 /** View models of these screens, made by MainActivity's factory. */
-internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> = arrayOf()
+internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
+    val api = apiService.get()
+    val userProfileRepository = UserProfileRepository(api)
+    val notificationActivityRepository = DefaultNotificationActivityRepository(api)
+    val announcementRepository = DefaultAnnouncementInformationRepository(api)
+    return arrayOf(
+        // UserProfileModule: follow lists, bio, the profile's home tabs, the closet's manual tagging
+        ProfileViewModel::class.java to {
+            ProfileViewModel(
+                GetCurrentUserProfileUseCase(UserProfileApi(api), MeasurementRepositoryImpl(api, preferenceStorage.get()), preferenceStorage.get()),
+                GetIsCurrentAnonymousUser(preferenceStorage.get()),
+                NotificationSettingUpdateUseCase(utilityRepository.get()),
+                PushDeviceTokenUseCase(userRepository.get(), preferenceStorage.get()),
+                remoteConfigDataManager.get(),
+                GetColorPaletteUseCase(OutfitRepository(api)),
+                preferenceStorage.get(),
+                userProfileController.get()
+            )
+        },
+        FollowViewModel::class.java to {
+            FollowViewModel(
+                GetFollowersUseCase(userProfileRepository),
+                GetFollowingsUseCase(userProfileRepository),
+                GetLoggedInState(preferenceStorage.get()),
+                SetFollowBusinessUseCase(userProfileRepository),
+                GetFollowBusinessUseCase(userProfileRepository),
+                userProfileController.get()
+            )
+        },
+        UserProfileAddBioViewModel::class.java to { UserProfileAddBioViewModel(UpdateUserProfileUseCase(api), userDataSyncDelegate.get()) },
+        ProfilePostHomeViewModel::class.java to { ProfilePostHomeViewModel() },
+        ProfileFavoritesHomeViewModel::class.java to { ProfileFavoritesHomeViewModel() },
+        ClosetSolmeRixViewModel::class.java to {
+            ClosetSolmeRixViewModel(
+                app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), api),
+                PostMyClosetUseCase(api),
+                EditItemUseCase(ItemRepository(api)),
+                pinController.get(),
+                analyticsHelper.get()
+            )
+        },
+        ClosetSolmeRixFromLocalViewModel::class.java to {
+            ClosetSolmeRixFromLocalViewModel(GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase(), analyticsHelper.get())
+        },
+        GalleryStateViewModel::class.java to { GalleryStateViewModel() },
+        BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() },
+        ItemDataViewModel::class.java to { ItemDataViewModel(pinController.get()) },
+        // EditProfileModule
+        EditProfileViewModel::class.java to {
+            EditProfileViewModel(
+                UserInformationUseCase(userRepository.get()),
+                UpdateUserProfileUseCase(api),
+                TransformImagePathToFileUseCase(DefaultEditprofileRepository(api, mainApplication.get())),
+                mainApplication.get(),
+                userDataSyncDelegate.get(),
+                GetLocalMeasurementSystemUseCase(measurementSystemRepository.get()),
+                remoteConfigDataManager.get()
+            )
+        },
+        EditProfileCameraRollViewModel::class.java to {
+            EditProfileCameraRollViewModel(GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase(), analyticsHelper.get())
+        },
+        EditLocationViewModel::class.java to { EditLocationViewModel(EditLocationUsecase(DefaultEditLocationRepository(api, mainApplication.get()))) },
+        // NotificationModule, NotificationActivityModule, NotificationAnnouncementModule
+        NotificationViewModel::class.java to {
+            NotificationViewModel(GetCurrentUserAccessToken(preferenceStorage.get()), GetApiNotificationBadgeUseCase(DefaultNotificationRepository(api)))
+        },
+        NotificationActivityViewModel::class.java to {
+            NotificationActivityViewModel(
+                GetNotificationsUseCase(notificationActivityRepository),
+                GetLanguageOfAppUseCase(preferenceStorage.get()),
+                NotificationFollowUseCase(notificationActivityRepository),
+                NotificationUnFollowUseCase(notificationActivityRepository),
+                NotificationUnDeleteUseCase(notificationActivityRepository),
+                userDataSyncDelegate.get(),
+                deleteOutfitDataSyncDelegate.get()
+            )
+        },
+        NotificationAnnouncementViewModel::class.java to { NotificationAnnouncementViewModel(AnnouncementUseCase(announcementRepository)) },
+        AnnouncementDetailViewModel::class.java to {
+            AnnouncementDetailViewModel(AnnouncementDirectMessageUseCase(announcementRepository), CommonAnnouncementDetailUseCase(announcementRepository))
+        }
+    )
+}
 
 /** Injections of these screens' fragments, hosted by MainActivity. */
-internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Injection> = arrayOf()
+internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Injection> {
+    val factory = graph.factory
+    return arrayOf(
+        FollowersFragment::class.java to { f: FollowersFragment -> injectFragment(f, graph); f.vpm = factory },
+        FollowingFragment::class.java to { f: FollowingFragment -> injectFragment(f, graph); f.vpm = factory },
+        UserProfileAddBioFragment::class.java to { f: UserProfileAddBioFragment -> injectFragment(f, graph); f.vpm = factory },
+        ClosetSolmeRixFragment::class.java to { f: ClosetSolmeRixFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = factory
+            f.analyticsHelper = analyticsHelper.get()
+            f.imageUploadRepository = ImageUploadRepository(apiService.get())
+        },
+        ClosetSolmeRixImageFromLocalFragment::class.java to { f: ClosetSolmeRixImageFromLocalFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = factory
+            f.analyticsHelper = analyticsHelper.get()
+        },
+        EditProfileFragment::class.java to { f: EditProfileFragment -> injectFragment(f, graph); f.vpm = factory },
+        EditLocationFragment::class.java to { f: EditLocationFragment -> injectFragment(f, graph); f.vpm = factory },
+        EditProfileCameraRollFragment::class.java to { f: EditProfileCameraRollFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = factory
+        },
+        NotificationHomeFragment::class.java to { f: NotificationHomeFragment -> injectFragment(f, graph) },
+        NotificationActivityFragment::class.java to { f: NotificationActivityFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+        NotificationAnnouncementFragment::class.java to { f: NotificationAnnouncementFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+        AnnouncementDetailFragment::class.java to { f: AnnouncementDetailFragment -> injectFragment(f, graph); f.viewModelFactory = factory }
+    )
+}
 
 /** Injections of the activities of this part, each with its own [ActivityGraph]. */
 internal fun MainActvityInjector.userActivities(): Array<Injection> = arrayOf(

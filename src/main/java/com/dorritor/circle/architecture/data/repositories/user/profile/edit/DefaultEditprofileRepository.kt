@@ -17,14 +17,13 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import models.GetImageParameter
-import models.ResizeImageParameter
-import models.SaveImageParameter
-import repositories.EditprofileRepository
-import utils.SingleUtils
+import com.dorritor.circle.architecture.data.entities.CompressImageParameter
+import com.dorritor.circle.architecture.data.entities.GetImageBitmapParameter
+import com.dorritor.circle.architecture.data.entities.SaveTransformParameters
+import com.dorritor.circle.extension.observeOnUiThread
 import com.dorritor.circle.extension.load
 
-class DefaultEditprofileRepository(private val api: RenleRiaService, private val app: MainApplication) : EditprofileRepository {
+class DefaultEditprofileRepository(private val api: RenleRiaService, private val app: MainApplication) : EditProfileRepository {
     private val localRepository = LocalRepository(app)
 
     fun getApp() = app
@@ -36,11 +35,11 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
      * Loads a bitmap with both Glide caches bypassed, so every call reads the source again;
      * failures emit a bare Throwable without the cause.
      */
-    override fun getImage(getImagePermeter: GetImageParameter, isProfileImage: Boolean): Single<Bitmap> {
+    override fun getImageBitmap(getImagePermeter: GetImageBitmapParameter, isProfileImage: Boolean): Single<Bitmap> {
         return Single.create<Bitmap> { emiter ->
             GlideApp.with(app).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-                    .load(getImagePermeter.source, isProfileImage)
-                    .apply(getImagePermeter.requestOptions)
+                    .load(getImagePermeter.path, isProfileImage)
+                    .apply(getImagePermeter.options)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
@@ -55,7 +54,7 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
     }
 
 
-    override fun resizeImage(parameter: ResizeImageParameter): Single<Bitmap> {
+    override fun transform(parameter: CompressImageParameter): Single<Bitmap> {
         return Single.create<Bitmap> { emiter ->
             val options = BitmapFactory.Options()
             // Only width and height are read here; no pixel memory is allocated.
@@ -67,9 +66,9 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
             // either caps the decoded size at 1600. Pixel dimensions come from the bounds-only
             // decode above, so the full bitmap is never loaded for this check.
             if (parameter.file.length() >= 20 * 512 * 1000 || imageHeight * imageWidth >= 10000 * 4000) {
-                parameter.requestOptions.override(1600)
+                parameter.options.override(1600)
             }
-            GlideApp.with(app).asBitmap().load(parameter.file).apply(parameter.requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(object : SimpleTarget<Bitmap>() {
+            GlideApp.with(app).asBitmap().load(parameter.file).apply(parameter.options).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(object : SimpleTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     emiter.onError(Throwable())
@@ -84,7 +83,7 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
 
     }
 
-    override fun saveTransform(parameters: SaveImageParameter): Single<File> {
+    override fun saveTransform(parameters: SaveTransformParameters): Single<File> {
         return Single.create<File> { emiter ->
             try {
                 var byteArray: ByteArray
@@ -92,7 +91,7 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
                     var imageType = LocalRepository.ImageType.JPEG.value
                     // A path containing the PNG type value keeps PNG; anything else, including an
                     // unknown extension, is written as JPEG.
-                    val compressFormat = if (parameters.path.toLowerCase().contains(LocalRepository.ImageType.PNG.value)) {
+                    val compressFormat = if (parameters.filePath.lowercase().contains(LocalRepository.ImageType.PNG.value)) {
                         imageType = LocalRepository.ImageType.PNG.value
                         Bitmap.CompressFormat.PNG
                     } else {
@@ -102,7 +101,7 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
                     byteArray = this.toByteArray()
                     // Saving happens in a nested Single on the schedulers from SingleUtils; its
                     // error is replaced by a bare Throwable.
-                    SingleUtils.applySchedulers(saveFileToCacheDir(byteArray, imageType)).subscribe({
+                    saveFileToCacheDir(byteArray, imageType).observeOnUiThread().subscribe({
                         emiter.onSuccess(it)
                     }, {
                         emiter.onError(Throwable())
@@ -119,7 +118,7 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
     /**
      * Always JPEG; co is passed straight to compress as quality, which Android expects in 0..100.
      */
-    override fun compressImage(bitmap: Bitmap, co: Int): Single<ByteArray> {
+    override fun compress(bitmap: Bitmap, co: Int): Single<ByteArray> {
         return Single.create { emiter ->
             with(ByteArrayOutputStream()) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, co, this)
