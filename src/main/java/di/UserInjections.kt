@@ -69,6 +69,9 @@ import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationVie
 import measurement.MeasurementRepositoryImpl
 import notification.settings.NotificationSettingUpdateUseCase
 import app.coupon.domain.CouponFetchUseCase
+import com.dorritor.circle.architecture.base.NewBaseActivity
+import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileActivity
+import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
 import app.coupon.domain.CouponUseCase
 import app.coupon.domain.DropInsMigrationUseCase
 import app.login.LoginHkAccountUseCase
@@ -171,7 +174,6 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
                 userProfileController.get()
             )
         },
-        UserProfileAddBioViewModel::class.java to { UserProfileAddBioViewModel(UpdateUserProfileUseCase(api), userDataSyncDelegate.get()) },
         ProfilePostHomeViewModel::class.java to { ProfilePostHomeViewModel() },
         ProfileFavoritesHomeViewModel::class.java to { ProfileFavoritesHomeViewModel() },
         ClosetSolmeRixViewModel::class.java to {
@@ -189,22 +191,7 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         GalleryStateViewModel::class.java to { GalleryStateViewModel() },
         BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() },
         ItemDataViewModel::class.java to { ItemDataViewModel(pinController.get()) },
-        // EditProfileModule
-        EditProfileViewModel::class.java to {
-            EditProfileViewModel(
-                UserInformationUseCase(userRepository.get()),
-                UpdateUserProfileUseCase(api),
-                TransformImagePathToFileUseCase(DefaultEditprofileRepository(api, mainApplication.get())),
-                mainApplication.get(),
-                userDataSyncDelegate.get(),
-                GetLocalMeasurementSystemUseCase(measurementSystemRepository.get()),
-                remoteConfigDataManager.get()
-            )
-        },
-        EditProfileCameraRollViewModel::class.java to {
-            EditProfileCameraRollViewModel(GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase(), analyticsHelper.get())
-        },
-        EditLocationViewModel::class.java to { EditLocationViewModel(EditLocationUsecase(DefaultEditLocationRepository(api, mainApplication.get()))) },
+        *editProfileViewModels(),
         // NotificationModule, NotificationActivityModule, NotificationAnnouncementModule
         NotificationViewModel::class.java to {
             NotificationViewModel(GetCurrentUserAccessToken(preferenceStorage.get()), GetApiNotificationBadgeUseCase(DefaultNotificationRepository(api)))
@@ -233,7 +220,6 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
     return arrayOf(
         FollowersFragment::class.java to { f: FollowersFragment -> injectFragment(f, graph); f.vpm = factory },
         FollowingFragment::class.java to { f: FollowingFragment -> injectFragment(f, graph); f.vpm = factory },
-        UserProfileAddBioFragment::class.java to { f: UserProfileAddBioFragment -> injectFragment(f, graph); f.vpm = factory },
         ClosetSolmeRixFragment::class.java to { f: ClosetSolmeRixFragment ->
             f.androidInjector = graph.fragments
             f.viewModelFactory = factory
@@ -245,12 +231,7 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
             f.viewModelFactory = factory
             f.analyticsHelper = analyticsHelper.get()
         },
-        EditProfileFragment::class.java to { f: EditProfileFragment -> injectFragment(f, graph); f.vpm = factory },
-        EditLocationFragment::class.java to { f: EditLocationFragment -> injectFragment(f, graph); f.vpm = factory },
-        EditProfileCameraRollFragment::class.java to { f: EditProfileCameraRollFragment ->
-            f.androidInjector = graph.fragments
-            f.viewModelFactory = factory
-        },
+        *editProfileFragments(graph),
         NotificationHomeFragment::class.java to { f: NotificationHomeFragment -> injectFragment(f, graph) },
         NotificationActivityFragment::class.java to { f: NotificationActivityFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
         NotificationAnnouncementFragment::class.java to { f: NotificationAnnouncementFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
@@ -260,8 +241,54 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
 
 /** Injections of the activities of this part, each with its own [ActivityGraph]. */
 internal fun MainActvityInjector.userActivities(): Array<Injection> = arrayOf(
-    UserActivity::class.java to { a: UserActivity -> injectUser(a) }
+    UserActivity::class.java to { a: UserActivity -> injectUser(a) },
+    EditProfileActivity::class.java to { a: EditProfileActivity -> injectEditProfile(a) },
+    EditLocationActivity::class.java to { a: EditLocationActivity -> injectEditProfile(a) }
 )
+
+/** EditProfileModule's view models (and the bio screen it opens), for MainActivity and EditProfileActivity. */
+private fun MainActvityInjector.editProfileViewModels(): Array<ViewModelCreator> {
+    val api = apiService.get()
+    return arrayOf(
+        EditProfileViewModel::class.java to {
+            EditProfileViewModel(
+                UserInformationUseCase(userRepository.get()),
+                UpdateUserProfileUseCase(api),
+                TransformImagePathToFileUseCase(DefaultEditprofileRepository(api, mainApplication.get())),
+                mainApplication.get(),
+                userDataSyncDelegate.get(),
+                GetLocalMeasurementSystemUseCase(measurementSystemRepository.get()),
+                remoteConfigDataManager.get()
+            )
+        },
+        EditProfileCameraRollViewModel::class.java to {
+            EditProfileCameraRollViewModel(GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase(), analyticsHelper.get())
+        },
+        EditLocationViewModel::class.java to { EditLocationViewModel(EditLocationUsecase(DefaultEditLocationRepository(api, mainApplication.get()))) },
+        UserProfileAddBioViewModel::class.java to { UserProfileAddBioViewModel(UpdateUserProfileUseCase(api), userDataSyncDelegate.get()) }
+    )
+}
+
+/** EditProfileModule's fragments (and the bio screen), for MainActivity and EditProfileActivity. */
+private fun MainActvityInjector.editProfileFragments(graph: ActivityGraph): Array<Injection> {
+    val factory = graph.factory
+    return arrayOf(
+        UserProfileAddBioFragment::class.java to { f: UserProfileAddBioFragment -> injectFragment(f, graph); f.vpm = factory },
+        EditProfileFragment::class.java to { f: EditProfileFragment -> injectFragment(f, graph); f.vpm = factory },
+        EditLocationFragment::class.java to { f: EditLocationFragment -> injectFragment(f, graph); f.vpm = factory },
+        EditProfileCameraRollFragment::class.java to { f: EditProfileCameraRollFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = factory
+        }
+    )
+}
+
+/** EditProfileActivity (`<scheme>://account/edit-profile`) and EditLocationActivity, outside MainActivity. */
+private fun MainActvityInjector.injectEditProfile(activity: NewBaseActivity) {
+    val graph = ActivityGraph(viewModels(*editProfileViewModels()))
+    graph.fragments = dispatching(*editProfileFragments(graph))
+    injectActivity(activity, graph.fragments)
+}
 
 private fun MainActvityInjector.ageLimitUseCase() = GetAgeLimitUseCase(Dispatchers.IO, utilityRepository.get())
 
