@@ -1,22 +1,36 @@
 package di
 
+import app.account.DeleteAccountUseCase
+import app.coupon.domain.CouponFetchUseCase
+import app.coupon.domain.CouponUseCase
+import app.coupon.domain.DropInsMigrationUseCase
 import app.follow.GetFollowBusinessUseCase
 import app.follow.GetFollowersUseCase
 import app.follow.GetFollowingsUseCase
 import app.follow.SetFollowBusinessUseCase
 import app.itemedit.ItemDataViewModel
+import app.login.LoginHkAccountUseCase
+import app.preference.usecase.GetLoggedInState
 import app.profile.ProfileViewModel
+import app.region3.RegionViewModel
+import app.storage.SettingsSourceImpl
 import app.usecase.GetCurrentUserProfileUseCase
+import app.user.LoginApi
 import app.user.UserProfileApi
+import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.data.repositories.item.ItemRepository
+import com.dorritor.circle.architecture.data.repositories.main.CouponRepository
 import com.dorritor.circle.architecture.data.repositories.notification.DefaultNotificationRepository
 import com.dorritor.circle.architecture.data.repositories.notification.activity.DefaultNotificationActivityRepository
 import com.dorritor.circle.architecture.data.repositories.notification.announcement.DefaultAnnouncementInformationRepository
 import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
 import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
+import com.dorritor.circle.architecture.data.repositories.user.LoginRepository
 import com.dorritor.circle.architecture.data.repositories.user.profile.edit.DefaultEditLocationRepository
 import com.dorritor.circle.architecture.data.repositories.user.profile.edit.DefaultEditprofileRepository
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
+import com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSignUpRepository
+import com.dorritor.circle.architecture.domain.usecases.coupon.FetchTwCouponUseCase
 import com.dorritor.circle.architecture.domain.usecases.item.EditItemUseCase
 import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
 import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
@@ -30,70 +44,26 @@ import com.dorritor.circle.architecture.domain.usecases.notification.announcemen
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementUseCase
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.CommonAnnouncementDetailUseCase
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase
+import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.measurementsystem.GetLocalMeasurementSystemUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase
+import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserAccessToken
 import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
 import com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.GetLoginAvailabilityCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.LoginInstagramUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwAccountUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.TransformImagePathToFileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UpdateUserProfileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UserInformationUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase
-import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
-import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
-import com.dorritor.circle.architecture.ui.notification.NotificationViewModel
-import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityFragment
-import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel
-import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementFragment
-import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementViewModel
-import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
-import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailViewModel
-import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
-import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixFragment
-import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixFromLocalViewModel
-import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixImageFromLocalFragment
-import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixViewModel
-import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
-import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioViewModel
-import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
-import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
-import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
-import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel
-import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel
-import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
-import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
-import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel
-import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
-import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
-import measurement.MeasurementRepositoryImpl
-import notification.settings.NotificationSettingUpdateUseCase
-import app.coupon.domain.CouponFetchUseCase
-import com.dorritor.circle.architecture.base.NewBaseActivity
-import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileActivity
-import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
-import app.coupon.domain.CouponUseCase
-import app.coupon.domain.DropInsMigrationUseCase
-import app.login.LoginHkAccountUseCase
-import app.preference.usecase.GetLoggedInState
-import app.region3.RegionViewModel
-import app.storage.SettingsSourceImpl
-import app.user.LoginApi
-import com.dorritor.circle.architecture.data.repositories.main.CouponRepository
-import com.dorritor.circle.architecture.data.repositories.user.LoginRepository
-import com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSignUpRepository
-import com.dorritor.circle.architecture.domain.usecases.coupon.FetchTwCouponUseCase
-import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
-import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase
-import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase
-import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
-import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase
-import com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase
-import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase
-import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
-import com.dorritor.circle.architecture.domain.usecases.user.login.GetLoginAvailabilityCase
-import com.dorritor.circle.architecture.domain.usecases.user.login.LoginInstagramUseCase
-import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwAccountUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpAcceptTermsOfUseUserCase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpGetSignUpUseNameUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpPushDeviceTokenUseCase
@@ -108,6 +78,20 @@ import com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment
 import com.dorritor.circle.architecture.ui.hybrid.TWCouponViewModel
 import com.dorritor.circle.architecture.ui.hybrid.WebViewViewModel
 import com.dorritor.circle.architecture.ui.krTerms.KrTermsAndPolicyFragment
+import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
+import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
+import com.dorritor.circle.architecture.ui.notification.NotificationViewModel
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityFragment
+import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel
+import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementViewModel
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailViewModel
+import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixFragment
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixFromLocalViewModel
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixImageFromLocalFragment
+import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixViewModel
 import com.dorritor.circle.architecture.ui.terms.TermsAndPolicyFragment
 import com.dorritor.circle.architecture.ui.terms.TermsPolicyViewModel
 import com.dorritor.circle.architecture.ui.user.ChangeRegionKrConfirmFragment
@@ -118,9 +102,25 @@ import com.dorritor.circle.architecture.ui.user.LoginRegionListFragment
 import com.dorritor.circle.architecture.ui.user.UserActivityViewModel
 import com.dorritor.circle.architecture.ui.user.login.InstagramLoginFragment
 import com.dorritor.circle.architecture.ui.user.login.InstagramLoginViewModel
+import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
+import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioViewModel
+import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileActivity
+import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
+import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
+import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
+import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
+import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
 import com.dorritor.circle.architecture.ui.user.signup.SignUpGenderFragment
 import com.dorritor.circle.architecture.ui.user.signup.SignUpViewModel
 import com.dorritor.circle.architecture.ui.user.signupkr.SignUpKRFragment
+import com.dorritor.circle.ui.setting.delete.china.hk.DeleteHkFragment
 import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.user.login.LoginFragment
 import com.dorritor.circle.ui.user.login.LoginNewViewModel
@@ -136,7 +136,11 @@ import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragm
 import com.dorritor.circle.ui.user.login.uniqlo.LoginUqOtherHybridFragment
 import com.dorritor.circle.ui.user.login.uqjp.LoginUqJpHybridFragment
 import com.dorritor.circle.ui.user.login.uqus.LoginUqUsHybridFragment
+import delete.account.DeleteAccountApi
+import hkdelete.HkDeleteViewModel
 import kotlinx.coroutines.Dispatchers
+import measurement.MeasurementRepositoryImpl
+import notification.settings.NotificationSettingUpdateUseCase
 import preference.AppPreferences
 import promotion.DropInsMigrationService
 import promotion.PromotionCouponService
@@ -210,7 +214,9 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         NotificationAnnouncementViewModel::class.java to { NotificationAnnouncementViewModel(AnnouncementUseCase(announcementRepository)) },
         AnnouncementDetailViewModel::class.java to {
             AnnouncementDetailViewModel(AnnouncementDirectMessageUseCase(announcementRepository), CommonAnnouncementDetailUseCase(announcementRepository))
-        }
+        },
+        // In no Dagger module: the HK account deletion that the tab containers open
+        HkDeleteViewModel::class.java to { HkDeleteViewModel(DeleteAccountUseCase(DeleteAccountApi(api)), preferenceStorage.get()) }
     )
 }
 
@@ -235,7 +241,8 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
         NotificationHomeFragment::class.java to { f: NotificationHomeFragment -> injectFragment(f, graph) },
         NotificationActivityFragment::class.java to { f: NotificationActivityFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
         NotificationAnnouncementFragment::class.java to { f: NotificationAnnouncementFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
-        AnnouncementDetailFragment::class.java to { f: AnnouncementDetailFragment -> injectFragment(f, graph); f.viewModelFactory = factory }
+        AnnouncementDetailFragment::class.java to { f: AnnouncementDetailFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+        DeleteHkFragment::class.java to { f: DeleteHkFragment -> injectFragment(f, graph); f.viewModelProvider = factory }
     )
 }
 
