@@ -56,6 +56,7 @@ public class BackendServer {
         Matcher m;
         Map<String, List<String>> q = new HashMap<>();
         Integer user;
+        String token;
 
         String q(String k) { List<String> v = q.get(k); return v == null || v.isEmpty() ? null : v.get(0); }
         String q(String k, String d) { String v = q(k); return v == null ? d : v; }
@@ -164,7 +165,8 @@ public class BackendServer {
         if (v.find() && compareVersions(v.group(1), store.minAppVersion) < 0) throw new Reply(426, error("update required"));
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null) {
-            r.user = store.tokens.get(auth.replaceFirst("^Bearer ", ""));
+            r.token = auth.replaceFirst("^Bearer ", "");
+            r.user = store.tokens.get(r.token);
             if (r.user == null || !store.users.containsKey(r.user)) throw new Reply(401, error("session expired"));
         }
         for (Object[] route : routes) {
@@ -206,6 +208,39 @@ public class BackendServer {
         on("POST", "auth/instagram", true, r -> snsLogin("instagram", r.q("code")));
         on("POST", "auth/tw", true, r -> { JsonObject b = r.json(); JsonObject t = snsLogin("tw", str(b, "access_token")); t.addProperty("message", ""); return t; });
         on("POST", "auth/sns/logout", false, r -> { s.tokens.values().removeIf(id -> id.equals(r.user)); return null; });
+        on("POST", "auth/hk", true, r -> {
+            JsonObject b = r.json();
+            // The UNIQLO account sends its ticket and access token, the GU account its user id and token.
+            String account = !str(b, "user_id").isEmpty() ? str(b, "user_id") : !str(b, "access_token").isEmpty() ? str(b, "access_token") : str(b, "ticket");
+            JsonObject t = snsLogin("hk_" + str(b, "brand_cd").toLowerCase(Locale.ROOT), account);
+            JsonObject u = s.users.get(s.tokens.get(t.get("token").getAsString()));
+            if (str(u, "region").isEmpty()) u.addProperty("region", str(b, "region_cd"));
+            return t;
+        });
+        on("POST", "auth/device", true, r -> {
+            JsonObject b = r.json();
+            String device = str(b, "device_id");
+            if (device.isEmpty()) throw new Reply(400, error("device_id missing", "device_id"));
+            Integer id = s.users.entrySet().stream().filter(e -> str(e.getValue(), "user_type").equals("anonymous") && device.equals(str(e.getValue(), "uuid")))
+                    .map(Map.Entry::getKey).findFirst().orElse(null);
+            if (id == null) {
+                JsonObject u = s.addUser("guest" + s.users.size(), "", 9, str(b, "region"), str(b, "language"), device);
+                u.addProperty("user_type", "anonymous");
+                id = u.get("id_user_app").getAsInt();
+            }
+            return obj("token", s.newToken(id));
+        });
+        on("POST", "auth/twitter", true, r -> snsLogin("twitter", r.q("oauth_token")));
+        on("POST", "instagram/connect", false, r -> {
+            String code = r.q("code");
+            if (code == null || code.isEmpty()) throw new Reply(400, error("code missing", "code"));
+            Integer other = s.users.entrySet().stream().filter(e -> code.equals(str(e.getValue(), "instagram"))).map(Map.Entry::getKey).findFirst().orElse(null);
+            if (other != null && !other.equals(r.user)) throw new Reply(409, error("instagram account linked to another user", "code"));
+            me(r).addProperty("instagram", code);
+            return obj("status", true);
+        });
+        on("GET", "auth/terms/policy", false, r -> obj("status", s.termVersion.equals(str(me(r), "term_version"))));
+        on("POST", "auth/token/refresh", false, r -> { s.tokens.remove(r.token); return token(r.user); });
         on("DELETE", "account", false, r -> {
             int me = r.user;
             s.users.remove(me);
@@ -712,6 +747,9 @@ public class BackendServer {
         JsonObject t = token(id);
         t.addProperty("is_login", known);
         t.addProperty("username", str(store.users.get(id), "username"));
+        t.addProperty("nickname", str(store.users.get(id), "nickname"));
+        t.addProperty("is_gender_select", store.users.get(id).get("gender").getAsInt() != 9);
+        t.addProperty("profile_image_url", str(store.users.get(id), "user_profile_image_url"));
         return t;
     }
 
