@@ -85,6 +85,7 @@ import com.dorritor.circle.architecture.ui.notification.activity.NotificationAct
 import com.dorritor.circle.architecture.ui.notification.activity.NotificationActivityViewModel
 import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.NotificationAnnouncementViewModel
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementBottomSheetFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
@@ -242,6 +243,11 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
         NotificationActivityFragment::class.java to { f: NotificationActivityFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
         NotificationAnnouncementFragment::class.java to { f: NotificationAnnouncementFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
         AnnouncementDetailFragment::class.java to { f: AnnouncementDetailFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+        AnnouncementBottomSheetFragment::class.java to { f: AnnouncementBottomSheetFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = factory
+            f.analyticsHelper = analyticsHelper.get()
+        },
         DeleteHkFragment::class.java to { f: DeleteHkFragment -> injectFragment(f, graph); f.viewModelProvider = factory }
     )
 }
