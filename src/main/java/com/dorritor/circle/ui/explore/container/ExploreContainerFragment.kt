@@ -444,7 +444,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         }
     }
 
-    override fun openMatchItFromItem(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
+    override fun openMatchItItemDetail(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
         NavigationHelper.navigateTo(
                 this,
                 containerId,
@@ -455,7 +455,7 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
         }
     }
 
-    override fun openMatchItItemDetail(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
+    override fun openMatchItFromItem(idItem: Int, matchItItemDetail: MatchItItemDetail, fragmentHashCode: Int) {
         NavigationHelper.navigateTo(
                 this,
                 containerId,
@@ -1175,8 +1175,8 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
      * the whole back stack is also cleared so the freshly shown home is current, and the following
      * feed is refreshed if it is the fragment now in the container.
      */
-    /** Shows the explore home on tab [position]. */
-    override fun openPage(position: Int) = showExploreHome(ExploreTabKeyInfo(position))
+    /** The OOTD page [position] (0 today, 1 tomorrow), as the OOTD deep links open it. */
+    override fun openPage(position: Int) = openLookDetail(position)
 
     /** Shows the explore home on tab [position]; the explore container is always [page] itself. */
     override fun openPageAt(page: Int, position: Int) = openPage(position)

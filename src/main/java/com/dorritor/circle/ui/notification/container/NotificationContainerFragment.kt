@@ -238,11 +238,9 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
     }
 
     /**
-     * Shows the tab at [position] of the notification home screen.
+     * The OOTD page [position] (0 today, 1 tomorrow), as the OOTD deep links open it.
      */
-    override fun openPage(position: Int) {
-        (NavigationHelper.findCurrentFragment(this, getContainerId()) as? NotificationHomeFragment)?.selectTab(position)
-    }
+    override fun openPage(position: Int) = openLookDetail(position)
 
     override fun openPageAt(page: Int, position: Int) = openPage(page)
 

@@ -5,12 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.util.AttributeSet
 import android.view.View
 import com.fastretailing.renleria.R
 import androidx.core.content.ContextCompat as ColorCompat
 import com.dorritor.circle.extension.getScreenWidth
 
-class CircleMaskView(context: Context) : View(context) {
+class CircleMaskView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
