@@ -97,6 +97,11 @@ class MainActvityInjector private constructor(private val application: MainAppli
     internal val userRepository = single { com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()) }
     internal val measurementSystemRepository = single { DefaultMeasurementSystemRepository(apiService.get(), preferenceStorage.get()) }
     internal val utilityRepository = single { com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get()) }
+    internal val outfitDataSyncDelegate = single { DelegateModule.provideShareViewModelDelegate() }
+    internal val itemDataSyncDelegate = single { DelegateModule.provideItemDataSyncDelegate() }
+    internal val deleteOutfitDataSyncDelegate = single { DelegateModule.provideDeleteDataSyncDelegate() }
+    internal val pinController = single { app.viewmodel.ClosetUpdateEvents() }
+    internal val userProfileController = single { app.viewmodel.FollowStateHolder() }
 
     override fun getConsentManager() = appsFlyer.get()
 

@@ -7,12 +7,12 @@ import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarRes
 import com.dorritor.circle.architecture.domain.usecases.item.PinItemUseCase
 import kotlinx.coroutines.flow.Flow
 import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
-import oc.ItemDataSync
-import oc.PinItem
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate as ItemDataSync
+import com.dorritor.circle.architecture.data.share.ItemPinInfo as PinItem
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
-import wj.ItemSearchResultModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel as ItemSearchResultModel
 
 /**
  * Keeps the item list for a card widget and republishes it when a pin change arrives through the
@@ -26,13 +26,13 @@ class ItemCardDelegateImpl(
 
     private val itemsLiveData = MediatorLiveData<Resource<List<ItemSearchResultModel>>>()
     private val itemUpdateEvent = MutableLiveData<Event<ItemSearchResultModel>>()
-    override val itemUpdateEventLiveData: LiveData<Event<ItemSearchResultModel>> = itemUpdateEvent
+    override val navigateToItemDetail: LiveData<Event<ItemSearchResultModel>> = itemUpdateEvent
 
     private val refreshEvent = MutableLiveData<Event<Unit>>()
-    override val refreshEventLiveData: LiveData<Event<Unit>> = refreshEvent
+    override val navigateToLoginAction: LiveData<Event<Unit>> = refreshEvent
 
     private val errorEvent = MutableLiveData<Event<Throwable>>()
-    override val errorEventLiveData: LiveData<Event<Throwable>> = errorEvent
+    override val pinItemError: LiveData<Event<Throwable>> = errorEvent
 
     private val items = arrayListOf<ItemSearchResultModel>()
 
@@ -42,7 +42,7 @@ class ItemCardDelegateImpl(
             val iterator = items
             var removeIndex = -1
             for ((index, item) in iterator.withIndex()) {
-                if (item.id == it.id) {
+                if (item.idPfItem == it.idPfItem) {
                     removeIndex = index
                     break
                 }
@@ -51,13 +51,14 @@ class ItemCardDelegateImpl(
             if (removeIndex == -1) return@addSource
             val item = iterator[removeIndex]
             val updateItem = item.copy(
-                pinCount = it.pinCount,
-                isPinned = it.isPinned
+                starCount = it.starCount,
+                isStared = it.starFlag
             )
             // copy only carries constructor fields, so pinnedAt and updatedAt are reassigned here
             // or the replacement would lose them.
-            updateItem.pinnedAt = iterator[removeIndex].pinnedAt
-            updateItem.updatedAt = iterator[removeIndex].updatedAt
+            updateItem.itemId = iterator[removeIndex].itemId
+            updateItem.hasLogged = iterator[removeIndex].hasLogged
+            updateItem.matchItItemDetail = iterator[removeIndex].matchItItemDetail
             // Removing then inserting at the same index keeps the item's position; the list size
             // is unchanged afterwards.
             iterator.removeAt(removeIndex)
@@ -68,22 +69,22 @@ class ItemCardDelegateImpl(
         }
     }
 
-    override fun requestPin(idPfItem: PinItem) {
+    override fun updatePinState(idPfItem: PinItem) {
         updatePin(idPfItem)
     }
 
-    override fun notifyRefresh() {
+    override fun navigateToLogin() {
         refreshEvent.value = Event(Unit)
     }
 
-    override fun notifyError(throwable: Throwable) {
+    override fun pinItemError(throwable: Throwable) {
         errorEvent.value = Event(throwable)
     }
 
-    override fun ignorePinFailureResult(idPfItem: Int): Flow<Resource<PostOutfitStarResponse>> =
+    override fun pinItem(idPfItem: Int): Flow<Resource<PostOutfitStarResponse>> =
         pinItemUseCase.observe(idPfItem)
 
-    override fun setItems(items: List<ItemSearchResultModel>) {
+    override fun updateItems(items: List<ItemSearchResultModel>) {
         this.items.clear()
         this.items.addAll(items)
         // Publishes the backing list itself, not a snapshot; setItems with an empty list clears
@@ -91,23 +92,22 @@ class ItemCardDelegateImpl(
         itemsLiveData.value = Resource.success(this.items)
     }
 
-    override suspend fun checkLogin(): Resource<Boolean> {
-        return isUserLoginUseCase.execute(Unit)
+    override suspend fun isUserLogin(): Resource<Boolean> {
+        return isUserLoginUseCase(Unit)
     }
 
-    override fun notifyPinSuccess(isForce: Boolean) {
-        updatePinSuccess(isForce)
+    override fun setPinSuccess(isSuccess: Boolean) {
+        updatePinSuccess(isSuccess)
     }
 
-    override fun getItemsLiveData(): MediatorLiveData<Resource<List<ItemSearchResultModel>>> {
-        return itemsLiveData
-    }
+    override val itemsResource: MediatorLiveData<Resource<List<ItemSearchResultModel>>>
+        get() = itemsLiveData
 
-    override fun notifyItemUpdate(itemBusinessModel: ItemSearchResultModel) {
+    override fun navigateToItemDetail(itemBusinessModel: ItemSearchResultModel) {
         itemUpdateEvent.value = Event(itemBusinessModel)
     }
 
-    override fun addItems(items: List<ItemSearchResultModel>) {
+    override fun addAllItems(items: List<ItemSearchResultModel>) {
         this.items.addAll(items)
         itemsLiveData.value = Resource.success(this.items)
     }
@@ -115,5 +115,12 @@ class ItemCardDelegateImpl(
     /**
      * Returns the live mutable list, so callers share state with the LiveData value.
      */
-    override fun getItems() = items
+    override fun getCachedItems() = items
+
+    override fun updateItemPinStatus(itemBusinessModel: ItemSearchResultModel) {
+        val index = items.indexOfFirst { it.idPfItem == itemBusinessModel.idPfItem }
+        if (index == -1) return
+        items[index] = itemBusinessModel
+        itemsLiveData.value = Resource.success(items)
+    }
 }

@@ -2,13 +2,13 @@ package com.dorritor.circle.architecture.domain.usecases.item
 
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
-import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository
+import com.dorritor.circle.architecture.data.repositories.explore.item.ItemDetailRepository
 import io.reactivex.Single
 
 /**
  * Raises the star count of an item by id.
  */
-class PinItemUseCase(private val outfitRepository: OutfitRepository) :
+class PinItemUseCase(private val outfitRepository: ItemDetailRepository) :
     FlowUseCase<Int, PostOutfitStarResponse>() {
 
     override fun execute(parameter: Int): Single<PostOutfitStarResponse> {
