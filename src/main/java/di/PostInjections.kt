@@ -1,7 +1,123 @@
 package di
 
+import app.upload.UploadViewModel
+import com.dorritor.circle.architecture.base.BaseNavigationActivity
+import com.dorritor.circle.architecture.domain.usecases.post.PostRepository
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagUseCase
+import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
+import com.dorritor.circle.architecture.ui.media.camera.CameraFragment
+import com.dorritor.circle.architecture.ui.post.PostActivity
+import com.dorritor.circle.architecture.ui.post.PostEditOutfitActivity
+import com.dorritor.circle.architecture.ui.post.process.ProcessImageViewModel
+import com.dorritor.circle.architecture.ui.post.upload.PostSearchHashTagViewModel
+import com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity
+import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
+import com.dorritor.circle.architecture.ui.tips.PostTipsActivity
+import com.dorritor.circle.architecture.ui.tips.detail.manual.PostTipsSolmeRixFragment
+import com.dorritor.circle.architecture.ui.tips.review.preview.PostTipsUploadReviewPreviewViewModel
+import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
+import dagger.android.DispatchingAndroidInjector
+
 /** The entries of posting and editing outfits and tips (the post activities). */
 
 
 /** Injections of the activities of this part, each with its own [ActivityGraph]. */
-internal fun MainActvityInjector.postActivities(): Array<Injection> = arrayOf()
+internal fun MainActvityInjector.postActivities(): Array<Injection> = arrayOf(
+    PostActivity::class.java to { a: PostActivity -> injectPost(a) },
+    PostEditOutfitActivity::class.java to { a: PostEditOutfitActivity -> injectPostEditOutfit(a) },
+    PostTipsActivity::class.java to { a: PostTipsActivity -> injectPostTips(a) },
+    PostEditTipsActivity::class.java to { a: PostEditTipsActivity -> injectPostEditTips(a) }
+)
+
+/** Sets what [BaseNavigationActivity] injects: the analytics and the injector of its fragments. */
+private fun MainActvityInjector.injectNavigationActivity(activity: BaseNavigationActivity, fragments: DispatchingAndroidInjector<Any>) {
+    activity.androidInjector = fragments
+    activity.analyticsHelper = analyticsHelper.get()
+}
+
+/** SearchHashTagModule: the hashtag suggestions of the caption. */
+private fun MainActvityInjector.searchHashTagViewModels(): Array<ViewModelCreator> = arrayOf(
+    PostSearchHashTagViewModel::class.java to { PostSearchHashTagViewModel(SearchHashTagUseCase(PostRepository(apiService.get()))) }
+)
+
+/**
+ * PostActivity: PostHomeModule, MediaModule, PostDraftModule, ProcessImageModule, TagItemModule,
+ * NewInstagramOutfitModule, UploadOutfitModule, SearchLocationModule, SearchHashTagModule.
+ */
+private fun MainActvityInjector.injectPost(activity: PostActivity) {
+    val graph = ActivityGraph(viewModels(
+        *mediaViewModels(),
+        ProcessImageViewModel::class.java to { ProcessImageViewModel() },
+        *tagItemViewModels(),
+        *searchHashTagViewModels()
+    ))
+    graph.fragments = dispatching(
+        *mediaFragments(graph),
+        *tagItemFragments(graph)
+    )
+    injectNavigationActivity(activity, graph.fragments)
+}
+
+/** PostEditOutfitActivity: UploadOutfitModule, SearchLocationModule, SearchHashTagModule. */
+private fun MainActvityInjector.injectPostEditOutfit(activity: PostEditOutfitActivity) {
+    val graph = ActivityGraph(viewModels(
+        *searchHashTagViewModels()
+    ))
+    graph.fragments = dispatching()
+    injectNavigationActivity(activity, graph.fragments)
+}
+
+/**
+ * PostTipsActivity: PostTipsTutorialModule, PostTipsModule, PostTipsLibraryModule,
+ * PostTipsPreviewModule, PostTipsAddTagsModule, PostTipsItemModule, PostTipsTagItemModule,
+ * PostTipsReviewModule, SearchLocationModule, TipsUploadReviewPreviewModule.
+ */
+private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
+    val graph = ActivityGraph(viewModels(
+        // the activity and its screens share the tip being written through this one
+        UploadViewModel::class.java to { UploadViewModel(preferenceStorage.get()) },
+        // PostTipsTagItemModule: the manual tag screen and the camera
+        solmerix.SolmeRixSelectViewModel::class.java to {
+            solmerix.SolmeRixSelectViewModel(app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), apiService.get()), analyticsHelper.get())
+        },
+        app.tips.detail.TipsTagItemDetailViewModel::class.java to {
+            app.tips.detail.TipsTagItemDetailViewModel(app.outfit.ColorPaletteUseCase(remoteConfigDataManager.get(), apiService.get()), preferenceStorage.get())
+        },
+        *mediaViewModels(),
+        com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel::class.java to {
+            com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel()
+        },
+        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() }
+    ))
+    graph.fragments = dispatching(
+        PostTipsSolmeRixFragment::class.java to { f: PostTipsSolmeRixFragment ->
+            f.androidInjector = graph.fragments
+            f.imageUploadRepository = ImageUploadRepository(apiService.get())
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+        },
+        CameraFragment::class.java to { f: CameraFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+        },
+        CameraConfirmFragment::class.java to { f: CameraConfirmFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+        }
+    )
+    injectNavigationActivity(activity, graph.fragments)
+    activity.viewModelFactory = graph.factory
+}
+
+/** PostEditTipsActivity: EditTipsReviewModule, SearchLocationModule, TipsUploadReviewPreviewModule, PostEditTipsModule. */
+private fun MainActvityInjector.injectPostEditTips(activity: PostEditTipsActivity) {
+    val graph = ActivityGraph(viewModels(
+        PostEditTipsViewModel::class.java to { PostEditTipsViewModel() },
+        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() }
+    ))
+    graph.fragments = dispatching()
+    injectNavigationActivity(activity, graph.fragments)
+    activity.viewModelFactory = graph.factory
+}
