@@ -54,7 +54,11 @@ import com.dorritor.circle.architecture.ui.media.VeldeNixGalleryFragment
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.media.camera.CameraFragment
 import com.dorritor.circle.architecture.ui.media.camera.CameraViewModel
+import com.dorritor.circle.architecture.ui.media.PostGalleryFragment
+import com.dorritor.circle.architecture.ui.newsearch.result.HashTagResultColorFilterDialogFragment
 import com.dorritor.circle.architecture.ui.newsearch.result.ItemResultFilterDialogFragment
+import com.dorritor.circle.architecture.ui.newsearch.result.OutfitResultColorFilterDialogFragment
+import com.dorritor.circle.architecture.ui.post.gallery.PostGalleryViewModel
 import com.dorritor.circle.architecture.ui.newsearch.result.filter.HashTagResultFilterDialogFragment
 import com.dorritor.circle.architecture.ui.newsearch.result.filter.OutfitResultFilterDialogFragment
 import com.dorritor.circle.architecture.ui.newsearch.result.filter.SortingDiaLogFragment
@@ -72,6 +76,8 @@ import com.dorritor.circle.architecture.ui.tag.detail.filter.PostFilterViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixFragment
 import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
+import com.dorritor.circle.architecture.ui.tag.detail.manual.image.SolmeRixImageFromLocalFragment
+import com.dorritor.circle.architecture.ui.tag.detail.manual.image.SolmeRixImageFromLocalViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.search.ItemDetailSearchFragment
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileOptionViewModel
@@ -92,6 +98,8 @@ import com.dorritor.circle.architecture.ui.veldenix.searchresult.outfitsearchres
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegateImpl
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegateImpl
 import outfit.search.filter.ItemFilterViewModel
+import outfit.search.filter.OutfitColorFilterViewModel
+import outfit.search.filter.OutfitFilterViewModel
 import searchsuggestion.SearchSuggestionViewModel
 
 /** The entries of text and image search, media and tag screens (MainActivity). */
@@ -181,6 +189,13 @@ internal fun MainActvityInjector.searchViewModels(): Array<ViewModelCreator> = a
         HashTagsFilterViewModel(HashTagsCountUseCase(OutfitRepository(apiService.get())), preferenceStorage.get(), remoteConfigDataManager.get())
     },
     SearchSortingViewModel::class.java to { SearchSortingViewModel() },
+    // the colour filters of outfit and hashtag results
+    OutfitFilterViewModel::class.java to {
+        OutfitFilterViewModel(OutfitsCountUseCase(OutfitRepository(apiService.get())), app.di.factory2.GetOutfitTagsUseCase(OutfitRepository(apiService.get())))
+    },
+    OutfitColorFilterViewModel::class.java to {
+        OutfitColorFilterViewModel(HashTagsCountUseCase(OutfitRepository(apiService.get())), app.di.factory2.GetOutfitTagsUseCase(OutfitRepository(apiService.get())))
+    },
     *mediaViewModels(),
     *tagItemViewModels()
 )
@@ -211,6 +226,16 @@ internal fun MainActvityInjector.searchFragments(graph: ActivityGraph): Array<In
         f.viewModelFactory = graph.factory
     },
     HashTagResultFilterDialogFragment::class.java to { f: HashTagResultFilterDialogFragment ->
+        f.androidInjector = graph.fragments
+        f.analyticsHelper = analyticsHelper.get()
+        f.viewModelFactory = graph.factory
+    },
+    OutfitResultColorFilterDialogFragment::class.java to { f: OutfitResultColorFilterDialogFragment ->
+        f.androidInjector = graph.fragments
+        f.analyticsHelper = analyticsHelper.get()
+        f.viewModelFactory = graph.factory
+    },
+    HashTagResultColorFilterDialogFragment::class.java to { f: HashTagResultColorFilterDialogFragment ->
         f.androidInjector = graph.fragments
         f.analyticsHelper = analyticsHelper.get()
         f.viewModelFactory = graph.factory
@@ -259,6 +284,9 @@ internal fun MainActvityInjector.mediaViewModels(): Array<ViewModelCreator> = ar
     VeldeNixGalleryViewModel::class.java to {
         VeldeNixGalleryViewModel(analyticsHelper.get(), GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase())
     },
+    PostGalleryViewModel::class.java to {
+        PostGalleryViewModel(analyticsHelper.get(), GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase())
+    },
     CameraViewModel::class.java to { CameraViewModel() },
     BaseGallerySharedViewModel::class.java to { BaseGallerySharedViewModel() },
     // the camera, camera-confirm and manual-tag screens share the picked image through this one
@@ -273,6 +301,11 @@ internal fun MainActvityInjector.mediaFragments(graph: ActivityGraph): Array<Inj
         f.analyticsHelper = analyticsHelper.get()
     },
     CameraConfirmFragment::class.java to { f: CameraConfirmFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    },
+    PostGalleryFragment::class.java to { f: PostGalleryFragment ->
         f.androidInjector = graph.fragments
         f.viewModelFactory = graph.factory
         f.analyticsHelper = analyticsHelper.get()
@@ -326,6 +359,9 @@ internal fun MainActvityInjector.tagItemViewModels(): Array<ViewModelCreator> = 
             pinController.get()
         )
     },
+    SolmeRixImageFromLocalViewModel::class.java to {
+        SolmeRixImageFromLocalViewModel(GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase(), analyticsHelper.get())
+    },
     BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() }
 )
 
@@ -344,6 +380,11 @@ internal fun MainActvityInjector.tagItemFragments(graph: ActivityGraph): Array<I
     SolmeRixFragment::class.java to { f: SolmeRixFragment ->
         f.androidInjector = graph.fragments
         f.imageUploadRepository = ImageUploadRepository(apiService.get())
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    },
+    SolmeRixImageFromLocalFragment::class.java to { f: SolmeRixImageFromLocalFragment ->
+        f.androidInjector = graph.fragments
         f.viewModelFactory = graph.factory
         f.analyticsHelper = analyticsHelper.get()
     },
