@@ -15,6 +15,8 @@ import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
 import com.dorritor.circle.architecture.ui.tips.PostTipsActivity
 import com.dorritor.circle.architecture.ui.tips.detail.manual.PostTipsSolmeRixFragment
 import com.dorritor.circle.architecture.ui.tips.review.preview.PostTipsUploadReviewPreviewViewModel
+import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialFragment
+import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
 import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
 import dagger.android.DispatchingAndroidInjector
 
@@ -76,6 +78,8 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
     val graph = ActivityGraph(viewModels(
         // the activity and its screens share the tip being written through this one
         UploadViewModel::class.java to { UploadViewModel(preferenceStorage.get()) },
+        // PostTipsTutorialModule: the tutorial and its page share this one
+        app.onboarding.OnBoardingViewModel2::class.java to { app.onboarding.OnBoardingViewModel2(preferenceStorage.get()) },
         // PostTipsTagItemModule: the manual tag screen and the camera
         solmerix.SolmeRixSelectViewModel::class.java to {
             solmerix.SolmeRixSelectViewModel(app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), apiService.get()), analyticsHelper.get())
@@ -90,6 +94,8 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
         PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() }
     ))
     graph.fragments = dispatching(
+        PostTipsTutorialFragment::class.java to { f: PostTipsTutorialFragment -> injectFragment(f, graph); f.vpm = graph.factory },
+        PostTipsTutorialPageFragment::class.java to { f: PostTipsTutorialPageFragment -> injectFragment(f, graph); f.vpm = graph.factory },
         PostTipsSolmeRixFragment::class.java to { f: PostTipsSolmeRixFragment ->
             f.androidInjector = graph.fragments
             f.imageUploadRepository = ImageUploadRepository(apiService.get())

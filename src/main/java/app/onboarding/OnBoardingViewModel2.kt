@@ -19,7 +19,7 @@ class OnBoardingViewModel2(
      * Saves the completed flag so onboarding is not shown again.
      */
     fun completeOnboarding() {
-        preferenceStorage.isAppFirst = false
+        preferenceStorage.isPostTipsOpen = true
     }
 
     fun onGetStartClicked() {

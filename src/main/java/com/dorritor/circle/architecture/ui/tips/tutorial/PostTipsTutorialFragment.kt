@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.architecture.base.NewBaseFragment
-import databinding.FragmentPostTipsTutorialBinding
+import app.databinding.PostTipsTutorialBinding as FragmentPostTipsTutorialBinding
 import com.dorritor.circle.architecture.common.EventObserver
 import javax.inject.Inject
 import app.onboarding.OnBoardingPagerAdapter
@@ -106,8 +106,8 @@ class PostTipsTutorialFragment :
     private fun onGetStartClicked(unit: Unit) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                objectType = "TipsUpload-Tutorial",
-                objectName = "BtnTryNow"
+                source = "TipsUpload-Tutorial",
+                actionOn = "BtnTryNow"
             )
         )
         navigateToHome()
