@@ -101,6 +101,8 @@ class MainActvityInjector private constructor(private val application: MainAppli
     internal val pinController = single { app.viewmodel.ClosetUpdateEvents() }
     internal val mainApplication = single { application }
     internal val deleteOutfitDataSyncDelegate = single { DelegateModule.provideDeleteDataSyncDelegate() }
+    internal val outfitDataSyncDelegate = single { DelegateModule.provideShareViewModelDelegate() }
+    internal val itemDataSyncDelegate = single { DelegateModule.provideItemDataSyncDelegate() }
 
     override fun getConsentManager() = appsFlyer.get()
 

@@ -24,23 +24,17 @@ class FollowStateHolder:UserProfileController {
 
     private val refreshEvent = MutableLiveData<Unit>()
 
-    override fun getUnfollowEvent(): LiveData<FollowBusinessModel> =
-        followBusinessModel
+    override fun getUnfollowEvent(): LiveData<FollowBusinessModel> = followBusinessModel
 
-    override fun getLoadingEvent(): LiveData<FollowBusinessModel> =
-        followBusinessUpdate
+    override fun getLoadingEvent(): LiveData<FollowBusinessModel> = followBusinessUpdate
 
-    override fun getErrorEvent(): LiveData<Unit> =
-        refreshEvent
+    override fun getErrorEvent(): LiveData<Unit> = refreshEvent
 
-    override fun getBusinessModelEvent(): LiveData<Event<Boolean>> =
-        pinStatus
+    override fun getBusinessModelEvent(): LiveData<Event<Boolean>> = pinStatus
 
-    override fun getCurrentUserProfile(): LiveData<UserInfoBusinessModel> =
-        userInfoBusinessModel
+    override fun getCurrentUserProfile(): LiveData<UserInfoBusinessModel> = userInfoBusinessModel
 
-    override fun getFollowEvent(): LiveData<Boolean> =
-        hideTutorial
+    override fun getFollowEvent(): LiveData<Boolean> = hideTutorial
 
     /**
      * Read through loadingEvent, not unfollowEvent.
