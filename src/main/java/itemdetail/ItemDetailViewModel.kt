@@ -36,8 +36,8 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.support.ApiErrorMapper
-import app.viewmodel.ClosetController
-import app.viewmodel.PinController
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.AvailableColorItems
@@ -56,18 +56,18 @@ class ItemDetailViewModel constructor(
     private val getIsCurrentAnonymousUser: GetIsCurrentAnonymousUserUseCase,
     private val analyticsHelper: AnalyticsHelper,
     private val outfitCardViewModelDelegate: OutfitCardViewModelDelegate,
-    private val itemDataSyncDelegate: PinController,
+    private val itemDataSyncDelegate: ItemDataSyncDelegate,
     private val putFirstPinFlagUseCase: PutFirstPinFlagUseCase,
     private val getFirstPinFlagUseCase: GetFirstPinFlagUseCase,
     private val preferenceStorage: PreferenceStorage,
     getUserIdUseCase: GetUserIdUseCase,
-    private val deleteOutfitDataSyncDelegate: ClosetController,
+    private val deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate,
     private val afService: AppsFlyerWrapper,
     private val unDeleteOutFitUseCase: UnDeleteOutFitUseCase
 ) : ViewModel(),
     OutfitCardViewModelDelegate by outfitCardViewModelDelegate,
-    PinController by itemDataSyncDelegate,
-    ClosetController by deleteOutfitDataSyncDelegate {
+    ItemDataSyncDelegate by itemDataSyncDelegate,
+    DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
     companion object {
         private const val SCREEN_NAME_ITEM_DETAIL = "ItemDetail"
         private const val BTN_ITEM_STAR = "BtnItemStar"

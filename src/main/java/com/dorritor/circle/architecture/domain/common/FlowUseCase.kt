@@ -6,20 +6,18 @@ import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import com.dorritor.circle.internal.DefaultScheduler
-import usecase.SingleTransformerBase
 import kotlin.coroutines.resume
 
 // Emits loading first, then the result of the Single as a Resource
-abstract class FlowUseCase(
-    private val transformer: SingleTransformerBase = DefaultScheduler()
+abstract class FlowUseCase<P, R>(
+    private val transformer: SingleRxTransformer<R> = AsyncSingleTransformer()
 ) {
 
     /**
      * Emits exactly twice: loading, then one success or error. Single errors never reach the
      * collector as exceptions.
      */
-    fun asFlow(input: Any?): Flow<Resource<*>> = flow {
+    fun observe(parameter: P): Flow<Resource<R>> = flow {
         emit(Resource.loading())
 
         emit(
@@ -27,7 +25,7 @@ abstract class FlowUseCase(
                 try {
                     // Errors thrown while building or subscribing the Single are caught below.
                     // Errors from the running Single come through the error callback.
-                    val disposable = createSingle(input)
+                    val disposable = execute(parameter)
                         .compose(transformer)
                         .subscribe(
                             { result -> continuation.resume(Resource.success(result)) },
@@ -50,5 +48,5 @@ abstract class FlowUseCase(
         )
     }
 
-    protected abstract fun createSingle(input: Any?): Single<Any>
+    abstract fun execute(parameter: P): Single<R>
 }

@@ -239,14 +239,14 @@ class DiscoverFragment : NewBaseFragment() {
             optionDialogFragment.show(childFragmentManager, optionDialogFragment.tag)
         })
 
-        viewModel.optionErrorEvent.observe(viewLifecycleOwner, Observer<Any?> {
+        viewModel.forYouGender.observe(viewLifecycleOwner, Observer<Any?> {
             viewModel.reloadOutfits()
             // After an option error, outfits are reloaded and the view model is given the current
             // pager page again.
             viewModel.setPageIndex(binding.viewPager.currentItem)
         })
 
-        viewModel.optionSelectedEvent.observe(viewLifecycleOwner, Observer<Any?> {
+        viewModel.forYouDialogIsShow.observe(viewLifecycleOwner, Observer<Any?> {
             // The second value of the pair decides whether the empty layout is shown.
             binding.setEmptyVisible((it as Pair<*, *>).second as Boolean)
         })

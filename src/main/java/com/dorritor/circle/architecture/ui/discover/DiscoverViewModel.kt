@@ -15,12 +15,12 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import usecase.AnonymousUserLiveMapper
 import com.dorritor.circle.architecture.domain.common.invoke
-import app.viewmodel.OptionController
+import com.dorritor.circle.architecture.data.share.ExploreSyncDelegate
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.ui.setting.region.RegionType
-import user.follow.UserCardDelegate
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate
 import kotlinx.coroutines.launch
 
 /**
@@ -30,11 +30,11 @@ class DiscoverViewModel(
     private val getExploreBannerUseCase: GetItemListUseCase,
     private val getOutfitFilterGendersPrefUseCase: GetOutfitGenders,
     private val preferenceStorage: RenleriaPreferences,
-    private val userCardViewModelDelegate: UserCardDelegate,
-    private val exploreSyncDelegate: OptionController,
+    private val userCardViewModelDelegate: UserCardViewModelDelegate,
+    private val exploreSyncDelegate: ExploreSyncDelegate,
     val remoteConfigDataManager: RemoteConfigDataManager
-) : OptionController by exploreSyncDelegate,
-    UserCardDelegate by userCardViewModelDelegate, ViewModel() {
+) : ExploreSyncDelegate by exploreSyncDelegate,
+    UserCardViewModelDelegate by userCardViewModelDelegate, ViewModel() {
 
     /**
      * Plain fields rather than LiveData: nothing observes them, and callers read them through

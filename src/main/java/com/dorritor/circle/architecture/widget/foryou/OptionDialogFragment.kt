@@ -50,7 +50,7 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Unmarks the option type that initData marked, so the checked state lasts only while the
         // dialog is shown.
-        mViewModel.setOptionChecked(OptionType.fromValue(getOptionType()), false)
+        mViewModel.updateForYouIsShow(OptionType.fromValue(getOptionType()), false)
         super.onDismiss(dialog)
     }
 
@@ -91,7 +91,7 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
     private fun initData(){
         // Must run before the observers are attached so the first list they deliver already
         // reflects the checked option.
-        mViewModel.setOptionChecked(OptionType.fromValue(getOptionType()), true)
+        mViewModel.updateForYouIsShow(OptionType.fromValue(getOptionType()), true)
         mViewModel.handleOptionFromLocal(getOptionType())
         optionSection = Section()
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.Recency
-import app.viewmodel.OptionController
+import com.dorritor.circle.architecture.data.share.ExploreSyncDelegate
 import app.feed.model.RecencySource
 import app.feed.model.getAllGenderFilters
 import app.feed.model.getDefaultOutfitGender
@@ -28,18 +28,18 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.domain.common.invoke
 
 /**
- * Option state is exposed through LiveData; confirmOption, cancelOption and resetOption come from
- * exploreSyncDelegate through OptionController delegation.
+ * Option state is exposed through LiveData; updateForYouGender, updateExploreRecommendUser and updateForYouSorting come from
+ * exploreSyncDelegate through ExploreSyncDelegate delegation.
  */
 class OptionViewModel(
-    private val exploreSyncDelegate: OptionController,
+    private val exploreSyncDelegate: ExploreSyncDelegate,
     private val getOutfitFilterGendersPrefUseCase: GetOutfitGenders,
     private val saveOutfitFilterGendersPrefUseCase: SaveOutfitGenders,
     private val saveOutfitFilterRecencyPrefUseCase: SaveRecency,
     private val getOutfitFilterRecencyPrefUseCase: GetPreferenceFlag,
     private val analyticsHelper: AnalyticsHelper
 ) : ViewModel(),
-    OptionController by exploreSyncDelegate {
+    ExploreSyncDelegate by exploreSyncDelegate {
 
     /**
      * Both selections are assigned only in handleOptionFromLocal. The build functions read them,
@@ -103,10 +103,10 @@ class OptionViewModel(
                     it.copy(isSelected = false)
                 }
             }
-            // The recency is saved asynchronously. cancelOption runs right away and does not wait
+            // The recency is saved asynchronously. updateExploreRecommendUser runs right away and does not wait
             // for the save.
             applySortingOption(sortingModel.recency)
-            cancelOption()
+            updateExploreRecommendUser()
         }
         // Sorting emits a reset after a pick. Gender instead emits genderApply.
         emitResetEvent()
@@ -126,7 +126,7 @@ class OptionViewModel(
                 }
             }
             applyGenderOption(genderModel.genders)
-            cancelOption()
+            updateExploreRecommendUser()
             // Carries every gender in the model, so the combined kids/baby option sends both KIDS
             // and BABY.
             emitGenderApply(genderModel.genders)
@@ -134,19 +134,19 @@ class OptionViewModel(
     }
 
     fun applyGenderOption(genders: List<OutfitGender>) {
-        // confirmOption runs only after the save returns, because both calls are in the same
+        // updateForYouGender runs only after the save returns, because both calls are in the same
         // coroutine.
         viewModelScope.launch {
             saveOutfitFilterGendersPrefUseCase(genders)
-            confirmOption()
+            updateForYouGender()
         }
     }
 
     fun applySortingOption(recency: Recency) {
-        // resetOption runs only after the recency has been saved.
+        // updateForYouSorting runs only after the recency has been saved.
         viewModelScope.launch {
             saveOutfitFilterRecencyPrefUseCase(recency)
-            resetOption()
+            updateForYouSorting()
         }
     }
 

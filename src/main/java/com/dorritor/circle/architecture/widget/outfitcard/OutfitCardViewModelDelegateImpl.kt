@@ -11,7 +11,6 @@ import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelega
 import com.dorritor.circle.architecture.data.share.OutfitStarInfo
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
-import xj.OutfitCardDelegate
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 
 /**
@@ -22,39 +21,39 @@ class OutfitCardViewModelDelegateImpl(
     private val increaseStarUseCase: IncreaseStarUseCase,
     private val isUserLoginUseCase: IsUserLoginUseCase,
     private val outfitDataSyncViewModelDelegate: OutfitDataSyncViewModelDelegate
-) : OutfitCardDelegate, OutfitDataSyncViewModelDelegate by outfitDataSyncViewModelDelegate {
+) : OutfitCardViewModelDelegate, OutfitDataSyncViewModelDelegate by outfitDataSyncViewModelDelegate {
 
-    private val outfitsLiveData = MediatorLiveData<Resource<MutableList<OutfitCardModel>>>()
-    override val outfitUpdateEventLiveData: LiveData<Event<OutfitCardModel>>
+    private val outfitsLiveData = MediatorLiveData<Resource<List<OutfitCardModel>>>()
+    override val navigate2GalroLio: LiveData<Event<OutfitCardModel>>
         get() = outfitUpdateEvent
     private val outfitUpdateEvent: MutableLiveData<Event<OutfitCardModel>> = MutableLiveData()
 
-    override val payloadEventLiveData: LiveData<Event<OutfitCardPayload>>
+    override val navigateToGalroLio: LiveData<Event<OutfitCardPayload>>
         get() = payloadEvent
     private val payloadEvent: MutableLiveData<Event<OutfitCardPayload>> = MutableLiveData()
 
 
-    override val refreshEventLiveData: LiveData<Event<Unit>>
+    override val navigate2SignInAction: LiveData<Event<Unit>>
         get() = refreshEvent
     private val refreshEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
 
     private val errorEvent: MutableLiveData<Event<Throwable>> = MutableLiveData()
     /**
-     * Kept private, so errorEvent is never exposed to observers by this class.
+     * Read-only view of errorEvent for observers.
      */
-    private val errorEventLiveData: LiveData<Event<Throwable>> = errorEvent
+    override val saveStarError: LiveData<Event<Throwable>> = errorEvent
 
 
     private val outfits = ArrayList<OutfitCardModel>()
 
     init {
         // Adjust the comment count of the matching outfit
-        outfitsLiveData.addSource(outfitCommentInfoEvent) {
+        outfitsLiveData.addSource(updateOutfitOutfitCommentEvent) {
             val iterator = outfits
             var removeIndex = -1
             for ((index, item) in iterator.withIndex()) {
-                if (item.id == it.outfitId) {
+                if (item.outfitId == it.outfitId) {
                     removeIndex = index
                     break
                 }
@@ -66,7 +65,7 @@ class OutfitCardViewModelDelegateImpl(
             // Adds or subtracts the event's count, e.g. 5 comments with count 2 gives 7 when
             // added, 3 when removed. Nothing stops it going below zero.
             updateItem.commentCount =
-                if (it.isAdded) updateItem.commentCount + it.count else updateItem.commentCount - it.count
+                if (it.isAddNewComment) updateItem.commentCount + it.itemCount else updateItem.commentCount - it.itemCount
 
             // Replacing at the same index keeps the outfit's position in the list.
             iterator.removeAt(removeIndex)
@@ -76,11 +75,11 @@ class OutfitCardViewModelDelegateImpl(
         }
 
         // Apply the new star state to the matching outfit
-        outfitsLiveData.addSource(outfitStarInfoEvent) {
+        outfitsLiveData.addSource(updateOutfitStarEvent) {
             val iterator = outfits
             var removeIndex = -1
             for ((index, item) in iterator.withIndex()) {
-                if (item.id == it.outfitId) {
+                if (item.outfitId == it.outfitId) {
                     removeIndex = index
                     break
                 }
@@ -89,7 +88,7 @@ class OutfitCardViewModelDelegateImpl(
             val old = outfits[removeIndex]
             val updateItem = old.copy(
                 starCount = it.starCount.toInt(),
-                isStared = it.isStared
+                isStared = it.starFlag
             )
 
             iterator.removeAt(removeIndex)
@@ -98,39 +97,38 @@ class OutfitCardViewModelDelegateImpl(
         }
     }
 
-    override fun notifyPayload(outfitCardPayload: OutfitCardPayload) {
+    override fun navigate2GalroLio(outfitCardPayload: OutfitCardPayload) {
         payloadEvent.value = Event(outfitCardPayload)
     }
 
-    override fun notifyOutfitUpdate(outfitCardModel: OutfitCardModel) {
+    override fun navigate2GalroLio(outfitCardModel: OutfitCardModel) {
         outfitUpdateEvent.value = Event(outfitCardModel)
     }
 
-    override fun notifyRefresh() {
+    override fun navigate2SignIn() {
         refreshEvent.value = Event(Unit)
     }
 
-    override fun forwardStarStatus(isForce: Boolean) {
-        updateStarStatus(isForce)
+    override fun updateStarSuccessAction(isSuccess: Boolean) {
+        updateStarSuccess(isSuccess)
     }
 
-    override fun getOutfitsLiveData(): MediatorLiveData<Resource<MutableList<OutfitCardModel>>> {
-        return outfitsLiveData
+    override val outfitCardModelsResource: MediatorLiveData<Resource<List<OutfitCardModel>>>
+        get() = outfitsLiveData
+
+
+    override fun updateOutfitStarState(outfitStarInfo: OutfitStarInfo) {
+        updateOutfitStar(outfitStarInfo)
     }
 
-
-    override fun onOutfitStarInfo(info: OutfitStarInfo) {
-        updateOutfitStarInfo(info)
-    }
-
-    override fun observeStarOutfit(idPfOutfit: Int): Flow<Resource<PostOutfitStarResponse>> =
+    override fun increaseOutfitStar(idPfOutfit: Int): Flow<Resource<PostOutfitStarResponse>> =
         increaseStarUseCase.observe(idPfOutfit)
 
-    override suspend fun checkLogin(): Resource<Boolean> {
-        return isUserLoginUseCase.execute(Unit)
+    override suspend fun isUserLogin(): Resource<Boolean> {
+        return isUserLoginUseCase(Unit)
     }
 
-    override fun setOutfits(outfitCardModels: List<OutfitCardModel>) {
+    override fun updateOutfitCardModels(outfitCardModels: List<OutfitCardModel>) {
         outfits.clear()
         outfits.addAll(outfitCardModels)
 
@@ -139,16 +137,27 @@ class OutfitCardViewModelDelegateImpl(
         outfitsLiveData.value = Resource.success(outfits)
     }
 
-    override fun getOutfits(): List<OutfitCardModel> {
+    override val cacheOutfitCards: List<OutfitCardModel>
+        get() {
         // Exposes the internal mutable list typed as read-only; it can still change underneath
         // callers.
         return outfits
     }
 
-    override fun addOutfits(outfitCardModels: List<OutfitCardModel>) {
+    override fun addAllOutfitCardModels(outfitCardModels: List<OutfitCardModel>) {
         outfits.addAll(outfitCardModels)
 
         outfitsLiveData.value = Resource.success(outfits)
     }
 
+    override fun updateCachedOutfitCardModel(outfitCardModel: OutfitCardModel) {
+        val index = outfits.indexOfFirst { it.outfitId == outfitCardModel.outfitId }
+        if (index == -1) return
+        outfits[index] = outfitCardModel
+        outfitsLiveData.value = Resource.success(outfits)
+    }
+
+    override fun saveStarError(throwable: Throwable) {
+        errorEvent.value = Event(throwable)
+    }
 }

@@ -13,9 +13,6 @@ import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 
 import com.dorritor.circle.architecture.common.Resource
 
-import comment.CommentTarget
-import comment.PostItemCommentDelegate
-import app.comment.SuggestUserDelegate
 
 /**
  * Suggestion and user sync members are forwarded to the injected delegates through Kotlin class
@@ -25,63 +22,63 @@ class PostItemCommentViewModelDelegateImpl constructor(
     private val suggestUserDelegate: SuggestUserDelegate,
     private val postItemCommentUseCase: PostItemCommentUseCase,
     private val userDataSyncDelegate: UserDataSyncDelegate
-) : PostItemCommentDelegate, SuggestUserDelegate by suggestUserDelegate,
+) : PostItemCommentViewModelDelegate, SuggestUserDelegate by suggestUserDelegate,
     UserDataSyncDelegate by userDataSyncDelegate {
-    override val sendCommentResult: MediatorLiveData<Resource<SendItemCommentResponse>> =
+    override val sendCommentToServerMediator: MediatorLiveData<Resource<SendItemCommentResponse>> =
         MediatorLiveData()
 
-    override val sendPostCommentRequest: MediatorLiveData<SendPostCommentRequest> =
+    override val clickSendButton: MediatorLiveData<SendPostCommentRequest> =
         MediatorLiveData()
-    override val rootCommentResult: MediatorLiveData<CommentTarget> = MediatorLiveData()
-    override val replyCommentResult: MediatorLiveData<CommentTarget> = MediatorLiveData()
+    override val replyComment: MediatorLiveData<PostCommentBusinessModel> = MediatorLiveData()
+    override val replyToReply: MediatorLiveData<PostCommentBusinessModel> = MediatorLiveData()
 
     private val sendRequestTrigger: MutableLiveData<SendPostCommentRequest> =
         MutableLiveData()
 
-    private val rootCommentTrigger: MutableLiveData<CommentTarget> = MutableLiveData()
+    private val rootCommentTrigger: MutableLiveData<PostCommentBusinessModel> = MutableLiveData()
 
-    private val replyCommentTrigger: MutableLiveData<CommentTarget> = MutableLiveData()
+    private val replyCommentTrigger: MutableLiveData<PostCommentBusinessModel> = MutableLiveData()
 
     /**
      * Private triggers feed the public mediators, so callers can only push values through the
      * request methods, never set the exposed LiveData directly.
      */
     init {
-        sendPostCommentRequest.addSource(sendRequestTrigger) {
-            sendPostCommentRequest.value = it
+        clickSendButton.addSource(sendRequestTrigger) {
+            clickSendButton.value = it
         }
-        rootCommentResult.addSource(rootCommentTrigger) {
-            rootCommentResult.value = it
+        replyComment.addSource(rootCommentTrigger) {
+            replyComment.value = it
         }
-        replyCommentResult.addSource(replyCommentTrigger) {
-            replyCommentResult.value = it
+        replyToReply.addSource(replyCommentTrigger) {
+            replyToReply.value = it
         }
     }
 
-    override fun submitSendRequest(sendPostCommentRequest: SendPostCommentRequest) {
+    override fun clickSendButton(sendPostCommentRequest: SendPostCommentRequest) {
         // Setting value needs the main thread, and only the latest request is kept; an observer
         // sees a request only while it is active.
         sendRequestTrigger.value = sendPostCommentRequest
     }
 
-    override fun requestRootComment(
+    override fun replyComment(
         uuid: String,
         l1Code: String,
         root: String,
         user: User?
     ) {
         // A root comment acts as its own parent.
-        rootCommentTrigger.value = CommentTarget(
-            userPostUUID = uuid,
+        rootCommentTrigger.value = PostCommentBusinessModel(
+            uuid = uuid,
             l1Code = l1Code,
-            rootCommentId = root,
-            parentCommentId = root
+            root = root,
+            parent = root
         ).also { commentTarget ->
             commentTarget.user = user
         }
     }
 
-    override fun requestReplyComment(
+    override fun replyToReply(
         uuid: String,
         l1Code: String,
         root: String,
@@ -89,11 +86,11 @@ class PostItemCommentViewModelDelegateImpl constructor(
         user: User?
     ) {
         // Unlike a root comment, a reply keeps its own parent id, which may differ from the root.
-        replyCommentTrigger.value = CommentTarget(
-            userPostUUID = uuid,
+        replyCommentTrigger.value = PostCommentBusinessModel(
+            uuid = uuid,
             l1Code = l1Code,
-            rootCommentId = root,
-            parentCommentId = parent
+            root = root,
+            parent = parent
         ).also { commentTarget ->
             commentTarget.user = user
         }
@@ -103,14 +100,14 @@ class PostItemCommentViewModelDelegateImpl constructor(
      * Each call adds a new source to sendCommentResult and never removes the earlier ones, so
      * results from every request sent so far keep flowing into it.
      */
-    override fun sendComment(sendPostCommentRequest: SendPostCommentRequest) {
-        val liveData = postItemCommentUseCase.buildUseCaseObservable(
+    override fun sendCommentToServer(sendPostCommentRequest: SendPostCommentRequest) {
+        val liveData = postItemCommentUseCase(
             sendPostCommentRequest
         ).asLiveData()
         // addSource needs the main thread, and MediatorLiveData only forwards while
-        // sendCommentResult itself has an active observer.
-        sendCommentResult.addSource(liveData) {
-            sendCommentResult.value = it
+        // sendCommentToServerMediator itself has an active observer.
+        sendCommentToServerMediator.addSource(liveData) {
+            sendCommentToServerMediator.value = it
         }
 
     }

@@ -12,42 +12,40 @@ import com.dorritor.circle.architecture.domain.usecases.comment.GetMentionUserUs
 
 import com.dorritor.circle.architecture.common.Resource
 
-import mention.MentionSearchRequest
-
-import app.comment.SuggestUserDelegate
+import com.dorritor.circle.architecture.data.entities.GetMentionRequestParameters
 
 open class SuggestUserDelegateImpl constructor(
     getMentionUserUseCase: GetMentionUserUseCase
 ) : SuggestUserDelegate {
-    private val searchQuery = MutableLiveData<MentionSearchRequest>()
+    private val searchQuery = MutableLiveData<GetMentionRequestParameters>()
     private val selectedUser = MutableLiveData<User>()
-    override val suggestedUser: MediatorLiveData<User> = MediatorLiveData()
-    override val mentionResults: MediatorLiveData<Resource<MentionResponse>> = MediatorLiveData()
+    override val selectUser: MediatorLiveData<User> = MediatorLiveData()
+    override val suggestionUserList: MediatorLiveData<Resource<MentionResponse>> = MediatorLiveData()
     /**
      * switchMap runs a new use case for each query and stops forwarding the previous one, so a
      * late response to an older keyword is dropped.
      */
     private val mentionResponses: LiveData<Resource<MentionResponse>> =
-        searchQuery.switchMap { getMentionUserUseCase.execute(it) }
+        searchQuery.switchMap { getMentionUserUseCase(it) }
 
     /**
      * The mediators forward values only while they have an active observer.
      */
     init {
-        mentionResults.addSource(mentionResponses) {
-            mentionResults.value = it
+        suggestionUserList.addSource(mentionResponses) {
+            suggestionUserList.value = it
         }
-        suggestedUser.addSource(selectedUser) {
-            suggestedUser.value = it
+        selectUser.addSource(selectedUser) {
+            selectUser.value = it
         }
     }
 
-    override fun searchMentionUser(keyWord: String, limit: Int) {
+    override fun getSuggestUser(keyWord: String, resultLimit: Int) {
         // Each call emits even with the same keyword and limit, so repeated searches run again.
-        searchQuery.value = MentionSearchRequest(keyWord, limit)
+        searchQuery.value = GetMentionRequestParameters(keyWord, resultLimit)
     }
 
-    override fun setSelectedUser(user: User) {
+    override fun selectUser(user: User) {
         selectedUser.value = user
     }
 

@@ -1,11 +1,10 @@
 package com.dorritor.circle.architecture.widget.tipscard
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import tipscards.TipsCardDelegate
-import app.tips2.TipsCardModel
 import com.dorritor.circle.architecture.data.share.TipsDataSyncDelegate
-import app.viewmodel.TipsStarInfo
+import com.dorritor.circle.architecture.data.share.TipsStarInfo
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 
@@ -15,42 +14,48 @@ import com.dorritor.circle.architecture.common.Resource
  */
 class TipsCardViewModelDelegateImpl(
     private val tipsDataSyncDelegate: TipsDataSyncDelegate,
-) : TipsCardDelegate,
+) : TipsCardViewModelDelegate,
     TipsDataSyncDelegate by tipsDataSyncDelegate {
 
-    override val tipsCards = mutableListOf<TipsCardModel>()
-    override val tipsCardsState = MediatorLiveData<Resource<List<TipsCardModel>>>()
-    override val tipsCardClicks = MutableLiveData<Event<TipsCardModel>>()
+    private val tipsCards = mutableListOf<TipsCardModel>()
+    private val tipsCardsState = MediatorLiveData<Resource<List<TipsCardModel>>>()
+    private val tipsCardClicks = MutableLiveData<Event<TipsCardModel>>()
+
+    override fun getTipsCardModelsResource() = tipsCardsState
+
+    override fun getCachedTipsCardModels(): List<TipsCardModel> = tipsCards
+
+    override fun getNavigateTipsDetail(): LiveData<Event<TipsCardModel>> = tipsCardClicks
 
 
-    override fun postTipsCardClick(tipsCardModel: TipsCardModel) {
+    override fun navigateTipsDetail(tipsCardModel: TipsCardModel) {
         tipsCardClicks.value = Event(tipsCardModel)
     }
 
-    override fun addTipsCards(tipsCardModels: List<TipsCardModel>) {
+    override fun addAllTipsCardModels(tipsCardModels: List<TipsCardModel>) {
         tipsCards.addAll(tipsCardModels)
         // Publishes the same mutable list each time, so observers see later edits to it as well.
         tipsCardsState.value = Resource.success(tipsCards)
     }
 
-    override fun setTipsCards(tipsCardModels: List<TipsCardModel>) {
+    override fun updateTipsCardModels(tipsCardModels: List<TipsCardModel>) {
         tipsCards.clear()
         tipsCards.addAll(tipsCardModels)
         tipsCardsState.value = Resource.success(tipsCards)
     }
 
     /**
-     * Reads tipsStarInfo from the delegate, so that delegate must be set before this block runs.
+     * Reads updateTipsStarEvent from the delegate, so that delegate must be set before this block runs.
      */
     init {
         // Applies synced star updates to the matching cached card.
-        tipsCardsState.addSource(tipsStarInfo) { body: TipsStarInfo ->
+        tipsCardsState.addSource(updateTipsStarEvent) { body: TipsStarInfo ->
             val index = tipsCards.indexOfFirst { it.tipsId == body.tipsId }
             // A star update for a tip that is not in the list is ignored.
             if (index == -1)
                 return@addSource
             val tipsCardModel =
-                tipsCards[index].copy(starCount = body.starCount, level = body.level.toInt())
+                tipsCards[index].copy(tipsStared = body.starFlag, tipsStarNum = body.starCount.toInt())
             // Removing and then inserting at the same index keeps the card in its place. Other
             // cards do not move.
             tipsCards.removeAt(index)

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.domain.usecases.follow
 
-import com.dorritor.circle.architecture.data.entities.User
+import com.dorritor.circle.architecture.widget.usercard.UserCardModel
 import com.dorritor.circle.architecture.domain.common.FlowUseCase
 import com.dorritor.circle.data.model.FollowBusinessModel
 import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
@@ -11,9 +11,9 @@ import io.reactivex.Single
  * name.
  */
 class PostFollowUseCase(private val userProfileRepository: UserProfileRepository) :
-    FlowUseCase<User, FollowBusinessModel>() {
-    override fun execute(parameter: User): Single<FollowBusinessModel> {
-        return userProfileRepository.postFollow(parameter.userId.toString()).map {
+    FlowUseCase<UserCardModel, FollowBusinessModel>() {
+    override fun execute(parameter: UserCardModel): Single<FollowBusinessModel> {
+        return userProfileRepository.unFollow(parameter.userId.toString()).map {
             // The first argument is always false; id and name come from the parameter, counts and
             // follow state from the response.
             FollowBusinessModel(

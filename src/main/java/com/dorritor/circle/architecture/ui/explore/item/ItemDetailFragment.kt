@@ -66,7 +66,7 @@ import com.dorritor.circle.architecture.domain.usecases.explore.item.ItemDetailS
 import app.navigation2.Navigator
 import app.storage.LocalStore
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
-import app.viewmodel.ItemPinInfo
+import com.dorritor.circle.architecture.data.share.ItemPinInfo
 import app.viewmodel.RequestKeys
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 import app.explore3.ProductInfo
@@ -345,14 +345,14 @@ class ItemDetailFragment : NewBaseFragment() {
 
         viewModel.deleteOutfitState.observe(viewLifecycleOwner) { onDeleteOutfitState(it) }
 
-        viewModel.closetEvent.observe(viewLifecycleOwner) { onOutfitDeleteRequested(it as DeleteOutfitData) }
+        viewModel.deleteOutfit.observe(viewLifecycleOwner) { onOutfitDeleteRequested(it) }
         viewModel.deleteOutfitDataState.observe(viewLifecycleOwner) { onOutfitDeleteEvent(it) }
 
         viewModel.brandPageState.observe(viewLifecycleOwner) { openBrandPage(it) }
 
         viewModel.firstPinFlagState.observe(viewLifecycleOwner) { showPushTutorial(it) }
 
-        viewModel.closetLoadingEvent.observe(viewLifecycleOwner) { onUnitEvent(it as Unit?) }
+        viewModel.unDeleteOutfit.observe(viewLifecycleOwner) { onUnitEvent(Unit) }
 
         viewModel.userNameState.observe(viewLifecycleOwner, EventObserver { onProfileClicked(it) })
 
@@ -606,7 +606,7 @@ class ItemDetailFragment : NewBaseFragment() {
      * same event can then tell it was not theirs.
      */
     private fun onOutfitDeleteResponse(outfitDelete: OutfitDeleteResponse) {
-        viewModel.addClosetListener(DeleteOutfitData(hashCode(), outfitDelete.outfitId))
+        viewModel.deleteOutfitId(DeleteOutfitData(hashCode(), outfitDelete.outfitId))
     }
 
     private fun onOutfitDeleteError(it: Throwable) {
