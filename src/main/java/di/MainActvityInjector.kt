@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppsFlyerWrapper
 import app.di.AppComponent
+import app.di.StorageModule
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.base.NewBaseActivity
@@ -97,6 +98,13 @@ class MainActvityInjector private constructor(private val application: MainAppli
     internal val userRepository = single { com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()) }
     internal val measurementSystemRepository = single { DefaultMeasurementSystemRepository(apiService.get(), preferenceStorage.get()) }
     internal val utilityRepository = single { com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get()) }
+    internal val outfitDataSyncDelegate = single { DelegateModule.provideShareViewModelDelegate() }
+    internal val itemDataSyncDelegate = single { DelegateModule.provideItemDataSyncDelegate() }
+    internal val deleteOutfitDataSyncDelegate = single { DelegateModule.provideDeleteDataSyncDelegate() }
+    internal val exploreSyncDelegate = single { DelegateModule.provideForYouSyncDelegate() }
+    internal val ootdSyncDelegate = single { DelegateModule.provideOOTDSyncDelegate() }
+    internal val tipsDataSyncDelegate = single { DelegateModule.provideTipsDataSyncDelegate() }
+    internal val localStore = single { StorageModule.provideStorage(preferenceStorage.get()) }
 
     override fun getConsentManager() = appsFlyer.get()
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
-import app.viewmodel.TipsStarController
+import com.dorritor.circle.architecture.data.share.TipsDataSyncDelegate
 
-class TipsCardManager(tipsDataSyncDelegate: TipsStarController) : TipsCardDelegate, TipsStarController by tipsDataSyncDelegate {
+class TipsCardManager(tipsDataSyncDelegate: TipsDataSyncDelegate) : TipsCardDelegate, TipsDataSyncDelegate by tipsDataSyncDelegate {
 
     private val cards = mutableListOf<TipsCardModel>()
     private val cardsLiveData = MediatorLiveData<Resource<List<TipsCardModel>>>()
@@ -16,11 +16,11 @@ class TipsCardManager(tipsDataSyncDelegate: TipsStarController) : TipsCardDelega
     init {
         // Star changes for a tipsId not in the list are dropped; a matching card is replaced at
         // the same index so list order and positions stay unchanged.
-        cardsLiveData.addSource(tipsEvent) { starInfo ->
+        cardsLiveData.addSource(updateTipsStarEvent) { starInfo ->
             // find updated card position
             val list = cards
             val index = list.indexOfFirst {
-                it.tipsId == starInfo.tipsId
+                it.getId() == starInfo.tipsId
             }
             if (index == -1) return@addSource
 

@@ -50,7 +50,7 @@ class TipsCardViewModelDelegateImpl(
     init {
         // Applies synced star updates to the matching cached card.
         tipsCardsState.addSource(updateTipsStarEvent) { body: TipsStarInfo ->
-            val index = tipsCards.indexOfFirst { it.tipsId == body.tipsId }
+            val index = tipsCards.indexOfFirst { it.id == body.tipsId }
             // A star update for a tip that is not in the list is ignored.
             if (index == -1)
                 return@addSource
