@@ -2,7 +2,7 @@ package app.search2
 
 import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ToggleBinding2
+import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import announcement.option.OptionItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.search.result.businessmodel.SearchSorting
@@ -12,16 +12,16 @@ class SearchSortingItem(
     private val searchSorting: SearchSorting,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SearchSortingViewModel
-) : BindableItem<ToggleBinding2>() {
+) : BindableItem<ItemOptionCommentContentBinding>() {
 
     /**
      * A click only reports the sorting to the view model; the checked state comes from
      * searchSorting.isChecked at bind time.
      */
-    override fun bind(viewBinding: ToggleBinding2, position: Int) {
+    override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
         viewBinding.apply {
-            label.setText(searchSorting.text)
-            setChecked(searchSorting.isChecked)
+            contentOptionText.setText(searchSorting.text)
+            setIsSelect(searchSorting.isChecked)
             setLifecycleOwner(this@SearchSortingItem.lifecycleOwner)
             root.setOnClickListener {
                 viewModel.selectSorting(searchSorting)

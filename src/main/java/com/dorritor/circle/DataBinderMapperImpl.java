@@ -6,7 +6,7 @@ import com.fastretailing.renleria.R;
 import com.dorritor.circle.databinding.FragmentCommentBindingImpl;
 import com.dorritor.circle.databinding.ComponentHorizontalUserCardBindingImpl;
 import app.databinding.DialogCustomBinding;
-import app.databinding.OutfitCardBinding2;
+import com.dorritor.circle.databinding.ComponentOutfitCardBindingImpl;
 import com.dorritor.circle.databinding.FragmentDataDownloadBindingImpl;
 import app.databinding.TipsCardBindingImpl;
 import com.dorritor.circle.databinding.FragmentDeleteAccountCompleteBindingImpl;
@@ -220,7 +220,7 @@ import app.databinding.ContentBinding3;
 import app.databinding.CustomTextBinding2;
 import app.databinding.EditTextBinding;
 import app.databinding.ExpandedSizeBinding;
-import app.databinding.GalleryImageBinding2;
+import com.dorritor.circle.databinding.ItemGalleryImageBindingImpl;
 import com.dorritor.circle.databinding.ItemGalleryImageCanSelectBindingImpl;
 import app.databinding.GenderFlexBoxBinding;
 import app.databinding.HashTagItemBinding2;
@@ -259,7 +259,7 @@ import com.dorritor.circle.databinding.ItemForyouTipsCardBindingImpl;
 import app.databinding.TitleArrowBinding;
 import app.databinding.TitleBinding4;
 import com.dorritor.circle.databinding.ItemFollowEmptyBindingImpl;
-import app.databinding.ToggleVisibilityBinding;
+import com.dorritor.circle.databinding.ItemOptionCommentContentBindingImpl;
 import com.dorritor.circle.databinding.ItemFollowBindingImpl;
 import com.dorritor.circle.databinding.ItemOptionCommentHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitCardBindingImpl;
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Unlike every other case, this binding is given the view wrapped in a
                     // one-element array. The binding class takes an array of root views, so a lone
                     // view cannot be passed in place of the array.
-                    return new OutfitCardBinding2(bindingComponent, new View[]{view});
+                    return new ComponentOutfitCardBindingImpl(bindingComponent, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for component_outfit_card is invalid. Received: " + tag);
             }
@@ -2211,7 +2211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 211:{
         if ("layout/item_gallery_image_0".equals(state)) {
-          return new GalleryImageBinding2(bindings, root);
+          return new ItemGalleryImageBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_gallery_image is invalid. Received: " + state);
       }
@@ -2452,7 +2452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // case here, because otherwise the call silently returns null instead of throwing.
       case 250:{
         if ("layout/item_option_comment_content_0".equals(state)) {
-          return new ToggleVisibilityBinding(bindings, root);
+          return new ItemOptionCommentContentBindingImpl(bindings, root);
         }
         throw new IllegalArgumentException("The tag for item_option_comment_content is invalid. Received: " + state);
       }
@@ -3402,7 +3402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(indexInLayout) {
         case 15: {
           if ("layout/component_outfit_card_0".equals(tag)) {
-            return new OutfitCardBinding2(bindingComponent, views);
+            return new ComponentOutfitCardBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for component_outfit_card is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.Av
 import com.dorritor.circle.extension.load
 import com.dorritor.circle.extension.roundNumber
 import com.dorritor.circle.extension.toCalculatePastTimePost
-import com.dorritor.circle.extension.widthScreen
+import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.ui.GlideApp
 
 import org.jetbrains.anko.imageResource
@@ -149,7 +149,7 @@ fun avatarUrlWithCrossFade(imageView: ImageView, crossFadeUrl: String?, placehol
     // Target edge is half of the screen width minus one inter-image spacing, which sizes two
     // square images side by side. For example, a 1080 px screen with 24 px spacing gives (1080 -
     // 24) / 2.0 = 528.0, so both dimensions become 528.
-    val d = imageView.context.widthScreen.minus(
+    val d = imageView.context.getScreenWidth().minus(
         imageView.context.resources.getDimensionPixelOffset(R.dimen.itemItemsFragmentSpacingBetweenImages)
     ) / 2.0
     if (crossFadeUrl == null || crossFadeUrl == "") {
@@ -261,12 +261,12 @@ fun imageUrlIncludeUserAgent(
 
 @BindingAdapter("startCounts")
 fun formatStarCounts(textView: TextView, startCounts: Int) {
-    textView.text = startCounts.roundNumber()
+    textView.text = startCounts.toLong().roundNumber()
 }
 
 @BindingAdapter("commentCounts")
 fun formatCommentCounts(textView: TextView, commentCounts: Int) {
-    textView.text = commentCounts.roundNumber()
+    textView.text = commentCounts.toLong().roundNumber()
 }
 
 /**
@@ -437,8 +437,8 @@ fun ImageView.avatarSize(avatarSize: Int) {
     // Only MarginLayoutParams are updated.
     val layoutParams = layoutParams
     (layoutParams as? ViewGroup.MarginLayoutParams)?.height =
-        AvatarSize.from(avatarSize, context)
+        AvatarSize.getPixelSize(avatarSize, context)
     (layoutParams as? ViewGroup.MarginLayoutParams)?.width =
-        AvatarSize.from(avatarSize, context)
+        AvatarSize.getPixelSize(avatarSize, context)
     setLayoutParams(layoutParams)
 }

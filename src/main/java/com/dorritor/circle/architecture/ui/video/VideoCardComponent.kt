@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
-import app.databinding.OutfitCardBinding
+import com.dorritor.circle.databinding.ComponentOutfitCardBinding
 
 class VideoCardComponent @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class VideoCardComponent @JvmOverloads constructor(
      * Inflated with attachToParent true, so the card layout becomes a child of this
      * ConstraintLayout as soon as it is built.
      */
-    private val binding: OutfitCardBinding = DataBindingUtil.inflate(
+    private val binding: ComponentOutfitCardBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.component_outfit_card,
         this,
@@ -27,9 +27,9 @@ class VideoCardComponent @JvmOverloads constructor(
     )
 
     fun setOutfitCardModel(outfitCardModel: OutfitCardModel) {
-        binding.setOutfitCard(outfitCardModel)
+        binding.setOutfitCardModel(outfitCardModel)
         // Outfit id used as transition name; two cards showing the same outfit would share a name
         // within one transition.
-        binding.imageThumb.transitionName = outfitCardModel.outfitId.toString()
+        binding.componentOutfitImage.transitionName = outfitCardModel.outfitId.toString()
     }
 }

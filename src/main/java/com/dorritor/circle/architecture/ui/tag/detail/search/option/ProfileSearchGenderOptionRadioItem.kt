@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search.option
 
 import com.xwray.groupie.databinding.BindableItem
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ToggleBinding2 as ItemOptionCommentContentBinding
+import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.filter.FilterButtonModel
 import com.xwray.groupie.Item
@@ -16,8 +16,8 @@ class ProfileSearchGenderOptionRadioItem<T>(
 
     override fun bind(viewBinding: ItemOptionCommentContentBinding, position: Int) {
         // The label is left as it was when the model has no label resource.
-        model.labelRes?.let { viewBinding.label.setText(it) }
-        viewBinding.setChecked(model.isSelected)
+        model.labelRes?.let { viewBinding.contentOptionText.setText(it) }
+        viewBinding.setIsSelect(model.isSelected)
         viewBinding.lifecycleOwner = lifecycleOwner
         viewBinding.root.setOnClickListener {
             onItemClicked.invoke(model)
