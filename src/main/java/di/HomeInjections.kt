@@ -2,6 +2,7 @@ package di
 
 import app.circle.feed.RecommendUserViewModel
 import app.discover.di.DiscoverUsersViewModel
+import app.profile.ProfileViewModel
 import app.discover2.DiscoverOutfitsViewModel
 import app.tips.TipsListViewModel
 import app.tips2.TipsCardManager
@@ -148,6 +149,22 @@ import kotlinx.coroutines.Dispatchers
 
 /** View models of these screens, made by MainActivity's factory. */
 internal fun MainActvityInjector.homeViewModels(): Array<ViewModelCreator> = arrayOf(
+    ProfileViewModel::class.java to {
+        ProfileViewModel(
+            app.usecase.GetCurrentUserProfileUseCase(
+                app.user.UserProfileApi(apiService.get()),
+                measurement.MeasurementRepositoryImpl(apiService.get(), preferenceStorage.get()),
+                preferenceStorage.get()
+            ),
+            GetIsCurrentAnonymousUser(preferenceStorage.get()),
+            notification.settings.NotificationSettingUpdateUseCase(utilityRepository.get()),
+            com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase(userRepository.get(), preferenceStorage.get()),
+            remoteConfigDataManager.get(),
+            GetColorPaletteUseCase(outfitRepository()),
+            preferenceStorage.get(),
+            userDataSyncDelegate.get()
+        )
+    },
     ForYouViewModel::class.java to {
         ForYouViewModel(
             notification.settings.KrNotificationSettingUpdateUseCase(utilityRepository.get()),

@@ -15,7 +15,7 @@ import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.viewmodel.OOTDWeather as OotdWeather
-import app.viewmodel.UserProfileController
+import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import com.google.android.gms.tasks.Task
 import app.usecase.GetCurrentUserProfileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
@@ -36,8 +36,8 @@ class ProfileViewModel(
     val remoteConfigDataManager: RemoteConfigDataManager,
     getColorPaletteUseCase: GetColorPaletteUseCase,
     private val preferenceStorage: RenleriaPreferences,
-    userDataSyncDelegate: UserProfileController
-) : ViewModel(), UserProfileController by userDataSyncDelegate {
+    userDataSyncDelegate: UserDataSyncDelegate
+) : ViewModel(), UserDataSyncDelegate by userDataSyncDelegate {
 
     // Public properties
     var selectedHeightRange: HeightRange? = null

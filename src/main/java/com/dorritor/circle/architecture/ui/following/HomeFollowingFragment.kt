@@ -13,6 +13,7 @@ import com.dorritor.circle.R
 import com.dorritor.circle.architecture.data.entities.FeedOutfit
 import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.ui.main.MainActivity
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.extensions.NavigationHelper
 import javax.inject.Inject
 
@@ -70,6 +71,9 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     }
 
     override fun queryRecommendUser() {
+        viewModel.setMainActivityViewModel(
+            ViewModelProvider(requireActivity(), factory).get(MainActivityViewModel::class.java)
+        )
         viewModel.queryRecommendUser()
     }
 
