@@ -371,6 +371,33 @@ internal fun MainActvityInjector.homeViewModels(): Array<ViewModelCreator> = arr
             deleteOutfitDataSyncDelegate.get()
         )
     },
+    com.dorritor.circle.architecture.ui.ootd.OotdViewModel::class.java to {
+        val locationService = com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp(context.get())
+        com.dorritor.circle.architecture.ui.ootd.OotdViewModel(
+            com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationUseCase(locationService),
+            com.dorritor.circle.architecture.domain.usecases.post.GetLocationSettingUseCase(locationService),
+            preferenceStorage.get(),
+            ootdSyncDelegate.get()
+        )
+    },
+    app.dallanex.OotdDetailViewModel::class.java to {
+        app.dallanex.OotdDetailViewModel(app.brariza.OotdDetailUseCase(app.talbedex.OotdDataLoader(apiService.get())))
+    },
+    com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationViewModel::class.java to {
+        com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationViewModel(
+            com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase(
+                com.dorritor.circle.architecture.data.repositories.user.profile.edit.DefaultEditLocationRepository(
+                    apiService.get(), context.get() as com.dorritor.circle.architecture.MainApplication
+                )
+            ),
+            com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationUseCase(
+                com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp(context.get())
+            ),
+            com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase(
+                com.dorritor.circle.architecture.domain.usecases.post.PostRepository(apiService.get())
+            )
+        )
+    },
     TipsDetailViewModel::class.java to {
         TipsDetailViewModel(
             TipsDetailRepository(apiService.get()),

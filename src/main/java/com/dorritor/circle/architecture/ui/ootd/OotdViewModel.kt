@@ -7,20 +7,20 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
 import com.dorritor.circle.architecture.ui.ootd.RequestOotdDataBusinessModel as OotdSupport
-import app.outfit.GetCurrentLocationUseCase
-import app.outfit.GetLocationSettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetLocationSettingUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.architecture.common.Event
-import app.viewmodel.SettingsController
+import com.dorritor.circle.architecture.data.share.OOTDSyncDelegate
 
 class OotdViewModel
   constructor(
     getCurrentLocationUseCase: GetCurrentLocationUseCase,
     getLocationSettingUseCase: GetLocationSettingUseCase,
     private val preferenceStorage: RenleriaPreferences,
-    ootdSyncDelegate: SettingsController
+    ootdSyncDelegate: OOTDSyncDelegate
   ) : ViewModel(),
-  SettingsController by ootdSyncDelegate {
+  OOTDSyncDelegate by ootdSyncDelegate {
     private var hasScrolled = false
     var ootdRequest: OotdSupport? = null
     var currentIndex: Int = 0
@@ -62,11 +62,11 @@ class OotdViewModel
         hasScrolled = value
     }
 
-    // Resets settings through the delegated SettingsController, then clears the shown flag for the
-    // new ootd message.
+    // Hides the tooltips and the red dot through the delegated OOTDSyncDelegate, then clears the
+    // shown flag for the new ootd message.
     fun resetOotd() {
-        onSettingsSaved()
-        setSettingsValue(8)
+        hideOOTDTooltips()
+        setOOTDRedDotVisibility(8)
         preferenceStorage.showedOotdNewMsg = false
     }
 
