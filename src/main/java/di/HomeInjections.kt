@@ -295,6 +295,26 @@ internal fun MainActvityInjector.homeViewModels(): Array<ViewModelCreator> = arr
             UnDeleteOutFitUseCase(SearchRepository(apiService.get()))
         )
     },
+    com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentViewModel::class.java to {
+        val itemCommentRepository = com.dorritor.circle.architecture.data.repositories.explore.comment.CommentRepository(apiService.get())
+        com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentViewModel(
+            com.dorritor.circle.architecture.domain.usecases.explore.item.comment.GetCommentListUseCase(itemCommentRepository),
+            preferenceStorage.get(),
+            commentLikeDelegate(itemCommentRepository),
+            com.dorritor.circle.architecture.domain.usecases.explore.item.comment.DeleteItemCommentUseCase(itemCommentRepository),
+            postItemCommentDelegate()
+        )
+    },
+    com.dorritor.circle.architecture.ui.explore.item.comment.detail.ItemCommentDetailViewModel::class.java to {
+        val itemCommentRepository = com.dorritor.circle.architecture.data.repositories.explore.comment.CommentRepository(apiService.get())
+        com.dorritor.circle.architecture.ui.explore.item.comment.detail.ItemCommentDetailViewModel(
+            com.dorritor.circle.architecture.domain.usecases.explore.item.comment.GetCommentDetailListUseCase(itemCommentRepository),
+            preferenceStorage.get(),
+            commentLikeDelegate(itemCommentRepository),
+            com.dorritor.circle.architecture.domain.usecases.explore.item.comment.DeleteItemCommentUseCase(itemCommentRepository),
+            postItemCommentDelegate()
+        )
+    },
     ExploreGalroLioViewModel::class.java to {
         ExploreGalroLioViewModel(outfitRepository(), PostOutfitStarUseCase(outfitRepository()), DeleteOutfitUseCase(outfitRepository()))
     },
@@ -473,3 +493,21 @@ private fun MainActvityInjector.userCardDelegate() = UserCardViewModelDelegateIm
     userDataSyncDelegate.get(),
     IsUserLoginUseCase(preferenceStorage.get())
 )
+
+/** The item comment like delegate, as ComponentDelegateModule provides it. */
+private fun MainActvityInjector.commentLikeDelegate(
+    repository: com.dorritor.circle.architecture.data.repositories.explore.comment.CommentRepository
+) = com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegateImpl(
+    com.dorritor.circle.architecture.domain.usecases.explore.item.comment.PostCommentLikeUseCase(repository),
+    com.dorritor.circle.architecture.domain.usecases.explore.item.comment.DeleteCommentLikeUseCase(repository)
+)
+
+/** The item comment composer delegate with its mention suggestions, as ComponentDelegateModule provides it. */
+private fun MainActvityInjector.postItemCommentDelegate() =
+    com.dorritor.circle.architecture.widget.postcomment.PostItemCommentViewModelDelegateImpl(
+        SuggestUserDelegateImpl(GetMentionUserUseCase(userRepository.get())),
+        com.dorritor.circle.architecture.domain.usecases.item.PostItemCommentUseCase(
+            Dispatchers.IO, app.comment.remote.CommentRemoteDataSource(apiService.get())
+        ),
+        userDataSyncDelegate.get()
+    )
