@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppsFlyerWrapper
 import app.di.AppComponent
+import app.di.StorageModule
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.base.NewBaseActivity
@@ -103,6 +104,10 @@ class MainActvityInjector private constructor(private val application: MainAppli
     internal val deleteOutfitDataSyncDelegate = single { DelegateModule.provideDeleteDataSyncDelegate() }
     internal val outfitDataSyncDelegate = single { DelegateModule.provideShareViewModelDelegate() }
     internal val itemDataSyncDelegate = single { DelegateModule.provideItemDataSyncDelegate() }
+    internal val exploreSyncDelegate = single { DelegateModule.provideForYouSyncDelegate() }
+    internal val ootdSyncDelegate = single { DelegateModule.provideOOTDSyncDelegate() }
+    internal val tipsDataSyncDelegate = single { DelegateModule.provideTipsDataSyncDelegate() }
+    internal val localStore = single { StorageModule.provideStorage(preferenceStorage.get()) }
 
     override fun getConsentManager() = appsFlyer.get()
 
