@@ -97,6 +97,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
     internal val userRepository = single { com.dorritor.circle.architecture.data.repositories.user.UserRepository(apiService.get()) }
     internal val measurementSystemRepository = single { DefaultMeasurementSystemRepository(apiService.get(), preferenceStorage.get()) }
     internal val utilityRepository = single { com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get()) }
+    internal val userProfileController = single { app.viewmodel.FollowStateHolder() }
 
     override fun getConsentManager() = appsFlyer.get()
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import com.dorritor.circle.databinding.FragmentChangeCountryConfirmBinding;
 
 /**
  * Holds the toolbar layout's views; the subclass sets no bindings, so callers fill them in.
  */
-public abstract class ProgressToolbarBinding extends ViewDataBinding {
+public abstract class ProgressToolbarBinding extends FragmentChangeCountryConfirmBinding {
     @NonNull
     public final TextView mButton;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding {
         , TextView title
         , Toolbar toolbar
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, button, checkbox, checkboxDes, des, progressBar, title, toolbar);
         this.mButton = button;
         this.mCheckbox = checkbox;
         this.mCheckboxDes = checkboxDes;

@@ -41,7 +41,7 @@ class SettingsSourceImpl(private val preferenceStorage: PreferenceStorage) : Loc
      * key is not a string, or parsing throws.
      */
     override fun getSessionId(): String {
-        val region = preferenceStorage.getCurrentAppRegion2()
+        val region = preferenceStorage.currentAppRegion
         val remoteConfig = FirebaseRemoteConfig.getInstance()
 
         try {

@@ -24,23 +24,23 @@ class FollowStateHolder:UserProfileController {
 
     private val refreshEvent = MutableLiveData<Unit>()
 
-    override val unfollowEvent: LiveData<FollowBusinessModel>
-        get() = followBusinessModel
+    override fun getUnfollowEvent(): LiveData<FollowBusinessModel> =
+        followBusinessModel
 
-    override val loadingEvent: LiveData<FollowBusinessModel>
-        get() = followBusinessUpdate
+    override fun getLoadingEvent(): LiveData<FollowBusinessModel> =
+        followBusinessUpdate
 
-    override val errorEvent: LiveData<Unit>
-        get() = refreshEvent
+    override fun getErrorEvent(): LiveData<Unit> =
+        refreshEvent
 
-    override val businessModelEvent: LiveData<Event<Boolean>>
-        get() = pinStatus
+    override fun getBusinessModelEvent(): LiveData<Event<Boolean>> =
+        pinStatus
 
-    override val currentUserProfile: LiveData<UserInfoBusinessModel>
-        get() = userInfoBusinessModel
+    override fun getCurrentUserProfile(): LiveData<UserInfoBusinessModel> =
+        userInfoBusinessModel
 
-    override val followEvent: LiveData<Boolean>
-        get() = hideTutorial
+    override fun getFollowEvent(): LiveData<Boolean> =
+        hideTutorial
 
     /**
      * Read through loadingEvent, not unfollowEvent.

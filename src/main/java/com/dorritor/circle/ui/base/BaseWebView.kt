@@ -1,13 +1,14 @@
 package com.dorritor.circle.ui.base
 
 import android.content.Context
+import android.util.AttributeSet
 import com.smallbuer.jsbridge.core.BridgeWebView
 import com.dorritor.circle.data.source.remote.network.ApiClient
 
 /**
  * WebView with the JS bridge that tags every request with the app's web user-agent suffix.
  */
-class BaseWebView(context: Context) : BridgeWebView(context.wrapContext()) {
+class BaseWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BridgeWebView(context.wrapContext(), attrs) {
 
     init {
         settings.domStorageEnabled = true

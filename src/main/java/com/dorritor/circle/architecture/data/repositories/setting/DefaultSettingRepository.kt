@@ -34,7 +34,7 @@ class DefaultSettingRepository @Inject constructor(context: Context, private val
             // does not read the installed package version.
             val versionName = "3.20.0 ($currentBuildVersion)"
             it.onSuccess(SettingItem(R.string.setting_about_version, false,
-                settingItemType = SettingItem.SettingItemType.VERSION, valueString = versionName))
+                type = SettingItem.SettingItemType.VERSION, rightValue = versionName))
         }
     }
 
@@ -44,7 +44,7 @@ class DefaultSettingRepository @Inject constructor(context: Context, private val
             // region code, and Single.create delivers that as onError.
             val regionType = findRegionTypeByRegionCode(regionOfApp) as RegionType
             it.onSuccess(SettingItem(R.string.setting_mySetting_country, false,
-                settingItemType = SettingItem.SettingItemType.COUNTRY, valueString = "${regionType.wordingRes}", regionType = regionType))
+                type = SettingItem.SettingItemType.COUNTRY, rightValue = "${regionType.wordingRes}", regionType = regionType))
         }
     }
 
@@ -54,7 +54,7 @@ class DefaultSettingRepository @Inject constructor(context: Context, private val
             // shown.
             val regionType = findLanguageTypeByLanguageCode(languageOfApp)
             it.onSuccess(SettingItem(R.string.setting_mySetting_language, false,
-                settingItemType = SettingItem.SettingItemType.LANGUAGE, valueString = regionType.languageName))
+                type = SettingItem.SettingItemType.LANGUAGE, rightValue = regionType.languageName))
         }
     }
 
@@ -98,26 +98,26 @@ class DefaultSettingRepository @Inject constructor(context: Context, private val
      */
     private fun initSettingItemList(): MutableList<SettingItem> {
         val list = mutableListOf<SettingItem>()
-        list.add(SettingItem(R.string.setting_sectionHeader_mySetting, false, settingItemType = SettingItem.SettingItemType.SEPARATE, valueString = ""))
-        list.add(SettingItem(R.string.setting_mySetting_editProfile, false, settingItemType = SettingItem.SettingItemType.EDIT_PROFILE, valueString = ""))
-        list.add(SettingItem(R.string.setting_mySetting_blockedUser, false, settingItemType = SettingItem.SettingItemType.BLOCKED_USERS, valueString = ""))
-        list.add(SettingItem(R.string.setting_mySetting_pushNotificationSetting, false, settingItemType = SettingItem.SettingItemType.PUSH_NOTIFICATION_SETTING, valueString = ""))
-        list.add(SettingItem(R.string.setting_mySetting_country, false, settingItemType = SettingItem.SettingItemType.COUNTRY, valueString = ""))
-        list.add(SettingItem(R.string.setting_mySetting_language, false, settingItemType = SettingItem.SettingItemType.LANGUAGE, valueString = ""))
-        list.add(SettingItem(R.string.setting_mySetting_measurement, false, settingItemType = SettingItem.SettingItemType.MEASUREMENT_SYSTEM, valueString = ""))
-        list.add(SettingItem(R.string.setting_sectionHeader_about, false, settingItemType = SettingItem.SettingItemType.SEPARATE, valueString = ""))
-        list.add(SettingItem(R.string.setting_about_feedback, false, settingItemType = SettingItem.SettingItemType.FEEDBACK, valueString = ""))
-        list.add(SettingItem(R.string.setting_about_help, false, settingItemType = SettingItem.SettingItemType.CONTACT_US, valueString = ""))
-        list.add(SettingItem(R.string.setting_about_termOfUse, false, settingItemType = SettingItem.SettingItemType.TERMS_OF_USE, valueString = ""))
-        list.add(SettingItem(R.string.setting_about_privacyPolicy, false, settingItemType = SettingItem.SettingItemType.PRIVACY_POLICY, valueString = ""))
-        list.add(SettingItem(R.string.setting_about_openSourceLibraries, false, settingItemType = SettingItem.SettingItemType.OPEN_SOURCE_LIBRARIES, valueString = ""))
-        list.add(SettingItem(R.string.setting_about_version, false, settingItemType = SettingItem.SettingItemType.VERSION, valueString = ""))
-        list.add(SettingItem(R.string.setting_sectionHeader_account, false, settingItemType = SettingItem.SettingItemType.SEPARATE, valueString = ""))
-        list.add(SettingItem(R.string.setting_account_accountInformation, false, settingItemType = SettingItem.SettingItemType.ACCOUNT_INFORMATION, valueString = ""))
-        list.add(SettingItem(R.string.setting_account_privacySettings, false, settingItemType = SettingItem.SettingItemType.PRIVACY_SETTING, valueString = ""))
-        list.add(SettingItem(R.string.setting_account_dataDownload, false, settingItemType = SettingItem.SettingItemType.DATA_DOWNLOAD, valueString = ""))
-        list.add(SettingItem(R.string.setting_account_logOut, false, settingItemType = SettingItem.SettingItemType.LOGOUT, valueString = ""))
-        list.add(SettingItem(R.string.setting_account_deleteAccount, false, settingItemType = SettingItem.SettingItemType.DELETE_ACCOUNT, valueString = ""))
+        list.add(SettingItem(R.string.setting_sectionHeader_mySetting, false, type = SettingItem.SettingItemType.SEPARATE, rightValue = ""))
+        list.add(SettingItem(R.string.setting_mySetting_editProfile, false, type = SettingItem.SettingItemType.EDIT_PROFILE, rightValue = ""))
+        list.add(SettingItem(R.string.setting_mySetting_blockedUser, false, type = SettingItem.SettingItemType.BLOCKED_USERS, rightValue = ""))
+        list.add(SettingItem(R.string.setting_mySetting_pushNotificationSetting, false, type = SettingItem.SettingItemType.PUSH_NOTIFICATION_SETTING, rightValue = ""))
+        list.add(SettingItem(R.string.setting_mySetting_country, false, type = SettingItem.SettingItemType.COUNTRY, rightValue = ""))
+        list.add(SettingItem(R.string.setting_mySetting_language, false, type = SettingItem.SettingItemType.LANGUAGE, rightValue = ""))
+        list.add(SettingItem(R.string.setting_mySetting_measurement, false, type = SettingItem.SettingItemType.MEASUREMENT_SYSTEM, rightValue = ""))
+        list.add(SettingItem(R.string.setting_sectionHeader_about, false, type = SettingItem.SettingItemType.SEPARATE, rightValue = ""))
+        list.add(SettingItem(R.string.setting_about_feedback, false, type = SettingItem.SettingItemType.FEEDBACK, rightValue = ""))
+        list.add(SettingItem(R.string.setting_about_help, false, type = SettingItem.SettingItemType.CONTACT_US, rightValue = ""))
+        list.add(SettingItem(R.string.setting_about_termOfUse, false, type = SettingItem.SettingItemType.TERMS_OF_USE, rightValue = ""))
+        list.add(SettingItem(R.string.setting_about_privacyPolicy, false, type = SettingItem.SettingItemType.PRIVACY_POLICY, rightValue = ""))
+        list.add(SettingItem(R.string.setting_about_openSourceLibraries, false, type = SettingItem.SettingItemType.OPEN_SOURCE_LIBRARIES, rightValue = ""))
+        list.add(SettingItem(R.string.setting_about_version, false, type = SettingItem.SettingItemType.VERSION, rightValue = ""))
+        list.add(SettingItem(R.string.setting_sectionHeader_account, false, type = SettingItem.SettingItemType.SEPARATE, rightValue = ""))
+        list.add(SettingItem(R.string.setting_account_accountInformation, false, type = SettingItem.SettingItemType.ACCOUNT_INFORMATION, rightValue = ""))
+        list.add(SettingItem(R.string.setting_account_privacySettings, false, type = SettingItem.SettingItemType.PRIVACY_SETTING, rightValue = ""))
+        list.add(SettingItem(R.string.setting_account_dataDownload, false, type = SettingItem.SettingItemType.DATA_DOWNLOAD, rightValue = ""))
+        list.add(SettingItem(R.string.setting_account_logOut, false, type = SettingItem.SettingItemType.LOGOUT, rightValue = ""))
+        list.add(SettingItem(R.string.setting_account_deleteAccount, false, type = SettingItem.SettingItemType.DELETE_ACCOUNT, rightValue = ""))
         return list
     }
 
