@@ -1,6 +1,19 @@
 package di
 
 import almerio.AlmeRioSelectionViewModel
+import app.account.DeleteAccountUseCase
+import app.coupon.HkCouponViewModel
+import app.coupon.domain.HkCouponUseCase
+import app.coupon.domain.TwCouponUseCase
+import app.coupon.inject.TwCouponViewModel
+import app.provider2.TwDeleteViewModel
+import com.dorritor.circle.architecture.ui.hybrid.NewDropInsMigrationFragment
+import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.hk.HKCouponFragment
+import com.dorritor.circle.ui.setting.delete.china.hk.DeleteHkFragment
+import com.dorritor.circle.ui.setting.delete.china.tw.DeleteTwFragment
+import com.dorritor.circle.ui.setting.delete.uqus.DeleteLoginUqUsWave2HybridFragment
+import delete.account.DeleteAccountApi
+import hkdelete.HkDeleteViewModel
 import app.coupon.domain.CouponFetchUseCase
 import app.coupon.domain.CouponUseCase
 import app.coupon.domain.DropInsMigrationUseCase
@@ -257,7 +270,11 @@ internal fun MainActvityInjector.settingViewModels(): Array<ViewModelCreator> = 
     DeleteTwViewModel::class.java to { DeleteTwViewModel(DeleteTwUseCase(DeleteRepository(apiService.get()))) },
     DeleteGlobalAccountPFLoginViewModel::class.java to { DeleteGlobalAccountPFLoginViewModel(preferenceStorage.get()) },
     TWCouponViewModel::class.java to { TWCouponViewModel(FetchTwCouponUseCase(CouponRepository(apiService.get()))) },
-    WebViewViewModel::class.java to { hybridWebViewModel() }
+    WebViewViewModel::class.java to { hybridWebViewModel() },
+    HkCouponViewModel::class.java to { HkCouponViewModel(HkCouponUseCase(PromotionCouponService(apiService.get())), preferenceStorage.get()) },
+    TwCouponViewModel::class.java to { TwCouponViewModel(TwCouponUseCase(PromotionCouponService(apiService.get()))) },
+    HkDeleteViewModel::class.java to { HkDeleteViewModel(DeleteAccountUseCase(DeleteAccountApi(apiService.get())), preferenceStorage.get()) },
+    TwDeleteViewModel::class.java to { TwDeleteViewModel(DeleteAccountUseCase(DeleteAccountApi(apiService.get()))) }
 )
 
 /** The web pages' view model (HybridModule). */
@@ -313,7 +330,21 @@ internal fun MainActvityInjector.settingFragments(graph: ActivityGraph): Array<I
     NewWebSchemeFragment::class.java to { f: NewWebSchemeFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
     CouponResultFragment::class.java to { f: CouponResultFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
     SettingWebFragment::class.java to { f: SettingWebFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
-    NewCouponFragment::class.java to { f: NewCouponFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory }
+    NewCouponFragment::class.java to { f: NewCouponFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
+    NewDropInsMigrationFragment::class.java to { f: NewDropInsMigrationFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
+    HKCouponFragment::class.java to { f: HKCouponFragment ->
+        injectFragment(f, graph)
+        f.viewModelFactory = graph.factory
+        f.otPublishersHeadlessSDK = otPublishersSdk.get()
+    },
+    com.dorritor.circle.architecture.ui.hybrid.chinacoupon.tw.TWCouponFragment::class.java to { f: com.dorritor.circle.architecture.ui.hybrid.chinacoupon.tw.TWCouponFragment ->
+        injectFragment(f, graph)
+        f.viewModelFactory = graph.factory
+        f.otPublishersHeadlessSDK = otPublishersSdk.get()
+    },
+    DeleteHkFragment::class.java to { f: DeleteHkFragment -> injectFragment(f, graph); f.viewModelProvider = graph.factory },
+    DeleteTwFragment::class.java to { f: DeleteTwFragment -> injectFragment(f, graph); f.viewModelProvider = graph.factory },
+    DeleteLoginUqUsWave2HybridFragment::class.java to { f: DeleteLoginUqUsWave2HybridFragment -> injectFragment(f, graph) }
 )
 
 /** Injections of the activities of this part, each with its own [ActivityGraph]. */

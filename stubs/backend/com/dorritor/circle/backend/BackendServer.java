@@ -161,7 +161,13 @@ public class BackendServer {
         if (store.maintenance) throw new Reply(503, error("maintenance"));
         String ua = ex.getRequestHeaders().getFirst("User-Agent");
         Matcher v = Pattern.compile("/(\\d+(?:\\.\\d+)*)").matcher(ua == null ? "" : ua);
-        if (v.find() && compareVersions(v.group(1), store.minAppVersion) < 0) throw new Reply(426, error("update required"));
+        if (v.find() && compareVersions(v.group(1), store.minAppVersion) < 0) {
+            JsonObject update = error("update required");
+            update.addProperty("status", "outdated");
+            update.addProperty("latest_version", store.minAppVersion);
+            update.addProperty("update_url", "");
+            throw new Reply(426, update);
+        }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null) {
             r.user = store.tokens.get(auth.replaceFirst("^Bearer ", ""));

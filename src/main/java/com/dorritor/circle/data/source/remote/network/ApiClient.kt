@@ -122,7 +122,12 @@ class ApiClient(private val context: Context?) {
                 ApiException(
                     body?.get("message")?.takeIf { it.isJsonPrimitive }?.asString,
                     body?.getAsJsonArray("errors")?.map { it.asString } ?: ArrayList()
-                )
+                ).apply {
+                    // The force update details of a 426 answer, as BaseActivity's dialog reads them.
+                    body?.get("status")?.takeIf { it.isJsonPrimitive }?.let { status = it.asString }
+                    body?.get("latest_version")?.takeIf { it.isJsonPrimitive }?.let { latestVersion = it.asString }
+                    body?.get("update_url")?.takeIf { it.isJsonPrimitive }?.let { updateUrl = it.asString }
+                }
             })
             .create()
 

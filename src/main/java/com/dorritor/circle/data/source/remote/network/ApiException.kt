@@ -14,9 +14,9 @@ class ApiException(
     var statusCode: Int? = null
 
     /** The force update details a 426 answer carries. */
-    @SerializedName("status") val status: String = ""
-    @SerializedName("latest_version") val latestVersion: String = ""
-    @SerializedName("update_url") val updateUrl: String = ""
+    @SerializedName("status") var status: String = ""
+    @SerializedName("latest_version") var latestVersion: String = ""
+    @SerializedName("update_url") var updateUrl: String = ""
 
     constructor(messageError: String?, statusCode: String) : this(messageError) {
         this.statusCode = statusCode.toIntOrNull()

@@ -67,6 +67,9 @@ class ApiClientBackendTest {
         val error = profiles.getUserInfo("1").test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).errors().single()
         assertEquals(426, (error as ApiException).statusCode)
         assertEquals(1, events.valueCount())
+        // The dialog reads the update details from the event's exception.
+        val update = events.values().single().apiException
+        assertEquals(listOf("outdated", "99.0"), listOf(update.status, update.latestVersion))
     }
 
     @Test
