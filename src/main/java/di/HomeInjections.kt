@@ -481,11 +481,6 @@ private fun MainActvityInjector.outfitRepository() = OutfitRepository(apiService
 
 private fun MainActvityInjector.userProfileRepository() = UserProfileRepository(apiService.get())
 
-/** A fresh outfit card delegate per view model (ComponentDelegateModule's bindings are unscoped). */
-private fun MainActvityInjector.outfitCardDelegate() = OutfitCardViewModelDelegateImpl(
-    IncreaseStarUseCase(outfitRepository()), IsUserLoginUseCase(preferenceStorage.get()), outfitDataSyncDelegate.get()
-)
-
 /** A fresh user card delegate per view model, as ComponentDelegateModule provides it. */
 private fun MainActvityInjector.userCardDelegate() = UserCardViewModelDelegateImpl(
     IncreaseFollowUseCase(userProfileRepository()),

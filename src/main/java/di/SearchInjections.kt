@@ -260,7 +260,7 @@ internal fun MainActvityInjector.profileViewModel() = ProfileViewModel(
     remoteConfigDataManager.get(),
     GetColorPaletteUseCase(OutfitRepository(apiService.get())),
     preferenceStorage.get(),
-    userProfileController.get()
+    userDataSyncDelegate.get()
 )
 
 /** A fresh outfit card delegate (ComponentDelegateModule binds it unscoped). */

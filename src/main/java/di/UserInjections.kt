@@ -166,7 +166,7 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
                 remoteConfigDataManager.get(),
                 GetColorPaletteUseCase(OutfitRepository(api)),
                 preferenceStorage.get(),
-                userProfileController.get()
+                userDataSyncDelegate.get()
             )
         },
         FollowViewModel::class.java to {
