@@ -159,7 +159,7 @@ internal fun MainActvityInjector.settingViewModels(): Array<ViewModelCreator> = 
             remoteConfigDataManager.get(),
             GetColorPaletteUseCase(OutfitRepository(apiService.get())),
             preferenceStorage.get(),
-            userProfileController.get()
+            userDataSyncDelegate.get()
         )
     },
     SettingViewModel::class.java to {
