@@ -91,7 +91,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements ClickHandle
     }
     @Override
     public void setCurrentPage(Integer CurrentPage) {
-      this.selectedPage = CurrentPage;
+      this.mSelectedPage = CurrentPage;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -100,7 +100,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements ClickHandle
     }
     @Override
     public void setViewModel(OnBoardingViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -114,7 +114,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements ClickHandle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer currentPage = this.selectedPage;
+        Integer currentPage = this.mSelectedPage;
         // The mask includes 0x4 so that a full rebind also applies visibility, even when no page
         // was ever set.
         long currentPageDirty = dirtyFlags & 0x5L;
@@ -145,15 +145,15 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements ClickHandle
             if (_internalCallbackViewId != 2) {
                 return;
             }
-            Integer currentPage = this.selectedPage;
-            OnBoardingViewModel viewModel = this.viewModel;
+            Integer currentPage = this.mSelectedPage;
+            OnBoardingViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 // The page passed is the one captured at click time, and it may be null.
                 viewModel.onNextClicked(currentPage);
             }
             return;
         }
-        OnBoardingViewModel viewModel = this.viewModel;
+        OnBoardingViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onSkipClicked();
         }

@@ -94,7 +94,7 @@ import com.dorritor.circle.databinding.FragmentNotificationAnnouncementDetailBin
 import com.dorritor.circle.databinding.FragmentFeedGuestUserBindingImpl;
 import com.dorritor.circle.databinding.FragmentNotificationBindingImpl;
 import com.dorritor.circle.databinding.FragmentFeedbackBindingImpl;
-import com.dorritor.circle.databinding.FragmentOnboardingBindingImpl;
+import app.databinding.OnBoardingBinding2;
 import com.dorritor.circle.databinding.FragmentFilterDialogBindingImpl;
 import app.databinding.FragmentOnboardingPageBindingImpl;
 import com.dorritor.circle.databinding.FragmentFollowBindingImpl;
@@ -1326,7 +1326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case (83) : {
       if ("layout/fragment_onboarding_0".equals(tag)) {
-        return new FragmentOnboardingBindingImpl(component, view);
+        return new OnBoardingBinding2(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
     }

@@ -1,12 +1,9 @@
 package com.dorritor.circle.ui.report
 
-import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.data.entities.LoginTokenRequest
 import com.dorritor.circle.architecture.ui.report.ReportFragment
 import com.dorritor.circle.backend.BackendServer
@@ -15,50 +12,22 @@ import com.dorritor.circle.data.model.ReportType
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
-import di.MainActvityInjector
 
 /** The report screen (job 29) as the option menus open it, through the hand-written graph. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReportActivityTest.GraphApp::class)
 class ReportActivityTest {
-
-    /**
-     * Injects through MainActvityInjector like MainApplication, without MainApplication's start-up
-     * initializers (the AppsFlyer SDK does not start here yet).
-     */
-    class GraphApp : Application(), HasAndroidInjector {
-        private lateinit var app: MainApplication
-
-        override fun onCreate() {
-            super.onCreate()
-            app = MainApplication().also {
-                ReflectionHelpers.callInstanceMethod<Any>(it, "attachBaseContext", ClassParameter.from(Context::class.java, baseContext))
-                ReflectionHelpers.setStaticField(MainApplication::class.java, "mInstance", it)
-                MainActvityInjector.builder().obtainMainActivity(it).inject(it)
-            }
-        }
-
-        override fun androidInjector(): AndroidInjector<Any> = app.androidInjector()
-    }
 
     @Test
     fun userReportListsTheReasonsOfTheServer() {
-        // DataBindingUtil finds the screen's bindings through the app's mapper.
-        assumeTrue("the data binding mapper is not built yet", runCatching { Class.forName("com.dorritor.circle.DataBinderMapperImpl") }.isSuccess)
         val client = ApiClient.getInstance(null)
+        client.setToken(null)
         client.setToken(client.createRenleRiaService()
             .acceptTermsOfUse(LoginTokenRequest(gender = 1, nickname = "mio", username = "mio")).blockingGet().token)
         val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java)

@@ -1,0 +1,49 @@
+package com.dorritor.circle
+
+import android.app.Activity
+import android.content.Intent
+import com.dorritor.circle.backend.BackendServer
+import com.dorritor.circle.backend.BackendStore
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as a phone would: the backend stand-in (stubs/backend) on 127.0.0.1, the manifest's
+ * Application, the launcher activity (or [launch]'s intent), then each activity the app starts in turn.
+ */
+class AppRun(val store: BackendStore = BackendStore()) {
+    val server = BackendServer(store)
+    val app = RuntimeEnvironment.getApplication()
+
+    init {
+        System.setProperty("api.base_url", server.start(0))
+    }
+
+    /** Starts [intent] (the launcher's by default) and follows the activities it starts; returns the last one. */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Activity {
+        @Suppress("UNCHECKED_CAST")
+        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        while (true) {
+            idle()
+            val next = shadowOf(app).nextStartedActivity ?: return activity
+            println("start: ${activity.javaClass.simpleName} -> ${next.component?.shortClassName}")
+            activity = follow(next)
+        }
+    }
+
+    /** The activity [intent] starts, set up. */
+    @Suppress("UNCHECKED_CAST")
+    fun follow(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Runs what the main looper has queued, timers of up to [seconds] included, while the app's calls come back. */
+    fun idle(seconds: Long = 10) {
+        repeat(20) {
+            ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+            Thread.sleep(50)
+        }
+    }
+}

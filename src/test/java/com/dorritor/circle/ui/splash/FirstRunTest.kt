@@ -1,0 +1,35 @@
+package com.dorritor.circle.ui.splash
+
+import android.view.View
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.start.GetStartActivity
+import com.dorritor.circle.ui.user.UserActivity
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 1: the first start shows the onboarding; skipping it leads to get-start, whose terms lead to log-in. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+
+    @Test
+    fun onboardingThenGetStartThenLogIn() {
+        val run = AppRun()
+        val splash = run.launch()
+        assertTrue(splash is SplashActivity)
+        splash.findViewById<View>(R.id.skipView)!!.performClick()
+        run.idle()
+        val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
+        assertTrue(getStart is GetStartActivity)
+        run.idle()
+        getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
+        getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
+        run.idle()
+        assertTrue(getStart.isFinishing)
+        assertEquals(UserActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component?.className)
+    }
+}
