@@ -30,6 +30,9 @@ class FirstRunTest {
         getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
         run.idle()
         assertTrue(getStart.isFinishing)
-        assertEquals(UserActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component?.className)
+        val login = run.follow(shadowOf(run.app).nextStartedActivity)
+        assertTrue(login is UserActivity)
+        run.idle()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.tv_welcome)!!.visibility)
     }
 }
