@@ -170,7 +170,8 @@ public class BackendServer {
             throw new Reply(426, update);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth != null) {
+        // an app without a session sends an empty bearer token
+        if (auth != null && !auth.replaceFirst("^Bearer ?", "").trim().isEmpty()) {
             r.token = auth.replaceFirst("^Bearer ", "");
             r.user = store.tokens.get(r.token);
             if (r.user == null || !store.users.containsKey(r.user)) throw new Reply(401, error("session expired"));

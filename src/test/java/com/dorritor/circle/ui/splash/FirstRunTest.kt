@@ -1,8 +1,11 @@
 package com.dorritor.circle.ui.splash
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
+import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.UserActivity
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -12,12 +15,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the first start shows the onboarding; skipping it leads to get-start, whose terms lead to log-in. */
+/**
+ * Job 1: the first start shows the onboarding; skipping it leads to get-start, whose terms lead to
+ * log-in; going on without an account (a device log-in) opens the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
 
     @Test
-    fun onboardingThenGetStartThenLogIn() {
+    fun onboardingThenGetStartThenLogInThenMainScreen() {
         val run = AppRun()
         val splash = run.launch()
         assertTrue(splash is SplashActivity)
@@ -34,5 +40,18 @@ class FirstRunTest {
         assertTrue(login is UserActivity)
         run.idle()
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.tv_welcome)!!.visibility)
+        login.findViewById<View>(R.id.nonSignUpTv)!!.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("auth/device")!!.method)
+        val main = run.follow(shadowOf(run.app).nextStartedActivity)
+        assertTrue(main is MainActivity)
+        run.idle()
+        assertTrue(texts(main.window.decorView).containsAll(listOf("For You", "Following")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
