@@ -88,7 +88,7 @@ import com.dorritor.circle.databinding.FragmentNewTipsTagItemDetailBindingImpl;
 import com.dorritor.circle.databinding.FragmentExploreHomeBindingImpl;
 import com.dorritor.circle.databinding.FragmentNotificationActivityBindingImpl;
 import com.dorritor.circle.databinding.FragmentFavoriteBindingImpl;
-import com.dorritor.circle.databinding.FragmentNotificationAnnouncementBindingImpl;
+import app.databinding.AnnouncementBinding;
 import com.dorritor.circle.databinding.FragmentFeedBindingImpl;
 import com.dorritor.circle.databinding.FragmentNotificationAnnouncementDetailBindingImpl;
 import com.dorritor.circle.databinding.FragmentFeedGuestUserBindingImpl;
@@ -1314,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case (81) : {
       if ("layout/fragment_notification_announcement_0".equals(tag)) {
-        return new FragmentNotificationAnnouncementBindingImpl(component, view);
+        return new AnnouncementBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_notification_announcement is invalid. Received: " + tag);
     }

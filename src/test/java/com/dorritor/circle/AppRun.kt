@@ -34,6 +34,26 @@ class AppRun(val store: BackendStore = BackendStore()) {
         }
     }
 
+    /**
+     * The first start as a user walks it: skips the onboarding, accepts get-start's terms, goes on
+     * without an account on the log-in screen; returns the activity that opens then (the main screen).
+     */
+    fun firstStart(): Activity {
+        val splash = launch()
+        splash.findViewById<android.view.View>(com.fastretailing.renleria.R.id.skipView)!!.performClick()
+        idle()
+        val getStart = follow(shadowOf(app).nextStartedActivity)
+        idle()
+        getStart.findViewById<android.view.View>(com.fastretailing.renleria.R.id.get_start_read)!!.performClick()
+        getStart.findViewById<android.view.View>(com.fastretailing.renleria.R.id.get_start_next)!!.performClick()
+        idle()
+        val login = follow(shadowOf(app).nextStartedActivity)
+        idle()
+        login.findViewById<android.view.View>(com.fastretailing.renleria.R.id.nonSignUpTv)!!.performClick()
+        idle()
+        return follow(shadowOf(app).nextStartedActivity).also { idle() }
+    }
+
     /** The activity [intent] starts, set up. */
     @Suppress("UNCHECKED_CAST")
     fun follow(intent: Intent): Activity =

@@ -20,8 +20,9 @@ import java.time.Duration
 
 /**
  * The start command (README, "Start the app"): starts the backend stand-in, boots the manifest's
- * Application and launcher activity, follows every activity the app starts in turn, then prints
- * the texts on screen and writes target/start-screen.png. Runs only with -Dstart.app=true.
+ * Application and launcher activity and walks the first start to the main screen
+ * ([AppRun.firstStart]), then prints the texts on screen and writes target/start-screen.png.
+ * Runs only with -Dstart.app=true.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,19 +31,9 @@ class StartApp {
     @Test
     fun start() {
         assumeTrue("run with -Dstart.app=true", System.getProperty("start.app") == "true")
-        startBackend()
-        val app = RuntimeEnvironment.getApplication()
-        val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity" }
-        assumeTrue("${launch.component?.className} is not built yet", loadable(launch.component!!.className))
-        @Suppress("UNCHECKED_CAST")
-        var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        while (true) {
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
-            val next = shadowOf(app).nextStartedActivity ?: break
-            println("start: ${activity.javaClass.simpleName} -> ${next.component?.shortClassName}")
-            @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        }
+        val run = AppRun()
+        println("start: backend stand-in at ${System.getProperty("api.base_url")}")
+        val activity = run.firstStart()
         ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
         val root = activity.window.decorView
         println("screen: ${activity.javaClass.name}")
@@ -57,27 +48,10 @@ class StartApp {
         println("screenshot: ${png.absolutePath}")
     }
 
-    /** The backend stand-in (stubs/backend, compiled with the tests), in-process on 127.0.0.1. */
-    private fun startBackend() {
-        if (!loadable(BACKEND)) return println("start: no backend stand-in on the class path")
-        val store = Class.forName("$BACKEND_PACKAGE.BackendStore").getConstructor().newInstance()
-        val server = Class.forName(BACKEND).getConstructor(store.javaClass).newInstance(store)
-        val url = server.javaClass.getMethod("start", Int::class.javaPrimitiveType).invoke(server, 0) as String
-        System.setProperty("api.base_url", url)
-        println("start: backend stand-in at $url")
-    }
-
-    private fun loadable(name: String) = runCatching { Class.forName(name) }.isSuccess
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private companion object {
-        const val BACKEND_PACKAGE = "com.dorritor.circle.backend"
-        const val BACKEND = "$BACKEND_PACKAGE.BackendServer"
     }
 }
