@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.dorritor.circle.backend.BackendServer
 import com.dorritor.circle.backend.BackendStore
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +21,8 @@ class AppRun(val store: BackendStore = BackendStore()) {
 
     init {
         System.setProperty("api.base_url", server.start(0))
+        // A phone starts each run in a new process: the shared client keeps no session of an earlier run.
+        ApiClient.getInstance(null).apply { setToken(null); setRegion(null); setLanguage(null) }
     }
 
     /** Starts [intent] (the launcher's by default) and follows the activities it starts; returns the last one. */
