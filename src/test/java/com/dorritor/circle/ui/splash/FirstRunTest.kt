@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Job 1: the first start shows the onboarding; skipping it leads to get-start, whose terms lead to
@@ -47,6 +49,27 @@ class FirstRunTest {
         assertTrue(main is MainActivity)
         run.idle()
         assertTrue(texts(main.window.decorView).containsAll(listOf("For You", "Following")))
+    }
+
+    @Test
+    fun secondStartGoesStraightToTheMainScreen() {
+        val run = AppRun()
+        run.firstStart()
+        val calls = run.server.calls.size
+        assertTrue(run.launch() is MainActivity)
+        assertEquals(null, run.server.calls.drop(calls).firstOrNull { it.path == "auth/device" })
+    }
+
+    @Test
+    fun anOutdatedAppIsAskedToUpdate() {
+        val run = AppRun()
+        run.store.minAppVersion = "99.0"
+        run.launch()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).any { "99.0" in it })
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(dialog.isShowing)
     }
 
     private fun texts(view: View): List<String> = when (view) {
