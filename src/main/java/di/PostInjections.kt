@@ -51,11 +51,13 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
         *mediaViewModels(),
         ProcessImageViewModel::class.java to { ProcessImageViewModel() },
         *tagItemViewModels(),
-        *searchHashTagViewModels()
+        *searchHashTagViewModels(),
+        *postFlowViewModels()
     ))
     graph.fragments = dispatching(
         *mediaFragments(graph),
-        *tagItemFragments(graph)
+        *tagItemFragments(graph),
+        *postFlowFragments(graph)
     )
     injectNavigationActivity(activity, graph.fragments)
 }

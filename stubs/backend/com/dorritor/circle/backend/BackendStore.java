@@ -144,8 +144,18 @@ public class BackendStore {
 
     public synchronized String newToken(int userId) {
         String token = UUID.randomUUID().toString();
+        // shaped as the server's JWT: the app reads the user id from the payload's context.user.id
+        token = jwt(userId, token);
         tokens.put(token, userId);
         return token;
+    }
+
+    /** A JWT-shaped token (header.payload.signature, URL-safe Base64) naming [userId] in context.user.id. */
+    static String jwt(int userId, String nonce) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String header = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = b64.encodeToString(("{\"context\":{\"user\":{\"id\":" + userId + "}},\"jti\":\"" + nonce + "\"}").getBytes(StandardCharsets.UTF_8));
+        return header + "." + payload + "." + b64.encodeToString(nonce.getBytes(StandardCharsets.UTF_8));
     }
 
     public synchronized JsonObject addOutfit(int userId, String caption, int styleGender, int height, String place,

@@ -16,7 +16,7 @@ import com.dorritor.circle.R;
 /**
  * Binding for the permission prompt layout with an action button, body text and title.
  */
-public abstract class IncludePermissionBinding extends ViewDataBinding {
+public abstract class IncludePermissionBinding extends app.databinding.ButtonTextBinding {
   @NonNull
   public final MaterialButton actionButton;
 
@@ -31,7 +31,7 @@ public abstract class IncludePermissionBinding extends ViewDataBinding {
    */
   protected IncludePermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, TextView body, TextView title) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, actionButton, title, body);
     this.actionButton = actionButton;
     this.body = body;
     this.title = title;
