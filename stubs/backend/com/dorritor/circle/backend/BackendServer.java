@@ -374,6 +374,11 @@ public class BackendServer {
         on("GET", "videos/{id}", true, r -> obj("id_outfit_collection_group", 1, "title", r.m.group(1), "body", "", "created_at", 0,
                 "collections", List.of(obj("key", r.m.group(1), "title", r.m.group(1), "outfit_count", outfitsWhere(o -> true, r.user).size()))));
         on("GET", "instagram/info", false, r -> obj("is_connected", me(r).has("instagram"), "is_new_post", false));
+        // The connected account's posts (seed instagram_media), count per page after the post max_id names; answers before the route below.
+        on("GET", "instagram/media", false, r -> { List<JsonObject> all = new ArrayList<>(); if (me(r).has("instagram")) for (JsonElement e : s.seed.getAsJsonArray("instagram_media")) all.add(e.getAsJsonObject());
+            int from = 0; for (int i = 0; i < all.size(); i++) if (str(all.get(i), "id").equals(r.q("max_id", ""))) from = i + 1;
+            int to = Math.min(all.size(), from + Math.max(1, r.qi("count", 20))); List<JsonObject> pageItems = all.subList(Math.min(from, to), to);
+            return obj("is_connected", me(r).has("instagram"), "count", pageItems.size(), "next_max_id", pageItems.isEmpty() ? "" : str(pageItems.get(pageItems.size() - 1), "id"), "next_page_flg", to < all.size(), "results", pageItems); });
         on("GET", "instagram/media", false, r -> obj("is_connected", me(r).has("instagram"), "count", 0, "next_max_id", "", "next_page_flg", false));
         // Outfit comments
         on("GET", "outfits/{id}/comments", true, r -> {

@@ -1,0 +1,97 @@
+package com.dorritor.circle.architecture.ui.media.instagram
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.ui.post.PostActivity
+import com.dorritor.circle.data.model.AccessToken
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
+import com.dorritor.circle.ui.main.MainActivity
+import com.fastretailing.renleria.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.common.FeatureFlags
+import java.net.URL
+
+/** Job 31: a signed-in user connects Instagram from the post flow's Instagram tab and sees the account's posts to import. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectInstagramTest {
+
+    private fun fragments(a: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(f: Fragment) { out += f; f.childFragmentManager.fragments.forEach { walk(it) } }
+        a.supportFragmentManager.fragments.forEach { walk(it) }
+        return out
+    }
+
+    private fun webView(v: View): WebView? =
+        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    /** The session a log-in leaves (the log-in screens are another part's): the backend's token for [userId], kept as they keep it. */
+    private fun signIn(run: AppRun, userId: Int) {
+        val token = run.store.newToken(userId)
+        LocalRepository(run.app).apply {
+            saveAccessToken(AccessToken(token))
+            saveAnonymousUser(false)
+        }
+        SharedPreferenceStorage(run.app).userId = userId.toString()
+        ApiClient.getInstance(null).setToken(token)
+    }
+
+    @Test
+    fun connectInstagramFromThePostFlow() {
+        val run = AppRun()
+        run.firstStart()
+        signIn(run, 1)
+        // the rollout switch that shows the post flow's Instagram tab
+        FeatureFlags.setFlag(run.app, "instagram_login_flag", true)
+        val main = run.launch() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
+        run.idle()
+        val post = run.follow(shadowOf(run.app).nextStartedActivity) as PostActivity
+        run.idle()
+        post.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        run.idle()
+        val gallery = fragments(post).filterIsInstance<InstagramGalleryFragment>().single().requireView()
+        assertEquals(post.getString(R.string.instagramLibrary_permission_title), gallery.findViewById<TextView>(R.id.title)!!.text.toString())
+
+        gallery.findViewById<View>(R.id.actionButton)!!.performClick()
+        run.idle()
+        val request = shadowOf(run.app).nextStartedActivity
+        val connect = run.follow(request) as FragmentActivity
+        run.idle()
+        // the Instagram page (the backend's stand-in) ends at the redirect the app's web view client takes
+        val web = webView(connect.window.decorView)!!
+        val page = URL(run.server.baseUrl() + "web/instagram-connect").readText()
+        val link = Regex("id=\"continue\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        run.idle()
+
+        assertNotNull(run.server.lastCall("instagram/connect"))
+        assertEquals(android.net.Uri.parse(link).getQueryParameter("code"), run.store.users[1]!!.get("instagram").asString)
+        assertTrue(connect.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(connect).resultCode)
+        assertTrue(shadowOf(connect).resultIntent.getBooleanExtra("IS_CONNECTED", false))
+
+        shadowOf(post).receiveResult(request, shadowOf(connect).resultCode, shadowOf(connect).resultIntent)
+        run.idle()
+        val list = gallery.findViewById<RecyclerView>(R.id.gallery)!!
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(run.store.seed.getAsJsonArray("instagram_media").size(), list.adapter!!.itemCount)
+        assertEquals(View.GONE, (gallery.findViewById<View>(R.id.actionButton)!!.parent as View).visibility)
+    }
+}
