@@ -52,9 +52,8 @@ class ConnectInstagramTest {
         ApiClient.getInstance(null).setToken(token)
     }
 
-    @Test
-    fun connectInstagramFromThePostFlow() {
-        val run = AppRun()
+    /** Signed in, the post tab's Instagram tab: its connect prompt. */
+    private fun openInstagramTab(run: AppRun): Pair<PostActivity, View> {
         run.firstStart()
         signIn(run, 1)
         // the rollout switch that shows the post flow's Instagram tab
@@ -68,18 +67,31 @@ class ConnectInstagramTest {
         run.idle()
         val gallery = fragments(post).filterIsInstance<InstagramGalleryFragment>().single().requireView()
         assertEquals(post.getString(R.string.instagramLibrary_permission_title), gallery.findViewById<TextView>(R.id.title)!!.text.toString())
+        return post to gallery
+    }
 
+    /** The connect button's screen; the Instagram page (the backend's stand-in) gives [link], which [beforeRedirect] may look at. */
+    private fun connectThroughInstagram(run: AppRun, gallery: View, beforeRedirect: (String) -> Unit = {}): Triple<android.content.Intent, FragmentActivity, String> {
         gallery.findViewById<View>(R.id.actionButton)!!.performClick()
         run.idle()
         val request = shadowOf(run.app).nextStartedActivity
         val connect = run.follow(request) as FragmentActivity
         run.idle()
-        // the Instagram page (the backend's stand-in) ends at the redirect the app's web view client takes
+        // the page ends at the redirect the app's web view client takes
         val web = webView(connect.window.decorView)!!
         val page = URL(run.server.baseUrl() + "web/instagram-connect").readText()
         val link = Regex("id=\"continue\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        beforeRedirect(link)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
         run.idle()
+        return Triple(request, connect, link)
+    }
+
+    @Test
+    fun connectInstagramFromThePostFlow() {
+        val run = AppRun()
+        val (post, gallery) = openInstagramTab(run)
+        val (request, connect, link) = connectThroughInstagram(run, gallery)
 
         assertNotNull(run.server.lastCall("instagram/connect"))
         assertEquals(android.net.Uri.parse(link).getQueryParameter("code"), run.store.users[1]!!.get("instagram").asString)
@@ -93,5 +105,28 @@ class ConnectInstagramTest {
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(run.store.seed.getAsJsonArray("instagram_media").size(), list.adapter!!.itemCount)
         assertEquals(View.GONE, (gallery.findViewById<View>(R.id.actionButton)!!.parent as View).visibility)
+    }
+
+    @Test
+    fun anInstagramAccountOfAnotherUserIsRefused() {
+        val run = AppRun()
+        val (post, gallery) = openInstagramTab(run)
+        val (request, connect, _) = connectThroughInstagram(run, gallery) { link ->
+            run.store.users[2]!!.addProperty("instagram", android.net.Uri.parse(link).getQueryParameter("code"))
+        }
+        assertEquals(null, run.store.users[1]!!.get("instagram"))
+        // the backend's refusal is shown; OK closes the connect screen, not connected
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("instagram account linked to another user", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        run.idle()
+        assertTrue(connect.isFinishing)
+        assertEquals(false, shadowOf(connect).resultIntent.getBooleanExtra("IS_CONNECTED", true))
+
+        shadowOf(post).receiveResult(request, shadowOf(connect).resultCode, shadowOf(connect).resultIntent)
+        run.idle()
+        assertEquals(View.VISIBLE, (gallery.findViewById<View>(R.id.actionButton)!!.parent as View).visibility)
+        assertEquals(null, run.server.lastCall("instagram/media"))
     }
 }
