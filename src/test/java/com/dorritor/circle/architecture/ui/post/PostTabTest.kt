@@ -1,0 +1,55 @@
+package com.dorritor.circle.architecture.ui.post
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.ui.media.PostGalleryFragment
+import com.dorritor.circle.data.model.AccessToken
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
+import com.dorritor.circle.ui.main.MainActivity
+import com.dorritor.circle.ui.user.UserActivity
+import com.fastretailing.renleria.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The post tab, where posting starts: a guest is sent to log in; a signed-in user gets the post screen. */
+@RunWith(RobolectricTestRunner::class)
+class PostTabTest {
+
+    private fun fragments(a: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(f: Fragment) { out += f; f.childFragmentManager.fragments.forEach { walk(it) } }
+        a.supportFragmentManager.fragments.forEach { walk(it) }
+        return out
+    }
+
+    @Test
+    fun theGuestIsSentToLogInAndTheSignedInUserToThePostScreen() {
+        val run = AppRun()
+        val guest = run.firstStart() as MainActivity
+        guest.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
+        run.idle()
+        assertEquals(UserActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+
+        // the session a log-in leaves (the log-in screens are another part's)
+        val token = run.store.newToken(1)
+        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
+        SharedPreferenceStorage(run.app).userId = "1"
+        ApiClient.getInstance(null).setToken(token)
+        val main = run.launch() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
+        run.idle()
+        val post = run.follow(shadowOf(run.app).nextStartedActivity) as PostActivity
+        run.idle()
+        val tabs = post.findViewById<TabLayout>(R.id.tab_layout)!!
+        assertEquals(listOf(R.string.photoLibrary_tabBar_text, R.string.camera_tabBar_text, R.string.draft_tabBar_text).map { post.getString(it) },
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(1, fragments(post).filterIsInstance<PostGalleryFragment>().size)
+    }
+}
