@@ -98,6 +98,13 @@ public class BackendServer {
     public final BackendStore store;
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final List<Object[]> routes = new ArrayList<>();
+    /** The region names the app sends in region filters, by the code the store keeps. */
+    private static final Map<String, String> REGION_CODES = Map.ofEntries(Map.entry("Japan", "JP"), Map.entry("Taiwan", "TW"),
+            Map.entry("Hong Kong", "HK"), Map.entry("Korea", "KR"), Map.entry("United States", "US"), Map.entry("Canada", "CA"),
+            Map.entry("United Kingdom", "GB"), Map.entry("France", "FR"), Map.entry("Italy", "IT"), Map.entry("Germany", "DE"),
+            Map.entry("Spain", "ES"), Map.entry("Sweden", "SE"), Map.entry("Denmark", "DK"), Map.entry("Australia", "AU"),
+            Map.entry("Philippines", "PH"), Map.entry("Thailand", "TH"), Map.entry("Singapore", "SG"), Map.entry("Malaysia", "MY"),
+            Map.entry("Indonesia", "ID"), Map.entry("India", "IN"), Map.entry("Vietnam", "VN"));
     private HttpServer server;
 
     public BackendServer(BackendStore store) {
@@ -142,6 +149,8 @@ public class BackendServer {
                 r.q.computeIfAbsent(dec(p[0]), k -> new ArrayList<>()).add(p.length > 1 ? dec(p[1]) : "");
             }
         }
+        // The app names regions in its filters by their English names (RegionType.value); the store keeps codes.
+        if (r.q.containsKey("region")) r.q.get("region").replaceAll(v -> REGION_CODES.getOrDefault(v, v));
         calls.add(new Call(r.method, r.path, ex, r.body));
         Reply reply;
         try {
@@ -451,6 +460,8 @@ public class BackendServer {
         on("POST", "items/{id}/star", false, r -> { s.itemStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user); return obj("star_count", s.itemStars.get(r.p(1)).size()); });
         on("DELETE", "items/{id}/star", false, r -> { s.itemStars.getOrDefault(r.p(1), new HashSet<>()).remove(r.user); return obj("star_count", s.itemStars.getOrDefault(r.p(1), Set.of()).size()); });
         // Tips
+        // The list's cards carry their first photo; this route answers before the plain one below.
+        on("GET", "tips", true, r -> page(r, tipCards(tipsWhere(t -> r.ql("region").isEmpty() || r.ql("region").contains(str(t, "region")), r.user)), "items"));
         on("GET", "tips", true, r -> page(r, tipsWhere(t -> r.ql("region").isEmpty() || r.ql("region").contains(str(t, "region")), r.user), "items"));
         on("GET", "tips/{id}", true, r -> tip(liveTip(r.p(1)), r.user));
         on("GET", "tips/{id}/edit", false, r -> tip(own(r, liveTip(r.p(1))), r.user));
@@ -648,12 +659,58 @@ public class BackendServer {
             out.addProperty("nickname", str(store.users.get(owner), "nickname"));
             out.addProperty("username", str(store.users.get(owner), "username"));
             out.addProperty("is_follow", viewer != null && store.follows(viewer, owner));
+            out.addProperty("user_profile_image_url", str(store.users.get(owner), "user_profile_image_url"));
         }
+        // What the tip's detail and edit screens read beside the stored fields: each photo with its id (its place among
+        // the posted photos), url and size, only those an edit kept (image_ids) in their order.
+        JsonArray stored = t.has("images") ? t.getAsJsonArray("images") : new JsonArray();
+        JsonArray images = new JsonArray();
+        List<Integer> kept = t.has("image_ids") ? ints(t.getAsJsonArray("image_ids")) : null;
+        for (int n = 1; n <= stored.size(); n++) if (kept == null) images.add(tipImage(stored.get(n - 1).getAsJsonObject(), n));
+        if (kept != null) for (int n : kept) if (n >= 1 && n <= stored.size()) images.add(tipImage(stored.get(n - 1).getAsJsonObject(), n));
+        out.add("images", images);
+        for (String k : List.of("caption", "place_id", "place_main_text", "badge_url", "user_profile_image_url"))
+            if (!out.has(k) || out.get(k).isJsonNull()) out.addProperty(k, "");
+        if (!out.has("private_flag")) out.addProperty("private_flag", false);
+        if (!out.has("unit")) out.addProperty("unit", 0);
+        out.addProperty("comment_count", store.comments.values().stream().filter(c -> c.get("id_outfit").getAsInt() == t.get("id").getAsInt() && !c.get("deleted").getAsBoolean()).count());
         return out;
+    }
+
+    /** A tip's photo as the app reads it: posted ones name their upload, whose size is read from the kept file. */
+    private JsonObject tipImage(JsonObject i, int id) {
+        String name = i.has("source_image_file_name") ? str(i, "source_image_file_name") : str(i, "source_image_url").replaceFirst("^images/", "");
+        int width = i.has("width") ? i.get("width").getAsInt() : 0, height = i.has("height") ? i.get("height").getAsInt() : 0;
+        byte[] bytes = store.images.get(name);
+        if (bytes != null) {
+            try {
+                java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+                if (img != null) { width = img.getWidth(); height = img.getHeight(); }
+            } catch (IOException e) {
+                // an unreadable upload keeps no size
+            }
+        }
+        return obj("id", id, "source_image_url", "images/" + name, "width", width, "height", height);
     }
 
     private List<JsonObject> tipsWhere(Predicate<JsonObject> p, Integer viewer) {
         return store.tips.values().stream().filter(p).map(t -> tip(t, viewer)).collect(Collectors.toList());
+    }
+
+    /** Tips as the lists' cards read them: each with its first photo (url and size, where "height" is the photo's) and photo count. */
+    private List<JsonObject> tipCards(List<JsonObject> tips) {
+        tips.forEach(this::tipCard);
+        return tips;
+    }
+
+    private JsonObject tipCard(JsonObject tip) {
+        JsonArray images = tip.getAsJsonArray("images");
+        JsonObject first = images.size() > 0 ? images.get(0).getAsJsonObject() : obj("source_image_url", "", "width", 0, "height", 0);
+        tip.addProperty("source_image_url", str(first, "source_image_url"));
+        tip.addProperty("width", first.get("width").getAsInt());
+        tip.addProperty("height", first.get("height").getAsInt());
+        tip.addProperty("image_count", images.size());
+        return tip;
     }
 
     private JsonObject comment(JsonObject c) {

@@ -93,6 +93,7 @@ public class BackendStore {
             t.addProperty("id_user_app", t.remove("user").getAsInt());
             t.addProperty("post_datetime", now());
             t.add("images", new JsonArray());
+            if (e.getAsJsonObject().has("images")) t.add("images", e.getAsJsonObject().get("images").deepCopy());
             tips.put(id, t);
         }
         for (JsonElement e : seed.getAsJsonArray("announcements")) {

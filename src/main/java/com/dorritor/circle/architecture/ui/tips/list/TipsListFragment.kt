@@ -106,7 +106,7 @@ internal class TipsListFragment : NewBaseFragment() {
             }
         }
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
