@@ -357,6 +357,17 @@ public class BackendServer {
         on("POST", "outfits/visual-search", true, r -> obj("current_time", BackendStore.now(), "result", outfitsWhere(o -> r.q("style_gender") == null
                 || o.get("style_gender").getAsString().equals(r.q("style_gender")), r.user)));
         on("GET", "outfits/{id}", true, r -> outfit(live(r.p(1)), r.user));
+        // A tip shares the outfits' ids: its tagged items, stars and star users are asked for on the outfit paths; these
+        // answer before the outfits' own routes below, as those do for an outfit.
+        on("GET", "outfits/{id}/tagged-items", true, r -> { if (s.tips.containsKey(r.p(1))) return tipTagged(s.tips.get(r.p(1))); List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
+        on("GET", "outfits/{id}/star-users", true, r -> obj("users", users(new ArrayList<>((s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars).getOrDefault(r.p(1), Set.of())), r.user)));
+        on("POST", "outfits/{id}/star", false, r -> {
+            if (!s.tips.containsKey(r.p(1))) { JsonObject o = live(r.p(1)); s.outfitStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user); s.notify(o.get("id_user_app").getAsInt(), r.user, "star", r.p(1)); return obj("star_count", s.outfitStars.get(r.p(1)).size()); }
+            s.tipStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user);
+            s.notify(s.tips.get(r.p(1)).get("id_user_app").getAsInt(), r.user, "star", r.p(1));
+            return obj("star_count", s.tipStars.get(r.p(1)).size());
+        });
+        on("DELETE", "outfits/{id}/star", false, r -> { Map<Integer, Set<Integer>> stars = s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars; stars.getOrDefault(r.p(1), new HashSet<>()).remove(r.user); return obj("star_count", stars.getOrDefault(r.p(1), Set.of()).size()); });
         on("GET", "outfits/{id}/tagged-items", true, r -> { List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
         on("GET", "outfits/{id}/item-tags", true, r -> { List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("result_count", it.size(), "tagged_items", it); });
         on("GET", "outfits/{id}/similar-items", true, r -> {
@@ -675,6 +686,26 @@ public class BackendServer {
         if (!out.has("unit")) out.addProperty("unit", 0);
         out.addProperty("comment_count", store.comments.values().stream().filter(c -> c.get("id_outfit").getAsInt() == t.get("id").getAsInt() && !c.get("deleted").getAsBoolean()).count());
         return out;
+    }
+
+    /** The items tagged on a tip's photos as posted (detection items), each with its photo's id. */
+    private JsonObject tipTagged(JsonObject t) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray images = t.has("images") ? t.getAsJsonArray("images") : new JsonArray();
+        for (int n = 1; n <= images.size(); n++) {
+            JsonObject image = images.get(n - 1).getAsJsonObject();
+            if (!image.has("detection_item") || !image.get("detection_item").isJsonArray()) continue;
+            for (JsonElement e : image.getAsJsonArray("detection_item")) {
+                JsonObject i = e.getAsJsonObject().deepCopy();
+                i.addProperty("image_id", n);
+                for (String k : List.of("brand_name", "im_name", "product_name", "source_image_url", "brand_page_url", "size", "manual_color_code", "color_code", "color_name", "color_chip"))
+                    if (!i.has(k)) i.addProperty(k, "");
+                if (!i.has("object_box")) i.add("object_box", new JsonArray());
+                if (!i.has("id_pf_item")) i.addProperty("id_pf_item", 0);
+                out.add(i);
+            }
+        }
+        return obj("tagged_item_count", out.size(), "tagged_item_list", out);
     }
 
     /** A tip's photo as the app reads it: posted ones name their upload, whose size is read from the kept file. */

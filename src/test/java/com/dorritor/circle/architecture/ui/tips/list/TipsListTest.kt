@@ -7,29 +7,38 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailFragment
 import com.dorritor.circle.ui.splash.SplashActivity
+import com.fastretailing.renleria.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 11: a `tips` link opens the tips list with the backend's tips; a card opens the tip's detail. */
+/** Job 11: a `tips` link opens the tips list with the backend's tips of the user's regions; a card opens the tip's detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class TipsListTest {
 
     @Test
-    fun tipsLinkShowsTheTipsList() {
+    fun tipsLinkShowsTheListAndACardOpensTheTip() {
         val run = AppRun()
         run.firstStart()
-        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name))
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
         run.idle()
-        println("activity: ${main.javaClass.name}")
-        println("fragments: " + fragments((main as FragmentActivity).supportFragmentManager.fragments).map { it.javaClass.simpleName + ":" + it.isVisible })
-        println("calls: " + run.server.calls.map { it.method + " " + it.path + " " + it.region })
-        println("texts: " + texts(main.window.decorView))
-        assertTrue(fragments(main.supportFragmentManager.fragments).any { it is TipsListFragment && it.isVisible })
-        assertTrue(texts(main.window.decorView).contains("Tuck the front"))
+        val list = fragments(main.supportFragmentManager.fragments).single { it is TipsListFragment && it.isVisible }
+        assertTrue(texts(list.requireView()).containsAll(listOf("Tuck the front", "Ana")))
+        assertTrue(!texts(list.requireView()).contains("Roll the sleeves"))
+
+        val cards = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        cards.getChildAt(0).performClick()
+        run.idle()
+        val detail = fragments(main.supportFragmentManager.fragments).single { it is TipsDetailFragment }
+        assertTrue(detail.isVisible)
+        assertTrue(texts(detail.requireView()).containsAll(listOf("Tuck the front", "Half tuck for longer legs")))
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
