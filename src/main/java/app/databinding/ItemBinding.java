@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.circle.R;
-import com.dorritor.circle.databinding.ItemTipsOptionItemBinding;
 
 /**
- * Binding for the item_tips_option_item layout: maps its views into ItemTipsOptionItemBinding (by id, included layouts
+ * Binding for the item_tips_option_item layout: maps its views into ContentLayoutBinding, the type its row (TipsOptionItem) binds (by id, included layouts
  * by their root tag). The layout binds no expressions; the screen fills the views itself.
  */
-public class ItemBinding extends ItemTipsOptionItemBinding {
+public class ItemBinding extends ContentLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

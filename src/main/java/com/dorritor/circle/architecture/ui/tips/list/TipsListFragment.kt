@@ -370,7 +370,7 @@ internal class TipsListFragment : NewBaseFragment() {
             }
             ?: run {
                 sortBottomSheet = TipsListSortBottomSheetFragment.newInstance().apply {
-                    show(childFragmentManager, tag)
+                    show(this@TipsListFragment.childFragmentManager, tag)
                 }
             }
     }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailFragment
 import com.dorritor.circle.ui.splash.SplashActivity
 import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,22 @@ class TipsListTest {
         val detail = fragments(main.supportFragmentManager.fragments).single { it is TipsDetailFragment }
         assertTrue(detail.isVisible)
         assertTrue(texts(detail.requireView()).containsAll(listOf("Tuck the front", "Half tuck for longer legs")))
+    }
+
+    @Test
+    fun pickingLatestInTheSortSheetLoadsTheListAgain() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        val list = fragments(main.supportFragmentManager.fragments).single { it is TipsListFragment }
+        list.requireView().findViewById<View>(R.id.sortViewGroup).performClick()
+        run.idle()
+        val sheet = fragments(main.supportFragmentManager.fragments).single { it is TipsListSortBottomSheetFragment } as DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.sortLastestGroup).performClick()
+        run.idle()
+        assertTrue(!sheet.isAdded)
+        assertEquals(2, run.server.calls.count { it.method == "GET" && it.path == "tips" })
+        assertTrue(texts(list.requireView()).contains("Tuck the front"))
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }

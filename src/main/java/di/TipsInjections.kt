@@ -1,0 +1,15 @@
+package di
+
+import com.dorritor.circle.architecture.ui.tips.list.TipsListSortBottomSheetFragment
+
+/** The entries of the tips screens hosted by MainActivity that HomeInjections.kt leaves out. */
+
+/** Injections of these screens' fragments, hosted by MainActivity. */
+internal fun MainActvityInjector.tipsFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
+    // the tips list's sort sheet: it takes the list's view model from the list's own store
+    TipsListSortBottomSheetFragment::class.java to { f: TipsListSortBottomSheetFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    }
+)

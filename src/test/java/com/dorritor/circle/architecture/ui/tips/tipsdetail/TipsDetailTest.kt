@@ -1,0 +1,95 @@
+package com.dorritor.circle.architecture.ui.tips.tipsdetail
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.option.TipsOptionFragment
+import com.dorritor.circle.ui.splash.SplashActivity
+import com.dorritor.circle.ui.user.UserActivity
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Job 11: a `tip/detail` link opens the tip; what a missing tip and a guest's options lead to. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class TipsDetailTest {
+
+    private fun tipLink(run: AppRun, tipId: Int): FragmentActivity {
+        run.firstStart()
+        return run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tip/detail?tip_id=$tipId"))
+            .setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+    }
+
+    private fun tipId(run: AppRun, title: String) = run.store.tips.values.single { it.get("title").asString == title }.get("id").asInt
+
+    @Test
+    fun aMissingTipOffersTryAgainWhichShowsTheTipOnceItIsBack() {
+        val run = AppRun()
+        val id = tipId(run, "Tuck the front")
+        val tip = run.store.tips.remove(id)!!
+        run.firstStart()
+        // a 404 shows the server's message with a way to try again, for 3 s: the looper runs in short steps here
+        var main: Activity = run.follow(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tip/detail?tip_id=$id"))
+            .setClassName(run.app, SplashActivity::class.java.name))
+        val tryAgain = main.getString(R.string.shared_connectionError_buttonTryAgain)
+        repeat(400) {
+            shadowOf(run.app).nextStartedActivity?.let { main = run.follow(it) }
+            if (texts(main.window.decorView).contains(tryAgain)) return@repeat
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        assertEquals("GET", run.server.lastCall("tips/$id")!!.method)
+        assertTrue(texts(main.window.decorView).containsAll(listOf("no such tip", tryAgain)))
+
+        run.store.tips[id] = tip
+        click(main.window.decorView, tryAgain)
+        run.idle()
+        val detail = fragments((main as FragmentActivity).supportFragmentManager.fragments).single { it is TipsDetailFragment }
+        assertTrue(texts(detail.requireView()).containsAll(listOf("Tuck the front", "Half tuck for longer legs", "Ana")))
+    }
+
+    @Test
+    fun aGuestWhoPicksReportInTheOptionsIsAskedToLogIn() {
+        val run = AppRun()
+        val main = tipLink(run, tipId(run, "Tuck the front"))
+        val detail = fragments(main.supportFragmentManager.fragments).single { it is TipsDetailFragment } as TipsDetailFragment
+        detail.binding.ivMore.performClick()
+        run.idle()
+        val options = fragments(main.supportFragmentManager.fragments).single { it is TipsOptionFragment } as DialogFragment
+        val shown = texts(options.dialog!!.window!!.decorView)
+        assertTrue(shown.containsAll(listOf(main.getString(R.string.shared_dialog_buttonBlockAccount), main.getString(R.string.shared_dialog_buttonReport))))
+        assertTrue(!shown.contains(main.getString(R.string.shared_dialog_buttonDelete)))
+        click(options.dialog!!.window!!.decorView, main.getString(R.string.shared_dialog_buttonReport))
+        run.idle()
+        assertEquals(UserActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    /** Clicks the view showing [text], or the nearest parent that takes clicks. */
+    private fun click(root: View, text: String) {
+        var view: View? = views(root).first { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+}
