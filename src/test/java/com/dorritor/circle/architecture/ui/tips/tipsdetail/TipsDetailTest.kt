@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
+import com.google.gson.JsonParser
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.option.TipsOptionFragment
 import com.dorritor.circle.ui.splash.SplashActivity
 import com.dorritor.circle.ui.user.UserActivity
@@ -61,6 +62,25 @@ class TipsDetailTest {
         run.idle()
         val detail = fragments((main as FragmentActivity).supportFragmentManager.fragments).single { it is TipsDetailFragment }
         assertTrue(texts(detail.requireView()).containsAll(listOf("Tuck the front", "Half tuck for longer legs", "Ana")))
+    }
+
+    @Test
+    fun theTipShowsWhoStarredItAndItsComments() {
+        val run = AppRun()
+        val id = tipId(run, "Tuck the front")
+        val ken = run.store.users.entries.single { it.value.get("username").asString == "ken" }.key
+        run.store.tipStars[id] = mutableSetOf(ken)
+        val commentId = run.store.id()
+        run.store.comments[commentId] = JsonParser.parseString("""{"id_outfit_comment": $commentId, "id_outfit": $id, "id_user_app": $ken,
+            "comment_detail": "Works with a long coat too", "reply_to": 0, "deleted": false, "comment_post_datetime": 0}""").asJsonObject
+        val main = tipLink(run, id)
+        assertEquals("GET", run.server.lastCall("outfits/$id/star-users")!!.method)
+        val detail = fragments(main.supportFragmentManager.fragments).single { it is TipsDetailFragment } as TipsDetailFragment
+        val rows = (0 until detail.groupieAdapter.itemCount).map { detail.groupieAdapter.getItem(it) }
+        assertEquals(listOf(ken), rows.filterIsInstance<TipsLikesItem>().single().starUsers.map { it.userAppId })
+        val shown = texts(detail.requireView())
+        assertTrue(shown.contains("Ken likes this"))
+        assertTrue(shown.any { it.startsWith("ken") && it.endsWith("Works with a long coat too") })
     }
 
     @Test
