@@ -106,7 +106,7 @@ internal class TipsListFragment : NewBaseFragment() {
             }
         }
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -370,7 +370,7 @@ internal class TipsListFragment : NewBaseFragment() {
             }
             ?: run {
                 sortBottomSheet = TipsListSortBottomSheetFragment.newInstance().apply {
-                    show(childFragmentManager, tag)
+                    show(this@TipsListFragment.childFragmentManager, tag)
                 }
             }
     }

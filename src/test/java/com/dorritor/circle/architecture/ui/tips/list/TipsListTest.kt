@@ -1,0 +1,69 @@
+package com.dorritor.circle.architecture.ui.tips.list
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailFragment
+import com.dorritor.circle.ui.splash.SplashActivity
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 11: a `tips` link opens the tips list with the backend's tips of the user's regions; a card opens the tip's detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class TipsListTest {
+
+    @Test
+    fun tipsLinkShowsTheListAndACardOpensTheTip() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        run.idle()
+        val list = fragments(main.supportFragmentManager.fragments).single { it is TipsListFragment && it.isVisible }
+        assertTrue(texts(list.requireView()).containsAll(listOf("Tuck the front", "Ana")))
+        assertTrue(!texts(list.requireView()).contains("Roll the sleeves"))
+
+        val cards = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        cards.getChildAt(0).performClick()
+        run.idle()
+        val detail = fragments(main.supportFragmentManager.fragments).single { it is TipsDetailFragment }
+        assertTrue(detail.isVisible)
+        assertTrue(texts(detail.requireView()).containsAll(listOf("Tuck the front", "Half tuck for longer legs")))
+    }
+
+    @Test
+    fun pickingLatestInTheSortSheetLoadsTheListAgain() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        val list = fragments(main.supportFragmentManager.fragments).single { it is TipsListFragment }
+        list.requireView().findViewById<View>(R.id.sortViewGroup).performClick()
+        run.idle()
+        val sheet = fragments(main.supportFragmentManager.fragments).single { it is TipsListSortBottomSheetFragment } as DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.sortLastestGroup).performClick()
+        run.idle()
+        assertTrue(!sheet.isAdded)
+        assertEquals(2, run.server.calls.count { it.method == "GET" && it.path == "tips" })
+        assertTrue(texts(list.requireView()).contains("Tuck the front"))
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
