@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fastretailing.renleria.R;
 
 /**
- * The root is passed to the superclass as rootLayout; no expressions are bound.
+ * The binding of item_no_more (ItemNoMoreBinding); the root is passed to the superclass as noMore; no expressions are bound.
  */
-public class NoMoreCaptionBinding extends ConstraintTextBinding2 {
+public class NoMoreCaptionBinding extends com.dorritor.circle.databinding.ItemNoMoreBinding {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public class NoMoreCaptionBinding extends ConstraintTextBinding2 {
             , (TextView) bindings[1]
             );
         // The root's tag is cleared after mapping so it is not read again as a binding tag.
-        this.rootLayout.setTag(null);
+        this.noMore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1061,7 +1061,11 @@ class ForYouViewModel(
     val openSortingOptionEvent: LiveData<Event<Unit>> get() = forYouSorting
     private val openGenderOptionLiveValue: MutableLiveData<Event<Unit>> = MutableLiveData()
     val openGenderOptionEvent: LiveData<Event<Unit>> = openGenderOptionLiveValue
-    val loadFeedEvent: LiveData<Unit> get() = forYouGender
+    /** The feed loads once the stored gender filter has been read (startSync) and again whenever the shared gender filter changes. */
+    val loadFeedEvent: LiveData<Unit> = MediatorLiveData<Unit>().apply {
+        addSource(filterGenderTrigger) { value = Unit }
+        addSource(forYouGender) { value = Unit }
+    }
     private val cardEnableLiveValue: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val cardEnableEvent: LiveData<Event<Boolean>> = cardEnableLiveValue
     @Suppress("UNCHECKED_CAST")
