@@ -19,7 +19,6 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardInteractionModel
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardState
-import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.model.ComeBackFromBackGroundEvent
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.base.firebase.definition.SourceType
@@ -43,7 +42,7 @@ class GalroLioPagerFragment : NewBaseFragment() {
     var uniqueId: Int = this.hashCode()
         private set
     private var outfitId: Int = 0
-    var outfitList: List<OutfitCardModel> = emptyList()
+    var outfitList: List<SwipeGalroLio> = emptyList()
         private set
     private var resultKey = ""
 
@@ -76,10 +75,10 @@ class GalroLioPagerFragment : NewBaseFragment() {
         // Arguments come from the registry keyed by this fragment's hash code, and any missing one
         // falls back to a default. A fragment recreated after process death gets a new hash code,
         // so it opens with an empty list.
-        outfitId = FragmentArgsRegistry.getGalroLio(hashCode())?.outfitId ?: 0
-        outfitList = FragmentArgsRegistry.getGalroLio(hashCode())?.outfits?.filterIsInstance<OutfitCardModel>() ?: emptyList()
-        uniqueId = FragmentArgsRegistry.getGalroLio(hashCode())?.fragmentHashCode ?: this.hashCode()
-        resultKey = FragmentArgsRegistry.getGalroLio(hashCode())?.dataSyncKey ?: ""
+        outfitId = FragmentArgsRegistry.get(hashCode())?.outfitId ?: 0
+        outfitList = FragmentArgsRegistry.get(hashCode())?.outfitList?.map { SwipeGalroLio(it, null) } ?: emptyList()
+        uniqueId = FragmentArgsRegistry.get(hashCode())?.uniqueId ?: this.hashCode()
+        resultKey = FragmentArgsRegistry.get(hashCode())?.resultKey ?: ""
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_outfit_detail_pager, container, false)
         return binding.root
@@ -88,7 +87,7 @@ class GalroLioPagerFragment : NewBaseFragment() {
     override fun onDestroy() {
         // The entry is dropped only here, so it stays available to every onCreateView during the
         // fragment's life, including when the view is recreated from the back stack.
-        FragmentArgsRegistry.removeGalroLio(hashCode())
+        FragmentArgsRegistry.remove(hashCode())
         super.onDestroy()
     }
 
@@ -99,7 +98,7 @@ class GalroLioPagerFragment : NewBaseFragment() {
         currentPosition = outfitList.indexOfFirst { it.outfitId == outfitId }
 
         val adapter =
-            GalroLioFragmentStateAdapter(outfitList.map { SwipeGalroLio(it.outfitId, it.imageUrl) }, this, uniqueId)
+            GalroLioFragmentStateAdapter(outfitList, this, uniqueId)
         binding.viewPager.adapter = adapter
 
         // Passing false jumps straight to the starting page without a smooth scroll, so the pager

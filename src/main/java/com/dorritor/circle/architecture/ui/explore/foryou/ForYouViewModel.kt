@@ -1190,10 +1190,8 @@ class ForYouViewModel(
         isPagingHit = false
     }
 
-    fun onOutfitCardClick(outfitCardModel: OutfitCardModel, index: Int) {
-        trackOutfitItemClick(outfitCardModel, index)
-        navigate2GalroLio(OutfitCardPayload(outfitCardModel, index))
-    }
+    // The single-tap trace of a card; the card itself opens the outfit (OutfitCardItem.handleSingleTap).
+    fun onOutfitCardClick(outfitCardModel: OutfitCardModel, index: Int) = trackOutfitItemClick(outfitCardModel, index)
 
     // The list impression of a card (ContentInteraction on Outfit_List).
     fun trackOutfitCardImpression(outfitCardModel: OutfitCardModel) = onClickOutfit(outfitCardModel)
