@@ -20,8 +20,9 @@ class SettingsSourceImpl(private val preferenceStorage: PreferenceStorage) : Loc
         videosById.clear()
     }
 
-    override fun hasKey(idPfItem: String): Boolean {
-        return videosById.containsKey(idPfItem)
+    // The item detail binding asks before its detail has come (a null key): nothing is kept for it yet.
+    override fun hasKey(idPfItem: String?): Boolean {
+        return idPfItem != null && videosById.containsKey(idPfItem)
     }
 
     override fun contains(i: Int): Boolean {
