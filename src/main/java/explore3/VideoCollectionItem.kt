@@ -1,7 +1,7 @@
 package explore3
 
 import app.explore3.ProductInfo
-import com.bumptech.glide.Glide
+import com.dorritor.circle.architecture.ui.explore.video.VideoListDataModel
 import com.dorritor.circle.architecture.ui.explore.video.VideoListViewModel
 import com.dorritor.circle.databinding.ItemVideoCollectionBinding
 import com.fastretailing.renleria.R
@@ -19,9 +19,8 @@ class VideoCollectionItem(
     override fun getLayout(): Int = R.layout.item_video_collection
 
     override fun bind(viewBinding: ItemVideoCollectionBinding, position: Int) {
-        viewBinding.caption.text = product.name
-        viewBinding.creator.text = product.brandName
-        Glide.with(viewBinding.videoCollectionImg).load(product.thumbnailUrl).into(viewBinding.videoCollectionImg)
+        // The layout binds its caption, creator and thumbnail from its videoCollection variable.
+        viewBinding.videoCollection = VideoListDataModel(product.id, product.thumbnailUrl, product.imageUrl, product.name, product.brandName)
         viewBinding.root.setOnClickListener { viewModel.postCollections(product) }
     }
 

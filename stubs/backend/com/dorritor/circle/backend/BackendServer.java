@@ -327,6 +327,9 @@ public class BackendServer {
         on("PATCH", "closet/{id}", false, r -> { JsonObject c = s.closet.get(r.p(1)); if (c == null) throw new Reply(404, error("no such item")); r.json().entrySet().forEach(e -> c.add(e.getKey(), e.getValue())); return null; });
         on("GET", "closet/items/{id}/match-it", false, r -> matchIt(r, true));
         // Outfits
+        // Video collections (seed video_groups): a group lists its collections, each with its JSON body and the outfits of its hashtag
+        on("GET", "videos/{id}", true, r -> videoGroup(r.m.group(1), r.user));
+        on("GET", "outfits/collections/{id}", true, r -> videoCollection(r, r.m.group(1)));
         on("GET", "outfits/explore", true, r -> page(r, outfitsWhere(filter(r), r.user), "items"));
         on("GET", "outfits/count", true, r -> obj("result_count", outfitsWhere(filter(r), r.user).size()));
         on("GET", "feed", false, r -> {
@@ -864,6 +867,34 @@ public class BackendServer {
             if (d != 0) return d;
         }
         return 0;
+    }
+
+    private JsonObject videoGroup(String key, Integer viewer) {
+        JsonObject g = store.seed.getAsJsonObject("video_groups").getAsJsonObject(key);
+        if (g == null) throw new Reply(404, error("no such video collection group"));
+        JsonObject out = g.deepCopy();
+        out.addProperty("created_at", 0);
+        for (JsonElement c : out.getAsJsonArray("collections")) {
+            JsonObject col = c.getAsJsonObject();
+            col.add("outfit_ids", GSON.toJsonTree(outfitsWhere(hasTag(str(col, "hashtag")), viewer).stream().map(o -> o.get("id_outfit").getAsInt()).collect(Collectors.toList())));
+        }
+        return out;
+    }
+
+    private JsonObject videoCollection(Req r, String key) {
+        for (Map.Entry<String, JsonElement> g : store.seed.getAsJsonObject("video_groups").entrySet())
+            for (JsonElement c : g.getValue().getAsJsonObject().getAsJsonArray("collections")) {
+                JsonObject col = c.getAsJsonObject();
+                if (!str(col, "key").equals(key)) continue;
+                JsonObject out = col.deepCopy();
+                out.addProperty("created_at", 0);
+                out.addProperty("updated_at", 0);
+                JsonObject p = page(r, outfitsWhere(hasTag(str(col, "hashtag")), r.user), "items");
+                p.add("total", p.get("total_count"));
+                out.add("outfit_list", p);
+                return out;
+            }
+        throw new Reply(404, error("no such video collection"));
     }
 
     private static String dec(String s) {
