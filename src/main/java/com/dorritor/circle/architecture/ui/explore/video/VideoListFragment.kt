@@ -157,7 +157,8 @@ class VideoListFragment : NewBaseFragment() {
 
     private fun onCollectionClick(product: ProductInfo) {
         NavigationHelper.getNavigator(this)?.apply {
-            openReport(product.id, product.name)
+            // The collection's video page, whose last path segment is the collection key.
+            openReport(product.id, product.imageUrl)
         }
     }
     //endregion
