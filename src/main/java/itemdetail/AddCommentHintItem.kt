@@ -1,7 +1,7 @@
 package itemdetail
 
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.TitleModelBinding
+import com.dorritor.circle.databinding.ItemDetailAddCommentHintBinding
 import androidx.lifecycle.LifecycleOwner
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
@@ -10,13 +10,13 @@ class AddCommentHintItem(
     private val viewModel: ItemDetailViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val l1Code: String
-) : BindableItem<TitleModelBinding>() {
-    override fun bind(viewBinding: TitleModelBinding, position: Int) {
+) : BindableItem<ItemDetailAddCommentHintBinding>() {
+    override fun bind(viewBinding: ItemDetailAddCommentHintBinding, position: Int) {
         viewBinding.apply {
-            setModel(viewModel)
+            setViewModel(viewModel)
             // Needed so LiveData in the view model updates this binding.
             setLifecycleOwner(lifecycleOwner)
-            setText(l1Code)
+            setL1Code(l1Code)
         }
     }
 

@@ -623,6 +623,10 @@ public class BackendServer {
         out.addProperty("star_count", stars.size());
         out.addProperty("star_flag", viewer != null && stars.contains(viewer));
         out.addProperty("brand_page_url", "web/brand?name=" + str(i, "brand_name"));
+        // Item comments are kept per product family (l1_code, the product id): the detail shows its latest top-level ones.
+        out.addProperty("l1_code", str(i, "product_id"));
+        out.add("comments", GSON.toJsonTree(store.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(str(i, "product_id")) && str(c, "parent").isEmpty())
+                .map(c -> itemComment(c, viewer)).limit(3).collect(Collectors.toList())));
         return out;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.circle.R;
-import com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel;
+import itemdetail.ItemDetailViewModel;
 
 /**
  * Abstract binding for item_detail_add_comment_hint. It has one TextView plus viewModel and l1Code

@@ -67,7 +67,7 @@ public class ItemDetailAddCommentHintBindingImpl extends ItemDetailAddCommentHin
         // 151 and 88 are generated variable ids; any other id returns false so the caller knows
         // this layout has no such variable.
         if (151 == variableId) {
-            setViewModel((com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel) variable);
+            setViewModel((itemdetail.ItemDetailViewModel) variable);
         }
         else if (88 == variableId) {
             setL1Code((String) variable);
@@ -78,7 +78,7 @@ public class ItemDetailAddCommentHintBindingImpl extends ItemDetailAddCommentHin
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable itemdetail.ItemDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class ItemDetailAddCommentHintBindingImpl extends ItemDetailAddCommentHin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+        itemdetail.ItemDetailViewModel viewModel = mViewModel;
         java.lang.String l1Code = mL1Code;
         // Flag 0x4 is set only by invalidateAll, so the listener is attached once per full
         // invalidation, not on every variable change.
@@ -128,7 +128,7 @@ public class ItemDetailAddCommentHintBindingImpl extends ItemDetailAddCommentHin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dorritor.circle.architecture.ui.explore.item.ItemDetailViewModel viewModel = mViewModel;
+        itemdetail.ItemDetailViewModel viewModel = mViewModel;
         // l1Code
         java.lang.String l1Code = mL1Code;
         // viewModel != null
@@ -144,7 +144,7 @@ public class ItemDetailAddCommentHintBindingImpl extends ItemDetailAddCommentHin
 
             // A null l1Code is passed through as is; a click before the view model is set does
             // nothing.
-            viewModel.onActionClicked("item_detail_add_comment_hint",l1Code);
+            viewModel.onActionEvent("item_detail_add_comment_hint",l1Code);
         }
     }
     // dirty flag
