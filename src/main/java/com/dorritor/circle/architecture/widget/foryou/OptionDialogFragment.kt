@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RecyclerBinding4
+import com.dorritor.circle.databinding.FragmentGenderDialogBinding
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogHeaderItem as GenderHeaderItem
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogGenderItem as GenderOptionItem
 import options.GenderOptionModel
@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
 
-    private lateinit var binding: RecyclerBinding4
+    private lateinit var binding: FragmentGenderDialogBinding
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var mViewModel: OptionViewModel
     private lateinit var mainViewModel: ProfileViewModel

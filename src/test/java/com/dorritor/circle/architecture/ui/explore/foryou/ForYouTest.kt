@@ -5,7 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
+import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +31,30 @@ class ForYouTest {
         val shown = texts(forYou.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Linen day #linen #spring", "Wide pants weekend #street", "City walk #spring")))
     }
+
+    /** Picking a gender in the header's gender option reloads the feed with that gender's outfits only. */
+    @Test
+    fun genderOptionReloadsTheFeed() {
+        val run = AppRun()
+        val main = run.firstStart() as FragmentActivity
+        val forYou = visible(main, ForYouFragment::class.java)
+        val calls = run.server.calls.count { it.path == "outfits/explore" }
+        forYou.requireView().findViewById<View>(R.id.gender_option_layout)!!.performClick()
+        run.idle()
+        val dialog = visible(main, OptionDialogFragment::class.java)
+        val men = rows(dialog.requireDialog().window!!.decorView).first { texts(it).any { t -> t.equals("men", true) } }
+        println("OPTIONS " + texts(dialog.requireDialog().window!!.decorView))
+        men.performClick()
+        run.idle()
+        assertTrue(run.server.calls.count { it.path == "outfits/explore" } > calls)
+        val shown = texts(forYou.requireView())
+        assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && !shown.contains("Linen day #linen #spring"))
+    }
+
+    /** The option rows of the dialog (ItemOptionCommentContentBinding roots). */
+    private fun rows(v: View): List<View> =
+        listOfNotNull((DataBindingUtil.getBinding<ViewDataBinding>(v) as? ItemOptionCommentContentBinding)?.contentOptionLayout) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { rows(v.getChildAt(it)) } else emptyList()
 
     companion object {
         /** The visible fragment of [type] anywhere under [activity]. */
