@@ -115,7 +115,7 @@ class UserProfileFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        viewModel = UserProfileViewModelImpl(ApiClient(requireContext()), LocalRepository(requireContext()))
+        viewModel = UserProfileViewModelImpl(ApiClient.getInstance(requireContext()), LocalRepository(requireContext()))
         // If no login id is stored, the safe call yields null and toString() turns it into the
         // text "null". isOwnProfile() then compares userIdApp against that text.
         userIdLogin = viewModel.getUserId().toString()

@@ -46,7 +46,7 @@ class FavoriteFragment : BaseFragment() {
 
     private fun loadFavorites() {
         val userId = arguments?.getString(KEY_USER_ID) ?: return
-        addDisposables(ApiClient(requireContext()).createRenleRiaService()
+        addDisposables(ApiClient.getInstance(requireContext()).createRenleRiaService()
             .getUserFavorite(userId, 1, PAGE_SIZE)
             .observeOnUiThread()
             .subscribe({ response ->

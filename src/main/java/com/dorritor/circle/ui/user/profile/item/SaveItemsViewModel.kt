@@ -75,4 +75,4 @@ class SaveItemsViewModel(private val service: RenleRiaService) {
 /** Makes the saved-items view model on the API service and starts loading the first page. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SaveItemsViewModelFactory(repository: ApiRepository): SaveItemsViewModel =
-    SaveItemsViewModel(ApiClient(null).createRenleRiaService()).also { it.loadItems() }
+    SaveItemsViewModel(ApiClient.getInstance(null).createRenleRiaService()).also { it.loadItems() }

@@ -39,7 +39,7 @@ class UserOutfitFragment : BaseFragment() {
 
     private fun loadOutfits() {
         val userId = arguments?.getString(KEY_USER_ID) ?: return
-        addDisposables(ApiClient(requireContext()).createRenleRiaService()
+        addDisposables(ApiClient.getInstance(requireContext()).createRenleRiaService()
             .getOutfitUploadUser(userId, PAGE_SIZE, 1)
             .observeOnUiThread()
             .subscribe({ response ->
