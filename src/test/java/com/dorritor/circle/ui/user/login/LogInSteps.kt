@@ -1,0 +1,74 @@
+package com.dorritor.circle.ui.user.login
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorritor.circle.AppRun
+import com.fastretailing.renleria.R
+import org.robolectric.Shadows.shadowOf
+
+/** The steps of the user screens' tests: the walk to the log-in screen and an Instagram log-in, as a user taps them. */
+
+/** Skips the onboarding and accepts get-start's terms, as [AppRun.firstStart] does; returns the log-in screen. */
+fun AppRun.openLogIn(): FragmentActivity {
+    launch().findViewById<View>(R.id.skipView)!!.performClick()
+    idle()
+    val getStart = follow(shadowOf(app).nextStartedActivity)
+    idle()
+    getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
+    getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
+    idle()
+    return (follow(shadowOf(app).nextStartedActivity) as FragmentActivity).also { idle() }
+}
+
+/**
+ * On the log-in screen: Instagram, "I have an account" on the tips sheet, then the Instagram page's
+ * redirect with [code] as the WebView client sees it. Returns the log-in screen.
+ */
+fun AppRun.logInWithInstagram(login: FragmentActivity, code: String): FragmentActivity {
+    login.findViewById<View>(R.id.lnLoginInstagram)!!.performClick()
+    idle()
+    fragments(login.supportFragmentManager).first { it is com.dorritor.circle.ui.user.login.dropins.DropInsTipsBottomSheet }
+        .requireView().findViewById<View>(R.id.yse)!!.performClick()
+    idle()
+    val web = webView(login.window.decorView)!!
+    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://oauth-redirect.example/?code=$code")
+    idle()
+    return login
+}
+
+/** Follows the activities started until none is left; returns the last. */
+fun AppRun.followAll(from: Activity): Activity {
+    var activity = from
+    while (true) {
+        val next = shadowOf(app).nextStartedActivity ?: return activity
+        activity = follow(next)
+        idle()
+    }
+}
+
+/** A seeded user who has linked Instagram account [code] logs in from the start; returns the main screen. */
+fun AppRun.startLoggedIn(userId: Int, code: String = "ig-$userId"): FragmentActivity {
+    store.users[userId]!!.addProperty("instagram", code)
+    return followAll(logInWithInstagram(openLogIn(), code)) as FragmentActivity
+}
+
+fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+fun webView(view: View): WebView? = when (view) {
+    is WebView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+    else -> null
+}
+
+/** The texts of the visible views under [view]. */
+fun texts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
