@@ -55,7 +55,7 @@ import com.dorritor.circle.ui.base.firebase.definition.SourceType as ScreenSourc
 import com.dorritor.circle.ui.user.profile.dialog.ProfileOptionDialogFragment as OptionDialogFragment
 import com.dorritor.circle.ui.user.profile.dialog.ProfileOptionType as OptionType
 import com.dorritor.circle.ui.main.MainActivity
-import com.dorritor.circle.ui.main.MainNavigator
+import app.navigation2.Navigator
 import com.dorritor.circle.ui.report.ReportActivity
 import com.dorritor.circle.ui.user.profile.dialog.UnfollowDialog
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
@@ -126,7 +126,7 @@ class UserProfileFragment : BaseFragment() {
             viewModel.getTabs())
         // The second argument is true when this fragment is not hosted by a MainNavigator parent,
         // for example when it is shown on its own from a notification.
-        ui = UserProfileUi(userProfilePagerAdapter, parentFragment !is MainNavigator)
+        ui = UserProfileUi(userProfilePagerAdapter, parentFragment !is Navigator)
         return ui.createView(AnkoContext.create(requireContext(), this, false))
     }
 
@@ -615,7 +615,7 @@ class UserProfileFragment : BaseFragment() {
                             // finished with KEY_NOTIFICATION_NOT_FOUND, so the caller can react to
                             // the missing user.
                             if (errorCode == HttpURLConnection.HTTP_NOT_FOUND) {
-                                if (parentFragment !is MainNavigator) {
+                                if (parentFragment !is Navigator) {
                                     notificationNotFound = true
                                     activity?.let {
                                         val intent = Intent()
@@ -630,7 +630,7 @@ class UserProfileFragment : BaseFragment() {
                                     setResult(Activity.RESULT_OK, intentResult)
                                     finish()
                                 }
-                            } else if (parentFragment !is MainNavigator) {
+                            } else if (parentFragment !is Navigator) {
                                 activity?.onBackPressed()
                             } else {
                                 notificationNotFound = true
@@ -675,8 +675,8 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun openSettings() {
-        val mainNavigator = parentFragment as? MainNavigator
-        mainNavigator?.showSetting(1002, "UserProfile-Setting")
+        val mainNavigator = parentFragment as? Navigator
+        mainNavigator?.openBrand("UserProfile-Setting")
     }
 
     /**
@@ -842,7 +842,7 @@ class UserProfileFragment : BaseFragment() {
 
     fun openFollowers() {
         sendEventFirebase(ButtonClickEvent(buttonName = "BtnFollowers", screenName = screenName))
-        (parentFragment as? MainNavigator)?.showFollower(
+        (parentFragment as? Navigator)?.openUserSearch(
                 userIdApp ?: "",
                 false,
                 "UserProfile-Follower"
@@ -851,7 +851,7 @@ class UserProfileFragment : BaseFragment() {
 
     fun openFollowing() {
         sendEventFirebase(ButtonClickEvent(buttonName = "BtnFollowing", screenName = screenName))
-        (parentFragment as? MainNavigator)?.showFollowing(
+        (parentFragment as? Navigator)?.openSearchResult(
                 userIdApp ?: "",
                 false,
                 "UserProfile-Following"
@@ -961,12 +961,10 @@ class UserProfileFragment : BaseFragment() {
                     false, 1, 1, 0, false, 0, "", null, ArrayList<TaggedItem>(), 1, 0, 0, "", "", 0, 0, null
                 )
             }
-            (parentFragment as? MainNavigator)?.showExploreGalroLio(
+            (parentFragment as? Navigator)?.openGalroLio(
                 viewPagerResult,
                 response.outfitId,
-                true,
-                "UserProfile-GalroLio",
-                galroLio?.let { detail -> Gson().toJson(detail) } ?: ""
+                referrerScreenId = "UserProfile-GalroLio"
             )
             // Hides the undo tab again and clears the deleted entries, so a later undo cannot
             // restore the same outfit twice.
@@ -982,7 +980,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     fun openEditProfile() {
-        (parentFragment as? MainNavigator)?.showBio(1111)
+        (parentFragment as? Navigator)?.openCategory(1111)
     }
 
     fun selectTab(position: Int) {
@@ -1008,12 +1006,10 @@ class UserProfileFragment : BaseFragment() {
             false, 1, 1, 0, false, 0, "", null, ArrayList<TaggedItem>(), 1, 0, 0, "", "", 0, 0, null
         )
 
-        (parentFragment as? MainNavigator)?.showExploreGalroLio(
+        (parentFragment as? Navigator)?.openGalroLio(
             100,
             outfit.idOutFit,
-            false,
-            "UserProfile-GalroLio",
-            Gson().toJson(galroLio)
+            referrerScreenId = "UserProfile-GalroLio"
         )
     }
 
@@ -1022,17 +1018,15 @@ class UserProfileFragment : BaseFragment() {
             userIdApp?.toIntOrNull() ?: 0, OutfitSourceImage(outfit.sourceImageURL, outfit.width, outfit.height, ""),
             false, 1, 1, 0, false, 0, "", null, ArrayList<TaggedItem>(), 1, 0, 0, "", "", 0, 0, null
         )
-        (parentFragment as? MainNavigator)?.showExploreGalroLio(
+        (parentFragment as? Navigator)?.openGalroLio(
             1234,
             outfit.idOutFit,
-            false,
-            "UserProfile-GalroLio",
-            Gson().toJson(galroLio)
+            referrerScreenId = "UserProfile-GalroLio"
         )
     }
 
     fun openItemDetail(item: SimilarItem) {
-        (parentFragment as? MainNavigator)?.showItemDetail(
+        (parentFragment as? Navigator)?.openItemDetail(
             item.idPfItem,
             "ItemDetail_SB",
             "SaveItemsFragment-ItemDetail"
