@@ -308,6 +308,10 @@ public class BackendServer {
         on("GET", "users/{id}", true, r -> { int id = r.p(1); if (!s.users.containsKey(id)) throw new Reply(404, error("no such user")); return user(id, r.user); });
         on("POST", "users/{id}/follow", false, r -> { int id = r.p(1); s.follows.add(r.user + ">" + id); s.notify(id, r.user, "follow", null); return followState(r.user, id); });
         on("DELETE", "users/{id}/follow", false, r -> { int id = r.p(1); s.follows.remove(r.user + ">" + id); return followState(r.user, id); });
+        // Follow list rows as the app's Follower model reads them: the user under "user", beside the viewer's follow state
+        // (registered first, so these answer the follow lists).
+        on("GET", "users/{id}/followers", true, r -> page(r, followRows(followList(r, r.p(1), false), r.user), "followers"));
+        on("GET", "users/{id}/followings", true, r -> page(r, followRows(followList(r, r.p(1), true), r.user), "followings"));
         on("GET", "users/{id}/followers", true, r -> page(r, users(followList(r, r.p(1), false), r.user), "followers"));
         on("GET", "users/{id}/followings", true, r -> page(r, users(followList(r, r.p(1), true), r.user), "followings"));
         on("POST", "users/{id}/block", false, r -> { int id = r.p(1); s.blocks.add(r.user + ">" + id); s.follows.remove(r.user + ">" + id); s.follows.remove(id + ">" + r.user); return null; });
@@ -713,6 +717,14 @@ public class BackendServer {
                 .filter(id -> r.ql("region").isEmpty() || r.ql("region").contains(str(store.users.get(id), "region")))
                 .sorted(Comparator.comparingLong((Integer id) -> -store.follows.stream().filter(f -> f.endsWith(">" + id)).count()))
                 .collect(Collectors.toList());
+    }
+
+    private List<JsonObject> followRows(List<Integer> ids, Integer viewer) {
+        return users(ids, viewer).stream().map(u -> {
+            JsonObject row = obj("is_follow", u.get("is_follow").getAsBoolean(), "is_self", u.get("is_self").getAsBoolean());
+            row.add("user", u);
+            return row;
+        }).collect(Collectors.toList());
     }
 
     private List<Integer> followList(Req r, int id, boolean followings) {
