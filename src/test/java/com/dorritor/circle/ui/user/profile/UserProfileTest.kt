@@ -1,0 +1,66 @@
+package com.dorritor.circle.ui.user.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
+import com.dorritor.circle.ui.user.login.fragments
+import com.dorritor.circle.ui.user.login.startLoggedIn
+import com.dorritor.circle.ui.user.login.texts
+import com.dorritor.circle.ui.usertab.container.UserContainerFragment
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 17: the signed-in user's own profile on the profile tab; job 20: its bio edited from there (Edit profile). */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+
+    @Test
+    fun profileTabShowsTheUsersOwnProfile() {
+        val run = AppRun()
+        val profile = openOwnProfile(run)
+        assertTrue(texts(profile.requireView()).containsAll(listOf("Mika", "@mika", "Loves linen", "Edit profile", "Posts", "Favorites", "Saved items")))
+        val token = run.store.tokens.entries.first { it.value == 1 }.key
+        assertEquals("Bearer $token", run.server.lastCall("users/1")!!.authorization)
+        assertEquals("Bearer $token", run.server.lastCall("users/1/outfits")!!.authorization)
+    }
+
+    @Test
+    fun editProfileChangesTheBio() {
+        val run = AppRun()
+        val profile = openOwnProfile(run)
+        findView(profile.requireView()) { it is TextView && it.text.toString() == "Edit profile" }!!.performClick()
+        run.idle()
+        val bio = fragments(profile.requireActivity().supportFragmentManager).last { it is UserProfileAddBioFragment }
+        (findView(bio.requireView()) { it is EditText } as EditText).setText("  Linen and denim ")
+        val toolbar = findView(bio.requireView()) { it is Toolbar } as Toolbar
+        toolbar.menu.performIdentifierAction(R.id.menu_done, 0)
+        run.idle()
+        // The bio is saved trimmed, and the screen goes back to the profile.
+        assertEquals("PATCH", run.server.lastCall("users/me")!!.method)
+        assertEquals("Linen and denim", run.store.users[1]!!.get("biography").asString)
+        assertTrue(fragments(profile.requireActivity().supportFragmentManager).none { it is UserProfileAddBioFragment })
+    }
+
+    private fun openOwnProfile(run: AppRun): Fragment {
+        val main = run.startLoggedIn(1)
+        // The tab (its view in the tab bar) around the profile icon.
+        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
+        while (tab !is TabLayout.TabView) tab = tab.parent as View
+        tab.performClick()
+        run.idle()
+        return fragments(main.supportFragmentManager).first { it is UserProfileFragment && it.parentFragment is UserContainerFragment }
+    }
+
+    private fun findView(v: View, p: (View) -> Boolean): View? =
+        if (p(v)) v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { findView(v.getChildAt(it), p) } else null
+}
