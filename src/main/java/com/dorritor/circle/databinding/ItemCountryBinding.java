@@ -18,7 +18,7 @@ import com.dorritor.circle.R;
  * Abstract binding for item_country. It exposes the container, the name text and the selected
  * icon, and has no bound variables.
  */
-public abstract class ItemCountryBinding extends ViewDataBinding {
+public abstract class ItemCountryBinding extends app.databinding.AbstractItemBinding {
   @NonNull
   public final ConstraintLayout countryContainer;
 
@@ -30,7 +30,7 @@ public abstract class ItemCountryBinding extends ViewDataBinding {
 
   protected ItemCountryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout countryContainer, TextView countryName, ImageView selectedIcon) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, countryContainer, countryName, selectedIcon);
     this.countryContainer = countryContainer;
     this.countryName = countryName;
     this.selectedIcon = selectedIcon;

@@ -15,7 +15,7 @@ import com.dorritor.circle.R;
 /**
  * Base binding for the item_sign_up_gender layout, which exposes one gender name text view.
  */
-public abstract class ItemSignUpGenderBinding extends ViewDataBinding {
+public abstract class ItemSignUpGenderBinding extends app.databinding.SingleTextBinding7 {
     @NonNull
     public static ItemSignUpGenderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
@@ -61,7 +61,7 @@ public abstract class ItemSignUpGenderBinding extends ViewDataBinding {
      */
     protected ItemSignUpGenderBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView genderName) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, genderName);
         this.genderName = genderName;
     }
 

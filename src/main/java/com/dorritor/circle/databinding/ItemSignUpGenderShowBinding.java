@@ -15,7 +15,7 @@ import com.dorritor.circle.R;
 /**
  * Base binding for the item_sign_up_gender_show layout, which exposes one showGender text view.
  */
-public abstract class ItemSignUpGenderShowBinding extends ViewDataBinding {
+public abstract class ItemSignUpGenderShowBinding extends app.databinding.CaptionBinding2 {
     @NonNull
     public static ItemSignUpGenderShowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
@@ -61,7 +61,7 @@ public abstract class ItemSignUpGenderShowBinding extends ViewDataBinding {
      */
     protected ItemSignUpGenderShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView showGender) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, showGender);
         this.showGender = showGender;
     }
 
