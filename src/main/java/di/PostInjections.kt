@@ -8,6 +8,7 @@ import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.media.camera.CameraFragment
 import com.dorritor.circle.architecture.ui.post.PostActivity
 import com.dorritor.circle.architecture.ui.post.PostEditOutfitActivity
+import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageViewModel
 import com.dorritor.circle.architecture.ui.post.upload.PostSearchHashTagViewModel
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity
@@ -57,7 +58,10 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
     graph.fragments = dispatching(
         *mediaFragments(graph),
         *tagItemFragments(graph),
-        *postFlowFragments(graph)
+        *postFlowFragments(graph),
+        ProcessImageFragment::class.java to { f: ProcessImageFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+        }
     )
     injectNavigationActivity(activity, graph.fragments)
 }

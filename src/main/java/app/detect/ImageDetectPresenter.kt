@@ -270,9 +270,9 @@ class ImageDetectPresenter(
         file: File
     ): Single<File> {
         return localRepository.compress(
-            glideOptions = glideOptions,
+            options = glideOptions,
             quality = quality,
-            originalFile = file
+            file = file
         )
     }
 
@@ -282,9 +282,9 @@ class ImageDetectPresenter(
         file: File
     ): Single<File> {
         return localRepository.compressToDraft(
-            glideOptions = glideOptions,
+            options = glideOptions,
             quality = quality,
-            originalFile = file
+            file = file
         )
     }
 

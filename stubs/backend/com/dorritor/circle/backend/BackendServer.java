@@ -468,6 +468,10 @@ public class BackendServer {
             s.images.put(name, r.body.getBytes(StandardCharsets.ISO_8859_1));
             return obj("source_image_file_name", name, "object_count", 0, "page", 1, "objects", List.of(), "im_id", f.get("request_id"));
         });
+        on("GET", "images/{id}/objects", false, r -> {
+            if (!s.images.containsKey(r.m.group(1))) throw new Reply(404, error("no such image"));
+            return obj("source_image_file_name", r.m.group(1), "object_count", 0, "page", 1, "objects", List.of(), "im_id", null);
+        });
         // Search and rankings
         on("GET", "search/outfits", true, r -> { saveHistory(r, r.q("keyword"), 1); return page(r, outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user), "outfit_list"); });
         on("GET", "search/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user).size()));

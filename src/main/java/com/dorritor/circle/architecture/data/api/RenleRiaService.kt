@@ -664,6 +664,9 @@ interface RenleRiaService {
         @Part("request_id") requestId: RequestBody
     ): Single<DetectItemResponse>
 
+    @GET("images/{source_image_file_name}/objects")
+    fun getDetectItem(@Path("source_image_file_name") sourceImageFileName: String): Single<DetectItemResponse>
+
     // Search and discover
 
     @GET("search/outfits")

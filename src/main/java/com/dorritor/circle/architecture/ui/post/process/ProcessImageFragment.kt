@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import databinding.FragmentProcessImageBinding
+import app.databinding.ProcessImageBinding
 import app.deeplink.SnackbarHelper
 import app.detect.ImageDetectPresenter
 import app.extensions.customAlert
@@ -13,7 +13,6 @@ import app.extensions.setStatusBarDark
 import app.extensions.setStatusBarLight
 import navigation.ActivityNavigator
 import logging.Logger
-import viewmodel.ProcessViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import com.dorritor.circle.architecture.ui.tag.TagItemUiModel
@@ -50,10 +49,10 @@ class ProcessImageFragment : BaseNavigationFragment() {
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
 
-    private lateinit var processViewModel: ProcessViewModel
+    private lateinit var processViewModel: ProcessImageViewModel
     private lateinit var uploadImageViewModel: ImageDetectPresenter
     private lateinit var tagItemViewModel: TagItemViewModel
-    private lateinit var binding: FragmentProcessImageBinding
+    private lateinit var binding: ProcessImageBinding
     private lateinit var galleryImage: GalleryImage
     private var isFromInstagram: Boolean = false
     private var resultReceived = false
@@ -67,7 +66,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
 
         // This model is fragment-scoped and is discarded along with this fragment.
         processViewModel =
-            ViewModelProvider(viewModelStore, viewModelFactory).get(ProcessViewModel::class.java)
+            ViewModelProvider(viewModelStore, viewModelFactory).get(ProcessImageViewModel::class.java)
         // This model is activity-scoped, so the tag model set here is still available to the
         // screen reached by navigateToNextStep.
         tagItemViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
@@ -121,7 +120,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
         // A result is handled only once; an error clears the flag so a retry can deliver again.
         disposables.add(
             uploadImageViewModel.resultSubject
-                .observeIoToMain()
+                .observeIoToMain
                 .filter { !resultReceived }
                 .doOnNext { resultReceived = true }
                 .subscribe { handleUploadImageHasResult(it) }
@@ -129,7 +128,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
         // An error is handled only while no result has arrived. Resetting the flag to false keeps
         // the retry path open.
         disposables.add( uploadImageViewModel.errorSubject
-            .observeIoToMain()
+            .observeIoToMain
             .filter { !resultReceived }
             .doOnNext { resultReceived = false }
             .subscribe { handleUploadImageError(it) })
@@ -159,7 +158,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
             Logger.log("imagePath: ${galleryImage.absoluteFilePath}")
             localRepository = LocalRepository(requireContext())
             uploadImageViewModel = ImageDetectPresenter(
-                galleryImage.imagePath ?: "",
+                galleryImage.getImagePath() ?: "",
                 localRepository,
                 isFromInstagram,
                 galleryImage
@@ -172,9 +171,9 @@ class ProcessImageFragment : BaseNavigationFragment() {
             GlideApp.with(this)
                 .asBitmap()
                 .apply(options)
-                .load(galleryImage.imagePath)
+                .load(galleryImage.getImagePath())
                 .signature(ObjectKey(galleryImage.id))
-                .into(binding.previewImage)
+                .into(binding.iconView)
            analyticsHelper.track(
                 ScreenInteraction(
                     screenName = "OutfitUpload-Processing"
@@ -228,9 +227,8 @@ class ProcessImageFragment : BaseNavigationFragment() {
     }
 
     private fun handleUploadImageHasResult(detectItemResponse: DetectItemResponse) {
-        tagItemViewModel.setTagItemUiModel(
-            TagItemUiModel(galleryImage = galleryImage, detectResult = detectItemResponse)
-        )
+        tagItemViewModel.tagItemUiModel =
+            TagItemUiModel(galleryImage = galleryImage, detectItemResponse = detectItemResponse)
         // The tag model must be set before navigating, because the next screen reads it from the
         // activity-scoped view model.
         navigateToNextStep()
@@ -238,7 +236,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
 
     private fun navigateToNextStep() {
         activity?.setStatusBarLight()
-        findNavController().navigate(ProcessFactory.instance.toNextStep())
+        findNavController().navigate(ProcessFactory.createProcess())
     }
 
     private fun requestImageProcessing() {
@@ -252,15 +250,15 @@ class ProcessImageFragment : BaseNavigationFragment() {
      */
     private fun setLoadingVisible(visibility: Boolean) {
         if(visibility) {
-            binding.tryAgainButton.visibility = View.VISIBLE
-            binding.hintText.visibility = View.VISIBLE
-            binding.actionBar.visibility = View.VISIBLE
-            binding.actionBarShadow.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
+            binding.titleView.visibility = View.VISIBLE
+            binding.menuButton.visibility = View.VISIBLE
+            binding.messageView.visibility = View.VISIBLE
         } else {
-            binding.tryAgainButton.visibility = View.GONE
-            binding.hintText.visibility = View.GONE
-            binding.actionBar.visibility = View.GONE
-            binding.actionBarShadow.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
+            binding.titleView.visibility = View.GONE
+            binding.menuButton.visibility = View.GONE
+            binding.messageView.visibility = View.GONE
         }
     }
     /**
@@ -268,7 +266,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
      * showTryAgain.
      */
     private fun showProcessing() {
-        binding.statusText.visibility = View.VISIBLE
+        binding.subtitleView.visibility = View.VISIBLE
         binding.progressBar.visibility = View.VISIBLE
         setLoadingVisible(false)
     }
@@ -277,7 +275,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
      * Called only from the error path. It records a content event each time the retry UI appears.
      */
     private fun showTryAgain() {
-        binding.statusText.visibility = View.GONE
+        binding.subtitleView.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
         setLoadingVisible(true)
         analyticsHelper.track(
@@ -291,7 +289,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
     private fun bindUi() {
         // A retry requests processing again and restores the progress UI. The status-text change
         // from an earlier 100 is not reset.
-        binding.tryAgainButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             requestImageProcessing()
             showProcessing()
             analyticsHelper.track(
@@ -307,7 +305,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
         // Only 100 is acted on, as the signal that the upload has finished. Smaller values leave
         // the text unchanged.
         if (progress == 100) {
-            binding.statusText.setText(R.string.processing_searching_text)
+            binding.subtitleView.setText(R.string.processing_searching_text)
         }
     }
 }
