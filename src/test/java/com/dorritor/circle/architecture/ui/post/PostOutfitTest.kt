@@ -1,0 +1,61 @@
+package com.dorritor.circle.architecture.ui.post
+
+import android.Manifest
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
+import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
+import com.dorritor.circle.data.model.AccessToken
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
+import com.dorritor.circle.ui.main.MainActivity
+import com.fastretailing.renleria.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Posting an outfit from the post tab: a camera photo is confirmed and sent for processing (item detection). */
+@RunWith(RobolectricTestRunner::class)
+class PostOutfitTest {
+
+    private fun fragments(a: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(f: Fragment) { out += f; f.childFragmentManager.fragments.forEach { walk(it) } }
+        a.supportFragmentManager.fragments.forEach { walk(it) }
+        return out
+    }
+
+    @Test
+    fun aCameraPhotoGoesToProcessingAndAFailedUploadOffersTryAgain() {
+        val run = AppRun()
+        run.firstStart()
+        val token = run.store.newToken(1)
+        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
+        SharedPreferenceStorage(run.app).userId = "1"
+        ApiClient.getInstance(null).setToken(token)
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+        val main = run.launch() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
+        run.idle()
+        val post = run.follow(shadowOf(run.app).nextStartedActivity) as PostActivity
+        run.idle()
+        post.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        run.idle()
+        post.findViewById<View>(R.id.camera_shutter_button).performClick()
+        run.idle()
+        val confirm = fragments(post).filterIsInstance<CameraConfirmFragment>().single()
+
+        run.store.maintenance = true   // the upload fails
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        val process = fragments(post).filterIsInstance<ProcessImageFragment>().single().requireView()
+        assertEquals(View.VISIBLE, process.findViewById<View>(R.id.action_button).visibility)
+        assertEquals(View.GONE, process.findViewById<View>(R.id.progress_bar).visibility)
+    }
+}
