@@ -15,6 +15,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,7 @@ class PostOutfitTest {
         run.store.maintenance = true   // the upload fails
         confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
         run.idle()
+        assertTrue(run.server.lastCall("images")!!.body.contains("name=\"image_file\""))   // the photo was sent for detection
         val process = fragments(post).filterIsInstance<ProcessImageFragment>().single().requireView()
         assertEquals(View.VISIBLE, process.findViewById<View>(R.id.action_button).visibility)
         assertEquals(View.GONE, process.findViewById<View>(R.id.progress_bar).visibility)
