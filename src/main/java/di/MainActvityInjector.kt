@@ -279,6 +279,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
             *homeFragments(graph),
             *searchFragments(graph),
             *userFragments(graph),
+            *notificationFragments(graph),
             *settingFragments(graph)
         )
         injectActivity(activity, graph.fragments)

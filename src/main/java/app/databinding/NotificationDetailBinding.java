@@ -50,9 +50,9 @@ public class NotificationDetailBinding extends NotificationAnnouncementDetailBin
             , (NestedScrollView) bindings[1]
             , (ProgressBar) bindings[8]
             , (Toolbar) bindings[5]
+            , (TextView) bindings[2]
             , (TextView) bindings[7]
             , (TextView) bindings[3]
-            , (TextView) bindings[2]
             , (View) bindings[6]
             , (FrameLayout) bindings[4]
             );
@@ -61,9 +61,9 @@ public class NotificationDetailBinding extends NotificationAnnouncementDetailBin
 
         // Tags are cleared only on the views this binding updates in executeBindings.
         this.scrollView.setTag(null);
-        this.tvNotificationAnnouncementDetailDate.setTag(null);
-        this.tvNotificationAnnouncementDetailTitle.setTag(null);
-        this.viewNotificationAnnouncementDetailLink.setTag(null);
+        this.timeView.setTag(null);
+        this.titleView.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +99,8 @@ public class NotificationDetailBinding extends NotificationAnnouncementDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String announcementAnnouncementId = this.mAnnouncementId;
-        AnnouncementBusinessModel announcementAnnouncement = this.mAnnouncement;
+        java.lang.String announcementAnnouncementId = this.announcementId;
+        AnnouncementBusinessModel announcementAnnouncement = this.announcement;
 
         java.lang.String announcementAnnouncementTitle = null;
         boolean announcementAnnouncementUrlEmpty = false;
@@ -122,18 +122,18 @@ public class NotificationDetailBinding extends NotificationAnnouncementDetailBin
         if ((dirtyFlags & 0x6L) != 0) {
             // The scroll view and the link view are shown in turn: exactly one of them is visible.
             BindingAdapters.setVisible(this.scrollView, announcementAnnouncementUrlEmpty, null, null);
-            TextBindingAdapter.setText(this.tvNotificationAnnouncementDetailTitle, announcementAnnouncementTitle);
-            BindingAdapters.setVisible(this.viewNotificationAnnouncementDetailLink, announcementAnnouncementUrlNotEmpty, null, null);
+            TextBindingAdapter.setText(this.titleView, announcementAnnouncementTitle);
+            BindingAdapters.setVisible(this.container, announcementAnnouncementUrlNotEmpty, null, null);
         }
         // Mask 0x5 covers a new id or a full rebind; the id text goes into the date view.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.tvNotificationAnnouncementDetailDate, announcementAnnouncementId);
+            TextBindingAdapter.setText(this.timeView, announcementAnnouncementId);
         }
     }
 
     @Override
     public void setAnnouncement(@Nullable AnnouncementBusinessModel announcement) {
-        this.mAnnouncement = announcement;
+        this.announcement = announcement;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class NotificationDetailBinding extends NotificationAnnouncementDetailBin
 
     @Override
     public void setAnnouncementId(@Nullable java.lang.String announcementId) {
-        this.mAnnouncementId = announcementId;
+        this.announcementId = announcementId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -1320,7 +1320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case (82) : {
       if ("layout/fragment_notification_announcement_detail_0".equals(tag)) {
-        return new FragmentNotificationAnnouncementDetailBindingImpl(component, view);
+        return new app.databinding.NotificationDetailBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_notification_announcement_detail is invalid. Received: " + tag);
     }
