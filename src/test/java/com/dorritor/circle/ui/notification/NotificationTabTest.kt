@@ -4,48 +4,57 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
-import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
+import com.google.android.material.tabs.TabLayout
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * Job 21: the notification tab. Its news page lists the backend's announcements; tapping one opens
+ * its detail page with the text the backend sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTabTest {
 
     @Test
-    fun notificationTabListsActivityAndAnnouncements() {
+    fun newsPageListsAnnouncementsAndOpensOne() {
         val run = AppRun()
         val main = run.firstStart() as MainActivity
-        val me = run.store.users.values.last().get("id_user_app").asInt
-        run.store.notify(me, 1, "follow", null)
-        main.mainLayout()!!.tabLayout!!.getTabAt(MainActivity.notificationTabIndex)!!.view.performClick()
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
         run.idle()
-        dump(main)
-        println(texts(main.window.decorView))
-        val home = main.supportFragmentManager.fragments.single { it.javaClass == NotificationContainerFragment::class.java }
-            .childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
-        val tabs = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(com.fastretailing.renleria.R.id.tabLayout)!!
-        tabs.getTabAt(1)!!.view.performClick()
+        assertTrue(texts(home.requireView()).any { it.startsWith("Welcome") })
+
+        clickRow(home.requireView(), "Outfit contest")
         run.idle()
-        dump(main)
-        println(texts(home.requireView()))
-        println(run.server.calls.map { it.method + " " + it.path })
-        val row = find(home.requireView()) { it is TextView && it.text.startsWith("Welcome") }!!
-        var clickable: View = row
-        while (!clickable.hasOnClickListeners() && clickable.parent is View) clickable = clickable.parent as View
-        clickable.performClick()
-        run.idle()
-        dump(main)
-        println(run.server.calls.map { it.method + " " + it.path })
+
+        val detail = container.childFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single()
+        val id = run.store.announcements.first { it.get("title").asString == "Outfit contest" }.get("id").asInt
+        assertEquals("GET", run.server.lastCall("announcements/$id")!!.method)
+        val shown = texts(detail.requireView())
+        assertTrue(shown.toString(), "Outfit contest" in shown)
+        assertTrue(shown.toString(), "Post your look by Sunday: https://www.outfits.example/contest" in shown)
     }
 
-    private fun dump(a: FragmentActivity) {
-        fun walk(f: Fragment, d: String) { println("$d${f.javaClass.name} visible=${f.isVisible}"); f.childFragmentManager.fragments.forEach { walk(it, "$d  ") } }
-        a.supportFragmentManager.fragments.forEach { walk(it, "") }
+    private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {
+        main.mainLayout()!!.tabLayout!!.getTabAt(MainActivity.notificationTabIndex)!!.view.performClick()
+        run.idle()
+        return main.supportFragmentManager.fragments.single { it.javaClass == NotificationContainerFragment::class.java }
+    }
+
+    private fun clickRow(root: View, text: String) {
+        var row: View = find(root) { it is TextView && it.text.startsWith(text) }!!
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        row.performClick()
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
