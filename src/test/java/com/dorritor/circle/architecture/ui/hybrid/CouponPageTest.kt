@@ -1,0 +1,88 @@
+package com.dorritor.circle.architecture.ui.hybrid
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
+import com.dorritor.circle.ui.main.MainActivity
+import com.dorritor.circle.ui.veldenix.container.SearchContainerFragment
+import com.smallbuer.jsbridge.core.BridgeWebView
+import com.zhpan.bannerview.BannerViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 30: web pages in the app. A discover banner opens the coupon page; once the page hands over
+ * the store's access token (its bridge) the app links the account and asks for the coupon, then
+ * shows the result page. An app link `stylehintapp://web?url=` opens its page in the current tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CouponPageTest {
+
+    private val token = """{"statusCode":200,"response":{"access_token":{"token":"uq-token","expire":3600}}}"""
+
+    @Test
+    fun discoverBannerOpensTheCouponPageWhichIssuesTheCoupon() {
+        val run = AppRun()
+        val (search, coupon) = openCouponFromBanner(run)
+        assertTrue(shadowOf(webView(coupon)).lastLoadedUrl.startsWith("https://www.outfits.example/jp/en/coupon/appdl/spring?"))
+
+        (webView(coupon) as BridgeWebView).callHandler("interceptResponse", token, "")
+        run.idle()
+
+        assertTrue(run.server.lastCall("accounts/link")!!.body.contains("\"access_token\":\"uq-token\""))
+        assertEquals("GET", run.server.lastCall("coupons")!!.method)
+        assertTrue(run.store.users.values.last().has("coupon_eu"))
+        val result = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().single()
+        assertTrue(shadowOf(webView(result)).lastLoadedUrl.endsWith("/coupon/appdl/success"))
+    }
+
+    @Test
+    fun aCouponAlreadyIssuedLeadsToTheRetakePage() {
+        val run = AppRun()
+        val (search, coupon) = openCouponFromBanner(run)
+        run.store.users.values.last().addProperty("coupon_eu", 1L)
+
+        (webView(coupon) as BridgeWebView).callHandler("interceptResponse", token, "")
+        run.idle()
+
+        val result = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().single()
+        assertTrue(shadowOf(webView(result)).lastLoadedUrl.endsWith("/coupon/appdl/retake"))
+    }
+
+    @Test
+    fun webLinkOpensItsPageInTheCurrentTab() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://web?url=https://www.stylesite.example/contest"))
+            .setClassName(run.app, "com.dorritor.circle.ui.splash.SplashActivity")) as MainActivity
+        run.idle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<ExploreContainerFragment>().single()
+        val page = tab.childFragmentManager.fragments.filterIsInstance<NewWebSchemeFragment>().single()
+        assertEquals("https://www.stylesite.example/contest", shadowOf(webView(page)).lastLoadedUrl)
+    }
+
+    private fun openCouponFromBanner(run: AppRun): Pair<SearchContainerFragment, NewCouponFragment> {
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val search = main.supportFragmentManager.fragments.filterIsInstance<SearchContainerFragment>().single()
+        val banner = find(search.requireView()) { it is BannerViewPager<*, *> }!!
+        find(banner) { it.hasOnClickListeners() }!!.performClick()
+        run.idle()
+        return search to search.childFragmentManager.fragments.filterIsInstance<NewCouponFragment>().single()
+    }
+
+    private fun webView(page: Fragment) = find(page.requireView()) { it is WebView } as WebView
+
+    private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+}
