@@ -1,0 +1,69 @@
+package com.dorritor.circle.ui.user.login
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.data.source.LocalRepository
+import com.fastretailing.renleria.R
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 32: the consent UI. At the first start the consent configuration asks for the banner, so the
+ * log-in screen opens the preference center; the choice is kept per category and its broadcast
+ * makes the application start AppsFlyer only when advertising (C0004) is allowed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsentBannerTest {
+
+    @Test
+    fun allowAllAtFirstStartKeepsConsentAndStartsAppsFlyer() {
+        val run = AppRun()
+        val pc = preferenceCenterAtFirstStart(run)
+        pc.requireView().findViewById<View>(com.lansano.otpublishers.headless.R.id.btn_allow_all)!!.performClick()
+        run.idle()
+
+        val consent = consent(run)
+        listOf("C0002", "C0003", "C0004").forEach { assertEquals(it, 1, consent.getInt(it)) }
+        assertTrue(LocalRepository(run.app).getAppsflyerInitial())
+        assertFalse(pc.isAdded)
+    }
+
+    @Test
+    fun rejectAllKeepsAppsFlyerOff() {
+        val run = AppRun()
+        val pc = preferenceCenterAtFirstStart(run)
+        pc.requireView().findViewById<View>(com.lansano.otpublishers.headless.R.id.btn_reject_PC)!!.performClick()
+        run.idle()
+
+        assertEquals(0, consent(run).getInt("C0004"))
+        assertFalse(LocalRepository(run.app).getAppsflyerInitial())
+    }
+
+    private fun consent(run: AppRun) = JSONObject(
+        run.app.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+            .getString("OT_CMP_CONSENT_STATUS_MAP", null)!!
+    )
+
+    /** The first start as [AppRun.firstStart] walks it, up to the log-in screen and its consent banner. */
+    private fun preferenceCenterAtFirstStart(run: AppRun): PreferenceCenterFragment {
+        val splash = run.launch()
+        splash.findViewById<View>(R.id.skipView)!!.performClick()
+        run.idle()
+        val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
+        run.idle()
+        getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
+        getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
+        run.idle()
+        val login = run.follow(shadowOf(run.app).nextStartedActivity) as FragmentActivity
+        run.idle()
+        return login.supportFragmentManager.findFragmentByTag("OT_PC") as PreferenceCenterFragment
+    }
+}
