@@ -81,7 +81,7 @@ class CircleFirebaseMessagingService : FirebaseMessagingService() {
         } else {
             // Blocks until Glide finishes the download; this runs on the messaging service's
             // worker thread.
-            GlideRequestsHelper.getRequests(this).asBitmap().load(pushMessage.imageUrl).submit().get()
+            GlideRequestsHelper.getRequests(this).asBitmap().load(pushMessage.imageUrl).submit().get() as Bitmap?
         }
     }
 
@@ -90,7 +90,7 @@ class CircleFirebaseMessagingService : FirebaseMessagingService() {
             NotificationCompat.BigTextStyle().bigText(pushMessage.body)
         } else {
             NotificationCompat.BigPictureStyle().bigPicture(
-                GlideRequestsHelper.getRequests(this).asBitmap().load(pushMessage.imageUrl).submit().get()
+                GlideRequestsHelper.getRequests(this).asBitmap().load(pushMessage.imageUrl).submit().get() as Bitmap?
             )
         }
     }
@@ -134,21 +134,21 @@ class CircleFirebaseMessagingService : FirebaseMessagingService() {
                 NotificationCompat.Builder(this, channelId)
             }
 
-            builder.j(if (TextUtils.isEmpty(pushMessage.title)) this.getString(R.string.app_name) else pushMessage.title)
-                .i(pushMessage.body)
-                .h(createContentIntent(pushMessage))
-                .x(pushMessage.body)
-                .k(5)
-                .A(System.currentTimeMillis())
-                .e(true)
-                .r(false)
+            builder.setContentTitle(if (TextUtils.isEmpty(pushMessage.title)) this.getString(R.string.app_name) else pushMessage.title)
+                .setContentText(pushMessage.body)
+                .setContentIntent(createContentIntent(pushMessage))
+                .setTicker(pushMessage.body)
+                .setDefaults(5)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
+                .setOngoing(false)
                 .setLargeIcon(
                     createLargeIcon(pushMessage)
                 )
-                .u(R.mipmap.ic_launcher_transparent)
+                .setSmallIcon(R.mipmap.ic_launcher_transparent)
                 .setStyle(createBigStyle(pushMessage))
 
-            builder.s(4)
+            builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
 
             // Notificationを作成して送る
             val nm = NotificationManagerCompat.from(this)
@@ -189,15 +189,15 @@ class CircleFirebaseMessagingService : FirebaseMessagingService() {
         // messages read the "title", "body" and "image" keys.
         return remoteMessage.notification?.let {
             PushMessage(
-                messageId = remoteMessage.p(),
-                title = it.d(),
-                body = it.a(),
-                imageUrl = it.b()?.toString(),
+                messageId = remoteMessage.messageId,
+                title = it.title,
+                body = it.body,
+                imageUrl = it.imageUrl?.toString(),
                 data = remoteMessage.data
             )
         } ?: run {
             PushMessage(
-                messageId = remoteMessage.p(),
+                messageId = remoteMessage.messageId,
                 title = remoteMessage.data["title"],
                 body = remoteMessage.data["body"],
                 imageUrl = remoteMessage.data["image"],
@@ -210,7 +210,7 @@ class CircleFirebaseMessagingService : FirebaseMessagingService() {
         // Serialises handling so concurrent messages do not interleave the notifyCount updates.
         synchronized(this) {
             val pushMessage = convert2PushMessage(remoteMessage)
-            remoteMessage.p()?.let {
+            remoteMessage.messageId?.let {
                 pushMessage.data["messageId"] = it
             }
             Logger.log("PushMessage: ${pushMessage.data}")
