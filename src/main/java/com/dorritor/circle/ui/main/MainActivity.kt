@@ -15,6 +15,8 @@ import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.ui.post.PostActivity
 import com.dorritor.circle.architecture.ui.tips.PostTipsActivity
+import com.dorritor.circle.data.source.remote.network.RxBus
+import com.dorritor.circle.data.source.remote.response.NotificationBadgeResponse
 import com.dorritor.circle.ui.base.BaseFragment
 import com.dorritor.circle.ui.base.widget.NonSwipeAbleViewPager
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
@@ -23,6 +25,8 @@ import com.dorritor.circle.ui.user.UserActivity
 import com.dorritor.circle.ui.usertab.container.UserContainerFragment
 import com.dorritor.circle.ui.veldenix.container.SearchContainerFragment
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.AnkoContext
 import javax.inject.Inject
 
@@ -55,6 +59,7 @@ class MainActivity : NewBaseActivity() {
     private var trackingSuppressed = false
     private var overlayShowing = false
     private var forYouPromptShown = false
+    private var badgeEvents: Disposable? = null
 
     /** The tabs have no single content container; the current tab's container is tracked instead. */
     override fun getContainerId(): Int = -1
@@ -71,10 +76,25 @@ class MainActivity : NewBaseActivity() {
         )
         layout = MainTabsUi(mainTabs).also { it.createView(AnkoContext.create(this, true)) }
         switchTab(0)
+        // The unread flags the server reports (on a push or a badge refresh) show the red dot on
+        // the notification tab while another tab is shown.
+        badgeEvents = RxBus.listen(NotificationBadgeResponse::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { badge ->
+                val unread = badge.unReadNotificationFlag || badge.unReadAnnouncementFlag || badge.unReadDirectMessageFlag
+                if (currentTab() != notificationTabIndex) {
+                    mainTabs[notificationTabIndex].notificationDotView?.visibility = if (unread) View.VISIBLE else View.GONE
+                }
+            }
         viewModel.registerPushToken()
         if (::deepLinkDispatcher.isInitialized) {
             DeeplinkRouter.instance.consumePendingDeeplink(DeepLinkRouter(deepLinkDispatcher, this), this)
         }
+    }
+
+    override fun onDestroy() {
+        badgeEvents?.dispose()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
