@@ -280,6 +280,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
             *searchFragments(graph),
             *userFragments(graph),
             *tipsFragments(graph),
+            *notificationFragments(graph),
             *settingFragments(graph)
         )
         injectActivity(activity, graph.fragments)

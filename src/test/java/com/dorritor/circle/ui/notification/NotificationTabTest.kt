@@ -1,0 +1,69 @@
+package com.dorritor.circle.ui.notification
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
+import com.dorritor.circle.ui.main.MainActivity
+import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
+import com.google.android.material.tabs.TabLayout
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 21: the notification tab. Its news page lists the backend's announcements; tapping one opens
+ * its detail page with the text the backend sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTabTest {
+
+    @Test
+    fun newsPageListsAnnouncementsAndOpensOne() {
+        val run = AppRun()
+        val main = run.firstStart() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        assertTrue(texts(home.requireView()).any { it.startsWith("Welcome") })
+
+        clickRow(home.requireView(), "Outfit contest")
+        run.idle()
+
+        val detail = container.childFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single()
+        val id = run.store.announcements.first { it.get("title").asString == "Outfit contest" }.get("id").asInt
+        assertEquals("GET", run.server.lastCall("announcements/$id")!!.method)
+        val shown = texts(detail.requireView())
+        assertTrue(shown.toString(), "Outfit contest" in shown)
+        assertTrue(shown.toString(), "Post your look by Sunday: https://www.outfits.example/contest" in shown)
+    }
+
+    private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {
+        main.mainLayout()!!.tabLayout!!.getTabAt(MainActivity.notificationTabIndex)!!.view.performClick()
+        run.idle()
+        return main.supportFragmentManager.fragments.single { it.javaClass == NotificationContainerFragment::class.java }
+    }
+
+    private fun clickRow(root: View, text: String) {
+        var row: View = find(root) { it is TextView && it.text.startsWith(text) }!!
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
