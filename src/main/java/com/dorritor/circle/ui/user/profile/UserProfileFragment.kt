@@ -677,6 +677,7 @@ class UserProfileFragment : BaseFragment() {
     private fun openSettings() {
         val mainNavigator = parentFragment as? MainNavigator
         mainNavigator?.showSetting(1002, "UserProfile-Setting")
+            ?: (parentFragment as? app.navigation2.Navigator)?.openBrand("UserProfile-Setting")
     }
 
     /**
