@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.setting.push
 
 import android.view.View
-import app.databinding.ImageCaptionBinding
+import com.dorritor.circle.databinding.ItemPushNotificationSettingBinding
 import com.xwray.groupie.databinding.BindableItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
@@ -14,7 +14,7 @@ class NotificationSettingItem(
     private val notificationSettingModel: NotificationSettingModel,
     private val viewModel: PushNotificationSettingViewModel,
 ) :
-    BindableItem<ImageCaptionBinding>(notificationSettingModel.type.hashCode().toLong()) {
+    BindableItem<ItemPushNotificationSettingBinding>(notificationSettingModel.type.hashCode().toLong()) {
     /**
      * The key and value strings must match those checked in NotificationSettingItemDecoration.
      */
@@ -29,30 +29,30 @@ class NotificationSettingItem(
         viewModel.onNotificationSettingToggled(notificationSettingModel)
     }
 
-    override fun bind(viewBinding: ImageCaptionBinding, position: Int) {
+    override fun bind(viewBinding: ItemPushNotificationSettingBinding, position: Int) {
         notificationSettingModel.type.let { type ->
-            viewBinding.captionView.setText(type.titleRes)
+            viewBinding.title.setText(type.titleRes)
             // There are four switch images, one for each combination of disabled and selected.
             when (notificationSettingModel.isDisable) {
                 true -> {
                     if(notificationSettingModel.isSelected){
-                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled)
+                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled)
                     }else{
-                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_disabled_off)
+                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_disabled_off)
                     }
                 }
                 false -> {
                     if(notificationSettingModel.isSelected){
-                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_on)
+                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_on)
                     }else{
-                        viewBinding.imageView.setImageResource(R.drawable.ic_switch_off)
+                        viewBinding.switcher.setImageResource(R.drawable.ic_switch_off)
                     }
                 }
             }
             // A descriptionRes of -1 means the type has no description.
             if (type.descriptionRes != -1) {
-                viewBinding.titleView.visibility = View.VISIBLE
-                viewBinding.titleView.setText(type.descriptionRes)
+                viewBinding.description.visibility = View.VISIBLE
+                viewBinding.description.setText(type.descriptionRes)
             }
 
 
@@ -60,7 +60,7 @@ class NotificationSettingItem(
             viewBinding.root.onDebouncedClick {
                 toggleSetting()
             }
-            viewBinding.imageView.onDebouncedClick {
+            viewBinding.switcher.onDebouncedClick {
                 toggleSetting()
             }
 
