@@ -2,7 +2,7 @@ package region
 
 import com.xwray.groupie.databinding.BindableItem
 import android.view.View
-import app.databinding.AbstractItemBinding
+import com.dorritor.circle.databinding.ItemCountryBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.region.RegionType
@@ -10,20 +10,20 @@ import com.dorritor.circle.ui.setting.region.RegionType
 internal class RegionItem(
     private val regionType: RegionType,
     private val viewModel: RegionSettingViewModel
-) : BindableItem<AbstractItemBinding>(regionType.wordingRes.toLong()) {
+) : BindableItem<ItemCountryBinding>(regionType.wordingRes.toLong()) {
     override fun getLayout(): Int = R.layout.item_country
-    override fun bind(viewBinding: AbstractItemBinding, position: Int) {
+    override fun bind(viewBinding: ItemCountryBinding, position: Int) {
         viewBinding.let {
-            it.textView.setText(regionType.wordingRes)
+            it.countryName.setText(regionType.wordingRes)
 
             // Only the stored selection gets the primary style and the check image; every other
             // row is dimmed and hides it.
             if (viewModel.selectedRegion == regionType) {
-                it.textView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
-                it.imageView.visibility = View.VISIBLE
+                it.countryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
+                it.selectedIcon.visibility = View.VISIBLE
             } else {
-                it.textView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)
-                it.imageView.visibility = View.GONE
+                it.countryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)
+                it.selectedIcon.visibility = View.GONE
             }
 
             it.root.onDebouncedClick {

@@ -3,7 +3,7 @@ package ui.region
 import android.view.View
 import com.xwray.groupie.databinding.BindableItem
 import androidx.databinding.ViewDataBinding
-import app.databinding.AbstractItemBinding
+import com.dorritor.circle.databinding.ItemCountryBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.region.RegionType
@@ -13,10 +13,10 @@ import com.dorritor.circle.ui.setting.region.RegionType
  * check image.
  */
 class RegionTypeItem(private val regionType: RegionType, private val viewModel: RegionViewModel) :
-    BindableItem<AbstractItemBinding>(
+    BindableItem<ItemCountryBinding>(
         regionType.wordingRes.toLong()
     ) {
-    override fun bind(viewBinding: AbstractItemBinding, position: Int) {
+    override fun bind(viewBinding: ItemCountryBinding, position: Int) {
         bindItem(viewBinding, position)
     }
 
@@ -24,16 +24,16 @@ class RegionTypeItem(private val regionType: RegionType, private val viewModel: 
         return R.layout.item_country
     }
 
-    fun bindItem(viewBinding: AbstractItemBinding, position: Int) {
-        viewBinding.textView.setText(regionType.wordingRes)
+    fun bindItem(viewBinding: ItemCountryBinding, position: Int) {
+        viewBinding.countryName.setText(regionType.wordingRes)
         // Compared by identity, so this only holds for the same RegionType instance the view model
         // holds.
         if (viewModel.selectedRegion === regionType) {
-            viewBinding.textView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
-            viewBinding.imageView.setVisibility(View.VISIBLE)
+            viewBinding.countryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
+            viewBinding.selectedIcon.setVisibility(View.VISIBLE)
         } else {
-            viewBinding.textView.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)
-            viewBinding.imageView.setVisibility(View.GONE)
+            viewBinding.countryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)
+            viewBinding.selectedIcon.setVisibility(View.GONE)
         }
         // The click handler is set again on every bind, replacing the previous one for a recycled
         // view.
