@@ -61,6 +61,8 @@ public class AarRes {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--non-constant-id", "--no-version-vectors", "-M", manifest.toString(), "-I", framework,
                 "-J", rOut.toString(), "-F", apk.toString(), "-S", appRes.toString()));
+        Path assets = appRes.resolveSibling("assets"); // the app's assets (licenses.json), read through AssetManager
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         List<String> packages = new ArrayList<>();
         for (Path lib : libs) {
             Path out = work.resolve(lib.getFileName()).resolve("res");
