@@ -16,7 +16,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 
 import androidx.core.content.ContextCompat;
 import app.databinding.adapters.TextBindingAdapter;
-import app.notification.User2;
+import com.dorritor.circle.architecture.data.entities.User;
 import app.support.BindingAdapters;
 
 /**
@@ -29,6 +29,8 @@ public class BlockUserBinding extends AbstractProfileBinding {
     private static final SparseIntArray viewIds;
 
     private long dirtyFlags = -1;
+    @Nullable
+    private User blockedUser;
     public BlockUserBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includedLayouts, viewIds));
@@ -62,7 +64,7 @@ public class BlockUserBinding extends AbstractProfileBinding {
             }
         }
         // The badge include's pending work keeps this binding pending too.
-        if (componentBadge.hasPendingBindings()) {
+        if (badge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +77,7 @@ public class BlockUserBinding extends AbstractProfileBinding {
         }
         // The child must be invalidated with the parent, or the badge keeps old text after a full
         // rebind.
-        componentBadge.invalidateAll();
+        badge.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class BlockUserBinding extends AbstractProfileBinding {
         String stringAtUserBlockedUserUserName = null;
         String blockedUserBadgeUrl = null;
         String blockedUserUserProfileImageUrl = null;
-        User2 blockedUser = this.blockedUser;
+        User blockedUser = this.blockedUser;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -122,16 +124,16 @@ public class BlockUserBinding extends AbstractProfileBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.loadImage(this.blockUserAvatar, blockedUserUserProfileImageUrl,
-                    ContextCompat.getDrawable(this.blockUserAvatar.getContext(), R.drawable.ic_default_avatar), false, false);
-            TextBindingAdapter.setText(this.blockUserName, stringAtUserBlockedUserUserName);
+            BindingAdapters.loadImage(this.avatar, blockedUserUserProfileImageUrl,
+                    ContextCompat.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar), false, false);
+            TextBindingAdapter.setText(this.userName, stringAtUserBlockedUserUserName);
             // The badge include reuses its keyword and hint setters to carry the badge URL and the
             // nickname.
-            this.componentBadge.setKeyword(blockedUserBadgeUrl);
-            this.componentBadge.setHint(blockedUserNickname);
+            this.badge.setKeyword(blockedUserBadgeUrl);
+            this.badge.setHint(blockedUserNickname);
         }
         // The child's bindings run after its values are set, so it shows them in the same pass.
-        ViewDataBinding.executeBindingsOn(componentBadge);
+        ViewDataBinding.executeBindingsOn(badge);
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -139,7 +141,7 @@ public class BlockUserBinding extends AbstractProfileBinding {
         switch(variableId) {
             // 145 is the generated id for blockedUser; any other id is refused by returning false.
             case 145 :
-                setBlockedUser((User2) variable);
+                setBlockedUser((User) variable);
                 break;
             default :
                 variableSet = false;
@@ -148,7 +150,7 @@ public class BlockUserBinding extends AbstractProfileBinding {
         return variableSet;
     }
 
-    public void setBlockedUser(@Nullable User2 BlockedUser) {
+    public void setBlockedUser(@Nullable User BlockedUser) {
         this.blockedUser = BlockedUser;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -167,12 +169,12 @@ public class BlockUserBinding extends AbstractProfileBinding {
             , (RelativeLayout) bindings[4]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]
-            , (SuggestBindingBase) bindings[3]
+            , (com.dorritor.circle.databinding.ComponentBadgeBinding) bindings[3]
         );
-        this.blockUserAvatar.setTag(null);
-        this.blockUserLayout.setTag(null);
-        this.blockUserName.setTag(null);
-        setContainedBinding(this.componentBadge);
+        this.avatar.setTag(null);
+        this.contentLayout.setTag(null);
+        this.userName.setTag(null);
+        setContainedBinding(this.badge);
         setRootTag(root);
         invalidateAll();
     }

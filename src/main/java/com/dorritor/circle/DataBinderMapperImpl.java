@@ -1903,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 167: {
         if ("layout/item_block_user_0".equals(tag)) {
-          return new ItemBlockUserBindingImpl(root, view);
+          return new app.databinding.BlockUserBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for item_block_user is invalid. Received: " + tag);
       }

@@ -529,9 +529,14 @@ public class BackendServer {
         on("PATCH", "settings/privacy", false, r -> { JsonObject p = me(r).getAsJsonObject("privacy"); r.json().entrySet().forEach(e -> p.add(e.getKey(), e.getValue())); return obj("status", "ok"); });
         on("PUT", "settings/region", false, r -> { me(r).addProperty("region", r.form().get("region")); return null; });
         on("PUT", "settings/language", false, r -> { me(r).addProperty("language", r.form().get("language")); return null; });
+        // the measurement system patch (measurement_system) is the unit the user's profile reads
+        on("PATCH", "settings", false, r -> { JsonObject b = r.json(); if (b.has("measurement_system")) me(r).add("unit", b.get("measurement_system")); b.entrySet().forEach(e -> me(r).add(e.getKey(), e.getValue())); return null; });
         on("PATCH", "settings", false, r -> { r.json().entrySet().forEach(e -> me(r).add(e.getKey(), e.getValue())); return null; });
         on("GET", "config", true, r -> { JsonArray out = new JsonArray(); for (JsonElement e : s.seed.getAsJsonArray("config")) if (r.q("key") == null || str(e.getAsJsonObject(), "key").equals(r.q("key"))) out.add(e); return out; });
         on("GET", "banners", true, r -> obj("results", s.seed.get("banners")));
+        // the reasons of a code_type (1 withdraw, 2 user, 3 outfit, 4 comment, 5 item comment) with the asking user
+        on("GET", "reports/selections", true, r -> selections(r));
+        on("GET", "reports/comment-selections", true, r -> selections(r));
         on("GET", "reports/selections", true, r -> reportSelections(r));
         on("GET", "reports/comment-selections", true, r -> reportSelections(r));
         on("GET", "coupons", false, r -> coupon(r, "eu"));
@@ -762,6 +767,15 @@ public class BackendServer {
 
     private JsonObject token(int userId) {
         return obj("token", store.newToken(userId), "expire", BackendStore.now() + 30L * 24 * 3600);
+    }
+
+    private JsonObject selections(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.seed.getAsJsonArray("selections")) if (r.q("code_type") == null || str(e.getAsJsonObject(), "code_type").equals(r.q("code_type"))) list.add(e);
+        JsonObject u = r.user == null ? null : store.users.get(r.user);
+        JsonObject app = u == null ? null : obj("id_user_app", r.user, "username", str(u, "username"), "nickname", str(u, "nickname"), "user_type", str(u, "user_type"),
+                "account_type", !str(u, "instagram").isEmpty() ? "instagram" : !str(u, "twitter").isEmpty() ? "twitter" : str(u, "user_type"));
+        return obj("result_count", list.size(), "user_app", app, "selection_list", list);
     }
 
     private JsonObject reportSelections(Req r) {

@@ -1,0 +1,32 @@
+package com.dorritor.circle.architecture.ui.setting.blockuser
+
+import android.view.View
+import android.widget.Button
+import com.dorritor.circle.architecture.ui.setting.SettingsRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 26: the block list shows the users one blocked; unblocking one ends the block at the backend. */
+@RunWith(RobolectricTestRunner::class)
+class BlockUserSettingTest {
+
+    @Test
+    fun blockedUserIsListedAndUnblocked() {
+        val s = SettingsRun()
+        s.run.store.blocks.add("1>2")
+        s.openSettings()
+        s.tap("Blocked users")
+        assertTrue(s.shown() is BlockUserFragment)
+        println("BLOCK " + s.texts())
+        assertTrue(s.texts().toString(), s.texts().contains("Ken"))
+        s.find(s.shown().requireView()) { it is Button && it.isShown }!!.performClick()
+        s.run.idle()
+        println("BLOCK2 " + s.texts() + " " + s.run.server.calls.map { it.method + " " + it.path }.takeLast(3))
+        assertEquals("DELETE", s.run.server.lastCall("users/2/block")!!.method)
+        assertFalse(s.run.store.blocks.contains("1>2"))
+    }
+}
