@@ -16,4 +16,13 @@ class SettingHomeTest {
         val texts = s.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("My settings", "Blocked users", "Push notifications", "Country / region", "Language", "Measurement units")))
     }
+
+    @Test
+    fun accountInformationShowsTheSignedInUser() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Account information")
+        assertTrue(s.shown() is com.dorritor.circle.architecture.ui.setting.account.SettingAccountInformationFragment)
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Registered user", "mika", "System ID", "1")))
+    }
 }

@@ -21,11 +21,10 @@ class BlockUserSettingTest {
         s.openSettings()
         s.tap("Blocked users")
         assertTrue(s.shown() is BlockUserFragment)
-        println("BLOCK " + s.texts())
         assertTrue(s.texts().toString(), s.texts().contains("Ken"))
         s.find(s.shown().requireView()) { it is Button && it.isShown }!!.performClick()
         s.run.idle()
-        println("BLOCK2 " + s.texts() + " " + s.run.server.calls.map { it.method + " " + it.path }.takeLast(3))
+        s.tapDialog(s.main.getString(com.fastretailing.renleria.R.string.blockedUser_dialogUnblock_buttonUnblock))
         assertEquals("DELETE", s.run.server.lastCall("users/2/block")!!.method)
         assertFalse(s.run.store.blocks.contains("1>2"))
     }

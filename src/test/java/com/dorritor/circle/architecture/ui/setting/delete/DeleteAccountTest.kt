@@ -1,0 +1,44 @@
+package com.dorritor.circle.architecture.ui.setting.delete
+
+import android.view.View
+import android.webkit.WebView
+import com.dorritor.circle.architecture.ui.setting.SettingsRun
+import com.dorritor.circle.architecture.ui.setting.delete.complete.DeleteAccountCompleteFragment
+import com.dorritor.circle.ui.setting.delete.instagram.DeleteConfirmLoginInsHybridFragment
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 28: deleting the account takes a reason, a new Instagram log-in (its redirect code) and
+ * ends on the completion screen with the account gone at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+
+    @Test
+    fun reasonThenReloginDeletesAccount() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Delete account")
+        s.tapDialog("Delete")
+        assertTrue(s.shown() is DeleteAccountReasonFragment)
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("I don't use the app any more", "I have another account")))
+        s.tap("I have another account")
+        s.shown().requireView().findViewById<View>(R.id.done)!!.performClick()
+        s.run.idle()
+        s.tapDialog("Yes")
+        val relogin = s.shown()
+        assertTrue(relogin.javaClass.name, relogin is DeleteConfirmLoginInsHybridFragment)
+        val web = s.find(relogin.requireView()) { it is WebView } as WebView
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://redirect.example/?code=ig-mika")
+        s.run.idle()
+        assertTrue(s.run.server.calls.map { it.method + " " + it.path }.toString(), s.run.server.lastCall("account")?.method == "DELETE")
+        assertFalse(s.run.store.users.containsKey(1))
+        assertTrue(s.shown().javaClass.name, s.shown() is DeleteAccountCompleteFragment)
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorritor.circle.ui.report
+
+import android.view.View
+import android.widget.TextView
+import com.dorritor.circle.architecture.ui.setting.SettingsRun
+import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 29: another user's profile (opened from the block list) offers "Report"; the report screen
+ * lists the reasons for reporting a user and sends the one picked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportUserTest {
+
+    @Test
+    fun reportUserWithReason() {
+        val s = SettingsRun()
+        s.run.store.blocks.add("1>2")
+        s.openSettings()
+        s.tap("Blocked users")
+        s.tap("Ken")
+        val profile = s.shown()
+        assertTrue(profile.javaClass.name, profile is UserProfileFragment)
+        s.find(profile.requireView()) {
+            it is android.widget.ImageView && it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.usersa_ic_profile_more
+        }!!.performClick()
+        s.run.idle()
+        val options = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val list = s.find(options) { it is android.widget.ListView } as android.widget.ListView
+        val report = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == "Report" }
+        list.performItemClick(list.getChildAt(report), report, report.toLong())
+        s.run.idle()
+        val reportActivity = s.run.follow(shadowOf(s.run.app).nextStartedActivity)
+        s.run.idle()
+        assertTrue(reportActivity is ReportActivity)
+        val root = reportActivity.window.decorView
+        assertTrue(s.texts(root).toString(), s.texts(root).containsAll(listOf("Spam", "Pretending to be someone else")))
+        s.tap("Spam", root)
+        reportActivity.findViewById<View>(R.id.textReport)!!.performClick()
+        s.run.idle()
+        assertEquals("POST", s.run.server.lastCall("users/2/report")!!.method)
+    }
+}
