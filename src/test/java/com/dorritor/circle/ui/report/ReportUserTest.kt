@@ -47,4 +47,28 @@ class ReportUserTest {
         s.run.idle()
         assertEquals("POST", s.run.server.lastCall("users/2/report")!!.method)
     }
+
+    @Test
+    fun submitWithoutReasonSendsNothing() {
+        val s = SettingsRun()
+        s.run.store.blocks.add("1>2")
+        s.openSettings()
+        s.tap("Blocked users")
+        s.tap("Ken")
+        s.find(s.shown().requireView()) {
+            it is android.widget.ImageView && it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.usersa_ic_profile_more
+        }!!.performClick()
+        s.run.idle()
+        val list = s.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView) { it is android.widget.ListView } as android.widget.ListView
+        list.performItemClick(null, 1, 1L)
+        s.run.idle()
+        val reportActivity = s.run.follow(shadowOf(s.run.app).nextStartedActivity)
+        s.run.idle()
+        val submit = reportActivity.findViewById<View>(R.id.textReport)!!
+        assertEquals(false, submit.isEnabled)
+        submit.performClick()
+        s.run.idle()
+        assertEquals(null, s.run.server.lastCall("users/2/report"))
+        assertEquals(0, s.run.store.reports.size)
+    }
 }

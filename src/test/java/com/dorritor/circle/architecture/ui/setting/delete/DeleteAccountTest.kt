@@ -41,4 +41,23 @@ class DeleteAccountTest {
         assertFalse(s.run.store.users.containsKey(1))
         assertTrue(s.shown().javaClass.name, s.shown() is DeleteAccountCompleteFragment)
     }
+
+    @Test
+    fun doneNeedsReasonAndCancelKeepsAccount() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Delete account")
+        s.tapDialog("Delete")
+        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+        s.shown().requireView().findViewById<View>(R.id.done)!!.performClick()
+        s.run.idle()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().size == dialogs)
+        s.tap("Other")
+        s.shown().requireView().findViewById<View>(R.id.done)!!.performClick()
+        s.run.idle()
+        s.tapDialog("Cancel")
+        assertTrue(s.shown() is DeleteAccountReasonFragment)
+        assertTrue(s.run.store.users.containsKey(1))
+        assertTrue(s.run.server.lastCall("account") == null)
+    }
 }

@@ -28,4 +28,18 @@ class RegionSettingTest {
         s.run.idle()
         assertEquals("FR", s.run.store.users[1]!!.get("region").asString)
     }
+
+    @Test
+    fun changeNeedsTermsConfirmed() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Country / region")
+        s.tap("France")
+        val puts = s.run.server.calls.count { it.path == "settings/region" }
+        s.shown().requireView().findViewById<android.view.View>(R.id.button).performClick()
+        s.run.idle()
+        assertTrue(s.shown() is ChangeCountryConfirmFragment)
+        assertEquals(puts, s.run.server.calls.count { it.path == "settings/region" })
+        assertEquals("US", s.run.store.users[1]!!.get("region").asString)
+    }
 }
