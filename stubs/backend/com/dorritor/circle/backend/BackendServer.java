@@ -486,6 +486,7 @@ public class BackendServer {
         on("GET", "search/trending/users", true, r -> obj("items", users(matchIds(r.q("user_ids", "")), r.user)));
         on("GET", "rankings/outfits", true, r -> page(r, outfitsWhere(filter(r), r.user).stream().sorted(Comparator.comparingInt((JsonObject o) -> -o.get("star_count").getAsInt())).collect(Collectors.toList()), "items"));
         on("GET", "rankings/users", true, r -> { List<JsonObject> u = users(rankUsers(r, null), r.user).stream().map(x -> { x.addProperty("is_self", x.get("id_user_app").getAsInt() == (r.user == null ? -1 : r.user));
+            x.addProperty("user_name", str(x, "username"));
             x.add("outfits", GSON.toJsonTree(outfitsWhere(o -> o.get("id_user_app").getAsInt() == x.get("id_user_app").getAsInt(), r.user))); return x; }).collect(Collectors.toList());
             return obj("result_count", u.size(), "items", u); });
         on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())

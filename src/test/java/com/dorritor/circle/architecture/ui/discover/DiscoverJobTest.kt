@@ -1,0 +1,54 @@
+package com.dorritor.circle.architecture.ui.discover
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.discover.outfit.DiscoverOutfitFragment
+import com.dorritor.circle.architecture.ui.discover.user.DiscoverUserFragment
+import com.dorritor.circle.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 12: the Discover tab shows the outfit and user rankings from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverJobTest {
+
+    @Test
+    fun discoverTabShowsOutfitAndUserRankings() {
+        val run = AppRun()
+        // the app's region (US) ranks Ana's and, moved to the US, Mika's outfits; two stars put Mika's first
+        run.store.users[1]!!.addProperty("region", "US")
+        val linen = run.store.outfits.values.first { it.get("caption").asString.startsWith("Linen day") }
+        run.store.outfitStars[linen.get("id_outfit").asInt] = mutableSetOf(2, 3)
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val discover = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DiscoverFragment>().single()
+
+        discover.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        run.idle()
+        assertNotNull(run.server.lastCall("rankings/users"))
+        val users = discover.childFragmentManager.fragments.filterIsInstance<DiscoverUserFragment>().single()
+        assertTrue(texts(users.requireView()).contains("Ana"))
+
+        discover.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        run.idle()
+        assertNotNull(run.server.lastCall("rankings/outfits"))
+        val outfits = discover.childFragmentManager.fragments.filterIsInstance<DiscoverOutfitFragment>().single()
+        assertEquals(2, outfits.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("Linen day #linen #spring", texts(outfits.binding.recyclerView).first { it.contains("#") })
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
