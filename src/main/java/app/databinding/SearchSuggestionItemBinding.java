@@ -100,7 +100,7 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
                 keyword = historyItem.getKeyword();
                 rankingNumText = historyItem.getRankingNumText();
                 rankingNum = historyItem.getRankingNum();
-                isTrending = historyItem.isTrending();
+                isTrending = historyItem.getTrending();
             } else {
                 keyword = null;
                 rankingNumText = null;
@@ -211,10 +211,10 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
         if (bindFlags != 0) {
             bindingadapters.ImageBindingAdapter.bindVisibility(this.container, containerVisible, null, null);
             viewadapters.TextBindingAdapter.setText(this.nameView, keyword);
-            viewadapters.DrawableBindingAdapters.setImageDrawable(this.deleteIcon, categoryDrawable);
+            adapters.DrawableBindingAdapters.setImageDrawable(this.deleteIcon, categoryDrawable);
             viewadapters.TextBindingAdapter.setText(this.keywordText, rankingNumText);
             this.keywordText.setTextColor(rankingTextColor);
-            viewadapters.DrawableBindingAdapters.setImageDrawable(this.arrowIcon, rankingDrawable);
+            adapters.DrawableBindingAdapters.setImageDrawable(this.arrowIcon, rankingDrawable);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -258,8 +258,8 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
     }
 
     @Override
-    public void setSuggestionListener(SearchSuggestionViewModel suggestionListener) {
-        this.suggestionListener = suggestionListener;
+    public void setSuggestionViewModel(SearchSuggestionViewModel suggestionListener) {
+        this.suggestionViewModel = suggestionListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -274,7 +274,7 @@ public class SearchSuggestionItemBinding extends SearchHistoryItemBinding2 imple
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackView) {
 
-        SearchSuggestionViewModel suggestionListener = this.suggestionListener;
+        SearchSuggestionViewModel suggestionListener = this.suggestionViewModel;
         InitialPageTrendingModel historyItem = this.historyItem;
         if (suggestionListener != null) {
 

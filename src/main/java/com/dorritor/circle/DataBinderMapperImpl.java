@@ -2792,19 +2792,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSEARCHTITLE: {
         if ("layout/item_search_title_0".equals(tag)) {
-          return new ItemSearchTitleBindingImpl(component, view);
+          return new app.databinding.SearchHistoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_title is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHTRENDING: {
         if ("layout/item_search_trending_0".equals(tag)) {
-          return new ItemSearchTrendingBindingImpl(component, view);
+          return new app.databinding.SearchSuggestionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_trending is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHTRENDINGIMAGE: {
         if ("layout/item_search_trending_image_0".equals(tag)) {
-          return new ItemSearchTrendingImageBindingImpl(component, view);
+          return new app.databinding.ImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_trending_image is invalid. Received: " + tag);
       }

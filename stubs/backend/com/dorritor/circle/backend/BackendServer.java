@@ -470,6 +470,14 @@ public class BackendServer {
         on("GET", "search/hashtags/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user).size()));
         on("GET", "search/hashtags", true, r -> { List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> e.getKey().startsWith(r.q("q", "").replace("#", "")))
                 .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
+        // keyword suggestions per search tab (outfit caption words, item names and brands, hashtags), each with its result count
+        on("GET", "search/suggestions", true, r -> { String q = r.q("q", "").toLowerCase(Locale.ROOT); List<JsonObject> outfits = outfitsWhere(o -> true, r.user); Map<String, Integer> words = new LinkedHashMap<>(), items = new LinkedHashMap<>();
+            for (JsonObject o : outfits) for (String w : str(o, "caption").toLowerCase(Locale.ROOT).replace("#", "").split("\\s+")) if (!q.isEmpty() && w.startsWith(q)) words.put(w, (int) outfits.stream().filter(x -> str(x, "caption").toLowerCase(Locale.ROOT).contains(w)).count());
+            for (JsonObject i : store.items.values()) for (String k : List.of(str(i, "product_name"), str(i, "brand_name"))) if (!q.isEmpty() && k.toLowerCase(Locale.ROOT).contains(q)) items.merge(k, 1, Integer::sum);
+            List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> !q.isEmpty() && e.getKey().contains(q.replace("#", ""))).map(e -> obj("keyword", e.getKey(), "count", e.getValue())).collect(Collectors.toList());
+            return obj("keywords", obj("outfit", words.entrySet().stream().map(e -> obj("keyword", e.getKey(), "count", e.getValue())).collect(Collectors.toList()),
+                    "item", items.entrySet().stream().map(e -> obj("keyword", e.getKey(), "count", e.getValue())).collect(Collectors.toList()), "hashtag", tags,
+                    "hashtags", tags.stream().map(t -> str(t, "keyword")).collect(Collectors.toList()), "brands", store.items.values().stream().map(x -> str(x, "brand_name")).filter(b -> b.toLowerCase(Locale.ROOT).contains(q)).distinct().collect(Collectors.toList()))); });
         on("GET", "search/suggestions", true, r -> obj("keywords", obj("hashtags", hashtagCounts().keySet().stream().filter(t -> t.contains(r.q("q", ""))).collect(Collectors.toList()),
                 "brands", s.items.values().stream().map(i -> str(i, "brand_name")).filter(b -> b.toLowerCase(Locale.ROOT).contains(r.q("q", "").toLowerCase(Locale.ROOT))).distinct().collect(Collectors.toList()))));
         on("GET", "search/suggestions/users", true, r -> page(r, users(matchUsers(r.q("q")), r.user), "user_list"));

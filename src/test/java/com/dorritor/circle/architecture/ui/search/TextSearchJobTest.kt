@@ -1,0 +1,59 @@
+package com.dorritor.circle.architecture.ui.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.discover.DiscoverFragment
+import com.dorritor.circle.architecture.ui.search.result.SearchResultFragment
+import com.dorritor.circle.architecture.ui.search.suggestion.SearchSuggestionFragment
+import com.dorritor.circle.ui.main.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: from Discover's search box, typing a word shows suggestions; searching shows the matching outfits. */
+@RunWith(RobolectricTestRunner::class)
+class TextSearchJobTest {
+
+    @Test
+    fun typeAWordSeeSuggestionsThenSearchShowsMatchingOutfits() {
+        val run = AppRun()
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val container = main.supportFragmentManager.fragments[1]
+        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
+        run.idle()
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        // the first page shows the popular keywords (the seed's hashtags)
+        assertTrue(texts(suggestion.requireView()).containsAll(listOf("spring", "linen", "street")))
+
+        suggestion.binding.searchInput.setText("spr")
+        run.idle()
+        run.idle()
+        assertNotNull(run.server.lastCall("search/suggestions"))
+        assertTrue(texts(suggestion.requireView()).contains("spring"))
+        assertFalse(texts(suggestion.requireView()).contains("linen"))
+
+        suggestion.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        val result = container.childFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+        assertNotNull(run.server.lastCall("search/outfits"))
+        // the app's region is the US: Ana's outfit matches, Mika's "#spring" outfit (JP) does not
+        val shown = texts(result.requireView())
+        assertTrue(shown.contains("City walk #spring"))
+        assertFalse(shown.contains("Linen day #linen #spring"))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
