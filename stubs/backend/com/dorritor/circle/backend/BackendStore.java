@@ -128,6 +128,8 @@ public class BackendStore {
         u.addProperty("region", region);
         u.addProperty("language", language);
         u.addProperty("unit", 1);
+        // outfit of the day for a place the user chose (0 would be: by the phone's location)
+        u.addProperty("ootd_flag", 1);
         JsonObject push = new JsonObject();
         for (String k : new String[]{"follow", "likes", "comment", "mention", "news", "saved_items", "following_users_posts", "new_ootd"}) {
             push.addProperty(k, true);
