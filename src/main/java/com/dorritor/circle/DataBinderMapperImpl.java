@@ -1802,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and the binding class name must keep that spelling for as long as the layout resource
         // does, or every inflation of this screen throws.
         if ("layout/fragment_visualsarch_camera_confirm_0".equals(tag)) {
-          return new FragmentVisualsarchCameraConfirmBindingImpl(root, view);
+          return new app.databinding.PhotoPreviewBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for fragment_visualsarch_camera_confirm is invalid. Received: " + tag);
       }
@@ -2786,7 +2786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSEARCHHISTORY: {
         if ("layout/item_search_history_0".equals(tag)) {
-          return new ItemSearchHistoryBindingImpl(component, view);
+          return new app.databinding.HistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
       }
