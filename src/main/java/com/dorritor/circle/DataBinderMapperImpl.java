@@ -1826,13 +1826,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 155: {
         if ("layout/fragment_veldenix_item_search_result_0".equals(tag)) {
-          return new FragmentVisualsearchItemSearchResultBindingImpl(root, view);
+          return new app.databinding.SearchResultBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for fragment_veldenix_item_search_result is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_veldenix_outfit_search_result_0".equals(tag)) {
-          return new FragmentVisualsearchOutfitSearchResultBindingImpl(root, view);
+          return new app.databinding.RecyclerEmptyBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for fragment_veldenix_outfit_search_result is invalid. Received: " + tag);
       }

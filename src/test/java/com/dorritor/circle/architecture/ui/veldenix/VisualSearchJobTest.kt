@@ -4,22 +4,28 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.appcompat.widget.Toolbar
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.discover.DiscoverFragment
+import com.dorritor.circle.architecture.ui.veldenix.camera.VeldeNixCameraConfirmFragment
 import com.dorritor.circle.architecture.ui.veldenix.camera.VeldeNixCameraFragment
+import com.dorritor.circle.architecture.ui.veldenix.searchresult.VeldeNixResultFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Job 14: Discover's camera button opens the visual search; a photo taken and confirmed finds items and outfits. */
 @RunWith(RobolectricTestRunner::class)
 class VisualSearchJobTest {
 
     @Test
-    fun photoFromCameraFindsOutfits() {
+    fun photoFromTheCameraFindsItemsAndOutfits() {
         val run = AppRun()
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
         val main = run.firstStart() as MainActivity
@@ -28,26 +34,26 @@ class VisualSearchJobTest {
         val container = main.supportFragmentManager.fragments[1]
         container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.closeButton.performClick()
         run.idle()
-        dump(container.childFragmentManager.fragments, "")
         val home = container.childFragmentManager.fragments.filterIsInstance<VeldeNixHomeFragment>().single()
-        println("HOME " + texts(home.requireView()))
-        val tabs = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        tabs!!.getTabAt(1)!!.view.performClick()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
         run.idle()
         val camera = home.childFragmentManager.fragments.filterIsInstance<VeldeNixCameraFragment>().single()
-        println("CAM " + texts(camera.requireView()))
-        camera.requireView().findViewById<View>(R.id.firstOpenVeldeNixButton)?.let { if (it.isShown) it.performClick() }
+        // the first visit shows the how-to first
+        camera.requireView().findViewById<View>(R.id.firstOpenVeldeNixButton)!!.performClick()
         run.idle()
         camera.requireView().findViewById<View>(R.id.cameraShutterButton)!!.performClick()
         run.idle()
-        run.idle()
-        dump(container.childFragmentManager.fragments, "")
-        println("LAST " + texts(container.childFragmentManager.fragments.last().requireView()))
-        run.server.calls.forEach { println("call ${it.method} ${it.path}") }
-    }
 
-    private fun dump(fs: List<Fragment>, ind: String) {
-        fs.forEach { println("$ind${it.javaClass.name} visible=${it.isVisible}"); dump(it.childFragmentManager.fragments, "$ind  ") }
+        val confirm = container.childFragmentManager.fragments.filterIsInstance<VeldeNixCameraConfirmFragment>().single()
+        confirm.requireView().findViewById<Toolbar>(R.id.tool_bar)!!.menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        run.idle()
+
+        assertNotNull(run.server.lastCall("items/search/image"))
+        assertNotNull(run.server.lastCall("outfits/visual-search"))
+        val result = container.childFragmentManager.fragments.filterIsInstance<VeldeNixResultFragment>().single()
+        val shown = texts(result.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Items", "Outfits", "${run.store.items.size} results", "Northline")))
     }
 
     private fun texts(view: View): List<String> = when {
