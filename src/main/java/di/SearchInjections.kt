@@ -48,6 +48,7 @@ import com.dorritor.circle.architecture.domain.usecases.veldenix.FirstOpenVeldeN
 import com.dorritor.circle.architecture.domain.usecases.veldenix.GetIsFirstOpenVeldeNixUseCase
 import com.dorritor.circle.architecture.domain.usecases.veldenix.GetOutfitVeldeNixUseCase
 import com.dorritor.circle.architecture.domain.usecases.veldenix.SaveIsFirstOpenVeldeNixUseCase
+import com.dorritor.circle.architecture.ui.explore.filter.ExploreFilterDialogFragment
 import com.dorritor.circle.architecture.ui.media.BaseGallerySharedViewModel
 import com.dorritor.circle.architecture.ui.media.GalleryStateViewModel
 import com.dorritor.circle.architecture.ui.media.VeldeNixGalleryFragment
@@ -243,6 +244,12 @@ internal fun MainActvityInjector.searchFragments(graph: ActivityGraph): Array<In
     SortingDiaLogFragment::class.java to { f: SortingDiaLogFragment -> f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory },
     SearchSuggestionFragment::class.java to { f: SearchSuggestionFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
     SearchSuggestionItemFragment::class.java to { f: SearchSuggestionItemFragment -> injectFragment(f, graph); f.viewModelFactory = graph.factory },
+    // For You's filter dialog (a FilterDialogFragment: every tap logs through analyticsHelper)
+    ExploreFilterDialogFragment::class.java to { f: ExploreFilterDialogFragment ->
+        f.androidInjector = graph.fragments
+        f.analyticsHelper = analyticsHelper.get()
+        f.viewModelFactory = graph.factory
+    },
     *mediaFragments(graph),
     *tagItemFragments(graph)
 )

@@ -1170,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case (58) : {
       if ("layout/fragment_filter_dialog_0".equals(tag)) {
-        return new FragmentFilterDialogBindingImpl(component, view);
+        return new app.databinding.FilterRecyclerBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_filter_dialog is invalid. Received: " + tag);
     }

@@ -50,6 +50,24 @@ class TextSearchJobTest {
         assertFalse(shown.contains("Linen day #linen #spring"))
     }
 
+    @Test
+    fun aBlankSearchIsRefused() {
+        val run = AppRun()
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val container = main.supportFragmentManager.fragments[1]
+        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
+        run.idle()
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        suggestion.binding.searchInput.setText("   ")
+        run.idle()
+        suggestion.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        assertTrue(container.childFragmentManager.fragments.none { it is SearchResultFragment })
+        assertTrue(run.server.calls.none { it.path.startsWith("search/outfits") })
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
