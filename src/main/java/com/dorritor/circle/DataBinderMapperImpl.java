@@ -1170,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case (58) : {
       if ("layout/fragment_filter_dialog_0".equals(tag)) {
-        return new FragmentFilterDialogBindingImpl(component, view);
+        return new app.databinding.FilterRecyclerBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_filter_dialog is invalid. Received: " + tag);
     }
@@ -1802,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and the binding class name must keep that spelling for as long as the layout resource
         // does, or every inflation of this screen throws.
         if ("layout/fragment_visualsarch_camera_confirm_0".equals(tag)) {
-          return new FragmentVisualsarchCameraConfirmBindingImpl(root, view);
+          return new app.databinding.PhotoPreviewBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for fragment_visualsarch_camera_confirm is invalid. Received: " + tag);
       }
@@ -1826,13 +1826,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 155: {
         if ("layout/fragment_veldenix_item_search_result_0".equals(tag)) {
-          return new FragmentVisualsearchItemSearchResultBindingImpl(root, view);
+          return new app.databinding.SearchResultBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for fragment_veldenix_item_search_result is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_veldenix_outfit_search_result_0".equals(tag)) {
-          return new FragmentVisualsearchOutfitSearchResultBindingImpl(root, view);
+          return new app.databinding.RecyclerEmptyBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for fragment_veldenix_outfit_search_result is invalid. Received: " + tag);
       }
@@ -2786,25 +2786,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSEARCHHISTORY: {
         if ("layout/item_search_history_0".equals(tag)) {
-          return new ItemSearchHistoryBindingImpl(component, view);
+          return new app.databinding.HistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHTITLE: {
         if ("layout/item_search_title_0".equals(tag)) {
-          return new ItemSearchTitleBindingImpl(component, view);
+          return new app.databinding.SearchHistoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_title is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHTRENDING: {
         if ("layout/item_search_trending_0".equals(tag)) {
-          return new ItemSearchTrendingBindingImpl(component, view);
+          return new app.databinding.SearchSuggestionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_trending is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHTRENDINGIMAGE: {
         if ("layout/item_search_trending_image_0".equals(tag)) {
-          return new ItemSearchTrendingImageBindingImpl(component, view);
+          return new app.databinding.ImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_trending_image is invalid. Received: " + tag);
       }
