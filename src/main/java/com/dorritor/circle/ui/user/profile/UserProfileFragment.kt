@@ -675,9 +675,8 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun openSettings() {
-        val mainNavigator = parentFragment as? MainNavigator
-        mainNavigator?.showSetting(1002, "UserProfile-Setting")
-            ?: (parentFragment as? app.navigation2.Navigator)?.openBrand("UserProfile-Setting")
+        val mainNavigator = parentFragment as? Navigator
+        mainNavigator?.openBrand("UserProfile-Setting")
     }
 
     /**
