@@ -48,6 +48,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.util.Locale
 
+/**
+ * Screen name reported for the Twitter login web view; renaming it changes how this screen is
+ * identified in logs or analytics.
+ */
+const val SCR_NAME_LOGIN_TWITTER_WEBVIEW = "LogIn-TwitterWebview"
+
 class LoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     companion object {
