@@ -33,6 +33,8 @@ import com.dorritor.circle.architecture.ui.splash.DeviceMappingViewModel
 import com.dorritor.circle.architecture.ui.splash.NewSplashActivity
 import com.dorritor.circle.architecture.ui.splash.NewSplashViewModel_Factory
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
+import com.dorritor.circle.architecture.widget.postselect.PostSelectCardFragment
+import com.dorritor.circle.architecture.widget.postselect.PostSelectCardViewModel
 import com.dorritor.circle.architecture.ui.start.GetStartActivityViewModel
 import com.dorritor.circle.architecture.ui.start.GetStartFragment
 import com.dorritor.circle.architecture.ui.start.GetStartViewModel_Factory
@@ -265,6 +267,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
                 MainViewModel(LocalRepository(context.get()), UploadCameraRepository())
             },
             DeviceMappingViewModel::class.java to { deviceMappingViewModel() },
+            PostSelectCardViewModel::class.java to { PostSelectCardViewModel(analyticsHelper.get()) },
             *homeViewModels(),
             *searchViewModels(),
             *userViewModels(),
@@ -276,6 +279,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
             SearchContainerFragment::class.java to { f: SearchContainerFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
             NotificationContainerFragment::class.java to { f: NotificationContainerFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
             UserContainerFragment::class.java to { f: UserContainerFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
+            PostSelectCardFragment::class.java to { f: PostSelectCardFragment -> f.androidInjector = graph.fragments; f.viewModelFactory = factory },
             *homeFragments(graph),
             *searchFragments(graph),
             *userFragments(graph),

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.deeplink.DeepLinkRouter
@@ -67,6 +68,9 @@ class MainActivity : NewBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[MainActivityViewModel::class.java]
+        // The tab containers read the signed-in user (currentUser) from the profile view model they
+        // share through this activity; it loads while observed.
+        ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java].userProfileResult.observe(this) {}
         mainTabs = listOf(
             MainTab(MainTab.TabItemType.ITEM_FOR_YOU, ExploreContainerFragment.newInstance()),
             MainTab(MainTab.TabItemType.ITEM_DISCOVER, SearchContainerFragment()),
