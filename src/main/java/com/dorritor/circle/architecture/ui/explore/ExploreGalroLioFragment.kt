@@ -8,12 +8,22 @@ import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.extensions.NavigationHelper
 import app.viewmodel.FragmentArgsRegistry
 import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.common.succeeded
 import com.dorritor.circle.architecture.data.share.OutfitSyncManager
 import com.dorritor.circle.architecture.ui.video.VideoService
+import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.databinding.FragmentGalroLioBinding
+import com.dorritor.circle.ui.explore.detail.businessmodel.User
+import com.dorritor.circle.ui.explore.detail.items.OutfitCommentAddItem
+import com.dorritor.circle.ui.explore.detail.items.OutfitCommentViewAllItem
+import com.dorritor.circle.ui.explore.detail.items.OutfitProfileItem
+import com.xwray.groupie.GroupieAdapter
 import com.fastretailing.renleria.R
 import javax.inject.Inject
 
@@ -26,6 +36,7 @@ class ExploreGalroLioFragment : NewBaseFragment() {
     private lateinit var binding: FragmentGalroLioBinding
     private lateinit var viewModel: ExploreGalroLioViewModel
     private var outfitId = 0
+    private val adapter = GroupieAdapter()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -59,9 +70,40 @@ class ExploreGalroLioFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener { activity?.onBackPressed() }
-        viewModel.outfit.observe(viewLifecycleOwner) { binding.progressBarLayout.isVisible = it.isLoading }
+        binding.recycleViewList.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycleViewList.adapter = adapter
+        viewModel.outfit.observe(viewLifecycleOwner) {
+            binding.progressBarLayout.isVisible = it.isLoading
+            (it as? SuccessResource)?.data?.let { outfit -> showOutfit(outfit) }
+        }
+        viewModel.openCommentsEvent.observe(viewLifecycleOwner, EventObserver {
+            NavigationHelper.navigator(this)?.openOutfitOrTipComment(outfitId = it.first, isShowKeyBoard = it.second)
+        })
         viewModel.deleteResult.observe(viewLifecycleOwner) { if (it.succeeded) activity?.onBackPressed() }
         viewModel.loadOutfit(outfitId)
+    }
+
+    /** The rows of the outfit: its author, then the comment entry and the link to all its comments. */
+    private fun showOutfit(outfit: GalroLio) {
+        val user = User(
+            id = outfit.user?.id,
+            userName = outfit.user?.userName,
+            nickName = outfit.user?.nickName,
+            avatar = outfit.user?.user_profile_image_url,
+            gender = outfit.styleGender,
+            height = outfit.height,
+            place = outfit.placeMainText,
+            placeId = outfit.placeId,
+            badgeUrl = outfit.user?.badgeUrl,
+            unit = outfit.unit
+        )
+        adapter.update(
+            listOf(
+                OutfitProfileItem(user, viewModel),
+                OutfitCommentAddItem(null, viewModel),
+                OutfitCommentViewAllItem(outfitId, viewModel)
+            )
+        )
     }
 
     override fun onDestroy() {
