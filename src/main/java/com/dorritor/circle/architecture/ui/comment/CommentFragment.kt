@@ -53,7 +53,6 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import comment.item.HashtagMentionItem
 import commentitems.SpacingDecoration
-import comment.item.SuggestCommentItem
 import comment.item.UserMentionItem
 import com.dorritor.circle.databinding.FragmentCommentBinding
 import app.dialog2.DialogBuilder
@@ -1355,7 +1354,7 @@ class CommentFragment : NewBaseFragment() {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             for (item in stringArray) {
                 val list: MutableList<Group> = ArrayList<Group>()
-                val group: Group = SuggestCommentItem(item, viewModel)
+                val group: Group = CommentSuggestItem(item, viewModel)
                 list.add(group)
                 suggestionAdapter.addAll(list)
             }

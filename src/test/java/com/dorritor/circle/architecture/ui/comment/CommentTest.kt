@@ -1,0 +1,79 @@
+package com.dorritor.circle.architecture.ui.comment
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
+import com.dorritor.circle.architecture.ui.explore.GalroLioPagerFragment
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
+import com.dorritor.circle.data.model.AccessToken
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
+import com.dorritor.circle.databinding.FragmentCommentBinding
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 7: a signed-in user opens an outfit's comments from its detail and posts one; the backend keeps it. */
+@RunWith(RobolectricTestRunner::class)
+class CommentTest {
+
+    @Test
+    fun aSignedInUserPostsACommentOnAnOutfit() {
+        val run = AppRun()
+        run.firstStart()
+        // the session a log-in leaves (the log-in screens are another part's), then a restart from the launcher
+        val token = run.store.newToken(1)
+        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
+        SharedPreferenceStorage(run.app).userId = "1"
+        ApiClient.getInstance(null).setToken(token)
+        val main = run.launch() as FragmentActivity
+        run.idle()
+
+        tap(all(visible(main, ForYouFragment::class.java).requireView()).first { it is OutfitCardComponent })
+        run.idle()
+        val page = page(main)
+        val outfit = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path
+        all(page.requireView()).first { it is TextView && it.text.toString() == page.getString(R.string.galroLio_button_viewAllComments) }.performClick()
+        run.idle()
+
+        val comments = visible(main, CommentFragment::class.java)
+        val binding = DataBindingUtil.findBinding<FragmentCommentBinding>(comments.requireView())!!
+        binding.etCommentInput.setText("Love the colours")
+        binding.ivCommentSend.performClick()
+        run.idle()
+        val post = run.server.lastCall("comments")!!
+        assertEquals("POST", post.method)
+        assertTrue(post.body, post.body.contains("Love the colours"))
+        // the backend keeps it on that outfit, from the signed-in user, and the list shows it
+        val kept = run.store.comments.values.single { it.get("comment_detail").asString == "Love the colours" }
+        assertEquals(outfit.substringAfter("/").toInt(), kept.get("id_outfit").asInt)
+        assertEquals(1, kept.get("id_user_app").asInt)
+        val shown = texts(comments.requireView())
+        assertTrue(shown.toString(), shown.any { it.contains("Love the colours") })
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** The pager's current outfit page (the page ViewPager2 lets resume). */
+    private fun page(main: FragmentActivity): ExploreGalroLioFragment =
+        visible(main, GalroLioPagerFragment::class.java).childFragmentManager.fragments.filterIsInstance<ExploreGalroLioFragment>().first { it.isResumed }
+
+    private fun tap(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+}
