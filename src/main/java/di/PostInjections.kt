@@ -93,9 +93,11 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
         com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel::class.java to {
             com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel()
         },
-        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() }
+        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        *postTipsViewModels()
     ))
     graph.fragments = dispatching(
+        *postTipsFragments(graph),
         PostTipsTutorialFragment::class.java to { f: PostTipsTutorialFragment -> injectFragment(f, graph); f.vpm = graph.factory },
         PostTipsTutorialPageFragment::class.java to { f: PostTipsTutorialPageFragment -> injectFragment(f, graph); f.vpm = graph.factory },
         PostTipsSolmeRixFragment::class.java to { f: PostTipsSolmeRixFragment ->

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onDebouncedClick
-import databinding.ItemGalleryImageCanSelectBinding
+import com.dorritor.circle.databinding.ItemGalleryImageCanSelectBinding
 import gallery.GalleryImageDiffCallback
 import com.dorritor.circle.ui.GlideApp
 import logging.Logger

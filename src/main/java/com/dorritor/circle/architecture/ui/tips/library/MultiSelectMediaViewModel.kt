@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import provider.ImagesPage
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryResult as ImagesPage
 import com.dorritor.circle.architecture.common.Event
 import app.support.AppStarter
 import logging.Logger
@@ -62,6 +62,18 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
     abstract suspend fun queryImagesOfAlbum(album: Album, page: Int): ImagesPage
 
     abstract fun onTraceUserInteraction(eventName: String, type: ActionType = ActionType.TAP)
+
+    abstract fun onTraceContentInteraction(actionOn: String)
+
+    abstract fun onTraceFirebaseScreenEvent()
+
+    abstract fun onNextClicked()
+
+    abstract fun btnCancelPhotoPermission()
+
+    abstract fun btnPhotoPermissionSetting()
+
+    abstract fun btnManageButton()
 
     private fun loadAlbumsFromMediaStore() {
         viewModelScope.launch {
@@ -346,7 +358,7 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
                 imagesList.clear()
                 imagesList.addAll(newAddedImages)
             }
-            hasNextPageSource.value = pageResult.hasNext
+            hasNextPageSource.value = pageResult.hasNextPage
             imagesSource.value = imagesList
             updateNextMenuStatus(selectedImages.isNotEmpty())
         }
@@ -396,7 +408,7 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
                 imagesList.clear()
                 imagesList.addAll(newAddedImages)
             }
-            hasNextPageSource.value = pageResult.hasNext
+            hasNextPageSource.value = pageResult.hasNextPage
             imagesSource.value = imagesList
             updateNextMenuStatus(selectedImages.isNotEmpty())
         }
@@ -500,7 +512,7 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
         }
 
         if (selectedImages.isEmpty()) {
-            hasNextPageSource.value = pageResult.hasNext
+            hasNextPageSource.value = pageResult.hasNextPage
             imagesSource.value = imagesList
             updateNextMenuStatus(selectedImages.isNotEmpty())
             return
@@ -534,7 +546,7 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
         imagesList.clear()
         imagesList.addAll(newAddedImages)
 
-        hasNextPageSource.value = pageResult.hasNext
+        hasNextPageSource.value = pageResult.hasNextPage
         imagesSource.value = imagesList
         updateNextMenuStatus(selectedImages.isNotEmpty())
     }
@@ -546,9 +558,9 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
          */
         private val ALL_ALBUM = Album(
             id = "-1",
-            name = "All",
-            displayPath = "",
-            photoCount = 0,
+            coverPath = "",
+            albumName = "All",
+            count = 0,
             isSelected = true
         )
     }

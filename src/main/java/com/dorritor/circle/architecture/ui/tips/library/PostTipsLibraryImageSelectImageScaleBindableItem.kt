@@ -11,7 +11,7 @@ import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import databinding.ItemScaleGalleryImageSelectBinding
+import com.dorritor.circle.databinding.ItemScaleGalleryImageSelectBinding
 import com.dorritor.circle.ui.GlideApp
 import com.bumptech.glide.signature.ObjectKey
 
@@ -24,9 +24,9 @@ class PostTipsLibraryImageSelectImageScaleBindableItem(
     override fun bind(viewBinding: ItemScaleGalleryImageSelectBinding, position: Int) {
         // The frame and delete button start hidden on every bind and are shown only by
         // ImageLoadListener, so a recycled view never shows controls over an image still loading.
-        viewBinding.selectedFrame.visibility = View.INVISIBLE
+        viewBinding.galleryScale.visibility = View.INVISIBLE
         viewBinding.deleteRoot.visibility = View.INVISIBLE
-        val requestBuilder = GlideApp.with(viewBinding.galleryImage.context)
+        val requestBuilder = GlideApp.with(viewBinding.galleryScaleImage.context)
             .load(data.accessPath)
 
         // Only files whose path ends in ".gif", in any letter case, get the extra request options;
@@ -44,7 +44,7 @@ class PostTipsLibraryImageSelectImageScaleBindableItem(
             .centerCrop()
             .signature(ObjectKey(data.accessPath + data.id))
             .listener(ImageLoadListener(viewBinding))
-            .into(viewBinding.galleryImage)
+            .into(viewBinding.galleryScaleImage)
 
         viewBinding.deleteRoot.onDebouncedClick(delay = 500) {
             viewModel.logClickEvent("BtnSelectedPhotoDelete")
@@ -63,19 +63,19 @@ class PostTipsLibraryImageSelectImageScaleBindableItem(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ) = false
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             viewBinding.deleteRoot.visibility = View.VISIBLE
-            viewBinding.selectedFrame.visibility = View.VISIBLE
+            viewBinding.galleryScale.visibility = View.VISIBLE
             // Returning false lets Glide still set the drawable on the target.
             return false
         }
@@ -94,7 +94,7 @@ class PostTipsLibraryImageSelectImageScaleBindableItem(
     override fun getChangePayload(newItem: Item<*>): Any? {
         return (newItem as? PostTipsLibraryImageSelectImageScaleBindableItem)?.run {
             // The payload carries the new item's imagePath.
-            listOf(data.imagePath)
+            listOf(data.getImagePath())
         }
     }
 

@@ -11,8 +11,8 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import javax.inject.Inject
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
-import provider.GalleryImagesByAlbumParams
-import provider.GalleryImagesByAlbumResult
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryParams as GalleryImagesByAlbumParams
+import com.dorritor.circle.architecture.domain.usecases.media.GalleryImagesQueryResult as GalleryImagesByAlbumResult
 import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
 import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
 import com.dorritor.circle.architecture.common.Event
@@ -132,4 +132,12 @@ class PostTipsLibraryViewModel @Inject constructor(
     fun showPreview(galleryImage: GalleryImage) {
         previewEventMutable.setValue(Event(galleryImage))
     }
+
+    fun logClickEvent(actionOn: String) = onTraceUserInteraction(actionOn, ActionType.TAP)
+
+    fun openPhotoDetail(galleryImage: GalleryImage) = showPreview(galleryImage)
+
+    fun toggleSelectImage(galleryImage: GalleryImage) = toggleImageCheck(galleryImage)
+
+    fun removeSelectedImage(galleryImage: GalleryImage) = removeImagesFromSelection(listOf(galleryImage))
 }
