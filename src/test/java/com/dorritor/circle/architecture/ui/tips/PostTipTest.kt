@@ -1,0 +1,106 @@
+package com.dorritor.circle.architecture.ui.tips
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.upload.UploadViewModel
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar
+import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
+import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
+import com.dorritor.circle.data.model.AccessToken
+import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
+import com.dorritor.circle.ui.splash.SplashActivity
+import com.fastretailing.renleria.R
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 10: a signed-in user opens the tip posting (`upload/tip` link), reads the tutorial and picks a photo of the camera roll. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class PostTipTest {
+
+    /** The phone's photo library: one photo in the "Camera" bucket, answered for every media query. */
+    class PhotoLibrary : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
+            val values = mapOf(
+                MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to "/sdcard/DCIM/Camera/look.jpg",
+                MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+                MediaStore.MediaColumns.DISPLAY_NAME to "look.jpg", MediaStore.MediaColumns.MIME_TYPE to "image/jpeg",
+                MediaStore.MediaColumns.SIZE to 1024L, MediaStore.MediaColumns.DATE_TAKEN to 1L
+            )
+            return MatrixCursor(columns).apply { addRow(columns.map { values[it] }) }
+        }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private fun fragments(a: FragmentActivity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(f: Fragment) { out += f; f.childFragmentManager.fragments.forEach { walk(it) } }
+        a.supportFragmentManager.fragments.forEach { walk(it) }
+        return out
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    @Test
+    fun theSignedInUserPicksAPhotoForATip() {
+        val run = AppRun()
+        Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        run.firstStart()
+        // the session a log-in leaves (the log-in screens are another part's)
+        val token = run.store.newToken(1)
+        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
+        SharedPreferenceStorage(run.app).userId = "1"
+        ApiClient.getInstance(null).setToken(token)
+
+        val post = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://upload/tip"))
+            .setClassName(run.app, SplashActivity::class.java.name)) as PostTipsActivity
+        // the tutorial first; its get-start button opens the camera roll
+        val page = fragments(post).filterIsInstance<PostTipsTutorialPageFragment>().single()
+        find(page.requireView(), MaterialButton::class.java)!!.performClick()
+        run.idle()
+        val library = fragments(post).filterIsInstance<PostTipsLibraryFragment>().single()
+        val root = library.requireView()
+        val grid = root.findViewById<RecyclerView>(R.id.gallery)
+        val next = root.findViewById<GalleryCustomToolbar>(R.id.toolbar).menu.findItem(R.id.menu_next)
+        assertEquals(1, grid.adapter!!.itemCount)
+        assertFalse(next.isEnabled)
+
+        // checking the photo numbers it 1, puts it in the strip of picked photos and enables next
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkBoxRoot).performClick()
+        run.idle()
+        assertTrue(next.isEnabled)
+        assertEquals(1, root.findViewById<RecyclerView>(R.id.galleryScale).adapter!!.itemCount)
+    }
+}
