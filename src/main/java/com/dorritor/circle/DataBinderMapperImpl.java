@@ -1459,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The string literal comes first so that a null tag gives false, not a
         // NullPointerException, and then falls through to the descriptive throw below.
         if ("layout/fragment_post_tips_tutorial_0".equals(tag)) {
-          return new FragmentPostTipsTutorialBindingImpl(component, view);
+          return new app.databinding.PostTipsTutorialBindingImpl(component, view);
         }
         // The message echoes the received tag, so a mismatch between the id and the inflated view
         // can be traced from the exception alone.

@@ -71,6 +71,7 @@ class MainApplication : App(), HasAndroidInjector {
         override fun onCreate() {
             // Initialize an instance of Singleton class
             mInstance = this
+            com.dorritor.circle.architecture.utils.ContextUtils.application = this
             // Ensure the DI bootstrap has been executed before anything else
             ensureInjected()
             super.onCreate()
