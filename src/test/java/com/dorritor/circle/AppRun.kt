@@ -23,6 +23,8 @@ class AppRun(val store: BackendStore = BackendStore()) {
         System.setProperty("api.base_url", server.start(0))
         // A phone starts each run in a new process: the shared client keeps no session of an earlier run.
         ApiClient.getInstance(null).apply { setToken(null); setRegion(null); setLanguage(null) }
+        // nor the deep link block a post screen left (MainApplication blocks links once a post screen starts)
+        com.dorritor.circle.architecture.deeplink.DeeplinkRouter.instance.unblockDeeplinks()
     }
 
     /** Starts [intent] (the launcher's by default) and follows the activities it starts; returns the last one. */
