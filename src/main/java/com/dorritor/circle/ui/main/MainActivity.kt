@@ -90,6 +90,15 @@ class MainActivity : NewBaseActivity() {
                     mainTabs[notificationTabIndex].notificationDotView?.visibility = if (unread) View.VISIBLE else View.GONE
                 }
             }
+        // A type set before this activity was made (kept by the view model) opens nothing again.
+        var replayed = viewModel.cameraType.value != null
+        viewModel.cameraType.observe(this) { cameraType ->
+            if (replayed) replayed = false
+            else when (cameraType) {
+                CameraType.POST_OUTFIT -> startPostOutfit()
+                CameraType.POST_TIPS -> startPostTips(null)
+            }
+        }
         viewModel.registerPushToken()
         if (::deepLinkDispatcher.isInitialized) {
             DeeplinkRouter.instance.consumePendingDeeplink(DeepLinkRouter(deepLinkDispatcher, this), this)
@@ -278,12 +287,9 @@ class MainActivity : NewBaseActivity() {
         startActivity(Intent(this, UserActivity::class.java))
     }
 
+    /** The post screen opens for the camera type set here or on the post tab's choice card. */
     fun openCamera(cameraType: CameraType) {
         viewModel.setCameraType(cameraType)
-        when (cameraType) {
-            CameraType.POST_OUTFIT -> startPostOutfit()
-            CameraType.POST_TIPS -> startPostTips(null)
-        }
     }
 
     fun startPostOutfit() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.PostSelectCardBinding
+import com.dorritor.circle.databinding.FragmentPostSelectCardBinding as PostSelectCardBinding
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.base.DaggerBottomSheetDialogFragment
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class PostSelectCardFragment : DaggerBottomSheetDialogFragment() {
             .get(MainActivityViewModel::class.java)
 
         cardViewModel.init(mainActivityViewModel)
-        binding.setPresenter(cardViewModel)
+        binding.setVm(cardViewModel)
         // Observed with the fragment as owner, so the dismiss request stops arriving once this
         // fragment is destroyed.
         cardViewModel.close.observe(this) { dismiss() }

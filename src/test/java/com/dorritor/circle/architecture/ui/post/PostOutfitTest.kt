@@ -16,6 +16,7 @@ import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.dorritor.circle.architecture.widget.postselect.PostSelectCardFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,9 @@ class PostOutfitTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
         val main = run.launch() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
+        run.idle()
+        // the choice card: an outfit (tips are on in the backend's regions)
+        fragments(main).filterIsInstance<PostSelectCardFragment>().single().requireView().findViewById<View>(R.id.outfit_container)!!.performClick()
         run.idle()
         val post = run.follow(shadowOf(run.app).nextStartedActivity) as PostActivity
         run.idle()

@@ -2,6 +2,7 @@ package com.dorritor.circle.architecture.ui.post
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.view.View
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.media.PostGalleryFragment
@@ -13,6 +14,7 @@ import com.dorritor.circle.ui.user.UserActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import com.dorritor.circle.architecture.widget.postselect.PostSelectCardFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +46,9 @@ class PostTabTest {
         ApiClient.getInstance(null).setToken(token)
         val main = run.launch() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
+        run.idle()
+        // the choice card: an outfit (tips are on in the backend's regions)
+        fragments(main).filterIsInstance<PostSelectCardFragment>().single().requireView().findViewById<View>(R.id.outfit_container)!!.performClick()
         run.idle()
         val post = run.follow(shadowOf(run.app).nextStartedActivity) as PostActivity
         run.idle()

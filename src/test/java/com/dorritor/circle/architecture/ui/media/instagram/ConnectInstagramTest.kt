@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.dorritor.circle.architecture.widget.postselect.PostSelectCardFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,9 @@ class ConnectInstagramTest {
         FeatureFlags.setFlag(run.app, "instagram_login_flag", true)
         val main = run.launch() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
+        run.idle()
+        // the choice card: an outfit (tips are on in the backend's regions)
+        fragments(main).filterIsInstance<PostSelectCardFragment>().single().requireView().findViewById<View>(R.id.outfit_container)!!.performClick()
         run.idle()
         val post = run.follow(shadowOf(run.app).nextStartedActivity) as PostActivity
         run.idle()

@@ -49,13 +49,15 @@ class TipsListTest {
         run.firstStart()
         val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
         val list = fragments(main.supportFragmentManager.fragments).single { it is TipsListFragment }
+        run.idle()
+        val loads = run.server.calls.count { it.method == "GET" && it.path == "tips" }
         list.requireView().findViewById<View>(R.id.sortViewGroup).performClick()
         run.idle()
         val sheet = fragments(main.supportFragmentManager.fragments).single { it is TipsListSortBottomSheetFragment } as DialogFragment
         sheet.dialog!!.findViewById<View>(R.id.sortLastestGroup).performClick()
         run.idle()
         assertTrue(!sheet.isAdded)
-        assertEquals(2, run.server.calls.count { it.method == "GET" && it.path == "tips" })
+        assertEquals(loads + 1, run.server.calls.count { it.method == "GET" && it.path == "tips" })
         assertTrue(texts(list.requireView()).contains("Tuck the front"))
     }
 
