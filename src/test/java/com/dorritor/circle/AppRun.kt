@@ -2,8 +2,11 @@ package com.dorritor.circle
 
 import android.app.Activity
 import android.content.Intent
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.backend.BackendServer
 import com.dorritor.circle.backend.BackendStore
+import com.dorritor.circle.data.model.AccessToken
+import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.remote.network.ApiClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -57,6 +60,14 @@ class AppRun(val store: BackendStore = BackendStore()) {
         login.findViewById<android.view.View>(com.fastretailing.renleria.R.id.nonSignUpTv)!!.performClick()
         idle()
         return follow(shadowOf(app).nextStartedActivity).also { idle() }
+    }
+
+    /** Leaves the session a log-in of seed user [userId] leaves (the tests' way past the log-in screens). */
+    fun signIn(userId: Int) {
+        val token = store.newToken(userId)
+        LocalRepository(app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
+        SharedPreferenceStorage(app).userId = userId.toString()
+        ApiClient.getInstance(null).setToken(token)
     }
 
     /** The activity [intent] starts, set up. */

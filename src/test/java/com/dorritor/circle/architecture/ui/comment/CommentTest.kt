@@ -8,16 +8,12 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.explore.GalroLioPagerFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
-import com.dorritor.circle.data.model.AccessToken
-import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.databinding.FragmentCommentBinding
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -35,10 +31,7 @@ class CommentTest {
         val run = AppRun()
         run.firstStart()
         // the session a log-in leaves (the log-in screens are another part's), then a restart from the launcher
-        val token = run.store.newToken(1)
-        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
-        SharedPreferenceStorage(run.app).userId = "1"
-        ApiClient.getInstance(null).setToken(token)
+        run.signIn(1)
         val main = run.launch() as FragmentActivity
         run.idle()
 

@@ -5,12 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
-import com.dorritor.circle.data.model.AccessToken
-import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
@@ -37,10 +33,7 @@ class PostOutfitTest {
     fun aCameraPhotoGoesToProcessingAndAFailedUploadOffersTryAgain() {
         val run = AppRun()
         run.firstStart()
-        val token = run.store.newToken(1)
-        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
-        SharedPreferenceStorage(run.app).userId = "1"
-        ApiClient.getInstance(null).setToken(token)
+        run.signIn(1)
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
         val main = run.launch() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()

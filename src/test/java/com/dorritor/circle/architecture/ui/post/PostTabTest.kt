@@ -4,11 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import com.dorritor.circle.AppRun
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.media.PostGalleryFragment
-import com.dorritor.circle.data.model.AccessToken
-import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.UserActivity
 import com.fastretailing.renleria.R
@@ -40,10 +36,7 @@ class PostTabTest {
         assertEquals(UserActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
 
         // the session a log-in leaves (the log-in screens are another part's)
-        val token = run.store.newToken(1)
-        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
-        SharedPreferenceStorage(run.app).userId = "1"
-        ApiClient.getInstance(null).setToken(token)
+        run.signIn(1)
         val main = run.launch() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()
         run.idle()

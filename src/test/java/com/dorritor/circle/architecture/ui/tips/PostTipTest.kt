@@ -14,13 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
-import com.dorritor.circle.data.model.AccessToken
-import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.splash.SplashActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.button.MaterialButton
@@ -76,10 +72,7 @@ class PostTipTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.firstStart()
         // the session a log-in leaves (the log-in screens are another part's)
-        val token = run.store.newToken(1)
-        LocalRepository(run.app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
-        SharedPreferenceStorage(run.app).userId = "1"
-        ApiClient.getInstance(null).setToken(token)
+        run.signIn(1)
 
         val post = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://upload/tip"))
             .setClassName(run.app, SplashActivity::class.java.name)) as PostTipsActivity

@@ -9,11 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.ui.post.PostActivity
-import com.dorritor.circle.data.model.AccessToken
-import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
@@ -43,20 +39,11 @@ class ConnectInstagramTest {
         v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     /** The session a log-in leaves (the log-in screens are another part's): the backend's token for [userId], kept as they keep it. */
-    private fun signIn(run: AppRun, userId: Int) {
-        val token = run.store.newToken(userId)
-        LocalRepository(run.app).apply {
-            saveAccessToken(AccessToken(token))
-            saveAnonymousUser(false)
-        }
-        SharedPreferenceStorage(run.app).userId = userId.toString()
-        ApiClient.getInstance(null).setToken(token)
-    }
 
     /** Signed in, the post tab's Instagram tab: its connect prompt. */
     private fun openInstagramTab(run: AppRun): Pair<PostActivity, View> {
         run.firstStart()
-        signIn(run, 1)
+        run.signIn(1)
         // the rollout switch that shows the post flow's Instagram tab
         FeatureFlags.setFlag(run.app, "instagram_login_flag", true)
         val main = run.launch() as MainActivity
