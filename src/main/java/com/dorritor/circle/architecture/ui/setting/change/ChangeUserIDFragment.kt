@@ -432,7 +432,7 @@ class ChangeUserIDFragment : NewBaseFragment() {
                         if (viewModel.getCurrentUserName() != fragmentChangeUserIdBinding.userIdInput.text.toString())
                             return
 
-                        if (it.data?.result == false) {
+                        if (it.data?.result == true) {
                             setPromptSymbolState(fragmentChangeUserIdBinding.userIdPromptSymbol, fragmentChangeUserIdBinding.userIdPromptSymbolImg, "pass")
                             // An available name is accepted only when it equals the name loaded at
                             // start; any other available result is shown as duplicated and keeps

@@ -1,0 +1,46 @@
+package com.dorritor.circle.architecture.ui.setting.change
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.dorritor.circle.architecture.ui.setting.SettingsRun
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 20: the user ID changed from settings, account information, its edit link. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeUserIdTest {
+
+    @Test
+    fun aFreeIdIsAcceptedAndSavedATakenOneRefused() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Account information")
+        s.shown().requireView().findViewById<View>(R.id.changeUserId).performClick()
+        s.run.idle()
+        val screen = s.shown() as ChangeUserIDFragment
+        val input = screen.requireView().findViewById<EditText>(R.id.user_id_input)
+        val done = screen.requireView().findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.change_user_id_done)
+        assertEquals("mika", input.text.toString())
+        fun type(name: String) { input.setText(name); s.run.idle() }
+
+        type("mika_") // the screen lets its first check result go by
+        type("mika_linen")
+        assertTrue(s.texts().contains("This user ID is available."))
+        assertTrue(done.isEnabled)
+
+        type("ken")
+        assertTrue(s.texts().contains("This user ID is already taken."))
+        assertFalse(done.isEnabled)
+
+        type("mika_linen")
+        screen.requireView().findViewById<Toolbar>(R.id.toolBar).menu.performIdentifierAction(R.id.change_user_id_done, 0)
+        s.run.idle()
+        assertEquals("mika_linen", s.run.store.users[1]!!.get("username").asString)
+    }
+}
