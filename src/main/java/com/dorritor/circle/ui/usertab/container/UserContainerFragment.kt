@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorritor.circle.R
 import com.dorritor.circle.data.source.LocalRepository
+import com.dorritor.circle.extension.getUserIdFromToken
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
 import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import app.extensions.NavigationHelper
@@ -28,7 +29,8 @@ class UserContainerFragment : NotificationContainerFragment() {
     override fun openOnboarding() = openRankingSelect()
 
     override fun showNotificationHome() {
-        val userId = LocalRepository(requireContext()).getUserId() ?: ""
+        // The session's user, a guest's too (a guest's log-in stores no user id, only the token naming it).
+        val userId = LocalRepository(requireContext()).getAccessToken()?.token?.getUserIdFromToken()?.toString() ?: ""
         NavigationHelper.replaceFragment(this, getContainerId(), UserProfileFragment.newInstance(userId, false))
     }
 }
