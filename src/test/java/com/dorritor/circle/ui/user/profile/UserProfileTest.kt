@@ -6,12 +6,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
 import com.dorritor.circle.ui.user.login.texts
+import com.dorritor.circle.ui.user.profile.outfit.UserOutfitFragment
 import com.dorritor.circle.ui.usertab.container.UserContainerFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -20,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the signed-in user's own profile on the profile tab; job 20: its bio edited from there (Edit profile). */
+/** Job 17: the signed-in user's own profile on the profile tab, its posts tab listing her outfits; job 20: its bio edited from there (Edit profile). */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
@@ -32,6 +34,9 @@ class UserProfileTest {
         val token = run.store.tokens.entries.first { it.value == 1 }.key
         assertEquals("Bearer $token", run.server.lastCall("users/1")!!.authorization)
         assertEquals("Bearer $token", run.server.lastCall("users/1/outfits")!!.authorization)
+        // The posts tab lists her one seeded outfit.
+        val posts = fragments(profile.childFragmentManager).first { it is UserOutfitFragment }
+        assertEquals(1, (posts.requireView() as RecyclerView).adapter!!.itemCount)
     }
 
     @Test
