@@ -13,6 +13,8 @@ import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBio
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
 import com.dorritor.circle.ui.user.login.texts
+import com.dorritor.circle.ui.user.profile.favorite.FavoriteFragment
+import com.dorritor.circle.ui.user.profile.item.SaveItemsFragment
 import com.dorritor.circle.ui.user.profile.outfit.UserOutfitFragment
 import com.dorritor.circle.ui.usertab.container.UserContainerFragment
 import com.fastretailing.renleria.R
@@ -22,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the signed-in user's own profile on the profile tab, its posts tab listing her outfits; job 20: its bio edited from there (Edit profile). */
+/** Job 17: the signed-in user's own profile on the profile tab, its posts, favourites and saved items tabs listing hers; job 20: its bio edited from there (Edit profile). */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
@@ -55,6 +57,38 @@ class UserProfileTest {
         assertEquals("Linen and denim", run.store.users[1]!!.get("biography").asString)
         assertTrue(fragments(profile.requireActivity().supportFragmentManager).none { it is UserProfileAddBioFragment })
     }
+
+    @Test
+    fun favouritesTabListsTheOutfitsSheStarred() {
+        val run = AppRun()
+        val kens = run.store.outfits.values.first { it.get("id_user_app").asInt == 2 }.get("id_outfit").asInt
+        run.store.outfitStars[kens] = mutableSetOf(1)
+        val profile = openOwnProfile(run)
+        selectTab(run, profile, "Favorites")
+        assertEquals("GET", run.server.lastCall("users/1/favorites")!!.method)
+        val favourites = fragments(profile.childFragmentManager).first { it is FavoriteFragment }
+        assertEquals(1, findRecycler(favourites.requireView())!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun savedItemsTabListsTheItemsSheSaved() {
+        val run = AppRun()
+        run.store.itemStars[run.store.items.keys.first()] = mutableSetOf(1)
+        run.store.itemStars[run.store.items.keys.last()] = mutableSetOf(1, 2)
+        val profile = openOwnProfile(run)
+        selectTab(run, profile, "Saved items")
+        assertEquals("GET", run.server.lastCall("users/me/saved-items")!!.method)
+        val saved = fragments(profile.childFragmentManager).first { it is SaveItemsFragment }
+        assertEquals(2, findRecycler(saved.requireView())!!.adapter!!.itemCount)
+    }
+
+    private fun selectTab(run: AppRun, profile: Fragment, title: String) {
+        val tabs = findView(profile.requireView()) { it is TabLayout } as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view.performClick()
+        run.idle()
+    }
+
+    private fun findRecycler(v: View) = findView(v) { it is RecyclerView } as RecyclerView?
 
     private fun openOwnProfile(run: AppRun): Fragment {
         val main = run.startLoggedIn(1)
