@@ -82,6 +82,17 @@ class UserProfileTest {
         assertEquals(2, findRecycler(saved.requireView())!!.adapter!!.itemCount)
     }
 
+    @Test
+    fun savedItemsTabWithNoneSaysSo() {
+        val run = AppRun()
+        val profile = openOwnProfile(run)
+        selectTab(run, profile, "Saved items")
+        val saved = fragments(profile.childFragmentManager).first { it is SaveItemsFragment }
+        val empty = profile.getString(R.string.profile_savedItems_empty)
+        assertTrue(texts(saved.requireView()).contains(empty))
+        assertEquals(View.GONE, findRecycler(saved.requireView())!!.visibility)
+    }
+
     private fun selectTab(run: AppRun, profile: Fragment, title: String) {
         val tabs = findView(profile.requireView()) { it is TabLayout } as TabLayout
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view.performClick()
