@@ -3183,7 +3183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 343: {
         if ("layout/outfit_caption_item_0".equals(tag)) {
-          return new SocialCaptionBinding(bindingComponent, view);
+          return new com.dorritor.circle.databinding.OutfitCaptionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for outfit_caption_item is invalid. Received: " + tag);
       }

@@ -18,6 +18,14 @@ import com.dorritor.circle.architecture.common.succeeded
 import com.dorritor.circle.architecture.data.share.OutfitSyncManager
 import com.dorritor.circle.architecture.ui.video.VideoService
 import com.dorritor.circle.data.model.GalroLio
+import com.dorritor.circle.data.model.transform
+import com.dorritor.circle.ui.explore.detail.businessmodel.Caption
+import com.dorritor.circle.ui.explore.detail.businessmodel.OutfitBusinessModel
+import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
+import com.dorritor.circle.ui.explore.detail.items.OutfitCaptionItem
+import com.dorritor.circle.ui.explore.detail.items.OutfitImageItem
+import com.dorritor.circle.ui.explore.detail.items.OutfitLikesItem
+import com.dorritor.circle.ui.explore.detail.items.OutfitTaggedItem
 import com.dorritor.circle.databinding.FragmentGalroLioBinding
 import com.dorritor.circle.ui.explore.detail.businessmodel.User
 import com.dorritor.circle.ui.explore.detail.items.OutfitCommentAddItem
@@ -79,11 +87,27 @@ class ExploreGalroLioFragment : NewBaseFragment() {
         viewModel.openCommentsEvent.observe(viewLifecycleOwner, EventObserver {
             NavigationHelper.navigator(this)?.openOutfitOrTipComment(outfitId = it.first, isShowKeyBoard = it.second)
         })
+        viewModel.starResult.observe(viewLifecycleOwner) { if (it.succeeded) imageItem?.notifyChanged() }
+        viewModel.starUsers.observe(viewLifecycleOwner) { likesItem?.apply { starUsers = it; notifyChanged() } }
+        viewModel.openLikeListEvent.observe(viewLifecycleOwner, EventObserver {
+            NavigationHelper.navigator(this)?.openContestEntry(it)
+        })
+        viewModel.openTaggedItemEvent.observe(viewLifecycleOwner, EventObserver {
+            NavigationHelper.navigator(this)?.openItemDetail(it.idPfItem, "GalroLio", "GalroLio-ItemDetail", outfitId = outfitId,
+                itemDetailBrandName = it.brandName, itemDetailProductName = it.productName)
+        })
+        viewModel.openHashTagEvent.observe(viewLifecycleOwner, EventObserver { NavigationHelper.navigator(this)?.openHashtag(it) })
         viewModel.deleteResult.observe(viewLifecycleOwner) { if (it.succeeded) activity?.onBackPressed() }
         viewModel.loadOutfit(outfitId)
     }
 
-    /** The rows of the outfit: its author, then the comment entry and the link to all its comments. */
+    private var imageItem: OutfitImageItem? = null
+    private var likesItem: OutfitLikesItem? = null
+
+    /**
+     * The rows of the outfit: its author, image (with its star and comment counts), the users who
+     * starred it, its caption and tagged items, then the comment entry and the link to all its comments.
+     */
     private fun showOutfit(outfit: GalroLio) {
         val user = User(
             id = outfit.user?.id,
@@ -97,14 +121,56 @@ class ExploreGalroLioFragment : NewBaseFragment() {
             badgeUrl = outfit.user?.badgeUrl,
             unit = outfit.unit
         )
+        val model = OutfitBusinessModel(
+            userId = user.id ?: -1,
+            outfitId = outfitId,
+            outfitImage = outfit.sourceImage.transform(),
+            user = user,
+            caption = Caption(outfit.caption, outfit.currentTime, outfit.outfitPostDatetime),
+            stared = outfit.starFlag,
+            starCount = outfit.starCount,
+            commentCount = outfit.commentCount,
+            taggedItems = outfit.taggedItems.map { it.toTaggedItem() }.toMutableList(),
+            isOwn = outfit.isOwnOutfit,
+            isAllowDoubleClick = true,
+            postTag = outfit.postTag,
+            hideComment = outfit.hideComment,
+            hideStar = outfit.hideStar
+        )
+        imageItem = OutfitImageItem(model.outfitImage.url, model, requireActivity(), viewModel, 0, videoService)
+        likesItem = OutfitLikesItem(emptyList(), viewModel)
+        viewModel.loadStarUsers(outfitId)
         adapter.update(
             listOf(
                 OutfitProfileItem(user, viewModel),
+                imageItem!!,
+                likesItem!!,
+                OutfitCaptionItem(model.caption, viewModel)
+            ) + model.taggedItems.orEmpty().map { OutfitTaggedItem(model.outfitImage.url, it, viewModel) } + listOf(
                 OutfitCommentAddItem(null, viewModel),
                 OutfitCommentViewAllItem(outfitId, viewModel)
             )
         )
     }
+
+    private fun com.dorritor.circle.data.model.TaggedItem.toTaggedItem() = TaggedItem(
+        tipsImageId = imageId,
+        idPfItem = idPfItem,
+        itemId = idItem,
+        brandName = (brandName as String?).orEmpty(),
+        imageName = imageName,
+        productName = productName,
+        imageUrl = sourceImageUrl,
+        brandPageUrl = brandPageUrl,
+        price = currentPrice,
+        objectBoxes = objectBox,
+        gender = gender,
+        size = size,
+        manualColorCode = (manualColorCode as String?).orEmpty(),
+        colorName = colorName,
+        colorChip = colorChip,
+        colorCode = colorCode
+    ).also { it.outfitId = outfitId }
 
     override fun onDestroy() {
         OutfitSyncManager.removeGalroLioData(hashCode())

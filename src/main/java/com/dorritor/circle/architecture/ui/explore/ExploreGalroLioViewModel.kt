@@ -3,7 +3,11 @@ package com.dorritor.circle.architecture.ui.explore
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
+import app.feed.model.OutfitStarUser
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.ui.explore.video.VideoListDataModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
@@ -25,7 +29,8 @@ import io.reactivex.schedulers.Schedulers
 class ExploreGalroLioViewModel(
     private val outfitRepository: OutfitRepository,
     private val postOutfitStarUseCase: PostOutfitStarUseCase,
-    private val deleteOutfitUseCase: DeleteOutfitUseCase
+    private val deleteOutfitUseCase: DeleteOutfitUseCase,
+    private val preferenceStorage: PreferenceStorage
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
 
@@ -64,6 +69,40 @@ class ExploreGalroLioViewModel(
     private val moreOptionSource = MutableLiveData<Event<OutfitBusinessModel>>()
     val moreOptionEvent: LiveData<Event<OutfitBusinessModel>> = moreOptionSource
 
+    /** The users who starred the outfit, shown in its likes row. */
+    private val starUsersSource = MutableLiveData<List<OutfitStarUser>>()
+    val starUsers: LiveData<List<OutfitStarUser>> = starUsersSource
+
+    /** The hashtag of the caption whose outfits open. */
+    private val hashTagSource = MutableLiveData<Event<String>>()
+    val openHashTagEvent: LiveData<Event<String>> = hashTagSource
+
+    /** The video linked to the outfit that opens. */
+    private val videoSource = MutableLiveData<Event<VideoListDataModel>>()
+    val openVideoEvent: LiveData<Event<VideoListDataModel>> = videoSource
+
+    /** The tagged item whose match-it (similar outfits) opens. */
+    private val matchItSource = MutableLiveData<Event<TaggedItem>>()
+    val openMatchItEvent: LiveData<Event<TaggedItem>> = matchItSource
+
+    /** The image of the outfit was shown (or failed to load): the page need not wait for it. */
+    private val imageLoadedSource = MutableLiveData<Event<Boolean>>()
+    val imageLoadedEvent: LiveData<Event<Boolean>> = imageLoadedSource
+
+    /** The outfit whose image was double tapped. */
+    private val outfitClickedSource = MutableLiveData<Event<OutfitBusinessModel>>()
+    val outfitClickedEvent: LiveData<Event<OutfitBusinessModel>> = outfitClickedSource
+
+    /** Whether the tag circles on the image are shown. */
+    private val taggedBoxVisibleSource = MutableLiveData<Boolean>()
+    val taggedBoxVisible: LiveData<Boolean> = taggedBoxVisibleSource
+
+    /** The match-it tutorial bubble on the tagged items. */
+    val shouldShowTutorialForTaggedItem = ObservableBoolean(false)
+
+    var isCaptionExpanded = false
+        private set
+
     fun onProfileClicked(user: User?) {
         user?.let { profileSource.value = Event(it) }
     }
@@ -97,6 +136,60 @@ class ExploreGalroLioViewModel(
         outfit?.let { moreOptionSource.value = Event(it) }
     }
 
+    fun onImageLoaded() {
+        imageLoadedSource.value = Event(true)
+    }
+
+    fun onOutfitClicked(outfit: OutfitBusinessModel) {
+        outfitClickedSource.value = Event(outfit)
+    }
+
+    /** The star feedback (animation and hint) is for signed-in users, who can star. */
+    fun shouldShowStarHint(): Boolean = !preferenceStorage.isAnonymousUser
+
+    fun setTaggedBoxVisible(showTag: Boolean) {
+        taggedBoxVisibleSource.value = showTag
+    }
+
+    fun showVideo(video: VideoListDataModel) {
+        videoSource.value = Event(video)
+    }
+
+    fun captionExpanded() {
+        isCaptionExpanded = true
+    }
+
+    fun onHashTagClicked(hashTag: String) {
+        hashTagSource.value = Event(hashTag)
+    }
+
+    fun matchItClicked(item: TaggedItem) {
+        matchItSource.value = Event(item)
+    }
+
+    /**
+     * Stars the outfit, or takes its star back when it is starred already; the outfit keeps the
+     * star state and count the backend answers. [fromDoubleTap] is true for a double tap on the image.
+     */
+    fun likeOutfit(outfit: OutfitBusinessModel, fromDoubleTap: Boolean) {
+        val unstar = outfit.stared
+        val call = if (unstar) outfitRepository.deleteOutfitStar(outfit.outfitId) else outfitRepository.postOutfitStar(outfit.outfitId)
+        starSource.value = Resource.loading()
+        disposables.add(call.subscribeOn(Schedulers.io())
+            .subscribe({
+                it.outfitId = outfit.outfitId
+                outfit.stared = !unstar
+                outfit.starCount = it.starCount
+                starSource.postValue(Resource.success(it))
+                loadStarUsers(outfit.outfitId)
+            }, { starSource.postValue(Resource.error(it)) }))
+    }
+
+    fun loadStarUsers(outfitId: Int) {
+        disposables.add(outfitRepository.getOutfitStarUsers(outfitId, 1, STAR_USERS_LIMIT).subscribeOn(Schedulers.io())
+            .subscribe({ starUsersSource.postValue(it.users) }, { starUsersSource.postValue(emptyList()) }))
+    }
+
     fun loadOutfit(outfitId: Int) {
         this.outfitId = outfitId
         outfitSource.value = Resource.loading()
@@ -107,6 +200,11 @@ class ExploreGalroLioViewModel(
     fun starOutfit(outfitId: Int) = postOutfitStarUseCase.executeWithResult(outfitId, starSource)
 
     fun deleteOutfit(outfitId: Int) = deleteOutfitUseCase.executeWithResult(outfitId, deleteSource)
+
+    companion object {
+        /** The likes row shows at most three users. */
+        private const val STAR_USERS_LIMIT = 3
+    }
 
     override fun onCleared() {
         disposables.clear()

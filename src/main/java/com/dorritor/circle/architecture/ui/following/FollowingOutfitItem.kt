@@ -16,22 +16,21 @@ import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
 import com.dorritor.circle.data.model.TagOutfit
 import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.data.source.LocalRepository
-import com.dorritor.circle.extension.setOnSingleClickListener
+import com.dorritor.circle.extension.onClickWithAvoidRapidAction as setOnSingleClickListener
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import databinding.ItemFeedOutfitBinding
-import event.TaggedItemClickEvent
-import app.feed.model.FeedOutfit
-import gesture.OnScaleListener
-import gesture.OnTapListener
-import gesture.OutfitGestureDetector
+import com.dorritor.circle.databinding.ItemFeedOutfitBinding
+import com.dorritor.circle.architecture.data.entities.FeedOutfit
+import com.dorritor.circle.ui.base.widget.zoomimage.ZoomListener as OnScaleListener
+import com.dorritor.circle.ui.base.widget.zoomimage.TapListener as OnTapListener
+import com.dorritor.circle.ui.base.widget.zoomimage.ZoomImage as OutfitGestureDetector
 import com.dorritor.circle.ui.GlideApp
-import language.findLanguageTypeByLanguage
+import com.dorritor.circle.ui.setting.language.findLanguageTypeByLanguageCode as findLanguageTypeByLanguage
 import com.bumptech.glide.request.RequestListener
-import share.buildShareMessage
+import com.dorritor.circle.architecture.extension.shareBuilderUrl
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import util.StarHelper
+import star.StarHelper
 
 class FollowingOutfitItem(private val context: Context,
                           private val activity: Activity,
@@ -45,7 +44,7 @@ class FollowingOutfitItem(private val context: Context,
 
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable>,
             isFirstResource: Boolean
         ) = false
@@ -59,7 +58,7 @@ class FollowingOutfitItem(private val context: Context,
         ): Boolean {
             // The outfit's declared width and height drive the resize, not the size of the decoded
             // drawable.
-            resizeImageView(Point(feedOutfit.imageWidth, feedOutfit.imageHeight))
+            resizeImageView(Point(feedOutfit.width, feedOutfit.height))
 
             // Returning false lets Glide go on and set the drawable into the target as usual.
             return false
@@ -77,42 +76,45 @@ class FollowingOutfitItem(private val context: Context,
 
     override fun bind(viewBinding: ItemFeedOutfitBinding, position: Int) {
         binding = viewBinding
+        // the item's own outfit and view model, not the binding's variables of the same names
+        val feedOutfit = feedOutfit
+        val viewModel = viewModel
         binding.run {
 
-            setOutfitViewModel(viewModel)
-            setOutfit(feedOutfit)
+            setViewModel(viewModel)
+            setFeedOutfit(feedOutfit)
             setLifecycleOwner(this@FollowingOutfitItem.lifecycleOwner)
 
             // A recycled view showing another outfit must not keep the previous animation
-            if (root.tag != feedOutfit.id) starAnimationView.reset()
+            if (root.tag != feedOutfit.idOutFit) starView.cancelAnimation()
             // The id is stored on the root so the next bind can tell whether this view last showed
             // the same outfit.
-            root.tag = feedOutfit.id
+            root.tag = feedOutfit.idOutFit
             feedOutfitComment.setOnClickListener { onCommentClick(this@FollowingOutfitItem, it) }
-            feedOutfitCommentPost.setOnClickListener { onCommentPostClick(this@FollowingOutfitItem, it) }
+            feedOutfitAddComment.setOnClickListener { onCommentPostClick(this@FollowingOutfitItem, it) }
             // CHANGING animates the tag button's container when its children change size, not only
             // when views are added or removed.
             feedOutfitTag.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
             feedOutfitTag.setOnClickListener { onTagClick(this@FollowingOutfitItem, it) }
-            feedOutfitCreator.setOnClickListener { onOwnerClick(this@FollowingOutfitItem, it) }
+            feedOutfitUserName.setOnClickListener { onOwnerClick(this@FollowingOutfitItem, it) }
 
             // Tag views are rebuilt on every full bind while tags are showing, because a recycled
             // view does not keep them.
-            if (feedOutfit.isShowingTags) feedOutfit.tagOutfitBoxes?.let { addTaggedView(it) }
+            if (feedOutfit.isShowTagged) feedOutfit.taggedItems?.let { addTaggedView(it) }
 
-            val gestureDetector = OutfitGestureDetector(activity).attachTo(feedOutfitImage).setOnTapListener(object : OnTapListener {
+            val gestureDetector = OutfitGestureDetector(activity).target(feedOutfitImage).tapListener(object : OnTapListener {
                 override fun onDoubleTap(view: View) {
                     stopAnimation()
                     StarHelper.onStarred(context)
-                    viewModel.notifyDoubleTap(feedOutfit)
+                    viewModel.handleDoubleTapEvent(feedOutfit)
 
                     // A double tap only ever stars. The animation, haptic helper and notification
                     // still run when the outfit is already starred.
-                    if (!feedOutfit.isStarred) {
-                        viewModel.starOutfit(feedOutfit)
+                    if (!feedOutfit.starFlag) {
+                        viewModel.postOutfitStar(feedOutfit)
                         // tracking star event
-                        viewModel.trackStarEvent(
-                            "BtnOutfitStar", feedOutfit
+                        viewModel.trackOutfitAction(
+                            "BtnOutfitStar", feedOutfit.outfitId
                         )
                     }
                 }
@@ -122,13 +124,13 @@ class FollowingOutfitItem(private val context: Context,
                     // this outfit is selected.
                     OutfitCardManager.instance().setActiveCard(null)
 
-                    viewModel.selectOutfit(feedOutfit)
-                    viewModel.onImageTap(feedOutfit)
+                    viewModel.onOutfitClick(feedOutfit)
+                    viewModel.onFeedOutfitClick(feedOutfit)
                 }
-            }).setOnScaleListener(object : OnScaleListener {
-                override fun onScaleEnd(view: View) {}
+            }).zoomListener(object : OnScaleListener {
+                override fun onViewEndedZooming(view: View) {}
 
-                override fun onScaleBegin(view: View) {
+                override fun onViewStartedZooming(view: View) {
                     // Pinch start hides the status and navigation bars. onScaleEnd leaves them
                     // hidden.
                     activity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -138,20 +140,20 @@ class FollowingOutfitItem(private val context: Context,
             })
             // The detector is told whether tagged items exist, based on the count and not on
             // loaded boxes.
-            gestureDetector.setHasTaggedItems(feedOutfit.taggedItemCount > 0)
+            gestureDetector.zoomOutfitItem(!(feedOutfit.taggedItemCount > 0))
 
             caption.setOnClickListener { onShareClick(this@FollowingOutfitItem, it) }
-            feedOutfitInfo.setOnClickListener { onImageClick(this@FollowingOutfitItem, it) }
+            rlUsername.setOnClickListener { onImageClick(this@FollowingOutfitItem, it) }
             feedOutfitStar.setOnClickListener { onStarClick(this@FollowingOutfitItem, it) }
 
             feedOutfitShare.setOnSingleClickListener {
-                val region = viewModel.regionType
-                val lang = findLanguageTypeByLanguage(viewModel.appLanguage).locale.language
+                val region = viewModel.region
+                val lang = findLanguageTypeByLanguage(viewModel.getLanguage()).locale.language
 
                 // A missing region yields an empty region code rather than blocking the share.
                 val regionCode = region?.regionCodeLowerCaseForUrl() ?: ""
-                shareOutfit(regionCode, lang, "outfit", feedOutfit.id.toString())
-                viewModel.trackShareClick()
+                shareOutfit(regionCode, lang, "outfit", feedOutfit.outfitId)
+                viewModel.trackShareButton()
             }
 
             loadImage()
@@ -189,7 +191,7 @@ class FollowingOutfitItem(private val context: Context,
     }
 
     private fun updateTagSelected(viewBinding: ItemFeedOutfitBinding) {
-        val tagIsHighlight = feedOutfit.isShowingTags
+        val tagIsHighlight = feedOutfit.isShowTagged
         viewBinding.feedOutfitTag.isSelected = tagIsHighlight
     }
 
@@ -203,7 +205,7 @@ class FollowingOutfitItem(private val context: Context,
     private fun loadImage() {
         with(binding) {
             GlideApp.with(context)
-                .load(feedOutfit.imageUrl)
+                .load(this@FollowingOutfitItem.feedOutfit.sourceImageUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.bg_image_placeholder)
                 .also { if (imageRatio == -1.0) it.listener(OutfitImageLoadListener()) }
@@ -212,28 +214,28 @@ class FollowingOutfitItem(private val context: Context,
     }
 
     private fun bindDescription(viewBinding: ItemFeedOutfitBinding) {
-        viewBinding.feedOutfitDescription.text = feedOutfit.description
+        viewBinding.feedOutfitCommentNum.text = feedOutfit.commentCountString
     }
 
     private fun bindCreator(viewBinding: ItemFeedOutfitBinding) {
-        val creator = feedOutfit.creator
-        viewBinding.feedOutfitCreator.text = "${creator?.name}"
+        val creator = feedOutfit.user
+        viewBinding.feedOutfitUserName.text = "${creator?.nickName}"
     }
 
     private fun bindStarState(viewBinding: ItemFeedOutfitBinding) {
-        viewBinding.feedOutfitStar.isSelected = feedOutfit.isStarred
-        viewBinding.feedOutfitStarCount.text = feedOutfit.starCount
+        viewBinding.feedOutfitStar.isSelected = feedOutfit.starFlag
+        viewBinding.feedOutfitStarNum.text = feedOutfit.starCountString
     }
 
     private fun updateTagLabel() {
-        if (feedOutfit.isShowingTags) {
-            binding.tagLabel.visibility = View.VISIBLE
+        if (feedOutfit.isShowTagged) {
+            binding.feedOutfitTagNum.visibility = View.VISIBLE
         } else {
-            binding.tagLabel.visibility = View.GONE
+            binding.feedOutfitTagNum.visibility = View.GONE
         }
 
         // The tag container follows the same flag as the label, so both show and hide together.
-        binding.rlContainerTagItem.visibility = if (feedOutfit.isShowingTags) {
+        binding.rlContainerTagItem.visibility = if (feedOutfit.isShowTagged) {
             View.VISIBLE
         } else {
             View.GONE
@@ -243,13 +245,13 @@ class FollowingOutfitItem(private val context: Context,
     private fun shareOutfit(regionCode: String, lang: String, type: String,
                             outfitId: String) {
         val shareUrl = context.getString(R.string.APPLINK_NEW_HOST)
-        val message = buildShareMessage(
-            longUrl = shareUrl,
-            regionCode = regionCode,
-            lang = lang,
-            type = type,
-            itemId = outfitId,
-            nameType = "outfit"
+        val message = shareBuilderUrl(
+            baseUrl = shareUrl,
+            region = regionCode,
+            language = lang,
+            path = type,
+            pathMsg = outfitId,
+            param = "outfit"
         )
 
         val emailIntent = Intent()
@@ -266,29 +268,29 @@ class FollowingOutfitItem(private val context: Context,
     // Click Events
     private fun onCommentClick(item: FollowingOutfitItem, view: View) {
         item.viewModel.openComments(item.feedOutfit)
-        item.viewModel.trackCommentEvent("BtnComment", item.feedOutfit.id.toString())
+        item.viewModel.trackOutfitAction("BtnComment", item.feedOutfit.outfitId)
     }
 
     private fun onCommentPostClick(item: FollowingOutfitItem, view: View) {
         item.viewModel.openComments(item.feedOutfit)
-        item.viewModel.trackCommentEvent("Comment_Post", item.feedOutfit.id.toString())
+        item.viewModel.trackOutfitAction("Comment_Post", item.feedOutfit.outfitId)
     }
 
     private fun onTagClick(item: FollowingOutfitItem, view: View) {
-        if (item.feedOutfit.isShowingTags) {
-            item.feedOutfit.isShowingTags = false
-            item.viewModel.trackTagEvent("BtnUnTag", item.feedOutfit.id.toString())
+        if (item.feedOutfit.isShowTagged) {
+            item.feedOutfit.isShowTagged = false
+            item.viewModel.trackOutfitAction("BtnUnTag", item.feedOutfit.outfitId)
         } else {
-            item.viewModel.trackTagEvent("BtnTag", item.feedOutfit.id.toString())
-            val box = item.feedOutfit.tagOutfitBoxes
+            item.viewModel.trackOutfitAction("BtnTag", item.feedOutfit.outfitId)
+            val box = item.feedOutfit.taggedItems
             // With no boxes loaded yet, this only requests them and returns. isShowingTags stays
             // unchanged and the label is not updated here.
             if (box == null) {
-                item.viewModel.loadTaggedItems(item.feedOutfit.id.toString())
+                item.viewModel.loadFeedItemTag(item.feedOutfit.outfitId)
                 return
             }
 
-            item.feedOutfit.isShowingTags = true
+            item.feedOutfit.isShowTagged = true
         }
         // Both the hide path and the show-with-boxes path end here so the label and tag container
         // follow the new flag.
@@ -296,34 +298,34 @@ class FollowingOutfitItem(private val context: Context,
     }
 
     private fun onOwnerClick(item: FollowingOutfitItem, view: View) {
-        item.viewModel.selectOutfit(item.feedOutfit)
-        item.viewModel.openCreatorProfile()
+        item.viewModel.onOutfitClick(item.feedOutfit)
+        item.viewModel.onUserIdClick(item.feedOutfit.userId)
     }
 
     private fun onImageClick(item: FollowingOutfitItem, view: View) {
-        item.viewModel.selectOutfit(item.feedOutfit)
+        item.viewModel.onOutfitClick(item.feedOutfit)
     }
 
     private fun onShareClick(item: FollowingOutfitItem, view: View) {
-        item.viewModel.selectOutfit(item.feedOutfit)
+        item.viewModel.onOutfitClick(item.feedOutfit)
     }
 
     private fun onStarClick(item: FollowingOutfitItem, view: View) {
         when {
-            item.feedOutfit.isStarred -> {
-                item.viewModel.unstarOutfit(item.feedOutfit)
+            item.feedOutfit.starFlag -> {
+                item.viewModel.removeOutfitStar(item.feedOutfit)
 
                 // tracking star event
-                item.viewModel.trackStarEvent("BtnOutfitUnstar", item.feedOutfit)
+                item.viewModel.trackOutfitAction("BtnOutfitUnstar", item.feedOutfit.outfitId)
             }
             else -> {
                 item.stopAnimation()
                 StarHelper.onStarred(context)
-                item.viewModel.starOutfit(item.feedOutfit)
-                item.viewModel.notifyStarClicked(item.feedOutfit)
+                item.viewModel.postOutfitStar(item.feedOutfit)
+                item.viewModel.handleSingleClickEvent(item.feedOutfit)
 
                 // tracking star event
-                item.viewModel.trackStarEvent("BtnOutfitStar", item.feedOutfit)
+                item.viewModel.trackOutfitAction("BtnOutfitStar", item.feedOutfit.outfitId)
             }
         }
     }
@@ -334,9 +336,9 @@ class FollowingOutfitItem(private val context: Context,
      */
     override fun isSameAs(other: Item<*>): Boolean {
         val isSameObject = other is FollowingOutfitItem
-            && other.feedOutfit.id == feedOutfit.id
-            && other.feedOutfit.imageUrl == feedOutfit.imageUrl
-            && other.feedOutfit.creator == feedOutfit.creator
+            && other.feedOutfit.idOutFit == feedOutfit.idOutFit
+            && other.feedOutfit.sourceImageUrl == feedOutfit.sourceImageUrl
+            && other.feedOutfit.user == feedOutfit.user
 
         return isSameObject
     }
@@ -345,7 +347,7 @@ class FollowingOutfitItem(private val context: Context,
      * This needs a prior bind, or the lateinit binding access throws.
      */
     fun hideTagLabel() {
-        binding.tagLabel.visibility = View.GONE
+        binding.feedOutfitTagNum.visibility = View.GONE
     }
 
     /**
@@ -355,10 +357,10 @@ class FollowingOutfitItem(private val context: Context,
     fun addTaggedView(taggedItems: List<TagOutfitBox>) {
         updateTagLabel()
 
-        TagCircleView.addTagViews(binding.feedOutfitImage, binding.rlContainerTagItem, taggedItems) {
-            viewModel.openTaggedItem(TaggedItemClickEvent(feedOutfit, it))
+        TagCircleView.showTags(binding.feedOutfitImage, binding.rlContainerTagItem, taggedItems) {
+            viewModel.onOpenItemScreen(OpenItemScreen(feedOutfit, it))
             // tracking click outfit (tagged item)
-            viewModel.trackTaggedItemClick(feedOutfit.id.toString())
+            viewModel.requestFollowingFindPeopleButton(feedOutfit.outfitId)
         }
     }
 
@@ -374,7 +376,7 @@ class FollowingOutfitItem(private val context: Context,
         // Zero layout params mean the image has not been sized yet. Any boxes already held are
         // dropped and no box is built.
         if (width == 0 || height == 0) {
-            feedOutfit.tagOutfitBoxes?.clear()
+            feedOutfit.taggedItems = null
             return null
         }
 
@@ -385,7 +387,7 @@ class FollowingOutfitItem(private val context: Context,
     }
 
     fun stopAnimation() {
-        binding.starAnimationView.play()
+        binding.starView.playAnimation()
     }
 
     /**

@@ -15,6 +15,7 @@ import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.extensions.NavigationHelper
+import com.dorritor.circle.architecture.common.EventObserver
 import javax.inject.Inject
 
 /**
@@ -77,7 +78,22 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
         viewModel.queryRecommendUser()
     }
 
+    /** The feed's outfits are the list's rows; opening the detail or comments of one goes through the navigator. */
+    private fun observeFeeds() {
+        viewModel.feeds.observe(viewLifecycleOwner) { feeds ->
+            feedAdapter.setNewData(feeds.map {
+                FollowingOutfitItem(requireContext(), requireActivity(), viewModel, viewLifecycleOwner, it, getType())
+            })
+            handleNoOutFit(viewModel.page > 1)
+        }
+        viewModel.feedClickResult.observe(viewLifecycleOwner, EventObserver {
+            NavigationHelper.navigator(this)?.openGalroLio(0, it.idOutFit)
+        })
+        viewModel.openCommentsResult.observe(viewLifecycleOwner, EventObserver { onCommentClick(it.outfitId) })
+    }
+
     override fun queryToLoad() {
+        observeFeeds()
         // Feeds and followings are requested for each emitted userId, whether or not it belongs to
         // the signed-in user.
         viewModel.userIdLive.observe(viewLifecycleOwner, androidx.lifecycle.Observer {

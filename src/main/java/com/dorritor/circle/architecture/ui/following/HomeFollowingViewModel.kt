@@ -138,6 +138,8 @@ public class HomeFollowingViewModel(
     val userIdTriggerEvent: LiveData<Event<String>> = userIdTrigger
     private val openItemTrigger: MutableLiveData<Event<OpenItemScreen>> = MutableLiveData()
     val openItemResult: LiveData<Event<OpenItemScreen>> = openItemTrigger
+    private val commentsTrigger: MutableLiveData<Event<FeedOutfit>> = MutableLiveData()
+    val openCommentsResult: LiveData<Event<FeedOutfit>> = commentsTrigger
     private val feedClickTrigger: MutableLiveData<Event<FeedOutfit>> = MutableLiveData()
     val feedClickResult: LiveData<Event<FeedOutfit>> = feedClickTrigger
     private val clickTrigger: MutableLiveData<Event<FeedOutfit>> = MutableLiveData()
@@ -378,6 +380,11 @@ public class HomeFollowingViewModel(
 
     fun onListenLoadFollower(listenLoadFollowerEvent: ListenLoadFollowerEvent) {
         _listenLoadFollowerEvent.setValue(Event(listenLoadFollowerEvent))
+    }
+
+    /** Opens the comments of [feedOutfit]. */
+    fun openComments(feedOutfit: FeedOutfit) {
+        commentsTrigger.setValue(Event(feedOutfit))
     }
 
     fun onOpenItemScreen(openItemScreen: OpenItemScreen) {

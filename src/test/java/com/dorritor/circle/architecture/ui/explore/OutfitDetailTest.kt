@@ -1,23 +1,31 @@
 package com.dorritor.circle.architecture.ui.explore
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.comment.CommentFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
+import com.dorritor.circle.databinding.OutfitImageItemBinding
+import com.dorritor.circle.databinding.OutfitLikesItemBinding
+import com.dorritor.circle.ui.explore.detail.likes.LikesFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 5: a For You card opens the outfit detail, which shows the outfit's author and opens its comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +50,64 @@ class OutfitDetailTest {
         run.idle()
         visible(main, CommentFragment::class.java)
         assertTrue(run.server.calls.any { it.path == call.path + "/comments" })
+    }
+
+    @Test
+    fun theOutfitShowsItsCaptionStarsAndTaggedItemsAndItsStarReachesTheBackend() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(2)
+        val main = run.launch() as FragmentActivity
+        run.idle()
+        tap(cards(visible(main, ForYouFragment::class.java).requireView()).first())
+        run.idle()
+        val page = page(main)
+        val path = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path
+        val id = path.substringAfter("/").toInt()
+        val outfit = run.store.outfits[id]!!
+        // the seed's caption and the product names of its tagged items are rows of the page
+        val shown = rowTexts(page)
+        assertTrue(shown.toString(), shown.any { it.contains(outfit.get("caption").asString) })
+        outfit.getAsJsonArray("items").map { run.store.items[it.asInt]!!.get("product_name").asString }
+            .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+
+        // the star on the image row stars the outfit for the signed-in user, a second tap takes it back
+        val stars = run.store.outfitStars[id].orEmpty().size
+        val image = row<OutfitImageItemBinding>(page, 1)
+        assertEquals(stars.toString(), image.tvStar.text.toString())
+        image.tvStar.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("$path/star")!!.method)
+        assertTrue(run.store.outfitStars[id]!!.contains(2))
+        assertEquals((stars + 1).toString(), row<OutfitImageItemBinding>(page, 1).tvStar.text.toString())
+        row<OutfitImageItemBinding>(page, 1).tvStar.performClick()
+        run.idle()
+        assertEquals("DELETE", run.server.lastCall("$path/star")!!.method)
+        assertTrue(!run.store.outfitStars[id]!!.contains(2))
+
+        // the likes row opens the outfit's likes list
+        row<OutfitLikesItemBinding>(page, 2).outfitStarsLayout.performClick()
+        run.idle()
+        visible(main, LikesFragment::class.java)
+        assertTrue(run.server.calls.any { it.path == "$path/star-users" })
+    }
+
+    /** The texts of every row of the page's list, each row scrolled to in turn. */
+    private fun rowTexts(page: ExploreGalroLioFragment): List<String> {
+        val list = all(page.requireView()).filterIsInstance<RecyclerView>().first()
+        return (0 until list.adapter!!.itemCount).flatMap { i ->
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        }.distinct()
+    }
+
+    /** The binding of the page's row at [position]. */
+    private inline fun <reified B : ViewDataBinding> row(page: ExploreGalroLioFragment, position: Int): B {
+        val list = all(page.requireView()).filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return DataBindingUtil.getBinding<ViewDataBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView) as B
     }
 
     private fun cards(v: View): List<OutfitCardComponent> =

@@ -68,7 +68,7 @@ class OutfitCaptionItem(var data: Caption, var vm: ExploreGalroLioViewModel) : B
         })
 
         viewBinding.tvCaption.setLinkClickListener(object : SocialTextView.LinkClickListener {
-            override fun onLinkClicked(linkType: LinkedType, matchedText: String) {
+            override fun onLinkClick(linkType: LinkedType, matchedText: String) {
                 // Only hashtag links are handled; other link types do nothing.
                 when(linkType) {
                     LinkedType.HASHTAG -> vm.onHashTagClicked(matchedText)

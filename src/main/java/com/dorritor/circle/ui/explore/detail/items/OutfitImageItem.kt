@@ -26,17 +26,17 @@ import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
-import databinding.OutfitImageItemBinding
+import com.dorritor.circle.databinding.OutfitImageItemBinding
 
-import extension.asBoolean
-import extension.setBoolean
-import extension.setVisible
+import app.support.getObservableValue as asBoolean
+import app.support.setObservableValue as setBoolean
+import com.dorritor.circle.architecture.utils.setVisibleForBinding as setVisible
 
-import gesture.GestureHelper
+import com.dorritor.circle.ui.base.widget.zoomimage.ZoomImage as GestureHelper
 import com.dorritor.circle.ui.base.widget.zoomimage.TapListener
 import com.dorritor.circle.ui.base.widget.zoomimage.ZoomListener
 
-import helper.StarHelper
+import star.StarHelper
 
 import com.dorritor.circle.architecture.ui.video.VideoService
 
@@ -91,7 +91,7 @@ class OutfitImageItem(
         pinView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewDetachedFromWindow(v: View) {}
             override fun onViewAttachedToWindow(v: View) {
-                pinView.f()
+                pinView.cancelAnimation()
             }
         })
 
@@ -100,10 +100,10 @@ class OutfitImageItem(
         viewBinding.layoutHanger.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         viewBinding.outfit = this.outfit
         viewBinding.outfitImage.transitionName = position.toString()
-        viewBinding.viewModel = this.viewModel
-        viewBinding.videoService = videoService
+        viewBinding.vm = this.viewModel
+        viewBinding.videoManager = videoService
 
-        viewBinding.videoButton.setOnClickListener {
+        viewBinding.layoutVideoIndicator.setOnClickListener {
             onVideoClicked(it)
         }
 
@@ -117,7 +117,7 @@ class OutfitImageItem(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Loading is reported to the view model on failure as well, so the screen
@@ -127,10 +127,10 @@ class OutfitImageItem(
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         resizeOutfitImage(
@@ -169,17 +169,17 @@ class OutfitImageItem(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                drawable: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable>?,
-                                source: DataSource?,
+                                drawable: Drawable,
+                                model: Any,
+                                target: Target<Drawable>,
+                                source: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 resizeOutfitImage(
@@ -197,8 +197,8 @@ class OutfitImageItem(
                 }
 
                 GestureHelper(activity)
-                    .setTarget(viewBinding.outfitImage)
-                    .setTapListener(object : TapListener {
+                    .target(viewBinding.outfitImage)
+                    .tapListener(object : TapListener {
                         override fun onSingleTap(v: View) {
                         }
 
@@ -207,7 +207,7 @@ class OutfitImageItem(
 
                             if (viewModel.shouldShowStarHint()) {
                                 startPinAnimation(pinView)
-                                StarHelper.showHint(activity.application)
+                                StarHelper.showStarAnimation(activity.application)
                             }
 
                             // The hint and animation run before this check, so a double tap on an
@@ -221,12 +221,12 @@ class OutfitImageItem(
                             viewModel.likeOutfit(it, true)
                         }
                     })
-                    .setZoomListener(object : ZoomListener {
-                        override fun onZoomStarted(view: View) {
+                    .zoomListener(object : ZoomListener {
+                        override fun onViewStartedZooming(view: View) {
 
                         }
 
-                        override fun onZoomEnded(view: View) {
+                        override fun onViewEndedZooming(view: View) {
                             // Re-applies fullscreen flags after a zoom ends.
                             activity.window.decorView.systemUiVisibility = (
                                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
@@ -235,7 +235,7 @@ class OutfitImageItem(
                                     )
                         }
                     })
-                    .setHasTags(hasTaggedItems(taggedItems))
+                    .zoomOutfitItem(!hasTaggedItems(taggedItems))
 
                 it.taggedItems?.also { items ->
                     addTagOutfitBoxes(viewBinding, items,
@@ -247,7 +247,7 @@ class OutfitImageItem(
                     // Tag circles are added only while the container is empty, so repeated binds
                     // do not stack duplicates.
                     if (viewBinding.rlContainerTagItem.childCount == 0) {
-                        TagCircleView.addTagCircles(
+                        TagCircleView.showTags(
                             viewBinding.outfitImage,
                             viewBinding.rlContainerTagItem,
                             it.tagOutfitBoxes
@@ -262,8 +262,8 @@ class OutfitImageItem(
                                 null,
                                 null,
                                 taggedBox.price)
-                            taggedItem.balloon = true
-                            viewModel.onTaggedItemClicked(taggedItem)
+                            taggedItem.isBalloon = true
+                            viewModel.taggedItemClicked(taggedItem)
                         }
                     }
 
@@ -272,7 +272,7 @@ class OutfitImageItem(
                 }
             }
 
-            viewBinding.starButton.setOnClickListener { _ ->
+            viewBinding.tvStar.setOnClickListener { _ ->
                 if (!it.isAllowDoubleClick) {
                     return@setOnClickListener
                 }
@@ -284,7 +284,7 @@ class OutfitImageItem(
 
                 viewModel.likeOutfit(it, false)
             }
-            viewBinding.likeButton.setOnClickListener { _ ->
+            viewBinding.starView.setOnClickListener { _ ->
                 if (!it.isAllowDoubleClick) {
                     return@setOnClickListener
                 }
@@ -306,8 +306,8 @@ class OutfitImageItem(
         // payload list falls back to the full bind.
         if (payloads.contains("CANCEL_ANIMATION")) {
             pinView = viewBinding.starView
-            if(pinView.l()) {
-                pinView.f()
+            if(pinView.isAnimating) {
+                pinView.cancelAnimation()
             }
         } else {
             bind(viewBinding, index)
@@ -332,10 +332,10 @@ class OutfitImageItem(
      * Does nothing while the animation is already running, so repeated taps do not restart it.
      */
     private fun startPinAnimation(pinView: LottieAnimationView) {
-        if (pinView.l()) {
+        if (pinView.isAnimating) {
             return
         }
-        pinView.n()
+        pinView.playAnimation()
     }
 
     private fun copyBitmapDrawable(drawable: Drawable): Drawable? {
@@ -396,13 +396,13 @@ class OutfitImageItem(
 
     private fun showStarHint() {
         if (viewModel.shouldShowStarHint()) {
-            StarHelper.showHint(activity.application)
+            StarHelper.showStarAnimation(activity.application)
         }
     }
 
     private fun onVideoClicked(v: View) {
         // Throws if the service has no video for this position.
-        this.viewModel.showVideo(videoService.getVideo(position)!!)
+        this.viewModel.showVideo(videoService.getOutfitRelatedVideo(outfit?.outfitId ?: 0)!!)
     }
 
     companion object

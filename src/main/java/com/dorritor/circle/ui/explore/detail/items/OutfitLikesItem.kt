@@ -1,7 +1,7 @@
 package com.dorritor.circle.ui.explore.detail.items
 
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.data.entities.OutfitStarUserEntity
+import app.feed.model.OutfitStarUser
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel
 import com.dorritor.circle.databinding.OutfitLikesItemBinding
 import com.xwray.groupie.Item
@@ -10,7 +10,7 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * Row showing the users who starred the outfit.
  */
-class OutfitLikesItem(var starUsers: List<OutfitStarUserEntity>, var vm: ExploreGalroLioViewModel) : BindableItem<OutfitLikesItemBinding>() {
+class OutfitLikesItem(var starUsers: List<OutfitStarUser>, var vm: ExploreGalroLioViewModel) : BindableItem<OutfitLikesItemBinding>() {
     override fun bind(viewBinding: OutfitLikesItemBinding, position: Int) {
         viewBinding.vm = this.vm
         viewBinding.outfitStarsLayout.setOutfitStarUsers(this.starUsers)

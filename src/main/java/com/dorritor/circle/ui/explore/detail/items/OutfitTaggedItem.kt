@@ -18,12 +18,12 @@ import com.dorritor.circle.R
 import com.dorritor.circle.architecture.image.CircleTransformation
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioViewModel
 import com.dorritor.circle.architecture.utils.UiUtils.dp2px
-import lock.getValue
+import app.support.getObservableValue as getValue
 import com.dorritor.circle.architecture.utils.setVisibleForBinding
 import com.dorritor.circle.architecture.widget.ColorImageSpan
 import com.dorritor.circle.databinding.OutfitTaggedItemBinding
 import com.dorritor.circle.extension.crop
-import com.dorritor.circle.extension.playHighlightAnimation
+import com.dorritor.circle.extension.animateBackgroundFlash as playHighlightAnimation
 import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.xwray.groupie.Item
@@ -75,7 +75,7 @@ class OutfitTaggedItem(
             viewBinding.matchItTutorial.apply {
                 setMaxLines(3)
                 setBackground(R.drawable.bg_bubble_down)
-                show(R.string.galroLio_toastTutorial_textTryNewFeature, null, false, false)
+                setTip(R.string.galroLio_toastTutorial_textTryNewFeature, false)
             }
         } else
             viewBinding.matchItTutorial.setVisibleForBinding(false)
@@ -225,7 +225,7 @@ class OutfitTaggedItem(
      * so the last image to arrive is the one shown.
      */
     private fun setImageSpan(drawable: Drawable, viewBinding: OutfitTaggedItemBinding) {
-        val str = data.colorCodeNameAndSize
+        val str = data.getColorCodeNameAndSize()
         val sb = SpannableStringBuilder(str)
         // The 4dp value sets the spacing that ColorImageSpan puts around the chip image.
         sb.setSpan(ColorImageSpan(0, dp2px(4.0f), drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -1,0 +1,43 @@
+package com.dorritor.circle.architecture.ui.following
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 4: a signed-in user's Following tab lists the outfits of the users they follow. */
+@RunWith(RobolectricTestRunner::class)
+class FollowingTest {
+
+    @Test
+    fun theFollowingTabListsOutfitsOfFollowedUsers() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(2)
+        run.store.follows.add("2>1")
+        val main = run.launch() as FragmentActivity
+        run.idle()
+
+        val tab = all(main.window.decorView).first { it is TextView && it.text.toString() == main.getString(R.string.explore_title_following) }
+        generateSequence(tab) { it.parent as? View }.first { it.isClickable }.performClick()
+        run.idle()
+
+        val following = visible(main, HomeFollowingFragment::class.java)
+        assertEquals("GET", run.server.lastCall("feed")!!.method)
+        val shown = texts(following.requireView())
+        // user 1's outfit (followed) is listed with its owner; user 3's (not followed) is not
+        assertTrue(shown.toString(), shown.contains("Linen day #linen #spring") && shown.contains(run.store.users[1]!!.get("nickname").asString))
+        assertTrue(shown.toString(), !shown.contains("City walk #spring"))
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+}
