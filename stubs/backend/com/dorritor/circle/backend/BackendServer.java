@@ -646,7 +646,8 @@ public class BackendServer {
         out.addProperty("is_own_outfit", viewer != null && viewer == owner);
         out.addProperty("current_time", BackendStore.now());
         out.addProperty("source_image_url", str(o, "source_image_url"));
-        out.add("source_image", obj("url", str(o, "source_image_url")));
+        out.add("source_image", obj("url", str(o, "source_image_url"), "width", o.has("width") ? o.get("width").getAsInt() : 0,
+                "height", o.has("height") ? o.get("height").getAsInt() : 0, "original_url", str(o, "source_image_url")));
         out.addProperty("nickname", store.users.containsKey(owner) ? str(store.users.get(owner), "nickname") : "");
         out.add("user_app", store.users.containsKey(owner) ? obj("id_user_app", owner, "username", str(store.users.get(owner), "username"),
                 "nickname", str(store.users.get(owner), "nickname"), "user_profile_image_url", "") : null);

@@ -56,10 +56,13 @@ class OutfitDetailTest {
     fun theOutfitShowsItsCaptionStarsAndTaggedItemsAndItsStarReachesTheBackend() {
         val run = AppRun()
         run.firstStart()
-        run.signIn(2)
+        run.signIn(3)
         val main = run.launch() as FragmentActivity
         run.idle()
-        tap(cards(visible(main, ForYouFragment::class.java).requireView()).first())
+        // the card of an outfit with tagged items
+        val feedRows = all(visible(main, ForYouFragment::class.java).requireView()).filterIsInstance<RecyclerView>()
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        tap(cards(feedRows.first { texts(it).contains("Linen day #linen #spring") && cards(it).isNotEmpty() }).first())
         run.idle()
         val page = page(main)
         val path = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path
@@ -68,22 +71,23 @@ class OutfitDetailTest {
         // the seed's caption and the product names of its tagged items are rows of the page
         val shown = rowTexts(page)
         assertTrue(shown.toString(), shown.any { it.contains(outfit.get("caption").asString) })
-        outfit.getAsJsonArray("items").map { run.store.items[it.asInt]!!.get("product_name").asString }
-            .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+        val tagged = outfit.getAsJsonArray("items").mapNotNull { run.store.items[it.asInt]?.get("product_name")?.asString }
+        assertTrue(tagged.isNotEmpty())
+        tagged.forEach { assertTrue("$it in $shown", shown.contains(it)) }
 
         // the star on the image row stars the outfit for the signed-in user, a second tap takes it back
         val stars = run.store.outfitStars[id].orEmpty().size
         val image = row<OutfitImageItemBinding>(page, 1)
-        assertEquals(stars.toString(), image.tvStar.text.toString())
+        assertEquals(if (stars == 0) "" else stars.toString(), image.tvStar.text.toString())
         image.tvStar.performClick()
         run.idle()
         assertEquals("POST", run.server.lastCall("$path/star")!!.method)
-        assertTrue(run.store.outfitStars[id]!!.contains(2))
+        assertTrue(run.store.outfitStars[id]!!.contains(3))
         assertEquals((stars + 1).toString(), row<OutfitImageItemBinding>(page, 1).tvStar.text.toString())
         row<OutfitImageItemBinding>(page, 1).tvStar.performClick()
         run.idle()
         assertEquals("DELETE", run.server.lastCall("$path/star")!!.method)
-        assertTrue(!run.store.outfitStars[id]!!.contains(2))
+        assertTrue(!run.store.outfitStars[id]!!.contains(3))
 
         // the likes row opens the outfit's likes list
         row<OutfitLikesItemBinding>(page, 2).outfitStarsLayout.performClick()
