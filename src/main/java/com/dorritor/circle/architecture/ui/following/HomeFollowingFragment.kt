@@ -16,6 +16,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.extensions.NavigationHelper
 import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.SuccessResource
 import javax.inject.Inject
 
 /**
@@ -90,6 +91,18 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
             NavigationHelper.navigator(this)?.openGalroLio(0, it.idOutFit)
         })
         viewModel.openCommentsResult.observe(viewLifecycleOwner, EventObserver { onCommentClick(it.outfitId) })
+        // a star or its removal from a card: the card shows the state and count the backend answers
+        viewModel.outfitLive.observe(viewLifecycleOwner) { (it as? SuccessResource)?.data?.let { r -> showStar(r.outfitId, true, r.starCount) } }
+        viewModel.deleteOutfitLive.observe(viewLifecycleOwner) { (it as? SuccessResource)?.data?.let { r -> showStar(r.outfitId, false, r.starCount) } }
+    }
+
+    private fun showStar(outfitId: Int, starred: Boolean, starCount: Long) {
+        val position = viewModel.feeds.value?.indexOfFirst { it.idOutFit == outfitId } ?: -1
+        viewModel.feeds.value?.getOrNull(position)?.apply {
+            starFlag = starred
+            this.starCount = starCount
+            feedAdapter.notifyItemChanged(position)
+        }
     }
 
     override fun queryToLoad() {

@@ -3,10 +3,13 @@ package com.dorritor.circle.architecture.ui.following
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.databinding.ItemFeedOutfitBinding
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: a signed-in user's Following tab lists the outfits of the users they follow. */
+/** Job 4: a signed-in user's Following tab lists the outfits of the users they follow; a card's star reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingTest {
 
@@ -37,7 +40,20 @@ class FollowingTest {
         // user 1's outfit (followed) is listed with its owner; user 3's (not followed) is not
         assertTrue(shown.toString(), shown.contains("Linen day #linen #spring") && shown.contains(run.store.users[1]!!.get("nickname").asString))
         assertTrue(shown.toString(), !shown.contains("City walk #spring"))
+
+        // the star of user 1's card stars that outfit for the signed-in user
+        val id = run.store.outfits.values.first { it.get("caption").asString == "Linen day #linen #spring" }.get("id_outfit").asInt
+        card(following, id).feedOutfitStar.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("outfits/$id/star")!!.method)
+        assertTrue(run.store.outfitStars[id]!!.contains(2))
+        assertTrue(card(following, id).feedOutfitStar.isSelected)
     }
+
+    /** The card of outfit [id] in the list. */
+    private fun card(following: HomeFollowingFragment, id: Int) =
+        all(following.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemFeedOutfitBinding }
+            .first { it.root.isShown && it.feedOutfit!!.idOutFit == id }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 }
