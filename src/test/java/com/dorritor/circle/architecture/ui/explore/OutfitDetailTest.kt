@@ -89,11 +89,21 @@ class OutfitDetailTest {
         assertEquals("DELETE", run.server.lastCall("$path/star")!!.method)
         assertTrue(!run.store.outfitStars[id]!!.contains(3))
 
+        // a star the backend refuses (the outfit was deleted meanwhile) leaves the outfit unstarred
+        outfit.addProperty("deleted", true)
+        row<OutfitImageItemBinding>(page, 1).tvStar.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("$path/star")!!.method)
+        assertTrue(!run.store.outfitStars[id]!!.contains(3))
+        assertEquals(if (stars == 0) "" else stars.toString(), row<OutfitImageItemBinding>(page, 1).tvStar.text.toString())
+        outfit.addProperty("deleted", false)
+
         // the likes row opens the outfit's likes list
+        val asked = run.server.calls.count { it.path == "$path/star-users" }
         row<OutfitLikesItemBinding>(page, 2).outfitStarsLayout.performClick()
         run.idle()
         visible(main, LikesFragment::class.java)
-        assertTrue(run.server.calls.any { it.path == "$path/star-users" })
+        assertTrue(run.server.calls.count { it.path == "$path/star-users" } > asked)
     }
 
     /** The texts of every row of the page's list, each row scrolled to in turn. */
