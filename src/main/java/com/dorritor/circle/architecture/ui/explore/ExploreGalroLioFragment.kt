@@ -97,6 +97,9 @@ class ExploreGalroLioFragment : NewBaseFragment() {
                 itemDetailBrandName = it.brandName, itemDetailProductName = it.productName)
         })
         viewModel.openHashTagEvent.observe(viewLifecycleOwner, EventObserver { NavigationHelper.navigator(this)?.openHashtag(it) })
+        viewModel.openVideoEvent.observe(viewLifecycleOwner, EventObserver {
+            NavigationHelper.navigator(this)?.openVideoList(videoService.getVideoCollectionGroupKey())
+        })
         viewModel.deleteResult.observe(viewLifecycleOwner) { if (it.succeeded) activity?.onBackPressed() }
         viewModel.loadOutfit(outfitId)
     }
