@@ -15,6 +15,8 @@ import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.extensions.NavigationHelper
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.SuccessResource
 import javax.inject.Inject
 
 /**
@@ -77,7 +79,34 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
         viewModel.queryRecommendUser()
     }
 
+    /** The feed's outfits are the list's rows; opening the detail or comments of one goes through the navigator. */
+    private fun observeFeeds() {
+        viewModel.feeds.observe(viewLifecycleOwner) { feeds ->
+            feedAdapter.setNewData(feeds.map {
+                FollowingOutfitItem(requireContext(), requireActivity(), viewModel, viewLifecycleOwner, it, getType())
+            })
+            handleNoOutFit(viewModel.page > 1)
+        }
+        viewModel.feedClickResult.observe(viewLifecycleOwner, EventObserver {
+            NavigationHelper.navigator(this)?.openGalroLio(0, it.idOutFit)
+        })
+        viewModel.openCommentsResult.observe(viewLifecycleOwner, EventObserver { onCommentClick(it.outfitId) })
+        // a star or its removal from a card: the card shows the state and count the backend answers
+        viewModel.outfitLive.observe(viewLifecycleOwner) { (it as? SuccessResource)?.data?.let { r -> showStar(r.outfitId, true, r.starCount) } }
+        viewModel.deleteOutfitLive.observe(viewLifecycleOwner) { (it as? SuccessResource)?.data?.let { r -> showStar(r.outfitId, false, r.starCount) } }
+    }
+
+    private fun showStar(outfitId: Int, starred: Boolean, starCount: Long) {
+        val position = viewModel.feeds.value?.indexOfFirst { it.idOutFit == outfitId } ?: -1
+        viewModel.feeds.value?.getOrNull(position)?.apply {
+            starFlag = starred
+            this.starCount = starCount
+            feedAdapter.notifyItemChanged(position)
+        }
+    }
+
     override fun queryToLoad() {
+        observeFeeds()
         // Feeds and followings are requested for each emitted userId, whether or not it belongs to
         // the signed-in user.
         viewModel.userIdLive.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
