@@ -1,5 +1,6 @@
 package com.dorritor.circle.extension
 
+import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -101,4 +102,22 @@ fun RecyclerView.addOnScrollListener(onLoadMore: () -> Unit = {}) {
             }
         }
     })
+}
+
+/**
+ * True when the view's top edge lies above the bottom of the screen less tabBarHeight.
+ */
+private fun isYLessThanScreenHeight(view: View, tabBarHeight: Int): Boolean {
+    val location = IntArray(2)
+    view.getLocationOnScreen(location)
+    return location[1] < view.context.getScreenHeight() - tabBarHeight
+}
+
+/**
+ * True when the view's bottom edge lies within the screen less tabBarHeight.
+ */
+private fun isEndYLessThanScreenHeight(view: View, tabBarHeight: Int): Boolean {
+    val location = IntArray(2)
+    view.getLocationOnScreen(location)
+    return location[1] + view.height <= view.context.getScreenHeight() - tabBarHeight
 }

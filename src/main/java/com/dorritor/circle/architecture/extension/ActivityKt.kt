@@ -91,7 +91,7 @@ fun Context.showAlertErrorWithShowAlertCallBack(
                 this.setMessage(throwable.message ?: "")
             }
         }
-        positiveButton(R.string.shared_dialog_buttonOK) {
+        setPositiveButton(getString(R.string.shared_dialog_buttonOK)) {
             onYesClicked()
         }
     }.show()

@@ -28,7 +28,7 @@ fun RecyclerView.addVerticalDivider(isShowLast: Boolean = true, bgId: Int = R.dr
     addItemDecoration(DividerItemDecoration(this.context, RecyclerView.VERTICAL, isShowLast).apply {
         // If the drawable cannot be loaded, the decoration keeps its default divider.
         ResourcesCompat.getDrawable(this@addVerticalDivider.resources, bgId, null)?.let {
-            setDrawable(it)
+            setDivider(it)
         }
     })
 }

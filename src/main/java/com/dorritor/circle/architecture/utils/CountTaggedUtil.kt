@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import com.dorritor.circle.data.model.TagOutfit
 import com.dorritor.circle.data.model.TagOutfitBox
-import com.dorritor.circle.extension.getWidthScreen
+import com.dorritor.circle.extension.getScreenWidth
 
 object CountTaggedUtil {
     private const val X1_INDEX = 0
@@ -21,7 +21,7 @@ object CountTaggedUtil {
     private fun getCountTag(context: Context, tagOutfit: TagOutfit, imageSize: Point): TagOutfitBox? {
         // Scales from image pixels to screen width; the same ratio is applied to y, so aspect
         // ratio is kept.
-        val xRatio = context.getWidthScreen().toFloat() / imageSize.x
+        val xRatio = context.getScreenWidth().toFloat() / imageSize.x
         return if (tagOutfit.objectBoxes.size == CORRECT_BOX_SIZE) {
             // Box order is x1, y1, x2, y2; the center uses integer division, so odd sums round
             // down.

@@ -20,7 +20,7 @@ fun <T> switchResult(
         }
 
         is ResourceSuccess -> {
-            success(result.data)
+            success(result.data as T)
         }
 
         is ResourceError -> {

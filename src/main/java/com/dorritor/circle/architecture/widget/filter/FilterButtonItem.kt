@@ -19,7 +19,7 @@ class FilterButtonItem(
         filterButtonModel.label?.let { viewBinding.labelView.text = it }
         // When both label and labelRes are set, labelRes wins because it is applied second.
         filterButtonModel.labelRes?.let { viewBinding.labelView.setText(it) }
-        viewBinding.isFlag = filterButtonModel.isSelected
+        viewBinding.setFlag(filterButtonModel.isSelected)
         viewBinding.labelView.setTextAppearance(
             if (filterButtonModel.isSelected)
                 R.style.TextAppearance_RenleRia_Body1_Standard_Primary

@@ -12,8 +12,7 @@ internal class FilterDialogObserver(private val function: (Any?) -> Unit) : Obse
         function(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         val thisOp = this

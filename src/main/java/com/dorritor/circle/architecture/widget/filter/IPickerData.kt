@@ -7,5 +7,5 @@ interface IPickerData<out T> {
     val name: Int
     val showName: Int
     var isSelected: Boolean
-    val data: T?
+    val data: T
 }

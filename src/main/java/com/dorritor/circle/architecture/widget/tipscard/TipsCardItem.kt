@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.widget.tipscard
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dorritor.circle.R
 import com.dorritor.circle.databinding.ComponentTipsCardBinding
-import com.dorritor.circle.extension.getWidthScreen
+import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.ui.GlideApp
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
@@ -31,7 +31,7 @@ class TipsCardItem(
         viewBinding.apply {
             // Card column width scaled by the image's aspect ratio
             val imageHeight =
-                (((getWidthScreen(viewBinding.root.context) - root.resources.getDimensionPixelSize(R.dimen.dp_56)) / spanSize) * (tipsCardModel.tipsImageHeight.toDouble() / tipsCardModel.tipsImageWidth)).toInt()
+                (((viewBinding.root.context.getScreenWidth() - root.resources.getDimensionPixelSize(R.dimen.dp_56)) / spanSize) * (this@TipsCardItem.tipsCardModel.tipsImageHeight.toDouble() / this@TipsCardItem.tipsCardModel.tipsImageWidth)).toInt()
             // The layout params are reassigned so the view requests a new layout with the new
             // height.
             tipsImage.layoutParams =

@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode
 import android.view.View
 import com.fastretailing.renleria.R
 import androidx.core.content.ContextCompat as ColorCompat
-import dsl.dimenPixels
+import org.jetbrains.anko.dimen as dimenPixels
 
 class CustomViewBoundItem : View {
     private var borderWidth: Float = 0.toFloat()

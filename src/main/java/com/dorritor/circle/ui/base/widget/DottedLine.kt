@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.fastretailing.renleria.R
 import androidx.core.content.ContextCompat as ColorCompat
-import dsl.dimenPixels
+import org.jetbrains.anko.dimen as dimenPixels
 
 class DottedLine constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr) {
 

@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import io.reactivex.Single
 import com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository
 import com.dorritor.circle.architecture.domain.common.ComputationScheduler
-import wa.ExploreBanner
+import com.dorritor.circle.architecture.data.entities.Banner as ExploreBanner
 
 /**
  * Unwraps the repository response and emits only its results list as banners; the work runs on a

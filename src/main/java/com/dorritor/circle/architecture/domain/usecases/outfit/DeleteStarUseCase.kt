@@ -11,7 +11,7 @@ class DeleteStarUseCase(private val outfitRepository: OutfitRepository) :
     override fun execute(parameter: Int): Single<PostOutfitStarResponse> {
         // Stamps the outfit id onto the response so the caller can tell which outfit lost its
         // star.
-        return outfitRepository.deleteStar(parameter).map {
+        return outfitRepository.deleteOutfitStar(parameter).map {
             it.outfitId = parameter
             it
         }

@@ -16,7 +16,7 @@ class GetOutfitFilterRegionsPrefUseCase @Inject constructor(
 
     override suspend fun execute(parameters: Unit): List<RegionType> {
         return preferenceStorage.outfitFilterRegions.map {
-            it.findRegionTypeByValue()
+            findRegionTypeByValue(it)
         }
     }
 }

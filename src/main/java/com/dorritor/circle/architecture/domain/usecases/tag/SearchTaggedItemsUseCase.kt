@@ -23,7 +23,6 @@ class SearchTaggedItemsUseCase @Inject constructor(private val tagItemDetailRepo
             region = parameter.region,
             page = parameter.page,
             resultLimit = parameter.resultLimit,
-            categoryIntermediateId = null
         )
     }
 }

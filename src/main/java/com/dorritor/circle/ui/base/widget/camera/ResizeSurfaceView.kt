@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.base.widget.camera
 import android.content.Context
 import android.hardware.Camera
 import com.dorritor.circle.extension.getNavigationBarHeight
-import com.dorritor.circle.extension.hasNavBar
+import com.dorritor.circle.extension.hasNavigationBar
 
 internal class ResizeSurfaceView(private val context: Context, private val camera: Camera,
                                  private val width: Int, private val height: Int,
@@ -29,7 +29,7 @@ internal class ResizeSurfaceView(private val context: Context, private val camer
         var screenHeight = height
         // The given height excludes the navigation bar, so its height is added back when the
         // preview should extend under it.
-        if (context.hasNavBar() && isUseNavBar) {
+        if (context.hasNavigationBar() && isUseNavBar) {
             screenHeight += context.getNavigationBarHeight()
         }
 

@@ -6,9 +6,9 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.view.MotionEvent
 import com.dorritor.circle.R
-import com.dorritor.circle.extension.getHeightScreen
+import com.dorritor.circle.extension.getScreenHeight
 import com.dorritor.circle.extension.getStatusBarHeight
-import com.dorritor.circle.extension.getWidthScreen
+import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.ui.upload.manualcrop.TouchPoint
 import org.jetbrains.anko.dimen
 
@@ -254,19 +254,19 @@ internal class TouchManager(val context: Context) {
     private fun setMinimumScale() {
         // Vertical space left around the square mask after the toolbar, status bar, mask width and
         // bottom margin, split evenly above and below.
-        val marginTopMask = (context.getHeightScreen().toFloat() - context.dimen(R.dimen.toolBarHeight) -
-                context.getStatusBarHeight() - context.getWidthScreen() -
+        val marginTopMask = (context.getScreenHeight().toFloat() - context.dimen(R.dimen.toolBarHeight) -
+                context.getStatusBarHeight() - context.getScreenWidth() -
                 context.dimen(R.dimen.manualCropFragmentMaskViewMarginBottom)) / 2
-        val scaleToFit = context.getWidthScreen().toFloat()
+        val scaleToFit = context.getScreenWidth().toFloat()
         val defaultScale: Float
         val scaleToFitWidthOrHeight: Float
         if (isCircleMask) {
-            defaultScale = Math.max(context.getWidthScreen() / bitmapWidth,context.getWidthScreen() / bitmapHeight)
+            defaultScale = Math.max(context.getScreenWidth() / bitmapWidth,context.getScreenWidth() / bitmapHeight)
             // For a circle mask the scale starts from 1 rather than carrying over the previous
             // one.
             currentScale = 1f
         } else {
-            defaultScale = Math.max(context.getWidthScreen() / bitmapWidth, (context.getWidthScreen() + 2 * marginTopMask) / bitmapHeight)
+            defaultScale = Math.max(context.getScreenWidth() / bitmapWidth, (context.getScreenWidth() + 2 * marginTopMask) / bitmapHeight)
         }
         // Minimum scale makes the shorter bitmap side equal the screen width; e.g. a 540px short
         // side on a 1080px screen gives 2.

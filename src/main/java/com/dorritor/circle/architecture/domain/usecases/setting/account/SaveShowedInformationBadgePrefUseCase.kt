@@ -14,6 +14,6 @@ class SaveShowedInformationBadgePrefUseCase @Inject constructor(
      * Always stores true; nothing here clears the flag.
      */
     override suspend fun execute(parameters: Unit) {
-        return preferenceStorage.setShowedInformationBadge(true)
+        preferenceStorage.showedInformationBadge = true
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetLanguageUseCase @Inject constructor(private val preferenceStorage: SharedPreferenceStorage) :
     CoroutineUseCase<Unit, String>() {
     override suspend fun execute(parameters: Unit): String {
-        return preferenceStorage.getGetLanguage()
+        return preferenceStorage.getLanguage
     }
 
 }

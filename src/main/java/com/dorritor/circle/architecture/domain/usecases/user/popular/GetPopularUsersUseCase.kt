@@ -26,7 +26,7 @@ class GetPopularUsersUseCase @Inject constructor(
         val savedRecency = Recency.DAILY.value
         // An empty saved filter region falls back to the current app region.
         val savedRegion = preferenceStorage.run {
-            if (userFilterRegion.isNotEmpty()) userFilterRegion else getCurrentAppRegion()
+            if (userFilterRegion.isNotEmpty()) userFilterRegion else currentAppRegion
         }
 
         // Maps the region code to a RegionType value. GLOBAL and unmatched codes both become "",
