@@ -16,10 +16,10 @@ class FadingSnackbar(context: Context, attrs: AttributeSet) :
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.fading_snackbar_layout, this, true)
-        // The inflated layout must contain views with these com.appsflyer.R ids; otherwise the
+        // The inflated layout must contain views with these ids; otherwise the
         // non-null properties fail construction.
-        snackbarText = view.findViewById<TextView>(com.appsflyer.R.id.snackbar_text)
-        snackbarAction = view.findViewById<Button>(com.appsflyer.R.id.snackbar_action)
+        snackbarText = view.findViewById<TextView>(R.id.snackbar_text)
+        snackbarAction = view.findViewById<Button>(R.id.snackbar_action)
     }
 
     companion object

@@ -1,7 +1,6 @@
 package com.dorritor.circle.architecture.data.share
 
 import androidx.lifecycle.MediatorLiveData
-import oc.ItemDataSync
 import com.dorritor.circle.architecture.data.share.UpdateClosetSyncDelegate
 import com.dorritor.circle.architecture.ui.match.edit.UpdateStatus
 
@@ -9,14 +8,14 @@ import com.dorritor.circle.architecture.ui.match.edit.UpdateStatus
  * Implements UpdateClosetSyncDelegate by forwarding all ItemDataSync members to the given
  * delegate, so updateMyCloset below is the delegate's own source.
  */
-class UpdateClosetSyncDelegateImpl constructor(private val itemDataSyncDelegate: ItemDataSync) :
+class UpdateClosetSyncDelegateImpl constructor(private val itemDataSyncDelegate: ItemDataSyncDelegate) :
     UpdateClosetSyncDelegate,
-    ItemDataSync by itemDataSyncDelegate {
+    ItemDataSyncDelegate by itemDataSyncDelegate {
 
-    override val updateMyClosetData: MediatorLiveData<UpdateStatus> = MediatorLiveData()
+    override val updateCloset: MediatorLiveData<UpdateStatus> = MediatorLiveData()
 
     init {
-        // Forward every closet update of the delegate into updateMyClosetData
-        updateMyClosetData.addSource(updateMyCloset) { updateMyClosetData.n(it) }
+        // Forward every closet update of the delegate into updateCloset
+        updateCloset.addSource(updateMyCloset) { updateCloset.setValue(it) }
     }
 }

@@ -2,9 +2,9 @@ package com.dorritor.circle.architecture.domain.usecases.outfit
 
 import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetOutfitStarUsersResponseUseCase
-import id.OutfitStarUsersParameter
+import com.dorritor.circle.architecture.domain.usecases.outfit.GetOutfitStarUsersResponseParam as OutfitStarUsersParameter
 import io.reactivex.Single
-import wa.OutfitStarUser
+import app.feed.model.OutfitStarUser
 
 class GetOutfitStarUsersUseCase constructor(
     private val getOutfitStarUsersResponseUseCase: GetOutfitStarUsersResponseUseCase
