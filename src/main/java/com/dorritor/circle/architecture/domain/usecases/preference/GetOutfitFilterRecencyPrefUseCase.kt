@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.domain.usecases.preference
 
 import com.dorritor.circle.architecture.data.entities.Recency
-import com.dorritor.circle.architecture.data.entities.findRecency
+import app.feed.model.RecencySource
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.common.CoroutineUseCase
 import javax.inject.Inject
@@ -15,6 +15,6 @@ class GetOutfitFilterRecencyPrefUseCase @Inject constructor(
 ) : CoroutineUseCase<Unit, Recency>() {
 
     override suspend fun execute(parameters: Unit): Recency {
-        return preferenceStorage.outfitFilterRecency.findRecency()
+        return RecencySource.findRecencyByValue(preferenceStorage.outfitFilterRecency)
     }
 }
