@@ -42,3 +42,17 @@ data class HeightRange constructor(val min: Int, val max: Int, var isSelected: B
     }
 
 }
+
+/**
+ * The outfit filter keeps its height range as "min,max"; convertStringToHeightRange reads it back.
+ */
+fun convertHeightRangeToString(heightRange: HeightRange): String = "${heightRange.min},${heightRange.max}"
+
+/**
+ * Reads a range written by convertHeightRangeToString; a missing or unreadable value is the range
+ * without bounds (min -1, max 999).
+ */
+fun convertStringToHeightRange(value: String?): HeightRange {
+    val bounds = value?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
+    return if (bounds != null && bounds.size == 2) HeightRange(bounds[0], bounds[1]) else HeightRange(-1, 999)
+}
