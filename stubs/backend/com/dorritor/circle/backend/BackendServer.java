@@ -535,8 +535,10 @@ public class BackendServer {
             x.addProperty("user_name", str(x, "username"));
             x.add("outfits", GSON.toJsonTree(outfitsWhere(o -> o.get("id_user_app").getAsInt() == x.get("id_user_app").getAsInt(), r.user))); return x; }).collect(Collectors.toList());
             return obj("result_count", u.size(), "items", u); });
-        on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
-                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue(), "outfits", outfitsWhere(hasTag(e.getKey()), r.user))).collect(Collectors.toList())));
+        // hashtags ranked by their outfits in the asked regions and genders, each with those outfits
+        on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().keySet().stream().map(t -> Map.entry(t, outfitsWhere(filter(r).and(hasTag(t)), r.user)))
+                .filter(e -> !e.getValue().isEmpty()).sorted(Comparator.comparingInt((Map.Entry<String, List<JsonObject>> e) -> -e.getValue().size()))
+                .map(e -> obj("id_hashtag", store.hashtagId(e.getKey()), "hashtag_key_word", e.getKey(), "outfit_count", e.getValue().size(), "outfits", e.getValue())).collect(Collectors.toList())));
         on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).collect(Collectors.toList()), "hashtag_list"));
         on("GET", "locations/suggest", true, r -> { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : s.seed.getAsJsonArray("locations")) {

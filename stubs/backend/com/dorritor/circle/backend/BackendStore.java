@@ -45,6 +45,8 @@ public class BackendStore {
     public final Map<Integer, Set<Integer>> tipStars = new HashMap<>();
     public final Map<Integer, JsonObject> closet = new LinkedHashMap<>();
     public final Map<String, byte[]> images = new HashMap<>();
+    /** Hashtag to its id, given when an outfit first uses it. */
+    public final Map<String, Integer> hashtagIds = new LinkedHashMap<>();
     public final List<JsonObject> notifications = new ArrayList<>();
     public final List<JsonObject> announcements = new ArrayList<>();
     public final List<JsonObject> directMessages = new ArrayList<>();
@@ -173,6 +175,7 @@ public class BackendStore {
         o.addProperty("place_id", place == null ? "" : place.toLowerCase());
         o.addProperty("place_main_text", place == null ? "" : place);
         o.add("hashtags", hashtags == null ? new JsonArray() : hashtags);
+        for (JsonElement t : o.getAsJsonArray("hashtags")) hashtagId(t.getAsString());
         o.addProperty("private_flag", isPrivate);
         o.addProperty("deleted", false);
         o.addProperty("outfit_post_datetime", now() * 1000 + id);
@@ -180,6 +183,10 @@ public class BackendStore {
         o.add("items", new JsonArray());
         outfits.put(id, o);
         return o;
+    }
+
+    public synchronized int hashtagId(String tag) {
+        return hashtagIds.computeIfAbsent(tag, t -> hashtagIds.size() + 1);
     }
 
     /** Records an activity for the user it concerns, unless it is their own doing. */

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.discover.hashtag.DiscoverHashTagFragment
 import com.dorritor.circle.architecture.ui.discover.outfit.DiscoverOutfitFragment
+import com.dorritor.circle.architecture.ui.search.result.PopularHashtagResultFragment
 import com.dorritor.circle.architecture.ui.discover.user.DiscoverUserFragment
 import com.dorritor.circle.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -43,6 +45,31 @@ class DiscoverJobTest {
         val outfits = discover.childFragmentManager.fragments.filterIsInstance<DiscoverOutfitFragment>().single()
         assertEquals(2, outfits.binding.recyclerView.adapter!!.itemCount)
         assertEquals("Linen day #linen #spring", texts(outfits.binding.recyclerView).first { it.contains("#") })
+    }
+
+    @Test
+    fun hashtagTabListsRankedHashtagsAndATapOpensTheirOutfits() {
+        val run = AppRun()
+        run.store.users[1]!!.addProperty("region", "US")
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val container = main.supportFragmentManager.fragments[1]
+        val discover = container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+
+        discover.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        run.idle()
+        assertNotNull(run.server.lastCall("rankings/hashtags"))
+        val hashtags = discover.childFragmentManager.fragments.filterIsInstance<DiscoverHashTagFragment>().single()
+        val list = hashtags.binding.recyclerView
+        // the US outfits: Mika's (moved to the US) "#linen #spring" and Ana's "#spring"; spring ranks first
+        assertEquals(listOf("#spring", "#linen"), texts(list).filter { it.startsWith("#") })
+
+        list.getChildAt(0).performClick()
+        run.idle()
+        val result = container.childFragmentManager.fragments.filterIsInstance<PopularHashtagResultFragment>().single()
+        assertNotNull(run.server.lastCall("search/hashtags/outfits"))
+        assertTrue(texts(result.requireView()).contains("City walk #spring"))
     }
 
     private fun texts(view: View): List<String> = when {
