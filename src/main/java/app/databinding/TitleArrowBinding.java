@@ -11,9 +11,9 @@ import com.fastretailing.renleria.R;
 
 /**
  * Binding for a title-with-arrow row. The root ConstraintLayout is stored by the base class as
- * rootLayout.
+ * headerContainer.
  */
-public class TitleArrowBinding extends TitleArrowBindingBase {
+public class TitleArrowBinding extends com.dorritor.circle.databinding.ItemHeaderBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -29,14 +29,14 @@ public class TitleArrowBinding extends TitleArrowBindingBase {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private TitleArrowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is the root and is passed as the base class's rootLayout. Slot 1 is the title and
+        // Slot 0 is the root and is passed as the base class's headerContainer. Slot 1 is the title and
         // slot 2 the arrow.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.headerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.fastretailing.renleria.R;
  * Binding for a layout with one title view and no variables; it imports R from the appsflyer
  * library, not the app's own package.
  */
-public class TitleBinding4 extends SimpleTextBinding {
+public class TitleBinding4 extends com.dorritor.circle.databinding.ItemFilterViewmoreBinding {
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -32,9 +32,9 @@ public class TitleBinding4 extends SimpleTextBinding {
     private TitleBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]
         );
-        // The root is passed to the parent as container; clearing its tag stops it being mapped
+        // The root is passed to the parent as headerContainer; clearing its tag stops it being mapped
         // again.
-        container.setTag(null);
+        headerContainer.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -38,8 +38,11 @@ public class BackendServer {
     /** One received call, kept for tests to look at. */
     public static class Call {
         public final String method, path, authorization, region, language, userAgent, body;
+        /** The query parameters, region names given as the store's codes. */
+        public final Map<String, List<String>> query;
 
-        Call(String method, String path, HttpExchange ex, String body) {
+        Call(String method, String path, HttpExchange ex, String body, Map<String, List<String>> query) {
+            this.query = query;
             this.method = method;
             this.path = path;
             this.authorization = ex.getRequestHeaders().getFirst("Authorization");
@@ -151,7 +154,7 @@ public class BackendServer {
         }
         // The app names regions in its filters by their English names (RegionType.value); the store keeps codes.
         if (r.q.containsKey("region")) r.q.get("region").replaceAll(v -> REGION_CODES.getOrDefault(v, v));
-        calls.add(new Call(r.method, r.path, ex, r.body));
+        calls.add(new Call(r.method, r.path, ex, r.body, r.q));
         Reply reply;
         try {
             reply = new Reply(200, dispatch(r, ex));

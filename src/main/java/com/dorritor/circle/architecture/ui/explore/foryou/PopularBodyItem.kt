@@ -165,7 +165,7 @@ class PopularBodyItem(
 
                     /*请求数据*/
                     viewModel.clearData()
-                    viewModel.applyFilter()
+                    viewModel.updateSelectedFilterCount()
                     viewModel.requestOutfitList()
                 }
                 else -> {

@@ -1,0 +1,46 @@
+package com.dorritor.circle.architecture.ui.explore.filter
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 35: For You's filter sheet lists the regions; a region picked there joins the feed's next call. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreFilterTest {
+
+    @Test
+    fun aRegionPickedInTheFilterSheetJoinsTheFeedCall() {
+        val run = AppRun()
+        val main = run.firstStart() as FragmentActivity
+        val forYou = visible(main, ForYouFragment::class.java)
+        assertFalse(run.server.lastCall("outfits/explore")!!.query["country"].orEmpty().contains("Japan"))
+        forYou.requireView().findViewById<View>(R.id.filter_container)!!.performClick()
+        run.idle()
+        val sheet = visible(main, ExploreFilterDialogFragment::class.java)
+        val list = sheet.binding.mFilterRecycler
+        // the region header counts the regions the feed already asks for (the app region's ten)
+        assertEquals("Region(10)", texts(list.getChildAt(0)).single())
+
+        val japan = (0 until list.adapter!!.itemCount).first { i ->
+            list.scrollToPosition(i); run.idle()
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView) == listOf("Japan")
+        }
+        list.findViewHolderForAdapterPosition(japan)!!.itemView.performClick()
+        run.idle()
+        sheet.binding.mResults.actionButton.performClick()
+        run.idle()
+        assertFalse(sheet.isAdded)
+        val country = run.server.lastCall("outfits/explore")!!.query["country"].orEmpty()
+        assertTrue(country.toString(), country.contains("Japan") && country.size == 11)
+    }
+}
