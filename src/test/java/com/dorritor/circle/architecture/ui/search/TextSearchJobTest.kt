@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.discover.DiscoverFragment
+import com.dorritor.circle.architecture.ui.newsearch.result.filter.OutfitResultFilterDialogFragment
 import com.dorritor.circle.architecture.ui.search.result.SearchResultFragment
 import com.dorritor.circle.architecture.ui.search.suggestion.SearchSuggestionFragment
 import com.dorritor.circle.ui.main.MainActivity
@@ -66,6 +67,40 @@ class TextSearchJobTest {
         run.idle()
         assertTrue(container.childFragmentManager.fragments.none { it is SearchResultFragment })
         assertTrue(run.server.calls.none { it.path.startsWith("search/outfits") })
+    }
+
+    @Test
+    fun aRegionPickedInTheResultFilterJoinsTheSearch() {
+        val run = AppRun()
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val container = main.supportFragmentManager.fragments[1]
+        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
+        run.idle()
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        suggestion.binding.searchInput.setText("spring")
+        run.idle()
+        suggestion.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        val result = container.childFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+        assertFalse(texts(result.requireView()).contains("Linen day #linen #spring"))
+
+        result.requireView().findViewById<android.view.View>(com.fastretailing.renleria.R.id.filter_container)!!.performClick()
+        run.idle()
+        val sheet = result.childFragmentManager.fragments.filterIsInstance<OutfitResultFilterDialogFragment>().single()
+        val list = sheet.binding.mFilterRecycler
+        val japan = (0 until list.adapter!!.itemCount).first { i ->
+            list.scrollToPosition(i); run.idle()
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView) == listOf("Japan")
+        }
+        list.findViewHolderForAdapterPosition(japan)!!.itemView.performClick()
+        run.idle()
+        sheet.binding.mResults.actionButton.performClick()
+        run.idle()
+        // the search asks again with Japan among its regions: Mika's outfit (JP) now shows
+        assertTrue(run.server.lastCall("search/outfits")!!.query["region"]!!.contains("JP"))
+        assertTrue(texts(result.requireView()).contains("Linen day #linen #spring"))
     }
 
     private fun texts(view: View): List<String> = when {
