@@ -545,7 +545,9 @@ public class BackendServer {
         on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).collect(Collectors.toList()), "hashtag_list"));
         on("GET", "locations/suggest", true, r -> { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : s.seed.getAsJsonArray("locations")) {
-                JsonObject loc = e.getAsJsonObject(); if (str(loc, "main_text").toLowerCase(Locale.ROOT).contains(r.q("key", "").toLowerCase(Locale.ROOT))) l.add(loc); }
+                JsonObject loc = e.getAsJsonObject().deepCopy(); if (!str(loc, "main_text").toLowerCase(Locale.ROOT).contains(r.q("key", "").toLowerCase(Locale.ROOT))) continue;
+                // the place as one line, and whether the outfit of the day has weather for it (every stored place has)
+                loc.addProperty("description", str(loc, "main_text") + ", " + str(loc, "secondary_text")); loc.addProperty("is_ootd_supported_region", true); l.add(loc); }
             return obj("result_count", l.size(), "location_list", l.stream().limit(r.qi("result_limit", 100)).collect(Collectors.toList())); });
         // OOTD and weather
         on("GET", "ootd", true, r -> { JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(r.qi("day", 0) == 0 ? "today" : "tomorrow");

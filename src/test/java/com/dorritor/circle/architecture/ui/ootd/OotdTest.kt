@@ -6,6 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.ui.splash.SplashActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.ChangeLocationFragmentBinding
+import android.widget.TextView
+import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFragment
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +32,38 @@ class OotdTest {
         run.idle()
         assertTrue(fragments(main.supportFragmentManager.fragments).any { it is OotdHomeFragment && it.isVisible })
         assertNotNull(run.server.lastCall("ootd"))
+    }
+
+    /** The place name opens Change location: a typed name finds its place; picking it reloads the outfit of the day there. */
+    @Test
+    fun changeLocationFindsAPlaceAndTheOutfitOfTheDayFollowsIt() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://ootd")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        run.idle()
+        val home = fragments(main.supportFragmentManager.fragments).first { it is OotdHomeFragment && it.isVisible }
+        home.requireView().findViewById<View>(R.id.iconCityComponent)!!.performClick()
+        run.idle()
+        val change = fragments(main.supportFragmentManager.fragments).filterIsInstance<ChangeLocationFragment>().single { it.isVisible }
+        val before = run.server.calls.count { it.path == "ootd" }
+        val binding = DataBindingUtil.getBinding<ChangeLocationFragmentBinding>(change.requireView())!!
+        binding.etEditLocationSearch.setText("Osa")
+        run.idle()
+        assertEquals("Osa", run.server.lastCall("locations/suggest")!!.query["key"]!!.single())
+        val list = binding.locationList
+        assertEquals(listOf("Osaka, Japan"), texts(list))
+        list.getChildAt(0).findViewById<View>(R.id.clEditLocationParent).performClick()
+        run.idle()
+        // the outfit of the day asks again, for the place picked
+        assertEquals(before + 1, run.server.calls.count { it.path == "ootd" })
+        assertEquals(listOf("osaka"), run.server.lastCall("ootd")!!.query["place_id"])
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
