@@ -172,6 +172,7 @@ public class BackendServer {
     private Object dispatch(Req r, HttpExchange ex) {
         if (r.path.startsWith("web/")) return page(r);
         if (store.maintenance) throw new Reply(503, error("maintenance"));
+        if (store.down.containsKey(r.path)) throw new Reply(500, error(store.down.get(r.path)));
         String ua = ex.getRequestHeaders().getFirst("User-Agent");
         Matcher v = Pattern.compile("/(\\d+(?:\\.\\d+)*)").matcher(ua == null ? "" : ua);
         if (v.find() && compareVersions(v.group(1), store.minAppVersion) < 0) {

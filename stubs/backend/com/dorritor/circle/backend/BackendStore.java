@@ -24,6 +24,8 @@ public class BackendStore {
 
     /** Answer 503 to every API call while set. */
     public volatile boolean maintenance = false;
+    /** Paths whose service is down: their calls get 500 with this message. */
+    public final Map<String, String> down = new java.util.concurrent.ConcurrentHashMap<>();
     /** Oldest app version (the version in the User-Agent) that may call; older ones get 426. */
     public volatile String minAppVersion;
     public String termVersion;

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 12: the Discover tab shows the outfit and user rankings from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,26 @@ class DiscoverJobTest {
         val result = container.childFragmentManager.fragments.filterIsInstance<PopularHashtagResultFragment>().single()
         assertNotNull(run.server.lastCall("search/hashtags/outfits"))
         assertTrue(texts(result.requireView()).contains("City walk #spring"))
+    }
+
+    /** A failed ranking call shows the server's message in the error dialog; the tab stays empty. */
+    @Test
+    fun aFailedHashtagRankingShowsTheErrorAndNoRows() {
+        val run = AppRun()
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val discover = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DiscoverFragment>().single()
+        run.store.down["rankings/hashtags"] = "Rankings are being updated"
+        discover.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        run.idle()
+        assertNotNull(run.server.lastCall("rankings/hashtags"))
+        val hashtags = discover.childFragmentManager.fragments.filterIsInstance<DiscoverHashTagFragment>().single()
+        assertEquals(0, hashtags.binding.recyclerView.adapter!!.itemCount)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains("Rankings are being updated"))
     }
 
     private fun texts(view: View): List<String> = when {
