@@ -38,8 +38,11 @@ public class BackendServer {
     /** One received call, kept for tests to look at. */
     public static class Call {
         public final String method, path, authorization, region, language, userAgent, body;
+        /** The query parameters, region names given as the store's codes. */
+        public final Map<String, List<String>> query;
 
-        Call(String method, String path, HttpExchange ex, String body) {
+        Call(String method, String path, HttpExchange ex, String body, Map<String, List<String>> query) {
+            this.query = query;
             this.method = method;
             this.path = path;
             this.authorization = ex.getRequestHeaders().getFirst("Authorization");
@@ -151,7 +154,7 @@ public class BackendServer {
         }
         // The app names regions in its filters by their English names (RegionType.value); the store keeps codes.
         if (r.q.containsKey("region")) r.q.get("region").replaceAll(v -> REGION_CODES.getOrDefault(v, v));
-        calls.add(new Call(r.method, r.path, ex, r.body));
+        calls.add(new Call(r.method, r.path, ex, r.body, r.q));
         Reply reply;
         try {
             reply = new Reply(200, dispatch(r, ex));
@@ -169,6 +172,7 @@ public class BackendServer {
     private Object dispatch(Req r, HttpExchange ex) {
         if (r.path.startsWith("web/")) return page(r);
         if (store.maintenance) throw new Reply(503, error("maintenance"));
+        if (store.down.containsKey(r.path)) throw new Reply(500, error(store.down.get(r.path)));
         String ua = ex.getRequestHeaders().getFirst("User-Agent");
         Matcher v = Pattern.compile("/(\\d+(?:\\.\\d+)*)").matcher(ua == null ? "" : ua);
         if (v.find() && compareVersions(v.group(1), store.minAppVersion) < 0) {
@@ -537,12 +541,16 @@ public class BackendServer {
             x.addProperty("user_name", str(x, "username"));
             x.add("outfits", GSON.toJsonTree(outfitsWhere(o -> o.get("id_user_app").getAsInt() == x.get("id_user_app").getAsInt(), r.user))); return x; }).collect(Collectors.toList());
             return obj("result_count", u.size(), "items", u); });
-        on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
-                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue(), "outfits", outfitsWhere(hasTag(e.getKey()), r.user))).collect(Collectors.toList())));
+        // hashtags ranked by their outfits in the asked regions and genders, each with those outfits
+        on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().keySet().stream().map(t -> Map.entry(t, outfitsWhere(filter(r).and(hasTag(t)), r.user)))
+                .filter(e -> !e.getValue().isEmpty()).sorted(Comparator.comparingInt((Map.Entry<String, List<JsonObject>> e) -> -e.getValue().size()))
+                .map(e -> obj("id_hashtag", store.hashtagId(e.getKey()), "hashtag_key_word", e.getKey(), "outfit_count", e.getValue().size(), "outfits", e.getValue())).collect(Collectors.toList())));
         on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).collect(Collectors.toList()), "hashtag_list"));
         on("GET", "locations/suggest", true, r -> { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : s.seed.getAsJsonArray("locations")) {
-                JsonObject loc = e.getAsJsonObject(); if (str(loc, "main_text").toLowerCase(Locale.ROOT).contains(r.q("key", "").toLowerCase(Locale.ROOT))) l.add(loc); }
+                JsonObject loc = e.getAsJsonObject().deepCopy(); if (!str(loc, "main_text").toLowerCase(Locale.ROOT).contains(r.q("key", "").toLowerCase(Locale.ROOT))) continue;
+                // the place as one line, and whether the outfit of the day has weather for it (every stored place has)
+                loc.addProperty("description", str(loc, "main_text") + ", " + str(loc, "secondary_text")); loc.addProperty("is_ootd_supported_region", true); l.add(loc); }
             return obj("result_count", l.size(), "location_list", l.stream().limit(r.qi("result_limit", 100)).collect(Collectors.toList())); });
         // OOTD and weather
         on("GET", "ootd", true, r -> { JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(r.qi("day", 0) == 0 ? "today" : "tomorrow");

@@ -24,6 +24,8 @@ public class BackendStore {
 
     /** Answer 503 to every API call while set. */
     public volatile boolean maintenance = false;
+    /** Paths whose service is down: their calls get 500 with this message. */
+    public final Map<String, String> down = new java.util.concurrent.ConcurrentHashMap<>();
     /** Oldest app version (the version in the User-Agent) that may call; older ones get 426. */
     public volatile String minAppVersion;
     public String termVersion;
@@ -45,6 +47,8 @@ public class BackendStore {
     public final Map<Integer, Set<Integer>> tipStars = new HashMap<>();
     public final Map<Integer, JsonObject> closet = new LinkedHashMap<>();
     public final Map<String, byte[]> images = new HashMap<>();
+    /** Hashtag to its id, given when an outfit first uses it. */
+    public final Map<String, Integer> hashtagIds = new LinkedHashMap<>();
     public final List<JsonObject> notifications = new ArrayList<>();
     public final List<JsonObject> announcements = new ArrayList<>();
     public final List<JsonObject> directMessages = new ArrayList<>();
@@ -173,6 +177,7 @@ public class BackendStore {
         o.addProperty("place_id", place == null ? "" : place.toLowerCase());
         o.addProperty("place_main_text", place == null ? "" : place);
         o.add("hashtags", hashtags == null ? new JsonArray() : hashtags);
+        for (JsonElement t : o.getAsJsonArray("hashtags")) hashtagId(t.getAsString());
         o.addProperty("private_flag", isPrivate);
         o.addProperty("deleted", false);
         o.addProperty("outfit_post_datetime", now() * 1000 + id);
@@ -180,6 +185,10 @@ public class BackendStore {
         o.add("items", new JsonArray());
         outfits.put(id, o);
         return o;
+    }
+
+    public synchronized int hashtagId(String tag) {
+        return hashtagIds.computeIfAbsent(tag, t -> hashtagIds.size() + 1);
     }
 
     /** Records an activity for the user it concerns, unless it is their own doing. */
