@@ -1,5 +1,6 @@
 package di
 
+import app.outfit.review.BrilaVelViewModel
 import app.upload.UploadViewModel
 import com.dorritor.circle.architecture.base.BaseNavigationActivity
 import com.dorritor.circle.architecture.domain.usecases.post.PostRepository
@@ -10,6 +11,7 @@ import com.dorritor.circle.architecture.ui.post.PostActivity
 import com.dorritor.circle.architecture.ui.post.PostEditOutfitActivity
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageViewModel
+import com.dorritor.circle.architecture.ui.tag.TagItemFragment
 import com.dorritor.circle.architecture.ui.post.upload.PostSearchHashTagViewModel
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
@@ -43,6 +45,30 @@ private fun MainActvityInjector.searchHashTagViewModels(): Array<ViewModelCreato
     PostSearchHashTagViewModel::class.java to { PostSearchHashTagViewModel(SearchHashTagUseCase(PostRepository(apiService.get()))) }
 )
 
+/** UploadOutfitModule: the review screen's view model, which the tag screen fills before opening it. */
+private fun MainActvityInjector.uploadOutfitViewModels(): Array<ViewModelCreator> = arrayOf(
+    BrilaVelViewModel::class.java to {
+        val postRepository = PostRepository(apiService.get())
+        val locationService = com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp(context.get())
+        BrilaVelViewModel(
+            analyticsHelper.get(),
+            preferenceStorage.get(),
+            remoteConfigDataManager.get(),
+            app.outfit.GetLocationSettingUseCase(locationService),
+            app.outfit.GetCurrentLocationUseCase(locationService),
+            com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase(postRepository),
+            com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+            com.dorritor.circle.architecture.domain.usecases.post.InsertDraftUseCase(),
+            com.dorritor.circle.architecture.domain.usecases.post.GetShowedTutorialTipUseCase(preferenceStorage.get()),
+            com.dorritor.circle.architecture.domain.usecases.post.PutShowedTutorialTipUseCase(preferenceStorage.get()),
+            com.dorritor.circle.architecture.domain.usecases.post.UploadOutfitUseCase(postRepository),
+            com.dorritor.circle.architecture.domain.usecases.post.DeleteDraftByUuidUseCase(),
+            app.viewmodel.ToggleEventsImpl(),
+            SearchHashTagUseCase(postRepository)
+        )
+    }
+)
+
 /**
  * PostActivity: PostHomeModule, MediaModule, PostDraftModule, ProcessImageModule, TagItemModule,
  * NewInstagramOutfitModule, UploadOutfitModule, SearchLocationModule, SearchHashTagModule.
@@ -53,6 +79,7 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
         ProcessImageViewModel::class.java to { ProcessImageViewModel() },
         *tagItemViewModels(),
         *searchHashTagViewModels(),
+        *uploadOutfitViewModels(),
         *postFlowViewModels()
     ))
     graph.fragments = dispatching(
@@ -60,6 +87,9 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
         *tagItemFragments(graph),
         *postFlowFragments(graph),
         ProcessImageFragment::class.java to { f: ProcessImageFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+        },
+        TagItemFragment::class.java to { f: TagItemFragment ->
             f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
         }
     )

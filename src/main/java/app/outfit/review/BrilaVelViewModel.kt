@@ -9,15 +9,15 @@ import androidx.lifecycle.switchMap
 import app.extensions.OutfitStateSerializer
 import app.extensions.extractUserIdFromJwt
 import app.feed.model.HeightRangeUtils
-import app.outfit.DeleteDraftImagesUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.DeleteDraftByUuidUseCase
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
-import app.outfit.PostOutfitUseCase
-import app.outfit.PreferenceValueUseCase
-import app.outfit.SaveDraftUseCase
-import app.outfit.SearchHashtagUseCase
-import app.outfit.SetPreferenceValueUseCase
-import app.outfit.SuggestLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.UploadOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetShowedTutorialTipUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.InsertDraftUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.PutShowedTutorialTipUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -34,9 +34,8 @@ import com.dorritor.circle.data.model.SimilarDetection
 import com.dorritor.circle.data.model.User
 import com.dorritor.circle.data.source.remote.request.UpdateOutfitBody
 import org.threeten.bp.Instant
-import app.usecase.GetCurrentUserProfileUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile
 import ui.common.HashTagStore
-import usecase.toLiveData
 
 class BrilaVelViewModel(
     analyticsHelper: AnalyticsHelper,
@@ -44,15 +43,15 @@ class BrilaVelViewModel(
     remoteConfigDataManager: RemoteConfigDataManager,
     getLocationSettingUseCase: GetLocationSettingUseCase,
     getCurrentLocationUseCase: GetCurrentLocationUseCase,
-    getSuggestLocationListUseCase: SuggestLocationUseCase,
-    getCurrentUserProfileUseCase: GetCurrentUserProfileUseCase,
-    insertDraftUseCase: SaveDraftUseCase,
-    getShowedTutorialTipUseCase: PreferenceValueUseCase,
-    putShowedTutorialTipUseCase: SetPreferenceValueUseCase,
-    uploadOutfitUsaCase: PostOutfitUseCase,
-    deleteDraftByUuidUseCase: DeleteDraftImagesUseCase,
+    getSuggestLocationListUseCase: GetSuggestLocationListUseCase,
+    getCurrentUserProfileUseCase: GetCurrentUserProfile,
+    insertDraftUseCase: InsertDraftUseCase,
+    getShowedTutorialTipUseCase: GetShowedTutorialTipUseCase,
+    putShowedTutorialTipUseCase: PutShowedTutorialTipUseCase,
+    uploadOutfitUsaCase: UploadOutfitUseCase,
+    deleteDraftByUuidUseCase: DeleteDraftByUuidUseCase,
     postDataSyncDelegate: ToggleEvents,
-    searchHashTagUseCase: SearchHashtagUseCase
+    searchHashTagUseCase: SearchHashTagUseCase
 ) : BaseOutfitUploadReviewViewModel(analyticsHelper,
     preferenceStorage,
     remoteConfigDataManager,
@@ -79,12 +78,12 @@ class BrilaVelViewModel(
 
     init {
         val profileSource =
-            userProfileTrigger.switchMap { currentUserProfileUseCase.toLiveData() }.map { Event(it) }
+            userProfileTrigger.switchMap { currentUserProfileUseCase(Unit) }.map { Event(it) }
 
         // Prefill height, gender and location from the user's profile where none is set yet
         userProfileLiveData.addSource(profileSource) { event ->
-            if (event.content is Success) {
-                (event.content as Success<User>).data.let { user ->
+            if (event.peekContent() is Success) {
+                (event.peekContent() as Success<User>).data?.let { user ->
                     val minMaxRange = (minDisplayHeight..maxDisplayHeight)
                     // Fills the height only when the profile height is inside the displayable
                     // range and no valid height is set yet, meaning the current value is below
@@ -92,7 +91,7 @@ class BrilaVelViewModel(
                     if (user.height in minMaxRange && outfitScreenState.heightValue < minDisplayHeight) {
                         // The null fallback falls back to the system minimum, although a null
                         // height would already fail the range check above.
-                        outfitScreenState.heightValue = (event.content as Success<User>).data.height ?: HeightRangeUtils.defaultMinForSystem(measurementSystem)
+                        outfitScreenState.heightValue = user.height ?: HeightRangeUtils.defaultMinForSystem(measurementSystem)
                     }
 
                     // A negative genderValue means unset; any profile gender other than MEN or
@@ -114,7 +113,7 @@ class BrilaVelViewModel(
                                 ""
                             else
                                 user.placeMainText ?: "",
-                            hasCurrentLocation = false
+                            false
                         )
                     }
                 }
@@ -127,10 +126,10 @@ class BrilaVelViewModel(
         // The tutorial pair is emitted only while the stored flag reads false, and the flag is
         // written as true right after, so it shows once.
         showTutorialView.addSource(_showTutorialView.switchMap { pair ->
-            showedTutorialTipUseCase.toLiveData().map {
+            showedTutorialTipUseCase(Unit).map {
                 when (it) {
                     is Success -> {
-                        if (!it.data) pair
+                        if (it.data == false) pair
                         else null
                     }
                     else -> null
@@ -138,7 +137,7 @@ class BrilaVelViewModel(
             }
         }) { pair ->
             if (pair != null) {
-                showTutorialView.o(pair)
+                showTutorialView.setValue(pair)
 
                 // Persisted after posting the value, so a later trigger reads true and gets mapped
                 // to null.
@@ -158,15 +157,15 @@ class BrilaVelViewModel(
     /**
      * Triggers must never be posted null, since every switchMap force-unwraps its value.
      */
-    val insertDraftResult = insertDraftTrigger.switchMap { insertDraftUseCase.toLiveData(it!!) }.map { Event(it) }
+    val insertDraftResult = insertDraftTrigger.switchMap { insertDraftUseCase(it!!) }.map { Event(it) }
 
     private val updateOutfitTrigger = MutableLiveData<UpdateOutfitBody?>()
 
-    val updateOutfitResult = updateOutfitTrigger.switchMap { uploadOutfitUseCase.toLiveData(it!!) }
+    val updateOutfitResult = updateOutfitTrigger.switchMap { uploadOutfitUseCase(it!!) }
 
     private val deleteDraftTrigger = MutableLiveData<Draft?>()
 
-    val deleteDraftAction = deleteDraftTrigger.switchMap { deleteDraftUseCase.toLiveData(it!!) }
+    val deleteDraftAction = deleteDraftTrigger.switchMap { deleteDraftUseCase(it!!) }
 
     var draft: Draft? = null
 
@@ -201,7 +200,7 @@ class BrilaVelViewModel(
                 similarList.add(
                     SimilarDetection(
                         imageName = item.imageName ?: "",
-                        score = item.score
+                        scrore = item.score
                     )
                 )
             }
@@ -216,8 +215,8 @@ class BrilaVelViewModel(
     }
 
     override fun updateGalroLio() {
-        uploadState = true
-        progressBarVisibility = View.VISIBLE
+        isUploadState = true
+        setProgressBarVisibility(View.VISIBLE)
         val taggedItems = ArrayList<Map<String, Any?>>()
         // Iterates over a snapshot copy of taggedItems, so changes to the state list during the
         // build do not affect this loop.
@@ -316,7 +315,7 @@ class BrilaVelViewModel(
             encodedLocation,
             encodedLocationName,
             taggedItems,
-            getListHashTag(rawCaption = outfitScreenState.caption!!),
+            getListHashTag(caption = outfitScreenState.caption!!),
             publishReady,
             buildDetectInformation()
         )
@@ -333,7 +332,7 @@ class BrilaVelViewModel(
         draft?.let {
             it.caption = outfitScreenState.caption
             // Update time in epoch milliseconds per the L() extension on Instant.
-            it.updateTime = Instant.now().L()
+            it.updateTime = Instant.now().toEpochMilli()
             it.outfitScreenState = outfitScreenStateJson
             it.userId = userId
         }
@@ -344,10 +343,10 @@ class BrilaVelViewModel(
      * Re-read from the stored token on each access, so it follows the current login.
      */
     private val userId: String
-        get() = extractUserIdFromJwt(preferenceStorage.currentUserToken).toString()
+        get() = preferenceStorage.currentUserToken.extractUserIdFromJwt().toString()
 
     fun loadUserProfile() {
-        progressBarVisibility = View.VISIBLE
+        setProgressBarVisibility(View.VISIBLE)
         // A fresh Event on each call restarts the profile fetch through switchMap.
         userProfileTrigger.setValue(Event(Unit))
     }
@@ -357,7 +356,7 @@ class BrilaVelViewModel(
     }
 
     fun showDraftRedDot() {
-        preferenceStorage.draftDot = true
+        preferenceStorage.showDraftRedDot = true
     }
 
     fun deleteDraft(draft: Draft) {

@@ -1630,7 +1630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  127: {
         if ("layout/fragment_tag_item_0".equals(tag)) {
-          return new FragmentTagItemBindingImpl(component, view);
+          return new app.databinding.CropImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tag_item is invalid. Received: " + tag);
       }

@@ -1,18 +1,18 @@
 package com.dorritor.circle.architecture.ui.tag
 
-import app.databinding.TagItemBinding
+import com.dorritor.circle.databinding.ItemCropImageBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import glide.generated.GlideRequestsHelper
-import u2.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 
 class CropImageItem(
     private val viewModel: TagItemViewModel,
     private val itemData: ItemData
 ) :
-    BindableItem<TagItemBinding>() {
+    BindableItem<ItemCropImageBinding>() {
 
     companion object {
         private const val THUMBNAIL_LOAD = 0.5f
@@ -27,18 +27,18 @@ class CropImageItem(
      * cache on the item's content hash, so an edited crop reloads instead of showing a stale
      * image.
      */
-    override fun bind(viewBinding: TagItemBinding, position: Int) {
-        GlideRequestsHelper.with(viewBinding.root)
+    override fun bind(viewBinding: ItemCropImageBinding, position: Int) {
+        GlideRequestsHelper.getRequests(viewBinding.root)
             .asBitmap()
             .load(itemData.cropBitmap ?: itemData.cropImageUrl)
             .apply(
-                GlideRequestOptions().c().placeholder(R.drawable.bg_item_gallery_place_holder)
+                RequestOptions().centerCrop().placeholder(R.drawable.bg_item_gallery_place_holder)
             )
             .signature(ObjectKey(itemData.hashCode()))
             .thumbnail(THUMBNAIL_LOAD)
-            .into(viewBinding.tagIcon)
+            .into(viewBinding.cropImage)
         viewBinding.itemData = itemData
-        viewBinding.tagItemViewModel = viewModel
+        viewBinding.viewModel = viewModel
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {

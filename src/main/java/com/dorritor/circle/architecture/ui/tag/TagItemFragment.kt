@@ -31,10 +31,9 @@ import com.dorritor.circle.data.model.ItemSearchValueMap
 import com.dorritor.circle.data.source.LocalRepository
 import com.xwray.groupie.GroupieAdapter
 import com.dorritor.circle.ui.upload.confirm.ConfirmOutfitViewModel
-import app.dialog2.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.extensions.OutfitStateSerializer
 import com.dorritor.circle.extension.getScreenWidth
-import extensions.subscribeIoToMain
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -55,7 +54,7 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import app.toast2.ToastData
 import app.feed.model.toTraceKey
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
-import viewext.showDialog
+import extensions.showDialog
 import app.deeplink.showSnackbar
 
 /**
@@ -138,7 +137,7 @@ class TagItemFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.trackScreen(ScreenInteraction("OutfitUpload-AddTags"))
+        analyticsHelper.trackEvent(ScreenInteraction("OutfitUpload-AddTags"))
         bindUi()
         bindObserves()
         // Type 1 restores the screen from a saved draft, using its image and its JSON item list.
@@ -166,9 +165,9 @@ class TagItemFragment : BaseNavigationFragment() {
                 itemDataList?.let{handleDetectedImages(itemDataList)}
             } else {
                 confirmOutfitViewModel = ConfirmOutfitViewModel(
-                    repository = LocalRepository(requireContext()),
-                    resultObjects = tagItemUiModel.detectItemResponse.resultObjects,
-                    convertImageFilePath = tagItemUiModel.galleryImage.absoluteFilePath?: ""
+                    localRepository = LocalRepository(requireContext()),
+                    detectObjects = tagItemUiModel.detectItemResponse.resultObjects.toMutableList(),
+                    uri = tagItemUiModel.galleryImage.absoluteFilePath?: ""
                 )
 
                 viewModel.draft.imageUrl = tagItemUiModel.galleryImage.absoluteFilePath
@@ -178,10 +177,10 @@ class TagItemFragment : BaseNavigationFragment() {
                 // and the error is only logged.
                 getImageSize(tagItemUiModel.galleryImage.absoluteFilePath?: "")
 
-                confirmOutfitViewModel.setScreenWidth(getScreenWidth(requireContext()))
-                confirmOutfitViewModel.observeResults()
+                confirmOutfitViewModel.itemsSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::handleDetectedImages)
+                confirmOutfitViewModel.getListImageDetect(requireContext().getScreenWidth())
             }
             loadDefaultImageView(tagItemUiModel.galleryImage.absoluteFilePath?:"")
         }
@@ -259,7 +258,7 @@ class TagItemFragment : BaseNavigationFragment() {
                 viewModel.itemDataListHolder.clear()
                 viewModel.itemDataListHolder.addAll(cloneItemDataList)
                 if(viewModel.itemDataListHolder.isEmpty()){
-                    groupAdapter.clear()
+                    this@TagItemFragment.groupAdapter.clear()
                 }
                 // The new crop is recorded before it is appended, so the next manual crop compares
                 // against this one.
@@ -331,7 +330,7 @@ class TagItemFragment : BaseNavigationFragment() {
                 // the holder stay in step. The crop image is deleted from the view model last,
                 // once the UI already reflects the removal.
                 viewModel.itemDataListHolder.removeAt(removeIndex)
-                groupAdapter.update(viewModel.itemDataListHolder.map { item -> CropImageItem(viewModel, item) })
+                this@TagItemFragment.groupAdapter.update(viewModel.itemDataListHolder.map { item -> CropImageItem(viewModel, item) })
                 if (viewModel.itemDataListHolder.isEmpty()) {
                     showNoMatchesLayout()
                 } else {
@@ -354,9 +353,9 @@ class TagItemFragment : BaseNavigationFragment() {
 
         // This only records the original pixel size in the view model; the bitmap itself is
         // discarded.
-        localRepository.getImageBitmap(imageFilePath = imageUri, scale = 1f)
+        localRepository.getImageBitmap(imageUri, 1f)
             .subscribeOn(Schedulers.computation())
-            .subscribeIoToMain()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewModel.originImageWidth = it.width
                 viewModel.originImageHeight = it.height
@@ -376,10 +375,9 @@ class TagItemFragment : BaseNavigationFragment() {
                         else {
                              context?.let {
                                  it.showDialog(
-                                     body = getString(R.string.addTags_toastTagLimitation_text, TAG_LIMIT.toString()),
-                                     cancelable = false,
-                                     cancelOnTouchOutside = false,
-                                     positiveButtonRes = R.string.shared_dialog_buttonOK
+                                     message = getString(R.string.addTags_toastTagLimitation_text, TAG_LIMIT.toString()),
+                                     stringIdRedButton = R.string.shared_dialog_buttonOK,
+                                     buttonGreenVisible = false
                                  )
                              }
                         }
@@ -393,7 +391,7 @@ class TagItemFragment : BaseNavigationFragment() {
                 showSaveDraftDialog()
             }
         }
-        viewModel.setGroupAdapter(groupAdapter)
+        viewModel.groupAdapter = groupAdapter
         binding.recyclerView.apply {
             itemAnimator = null
             adapter = groupAdapter
@@ -440,10 +438,10 @@ class TagItemFragment : BaseNavigationFragment() {
                 // reapplied afterwards carry over from the draft.
                 screenState?.let { state ->
                     outfitUploadViewModel.apply {
-                        setOutfitScreenState(state)
+                        outfitScreenState = state
                     }
                 }
-                outfitUploadViewModel.setOutfitScreenState(
+                outfitUploadViewModel.outfitScreenState = (
                     OutfitScreenState(
                         sourceType = 1,
                         imagePath = tagItemUiModel.galleryImage.absoluteFilePath,
@@ -529,10 +527,12 @@ class TagItemFragment : BaseNavigationFragment() {
                     "",
                     -1.0,
                     ItemSearchValueMap(
-                        genderType = itemData.gender?.let { toTraceKey(it) },
-                        mainCd = itemData.productName,
-                        mainCdDescription = itemData.category?.categoryName.orEmpty(),
-                        imageUrl = itemData.imageUrl.orEmpty()
+                        gender = itemData.gender?.let { it.toTraceKey() },
+                        title = itemData.productName,
+                        category = itemData.category?.categoryName.orEmpty(),
+                        imageUrl = itemData.imageUrl.orEmpty(),
+                        colorName = null, colorChip = null, colorCode = null, sizes = null,
+                        manualColorCode = null, sizeName = null
                     ),
                     null
                 ).apply {
@@ -562,10 +562,10 @@ class TagItemFragment : BaseNavigationFragment() {
         // 0], as does each null side.
         val detectObj = item.detectObject?.copy(results = detectItemList) ?: DetectObject(
             type = "",
-            rect = rectArr,
-            maxSimilarity = 0.0,
-            outfitSeq = 0,
-            isUpdated = false,
+            box = rectArr,
+            score = 0.0,
+            total = 0,
+            nextPageFlg = false,
             results = detectItemList
         )
 
@@ -573,9 +573,9 @@ class TagItemFragment : BaseNavigationFragment() {
             if (itemData.isSolmeRix) {
                 itemData.brand?.let {
                     // A brand id of -1 means no brand master id, so none is set.
-                    if (it.id != -1) detectObj.setBrandMstId(it.id)
+                    if (it.id != -1) detectObj.isBrandMstId = it.id
                 }
-                detectObj.setAddTagManualType(true)
+                detectObj.isAddTagManualType = true
             }
         }
 
@@ -593,8 +593,8 @@ class TagItemFragment : BaseNavigationFragment() {
 
     private fun showReachMaxTagLimitToast() {
         requireContext().showSnackbar(
-            binding.snackBarAnchorView,
-            toastData = ToastData(getString(R.string.addTags_toastTagLimitation_text, TAG_LIMIT.toString()), showIcon = false)
+            binding.coordinatorLayout,
+            toastData = ToastData(getString(R.string.addTags_toastTagLimitation_text, TAG_LIMIT.toString()))
         )
     }
 
@@ -618,7 +618,7 @@ class TagItemFragment : BaseNavigationFragment() {
             // tag views are positioned.
             viewModel.itemDataListHolder.addAll(detectedImages)
             binding.cropImageView.postDelayed({
-                viewModel.itemDataList = detectedImages
+                viewModel.setItemDataList(detectedImages)
                 updateGroupAdapterData()
             }, 500)
         }
@@ -691,7 +691,7 @@ class TagItemFragment : BaseNavigationFragment() {
                 viewModel.itemDataListHolder.add(
                     viewModel.lastSelectedPosition,
                     tableItemData.copy(isSelected = true).apply {
-                        this.brandTagView?.setItemData(this)
+                        this.brandTagView?.itemData = this
                         this.brandTagView?.showTagContainer()
                     })
             }
@@ -709,7 +709,7 @@ class TagItemFragment : BaseNavigationFragment() {
                 viewModel.itemDataListHolder.add(
                     viewModel.lastSelectedPosition,
                     tableItemData.copy(isSelected = false).apply {
-                        this.brandTagView?.setItemData(this)
+                        this.brandTagView?.itemData = this
                         this.brandTagView?.hideTagContainer()
                     })
             }
@@ -725,15 +725,15 @@ class TagItemFragment : BaseNavigationFragment() {
         if(!FileUtils.hasEnoughFreeSpace()) {
             showNoEnoughSpaceDialog()
         } else {
-            DialogBuilder(requireContext())
-                .setMessageRes(R.string.addTags_dialogSaveDraft_title)
-                .setIconId(R.string.addTags_dialogSaveDraft_message)
-                .setNegativeButtonRes(R.string.addTags_dialogSaveDraft_buttonSave) { dialog, which ->
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.addTags_dialogSaveDraft_title)
+                .setMessage(R.string.addTags_dialogSaveDraft_message)
+                .setNegativeButton(R.string.addTags_dialogSaveDraft_buttonSave) { dialog, which ->
                     dialog.dismiss()
                     showLoadingProgressModal()
                     saveDraft()
                 }
-                .setPositiveButtonRes(R.string.addTags_dialogSaveDraft_buttonDiscard) { dialog, which ->
+                .setPositiveButton(R.string.addTags_dialogSaveDraft_buttonDiscard) { dialog, which ->
                     dialog.dismiss()
                     // Discarding deletes the source image file before the draft record. The file
                     // is removed even if deleting the draft record fails.
@@ -744,10 +744,10 @@ class TagItemFragment : BaseNavigationFragment() {
     }
 
     private fun showNoEnoughSpaceDialog() {
-        DialogBuilder(requireContext())
-            .setMessageRes(R.string.addTags_dialogSaveDraftError_title)
-            .setIconId(R.string.addTags_dialogSaveDraftError_message)
-            .setNegativeButtonRes(R.string.addTags_dialogSaveDraftError_button) { dialog, _ ->
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.addTags_dialogSaveDraftError_title)
+            .setMessage(R.string.addTags_dialogSaveDraftError_message)
+            .setNegativeButton(R.string.addTags_dialogSaveDraftError_button) { dialog, _ ->
                 dialog.dismiss()
             }.show()
     }
@@ -773,7 +773,7 @@ class TagItemFragment : BaseNavigationFragment() {
         // calling dismiss repeatedly is harmless.
         if (autoSavingModal == null) {
             autoSavingModal =
-                LoadingDialog(requireContext(), message = requireContext().getString(R.string.addTags_saving_text))
+                LoadingDialog(requireContext(), savingContent = requireContext().getString(R.string.addTags_saving_text))
         }
         autoSavingModal?.show()
     }

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.resources.RenleRiaDirections
+import com.dorritor.circle.PostNavGraphDirections
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.GalleryImage
 
@@ -22,17 +22,17 @@ class TagItemFragmentDirections private constructor() {
             hintMessage: String?,
             fromFragmentName: String? = null
         ): NavDirections =
-            RenleRiaDirections.Factory.globalActionCameraFragmentToNavigationCameraConfirm(
+            PostNavGraphDirections.globalActionCameraFragmentToNavigationCameraConfirm(
                 galleryImage,
                 hintMessage,
                 fromFragmentName
             )
 
         fun globalActionNavigationTagItemDetailToCameraFragment(): NavDirections =
-            RenleRiaDirections.Factory.globalActionNavigationTagItemDetailToCameraFragment()
+            PostNavGraphDirections.globalActionNavigationTagItemDetailToCameraFragment()
 
         fun globalActionNavigationSolmeRixToImageFromLocal(isPostTips: Boolean = true): NavDirections =
-            RenleRiaDirections.Factory.globalActionNavigationSolmeRixToImageFromLocal(isPostTips)
+            PostNavGraphDirections.globalActionNavigationSolmeRixToImageFromLocal(isPostTips)
 
         fun toOutfitUploadFragment(
             imagePath: String? = null,
@@ -48,9 +48,8 @@ class TagItemFragmentDirections private constructor() {
      * destination reads its default instead.
      */
     private data class ToTagItemDetail(val isOpenFromPost: Boolean = true) : NavDirections {
-        override val actionId: Int = R.id.to_tag_item_detail
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_tag_item_detail
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Rebuilt on every access, so callers get a fresh Bundle that they may change
                 // without affecting this object.
@@ -69,9 +68,8 @@ class TagItemFragmentDirections private constructor() {
         val caption: String? = null,
         val isStartFromUploadScreen: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.to_outfit_upload_fragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_outfit_upload_fragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("imagePath", this.imagePath)
                 result.putString("sourceImageFileName", this.sourceImageFileName)

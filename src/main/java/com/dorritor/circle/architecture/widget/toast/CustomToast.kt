@@ -47,7 +47,7 @@ object CustomToast {
         // While the previous toast view is still on screen, new messages are dropped rather than
         // queued.
         if (binding != null && toast != null) {
-            if (binding!!.x().isShown) {
+            if (binding!!.root.isShown) {
                 return
             }
         }
@@ -61,13 +61,13 @@ object CustomToast {
         toast = Toast(context)
         // Set binding and colors:
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.toast, parentView, false)
-        binding!!.A.setCardBackgroundColor(ColorCompat.getColor(context, bgCardColorId))
-        binding!!.B.text = message
-        binding!!.B.setTextColor(ColorCompat.getColor(context, textColorId))
+        binding!!.card.setCardBackgroundColor(ColorCompat.getColor(context, bgCardColorId))
+        binding!!.text.text = message
+        binding!!.text.setTextColor(ColorCompat.getColor(context, textColorId))
 
         // Show toast and reset the showing flag after a delay:
         toast?.let {
-            it.view = binding!!.x()
+            it.view = binding!!.root
             it.duration = Toast.LENGTH_SHORT
             it.setGravity(
                 Gravity.BOTTOM or Gravity.FILL_HORIZONTAL,

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
+import com.dorritor.circle.architecture.ui.tag.TagItemFragment
+import androidx.appcompat.widget.Toolbar
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
@@ -29,9 +31,8 @@ class PostOutfitTest {
         return out
     }
 
-    @Test
-    fun aCameraPhotoGoesToProcessingAndAFailedUploadOffersTryAgain() {
-        val run = AppRun()
+    /** Takes a photo from the post tab and confirms it; returns the post screen and the confirm screen. */
+    private fun confirmAPhoto(run: AppRun): Pair<PostActivity, CameraConfirmFragment> {
         run.firstStart()
         run.signIn(1)
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
@@ -47,8 +48,25 @@ class PostOutfitTest {
         run.idle()
         post.findViewById<View>(R.id.camera_shutter_button).performClick()
         run.idle()
-        val confirm = fragments(post).filterIsInstance<CameraConfirmFragment>().single()
+        return post to fragments(post).filterIsInstance<CameraConfirmFragment>().single()
+    }
 
+    @Test
+    fun aProcessedPhotoOpensTheTagScreen() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        // the stand-in detects no items on the photo: the tag screen says so and offers Next
+        val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+        assertEquals(View.VISIBLE, tag.findViewById<View>(R.id.no_matches).visibility)
+        assertTrue(tag.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_next) != null)
+    }
+
+    @Test
+    fun aCameraPhotoGoesToProcessingAndAFailedUploadOffersTryAgain() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
         run.store.maintenance = true   // the upload fails
         confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
         run.idle()

@@ -18,7 +18,7 @@ import com.google.android.gms.location.Priority
  * Location source backed by the fused provider; each call returns a fresh SingleSubject that
  * completes from a callback.
  */
-class GoogleLocationServiceImp(private val context: Context) : GoogleLocationService {
+class GoogleLocationServiceImp(private val context: Context) : GoogleLocationService, location.CacheStorage {
 
     private val fusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(context)

@@ -1,14 +1,108 @@
 package com.dorritor.circle.architecture.ui.tag.cropper
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Point
+import android.net.Uri
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.lifecycle.LifecycleOwner
+import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.ui.tag.BrandTagView
+import com.dorritor.circle.architecture.ui.tag.Direction
+import com.dorritor.circle.architecture.ui.tag.ItemData
+import com.dorritor.circle.architecture.ui.tag.TagItemViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import logging.Logger
 
 /**
- * The view in the tag layouts that holds the image being tagged; it lays out as a FrameLayout.
+ * The view in the tag layouts that holds the image being tagged: the photo, and over it a
+ * [CropOverlayView] with one [BrandTagView] per item of the tag screen's view model.
  */
 class CropImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_XY }
+    private val overlay = CropOverlayView(context)
+    private var bitmap: Bitmap? = null
+    private var tagItemViewModel: TagItemViewModel? = null
+    private var lifecycleOwner: LifecycleOwner? = null
+
+    init {
+        addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(overlay, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun setTagItemViewModel(viewModel: TagItemViewModel) {
+        tagItemViewModel = viewModel
+    }
+
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        lifecycleOwner = owner
+    }
+
+    /** Places a tag for each item the screen lists, renames it when its item is tagged, removes deleted ones. */
+    fun bindObservers() {
+        val viewModel = tagItemViewModel ?: return
+        val owner = lifecycleOwner ?: return
+        viewModel.itemDataList.observe(owner, EventObserver { items ->
+            items.filter { it.brandTagView == null }.forEach { addBrandTagView(viewModel, it) }
+        })
+        viewModel.updatedItemData.observe(owner, EventObserver { item ->
+            item.tagOutfitItemData?.let { tagged ->
+                item.brandTagView?.apply {
+                    isTagged = true
+                    itemData = item
+                    setBrandName(tagged.brandName)
+                    setProductNameFromTagItemDetail(tagged.productName)
+                }
+            }
+        })
+        viewModel.deleteBrandTagView.observe(owner, EventObserver { overlay.removeView(it) })
+    }
+
+    fun setImageUriAsync(uri: Uri) {
+        Single.fromCallable { BitmapFactory.decodeFile(uri.path) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                bitmap = it
+                imageView.setImageBitmap(it)
+            }, { Logger.error(it) })
+    }
+
+    /** The part of the photo inside the crop window; the window spans the whole photo. */
+    fun getCroppedImage(): Bitmap? = bitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height) }
+
+    private fun addBrandTagView(viewModel: TagItemViewModel, item: ItemData) {
+        // the item's rectangle is in the photo's pixels; the tag goes on its centre, scaled to this view
+        val photoWidth = item.originImagePoint?.x?.takeIf { it > 0 } ?: bitmap?.width ?: width
+        val photoHeight = item.originImagePoint?.y?.takeIf { it > 0 } ?: bitmap?.height ?: height
+        val rect = item.rect
+        val x = if (rect == null || photoWidth <= 0) width / 2 else rect.centerX() * width / photoWidth
+        val y = if (rect == null || photoHeight <= 0) height / 2 else rect.centerY() * height / photoHeight
+        val tag = BrandTagView(
+            context,
+            if (x < width / 2) Direction.LEFT else Direction.RIGHT,
+            item.tagOutfitItemData?.brandName,
+            false
+        )
+        tag.setTagItemViewModel(viewModel)
+        tag.itemData = item
+        tag.savePoint(Point(x, y))
+        tag.saveVerticalDirection(if (y < height / 2) Direction.TOP else Direction.BOTTOM)
+        item.brandTagView = tag
+        overlay.addView(tag, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // showing the tag lays it out at its point; it then stays closed until its item is selected
+        tag.showTagContainer()
+        if (!item.isSelected) tag.hideTagContainer()
+    }
+}
