@@ -16,6 +16,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.dorritor.circle.architecture.widget.postselect.PostSelectCardFragment
 import org.junit.Test
+import android.content.DialogInterface
+import android.os.Environment
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +67,35 @@ class PostOutfitTest {
         val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
         assertEquals(View.VISIBLE, tag.findViewById<View>(R.id.no_matches).visibility)
         assertTrue(tag.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_next) != null)
+    }
+
+    @Test
+    fun leavingTheTagScreenKeepsThePhotoAsADraftWhenThereIsRoom() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        assertEquals(1, fragments(post).filterIsInstance<TagItemFragment>().size)
+
+        // a full device: the draft is refused
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 0, 0)
+        post.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        val refused = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(post.getString(R.string.addTags_dialogSaveDraftError_message), refused.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        refused.dismiss()
+
+        // room enough: "Save draft" stores it, the post screen closes and its drafts tab lists it
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
+        post.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        run.idle()
+        assertTrue(post.isFinishing)
+        val again = run.follow(android.content.Intent(run.app, PostActivity::class.java)) as PostActivity
+        again.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()
+        run.idle()
+        assertEquals(2, again.findViewById<RecyclerView>(R.id.draftRecycler).adapter!!.itemCount)   // the header and the draft
     }
 
     @Test
