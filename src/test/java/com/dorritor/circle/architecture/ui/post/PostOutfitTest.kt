@@ -66,6 +66,7 @@ class PostOutfitTest {
         // the stand-in detects no items on the photo: the tag screen says so and offers Next
         val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
         assertEquals(View.VISIBLE, tag.findViewById<View>(R.id.no_matches).visibility)
+        assertEquals(View.GONE, tag.findViewById<View>(R.id.crop_images_recycler).visibility)
         assertTrue(tag.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_next) != null)
     }
 
