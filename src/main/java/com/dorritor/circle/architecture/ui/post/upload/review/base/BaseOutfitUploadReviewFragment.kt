@@ -64,7 +64,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
         // While an upload is in progress, back presses are swallowed so the screen cannot be left
         // mid-upload; otherwise the subclass decides via onBackPressed.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            if (!viewModel.isUploadState()) {
+            if (!viewModel.isUploadState) {
                 onBackPressed()
             }
         }
@@ -199,7 +199,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
                         requireContext(),
                         resource.throwable,
                         binding.root,
-                        binding.post
+                        binding.postButton
                     )
                 }
             }
@@ -284,7 +284,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
 
         bindSaveDraftButton()
 
-        binding.post.onDebouncedClick {
+        binding.postButton.onDebouncedClick {
             viewModel.onTraceUserInteraction(
                 UBT_OUTFIT_UPLOAD_SCREEN_NAME,
                 UBT_POST_BUTTON
@@ -310,7 +310,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
         // Returning false lets the list still handle the touch for scrolling after the keyboard is
         // hidden.
         binding.list.setOnTouchListener { _, _ ->
-            context?.let { hideKeyboard(it, requireActivity()) }
+            context?.let { it.hideKeyboard(requireActivity()) }
             false
         }
         childFragmentInitUI()
@@ -333,15 +333,15 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
     private fun bindSaveDraftButton() {
         val widthScreen = requireContext().getScreenWidth()
         // Margins that are not MarginLayoutParams count as 0.
-        val paddingTotal = ((binding.saveDraft.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
-                ((binding.saveDraft.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0) +
-                ((binding.post.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
-                ((binding.post.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
+        val paddingTotal = ((binding.saveDraftButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
+                ((binding.saveDraftButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0) +
+                ((binding.postButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
+                ((binding.postButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
         // Example: a 1080 px screen with four 16 px margins gives 1016 px, so the save-draft
         // button stays between 338 and 508 px wide.
         val buttonMaxWidth = widthScreen - paddingTotal
-        binding.saveDraft.maxWidth = buttonMaxWidth / 2
-        binding.saveDraft.minWidth = buttonMaxWidth / 3
+        binding.saveDraftButton.maxWidth = buttonMaxWidth / 2
+        binding.saveDraftButton.minWidth = buttonMaxWidth / 3
     }
 
     private fun bindToolBar() {
@@ -352,7 +352,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
             }
             title = getString(toolBarNameRes)
             setOnClickListener {
-                hideKeyboard(context, requireActivity())
+                context.hideKeyboard(requireActivity())
             }
         }
     }
@@ -395,11 +395,11 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
      * match the enabled state.
      */
     internal fun setPostButtonEnable(enable: Boolean = false) {
-        binding.post.isEnabled = enable
+        binding.postButton.isEnabled = enable
         if (enable) {
-            binding.post.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.cod_gray))
+            binding.postButton.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.cod_gray))
         } else {
-            binding.post.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.text_disable))
+            binding.postButton.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.text_disable))
         }
     }
 

@@ -40,12 +40,11 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
   private var progressDialog: LoadingDialog? = null
   // Set when saving is triggered by back navigation; the screen pops once the draft is saved.
   private var exitAfterSave = false
-  override fun getToolBarNameRes() = R.string.uploadReview_screen_titleUpload
-  override fun getCaptionHintStringRes() = R.string.uploadReview_postContent_placeholder
+  override val toolBarNameRes get() = R.string.uploadReview_screen_titleUpload
+  override val captionHintStringRes get() = R.string.uploadReview_postContent_placeholder
 
-  override fun getScreenName(): String {
-    return "OutfitUpload-UploadReview"
-  }
+  override val screenName: String
+    get() = "OutfitUpload-UploadReview"
 
   override fun onBackPressed() {
     checkSpaceAndSaveDraft()
@@ -78,21 +77,21 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
     viewModel.userProfileResult.observe(viewLifecycleOwner, EventObserver {
       when (it) {
         is Success -> {
-          viewModel.progressBarVisibility = View.GONE
+          viewModel.setProgressBarVisibility(View.GONE)
           // The location setting is requested only when consent is granted for both of these keys.
           if (otPublishersHeadlessSDK.isConsentGranted("C0003", "GeoLocation")) {
             viewModel.requestLocationSetting()
           }
-          genderGroup.Z(listOf(GenderOutfitUploadReviewItem(viewModel, this)))
-          heightGroup.Z(listOf(HeightOutfitUploadReviewItem(viewModel, this)))
+          genderGroup.update(listOf(GenderOutfitUploadReviewItem(viewModel, this)))
+          heightGroup.update(listOf(HeightOutfitUploadReviewItem(viewModel, this)))
           // The location row is added only when the profile has a place main text; an empty or
           // null value leaves the group unchanged.
-          if (!it.data.placeMainText.isNullOrEmpty()) {
-            locationGroup.Z(listOf(LocationOutfitUploadReviewItem(viewModel, this)))
+          if (!it.data?.placeMainText.isNullOrEmpty()) {
+            locationGroup.update(listOf(LocationOutfitUploadReviewItem(viewModel, this)))
           }
         }
         is Error -> {
-          viewModel.progressBarVisibility = View.GONE
+          viewModel.setProgressBarVisibility(View.GONE)
           context?.showSnackbar(it.throwable, binding.root, binding.snackbarAnchorView)
         }
         is Loading -> {
@@ -104,14 +103,14 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
     })
     viewModel.insertDraftResult.observe(viewLifecycleOwner, EventObserver {
       when (it) {
-        is Success -> {
+        is Success<*> -> {
           viewModel.showDraftRedDot()
           setSavingDialogVisibility(View.GONE)
           // Back navigation pops this screen only after the save succeeds; the flag is cleared
           // first so a later save from the button doesn't also pop.
           if (exitAfterSave) {
             exitAfterSave = false
-            findNavController().N()
+            findNavController().navigateUp()
           } else {
             // Button saves wait 500 ms before the toast and finishing the activity, rather than
             // popping back like the back-navigation path.
@@ -137,14 +136,14 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
     viewModel.updateOutfitResult.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
       override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        viewModel.uploadState = false
-        viewModel.progressBarVisibility = View.GONE
+        viewModel.isUploadState = false
+        viewModel.setProgressBarVisibility(View.GONE)
         context?.showSnackbar(throwable, binding.root, binding.snackbarAnchorView)
       }
 
       override fun onSuccess(data: Boolean) {
-        viewModel.uploadState = false
-        viewModel.progressBarVisibility = View.GONE
+        viewModel.isUploadState = false
+        viewModel.setProgressBarVisibility(View.GONE)
         // After a successful upload the draft this screen was opened from, if any, is deleted.
         viewModel.draft?.let { draft -> viewModel.deleteDraft(draft) }
         finishWithUploadResult(data)
@@ -168,7 +167,7 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
         this@PostOutfitUploadReviewFragment.viewModel.setPrimaryFlag(true)
         // Both branches return RESULT_OK with the hash-tag and reload extras; an Instagram import
         // also adds the upload-success extra.
-        if (this.isFromInstagramImport) {
+        if (this.fromInstagramImport) {
           intent.putExtra("from_hash_tag", hasHashTag())
           intent.putExtra("KEY_UPLOAD_IMAGE_SUCCESS", true)
           intent.putExtra("KEY_RELOAD_DATA", true)
@@ -197,7 +196,7 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
     // Saving from the button marks the source as 3 and stores the current measurement system;
     // back-navigation saves leave both as they are.
     viewModel.outfitScreenState.sourceType = 3
-    viewModel.outfitScreenState.unit = viewModel.getMeasurementSystem()
+    viewModel.outfitScreenState.unit = viewModel.measurementSystem
     setSavingDialogVisibility(View.VISIBLE)
     saveDraft()
   }
@@ -209,7 +208,7 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
         if (null == progressDialog) {
           progressDialog = LoadingDialog(
             requireContext(),
-            message = requireContext().getString(R.string.uploadReview_saving_text)
+            savingContent = requireContext().getString(R.string.uploadReview_saving_text)
           )
         }
         progressDialog?.show()
