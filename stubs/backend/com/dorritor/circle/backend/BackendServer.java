@@ -419,13 +419,15 @@ public class BackendServer {
         });
         on("POST", "comments", false, r -> {
             JsonObject b = r.json(); int id = s.id();
-            JsonObject o = live(b.get("id_outfit").getAsInt());
-            JsonObject c = obj("id_outfit_comment", id, "id_outfit", o.get("id_outfit").getAsInt(), "id_user_app", r.user, "comment_detail", str(b, "comment_detail"),
+            // the app posts a tip's comments here too, with the tip's id as id_outfit
+            int target = b.get("id_outfit").getAsInt();
+            JsonObject o = s.tips.containsKey(target) ? liveTip(target) : live(target);
+            JsonObject c = obj("id_outfit_comment", id, "id_outfit", target, "id_user_app", r.user, "comment_detail", str(b, "comment_detail"),
                     "reply_to", b.get("reply_to").getAsInt(), "deleted", false, "comment_post_datetime", BackendStore.now());
             s.comments.put(id, c);
-            s.notify(o.get("id_user_app").getAsInt(), r.user, "comment", o.get("id_outfit").getAsInt());
+            s.notify(o.get("id_user_app").getAsInt(), r.user, "comment", target);
             if (b.has("mentions") && b.get("mentions").isJsonArray()) for (JsonElement m : b.getAsJsonArray("mentions")) {
-                Integer u = findUser(m.getAsString()); if (u != null) s.notify(u, r.user, "mention", o.get("id_outfit").getAsInt());
+                Integer u = findUser(m.getAsString()); if (u != null) s.notify(u, r.user, "mention", target);
             }
             return comment(c);
         });

@@ -9,7 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.comment.CommentFragment
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.databinding.FragmentCommentBinding
 import com.google.gson.JsonParser
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.option.TipsOptionFragment
 import com.dorritor.circle.ui.splash.SplashActivity
@@ -81,6 +86,35 @@ class TipsDetailTest {
         val shown = texts(detail.requireView())
         assertTrue(shown.contains("Ken likes this"))
         assertTrue(shown.any { it.startsWith("ken") && it.endsWith("Works with a long coat too") })
+    }
+
+    @Test
+    fun aSignedInUserPostsACommentOnATip() {
+        val run = AppRun()
+        val id = tipId(run, "Tuck the front")
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tip/detail?tip_id=$id"))
+            .setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        val detail = visible(main, TipsDetailFragment::class.java)
+        // the "add a comment" row opens the tip's comments
+        val list = views(detail.requireView()).filterIsInstance<RecyclerView>().first { it.adapter == detail.groupieAdapter }
+        val row = (0 until detail.groupieAdapter.itemCount).first { detail.groupieAdapter.getItem(it) is TipsCommentAddItem }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        run.idle()
+
+        val comments = visible(main, CommentFragment::class.java)
+        val binding = DataBindingUtil.findBinding<FragmentCommentBinding>(comments.requireView())!!
+        binding.etCommentInput.setText("Trying it tomorrow")
+        binding.ivCommentSend.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("comments")!!.method)
+        // kept on the tip, from the signed-in user, and the list shows it
+        val kept = run.store.comments.values.single { it.get("comment_detail").asString == "Trying it tomorrow" }
+        assertEquals(id, kept.get("id_outfit").asInt)
+        assertEquals(1, kept.get("id_user_app").asInt)
+        assertTrue(texts(comments.requireView()).any { it.contains("Trying it tomorrow") })
     }
 
     @Test
