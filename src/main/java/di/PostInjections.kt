@@ -19,6 +19,14 @@ import com.dorritor.circle.architecture.ui.tips.review.preview.PostTipsUploadRev
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialFragment
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
 import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
+import com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp
+import com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetLocationSettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.UploadReviewPatchUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile
+import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewViewModel
 import dagger.android.DispatchingAndroidInjector
 
 /** The entries of posting and editing outfits and tips (the post activities). */
@@ -129,9 +137,28 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
 private fun MainActvityInjector.injectPostEditTips(activity: PostEditTipsActivity) {
     val graph = ActivityGraph(viewModels(
         PostEditTipsViewModel::class.java to { PostEditTipsViewModel() },
-        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() }
+        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        // EditTipsReviewModule: the review form, which sends the changes (patchUploadReviewTips)
+        EditTipsUploadReviewViewModel::class.java to {
+            val locationService = GoogleLocationServiceImp(context.get())
+            EditTipsUploadReviewViewModel(
+                analyticsHelper.get(), preferenceStorage.get(), remoteConfigDataManager.get(),
+                GetLocationSettingUseCase(locationService), GetCurrentLocationUseCase(locationService),
+                GetSuggestLocationListUseCase(PostRepository(apiService.get())),
+                GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+                SearchHashTagUseCase(PostRepository(apiService.get())),
+                UploadReviewPatchUseCase(ImageUploadRepository(apiService.get()))
+            )
+        }
     ))
-    graph.fragments = dispatching()
+    graph.fragments = dispatching(
+        EditTipsUploadReviewFragment::class.java to { f: EditTipsUploadReviewFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        }
+    )
     injectNavigationActivity(activity, graph.fragments)
     activity.viewModelFactory = graph.factory
 }

@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.databinding.CardBinding
-import app.injection.tips2.HeightSettingViewModel
+import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.databinding.BindableItem
-import glide.generated.GlideRequestsHelper
+import com.bumptech.glide.Glide
 
 /**
  * One thumbnail in the upload strip; loads bitmap when present, otherwise imageUrl.
  */
 class TipsUploadImageItem(
-    private var viewModel: HeightSettingViewModel,
+    private var viewModel: BaseTipsUploadReviewViewModel,
     private val bitmap: Bitmap? = null,
     private val imageUrl: String? = null
 ) : BindableItem<CardBinding>() {
@@ -27,19 +27,18 @@ class TipsUploadImageItem(
 
         // The last card gets no right margin so the strip ends flush; every other card gets dp_8
         // spacing.
-        if (position == viewModel.heightInput.value.size - 1) {
-            (viewBinding.imageContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = 0
+        if (position == maxOf(viewModel.userHeightData.postUploadItemDataList.size, viewModel.userHeightData.editTipsImageIds.size) - 1) {
+            (viewBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = 0
         } else {
-            (viewBinding.imageContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin =
+            (viewBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin =
                 viewBinding.root.context.resources.getDimensionPixelSize(R.dimen.dp_8)
         }
 
         // A non-null bitmap wins over imageUrl; the placeholder shows while loading or when both
         // are null.
-        GlideRequestsHelper.getRequests(viewBinding.root.context)
+        Glide.with(viewBinding.root.context)
             .load(bitmap ?: imageUrl)
             .circleCrop()
-            .priority(e2.a_2.d)
             .placeholder(R.drawable.bg_item_tips_place_holder)
             .into(viewBinding.iconView)
 
@@ -53,9 +52,9 @@ class TipsUploadImageItem(
     /**
      * Cards can be dragged horizontally in both directions.
      */
-    override fun getDragDirs(): Int = ItemTouchHelper.START or ItemTouchHelper.END
+    fun getDragDirs(): Int = ItemTouchHelper.START or ItemTouchHelper.END
 
     private fun removeItemAt(position: Int) {
-        viewModel.requestHeightChange(position)
+        viewModel.postHeightPickerEvent(position)
     }
 }

@@ -1,15 +1,15 @@
 package com.dorritor.circle.architecture.ui.tips.upload
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.imageupload.ImageUploadParams
-import app.imageupload.ImageUploadResponseWrapper
-import app.imageupload.ImageUploadUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadParams
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadResponseWrapper
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import uploadmanager.ImageUploadCallback
 import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadService
 
 /**
@@ -21,7 +21,8 @@ class TipsImageUploadManager(
 ) : TipsImageUploadService {
 
     private var lifecycleScope: LifecycleCoroutineScope? = null
-    private var uploadListener: ImageUploadCallback? = null
+    private var uploadListener: UpLoadImageListener? = null
+    private val uploadJobs = mutableListOf<Job>()
     private var selectedFiles = listOf<ImageUploadParams>()
     private var pendingCount = 0
     private var retryLimit = 3
@@ -29,7 +30,7 @@ class TipsImageUploadManager(
     private val failedFiles = mutableListOf<ImageUploadParams>()
     private val uploadResults = mutableListOf<ImageUploadResponseWrapper>()
 
-    override fun setFiles(files: List<ImageUploadParams>): TipsImageUploadService {
+    override fun executeUploadTask(files: List<ImageUploadParams>): TipsImageUploadService {
         this.selectedFiles = files
         // Counts down once per finished file; with three files the third result brings it to zero
         // and fires onUploadComplete.
@@ -45,7 +46,7 @@ class TipsImageUploadManager(
         return this
     }
 
-    override fun setUploadListener(upLoadImageListener: ImageUploadCallback): TipsImageUploadService {
+    override fun setUpLoadImageListener(upLoadImageListener: UpLoadImageListener): TipsImageUploadService {
         this.uploadListener = upLoadImageListener
         return this
     }
@@ -57,9 +58,9 @@ class TipsImageUploadManager(
     private fun decrementPending() {
         pendingCount--
         if (pendingCount == 0) {
-            uploadListener?.onUploadComplete(
-                hasFailure = failedFiles.isNotEmpty(),
-                results = uploadResults
+            uploadListener?.uploadImageComplete(
+                hasFailedUpload = failedFiles.isNotEmpty(),
+                imageUploadResponseList = uploadResults
             )
         }
     }
@@ -76,14 +77,14 @@ class TipsImageUploadManager(
             resetUploadState()
             selectedFiles.forEach { file ->
                 lifecycleScope?.launch(Dispatchers.IO) {
-                    imageUploadUseCase.observeUpload(file).collect { resource ->
+                    imageUploadUseCase.observe(file).collect { resource ->
                         withContext(Dispatchers.Main) {
                             when (resource) {
                                 is Success -> {
                                     uploadResults.add(
                                         ImageUploadResponseWrapper(
                                             uploadIndex = file.currentIndex,
-                                            success = true,
+                                            isSuccess = true,
                                             uploadResponse = resource.data
                                         )
                                     )
@@ -95,7 +96,7 @@ class TipsImageUploadManager(
                                     uploadResults.add(
                                         ImageUploadResponseWrapper(
                                             uploadIndex = file.currentIndex,
-                                            success = false,
+                                            isSuccess = false,
                                             throwable = resource.throwable
                                         )
                                     )
@@ -107,8 +108,26 @@ class TipsImageUploadManager(
                             }
                         }
                     }
-                }
+                }?.let { uploadJobs.add(it) }
             }
         }
+    }
+
+    override fun cancelUpload() {
+        uploadJobs.forEach { it.cancel() }
+        uploadJobs.clear()
+    }
+
+    /** Sends the files that failed once more, at most [retryLimit] times. */
+    override fun retryUploadFailImages() {
+        if (failedFiles.isEmpty() || retryLimit <= 0) return
+        val limit = retryLimit - 1
+        val retry = failedFiles.toList()
+        val done = uploadResults.filter { it.isSuccess }
+        selectedFiles = retry
+        pendingCount = retry.size
+        startUploads()
+        uploadResults.addAll(0, done)
+        retryLimit = limit
     }
 }

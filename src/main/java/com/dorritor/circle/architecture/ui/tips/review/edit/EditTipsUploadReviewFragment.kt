@@ -9,12 +9,11 @@ import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.deeplink.SnackbarHelper
 import app.extensions.customAlert
-import app.injection.tips2.HeightSettingViewModel
+import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
-import app.review.EditReviewViewModel
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
-import app.upload.UploadData
+import com.dorritor.circle.architecture.ui.tips.UploadData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.tips.EditTipsTransferData
@@ -28,7 +27,7 @@ import tips.upload.items.TipsUploadImageItem
  */
 class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
 
-    private lateinit var viewModel: EditReviewViewModel
+    private lateinit var viewModel: EditTipsUploadReviewViewModel
     private lateinit var postEditTipsViewModel: PostEditTipsViewModel
 
     @StringRes
@@ -39,8 +38,8 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
     override val screenName: String
         get() = SCREEN_NAME
 
-    override fun createViewModel(): HeightSettingViewModel {
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(EditReviewViewModel::class.java)
+    override fun createViewModel(): BaseTipsUploadReviewViewModel {
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(EditTipsUploadReviewViewModel::class.java)
         // Scoped to the activity's ViewModelStore, not this fragment's, so the same instance and
         // its editTipsTransferData are seen by the post tips review screen after navigation.
         postEditTipsViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(PostEditTipsViewModel::class.java)
@@ -54,7 +53,7 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
     override fun onPhotoItemClicked(position: Int) {
         // When editTipsTransferData is null the index is not stored, but navigation still happens.
         postEditTipsViewModel.editTipsTransferData?.imageSelectIndex = position
-        findNavController().navigate(PostTipsReviewNavigation.toPostTipsReview())
+        findNavController().navigate(PostTipsReviewNavigation.toReviewPreviewAction())
     }
 
     /**
@@ -68,19 +67,19 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
      * Observes edit requests and upload results
      */
     override fun childFragmentInitViewModelObservers() {
-        viewModel.editTipsLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.initEditTipsAction.observe(viewLifecycleOwner, EventObserver {
             submitEditedData(it)
         })
 
         // Upload state and progress are reset in both branches so the screen never stays stuck in
         // uploading mode.
-        viewModel.uploadResult.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
+        viewModel.updateEditTipsAction.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
             override fun onError(throwable: Throwable) {
                 viewModel.setProgressBarVisibility(View.GONE)
-                viewModel.setUploadState(false)
+                viewModel.isUploadState = false
                 context?.let {
                     // Skipped when the fragment is detached, because the snackbar needs a context.
-                    SnackbarHelper.showErrorSnackbar(it, throwable, binding.parentLayout, binding.anchorView)
+                    SnackbarHelper.showError(it, throwable, binding.root, binding.postButton)
                 }
             }
 
@@ -88,7 +87,7 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                 // The activity is finished before the state reset; the reset still runs because
                 // finish() only schedules teardown.
                 finishActivityWithResult()
-                viewModel.setUploadState(false)
+                viewModel.isUploadState = false
                 viewModel.setProgressBarVisibility(View.GONE)
             }
         })
@@ -101,7 +100,7 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
         postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.let { taggedImagesData ->
             imageSection.update(
                 taggedImagesData
-                        .map { TipsUploadImageItem(viewModel = viewModel, imageUrl = it.imageUrl) }
+                        .map { TipsUploadImageItem(viewModel = viewModel, imageUrl = it.url) }
             )
         }
     }
@@ -133,9 +132,9 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                 location = Location(data.location.placeId, data.location.description, false),
                 unit = measurementSystem,
                 // IDs of all tagged images
-                editTipsImageIds = (data.taggedImagesData.map { it.imageId }))
+                editTipsImageIds = (data.taggedImagesData.map { it.id }.toMutableList()))
 
-        viewModel.setHeightInputValue(uploadData)
+        viewModel.updateUserHeightData(uploadData)
         trackAndSave(data)
     }
 
@@ -156,7 +155,7 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
 
     private fun trackAndSave(data: EditTipsTransferData) {
         val objType = ObjectType.TIPS.type
-        analyticsHelper.trackScreenInteraction(ScreenInteraction(
+        analyticsHelper.track(ScreenInteraction(
                 screenName = screenName,
                 objectType = objType,
                 objectName = data.tipsTitle,
@@ -165,7 +164,7 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
         // Order matters: images and height input are published before the draft fields are
         // restored and the views refreshed, so the refresh shows the new values.
         submitTaggedItems()
-        viewModel.publishHeightInput()
+        viewModel.notifyUserHeightDataChanged()
         restoreDraftFields()
         refreshAllViews()
     }
@@ -175,18 +174,18 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
      */
     override fun initChildUi() {
         // The hint is shown only on first launch.
-        val visibility = if (viewModel.isFirstLaunch()) {
+        val visibility = if (viewModel.isShowTipsGuide()) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        binding.firstLaunchHint.visibility = visibility
-        viewModel.publishHeightInput()
-        val input = viewModel.heightInput
+        binding.tutorialLayout.visibility = visibility
+        viewModel.notifyUserHeightDataChanged()
+        val input = viewModel.userHeightData
         // Only fields whose input differs are copied; location is compared by description alone,
         // so a changed placeId with the same description keeps the old location.
-        viewModel.editTipsData.let { tipsData ->
+        viewModel.editTipsTransferData.let { tipsData ->
             if (input.tipsCaption != tipsData.tipsCaption) {
                 tipsData.tipsCaption = input.tipsCaption
             }
@@ -209,7 +208,7 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
 
             // The edited data comes back through editTipsLiveData and is handled by
             // submitEditedData.
-            viewModel.requestEditTips(tipsData)
+            viewModel.initEditTips(tipsData)
         }
 
         viewModel.requestLocationSetting()
@@ -223,7 +222,7 @@ class EditTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                 source = SCREEN_NAME,
                 actionOn = BTN_BACK)
         // The back tap is tracked whether or not the user goes on to discard.
-        analyticsHelper.trackUserInteraction(userInteractionElement)
+        analyticsHelper.logUserInteraction(userInteractionElement)
     }
 
     private companion object {

@@ -9,17 +9,17 @@ import androidx.navigation.fragment.findNavController
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tips.PostTipsActivity
 import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewFragment
-import app.injection.tips2.HeightSettingViewModel
-import app.imageupload.ImageUploadResponseWrapper
+import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewViewModel
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadParams
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadResponseWrapper
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.tips.upload.ReviewTipsUploadViewModel
-import snackbar.showError
-import tipsupload.ImageUploadCallback
+import app.deeplink.SnackbarHelper
+import com.dorritor.circle.architecture.ui.tips.upload.UpLoadImageListener
 import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadService
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
@@ -33,19 +33,20 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
 
     private val actionButtonTextId = R.string.uploadReview_actionButton_post
 
-    override fun getPostButtonTextRes() = actionButtonTextId
+    override val postButtonTextRes: Int
+        get() = actionButtonTextId
 
     private val postButtonName = "PostButton"
     override val analyticsEventName: String
         get() = postButtonName
 
     private lateinit var activityViewModel: UploadViewModel
-    private lateinit var viewModel: ReviewTipsUploadViewModel
-    override fun createViewModel(): HeightSettingViewModel {
+    private lateinit var viewModel: PostTipsUploadReviewViewModel
+    override fun createViewModel(): BaseTipsUploadReviewViewModel {
         // The upload view model is scoped to the activity so the upload data is shared with the
         // other screens of the flow; the review view model is scoped to this fragment.
         activityViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[UploadViewModel::class.java]
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ReviewTipsUploadViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[PostTipsUploadReviewViewModel::class.java]
         return viewModel
     }
 
@@ -54,16 +55,16 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
         get() = analyticsScreenName
 
     override fun childFragmentInitViewModelObservers() {
-        viewModel.uploadResult.observe(
+        viewModel.updateTipsAction.observe(
             viewLifecycleOwner,
             object : ResourceObserver<Boolean>() {
                 override fun onSuccess(value: Boolean) {
-                    viewModel.setUploadCompleted(true)
+                    viewModel.postUpdateTips(true)
                     // The activity finishes 500 ms after success, so the completed state is
                     // visible briefly before the screen closes.
                     Handler().postDelayed({
                         // Handle upload button and progress bar disabled state
-                        viewModel.setUploadState(false)
+                        viewModel.isUploadState = false
                         viewModel.setProgressBarVisibility(View.GONE)
 
                         // Finish activity
@@ -79,24 +80,24 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
 
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
-                    viewModel.setUploadState(false)
+                    viewModel.isUploadState = false
                     viewModel.setProgressBarVisibility(View.GONE)
                     // Errors are shown only while the fragment is attached to a context.
                     context?.let {
-                        it.showError(throwable, binding.root, binding.screen)
+                        SnackbarHelper.showError(it, throwable, binding.root, binding.postButton)
                     }
                 }
             }
         )
 
-        viewModel.uploadImages.observe(
+        viewModel.uploadImageAction.observe(
             viewLifecycleOwner,
             EventObserver { imageUploadList ->
                 uploadImages(imageUploadList)
             }
         )
 
-        viewModel.userProfileResult.observe(
+        viewModel.userProfileEvents.observe(
             viewLifecycleOwner,
             EventObserver { resource ->
                 when (resource) {
@@ -116,8 +117,8 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                         viewModel.setProgressBarVisibility(View.GONE)
 
                         context?.let {
-                            it.showError(
-                                resource.throwable, binding.root, binding.screen
+                            SnackbarHelper.showError(
+                                it, resource.throwable, binding.root, binding.postButton
                             )
                         }
                     }
@@ -137,24 +138,23 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
     }
 
     private fun bindUploadImages() {
-        val imageUploadItemList = viewModel.heightInput.postUploadItemDataList.map {
+        val imageUploadItemList = viewModel.userHeightData.postUploadItemDataList.map {
             // Every item must already hold a decoded bitmap at this point.
             TipsUploadImageItem(viewModel, it.galleryImage.bitmap!!)
         }
-        imageSection.submitList(imageUploadItemList)
+        imageSection.update(imageUploadItemList)
     }
 
-    private fun uploadImages(imageUploadList: List<TipsUploadImageItem>) {
+    private fun uploadImages(imageUploadList: List<ImageUploadParams>) {
         tipsImageUploadService
-            .scope(lifecycleScope)
-            .images(imageUploadList)
-            .listener(object : ImageUploadCallback {
-                override fun onResult(hasError: Boolean, imageUploadResponseList: List<ImageUploadResponseWrapper>) {
+            .setLifecycleScope(lifecycleScope)
+            .setUpLoadImageListener(object : UpLoadImageListener {
+                override fun uploadImageComplete(hasError: Boolean, imageUploadResponseList: List<ImageUploadResponseWrapper>) {
                     /*Handling upload results*/
                     val postUploadList = imageUploadResponseList.map {
                         // uploadIndex is a position in postUploadItemDataList, so the response
                         // list must refer to that same list in its order.
-                        val uploadItem = viewModel.heightInput.postUploadItemDataList[it.uploadIndex]
+                        val uploadItem = viewModel.userHeightData.postUploadItemDataList[it.uploadIndex]
                         // 1 on success, 2 on failure
                         uploadItem.uploadState = if (it.isSuccess) 1 else 2
                         if (it.isSuccess) {
@@ -166,19 +166,21 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                     // shown; the upload button and progress bar are reset so the user can retry.
                     if (hasError) {
                         val lastException = imageUploadResponseList.findLast { !it.isSuccess }
-                        viewModel.setUploadState(false)
+                        viewModel.isUploadState = false
                         viewModel.setProgressBarVisibility(View.GONE)
-                        requireContext().showError(
+                        SnackbarHelper.showError(
+                            requireContext(),
                             lastException?.throwable ?: Throwable(),
                             binding.root,
-                            binding.screen
+                            binding.postButton
                         )
                     } else {
                         // Submit information
-                        viewModel.submitUpload()
+                        viewModel.uploadTips()
                     }
                 }
             })
+            .executeUploadTask(imageUploadList)
     }
 
     override fun onBackPressed() {
@@ -200,7 +202,7 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                 screenName = screenName
             )
         )
-        if (viewModel.isFirstLaunch) {
+        if (viewModel.isShowTipsGuide()) {
             // On first launch the tutorial is shown at once; otherwise it fades out over 350 ms.
             binding.tutorialLayout.fadeVisibility(true, 0)
         } else {
@@ -211,9 +213,9 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
         // review view model's height input and takes the current measurement unit.
         activityViewModel.uploadData!!.apply {
             unit = viewModel.measurementSystem
-            viewModel.heightInput = this
+            viewModel.userHeightData = this
         }
-        viewModel.startProgress()
+        viewModel.loadCurrentUserProfile()
 
         // The images are bound before draft fields are restored, after the height input has been
         // assigned.
