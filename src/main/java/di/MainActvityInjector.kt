@@ -109,6 +109,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
     internal val exploreSyncDelegate = single { DelegateModule.provideForYouSyncDelegate() }
     internal val ootdSyncDelegate = single { DelegateModule.provideOOTDSyncDelegate() }
     internal val tipsDataSyncDelegate = single { DelegateModule.provideTipsDataSyncDelegate() }
+    internal val postDataSyncDelegate = single { DelegateModule.providePostDataSyncDelegate() }
     internal val localStore = single { StorageModule.provideStorage(preferenceStorage.get()) }
 
     override fun getConsentManager() = appsFlyer.get()

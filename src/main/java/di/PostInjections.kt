@@ -27,6 +27,11 @@ import com.dorritor.circle.architecture.domain.usecases.post.tips.UploadReviewPa
 import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile
 import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewFragment
 import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewViewModel
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.UploadReviewTipsPostUseCase
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewViewModel
+import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadManager
 import dagger.android.DispatchingAndroidInjector
 
 /** The entries of posting and editing outfits and tips (the post activities). */
@@ -106,6 +111,19 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
             com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel()
         },
         PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        // PostTipsReviewModule: the review form, which uploads the photos and posts the tip
+        PostTipsUploadReviewViewModel::class.java to {
+            val locationService = GoogleLocationServiceImp(context.get())
+            PostTipsUploadReviewViewModel(
+                analyticsHelper.get(), preferenceStorage.get(), remoteConfigDataManager.get(),
+                GetLocationSettingUseCase(locationService), GetCurrentLocationUseCase(locationService),
+                GetSuggestLocationListUseCase(PostRepository(apiService.get())),
+                GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+                SearchHashTagUseCase(PostRepository(apiService.get())),
+                UploadReviewTipsPostUseCase(ImageUploadRepository(apiService.get())),
+                postDataSyncDelegate.get()
+            )
+        },
         *postTipsViewModels()
     ))
     graph.fragments = dispatching(
@@ -127,6 +145,14 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
             f.androidInjector = graph.fragments
             f.viewModelFactory = graph.factory
             f.analyticsHelper = analyticsHelper.get()
+        },
+        PostTipsUploadReviewFragment::class.java to { f: PostTipsUploadReviewFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+            // UploadImageModule
+            f.tipsImageUploadService = TipsImageUploadManager(ImageUploadUseCase(ImageUploadRepository(apiService.get())))
         }
     )
     injectNavigationActivity(activity, graph.fragments)

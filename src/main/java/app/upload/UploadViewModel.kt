@@ -1,6 +1,7 @@
 package app.upload
 
 import androidx.lifecycle.ViewModel
+import com.dorritor.circle.architecture.ui.tips.UploadData
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import com.dorritor.circle.data.model.GalleryImage
 import com.dorritor.circle.architecture.ui.tips.UploadItemData as PostUploadItemData

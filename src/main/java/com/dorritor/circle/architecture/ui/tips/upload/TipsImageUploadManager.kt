@@ -105,6 +105,7 @@ class TipsImageUploadManager(
                                     addFailedFile(file)
                                     decrementPending()
                                 }
+                                else -> Unit
                             }
                         }
                     }

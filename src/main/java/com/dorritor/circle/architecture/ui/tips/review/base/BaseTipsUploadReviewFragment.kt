@@ -17,6 +17,7 @@ import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import com.dorritor.circle.architecture.data.entities.Location
 import com.dorritor.circle.architecture.ui.tips.EditTipsTransferData
 import com.dorritor.circle.architecture.ui.tips.UploadData
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewViewModel
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.databinding.FragmentTipsOutfitUploadReviewBinding
 import com.dorritor.circle.extension.onDebouncedClick
@@ -135,7 +136,9 @@ abstract class BaseTipsUploadReviewFragment : BaseNavigationFragment() {
         binding.postButton.onDebouncedClick {
             analyticsHelper.sendEvent(UserInteraction(source = screenName, actionOn = analyticsEventName))
             reviewViewModel.isUploadState = true
-            reviewViewModel.uploadTips()
+            // a new tip's photos are uploaded first, then the tip; an edited tip is sent at once
+            val vm = reviewViewModel
+            if (vm is PostTipsUploadReviewViewModel) vm.updateTipsDetail() else vm.uploadTips()
         }
         updatePostButton()
     }

@@ -108,7 +108,7 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                             this.updateHeightField()
                             this.setupGenderSection()
                             // update the suggest layout
-                            if (!it.placeMainText.isNullOrEmpty()) {
+                            if (!it?.placeMainText.isNullOrEmpty()) {
                                 updateSuggestList()
                             }
                         }
