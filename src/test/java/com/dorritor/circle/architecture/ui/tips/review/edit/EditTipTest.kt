@@ -23,30 +23,35 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 10 (edit): the owner of a tip picks Edit in its options, changes the title and saves; the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class EditTipTest {
 
-    @Test
-    fun theOwnerEditsTheTitleOfATip() {
-        val run = AppRun()
-        val id = run.store.tips.values.single { it.get("title").asString == "Roll the sleeves" }.get("id").asInt
+    private fun tipId(run: AppRun) = run.store.tips.values.single { it.get("title").asString == "Roll the sleeves" }.get("id").asInt
+
+    /** Signs in as the tip's owner, opens the tip and picks Edit in its options. */
+    private fun openEdit(run: AppRun, id: Int): PostEditTipsActivity {
         run.firstStart()
         run.signIn(1)
         val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tip/detail?tip_id=$id"))
             .setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
-        val detail = visible(main, TipsDetailFragment::class.java)
-        detail.binding.ivMore.performClick()
+        visible(main, TipsDetailFragment::class.java).binding.ivMore.performClick()
         run.idle()
         val options = visible(main, TipsOptionFragment::class.java) as DialogFragment
         click(options.dialog!!.window!!.decorView, main.getString(R.string.shared_dialog_buttonEdit))
         run.idle()
+        return run.follow(shadowOf(run.app).nextStartedActivity) as PostEditTipsActivity
+    }
 
-        val edit = run.follow(shadowOf(run.app).nextStartedActivity) as PostEditTipsActivity
-        val review = visible(edit, EditTipsUploadReviewFragment::class.java)
-        val form = review.binding
+    @Test
+    fun theOwnerEditsTheTitleOfATip() {
+        val run = AppRun()
+        val id = tipId(run)
+        val edit = openEdit(run, id)
+        val form = visible(edit, EditTipsUploadReviewFragment::class.java).binding
         assertEquals("Roll the sleeves", form.tipsEditTitle.text.toString())
         assertEquals("Two turns, not three", form.tipsEditContent.text.toString())
         // an empty title can't be saved
@@ -62,6 +67,25 @@ class EditTipTest {
         assertEquals("Two turns, not three", run.store.tips[id]!!.get("caption").asString)
         assertTrue(edit.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+    }
+
+    @Test
+    fun aFailedSaveKeepsTheFormOpenWithTheServersMessage() {
+        val run = AppRun()
+        val id = tipId(run)
+        val edit = openEdit(run, id)
+        val form = visible(edit, EditTipsUploadReviewFragment::class.java).binding
+        // the tip is deleted meanwhile
+        run.store.tips.remove(id)
+        form.tipsEditTitle.setText("Roll the sleeves twice")
+        form.postButton.performClick()
+        run.idle()
+        assertEquals("PATCH", run.server.lastCall("tips/$id")!!.method)
+        assertFalse(edit.isFinishing)
+        assertEquals(View.GONE, form.progressBarLayout.visibility)
+        // the server's message, in a dialog
+        val shown = views(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.contains("no such tip"))
     }
 
     /** Clicks the view showing [text], or the nearest parent that takes clicks. */
