@@ -21,6 +21,19 @@ import com.dorritor.circle.architecture.ui.tips.review.preview.PostTipsUploadRev
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialFragment
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
 import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
+import com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp
+import com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetLocationSettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.UploadReviewPatchUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile
+import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewViewModel
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.UploadReviewTipsPostUseCase
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewViewModel
+import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadManager
 import dagger.android.DispatchingAndroidInjector
 
 /** The entries of posting and editing outfits and tips (the post activities). */
@@ -128,6 +141,19 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
             com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel()
         },
         PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        // PostTipsReviewModule: the review form, which uploads the photos and posts the tip
+        PostTipsUploadReviewViewModel::class.java to {
+            val locationService = GoogleLocationServiceImp(context.get())
+            PostTipsUploadReviewViewModel(
+                analyticsHelper.get(), preferenceStorage.get(), remoteConfigDataManager.get(),
+                GetLocationSettingUseCase(locationService), GetCurrentLocationUseCase(locationService),
+                GetSuggestLocationListUseCase(PostRepository(apiService.get())),
+                GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+                SearchHashTagUseCase(PostRepository(apiService.get())),
+                UploadReviewTipsPostUseCase(ImageUploadRepository(apiService.get())),
+                postDataSyncDelegate.get()
+            )
+        },
         *postTipsViewModels()
     ))
     graph.fragments = dispatching(
@@ -149,6 +175,14 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
             f.androidInjector = graph.fragments
             f.viewModelFactory = graph.factory
             f.analyticsHelper = analyticsHelper.get()
+        },
+        PostTipsUploadReviewFragment::class.java to { f: PostTipsUploadReviewFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+            // UploadImageModule
+            f.tipsImageUploadService = TipsImageUploadManager(ImageUploadUseCase(ImageUploadRepository(apiService.get())))
         }
     )
     injectNavigationActivity(activity, graph.fragments)
@@ -159,9 +193,28 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
 private fun MainActvityInjector.injectPostEditTips(activity: PostEditTipsActivity) {
     val graph = ActivityGraph(viewModels(
         PostEditTipsViewModel::class.java to { PostEditTipsViewModel() },
-        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() }
+        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        // EditTipsReviewModule: the review form, which sends the changes (patchUploadReviewTips)
+        EditTipsUploadReviewViewModel::class.java to {
+            val locationService = GoogleLocationServiceImp(context.get())
+            EditTipsUploadReviewViewModel(
+                analyticsHelper.get(), preferenceStorage.get(), remoteConfigDataManager.get(),
+                GetLocationSettingUseCase(locationService), GetCurrentLocationUseCase(locationService),
+                GetSuggestLocationListUseCase(PostRepository(apiService.get())),
+                GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+                SearchHashTagUseCase(PostRepository(apiService.get())),
+                UploadReviewPatchUseCase(ImageUploadRepository(apiService.get()))
+            )
+        }
     ))
-    graph.fragments = dispatching()
+    graph.fragments = dispatching(
+        EditTipsUploadReviewFragment::class.java to { f: EditTipsUploadReviewFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        }
+    )
     injectNavigationActivity(activity, graph.fragments)
     activity.viewModelFactory = graph.factory
 }
