@@ -25,7 +25,7 @@ import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import app.databinding.PostDraftBinding
+import com.dorritor.circle.databinding.FragmentBaseOutfitUploadReviewBinding
 import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.hideKeyboard
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.deeplink.SnackbarHelper
+import app.deeplink.showApiErrorMessage
 import androidx.activity.addCallback
 import app.deeplink.isConsentGranted
 
@@ -46,7 +46,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
     @Inject
     lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
 
-    lateinit var binding: PostDraftBinding
+    lateinit var binding: FragmentBaseOutfitUploadReviewBinding
 
     private val postContentsGroup = Section()
     private val hashTagsGroup = Section()
@@ -195,22 +195,21 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
                 is Loading -> {
                 }
                 is Error -> {
-                    SnackbarHelper.show(
-                        requireContext(),
+                    requireContext().showApiErrorMessage(
                         resource.throwable,
                         binding.root,
-                        binding.postButton
+                        binding.post
                     )
                 }
             }
         })
         viewModel.progressBarVisibility.observe(viewLifecycleOwner) { visibility ->
-            binding.layout.visibility = visibility
+            binding.progressBar.visibility = visibility
         }
 
         viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver { resource ->
             when (resource) {
-                is Success -> handleLocationSettingSuccessResource(resource.data)
+                is Success -> handleLocationSettingSuccessResource(resource.data as LocationSettingsResult)
                 is Loading -> {
                 }
                 is Error -> {
@@ -221,7 +220,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
 
         viewModel.clearCaptionFocus.observe(viewLifecycleOwner) {
             val postContent = (postContentsGroup.getItem(0) as PostContentsOutfitUploadReviewItem)
-            postContent.binding?.searchInput?.clearFocus()
+            postContent.getBinding()?.captionEditTxt?.clearFocus()
         }
 
         viewModel.outfitScreenStateLiveData.observe(viewLifecycleOwner) {
@@ -239,7 +238,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
             // postContentsGroup is listed first in updateGroupie and holds one item; reordering
             // the groups breaks this cast.
             val postContent = filterAdapter.getItem(0) as PostContentsOutfitUploadReviewItem
-            postContent.binding?.searchInput?.clearFocus()
+            postContent.getBinding()?.captionEditTxt?.clearFocus()
         })
         initViewModelObservers()
     }
@@ -284,7 +283,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
 
         bindSaveDraftButton()
 
-        binding.postButton.onDebouncedClick {
+        binding.post.onDebouncedClick {
             viewModel.onTraceUserInteraction(
                 UBT_OUTFIT_UPLOAD_SCREEN_NAME,
                 UBT_POST_BUTTON
@@ -333,15 +332,15 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
     private fun bindSaveDraftButton() {
         val widthScreen = requireContext().getScreenWidth()
         // Margins that are not MarginLayoutParams count as 0.
-        val paddingTotal = ((binding.saveDraftButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
-                ((binding.saveDraftButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0) +
-                ((binding.postButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
-                ((binding.postButton.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
+        val paddingTotal = ((binding.saveDraft.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
+                ((binding.saveDraft.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0) +
+                ((binding.post.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
+                ((binding.post.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
         // Example: a 1080 px screen with four 16 px margins gives 1016 px, so the save-draft
         // button stays between 338 and 508 px wide.
         val buttonMaxWidth = widthScreen - paddingTotal
-        binding.saveDraftButton.maxWidth = buttonMaxWidth / 2
-        binding.saveDraftButton.minWidth = buttonMaxWidth / 3
+        binding.saveDraft.maxWidth = buttonMaxWidth / 2
+        binding.saveDraft.minWidth = buttonMaxWidth / 3
     }
 
     private fun bindToolBar() {
@@ -395,11 +394,11 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
      * match the enabled state.
      */
     internal fun setPostButtonEnable(enable: Boolean = false) {
-        binding.postButton.isEnabled = enable
+        binding.post.isEnabled = enable
         if (enable) {
-            binding.postButton.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.cod_gray))
+            binding.post.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.cod_gray))
         } else {
-            binding.postButton.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.text_disable))
+            binding.post.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.text_disable))
         }
     }
 
@@ -410,7 +409,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
                     viewModel,
                     activity?.window,
                     this,
-                    screenName = screenName
+                    sourceScreen = screenName
                 )
             )
         )

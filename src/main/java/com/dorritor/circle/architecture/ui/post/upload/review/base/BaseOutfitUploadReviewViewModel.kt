@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -96,8 +96,8 @@ abstract class BaseOutfitUploadReviewViewModel(
         }
     }
 
-    internal val _showTutorialView = MutableLiveData<Pair<ConstraintLayout, ToastMessage>>()
-    val showTutorialView = MediatorLiveData<Pair<ConstraintLayout, ToastMessage>>()
+    internal val _showTutorialView = MutableLiveData<Pair<View, ToastMessage>>()
+    val showTutorialView = MediatorLiveData<Pair<View, ToastMessage>>()
 
     private val _clearCaptionFocus = MutableLiveData<Event<Unit>>()
     val clearCaptionFocus: LiveData<Event<Unit>> = _clearCaptionFocus
@@ -215,7 +215,7 @@ abstract class BaseOutfitUploadReviewViewModel(
         _progressBarVisibility.setValue(value)
     }
 
-    fun showTutorialView(tutorialView: ConstraintLayout, toastMessage: ToastMessage) {
+    fun showTutorialView(tutorialView: View, toastMessage: ToastMessage) {
         _showTutorialView.setValue(Pair(tutorialView, toastMessage))
     }
 

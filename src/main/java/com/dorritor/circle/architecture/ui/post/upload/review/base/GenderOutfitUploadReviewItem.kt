@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import adapter.DataBindingItem
+import items.DataBindingItem
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
@@ -10,7 +10,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.Gender
 import com.dorritor.circle.extension.onDebouncedClick
 import androidx.core.content.ContextCompat as ColorCompat
-import app.databinding.LabelPairBinding
+import com.dorritor.circle.databinding.ItemOutfitUploadReviewGenderBinding
 import app.extensions.hideKeyboard
 import app.gallery.LabelItem
 import pickerbuilder.OptionPickerBuilder
@@ -19,9 +19,9 @@ import pickerview.OptionPicker
 class GenderOutfitUploadReviewItem(
     val viewModel: BaseOutfitUploadReviewViewModel,
     val fragment: BaseOutfitUploadReviewFragment
-) : DataBindingItem<LabelPairBinding>() {
+) : DataBindingItem<ItemOutfitUploadReviewGenderBinding>() {
 
-    lateinit var binding: LabelPairBinding
+    lateinit var binding: ItemOutfitUploadReviewGenderBinding
     lateinit var context: Context
 
     // Gender
@@ -33,7 +33,7 @@ class GenderOutfitUploadReviewItem(
         //primary label
         binding.genderTitle.text = context.getString(R.string.shared_filter_buttonGender)
         //secondary label
-        binding.secondaryLabel.visibility = View.VISIBLE
+        binding.genderValue.visibility = View.VISIBLE
         binding.genderTitle.onDebouncedClick {
             openGenderPickDialog()
         }
@@ -41,7 +41,7 @@ class GenderOutfitUploadReviewItem(
         // -1 means no gender chosen yet. A stored value not present in genders makes the index -1
         // and the lookup throws.
         if (genderValue != -1) {
-            binding.secondaryLabel.text = genders[getIndexOfGenders(genderValue)].titleResourceId
+            binding.genderValue.text = genders[getIndexOfGenders(genderValue)].titleResourceId
         }
     }
 
@@ -62,7 +62,7 @@ class GenderOutfitUploadReviewItem(
                 context
             ) { options1: Int, options2: Int, options3: Int, v: View? ->
                 viewModel.outfitScreenState.genderValue = genders[options1].value
-                binding.secondaryLabel.text = genders[options1].titleResourceId
+                binding.genderValue.text = genders[options1].titleResourceId
             }
                 .setLayoutRes(R.layout.option_picker_dialog) { view ->
                     val tvSubmit = view.findViewById<View>(com.appsflyer.R.id.title) as TextView
@@ -133,7 +133,7 @@ class GenderOutfitUploadReviewItem(
         genderPickerDataSource.addAll(genders.map { LabelItem(it.value, it.titleResourceId) })
     }
 
-    override fun bind(viewBinding: LabelPairBinding, position: Int) {
+    override fun bind(viewBinding: ItemOutfitUploadReviewGenderBinding, position: Int) {
         binding = viewBinding
         context = viewBinding.root.context
         // The data source is set up before the default view because bindDefaultGenderView indexes

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import adapter.DataBindingItem
+import items.DataBindingItem
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
@@ -10,7 +10,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
 import androidx.core.content.ContextCompat as ColorCompat
-import app.databinding.DualTextBinding3
+import com.dorritor.circle.databinding.ItemOutfitUploadReviewHeightBinding
 import app.util.DimensionUtils
 import app.extensions.hideKeyboard
 import measurement.MeasurementLookup
@@ -21,9 +21,9 @@ import pickerview.OptionPicker
 class HeightOutfitUploadReviewItem(
     val viewModel: BaseOutfitUploadReviewViewModel,
     val fragment: BaseOutfitUploadReviewFragment
-) : DataBindingItem<DualTextBinding3>() {
+) : DataBindingItem<ItemOutfitUploadReviewHeightBinding>() {
 
-    private lateinit var binding: DualTextBinding3
+    private lateinit var binding: ItemOutfitUploadReviewHeightBinding
     private lateinit var context: Context
 
 
@@ -122,14 +122,14 @@ class HeightOutfitUploadReviewItem(
         heightCustomOptions.show()
     }
     private fun setHeightValueText(heightValue: Int) {
-        binding.subtitleText.text = DimensionUtils.formatHeight(
+        binding.heightValue.text = DimensionUtils.formatHeight(
             heightValue,
             viewModel.measurementSystem, context.getString(R.string.explore_cm_label)
         )
-        binding.subtitleText.visibility = View.VISIBLE
+        binding.heightValue.visibility = View.VISIBLE
     }
     private fun showEmptyHeightView() {
-        binding.subtitleText.visibility = View.GONE
+        binding.heightValue.visibility = View.GONE
     }
     private fun showHeightValue(heightValue: Int) {
         // A height whose index is 0, including one with no match and no default row, is shown as
@@ -141,12 +141,12 @@ class HeightOutfitUploadReviewItem(
         }
     }
 
-    override fun bind(viewBinding: DualTextBinding3, position: Int) {
+    override fun bind(viewBinding: ItemOutfitUploadReviewHeightBinding, position: Int) {
         binding = viewBinding
         context = viewBinding.root.context
         binding.heightTitle.visibility = View.VISIBLE
         binding.heightTitle.text = context.getString(R.string.uploadReview_sectionHeader_height)
-        binding.subtitleText.visibility = View.GONE
+        binding.heightValue.visibility = View.GONE
         // The debounced click stops rapid taps from building and showing more than one picker.
         binding.heightTitle.onDebouncedClick {
             openHeightPickDialog()

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.post.upload.review.base
 import com.xwray.groupie.databinding.BindableItem
 import android.content.Context
 import android.view.View
-import app.databinding.HeaderPanelBinding
+import com.dorritor.circle.databinding.ItemOutfitUploadReviewLocationBinding
 import app.util.DimensionUtils
 import app.extensions.hideKeyboard
 import com.fastretailing.renleria.R
@@ -18,26 +18,26 @@ import com.xwray.groupie.GroupieAdapter
 class LocationOutfitUploadReviewItem(
     val viewModel: BaseOutfitUploadReviewViewModel,
     val fragment: BaseOutfitUploadReviewFragment,
-) : BindableItem<HeaderPanelBinding>() {
-    private lateinit var binding: HeaderPanelBinding
+) : BindableItem<ItemOutfitUploadReviewLocationBinding>() {
+    private lateinit var binding: ItemOutfitUploadReviewLocationBinding
     private lateinit var context: Context
     /**
      * Suggestion rows are built once, from the list as it is when this item is created, and later
      * changes to viewModel.suggestLocationList are not picked up.
      */
     private val adapter = GroupieAdapter().apply {
-        D(viewModel.suggestLocationList.map {
+        update(viewModel.suggestLocationList.map {
             SuggestLocationItem(it, viewModel, this@LocationOutfitUploadReviewItem)
         })
     }
 
     override fun getLayout() = R.layout.item_outfit_upload_review_location
 
-    override fun bind(viewBinding: HeaderPanelBinding, position: Int) {
+    override fun bind(viewBinding: ItemOutfitUploadReviewLocationBinding, position: Int) {
         binding = viewBinding
         context = viewBinding.root.context
 
-        binding.listView.adapter = adapter
+        binding.suggestLocationList.adapter = adapter
 
         // A location counts as unset only when both description and placeId are null or empty; a
         // place id without a description still shows the empty header.
@@ -52,7 +52,7 @@ class LocationOutfitUploadReviewItem(
 
         // The list starts hidden on every bind and is shown only while no location text is set and
         // there are suggestions to offer.
-        binding.listView.visibility = View.GONE
+        binding.suggestLocationList.visibility = View.GONE
         val queryText = viewModel.outfitScreenState.location.description
         if (queryText.isNullOrBlank() && viewModel.suggestLocationList.isNotEmpty()) {
             showSuggestLocationListView()
@@ -60,14 +60,14 @@ class LocationOutfitUploadReviewItem(
 
         // Tapping the header image clears the chosen location and brings the suggestions back if
         // any exist.
-        binding.headerImage.setOnClickListener {
+        binding.locationCloseImg.setOnClickListener {
             resetLocation()
             showEmptyLocationView()
             if (viewModel.suggestLocationList.isNotEmpty()) {
                 showSuggestLocationListView()
             }
         }
-        binding.captionView.setOnClickListener {
+        binding.locationTitle.setOnClickListener {
             viewModel.hideCaptionFocus()
             openSearchLocationDialog(viewModel.outfitScreenState.location.description.orEmpty())
             // The keyboard is hidden after the sheet is opened, so a caption edit does not keep
@@ -84,9 +84,9 @@ class LocationOutfitUploadReviewItem(
     }
 
     private fun openSearchLocationDialog(suggestLocation: String) {
-        val topOffSet = DimensionUtils.dpToPx(80)
-        SearchLocationBottomSheetFragment.factory.newInstance(suggestLocation).also {
-            it.setTopOffset(topOffSet)
+        val topOffSet = DimensionUtils.dpToPx(80f)
+        SearchLocationBottomSheetFragment.newInstance(suggestLocation).also {
+            it.topOffset = topOffSet
             it.setLocationDismissListener(object :
                 SearchLocationBottomSheetFragment.LocationDismissListener {
                 override fun onDialogDismiss(location: Location?) {
@@ -115,26 +115,26 @@ class LocationOutfitUploadReviewItem(
      * binding is lateinit.
      */
     fun showSelectedLocationView(locationText: String) {
-        binding.captionView.text = locationText
-        binding.closeImage.visibility = View.VISIBLE
-        binding.actionImage.visibility = View.GONE
-        binding.headerImage.visibility = View.VISIBLE
-        binding.listView.scrollToPosition(0)
-        binding.listView.visibility = View.GONE
+        binding.locationTitle.text = locationText
+        binding.locationImg.visibility = View.VISIBLE
+        binding.locationOpenImg.visibility = View.GONE
+        binding.locationCloseImg.visibility = View.VISIBLE
+        binding.suggestLocationList.scrollToPosition(0)
+        binding.suggestLocationList.visibility = View.GONE
     }
 
     private fun showEmptyLocationView() {
-        binding.captionView.visibility = View.VISIBLE
+        binding.locationTitle.visibility = View.VISIBLE
         // Only this path sets captionView visible and clickable; the selected view relies on the
         // state it leaves.
-        binding.captionView.text = context.getText(R.string.uploadReview_sectionHeader_location)
-        binding.captionView.isClickable = true
-        binding.closeImage.visibility = View.GONE
-        binding.actionImage.visibility = View.VISIBLE
-        binding.headerImage.visibility = View.GONE
+        binding.locationTitle.text = context.getText(R.string.uploadReview_sectionHeader_location)
+        binding.locationTitle.isClickable = true
+        binding.locationImg.visibility = View.GONE
+        binding.locationOpenImg.visibility = View.VISIBLE
+        binding.locationCloseImg.visibility = View.GONE
     }
 
     private fun showSuggestLocationListView() {
-        binding.listView.visibility = View.VISIBLE
+        binding.suggestLocationList.visibility = View.VISIBLE
     }
 }

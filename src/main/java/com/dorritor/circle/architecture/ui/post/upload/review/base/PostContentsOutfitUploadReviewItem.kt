@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import animation.setVisibleAnimated
+import views.fadeVisibility
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.SearchBinding
+import com.dorritor.circle.databinding.ItemOutfitUploadReviewPostContentBinding
 import app.util.DimensionUtils
 import app.extensions.applySearchSuggestion
 import extensions.buildCustomAlert
@@ -11,7 +11,7 @@ import app.extensions.extractHashtagBefore
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
 import app.extensions.hideSoftInputFromView
-import app.toast.ToastMessage
+import com.dorritor.circle.architecture.widget.toast.ToastMessage
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,8 +26,8 @@ import com.dorritor.circle.data.model.HashtagSpannable
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.dorritor.circle.ui.GlideApp
-import options.GlideRequestOptions
-import priority.ImagePriority
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
 import ui.common.HashTagStore
 
 class PostContentsOutfitUploadReviewItem(
@@ -35,8 +35,8 @@ class PostContentsOutfitUploadReviewItem(
     val window: Window?,
     val fragment: BaseOutfitUploadReviewFragment,
     val sourceScreen: String
-) : BindableItem<SearchBinding>() {
-    private lateinit var binding: SearchBinding
+) : BindableItem<ItemOutfitUploadReviewPostContentBinding>() {
+    private lateinit var binding: ItemOutfitUploadReviewPostContentBinding
     private lateinit var context: Context
     private var isSearchHashTagDialogShow = false
     private var preSelectionStart: Int = 0
@@ -45,21 +45,21 @@ class PostContentsOutfitUploadReviewItem(
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
     init {
-        adapter.l(viewModel.suggestHashTagList.map { SuggestHashTagItem(it) })
+        adapter.update(viewModel.suggestHashTagList.map { SuggestHashTagItem(it) })
     }
 
     // Returns null until bind() has set the binding.
-    fun getBinding(): SearchBinding? = if (::binding.isInitialized) binding else null
+    fun getBinding(): ItemOutfitUploadReviewPostContentBinding? = if (::binding.isInitialized) binding else null
 
-    private fun bindingOutfitImage(path: String) {
-        val requestOptions = GlideRequestOptions()
-            .c()
-            .g(ImagePriority.DEFAULT)
+    private fun bindingOutfitImage(path: String?) {
+        val requestOptions = RequestOptions()
+            .centerCrop()
+            .priority(Priority.NORMAL)
             .placeholder(R.drawable.bg_item_gallery_place_holder)
         GlideApp.with(binding.root.context)
             .load(path)
             .apply(requestOptions)
-            .into(binding.clearIcon)
+            .into(binding.detectImg)
     }
 
     private fun convertCaptionWhenChooseSuggestion(
@@ -73,7 +73,7 @@ class PostContentsOutfitUploadReviewItem(
         binding.captionEditTxt.setSelection(result.position)
     }
 
-    private fun convertCaptionWhenDone(caption: String, binding: SearchBinding) {
+    private fun convertCaptionWhenDone(caption: String, binding: ItemOutfitUploadReviewPostContentBinding) {
         binding.captionEditTxt.setText(caption.buildHashtagSpannable().getSpannableString())
     }
 
@@ -169,9 +169,9 @@ class PostContentsOutfitUploadReviewItem(
         // Guard against stacking sheets: the flag is set after show() and cleared only in the
         // dismiss listener, so repeated text changes while one sheet is open do nothing.
         if (isSearchHashTagDialogShow) return
-        val topOffset = DimensionUtils.dpToPx(80)
-        val bottomSheet = SearchHashTagBottomSheetFragment.factory.create(searchKeyWord)
-        bottomSheet.setTopOffset(topOffset)
+        val topOffset = DimensionUtils.dpToPx(80f)
+        val bottomSheet = SearchHashTagBottomSheetFragment.newInstance(searchKeyWord)
+        bottomSheet.topOffset = topOffset
         bottomSheet.setDismissListener(object :
             SearchHashTagBottomSheetFragment.OnDialogDismissListener {
             override fun onDialogDismiss(hashtag: Hashtag?) {
@@ -230,7 +230,7 @@ class PostContentsOutfitUploadReviewItem(
         }
     }
 
-    private fun setUpCustomCaptionEditText(viewBinding: SearchBinding) {
+    private fun setUpCustomCaptionEditText(viewBinding: ItemOutfitUploadReviewPostContentBinding) {
         binding = viewBinding
         val captionEditText = viewBinding.captionEditTxt
         captionEditText.addTextChangedListener(object : TextWatcher {
@@ -272,7 +272,7 @@ class PostContentsOutfitUploadReviewItem(
         })
         captionEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus && captionEditText.text.toString()
-                    .isEmpty() && viewBinding.tutorialLayout.visibility == View.VISIBLE
+                    .isEmpty() && viewBinding.tutorialTip.visibility == View.VISIBLE
             ) {
                 tutorialTipDismiss()
             }
@@ -299,7 +299,7 @@ class PostContentsOutfitUploadReviewItem(
             }
 
             // in case user touches outside text view and not show keyboard yet.
-            viewBinding.separator.setOnClickListener {
+            viewBinding.editTextBgView.setOnClickListener {
                 if (!viewBinding.captionEditTxt.isFocused) {
                     viewBinding.captionEditTxt.requestFocus()
                     viewBinding.captionEditTxt.setSelection(viewBinding.captionEditTxt.text.length)
@@ -310,20 +310,20 @@ class PostContentsOutfitUploadReviewItem(
         }
     }
 
-    override fun bind(viewBinding: SearchBinding, position: Int) {
+    override fun bind(viewBinding: ItemOutfitUploadReviewPostContentBinding, position: Int) {
         setUpCustomCaptionEditText(viewBinding)
         bindingOutfitImage(viewModel.outfitScreenState.imagePath)
         // setUpCustomCaptionEditText must run first because it assigns binding; context is set
         // only after it and before the adapter and listeners that use it.
-        binding.searchContainer.setOnClickListener {
+        binding.tutorialTip.setOnClickListener {
             tutorialTipDismiss()
             viewModel.onTraceUserInteraction(sourceScreen, "BtnCloseCaptionTutorial")
         }
         context = binding.root.context
-        binding.suggestionList.adapter = adapter
+        binding.suggestHashTags.adapter = adapter
         viewModel.showTutorialView(
-            binding.tutorialLayout,
-            ToastMessage(R.string.uploadReview_toastTutorial_text, autoHide = false)
+            binding.tutorialTip,
+            ToastMessage(R.string.uploadReview_toastTutorial_text, autoDismiss = false)
         )
 
         adapter.setOnItemClickListener { item, _ ->
@@ -336,7 +336,7 @@ class PostContentsOutfitUploadReviewItem(
         }
 
         // hide the keyboard when the suggestion list is touched
-        binding.suggestionList.setOnTouchListener { _, _ ->
+        binding.suggestHashTags.setOnTouchListener { _, _ ->
             context.hideKeyboard(fragment.requireActivity())
             false
         }
@@ -354,7 +354,7 @@ class PostContentsOutfitUploadReviewItem(
     }
 
     fun tutorialTipDismiss() {
-        binding.tutorialLayout.setVisibleAnimated(false, 350)
+        binding.tutorialTip.fadeVisibility(false, 350)
     }
 
     override fun getLayout(): Int = R.layout.item_outfit_upload_review_post_content
@@ -364,8 +364,8 @@ class PostContentsOutfitUploadReviewItem(
      * which calls updateGalroLio.
      */
     fun showAlertConfirmCaptionForUpdateOutfit() {
-        context.buildCustomAlert {
-            isCancelable = false
+        buildCustomAlert(context) {
+            setCancelable(false)
             setTitle(context.getString(R.string.uploadReview_dialogCaptionTooLong_title))
             setMessage(context.getString(R.string.uploadReview_dialogCaptionTooLong_message))
             setNeutralButton(R.string.shared_dialog_buttonCancel) {

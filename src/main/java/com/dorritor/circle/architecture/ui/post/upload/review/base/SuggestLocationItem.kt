@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.post.upload.review.base
 
-import app.binding.SingleTextBinding
+import com.dorritor.circle.databinding.ItemOutfitUploadReviewSuggestLocationBinding
 import com.xwray.groupie.databinding.BindableItem
-import app.dialog2.TextAppearanceUtils
+import androidx.core.widget.TextViewCompat as TextAppearanceUtils
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.data.entities.Location
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -16,12 +16,12 @@ class SuggestLocationItem(
     val viewModel: BaseOutfitUploadReviewViewModel,
     val parentItem: LocationOutfitUploadReviewItem
 
-) : BindableItem<SingleTextBinding>() {
+) : BindableItem<ItemOutfitUploadReviewSuggestLocationBinding>() {
 
     override fun getLayout() = R.layout.item_outfit_upload_review_suggest_location
 
-    override fun bind(viewBinding: SingleTextBinding, position: Int) {
-        viewBinding.label.apply {
+    override fun bind(viewBinding: ItemOutfitUploadReviewSuggestLocationBinding, position: Int) {
+        viewBinding.content.apply {
             text = location.description
             TextAppearanceUtils.setTextAppearance(this, R.style.TextAppearance_RenleRia_Body2_Standard_Secondary)
 

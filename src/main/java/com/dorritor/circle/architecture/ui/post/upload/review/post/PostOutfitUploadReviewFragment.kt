@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.deeplink.isConsentGranted
-import app.deeplink.showSnackbar
+import app.deeplink.showApiErrorMessage
 import app.gallery.LoadingDialog
 import logging.Logger
 import app.outfit.review.BrilaVelViewModel
@@ -18,7 +18,7 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.support.setVisible
+import com.dorritor.circle.architecture.utils.setVisibleForBinding
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.post.PostActivity
 import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewFragment
@@ -92,14 +92,14 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
         }
         is Error -> {
           viewModel.setProgressBarVisibility(View.GONE)
-          context?.showSnackbar(it.throwable, binding.root, binding.snackbarAnchorView)
+          context?.showApiErrorMessage(it.throwable, binding.root, binding.post)
         }
         is Loading -> {
         }
       }
     })
     viewModel.showTutorialView.observe(viewLifecycleOwner, Observer {
-      it.first.setVisible(true, 0)
+      it.first.setVisibleForBinding(true, 0)
     })
     viewModel.insertDraftResult.observe(viewLifecycleOwner, EventObserver {
       when (it) {
@@ -138,7 +138,7 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
         super.onError(throwable)
         viewModel.isUploadState = false
         viewModel.setProgressBarVisibility(View.GONE)
-        context?.showSnackbar(throwable, binding.root, binding.snackbarAnchorView)
+        context?.showApiErrorMessage(throwable, binding.root, binding.post)
       }
 
       override fun onSuccess(data: Boolean) {
@@ -234,8 +234,8 @@ class PostOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
   }
 
   private fun bindSaveDraftButton() {
-    binding.saveDraftButton.visibility = View.VISIBLE
-    binding.saveDraftButton.setOnClickListener {
+    binding.saveDraft.visibility = View.VISIBLE
+    binding.saveDraft.setOnClickListener {
       viewModel.onTraceUserInteraction(screenName, "SaveDraftButton")
       saveAsDraftWithSource()
     }
