@@ -17,7 +17,7 @@ class LocationViewHolder(
     binding.lifecycleOwner = lifecycleOwner
     binding.executePendingBindings()
 
-    binding.locationName.text = location.description
+    binding.locationText.text = location.description
     binding.root.setOnClickListener {
       itemClick(location)
     }

@@ -26,7 +26,7 @@ import app.extensions.TextChangeListeners
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
 import app.extensions.hideSoftInputFromView
-import app.outfit.SearchHashTagParams as SearchHashtagParams
+import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagParams as SearchHashtagParams
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -70,11 +70,11 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
             result: Resource<HashtagResponse>
         ) {
             when (result) {
-                is Success -> fragment.updateHashtagList(result.value)
+                is Success -> fragment.updateHashtagList(result.data!!)
                 is Error -> {
                     // On error the keyboard is hidden first so the snackbar is not covered by it.
-                    fragment.binding.searchView.clearFocus()
-                    fragment.context?.hideSoftInputFromView(fragment.binding.searchView)
+                    fragment.binding.searchInput.clearFocus()
+                    fragment.context?.hideSoftInputFromView(fragment.binding.searchInput)
                     SnackbarHelper.showError(
                         fragment.requireContext(),
                         result.throwable,
@@ -112,19 +112,19 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
             hasFocus: Boolean
         ) {
             if (hasFocus) {
-                fragment.requireContext().focusAndShowKeyboard(fragment.binding.searchView)
+                fragment.requireContext().focusAndShowKeyboard(fragment.binding.searchInput)
                 searchInput.keyListener = keyListener
                 searchInput.ellipsize = null
                 fragment.binding.backIcon.setImageDrawable(
                     fragment.requireContext().getDrawable(R.drawable.ic_search_hashtag_enabled)
                 )
-                if (!fragment.binding.searchView.text?.toString().isNullOrEmpty()) {
+                if (!fragment.binding.searchInput.text?.toString().isNullOrEmpty()) {
                     fragment.binding.clearIcon.visibility = View.VISIBLE
                 }
             } else {
                 // Removing the key listener makes the unfocused field read-only; the saved
                 // listener is put back on focus or touch.
-                fragment.binding.searchView.keyListener = null
+                fragment.binding.searchInput.keyListener = null
                 searchInput.ellipsize = TextUtils.TruncateAt.END
                 fragment.binding.backIcon.setImageDrawable(
                     fragment.requireContext().getDrawable(R.drawable.ic_search_hashtag_disabled)
@@ -141,7 +141,7 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
             event: KeyEvent?
         ): Boolean {
             searchInput.clearFocus()
-            fragment.requireContext().hideSoftInputFromView(fragment.binding.searchView)
+            fragment.requireContext().hideSoftInputFromView(fragment.binding.searchInput)
             // Pressing the done action returns the typed text as a hashtag with a zero count, even
             // when it matches no search result, possibly an empty string.
             fragment.selectedHashtag = Hashtag(searchInput.text.toString(), 0L)
@@ -183,7 +183,7 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
 
     private fun onHashtagSelected(hashtag: Hashtag) {
         // when tapped on result item, keep it and close the sheet
-        binding.searchView.clearFocus()
+        binding.searchInput.clearFocus()
         context?.hideKeyboard(requireActivity())
         selectedHashtag = hashtag
         dismiss()
@@ -207,7 +207,7 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
     private fun eventCancelClicked() {
         // Clearing the field also drops any selection, so a later dismiss returns null.
         binding.clearIcon.visibility = View.GONE
-        binding.searchView.setText("")
+        binding.searchInput.setText("")
         selectedHashtag = null
         clearHashtagList()
     }
@@ -226,7 +226,7 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
         }
         // Any edit made while the field has focus drops the earlier selection, so the sheet then
         // returns null on dismiss unless a new choice is made.
-        if (binding.searchView.hasFocus()) selectedHashtag = null
+        if (binding.searchInput.hasFocus()) selectedHashtag = null
     }
 
     private fun initViewModelObservers() {
@@ -249,13 +249,13 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
     private fun updateHashtagList(response: HashtagResponse) {
         // A response that arrives after the field was cleared is dropped, so stale results never
         // refill the empty list.
-        if (binding.searchView.text.isNotBlank()) {
+        if (binding.searchInput.text.isNotBlank()) {
             hashTagAdapter.submitList(response.hashtagList?.toMutableList())
         }
     }
 
     private fun setupSearchView() {
-        binding.searchView.run {
+        binding.searchInput.run {
             // The 99-character filter keeps typed text under the 100-character search limit.
             filters = arrayOf(InputFilter.LengthFilter(99))
             maxLines = 1
@@ -298,9 +298,9 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
             // The preset keyword counts as already selected, so dismissing without edits returns
             // it, and the text change caused by setText does not search it twice.
             selectedHashtag = Hashtag(initialKeyword, 0L)
-            binding.searchView.setText(initialKeyword)
+            binding.searchInput.setText(initialKeyword)
             // The cursor goes to the end so further typing appends to the preset keyword.
-            binding.searchView.setSelection(initialKeyword.length)
+            binding.searchInput.setSelection(initialKeyword.length)
         }
     }
 
@@ -352,7 +352,7 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
         clearHashtagList()
         initViewModelObservers()
         // Focusing here shows the keyboard and enables editing through the focus listener.
-        binding.searchView.requestFocus()
+        binding.searchInput.requestFocus()
         if (initialKeyword.isNotEmpty()) {
             searchHashtag(initialKeyword)
         }

@@ -20,7 +20,7 @@ import extensions.addTextChangedListener
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
 import app.feed.model.LocationResponse
-import app.injection.tips2.HeightSettingViewModel
+import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewViewModel
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
@@ -52,7 +52,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
     private fun showSearchResults(successResource: LocationResponse) {
         // Results arriving after the user has cleared the field are dropped, so a late response
         // cannot replace the default list shown for empty input.
-        if (binding.searchView.text.isBlank()) return
+        if (binding.searchInput.text.isBlank()) return
         locationAdapter.submitList(successResource.locationList.toMutableList())
     }
 
@@ -98,7 +98,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun restoreSuggestText() {
-        binding.searchView.apply {
+        binding.searchInput.apply {
             // The default list is emptied here, so showDefaultLocations and the clear paths submit
             // an empty list unless defaultLocations is filled elsewhere.
             this@SearchLocationBottomSheetFragment.defaultLocations.clear()
@@ -108,7 +108,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun selectLocation(location: Location) {
-        binding.searchView.clearFocus()
+        binding.searchInput.clearFocus()
         context?.hideSoftInputFromView(binding.listView)
         selectedLocation = location
         dismiss()
@@ -125,12 +125,12 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
                     EventObserver { resource ->
                         when (resource) {
                             Loading -> Unit
-                            is Success -> showSearchResults(resource())
+                            is Success -> showSearchResults(resource.data!!)
                             is Error -> {
                                 // On failure, focus and keyboard are dropped first so the error
                                 // snackbar is not hidden behind the keyboard.
-                                binding.searchView.clearFocus()
-                                context?.hideSoftInputFromView(binding.searchView)
+                                binding.searchInput.clearFocus()
+                                context?.hideSoftInputFromView(binding.searchInput)
                                 SnackbarHelper.showError(
                                     requireContext(),
                                     resource.throwable,
@@ -145,10 +145,10 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
                     EventObserver { resource ->
                         when (resource) {
                             Loading -> Unit
-                            is Success -> showSearchResults(resource())
+                            is Success -> showSearchResults(resource.data!!)
                             is Error -> {
-                                binding.searchView.clearFocus()
-                                context?.hideSoftInputFromView(binding.searchView)
+                                binding.searchInput.clearFocus()
+                                context?.hideSoftInputFromView(binding.searchInput)
                                 SnackbarHelper.showError(
                                     requireContext(),
                                     resource.throwable,
@@ -174,7 +174,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun setupSearchView() {
-        binding.searchView.apply {
+        binding.searchInput.apply {
             maxLines = 1
 
             disableForceDark(true)
@@ -188,7 +188,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
             // eventEdtSearchTextChange reads the field's current text when it runs rather than the
             // Editable passed to the listener.
             val textListener: (Editable?) -> Unit = {
-                viewLifecycleScope.delayCallback {
+                delayCallback(viewLifecycleScope) {
                     eventEdtSearchTextChange(text)
                 }
             }
@@ -200,8 +200,8 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
             )
 
             requestFocus()
-            requireContext().focusAndShowKeyboard(binding.searchView)
-            binding.searchIcon.setImageDrawable(
+            requireContext().focusAndShowKeyboard(binding.searchInput)
+            binding.backIcon.setImageDrawable(
                 requireContext().getDrawable(R.drawable.ic_search_location_enabled)
             )
             // Captures the original key listener before the focus handler nulls it, so focus or
@@ -209,21 +209,21 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
             val keyListener = keyListener
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    binding.searchView.keyListener = null
+                    binding.searchInput.keyListener = null
                     ellipsize = TextUtils.TruncateAt.END
-                    binding.searchIcon.setImageDrawable(
+                    binding.backIcon.setImageDrawable(
                         requireContext().getDrawable(R.drawable.ic_search_location_disabled)
                     )
                     binding.clearIcon.visibility = View.GONE
                 } else {
-                    requireContext().focusAndShowKeyboard(binding.searchView)
+                    requireContext().focusAndShowKeyboard(binding.searchInput)
                     this.keyListener = keyListener
                     ellipsize = null
-                    binding.searchIcon.setImageDrawable(
+                    binding.backIcon.setImageDrawable(
                         requireContext().getDrawable(R.drawable.ic_search_location_enabled)
                     )
                     // The clear button is shown again on refocus only when there is text to clear.
-                    if (!binding.searchView.text?.toString().isNullOrEmpty()) {
+                    if (!binding.searchInput.text?.toString().isNullOrEmpty()) {
                         binding.clearIcon.visibility = View.VISIBLE
                     }
                 }
@@ -233,7 +233,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
             // is cleared and the keyboard hidden.
             setOnEditorActionListener { _, _, _ ->
                 clearFocus()
-                requireContext().hideSoftInputFromView(binding.searchView)
+                requireContext().hideSoftInputFromView(binding.searchInput)
                 false
             }
             // Re-enables typing and removes ellipsizing on touch, since the field is read-only
@@ -254,7 +254,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
 
     private fun eventCancelClicked() {
         binding.clearIcon.visibility = View.GONE
-        binding.searchView.setText("")
+        binding.searchInput.setText("")
         // Clearing the text also drops any selection, so dismissing afterwards reports null to the
         // listener.
         selectedLocation = null
@@ -275,7 +275,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
             if (editable.toString().trim().isNotEmpty()) searchLocation(editable.toString())
         }
         // While the user is typing, the typed text itself is kept as the chosen location
-        if (binding.searchView.hasFocus()) {
+        if (binding.searchInput.hasFocus()) {
             // Overwrites any picked location with a free-text one whose first field is empty, so
             // dismissing while still focused returns the typed text rather than a list choice;
             // selectLocation clears focus first, so a tapped item survives.
@@ -308,7 +308,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
                     ViewModelProvider(
                         requireActivity().viewModelStore,
                         viewModelFactory
-                    ).get(HeightSettingViewModel::class.java)
+                    ).get(BaseTipsUploadReviewViewModel::class.java)
             }
         }
         binding = DataBindingUtil.inflate(
@@ -349,7 +349,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var outfitUploadViewModel: BaseOutfitUploadReviewViewModel
-    private lateinit var tipsUploadViewModel: HeightSettingViewModel
+    private lateinit var tipsUploadViewModel: BaseTipsUploadReviewViewModel
 
     // endregion
 }

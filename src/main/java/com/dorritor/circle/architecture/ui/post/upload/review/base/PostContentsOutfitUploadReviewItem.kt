@@ -122,7 +122,7 @@ class PostContentsOutfitUploadReviewItem(
         viewModel.onTraceUserInteraction(sourceScreen, "Hashtag_Input")
         if (!binding.captionEditTxt.isFocused) {
             binding.captionEditTxt.requestFocus()
-            binding.captionEditTxt.setSelection(binding.captionEditTxt.text.length)
+            binding.captionEditTxt.setSelection(binding.captionEditTxt.text!!.length)
         }
         openSearchHashTagDialog(fromLogoClick = true)
     }
@@ -302,7 +302,7 @@ class PostContentsOutfitUploadReviewItem(
             viewBinding.editTextBgView.setOnClickListener {
                 if (!viewBinding.captionEditTxt.isFocused) {
                     viewBinding.captionEditTxt.requestFocus()
-                    viewBinding.captionEditTxt.setSelection(viewBinding.captionEditTxt.text.length)
+                    viewBinding.captionEditTxt.setSelection(viewBinding.captionEditTxt.text!!.length)
                 }
             }
         } else {
@@ -371,7 +371,7 @@ class PostContentsOutfitUploadReviewItem(
             setNeutralButton(R.string.shared_dialog_buttonCancel) {
                 binding.captionEditTxt.requestFocus()
                 context.focusAndShowKeyboard(binding.captionEditTxt)
-                binding.captionEditTxt.setSelection(binding.captionEditTxt.text.length)
+                binding.captionEditTxt.setSelection(binding.captionEditTxt.text!!.length)
             }
             setItemAction(context.getString(R.string.shared_dialog_buttonOK)) {
                 viewModel.updateGalroLio()
