@@ -12,6 +12,7 @@ import com.dorritor.circle.architecture.ui.post.PostEditOutfitActivity
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageViewModel
 import com.dorritor.circle.architecture.ui.tag.TagItemFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
 import com.dorritor.circle.architecture.ui.post.upload.PostSearchHashTagViewModel
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
@@ -104,6 +105,10 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
         },
         TagItemFragment::class.java to { f: TagItemFragment ->
             f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+        },
+        PostOutfitUploadReviewFragment::class.java to { f: PostOutfitUploadReviewFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
         }
     )
     injectNavigationActivity(activity, graph.fragments)

@@ -4,23 +4,22 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 
-/** Watches an EditText's text with one function per TextWatcher callback. */
-object TextChangeListeners {
+/**
+ * TextWatcher wrappers for EditText
+ */
 
-    fun addTextChangeListener(
-        view: EditText,
-        beforeTextChanged: (CharSequence) -> Unit,
-        onTextChanged: (CharSequence) -> Unit,
-        afterTextChanged: (Editable?) -> Unit
-    ) {
-        view.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
-                beforeTextChanged(s ?: "")
+fun EditText.addTextWatcher(
+    beforeTextChanged: (CharSequence?) -> Unit = {},
+    onTextChanged: (CharSequence?) -> Unit = {},
+    afterTextChanged: (Editable?) -> Unit = {}
+) = addTextChangedListener(object : TextWatcher {
+    // Only the text is forwarded. Start, count and after are dropped, so callbacks cannot tell
+    // which range changed.
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
+        beforeTextChanged.invoke(s)
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
-                onTextChanged(s ?: "")
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
+        onTextChanged.invoke(s)
 
-            override fun afterTextChanged(s: Editable?) = afterTextChanged(s)
-        })
-    }
-}
+    override fun afterTextChanged(s: Editable?) = afterTextChanged.invoke(s)
+})

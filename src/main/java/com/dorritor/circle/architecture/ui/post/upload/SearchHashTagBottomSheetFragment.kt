@@ -22,7 +22,7 @@ import app.circle.picker.HashtagAdapter
 import app.databinding.SearchListBinding
 import app.deeplink.SnackbarHelper
 import app.deeplink.viewLifecycleScope
-import app.extensions.TextChangeListeners
+import app.extensions.addTextWatcher
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
 import app.extensions.hideSoftInputFromView
@@ -164,11 +164,11 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
             return false
         }
 
-        private fun ignoreBeforeTextChange(s: CharSequence) {
+        private fun ignoreBeforeTextChange(s: CharSequence?) {
             //do nothing
         }
 
-        private fun ignoreAfterTextChange(s: CharSequence) {
+        private fun ignoreAfterTextChange(s: CharSequence?) {
             //do nothing
         }
 
@@ -267,8 +267,7 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
             // it must be restored later.
             val keyListener = keyListener
             //set text watcher
-            TextChangeListeners.addTextChangeListener(
-                this,
+            addTextWatcher(
                 ::ignoreBeforeTextChange,
                 ::ignoreAfterTextChange
             ) {

@@ -16,10 +16,10 @@ import app.circle.picker.LocationAdapter
 import app.databinding.SearchListBinding
 import app.deeplink.SnackbarHelper
 import app.deeplink.viewLifecycleScope
-import extensions.addTextChangedListener
+import app.extensions.addTextWatcher
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideSoftInputFromView
-import app.feed.model.LocationResponse
+import com.dorritor.circle.architecture.data.entities.LocationResponse
 import com.dorritor.circle.architecture.ui.tips.review.base.BaseTipsUploadReviewViewModel
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
@@ -193,7 +193,7 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
                 }
             }
 
-            addTextChangedListener(
+            addTextWatcher(
                 beforeTextChanged = {},
                 onTextChanged = {},
                 afterTextChanged = textListener
