@@ -8,6 +8,8 @@ import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
 import com.dorritor.circle.architecture.ui.tag.TagItemFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
@@ -110,5 +112,28 @@ class PostOutfitTest {
         val process = fragments(post).filterIsInstance<ProcessImageFragment>().single().requireView()
         assertEquals(View.VISIBLE, process.findViewById<View>(R.id.action_button).visibility)
         assertEquals(View.GONE, process.findViewById<View>(R.id.progress_bar).visibility)
+    }
+
+    @Test
+    fun aTaggedPhotoIsPostedFromTheReviewScreen() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+        tag.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        // the review screen: a caption, then Post
+        val review = fragments(post).filterIsInstance<PostOutfitUploadReviewFragment>().single().requireView()
+        review.findViewById<RecyclerView>(R.id.list).let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        review.findViewById<EditText>(R.id.caption_edit_txt).setText("Weekend look #denim")
+        run.idle()
+        review.findViewById<View>(R.id.post).performClick()
+        run.idle()
+        val body = run.server.lastCall("outfits")!!.body
+        assertTrue(body, body.contains("\"caption\":\"Weekend look #denim\""))
+        assertTrue(post.isFinishing)
+        // the user's posts now list it
+        assertTrue(run.store.outfits.values.any { it.get("caption").asString == "Weekend look #denim" && it.get("id_user_app").asInt == 1 })
     }
 }
