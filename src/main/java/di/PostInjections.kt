@@ -13,6 +13,9 @@ import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageViewModel
 import com.dorritor.circle.architecture.ui.tag.TagItemFragment
 import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewViewModel
+import com.dorritor.circle.architecture.ui.post.upload.SearchLocationBottomSheetFragment
+import com.dorritor.circle.architecture.ui.post.upload.SearchHashTagBottomSheetFragment
 import com.dorritor.circle.architecture.ui.post.upload.PostSearchHashTagViewModel
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
@@ -60,8 +63,8 @@ private fun MainActvityInjector.searchHashTagViewModels(): Array<ViewModelCreato
 )
 
 /** UploadOutfitModule: the review screen's view model, which the tag screen fills before opening it. */
-private fun MainActvityInjector.uploadOutfitViewModels(): Array<ViewModelCreator> = arrayOf(
-    BrilaVelViewModel::class.java to {
+private fun MainActvityInjector.uploadOutfitViewModels(): Array<ViewModelCreator> {
+    val create = {
         val postRepository = PostRepository(apiService.get())
         val locationService = com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp(context.get())
         BrilaVelViewModel(
@@ -81,7 +84,9 @@ private fun MainActvityInjector.uploadOutfitViewModels(): Array<ViewModelCreator
             SearchHashTagUseCase(postRepository)
         )
     }
-)
+    // SearchLocationModule, SearchHashTagModule: the sheets ask for the review base type
+    return arrayOf(BrilaVelViewModel::class.java to create, BaseOutfitUploadReviewViewModel::class.java to create)
+}
 
 /**
  * PostActivity: PostHomeModule, MediaModule, PostDraftModule, ProcessImageModule, TagItemModule,
@@ -109,6 +114,12 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
         PostOutfitUploadReviewFragment::class.java to { f: PostOutfitUploadReviewFragment ->
             f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
             f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        },
+        SearchLocationBottomSheetFragment::class.java to { f: SearchLocationBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
+        },
+        SearchHashTagBottomSheetFragment::class.java to { f: SearchHashTagBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
         }
     )
     injectNavigationActivity(activity, graph.fragments)
@@ -218,6 +229,12 @@ private fun MainActvityInjector.injectPostEditTips(activity: PostEditTipsActivit
             f.viewModelFactory = graph.factory
             f.analyticsHelper = analyticsHelper.get()
             f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        },
+        SearchLocationBottomSheetFragment::class.java to { f: SearchLocationBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
+        },
+        SearchHashTagBottomSheetFragment::class.java to { f: SearchHashTagBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
         }
     )
     injectNavigationActivity(activity, graph.fragments)

@@ -114,18 +114,24 @@ class PostOutfitTest {
         assertEquals(View.GONE, process.findViewById<View>(R.id.progress_bar).visibility)
     }
 
-    @Test
-    fun aTaggedPhotoIsPostedFromTheReviewScreen() {
-        val run = AppRun()
+    /** From a confirmed photo through the tag screen's Next to the review screen; returns the post screen and the review screen. */
+    private fun openTheReviewScreen(run: AppRun): Pair<PostActivity, View> {
         val (post, confirm) = confirmAPhoto(run)
         confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
         run.idle()
         val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
         tag.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
         run.idle()
-        // the review screen: a caption, then Post
         val review = fragments(post).filterIsInstance<PostOutfitUploadReviewFragment>().single().requireView()
         review.findViewById<RecyclerView>(R.id.list).let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        return post to review
+    }
+
+    @Test
+    fun aTaggedPhotoIsPostedFromTheReviewScreen() {
+        val run = AppRun()
+        val (post, review) = openTheReviewScreen(run)
+        // the review screen: a caption, then Post
         review.findViewById<EditText>(R.id.caption_edit_txt).setText("Weekend look #denim")
         run.idle()
         review.findViewById<View>(R.id.post).performClick()
@@ -135,5 +141,22 @@ class PostOutfitTest {
         assertTrue(post.isFinishing)
         // the user's posts now list it
         assertTrue(run.store.outfits.values.any { it.get("caption").asString == "Weekend look #denim" && it.get("id_user_app").asInt == 1 })
+    }
+
+    @Test
+    fun theReviewScreenPostsNoBlankCaptionAndStaysOpenWhenThePostFails() {
+        val run = AppRun()
+        val (post, review) = openTheReviewScreen(run)
+        val caption = review.findViewById<EditText>(R.id.caption_edit_txt)
+        caption.setText("   ")
+        run.idle()
+        assertEquals(false, review.findViewById<View>(R.id.post).isEnabled)
+        caption.setText("Rainy day")
+        run.idle()
+        run.store.maintenance = true
+        review.findViewById<View>(R.id.post).performClick()
+        run.idle()
+        assertEquals(false, post.isFinishing)
+        assertTrue(run.store.outfits.values.none { it.get("caption").asString == "Rainy day" })
     }
 }
