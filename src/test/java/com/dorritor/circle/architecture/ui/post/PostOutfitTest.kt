@@ -134,10 +134,21 @@ class PostOutfitTest {
         // the review screen: a caption, then Post
         review.findViewById<EditText>(R.id.caption_edit_txt).setText("Weekend look #denim")
         run.idle()
+        // the gender row's picker: Kids, then OK
+        review.findViewById<View>(R.id.genderTitle).performClick()
+        run.idle()
+        val picker = ShadowDialog.getLatestDialog()
+        val wheel = generateSequence(listOf(picker.window!!.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<android.widget.NumberPicker>().single()
+        wheel.value = wheel.displayedValues.indexOf(post.getString(R.string.shared_option_kids))
+        picker.findViewById<View>(R.id.positive_button).performClick()
+        run.idle()
+        assertEquals(post.getString(R.string.shared_option_kids), review.findViewById<android.widget.TextView>(R.id.genderValue).text.toString())
         review.findViewById<View>(R.id.post).performClick()
         run.idle()
         val body = run.server.lastCall("outfits")!!.body
         assertTrue(body, body.contains("\"caption\":\"Weekend look #denim\""))
+        assertTrue(body, body.contains("\"style_gender\":${com.dorritor.circle.data.model.Gender.KIDS.value}"))
         assertTrue(post.isFinishing)
         // the user's posts now list it
         assertTrue(run.store.outfits.values.any { it.get("caption").asString == "Weekend look #denim" && it.get("id_user_app").asInt == 1 })
