@@ -1,5 +1,6 @@
 package di
 
+import app.outfit.review.BrilaVelViewModel
 import app.upload.UploadViewModel
 import com.dorritor.circle.architecture.base.BaseNavigationActivity
 import com.dorritor.circle.architecture.domain.usecases.post.PostRepository
@@ -10,6 +11,11 @@ import com.dorritor.circle.architecture.ui.post.PostActivity
 import com.dorritor.circle.architecture.ui.post.PostEditOutfitActivity
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageViewModel
+import com.dorritor.circle.architecture.ui.tag.TagItemFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewViewModel
+import com.dorritor.circle.architecture.ui.post.upload.SearchLocationBottomSheetFragment
+import com.dorritor.circle.architecture.ui.post.upload.SearchHashTagBottomSheetFragment
 import com.dorritor.circle.architecture.ui.post.upload.PostSearchHashTagViewModel
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
@@ -19,6 +25,19 @@ import com.dorritor.circle.architecture.ui.tips.review.preview.PostTipsUploadRev
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialFragment
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
 import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
+import com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp
+import com.dorritor.circle.architecture.domain.usecases.post.GetCurrentLocationUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetLocationSettingUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.UploadReviewPatchUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile
+import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.edit.EditTipsUploadReviewViewModel
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ImageUploadUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.UploadReviewTipsPostUseCase
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewViewModel
+import com.dorritor.circle.architecture.ui.tips.upload.TipsImageUploadManager
 import dagger.android.DispatchingAndroidInjector
 
 /** The entries of posting and editing outfits and tips (the post activities). */
@@ -43,6 +62,32 @@ private fun MainActvityInjector.searchHashTagViewModels(): Array<ViewModelCreato
     PostSearchHashTagViewModel::class.java to { PostSearchHashTagViewModel(SearchHashTagUseCase(PostRepository(apiService.get()))) }
 )
 
+/** UploadOutfitModule: the review screen's view model, which the tag screen fills before opening it. */
+private fun MainActvityInjector.uploadOutfitViewModels(): Array<ViewModelCreator> {
+    val create = {
+        val postRepository = PostRepository(apiService.get())
+        val locationService = com.dorritor.circle.architecture.data.repositories.post.GoogleLocationServiceImp(context.get())
+        BrilaVelViewModel(
+            analyticsHelper.get(),
+            preferenceStorage.get(),
+            remoteConfigDataManager.get(),
+            app.outfit.GetLocationSettingUseCase(locationService),
+            app.outfit.GetCurrentLocationUseCase(locationService),
+            com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase(postRepository),
+            com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+            com.dorritor.circle.architecture.domain.usecases.post.InsertDraftUseCase(),
+            com.dorritor.circle.architecture.domain.usecases.post.GetShowedTutorialTipUseCase(preferenceStorage.get()),
+            com.dorritor.circle.architecture.domain.usecases.post.PutShowedTutorialTipUseCase(preferenceStorage.get()),
+            com.dorritor.circle.architecture.domain.usecases.post.UploadOutfitUseCase(postRepository),
+            com.dorritor.circle.architecture.domain.usecases.post.DeleteDraftByUuidUseCase(),
+            app.viewmodel.ToggleEventsImpl(),
+            SearchHashTagUseCase(postRepository)
+        )
+    }
+    // SearchLocationModule, SearchHashTagModule: the sheets ask for the review base type
+    return arrayOf(BrilaVelViewModel::class.java to create, BaseOutfitUploadReviewViewModel::class.java to create)
+}
+
 /**
  * PostActivity: PostHomeModule, MediaModule, PostDraftModule, ProcessImageModule, TagItemModule,
  * NewInstagramOutfitModule, UploadOutfitModule, SearchLocationModule, SearchHashTagModule.
@@ -53,6 +98,7 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
         ProcessImageViewModel::class.java to { ProcessImageViewModel() },
         *tagItemViewModels(),
         *searchHashTagViewModels(),
+        *uploadOutfitViewModels(),
         *postFlowViewModels()
     ))
     graph.fragments = dispatching(
@@ -61,6 +107,19 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
         *postFlowFragments(graph),
         ProcessImageFragment::class.java to { f: ProcessImageFragment ->
             f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+        },
+        TagItemFragment::class.java to { f: TagItemFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+        },
+        PostOutfitUploadReviewFragment::class.java to { f: PostOutfitUploadReviewFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        },
+        SearchLocationBottomSheetFragment::class.java to { f: SearchLocationBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
+        },
+        SearchHashTagBottomSheetFragment::class.java to { f: SearchHashTagBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
         }
     )
     injectNavigationActivity(activity, graph.fragments)
@@ -98,6 +157,19 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
             com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel()
         },
         PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        // PostTipsReviewModule: the review form, which uploads the photos and posts the tip
+        PostTipsUploadReviewViewModel::class.java to {
+            val locationService = GoogleLocationServiceImp(context.get())
+            PostTipsUploadReviewViewModel(
+                analyticsHelper.get(), preferenceStorage.get(), remoteConfigDataManager.get(),
+                GetLocationSettingUseCase(locationService), GetCurrentLocationUseCase(locationService),
+                GetSuggestLocationListUseCase(PostRepository(apiService.get())),
+                GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+                SearchHashTagUseCase(PostRepository(apiService.get())),
+                UploadReviewTipsPostUseCase(ImageUploadRepository(apiService.get())),
+                postDataSyncDelegate.get()
+            )
+        },
         *postTipsViewModels()
     ))
     graph.fragments = dispatching(
@@ -119,6 +191,14 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
             f.androidInjector = graph.fragments
             f.viewModelFactory = graph.factory
             f.analyticsHelper = analyticsHelper.get()
+        },
+        PostTipsUploadReviewFragment::class.java to { f: PostTipsUploadReviewFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+            // UploadImageModule
+            f.tipsImageUploadService = TipsImageUploadManager(ImageUploadUseCase(ImageUploadRepository(apiService.get())))
         }
     )
     injectNavigationActivity(activity, graph.fragments)
@@ -129,9 +209,34 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
 private fun MainActvityInjector.injectPostEditTips(activity: PostEditTipsActivity) {
     val graph = ActivityGraph(viewModels(
         PostEditTipsViewModel::class.java to { PostEditTipsViewModel() },
-        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() }
+        PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        // EditTipsReviewModule: the review form, which sends the changes (patchUploadReviewTips)
+        EditTipsUploadReviewViewModel::class.java to {
+            val locationService = GoogleLocationServiceImp(context.get())
+            EditTipsUploadReviewViewModel(
+                analyticsHelper.get(), preferenceStorage.get(), remoteConfigDataManager.get(),
+                GetLocationSettingUseCase(locationService), GetCurrentLocationUseCase(locationService),
+                GetSuggestLocationListUseCase(PostRepository(apiService.get())),
+                GetCurrentUserProfile(userRepository.get(), measurementSystemRepository.get(), preferenceStorage.get()),
+                SearchHashTagUseCase(PostRepository(apiService.get())),
+                UploadReviewPatchUseCase(ImageUploadRepository(apiService.get()))
+            )
+        }
     ))
-    graph.fragments = dispatching()
+    graph.fragments = dispatching(
+        EditTipsUploadReviewFragment::class.java to { f: EditTipsUploadReviewFragment ->
+            f.androidInjector = graph.fragments
+            f.viewModelFactory = graph.factory
+            f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        },
+        SearchLocationBottomSheetFragment::class.java to { f: SearchLocationBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
+        },
+        SearchHashTagBottomSheetFragment::class.java to { f: SearchHashTagBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
+        }
+    )
     injectNavigationActivity(activity, graph.fragments)
     activity.viewModelFactory = graph.factory
 }

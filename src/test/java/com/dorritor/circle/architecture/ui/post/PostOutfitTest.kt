@@ -7,6 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
+import com.dorritor.circle.architecture.ui.tag.TagItemFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.dorritor.circle.architecture.widget.postselect.PostSelectCardFragment
 import org.junit.Test
+import android.content.DialogInterface
+import android.os.Environment
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,9 +39,8 @@ class PostOutfitTest {
         return out
     }
 
-    @Test
-    fun aCameraPhotoGoesToProcessingAndAFailedUploadOffersTryAgain() {
-        val run = AppRun()
+    /** Takes a photo from the post tab and confirms it; returns the post screen and the confirm screen. */
+    private fun confirmAPhoto(run: AppRun): Pair<PostActivity, CameraConfirmFragment> {
         run.firstStart()
         run.signIn(1)
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
@@ -47,8 +56,55 @@ class PostOutfitTest {
         run.idle()
         post.findViewById<View>(R.id.camera_shutter_button).performClick()
         run.idle()
-        val confirm = fragments(post).filterIsInstance<CameraConfirmFragment>().single()
+        return post to fragments(post).filterIsInstance<CameraConfirmFragment>().single()
+    }
 
+    @Test
+    fun aProcessedPhotoOpensTheTagScreen() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        // the stand-in detects no items on the photo: the tag screen says so and offers Next
+        val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+        assertEquals(View.VISIBLE, tag.findViewById<View>(R.id.no_matches).visibility)
+        assertEquals(View.GONE, tag.findViewById<View>(R.id.crop_images_recycler).visibility)
+        assertTrue(tag.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_next) != null)
+    }
+
+    @Test
+    fun leavingTheTagScreenKeepsThePhotoAsADraftWhenThereIsRoom() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        assertEquals(1, fragments(post).filterIsInstance<TagItemFragment>().size)
+
+        // a full device: the draft is refused
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 0, 0)
+        post.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        val refused = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(post.getString(R.string.addTags_dialogSaveDraftError_message), refused.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        refused.dismiss()
+
+        // room enough: "Save draft" stores it, the post screen closes and its drafts tab lists it
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
+        post.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        run.idle()
+        assertTrue(post.isFinishing)
+        val again = run.follow(android.content.Intent(run.app, PostActivity::class.java)) as PostActivity
+        again.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()
+        run.idle()
+        assertEquals(2, again.findViewById<RecyclerView>(R.id.draftRecycler).adapter!!.itemCount)   // the header and the draft
+    }
+
+    @Test
+    fun aCameraPhotoGoesToProcessingAndAFailedUploadOffersTryAgain() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
         run.store.maintenance = true   // the upload fails
         confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
         run.idle()
@@ -56,5 +112,62 @@ class PostOutfitTest {
         val process = fragments(post).filterIsInstance<ProcessImageFragment>().single().requireView()
         assertEquals(View.VISIBLE, process.findViewById<View>(R.id.action_button).visibility)
         assertEquals(View.GONE, process.findViewById<View>(R.id.progress_bar).visibility)
+    }
+
+    /** From a confirmed photo through the tag screen's Next to the review screen; returns the post screen and the review screen. */
+    private fun openTheReviewScreen(run: AppRun): Pair<PostActivity, View> {
+        val (post, confirm) = confirmAPhoto(run)
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+        tag.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        val review = fragments(post).filterIsInstance<PostOutfitUploadReviewFragment>().single().requireView()
+        review.findViewById<RecyclerView>(R.id.list).let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        return post to review
+    }
+
+    @Test
+    fun aTaggedPhotoIsPostedFromTheReviewScreen() {
+        val run = AppRun()
+        val (post, review) = openTheReviewScreen(run)
+        // the review screen: a caption, then Post
+        review.findViewById<EditText>(R.id.caption_edit_txt).setText("Weekend look #denim")
+        run.idle()
+        // the gender row's picker: Kids, then OK
+        review.findViewById<View>(R.id.genderTitle).performClick()
+        run.idle()
+        val picker = ShadowDialog.getLatestDialog()
+        val wheel = generateSequence(listOf(picker.window!!.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<android.widget.NumberPicker>().single()
+        wheel.value = wheel.displayedValues.indexOf(post.getString(R.string.shared_option_kids))
+        picker.findViewById<View>(R.id.positive_button).performClick()
+        run.idle()
+        assertEquals(post.getString(R.string.shared_option_kids), review.findViewById<android.widget.TextView>(R.id.genderValue).text.toString())
+        review.findViewById<View>(R.id.post).performClick()
+        run.idle()
+        val body = run.server.lastCall("outfits")!!.body
+        assertTrue(body, body.contains("\"caption\":\"Weekend look #denim\""))
+        assertTrue(body, body.contains("\"style_gender\":${com.dorritor.circle.data.model.Gender.KIDS.value}"))
+        assertTrue(post.isFinishing)
+        // the user's posts now list it
+        assertTrue(run.store.outfits.values.any { it.get("caption").asString == "Weekend look #denim" && it.get("id_user_app").asInt == 1 })
+    }
+
+    @Test
+    fun theReviewScreenPostsNoBlankCaptionAndStaysOpenWhenThePostFails() {
+        val run = AppRun()
+        val (post, review) = openTheReviewScreen(run)
+        val caption = review.findViewById<EditText>(R.id.caption_edit_txt)
+        caption.setText("   ")
+        run.idle()
+        assertEquals(false, review.findViewById<View>(R.id.post).isEnabled)
+        caption.setText("Rainy day")
+        run.idle()
+        run.store.maintenance = true
+        review.findViewById<View>(R.id.post).performClick()
+        run.idle()
+        assertEquals(false, post.isFinishing)
+        assertTrue(run.store.outfits.values.none { it.get("caption").asString == "Rainy day" })
     }
 }

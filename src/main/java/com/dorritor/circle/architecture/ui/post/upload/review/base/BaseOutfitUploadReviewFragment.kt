@@ -25,7 +25,7 @@ import com.dorritor.circle.extension.onDebouncedClick
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import app.databinding.PostDraftBinding
+import com.dorritor.circle.databinding.FragmentBaseOutfitUploadReviewBinding
 import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.hideKeyboard
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.LoadingResource as Loading
 import com.dorritor.circle.architecture.common.SuccessResource as Success
-import app.deeplink.SnackbarHelper
+import app.deeplink.showApiErrorMessage
 import androidx.activity.addCallback
 import app.deeplink.isConsentGranted
 
@@ -46,7 +46,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
     @Inject
     lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
 
-    lateinit var binding: PostDraftBinding
+    lateinit var binding: FragmentBaseOutfitUploadReviewBinding
 
     private val postContentsGroup = Section()
     private val hashTagsGroup = Section()
@@ -64,7 +64,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
         // While an upload is in progress, back presses are swallowed so the screen cannot be left
         // mid-upload; otherwise the subclass decides via onBackPressed.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            if (!viewModel.isUploadState()) {
+            if (!viewModel.isUploadState) {
                 onBackPressed()
             }
         }
@@ -195,8 +195,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
                 is Loading -> {
                 }
                 is Error -> {
-                    SnackbarHelper.show(
-                        requireContext(),
+                    requireContext().showApiErrorMessage(
                         resource.throwable,
                         binding.root,
                         binding.post
@@ -205,12 +204,12 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
             }
         })
         viewModel.progressBarVisibility.observe(viewLifecycleOwner) { visibility ->
-            binding.layout.visibility = visibility
+            binding.progressBar.visibility = visibility
         }
 
         viewModel.locationSetting.observe(viewLifecycleOwner, EventObserver { resource ->
             when (resource) {
-                is Success -> handleLocationSettingSuccessResource(resource.data)
+                is Success -> handleLocationSettingSuccessResource(resource.data as LocationSettingsResult)
                 is Loading -> {
                 }
                 is Error -> {
@@ -221,7 +220,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
 
         viewModel.clearCaptionFocus.observe(viewLifecycleOwner) {
             val postContent = (postContentsGroup.getItem(0) as PostContentsOutfitUploadReviewItem)
-            postContent.binding?.searchInput?.clearFocus()
+            postContent.getBinding()?.captionEditTxt?.clearFocus()
         }
 
         viewModel.outfitScreenStateLiveData.observe(viewLifecycleOwner) {
@@ -239,7 +238,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
             // postContentsGroup is listed first in updateGroupie and holds one item; reordering
             // the groups breaks this cast.
             val postContent = filterAdapter.getItem(0) as PostContentsOutfitUploadReviewItem
-            postContent.binding?.searchInput?.clearFocus()
+            postContent.getBinding()?.captionEditTxt?.clearFocus()
         })
         initViewModelObservers()
     }
@@ -310,7 +309,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
         // Returning false lets the list still handle the touch for scrolling after the keyboard is
         // hidden.
         binding.list.setOnTouchListener { _, _ ->
-            context?.let { hideKeyboard(it, requireActivity()) }
+            context?.let { it.hideKeyboard(requireActivity()) }
             false
         }
         childFragmentInitUI()
@@ -352,7 +351,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
             }
             title = getString(toolBarNameRes)
             setOnClickListener {
-                hideKeyboard(context, requireActivity())
+                context.hideKeyboard(requireActivity())
             }
         }
     }
@@ -410,7 +409,7 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
                     viewModel,
                     activity?.window,
                     this,
-                    screenName = screenName
+                    sourceScreen = screenName
                 )
             )
         )
