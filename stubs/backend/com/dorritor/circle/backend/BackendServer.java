@@ -433,7 +433,12 @@ public class BackendServer {
         });
         on("DELETE", "comments/{id}", false, r -> { ownComment(r).addProperty("deleted", true); return null; });
         on("POST", "comments/{id}/restore", false, r -> { ownComment(r).addProperty("deleted", false); return null; });
-        on("POST", "outfits/{id}/comments/([^/]+)/report", false, r -> report(r, "comment", r.m.group(2)));
+        on("POST", "outfits/{id}/comments/([^/]+)/report", false, r -> {
+            // a comment its author has deleted can no longer be reported
+            JsonObject c = s.comments.get(Integer.parseInt(r.m.group(2)));
+            if (c == null || c.get("deleted").getAsBoolean()) throw new Reply(404, error("no such comment"));
+            return report(r, "comment", r.m.group(2));
+        });
         // Item comments
         on("GET", "item-comments", true, r -> page(r, s.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(r.q("l1_code")) && str(c, "parent").isEmpty())
                 .map(c -> itemComment(c, r.user)).collect(Collectors.toList()), "items"));

@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.comment
 
+import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** Job 29: a signed-in user long-presses another user's comment on an outfit and reports it with a reason. */
@@ -32,6 +34,32 @@ class ReportCommentTest {
     @Test
     fun reportAnOutfitComment() {
         val run = AppRun()
+        val (report, outfit) = openReport(run)
+        pick(report, "Spam")
+        report.findViewById<View>(R.id.textReport)!!.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("outfits/$outfit/comments/900/report")!!.method)
+        val kept = run.store.reports.single()
+        assertEquals("comment", kept.get("target_type").asString)
+        assertEquals("900", kept.get("target_id").asString)
+        assertEquals(401, kept.get("reason").asInt) // the comment reasons (code_type 4) begin with Spam, 401
+    }
+
+    @Test
+    fun aCommentDeletedMeanwhileCannotBeReported() {
+        val run = AppRun()
+        val (report, _) = openReport(run)
+        pick(report, "Harassment")
+        run.store.comments[900]!!.addProperty("deleted", true)   // its author deletes it
+        report.findViewById<View>(R.id.textReport)!!.performClick()
+        run.idle()
+        assertEquals(0, run.store.reports.size)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("no such comment"))
+        assertTrue(!report.isFinishing)
+    }
+
+    /** Signs in, opens the first outfit's comments, where another user has commented, and picks Report in that comment's menu. */
+    private fun openReport(run: AppRun): Pair<Activity, Int> {
         run.firstStart()
         run.signIn(1)
         val main = run.launch() as FragmentActivity
@@ -40,7 +68,6 @@ class ReportCommentTest {
         run.idle()
         val page = visible(main, GalroLioPagerFragment::class.java).childFragmentManager.fragments.filterIsInstance<ExploreGalroLioFragment>().first { it.isResumed }
         val outfit = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path.substringAfter("/").toInt()
-        // another user's comment on that outfit
         run.store.comments[900] = JsonObject().apply {
             addProperty("id_outfit_comment", 900); addProperty("id_outfit", outfit); addProperty("id_user_app", 2)
             addProperty("comment_detail", "Buy followers here"); addProperty("reply_to", 0); addProperty("deleted", false)
@@ -53,24 +80,18 @@ class ReportCommentTest {
         all(comments.requireView()).first { it is TextView && it.text.toString().contains("Buy followers here") }.performLongClick()
         run.idle()
         val menu = ShadowPopupMenu.getLatestPopupMenu()!!
-        val report = menu.menu.findItem(2)
-        assertEquals(comments.getString(R.string.comment_option_buttonReport), report.title.toString())
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(report)
+        val item = menu.menu.findItem(2)
+        assertEquals(comments.getString(R.string.comment_option_buttonReport), item.title.toString())
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
         run.idle()
-
-        val reportActivity = run.follow(shadowOf(run.app).nextStartedActivity)
+        val report = run.follow(shadowOf(run.app).nextStartedActivity)
         run.idle()
-        assertTrue(reportActivity is ReportActivity)
-        val root = reportActivity.window.decorView
-        all(root).first { it is TextView && it.text.toString() == "Spam" }.performClick()
-        reportActivity.findViewById<View>(R.id.textReport)!!.performClick()
-        run.idle()
-        assertEquals("POST", run.server.lastCall("outfits/$outfit/comments/900/report")!!.method)
-        val kept = run.store.reports.single()
-        assertEquals("comment", kept.get("target_type").asString)
-        assertEquals("900", kept.get("target_id").asString)
-        assertEquals("401", kept.get("reason").asString) // the comment reasons (code_type 4) begin with Spam, 401
+        assertTrue(report is ReportActivity)
+        return report to outfit
     }
+
+    private fun pick(report: Activity, reason: String) =
+        all(report.window.decorView).first { it is TextView && it.text.toString() == reason }.performClick()
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
