@@ -4,6 +4,7 @@ import com.dorritor.circle.architecture.domain.common.CompletableUseCase
 import app.usecase.CompletableUseCaseParams
 
 import com.dorritor.circle.ui.setting.measurement.MeasurementType
+import measurement.MeasurementRepository
 
 import io.reactivex.Completable
 
@@ -19,6 +20,6 @@ class SetMeasurementTypeUseCase(private val repository: MeasurementRepository) :
      * own.
      */
     override fun execute(parameter: MeasurementType): Completable {
-        return repository.setMeasurementSystem(parameter.measurementSystem)
+        return repository.updateMeasurementSystem(parameter.measurementSystem)
     }
 }

@@ -12,7 +12,7 @@ import ootd.detail.api.TipsDetailApi
 class TipsCompletableUseCase(
     private val repository: TipsDetailApi
 ) : CompletableUseCase<Int>(
-    CompletableUseCaseParams<Int>()
+    CompletableUseCaseParams()
 ) {
     override fun execute(params: Int): Completable {
         return submitTipsAction(params)

@@ -20,13 +20,13 @@ public final class SettingsViewModel implements SettingsController {
     @Override
     public void setSettingsValue(int value) {
         // Each call posts a new Event, even when the value is unchanged.
-        settingsValueEvent.o(new Event<>(value));
+        settingsValueEvent.setValue(new Event<>(value));
     }
 
     @Override
     public void onSettingsSaved() {
         // A save carries no data, so Unit.INSTANCE is the payload.
-        settingsUpdateEvent.o(new Event<>(Unit.INSTANCE));
+        settingsUpdateEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ToggleEventsImpl implements ToggleEvents {
     @Override
     public void setPrimaryFlag(boolean value) {
         // Every call wraps the value in a new Event, including a value equal to the previous one.
-        primaryFlag.o(new Event<>(value));
+        primaryFlag.setValue(new Event<>(value));
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ToggleEventsImpl implements ToggleEvents {
     @Override
     public void setSecondaryFlag(boolean value) {
         // Same pattern as the primary flag: each call posts a fresh Event.
-        secondaryFlag.o(new Event<>(value));
+        secondaryFlag.setValue(new Event<>(value));
     }
 
     @Override

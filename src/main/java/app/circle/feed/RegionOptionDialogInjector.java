@@ -1,6 +1,6 @@
 package app.circle.feed;
 
-import analytics2.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 import androidx.lifecycle.ViewModelProvider;
 import com.dorritor.circle.architecture.ui.recommenduser.RegionOptionDiaLogFragment;
 import app.di.FragmentInjector;
