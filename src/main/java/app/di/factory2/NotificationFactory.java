@@ -1,6 +1,6 @@
 package app.di.factory2;
 
-import app.outfit.api.OutfitApiClient;
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ public final class NotificationFactory implements Factory {
 
     @Override
     public GetOutfitTagsUseCase get() {
-        return new GetOutfitTagsUseCase((OutfitApiClient) this.outfitApiClientProvider.get());
+        return new GetOutfitTagsUseCase((OutfitRepository) this.outfitApiClientProvider.get());
     }
 
     public static NotificationFactory create(Provider provider) {
         return new NotificationFactory(provider);
     }
 
-    public static GetOutfitTagsUseCase newGetOutfitTagsUseCase(OutfitApiClient outfitApiClient) {
+    public static GetOutfitTagsUseCase newGetOutfitTagsUseCase(OutfitRepository outfitApiClient) {
         return new GetOutfitTagsUseCase(outfitApiClient);
     }
 }
