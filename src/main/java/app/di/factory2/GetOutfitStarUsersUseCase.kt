@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.domain.common.UseCase
 
 import io.reactivex.Single
 
-class GetOutfitStarUsersUseCase(private val getOutfitStarUsersResponseUseCase: GetOutfitStarsUseCase) : UseCase() {
+class GetOutfitStarUsersUseCase(private val getOutfitStarUsersResponseUseCase: GetOutfitStarsUseCase) : UseCase<Any?, Single<List<*>>>() {
     /**
      * Reuses the star request and keeps only the users list, dropping the rest of the response.
      */

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * UseCase responsible for getting outfit star users data from api
  */
 
-class GetOutfitStarsUseCase(private val outfitRepository: OutfitApiClient) : UseCase() {
+class GetOutfitStarsUseCase internal constructor(private val outfitRepository: OutfitApiClient) : UseCase<Any?, Single<OutfitStarUsersResponse>>() {
 
     fun getOutfitStars(parameter: OutfitStarUsersRequest): Single<OutfitStarUsersResponse> {
             // Arguments go in the order outfitId, page, resultLimit, unlike the similar-items

@@ -8,8 +8,8 @@ import io.reactivex.Single
 /**
  * UseCase passing the given outfit id to the outfit repository
  */
-class GetOutfitUseCase constructor(private val outfitRepository: OutfitApiClient) :
-    UseCase() {
+class GetOutfitUseCase internal constructor(private val outfitRepository: OutfitApiClient) :
+    UseCase<Any?, Single<*>>() {
 
     /**
      * Emits, untyped, whatever the repository's deleteOutfit call returns for this id.

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * UseCase responsible for removing an outfit star through api and setting the outfit id on the response
  */
-class PostOutfitFlowUseCase(private val outfitRepository: OutfitApiClient) : FlowUseCase() {
+class PostOutfitFlowUseCase internal constructor(private val outfitRepository: OutfitApiClient) : FlowUseCase<Any?, PostOutfitStarResponse>() {
     protected fun postOutfit(outfitId: Int): Single<PostOutfitStarResponse> {
         // Calls deleteOutfitStar and stamps the requested id on the response, as the star-posting
         // use cases do.

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * UseCase responsible for posting an outfit star to api and setting the outfit id on the response
  */
-class PostOutfitStarFlowUseCase(private val outfitRepository: OutfitApiClient) : FlowUseCase() {
+class PostOutfitStarFlowUseCase internal constructor(private val outfitRepository: OutfitApiClient) : FlowUseCase<Any?, PostOutfitStarResponse>() {
     protected fun postOutfitStar(outfitId: Int): Single<PostOutfitStarResponse> {
         // The response is changed in place so its outfitId is the requested id, whatever the
         // server sent back.

@@ -1,8 +1,7 @@
 package app.di.factory2
 
 import app.outfit.api.OutfitApiClient
-import com.dorritor.circle.internal.DefaultScheduler
-import com.dorritor.circle.architecture.domain.common.UseCase
+import com.dorritor.circle.architecture.domain.common.SingleUseCase
 import com.dorritor.circle.architecture.data.entities.response.PostOutfitStarResponse
 
 import io.reactivex.Single
@@ -10,7 +9,7 @@ import io.reactivex.Single
 /**
  * UseCase responsible for posting an outfit star to api and setting the outfit id on the response
  */
-class PostOutfitStarUseCase(private val outfitRepository: OutfitApiClient) : UseCase(DefaultScheduler()) {
+class PostOutfitStarUseCase internal constructor(private val outfitRepository: OutfitApiClient) : SingleUseCase<Any?, PostOutfitStarResponse>() {
 
     fun postOutfitStar(outfitId: Int): Single<PostOutfitStarResponse> {
         // The response object is changed in place so its outfitId is the requested id, whatever
