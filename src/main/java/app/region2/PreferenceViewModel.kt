@@ -7,6 +7,6 @@ import ui.region.RegionViewModel
 class PreferenceViewModel(preferenceStorage: RenleriaPreferences) : RegionViewModel() {
     init {
         // Runs once at construction, so later changes to the stored region are not picked up.
-        setSelectedRegion(RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion2))
+        selectedRegion = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
     }
 }
