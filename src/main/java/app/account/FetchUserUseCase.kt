@@ -1,12 +1,11 @@
 package app.account
 
-import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import app.user.UserProfileApi
 import io.reactivex.Single
 
 class FetchUserUseCase(private val userRepository: UserProfileApi) :
-    UseCase(scheduler = DefaultScheduler()) {
+    UseCase<Any?, Single<*>>() {
     /**
      * The parameter must be a Number; null or any other type throws here rather than producing an
      * error Single.

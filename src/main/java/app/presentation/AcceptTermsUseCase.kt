@@ -2,11 +2,10 @@ package app.presentation
 
 import app.feed.model.LoginTokenRequest
 import app.renleria.data.UserRepository2
-import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
-class AcceptTermsUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+class AcceptTermsUseCase(private val repository: UserRepository2) : UseCase<Any, Single<*>>() {
     /**
      * parameters must be a LoginTokenRequest; any other type fails with ClassCastException before
      * the repository is called.

@@ -1,12 +1,11 @@
 package app.presentation
 
 import app.renleria.data.UserRepository2
-import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.data.model.AccessToken
 import io.reactivex.Single
 
-class SaveAccessTokenUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+class SaveAccessTokenUseCase(private val repository: UserRepository2) : UseCase<Any, Single<*>>() {
     /**
      * parameters must be an AccessToken; any other type throws ClassCastException before the save
      * happens.

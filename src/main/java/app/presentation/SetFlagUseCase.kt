@@ -1,11 +1,10 @@
 package app.presentation
 
 import app.renleria.data.UserRepository2
-import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
-class SetFlagUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+class SetFlagUseCase(private val repository: UserRepository2) : UseCase<Any, Single<*>>() {
     /**
      * parameters must be a Boolean, which is passed on as the notification setting.
      */

@@ -2,11 +2,10 @@ package app.presentation
 
 import app.feed.model.SignUpSaveRequest
 import app.renleria.data.UserRepository2
-import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
-class SubmitUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+class SubmitUseCase(private val repository: UserRepository2) : UseCase<Any, Single<*>>() {
     /**
      * parameters must be a SignUpSaveRequest; any other type throws ClassCastException.
      */
