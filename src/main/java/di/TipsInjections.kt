@@ -2,6 +2,15 @@ package di
 
 import com.dorritor.circle.architecture.domain.usecases.media.GetAllAlbumsUseCase
 import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.DeleteDraftByUuidUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetShowedTagToastUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.InsertDraftUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.PutShowedTagToastUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.tips.ProcessPictureBatchUseCase
+import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsFragment
+import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsViewModel
+import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAddTagItemFragment
+import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAddTagItemViewModel
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryViewModel
 import com.dorritor.circle.architecture.ui.tips.list.TipsListSortBottomSheetFragment
@@ -18,18 +27,38 @@ internal fun MainActvityInjector.tipsFragments(graph: ActivityGraph): Array<Inje
     }
 )
 
-/** View models of PostTipsActivity's screens (PostTipsLibraryModule). */
+/** View models of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsAddTagsModule, PostTipsItemModule). */
 internal fun MainActvityInjector.postTipsViewModels(): Array<ViewModelCreator> = arrayOf(
     PostTipsLibraryViewModel::class.java to {
         PostTipsLibraryViewModel(analyticsHelper.get(), preferenceStorage.get(), GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase())
+    },
+    PostTipsAddTagsViewModel::class.java to { PostTipsAddTagsViewModel(ProcessPictureBatchUseCase()) },
+    PostTipsAddTagItemViewModel::class.java to {
+        PostTipsAddTagItemViewModel(
+            GetShowedTagToastUseCase(preferenceStorage.get()),
+            PutShowedTagToastUseCase(preferenceStorage.get()),
+            InsertDraftUseCase(),
+            DeleteDraftByUuidUseCase(),
+            preferenceStorage.get(),
+            analyticsHelper.get()
+        )
     }
 )
 
-/** Injections of PostTipsActivity's screens (PostTipsLibraryModule). */
+/** Injections of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsAddTagsModule, PostTipsItemModule). */
 internal fun MainActvityInjector.postTipsFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
     PostTipsLibraryFragment::class.java to { f: PostTipsLibraryFragment ->
         f.androidInjector = graph.fragments
         f.viewModelFactory = graph.factory
         f.analyticsHelper = analyticsHelper.get()
+    },
+    PostTipsAddTagsFragment::class.java to { f: PostTipsAddTagsFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    },
+    PostTipsAddTagItemFragment::class.java to { f: PostTipsAddTagItemFragment ->
+        injectFragment(f, graph)
+        f.viewModelFactory = graph.factory
     }
 )

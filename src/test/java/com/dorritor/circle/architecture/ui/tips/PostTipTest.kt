@@ -6,14 +6,22 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsFragment
+import com.dorritor.circle.architecture.ui.tips.list.TipsListFragment
+import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewFragment
 import com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
@@ -29,19 +37,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
-/** Job 10: a signed-in user opens the tip posting (`upload/tip` link), reads the tutorial and picks a photo of the camera roll. */
+/**
+ * Job 10: a signed-in user opens the tip posting (`upload/tip` link), reads the tutorial, picks a photo of the camera
+ * roll, goes on past the add-tags screen to the review form and posts the tip; the backend keeps it and the tips
+ * list shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class PostTipTest {
 
     /** The phone's photo library: one photo in the "Camera" bucket, answered for every media query. */
     class PhotoLibrary : ContentProvider() {
+        companion object {
+            /** The photo itself, a 600x800 JPEG. */
+            val photo: File by lazy {
+                File.createTempFile("look", ".jpg").apply {
+                    outputStream().use { Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                }
+            }
+        }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
             val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
             val values = mapOf(
-                MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to "/sdcard/DCIM/Camera/look.jpg",
+                MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to photo.path,
                 MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
                 MediaStore.MediaColumns.DISPLAY_NAME to "look.jpg", MediaStore.MediaColumns.MIME_TYPE to "image/jpeg",
                 MediaStore.MediaColumns.SIZE to 1024L, MediaStore.MediaColumns.DATE_TAKEN to 1L
@@ -49,6 +70,7 @@ class PostTipTest {
             return MatrixCursor(columns).apply { addRow(columns.map { values[it] }) }
         }
         override fun getType(uri: Uri) = "image/jpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
@@ -66,7 +88,7 @@ class PostTipTest {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     @Test
-    fun theSignedInUserPicksAPhotoForATip() {
+    fun theSignedInUserPostsATipWithAPhotoOfTheCameraRoll() {
         val run = AppRun()
         Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -93,5 +115,38 @@ class PostTipTest {
         run.idle()
         assertTrue(next.isEnabled)
         assertEquals(1, root.findViewById<RecyclerView>(R.id.galleryScale).adapter!!.itemCount)
+
+        // next: the add-tags screen readies the photo, then its next opens the review form
+        library.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        val tags = visible(post, PostTipsAddTagsFragment::class.java).requireView()
+        val done = tags.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_done)
+        assertTrue(done.isEnabled)
+        assertEquals("1/1", tags.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        tags.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_done, 0)
+        run.idle()
+
+        // the review form: a title, then post; the photo goes up first, then the tip
+        val form = visible(post, PostTipsUploadReviewFragment::class.java).binding
+        assertFalse(form.postButton.isEnabled)
+        form.tipsEditTitle.setText("Cuff the jeans once")
+        form.postButton.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("tips")!!.method)
+        val tip = run.store.tips.values.single { it.get("title").asString == "Cuff the jeans once" }
+        assertEquals(1, tip.get("id_user_app").asInt)
+        assertTrue(post.isFinishing)
+
+        // the tips list shows it
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        run.idle()
+        val list = fragments(main).single { it is TipsListFragment && it.isVisible }
+        assertTrue(texts(list.requireView()).contains("Cuff the jeans once"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -15,6 +15,7 @@ import com.dorritor.circle.architecture.ui.tag.BrandTagView
 import com.dorritor.circle.architecture.ui.tag.Direction
 import com.dorritor.circle.architecture.ui.tag.ItemData
 import com.dorritor.circle.architecture.ui.tag.TagItemViewModel
+import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,11 +31,14 @@ class CropImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_XY }
+    val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_XY }
     private val overlay = CropOverlayView(context)
     private var bitmap: Bitmap? = null
     private var tagItemViewModel: TagItemViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
+    private var isPostTips = false
+    private var tagLimit = Int.MAX_VALUE
+    private var postTipsAddTagsViewModel: PostTipsAddTagsViewModel? = null
 
     init {
         addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -79,6 +83,59 @@ class CropImageView @JvmOverloads constructor(
             }, { Logger.error(it) })
     }
 
+    /** The photo is one of a tip's: its tags are tips tags, placed by the user (see [addTagBrand]). */
+    fun setPostTips() {
+        isPostTips = true
+    }
+
+    /** The most tags this photo takes; [addTagBrand] refuses more. */
+    fun setTagLimit(limit: Int) {
+        tagLimit = limit
+    }
+
+    /** The add-tags screen over all the tip's photos, whose tag count [addTagBrand] also checks. */
+    fun setPostTipsAddTagsViewModel(viewModel: PostTipsAddTagsViewModel) {
+        postTipsAddTagsViewModel = viewModel
+    }
+
+    fun setImageBitmap(bitmap: Bitmap?) {
+        this.bitmap = bitmap
+        imageView.setImageBitmap(bitmap)
+    }
+
+    fun hasTagBrandView(): Boolean = (0 until overlay.childCount).any { overlay.getChildAt(it) is BrandTagView }
+
+    /** Takes off the tags not yet given an item, with their entries in the screen's list. */
+    fun removeUnTagBrandTagView() {
+        (0 until overlay.childCount).map { overlay.getChildAt(it) }.filterIsInstance<BrandTagView>()
+            .filter { !it.isTagged }
+            .forEach { tag ->
+                overlay.removeView(tag)
+                tagItemViewModel?.itemDataListHolder?.removeAll { it.brandTagView == tag }
+            }
+    }
+
+    /**
+     * Places a new tag, not yet given an item, in the middle of the photo; tapping it opens the item
+     * search. Past this photo's limit, or the tip's 50 tags, the screen shows its limit toast instead.
+     */
+    fun addTagBrand() {
+        val viewModel = tagItemViewModel ?: return
+        if (viewModel.itemDataListHolder.size >= tagLimit) {
+            viewModel.showTagItemMaxLimitToast()
+            return
+        }
+        postTipsAddTagsViewModel?.let { tips ->
+            if (tips.tagItemList.values.sumOf { it.size } >= 50) {
+                tips.showAllTagItemMaxLimitToast()
+                return
+            }
+        }
+        val item = ItemData(isManualCrop = true, isSelected = true)
+        viewModel.itemDataListHolder.add(item)
+        addBrandTagView(viewModel, item)
+    }
+
     /** The part of the photo inside the crop window; the window spans the whole photo. */
     fun getCroppedImage(): Bitmap? = bitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height) }
 
@@ -93,7 +150,7 @@ class CropImageView @JvmOverloads constructor(
             context,
             if (x < width / 2) Direction.LEFT else Direction.RIGHT,
             item.tagOutfitItemData?.brandName,
-            false
+            isPostTips
         )
         tag.setTagItemViewModel(viewModel)
         tag.itemData = item

@@ -26,30 +26,26 @@ import com.dorritor.circle.data.model.ItemSearchValueMap
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import app.databinding.CoordinatorPagerBinding
-import dialog.AlertDialogBuilder
+import com.dorritor.circle.databinding.FragmentPostTipsAddTagsBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import extensions.buildCustomAlert
 import app.feed.model.toTraceKey
-import app.imageupload.HandleImageResultModel
+import com.dorritor.circle.architecture.domain.usecases.post.tips.HandleImageResultModel
 import java.util.TreeMap
 import java.util.UUID
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.deeplink.showSnackbar
-import app.jallero.AddTagViewModel
-import app.jallero.CropImageItem
-import app.jallero.DispatchTagDataList
-import app.jallero.TipsPagerAdapter
 import app.toast2.ToastData
-import app.upload.UploadData
+import com.dorritor.circle.architecture.ui.tips.UploadData
 import app.upload.UploadViewModel
 
 class PostTipsAddTagsFragment : BaseNavigationFragment() {
 
-    private lateinit var binding: CoordinatorPagerBinding
+    private lateinit var binding: FragmentPostTipsAddTagsBinding
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
@@ -57,10 +53,10 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: AddTagViewModel
+    private lateinit var viewModel: PostTipsAddTagsViewModel
     private lateinit var activityViewModel: UploadViewModel
 
-    lateinit var postTipsAddTagsPagerAdapter: TipsPagerAdapter
+    lateinit var postTipsAddTagsPagerAdapter: PostTipsAddTagsPagerAdapter
 
     private val groupAdapter = GroupAdapter<GroupieViewHolder>()
     private val section = Section()
@@ -93,7 +89,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
 
         analyticsHelper.sendEvent(ScreenInteraction(screenName = "TipsUpload-AddTags"))
 
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[AddTagViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[PostTipsAddTagsViewModel::class.java]
         activityViewModel =
             ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[UploadViewModel::class.java]
 
@@ -102,7 +98,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
         itemFragments.forEach {
             fragmentIds.add(it.hashCode().toLong())
         }
-        postTipsAddTagsPagerAdapter = TipsPagerAdapter(this, itemFragments, fragmentIds)
+        postTipsAddTagsPagerAdapter = PostTipsAddTagsPagerAdapter(this, itemFragments, fragmentIds)
 
         observeBackResults()
         initView()
@@ -112,20 +108,20 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
     private fun initView() {
         binding.apply {
             toolbar.setNavigationOnClickListener {
-                analyticsHelper.sendEvent(UserInteraction(screenName = "TipsUpload-AddTags", elementName = "BtnReturn"))
+                analyticsHelper.sendEvent(UserInteraction(source = "TipsUpload-AddTags", actionOn = "BtnReturn"))
                 onToolBarBackClicked()
             }
             toolbar.setOnMenuItemClickListener { item ->
                 if (item.itemId == R.id.menu_done) {
-                    analyticsHelper.sendEvent(UserInteraction(screenName = "TipsUpload-AddTags", elementName = "BtnNext"))
+                    analyticsHelper.sendEvent(UserInteraction(source = "TipsUpload-AddTags", actionOn = "BtnNext"))
                     val postUploadItemDataList = mutableListOf<UploadItemData>()
                     galleryImages.forEachIndexed { index, image ->
-                        val tagItems = viewModel.tagItemMap[index]
+                        val tagItems = viewModel.tagItemList[index]
                         postUploadItemDataList.add(
                             UploadItemData(
                                 galleryImage = image,
-                                tagItems = tagItems,
-                                detectObjects = buildDetectObjects(viewModel.tagItemMap[index])
+                                itemDatas = tagItems,
+                                taggedItems = buildDetectObjects(viewModel.tagItemList[index])
                             )
                         )
                     }
@@ -133,9 +129,9 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                     // presses keep the existing upload state and only swap in the new items, and
                     // they retitle only while an upload is running.
                     if (activityViewModel.uploadData == null) {
-                        activityViewModel.setUploadData(
-                            uploadData = UploadData(
-                                postTitle = activityViewModel.tipsCaption,
+                        activityViewModel.uploadData = (
+                            UploadData(
+                                tipsTitle = activityViewModel.tipsCaption,
                                 postUploadItemDataList = postUploadItemDataList,
                             )
                         )
@@ -149,27 +145,27 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                             postUploadItemDataList[index].sourceImageFileName = uploadItemData.sourceImageFileName
                         }
                         activityViewModel.setPostUploadItems(uploadItemDataList = postUploadItemDataList)
-                        if (activityViewModel.isUploading()) {
+                        if (activityViewModel.uploading) {
                             activityViewModel.setUploadTipsTitle(activityViewModel.tipsCaption)
                         }
                     }
-                    activityViewModel.setUploading(uploading = false)
+                    activityViewModel.uploading = false
                     findNavController()
-                        .navigate(AddTagDirections.actionAddTagsToPostTips())
+                        .navigate(PostTipsAddTagsFragmentDirections.toTipsUpLoadReview())
                     true
                 } else {
                     false
                 }
             }
 
-            recyclerView.itemAnimator = null
+            tagListView.itemAnimator = null
             groupAdapter.add(section)
-            recyclerView.adapter = groupAdapter
+            tagListView.adapter = groupAdapter
             // Keeps up to 10 pages on each side alive, so each page keeps its tag views while the
             // user swipes between images.
-            pager.offscreenPageLimit = 10
-            pager.adapter = postTipsAddTagsPagerAdapter
-            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewPager.offscreenPageLimit = 10
+            viewPager.adapter = postTipsAddTagsPagerAdapter
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     toolbar.title = "${(position + 1)}/${galleryImages.size}"
@@ -178,27 +174,27 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
 
             // Every image gets an empty tag list up front. tagItemMap then has one key per page,
             // and building the upload list never sees a missing page.
-            galleryImages.addAll(activityViewModel.galleryImages)
+            galleryImages.addAll(activityViewModel.getGalleryImages())
             galleryImages.forEachIndexed { index, _ ->
-                viewModel.tagItemMap[index] = mutableListOf()
+                viewModel.tagItemList[index] = mutableListOf()
             }
 
             // Indexes galleryImages[0] directly, so this assumes at least one image was selected.
             // With none it throws.
             val fragment = PostTipsAddTagItemFragment.newInstance(
                 galleryImages[0],
-                currentPositionTemp = 0
+                currentItemIndex = 0
             )
             fragmentIds.add(fragment.hashCode().toLong())
             itemFragments.add(fragment)
 
             // Posted so the pager has been laid out and width/height are non-zero before the
             // images are processed for that size.
-            pager.post {
-                viewModel.requestHandleImage(
-                    pagerWidth = binding.pager.width,
-                    pageHeight = binding.pager.height,
-                    imagePaths = galleryImages
+            viewPager.post {
+                viewModel.handleImage(
+                    width = binding.viewPager.width,
+                    height = binding.viewPager.height,
+                    list = galleryImages
                 )
             }
         }
@@ -206,12 +202,12 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
 
     private fun observeViewModel() {
         binding.apply {
-            viewModel.addTagDataListResult.observe(viewLifecycleOwner, EventObserver { dispatchTagDataList ->
-                viewModel.tagItemMap.remove(dispatchTagDataList.pagePosition)
-                viewModel.tagItemMap[dispatchTagDataList.pagePosition] = dispatchTagDataList.itemDataList
+            viewModel.backResultFromTagItem.observe(viewLifecycleOwner, EventObserver { dispatchTagDataList ->
+                viewModel.tagItemList.remove(dispatchTagDataList.pagePosition)
+                viewModel.tagItemList[dispatchTagDataList.pagePosition] = dispatchTagDataList.itemDataList.toMutableList()
 
                 val allItems =
-                    viewModel.tagItemMap.values.flatMap { it.toList() } // Flatten
+                    viewModel.tagItemList.values.flatMap { it.toList() } // Flatten
                 // If more than one item is selected, the last one wins.
                 var selected = -1
                 allItems.forEachIndexed { index, itemData ->
@@ -220,28 +216,28 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                     }
                 }
                 if (allItems.isEmpty()) {
-                    titleText.visibility = View.VISIBLE
-                    recyclerView.visibility = View.GONE
+                    emptyView.visibility = View.VISIBLE
+                    tagListView.visibility = View.GONE
                 } else {
-                    titleText.visibility = View.GONE
-                    recyclerView.visibility = View.VISIBLE
+                    emptyView.visibility = View.GONE
+                    tagListView.visibility = View.VISIBLE
                 }
 
-                section.update(allItems.map { CropImageItem(viewModel, it) })
+                section.update(allItems.map { PostTipsTagItemCropImageItem(viewModel, it) })
                 // Scrolling is posted so it runs after section.update has applied the new items.
                 if (selected != -1) {
-                    recyclerView.post {
-                        recyclerView.scrollToPosition(selected)
+                    tagListView.post {
+                        tagListView.scrollToPosition(selected)
                     }
                 }
             })
             viewModel.cropImageClick.observe(viewLifecycleOwner, EventObserver {
-                analyticsHelper.sendEvent(UserInteraction(screenName = "TipsUpload-AddTags", elementName = "CroppedImage"))
+                analyticsHelper.sendEvent(UserInteraction(source = "TipsUpload-AddTags", actionOn = "CroppedImage"))
                 // Rebuilds the map with copies rather than mutating items in place. The clicked
                 // uuid becomes selected and its tag container is shown; any other selected item is
                 // deselected and hidden. Unselected items are reused as they are.
-                val updateViewTagItemMap = TreeMap<Int, List<ItemData>>()
-                viewModel.tagItemMap.forEach { groupPosition, itemDataList ->
+                val updateViewTagItemMap = TreeMap<Int, MutableList<ItemData>>()
+                viewModel.tagItemList.forEach { groupPosition, itemDataList ->
                     val copyItemDataList = mutableListOf<ItemData>()
                     itemDataList.forEachIndexed { _, itemData ->
                         if (itemData.uuid == it.uuid) {
@@ -272,48 +268,48 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                     }
                     updateViewTagItemMap[groupPosition] = copyItemDataList
                 }
-                viewModel.tagItemMap = updateViewTagItemMap
+                viewModel.tagItemList = updateViewTagItemMap
                 var currentPagePosition = -1
                 // Every page is re-sent its tags, not only the page holding the clicked item, so
                 // deselections on other pages are applied too.
-                viewModel.tagItemMap.forEach { groupPosition, itemDataList ->
+                viewModel.tagItemList.forEach { groupPosition, itemDataList ->
                     itemDataList.forEach { itemData ->
                         if (itemData.uuid == it.uuid) {
                             currentPagePosition = groupPosition
                         }
                     }
-                    viewModel.setPendingTags(DispatchTagDataList(
+                    viewModel.updateItemDataAfterTapScaleImage(DispatchTagDataList(
                         pagePosition = groupPosition,
                         itemDataList = itemDataList
                     ))
                 }
 
                 if (currentPagePosition != -1) {
-                    pager.setCurrentItem(currentPagePosition)
+                    viewPager.setCurrentItem(currentPagePosition)
                 }
                 val allItems =
-                    viewModel.tagItemMap.values.flatMap { it.toList() } // Flatten
-                section.update(allItems.map { CropImageItem(viewModel, it) })
+                    viewModel.tagItemList.values.flatMap { it.toList() } // Flatten
+                section.update(allItems.map { PostTipsTagItemCropImageItem(viewModel, it) })
             })
-            viewModel.dispatchTagListResult.observe(viewLifecycleOwner, EventObserver { dispatchTagDataList ->
-                recyclerView.itemAnimator = null
-                viewModel.tagItemMap.remove(dispatchTagDataList.pagePosition)
-                viewModel.tagItemMap[dispatchTagDataList.pagePosition] = dispatchTagDataList.itemDataList
+            viewModel.updateTagCropListView.observe(viewLifecycleOwner, EventObserver { dispatchTagDataList ->
+                tagListView.itemAnimator = null
+                viewModel.tagItemList.remove(dispatchTagDataList.pagePosition)
+                viewModel.tagItemList[dispatchTagDataList.pagePosition] = dispatchTagDataList.itemDataList.toMutableList()
 
                 val allItems =
-                    viewModel.tagItemMap.values.flatMap { it.toList() } // Flatten
+                    viewModel.tagItemList.values.flatMap { it.toList() } // Flatten
                 if (allItems.isEmpty()) {
-                    titleText.visibility = View.VISIBLE
-                    recyclerView.visibility = View.GONE
+                    emptyView.visibility = View.VISIBLE
+                    tagListView.visibility = View.GONE
                 } else {
-                    titleText.visibility = View.GONE
-                    recyclerView.visibility = View.VISIBLE
+                    emptyView.visibility = View.GONE
+                    tagListView.visibility = View.VISIBLE
                 }
-                section.update(allItems.map { CropImageItem(viewModel, it) })
+                section.update(allItems.map { PostTipsTagItemCropImageItem(viewModel, it) })
 
                 // The scroll target is computed inside the post. It uses allItems from this event,
                 // not whatever the section holds later.
-                binding.recyclerView.post {
+                binding.tagListView.post {
                     var scrollToPosition = -1
                     allItems.forEachIndexed { index, itemData ->
                         if (itemData.isSelected) {
@@ -321,20 +317,20 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                         }
                     }
                     if (scrollToPosition != -1) {
-                        recyclerView.scrollToPosition(scrollToPosition)
+                        tagListView.scrollToPosition(scrollToPosition)
                     }
                 }
             })
             viewModel.showTagItemMaxLimitToast.observe(viewLifecycleOwner, EventObserver {
                 showReachMaxTagLimitToast()
             })
-            viewModel.clearTagItemsResult.observe(viewLifecycleOwner, EventObserver {
+            viewModel.showAllTagItemMaxLimitToast.observe(viewLifecycleOwner, EventObserver {
                 showTagLimitToast()
             })
             viewModel.cancelClick.observe(viewLifecycleOwner, EventObserver {
-                recyclerView.itemAnimator = DefaultItemAnimator()
-                val updateViewTagItemMap = TreeMap<Int, List<ItemData>>()
-                viewModel.tagItemMap.forEach { groupPosition, itemDataList ->
+                tagListView.itemAnimator = DefaultItemAnimator()
+                val updateViewTagItemMap = TreeMap<Int, MutableList<ItemData>>()
+                viewModel.tagItemList.forEach { groupPosition, itemDataList ->
                     val copyItemDataList = mutableListOf<ItemData>()
                     copyItemDataList.addAll(itemDataList)
                     // Removing while iterating by index over the original list only works for one
@@ -349,15 +345,15 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
 
                     updateViewTagItemMap[groupPosition] = copyItemDataList
                 }
-                viewModel.tagItemMap = updateViewTagItemMap
+                viewModel.tagItemList = updateViewTagItemMap
 
                 val allItems =
-                    viewModel.tagItemMap.values.flatMap { it.toList() } // Flatten
+                    viewModel.tagItemList.values.flatMap { it.toList() } // Flatten
                 // Find the position of the clicked item in the section by its uuid
                 val deletedSectionPosition =
                     (0 until section.itemCount).find { position ->
                         val item = section.getItem(position)
-                        (item as? CropImageItem)?.uiModel?.uuid == it.uuid
+                        (item as? PostTipsTagItemCropImageItem)?.itemData?.uuid == it.uuid
                     } ?: -1
 
                 // Remove the item at that position from the section
@@ -365,39 +361,39 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                     section.remove(removedItem)
                 }
 
-                viewModel.selectItemData(it)
+                viewModel.deleteTag(it)
 
                 if (allItems.isEmpty()) {
-                    titleText.visibility = View.VISIBLE
-                    recyclerView.visibility = View.GONE
+                    emptyView.visibility = View.VISIBLE
+                    tagListView.visibility = View.GONE
                 }
 
             })
-            viewModel.handleImageResult.observe(viewLifecycleOwner, object : ResourceObserver<HandleImageResultModel>() {
+            viewModel.handleImage.observe(viewLifecycleOwner, object : ResourceObserver<HandleImageResultModel>() {
                 override fun onLoading() {
                     binding.toolbar.menu.findItem(R.id.menu_done).isEnabled = false
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBarLayout.visibility = View.VISIBLE
                 }
 
                 override fun onSuccess(data: HandleImageResultModel) {
                     // Non-empty old images means some images failed processing. The user is shown
                     // their 1-based select positions, joined with commas like "2,5", and must go
                     // back and reselect. The dialog cannot be cancelled.
-                    if (!data.getOldImageList.isNullOrEmpty()) {
+                    if (!data.errorData.isNullOrEmpty()) {
                         activityViewModel.setGalleryImages(data.imageList)
                         val positions = StringBuilder()
-                        data.getOldImageList.forEachIndexed { index, image ->
+                        data.errorData.forEachIndexed { index, image ->
                             if (index != 0) {
                                 positions.append(",${image.selectPosition}")
                             } else {
                                 positions.append(image.selectPosition.toString())
                             }
                         }
-                        context?.buildCustomAlert {
-                            message =
-                                String.format(resources.getString(R.string.addTags_images_processing_error), positions.toString())
+                        context?.let { buildCustomAlert(it) {
+                            setMessage(
+                                String.format(resources.getString(R.string.addTags_images_processing_error), positions.toString()))
                             setCancelable(false)
-                            positiveButton(R.string.addTags_dialog_buttonReselectImage) {
+                            setPositiveButton(getString(R.string.addTags_dialog_buttonReselectImage)) {
                                 // Update SavedStateHandle to indicate status of processing
                                 findNavController().previousBackStackEntry?.savedStateHandle?.set(
                                     "ADD_TAGS_UPDATE_SELECT_STATUS",
@@ -405,29 +401,29 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                                 )
                                 findNavController().navigateUp()
                             }
-                        }?.show()
+                        } }?.show()
                     } else {
                         binding.toolbar.menu.findItem(R.id.menu_done).isEnabled = true
-                        binding.progressBar.visibility = View.GONE
+                        binding.progressBarLayout.visibility = View.GONE
                         // Pages are rebuilt from the processed images, which replace the single
                         // placeholder page added in initView.
                         itemFragments.clear()
                         data.imageList.forEachIndexed { index, image ->
                             val fragment = PostTipsAddTagItemFragment.newInstance(
                                 galleryImage = image,
-                                currentPositionTemp = index
+                                currentItemIndex = index
                             )
                             itemFragments.add(fragment)
                         }
 
-                        postTipsAddTagsPagerAdapter.replaceFragments(itemFragments)
+                        postTipsAddTagsPagerAdapter.update(itemFragments)
                     }
                 }
 
                 // Next stays disabled, so nothing can be uploaded without processed images.
                 override fun onError(throwable: Throwable) {
                     binding.toolbar.menu.findItem(R.id.menu_done).isEnabled = false
-                    binding.progressBar.visibility = View.GONE
+                    binding.progressBarLayout.visibility = View.GONE
                 }
             })
         }
@@ -439,10 +435,10 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
     private fun showReachMaxTagLimitToast() {
         requireContext().showSnackbar(
             binding.snackBarAnchorView,
-            message =
+            toastData =
                 ToastData(
-                    message = getString(R.string.addTags_toastTagLimitation_text, "10"),
-                    isError = false
+                    messageText = getString(R.string.addTags_toastTagLimitation_text, "10"),
+                    isPositive = true
                 ),
         )
     }
@@ -453,10 +449,10 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
     private fun showTagLimitToast() {
         requireContext().showSnackbar(
             binding.snackBarAnchorView,
-            message =
+            toastData =
                 ToastData(
-                    message = getString(R.string.addTags_toastTagLimitation_text, "50"),
-                    isError = false
+                    messageText = getString(R.string.addTags_toastTagLimitation_text, "50"),
+                    isPositive = true
                 ),
         )
     }
@@ -465,7 +461,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
      * Items with no outfit data, or automatic tags with no detect item, are skipped and produce no
      * detect object.
      */
-    private fun buildDetectObjects(itemDataList: List<ItemData>?): List<DetectObject> {
+    private fun buildDetectObjects(itemDataList: List<ItemData>?): MutableList<DetectObject> {
         val detectObjects = mutableListOf<DetectObject>()
         itemDataList?.forEach { itemData ->
             buildDetectItem(itemData)?.let { detectItem ->
@@ -484,7 +480,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
         return if (tagOutfitItemData.isSolmeRix) {
             DetectItem(
                 tagOutfitItemData.size,
-                tagOutfitItemData.colorPickerModel?.colorCode,
+                tagOutfitItemData.colorPickerModel?.manualColorCode,
                 tagOutfitItemData.brandName,
                 -1,
                 tagOutfitItemData.myClosetId,
@@ -492,20 +488,23 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                 "",
                 -1.0,
                 ItemSearchValueMap(
-                    tagOutfitItemData.gender?.toTraceKey(),
-                    tagOutfitItemData.productName,
-                    tagOutfitItemData.category?.value ?: "",
-                    tagOutfitItemData.imageUrl ?: ""
-                )
+                    gender = tagOutfitItemData.gender?.toTraceKey(),
+                    title = tagOutfitItemData.productName,
+                    category = tagOutfitItemData.category?.categoryName ?: "",
+                    imageUrl = tagOutfitItemData.imageUrl ?: "",
+                    colorName = null, colorChip = null, colorCode = null, sizes = null,
+                    manualColorCode = null, sizeName = null
+                ),
+                null
             ).apply {
-                selected = true
-                manual = true
+                isSelected = true
+                isManual = true
             }
         } else {
             tagOutfitItemData.detectItem?.copy()?.apply {
                 size = tagOutfitItemData.size
-                selected = true
-                manual = false
+                isSelected = true
+                isManual = false
             }
         }
     }
@@ -534,7 +533,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
             if (it.isSolmeRix) {
                 it.brand?.let { brand ->
                     if (brand.id != -1) {
-                        detectObject.brandMstId = brand.id
+                        detectObject.isBrandMstId = brand.id
                     }
                 }
                 detectObject.isAddTagManualType = true
@@ -549,7 +548,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("BACK_FROM_UPLOAD")
             ?.observe(viewLifecycleOwner) {
-                val updateViewTagItemMap = TreeMap<Int, List<ItemData>>()
+                val updateViewTagItemMap = TreeMap<Int, MutableList<ItemData>>()
                 val itemFragmentUpdates = mutableListOf<PostTipsAddTagItemFragment>()
                 val newGalleryImages = mutableListOf<GalleryImage>()
                 // Reorders pages to match the order of the upload list. Each upload entry is
@@ -564,24 +563,24 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                             // Tags are read by the old pager position and stored under the new
                             // upload index. For example, if the image on page 2 is now first in
                             // the upload list, its tags move from key 2 to key 0.
-                            val itemDataList = viewModel.tagItemMap[position]
+                            val itemDataList = viewModel.tagItemList[position]
                             itemDataList?.let {
                                 updateViewTagItemMap[uploadIndex] = it
                             }
 
-                            fragmentItem.setCurrentItemIndex(uploadIndex)
+                            fragmentItem.setPageIndex(uploadIndex)
                             itemFragmentUpdates.add(fragmentItem)
                             val galleryImage = galleryImages.find { it.id == uploadItemData.galleryImage.id }
                             galleryImage?.let { newGalleryImages.add(it) }
                         }
                     }
                 }
-                viewModel.tagItemMap = updateViewTagItemMap
+                viewModel.tagItemList = updateViewTagItemMap
                 // Every restored tag is copied as unselected with a fresh uuid and its tag view
                 // hidden. Any earlier selection therefore no longer matches, and later uuid
                 // lookups only hit the new copies.
-                val deepCopyMap = TreeMap<Int, List<ItemData>>()
-                viewModel.tagItemMap.forEach { position, itemDataList ->
+                val deepCopyMap = TreeMap<Int, MutableList<ItemData>>()
+                viewModel.tagItemList.forEach { position, itemDataList ->
                     val tempList = mutableListOf<ItemData>()
                     itemDataList.forEach { itemData ->
                         val copy = itemData.copy()
@@ -596,22 +595,22 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                     }
                     deepCopyMap[position] = tempList
                 }
-                viewModel.tagItemMap = deepCopyMap
+                viewModel.tagItemList = deepCopyMap
 
                 val allItems =
-                    viewModel.tagItemMap.values.flatMap { it.toList() } // Flatten
+                    viewModel.tagItemList.values.flatMap { it.toList() } // Flatten
                 if (allItems.isEmpty()) {
-                    binding.titleText.visibility = View.VISIBLE
-                    binding.recyclerView.visibility = View.GONE
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.tagListView.visibility = View.GONE
                 } else {
-                    binding.titleText.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.emptyView.visibility = View.GONE
+                    binding.tagListView.visibility = View.VISIBLE
                 }
-                val cropImageItems = allItems.map { CropImageItem(viewModel, it) }
+                val cropImageItems = allItems.map { PostTipsTagItemCropImageItem(viewModel, it) }
                 section.update(cropImageItems)
 
-                binding.recyclerView.post {
-                    val viewManager = binding.recyclerView.layoutManager as? LinearLayoutManager
+                binding.tagListView.post {
+                    val viewManager = binding.tagListView.layoutManager as? LinearLayoutManager
                     viewManager?.scrollToPositionWithOffset(0, 0)
                 }
 
@@ -619,16 +618,16 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                 itemFragments.clear()
                 itemFragments.addAll(itemFragmentUpdates)
 
-                binding.progressBar.setBackgroundColor(Color.parseColor("#ffffff"))
-                binding.progressBar.visibility = View.VISIBLE
-                postTipsAddTagsPagerAdapter.replaceFragments(itemFragments)
-                binding.pager.post {
+                binding.progressBarLayout.setBackgroundColor(Color.parseColor("#ffffff"))
+                binding.progressBarLayout.visibility = View.VISIBLE
+                postTipsAddTagsPagerAdapter.update(itemFragments)
+                binding.viewPager.post {
                     // Covers the pager with an opaque white progress overlay while the fragments
                     // are replaced. After 500 ms it restores the translucent overlay colour used
                     // for loading.
                     Handler().postDelayed({
-                        binding.progressBar.visibility = View.GONE
-                        binding.progressBar.setBackgroundColor(Color.parseColor("#4d1B1B1B"))
+                        binding.progressBarLayout.visibility = View.GONE
+                        binding.progressBarLayout.setBackgroundColor(Color.parseColor("#4d1B1B1B"))
                     }, 500)
                 }
 
@@ -636,27 +635,27 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                 galleryImages.addAll(newGalleryImages)
 
                 binding.toolbar.title = "1/${galleryImages.size}"
-                binding.pager.setCurrentItem(0, false)
+                binding.viewPager.setCurrentItem(0, false)
 
                 // Pushes the restored tags back to each page. When no page has tags, every page is
                 // still sent an empty list so old tags get cleared.
-                if (viewModel.tagItemMap.isNotEmpty()) {
-                    viewModel.tagItemMap.forEach { pagePosition, itemDataList ->
-                        viewModel.setSelectedTags(
+                if (viewModel.tagItemList.isNotEmpty()) {
+                    viewModel.tagItemList.forEach { pagePosition, itemDataList ->
+                        viewModel.updateItemDataBackFromUpload(
                             DispatchTagDataList(
                                 pagePosition = pagePosition,
                                 itemDataList = itemDataList,
-                                fromCropImageClick = cropImageItems.isEmpty()
+                                showDefaultTag = cropImageItems.isEmpty()
                             )
                         )
                     }
                 } else {
                     itemFragments.forEachIndexed { position, _ ->
-                        viewModel.setSelectedTags(
+                        viewModel.updateItemDataBackFromUpload(
                             DispatchTagDataList(
                                 pagePosition = position,
                                 itemDataList = listOf(),
-                                fromCropImageClick = cropImageItems.isEmpty()
+                                showDefaultTag = cropImageItems.isEmpty()
                             )
                         )
                     }
@@ -666,7 +665,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<AddTagItem>("TAG_ITEM_FLAG")
             ?.observe(viewLifecycleOwner) {
-                viewModel.selectAddTagItem(it)
+                viewModel.dispatchTagEvent(it)
             }
     }
 
@@ -677,13 +676,13 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
         // The positive button here is Cancel and only closes the dialog. Discard finishes the
         // whole activity, leaving the upload flow.
         AlertDialogBuilder(requireContext())
-            .setIconId(R.string.addTags_dialogDiscard_message)
-            .setPositiveButtonRes(R.string.shared_dialog_buttonCancel) { dialog, _ ->
-                analyticsHelper.sendEvent(UserInteraction(screenName = "TipsUpload-AddTags", elementName = "BtnCancel"))
+            .setMessage(R.string.addTags_dialogDiscard_message)
+            .setPositiveButton(R.string.shared_dialog_buttonCancel) { dialog, _ ->
+                analyticsHelper.sendEvent(UserInteraction(source = "TipsUpload-AddTags", actionOn = "BtnCancel"))
                 dialog.dismiss()
-            }.setNegativeButtonRes(R.string.addTags_dialogSaveDraft_buttonDiscard) { dialog, _ ->
+            }.setNegativeButton(R.string.addTags_dialogSaveDraft_buttonDiscard) { dialog, _ ->
                 dialog.dismiss()
-                analyticsHelper.sendEvent(UserInteraction(screenName = "TipsUpload-AddTags", elementName = "BtnDiscard"))
+                analyticsHelper.sendEvent(UserInteraction(source = "TipsUpload-AddTags", actionOn = "BtnDiscard"))
                 activity?.finish()
             }.show()
     }

@@ -12,28 +12,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.dorritor.circle.architecture.common.EventObserver
 import app.upload.UploadViewModel
-import app.jallero.AddTagViewModel
-import app.jallero.DispatchTagDataList
+import com.dorritor.circle.architecture.ui.tips.addtags.DispatchTagDataList
+import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsViewModel
 import app.tips.detail.TipsTagItemDetailViewModel
-import app.databinding.CropImageBinding
-import glide.generated.GlideRequestsHelper
+import com.dorritor.circle.databinding.FragmentPostTipsAddTagItemBinding
+import com.dorritor.circle.ui.GlideApp
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.tag.ItemData
 import com.dorritor.circle.architecture.ui.tag.cropper.CropImageView
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel
-import com.dorritor.circle.architecture.ui.tips.addtags.AddTagDirections
+import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsFragmentDirections
 import com.dorritor.circle.architecture.ui.tips.addtags.AddTagItem
 import com.dorritor.circle.data.model.GalleryImage
 import java.util.UUID
 import javax.inject.Inject
-import tips.PostTipsTagItemViewModel
+import logging.Logger
 
 class PostTipsAddTagItemFragment : NewBaseFragment() {
 
-    private lateinit var binding: CropImageBinding
-    private lateinit var viewModel : PostTipsTagItemViewModel
-    private lateinit var parentViewModel : AddTagViewModel
+    private lateinit var binding: FragmentPostTipsAddTagItemBinding
+    private lateinit var viewModel : PostTipsAddTagItemViewModel
+    private lateinit var parentViewModel : PostTipsAddTagsViewModel
     private lateinit var tipsTagItemDetailViewModel : TipsTagItemDetailViewModel
     private lateinit var baseSolmeRixSharedViewModel: BaseSolmeRixSharedViewModel
     private lateinit var activityViewModel: UploadViewModel
@@ -44,20 +44,20 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private fun observeViewModels() {
-        parentViewModel.savedTagsResult.observe(viewLifecycleOwner,  {
+        parentViewModel.updateItemPageCacheData.observe(viewLifecycleOwner,  {
             // Results from the parent view model are shared by every page fragment; each page
             // drops results tagged with another page position so it only rebuilds its own list.
             if(it.pagePosition != currentItemIndex) return@observe
-            viewModel.getItemDataListHolder().clear()
-            viewModel.getItemDataListHolder().addAll(it.itemDataList)
+            viewModel.itemDataListHolder.clear()
+            viewModel.itemDataListHolder.addAll(it.itemDataList)
         })
-        parentViewModel.selectedTagsResult.observe(viewLifecycleOwner,  {
+        parentViewModel.updateItemDataBackFromUpload.observe(viewLifecycleOwner,  {
             if(it.pagePosition != currentItemIndex) return@observe
-            viewModel.getItemDataListHolder().clear()
-            viewModel.getItemDataListHolder().addAll(it.itemDataList)
+            viewModel.itemDataListHolder.clear()
+            viewModel.itemDataListHolder.addAll(it.itemDataList)
             // Click listeners are rebound on each item's tag view after the list is replaced, so
             // taps open the selection state for the current item objects.
-            viewModel.getItemDataListHolder().forEach {
+            viewModel.itemDataListHolder.forEach {
                 setupTagListenOnView(it)
             }
             //Remove all unTagged TagView
@@ -74,23 +74,23 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
             }
         })
 
-        parentViewModel.pendingTagsResult.observe(viewLifecycleOwner,  {
+        parentViewModel.updateItemDataAfterTapScaleImage.observe(viewLifecycleOwner,  {
             if(it.pagePosition != currentItemIndex) return@observe
-            viewModel.getItemDataListHolder().clear()
-            viewModel.getItemDataListHolder().addAll(it.itemDataList)
+            viewModel.itemDataListHolder.clear()
+            viewModel.itemDataListHolder.addAll(it.itemDataList)
             binding.cropImageView.removeUnTagBrandTagView()
         })
 
-        parentViewModel.itemDataResult.observe(viewLifecycleOwner, {
+        parentViewModel.deleteTag.observe(viewLifecycleOwner, {
            //delete the item from the list
-            viewModel.getItemDataListHolder().removeIf { itemData-> itemData.uuid == it.uuid }
+            viewModel.itemDataListHolder.removeIf { itemData-> itemData.uuid == it.uuid }
             // This result carries no page position, so every page removes the matching uuid from
             // its own list; the non-null assertion throws if a null value is posted.
             viewModel.deleteAddView(it!!)
         })
 
 
-        parentViewModel.removeTagItemResult.observe(viewLifecycleOwner, {
+        parentViewModel.dismissOtherScreenBrandTagItem.observe(viewLifecycleOwner, {
             // The condition is inverted here: pages other than the one that removed a tag clear
             // their selection and hide untagged brand views.
             if(it.pagePosition != currentItemIndex){
@@ -101,14 +101,14 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
             }
         })
 
-        parentViewModel.addTagItemResult.observe(viewLifecycleOwner,  {
+        parentViewModel.dispatchTagEvent.observe(viewLifecycleOwner,  {
             if(it.pagePosition != currentItemIndex){
                 return@observe
             }
 
             val list: MutableList<ItemData> = mutableListOf()
             list.clear()
-            list.addAll(viewModel.getItemDataListHolder())
+            list.addAll(viewModel.itemDataListHolder)
 
             // Look up the incoming uuid in a snapshot of the current list so the item can be
             // replaced at the same index instead of appended.
@@ -126,8 +126,8 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                 }
                 setupTagListenOnView(newItem)
                 list.add(foundItem.index, newItem)
-                viewModel.getItemDataListHolder().clear()
-                viewModel.getItemDataListHolder().addAll(list)
+                viewModel.itemDataListHolder.clear()
+                viewModel.itemDataListHolder.addAll(list)
             }
             else {
                 // When the uuid is not in this page's list, the item comes from the shared detail
@@ -139,44 +139,44 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                     }
                     setupTagListenOnView(newItem)
                     list.add(newItem)
-                    viewModel.getItemDataListHolder().clear()
-                    viewModel.getItemDataListHolder().addAll(list)
+                    viewModel.itemDataListHolder.clear()
+                    viewModel.itemDataListHolder.addAll(list)
                 }
             }
             // The parent receives the holder itself, not a copy made here, so later changes to
             // this page's list may be seen through it.
-            parentViewModel.dispatchAddedTagList(DispatchTagDataList(currentItemIndex, viewModel.getItemDataListHolder()))
+            parentViewModel.backResultFromTagItem(DispatchTagDataList(currentItemIndex, viewModel.itemDataListHolder))
 
         })
 
-        viewModel.getNavigateToTagItemDetailAction().observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigateToTagItemDetailAction.observe(viewLifecycleOwner, EventObserver {
             try {
-                tipsTagItemDetailViewModel.setupItemData(it)
+                tipsTagItemDetailViewModel.setItemData(it)
                 baseSolmeRixSharedViewModel.setItemData(it)
                 // Navigation throws IllegalArgumentException when the current destination has no
                 // such action, for example after a double tap; that case is logged and otherwise
                 // ignored.
-                findNavController().navigate(AddTagDirections.toTagItemDetail(AddTagItem(currentItemIndex, it.uuid)))
+                findNavController().navigate(PostTipsAddTagsFragmentDirections.toTagItemDetail(AddTagItem(currentItemIndex, it.uuid)))
             } catch (e: IllegalArgumentException) {
-                We.a_2.a.d(e)
+                Logger.d(e)
             }
         })
 
-        viewModel.getShowTagItemMaxLimitToast().observe(viewLifecycleOwner, EventObserver{
+        viewModel.showTagItemMaxLimitToast.observe(viewLifecycleOwner, EventObserver{
             parentViewModel.showTagItemMaxLimitToast()
         })
 
-        viewModel.getGetCroppedImageAction().observe(viewLifecycleOwner, EventObserver {
+        viewModel.getCroppedImageAction.observe(viewLifecycleOwner, EventObserver {
             viewModel.onTraceUserInteraction("TagList")
 
             //set Unselect state on Crop Image
             setPreviewStateSelectedItem(null)
 
             //cache crop image data on ItemData
-            it.cropBitmap = binding.cropImageView.croppedImage
+            it.cropBitmap = binding.cropImageView.getCroppedImage()
 
             // An empty uuid marks that no tag item is current on this page.
-            parentViewModel.updateCurrentTagItem(AddTagItem(currentItemIndex, ""))
+            parentViewModel.dismissOtherScreenBrandTagItem(AddTagItem(currentItemIndex, ""))
 
         })
     }
@@ -202,12 +202,12 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
 
     private fun setupTagListenOnView(itemData: ItemData) {
         itemData.brandTagView?.also {
-            it.setItemData(itemData)
+            it.itemData = itemData
             // Tapping a tag first clears untagged brand views and the current item, then marks
             // only this item selected.
             it.tagBtn.setOnClickListener {
                 binding.cropImageView.removeUnTagBrandTagView()
-                parentViewModel.updateCurrentTagItem(AddTagItem(currentItemIndex, ""))
+                parentViewModel.dismissOtherScreenBrandTagItem(AddTagItem(currentItemIndex, ""))
                 viewModel.onTraceUserInteraction("Tag_Icon")
 
                 //create a new List item on Selected state
@@ -220,7 +220,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
         // Every item is replaced by a copy with the same uuid, so exactly the item whose uuid
         // matches is selected and all others are cleared; passing null clears all.
         val list: MutableList<ItemData> = mutableListOf()
-        viewModel.getItemDataListHolder().forEach {
+        viewModel.itemDataListHolder.forEach {
             if(it.uuid == itemData?.uuid){
                 val newItem = it.copy().apply {
                     this.uuid = it.uuid
@@ -229,7 +229,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                 // The copy's tag view is re-pointed at the new object so the view and the list
                 // hold the same item.
                 newItem.brandTagView?.also { tagView ->
-                    tagView.setItemData(newItem)
+                    tagView.itemData = newItem
                     tagView.showTagContainer()
                 }
                 list.add(newItem )
@@ -241,7 +241,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                     this.isSelected = false
                 }
                 newItem.brandTagView?.also { tagView ->
-                    tagView.setItemData(newItem)
+                    tagView.itemData = newItem
                     tagView.hideTagContainer()
                 }
                 list.add(newItem  )
@@ -249,10 +249,10 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
         }
 
         //refresh Records
-        viewModel.getItemDataListHolder().clear()
-        viewModel.getItemDataListHolder().addAll(list)
+        viewModel.itemDataListHolder.clear()
+        viewModel.itemDataListHolder.addAll(list)
         //update parent PageState
-        parentViewModel.updatePageState(DispatchTagDataList(currentItemIndex, viewModel.getItemDataListHolder()))
+        parentViewModel.updateTagCropListView(DispatchTagDataList(currentItemIndex, viewModel.itemDataListHolder))
     }
 
     private fun initView() {
@@ -273,7 +273,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                             // A valid, non-recycled cached bitmap from the activity view model is
                             // preferred over decoding the file again.
                             if (activityViewModel.getValidCachedBitmap() == null) {
-                                GlideRequestsHelper.getRequests(context).asBitmap()
+                                GlideApp.with(context).asBitmap()
                                     .signature(com.bumptech.glide.signature.ObjectKey(image.id + this@PostTipsAddTagItemFragment.hashCode())).fitCenter()
                                     .load(image.absoluteFilePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                                     .skipMemoryCache(true)
@@ -288,7 +288,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                                                     // A mutable ARGB_8888 copy is set so the crop view
                                                     // never draws into the loader's own bitmap; failures
                                                     // while setting it are ignored.
-                                                    b.setImageBitmap(
+                                                    view.setImageBitmap(
                                                         resource.copy(
                                                             Bitmap.Config.ARGB_8888,
                                                             true
@@ -306,9 +306,9 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                                     )
                             } else {
                                 if (activityViewModel.getValidCachedBitmap()?.bitmap != null && activityViewModel.getValidCachedBitmap()?.bitmap?.isRecycled == false) {
-                                    GlideRequestsHelper.getRequests(context).asBitmap()
+                                    GlideApp.with(context).asBitmap()
                                         .signature(com.bumptech.glide.signature.ObjectKey(image.id + this@PostTipsAddTagItemFragment.hashCode())).fitCenter()
-                                        .loadBitmap(activityViewModel.getValidCachedBitmap()?.bitmap)
+                                        .load(activityViewModel.getValidCachedBitmap()?.bitmap)
                                         .into(
                                             object :
                                                 com.bumptech.glide.request.target.CustomViewTarget<CropImageView, Bitmap>(binding.cropImageView) {
@@ -318,7 +318,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                                                     transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                                 ) {
                                                     try {
-                                                        b.setImageBitmap(
+                                                        view.setImageBitmap(
                                                             resource.copy(
                                                                 Bitmap.Config.ARGB_8888,
                                                                 true
@@ -335,7 +335,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                                             }
                                         )
                                 } else {
-                                    GlideRequestsHelper.getRequests(context).asBitmap()
+                                    GlideApp.with(context).asBitmap()
                                         .signature(com.bumptech.glide.signature.ObjectKey(image.id + this@PostTipsAddTagItemFragment.hashCode())).fitCenter()
                                         .load(image.absoluteFilePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                                         .skipMemoryCache(true)
@@ -348,7 +348,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                                                     transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                                 ) {
                                                     try {
-                                                        b.setImageBitmap(
+                                                        view.setImageBitmap(
                                                             resource.copy(
                                                                 Bitmap.Config.ARGB_8888,
                                                                 true
@@ -391,8 +391,8 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
 
                     // The original pixel size is stored so tag positions can be related to the
                     // full image rather than the displayed size.
-                    viewModel.setOriginImageWidth(bitmap.width)
-                    viewModel.setOriginImageHeight(bitmap.height)
+                    viewModel.originImageWidth = bitmap.width
+                    viewModel.originImageHeight = bitmap.height
                 }
 
                 setImageBitmap(image.bitmap)
@@ -426,11 +426,11 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<CropImageBinding>(
+        binding = DataBindingUtil.inflate<FragmentPostTipsAddTagItemBinding>(
             inflater,
             R.layout.fragment_post_tips_add_tag_item,
             container, false
-        ) as CropImageBinding
+        ) as FragmentPostTipsAddTagItemBinding
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -449,7 +449,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
             viewModelStore,
             factory =
             viewModelFactory
-        ).get(PostTipsTagItemViewModel::class.java)
+        ).get(PostTipsAddTagItemViewModel::class.java)
 
         // The parent view model is scoped to the parent fragment, so all page fragments under it
         // observe the same results.
@@ -457,7 +457,7 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
             requireParentFragment().viewModelStore,
             factory =
             viewModelFactory
-        ).get(AddTagViewModel::class.java)
+        ).get(PostTipsAddTagsViewModel::class.java)
 
         baseSolmeRixSharedViewModel = ViewModelProvider(
             requireActivity().viewModelStore,

@@ -37,9 +37,9 @@ class PostTipsAddTagItemViewModel @Inject constructor(
      */
     override fun onTraceUserInteraction(actionOn: String, actionType: ActionType) {
         analyticsHelper.track(
-            event = UserInteraction(
+            UserInteraction(
                 actionType = actionType,
-                screenName = "TipsUpload-AddTags",
+                source = "TipsUpload-AddTags",
                 actionOn = actionOn
             )
         )
