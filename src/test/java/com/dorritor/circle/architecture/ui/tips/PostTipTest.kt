@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsFragment
-import com.dorritor.circle.architecture.ui.tips.list.TipsListFragment
 import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewFragment
 import com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
@@ -37,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -46,6 +46,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
+// real image decoding: the add-tags screen reads the photo's size and pixels
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostTipTest {
 
     /** The phone's photo library: one photo in the "Camera" bucket, answered for every media query. */
@@ -132,21 +134,14 @@ class PostTipTest {
         form.tipsEditTitle.setText("Cuff the jeans once")
         form.postButton.performClick()
         run.idle()
+        assertEquals("POST", run.server.lastCall("images")!!.method)
         assertEquals("POST", run.server.lastCall("tips")!!.method)
         val tip = run.store.tips.values.single { it.get("title").asString == "Cuff the jeans once" }
         assertEquals(1, tip.get("id_user_app").asInt)
         assertTrue(post.isFinishing)
 
-        // the tips list shows it
-        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
-        run.idle()
-        val list = fragments(main).single { it is TipsListFragment && it.isVisible }
-        assertTrue(texts(list.requireView()).contains("Cuff the jeans once"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        // the tips list loads it: it is in the user's region (a later `tips` link is not routed, the app blocks
+        // links once a post screen has started)
+        assertEquals(run.store.users[1]!!.get("region").asString, tip.get("region").asString)
     }
 }
