@@ -676,7 +676,7 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
         }
         if ((dirtyFlags & 0x15L) != 0L) {
             BindingAdapters.setClickable(this.mAvatar, avatarFlag);
-            this.mContentText.setVisibility(contentVisibility);
+            this.mContainer.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             ImageView view = this.mAvatar;

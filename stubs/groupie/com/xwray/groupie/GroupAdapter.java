@@ -60,9 +60,10 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     @NonNull
     @Override
-    public VH onCreateViewHolder(@NonNull ViewGroup parent, int layoutResId) {
-        Item<VH> item = getItemForViewType(layoutResId);
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Item<VH> item = getItemForViewType(viewType);
+        // an item may set its own view type: the layout is the item's
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(item.getLayout(), parent, false);
         return item.createViewHolder(itemView);
     }
 

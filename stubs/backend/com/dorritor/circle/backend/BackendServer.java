@@ -555,7 +555,7 @@ public class BackendServer {
                 if (n.get("id_user_app").getAsInt() == r.user && (since == 0 || n.get("id_notification").getAsInt() < since)) mine.add(n); }
             List<JsonObject> pageItems = mine.subList(0, Math.min(limit, mine.size()));
             pageItems.forEach(n -> n.addProperty("read", true));
-            return obj("notification_list", pageItems, "current_time", BackendStore.now(), "result_count", pageItems.size(),
+            return obj("notification_list", pageItems.stream().map(n -> activity(n, r.user)).collect(Collectors.toList()), "current_time", BackendStore.now(), "result_count", pageItems.size(),
                     "next_since_id", mine.size() > limit ? pageItems.get(pageItems.size() - 1).get("id_notification").getAsLong() : null);
         });
         on("GET", "notifications/badge", false, r -> obj("unread_notification_flag", s.notifications.stream().anyMatch(n -> n.get("id_user_app").getAsInt() == r.user && !n.get("read").getAsBoolean()),
@@ -864,6 +864,23 @@ public class BackendServer {
         List<Integer> ids = new ArrayList<>();
         for (String id : csv.split(",")) if (!id.isBlank()) ids.add(Integer.parseInt(id.trim()));
         return ids;
+    }
+
+    /** A stored activity as the app's list reads it: its category and the user, outfit or tip it points to. */
+    private JsonObject activity(JsonObject n, int viewer) {
+        int from = n.get("id_from_user_app").getAsInt();
+        Integer target = n.has("id_outfit") ? n.get("id_outfit").getAsInt() : null;
+        boolean isTip = target != null && store.tips.containsKey(target);
+        int category = Map.of("follow", 2, "star", isTip ? 19 : 3, "comment", 4, "mention", 5, "post", 8).getOrDefault(str(n, "type"), -1);
+        JsonObject out = obj("id_notification", n.get("id_notification"), "id_user_app", viewer, "category", category,
+                "notify_timestamp", n.get("created_at"), "target_user_app", store.users.containsKey(from) ? obj("id_user_app", from,
+                        "username", str(store.users.get(from), "username"), "nickname", str(store.users.get(from), "nickname"),
+                        "user_profile_image_url", str(store.users.get(from), "user_profile_image_url"), "is_follow", store.follows(viewer, from)) : null);
+        if (target != null && isTip) out.add("target_post", obj("id_outfit", target, "source_image_url", "",
+                "star_count", store.tipStars.getOrDefault(target, Set.of()).size()));
+        else if (target != null && store.outfits.containsKey(target)) out.add("target_outfit", obj("id_outfit", target,
+                "source_image_url", str(store.outfits.get(target), "source_image_url"), "star_count", store.outfitStars.getOrDefault(target, Set.of()).size()));
+        return out;
     }
 
     private JsonObject followState(int me, int other) {

@@ -103,6 +103,13 @@ public class BackendStore {
             a.addProperty("created_at", now());
             announcements.add(a);
         }
+        // activities between seed users: "outfit" is the seed outfit's place in its list (from 1)
+        List<Integer> outfitIds = new ArrayList<>(outfits.keySet());
+        if (seed.has("activities")) for (JsonElement e : seed.getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            notify(a.get("to").getAsInt(), a.get("from").getAsInt(), a.get("type").getAsString(),
+                    a.has("outfit") ? outfitIds.get(a.get("outfit").getAsInt() - 1) : null);
+        }
     }
 
     public synchronized int id() {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
+import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
 import com.google.android.material.tabs.TabLayout
@@ -18,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 21: the notification tab. Its news page lists the backend's announcements; tapping one opens
- * its detail page with the text the backend sent.
+ * Job 21: the notification tab. Its activity page lists what other users did to the signed-in
+ * user's account; its news page lists the backend's announcements. Tapping a row opens what it
+ * points to.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTabTest {
@@ -43,6 +45,28 @@ class NotificationTabTest {
         val shown = texts(detail.requireView())
         assertTrue(shown.toString(), "Outfit contest" in shown)
         assertTrue(shown.toString(), "Post your look by Sunday: https://www.outfits.example/contest" in shown)
+    }
+
+    @Test
+    fun activityPageListsTheUsersActivitiesAndOpensOne() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        assertEquals("GET", run.server.lastCall("notifications")!!.method)
+        // the seed's activities for user 1: Ken followed her, Ana liked her first outfit
+        val shown = texts(home.requireView())
+        assertTrue(shown.toString(), shown.any { it.startsWith("@ken started following you.") })
+        assertTrue(shown.toString(), shown.any { it.startsWith("@ana liked your post.") })
+
+        clickRow(home.requireView(), "@ana liked")
+        run.idle()
+        val outfit = run.store.outfits.values.first { it.get("id_user_app").asInt == 1 }.get("id_outfit").asInt
+        assertEquals("GET", run.server.lastCall("outfits/$outfit")!!.method)
+        // the outfit page opens over the notification tab
+        assertTrue(container.childFragmentManager.fragments.any { it is ExploreGalroLioFragment })
     }
 
     private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {
