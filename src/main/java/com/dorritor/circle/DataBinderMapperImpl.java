@@ -1891,13 +1891,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 165: {
         if ("layout/item_announcement_option_content_item_0".equals(tag)) {
-          return new ItemAnnouncementOptionContentItemBindingImpl(root, view);
+          return new app.databinding.IconOptionBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for item_announcement_option_content_item is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/item_announcement_option_title_item_0".equals(tag)) {
-          return new ItemAnnouncementOptionTitleItemBindingImpl(root, view);
+          return new app.databinding.TextBindingImpl(root, view);
         }
         throw new IllegalArgumentException("The tag for item_announcement_option_title_item is invalid. Received: " + tag);
       }

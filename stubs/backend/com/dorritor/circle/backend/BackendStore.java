@@ -103,6 +103,14 @@ public class BackendStore {
             a.addProperty("created_at", now());
             announcements.add(a);
         }
+        if (seed.has("direct_messages")) for (JsonElement e : seed.getAsJsonArray("direct_messages")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("id_direct_message", id());
+            d.addProperty("id_target_user_app", d.remove("to").getAsInt());
+            d.addProperty("created_at", now());
+            d.addProperty("expired_at", now() + 30 * 24 * 3600);
+            directMessages.add(d);
+        }
         // activities between seed users: "outfit" is the seed outfit's place in its list (from 1)
         List<Integer> outfitIds = new ArrayList<>(outfits.keySet());
         if (seed.has("activities")) for (JsonElement e : seed.getAsJsonArray("activities")) {

@@ -1,11 +1,17 @@
 package com.dorritor.circle.ui.notification
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementBottomSheetFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.ui.main.MainActivity
@@ -17,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 21: the notification tab. Its activity page lists what other users did to the signed-in
@@ -67,6 +74,43 @@ class NotificationTabTest {
         assertEquals("GET", run.server.lastCall("outfits/$outfit")!!.method)
         // the outfit page opens over the notification tab
         assertTrue(container.childFragmentManager.fragments.any { it is ExploreGalroLioFragment })
+    }
+
+    @Test
+    fun directMessagePageAnswersItsScript() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        clickRow(home.requireView(), "Your data is ready")
+        run.idle()
+
+        val detail = container.childFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single()
+        val id = run.store.directMessages.single().get("id_direct_message").asInt
+        assertEquals("GET", run.server.lastCall("direct-messages/$id")!!.method)
+        val web = find(detail.requireView()) { it is WebView } as WebView
+        assertEquals("https://www.outfits.example/jp/en/member/data-download", shadowOf(web).lastLoadedUrl)
+        // the page's script calls the bridge the screen registered, from the page's thread
+        val bridge = shadowOf(web).getJavascriptInterface("messageHandlers")!!
+        Thread { bridge.javaClass.getMethod("copyToClipboard", String::class.java).invoke(bridge, "K7-pass") }.apply { start(); join() }
+        run.idle()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("K7-pass", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // the phone's browser, which the sheet names
+        val browser = ComponentName("org.browser", "org.browser.Browser")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        Thread { bridge.javaClass.getMethod("clickDownloadDataAction", String::class.java).invoke(bridge, "https://www.outfits.example/jp/en/member/data.zip") }.apply { start(); join() }
+        run.idle()
+        val sheet = detail.childFragmentManager.fragments.filterIsInstance<AnnouncementBottomSheetFragment>().single()
+        // the sheet offers the phone's browser and copying the link
+        val options = texts(sheet.requireView())
+        assertTrue(options.toString(), options.containsAll(listOf("org.browser.Browser", main.getString(R.string.announcement_dialog_buttonCopyLink))))
     }
 
     private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.tw.TWCouponFragment
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.veldenix.container.SearchContainerFragment
@@ -70,7 +71,36 @@ class CouponPageTest {
         assertEquals("https://www.stylesite.example/contest", shadowOf(webView(page)).lastLoadedUrl)
     }
 
-    private fun openCouponFromBanner(run: AppRun): Pair<SearchContainerFragment, NewCouponFragment> {
+    @Test
+    fun taiwanBannerOpensTheTaiwanCouponPageWhichIssuesTheCoupon() {
+        val run = AppRun()
+        // the discover banner a user in Taiwan gets
+        run.store.seed.add("banners", com.google.gson.JsonParser.parseString(
+            """[{"banner_id": "3", "banner_text": "App coupon", "dest_type": 1, "dest_url": "https://www.outfit-site.example/tw/zh/coupon/appdl/spring", "image_url": "images/banner3.png"}]"""))
+        val search = openBanner(run)
+        val coupon = search.childFragmentManager.fragments.filterIsInstance<TWCouponFragment>().single()
+        assertEquals("https://www.outfit-site.example/tw/zh/coupon/appdl/spring", shadowOf(webView(coupon)).lastLoadedUrl)
+
+        // the brand's sign-in page hands its tokens to the page's script, which passes them on
+        val message = """{"gu":{"access_token":"ec","refresh_token":"r","acpf_access_token":"gu-token","scope":""}}"""
+        val bridge = shadowOf(webView(coupon)).getJavascriptInterface("messageHandlers")!!
+        Thread { bridge.javaClass.getMethod("onMessageIntercept", String::class.java).invoke(bridge, message) }.apply { start(); join() }
+        run.idle()
+
+        val call = run.server.lastCall("coupons/tw")!!
+        assertTrue(call.body, call.body.contains("\"access_token\":\"gu-token\"") && call.body.contains("\"brand\":\"GU\""))
+        assertTrue(run.store.users.values.last().has("coupon_tw"))
+        val result = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().single()
+        assertEquals("https://www.outfit-site.example/tw/zh/coupon/appdl/success/guide_gu", shadowOf(webView(result)).lastLoadedUrl)
+
+        // a second time the coupon was already issued: the page for that
+        Thread { bridge.javaClass.getMethod("onMessageIntercept", String::class.java).invoke(bridge, message) }.apply { start(); join() }
+        run.idle()
+        val again = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().last()
+        assertEquals("https://www.outfit-site.example/tw/zh/coupon/appdl/previssued_gu", shadowOf(webView(again)).lastLoadedUrl)
+    }
+
+    private fun openBanner(run: AppRun): SearchContainerFragment {
         val main = run.firstStart() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
         run.idle()
@@ -78,6 +108,11 @@ class CouponPageTest {
         val banner = find(search.requireView()) { it is BannerViewPager<*, *> }!!
         find(banner) { it.hasOnClickListeners() }!!.performClick()
         run.idle()
+        return search
+    }
+
+    private fun openCouponFromBanner(run: AppRun): Pair<SearchContainerFragment, NewCouponFragment> {
+        val search = openBanner(run)
         return search to search.childFragmentManager.fragments.filterIsInstance<NewCouponFragment>().single()
     }
 
