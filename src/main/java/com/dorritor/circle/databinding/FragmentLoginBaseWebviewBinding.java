@@ -18,7 +18,7 @@ import com.dorritor.circle.ui.base.BaseWebViewWithoutBridge;
  * Binding for fragment_login_base_webview; it has no variables, only the container, toolbar and
  * web view.
  */
-public abstract class FragmentLoginBaseWebviewBinding extends ViewDataBinding {
+public abstract class FragmentLoginBaseWebviewBinding extends app.databinding.WebViewToolbarBinding {
   @NonNull
   public final ConstraintLayout lnContainer;
 
@@ -35,7 +35,7 @@ public abstract class FragmentLoginBaseWebviewBinding extends ViewDataBinding {
   protected FragmentLoginBaseWebviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout lnContainer, Toolbar toolbar,
       BaseWebViewWithoutBridge webView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, lnContainer, toolbar, webView);
     this.lnContainer = lnContainer;
     this.toolbar = toolbar;
     this.webView = webView;

@@ -88,7 +88,7 @@ class CouponPageTest {
         run.idle()
 
         val call = run.server.lastCall("coupons/tw")!!
-        assertTrue(call.body, call.body.contains("\"access_token\":\"gu-token\"") && call.body.contains("\"brand\":\"GU\""))
+        assertTrue(call.body, call.body.contains("\"accessToken\":\"gu-token\"") && call.body.contains("\"brand\":\"GU\""))
         assertTrue(run.store.users.values.last().has("coupon_tw"))
         val result = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().single()
         assertEquals("https://www.outfit-site.example/tw/zh/coupon/appdl/success/guide_gu", shadowOf(webView(result)).lastLoadedUrl)
