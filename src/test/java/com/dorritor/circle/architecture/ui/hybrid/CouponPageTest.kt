@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.hk.HKCouponFragment
 import com.dorritor.circle.architecture.ui.hybrid.chinacoupon.tw.TWCouponFragment
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
 import com.dorritor.circle.ui.main.MainActivity
@@ -98,6 +99,26 @@ class CouponPageTest {
         run.idle()
         val again = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().last()
         assertEquals("https://www.outfit-site.example/tw/zh/coupon/appdl/previssued_gu", shadowOf(webView(again)).lastLoadedUrl)
+    }
+
+    @Test
+    fun hongKongBannerOpensTheHongKongCouponPageWhichIssuesTheCoupon() {
+        val run = AppRun()
+        run.store.seed.add("banners", com.google.gson.JsonParser.parseString(
+            """[{"banner_id": "4", "banner_text": "App coupon", "dest_type": 1, "dest_url": "https://www.outfit-site.example/hk/en/coupon/appdl/spring", "image_url": "images/banner4.png"}]"""))
+        val search = openBanner(run)
+        val coupon = search.childFragmentManager.fragments.filterIsInstance<HKCouponFragment>().single()
+        assertEquals("https://www.outfit-site.example/hk/en/coupon/appdl/spring", shadowOf(webView(coupon)).lastLoadedUrl)
+
+        val bridge = shadowOf(webView(coupon)).getJavascriptInterface("messageHandlers")!!
+        Thread { bridge.javaClass.getMethod("onMessageIntercept", String::class.java).invoke(bridge, """{"data":{"ticket":"t","accessToken":"uq-hk"}}""") }
+            .apply { start(); join() }
+        run.idle()
+
+        val call = run.server.lastCall("coupons/hk")!!
+        assertTrue(call.body, call.body.contains("\"ec_access_token\":\"uq-hk\"") && call.body.contains("\"brand\":\"UNIQLO\""))
+        val result = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().single()
+        assertEquals("https://www.outfit-site.example/hk/en/coupon/appdl/success/guide_uniqlo", shadowOf(webView(result)).lastLoadedUrl)
     }
 
     private fun openBanner(run: AppRun): SearchContainerFragment {
