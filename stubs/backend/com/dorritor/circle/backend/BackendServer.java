@@ -590,14 +590,15 @@ public class BackendServer {
         on("POST", "coupons/tw", false, r -> coupon(r, "tw"));
         on("POST", "coupons/hk", false, r -> coupon(r, "hk"));
         on("POST", "accounts/drop-ins-migration", false, r -> {
+            // the signed-in (old) account moves its posts and follows to the new account's id
             JsonObject b = r.json();
-            int from = b.get("old_id_user_app").getAsInt();
-            if (from != r.user && store.users.containsKey(from)) {
-                s.outfits.values().forEach(o -> { if (o.get("id_user_app").getAsInt() == from) o.addProperty("id_user_app", r.user); });
-                List<String> moved = s.follows.stream().filter(f -> f.startsWith(from + ">")).collect(Collectors.toList());
-                s.follows.removeAll(moved);
-                moved.forEach(f -> s.follows.add(r.user + f.substring(f.indexOf('>'))));
-            }
+            int from = b.get("old_id_user_app").getAsInt(), to = b.get("new_id_user_app").getAsInt();
+            if (from != r.user) throw new Reply(403, error("not the signed-in account"));
+            if (!store.users.containsKey(to) || to == from) throw new Reply(406, error("no such account"));
+            s.outfits.values().forEach(o -> { if (o.get("id_user_app").getAsInt() == from) o.addProperty("id_user_app", to); });
+            List<String> moved = s.follows.stream().filter(f -> f.startsWith(from + ">")).collect(Collectors.toList());
+            s.follows.removeAll(moved);
+            moved.forEach(f -> s.follows.add(to + f.substring(f.indexOf('>'))));
             return null;
         });
         on("POST", "accounts/link", false, r -> { me(r).add("linked_account", r.json()); return obj("status", "linked"); });

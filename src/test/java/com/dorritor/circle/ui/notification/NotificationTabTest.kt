@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementBottomSheetFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
 import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
+import com.dorritor.circle.architecture.ui.hybrid.NewDropInsMigrationFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
 import com.google.android.material.tabs.TabLayout
@@ -111,6 +114,42 @@ class NotificationTabTest {
         // the sheet offers the phone's browser and copying the link
         val options = texts(sheet.requireView())
         assertTrue(options.toString(), options.containsAll(listOf("org.browser.Browser", main.getString(R.string.announcement_dialog_buttonCopyLink))))
+    }
+
+    @Test
+    fun announcementLinkOpensTheAccountMoveWhichMovesThePosts() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        clickRow(home.requireView(), "Instagram log-in is ending")
+        run.idle()
+        // the link in the text opens the account-move page
+        val detail = container.childFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single()
+        val body = find(detail.requireView()) { it is TextView && it.text.contains("ins_account_form") } as TextView
+        (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).single().onClick(body)
+        run.idle()
+        val move = container.childFragmentManager.fragments.filterIsInstance<NewDropInsMigrationFragment>().single()
+        val web = find(move.requireView()) { it is WebView } as WebView
+        assertEquals("https://www.renleria.com/jp/en/ins_account_form", shadowOf(web).lastLoadedUrl)
+
+        // the page's form sends the new account's id: one that is no number is refused in the page
+        val bridge = shadowOf(web).getJavascriptInterface("AndroidHandler")!!
+        fun send(id: String) = Thread { bridge.javaClass.getMethod("receiveIDFromJS", String::class.java).invoke(bridge, id) }.apply { start(); join() }
+        send("ken")
+        run.idle()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("javascript:window.AppBridge.sendErrorMessage("))
+        assertEquals(null, run.server.lastCall("accounts/drop-ins-migration"))
+
+        send("2")
+        run.idle()
+        assertTrue(run.server.lastCall("accounts/drop-ins-migration")!!.body.contains("\"new_id_user_app\":2"))
+        assertTrue(run.store.outfits.values.none { it.get("id_user_app").asInt == 1 })
+        assertTrue(container.childFragmentManager.fragments.none { it is NewDropInsMigrationFragment })
     }
 
     private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {
