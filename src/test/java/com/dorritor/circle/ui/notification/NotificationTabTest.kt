@@ -80,6 +80,18 @@ class NotificationTabTest {
     }
 
     @Test
+    fun activityPageSaysSoWhenTheListFailsToLoad() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        run.store.maintenance = true
+        main.mainLayout()!!.tabLayout!!.getTabAt(MainActivity.notificationTabIndex)!!.view.performClick()
+        run.idle(0)   // the message shows for a few seconds
+        assertTrue(texts(main.window.decorView).contains(main.getString(R.string.notification_message_error)))
+    }
+
+    @Test
     fun directMessagePageAnswersItsScript() {
         val run = AppRun()
         run.firstStart()
