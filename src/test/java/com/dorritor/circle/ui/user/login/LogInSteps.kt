@@ -72,3 +72,33 @@ fun texts(view: View): List<String> = if (view.visibility != View.VISIBLE) empty
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** On the log-in screen: the region link, [region]'s row in the list, then its policy confirmed. */
+fun AppRun.chooseRegion(login: FragmentActivity, region: String) {
+    login.findViewById<View>(R.id.tv_login_change_region)!!.performClick()
+    idle()
+    val list = findView(login.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
+    val shown = { findView(login.window.decorView) { it is TextView && it.text.toString() == region && it.isShown } }
+    for (i in 0 until list.adapter!!.itemCount) if (shown() == null) { list.scrollToPosition(i); idle(1) }
+    var row = shown()!!
+    while (!row.hasOnClickListeners()) row = row.parent as View
+    row.performClick()
+    idle()
+    (findView(login.window.decorView) { it is android.widget.CheckBox && it.isShown } as android.widget.CheckBox).isChecked = true
+    login.findViewById<View>(R.id.button)!!.performClick()
+    idle()
+}
+
+/** The brand's log-in page in the screen's WebView loads, then posts [message] to the app's `messageHandlers`. */
+fun AppRun.brandPageSends(login: FragmentActivity, message: String) {
+    val web = webView(login.window.decorView)!!
+    val url = shadowOf(web).lastLoadedUrl
+    shadowOf(web).webViewClient.onPageStarted(web, url, null)
+    shadowOf(web).webViewClient.onPageFinished(web, url)
+    val handler = shadowOf(web).getJavascriptInterface("messageHandlers")
+    handler.javaClass.getMethod("onMessageIntercept", String::class.java).invoke(handler, message)
+    idle()
+}
+
+fun findView(v: View, p: (View) -> Boolean): View? =
+    if (p(v)) v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { findView(v.getChildAt(it), p) } else null
