@@ -1,0 +1,78 @@
+package com.dorritor.circle.architecture.ui.user.profile.edit
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
+import com.dorritor.circle.architecture.ui.setting.SettingsRun
+import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
+import com.dorritor.circle.databinding.FragmentEditLocationBinding
+import com.dorritor.circle.databinding.FragmentEditProfileBinding
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 20: the edit-profile screen (settings, Edit profile) changes the location from the backend's list, and the photo from the camera. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+
+    @Test
+    fun locationFromTheSearchIsSaved() {
+        val s = openEditProfile()
+        val field = DataBindingUtil.getBinding<FragmentEditProfileBinding>(s.shown().requireView())!!.tvProfileEditLocationContent
+        val t = SystemClock.uptimeMillis()
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        s.run.idle()
+        val search = s.shown() as EditLocationFragment
+        DataBindingUtil.getBinding<FragmentEditLocationBinding>(search.requireView())!!.etProfileEditLocationSearch.setText("Tok")
+        s.run.idle()
+        assertTrue(s.run.server.lastCall("locations/suggest") != null)
+        s.tap("Tokyo, Japan")
+        assertTrue(s.shown() is EditProfileFragment)
+        assertTrue(s.texts().contains("Tokyo, Japan"))
+        save(s)
+        assertEquals("tokyo", s.run.store.users[1]!!.get("place_id").asString)
+        assertEquals("Tokyo, Japan", s.run.store.users[1]!!.get("place_main_text").asString)
+    }
+
+    @Test
+    fun cameraPhotoBecomesTheProfilePhoto() {
+        val s = openEditProfile()
+        shadowOf(s.run.app).grantPermissions(Manifest.permission.CAMERA)
+        s.shown().requireView().findViewById<View>(R.id.tv_profile_edit_chang_photo).performClick()
+        s.run.idle()
+        // The sheet offers the library and the camera; the camera stand-in takes the photo, which is confirmed.
+        s.tap("Take a photo", org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        s.main.findViewById<View>(R.id.camera_shutter_button).performClick()
+        s.run.idle()
+        assertTrue(s.shown() is CameraConfirmFragment)
+        s.main.findViewById<View>(R.id.camera_confirm_button).performClick()
+        s.run.idle()
+        assertTrue(s.shown() is EditProfileFragment)
+        save(s)
+        assertTrue(s.run.server.lastCall("users/me")!!.body.contains("name=\"profile_image_file\""))
+        assertTrue(s.run.store.users[1]!!.get("user_profile_image_url").asString.isNotEmpty())
+    }
+
+    private fun openEditProfile(): SettingsRun {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Edit profile")
+        assertTrue(s.shown() is EditProfileFragment)
+        return s
+    }
+
+    private fun save(s: SettingsRun) {
+        (s.find(s.shown().requireView()) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_done, 0)
+        s.run.idle()
+        assertEquals("PATCH", s.run.server.lastCall("users/me")!!.method)
+    }
+}
