@@ -1,18 +1,24 @@
 package com.dorritor.circle.ui.user.login
 
+import android.content.DialogInterface
 import android.view.View
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.login.china.hk.LoginHkFragment
 import com.dorritor.circle.ui.user.login.tw.LoginTwFragment
+import com.dorritor.circle.ui.user.login.uqus.LoginUqUsHybridFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page. */
+/**
+ * Job 2: the brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page;
+ * a brand's sign-in page that cannot be had says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LogInVariantsTest {
 
@@ -44,5 +50,22 @@ class LogInVariantsTest {
         assertTrue(run.followAll(login) is MainActivity)
         val token = run.store.tokens.entries.first { it.value == 1 }.key
         assertEquals("Bearer $token", run.server.lastCall("users/me")!!.authorization)
+    }
+
+    @Test
+    fun aBrandSignInPageThatCannotLoadSaysLogInFailed() {
+        val run = AppRun()
+        val login = run.openLogIn()
+        // The US screen's UNIQLO and GU account: its page's address comes from the brand's sign-in service, out of reach here.
+        login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
+        run.idle()
+        assertTrue(fragments(login.supportFragmentManager).any { it is LoginUqUsHybridFragment })
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(run.app.getString(R.string.shared_apiError_loginFailed)))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.idle()
+        // OK goes back to the log-in screen, no session made.
+        assertTrue(fragments(login.supportFragmentManager).none { it is LoginUqUsHybridFragment })
+        assertTrue(run.store.tokens.isEmpty())
     }
 }
