@@ -572,7 +572,7 @@ public class BackendServer {
                 if (n.get("id_user_app").getAsInt() == r.user && (since == 0 || n.get("id_notification").getAsInt() < since)) mine.add(n); }
             List<JsonObject> pageItems = mine.subList(0, Math.min(limit, mine.size()));
             pageItems.forEach(n -> n.addProperty("read", true));
-            return obj("notification_list", pageItems, "current_time", BackendStore.now(), "result_count", pageItems.size(),
+            return obj("notification_list", pageItems.stream().map(n -> activity(n, r.user)).collect(Collectors.toList()), "current_time", BackendStore.now(), "result_count", pageItems.size(),
                     "next_since_id", mine.size() > limit ? pageItems.get(pageItems.size() - 1).get("id_notification").getAsLong() : null);
         });
         on("GET", "notifications/badge", false, r -> obj("unread_notification_flag", s.notifications.stream().anyMatch(n -> n.get("id_user_app").getAsInt() == r.user && !n.get("read").getAsBoolean()),
@@ -607,14 +607,15 @@ public class BackendServer {
         on("POST", "coupons/tw", false, r -> coupon(r, "tw"));
         on("POST", "coupons/hk", false, r -> coupon(r, "hk"));
         on("POST", "accounts/drop-ins-migration", false, r -> {
+            // the signed-in (old) account moves its posts and follows to the new account's id
             JsonObject b = r.json();
-            int from = b.get("old_id_user_app").getAsInt();
-            if (from != r.user && store.users.containsKey(from)) {
-                s.outfits.values().forEach(o -> { if (o.get("id_user_app").getAsInt() == from) o.addProperty("id_user_app", r.user); });
-                List<String> moved = s.follows.stream().filter(f -> f.startsWith(from + ">")).collect(Collectors.toList());
-                s.follows.removeAll(moved);
-                moved.forEach(f -> s.follows.add(r.user + f.substring(f.indexOf('>'))));
-            }
+            int from = b.get("old_id_user_app").getAsInt(), to = b.get("new_id_user_app").getAsInt();
+            if (from != r.user) throw new Reply(403, error("not the signed-in account"));
+            if (!store.users.containsKey(to) || to == from) throw new Reply(406, error("no such account"));
+            s.outfits.values().forEach(o -> { if (o.get("id_user_app").getAsInt() == from) o.addProperty("id_user_app", to); });
+            List<String> moved = s.follows.stream().filter(f -> f.startsWith(from + ">")).collect(Collectors.toList());
+            s.follows.removeAll(moved);
+            moved.forEach(f -> s.follows.add(to + f.substring(f.indexOf('>'))));
             return null;
         });
         on("POST", "accounts/link", false, r -> { me(r).add("linked_account", r.json()); return obj("status", "linked"); });
@@ -882,6 +883,23 @@ public class BackendServer {
         List<Integer> ids = new ArrayList<>();
         for (String id : csv.split(",")) if (!id.isBlank()) ids.add(Integer.parseInt(id.trim()));
         return ids;
+    }
+
+    /** A stored activity as the app's list reads it: its category and the user, outfit or tip it points to. */
+    private JsonObject activity(JsonObject n, int viewer) {
+        int from = n.get("id_from_user_app").getAsInt();
+        Integer target = n.has("id_outfit") ? n.get("id_outfit").getAsInt() : null;
+        boolean isTip = target != null && store.tips.containsKey(target);
+        int category = Map.of("follow", 2, "star", isTip ? 19 : 3, "comment", 4, "mention", 5, "post", 8).getOrDefault(str(n, "type"), -1);
+        JsonObject out = obj("id_notification", n.get("id_notification"), "id_user_app", viewer, "category", category,
+                "notify_timestamp", n.get("created_at"), "target_user_app", store.users.containsKey(from) ? obj("id_user_app", from,
+                        "username", str(store.users.get(from), "username"), "nickname", str(store.users.get(from), "nickname"),
+                        "user_profile_image_url", str(store.users.get(from), "user_profile_image_url"), "is_follow", store.follows(viewer, from)) : null);
+        if (target != null && isTip) out.add("target_post", obj("id_outfit", target, "source_image_url", "",
+                "star_count", store.tipStars.getOrDefault(target, Set.of()).size()));
+        else if (target != null && store.outfits.containsKey(target)) out.add("target_outfit", obj("id_outfit", target,
+                "source_image_url", str(store.outfits.get(target), "source_image_url"), "star_count", store.outfitStars.getOrDefault(target, Set.of()).size()));
+        return out;
     }
 
     private JsonObject followState(int me, int other) {

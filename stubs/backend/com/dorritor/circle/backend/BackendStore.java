@@ -107,6 +107,21 @@ public class BackendStore {
             a.addProperty("created_at", now());
             announcements.add(a);
         }
+        if (seed.has("direct_messages")) for (JsonElement e : seed.getAsJsonArray("direct_messages")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("id_direct_message", id());
+            d.addProperty("id_target_user_app", d.remove("to").getAsInt());
+            d.addProperty("created_at", now());
+            d.addProperty("expired_at", now() + 30 * 24 * 3600);
+            directMessages.add(d);
+        }
+        // activities between seed users: "outfit" is the seed outfit's place in its list (from 1)
+        List<Integer> outfitIds = new ArrayList<>(outfits.keySet());
+        if (seed.has("activities")) for (JsonElement e : seed.getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            notify(a.get("to").getAsInt(), a.get("from").getAsInt(), a.get("type").getAsString(),
+                    a.has("outfit") ? outfitIds.get(a.get("outfit").getAsInt() - 1) : null);
+        }
     }
 
     public synchronized int id() {

@@ -1,12 +1,22 @@
 package com.dorritor.circle.ui.notification
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
+import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementBottomSheetFragment
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementDetailFragment
+import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
+import com.dorritor.circle.architecture.ui.hybrid.NewDropInsMigrationFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
 import com.google.android.material.tabs.TabLayout
@@ -16,10 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21: the notification tab. Its news page lists the backend's announcements; tapping one opens
- * its detail page with the text the backend sent.
+ * Job 21: the notification tab. Its activity page lists what other users did to the signed-in
+ * user's account; its news page lists the backend's announcements. Tapping a row opens what it
+ * points to.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTabTest {
@@ -43,6 +55,113 @@ class NotificationTabTest {
         val shown = texts(detail.requireView())
         assertTrue(shown.toString(), "Outfit contest" in shown)
         assertTrue(shown.toString(), "Post your look by Sunday: https://www.outfits.example/contest" in shown)
+    }
+
+    @Test
+    fun activityPageListsTheUsersActivitiesAndOpensOne() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        assertEquals("GET", run.server.lastCall("notifications")!!.method)
+        // the seed's activities for user 1: Ken followed her, Ana liked her first outfit
+        val shown = texts(home.requireView())
+        assertTrue(shown.toString(), shown.any { it.startsWith("@ken started following you.") })
+        assertTrue(shown.toString(), shown.any { it.startsWith("@ana liked your post.") })
+
+        clickRow(home.requireView(), "@ana liked")
+        run.idle()
+        val outfit = run.store.outfits.values.first { it.get("id_user_app").asInt == 1 }.get("id_outfit").asInt
+        assertEquals("GET", run.server.lastCall("outfits/$outfit")!!.method)
+        // the outfit page opens over the notification tab
+        assertTrue(container.childFragmentManager.fragments.any { it is ExploreGalroLioFragment })
+    }
+
+    @Test
+    fun activityPageSaysSoWhenTheListFailsToLoad() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        run.store.maintenance = true
+        main.mainLayout()!!.tabLayout!!.getTabAt(MainActivity.notificationTabIndex)!!.view.performClick()
+        run.idle(0)   // the message shows for a few seconds
+        assertTrue(texts(main.window.decorView).contains(main.getString(R.string.notification_message_error)))
+    }
+
+    @Test
+    fun directMessagePageAnswersItsScript() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        clickRow(home.requireView(), "Your data is ready")
+        run.idle()
+
+        val detail = container.childFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single()
+        val id = run.store.directMessages.single().get("id_direct_message").asInt
+        assertEquals("GET", run.server.lastCall("direct-messages/$id")!!.method)
+        val web = find(detail.requireView()) { it is WebView } as WebView
+        assertEquals("https://www.outfits.example/jp/en/member/data-download", shadowOf(web).lastLoadedUrl)
+        // the page's script calls the bridge the screen registered, from the page's thread
+        val bridge = shadowOf(web).getJavascriptInterface("messageHandlers")!!
+        Thread { bridge.javaClass.getMethod("copyToClipboard", String::class.java).invoke(bridge, "K7-pass") }.apply { start(); join() }
+        run.idle()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("K7-pass", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // the phone's browser, which the sheet names
+        val browser = ComponentName("org.browser", "org.browser.Browser")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        Thread { bridge.javaClass.getMethod("clickDownloadDataAction", String::class.java).invoke(bridge, "https://www.outfits.example/jp/en/member/data.zip") }.apply { start(); join() }
+        run.idle()
+        val sheet = detail.childFragmentManager.fragments.filterIsInstance<AnnouncementBottomSheetFragment>().single()
+        // the sheet offers the phone's browser and copying the link
+        val options = texts(sheet.requireView())
+        assertTrue(options.toString(), options.containsAll(listOf("org.browser.Browser", main.getString(R.string.announcement_dialog_buttonCopyLink))))
+    }
+
+    @Test
+    fun announcementLinkOpensTheAccountMoveWhichMovesThePosts() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        clickRow(home.requireView(), "Instagram log-in is ending")
+        run.idle()
+        // the link in the text opens the account-move page
+        val detail = container.childFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single()
+        val body = find(detail.requireView()) { it is TextView && it.text.contains("ins_account_form") } as TextView
+        (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).single().onClick(body)
+        run.idle()
+        val move = container.childFragmentManager.fragments.filterIsInstance<NewDropInsMigrationFragment>().single()
+        val web = find(move.requireView()) { it is WebView } as WebView
+        assertEquals("https://www.renleria.com/jp/en/ins_account_form", shadowOf(web).lastLoadedUrl)
+
+        // the page's form sends the new account's id: one that is no number is refused in the page
+        val bridge = shadowOf(web).getJavascriptInterface("AndroidHandler")!!
+        fun send(id: String) = Thread { bridge.javaClass.getMethod("receiveIDFromJS", String::class.java).invoke(bridge, id) }.apply { start(); join() }
+        send("ken")
+        run.idle()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("javascript:window.AppBridge.sendErrorMessage("))
+        assertEquals(null, run.server.lastCall("accounts/drop-ins-migration"))
+
+        send("2")
+        run.idle()
+        assertTrue(run.server.lastCall("accounts/drop-ins-migration")!!.body.contains("\"new_id_user_app\":2"))
+        assertTrue(run.store.outfits.values.none { it.get("id_user_app").asInt == 1 })
+        assertTrue(container.childFragmentManager.fragments.none { it is NewDropInsMigrationFragment })
     }
 
     private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {
