@@ -1,10 +1,13 @@
 package com.dorritor.circle.architecture.ui.explore
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +19,12 @@ import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.common.succeeded
 import com.dorritor.circle.architecture.data.share.OutfitSyncManager
+import com.dorritor.circle.architecture.ui.post.PostEditOutfitActivity
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
+import com.dorritor.circle.architecture.widget.foryou.OptionType
+import com.dorritor.circle.data.model.ReportType
+import com.dorritor.circle.ui.report.ReportActivity
+import org.jetbrains.anko.support.v4.intentFor
 import com.dorritor.circle.architecture.ui.video.VideoService
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.model.transform
@@ -100,8 +109,40 @@ class ExploreGalroLioFragment : NewBaseFragment() {
         viewModel.openVideoEvent.observe(viewLifecycleOwner, EventObserver {
             NavigationHelper.navigator(this)?.openVideoList(videoService.getVideoCollectionGroupKey())
         })
+        viewModel.moreOptionEvent.observe(viewLifecycleOwner, EventObserver { showOptionMenu(it) })
         viewModel.deleteResult.observe(viewLifecycleOwner) { if (it.succeeded) activity?.onBackPressed() }
         viewModel.loadOutfit(outfitId)
+    }
+
+    /** The owner can edit or delete the outfit; other users can report it. */
+    private fun showOptionMenu(outfit: OutfitBusinessModel) {
+        val dialog = OptionDialogFragment.newInstance(
+            if (outfit.isOwn) OptionDialogFragment.MENU_OWN_OUTFIT else OptionDialogFragment.MENU_OUTFIT)
+        dialog.setOnOptionSelectedListener { handleOptionSelected(it) }
+        dialog.show(childFragmentManager, "javaClass")
+    }
+
+    private fun handleOptionSelected(option: OptionType) {
+        when (option) {
+            OptionType.OPTION_DELETE -> AlertDialog.Builder(requireContext())
+                .setMessage(R.string.galroLio_deleteDialog_title)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.galroLio_deleteDialog_buttonDelete) { _, _ -> viewModel.deleteOutfit(outfitId) }
+                .show()
+            OptionType.OPTION_EDIT -> startActivityForResult(PostEditOutfitActivity.newIntent(requireContext(), outfitId), 1131)
+            OptionType.OPTION_REPORT_OUTFIT -> startActivity(intentFor<ReportActivity>(
+                "report_type_value" to ReportType.OUTFIT.value,
+                "report_outfit_id" to outfitId
+            ))
+            else -> {
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from a saved edit, the outfit is loaded again so the edits show.
+        if (requestCode == 1131 && resultCode == Activity.RESULT_OK) viewModel.loadOutfit(outfitId)
     }
 
     private var imageItem: OutfitImageItem? = null

@@ -34,6 +34,11 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
 
     private lateinit var groupieAdapter: GroupieAdapter
     private lateinit var optionSection: Section
+    private var onOptionSelected: ((OptionType) -> Unit)? = null
+
+    fun setOnOptionSelectedListener(listener: (OptionType) -> Unit) {
+        onOptionSelected = listener
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,6 +106,12 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
         with(binding.recyclerView){
             adapter = groupieAdapter
             layoutManager = LinearLayoutManager(requireContext())
+        }
+        // An outfit's menu lists its choices alone; a tap closes the dialog and hands the choice on.
+        val outfitOptions = outfitOptionsOf(getOptionType())
+        if (outfitOptions.isNotEmpty()) {
+            groupieAdapter.add(Section(outfitOptions.map { OptionDialogOutfitItem(it) { option -> dismiss(); onOptionSelected?.invoke(option) } }))
+            return
         }
         val title = mViewModel.getOptionTitle(getOptionType())
         // The header is added once, ahead of the section, so it stays first while the section
@@ -178,6 +189,16 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
     companion object{
         private const val KEY_OPTION_TYPE = "option_type"
         private const val KEY_SCREEN_NAME = "screen_name"
+        /** The menu of one's own outfit and the menu of another user's outfit. */
+        const val MENU_OWN_OUTFIT = 0
+        const val MENU_OUTFIT = 4
+
+        /** One's own outfit can be edited or deleted, another user's outfit reported. */
+        fun outfitOptionsOf(menu: Int) = when (menu) {
+            MENU_OWN_OUTFIT -> listOf(OptionType.OPTION_EDIT, OptionType.OPTION_DELETE)
+            MENU_OUTFIT -> listOf(OptionType.OPTION_REPORT_OUTFIT)
+            else -> emptyList()
+        }
         /**
          * The option type is stored as its Int value and read back through OptionType.fromValue.
          */
