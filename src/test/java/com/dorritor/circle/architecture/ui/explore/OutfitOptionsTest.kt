@@ -84,7 +84,7 @@ class OutfitOptionsTest {
         run.idle()
         val feedRows = all(visible(main, ForYouFragment::class.java).requireView()).filterIsInstance<RecyclerView>()
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-        tap(cards(feedRows.first { texts(it).contains(caption) && cards(it).isNotEmpty() }).first())
+        tap(feedRows.flatMap { cards(it) }.first { texts(it).contains(caption) })
         run.idle()
         val page = visible(main, GalroLioPagerFragment::class.java).childFragmentManager.fragments
             .filterIsInstance<ExploreGalroLioFragment>().first { it.isResumed }
