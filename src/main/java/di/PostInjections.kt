@@ -13,6 +13,10 @@ import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageViewModel
 import com.dorritor.circle.architecture.ui.tag.TagItemFragment
 import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.edit.EditOutfitUploadReviewFragment
+import com.dorritor.circle.architecture.ui.post.upload.review.edit.EditOutfitUploadReviewViewModel
+import com.dorritor.circle.architecture.domain.usecases.post.GetGalroLioUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.UpdateGalroLioUseCase
 import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewViewModel
 import com.dorritor.circle.architecture.ui.post.upload.SearchLocationBottomSheetFragment
 import com.dorritor.circle.architecture.ui.post.upload.SearchHashTagBottomSheetFragment
@@ -127,10 +131,37 @@ private fun MainActvityInjector.injectPost(activity: PostActivity) {
 
 /** PostEditOutfitActivity: UploadOutfitModule, SearchLocationModule, SearchHashTagModule. */
 private fun MainActvityInjector.injectPostEditOutfit(activity: PostEditOutfitActivity) {
+    // UploadOutfitModule: the edit review form, which loads the outfit and sends the changes (updateGalroLio)
+    val editOutfit = {
+        val postRepository = PostRepository(apiService.get())
+        val locationService = GoogleLocationServiceImp(context.get())
+        EditOutfitUploadReviewViewModel(
+            GetGalroLioUseCase(postRepository),
+            analyticsHelper.get(), preferenceStorage.get(), remoteConfigDataManager.get(),
+            UpdateGalroLioUseCase(postRepository),
+            app.outfit.GetLocationSettingUseCase(locationService), app.outfit.GetCurrentLocationUseCase(locationService),
+            GetSuggestLocationListUseCase(postRepository),
+            SearchHashTagUseCase(postRepository)
+        )
+    }
     val graph = ActivityGraph(viewModels(
-        *searchHashTagViewModels()
+        *searchHashTagViewModels(),
+        // SearchLocationModule, SearchHashTagModule: the sheets ask for the review base type
+        EditOutfitUploadReviewViewModel::class.java to editOutfit,
+        BaseOutfitUploadReviewViewModel::class.java to editOutfit
     ))
-    graph.fragments = dispatching()
+    graph.fragments = dispatching(
+        EditOutfitUploadReviewFragment::class.java to { f: EditOutfitUploadReviewFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory; f.analyticsHelper = analyticsHelper.get()
+            f.otPublishersHeadlessSDK = otPublishersSdk.get()
+        },
+        SearchLocationBottomSheetFragment::class.java to { f: SearchLocationBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
+        },
+        SearchHashTagBottomSheetFragment::class.java to { f: SearchHashTagBottomSheetFragment ->
+            f.androidInjector = graph.fragments; f.viewModelFactory = graph.factory
+        }
+    )
     injectNavigationActivity(activity, graph.fragments)
 }
 

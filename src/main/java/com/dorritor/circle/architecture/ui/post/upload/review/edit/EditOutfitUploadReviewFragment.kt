@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink.isConsentGranted
-import app.deeplink.showErrorSnackbar
+import app.deeplink.showApiErrorMessage
 import app.deeplink.showSnackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorritor.circle.architecture.common.ResourceObserver
@@ -20,7 +20,7 @@ import com.dorritor.circle.data.source.remote.network.ApiException
 import javax.inject.Inject
 
 class EditOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
-    private val toolBarNameRes = R.string.uploadReview_screen_titleEdit
+    override val toolBarNameRes = R.string.uploadReview_screen_titleEdit
 
     private lateinit var viewModel: EditOutfitUploadReviewViewModel
 
@@ -28,8 +28,8 @@ class EditOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun childFragmentInitUI() {
-        binding.btnUploadOutfit2.visibility = View.GONE
-        binding.tvPost.text =
+        binding.saveDraft.visibility = View.GONE
+        binding.post.text =
             requireContext().getText(R.string.uploadReview_actionButton_saveChange)
 
         setPostButtonEnable()
@@ -42,18 +42,15 @@ class EditOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
     /**
      * Zero means no caption hint resource for the edit screen.
      */
-    override fun getCaptionHintStringRes(): Int {
-        return 0
-    }
+    override val captionHintStringRes: Int
+        get() = 0
 
-    override fun getScreenName() = "GalroLio-Edit"
-
-    override fun getToolBarNameRes() = toolBarNameRes
+    override val screenName = "GalroLio-Edit"
 
     override fun initOutfit() {
         // A non-positive outfit id means there is nothing to load, so no request is made.
         if (viewModel.outfitScreenState.outfitId > 0) {
-            viewModel.loadOutfit(viewModel.outfitScreenState.outfitId)
+            viewModel.requestGalroLio(viewModel.outfitScreenState.outfitId)
         }
         // Location settings are requested only when the consent SDK reports the geolocation
         // category as granted.
@@ -110,7 +107,7 @@ class EditOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
 
     private fun initViewModelObservers() {
         // Observe outfit detail's loading status
-        viewModel.galroLioResult().observe(
+        viewModel.galroLioResult.observe(
             viewLifecycleOwner,
             object : ResourceObserver<GalroLio>() {
                 override fun onSuccess(data: GalroLio) {
@@ -123,31 +120,31 @@ class EditOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
                     viewModel.setProgressBarVisibility(View.GONE)
 
                     context?.run {
-                        showErrorSnackbar(throwable, binding.root, binding.tvPost)
+                        showApiErrorMessage(throwable, binding.root, binding.post)
                     }
                 }
             }
         )
         // Observe upload's result
-        viewModel.uploadResult().observe(
+        viewModel.updateResult.observe(
             viewLifecycleOwner,
             object : ResourceObserver<Boolean>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     // Reset upload state on failure so the save button can be used again.
-                    viewModel.setUploadState(false)
+                    viewModel.isUploadState = false
                     viewModel.setProgressBarVisibility(View.GONE)
 
                     // Only a 400 with a non-empty server message shows that message directly;
                     // every other failure falls back to the generic error snackbar.
                     if (throwable is ApiException &&
                         throwable.statusCode == 400 &&
-                        throwable.messageError.isNotEmpty()
+                        !throwable.messageError.isNullOrEmpty()
                     ) {
                         context?.run {
                             showSnackbar(
                                 binding.root,
-                                binding.tvPost,
+                                binding.post,
                                 ToastData(
                                     throwable.messageError.toString(),
                                     R.string.shared_dialog_buttonOK,
@@ -157,12 +154,12 @@ class EditOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
                             )
                         }
                     } else {
-                        context?.showErrorSnackbar(throwable, binding.root, binding.tvPost)
+                        context?.showApiErrorMessage(throwable, binding.root, binding.post)
                     }
                 }
 
                 override fun onSuccess(success: Boolean) {
-                    viewModel.setUploadState(false)
+                    viewModel.isUploadState = false
                     viewModel.setProgressBarVisibility(View.GONE)
                     showUpdateToastAndFinish()
                 }
@@ -180,13 +177,13 @@ class EditOutfitUploadReviewFragment : BaseOutfitUploadReviewFragment() {
         // the result so the caller can refresh the edited outfit without reloading it.
         val intent = activity?.intent
         intent?.putExtra("KEY_OUTFIT_ID", viewModel.outfitScreenState.outfitId)
-        intent?.putExtra("EDIT_USER_DATA", viewModel.outfitEditData().styleGender)
-        intent?.putExtra("EDIT_USER_HEIGHT", viewModel.outfitEditData().height)
+        intent?.putExtra("EDIT_USER_DATA", viewModel.updateGalroLioBody.styleGender)
+        intent?.putExtra("EDIT_USER_HEIGHT", viewModel.updateGalroLioBody.height)
         intent?.putExtra(
             "EDIT_USER_PLACE",
-            viewModel.outfitEditData().place_MainText
+            viewModel.updateGalroLioBody.place_MainText
         )
-        intent?.putExtra("EDIT_CAPTION", viewModel.outfitEditData().caption)
+        intent?.putExtra("EDIT_CAPTION", viewModel.updateGalroLioBody.caption)
         // The result must be set before finish so the caller receives RESULT_OK with the updated
         // fields.
         activity?.setResult(Activity.RESULT_OK, intent)

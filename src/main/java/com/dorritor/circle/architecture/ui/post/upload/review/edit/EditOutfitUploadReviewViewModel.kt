@@ -3,20 +3,20 @@ package com.dorritor.circle.architecture.ui.post.upload.review.edit
 import android.view.View.VISIBLE
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
 import com.dorritor.circle.architecture.data.entities.Location
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import com.dorritor.circle.architecture.ui.post.upload.review.base.BaseOutfitUploadReviewViewModel
 import com.dorritor.circle.architecture.ui.post.upload.review.base.SuggestHashTag
 import com.dorritor.circle.data.model.GalroLio
 import com.dorritor.circle.data.source.remote.request.UpdateGalroLioBody
 import app.outfit.GetCurrentLocationUseCase
 import app.outfit.GetLocationSettingUseCase
-import app.di.factory2.GetGalroLioUseCase
+import com.dorritor.circle.architecture.domain.usecases.post.GetGalroLioUseCase
 import com.dorritor.circle.architecture.domain.usecases.post.GetSuggestLocationListUseCase
 import com.dorritor.circle.architecture.domain.usecases.post.SearchHashTagUseCase
-import usecase.UpdateGalroLioRequest
+import com.dorritor.circle.architecture.domain.usecases.post.UpdateGalroLioParams
 import com.dorritor.circle.architecture.domain.usecases.post.UpdateGalroLioUseCase
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.common.Resource
@@ -29,7 +29,7 @@ import com.dorritor.circle.architecture.common.ResourceSuccess
 class EditOutfitUploadReviewViewModel(
     private val getGalroLioUseCase: GetGalroLioUseCase,
     analyticsHelper: AnalyticsHelper,
-    preferenceStorage: SharedPreferenceStorage,
+    preferenceStorage: PreferenceStorage,
     remoteConfigDataManager: RemoteConfigDataManager,
     private val updateGalroLioUseCase: UpdateGalroLioUseCase,
     getLocationSettingUseCase: GetLocationSettingUseCase,
@@ -57,15 +57,15 @@ class EditOutfitUploadReviewViewModel(
      * switchMap drops the previous load when a new id arrives, so only the latest requested outfit
      * reaches the screen.
      */
-    private val galroLioSource = Transformations.switchMap(outfitIdTrigger) { id ->
-        getGalroLioUseCase.execute(id)
+    private val galroLioSource = outfitIdTrigger.switchMap { id ->
+        getGalroLioUseCase(id)
     }
 
     val galroLioResult: MediatorLiveData<Resource<GalroLio>> = MediatorLiveData()
 
-    private val updateGalroLioTrigger = MutableLiveData<UpdateGalroLioRequest>()
-    val updateResult = Transformations.switchMap(updateGalroLioTrigger) { data ->
-        updateGalroLioUseCase.execute(data)
+    private val updateGalroLioTrigger = MutableLiveData<UpdateGalroLioParams>()
+    val updateResult = updateGalroLioTrigger.switchMap { data ->
+        updateGalroLioUseCase(data)
     }
 
     init {
@@ -74,7 +74,7 @@ class EditOutfitUploadReviewViewModel(
             // Only a success fills the screen state; loading and error results are still forwarded
             // unchanged below.
             if (it is ResourceSuccess) {
-                with(it.data) {
+                with(it.data!!) {
                     outfitScreenState.imagePath = sourceImage.url
                     outfitScreenState.caption = caption
                     outfitScreenState.genderValue = styleGender
@@ -82,12 +82,12 @@ class EditOutfitUploadReviewViewModel(
                     // The saved place is marked isSuggest = false because it comes from the stored
                     // outfit, not the suggestion list.
                     outfitScreenState.location = Location(
-                        placeId = placeId, placeMainText = placeMainText, isSuggest = false
+                        placeId = placeId, description = placeMainText, isSupported = false
                     )
                     updateOutfitScreenStateLiveData()
                 }
             }
-            galroLioResult.n(it)
+            galroLioResult.setValue(it)
         }
     }
 
@@ -95,10 +95,10 @@ class EditOutfitUploadReviewViewModel(
         // Nulls and blank strings both become "" so the body never carries whitespace-only place
         // fields.
         val placeId = outfitScreenState.location.placeId ?: ""
-        val placeMainText = outfitScreenState.location.placeMainText ?: ""
+        val placeMainText = outfitScreenState.location.description ?: ""
         val backEndPlaceId = if (placeId.isBlank()) "" else outfitScreenState.location.placeId
         val backEndPlaceMainText =
-            if (placeMainText.isBlank()) "" else outfitScreenState.location.placeMainText
+            if (placeMainText.isBlank()) "" else outfitScreenState.location.description
 
         // The caption is capped at 5000 characters; a null caption throws here before any request
         // is built.
@@ -109,18 +109,18 @@ class EditOutfitUploadReviewViewModel(
             styleGender = outfitScreenState.genderValue,
             height = outfitScreenState.heightValue,
             placeId = backEndPlaceId,
-            placeMainText = backEndPlaceMainText,
+            place_MainText = backEndPlaceMainText,
             null,
-            hashTag = getListHashTag(outfitScreenState.caption!!)
+            hashtags = getListHashTag(outfitScreenState.caption!!)
         )
         // Flags are set before the trigger so the screen shows progress while the update is in
         // flight.
-        uploadState = true
-        progressBarVisibility = VISIBLE
-        updateGalroLioTrigger.n(
-            UpdateGalroLioRequest(
-                id = outfitScreenState.outfitId.toString(),
-                body = updateGalroLioBody
+        isUploadState = true
+        setProgressBarVisibility(VISIBLE)
+        updateGalroLioTrigger.setValue(
+            UpdateGalroLioParams(
+                outfitId = outfitScreenState.outfitId.toString(),
+                galroLioBody = updateGalroLioBody
             )
         )
     }
@@ -140,7 +140,7 @@ class EditOutfitUploadReviewViewModel(
     }
 
     fun requestGalroLio(outfitId: Int) {
-        progressBarVisibility = VISIBLE
-        outfitIdTrigger.n(outfitId)
+        setProgressBarVisibility(VISIBLE)
+        outfitIdTrigger.setValue(outfitId)
     }
 }
