@@ -157,6 +157,7 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
             com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel()
         },
         PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        *tipsUploadReviewPreviewViewModels(),
         // PostTipsReviewModule: the review form, which uploads the photos and posts the tip
         PostTipsUploadReviewViewModel::class.java to {
             val locationService = GoogleLocationServiceImp(context.get())
@@ -174,6 +175,7 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
     ))
     graph.fragments = dispatching(
         *postTipsFragments(graph),
+        *tipsUploadReviewPreviewFragments(graph),
         PostTipsTutorialFragment::class.java to { f: PostTipsTutorialFragment -> injectFragment(f, graph); f.vpm = graph.factory },
         PostTipsTutorialPageFragment::class.java to { f: PostTipsTutorialPageFragment -> injectFragment(f, graph); f.vpm = graph.factory },
         PostTipsSolmeRixFragment::class.java to { f: PostTipsSolmeRixFragment ->
@@ -210,6 +212,7 @@ private fun MainActvityInjector.injectPostEditTips(activity: PostEditTipsActivit
     val graph = ActivityGraph(viewModels(
         PostEditTipsViewModel::class.java to { PostEditTipsViewModel() },
         PostTipsUploadReviewPreviewViewModel::class.java to { PostTipsUploadReviewPreviewViewModel() },
+        *tipsUploadReviewPreviewViewModels(),
         // EditTipsReviewModule: the review form, which sends the changes (patchUploadReviewTips)
         EditTipsUploadReviewViewModel::class.java to {
             val locationService = GoogleLocationServiceImp(context.get())
@@ -224,6 +227,7 @@ private fun MainActvityInjector.injectPostEditTips(activity: PostEditTipsActivit
         }
     ))
     graph.fragments = dispatching(
+        *tipsUploadReviewPreviewFragments(graph),
         EditTipsUploadReviewFragment::class.java to { f: EditTipsUploadReviewFragment ->
             f.androidInjector = graph.fragments
             f.viewModelFactory = graph.factory

@@ -14,6 +14,9 @@ import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAdd
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryViewModel
 import com.dorritor.circle.architecture.ui.tips.list.TipsListSortBottomSheetFragment
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerFragment
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerViewModel
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPreviewFragment
 
 /** The entries of the tips screens hosted by MainActivity that HomeInjections.kt leaves out. */
 
@@ -59,6 +62,24 @@ internal fun MainActvityInjector.postTipsFragments(graph: ActivityGraph): Array<
     },
     PostTipsAddTagItemFragment::class.java to { f: PostTipsAddTagItemFragment ->
         injectFragment(f, graph)
+        f.viewModelFactory = graph.factory
+    }
+)
+
+/** View models of TipsUploadReviewPreviewModule (the photo preview of the review form), in PostTipsActivity and PostEditTipsActivity. */
+internal fun MainActvityInjector.tipsUploadReviewPreviewViewModels(): Array<ViewModelCreator> = arrayOf(
+    TipsUploadReviewPagerViewModel::class.java to { TipsUploadReviewPagerViewModel(ProcessPictureBatchUseCase()) }
+)
+
+/** Injections of TipsUploadReviewPreviewModule's screens: the pager and its pages. */
+internal fun MainActvityInjector.tipsUploadReviewPreviewFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
+    TipsUploadReviewPagerFragment::class.java to { f: TipsUploadReviewPagerFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    },
+    TipsUploadReviewPreviewFragment::class.java to { f: TipsUploadReviewPreviewFragment ->
+        f.androidInjector = graph.fragments
         f.viewModelFactory = graph.factory
     }
 )

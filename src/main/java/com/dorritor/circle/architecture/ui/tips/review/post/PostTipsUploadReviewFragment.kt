@@ -139,8 +139,8 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
 
     private fun bindUploadImages() {
         val imageUploadItemList = viewModel.userHeightData.postUploadItemDataList.map {
-            // Every item must already hold a decoded bitmap at this point.
-            TipsUploadImageItem(viewModel, it.galleryImage.bitmap!!)
+            // An item without a decoded bitmap shows the card's placeholder.
+            TipsUploadImageItem(viewModel, it.galleryImage.bitmap)
         }
         imageSection.update(imageUploadItemList)
     }

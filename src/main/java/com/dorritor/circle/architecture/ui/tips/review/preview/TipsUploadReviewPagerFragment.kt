@@ -16,14 +16,13 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ToolbarPagerBinding
-import app.dialog2.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import androidx.activity.addCallback
 import javax.inject.Inject
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerAdapter
-import review.TipsUploadReviewViewModel
-import tracking.AnalyticsScreenInteractionData
-import tracking.AnalyticsUserInteractionData
+import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsViewModel
 import app.upload.UploadViewModel
 
@@ -31,7 +30,7 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: TipsUploadReviewViewModel
+    private lateinit var viewModel: TipsUploadReviewPagerViewModel
     private lateinit var postTipsViewModel: UploadViewModel
     private lateinit var postEditTipsViewModel: PostEditTipsViewModel
 
@@ -51,10 +50,10 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
 
         previewFragments.clear()
 
-        if (viewModel.isFromPostTips()) {
+        if (viewModel.isPostTipsReview) {
             postTipsViewModel.uploadData?.postUploadItemDataList?.forEach {
                 val tipsUploadReviewPreviewFragment = TipsUploadReviewPreviewFragment.newInstance(
-                    data = PostTipsUploadReviewPreviewData(
+                    tipsPreviewData = PostTipsUploadReviewPreviewData(
                         uploadItemData = it
                     )
                 )
@@ -62,18 +61,18 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
             }
             // The !! throws if uploadData or its list is null, so this path needs upload data
             // present in UploadViewModel.
-            viewModel.setDeleteEnabled(postTipsViewModel.uploadData?.postUploadItemDataList?.size!! > 1)
+            viewModel.updateDeleteMenuStatus(postTipsViewModel.uploadData?.postUploadItemDataList?.size!! > 1)
         } else {
             postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.forEach {
                 val tipsUploadReviewPreviewFragment = TipsUploadReviewPreviewFragment.newInstance(
-                    data = PostTipsUploadReviewPreviewData(
+                    tipsPreviewData = PostTipsUploadReviewPreviewData(
                         isFromPostTips = false,
                         editTipsTransferData = it
                     )
                 )
                 previewFragments.add(tipsUploadReviewPreviewFragment)
             }
-            viewModel.setDeleteEnabled(postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.size!! > 1)
+            viewModel.updateDeleteMenuStatus(postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.size!! > 1)
         }
         for (fragment: TipsUploadReviewPreviewFragment in previewFragments) {
             // Each id comes from the fragment's identity hash, so a removed fragment's id never
@@ -81,7 +80,7 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
             itemIds += fragment.hashCode().toLong()
         }
 
-        tipsUploadReviewPagerAdapter.setFragments(previewFragments)
+        tipsUploadReviewPagerAdapter.update(previewFragments)
 
         binding.toolbar.apply {
             deleteMenuItem = menu.findItem(R.id.delete)
@@ -99,7 +98,7 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
             // Registered before setCurrentItem so the jump to the chosen image updates the title
             // straight away.
             registerOnPageChangeCallback(PageChangeListener(this, this@TipsUploadReviewPagerFragment))
-            if (viewModel.isFromPostTips())
+            if (viewModel.isPostTipsReview)
                 postTipsViewModel.uploadData?.let { uploadMultipleDataTransferData ->
                     setCurrentItem(uploadMultipleDataTransferData.imageSelectIndex, false)
                 }
@@ -111,7 +110,7 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
     }
 
     private fun observeDeleteEnabled() {
-        viewModel.deleteEnabled.observe(
+        viewModel.updateNextDeleteStatus.observe(
             viewLifecycleOwner,
             EventObserver { enabled ->
 
@@ -126,25 +125,25 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
 
     private fun deleteCurrentItem() {
         binding.viewPager.apply {
-            if (viewModel.isFromPostTips()) {
+            if (viewModel.isPostTipsReview) {
                 // Removing at the same index from the data list, previewFragments and itemIds
                 // keeps all three aligned; the pager shows previewFragments and the toolbar counts
                 // the data list.
-                postTipsViewModel.uploadData?.postUploadItemDataList?.removeAt(currentItem)
+                (postTipsViewModel.uploadData?.postUploadItemDataList as? MutableList)?.removeAt(currentItem)
                 previewFragments.removeAt(currentItem)
                 itemIds.removeAt(currentItem)
 
                 adapter?.notifyDataSetChanged()
                 // Delete stays enabled only while more than one item remains, so the last image
                 // can never be removed; with 2 items one delete leaves 1 and disables it.
-                viewModel.setDeleteEnabled(postTipsViewModel.uploadData?.postUploadItemDataList?.size!! > 1)
+                viewModel.updateDeleteMenuStatus(postTipsViewModel.uploadData?.postUploadItemDataList?.size!! > 1)
             } else {
-                postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.removeAt(currentItem)
+                (postEditTipsViewModel.editTipsTransferData?.taggedImagesData as? MutableList)?.removeAt(currentItem)
                 previewFragments.removeAt(currentItem)
                 itemIds.removeAt(currentItem)
 
                 adapter?.notifyDataSetChanged()
-                viewModel.setDeleteEnabled(postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.size!! > 1)
+                viewModel.updateDeleteMenuStatus(postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.size!! > 1)
             }
         }
     }
@@ -152,9 +151,9 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
     private fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.delete) {
             analyticsHelper.trackEvent(
-                eventData = AnalyticsUserInteractionData(
-                    screenName = "TipsUpload-UploadPhotoPreview",
-                    tapFeature = "BtnDelete",
+                interaction = UserInteraction(
+                    source = "TipsUpload-UploadPhotoPreview",
+                    actionOn = "BtnDelete",
                 )
             )
             showDeleteDialog()
@@ -165,9 +164,9 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
 
     private fun onNavigationClick(view: View) {
         analyticsHelper.trackEvent(
-            eventData = AnalyticsUserInteractionData(
-                screenName = "TipsUpload-UploadPhotoPreview",
-                tapFeature = "BtnReturn"
+            interaction = UserInteraction(
+                source = "TipsUpload-UploadPhotoPreview",
+                actionOn = "BtnReturn"
             )
         )
         // Marks the previous back stack entry so it can tell a return from this preview; the
@@ -179,9 +178,9 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
     private fun onBackPressed(callback: OnBackPressedCallback) {
 
         analyticsHelper.trackEvent(
-            eventData = AnalyticsUserInteractionData(
-                screenName = "TipsUpload-UploadPhotoPreview",
-                tapFeature = "BtnReturn"
+            interaction = UserInteraction(
+                source = "TipsUpload-UploadPhotoPreview",
+                actionOn = "BtnReturn"
             )
         )
         findNavController().popBackStack()
@@ -238,33 +237,33 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         analyticsHelper.trackEvent(
-            eventData = AnalyticsScreenInteractionData(
+            interaction = ScreenInteraction(
                 screenName = "TipsUpload-UploadPhotoPreview",
             )
         )
 
         // This view model is scoped to this fragment only, so the from-post-tips flag is set again
         // each time the view is created.
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[TipsUploadReviewViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[TipsUploadReviewPagerViewModel::class.java]
 
         // The parent type decides the source: the app's NavHostFragment means post-tips data from
         // UploadViewModel, the androidx one means edit data from PostEditTipsViewModel. Each view
         // model lives in the activity store, so the change to its list is shared with the screen
         // that opened this one.
-        when(parentFragment) {
-            is NavHostFragment -> {
+        when(requireActivity()) {
+            is com.dorritor.circle.architecture.ui.tips.PostTipsActivity -> {
                 postTipsViewModel = ViewModelProvider(
                     requireActivity().viewModelStore,
                     viewModelFactory
                 )[UploadViewModel::class.java]
-                viewModel.setFromPostTips(true)
+                viewModel.isPostTipsReview = true
             }
-            is androidx.navigation.fragment.NavHostFragment -> {
+            is com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity -> {
                 postEditTipsViewModel = ViewModelProvider(
                     requireActivity().viewModelStore,
                     viewModelFactory
                 )[PostEditTipsViewModel::class.java]
-                viewModel.setFromPostTips(false)
+                viewModel.isPostTipsReview = false
             }
         }
 
@@ -293,7 +292,7 @@ class TipsUploadReviewPagerFragment : BaseNavigationFragment() {
                 // position is zero-based, so the first page reads as 1.
                 val currentPage = position + 1
                 pagerFragmentToolbar.title =
-                    "$currentPage/${if (pagerFragment.viewModel.isFromPostTips()) pagerFragment.postTipsViewModel.uploadData?.postUploadItemDataList?.size else pagerFragment.postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.size}"
+                    "$currentPage/${if (pagerFragment.viewModel.isPostTipsReview) pagerFragment.postTipsViewModel.uploadData?.postUploadItemDataList?.size else pagerFragment.postEditTipsViewModel.editTipsTransferData?.taggedImagesData?.size}"
             }
         }
     }

@@ -18,7 +18,7 @@ import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
 import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
-import app.di.fragment.TipsUploadReviewPreviewViewModel
+import com.dorritor.circle.architecture.ui.tag.ItemData
 import app.databinding.ImageContainerBinding
 import app.support.ImageScaleTracker
 import glide.generated.GlideRequestsHelper
@@ -39,7 +39,7 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: TipsUploadReviewPreviewViewModel
+    private lateinit var viewModel: PostTipsUploadReviewPreviewViewModel
     private lateinit var binding: ImageContainerBinding
     private lateinit var localRepository: LocalRepository
 
@@ -62,9 +62,9 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
         localRepository = LocalRepository(requireContext())
         viewModel =
             ViewModelProvider(viewModelStore, viewModelFactory).get(
-                TipsUploadReviewPreviewViewModel::class.java)
+                PostTipsUploadReviewPreviewViewModel::class.java)
         // Missing arguments fall back to default preview data instead of failing.
-        viewModel.previewData =
+        viewModel.data =
             requireArguments().getParcelable("PostTipsUploadReviewPreviewData") ?:
                                     PostTipsUploadReviewPreviewData()
         initView()
@@ -73,7 +73,7 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
     private fun initView() {
         // The post-tips path shows an in-memory bitmap; otherwise the image is fetched by URL from
         // the edit transfer data.
-        if (viewModel.previewData.isFromPostTips) {
+        if (viewModel.data.isFromPostTips) {
             showUploadedImage()
             return
         }
@@ -81,19 +81,19 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
     }
 
     private fun loadTransferImage() {
-        viewModel.previewData.editTipsTransferData?.let { transferData ->
-            transferData.taggedItems?.taggedItems?.forEach { taggedItem ->
+        viewModel.data.editTipsTransferData?.let { transferData ->
+            transferData.taggedItemWrapper?.taggedItems?.forEach { taggedItem ->
                 taggedItem.imageName = ""
             }
             GlideRequestsHelper.getRequests(requireContext())
                 .asBitmap()
-                .load(transferData.imageUrl)
-                .f0(R.drawable.bg_upload_review_perview_placeholder)
-                .j(R.drawable.bg_upload_review_perview_placeholder)
+                .load(transferData.url)
+                .placeholder(R.drawable.bg_upload_review_perview_placeholder)
+                .error(R.drawable.bg_upload_review_perview_placeholder)
                 .signature(com.bumptech.glide.signature.ObjectKey(id))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
-                .q0(true)
-                .N0(object : RequestListener<Bitmap> {
+                .skipMemoryCache(true)
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -114,12 +114,12 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
                     ): Boolean {
                         // Tags are drawn only once the bitmap is ready, so a failed load shows the
                         // placeholder with no tags.
-                        refreshTaggedItems(transferData.taggedItems?.taggedItems)
+                        refreshTaggedItems(transferData.taggedItemWrapper?.taggedItems)
                         // Returning false leaves Glide to set the bitmap on imagePreview itself.
                         return false
                     }
                 })
-            .into(binding.imagePreview)
+            .into(binding.iconView)
         }
 
     }
@@ -129,8 +129,8 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
      */
     private fun showUploadedImage() {
         // When there is no upload data or gallery image, nothing is shown and no tags are drawn.
-        viewModel.previewData.uploadItemData?.galleryImage?.let { galleryImage ->
-            binding.imagePreview.setImageBitmap(galleryImage.bitmap)
+        viewModel.data.uploadItemData?.galleryImage?.let { galleryImage ->
+            binding.iconView.setImageBitmap(galleryImage.bitmap)
             refreshTaggedItems(buildTaggedItems())
         }
     }
@@ -138,7 +138,7 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
     /**
      * Builds tagged items during tips upload.
      */
-    private fun buildTaggedItems() = viewModel.previewData.uploadItemData?.itemDatas?.map { item ->
+    private fun buildTaggedItems() = viewModel.data.uploadItemData?.itemDatas?.filterIsInstance<ItemData>()?.map { item ->
         val rect = if (item.rect != null) {
             listOf(item.rect!!.left,
                 item.rect!!.top,
@@ -149,18 +149,18 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
         }
         // Missing tag data falls back to -1 for the id and an empty brand.
         TaggedItem(idPfItem = item.tagOutfitItemData?.idPfItem ?: -1,
-            idProduct = -1,
-            brand = item.tagOutfitItemData?.brandName ?: "",
-            imageUrl = "",
+            itemId = -1,
+            brandName = item.tagOutfitItemData?.brandName ?: "",
+            imageName = "",
             productName = item.tagOutfitItemData?.productName,
-            color = null,
-            offset = rect)
+            price = null,
+            objectBoxes = rect)
     }
 
     private fun createTagOutfitBoxes(taggedItem: List<TaggedItem>?): List<TagOutfitBox> {
         val tagOutfitBoxes = mutableListOf<TagOutfitBox>()
-        val imageMatrix = binding.imagePreview.imageMatrix
-        val drawableBounds = binding.imagePreview.drawable.bounds
+        val imageMatrix = binding.iconView.imageMatrix
+        val drawableBounds = binding.iconView.drawable.bounds
         val values = FloatArray(9)
         imageMatrix.getValues(values)
 
@@ -168,22 +168,22 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
         val actualImageWidth = drawableBounds.width()
         val actualImageHeight = drawableBounds.height()
         // Must run before the loop below, which reads scaledWidth and scaledHeight for every tag.
-        ImageScaleTracker.updateScale(binding.imagePreview)
+        ImageScaleTracker.updateScale(binding.iconView)
 
         if (taggedItem != null) {
             (taggedItem.filterNotNull() as List<TaggedItem>).forEach {
                 localRepository.getTagOutfitBox(
                     it,
-                    Point(binding.rlContainerTagItem.width, binding.rlContainerTagItem.height),
-                    if (viewModel.previewData.isFromPostTips) {
+                    Point(binding.rootLayout.width, binding.rootLayout.height),
+                    if (viewModel.data.isFromPostTips) {
                         Point(
-                            viewModel.previewData.uploadItemData!!.galleryImage.bitmap!!.width,
-                            viewModel.previewData.uploadItemData!!.galleryImage.bitmap!!.height
+                            viewModel.data.uploadItemData!!.galleryImage.bitmap!!.width,
+                            viewModel.data.uploadItemData!!.galleryImage.bitmap!!.height
                         )
                     } else {
                         Point(
-                            viewModel.previewData.editTipsTransferData!!.imageWidth,
-                            viewModel.previewData.editTipsTransferData!!.height
+                            viewModel.data.editTipsTransferData!!.width,
+                            viewModel.data.editTipsTransferData!!.height
                         )
                     },
                     Point(ImageScaleTracker.scaledWidth,
@@ -200,7 +200,7 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
     private fun refreshTaggedItems(taggedItem: List<TaggedItem>?) {
         // Deferred with post so the tags are placed after the image view has laid out the new
         // image; reading the matrix or the container size earlier can give zero or stale values.
-        binding.imagePreview.post { drawTagCircles(taggedItem) }
+        binding.iconView.post { drawTagCircles(taggedItem) }
     }
 
     /**
@@ -209,12 +209,12 @@ class TipsUploadReviewPreviewFragment : BaseNavigationFragment() {
     private fun drawTagCircles(taggedItem: List<TaggedItem>?) {
         // update tag with new imageview size
         TagCircleView.showTags(
-            binding.imagePreview,
-            binding.rlContainerTagItem,
+            binding.iconView,
+            binding.rootLayout,
             createTagOutfitBoxes(taggedItem)
         )
         // Forces the tag container to redraw with the newly placed tags.
-        binding.rlContainerTagItem.invalidate()
+        binding.rootLayout.invalidate()
     }
 
 }

@@ -6,11 +6,14 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.ui.tips.PostEditTipsActivity
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerFragment
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPreviewFragment
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailFragment
 import com.dorritor.circle.architecture.ui.tips.tipsdetail.option.TipsOptionFragment
 import com.dorritor.circle.ui.splash.SplashActivity
@@ -33,9 +36,9 @@ class EditTipTest {
     private fun tipId(run: AppRun) = run.store.tips.values.single { it.get("title").asString == "Roll the sleeves" }.get("id").asInt
 
     /** Signs in as the tip's owner, opens the tip and picks Edit in its options. */
-    private fun openEdit(run: AppRun, id: Int): PostEditTipsActivity {
+    private fun openEdit(run: AppRun, id: Int, owner: Int = 1): PostEditTipsActivity {
         run.firstStart()
-        run.signIn(1)
+        run.signIn(owner)
         val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tip/detail?tip_id=$id"))
             .setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
         visible(main, TipsDetailFragment::class.java).binding.ivMore.performClick()
@@ -86,6 +89,27 @@ class EditTipTest {
         // the server's message, in a dialog
         val shown = views(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.toString(), shown.contains("no such tip"))
+    }
+
+    @Test
+    fun aTapOnAPhotoOfTheFormShowsItsPreview() {
+        val run = AppRun()
+        val id = run.store.tips.values.single { it.get("title").asString == "Tuck the front" }.get("id").asInt
+        val edit = openEdit(run, id, owner = 3)
+        val form = visible(edit, EditTipsUploadReviewFragment::class.java).binding
+        form.imageRecyclerView.getChildAt(0).performClick()
+        run.idle()
+        val pager = visible(edit, TipsUploadReviewPagerFragment::class.java)
+        visible(edit, TipsUploadReviewPreviewFragment::class.java)
+        val toolbar = pager.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("1/1", toolbar.title.toString())
+        // the only photo of a tip can't be deleted
+        assertFalse(toolbar.menu.findItem(R.id.delete).isEnabled)
+        // back closes the preview and shows the form again
+        edit.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        assertFalse(pager.isAdded)
+        visible(edit, EditTipsUploadReviewFragment::class.java)
     }
 
     /** Clicks the view showing [text], or the nearest parent that takes clicks. */
