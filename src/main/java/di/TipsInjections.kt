@@ -14,6 +14,8 @@ import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAdd
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryViewModel
 import com.dorritor.circle.architecture.ui.tips.list.TipsListSortBottomSheetFragment
+import com.dorritor.circle.architecture.ui.tips.preview.PostTipsPreviewFragment
+import com.dorritor.circle.architecture.ui.tips.preview.PostTipsPreviewViewModel
 import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerFragment
 import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerViewModel
 import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPreviewFragment
@@ -30,11 +32,12 @@ internal fun MainActvityInjector.tipsFragments(graph: ActivityGraph): Array<Inje
     }
 )
 
-/** View models of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsAddTagsModule, PostTipsItemModule). */
+/** View models of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsPreviewModule, PostTipsAddTagsModule, PostTipsItemModule). */
 internal fun MainActvityInjector.postTipsViewModels(): Array<ViewModelCreator> = arrayOf(
     PostTipsLibraryViewModel::class.java to {
         PostTipsLibraryViewModel(analyticsHelper.get(), preferenceStorage.get(), GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase())
     },
+    PostTipsPreviewViewModel::class.java to { PostTipsPreviewViewModel() },
     PostTipsAddTagsViewModel::class.java to { PostTipsAddTagsViewModel(ProcessPictureBatchUseCase()) },
     PostTipsAddTagItemViewModel::class.java to {
         PostTipsAddTagItemViewModel(
@@ -48,9 +51,14 @@ internal fun MainActvityInjector.postTipsViewModels(): Array<ViewModelCreator> =
     }
 )
 
-/** Injections of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsAddTagsModule, PostTipsItemModule). */
+/** Injections of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsPreviewModule, PostTipsAddTagsModule, PostTipsItemModule). */
 internal fun MainActvityInjector.postTipsFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
     PostTipsLibraryFragment::class.java to { f: PostTipsLibraryFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    },
+    PostTipsPreviewFragment::class.java to { f: PostTipsPreviewFragment ->
         f.androidInjector = graph.fragments
         f.viewModelFactory = graph.factory
         f.analyticsHelper = analyticsHelper.get()

@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import app.databinding.ImagePreviewBinding
 import glide.generated.GlideRequestsHelper
 import com.bumptech.glide.signature.ObjectKey
-import imageloading.ImagePriority
+import com.bumptech.glide.Priority as ImagePriority
 import javax.inject.Inject
 import com.dorritor.circle.architecture.ui.tips.preview.PostTipsPreviewViewModel
 
@@ -74,7 +74,7 @@ class PostTipsPreviewFragment : BaseNavigationFragment() {
         galleryImage?.let {
             val request = GlideRequestsHelper.getRequests(binding.root)
                 .asDrawable()
-                .load(it.imagePath)
+                .load(it.accessPath)
                 .signature(ObjectKey(it.id + hashCode()))
                 .priority(ImagePriority.LOW)
                 .skipMemoryCache(true)
@@ -82,25 +82,25 @@ class PostTipsPreviewFragment : BaseNavigationFragment() {
 
             // The selection fields are copied one by one after copy(), so those values carry over
             // even if they are not constructor properties.
-            viewModel.galleryImage = it.copy().apply {
+            viewModel.setGalleryImage(it.copy().apply {
                 selectPosition = it.selectPosition
                 canSelect = it.canSelect
                 isSelected = it.isSelected
                 bitmap = it.bitmap
                 bitmapFilePath = it.bitmapFilePath
                 needCompress = it.needCompress
-            }
+            })
 
             selectedCount = arguments?.let {
                 val safeArgs = PostTipsPreviewFragmentArgs.fromBundle(it)
                 safeArgs.allSelectCount
             } ?: 0
 
-            binding.image = viewModel.galleryImage
+            binding.setImage(viewModel.getGalleryImage())
             when {
                 // A position of -1 means the image is not selected. At the limit of 10 the toggle
                 // gets the off drawable; otherwise its label is left blank.
-                viewModel.galleryImage?.selectPosition == -1 -> {
+                viewModel.getGalleryImage()?.selectPosition == -1 -> {
                     // 10 is the selection limit
                     if (10 == selectedCount) {
                         binding.titleView.background =
@@ -110,7 +110,7 @@ class PostTipsPreviewFragment : BaseNavigationFragment() {
                     }
                 }
                 else -> {
-                    binding.titleView.text = viewModel.galleryImage?.selectPosition.toString()
+                    binding.titleView.text = viewModel.getGalleryImage()?.selectPosition.toString()
                 }
             }
         }
@@ -120,12 +120,12 @@ class PostTipsPreviewFragment : BaseNavigationFragment() {
 
     private fun onSelectToggleClicked(view: View) {
         // Save value
-        viewModel.galleryImage?.isSelected = binding.titleView.isSelected
+        viewModel.getGalleryImage()?.isSelected = binding.titleView.isSelected
 
         when {
             binding.titleView.isSelected -> {
                 analyticsHelper.sendEvent(
-                    event = UserInteraction(
+                    interaction = UserInteraction(
                         actionOn = "BtnUnchecked",
                         source = "TipsUpload-AlbumPhotoPreview"
                     )
@@ -136,13 +136,13 @@ class PostTipsPreviewFragment : BaseNavigationFragment() {
             }
             else -> {
                 // Marked as changed even when the limit check below then stops the selection.
-                viewModel.galleryImage?.change = true
+                viewModel.getGalleryImage()?.isChange = true
                 // At 10 selections another image cannot be added, so nothing else changes.
                 if (selectedCount == 10) {
                     return
                 }
                 analyticsHelper.sendEvent(
-                    event = UserInteraction(
+                    interaction = UserInteraction(
                         actionOn = "BtnChecked",
                         source = "TipsUpload-AlbumPhotoPreview"
                     )
@@ -160,7 +160,7 @@ class PostTipsPreviewFragment : BaseNavigationFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.navigationEvents.observe(
+        viewModel.changeEvent.observe(
             viewLifecycleOwner,
             { navigateBack(it) }
         )
@@ -173,24 +173,24 @@ class PostTipsPreviewFragment : BaseNavigationFragment() {
 
     private fun onToolBarBackClicked() {
         analyticsHelper.sendEvent(
-            event = UserInteraction(
+            interaction = UserInteraction(
                 actionOn = "BtnReturn",
                 source = "TipsUpload-AlbumPhotoPreview"
             )
         )
 
-        viewModel.galleryImage?.isSelected = binding.titleView.isSelected
-        if (viewModel.galleryImage?.isSelected == true) {
-            viewModel.galleryImage?.isSelected = true
+        viewModel.getGalleryImage()?.isSelected = binding.titleView.isSelected
+        if (viewModel.getGalleryImage()?.isSelected == true) {
+            viewModel.getGalleryImage()?.isSelected = true
             // A selected toggle's label always holds a number (the position or the count), so
             // toInt succeeds; an unselected image keeps its old selectPosition.
-            viewModel.galleryImage?.selectPosition = binding.titleView.text.toString().toInt()
+            viewModel.getGalleryImage()?.selectPosition = binding.titleView.text.toString().toInt()
         }
 
         val previousBackStackEntry = findNavController().previousBackStackEntry
         // Hands the edited image back to the previous screen through its saved state before
         // navigating up, so that screen can read it under this key.
-        previousBackStackEntry?.savedStateHandle?.set("PREVIEW_UPDATE_SELECT_STATUS", viewModel.galleryImage)
+        previousBackStackEntry?.savedStateHandle?.set("PREVIEW_UPDATE_SELECT_STATUS", viewModel.getGalleryImage())
 
         findNavController().navigateUp()
     }

@@ -2,14 +2,14 @@ package com.dorritor.circle.architecture.ui.tips.preview
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import com.dorritor.circle.data.model.GalleryImage
 import java.io.Serializable
 
 data class PostTipsPreviewFragmentArgs(
     val galleryImage: GalleryImage,
     val allSelectCount: Int
-) : NavigationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PostTipsPreviewFragmentArgs {

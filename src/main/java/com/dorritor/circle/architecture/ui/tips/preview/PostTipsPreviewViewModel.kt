@@ -4,9 +4,9 @@ import android.database.ContentObserver
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.dorritor.circle.architecture.extension.registerContentObserver
+import com.dorritor.circle.architecture.extension.registerGalleryObserver
 import com.dorritor.circle.data.model.GalleryImage
-import logging.LogUtil
+import logging.Logger
 import com.dorritor.circle.architecture.utils.ContextUtils
 
 class PostTipsPreviewViewModel : ViewModel() {
@@ -32,11 +32,11 @@ class PostTipsPreviewViewModel : ViewModel() {
         if (contentObserver == null) {
             // Throws if ContextUtils.application has not been set before this call.
             val application = ContextUtils.application!!
-            contentObserver = application.contentResolver.registerContentObserver(
+            contentObserver = application.contentResolver.registerGalleryObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             ) { selfChange, uri, flags ->
                 onGalleryChanged()
-                LogUtil.d("Gallery : Change")
+                Logger.log("Gallery : Change")
             }
         }
     }
