@@ -78,7 +78,7 @@ import com.dorritor.circle.databinding.FragmentPostTipsAddTagsBindingImpl;
 import com.dorritor.circle.databinding.FragmentMatchItBindingImpl;
 import com.dorritor.circle.databinding.FragmentPostTipsGalleryBindingImpl;
 import com.dorritor.circle.databinding.FragmentMeasurementSystemBindingImpl;
-import com.dorritor.circle.databinding.FragmentPostTipsPreviewBindingImpl;
+import app.databinding.ImagePreviewImpl;
 import com.dorritor.circle.databinding.FragmentMultiColorFilterDialogBindingImpl;
 import com.dorritor.circle.databinding.FragmentMyClosetBrandSearchBindingImpl;
 import com.dorritor.circle.databinding.FragmentExploreBindingImpl;
@@ -1435,7 +1435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case and reaches the null return, just like an id of 50 or less.
     case (100) : {
       if ("layout/fragment_post_tips_preview_0".equals(tag)) {
-        return new FragmentPostTipsPreviewBindingImpl(component, view);
+        return new ImagePreviewImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_post_tips_preview is invalid. Received: " + tag);
     }

@@ -1,5 +1,8 @@
 package com.dorritor.circle.architecture.ui.tips
 
+import com.dorritor.circle.architecture.ui.tips.preview.PostTipsPreviewFragment
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPagerFragment
+import com.dorritor.circle.architecture.ui.tips.review.preview.TipsUploadReviewPreviewFragment
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -105,6 +108,13 @@ class PostTipTest {
         find(page.requireView(), MaterialButton::class.java)!!.performClick()
         run.idle()
         val library = fragments(post).filterIsInstance<PostTipsLibraryFragment>().single()
+        // a tap on the photo itself shows it large; back closes the preview
+        library.requireView().findViewById<RecyclerView>(R.id.gallery).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        visible(post, PostTipsPreviewFragment::class.java)
+        post.onBackPressedDispatcher.onBackPressed()
+        run.idle()
         val root = library.requireView()
         val grid = root.findViewById<RecyclerView>(R.id.gallery)
         val next = root.findViewById<GalleryCustomToolbar>(R.id.toolbar).menu.findItem(R.id.menu_next)
@@ -131,6 +141,14 @@ class PostTipTest {
         // the review form: a title, then post; the photo goes up first, then the tip
         val form = visible(post, PostTipsUploadReviewFragment::class.java).binding
         assertFalse(form.postButton.isEnabled)
+        // a tap on the photo shows it large; back closes the preview
+        form.imageRecyclerView.getChildAt(0).performClick()
+        run.idle()
+        visible(post, TipsUploadReviewPreviewFragment::class.java)
+        assertEquals("1/1", visible(post, TipsUploadReviewPagerFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar).title.toString())
+        post.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        visible(post, PostTipsUploadReviewFragment::class.java)
         form.tipsEditTitle.setText("Cuff the jeans once")
         form.postButton.performClick()
         run.idle()
