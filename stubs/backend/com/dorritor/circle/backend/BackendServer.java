@@ -281,6 +281,8 @@ public class BackendServer {
             Map<String, String> f = r.form();
             if (f.containsKey("nick_name")) u.addProperty("nickname", f.get("nick_name"));
             for (String k : new String[]{"gender", "height"}) if (f.containsKey(k)) u.addProperty(k, Integer.parseInt(f.get(k)));
+            // the app sends the height in the user's measurement system; the store keeps centimetres
+            if (f.containsKey("height") && imperial(r.user)) u.addProperty("height", Math.round(Integer.parseInt(f.get("height")) * 2.54f));
             for (String k : new String[]{"place_id", "place_main_text", "biography", "profile_site_link"}) if (f.containsKey(k)) u.addProperty(k, f.get(k));
             if (f.containsKey("profile_image_file")) u.addProperty("user_profile_image_url", "images/" + f.get("profile_image_file").substring(5));
             return null;
@@ -646,7 +648,15 @@ public class BackendServer {
         u.addProperty("is_self", viewer != null && viewer == id);
         u.addProperty("is_follow", viewer != null && store.follows(viewer, id));
         u.addProperty("is_block", viewer != null && store.blocks(viewer, id));
+        // heights are answered in the viewer's measurement system (unit 1: whole inches), which the answer names
+        if (imperial(viewer) && u.has("height")) u.addProperty("height", Math.round(u.get("height").getAsInt() / 2.54f));
+        if (viewer != null && store.users.containsKey(viewer)) u.add("unit", store.users.get(viewer).get("unit"));
         return u;
+    }
+
+    /** Whether [user]'s measurement system is the imperial one (unit 1), in which the app reads and sends heights. */
+    private boolean imperial(Integer user) {
+        return user != null && store.users.containsKey(user) && store.users.get(user).get("unit").getAsInt() == 1;
     }
 
     private List<JsonObject> users(List<Integer> ids, Integer viewer) {

@@ -38,6 +38,8 @@ class RecommendUserTest {
         assertTrue(run.server.lastCall("users/recommended") != null)
         // Mika's recommendations (the feed's women's theme): Ana, whom she does not follow yet.
         assertTrue(texts(recommend.requireView()).contains("Ana"))
+        // Ana's 165 cm, answered in Mika's measurement system (inches)
+        assertTrue(texts(recommend.requireView()).any { it.contains("5′ 5″") })
         findView(recommend.requireView()) { it is TextView && it.text.toString() == "Follow" && it.isShown }!!.let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v }.performClick()
         run.idle()
         assertEquals("POST", run.server.lastCall("users/3/follow")!!.method)

@@ -41,6 +41,8 @@ class EditProfileTest {
         save(s)
         assertEquals("tokyo", s.run.store.users[1]!!.get("place_id").asString)
         assertEquals("Tokyo, Japan", s.run.store.users[1]!!.get("place_main_text").asString)
+        // the height, shown and sent back in Mika's measurement system (inches), stays 160 cm
+        assertEquals(160, s.run.store.users[1]!!.get("height").asInt)
     }
 
     @Test
