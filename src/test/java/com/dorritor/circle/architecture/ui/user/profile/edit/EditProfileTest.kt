@@ -2,12 +2,15 @@ package com.dorritor.circle.architecture.ui.user.profile.edit
 
 import android.Manifest
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.setting.SettingsRun
+import com.dorritor.circle.architecture.ui.tips.PostTipTest
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
 import com.dorritor.circle.databinding.FragmentEditLocationBinding
 import com.dorritor.circle.databinding.FragmentEditProfileBinding
@@ -16,10 +19,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the edit-profile screen (settings, Edit profile) changes the location from the backend's list, and the photo from the camera. */
+/** Job 20: the edit-profile screen (settings, Edit profile) changes the location from the backend's list, and the photo from the camera or the library. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
@@ -57,6 +61,28 @@ class EditProfileTest {
         s.run.idle()
         assertTrue(s.shown() is CameraConfirmFragment)
         s.main.findViewById<View>(R.id.camera_confirm_button).performClick()
+        s.run.idle()
+        assertTrue(s.shown() is EditProfileFragment)
+        save(s)
+        assertTrue(s.run.server.lastCall("users/me")!!.body.contains("name=\"profile_image_file\""))
+        assertTrue(s.run.store.users[1]!!.get("user_profile_image_url").asString.isNotEmpty())
+    }
+
+    @Test
+    fun libraryPhotoBecomesTheProfilePhoto() {
+        val s = openEditProfile()
+        Robolectric.setupContentProvider(PostTipTest.PhotoLibrary::class.java, MediaStore.AUTHORITY)
+        shadowOf(s.run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        s.shown().requireView().findViewById<View>(R.id.tv_profile_edit_chang_photo).performClick()
+        s.run.idle()
+        // the library's one photo (a real JPEG) is picked and confirmed with done
+        s.tap("Choose from library", org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        val library = s.shown().requireView()
+        val grid = library.findViewById<RecyclerView>(R.id.gallery)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
+        s.find(grid.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        s.run.idle()
+        (s.find(library) { it is Toolbar } as Toolbar).menu.performIdentifierAction(R.id.menu_done, 0)
         s.run.idle()
         assertTrue(s.shown() is EditProfileFragment)
         save(s)
