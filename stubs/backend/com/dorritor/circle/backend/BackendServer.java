@@ -650,11 +650,11 @@ public class BackendServer {
         u.addProperty("is_block", viewer != null && store.blocks(viewer, id));
         // heights are answered in the viewer's measurement system (unit 1: whole inches), which the answer names
         if (imperial(viewer) && u.has("height")) u.addProperty("height", Math.round(u.get("height").getAsInt() / 2.54f));
-        if (viewer != null && store.users.containsKey(viewer)) u.add("unit", store.users.get(viewer).get("unit"));
+        u.addProperty("unit", imperial(viewer) ? 1 : 0);
         return u;
     }
 
-    /** Whether [user]'s measurement system is the imperial one (unit 1), in which the app reads and sends heights. */
+    /** Whether {@code user}'s measurement system is the imperial one (unit 1), in which the app reads and sends heights. */
     private boolean imperial(Integer user) {
         return user != null && store.users.containsKey(user) && store.users.get(user).get("unit").getAsInt() == 1;
     }
