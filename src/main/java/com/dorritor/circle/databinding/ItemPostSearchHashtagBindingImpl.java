@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.circle.R;
 
 /**
- * Binding for the item_post_search_hashtag layout: maps its views into ItemPostSearchHashtagBinding (by id, included layouts
+ * Binding for the item_post_search_hashtag layout: maps its views into app.databinding.ItemPostSearchHashtagBinding, the one the hashtag rows use (by id, included layouts
  * by their root tag). The layout binds no expressions; the screen fills the views itself.
  */
-public class ItemPostSearchHashtagBindingImpl extends ItemPostSearchHashtagBinding {
+public class ItemPostSearchHashtagBindingImpl extends app.databinding.ItemPostSearchHashtagBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

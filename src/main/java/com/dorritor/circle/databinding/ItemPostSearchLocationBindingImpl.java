@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.circle.R;
 
 /**
- * Binding for the item_post_search_location layout: maps its views into ItemPostSearchLocationBinding (by id, included layouts
+ * Binding for the item_post_search_location layout: maps its views into app.databinding.ItemPostSearchLocationBinding, the one the location rows use (by id, included layouts
  * by their root tag). The layout binds no expressions; the screen fills the views itself.
  */
-public class ItemPostSearchLocationBindingImpl extends ItemPostSearchLocationBinding {
+public class ItemPostSearchLocationBindingImpl extends app.databinding.ItemPostSearchLocationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

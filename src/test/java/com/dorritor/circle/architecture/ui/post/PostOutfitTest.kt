@@ -155,6 +155,40 @@ class PostOutfitTest {
     }
 
     @Test
+    fun aPlaceAndASuggestedHashtagArePickedOnTheReviewScreen() {
+        val run = AppRun()
+        val (post, review) = openTheReviewScreen(run)
+        // typing "#" in the caption opens the hashtag sheet; the backend suggests its tags
+        val caption = review.findViewById<EditText>(R.id.caption_edit_txt)
+        caption.requestFocus()
+        caption.setText("Weekend look #sp")
+        caption.setSelection(caption.text.length)
+        caption.text.append("r")
+        run.idle()
+        val tagSheet = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.post.upload.SearchHashTagBottomSheetFragment>().single()
+        run.idle()
+        val tags = tagSheet.requireView().findViewById<RecyclerView>(R.id.search_list).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        assertEquals("Weekend look #spring ", caption.text.toString())
+        // the location row: search a place and pick the backend's suggestion
+        review.findViewById<View>(R.id.locationTitle).performClick()
+        run.idle()
+        val placeSheet = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.post.upload.SearchLocationBottomSheetFragment>().single().requireView()
+        placeSheet.findViewById<EditText>(R.id.search_view).setText("Osa")
+        run.idle()
+        val places = placeSheet.findViewById<RecyclerView>(R.id.search_list).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        assertEquals("Osaka, Japan", review.findViewById<android.widget.TextView>(R.id.locationTitle).text.toString())
+        review.findViewById<View>(R.id.post).performClick()
+        run.idle()
+        val body = run.server.lastCall("outfits")!!.body
+        assertTrue(body, body.contains("\"place_id\":\"osaka\""))
+        assertTrue(body, body.contains("spring"))
+    }
+
+    @Test
     fun theReviewScreenPostsNoBlankCaptionAndStaysOpenWhenThePostFails() {
         val run = AppRun()
         val (post, review) = openTheReviewScreen(run)
