@@ -94,13 +94,7 @@ class NotificationTabTest {
     @Test
     fun directMessagePageAnswersItsScript() {
         val run = AppRun()
-        run.firstStart()
-        run.signIn(1)
-        val main = run.launch() as MainActivity
-        val container = openNotificationTab(run, main)
-        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
-        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
-        run.idle()
+        val (main, container, home) = openSignedInNews(run)
         clickRow(home.requireView(), "Your data is ready")
         run.idle()
 
@@ -131,13 +125,7 @@ class NotificationTabTest {
     @Test
     fun announcementLinkOpensTheAccountMoveWhichMovesThePosts() {
         val run = AppRun()
-        run.firstStart()
-        run.signIn(1)
-        val main = run.launch() as MainActivity
-        val container = openNotificationTab(run, main)
-        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
-        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
-        run.idle()
+        val (main, container, home) = openSignedInNews(run)
         clickRow(home.requireView(), "Instagram log-in is ending")
         run.idle()
         // the link in the text opens the account-move page
@@ -162,6 +150,18 @@ class NotificationTabTest {
         assertTrue(run.server.lastCall("accounts/drop-ins-migration")!!.body.contains("\"new_id_user_app\":2"))
         assertTrue(run.store.outfits.values.none { it.get("id_user_app").asInt == 1 })
         assertTrue(container.childFragmentManager.fragments.none { it is NewDropInsMigrationFragment })
+    }
+
+    /** User 1's notification tab on its news page: the main screen, the tab's container and its home. */
+    private fun openSignedInNews(run: AppRun): Triple<MainActivity, Fragment, NotificationHomeFragment> {
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val container = openNotificationTab(run, main)
+        val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        return Triple(main, container, home)
     }
 
     private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {

@@ -24,12 +24,7 @@ class TextSearchJobTest {
     @Test
     fun typeAWordSeeSuggestionsThenSearchShowsMatchingOutfits() {
         val run = AppRun()
-        val main = run.firstStart() as MainActivity
-        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
-        run.idle()
-        val container = main.supportFragmentManager.fragments[1]
-        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
-        run.idle()
+        val container = openSearchBox(run)
         val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
         // the first page shows the popular keywords (the seed's hashtags)
         assertTrue(texts(suggestion.requireView()).containsAll(listOf("spring", "linen", "street")))
@@ -54,12 +49,7 @@ class TextSearchJobTest {
     @Test
     fun aBlankSearchIsRefused() {
         val run = AppRun()
-        val main = run.firstStart() as MainActivity
-        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
-        run.idle()
-        val container = main.supportFragmentManager.fragments[1]
-        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
-        run.idle()
+        val container = openSearchBox(run)
         val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
         suggestion.binding.searchInput.setText("   ")
         run.idle()
@@ -72,12 +62,7 @@ class TextSearchJobTest {
     @Test
     fun aRegionPickedInTheResultFilterJoinsTheSearch() {
         val run = AppRun()
-        val main = run.firstStart() as MainActivity
-        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
-        run.idle()
-        val container = main.supportFragmentManager.fragments[1]
-        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
-        run.idle()
+        val container = openSearchBox(run)
         val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
         suggestion.binding.searchInput.setText("spring")
         run.idle()
@@ -101,6 +86,17 @@ class TextSearchJobTest {
         // the search asks again with Japan among its regions: Mika's outfit (JP) now shows
         assertTrue(run.server.lastCall("search/outfits")!!.query["region"]!!.contains("JP"))
         assertTrue(texts(result.requireView()).contains("Linen day #linen #spring"))
+    }
+
+    /** The Discover tab's search box, opened from the app's start; returns the tab's container. */
+    private fun openSearchBox(run: AppRun): androidx.fragment.app.Fragment {
+        val main = run.firstStart() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val container = main.supportFragmentManager.fragments[1]
+        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
+        run.idle()
+        return container
     }
 
     private fun texts(view: View): List<String> = when {
