@@ -85,7 +85,7 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Visibility tracking runs only when the profile screen allows scroll handling.
-                if (UserProfileFragment.shouldHandleScroll()) {
+                if (UserProfileFragment.isSelected) {
                     handleContentInteraction(recyclerView)
                 }
             }

@@ -120,7 +120,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (UserProfileFragment.isActive()) {
+                if (UserProfileFragment.isSelected) {
                     // The impression check runs in the fragment's lifecycleScope and only while
                     // UserProfileFragment reports itself active.
                     lifecycleScope.b { handleContentInteraction(recyclerView) }

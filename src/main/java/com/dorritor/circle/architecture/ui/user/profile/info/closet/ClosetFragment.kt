@@ -334,7 +334,7 @@ class ClosetFragment : BaseUserItemFragment() {
             false
     }
 
-    override fun getCurrentScreenFirebaseName(): String = UserProfileFragment.screenName()
+    override fun getCurrentScreenFirebaseName(): String = UserProfileFragment.SCREEN_NAME
 
     override fun onLoadError(throwable: Throwable) {
         userProfileViewModel.setError(throwable)
@@ -426,7 +426,7 @@ class ClosetFragment : BaseUserItemFragment() {
                         closetViewModel.updateHideTutorial(!isDefaultDisplay)
                         analyticsHelper.logEvent(
                             UserInteraction(
-                                source = UserProfileFragment.screenName(),
+                                source = UserProfileFragment.SCREEN_NAME,
                                 actionOn = "BtnCloseMyClosetTutorial"
                             )
                         )

@@ -63,7 +63,7 @@ class FavoritesTipsFragment : BaseTipsFragment() {
         )
         analyticsHelper.track(
             UserInteraction(
-                source = UserProfileFragment.screenName,
+                source = UserProfileFragment.SCREEN_NAME,
                 actionOn = "CtnFavoritesTipsList",
                 objectType = ObjectType.TIPS.type,
                 objectName = tipsCardModel.tipsInfo,
@@ -133,7 +133,7 @@ class FavoritesTipsFragment : BaseTipsFragment() {
     override fun trackTipsImpression(tipsCardModel: TipsCardModel, realPosition: Int) {
         analyticsHelper.track(
             ContentInteraction(
-                source = UserProfileFragment.screenName,
+                source = UserProfileFragment.SCREEN_NAME,
                 actionOn = "CtnFavoritesTipsList",
                 objectType = ObjectType.TIPS.type,
                 objectName = tipsCardModel.tipsInfo,

@@ -65,7 +65,7 @@ class ProfileFavoritesHomeFragment : BaseProfileHomeFragment() {
     override fun onTabPositionSelected(position: Int) {
         analyticsHelper.track(
             UserInteraction(
-                source = UserProfileFragment.screenName,
+                source = UserProfileFragment.SCREEN_NAME,
                 actionOn = ProfileFavoritesSubTab.FavoritesTabItemType.getUbtButtonName(position)
             )
         )

@@ -184,7 +184,7 @@ class EcWishListFragment : BaseUserItemFragment() {
     }
 
     override fun getCurrentScreenFirebaseName(): String {
-        return UserProfileFragment.FIREBASE_NAME
+        return UserProfileFragment.SCREEN_NAME
     }
 
     /**

@@ -226,7 +226,7 @@ class PinnedFragment : NewBaseFragment() {
     private fun onItemTapped(item: ItemBusinessModel, itemPosition: Int) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = UserProfileFragment.screenClass(),
+                screenName = UserProfileFragment.SCREEN_NAME,
                 elementId = "${if (!saveHomeViewModel.isTutorialHidden) "CtnSavedItemList" else "CtnPinnedItemList"}",
                 objectType = ObjectType.ITEM.type,
                 objectTitle = "${item.brandName} ${item.itemName}",
@@ -263,7 +263,7 @@ class PinnedFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(
             UserInteraction(
                 actionType = ActionType.DOUBLE_TAP,
-                screenName = UserProfileFragment.screenClass(),
+                screenName = UserProfileFragment.SCREEN_NAME,
                 elementId = "BtnSavedItem",
                 objectType = ObjectType.ITEM.type,
                 objectTitle = "${item.brandName} ${item.itemName}",
