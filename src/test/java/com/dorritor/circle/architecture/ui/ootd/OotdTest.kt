@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,7 @@ class OotdTest {
         assertNotNull(run.server.lastCall("ootd"))
     }
 
-    /** The place name opens Change location: a typed name finds its place; picking it reloads the outfit of the day there. */
+    /** The place name opens Change location: a typed name finds its place; picking it reloads the outfit of the day there and goes back to it. */
     @Test
     fun changeLocationFindsAPlaceAndTheOutfitOfTheDayFollowsIt() {
         val run = AppRun()
@@ -57,6 +58,9 @@ class OotdTest {
         // the outfit of the day asks again, for the place picked
         assertEquals(before + 1, run.server.calls.count { it.path == "ootd" })
         assertEquals(listOf("osaka"), run.server.lastCall("ootd")!!.query["place_id"])
+        // the pick goes back to the outfit of the day, the app stays open
+        assertFalse(main.isFinishing)
+        assertTrue(home.isVisible)
     }
 
     private fun texts(view: View): List<String> = when {

@@ -139,7 +139,7 @@ class ChangeLocationFragment : NewBaseFragment() {
             clearFocusAndHideKeyboard()
             // Closing waits 200 ms so the keyboard can hide first. The same delay is used by
             // finishWithDelay.
-            Handler().postDelayed({ activity?.finish() }, 200)
+            Handler().postDelayed({ activity?.onBackPressed() }, 200)
         })
         mViewModel.currentLocation.observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
@@ -333,7 +333,7 @@ class ChangeLocationFragment : NewBaseFragment() {
         clearFocusAndHideKeyboard()
         binding.etEditLocationSearch.postDelayed({
             analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "BtnBack"))
-            activity?.finish()
+            activity?.onBackPressed()
         }, 200)
     }
 
