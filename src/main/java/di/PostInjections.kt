@@ -176,12 +176,9 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
         UploadViewModel::class.java to { UploadViewModel(preferenceStorage.get()) },
         // PostTipsTutorialModule: the tutorial and its page share this one
         app.onboarding.OnBoardingViewModel2::class.java to { app.onboarding.OnBoardingViewModel2(preferenceStorage.get()) },
-        // PostTipsTagItemModule: the manual tag screen and the camera
+        // PostTipsTagItemModule: the manual tag screen and the camera (the item picker's view models are in postTipsViewModels)
         solmerix.SolmeRixSelectViewModel::class.java to {
             solmerix.SolmeRixSelectViewModel(app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), apiService.get()), analyticsHelper.get())
-        },
-        app.tips.detail.TipsTagItemDetailViewModel::class.java to {
-            app.tips.detail.TipsTagItemDetailViewModel(app.outfit.ColorPaletteUseCase(remoteConfigDataManager.get(), apiService.get()), preferenceStorage.get())
         },
         *mediaViewModels(),
         com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixSharedViewModel::class.java to {

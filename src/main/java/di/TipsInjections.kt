@@ -7,10 +7,26 @@ import com.dorritor.circle.architecture.domain.usecases.post.GetShowedTagToastUs
 import com.dorritor.circle.architecture.domain.usecases.post.InsertDraftUseCase
 import com.dorritor.circle.architecture.domain.usecases.post.PutShowedTagToastUseCase
 import com.dorritor.circle.architecture.domain.usecases.post.tips.ProcessPictureBatchUseCase
+import com.dorritor.circle.architecture.data.repositories.search.DefaultPostAndProfileSearchRepository
+import com.dorritor.circle.architecture.data.repositories.search.suggestion.SearchSuggestionRepository
+import com.dorritor.circle.architecture.data.repositories.tag.TagItemDetailRepository
+import com.dorritor.circle.architecture.domain.usecases.post.GetSearchTagColorPaletteUserCase
+import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.PostMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestItemUseCase
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionUseCase
+import com.dorritor.circle.architecture.domain.usecases.tag.TextSearchOutfitItemUseCase
+import com.dorritor.circle.architecture.ui.tag.TagItemViewModel
 import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsFragment
 import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsViewModel
 import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAddTagItemFragment
 import com.dorritor.circle.architecture.ui.tips.addtags.fragmentItem.PostTipsAddTagItemViewModel
+import com.dorritor.circle.architecture.ui.tips.detail.TipsTagItemDetailFragment
+import com.dorritor.circle.architecture.ui.tips.detail.TipsTagItemDetailViewModel
+import com.dorritor.circle.architecture.ui.tips.detail.filter.PostTipsFilterDialogFragment
+import com.dorritor.circle.architecture.ui.tips.detail.filter.PostTipsFilterViewModel
+import com.dorritor.circle.architecture.ui.tips.detail.search.PostTipsItemDetailSearchFragment
+import com.dorritor.circle.architecture.ui.tips.detail.search.TipsTagItemDetailSearchViewModel
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryViewModel
 import com.dorritor.circle.architecture.ui.tips.list.TipsListSortBottomSheetFragment
@@ -32,7 +48,7 @@ internal fun MainActvityInjector.tipsFragments(graph: ActivityGraph): Array<Inje
     }
 )
 
-/** View models of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsPreviewModule, PostTipsAddTagsModule, PostTipsItemModule). */
+/** View models of PostTipsActivity's screens (PostTipsLibraryModule, PostTipsPreviewModule, PostTipsAddTagsModule, PostTipsItemModule, PostTipsTagItemModule). */
 internal fun MainActvityInjector.postTipsViewModels(): Array<ViewModelCreator> = arrayOf(
     PostTipsLibraryViewModel::class.java to {
         PostTipsLibraryViewModel(analyticsHelper.get(), preferenceStorage.get(), GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase())
@@ -41,6 +57,44 @@ internal fun MainActvityInjector.postTipsViewModels(): Array<ViewModelCreator> =
     PostTipsAddTagsViewModel::class.java to { PostTipsAddTagsViewModel(ProcessPictureBatchUseCase()) },
     PostTipsAddTagItemViewModel::class.java to {
         PostTipsAddTagItemViewModel(
+            GetShowedTagToastUseCase(preferenceStorage.get()),
+            PutShowedTagToastUseCase(preferenceStorage.get()),
+            InsertDraftUseCase(),
+            DeleteDraftByUuidUseCase(),
+            preferenceStorage.get(),
+            analyticsHelper.get()
+        )
+    },
+    // PostTipsTagItemModule: the item picker a placed tag opens, shared by its search and manual pages
+    TipsTagItemDetailViewModel::class.java to {
+        TipsTagItemDetailViewModel(GetSearchTagColorPaletteUserCase(remoteConfigDataManager.get(), apiService.get()), preferenceStorage.get())
+    },
+    TipsTagItemDetailSearchViewModel::class.java to {
+        val suggestions = SearchSuggestionRepository(apiService.get())
+        val closet = DefaultPostAndProfileSearchRepository(apiService.get())
+        TipsTagItemDetailSearchViewModel(
+            preferenceStorage.get(),
+            GetSuggestionUseCase(suggestions),
+            GetSuggestItemUseCase(suggestions),
+            TextSearchOutfitItemUseCase(TagItemDetailRepository(apiService.get())),
+            PostMyClosetUseCase(closet),
+            GetMyClosetUseCase(closet),
+            remoteConfigDataManager.get(),
+            itemDataSyncDelegate.get()
+        )
+    },
+    PostTipsFilterViewModel::class.java to {
+        PostTipsFilterViewModel(
+            app.preference.usecase.GetOutfitGenders(preferenceStorage.get()),
+            app.preference.usecase.SaveOutfitGenders(preferenceStorage.get()),
+            app.di.factory2.OutfitPreferenceUseCase(app.outfit.api.OutfitApiClient(apiService.get()), preferenceStorage.get()),
+            preferenceStorage.get(),
+            remoteConfigDataManager.get()
+        )
+    },
+    // the item search hands the picked item to the tagging screen's shared view model too
+    TagItemViewModel::class.java to {
+        TagItemViewModel(
             GetShowedTagToastUseCase(preferenceStorage.get()),
             PutShowedTagToastUseCase(preferenceStorage.get()),
             InsertDraftUseCase(),
@@ -70,6 +124,21 @@ internal fun MainActvityInjector.postTipsFragments(graph: ActivityGraph): Array<
     },
     PostTipsAddTagItemFragment::class.java to { f: PostTipsAddTagItemFragment ->
         injectFragment(f, graph)
+        f.viewModelFactory = graph.factory
+    },
+    TipsTagItemDetailFragment::class.java to { f: TipsTagItemDetailFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    },
+    PostTipsItemDetailSearchFragment::class.java to { f: PostTipsItemDetailSearchFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+        f.analyticsHelper = analyticsHelper.get()
+    },
+    PostTipsFilterDialogFragment::class.java to { f: PostTipsFilterDialogFragment ->
+        f.androidInjector = graph.fragments
+        f.analyticsHelper = analyticsHelper.get()
         f.viewModelFactory = graph.factory
     }
 )

@@ -475,7 +475,7 @@ public class BackendServer {
         on("GET", "items/pick-up", true, r -> obj("items", itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
                 .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt())).collect(Collectors.toList())));
         on("GET", "items/search", true, r -> {
-            JsonObject p = page(r, searchItems(r), "result");
+            JsonObject p = page(r, searchItems(r).stream().map(BackendServer::searchResult).collect(Collectors.toList()), "result");
             return p;
         });
         on("GET", "items/search/count", true, r -> obj("count", searchItems(r).size()));
@@ -721,6 +721,12 @@ public class BackendServer {
                 .filter(i -> r.ql("gender").isEmpty() || r.ql("gender").contains(str(i, "gender")))
                 .filter(i -> r.q("color_code") == null || r.q("color_code").equals(str(i, "color_code")))
                 .collect(Collectors.toList());
+    }
+
+    /** An item as the item search answers it: its name, gender and colour again under value_map, which the tagging screens read. */
+    private static JsonObject searchResult(JsonObject i) {
+        i.add("value_map", obj("title", str(i, "product_name"), "gender", str(i, "gender"), "color_code", str(i, "color_code")));
+        return i;
     }
 
     private JsonObject tip(JsonObject t, Integer viewer) {

@@ -10,7 +10,7 @@ import com.fastretailing.renleria.R;
  * Binding for the item_tag_item_detail_search_expanded layout: maps its views into ViewDataBinding (by id, included layouts
  * by their root tag). The layout binds no expressions; the screen fills the views itself.
  */
-public class ItemTagItemDetailSearchExpandedBindingImpl extends ViewDataBinding {
+public class ItemTagItemDetailSearchExpandedBindingImpl extends ItemTagItemDetailSearchExpandedBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -18,16 +18,17 @@ public class ItemTagItemDetailSearchExpandedBindingImpl extends ViewDataBinding 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.expandedSize, 1);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemTagItemDetailSearchExpandedBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemTagItemDetailSearchExpandedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (com.google.android.flexbox.FlexboxLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,13 +16,19 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
+import com.dorritor.circle.architecture.ui.tag.BrandTagView
 import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsFragment
+import com.dorritor.circle.architecture.ui.tips.detail.TipsTagItemDetailFragment
+import com.dorritor.circle.architecture.ui.tips.detail.search.PostTipsItemDetailSearchFragment
 import com.dorritor.circle.architecture.ui.tips.review.post.PostTipsUploadReviewFragment
 import com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar
 import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
@@ -39,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -132,6 +139,7 @@ class PostTipTest {
         library.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
         run.idle()
         val tags = visible(post, PostTipsAddTagsFragment::class.java).requireView()
+        assertEquals("1/1", tags.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val done = tags.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_done)
         assertTrue(done.isEnabled)
         assertEquals("1/1", tags.findViewById<Toolbar>(R.id.toolbar).title.toString())
@@ -161,5 +169,79 @@ class PostTipTest {
         // the tips list loads it: it is in the user's region (a later `tips` link is not routed, the app blocks
         // links once a post screen has started)
         assertEquals(run.store.users[1]!!.get("region").asString, tip.get("region").asString)
+    }
+
+    /** From the app's start to the add-tags screen, one photo of the camera roll picked; its first tag is placed on it. */
+    private fun toAddTags(run: AppRun): PostTipsActivity {
+        Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        run.firstStart()
+        run.signIn(1)
+        val post = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://upload/tip"))
+            .setClassName(run.app, SplashActivity::class.java.name)) as PostTipsActivity
+        find(fragments(post).filterIsInstance<PostTipsTutorialPageFragment>().single().requireView(), MaterialButton::class.java)!!.performClick()
+        run.idle()
+        val root = fragments(post).filterIsInstance<PostTipsLibraryFragment>().single().requireView()
+        val grid = root.findViewById<RecyclerView>(R.id.gallery).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkBoxRoot).performClick()
+        run.idle()
+        root.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        return post
+    }
+
+    /** A tap on the placed tag opens the item picker; a keyword typed in its search box is searched. */
+    private fun searchForTheTag(run: AppRun, post: PostTipsActivity, keyword: String): View {
+        val tag = find(visible(post, PostTipsAddTagsFragment::class.java).requireView(), BrandTagView::class.java)!!
+        tag.findViewById<View>(R.id.tag_info_container).performClick()
+        run.idle()
+        visible(post, TipsTagItemDetailFragment::class.java)
+        val search = fragments(post).filterIsInstance<PostTipsItemDetailSearchFragment>().single().requireView()
+        find(search, EditText::class.java)!!.apply { setText(keyword) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        assertEquals(listOf(keyword), run.server.lastCall("items/search")!!.query["keyword"])
+        return search
+    }
+
+    @Test
+    fun aPlacedTagIsGivenAnItemFoundInTheSearch() {
+        val run = AppRun()
+        val post = toAddTags(run)
+        val results = find(searchForTheTag(run, post, "sneakers"), RecyclerView::class.java)!!.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        // one item matches: its row, tapped, opens with the button that tags it
+        val row = results.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(row).contains("Harbor"))
+        row.findViewWithTag<View>("normal").performClick()
+        run.idle()
+        results.measure(0, 0); results.layout(0, 0, 1080, 2000)
+        find(results, MaterialButton::class.java)!!.performClick()
+        run.idle()
+
+        // back on the add-tags screen (still one photo), the posted tip carries the item on its photo
+        val tags = visible(post, PostTipsAddTagsFragment::class.java).requireView()
+        assertEquals("1/1", tags.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        tags.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_done, 0)
+        run.idle()
+        val form = visible(post, PostTipsUploadReviewFragment::class.java).binding
+        form.tipsEditTitle.setText("Canvas for the weekend")
+        form.postButton.performClick()
+        run.idle()
+        val tip = run.store.tips.values.single { it.get("title").asString == "Canvas for the weekend" }
+        val tagged = tip.getAsJsonArray("images")[0].asJsonObject.getAsJsonArray("detection_item").single().asJsonObject
+        assertEquals("Canvas sneakers", tagged.get("product_name").asString)
+        assertEquals("Harbor", tagged.get("brand_name").asString)
+    }
+
+    /** A failed item search shows the server's message in the error dialog and leaves the list empty. */
+    @Test
+    fun aFailedItemSearchShowsTheError() {
+        val run = AppRun()
+        val post = toAddTags(run)
+        run.store.down["items/search"] = "Item search is resting"
+        val search = searchForTheTag(run, post, "sneakers")
+        assertEquals(0, find(search, RecyclerView::class.java)!!.adapter!!.itemCount)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains("Item search is resting"))
     }
 }

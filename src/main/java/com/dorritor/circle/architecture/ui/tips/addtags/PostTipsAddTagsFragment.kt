@@ -172,6 +172,9 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                 }
             })
 
+            // Back from a screen opened over this one (the item picker of a tag), the pages, their
+            // images and tags are still held; only the first view sets them up.
+            if (itemFragments.isNotEmpty()) return@apply
             // Every image gets an empty tag list up front. tagItemMap then has one key per page,
             // and building the upload list never sees a missing page.
             galleryImages.addAll(activityViewModel.getGalleryImages())

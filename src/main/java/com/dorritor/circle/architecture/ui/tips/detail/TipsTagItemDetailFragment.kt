@@ -18,12 +18,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.databinding.ImageSliderBinding
-import app.deeplink.ErrorDialogHelper
+import com.dorritor.circle.databinding.FragmentNewTipsTagItemDetailBinding
+import app.deeplink.addBackPressedCallback
 import com.dorritor.circle.architecture.common.EventObserver
 import app.support.KeyboardUtils
-import app.tips.detail.SearchTabsPagerAdapter
-import app.tips.detail.TipsTagItemDetailViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import com.dorritor.circle.architecture.ui.tag.ItemData
@@ -42,7 +40,7 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
     @Inject lateinit var analyticsHelper: AnalyticsHelper
 
     private lateinit var viewModel: TipsTagItemDetailViewModel
-    private lateinit var binding: ImageSliderBinding
+    private lateinit var binding: FragmentNewTipsTagItemDetailBinding
 
     private var backPressedCallback: OnBackPressedCallback? = null
 
@@ -62,8 +60,7 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        backPressedCallback = ErrorDialogHelper.addCallback(
-            requireActivity().onBackPressedDispatcher,
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addBackPressedCallback(
             this,
             true
         ) { onBackPressed() }
@@ -97,14 +94,14 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
             )
             // Swiping is off, so page changes come only from the tab handlers, the item data or
             // the pager itself.
-            imagePager.isUserInputEnabled = false
-            imagePager.adapter = SearchTabsPagerAdapter(this@TipsTagItemDetailFragment, fragments)
-            imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewPager.isUserInputEnabled = false
+            viewPager.adapter = PostTipsItemDetailPagerAdapter(this@TipsTagItemDetailFragment, fragments)
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Keeps the binding position in step with the pager, so the early returns in
                     // the tab click handlers see the real page.
-                    binding.position = position
+                    binding.selectTab = position
                     // Clearing focus from a text field on the old page keeps it from holding the
                     // keyboard open once the page is hidden.
                     val focusedView = requireActivity().currentFocus
@@ -112,7 +109,7 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
                         focusedView.clearFocus()
                     }
                     // Page 0 maps to the search tab; any other position maps to the manual tab.
-                    viewModel.selectTab(
+                    this@TipsTagItemDetailFragment.viewModel.selectTabPosition(
                         if (position == 0) TipsTagItemDetailTab.SEARCH_TAB
                         else TipsTagItemDetailTab.MANUAL_TAB)
                     view?.rootView?.let { KeyboardUtils.hideKeyboard(it) }
@@ -141,13 +138,13 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
             requireActivity().viewModelStore, viewModelFactory
         ).get(TipsTagItemDetailViewModel::class.java)
 
-        binding = DataBindingUtil.inflate<ImageSliderBinding>(
+        binding = DataBindingUtil.inflate<FragmentNewTipsTagItemDetailBinding>(
             inflater,
             R.layout.fragment_new_tips_tag_item_detail,
             container,
             false
         ).apply {
-            images = viewModel
+            viewModel = this@TipsTagItemDetailFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -198,23 +195,23 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
 
     private fun handleSearchTabClick(it: Unit) {
         // A repeat tap on the current tab does nothing and sends no analytics event.
-        if (0 == binding.position) return
+        if (0 == binding.selectTab) return
         analyticsHelper.sendEvent(
             UserInteraction(
                 source = "OutfitUpload-SelectItem",
-                objectName = "Auto_Button"
+                actionOn = "Auto_Button"
             )
         )
-        binding.position = 0
+        binding.selectTab = 0
         selectSearchTab()
-        binding.imagePager.setCurrentItem(0, true)
+        binding.viewPager.setCurrentItem(0, true)
     }
 
     private fun handleCloseClick(it: Unit) {
         analyticsHelper.sendEvent(
             UserInteraction(
                 source = "OutfitUpload-SelectItem",
-                objectName = "BtnClose"
+                actionOn = "BtnClose"
             )
         )
         // navigateUp throws IllegalStateException when no NavController is found; in that case the
@@ -230,22 +227,22 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
     private fun handleManualTabClick(it: Unit) {
         // Unlike the search tab, the position is set before the analytics event; both leave the
         // handler in the same state.
-        if (1 == binding.position) return
-        binding.position = 1
+        if (1 == binding.selectTab) return
+        binding.selectTab = 1
         analyticsHelper.sendEvent(
             UserInteraction(
                 source = "OutfitUpload-SelectItem",
-                objectName = "Manual_Button"
+                actionOn = "Manual_Button"
             )
         )
         selectManualTab()
-        binding.imagePager.setCurrentItem(1, true)
+        binding.viewPager.setCurrentItem(1, true)
     }
 
     private fun handleItemData(data: ItemData) {
         // Posting waits until the pager has laid out and its adapter is ready, so that
         // setCurrentItem takes effect.
-        binding.imagePager.post {
+        binding.viewPager.post {
             selectTabForItem(data)
         }
     }
@@ -255,10 +252,10 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
         // A missing tag counts as a search item, so it opens the search page.
         if (tagOutfitItemData != null && tagOutfitItemData.isSolmeRix) {
             selectManualTab()
-            binding.imagePager.setCurrentItem(1, true)
+            binding.viewPager.setCurrentItem(1, true)
         } else {
             selectSearchTab()
-            binding.imagePager.setCurrentItem(0, true)
+            binding.viewPager.setCurrentItem(0, true)
         }
     }
 

@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.common.EventObserver
 import app.upload.UploadViewModel
 import com.dorritor.circle.architecture.ui.tips.addtags.DispatchTagDataList
 import com.dorritor.circle.architecture.ui.tips.addtags.PostTipsAddTagsViewModel
-import app.tips.detail.TipsTagItemDetailViewModel
+import com.dorritor.circle.architecture.ui.tips.detail.TipsTagItemDetailViewModel
 import com.dorritor.circle.databinding.FragmentPostTipsAddTagItemBinding
 import com.dorritor.circle.ui.GlideApp
 import com.fastretailing.renleria.R

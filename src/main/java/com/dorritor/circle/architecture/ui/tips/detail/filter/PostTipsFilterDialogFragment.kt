@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
 import com.dorritor.circle.architecture.widget.filter.FilterDialogFragment
-import extensions.showError
+import app.deeplink.SnackbarHelper
 import javax.inject.Inject
 import logging.Logger
 import app.feed.model.CountResponse
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
-import app.tag.search.TagSearchViewModel
+import com.dorritor.circle.architecture.ui.tips.detail.search.TipsTagItemDetailSearchViewModel
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 
@@ -24,7 +24,7 @@ class PostTipsFilterDialogFragment : FilterDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: PostTipsFilterViewModel
-    private lateinit var tagItemDetailSearchViewModel: TagSearchViewModel
+    private lateinit var tagItemDetailSearchViewModel: TipsTagItemDetailSearchViewModel
 
     override fun initFilterViewModel(): BaseFilterViewModel {
         // Scoped to this dialog's own store, so its selections are dropped with the dialog until
@@ -39,12 +39,12 @@ class PostTipsFilterDialogFragment : FilterDialogFragment() {
 
         // shared with the parent fragment
         tagItemDetailSearchViewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory)
-            .get(TagSearchViewModel::class.java)
+            .get(TipsTagItemDetailSearchViewModel::class.java)
 
         // Must be set before restoreFilterSelection, which builds the brand list and only appends
         // the other-brand entry while this flag is true.
         viewModel.needOtherBrand = true
-        binding.layoutFilterApply.setShowResultCount(true)
+        binding.mResults.titleText.visibility = android.view.View.VISIBLE
 
         // Copies the parent's current gender and brand selection into this dialog so reopening
         // shows what was last applied.
@@ -62,13 +62,13 @@ class PostTipsFilterDialogFragment : FilterDialogFragment() {
                 override fun onSuccess(data: CountResponse) {
                     hideLoading()
                     val resultCount = data.resultCount
-                    binding.layoutFilterApply.setResultCount(resultCount)
+                    binding.mResults.titleText.text = resultCount.toString()
                 }
 
                 override fun onError(throwable: Throwable) {
                     hideLoading()
                     Logger.d(throwable)
-                    context?.let { it.showError(throwable, binding.root) }
+                    context?.let { SnackbarHelper.showErrorSnackbar(it, throwable, binding.mRoot) }
                 }
             }
         )
@@ -107,11 +107,11 @@ class PostTipsFilterDialogFragment : FilterDialogFragment() {
                 }
         }
         buffer.append("fg=" + genderFilter + "&")
-        buffer.append("fb=" + viewModel.selectedBrandList.joinToString(",") { it.code })
+        buffer.append("fb=" + viewModel.selectedBrandList.joinToString(",") { it.value })
 
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = ubtScreenName, eventValue = "Filter_Apply_Button", isSuccess = buffer.toString()
+                actionOn = ubtScreenName, objectId = "Filter_Apply_Button", condition = buffer.toString()
             )
         )
         // Badge count is genders plus brands, e.g. one gender and two brands gives 3.

@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.widget.filter.BaseFilterViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.feed.model.BrandType
-import models.otherBrand
+import app.feed.model.BrandIds
 import app.di.factory2.OutfitPreferenceRequest
 import app.di.factory2.OutfitPreferenceUseCase
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
@@ -19,7 +19,7 @@ import app.preference.usecase.GetOutfitGenders
 import app.preference.usecase.SaveOutfitGenders
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
-import app.tag.search.TagSearchViewModel
+import com.dorritor.circle.architecture.ui.tips.detail.search.TipsTagItemDetailSearchViewModel
 
 class PostTipsFilterViewModel @Inject constructor(
     private val getOutfitFilterGendersPrefUseCase: GetOutfitGenders,
@@ -75,7 +75,7 @@ class PostTipsFilterViewModel @Inject constructor(
                     }
             }
             // Only a non-null list is saved, so value 0 keeps the stored preference unchanged.
-            genderList?.also { saveOutfitFilterGendersPrefUseCase.execute(it) }
+            genderList?.also { saveOutfitFilterGendersPrefUseCase(it) }
             mutableFilterApplied.value = Event(Unit)
         }
     }
@@ -85,24 +85,24 @@ class PostTipsFilterViewModel @Inject constructor(
      */
     private fun updateBrandListByAppRegion() {
         var finalBrandList = mutableListOf<BrandType>()
-        val appRegion = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion2)
+        val appRegion = RegionUtils.findRegionByCode(preferenceStorage.currentAppRegion)
         // The list index is kept as selections before region filtering, so kept brands may have
         // gaps in their order numbers.
         remoteConfigDataManager.getBrandWithRegion().forEachIndexed { index, brand ->
             val brandType = BrandType(
-                name = brand.displayName,
-                code = brand.brandName,
+                displayName = brand.displayName,
+                value = brand.brandName,
                 brandId = brand.brandId,
-                selections = index,
-                userRegisteredBrandName = brand.userRegisteredBrandName
+                index = index,
+                userRegisteredBrandName = brand.userRegisteredBrandName.toMutableList<Any>()
             )
             if (brand.regions.contains(appRegion.locale.country)) {
                 finalBrandList.add(brandType)
             }
         }
         // Other brand is appended once, with its position set to the current list size.
-        if (needOtherBrand && !finalBrandList.contains(otherBrand(finalBrandList.size))) {
-            finalBrandList.add(otherBrand(finalBrandList.size))
+        if (needOtherBrand && !finalBrandList.contains(BrandIds.createOtherBrand(finalBrandList.size))) {
+            finalBrandList.add(BrandIds.createOtherBrand(finalBrandList.size))
         }
         brandList = finalBrandList.toList()
         updateBrandList(availableBrandFilterButtons())
@@ -112,7 +112,7 @@ class PostTipsFilterViewModel @Inject constructor(
      * Converts the parent's stored genders back to dialog form: kids or baby, stored as two
      * entries, become the single combined option.
      */
-    fun restoreFilterSelection(tagItemDetailSearchViewModel: TagSearchViewModel) {
+    fun restoreFilterSelection(tagItemDetailSearchViewModel: TipsTagItemDetailSearchViewModel) {
         // Restore gender filter
         viewModelScope.launch {
             selectedGenderList.clear()

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import logging.Logger
 import solmerix.SolmeRixSelectViewModel
 import app.tips.detail.TipsTagItemDetailFragmentArgs
-import app.tips.detail.TipsTagItemDetailViewModel
+import com.dorritor.circle.architecture.ui.tips.detail.TipsTagItemDetailViewModel
 
 class PostTipsSolmeRixFragment : BaseSolmeRixFragment() {
     @Inject
@@ -117,13 +117,13 @@ class PostTipsSolmeRixFragment : BaseSolmeRixFragment() {
                 tagOutfitItemData.productName = tagOutfitItemData.productName?.trim()
                 tagOutfitItemData.size = tagOutfitItemData.size?.trim()
             }
-            parentViewModel.setItemData(data, isReset = true)
+            parentViewModel.setItemData(data, isManualUpdate = true)
             // Hands the tagged item back through the saved state of the back stack entry
             parentFragment?.arguments?.let {
                 // Only the page position and uuid are passed back under "TAG_ITEM_FLAG", not the
                 // whole item.
                 val addTagData = TipsTagItemDetailFragmentArgs.fromBundle(it).addTagData
-                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "TAG_ITEM_FLAG",
                     AddTagItem(
                         addTagData.pagePosition,

@@ -13,8 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.itemedit.ItemAddedEvent
-import color.ColorAndCategoryResponse
+import com.dorritor.circle.architecture.ui.match.edit.AddMyClosetItem
+import com.dorritor.circle.data.source.remote.response.TextSearchResponse
+import com.dorritor.circle.architecture.domain.usecases.post.SearchTagColorValue
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
 import com.dorritor.circle.architecture.data.api.ApiErrorType
@@ -40,31 +41,31 @@ import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.deeplink.DebouncedTextWatcher
-import common.lifecycleCoroutineScope
-import common.showApiError
+import app.deeplink.viewLifecycleScope
+import app.deeplink.showApiErrorMessage as showApiError
+import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
+import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
+import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
 import app.deeplink.showSnackbar
-import databinding.FragmentTipsTagItemDetailSearchBinding
+import com.dorritor.circle.databinding.FragmentTipsTagItemDetailSearchBinding
 import app.extensions.findFirstVisiblePosition
 import app.extensions.hideSoftInputFromView
 import app.ui.list.GridSpanItem
 import app.feed.model.parseOutfitGender
-import model.primaryBrandCode
-import app.search.SuggestionsRequest
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestionsRequest as SuggestionsRequest
 import com.dorritor.circle.architecture.common.ErrorResource as Error
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
-import tagdetail.item.SearchItem
-import tagdetail.item.SizeSelectorItem
-import com.dorritor.circle.architecture.ui.tag.detail.search.item.TagItButtonItem
-import explore.model.SuggestionListBusinessModel
+import com.dorritor.circle.architecture.ui.tips.detail.search.item.PostTipsTagItemDetailSearchBindItem as SearchItem
+import com.dorritor.circle.architecture.ui.tips.detail.search.item.PostTipsSizeItem as SizeSelectorItem
+import com.dorritor.circle.architecture.ui.tips.detail.search.item.PostTipsTagItButtonItem as TagItButtonItem
+import com.dorritor.circle.architecture.ui.search.suggestion.businessmodel.SuggestionListBusinessModel
 import app.support.KeyboardUtils
-import support.ScreenUtils
-import app.tag.search.SearchSuggestionItem
-import app.tag.search.TagSearchViewModel
-import app.tips.detail.TipsTagItemDetailFragmentArgs
-import app.tips.detail.TipsTagItemDetailViewModel
+import app.support.ApiErrorMapper as ScreenUtils
+import com.dorritor.circle.architecture.ui.tips.detail.TipsTagItemDetailFragmentArgs
+import com.dorritor.circle.architecture.ui.tips.detail.TipsTagItemDetailViewModel
 import app.toast2.ToastData
 import java.util.Locale
 
@@ -76,7 +77,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var suggestionListGroupieAdapter: GroupieAdapter
-    private lateinit var viewModel: TagSearchViewModel
+    private lateinit var viewModel: TipsTagItemDetailSearchViewModel
     private lateinit var parentViewModel: TipsTagItemDetailViewModel
     private lateinit var tagItemViewModel: TagItemViewModel
     private lateinit var groupieAdapter: GroupieAdapter
@@ -119,7 +120,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         tagItemViewModel =
             ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(TagItemViewModel::class.java)
         viewModel =
-            ViewModelProvider(viewModelStore, viewModelFactory).get(TagSearchViewModel::class.java)
+            ViewModelProvider(viewModelStore, viewModelFactory).get(TipsTagItemDetailSearchViewModel::class.java)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -132,8 +133,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchFocus = false
-        binding.keyword = ""
+        binding.hasFocus = false
+        binding.currentInputText = ""
         val data = parentViewModel.itemData.value
         viewModel.itemData = data
         // The size chosen on the parent screen is copied into the detected item so the size
@@ -155,7 +156,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
 
     private fun initSuggestionView() {
         suggestionListGroupieAdapter = GroupieAdapter()
-        binding.suggestionList.run {
+        binding.suggestionRv.run {
             adapter = suggestionListGroupieAdapter
             layoutManager = LinearLayoutManager(context)
 
@@ -189,8 +190,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             }
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screen = "OutfitUpload-SelectItem",
-                    eventObject = if (viewModel.switcherSelect) "BtnMyClosetOn" else "BtnMyClosetOff"
+                    source = "OutfitUpload-SelectItem",
+                    actionOn = if (viewModel.switcherSelect) "BtnMyClosetOn" else "BtnMyClosetOff"
                 )
             )
             // while a tagged item is shown, only a non-empty search reloads the list
@@ -208,11 +209,11 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             }
         }
 
-        binding.titleText.setOnClickListener {
+        binding.filter.setOnClickListener {
             analyticsHelper.trackEvent(
                 UserInteraction(
-                    screen = "OutfitUpload-SelectItem",
-                    eventObject = "FilterButton"
+                    source = "OutfitUpload-SelectItem",
+                    actionOn = "FilterButton"
                 )
             )
             PostTipsFilterDialogFragment.newInstance().also {
@@ -224,7 +225,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
 
         // On an empty suggestion list the touch is consumed and the keyboard is hidden. Otherwise
         // the touch goes to the list items.
-        binding.suggestionList.setOnTouchListener { _, _ ->
+        binding.suggestionRv.setOnTouchListener { _, _ ->
             if (suggestionListGroupieAdapter.itemCount == 0) {
                 KeyboardUtils.hideKeyboard(binding.productInput)
                 true
@@ -232,7 +233,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                 false
             }
         }
-        val scope = lifecycleCoroutineScope()
+        val scope = viewLifecycleScope
         binding.productInput.run {
             filters = arrayOf(InputFilter.LengthFilter(100))
             setOnEditorActionListener { v, actionId, _ ->
@@ -241,8 +242,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     // and list only if a keyword was active before.
                     if (binding.productInput.text.toString().trim().isEmpty()) {
                         binding.productInput.setText("")
-                        binding.searchFocus = false
-                        binding.showSuggestion = false
+                        binding.hasFocus = false
+                        binding.showClearButton = false
                         viewModel.isEmptySearch = true
                         suggestionListGroupieAdapter.clear()
                         clearEditTextFocus()
@@ -258,8 +259,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     // new request.
                     if (viewModel.searchKeyword == binding.productInput.text.toString().trim()) {
                         binding.productInput.setText(viewModel.searchKeyword)
-                        binding.searchFocus = false
-                        binding.showSuggestion = false
+                        binding.hasFocus = false
+                        binding.showClearButton = false
                         suggestionListGroupieAdapter.clear()
                         clearEditTextFocus()
                         return@setOnEditorActionListener true
@@ -267,9 +268,9 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     viewModel.searchKeyword = binding.productInput.text.toString().trim()
                     analyticsHelper.trackEvent(
                         UserInteraction(
-                            screen = "OutfitUpload-SelectItem",
-                            eventObject = "Search_Button",
-                            location = "st=${SearchCategory.ITEM.key}&ke=${v.text}"
+                            source = "OutfitUpload-SelectItem",
+                            actionOn = "Search_Button",
+                            condition = "st=${SearchCategory.ITEM.key}&ke=${v.text}"
                         )
                     )
                     clearEditTextFocus()
@@ -284,14 +285,14 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     // Text set from code while the field is unfocused only updates the binding and
                     // must not fetch suggestions.
                     if (!binding.productInput.hasFocus()) {
-                        binding.keyword = requestText.toString()
+                        binding.currentInputText = requestText.toString()
                         return
                     }
                     if (requestText.toString().trim().isNotEmpty()) {
                         // Suggestions are fetched only when the trimmed text differs from the last
                         // recorded keyword, so re-entering the same text does not trigger another
                         // request.
-                        if (binding.keyword.toString().trim() != requestText.toString().trim()) {
+                        if (binding.currentInputText.toString().trim() != requestText.toString().trim()) {
                             suggestionListGroupieAdapter.clear()
                             viewModel.getSearchSuggestion(
                                 SuggestionsRequest(requestText.toString().trim(), 2)
@@ -301,30 +302,30 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     if (requestText.toString().trim().isEmpty()) {
                         suggestionListGroupieAdapter.clear()
                     }
-                    binding.keyword = requestText.toString()
-                    binding.showSuggestion = requestText.toString().isNotEmpty()
+                    binding.currentInputText = requestText.toString()
+                    binding.showClearButton = requestText.toString().isNotEmpty()
                 }
             })
             setOnFocusChangeListener { _, hasFocus ->
-                binding.searchFocus = hasFocus
+                binding.hasFocus = hasFocus
                 if (hasFocus) {
                     KeyboardUtils.showKeyboard(this)
                     analyticsHelper.trackEvent(
                         UserInteraction(
-                            screen = "OutfitUpload-SelectItem",
-                            eventObject = "Search_Text_Box"
+                            source = "OutfitUpload-SelectItem",
+                            actionOn = "Search_Text_Box"
                         )
                     )
                     if (binding.productInput.text.toString().isNotEmpty()) {
-                        binding.showSuggestion = true
+                        binding.showClearButton = true
                         viewModel.getSearchSuggestion(
                             SuggestionsRequest(binding.productInput.text.toString(), 2)
                         )
                     } else {
-                        binding.showSuggestion = false
+                        binding.showClearButton = false
                     }
                 } else {
-                    binding.showSuggestion = false
+                    binding.showClearButton = false
                     clearEditTextFocus()
                     suggestionListGroupieAdapter.update(emptyList())
                 }
@@ -339,7 +340,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         infiniteScrollListener = object : InfiniteScrollListener(linearLayoutManager) {
             // Paging only happens for keyword searches. Closet and pick-up lists never load more
             // pages here.
-            override fun onLoadMore(current_page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(current_page: Int, totalItemsCount: Int, view: RecyclerView) {
                 if (nextPageAvailable) {
                     if (viewModel.searchKeyword.trim().isNotEmpty()) {
                         // current_page + 1 is sent as the next page number to request; the first
@@ -457,8 +458,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         binding.switcher.setImageResource(R.drawable.ic_my_closet_off)
         analyticsHelper.trackEvent(
             UserInteraction(
-                screen = "OutfitUpload-SelectItem",
-                eventObject = "BtnMyClosetOff"
+                source = "OutfitUpload-SelectItem",
+                actionOn = "BtnMyClosetOff"
             )
         )
     }
@@ -493,9 +494,9 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
     private fun textSearchOutfitItemList(
         pageNum: Int
     ) {
-        val brandCodes = viewModel.selectedBrandList.map { it.code }.toMutableList()
+        val brandCodes = viewModel.selectedBrandList.map { it.value }.toMutableList()
         viewModel.textSearchOutfitItemList(
-            viewModel.currentSelectGender,
+            viewModel.getCurrentSelectGender(),
             brandCodes,
             viewModel.searchKeyword.trim(),
             if (viewModel.switcherSelect) 4 else 1,
@@ -553,7 +554,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                 location.append("fg=$selectGender")
             }
             val showRack = viewModel.selectedBrandList.joinToString(",") {
-                it.name
+                it.displayName
             }
             if (showRack.isNotEmpty()) {
                 if (location.toString().isNotEmpty()) {
@@ -564,12 +565,12 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
 
             analyticsHelper.trackEvent(
                 ContentInteraction(
-                    screen = "OutfitUpload-SelectItem",
-                    eventObject = "CtnSuggestedItemList",
+                    source = "OutfitUpload-SelectItem",
+                    actionOn = "CtnSuggestedItemList",
                     objectType = ObjectType.ITEM.type,
                     objectName = "${tagOutfitItemData.detectItem?.brandName} ${tagOutfitItemData.productName}",
                     objectId = tagOutfitItemData.detectItem?.imageName,
-                    location = location.toString()
+                    condition = location.toString()
                 )
             )
         }
@@ -604,7 +605,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             location.append("fg=$selectGender")
         }
         val showRack = viewModel.selectedBrandList.joinToString(",") {
-            it.name
+            it.displayName
         }
         if (showRack.isNotEmpty()) {
             // The location is never empty here because it always starts with st=, so fb is always
@@ -617,9 +618,9 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
 
         analyticsHelper.trackEvent(
             ContentInteraction(
-                screen = "OutfitUpload-SelectItem",
-                eventObject = "Search_No_Match_Title",
-                location = location.toString()
+                source = "OutfitUpload-SelectItem",
+                actionOn = "Search_No_Match_Title",
+                condition = location.toString()
             )
         )
     }
@@ -637,8 +638,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         // The exception is a filter of only the primary brand, which shows the closet data
         // straight away.
         if (viewModel.allClosetAndPickUpData.size < 200 && !viewModel.switcherSelect) {
-            if (viewModel.selectedBrandList.map { it.code }
-                    .contains(primaryBrandCode()) && viewModel.selectedBrandList.size == 1) {
+            if (viewModel.selectedBrandList.map { it.value }
+                    .contains(RemoteDefaultBrandType.values().first().brandName) && viewModel.selectedBrandList.size == 1) {
                 handlerManualColorCodeFromList(viewModel.allClosetAndPickUpData)
                 updateDetectItemList(
                     detectItemList = viewModel.allClosetAndPickUpData.take(200),
@@ -726,12 +727,12 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
     private fun handleTagItemButtonClick(tagOutfitItemData: TagOutfitItemData) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screen = "OutfitUpload-SelectItem",
-                eventObject = "Auto_Tag_Button",
+                source = "OutfitUpload-SelectItem",
+                actionOn = "Auto_Tag_Button",
                 objectType = ObjectType.ITEM.type,
                 objectName = "${tagOutfitItemData.brandName} ${tagOutfitItemData.productName}",
                 objectId = tagOutfitItemData.detectItem?.imageName,
-                location = if (!tagOutfitItemData.size.isNullOrEmpty()) {
+                condition = if (!tagOutfitItemData.size.isNullOrEmpty()) {
                     "size=${tagOutfitItemData.size}"
                 } else {
                     null
@@ -741,7 +742,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.itemData?.run {
             brandTagView?.run {
                 setProductNameFromTagItemDetail(tagOutfitItemData.productName)
-                brandName = tagOutfitItemData.brandName
+                setBrandName(tagOutfitItemData.brandName)
             }
             // The item is copied so changes made for tagging do not touch the row still shown in
             // this list. The color, category and gender are reset so the tag detail screen fills
@@ -757,17 +758,17 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             itemData.category = null
             itemData.gender = null
             this.tagOutfitItemData = itemData
-            setUpdated(true)
+            isUpdated = true
             brandTagView?.isTagged = true
             tagItemViewModel.setUpdatedItemData(this)
-            parentViewModel.updateItemData(this)
+            parentViewModel.setItemData(this)
             parentFragment?.arguments?.run {
                 val position =
                     TipsTagItemDetailFragmentArgs.fromBundle(this).addTagData
                 // The page position and uuid are passed back through the saved-state handle under
                 // "TAG_ITEM_FLAG" before navigating up, so the previous destination can find which
                 // tag was updated.
-                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "TAG_ITEM_FLAG",
                     AddTagItem(position.pagePosition, position.uuid)
                 )
@@ -779,9 +780,9 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
     private fun bindObservers() {
         parentViewModel.colorAndCategory.observe(
             viewLifecycleOwner,
-            object : ResourceObserver<ColorAndCategoryResponse>() {
-                override fun onSuccess(data: ColorAndCategoryResponse) {
-                    viewModel.colorPickerModels = data.colors.toMutableList()
+            object : ResourceObserver<SearchTagColorValue>() {
+                override fun onSuccess(data: SearchTagColorValue) {
+                    viewModel.colorPickerModels = data.colorList.toMutableList()
                 }
 
                 override fun onError(throwable: Throwable) = Unit
@@ -801,7 +802,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.filterCountChange.observe(
             viewLifecycleOwner,
             EventObserver { selectCount ->
-                binding.filterText = resources.getString(R.string.shared_filter_text) +
+                binding.filteredNum = resources.getString(R.string.shared_filter_text) +
                         (if (selectCount == 0) "" else "($selectCount)")
             }
         )
@@ -834,7 +835,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.inputCancelClickEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                binding.searchFocus = false
+                binding.hasFocus = false
                 suggestionListGroupieAdapter.clear()
                 clearEditTextFocus()
                 binding.productInput.setText(viewModel.searchKeyword)
@@ -855,14 +856,14 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             EventObserver {
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screen = "OutfitUpload-SelectItem",
-                        eventObject = "Suggest_Keyword",
-                        location = "st=${SearchCategory.ITEM.key}&ke=$it"
+                        source = "OutfitUpload-SelectItem",
+                        actionOn = "Suggest_Keyword",
+                        condition = "st=${SearchCategory.ITEM.key}&ke=$it"
                     )
                 )
                 if (viewModel.searchKeyword == it) {
-                    binding.searchFocus = false
-                    binding.showSuggestion = false
+                    binding.hasFocus = false
+                    binding.showClearButton = false
                     suggestionListGroupieAdapter.clear()
                     clearEditTextFocus()
                     return@EventObserver
@@ -885,7 +886,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     if (!binding.productInput.hasFocus()) return
                     suggestionListGroupieAdapter.update(
                         data.itemList?.map {
-                            SearchSuggestionItem(
+                            PostTipsItemDetailSearchSuggestionBindItem(
                                 it.keyword,
                                 viewModel,
                                 viewLifecycleOwner
@@ -960,7 +961,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     selectGender.append("fg=$gender")
                 }
                 val brand = viewModel.selectedBrandList.joinToString(",") {
-                    it.name
+                    it.displayName
                 }
                 if (brand.isNotEmpty()) {
                     if (selectGender.toString().isNotEmpty()) {
@@ -971,12 +972,12 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
 
                 analyticsHelper.trackEvent(
                     UserInteraction(
-                        screen = "OutfitUpload-SelectItem",
-                        eventObject = "CtnSuggestedItemList",
+                        source = "OutfitUpload-SelectItem",
+                        actionOn = "CtnSuggestedItemList",
                         objectType = ObjectType.ITEM.type,
                         objectName = "${tagOutfitItemData.detectItem?.brandName} ${tagOutfitItemData.productName}",
                         objectId = tagOutfitItemData.detectItem?.imageName,
-                        location = selectGender.toString()
+                        condition = selectGender.toString()
                     )
                 )
 
@@ -1023,7 +1024,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             viewLifecycleOwner,
             EventObserver { resourcesList ->
                 if (resourcesList is Success) {
-                    resourcesList.data.run {
+                    (resourcesList.data as TextSearchResponse).run {
                         updateDetectItemList(
                             detectItemList = handlerManualColorCodeFromList(results.map {
                                 // Search results carry color and sizes on the item itself, so they
@@ -1052,7 +1053,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     }
                 } else if (resourcesList is Error) {
                     groupieAdapter.update(ArrayList())
-                    requireContext().showApiError(resourcesList.throwable, binding.contentLayout)
+                    requireContext().showApiError(resourcesList.throwable, binding.rootView)
                 }
             }
         )
@@ -1197,7 +1198,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                         requireContext().showSnackbar(
                             binding.root,
                             toastData = ToastData(
-                                message,
+                                message.orEmpty(),
                                 R.string.shared_connectionError_buttonTryAgain,
                                 true,
                                 false
@@ -1232,8 +1233,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             })
         viewModel.dismissCallBack.observe(viewLifecycleOwner,
             EventObserver {
-                binding.showBrandOption = false
-                binding.showGenderOption = false
+                binding.brandDialogShow = false
+                binding.genderDialogShow = false
             })
         viewModel.addMyClosetItem.observe(viewLifecycleOwner,
             object : ResourceObserver<Boolean>() {
@@ -1246,7 +1247,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                     hideLoading()
                     // The hash of the fragment that opened this screen goes with the event, so
                     // that screen can recognise the added item as its own.
-                    viewModel.updateMyCloset(ItemAddedEvent(fromFragmentHashCode))
+                    viewModel.updateMyCloset(AddMyClosetItem(fromFragmentHashCode))
 
                     activity?.hideSoftInputFromView(binding.productInput)
                     activity?.onBackPressed()
@@ -1262,7 +1263,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.genderChangeAction.observe(
             this@PostTipsItemDetailSearchFragment.viewLifecycleOwner,
             EventObserver {
-                binding.showGenderOption = false
+                binding.genderDialogShow = false
                 setGenderText()
                 updateProfileOptionState()
             }
@@ -1271,8 +1272,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         viewModel.brandChangeAction.observe(
             this@PostTipsItemDetailSearchFragment.viewLifecycleOwner,
             EventObserver {
-                binding.showBrandOption = false
-                binding.brandCount = viewModel.selectedBrandList.size
+                binding.brandDialogShow = false
+                binding.brandNum = viewModel.selectedBrandList.size
                 updateProfileOptionState()
             }
         )
@@ -1315,8 +1316,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                 idPfItem = item.idPfItem,
                 myClosetId = item.idMyCloset,
                 isInMyCloset = item.isInMyCloset,
-                hexColorCode = item.colorPaletteApiRgb,
-                colorName = item.colorPaletteApiColorName
+                colorPaletteApiColorRgb = item.colorPaletteApiRgb,
+                colorPaletteApiColorName = item.colorPaletteApiColorName
             ).apply {
                 this.size = item.sizeName ?: item.valueMap?.sizeName
                 // The size can arrive as the literal text "null"; it is turned into a real null so
@@ -1337,7 +1338,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
                         gender.contains(",") -> {
                             OutfitGender.ALL
                         }
-                        else -> gender.parseOutfitGender()
+                        else -> parseOutfitGender(gender)
                     }
                 }
             }
@@ -1382,11 +1383,11 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
     }
 
     private fun hideLoading() {
-        binding.searchLayout.visibility = View.GONE
+        binding.loadingLayout.visibility = View.GONE
     }
 
     private fun showLoading() {
-        binding.searchLayout.visibility = View.VISIBLE
+        binding.loadingLayout.visibility = View.VISIBLE
     }
 
     private fun showLastLoadedResult() {
@@ -1398,7 +1399,7 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
     }
 
     private fun setGenderText() {
-        binding.label =
+        binding.genderName =
             if (viewModel.selectGender.contains(OutfitGender.KIDS_BABY)) {
                 resources.getString(OutfitGender.KIDS_BABY.stringResId)
             } else if (viewModel.selectGender.contains(OutfitGender.BABY)) {

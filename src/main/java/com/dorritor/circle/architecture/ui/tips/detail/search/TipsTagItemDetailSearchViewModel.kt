@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager
-import com.dorritor.circle.architecture.data.entities.BrandType
+import app.feed.model.BrandType
 import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.getOtherBrandName
 import com.dorritor.circle.architecture.data.entities.getOtherBrandToServerValue
