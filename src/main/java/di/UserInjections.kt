@@ -45,6 +45,8 @@ import com.dorritor.circle.architecture.domain.usecases.notification.announcemen
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.CommonAnnouncementDetailUseCase
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase
 import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetCurrentUserAccessTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
 import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase
 import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
@@ -62,7 +64,13 @@ import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwAccoun
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.TransformImagePathToFileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UpdateUserProfileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UserInformationUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.BlockUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserIDUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserInfoUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnBlockUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpAcceptTermsOfUseUserCase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpGetSignUpUseNameUseCase
@@ -110,6 +118,8 @@ import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
@@ -197,6 +207,24 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() },
         ItemDataViewModel::class.java to { ItemDataViewModel(pinController.get()) },
         *editProfileViewModels(),
+        // UserProfileModule: the profile screen (the user tab's first screen) and its header
+        UserProfileViewModel::class.java to {
+            UserProfileViewModel(
+                FollowUseCase(userProfileRepository),
+                UnFollowUseCase(userProfileRepository),
+                BlockUserUseCase(userProfileRepository),
+                UnBlockUserUseCase(userProfileRepository),
+                GetUserIDUseCase(userProfileRepository),
+                GetUserInfoUseCase(userProfileRepository),
+                GetCurrentUserAccessTokenUseCase(preferenceStorage.get()),
+                GetAppRegionUseCase(preferenceStorage.get()),
+                com.dorritor.circle.architecture.domain.usecases.preference.GetAppLanguageUseCase(preferenceStorage.get()),
+                IsUserLoginUseCase(preferenceStorage.get()),
+                preferenceStorage.get(),
+                userDataSyncDelegate.get(),
+                postDataSyncDelegate.get()
+            )
+        },
         // NotificationModule, NotificationActivityModule, NotificationAnnouncementModule
         NotificationViewModel::class.java to {
             NotificationViewModel(GetCurrentUserAccessToken(preferenceStorage.get()), GetApiNotificationBadgeUseCase(DefaultNotificationRepository(api)))
@@ -239,6 +267,7 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
             f.analyticsHelper = analyticsHelper.get()
         },
         *editProfileFragments(graph),
+        UserProfileFragment::class.java to { f: UserProfileFragment -> injectFragment(f, graph); f.viewModelProvider = factory },
         NotificationHomeFragment::class.java to { f: NotificationHomeFragment -> injectFragment(f, graph) },
         NotificationActivityFragment::class.java to { f: NotificationActivityFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
         NotificationAnnouncementFragment::class.java to { f: NotificationAnnouncementFragment -> injectFragment(f, graph); f.viewModelFactory = factory },

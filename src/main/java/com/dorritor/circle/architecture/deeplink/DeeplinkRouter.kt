@@ -13,7 +13,7 @@ import com.dorritor.circle.architecture.ui.notification.NotificationHomeFragment
 import com.dorritor.circle.architecture.ui.notification.NotificationTab
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.AnnouncementType
 import com.dorritor.circle.architecture.ui.notification.announcement.detail.NotificationAnnouncementKeyInfo
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.explore.container.ExploreContainerFragment
@@ -1148,7 +1148,7 @@ class DeeplinkRouter private constructor() {
         val containerFragment =
             userContainerFragment?.getChildFragment(userContainerFragment.containerId) as? UserProfileFragment
         if (containerFragment?.isAdded == true) {
-            containerFragment.selectTab(userProfileType)
+            containerFragment.selectTab(userProfileType, true)
         }
     }
 

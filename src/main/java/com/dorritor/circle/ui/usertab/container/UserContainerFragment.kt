@@ -8,7 +8,7 @@ import com.dorritor.circle.R
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.extension.getUserIdFromToken
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import app.extensions.NavigationHelper
 import org.jetbrains.anko.AnkoContext
 
@@ -31,6 +31,6 @@ class UserContainerFragment : NotificationContainerFragment() {
     override fun showNotificationHome() {
         // The session's user, a guest's too (a guest's log-in stores no user id, only the token naming it).
         val userId = LocalRepository(requireContext()).getAccessToken()?.token?.getUserIdFromToken()?.toString() ?: ""
-        NavigationHelper.replaceFragment(this, getContainerId(), UserProfileFragment.newInstance(userId, false))
+        NavigationHelper.replaceFragment(this, getContainerId(), UserProfileFragment.newInstance(true, userId, false))
     }
 }

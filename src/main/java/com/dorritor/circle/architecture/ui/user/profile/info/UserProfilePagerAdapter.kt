@@ -12,7 +12,7 @@ class UserProfilePagerAdapter(val fragment: Fragment, private val userProfileTab
      * FragmentStateAdapter calls this only for pages it must build, so each call should return a
      * new fragment.
      */
-    override fun createFragment(position: Int) = userProfileTabs[position].getItem(isTips)
+    override fun createFragment(position: Int) = userProfileTabs[position].getFragment(isTips)
 
     override fun getItemCount() = userProfileTabs.size
 }

@@ -26,7 +26,7 @@ class UserProfileTab(
     private val profileFavoritesHomeFragment = ProfileFavoritesHomeFragment.newInstance(userId)
     private val favoritesOutfitsFragment = FavoritesOutfitsFragment.newInstance(userId)
     private val saveHomeFragment = SaveHomeFragment.newInstance(isSave)
-    private val closetFragment = ClosetFragment.newInstance()
+    private val closetFragment = ClosetFragment.createInstance()
 
     /**
      * Outfits and favorites use a different fragment for the user's own profile than for others.
