@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.report
 import android.view.View
 import android.widget.TextView
 import com.dorritor.circle.architecture.ui.setting.SettingsRun
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

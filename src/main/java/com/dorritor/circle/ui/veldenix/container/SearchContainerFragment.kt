@@ -81,7 +81,7 @@ import com.dorritor.circle.architecture.ui.tips.tipsdetail.TipsDetailFragment
 import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
@@ -525,6 +525,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
             this,
             this.getContainerId(),
             UserProfileFragment.newInstance(
+                isUserId,
                 userProfileParams,
                 isOpenFromUrlScheme
             ),

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.UserActivity
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.fastretailing.renleria.R
 import org.robolectric.Shadows.shadowOf
 

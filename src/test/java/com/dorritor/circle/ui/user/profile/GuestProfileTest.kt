@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class GuestProfileTest {
         run.idle()
         val guest = run.store.users.entries.first { it.value.has("user_type") && it.value.get("user_type").asString == "anonymous" }.key
         val profile = fragments(main.supportFragmentManager).first { it is UserProfileFragment }
-        assertEquals("$guest", profile.requireArguments().getString("key_id_user_app"))
+        assertEquals("$guest", profile.requireArguments().getString("key_user_profile_params"))
         assertEquals("Bearer " + run.store.tokens.entries.first { it.value == guest }.key, run.server.lastCall("users/$guest")!!.authorization)
         assertNull(run.server.lastCall("users/"))
     }

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
 import com.dorritor.circle.ui.user.login.texts
-import com.dorritor.circle.ui.user.profile.UserProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class FollowTest {
         run.idle()
         assertTrue(run.store.follows(1, 2))
         assertTrue(texts(profile.requireView()).containsAll(listOf("Following", "1")))
-        (find(profile.requireView(), "Followers").parent as View).performClick()
+        find(profile.requireView(), "Followers").performClick()
         run.idle()
         val followers = fragments(main.supportFragmentManager).last { it is FollowersFragment }
         assertEquals("Bearer " + run.store.tokens.entries.first { it.value == 1 }.key, run.server.lastCall("users/2/followers")!!.authorization)
