@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.databinding.ItemLottieBinding
-import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.databinding.ComponentUserCardItemBinding
+import com.dorritor.circle.architecture.common.ErrorResource
+import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.search.item.ItemBusinessModel
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
-import app.viewmodel.ItemPinInfo
+import com.dorritor.circle.architecture.data.share.ItemPinInfo
 import com.airbnb.lottie.LottieAnimationView
 import com.fastretailing.renleria.R
 import com.xwray.groupie.Item
@@ -24,7 +24,7 @@ class UserItemCardItem(
   private val lifecycleCoroutineScope: LifecycleCoroutineScope,
   private val onSingleTapTrace: (position: Int) -> Unit,
   private val onDoubleTapTrace: (isPin: Boolean, position: Int) -> Unit,
-) : BindableItem<ViewDataBinding>(data.idPfItem) {
+) : BindableItem<ViewDataBinding>(data.idPfItem.toLong()) {
   init {
     // This entry tags the item in its extras map so it can be told apart from other item types.
     extras.put("key_UserItemCardItem", "value_UserItemCardItem")
@@ -45,7 +45,7 @@ class UserItemCardItem(
   }
 
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
-    bindCard(viewBinding as ItemLottieBinding, position)
+    bindCard(viewBinding as ComponentUserCardItemBinding, position)
   }
 
   override fun getChangePayload(newItem: Item<*>): Any? {
@@ -67,38 +67,38 @@ class UserItemCardItem(
 
   override fun hasSameContentAs(other: Item<*>): Boolean {
     // The explicit matchItDetail check is kept alongside full data equality.
-    return other is UserItemCardItem && other.data == data && other.data.matchItDetail == data.matchItDetail
+    return other is UserItemCardItem && other.data == data && other.data.matchItItemDetail == data.matchItItemDetail
   }
 
-  fun bindCard(viewBinding: ItemLottieBinding, position: Int) {
+  fun bindCard(viewBinding: ComponentUserCardItemBinding, position: Int) {
     // CENTER_CROP is set only when imName is empty and never reset, so a recycled view keeps it
     // for later items.
     if (data.imName.isEmpty()) {
-      viewBinding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+      viewBinding.ivImage.scaleType = ImageView.ScaleType.CENTER_CROP
     }
 
-    viewBinding.viewModel = data
+    viewBinding.item = data
 
-    if (viewBinding.gestureLayout.tag != data.idPfItem) {
+    if (viewBinding.rootview.tag != data.idPfItem) {
       // reset animation if not for current card
       hidePin(viewBinding.pinView)
     }
-    viewBinding.gestureLayout.tag = data.idPfItem
-    viewBinding.gestureLayout.setOnSingleTap {
+    viewBinding.rootview.tag = data.idPfItem
+    viewBinding.rootview.setOnSingleTap {
       onSingleTapTrace(position)
-      itemCardDelegate.trackItemTap(data)
+      itemCardDelegate.navigateToItemDetail(data)
     }
-    viewBinding.gestureLayout.setOnDoubleTap {
+    viewBinding.rootview.setOnDoubleTap {
       // The busy flag is checked once at tap time; a tap while busy starts no request and records
       // no trace.
       if (isBusy) return@setOnDoubleTap
 
       lifecycleCoroutineScope.launch {
-        val result = itemCardDelegate.getPinState()
+        val result = itemCardDelegate.isUserLogin()
         onDoubleTapTrace(result.dataOrDefault(false), position)
 
         if (!result.dataOrDefault(false)) {
-          itemCardDelegate.onPinRequestFailed()
+          itemCardDelegate.navigateToLogin()
           return@launch
         }
 
@@ -108,24 +108,24 @@ class UserItemCardItem(
         // server response instead of a local +1.
         if (!data.isStared && isOwnItem) {
           itemCardDelegate.run {
-            observePinStatus(data.idPfItem)
+            pinItem(data.idPfItem)
               .collect {
-                if (it is Resource.Success) {
-                  updatePinInfo(
+                if (it is SuccessResource) {
+                  updatePinState(
                     ItemPinInfo(
                       data.idPfItem,
-                      it.data.starCount,
+                      it.data!!.starCount,
                       true
                     )
                   )
 
-                  setPinned(true)
+                  setPinSuccess(true)
                 }
 
                 // Errors are reported but the collection goes on, so later emissions are still
                 // handled.
-                if (it is Resource.Error) {
-                  itemCardDelegate.showError(it.throwable)
+                if (it is ErrorResource) {
+                  itemCardDelegate.pinItemError(it.throwable)
                 }
               }
           }

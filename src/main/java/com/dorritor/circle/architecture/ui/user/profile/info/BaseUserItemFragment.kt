@@ -7,10 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
-import app.profile.model.BaseItemCardViewModel
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
-import app.search.item.ItemBusinessModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
 import app.ui.list.GridSpanItem
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -20,7 +19,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import kotlin.collections.emptyList
 import ui.common.ClearCacheUtils
-import util.ScreenUtil
+import app.support.ApiErrorMapper
 import javax.inject.Inject
 
 /**
@@ -34,11 +33,11 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
 
     lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
     lateinit var infiniteScrollListener: InfiniteScrollListener
-    lateinit var viewModel: BaseItemCardViewModel
+    lateinit var viewModel: BaseUserItemViewModel
     val section = Section()
     lateinit var gridLayoutManager: GridLayoutManager
 
-    abstract fun createViewModel(): BaseItemCardViewModel
+    abstract fun createViewModel(): BaseUserItemViewModel
     abstract fun setupViews()
     abstract fun loadData()
     abstract fun loadNextPage(page: Int)
@@ -93,7 +92,7 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        viewModel.cardLiveData.observe(viewLifecycleOwner, object : ResourceObserver<List<ItemBusinessModel>>() {
+        viewModel.saveItems.observe(viewLifecycleOwner, object : ResourceObserver<List<ItemBusinessModel>>() {
             override fun onLoading() {
                 // Adds the loading row only on first load, so paging does not insert it below
                 // existing items.
@@ -107,7 +106,7 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
                 section.clear()
                 renderItems(data)
                 // Reports the view model's position, not data.size.
-                onItemCountChanged(viewModel.position)
+                onItemCountChanged(viewModel.totalCount)
             }
 
             override fun onError(throwable: Throwable) {
@@ -132,13 +131,13 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
 
         val groupieItems = items.map { item ->
             UserItemCardItem(
-                item = item,
-                isSelected = isItemSelected(item),
-                enabled = isItemSelectable(),
-                viewModel = viewModel,
-                lifecycleScope = lifecycleScope,
-                onClick = { position -> onItemClicked(item, position) },
-                onLiked = { likeAction, position ->
+                data = item,
+                isOwnItem = isItemSelected(item),
+                isBusy = isItemSelectable(),
+                itemCardDelegate = viewModel,
+                lifecycleCoroutineScope = lifecycleScope,
+                onSingleTapTrace = { position -> onItemClicked(item, position) },
+                onDoubleTapTrace = { likeAction, position ->
                     if (likeAction) {
                         // Cache is cleared only when the like action is true.
                         ClearCacheUtils.clearCache(requireContext())
@@ -157,7 +156,7 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
     // Reports items whose card has fully scrolled into view and marks them as handled.
     private fun handleContentInteraction(recyclerView: RecyclerView) {
         // Nothing to track before the first result or when the data is empty.
-        val items = (viewModel.cardLiveData.value)?.dataOrDefault(emptyList()) ?: return
+        val items = (viewModel.saveItems.value)?.dataOrDefault(emptyList()) ?: return
         val itemCount = items.size
         if (itemCount == 0) return
 
@@ -170,17 +169,17 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
             if (position < 0 || position >= itemCount) break
 
             val item = items[position]
-            if (!item.isEnabled) {
+            if (!item.hasLogged) {
                 child.getLocationInWindow(location)
 
                 // The first card not fully on screen ends the scan; cards below it are left for a
                 // later scroll.
-                if (location[1] + child.measuredHeight > ScreenUtil.getScreenHeight()) {
+                if (location[1] + child.measuredHeight > ApiErrorMapper.getScreenHeight()) {
                     break
                 } else {
                     // Marks the card so it is reported once; the flag lives on the shared model,
                     // so it persists across scrolls.
-                    item.isEnabled = true
+                    item.hasLogged = true
                     onItemVisible(item, position)
                 }
             }
