@@ -62,6 +62,8 @@ import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwAccoun
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.TransformImagePathToFileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UpdateUserProfileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UserInformationUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetEcCollectionsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserSaveItemsUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpAcceptTermsOfUseUserCase
@@ -115,6 +117,12 @@ import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowVie
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.EcWishListFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.EcWishListViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.PinnedFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.PinnedViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.SaveHomeFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.SaveHomeViewModel
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
@@ -181,6 +189,14 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         },
         ProfilePostHomeViewModel::class.java to { ProfilePostHomeViewModel() },
         ProfileFavoritesHomeViewModel::class.java to { ProfileFavoritesHomeViewModel() },
+        // The profile's saved-items tab: its home (pinned and EC wish list sub-tabs)
+        SaveHomeViewModel::class.java to { SaveHomeViewModel(preferenceStorage.get()) },
+        PinnedViewModel::class.java to {
+            PinnedViewModel(GetUserSaveItemsUseCase(userProfileRepository), itemDataSyncDelegate.get(), itemCardDelegate())
+        },
+        EcWishListViewModel::class.java to {
+            EcWishListViewModel(GetEcCollectionsUseCase(userProfileRepository), itemDataSyncDelegate.get(), itemCardDelegate())
+        },
         ClosetSolmeRixViewModel::class.java to {
             ClosetSolmeRixViewModel(
                 app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), api),
@@ -227,6 +243,10 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
     return arrayOf(
         FollowersFragment::class.java to { f: FollowersFragment -> injectFragment(f, graph); f.vpm = factory },
         FollowingFragment::class.java to { f: FollowingFragment -> injectFragment(f, graph); f.vpm = factory },
+        // The profile's saved-items tab
+        SaveHomeFragment::class.java to { f: SaveHomeFragment -> injectFragment(f, graph); f.vpm = factory },
+        PinnedFragment::class.java to { f: PinnedFragment -> injectFragment(f, graph); f.vpm = factory },
+        EcWishListFragment::class.java to { f: EcWishListFragment -> injectFragment(f, graph); f.vpm = factory },
         ClosetSolmeRixFragment::class.java to { f: ClosetSolmeRixFragment ->
             f.androidInjector = graph.fragments
             f.viewModelFactory = factory

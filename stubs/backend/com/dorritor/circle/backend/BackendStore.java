@@ -81,6 +81,7 @@ public class BackendStore {
             int id = id();
             i.addProperty("id_pf_item", id);
             i.addProperty("source_image_url", "images/item" + id + ".png");
+            i.addProperty("im_name", i.get("product_id").getAsString());
             items.put(id, i);
         }
         for (JsonElement e : seed.getAsJsonArray("outfits")) {

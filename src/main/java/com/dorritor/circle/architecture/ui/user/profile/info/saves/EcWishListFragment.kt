@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
@@ -19,12 +20,10 @@ import app.draft.GridSpacingItemDecoration
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.NavigationHelper
-import app.search.item.ItemBusinessModel
-import app.profile.model.BaseItemCardViewModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
+import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemViewModel
 import app.profile.model.EmptyProfileItem
 import com.dorritor.circle.architecture.common.EventObserver
-import app.saves.CollectionsViewModel
-import app.saves.SaveCountViewModel
 import app.support.autoCleared
 
 class EcWishListFragment : BaseUserItemFragment() {
@@ -33,10 +32,10 @@ class EcWishListFragment : BaseUserItemFragment() {
 
     private var binding: FragmentUserProfileItemBinding by bindingDelegate
 
-    private lateinit var ecWishListViewModel: CollectionsViewModel
-    private lateinit var saveHomeViewModel: SaveCountViewModel
+    private lateinit var ecWishListViewModel: EcWishListViewModel
+    private lateinit var saveHomeViewModel: SaveHomeViewModel
 
-    override fun createViewModel(): BaseItemCardViewModel {
+    override fun createViewModel(): BaseUserItemViewModel {
         return ecWishListViewModel
     }
 
@@ -57,10 +56,10 @@ class EcWishListFragment : BaseUserItemFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        ecWishListViewModel = ViewModelProvider(viewModelStore, vpm).get(CollectionsViewModel::class.java)
+        ecWishListViewModel = ViewModelProvider(viewModelStore, vpm).get(EcWishListViewModel::class.java)
         // This model is scoped to the parent fragment's store, so it is shared with sibling tabs
         // rather than owned here.
-        saveHomeViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm).get(SaveCountViewModel::class.java)
+        saveHomeViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm).get(SaveHomeViewModel::class.java)
         binding = FragmentUserProfileItemBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@EcWishListFragment
         }
@@ -73,10 +72,10 @@ class EcWishListFragment : BaseUserItemFragment() {
     override fun loadData() {
         // The parent fragment's SaveCountViewModel is shared, so save changes and tab updates made
         // elsewhere reach this list.
-        saveHomeViewModel.pages.observe(viewLifecycleOwner, Observer(::refreshOnSaveChange))
-        saveHomeViewModel.tabs.observe(viewLifecycleOwner, Observer(::refreshIfEmpty))
-        ecWishListViewModel.itemClicks().observe(viewLifecycleOwner, EventObserver(::openItemDetail))
-        ecWishListViewModel.errorEvents().observe(viewLifecycleOwner, EventObserver(::reportError))
+        saveHomeViewModel.refreshSaveHomeViewPagerData.observe(viewLifecycleOwner, Observer(::refreshOnSaveChange))
+        saveHomeViewModel.clickSaveHomeTabGetServer.observe(viewLifecycleOwner, Observer(::refreshIfEmpty))
+        ecWishListViewModel.navigateToItemDetail.observe(viewLifecycleOwner, EventObserver(::openItemDetail))
+        ecWishListViewModel.pinItemError.observe(viewLifecycleOwner, EventObserver(::reportError))
     }
 
     override fun isItemSelectable(): Boolean = false
@@ -111,7 +110,7 @@ class EcWishListFragment : BaseUserItemFragment() {
         )
         // The index is -1 when the clicked item is no longer in the list. scrollToPosition maps -1
         // to the top.
-        val index = viewModel.getItemList().indexOfFirst { (it as ItemBusinessModel).idPfItem == itemBusinessModel.idPfItem }
+        val index = viewModel.getCachedItems().indexOfFirst { (it as ItemBusinessModel).idPfItem == itemBusinessModel.idPfItem }
         // The scroll is delayed by 500 ms, so it runs after the click has been handled. The
         // Handler uses the calling thread's looper.
         Handler().postDelayed(
@@ -134,14 +133,14 @@ class EcWishListFragment : BaseUserItemFragment() {
     }
 
     override fun onItemsUpdated() {
-        if (viewModel.isEnabled) {
+        if (viewModel.initially) {
             binding.recyclerView.scrollToPosition(0)
         }
     }
 
     override fun onItemCountChanged(count: Int) {
         // The item count is reported under this tab's index, so the parent can label the tab.
-        saveHomeViewModel.postPair(SaveTab.TabItemType.ITEM_EC_WISHLIST.index, count)
+        saveHomeViewModel.updateSaveHomeCount(SaveTab.TabItemType.ITEM_EC_WISHLIST.index, count)
     }
 
     /**
@@ -149,15 +148,15 @@ class EcWishListFragment : BaseUserItemFragment() {
      * 2 no matter which page is loaded.
      */
     override fun loadNextPage(currentPage: Int) {
-        if (viewModel.isUpdating) {
-            viewModel.currentPage = 2
+        if (viewModel.hasNextPage) {
+            viewModel.itemCardRefreshStatus = 2
             ecWishListViewModel.loadPage(page = currentPage + 1)
         }
     }
 
     override fun onLoadError(throwable: Throwable) {
-        lifecycleScope.b {
-            saveHomeViewModel.postError(throwable)
+        lifecycleScope.launch {
+            saveHomeViewModel.showError(throwable)
         }
     }
 
@@ -194,7 +193,7 @@ class EcWishListFragment : BaseUserItemFragment() {
      */
     private fun loadPage(initially: Boolean, page: Int) {
         if (::ecWishListViewModel.isInitialized) {
-            viewModel.currentPage = 1
+            viewModel.itemCardRefreshStatus = 1
             infiniteScrollListener.resetState()
             ecWishListViewModel.loadPage(initially, page)
         }
@@ -219,23 +218,23 @@ class EcWishListFragment : BaseUserItemFragment() {
 
     private fun openItemDetail(contentDetailEvent: ItemBusinessModel) {
         NavigationHelper.getNavigator(this)?.openItemDetail(
-            itemCode = contentDetailEvent.idPfItem,
-            eventGroup = "Profile_SE",
-            eventPageName = "EC-WishList-ItemsFragment-ItemDetail",
-            eventSubGroup = null,
-            brandName = contentDetailEvent.brandName,
-            itemName = contentDetailEvent.itemName
+            productId = contentDetailEvent.idPfItem,
+            referrer = "Profile_SE",
+            referrerScreenId = "EC-WishList-ItemsFragment-ItemDetail",
+            outfitId = null,
+            itemDetailBrandName = contentDetailEvent.brandName,
+            itemDetailProductName = contentDetailEvent.itemName
         )
     }
 
     private fun reportError(error: Throwable) {
-        lifecycleScope.b {
-            saveHomeViewModel.postError(error)
+        lifecycleScope.launch {
+            saveHomeViewModel.showError(error)
         }
     }
 
     private fun scrollToPositionDelayed(position: Int) {
-        saveHomeViewModel.emitUnit()
+        saveHomeViewModel.setAppbarHide()
         // The scroll is posted so it runs after any pending layout of the list.
         binding.recyclerView.post {
             scrollToPosition(position)
@@ -252,7 +251,7 @@ class EcWishListFragment : BaseUserItemFragment() {
     }
 
     companion object {
-        fun newInstance(): EcWishListFragment {
+        fun create(): EcWishListFragment {
             return EcWishListFragment()
         }
     }

@@ -1,15 +1,15 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.saves
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
-import itemcard.ItemSearchResultModel
-import itemsync.ItemDataSync
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel as ItemSearchResultModel
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate as ItemDataSync
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
-import ui.BaseItemViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemViewModel
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.EcCollectionsRequest
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetEcCollectionsUseCase
 
@@ -17,7 +17,7 @@ class EcWishListViewModel(
     val getEcCollectionsUseCase: GetEcCollectionsUseCase,
     itemDataSyncDelegate: ItemDataSync,
     itemCardDelegate: ItemCardDelegate,
-) : BaseItemViewModel(itemDataSyncDelegate, itemCardDelegate) {
+) : BaseUserItemViewModel(itemDataSyncDelegate, itemCardDelegate) {
 
     /**
      * Each value posted here starts a new use-case call; switchMap drops the previous call's
@@ -25,21 +25,21 @@ class EcWishListViewModel(
      */
     private val requestTrigger = MutableLiveData<EcCollectionsRequest>()
     private val collections =
-        Transformations.switchMap(requestTrigger) { getEcCollectionsUseCase.execute(it) }
+        requestTrigger.switchMap { getEcCollectionsUseCase(it) }
 
     init {
-        resultLiveData().addSource(collections) {
+        itemsResource.addSource(collections) {
             when (it) {
-                is ResourceLoading -> resultLiveData().value = Resource.loading()
-                is ResourceError -> resultLiveData().value =
-                    Resource.error(it.exception)
+                is ResourceLoading -> itemsResource.value = Resource.loading()
+                is ResourceError -> itemsResource.value =
+                    Resource.error(it.throwable)
                 is ResourceSuccess -> {
                     // End-of-list and total come from each successful page, so a later page
                     // overrides what an earlier one set.
-                    setEndReached(it.data.nextPageFlag)
-                    setTotalCount(it.data.totalCount)
+                    hasNextPage = it.data!!.nextPageFlag
+                    totalCount = it.data!!.totalCount
 
-                    val items = it.data.items.mapIndexed { _, item ->
+                    val items = it.data!!.items.mapIndexed { _, item ->
                         ItemSearchResultModel(
                             item.imName,
                             item.idPfItem,
@@ -53,16 +53,16 @@ class EcWishListViewModel(
                         )
                     }
                     // Mode 1 replaces the list, mode 2 appends to it
-                    when (getMode()) {
+                    when (itemCardRefreshStatus) {
                         // After the first page replaces the list, refreshing is turned off; it
                         // stays off until refresh is called with refreshable set to true.
                         1 -> {
-                            replaceItems(items)
-                            setRefreshable(false)
+                            updateItems(items)
+                            initially = false
                         }
                         // Any mode other than 1 or 2 ignores the page, leaving the shown list
                         // unchanged.
-                        2 -> appendItems(items)
+                        2 -> addAllItems(items)
                     }
                 }
             }
@@ -77,8 +77,8 @@ class EcWishListViewModel(
      * Page defaults to 1, and refreshable is set before the request so the result handler sees the
      * new value.
      */
-    fun refresh(refreshable: Boolean = false, page: Int = 1) {
-        setRefreshable(refreshable)
+    fun loadPage(refreshable: Boolean = false, page: Int = 1) {
+        initially = refreshable
         setPageState(page)
     }
 }

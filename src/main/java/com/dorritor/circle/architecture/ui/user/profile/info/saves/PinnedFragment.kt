@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
@@ -22,7 +23,7 @@ import com.xwray.groupie.Section
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.ui.list.GridSpanItem
-import app.search.item.ItemBusinessModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
 import app.extensions.NavigationHelper
 import app.profile.model.EmptyProfileItem
 import com.dorritor.circle.architecture.common.EventObserver
@@ -34,21 +35,19 @@ import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.support.ApiErrorMapper
 import app.support.autoCleared
 import ui.common.ClearCacheUtils
-import app.saves.SaveCountViewModel
-import app.saves.SimilarItemsViewModel
 
 class PinnedFragment : NewBaseFragment() {
 
     companion object {
-        fun createInstance(): PinnedFragment {
+        fun create(): PinnedFragment {
             return PinnedFragment()
         }
     }
 
     private var binding by autoCleared<FragmentUserProfileItemBinding>()
     lateinit var vpm: ViewModelProvider.Factory
-    private lateinit var mViewModel: SimilarItemsViewModel
-    private lateinit var saveHomeViewModel: SaveCountViewModel
+    private lateinit var mViewModel: PinnedViewModel
+    private lateinit var saveHomeViewModel: SaveHomeViewModel
     private val itemSection: Section = Section()
     private lateinit var groupieAdapter: GroupieAdapter
     private lateinit var infiniteScrollListener: InfiniteScrollListener
@@ -57,10 +56,10 @@ class PinnedFragment : NewBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The list model is scoped to this fragment, so each instance keeps its own paging state.
-        mViewModel = ViewModelProvider(viewModelStore, vpm).get(SimilarItemsViewModel::class.java)
+        mViewModel = ViewModelProvider(viewModelStore, vpm).get(PinnedViewModel::class.java)
         // The count model is scoped to the parent fragment's store, so sibling tabs and the parent
         // share one instance.
-        saveHomeViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm).get(SaveCountViewModel::class.java)
+        saveHomeViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm).get(SaveHomeViewModel::class.java)
         binding = FragmentUserProfileItemBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@PinnedFragment
         }
@@ -100,7 +99,7 @@ class PinnedFragment : NewBaseFragment() {
 
     private fun bindObservers() {
         with(mViewModel) {
-            loadingState.observe(viewLifecycleOwner, object : ResourceObserver<List<ItemBusinessModel>>() {
+            getItems().observe(viewLifecycleOwner, object : ResourceObserver<List<ItemBusinessModel>>() {
                 override fun onLoading() {
                     // The loading footer appears only while the section is empty, so later pages
                     // load without a spinner over the grid.
@@ -116,12 +115,12 @@ class PinnedFragment : NewBaseFragment() {
                     val totalItem = data.filter { it.isStared }
                     renderItems(totalItem)
                     // Subtract the fetched items that were filtered out as not pinned
-                    if (mViewModel.totalFetched > 0) {
+                    if (mViewModel.getLoadedCount() > 0) {
                         // Reports the pinned count as nextPage minus the fetched items dropped by
                         // the isStared filter. For example, nextPage 20 with 20 fetched and 15
                         // pinned posts 15. It is skipped when nothing was fetched, because
                         // renderItems has already posted 0 for an empty list.
-                        saveHomeViewModel.postPair(SaveTab.TabItemType.ITEM_PINNED.index, mViewModel.nextPage - (mViewModel.totalFetched - totalItem.size))
+                        saveHomeViewModel.updateSaveHomeCount(SaveTab.TabItemType.ITEM_PINNED.index, mViewModel.getPageOffset() - (mViewModel.getLoadedCount() - totalItem.size))
                     }
                 }
 
@@ -129,8 +128,8 @@ class PinnedFragment : NewBaseFragment() {
                     itemSection.removeFooter()
                     // The error is posted to the parent's count model from a coroutine on this
                     // fragment's lifecycle scope, not inline.
-                    lifecycleScope.b {
-                        saveHomeViewModel.postError(throwable)
+                    lifecycleScope.launch {
+                        saveHomeViewModel.showError(throwable)
                     }
                     // A failed load replaces an empty section with the empty-profile view, but
                     // keeps any items already shown.
@@ -140,9 +139,9 @@ class PinnedFragment : NewBaseFragment() {
                 }
             })
 
-            itemDetailClickEvent.observe(viewLifecycleOwner, EventObserver {
+            navigateToItemDetail.observe(viewLifecycleOwner, EventObserver {
                 val navigator = NavigationHelper.navigator(this@PinnedFragment)
-                navigator?.openItemDetail(it.idPfItem, "Profile_SI", "SaveItemsFragment-ItemDetail", brandName = it.brandName, itemName = it.itemName)
+                navigator?.openItemDetail(it.idPfItem, "Profile_SI", "SaveItemsFragment-ItemDetail", itemDetailBrandName = it.brandName, itemDetailProductName = it.itemName)
             })
 
             pinSuccessEvent.observe(viewLifecycleOwner, Observer {
@@ -150,10 +149,10 @@ class PinnedFragment : NewBaseFragment() {
             })
         }
 
-        saveHomeViewModel.pages.observe(viewLifecycleOwner, Observer {
+        saveHomeViewModel.refreshSaveHomeViewPagerData.observe(viewLifecycleOwner, Observer {
             onSaveCountChanged(it)
         })
-        saveHomeViewModel.tabs.observe(viewLifecycleOwner, Observer {
+        saveHomeViewModel.clickSaveHomeTabGetServer.observe(viewLifecycleOwner, Observer {
             onPinnedListEmpty(it)
         })
     }
@@ -186,17 +185,17 @@ class PinnedFragment : NewBaseFragment() {
         if (::mViewModel.isInitialized) {
             // Every reload starts from offset 0 in load mode 1 with the scroll state reset, so
             // paging begins again from page 1.
-            mViewModel.setOffset(0)
-            mViewModel.setLoadMode(1)
+            mViewModel.setLoadedCount(0)
+            mViewModel.setMode(1)
             infiniteScrollListener.resetState()
-            mViewModel.loadPage(initially, page)
+            mViewModel.requestRefresh(initially, page)
         }
     }
 
     private fun renderItems(items: List<ItemBusinessModel>) {
         if (items.isEmpty()) {
             renderEmptyProfile()
-            saveHomeViewModel.postPair(SaveTab.TabItemType.ITEM_PINNED.index, 0)
+            saveHomeViewModel.updateSaveHomeCount(SaveTab.TabItemType.ITEM_PINNED.index, 0)
         } else {
             // The bottom padding is applied only when there are items, and renderEmptyProfile
             // resets it to 0.
@@ -217,7 +216,7 @@ class PinnedFragment : NewBaseFragment() {
             itemSection.update(childs)
             // Jumps back to the top only after a first-page load, so appending later pages keeps
             // the scroll position.
-            if (mViewModel.isLoadingFirstPage) {
+            if (mViewModel.isRefreshable()) {
                 binding.recyclerView.scrollToPosition(0)
             }
         }
@@ -226,20 +225,20 @@ class PinnedFragment : NewBaseFragment() {
     private fun onItemTapped(item: ItemBusinessModel, itemPosition: Int) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = UserProfileFragment.SCREEN_NAME,
-                elementId = "${if (!saveHomeViewModel.isTutorialHidden) "CtnSavedItemList" else "CtnPinnedItemList"}",
+                source = UserProfileFragment.SCREEN_NAME,
+                actionOn = "${if (!saveHomeViewModel.isShowTutorial) "CtnSavedItemList" else "CtnPinnedItemList"}",
                 objectType = ObjectType.ITEM.type,
-                objectTitle = "${item.brandName} ${item.itemName}",
+                objectName = "${item.brandName} ${item.itemName}",
                 objectId = item.idPfItem.toString()
             )
         )
         // The position is looked up before the delay and is -1 when the item is not in
         // mViewModel.items; scrollToPosition maps -1 to 0.
-        val position = mViewModel.items.indexOfFirst { it.idPfItem == item.idPfItem }
+        val position = mViewModel.getCachedItems().indexOfFirst { it.idPfItem == item.idPfItem }
         // Waits 500 ms, then posts the scroll to the RecyclerView so it runs after the view has
         // laid out again.
         Handler().postDelayed({
-            saveHomeViewModel.emitUnit()
+            saveHomeViewModel.setAppbarHide()
             binding.recyclerView.post {
                 scrollToPosition(position)
             }
@@ -263,10 +262,10 @@ class PinnedFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(
             UserInteraction(
                 actionType = ActionType.DOUBLE_TAP,
-                screenName = UserProfileFragment.SCREEN_NAME,
-                elementId = "BtnSavedItem",
+                source = UserProfileFragment.SCREEN_NAME,
+                actionOn = "BtnSavedItem",
                 objectType = ObjectType.ITEM.type,
-                objectTitle = "${item.brandName} ${item.itemName}",
+                objectName = "${item.brandName} ${item.itemName}",
                 objectId = item.idPfItem.toString()
             )
         )
@@ -281,11 +280,11 @@ class PinnedFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(
             ContentInteraction(
                 objectType = ObjectType.ITEM.type,
-                objectTitle = "${item.brandName} ${item.itemName}",
+                objectName = "${item.brandName} ${item.itemName}",
                 objectId = item.idPfItem.toString(),
-                screenName = getCurrentScreenFirebaseName(),
-                location = "${if (!saveHomeViewModel.isTutorialHidden) "CtnSavedItemList" else "CtnPinnedItemList"}",
-                order = position
+                source = getCurrentScreenFirebaseName(),
+                actionOn = "${if (!saveHomeViewModel.isShowTutorial) "CtnSavedItemList" else "CtnPinnedItemList"}",
+                actionPosition = position
             )
         )
     }
@@ -295,24 +294,24 @@ class PinnedFragment : NewBaseFragment() {
         val linearLayoutManager = recyclerView
         // Indices are matched against the last loaded data, so a child whose adapter index is out
         // of range stops the scan.
-        val datas = (mViewModel.loadingState.value as Resource<List<ItemBusinessModel>>?)?.dataOrDefault(listOf())
+        val datas = (mViewModel.getItems().value as Resource<List<ItemBusinessModel>>?)?.dataOrDefault(listOf())
         if (datas != null && datas.isNotEmpty()) {
             val location = IntArray(2)
             val childCount = linearLayoutManager.childCount
             for (i in 0 until childCount) {
                 val childView = linearLayoutManager.getChildAt(i)
-                val index = linearLayoutManager.i0(childView)
+                val index = linearLayoutManager.getChildAdapterPosition(childView)
                 if (index < 0 || index >= datas.size) break
                 val item = datas[index]
                 // isEnabled marks an item as already reported, so each item is tracked at most
                 // once.
-                if (!item.isEnabled) {
+                if (!item.hasLogged) {
                     childView.getLocationInWindow(location)
                     val bottom = location[1] + childView.measuredHeight
                     // The scan stops at the first child whose bottom edge lies past screenHeight,
                     // so items that are only partly visible are not reported.
                     if (bottom > ApiErrorMapper.screenHeight()) break
-                    item.isEnabled = true
+                    item.hasLogged = true
                     trackItemView(item, index)
                 }
             }
@@ -326,16 +325,16 @@ class PinnedFragment : NewBaseFragment() {
         override fun onLoadMore(offset: Int, totalCount: Int, view: RecyclerView) {
             // Loads only while the model reports more items, and asks for the page after the
             // listener's offset in load mode 2.
-            if (fragment.mViewModel.hasMoreItems()) {
-                fragment.mViewModel.setLoadMode(2)
-                fragment.mViewModel.loadPage(page = offset + 1)
+            if (!fragment.mViewModel.isEndReached()) {
+                fragment.mViewModel.setMode(2)
+                fragment.mViewModel.requestRefresh(offset = offset + 1)
             }
         }
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             // View tracking runs only while the profile screen is active.
-            if (UserProfileFragment.isScreenActive) {
+            if (UserProfileFragment.isSelected) {
                 fragment.handleContentInteraction(recyclerView)
             }
         }

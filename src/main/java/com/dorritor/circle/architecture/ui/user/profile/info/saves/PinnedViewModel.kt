@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate
-import itemcard.ItemSearchResultModel
-import itemsync.ItemDataSync
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel as ItemSearchResultModel
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate as ItemDataSync
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserSaveItemsUseCase
-import usecase.UserSaveItemsRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.SavedItemRequest as UserSaveItemsRequest
 
 class PinnedViewModel(
     private val getUserSaveItemsUseCase: GetUserSaveItemsUseCase,
@@ -31,8 +31,8 @@ class PinnedViewModel(
      * discarded.
      */
     private val pageResult =
-        pageRequest.switchMap { getUserSaveItemsUseCase.execute(it) }
-    private val items: LiveData<Resource<List<ItemSearchResultModel>>> = resultLiveData()
+        pageRequest.switchMap { getUserSaveItemsUseCase(it) }
+    private val items: LiveData<Resource<List<ItemSearchResultModel>>> = itemsResource
 
     fun isEndReached(): Boolean = endReached
     fun isRefreshable(): Boolean = refreshable
@@ -42,28 +42,28 @@ class PinnedViewModel(
     fun getPageOffset() = pageOffset
 
     init {
-        resultLiveData().addSource(pageResult) {
+        itemsResource.addSource(pageResult) {
             try {
                 when (it) {
-                    is ResourceLoading -> resultLiveData().value = Resource.loading()
-                    is ResourceError -> resultLiveData().value =
-                        Resource.error(it.exception)
+                    is ResourceLoading -> itemsResource.value = Resource.loading()
+                    is ResourceError -> itemsResource.value =
+                        Resource.error(it.throwable)
                     is ResourceSuccess -> {
-                        val data = it.data
+                        val data = it.data!!
                         // A null item list clears the display and returns before end, count and
                         // offset are updated, so paging state keeps its previous values.
-                        if (data.items == null) {
-                            replaceItems(listOf())
+                        if (data.savedItems == null) {
+                            updateItems(listOf())
                             return@addSource
                         }
-                        setEndReached(data.endReached)
+                        setEndReached(!data.nextPageFlag)
                         // Count accumulates across pages: 20 loaded plus a page of 10 gives 30. It
                         // is not reset in replace mode, so a refresh adds onto the old total.
-                        setLoadedCount(getLoadedCount() + data.count)
+                        setLoadedCount(getLoadedCount() + data.resultCount)
                         // The next request should use this offset; requestRefresh still defaults
                         // to 1 if none is passed.
-                        setPageOffset(data.nextOffset)
-                        data.items?.let { similarItems ->
+                        setPageOffset(data.totalCount)
+                        data.savedItems?.let { similarItems ->
                             val items = similarItems.mapIndexed { _, item ->
                                 ItemSearchResultModel(
                                     item.imName,
@@ -82,12 +82,12 @@ class PinnedViewModel(
                                 // Replace mode also turns refreshing off until requestRefresh is
                                 // called with refreshable set to true.
                                 1 -> {
-                                    replaceItems(items)
+                                    updateItems(items)
                                     setRefreshable(false)
                                 }
                                 // Modes other than 1 or 2 drop the mapped items, though end, count
                                 // and offset have already been updated.
-                                2 -> appendItems(items)
+                                2 -> addAllItems(items)
                             }
                         }
                     }
@@ -95,7 +95,7 @@ class PinnedViewModel(
             } catch (e: Exception) {
                 // Any exception while handling a result becomes an error resource with the same
                 // message and cause, instead of escaping the observer.
-                resultLiveData().value =
+                itemsResource.value =
                     Resource.error(Throwable(e.message, e.cause))
             }
         }

@@ -11,8 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.databinding.SavesTabBinding
 import com.dorritor.circle.architecture.common.EventObserver
-import app.saves.SaveCountViewModel
-import app.saves.SaveTabsPagerAdapter
 import app.support.autoCleared
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
@@ -38,9 +36,9 @@ class SaveHomeFragment : NewBaseFragment() {
 
     lateinit var vpm: ViewModelProvider.Factory
     private lateinit var binding: SavesTabBinding
-    private lateinit var viewModel: SaveCountViewModel
+    private lateinit var viewModel: SaveHomeViewModel
     private lateinit var userProfileViewModel: UserProfileViewModel
-    private var saveHomePagerAdapter: SaveTabsPagerAdapter by autoCleared()
+    private var saveHomePagerAdapter: SaveHomePagerAdapter by autoCleared()
     private var currentTab: Int = 0
     /**
      * Tab order matches TabItemType.index (pinned 0, wishlist 1), which onPairsChanged and
@@ -53,7 +51,7 @@ class SaveHomeFragment : NewBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel = ViewModelProvider(viewModelStore, vpm)[SaveCountViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, vpm)[SaveHomeViewModel::class.java]
 
         // Taken from the parent fragment's store so this fragment shares the parent's
         // UserProfileViewModel instance; requireParentFragment throws if this is not hosted as a
@@ -71,7 +69,7 @@ class SaveHomeFragment : NewBaseFragment() {
         // The flag must reach the view model before initUi, since initUi reads it to decide how
         // many tabs exist.
         arguments?.let {
-            viewModel.isTutorialHidden = it.getBoolean("key_id_user_app")
+            viewModel.isShowTutorial = it.getBoolean("key_id_user_app")
         }
         initUi()
         bindObservers()
@@ -87,11 +85,11 @@ class SaveHomeFragment : NewBaseFragment() {
      */
     private fun initUi() {
         tabs.add(SaveTab(SaveTab.TabItemType.ITEM_PINNED))
-        if (viewModel.isTutorialHidden) {
+        if (viewModel.isShowTutorial) {
             tabs.add(SaveTab(SaveTab.TabItemType.ITEM_EC_WISHLIST))
         }
         context?.let {
-            saveHomePagerAdapter = SaveTabsPagerAdapter(this, tabs)
+            saveHomePagerAdapter = SaveHomePagerAdapter(this, tabs)
 
             binding.viewPager.apply {
                 adapter = saveHomePagerAdapter
@@ -108,8 +106,8 @@ class SaveHomeFragment : NewBaseFragment() {
 
             // With only the pinned tab there is nothing to switch between, so the mediator and
             // listener are skipped and the tab strip is hidden.
-            if (viewModel.isTutorialHidden) {
-                if (viewModel.isPinned) {
+            if (viewModel.isShowTutorial) {
+                if (viewModel.isOpenEc) {
                     // Page 1 exists only in this branch, where the wishlist tab was added.
                     binding.viewPager.setCurrentItem(1, false)
                 } else {
@@ -134,7 +132,7 @@ class SaveHomeFragment : NewBaseFragment() {
                             // nothing.
                             analyticsHelper.track(
                                 UserInteraction(
-                                    source = UserProfileFragment.screenSource(),
+                                    source = UserProfileFragment.SCREEN_NAME,
                                     actionOn = SaveTab.TabItemType.actionName(this.position)
                                 )
                             )
@@ -179,14 +177,14 @@ class SaveHomeFragment : NewBaseFragment() {
     }
 
     private fun bindObservers() {
-        userProfileViewModel.selectedIndexLive.observe(
+        userProfileViewModel.isSelectedItem.observe(
             viewLifecycleOwner,
             ::onSelectedIndexChanged
         )
-        userProfileViewModel.tabIndexLive.observe(viewLifecycleOwner, ::onTabIndexChanged)
-        viewModel.pairs.observe(viewLifecycleOwner, ::onPairsChanged)
-        viewModel.errors.observe(viewLifecycleOwner, EventObserver { onErrorChanged(it) })
-        viewModel.units.observe(viewLifecycleOwner, EventObserver { onRetry(it) })
+        userProfileViewModel.tabPositionLive.observe(viewLifecycleOwner, ::onTabIndexChanged)
+        viewModel.updateSaveHomeCount.observe(viewLifecycleOwner, ::onPairsChanged)
+        viewModel.apiError.observe(viewLifecycleOwner, EventObserver { onErrorChanged(it) })
+        viewModel.appBarHide.observe(viewLifecycleOwner, EventObserver { onRetry(it) })
     }
 
     /**
@@ -195,13 +193,13 @@ class SaveHomeFragment : NewBaseFragment() {
      */
     private fun onSelectedIndexChanged(index: Int?) {
         if (index == UserProfileTab.TabItemType.ITEM_SAVES.index) {
-            viewModel.selectTab(binding.tabLayout.selectedTabPosition)
+            viewModel.clickSaveHomeTabGetServer(binding.tabLayout.selectedTabPosition)
         }
     }
 
     private fun onTabIndexChanged(index: Int?) {
         if (index == UserProfileTab.TabItemType.ITEM_SAVES.index) {
-            viewModel.selectPage(binding.tabLayout.selectedTabPosition)
+            viewModel.refreshSaveHomeViewPagerData(binding.tabLayout.selectedTabPosition)
         }
     }
 
@@ -242,7 +240,7 @@ class SaveHomeFragment : NewBaseFragment() {
     }
 
     private fun onRetry(unit: Unit) {
-        userProfileViewModel.requestRetry()
+        userProfileViewModel.retryTrigger()
     }
 
     override fun getCurrentScreenFirebaseName(): String = ""

@@ -16,5 +16,5 @@ class SaveHomePagerAdapter(
     /**
      * Returns the tab's stored item, so positions must stay within saveTabs.
      */
-    override fun createFragment(position: Int) = saveTabs[position].item
+    override fun createFragment(position: Int) = saveTabs[position].getFragment()
 }
