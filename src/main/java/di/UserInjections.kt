@@ -197,6 +197,7 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() },
         ItemDataViewModel::class.java to { ItemDataViewModel(pinController.get()) },
         *editProfileViewModels(),
+        *closetViewModels(),
         // NotificationModule, NotificationActivityModule, NotificationAnnouncementModule
         NotificationViewModel::class.java to {
             NotificationViewModel(GetCurrentUserAccessToken(preferenceStorage.get()), GetApiNotificationBadgeUseCase(DefaultNotificationRepository(api)))
@@ -239,6 +240,7 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
             f.analyticsHelper = analyticsHelper.get()
         },
         *editProfileFragments(graph),
+        *closetFragments(graph),
         NotificationHomeFragment::class.java to { f: NotificationHomeFragment -> injectFragment(f, graph) },
         NotificationActivityFragment::class.java to { f: NotificationActivityFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
         NotificationAnnouncementFragment::class.java to { f: NotificationAnnouncementFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
@@ -411,3 +413,25 @@ private fun MainActvityInjector.injectUser(activity: UserActivity) {
     injectActivity(activity, graph.fragments)
     activity.viewModelFactory = factory
 }
+
+/** The profile's closet tab (UserProfileModule's ClosetFragment and the view model it asks for). */
+private fun MainActvityInjector.closetViewModels(): Array<ViewModelCreator> {
+    val api = apiService.get()
+    return arrayOf(
+        com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetViewModel::class.java to {
+            com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetViewModel(
+                com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetMyClosetUseCase(UserProfileRepository(api)),
+                com.dorritor.circle.architecture.domain.usecases.item.DeleteMyClosetUseCase(ItemRepository(api)),
+                itemDataSyncDelegate.get(),
+                itemCardDelegate(),
+                com.dorritor.circle.architecture.data.share.UpdateClosetSyncDelegateImpl(itemDataSyncDelegate.get()),
+                preferenceStorage.get()
+            )
+        }
+    )
+}
+
+private fun MainActvityInjector.closetFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
+    com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetFragment::class.java to
+        { f: com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetFragment -> injectFragment(f, graph); f.vpm = graph.factory }
+)

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import closet.viewmodel.MyClosetViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.analytics.ActionType
 import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemFragment
@@ -21,14 +20,14 @@ import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
 import com.dorritor.circle.databinding.FragmentUserProfileTitleItemBinding
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import app.search.item.ItemBusinessModel
-import app.itemedit.ItemAddedEvent
-import app.itemedit.ItemSavedEvent
-import app.itemedit.ItemsRemovedEvent
-import app.itemedit.MyClosetUpdatedEvent
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
+import com.dorritor.circle.architecture.ui.match.edit.AddMyClosetItem
+import com.dorritor.circle.architecture.ui.match.edit.ItemSavedEvent
+import com.dorritor.circle.architecture.ui.match.edit.DeleteMyClosetItem
+import com.dorritor.circle.architecture.ui.match.edit.RemoveCloseItem
 import app.profile.ProfileViewModel
 import app.extensions.NavigationHelper
-import app.profile.model.BaseItemCardViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.BaseUserItemViewModel
 import app.profile.model.EmptyProfileItem
 import app.profile.model.TaggedItemDecoration
 import com.dorritor.circle.architecture.common.Event
@@ -37,6 +36,7 @@ import com.dorritor.circle.architecture.common.ResourceObserver
 import app.deeplink.SnackbarHelper
 import app.support.BindingAdapters
 import app.support.autoCleared
+import kotlinx.coroutines.launch
 import app.toast2.ToastData
 
 class ClosetFragment : BaseUserItemFragment() {
@@ -48,14 +48,14 @@ class ClosetFragment : BaseUserItemFragment() {
     }
 
     private var binding: FragmentUserProfileTitleItemBinding by autoCleared()
-    private lateinit var closetViewModel: MyClosetViewModel
+    private lateinit var closetViewModel: ClosetViewModel
     private lateinit var userProfileViewModel: UserProfileViewModel
     private lateinit var mainActivityViewModel: ProfileViewModel
 
-    override fun createViewModel(): BaseItemCardViewModel = closetViewModel
+    override fun createViewModel(): BaseUserItemViewModel = closetViewModel
 
-    override fun initOtherUI() {
-        binding.listView.apply {
+    override fun setupViews() {
+        binding.recyclerView.apply {
             adapter = groupieAdapter
             layoutManager = gridLayoutManager
             addItemDecoration(
@@ -70,9 +70,9 @@ class ClosetFragment : BaseUserItemFragment() {
             // The item animator is removed, so list updates are applied without change animations.
             itemAnimator = null
         }
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // The style tip flag is cleared only while the default display is on.
-            if (mainActivityViewModel.isDefaultDisplay) {
+            if (mainActivityViewModel.isDefaultDisplay()) {
                 mainActivityViewModel.clearStyleTipFlag()
             }
         }
@@ -80,14 +80,14 @@ class ClosetFragment : BaseUserItemFragment() {
     }
 
     override fun isItemSelectable(): Boolean {
-        return closetViewModel.isEditing
+        return closetViewModel.isEditMode()
     }
 
     override fun isItemSelected(itemBusinessModel: ItemBusinessModel): Boolean {
-        val matchItDetail = itemBusinessModel.matchItDetail
+        val matchItDetail = itemBusinessModel.matchItItemDetail
         // Returns false only when matchItDetail exists and its closetType equals
-        // viewModel.maxItems; items without matchItDetail always count as selected.
-        return !(matchItDetail != null && matchItDetail.closetType == viewModel.maxItems)
+        // viewModel.noFrCommodity; items without matchItDetail always count as selected.
+        return !(matchItDetail != null && matchItDetail.closetType == viewModel.noFrCommodity)
     }
 
     override fun onItemLiked(itemBusinessModel: ItemBusinessModel) {
@@ -104,18 +104,18 @@ class ClosetFragment : BaseUserItemFragment() {
     }
 
     override fun onItemClicked(itemBusinessModel: ItemBusinessModel, position: Int) {
-        if (!closetViewModel.isEditing) {
+        if (!closetViewModel.isEditMode()) {
             // Shadows the position parameter: the index is looked up by matching item position in
             // viewModel.items; -1 when no item matches, which is mapped to 0 when scrolling.
-            val position = viewModel.items
-                .indexOfFirst { it.position == itemBusinessModel.position }
-            if (itemBusinessModel.matchItDetail != null) {
+            val position = viewModel.getCachedItems()
+                .indexOfFirst { it.itemId == itemBusinessModel.itemId }
+            if (itemBusinessModel.matchItItemDetail != null) {
                 // The retry and scroll run 500 ms later on a Handler; the scroll is posted to the
                 // list again so it runs after the list has laid out the reloaded items.
                 Handler().postDelayed({
-                    userProfileViewModel.requestRetry()
-                    binding.listView.post {
-                        val layout = binding.listView.layoutManager
+                    userProfileViewModel.retryTrigger()
+                    binding.recyclerView.post {
+                        val layout = binding.recyclerView.layoutManager
                         if (layout is GridLayoutManager) {
                             layout.scrollToPositionWithOffset(
                                 if (position == -1) 0 else position,
@@ -133,8 +133,8 @@ class ClosetFragment : BaseUserItemFragment() {
     }
 
     override fun onItemsUpdated() {
-        if (viewModel.isEnabled) {
-            binding.listView.scrollToPosition(0)
+        if (viewModel.initially) {
+            binding.recyclerView.scrollToPosition(0)
         }
     }
 
@@ -142,7 +142,7 @@ class ClosetFragment : BaseUserItemFragment() {
         setDeleteButtonState(true)
         setRemoveButtonState(true)
         // Bottom padding is added only when content is shown; the empty state resets it to 0.
-        binding.listView.setPadding(
+        binding.recyclerView.setPadding(
             0,
             0,
             0,
@@ -154,24 +154,24 @@ class ClosetFragment : BaseUserItemFragment() {
         setDeleteButtonState(false)
         setSelectAllButtonState(false)
         setRemoveButtonState(false)
-        binding.listView.setPadding(0, 0, 0, 0)
+        binding.recyclerView.setPadding(0, 0, 0, 0)
         // The empty state replaces the section contents with a single placeholder row.
-        section.Z(listOf(EmptyProfileItem(R.string.profile_purchasedHistoryItems_emptyText)))
+        section.update(listOf(EmptyProfileItem(R.string.profile_purchasedHistoryItems_emptyText)))
     }
 
     override fun loadNextPage(page: Int) {
-        if (viewModel.isUpdating) {
+        if (viewModel.hasNextPage) {
             // Loading is gated on isUpdating; the request asks for page + 1, e.g. page 2 loads
             // closet page 3.
-            viewModel.setCurrentPage(2)
-            closetViewModel.reloadCloset(page = page + 1)
+            viewModel.itemCardRefreshStatus = 2
+            closetViewModel.loadPage(fromPage = page + 1)
         }
     }
 
     override fun loadData() {
-        closetViewModel.uiState.observe(viewLifecycleOwner, { event ->
+        closetViewModel.closetState.observe(viewLifecycleOwner, { event ->
             when (event) {
-                is ItemAddedEvent -> {
+                is AddMyClosetItem -> {
                     showToast(getString(R.string.profile_toast_itemAdded), event.fragmentHashCode)
                     loadClosetPage(true, 1)
                 }
@@ -179,61 +179,62 @@ class ClosetFragment : BaseUserItemFragment() {
                     showToast(getString(R.string.profile_toast_itemSaved), event.fragmentHashCode)
                     loadClosetPage(true, 1)
                 }
-                is ItemsRemovedEvent -> {
+                is DeleteMyClosetItem -> {
                     showToast(getString(R.string.profile_toast_itemsDeleted), event.fragmentHashCode)
                     loadClosetPage(true, 1)
                 }
-                is MyClosetUpdatedEvent -> {
+                is RemoveCloseItem -> {
                     showToast(getString(R.string.profile_toast_itemsDeleted), event.fragmentHashCode)
-                    closetViewModel.requestRefresh()
+                    closetViewModel.requestDelete()
                 }
+                else -> Unit
             }
         })
 
-        closetViewModel.idsResult.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
+        closetViewModel.deleteResult.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
             override fun onLoading() {
                 // Loading shows the scroll-top action; both success and error paths reset it with
                 // Event(false).
-                userProfileViewModel.scrollTopActionLive.o(Event(true))
+                userProfileViewModel.scrollTabHeaderEvent2.value = Event(true)
             }
 
             override fun onSuccess(data: Boolean) {
-                closetViewModel.setSyncing(true)
-                userProfileViewModel.scrollTopActionLive.o(Event(false))
+                closetViewModel.setPendingRefresh(true)
+                userProfileViewModel.scrollTabHeaderEvent2.value = Event(false)
                 // Passing this fragment's hash code lets showToast in this same instance react to
-                // the resulting MyClosetUpdatedEvent.
-                closetViewModel.updateMyCloset(MyClosetUpdatedEvent(this@ClosetFragment.hashCode()))
+                // the resulting RemoveCloseItem.
+                closetViewModel.updateMyCloset(RemoveCloseItem(this@ClosetFragment.hashCode()))
             }
 
             override fun onError(throwable: Throwable) {
                 onLoadError(throwable)
                 // The empty state is shown only when the section holds no rows, so a failed
                 // refresh keeps already shown items.
-                if (section.D().size == 0)
+                if (section.groups.size == 0)
                     showEmptyState()
-                userProfileViewModel.scrollTopActionLive.o(Event(false))
+                userProfileViewModel.scrollTabHeaderEvent2.value = Event(false)
             }
         })
 
-        userProfileViewModel.tabIndexLive.observe(viewLifecycleOwner, { index ->
+        userProfileViewModel.tabPositionLive.observe(viewLifecycleOwner, { index ->
             if (index != null && index == UserProfileTab.TabItemType.ITEM_CLOSET.index)
                 loadClosetPage(true, 1)
         })
 
-        userProfileViewModel.selectedIndexLive.observe(viewLifecycleOwner, { index ->
-            if (index != null && index == UserProfileTab.TabItemType.ITEM_CLOSET.index && section.D().size == 0)
+        userProfileViewModel.isSelectedItem.observe(viewLifecycleOwner, { index ->
+            if (index != null && index == UserProfileTab.TabItemType.ITEM_CLOSET.index && section.groups.size == 0)
                 loadClosetPage(true, 1)
         })
 
-        closetViewModel.itemClickEvent
+        closetViewModel.navigateToItemDetail
             .observe(viewLifecycleOwner, EventObserver { itemBusinessModel ->
-                if (closetViewModel.isEditing) closetViewModel.updateItem(itemBusinessModel)
+                if (closetViewModel.isEditMode()) closetViewModel.updateItem(itemBusinessModel)
                 else {
-                    val matchItDetail = itemBusinessModel.matchItDetail
+                    val matchItDetail = itemBusinessModel.matchItItemDetail
                     if (matchItDetail != null)
                         NavigationHelper.findNavigator(this)
                             ?.openMatchIt(
-                                itemBusinessModel.position,
+                                itemBusinessModel.itemId,
                                 matchItDetail,
                                 "Closet-MatchIt",
                                 hashCode(),
@@ -242,17 +243,17 @@ class ClosetFragment : BaseUserItemFragment() {
                 }
             })
 
-        closetViewModel.errorEvent
+        closetViewModel.pinItemError
             .observe(viewLifecycleOwner, EventObserver {
                 userProfileViewModel.setError(it)
             })
 
-        closetViewModel.items2
+        closetViewModel.items
             .observe(viewLifecycleOwner, {
                 renderItems(it)
             })
 
-        closetViewModel.editModeState
+        closetViewModel.selectAllState
             .observe(viewLifecycleOwner, { edit ->
                 val objectActionOn = if (!edit) "BtnSelectAll"
                 else "BtnDeselectAll"
@@ -264,7 +265,7 @@ class ClosetFragment : BaseUserItemFragment() {
                 )
             })
 
-        closetViewModel.selectAllState
+        closetViewModel.loadingState
             .observe(viewLifecycleOwner, { select ->
                 val objectActionOn = if (select) "BtnDelete"
                 else "BtnCancelRemove"
@@ -276,28 +277,28 @@ class ClosetFragment : BaseUserItemFragment() {
                 )
                 // Choosing select turns syncing off first, so the reload on the next line only
                 // happens when leaving this state with syncing still set.
-                if (select) closetViewModel.setSyncing(false)
-                if (closetViewModel.isSyncing) loadClosetPage(true, 1)
+                if (select) closetViewModel.setPendingRefresh(false)
+                if (closetViewModel.isPendingRefresh) loadClosetPage(true, 1)
                 // Edit mode follows the select flag; the binding flag and tutorial are updated
                 // after it so they read the new isEditing value.
-                closetViewModel.setEditing(select)
-                binding.isFollowing = closetViewModel.isEditing
+                closetViewModel.setEditMode(select)
+                binding.isEditState = closetViewModel.isEditMode()
                 updateTutorialVisibility()
             })
 
-        closetViewModel.clearEvent
+        closetViewModel.clearSignals
             .observe(viewLifecycleOwner, EventObserver {
-                if (mainActivityViewModel.isDefaultDisplay)
+                if (mainActivityViewModel.isDefaultDisplay())
                     // The argument is always false here, since this line runs only when
                     // isDefaultDisplay is true.
-                    closetViewModel.updateHideTutorial(!mainActivityViewModel.isDefaultDisplay)
+                    closetViewModel.updateHideTutorial(!mainActivityViewModel.isDefaultDisplay())
                 analyticsHelper.logEvent(
                     UserInteraction(
                         source = getCurrentScreenFirebaseName(),
                         actionOn = "BtnAddNewItem"
                     )
                 )
-                NavigationHelper.findNavigator(this)?.openAddItem(1, hashCode())
+                NavigationHelper.findNavigator(this)?.openTagItemDetail(1, hashCode())
             })
 
         closetViewModel.updateHideTutorial
@@ -305,7 +306,7 @@ class ClosetFragment : BaseUserItemFragment() {
                 mainActivityViewModel.setDefaultDisplay(false)
                 updateTutorialVisibility()
             })
-        closetViewModel.summary
+        closetViewModel.toastResult
             .observe(viewLifecycleOwner, EventObserver {
                 analyticsHelper.logEvent(
                     UserInteraction(
@@ -318,7 +319,7 @@ class ClosetFragment : BaseUserItemFragment() {
                 )
             })
 
-        closetViewModel.events
+        closetViewModel.refreshSignals
             .observe(viewLifecycleOwner, EventObserver {
                 setSelectAllButtonState(true)
             })
@@ -327,8 +328,8 @@ class ClosetFragment : BaseUserItemFragment() {
     fun handleBackPress(): Boolean {
         // While isLoadingMore is set, back press is consumed to clear it; returns false otherwise
         // so the caller handles the press.
-        return if (closetViewModel.isLoadingMore) {
-            closetViewModel.setLoadingMore(false)
+        return if (closetViewModel.isSelectAllEnabled()) {
+            closetViewModel.setSelectAllEnabled(false)
             true
         } else
             false
@@ -340,7 +341,7 @@ class ClosetFragment : BaseUserItemFragment() {
         userProfileViewModel.setError(throwable)
     }
 
-    override fun onItemImpression(itemBusinessModel: ItemBusinessModel, realPosition: Int) {
+    override fun onItemVisible(itemBusinessModel: ItemBusinessModel, realPosition: Int) {
         analyticsHelper.logEvent(
             ContentInteraction(
                 source = getCurrentScreenFirebaseName(),
@@ -348,7 +349,7 @@ class ClosetFragment : BaseUserItemFragment() {
                 objectType = ObjectType.ITEM.type,
                 objectName = itemBusinessModel.brandName + " " + itemBusinessModel.itemName,
                 objectId = itemBusinessModel.idPfItem.toString(),
-                position = realPosition
+                actionPosition = realPosition
             )
         )
     }
@@ -363,7 +364,7 @@ class ClosetFragment : BaseUserItemFragment() {
         savedInstanceState: Bundle?
     ): View {
         closetViewModel = ViewModelProvider(viewModelStore, vpm)
-            .get(MyClosetViewModel::class.java)
+            .get(ClosetViewModel::class.java)
         // The profile view model comes from the parent fragment's store so it is shared with the
         // parent; the profile view model from the activity store is shared across fragments.
         userProfileViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm)
@@ -373,9 +374,9 @@ class ClosetFragment : BaseUserItemFragment() {
         binding = FragmentUserProfileTitleItemBinding.inflate(inflater, container, false).apply {
             // The fragment, not its view lifecycle owner, is the binding's lifecycle owner.
             lifecycleOwner = this@ClosetFragment
-            isFollowing = false
-            isSelf = false
-            profile = closetViewModel
+            isEditState = false
+            isSelectAll = false
+            viewModel = closetViewModel
         }
         return binding.root
     }
@@ -384,16 +385,16 @@ class ClosetFragment : BaseUserItemFragment() {
         // Tab and selection observers can call this before onCreateView has assigned the view
         // model, so the call is ignored until it is initialized.
         if (this::closetViewModel.isInitialized) {
-            viewModel.setCurrentPage(1)
+            viewModel.itemCardRefreshStatus = 1
             // Select-all is cleared only while editing, before editing is turned off, so selection
             // state does not carry over into the reloaded list.
-            if (closetViewModel.isEditing) closetViewModel.setSelectAll(false)
-            closetViewModel.setEditing(false)
-            binding.isFollowing = false
+            if (closetViewModel.isEditMode()) closetViewModel.setSelectAll(false)
+            closetViewModel.setEditMode(false)
+            binding.isEditState = false
             // The scroll listener's paging state is reset so infinite scrolling starts again from
             // the first page after a reload.
             infiniteScrollListener.resetState()
-            closetViewModel.reloadCloset(initially, page)
+            closetViewModel.loadPage(initially, page)
         }
     }
 
@@ -402,15 +403,15 @@ class ClosetFragment : BaseUserItemFragment() {
         // instance shows the snackbar when several fragments observe the same state.
         if (fragmentHashCode == hashCode()) {
             activity?.let {
-                SnackbarHelper.showSnackbar(it, binding.root, toastData = ToastData(msg))
+                SnackbarHelper.show(it, binding.root, toastData = ToastData(msg))
             }
         }
     }
 
     private fun updateTutorialVisibility() {
         mainActivityViewModel.run {
-            if (isDefaultDisplay) {
-                if (closetViewModel.isEditing)
+            if (isDefaultDisplay()) {
+                if (closetViewModel.isEditMode())
                     // Hiding animates over 350 ms while showing uses 0, so the tutorial appears at
                     // once.
                     BindingAdapters.animateVisibility(
@@ -421,9 +422,9 @@ class ClosetFragment : BaseUserItemFragment() {
                 else {
                     // Tapping the tag container clears the tip flag and hides the tutorial; it
                     // passes !isDefaultDisplay evaluated at tap time.
-                    binding.tagContainer.setOnClickListener {
+                    binding.tutorial.setOnClickListener {
                         clearStyleTipFlag()
-                        closetViewModel.updateHideTutorial(!isDefaultDisplay)
+                        closetViewModel.updateHideTutorial(!isDefaultDisplay())
                         analyticsHelper.logEvent(
                             UserInteraction(
                                 source = UserProfileFragment.SCREEN_NAME,
@@ -433,19 +434,19 @@ class ClosetFragment : BaseUserItemFragment() {
                     }
                     // The tutorial sets isLoadingMore so a back press first dismisses this state
                     // via handleBackPress.
-                    closetViewModel.setLoadingMore(true)
+                    closetViewModel.setSelectAllEnabled(true)
                     BindingAdapters.animateVisibility(
                         binding.tutorial,
                         isVisible = true,
                         0
                     )
                     binding.run {
-                        // Width is read after layout is posted, since titleView.width is 0 before
+                        // Width is read after layout is posted, since addNew.width is 0 before
                         // the view is measured; e.g. a 200 px title gives a 100 px start margin.
-                        titleView.post {
-                            iconView.run {
+                        addNew.post {
+                            tutorialTipTriangle.run {
                                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                                params.marginStart = (titleView.width / 2)
+                                params.marginStart = (addNew.width / 2)
                                 layoutParams = params
                             }
                         }
@@ -461,7 +462,7 @@ class ClosetFragment : BaseUserItemFragment() {
     }
 
     private fun setDeleteButtonState(isCheckable: Boolean) {
-        binding.avatarView.run {
+        binding.deleteButton.run {
             isClickable = isCheckable
             isSelected = isCheckable
         }
@@ -469,69 +470,69 @@ class ClosetFragment : BaseUserItemFragment() {
 
     private fun setRemoveButtonState(isCheckable: Boolean) {
         if (!isCheckable) {
-            binding.nameView.run {
+            binding.removeButton.run {
                 isClickable = isCheckable
                 isSelected = isCheckable
                 setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Disable)
                 // Text size is reapplied after setTextAppearance, which would otherwise replace it
                 // with the style's size.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    binding.headerLayout.getAutoTextSize())
+                    binding.removeItemLayout.autoTextSize)
             }
             return
         }
 
         // With the button enabled, it still stays disabled until at least one item is selected; an
         // empty list also leaves it disabled.
-        if (!closetViewModel.items.any { it.isSelect }) {
-            binding.nameView.run {
+        if (!closetViewModel.getCachedItems().any { it.isSelect }) {
+            binding.removeButton.run {
                 isClickable = false
                 isSelected = false
                 setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Disable)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    binding.headerLayout.getAutoTextSize())
+                    binding.removeItemLayout.autoTextSize)
             }
             return
         }
-        binding.nameView.run {
+        binding.removeButton.run {
             isClickable = true
             isSelected = true
             setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
             setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                binding.headerLayout.getAutoTextSize())
+                binding.removeItemLayout.autoTextSize)
         }
     }
 
     private fun setSelectAllButtonState(isCheckable: Boolean) {
         if (!isCheckable) {
-            binding.countView.run {
+            binding.selectAll.run {
                 isClickable = isCheckable
                 isSelected = isCheckable
                 setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Disable)
                 text = getString(R.string.myCloset_button_selectAll)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    binding.headerLayout.getAutoTextSize())
+                    binding.removeItemLayout.autoTextSize)
             }
             return
         }
-        binding.countView.run {
+        binding.selectAll.run {
             isClickable = isCheckable
             isSelected = isCheckable
             setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
             setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                binding.headerLayout.getAutoTextSize())
+                binding.removeItemLayout.autoTextSize)
         }
         // all() is true on an empty list, so with no items the label becomes deselect-all and
-        // isSelf is set.
-        if (closetViewModel.items.all { it.isSelect }) {
-            binding.countView.run {
+        // isSelectAll is set.
+        if (closetViewModel.getCachedItems().all { it.isSelect }) {
+            binding.selectAll.run {
                 text = getString(R.string.myCloset_button_deselectAll)
-                binding.isSelf = true
+                binding.isSelectAll = true
             }
         } else {
-            binding.countView.run {
+            binding.selectAll.run {
                 text = getString(R.string.myCloset_button_selectAll)
-                binding.isSelf = false
+                binding.isSelectAll = false
             }
         }
     }
