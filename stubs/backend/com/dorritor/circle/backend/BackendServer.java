@@ -343,7 +343,7 @@ public class BackendServer {
         // Closet
         on("GET", "closet", false, r -> page(r, s.closet.values().stream().filter(c -> c.get("id_user_app").getAsInt() == r.user)
                 .filter(c -> r.ql("brand").isEmpty() || r.ql("brand").contains(str(c, "brand_name"))).collect(Collectors.toList()), "items"));
-        on("POST", "closet", false, r -> { JsonObject c = r.json(); int id = s.id(); c.addProperty("id_my_closet", id); c.addProperty("id_user_app", r.user); s.closet.put(id, c); return null; });
+        on("POST", "closet", false, r -> { s.addCloset(r.user, r.json()); return null; });
         on("DELETE", "closet", false, r -> { for (JsonElement id : firstArray(r.json())) s.closet.remove(id.getAsInt()); return null; });
         on("PATCH", "closet/{id}", false, r -> { JsonObject c = s.closet.get(r.p(1)); if (c == null) throw new Reply(404, error("no such item")); r.json().entrySet().forEach(e -> c.add(e.getKey(), e.getValue())); return null; });
         on("GET", "closet/items/{id}/match-it", false, r -> matchIt(r, true));

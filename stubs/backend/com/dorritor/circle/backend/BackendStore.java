@@ -100,6 +100,14 @@ public class BackendStore {
             if (e.getAsJsonObject().has("images")) t.add("images", e.getAsJsonObject().get("images").deepCopy());
             tips.put(id, t);
         }
+        // closet entries of seed users: "item" is the seed item's place in its list (from 1)
+        List<Integer> itemIds = new ArrayList<>(items.keySet());
+        if (seed.has("closet")) for (JsonElement e : seed.getAsJsonArray("closet")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            int user = c.remove("user").getAsInt();
+            c.addProperty("id_pf_item", itemIds.get(c.remove("item").getAsInt() - 1));
+            addCloset(user, c);
+        }
         for (JsonElement e : seed.getAsJsonArray("announcements")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
             a.addProperty("id", id());
@@ -200,6 +208,43 @@ public class BackendStore {
         o.add("items", new JsonArray());
         outfits.put(id, o);
         return o;
+    }
+
+    /**
+     * Keeps a closet entry of the user: one naming a catalogue item takes the item's names, image,
+     * colour and category (closet type 1); one without is an item of the user's own (closet type 3).
+     */
+    public synchronized JsonObject addCloset(int userId, JsonObject c) {
+        int id = id();
+        JsonObject item = c.has("id_pf_item") && !c.get("id_pf_item").isJsonNull() ? items.get(c.get("id_pf_item").getAsInt()) : null;
+        c.addProperty("id_my_closet", id);
+        c.addProperty("id_user_app", userId);
+        if (item == null) c.addProperty("id_pf_item", 0);
+        fill(c, "item_name", item == null ? "" : item.get("product_name").getAsString());
+        fill(c, "brand_name", item == null ? "" : item.get("brand_name").getAsString());
+        fill(c, "im_name", item == null ? "" : item.get("product_id").getAsString());
+        fill(c, "source_image_url", item != null ? item.get("source_image_url").getAsString()
+                : c.has("source_image_file_name") ? "images/" + c.get("source_image_file_name").getAsString() : "");
+        fill(c, "color_code", item == null ? "" : item.get("color_code").getAsString());
+        fill(c, "color_name", "");
+        fill(c, "color_chip", "");
+        fill(c, "manual_color_code", "");
+        fill(c, "size_name", "");
+        fill(c, "gender", item == null ? "" : item.get("gender").getAsString());
+        if (!c.has("categories") || c.get("categories").isJsonNull()) {
+            JsonArray categories = new JsonArray();
+            if (item != null) categories.add(item.get("category").getAsString());
+            c.add("categories", categories);
+        }
+        if (!c.has("sizes")) c.add("sizes", new JsonArray());
+        c.addProperty("id_region", 1);
+        c.addProperty("closet_type", item == null ? 3 : 1);
+        closet.put(id, c);
+        return c;
+    }
+
+    private static void fill(JsonObject o, String key, String value) {
+        if (!o.has(key) || o.get(key).isJsonNull()) o.addProperty(key, value);
     }
 
     public synchronized int hashtagId(String tag) {
