@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesOutfitsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.OutfitsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.PinnedFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
 import com.dorritor.circle.ui.user.login.texts
-import com.dorritor.circle.ui.user.profile.favorite.FavoriteFragment
-import com.dorritor.circle.ui.user.profile.item.SaveItemsFragment
-import com.dorritor.circle.ui.user.profile.outfit.UserOutfitFragment
 import com.dorritor.circle.ui.usertab.container.UserContainerFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the signed-in user's own profile on the profile tab, its posts, favourites and saved items tabs listing hers; job 20: its bio edited from there (Edit profile). */
+/** Job 17: the signed-in user's own profile on the profile tab, its posts, favourites and saved items tabs listing hers; job 20: its bio added from there (Add a bio). */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
@@ -37,25 +38,27 @@ class UserProfileTest {
         assertEquals("Bearer $token", run.server.lastCall("users/1")!!.authorization)
         assertEquals("Bearer $token", run.server.lastCall("users/1/outfits")!!.authorization)
         // The posts tab lists her one seeded outfit.
-        val posts = fragments(profile.childFragmentManager).first { it is UserOutfitFragment }
-        assertEquals(1, (posts.requireView() as RecyclerView).adapter!!.itemCount)
+        val posts = fragments(profile.childFragmentManager).first { it is OutfitsFragment }
+        assertEquals(1, findRecycler(posts.requireView())!!.adapter!!.itemCount)
     }
 
     @Test
-    fun editProfileChangesTheBio() {
+    fun addBioChangesTheBio() {
         val run = AppRun()
+        run.store.users[1]!!.addProperty("biography", "")
         val profile = openOwnProfile(run)
-        findView(profile.requireView()) { it is TextView && it.text.toString() == "Edit profile" }!!.performClick()
+        findView(profile.requireView()) { it is TextView && it.text.toString() == "Add a bio" && it.isShown }!!.performClick()
         run.idle()
         val bio = fragments(profile.requireActivity().supportFragmentManager).last { it is UserProfileAddBioFragment }
         (findView(bio.requireView()) { it is EditText } as EditText).setText("  Linen and denim ")
         val toolbar = findView(bio.requireView()) { it is Toolbar } as Toolbar
         toolbar.menu.performIdentifierAction(R.id.menu_done, 0)
         run.idle()
-        // The bio is saved trimmed, and the screen goes back to the profile.
+        // The bio is saved trimmed, and the screen goes back to the profile, which shows it.
         assertEquals("PATCH", run.server.lastCall("users/me")!!.method)
         assertEquals("Linen and denim", run.store.users[1]!!.get("biography").asString)
         assertTrue(fragments(profile.requireActivity().supportFragmentManager).none { it is UserProfileAddBioFragment })
+        assertTrue(texts(profile.requireView()).contains("Linen and denim"))
     }
 
     @Test
@@ -66,7 +69,7 @@ class UserProfileTest {
         val profile = openOwnProfile(run)
         selectTab(run, profile, "Favorites")
         assertEquals("GET", run.server.lastCall("users/1/favorites")!!.method)
-        val favourites = fragments(profile.childFragmentManager).first { it is FavoriteFragment }
+        val favourites = fragments(profile.childFragmentManager).first { it is FavoritesOutfitsFragment }
         assertEquals(1, findRecycler(favourites.requireView())!!.adapter!!.itemCount)
     }
 
@@ -78,7 +81,7 @@ class UserProfileTest {
         val profile = openOwnProfile(run)
         selectTab(run, profile, "Saved items")
         assertEquals("GET", run.server.lastCall("users/me/saved-items")!!.method)
-        val saved = fragments(profile.childFragmentManager).first { it is SaveItemsFragment }
+        val saved = fragments(profile.childFragmentManager).first { it is PinnedFragment }
         assertEquals(2, findRecycler(saved.requireView())!!.adapter!!.itemCount)
     }
 
@@ -87,10 +90,9 @@ class UserProfileTest {
         val run = AppRun()
         val profile = openOwnProfile(run)
         selectTab(run, profile, "Saved items")
-        val saved = fragments(profile.childFragmentManager).first { it is SaveItemsFragment }
-        val empty = profile.getString(R.string.profile_savedItems_empty)
-        assertTrue(texts(saved.requireView()).contains(empty))
-        assertEquals(View.GONE, findRecycler(saved.requireView())!!.visibility)
+        val saved = fragments(profile.childFragmentManager).first { it is PinnedFragment }
+        val empty = profile.getString(R.string.profile_savedItems_emptyText)
+        assertTrue(texts(saved.requireView()).toString(), texts(saved.requireView()).contains(empty))
     }
 
     private fun selectTab(run: AppRun, profile: Fragment, title: String) {

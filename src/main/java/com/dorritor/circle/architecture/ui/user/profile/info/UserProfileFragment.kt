@@ -130,6 +130,11 @@ class UserProfileFragment : NewBaseFragment() {
         viewModel.resultLive.observe(viewLifecycleOwner) { result ->
             if (result is Success) bindUser(result.data!!)
         }
+        // Edit profile and the bio screen report a saved profile: the own profile loads it again.
+        viewModel.userInfo.observe(viewLifecycleOwner, EventObserver { updated ->
+            val status = viewModel.userLoginStatus.value
+            if (updated && status?.isSelf == true) viewModel.fetchUserInfo(status.userId)
+        })
         viewModel.refreshingLive2.observe(viewLifecycleOwner, EventObserver { binding?.swipeRefresh?.isRefreshing = it })
         viewModel.retryLive2.observe(viewLifecycleOwner, EventObserver {
             viewModel.userLoginStatus.value?.let { viewModel.fetchUserInfo(it.userId) }
