@@ -115,6 +115,15 @@ import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowVie
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetOwnerOutfitsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetOwnerTipsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.OutfitsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.OutfitsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsViewModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegateImpl
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
@@ -180,6 +189,25 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
             )
         },
         ProfilePostHomeViewModel::class.java to { ProfilePostHomeViewModel() },
+        // The profile's posts tab: the user's outfits and tips
+        OutfitsViewModel::class.java to {
+            OutfitsViewModel(
+                GetOwnerOutfitsUseCase(userProfileRepository),
+                UnDeleteOutfitUseCase(userProfileRepository),
+                outfitCardDelegate(),
+                postDataSyncDelegate.get(),
+                deleteOutfitDataSyncDelegate.get(),
+                itemDataSyncDelegate.get(),
+                preferenceStorage.get()
+            )
+        },
+        TipsViewModel::class.java to {
+            TipsViewModel(
+                GetOwnerTipsUseCase(userProfileRepository),
+                TipsCardViewModelDelegateImpl(tipsDataSyncDelegate.get()),
+                deleteOutfitDataSyncDelegate.get()
+            )
+        },
         ProfileFavoritesHomeViewModel::class.java to { ProfileFavoritesHomeViewModel() },
         ClosetSolmeRixViewModel::class.java to {
             ClosetSolmeRixViewModel(
@@ -227,6 +255,10 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
     return arrayOf(
         FollowersFragment::class.java to { f: FollowersFragment -> injectFragment(f, graph); f.vpm = factory },
         FollowingFragment::class.java to { f: FollowingFragment -> injectFragment(f, graph); f.vpm = factory },
+        // The profile's posts tab
+        ProfilePostHomeFragment::class.java to { f: ProfilePostHomeFragment -> injectFragment(f, graph); f.vpm = factory },
+        OutfitsFragment::class.java to { f: OutfitsFragment -> injectFragment(f, graph); f.vpm = factory },
+        TipsFragment::class.java to { f: TipsFragment -> injectFragment(f, graph); f.vpm = factory },
         ClosetSolmeRixFragment::class.java to { f: ClosetSolmeRixFragment ->
             f.androidInjector = graph.fragments
             f.viewModelFactory = factory

@@ -16,26 +16,23 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
-import app.databinding.AbstractTabsBinding
+import com.dorritor.circle.databinding.FragmentOutfitHomeBinding
 import com.dorritor.circle.architecture.common.EventObserver
 import javax.inject.Inject
-import outfit.HomeViewModel
-import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.OutfitHomePagerAdapter
-import outfit.TabItem
 
 abstract class BaseProfileHomeFragment : NewBaseFragment() {
     @Inject
     lateinit var vpm: ViewModelProvider.Factory
     lateinit var userProfileViewModel: UserProfileViewModel
 
-    private lateinit var viewModel: HomeViewModel
-    lateinit var binding: AbstractTabsBinding
+    private lateinit var viewModel: BaseProfileHomeViewModel
+    lateinit var binding: FragmentOutfitHomeBinding
     /**
      * The adapter is cleared along with the view, so it must not be read before setupViews or
      * after the view is destroyed.
      */
     private var outfitHomePagerAdapter by autoCleared<OutfitHomePagerAdapter>()
-    val tabItems = mutableListOf<TabItem>()
+    val tabItems = mutableListOf<BaseProfileSubTab>()
 
     /**
      * This screen reports an empty screen name.
@@ -58,7 +55,7 @@ abstract class BaseProfileHomeFragment : NewBaseFragment() {
 
     private var currentPosition = 0
 
-    abstract fun createViewModel():HomeViewModel
+    abstract fun createViewModel():BaseProfileHomeViewModel
 
 
     abstract fun bindUi()
@@ -91,28 +88,28 @@ abstract class BaseProfileHomeFragment : NewBaseFragment() {
     }
 
     private fun setupViews() = with(binding) {
-        setExpanded(isStandardTheme())
+        isOwner = isStandardTheme()
         bindUi()
         requireContext()
         // bindUi runs first; the adapter and the tab mediator both read tabItems, and the mediator
         // indexes it by page position, so it must hold an entry for every page.
         outfitHomePagerAdapter = OutfitHomePagerAdapter(createPagerAdapterFragment(), tabItems)
-            viewPager.adapter = outfitHomePagerAdapter
+            viewPage.adapter = outfitHomePagerAdapter
             // Two pages on each side of the current one stay built when they are off screen.
-            viewPager.offscreenPageLimit = 2
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewPage.offscreenPageLimit = 2
+            viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     currentPosition = position
                 }
             })
-            TabLayoutMediator(binding.tabLayout, binding.viewPager
+            TabLayoutMediator(binding.tabLayout, binding.viewPage
             ) { tab: TabLayout.Tab, position: Int ->
                 tab.setCustomView(R.layout.item_tab_textview)
                 (tab.customView?.findViewById<TextView>(R.id.tabItem))?.apply {
                     // Each label starts with a count of zero; later counts arrive through
                     // onItemCountUpdated.
-                    text = "${requireContext().getString(tabItems[position].titleRes)}(0)"
+                    text = "${requireContext().getString(tabItems[position].getTitleResId())}(0)"
                     // The mediator styles tabs only when it builds them, using the last page
                     // reported by the callback above; later selection changes are restyled by the
                     // listener below.
@@ -161,14 +158,14 @@ abstract class BaseProfileHomeFragment : NewBaseFragment() {
     }
 
     fun bindObservers() {
-        userProfileViewModel.selectedIndexLive.observe(viewLifecycleOwner, Observer(::onTabDataRefreshed))
-        userProfileViewModel.tabIndexLive.observe(viewLifecycleOwner, Observer(::onTabDataUpdated))
-        viewModel.itemCountLive.observe(viewLifecycleOwner, Observer(::onItemCountChanged))
+        userProfileViewModel.isSelectedItem.observe(viewLifecycleOwner, Observer(::onTabDataRefreshed))
+        userProfileViewModel.tabPositionLive.observe(viewLifecycleOwner, Observer(::onTabDataUpdated))
+        viewModel.updateSaveHomeCount.observe(viewLifecycleOwner, Observer(::onItemCountChanged))
 
         // EventObserver is used for errors and retries; errors are passed to the shared profile
         // view model instead of being handled on this page.
-        viewModel.errorLive.observe(viewLifecycleOwner, EventObserver(::onError))
-        viewModel.retryLive.observe(viewLifecycleOwner, EventObserver(::onRetry))
+        viewModel.apiError.observe(viewLifecycleOwner, EventObserver(::onError))
+        viewModel.appBarHide.observe(viewLifecycleOwner, EventObserver(::onRetry))
     }
 
     private fun onTabDataRefreshed(it: Int?) {
@@ -176,7 +173,7 @@ abstract class BaseProfileHomeFragment : NewBaseFragment() {
         // React only when the parent targets this screen's tab, then pass on the currently
         // selected inner tab.
         if (it == outfit) {
-            viewModel.setSelectedIndex(binding.tabLayout.selectedTabPosition)
+            viewModel.refreshOutfitHomeViewPagerData(binding.tabLayout.selectedTabPosition)
         }
     }
 
@@ -184,7 +181,7 @@ abstract class BaseProfileHomeFragment : NewBaseFragment() {
         val outfit = getTargetTabPosition()
         // Same check as above, but this updates the tab position rather than the selected index.
         if (it == outfit) {
-            viewModel.setTabPosition(binding.tabLayout.selectedTabPosition)
+            viewModel.clickOutfitHomeTabGetServer(binding.tabLayout.selectedTabPosition)
         }
     }
 
@@ -203,6 +200,6 @@ abstract class BaseProfileHomeFragment : NewBaseFragment() {
     }
 
     private fun onRetry(it: Unit) {
-        userProfileViewModel.requestRetry()
+        userProfileViewModel.retryTrigger()
     }
 }

@@ -4,10 +4,10 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 
 abstract class BaseProfileSubTab {
-    abstract val item: Fragment
+    abstract fun createFragment(): Fragment
     /**
-     * Must be a string resource id, since the annotation applies to the getter.
+     * Must be a string resource id.
      */
-    @get:StringRes
-    abstract val title: Int
+    @StringRes
+    abstract fun getTitleResId(): Int
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.fastretailing.renleria.R
@@ -19,13 +20,13 @@ import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieAdapter
 import app.databinding.RecyclerBaseBinding
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
-import home.BaseTipsViewModel
-import home.HomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.TipsBaseViewModel as BaseTipsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeViewModel as HomeViewModel
 import app.ui.list.GridSpanItem
 import com.dorritor.circle.architecture.common.ResourceObserver
 import app.support.ApiErrorMapper
-import app.tips2.TipsCardItem
-import app.tips2.TipsCardModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardItem
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
 import app.viewmodel.RequestKeys
 
 abstract class BaseTipsFragment : NewBaseFragment() {
@@ -42,7 +43,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
     lateinit var infiniteScrollListener: InfiniteScrollListener
     val section = Section()
 
-    val resultKey = RequestKeys.createResultKey()
+    val resultKey = RequestKeys.newRandomId()
 
     /**
      * Abstract methods for subclasses to implement
@@ -68,9 +69,9 @@ abstract class BaseTipsFragment : NewBaseFragment() {
         } else {
             parentFragment
         }
-        // The listener calls homeViewModel.refresh(), which is only assigned in onCreateView; a
+        // The listener calls homeViewModel.setAppbarHide(), which is only assigned in onCreateView; a
         // result arriving before the view exists would hit an uninitialized lateinit.
-        parentFrag?.setFragmentResultListener(resultKey) { _, _ -> homeViewModel.refresh() }
+        parentFrag?.setFragmentResultListener(resultKey) { _, _ -> homeViewModel.setAppbarHide() }
     }
 
     override fun onBindViewModel() {
@@ -111,8 +112,8 @@ abstract class BaseTipsFragment : NewBaseFragment() {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Extra pages are requested only while the view model reports more; the loading
                 // state is set before the request starts.
-                if (viewModel.hasMore()) {
-                    viewModel.setLoadingState(2)
+                if (viewModel.hasNextPage) {
+                    viewModel.refreshStatus = 2
                     // The listener's page counter is one lower than the page passed to loadPage.
                     loadPage(page+1)
                 }
@@ -123,7 +124,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
                 if (UserProfileFragment.isSelected) {
                     // The impression check runs in the fragment's lifecycleScope and only while
                     // UserProfileFragment reports itself active.
-                    lifecycleScope.b { handleContentInteraction(recyclerView) }
+                    lifecycleScope.launch { handleContentInteraction(recyclerView) }
                 }
             }
         }
@@ -141,7 +142,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
 
     // Marks cards shown in full on screen as seen and reports them, stopping at the first one that is not.
     private fun handleContentInteraction(recyclerView: RecyclerView) {
-        val tipsList = viewModel.getTips()
+        val tipsList = viewModel.getCachedTipsCardModels()
         val totalItemCount = tipsList.size
         if (totalItemCount == 0) return
         val locationArr = IntArray(2)
@@ -155,13 +156,13 @@ abstract class BaseTipsFragment : NewBaseFragment() {
                 val realPosition = adapterPosition
                 // The isSelected flag keeps each card from being reported more than once, even
                 // when it is scrolled past again.
-                if (!item.isSelected) {
+                if (!item.hasLogged) {
                     child.getLocationInWindow(locationArr)
                     // Stops at the first card that is not yet fully on screen, judged by its
                     // bottom edge, so later cards are left unmarked until a later scroll reaches
                     // them.
                     if (locationArr[1] + child.measuredHeight > ApiErrorMapper.screenHeight()) return
-                    item.isSelected = true
+                    item.hasLogged = true
                     trackTipsImpression(item, realPosition)
                 }
             } else {
@@ -182,20 +183,20 @@ abstract class BaseTipsFragment : NewBaseFragment() {
 
         // Counts only what this list shows: total minus the items loaded before this batch. With a
         // total of 50, 30 loaded and a batch of 10, this gives 50 - (30 - 10) = 30.
-        val displayedTotal = viewModel.getTotalCount() - (viewModel.getLoadedCount() - models.size)
+        val displayedTotal = viewModel.totalCount - (viewModel.resultCount - models.size)
         setTotalItemCount(displayedTotal)
 
-        if (viewModel.isFirstPage()) {
+        if (viewModel.initially) {
             val itemList = binding.recyclerView
             // Posted so the scroll to the top runs after the new items have been laid out.
             itemList.post {
-                itemList.p1(0)
+                itemList.smoothScrollToPosition(0)
             }
         }
     }
 
     fun bindObservers() {
-        viewModel.getTipsResource().observe(viewLifecycleOwner, object : ResourceObserver<List<TipsCardModel>>() {
+        viewModel.tipsItems.observe(viewLifecycleOwner, object : ResourceObserver<List<TipsCardModel>>() {
             override fun onError(throwable: Throwable) {
                 // Removes the loading row before the error shows; the empty state appears only
                 // when nothing remains in the section.

@@ -12,5 +12,5 @@ class OutfitHomePagerAdapter(val fragment: Fragment, private val tabs: List<Base
     /**
      * Returns the tab's stored fragment, so a tab should not reuse one instance across adapters.
      */
-    override fun createFragment(position: Int): Fragment = tabs[position].item
+    override fun createFragment(position: Int): Fragment = tabs[position].createFragment()
 }

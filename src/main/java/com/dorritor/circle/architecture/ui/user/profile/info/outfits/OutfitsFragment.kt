@@ -25,28 +25,27 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import app.viewmodel.RequestKeys
-import counter.FavoriteCounter
+import ui.common.ClearCacheUtils
 import app.draft.GridSpacingItemDecoration
 import app.profile.model.EmptyProfileItem
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import follower.OutfitDeleteModel
-import app.deeplink.ErrorDialogHelper
-import app.deeplink.SnackbarHelper
+import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UnDeleteOutfitBusinessModel as OutfitDeleteModel
+import app.deeplink.showErrorDialog
+import app.deeplink.showSnackbar
 import app.ui.list.GridSpanItem
 import javax.inject.Inject
 import app.extensions.NavigationHelper
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
-import app.injection.usecases.OutfitCardPayload
-import app.profile.ProfileViewModel
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
+import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver
 import com.dorritor.circle.architecture.common.dataOrDefault
 import app.toast2.ToastData
-import util.ScreenUtils
+import app.support.ApiErrorMapper
 import app.support.autoCleared
-import app.outfit.viewmodel.OutfitViewModel
-import app.outfit.viewmodel.PostHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel as PostHomeViewModel
 
 class OutfitsFragment : NewBaseFragment() {
 
@@ -54,8 +53,8 @@ class OutfitsFragment : NewBaseFragment() {
     @Inject
     lateinit var vpm: ViewModelProvider.Factory
 
-    private lateinit var viewModel: OutfitViewModel
-    private lateinit var mainViewModel: ProfileViewModel
+    private lateinit var viewModel: OutfitsViewModel
+    private lateinit var mainViewModel: MainActivityViewModel
     private lateinit var postHomeViewModel: PostHomeViewModel
     private lateinit var userProfileViewModel: UserProfileViewModel
 
@@ -70,7 +69,7 @@ class OutfitsFragment : NewBaseFragment() {
 
     private var removedOutfits: MutableMap<Int, OutfitCardModel> = mutableMapOf()
 
-    private val resultKey = RequestKeys.newKey()
+    private val resultKey = RequestKeys.newRandomId()
 
     override fun getCurrentScreenFirebaseName(): String {
         return UserProfileFragment.SCREEN_NAME
@@ -120,13 +119,13 @@ class OutfitsFragment : NewBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel = ViewModelProvider(viewModelStore, vpm).get(OutfitViewModel::class.java)
-        mainViewModel = ViewModelProvider(requireActivity().viewModelStore, vpm).get(ProfileViewModel::class.java)
+        viewModel = ViewModelProvider(viewModelStore, vpm).get(OutfitsViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity().viewModelStore, vpm).get(MainActivityViewModel::class.java)
         postHomeViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm).get(PostHomeViewModel::class.java)
         userProfileViewModel = ViewModelProvider(requireParentFragment().viewModelStore, vpm).get(UserProfileViewModel::class.java)
         binding = FragmentUserProfileItemBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        viewModel.setRefreshEnabled(isOwner())
+        viewModel.hasLoaded = isOwner()
         return binding.root
     }
 
@@ -144,7 +143,7 @@ class OutfitsFragment : NewBaseFragment() {
 
         // Each success rebuilds the list from scratch, hiding outfits still waiting on a delete
         // result.
-        viewModel.statusSource.observe(viewLifecycleOwner, object : ResourceObserver<List<OutfitCardModel>>() {
+        viewModel.outfitCards.observe(viewLifecycleOwner, object : ResourceObserver<List<OutfitCardModel>>() {
                 override fun onSuccess(data: List<OutfitCardModel>) {
                     sectionAdapter.clear()
                     val uiList = excludeRemovedOutfits(data)
@@ -166,33 +165,33 @@ class OutfitsFragment : NewBaseFragment() {
                     if (sectionAdapter.groups.size == 0) {
                         showEmptyState()
                     }
-                    lifecycleScope.launchWhenStarted { postHomeViewModel.handleError(throwable) }
+                    lifecycleScope.launchWhenStarted { postHomeViewModel.showError(throwable) }
                 }
             })
 
-        viewModel.openGalroLioEvent.observe(viewLifecycleOwner, EventObserver { onOutfitCardPayload(it) })
+        viewModel.navigateToGalroLio.observe(viewLifecycleOwner, EventObserver { onOutfitCardPayload(it) })
 
-        viewModel.deleteOutfitSync.observe(viewLifecycleOwner, object : ResourceObserver<OutfitDeleteModel>() {
+        viewModel.statusResult.observe(viewLifecycleOwner, object : ResourceObserver<OutfitDeleteModel>() {
                 override fun onSuccess(data: OutfitDeleteModel) {
                     // The hashCode tags the request so each fragment can tell its own delete
                     // results from those raised elsewhere.
-                    viewModel.removeClosetListener(DeleteOutfitData(this@OutfitsFragment.hashCode(), pendingDeleteOutfitId))
+                    viewModel.unDeleteUpdateOutfit(DeleteOutfitData(this@OutfitsFragment.hashCode(), pendingDeleteOutfitId))
                 }
 
                 override fun onError(throwable: Throwable) { this@OutfitsFragment.onError(throwable) }
             }
         )
 
-        viewModel.postDataSync.observe(viewLifecycleOwner, EventObserver { openProfileTab(it) })
-        viewModel.primaryFlagEvent.observe(viewLifecycleOwner, EventObserver { onRefreshRequested(it) })
-        viewModel.closetLoadingEvent.observe(viewLifecycleOwner) { onOutfitRemoveRequested(it) }
-        viewModel.closetEvent.observe(viewLifecycleOwner) { onOutfitDeleteResult(it) }
+        viewModel.navigate2SignInAction.observe(viewLifecycleOwner, EventObserver { openProfileTab(it) })
+        viewModel.postOutfit.observe(viewLifecycleOwner, EventObserver { onRefreshRequested(it) })
+        viewModel.deleteOutfit.observe(viewLifecycleOwner) { onOutfitRemoveRequested(it) }
+        viewModel.unDeleteOutfit.observe(viewLifecycleOwner) { onOutfitDeleteResult(it) }
 
-        userProfileViewModel.selectedIndexLive.observe(viewLifecycleOwner) { refreshOnTabSelected(it) }
+        userProfileViewModel.isSelectedItem.observe(viewLifecycleOwner) { refreshOnTabSelected(it) }
 
-        userProfileViewModel.tabIndexLive.observe(viewLifecycleOwner) { refreshIfEmptyOnTabSelected(it) }
-        postHomeViewModel.refreshOnPostEventLive.observe(viewLifecycleOwner) { refreshOnPostEvent(it) }
-        postHomeViewModel.refreshIfEmptyLive.observe(viewLifecycleOwner) { refreshIfEmpty(it) }
+        userProfileViewModel.tabPositionLive.observe(viewLifecycleOwner) { refreshIfEmptyOnTabSelected(it) }
+        postHomeViewModel.refreshOutfitHomeViewPagerData.observe(viewLifecycleOwner) { refreshOnPostEvent(it) }
+        postHomeViewModel.clickOutfitHomeTabGetServer.observe(viewLifecycleOwner) { refreshIfEmpty(it) }
     }
 
     // Drops outfits that were removed locally and are still waiting for undo
@@ -215,7 +214,7 @@ class OutfitsFragment : NewBaseFragment() {
         // owner. The removed model is released so the outfit reappears from the cached list.
         if (pendingDeleteOutfitId != -1 && isOwner()) {
             removedOutfits.remove(data.outfitId)
-            (viewModel.statusSource.value)?.dataOrDefault(emptyList())?.let { showOutfits(excludeRemovedOutfits(it)) }
+            (viewModel.outfitCards.value)?.dataOrDefault(emptyList())?.let { showOutfits(excludeRemovedOutfits(it)) }
 
             // Other instances sharing the event only redraw; just the fragment whose hashCode
             // started the delete scrolls back and clears its pending state.
@@ -258,7 +257,7 @@ class OutfitsFragment : NewBaseFragment() {
     }
 
     private fun openProfileTab(unit: Unit) {
-        mainViewModel.trackScreen(UserProfileFragment.SCREEN_NAME)
+        mainViewModel.setScreenName(UserProfileFragment.SCREEN_NAME)
     }
 
     private fun onRefreshRequested(data: Boolean) {
@@ -289,10 +288,10 @@ class OutfitsFragment : NewBaseFragment() {
         infiniteScrollListener = object : InfiniteScrollListener(layoutManager) {
             // Requests the page after current_page only while the view model reports more pages;
             // load state 2 marks a paging load, while 1 marks a full reload.
-            override fun onLoadMore(current_page: Int, total_page: Int, view: RecyclerView?) {
-                if (viewModel.hasNextPage) {
-                    viewModel.setLoadState(2)
-                    viewModel.refreshOutfits(userAppId = getUserAppId(), page = current_page + 1)
+            override fun onLoadMore(current_page: Int, total_page: Int, view: RecyclerView) {
+                if (viewModel.hasMore) {
+                    viewModel.loadMode = 2
+                    viewModel.loadOutfits(userId = getUserAppId(), pageCount = current_page + 1)
                 }
             }
 
@@ -305,7 +304,7 @@ class OutfitsFragment : NewBaseFragment() {
         }
 
         binding.recyclerView.apply {
-            if (!viewModel.refreshEnabled) {
+            if (!viewModel.hasLoaded) {
                 setPadding(
                     resources.getDimensionPixelSize(R.dimen.dp_1),
                     0,
@@ -317,11 +316,7 @@ class OutfitsFragment : NewBaseFragment() {
             this.layoutManager = layoutManager
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    ContextCompat.getColor(requireContext(), R.color.white),
-                    resources.getDimensionPixelSize(R.dimen.explore_outfit_image_grid_space),
-                    0,
-                    "key_OutfitCardItem",
-                    "value_OutfitCardItem"
+                    resources.getDimensionPixelSize(R.dimen.explore_outfit_image_grid_space)
                 )
             )
             addOnScrollListener(infiniteScrollListener)
@@ -340,9 +335,9 @@ class OutfitsFragment : NewBaseFragment() {
 
         NavigationHelper.getNavigator(this)?.openGalroLioWithAnimation(
             1000,
-            payload.outfit.outfitId, excludeRemovedOutfits(viewModel.getOutfitList()),
-            requestKey = resultKey,
-            from = "UserProfile-GalroLio", viewId = hashCode()
+            payload.outfitCardModel.outfitId, excludeRemovedOutfits(viewModel.cacheOutfitCards).map { it.outfitId },
+            dataSyncKey = resultKey,
+            backStack = "UserProfile-GalroLio", fragmentHashCode = hashCode()
         )
     }
 
@@ -352,10 +347,10 @@ class OutfitsFragment : NewBaseFragment() {
      */
     private fun reloadOutfits(initially: Boolean = false, page: Int = 1) {
         if (this::viewModel.isInitialized) {
-            viewModel.setLoadState(1)
-            viewModel.setLoadedCount(0)
+            viewModel.loadMode = 1
+            viewModel.loadedCount = 0
             infiniteScrollListener.resetState()
-            viewModel.refreshOutfits(initially, getUserAppId(), page)
+            viewModel.loadOutfits(initially, getUserAppId(), page)
         }
     }
 
@@ -363,7 +358,7 @@ class OutfitsFragment : NewBaseFragment() {
      * Asks for outfits again and puts the returned position at the top edge with no offset.
      */
     private fun scrollToSwipePosition(recyclerView: RecyclerView, position: Int) {
-        postHomeViewModel.requestOutfits()
+        postHomeViewModel.setAppbarHide()
         (recyclerView.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }
 
@@ -372,7 +367,7 @@ class OutfitsFragment : NewBaseFragment() {
      * excludeRemovedOutfits uses to hide the card until the delete resolves.
      */
     private fun markOutfitPosition(outfitId: Int) {
-        viewModel.statusSource.value?.dataOrDefault(emptyList())?.let { list ->
+        viewModel.outfitCards.value?.dataOrDefault(emptyList())?.let { list ->
             list.forEachIndexed { index, item ->
                 if (item.outfitId == outfitId) {
                     outfitPosition = index
@@ -395,19 +390,19 @@ class OutfitsFragment : NewBaseFragment() {
         // Every instance hides the outfit, but only the one that started the delete shows the undo
         // snackbar.
         if (fragmentHashCode == hashCode()) {
-            SnackbarHelper.showSnackbar(requireContext(), binding.root, action = ToastData(
+            requireContext().showSnackbar(binding.root, toastData = ToastData(
                 getString(R.string.galroLio_toast_deleted),
                 R.string.galroLio_toast_buttonUndo,
-                isUndo = true,
-                hasDivider = true
+                hasAction = true,
+                isPositive = true
             ),
-                onAction = { undoDeleteOutfit(outfitId) }
+                action = { undoDeleteOutfit(outfitId) }
             )
         }
     }
 
     private fun undoDeleteOutfit(outfitId: Int) {
-        viewModel.undoDeleteOutfit(outfitId)
+        viewModel.requestPage(outfitId)
     }
 
     /**
@@ -415,7 +410,7 @@ class OutfitsFragment : NewBaseFragment() {
      * does not repeat the event.
      */
     private fun handleContentInteraction(recyclerView: RecyclerView) {
-        (viewModel.statusSource.value)?.dataOrDefault(emptyList())?.let { list ->
+        (viewModel.outfitCards.value)?.dataOrDefault(emptyList())?.let { list ->
             val listSize = list.size
             if (listSize == 0) return
 
@@ -429,14 +424,14 @@ class OutfitsFragment : NewBaseFragment() {
                 if (position < 0 || position >= listSize) return
 
                 val outFitModel = list[position]
-                if (!outFitModel.isPinned) {
+                if (!outFitModel.pinned) {
                     view.getLocationInWindow(outFitLocation)
 
                     // Stops at the first card whose bottom edge lies below the screen; it is
                     // tracked later once fully visible.
-                    if (outFitLocation[1] + view.measuredHeight > ScreenUtils.getScreenHeight()) return
+                    if (outFitLocation[1] + view.measuredHeight > ApiErrorMapper.screenHeight()) return
 
-                    outFitModel.isPinned = true
+                    outFitModel.pinned = true
                     trackOutfitClick(outFitModel, position)
                 }
             }
@@ -452,7 +447,7 @@ class OutfitsFragment : NewBaseFragment() {
             resources.getDimensionPixelSize(R.dimen.dp_1),
             0, 0)
         sectionAdapter.update(listOf(EmptyProfileItem(R.string.profile_posts_emptyText)))
-        postHomeViewModel.setStarQuery(ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT.index, 0)
+        postHomeViewModel.updateOutfitsHomeCount(ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT.index, 0)
     }
 
     /**
@@ -465,7 +460,7 @@ class OutfitsFragment : NewBaseFragment() {
             showEmptyState()
             return
         }
-        if (!viewModel.refreshEnabled) {
+        if (!viewModel.hasLoaded) {
             binding.recyclerView.setPadding(
                 0,
                 resources.getDimensionPixelSize(R.dimen.dp_1),
@@ -486,8 +481,8 @@ class OutfitsFragment : NewBaseFragment() {
                 model,
                 viewModel,
                 lifecycleScope,
-                onOutfitClick = { position -> trackOutfitOpen(model, position) },
-                onFavouriteClick = { isSelected, position ->
+                onSingleTapTrace = { position -> trackOutfitOpen(model, position) },
+                onDoubleTapTrace = { isSelected, position ->
                     trackFavoriteTap(model, isSelected, position)
                 }
             )
@@ -497,11 +492,11 @@ class OutfitsFragment : NewBaseFragment() {
 
         // Passes the server total minus outfits loaded but not shown. Example: totalCount 20,
         // loadedCount 12, 11 shown gives 20 - (12 - 11) = 19.
-        postHomeViewModel.setStarQuery(ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT.index,
-            viewModel.totalCount - (viewModel.loadedCount - outfits.size))
+        postHomeViewModel.updateOutfitsHomeCount(ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT.index,
+            viewModel.pageCount - (viewModel.loadedCount - outfits.size))
 
         // On the first load the scroll waits for layout so it starts from the newly bound cards.
-        if (viewModel.firstLoad) {
+        if (viewModel.isRefreshing) {
             val recyclerView = binding.recyclerView
             recyclerView.post { scrollToTop(recyclerView) }
         }
@@ -510,10 +505,10 @@ class OutfitsFragment : NewBaseFragment() {
     private fun trackOutfitOpen(model: OutfitCardModel, position: Int) {
         analyticsHelper.trackEvent(
             UserInteraction(
-                screenName = UserProfileFragment.SCREEN_NAME,
-                containerName = "CtnOutfitsList",
+                source = UserProfileFragment.SCREEN_NAME,
+                actionOn = "CtnOutfitsList",
                 objectType = ObjectType.OUTFIT.type,
-                objectIdentify = model.outfitId.toString(),
+                objectId = model.outfitId.toString(),
                 objectName = model.nickname
             )
         )
@@ -525,16 +520,16 @@ class OutfitsFragment : NewBaseFragment() {
      */
     private fun trackFavoriteTap(model: OutfitCardModel, isSelected: Boolean, position: Int) {
         if(isSelected)
-            FavoriteCounter.increment(requireContext())
+            ClearCacheUtils.notifyFavorite(requireContext())
 
         analyticsHelper.trackEvent(
             UserInteraction(
-                action = ActionType.DOUBLE_TAP,
-                screenName = UserProfileFragment.SCREEN_NAME,
-                objectIdentify = model.outfitId.toString(),
+                actionType = ActionType.DOUBLE_TAP,
+                source = UserProfileFragment.SCREEN_NAME,
+                objectId = model.outfitId.toString(),
                 objectType = ObjectType.OUTFIT.type,
                 objectName = model.nickname,
-                containerName = "BtnFaves"
+                actionOn = "BtnFaves"
             )
         )
     }
@@ -544,13 +539,13 @@ class OutfitsFragment : NewBaseFragment() {
         position: Int
     ) {
         analyticsHelper.trackEvent(
-            event = ContentInteraction(
-                screenName = UserProfileFragment.SCREEN_NAME,
-                containerName = "CtnOutfitsList",
+            interaction = ContentInteraction(
+                source = UserProfileFragment.SCREEN_NAME,
+                actionOn = "CtnOutfitsList",
                 objectType = ObjectType.OUTFIT.type,
                 objectName = outfitCardModel.nickname,
-                objectIdentify = outfitCardModel.outfitId.toString(),
-                objectIndex = position
+                objectId = outfitCardModel.outfitId.toString(),
+                actionPosition = position
             )
         )
     }
@@ -560,6 +555,6 @@ class OutfitsFragment : NewBaseFragment() {
     }
 
     fun onError(throwable: Throwable) {
-        activity?.let { ErrorDialogHelper.showError(it, throwable) }
+        activity?.showErrorDialog(throwable)
     }
 }

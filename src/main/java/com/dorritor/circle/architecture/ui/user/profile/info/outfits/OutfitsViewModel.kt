@@ -2,17 +2,17 @@ package com.dorritor.circle.architecture.ui.user.profile.info.outfits
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
-import datasync.ItemDataSync
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate as ItemDataSync
 import com.dorritor.circle.architecture.data.share.PostDataSyncDelegate
-import outfitcard.OutfitCardDelegate
-import app.follow.GetOwnerOutfitsUseCase
-import ownerposts.OutfitsRequest
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate as OutfitCardDelegate
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetOwnerOutfitsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.OwnerOutfitRequest as OutfitsRequest
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
@@ -50,60 +50,58 @@ class OutfitsViewModel(
      * Each new request value reruns the use case. The observed source is swapped, so only the
      * latest request's result reaches the card list.
      */
-    private val outfitsResult = Transformations.b(outfitsRequest) { getOwnerOutfitsUseCase.execute(it) }
+    private val outfitsResult = outfitsRequest.switchMap { getOwnerOutfitsUseCase(it) }
 
     private val pageRequest = MutableLiveData<Int>()
     /**
      * Same switch pattern as the outfits request: posting a page number to requestPage starts a
      * new undelete call.
      */
-    val statusResult =  Transformations.b(pageRequest) { unDeleteOutfitUseCase.execute(it) }
+    val statusResult =  pageRequest.switchMap { unDeleteOutfitUseCase(it) }
 
-    val outfitCards : LiveData<Resource<List<OutfitCardModel>>> = outfitCardsLiveData
+    val outfitCards : LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResource
 
     init {
-        // outfitCardsLiveData is inherited through OutfitCardDelegate. Loading and error states
+        // outfitCardModelsResource is inherited through OutfitCardDelegate. Loading and error states
         // are passed through unchanged; only success updates the paging fields.
-        outfitCardsLiveData.addSource(outfitsResult) { resource ->
+        outfitCardModelsResource.addSource(outfitsResult) { resource ->
             when (resource) {
                 is ResourceLoading -> {
-                    outfitCardsLiveData.n(Resource.loading())
+                    outfitCardModelsResource.value = Resource.loading()
                 }
                 is ResourceError -> {
-                    outfitCardsLiveData.n(Resource.error(resource.throwable))
+                    outfitCardModelsResource.value = Resource.error(resource.throwable)
                 }
                 is ResourceSuccess -> {
-                    hasMore = resource.data.hasMore()
-                    pageCount = resource.data.pageCount()
+                    hasMore = resource.data!!.nextPageFlg
+                    pageCount = resource.data!!.totalCount
                     // This is a running sum across pages. It is never reset here, so a refresh
                     // keeps adding to the earlier total, e.g. 20 + 20 = 40.
-                    loadedCount += resource.data.loadedCount()
+                    loadedCount += resource.data!!.resultCount
 
-                    val models = resource.data.outfits().map {
+                    val models = resource.data!!.outfits.map {
                         OutfitCardModel(
                                 outfitId = it.idOutFit,
                                 imageUrl = it.sourceImageURL,
-                                userImageUrl = "",
                                 caption = it.caption,
                                 starCount = it.starCount.toInt(),
                                 commentCount = it.commentCount.toInt(),
-                                starred = it.starFlag,
-                                isSelected = false,
+                                isStared = it.starFlag,
                                 hideComment = it.hideComment,
                                 hideStar = it.hideStar
                         )
                     }
 
-                    // MODE_NEW goes to addOutfitCards and ends the refreshing state. MODE_ENHANCE
-                    // goes to showOutfits and leaves isRefreshing as it was. Any other value drops
+                    // MODE_NEW replaces the cards and ends the refreshing state. MODE_ENHANCE
+                    // appends them and leaves isRefreshing as it was. Any other value drops
                     // the page.
                     when (loadMode) {
                         MODE_NEW -> {
-                            addOutfitCards(models)
+                            updateOutfitCardModels(models)
                             isRefreshing = false
                         }
                         MODE_ENHANCE -> {
-                            showOutfits(models)
+                            addAllOutfitCardModels(models)
                         }
                     }
                 }
@@ -121,13 +119,13 @@ class OutfitsViewModel(
     }
 
     private fun postOutfitsRequest(userId: String, pageCount: Int) {
-        outfitsRequest.n(OutfitsRequest(
-                userId = userId,
-                pageIndex = pageCount)
-        )
+        outfitsRequest.value = OutfitsRequest(
+                idUserApp = userId,
+                page = pageCount)
+
     }
 
     fun requestPage(page: Int) {
-        pageRequest.n(page)
+        pageRequest.value = page
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.outfit.viewmodel.PostHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel as PostHomeViewModel
 import com.dorritor.circle.architecture.common.EventObserver
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeFragment
-import shared.HomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeViewModel as HomeViewModel
 
 /**
  * Profile post area with two sub-tabs, outfits at index 0 and tips at index 1, each built with the
@@ -39,11 +39,11 @@ class ProfilePostHomeFragment : BaseProfileHomeFragment() {
     }
 
     override fun loadData() {
-        getUserProfileViewModel().ownerFlagChanged().observe(viewLifecycleOwner, EventObserver {
+        userProfileViewModel.postTips.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 // Only a true flag switches pages and updates the owner; a false event is ignored.
-                binding.viewPager.setCurrentItem(1, false)
-                postHomeViewModel.updateOwner(it)
+                binding.viewPage.setCurrentItem(1, false)
+                postHomeViewModel.updateTips(it)
             }
         })
     }
@@ -63,8 +63,8 @@ class ProfilePostHomeFragment : BaseProfileHomeFragment() {
     override fun onTabPositionSelected(position: Int) {
         analyticsHelper.logEvent(
             UserInteraction(
-                currentScreenName = UserProfileFragment.SCREEN_NAME,
-                actionName = ProfilePostSubTab.OutfitTabItemType.getAnalyticsName(
+                source = UserProfileFragment.SCREEN_NAME,
+                actionOn = ProfilePostSubTab.OutfitTabItemType.getAnalyticsName(
                     position,
                     isOwner()
                 )
@@ -95,13 +95,13 @@ class ProfilePostHomeFragment : BaseProfileHomeFragment() {
     }
 
     override fun bindUi() {
-        getTabItems().add(ProfilePostSubTab(ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT, getUserId(), isOwner()))
-        getTabItems().add(ProfilePostSubTab(ProfilePostSubTab.OutfitTabItemType.CHILD_TIPS, getUserId(), isOwner()))
+        tabItems.add(ProfilePostSubTab(ProfilePostSubTab.OutfitTabItemType.CHILD_OUTFIT, getUserId(), isOwner()))
+        tabItems.add(ProfilePostSubTab(ProfilePostSubTab.OutfitTabItemType.CHILD_TIPS, getUserId(), isOwner()))
 
         // Non-owners get a fixed 48dp tab bar; owners get a zero-height selection indicator
         // instead.
         if (!isOwner()) {
-            binding.tabContainer.run {
+            binding.tabLayoutRoot.run {
                 layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp_48)
             }
         } else {

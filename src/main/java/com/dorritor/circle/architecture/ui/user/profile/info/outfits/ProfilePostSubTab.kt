@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.user.profile.info.outfits
 
 import androidx.fragment.app.Fragment
 import com.fastretailing.renleria.R
-import shared.SubTab
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileSubTab as SubTab
 
 /**
  * Builds both an outfits and a tips fragment up front, though createFragment returns only the one

@@ -5,20 +5,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import snackbar.showToast
-import extension.findNavigator
-import app.outfit.viewmodel.PostHomeViewModel
-import app.outfit.viewmodel.TipsViewModel
+import app.deeplink.showSnackbar
+import app.extensions.NavigationHelper
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel as PostHomeViewModel
 import app.profile.model.EmptyProfileItem
 import com.dorritor.circle.architecture.common.EventObserver
-import app.tips2.TipsCardModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
 import app.toast2.ToastData
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseTipsFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import shared.BaseTipsViewModel
-import shared.HomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.TipsBaseViewModel as BaseTipsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeViewModel as HomeViewModel
 
 /**
  * Tips list for one profile, sharing PostHomeViewModel with its parent for counts, errors and
@@ -52,29 +51,29 @@ class TipsFragment : BaseTipsFragment() {
     }
 
     override fun loadPage(page: Int) {
-        tipsViewModel.refreshTips(userId = getUserId(), page = page)
+        tipsViewModel.loadTips(userId = getUserId(), pageCount = page)
     }
 
     override fun setTotalItemCount(count: Int) {
-        postHomeViewModel.setItemCount(ProfilePostSubTab.OutfitTabItemType.CHILD_TIPS.index, count)
+        postHomeViewModel.updateOutfitsHomeCount(ProfilePostSubTab.OutfitTabItemType.CHILD_TIPS.index, count)
     }
 
     override fun showError(throwable: Throwable) {
         // Deferred until the fragment is at least created, so an error raised before then is still
         // passed on.
         lifecycleScope.launchWhenCreated {
-            postHomeViewModel.postError(throwable)
+            postHomeViewModel.showError(throwable)
         }
     }
 
     override fun trackTipsImpression(tipsCardModel: TipsCardModel, realPosition: Int) {
         analyticsHelper.logEvent(
             ContentInteraction(
-                currentScreenName = UserProfileFragment.SCREEN_NAME,
-                actionName = "CtnTipsList",
+                source = UserProfileFragment.SCREEN_NAME,
+                actionOn = "CtnTipsList",
                 objectType = ObjectType.TIPS.type,
                 objectName = tipsCardModel.tipsInfo,
-                objectId = tipsCardModel.tipsId.toString()
+                objectId = tipsCardModel.id.toString()
             )
         )
     }
@@ -85,7 +84,7 @@ class TipsFragment : BaseTipsFragment() {
         // Drops tips deleted earlier; a tip counts as deleted only if it equals the stored model
         // for its id.
         val remainingTips = data.filterNot { tipsCardModel ->
-            tipsCardModel == deletedTips[tipsCardModel.tipsId]
+            tipsCardModel == deletedTips[tipsCardModel.id]
         }
 
         // An empty page after filtering shows the empty state, which also resets the tab count to
@@ -117,48 +116,48 @@ class TipsFragment : BaseTipsFragment() {
     }
 
     override fun initViewModel() {
-        postHomeViewModel.getToLoginEvent()
+        postHomeViewModel.refreshOutfitHomeViewPagerData
             .observe(viewLifecycleOwner) { reloadTips(getUserId()) }
-        postHomeViewModel.getRefreshIfEmptyEvent()
+        postHomeViewModel.clickOutfitHomeTabGetServer
             .observe(viewLifecycleOwner) {
                 // Reloads only when nothing is shown, so a populated list is kept as is.
                 if (section.getGroups().size == 0) {
                     reloadTips(getUserId())
                 }
             }
-        tipsViewModel.getTipsClickEvent().observe(viewLifecycleOwner, EventObserver { tipsCardModel ->
-            findNavigator()?.openTipsDetail(
+        tipsViewModel.getNavigateTipsDetail().observe(viewLifecycleOwner, EventObserver { tipsCardModel ->
+            NavigationHelper.findNavigator(this)?.openTipsDetail(
                 7000,
-                tipsCardModel.tipsId,
-                resultKey = resultKey,
-                screenName = "UserProfile-Post-Tips",
-                senderHashCode = this.hashCode()
+                tipsCardModel.id,
+                dataSyncKey = resultKey,
+                backStack = "UserProfile-Post-Tips",
+                fragmentHashCode = this.hashCode()
             )
             analyticsHelper.logEvent(
                 UserInteraction(
-                    currentScreenName = UserProfileFragment.SCREEN_NAME,
-                    actionName = "CtnTipsList",
+                    source = UserProfileFragment.SCREEN_NAME,
+                    actionOn = "CtnTipsList",
                     objectType = ObjectType.TIPS.type,
                     objectName = tipsCardModel.tipsInfo,
-                    objectId = tipsCardModel.tipsId.toString()
+                    objectId = tipsCardModel.id.toString()
                 )
             )
         })
         // Every instance drops the deleted tip, but only the one whose hash matches the sender
         // shows the toast.
-        tipsViewModel.getClosetErrorEvent().observe(viewLifecycleOwner) { deleteTips ->
-            if (deleteTips.senderHashCode == this.hashCode()) {
-                requireContext().showToast(
+        tipsViewModel.deleteTips.observe(viewLifecycleOwner) { deleteTips ->
+            if (deleteTips.fragmentHashCode == this.hashCode()) {
+                requireContext().showSnackbar(
                     binding.root,
                     toastData = ToastData(
-                        textMessage = getString(R.string.shared_toast_TipsDeleted),
+                        messageText = getString(R.string.shared_toast_TipsDeleted),
                         hasAction = false
                     )
                 )
             }
             removeDeletedTip(deleteTips.tipsId)
         }
-        postHomeViewModel.getRefreshEvent().observe(
+        postHomeViewModel.updateTips.observe(
             viewLifecycleOwner,
             EventObserver { isRefresh ->
                 if (isRefresh) {
@@ -184,18 +183,18 @@ class TipsFragment : BaseTipsFragment() {
         if (this::tipsViewModel.isInitialized) {
             // Resets paging to page 1 with no known total and resets the scroll listener, so
             // infinite scroll starts over.
-            tipsViewModel.setTotalItems(0)
-            tipsViewModel.setCurrentPage(1)
+            tipsViewModel.resultCount = 0
+            tipsViewModel.refreshStatus = 1
             infiniteScrollListener.resetState()
-            tipsViewModel.refreshTips(true, userId)
+            tipsViewModel.loadTips(true, userId)
         }
     }
 
     private fun removeDeletedTip(itemId: Int) {
         // Records the current model for the id; if the id is not in the list and nothing was
         // deleted before, the list is left untouched.
-        tipsViewModel.getTipsList().map {
-            if (itemId == it.tipsId) {
+        tipsViewModel.getCachedTipsCardModels().map {
+            if (itemId == it.id) {
                 deletedTips[itemId] = it
             }
         }
@@ -203,8 +202,8 @@ class TipsFragment : BaseTipsFragment() {
             return
         }
 
-        val remainingTips = tipsViewModel.getTipsList().filterNot { itemModel ->
-            itemModel == deletedTips[itemModel.tipsId]
+        val remainingTips = tipsViewModel.getCachedTipsCardModels().filterNot { itemModel ->
+            itemModel == deletedTips[itemModel.id]
         }
 
         if (remainingTips.isEmpty()) {

@@ -1,17 +1,17 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.outfits
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import cardlist.BaseCardViewModel
+import androidx.lifecycle.switchMap
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.TipsBaseViewModel as BaseCardViewModel
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
-import app.follow.GetOwnerTipsUseCase
-import ownerposts.TipsRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetOwnerTipsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetOwnerTipsParams as TipsRequest
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
-import tipscard.TipsCardDelegate
-import app.tips2.TipsCardModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegate as TipsCardDelegate
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
 
 class TipsViewModel(
     getOwnerTipsUseCase: GetOwnerTipsUseCase,
@@ -20,57 +20,54 @@ class TipsViewModel(
 ) : BaseCardViewModel(tipsCardViewModelDelegate), DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
 
     private val _tipsRequest = MutableLiveData<TipsRequest>()
-    private val tipsResult = Transformations.b(
-        _tipsRequest
-    ) { getOwnerTipsUseCase.execute(it) }
+    private val tipsResult = _tipsRequest.switchMap { getOwnerTipsUseCase(it) }
 
     init {
-        // tipsCardsLiveData, loadMode, isRefreshing and the paging fields come from
+        // The card list resource, refreshStatus, initially and the paging fields come from
         // BaseCardViewModel. Error and loading states are forwarded as they are.
-        tipsCardsLiveData.addSource(tipsResult) { result ->
+        getTipsCardModelsResource().addSource(tipsResult) { result ->
             when (result) {
-                is ResourceLoading -> tipsCardsLiveData.n(Resource.loading())
-                is ResourceError -> tipsCardsLiveData.n(Resource.error(result.throwable))
+                is ResourceLoading -> getTipsCardModelsResource().value = Resource.loading()
+                is ResourceError -> getTipsCardModelsResource().value = Resource.error(result.throwable)
                 is ResourceSuccess -> {
-                    isLastPage = result.data.isLastPage
+                    hasNextPage = result.data!!.nextPageFlg
                     // Adds to the inherited running total. A new request does not reset it.
-                    loadedCount = loadedCount + result.data.loadedCount
-                    pageCount = result.data.pageCount
+                    resultCount = resultCount + result.data!!.resultCount
+                    totalCount = result.data!!.totalCount
 
-                    val list = result.data.tipsCardList.map { item ->
+                    val list = result.data!!.tipsList.map { item ->
                         TipsCardModel(
-                            tipId = item.tipId,
+                            id = item.tipsId,
                             userId = item.userId,
-                            userName = item.nickName,
-                            userImage = item.userImageUrl,
-                            caption = item.caption,
-                            brandId = item.brandId,
-                            brandLogo = item.logoImage,
-                            brandName = item.brandName,
-                            tipImage = item.tipImageUrl,
-                            hideComment = item.isHideComment,
-                            hideTips = item.isHideTips,
-                            commentCount = item.countComment
+                            userAvatarUrl = item.userProfileImageUrl,
+                            nickName = item.userNickName,
+                            badgeUrl = item.badgeUrl,
+                            tipsInfo = item.tipsTitle,
+                            tipsImageWidth = item.tipsImageWidth,
+                            tipsImageHeight = item.tipsImageHeight,
+                            tipsStared = item.starFlag,
+                            tipsStarNum = item.tipsStarCount,
+                            tipsImageUrl = item.tipsImageUrl,
+                            tipsNum = item.tipsImageCount
                         )
                     }
 
                     // 1 and 2 are the same values as OutfitsViewModel.MODE_NEW and MODE_ENHANCE.
-                    // Only mode 1 clears isRefreshing, after myHints has replaced the list.
-                    if (loadMode == 1) {
-                        myHints(list).also { isRefreshing = false }
-                    } else if (loadMode == 2) appendTips(list)
+                    // Only mode 1 clears initially, after the list has been replaced.
+                    if (refreshStatus == 1) {
+                        updateTipsCardModels(list).also { initially = false }
+                    } else if (refreshStatus == 2) addAllTipsCardModels(list)
                 }
             }
         }
     }
 
     fun loadTips(refresh: Boolean = false, userId: String, pageCount: Int = 1) {
-        isRefreshing = refresh
+        initially = refresh
         setTipsRequest(userId, pageCount)
     }
 
     private fun setTipsRequest(ownerId: String, pageCount: Int) {
-        // The page number is sent as hintCount, not as a page index.
-        _tipsRequest.n(TipsRequest(ownerId, hintCount = pageCount))
+        _tipsRequest.value = TipsRequest(userId = ownerId, page = pageCount)
     }
 }
