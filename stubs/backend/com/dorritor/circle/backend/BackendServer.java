@@ -333,7 +333,7 @@ public class BackendServer {
         on("DELETE", "users/{id}/block", false, r -> { s.blocks.remove(r.user + ">" + r.p(1)); return null; });
         on("POST", "users/{id}/report", false, r -> report(r, "user", r.m.group(1)));
         on("GET", "users/{id}/outfits", true, r -> page(r, outfitsWhere(o -> o.get("id_user_app").getAsInt() == r.p(1), r.user), "result"));
-        on("GET", "users/{id}/tips", true, r -> page(r, tipsWhere(t -> t.get("id_user_app").getAsInt() == r.p(1), r.user), "items"));
+        on("GET", "users/{id}/tips", true, r -> page(r, tipCards(tipsWhere(t -> t.get("id_user_app").getAsInt() == r.p(1), r.user)), "items"));
         // Each favourite comes wrapped as {"favorite_outfit": outfit}.
         on("GET", "users/{id}/favorites", true, r -> page(r, outfitsWhere(o -> s.outfitStars.getOrDefault(o.get("id_outfit").getAsInt(), Set.of()).contains(r.p(1)), r.user)
                 .stream().map(o -> obj("favorite_outfit", o)).collect(Collectors.toList()), "result"));
