@@ -154,7 +154,7 @@ abstract class BaseTipsFragment : NewBaseFragment() {
             if (adapterPosition in 0..<totalItemCount) {
                 val item = tipsList[adapterPosition]
                 val realPosition = adapterPosition
-                // The isSelected flag keeps each card from being reported more than once, even
+                // The hasLogged flag keeps each card from being reported more than once, even
                 // when it is scrolled past again.
                 if (!item.hasLogged) {
                     child.getLocationInWindow(locationArr)
