@@ -110,7 +110,15 @@ import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetFavoriteTipsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserFavoriteOutfitUseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesOutfitsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesTipsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesTipsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegateImpl
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
@@ -181,6 +189,13 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         },
         ProfilePostHomeViewModel::class.java to { ProfilePostHomeViewModel() },
         ProfileFavoritesHomeViewModel::class.java to { ProfileFavoritesHomeViewModel() },
+        // The profile's favourites: starred outfits and favourite tips
+        FavoritesViewModel::class.java to {
+            FavoritesViewModel(GetUserFavoriteOutfitUseCase(userProfileRepository), outfitCardDelegate(), preferenceStorage.get(), outfitDataSyncDelegate.get())
+        },
+        FavoritesTipsViewModel::class.java to {
+            FavoritesTipsViewModel(GetFavoriteTipsUseCase(userProfileRepository), TipsCardViewModelDelegateImpl(tipsDataSyncDelegate.get()), tipsDataSyncDelegate.get())
+        },
         ClosetSolmeRixViewModel::class.java to {
             ClosetSolmeRixViewModel(
                 app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), api),
@@ -227,6 +242,10 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
     return arrayOf(
         FollowersFragment::class.java to { f: FollowersFragment -> injectFragment(f, graph); f.vpm = factory },
         FollowingFragment::class.java to { f: FollowingFragment -> injectFragment(f, graph); f.vpm = factory },
+        // The profile's favourites tab and its sub-tabs
+        ProfileFavoritesHomeFragment::class.java to { f: ProfileFavoritesHomeFragment -> injectFragment(f, graph); f.vpm = factory },
+        FavoritesOutfitsFragment::class.java to { f: FavoritesOutfitsFragment -> injectFragment(f, graph); f.vpm = factory },
+        FavoritesTipsFragment::class.java to { f: FavoritesTipsFragment -> injectFragment(f, graph); f.vpm = factory },
         ClosetSolmeRixFragment::class.java to { f: ClosetSolmeRixFragment ->
             f.androidInjector = graph.fragments
             f.viewModelFactory = factory

@@ -7,17 +7,17 @@ import androidx.lifecycle.lifecycleScope
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.NavigationHelper
-import app.profile.base.BaseTipsViewModel
-import app.profile.base.HomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.TipsBaseViewModel as BaseTipsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeViewModel as HomeViewModel
 import app.profile.model.EmptyProfileItem
 import com.dorritor.circle.architecture.common.EventObserver
-import app.tips2.TipsCardModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseTipsFragment
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
-import favorites.FavoriteTipsViewModel
-import favorites.FavoritesHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesTipsViewModel as FavoriteTipsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel as FavoritesHomeViewModel
 
 /**
  * Shows tips in the favorites tab, keeping only starred entries from each loaded page.
@@ -54,12 +54,12 @@ class FavoritesTipsFragment : BaseTipsFragment() {
     }
 
     private fun trackTipView(tipsCardModel: TipsCardModel) {
-        NavigationHelper.navigatorOf(this)?.openTips(
+        NavigationHelper.navigator(this)?.openTipsDetail(
             2100,
-            tipsCardModel.tipsId,
-            resultKey = this.resultKey,
-            screenName = "UserProfile-Favorites-TIPS",
-            sourceHashCode = this.hashCode()
+            tipsCardModel.id,
+            dataSyncKey = this.resultKey,
+            backStack = "UserProfile-Favorites-TIPS",
+            fragmentHashCode = this.hashCode()
         )
         analyticsHelper.track(
             UserInteraction(
@@ -67,7 +67,7 @@ class FavoritesTipsFragment : BaseTipsFragment() {
                 actionOn = "CtnFavoritesTipsList",
                 objectType = ObjectType.TIPS.type,
                 objectName = tipsCardModel.tipsInfo,
-                objectId = tipsCardModel.tipsId.toString()
+                objectId = tipsCardModel.id.toString()
             )
         )
     }
@@ -89,10 +89,10 @@ class FavoritesTipsFragment : BaseTipsFragment() {
      */
     private fun reloadTipsFor(userId: String) {
         if (::favoritesTipsViewModel.isInitialized) {
-            favoritesTipsViewModel.setCurrentPage(0)
-            favoritesTipsViewModel.setPageSize(1)
+            favoritesTipsViewModel.resultCount = 0
+            favoritesTipsViewModel.refreshStatus = 1
             infiniteScrollListener.resetState()
-            favoritesTipsViewModel.loadFavoriteTips(
+            favoritesTipsViewModel.refreshTips(
                 true,
                 userId
             )
@@ -113,11 +113,11 @@ class FavoritesTipsFragment : BaseTipsFragment() {
     }
 
     override fun loadPage(page: Int) {
-        favoritesTipsViewModel.loadFavoriteTips(userId = getUserId(), page = page)
+        favoritesTipsViewModel.refreshTips(userId = getUserId(), offset = page)
     }
 
     override fun setTotalItemCount(count: Int) {
-        parentProfileHomeViewModel.setItemCount(
+        parentProfileHomeViewModel.updateOutfitsHomeCount(
             ProfileFavoritesSubTab.FavoritesTabItemType.FAVORITES_CHILD_TIPS.index, count
         )
     }
@@ -125,8 +125,8 @@ class FavoritesTipsFragment : BaseTipsFragment() {
     override fun showError(throwable: Throwable) {
         // Hands the error to the shared home view model from a coroutine in this fragment's
         // lifecycle scope.
-        lifecycleScope.b {
-            parentProfileHomeViewModel.onError(throwable)
+        lifecycleScope.launchWhenCreated {
+            parentProfileHomeViewModel.showError(throwable)
         }
     }
 
@@ -137,7 +137,7 @@ class FavoritesTipsFragment : BaseTipsFragment() {
                 actionOn = "CtnFavoritesTipsList",
                 objectType = ObjectType.TIPS.type,
                 objectName = tipsCardModel.tipsInfo,
-                objectId = tipsCardModel.tipsId.toString()
+                objectId = tipsCardModel.id.toString()
             )
         )
     }
@@ -148,7 +148,7 @@ class FavoritesTipsFragment : BaseTipsFragment() {
         // empty state, even if data was not empty.
         val listTwoAttr: ArrayList<TipsCardModel> = ArrayList()
         data.forEach {
-            if (it.isTipsStared) {
+            if (it.tipsStared) {
                 listTwoAttr.add(it)
             }
         }
@@ -170,22 +170,22 @@ class FavoritesTipsFragment : BaseTipsFragment() {
     }
 
     override fun initViewModel() {
-        parentProfileHomeViewModel.reloadTipsEvent.observe(
+        parentProfileHomeViewModel.refreshOutfitHomeViewPagerData.observe(
             viewLifecycleOwner,
             Observer(this::reloadTips)
         )
 
-        parentProfileHomeViewModel.reloadIfEmptyEvent.observe(
+        parentProfileHomeViewModel.clickOutfitHomeTabGetServer.observe(
             viewLifecycleOwner,
             Observer(this::reloadIfEmpty)
         )
 
-        favoritesTipsViewModel.tipViewEvent.observe(
+        favoritesTipsViewModel.getNavigateTipsDetail().observe(
             viewLifecycleOwner,
             EventObserver(this::trackTipView)
         )
 
-        favoritesTipsViewModel.refreshEvent.observe(
+        favoritesTipsViewModel.tipsStarSuccessEvent.observe(
             viewLifecycleOwner,
             Observer(this::reloadOnRefresh)
         )

@@ -3,17 +3,17 @@ package com.dorritor.circle.architecture.ui.user.profile.info.favorites
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import cards.BaseCardViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.TipsBaseViewModel as BaseCardViewModel
 import com.dorritor.circle.architecture.data.share.TipsDataSyncDelegate
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
-import tipscard.TipsCardDelegate
-import app.tips2.TipsCardModel
-import app.follow.GetFavoriteTipsUseCase
-import usecase.TipsRequest
-import usecase.TipsResponse
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegate as TipsCardDelegate
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetFavoriteTipsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetFavoriteTipsParams as TipsRequest
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FavoriteTipsResponse as TipsResponse
 
 class FavoritesTipsViewModel(
     getFavoriteTipsUseCase: GetFavoriteTipsUseCase,
@@ -28,53 +28,54 @@ class FavoritesTipsViewModel(
      */
     private val requestData = MutableLiveData<TipsRequest>()
     private val tipsState: LiveData<Resource<TipsResponse>> =
-        requestData.switchMap { getFavoriteTipsUseCase.execute2(it) }
+        requestData.switchMap { getFavoriteTipsUseCase(it) }
 
     init {
         // Every state from the use case is forwarded into the shared card state, so the view
         // observes one stream for loading, error and data.
-        tipsCardsState().addSource(tipsState) {
+        getTipsCardModelsResource().addSource(tipsState) {
 
             when (it) {
-                is ResourceLoading -> tipsCardsState().n(Resource.loading())
-                is ResourceError -> tipsCardsState().n(Resource.error(it.exception))
+                is ResourceLoading -> getTipsCardModelsResource().value = Resource.loading()
+                is ResourceError -> getTipsCardModelsResource().value = Resource.error(it.throwable)
                 is ResourceSuccess -> {
+                    val data = it.data ?: return@addSource
 
-                    totalCount = it.data.totalCount
+                    totalCount = data.totalCount
                     // loadedCount only grows here and is never reset in this class, so a fresh
                     // first-page load adds to the old total.
-                    loadedCount += it.data.count
-                    hasMore = it.data.hasMore
+                    resultCount += data.resultCount
+                    hasNextPage = data.nextPageFlg
 
-                    val outfitModels = it.data.tips.map { model ->
+                    val outfitModels = data.tipsList.map { model ->
                         TipsCardModel(
-                            model.tipId,
-                            model.title,
-                            model.imageUrl,
-                            model.nickname,
-                            model.content,
-                            model.starCount,
-                            model.starFlag,
-                            model.commentCount,
-                            model.createdAt,
-                            model.hideStar,
-                            model.hideComment,
-                            model.userId
+                            id = model.tipsId,
+                            userId = model.userId,
+                            userAvatarUrl = model.userProfileImageUrl,
+                            nickName = model.userNickName,
+                            badgeUrl = model.badgeUrl,
+                            tipsInfo = model.tipsTitle,
+                            tipsImageWidth = model.tipsImageWidth,
+                            tipsImageHeight = model.tipsImageHeight,
+                            tipsStared = model.starFlag,
+                            tipsStarNum = model.tipsStarCount,
+                            tipsImageUrl = model.tipsImageUrl,
+                            tipsNum = model.tipsImageCount
                         )
                     }
 
                     // 1: first page, 2: further page
-                    when (loadMode) {
+                    when (refreshStatus) {
                         // The first page replaces the whole list and marks the initial load as
                         // done.
                         1 -> {
-                            setTipsCards(outfitModels)
-                            initialLoad = false
+                            updateTipsCardModels(outfitModels)
+                            initially = false
                         }
                         2 -> {
                             // Further pages are appended, so the same page delivered twice shows
                             // its cards twice.
-                            addTipsCards(outfitModels)
+                            addAllTipsCardModels(outfitModels)
                         }
                     }
                 }
@@ -89,11 +90,9 @@ class FavoritesTipsViewModel(
      * @param offset Int
      */
     private fun postRequest(userId: String, offset: Int) {
-        requestData.n(
-            TipsRequest(
-                userId = userId,
-                offset = offset
-            )
+        requestData.value = TipsRequest(
+            userId = userId,
+            page = offset
         )
     }
 
@@ -103,7 +102,7 @@ class FavoritesTipsViewModel(
      */
     fun refreshTips(isLoading : Boolean = false, userId: String, offset: Int = 1) {
         // This flag is set before posting, so it is already in place when the result arrives.
-        initialLoad = isLoading
+        initially = isLoading
         postRequest(userId, offset)
     }
 }

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
-import datasync.OutfitDataSyncDelegate
-import outfitcard.OutfitCardDelegate
+import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelegate as OutfitDataSyncDelegate
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate as OutfitCardDelegate
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
-import response.FavoriteOutfitsResponse
-import usecase.GetFavoriteOutfitUseCase
-import usecase.OutfitRequest
+import com.dorritor.circle.architecture.data.entities.FavoriteResponse as FavoriteOutfitsResponse
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserFavoriteOutfitUseCase as GetFavoriteOutfitUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UserFavoriteRequest as OutfitRequest
 
 class FavoritesViewModel(
     private val getUserFavoriteOutfitUseCase: GetFavoriteOutfitUseCase,
@@ -42,7 +42,7 @@ class FavoritesViewModel(
     /**
      * This exposes the delegate's card state read-only; the addSource in init feeds it.
      */
-    val outfitListState: LiveData<Resource<List<OutfitCardModel>>> = outfitCardsState()
+    val outfitListState: LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResource
     var initialLoad = true
 
     private val requestData = MutableLiveData<OutfitRequest>()
@@ -52,7 +52,7 @@ class FavoritesViewModel(
      * into LiveData<Resource<FavoriteOutfitsResponse>>
      */
     private val favoriteState: LiveData<Resource<FavoriteOutfitsResponse>> =
-        requestData.switchMap { getUserFavoriteOutfitUseCase.execute2(it) }
+        requestData.switchMap { getUserFavoriteOutfitUseCase(it) }
 
     /**
      * Loading and error are passed on unchanged, so the previous list is not kept in the emitted
@@ -62,29 +62,30 @@ class FavoritesViewModel(
         /**
          * Mapped data to VM model when result from observer apply
          */
-        outfitCardsState().addSource(
+        outfitCardModelsResource.addSource(
             favoriteState
         ) {
             when (it) {
-                is ResourceLoading -> outfitCardsState().n(Resource.loading())
-                is ResourceError -> outfitCardsState().n(Resource.error(it.exception))
+                is ResourceLoading -> outfitCardModelsResource.value = Resource.loading()
+                is ResourceError -> outfitCardModelsResource.value = Resource.error(it.throwable)
                 is ResourceSuccess -> {
+                    val data = it.data ?: return@addSource
 
-                    totalCount = it.data.totalCount
-                    loadedCount += it.data.count
-                    hasMore = it.data.hasMore
+                    totalCount = data.totalCount
+                    loadedCount += data.resultCount
+                    hasMore = data.nextPageFlg
 
-                    val outfitModels = it.data.favorites.map { model ->
+                    val outfitModels = data.result.map { model ->
                         OutfitCardModel(
                             outfitId = model.favoriteOutfit.idOutFit,
-                            imgOutfitUrl = model.favoriteOutfit.sourceImageURL,
-                            userApp = model.favoriteOutfit.userApp.nickname,
+                            imageUrl = model.favoriteOutfit.sourceImageURL,
+                            nickname = model.favoriteOutfit.userApp.nickname,
                             caption = model.favoriteOutfit.caption,
                             commentCount = model.favoriteOutfit.commentCount.toInt(),
                             starCount = model.favoriteOutfit.starCount.toInt(),
-                            starFlag = model.favoriteOutfit.starFlag,
-                            hideCommentButton = model.favoriteOutfit.hideComment,
-                            hideStarButton = model.favoriteOutfit.hideStar
+                            isStared = model.favoriteOutfit.starFlag,
+                            hideComment = model.favoriteOutfit.hideComment,
+                            hideStar = model.favoriteOutfit.hideStar
                         )
                     }
 
@@ -94,13 +95,13 @@ class FavoritesViewModel(
                         1 -> {
                             // The first page replaces the list, and initialLoad switches to false
                             // only after the cards are set.
-                            setOutfitCards(outfitModels)
+                            updateOutfitCardModels(outfitModels)
                             initialLoad = false
                         }
                         2 -> {
                             // Later pages are appended with no duplicate check, so re-posting the
                             // same offset repeats cards.
-                            addOutfitCards(outfitModels)
+                            addAllOutfitCardModels(outfitModels)
                         }
                     }
                 }
@@ -115,11 +116,9 @@ class FavoritesViewModel(
      * @param offset Int
      */
     private fun postRequest(userId: String, offset: Int) {
-        requestData.n(
-            OutfitRequest(
-                userId = userId,
-                offset = offset
-            )
+        requestData.value = OutfitRequest(
+            idUserApp = userId,
+            page = offset
         )
     }
 

@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
-import app.profile.base.HomeViewModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeFragment
-import favorites.FavoritesHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileHomeViewModel as HomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel as FavoritesHomeViewModel
 
 /**
  * Hosts the favorites outfit and tips sub-tabs and writes their item counts into the tab titles.
@@ -76,7 +76,7 @@ class ProfileFavoritesHomeFragment : BaseProfileHomeFragment() {
         // positions.
         if (position == ProfileFavoritesSubTab.FavoritesTabItemType.FAVORITES_CHILD_OUTFIT.index) {
             val tab =
-                binding.tabs.getTabAt(ProfileFavoritesSubTab.FavoritesTabItemType.FAVORITES_CHILD_OUTFIT.index)
+                binding.tabLayout.getTabAt(ProfileFavoritesSubTab.FavoritesTabItemType.FAVORITES_CHILD_OUTFIT.index)
             tab?.customView?.let {
                 val title = it.findViewById<TextView>(R.id.tabItem)
                 // Title becomes the label followed by the count, e.g. "Outfits(12)". Nothing
@@ -86,7 +86,7 @@ class ProfileFavoritesHomeFragment : BaseProfileHomeFragment() {
             }
         } else {
             val tab =
-                binding.tabs.getTabAt(ProfileFavoritesSubTab.FavoritesTabItemType.FAVORITES_CHILD_TIPS.index)
+                binding.tabLayout.getTabAt(ProfileFavoritesSubTab.FavoritesTabItemType.FAVORITES_CHILD_TIPS.index)
             tab?.customView?.let {
                 val title = it.findViewById<TextView>(R.id.tabItem)
                 title.text =
@@ -113,7 +113,7 @@ class ProfileFavoritesHomeFragment : BaseProfileHomeFragment() {
             )
         }
 
-        binding.tabs.apply {
+        binding.tabLayout.apply {
             // A zero-height indicator hides the selection underline.
             this.setSelectedTabIndicatorHeight(this.resources.getDimensionPixelOffset(R.dimen.dp_0))
         }

@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.user.profile.info.favorites
 
 import androidx.fragment.app.Fragment
-import app.profile.base.BaseSubTab
+import com.dorritor.circle.architecture.ui.user.profile.info.baseoutfit.BaseProfileSubTab as BaseSubTab
 import com.fastretailing.renleria.R
 
 class ProfileFavoritesSubTab(typeItem: FavoritesTabItemType, userId: String) : BaseSubTab() {
