@@ -131,7 +131,6 @@ import com.dorritor.circle.architecture.ui.user.profile.info.outfits.OutfitsView
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsViewModel
-import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegateImpl
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
