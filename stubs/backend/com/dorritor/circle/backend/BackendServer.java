@@ -337,7 +337,7 @@ public class BackendServer {
         // Each favourite comes wrapped as {"favorite_outfit": outfit}.
         on("GET", "users/{id}/favorites", true, r -> page(r, outfitsWhere(o -> s.outfitStars.getOrDefault(o.get("id_outfit").getAsInt(), Set.of()).contains(r.p(1)), r.user)
                 .stream().map(o -> obj("favorite_outfit", o)).collect(Collectors.toList()), "result"));
-        on("GET", "users/{id}/favorite-tips", true, r -> page(r, tipsWhere(t -> s.tipStars.getOrDefault(t.get("id").getAsInt(), Set.of()).contains(r.p(1)), r.user), "items"));
+        on("GET", "users/{id}/favorite-tips", true, r -> page(r, tipCards(tipsWhere(t -> s.tipStars.getOrDefault(t.get("id").getAsInt(), Set.of()).contains(r.p(1)), r.user)), "items"));
         on("GET", "users/{id}/tagged-items", true, r -> page(r, itemsList(s.outfits.values().stream().filter(o -> o.get("id_user_app").getAsInt() == r.p(1))
                 .flatMap(o -> ints(o.getAsJsonArray("items")).stream()).distinct().collect(Collectors.toList()), r.user), "items"));
         // Closet
