@@ -122,7 +122,15 @@ import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProf
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetFavoriteTipsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserFavoriteOutfitUseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesOutfitsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesTipsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesTipsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegateImpl
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
@@ -141,7 +149,6 @@ import com.dorritor.circle.architecture.ui.user.profile.info.outfits.OutfitsView
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsViewModel
-import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegateImpl
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
@@ -235,6 +242,13 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         EcWishListViewModel::class.java to {
             EcWishListViewModel(GetEcCollectionsUseCase(userProfileRepository), itemDataSyncDelegate.get(), itemCardDelegate())
         },
+        // The profile's favourites: starred outfits and favourite tips
+        FavoritesViewModel::class.java to {
+            FavoritesViewModel(GetUserFavoriteOutfitUseCase(userProfileRepository), outfitCardDelegate(), preferenceStorage.get(), outfitDataSyncDelegate.get())
+        },
+        FavoritesTipsViewModel::class.java to {
+            FavoritesTipsViewModel(GetFavoriteTipsUseCase(userProfileRepository), TipsCardViewModelDelegateImpl(tipsDataSyncDelegate.get()), tipsDataSyncDelegate.get())
+        },
         ClosetSolmeRixViewModel::class.java to {
             ClosetSolmeRixViewModel(
                 app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), api),
@@ -304,6 +318,10 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
         SaveHomeFragment::class.java to { f: SaveHomeFragment -> injectFragment(f, graph); f.vpm = factory },
         PinnedFragment::class.java to { f: PinnedFragment -> injectFragment(f, graph); f.vpm = factory },
         EcWishListFragment::class.java to { f: EcWishListFragment -> injectFragment(f, graph); f.vpm = factory },
+        // The profile's favourites tab and its sub-tabs
+        ProfileFavoritesHomeFragment::class.java to { f: ProfileFavoritesHomeFragment -> injectFragment(f, graph); f.vpm = factory },
+        FavoritesOutfitsFragment::class.java to { f: FavoritesOutfitsFragment -> injectFragment(f, graph); f.vpm = factory },
+        FavoritesTipsFragment::class.java to { f: FavoritesTipsFragment -> injectFragment(f, graph); f.vpm = factory },
         // The profile's posts tab
         ProfilePostHomeFragment::class.java to { f: ProfilePostHomeFragment -> injectFragment(f, graph); f.vpm = factory },
         OutfitsFragment::class.java to { f: OutfitsFragment -> injectFragment(f, graph); f.vpm = factory },
