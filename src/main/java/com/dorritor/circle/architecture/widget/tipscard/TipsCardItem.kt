@@ -2,11 +2,15 @@ package com.dorritor.circle.architecture.widget.tipscard
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dorritor.circle.R
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.dorritor.circle.databinding.ComponentTipsCardBinding
+import com.dorritor.circle.databinding.ComponentTipsCardBindingImpl
 import com.dorritor.circle.extension.getScreenWidth
 import com.dorritor.circle.ui.GlideApp
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * spanSize defaults to 2, the number of columns sharing the screen width after the 56dp margin.
@@ -50,6 +54,13 @@ class TipsCardItem(
     }
 
     override fun getLayout() = R.layout.component_tips_card
+
+    /**
+     * The mapper binds component_tips_card as the tips list's card (app.tips2.TipsCardItem's
+     * binding); this card reads the same layout through [ComponentTipsCardBinding].
+     */
+    override fun createViewHolder(itemView: View) =
+        GroupieViewHolder<ComponentTipsCardBinding>(ComponentTipsCardBindingImpl(DataBindingUtil.getDefaultComponent(), itemView))
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is TipsCardItem && other.tipsCardModel == tipsCardModel
