@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
 import com.dorritor.circle.ui.user.login.texts
+import com.dorritor.circle.ui.usertab.container.UserContainerFragment
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -28,17 +30,9 @@ class ProfileFavoritesTest {
         run.store.outfitStars[kens] = mutableSetOf(1)
         val anas = run.store.tips.values.first { it.get("id_user_app").asInt == 3 }.get("id").asInt
         run.store.tipStars[anas] = mutableSetOf(1)
-        val main = run.startLoggedIn(1)
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
-        val profileTabs = findView(main.window.decorView) { it is TabLayout && it.id != R.id.tabLayout && (0 until it.tabCount).any { i -> it.getTabAt(i)!!.text == "Favorites" || texts(it.getTabAt(i)!!.view).any { t -> t.startsWith("Favorites") } } } as TabLayout
-        (0 until profileTabs.tabCount).map { profileTabs.getTabAt(it)!! }
-            .first { it.text == "Favorites" || texts(it.view).any { t -> t.startsWith("Favorites") } }.view.performClick()
-        run.idle()
+        val profile = openFavourites(run)
 
-        val favourites = fragments(main.supportFragmentManager).first { it is ProfileFavoritesHomeFragment }
+        val favourites = fragments(profile.childFragmentManager).first { it is ProfileFavoritesHomeFragment }
         assertEquals("GET", run.server.lastCall("users/1/favorites")!!.method)
         assertEquals(1, recycler(fragments(favourites.childFragmentManager).first { it is FavoritesOutfitsFragment }).adapter!!.itemCount)
         assertTrue(texts(favourites.requireView()).containsAll(listOf("Outfits(1)", "Tips(1)")))
@@ -49,6 +43,31 @@ class ProfileFavoritesTest {
         val tips = fragments(favourites.childFragmentManager).first { it is FavoritesTipsFragment }
         assertEquals(1, recycler(tips).adapter!!.itemCount)
         assertTrue(texts(tips.requireView()).contains("Tuck the front"))
+    }
+
+    @Test
+    fun favouritesTabWithNoneSaysSo() {
+        val run = AppRun()
+        val favourites = fragments(openFavourites(run).childFragmentManager).first { it is ProfileFavoritesHomeFragment }
+        val empty = favourites.getString(R.string.profile_favorites_emptyText)
+        assertTrue(texts(favourites.requireView()).containsAll(listOf("Outfits(0)", "Tips(0)")))
+        assertTrue(texts(fragments(favourites.childFragmentManager).first { it is FavoritesOutfitsFragment }.requireView()).contains(empty))
+        assertTrue(texts(fragments(favourites.childFragmentManager).first { it is FavoritesTipsFragment }.requireView()).contains(empty))
+    }
+
+    /** Signed in as Mika: the user tab, then the profile's Favorites tab; returns the profile. */
+    private fun openFavourites(run: AppRun): Fragment {
+        val main = run.startLoggedIn(1)
+        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
+        while (tab !is TabLayout.TabView) tab = tab.parent as View
+        tab.performClick()
+        run.idle()
+        val profile = fragments(main.supportFragmentManager).first { it is UserProfileFragment && it.parentFragment is UserContainerFragment }
+        val profileTabs = findView(profile.requireView()) { it is TabLayout } as TabLayout
+        (0 until profileTabs.tabCount).map { profileTabs.getTabAt(it)!! }.first { it.text == "Favorites" }.view.performClick()
+        run.idle()
+
+        return profile
     }
 
     private fun recycler(f: Fragment) = findView(f.requireView()) { it is RecyclerView } as RecyclerView
