@@ -833,7 +833,7 @@ public class BackendServer {
                 .anyMatch(i -> i != null && (color.isEmpty() || color.equals(str(i, "color_code")))
                         && (r.q("category") == null || r.q("category").equals(str(i, "category")))), r.user);
         JsonObject p = page(r, out, "items");
-        p.add("count_by_color", GSON.toJsonTree(List.of(obj("color_code", color, "count", out.size()))));
+        p.add("count_by_color", GSON.toJsonTree(List.of(obj("manual_color_code", color, "count", out.size()))));
         return p;
     }
 

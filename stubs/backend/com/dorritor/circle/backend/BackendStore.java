@@ -101,14 +101,6 @@ public class BackendStore {
             if (e.getAsJsonObject().has("images")) t.add("images", e.getAsJsonObject().get("images").deepCopy());
             tips.put(id, t);
         }
-        // closet entries of seed users: "item" is the seed item's place in its list (from 1)
-        List<Integer> itemIds = new ArrayList<>(items.keySet());
-        if (seed.has("closet")) for (JsonElement e : seed.getAsJsonArray("closet")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            int user = c.remove("user").getAsInt();
-            c.addProperty("id_pf_item", itemIds.get(c.remove("item").getAsInt() - 1));
-            addCloset(user, c);
-        }
         for (JsonElement e : seed.getAsJsonArray("announcements")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
             a.addProperty("id", id());
@@ -130,6 +122,14 @@ public class BackendStore {
             JsonObject a = e.getAsJsonObject();
             notify(a.get("to").getAsInt(), a.get("from").getAsInt(), a.get("type").getAsString(),
                     a.has("outfit") ? outfitIds.get(a.get("outfit").getAsInt() - 1) : null);
+        }
+        // closet entries of seed users: "item" is the seed item's place in its list (from 1)
+        List<Integer> itemIds = new ArrayList<>(items.keySet());
+        if (seed.has("closet")) for (JsonElement e : seed.getAsJsonArray("closet")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            int user = c.remove("user").getAsInt();
+            c.addProperty("id_pf_item", itemIds.get(c.remove("item").getAsInt() - 1));
+            addCloset(user, c);
         }
     }
 

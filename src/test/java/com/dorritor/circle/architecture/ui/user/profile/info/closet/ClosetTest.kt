@@ -1,0 +1,79 @@
+package com.dorritor.circle.architecture.ui.user.profile.info.closet
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.match.MatchItFragment
+import com.dorritor.circle.ui.user.login.fragments
+import com.dorritor.circle.ui.user.login.startLoggedIn
+import com.google.android.material.tabs.TabLayout
+import com.fastretailing.renleria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 19: the profile's closet tab lists her closet from the backend; an item's match-it asks the backend for outfits that match it; removing items reaches the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ClosetTest {
+
+    @Test
+    fun closetTabListsHerItemsAndMatchItAsksForMatchingOutfits() {
+        val run = AppRun()
+        val (main, closet) = openCloset(run)
+        assertEquals("GET", run.server.lastCall("closet")!!.method)
+        val list = closet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, list.adapter!!.itemCount)
+        // A tap on the first card (the linen shirt, seeded first) opens match-it from the closet.
+        tap(run, list.getChildAt(0))
+        assertTrue(fragments(main.supportFragmentManager).any { it is MatchItFragment && it.isResumed })
+        val shirt = run.store.closet.values.first { it.get("item_name").asString == "Linen shirt" }.get("id_my_closet").asInt
+        assertEquals("GET", run.server.lastCall("closet/items/$shirt/match-it")!!.method)
+    }
+
+    @Test
+    fun removingASelectedItemReachesTheBackend() {
+        val run = AppRun()
+        val (_, closet) = openCloset(run)
+        val list = closet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        closet.requireView().findViewById<View>(R.id.deleteButton).performClick()
+        run.idle()
+        tap(run, list.getChildAt(0))
+        closet.requireView().findViewById<View>(R.id.removeButton).performClick()
+        run.idle()
+        val shirt = run.store.closet.values.count { it.get("item_name").asString == "Linen shirt" }
+        assertEquals("DELETE", run.server.lastCall("closet")!!.method)
+        assertEquals(0, shirt)
+        assertEquals(1, run.store.closet.size)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** Signed in as Mika: the user tab, then her profile's "My closet" tab. */
+    private fun openCloset(run: AppRun): Pair<FragmentActivity, Fragment> {
+        val main = run.startLoggedIn(1)
+        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
+        while (tab !is TabLayout.TabView) tab = tab.parent as View
+        tab.performClick()
+        run.idle()
+        val profile = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "UserProfileFragment" && it.isResumed }
+        val tabs = find(profile.requireView()) { it is TabLayout } as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "My closet" }.view.performClick()
+        run.idle()
+        return main to fragments(profile.childFragmentManager).first { it is ClosetFragment && it.isResumed }
+    }
+
+    private fun tap(run: AppRun, v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        run.idle()
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? =
+        if (p(v)) v else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), p) } else null
+}
