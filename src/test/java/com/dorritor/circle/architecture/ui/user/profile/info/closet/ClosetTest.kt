@@ -10,6 +10,7 @@ import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.match.MatchItFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
+import com.dorritor.circle.ui.user.login.texts
 import com.google.android.material.tabs.TabLayout
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ class ClosetTest {
         assertEquals("GET", run.server.lastCall("closet")!!.method)
         val list = closet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(list).containsAll(listOf("Northline", "Linen shirt", "Harbor", "Canvas sneakers")))
         // A tap on the first card (the linen shirt, seeded first) opens match-it from the closet.
         tap(run, list.getChildAt(0))
         assertTrue(fragments(main.supportFragmentManager).any { it is MatchItFragment && it.isResumed })
@@ -63,6 +65,8 @@ class ClosetTest {
         val profile = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "UserProfileFragment" && it.isResumed }
         val tabs = find(profile.requireView()) { it is TabLayout } as TabLayout
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "My closet" }.view.performClick()
+        // The pager pages to the tab; on a busy machine the backend's answers can take more than one idle.
+        repeat(3) { if (fragments(profile.childFragmentManager).none { it is ClosetFragment && it.isResumed }) run.idle() else return@repeat }
         run.idle()
         return main to fragments(profile.childFragmentManager).first { it is ClosetFragment && it.isResumed }
     }
