@@ -45,6 +45,8 @@ import com.dorritor.circle.architecture.domain.usecases.notification.announcemen
 import com.dorritor.circle.architecture.domain.usecases.notification.announcement.CommonAnnouncementDetailUseCase
 import com.dorritor.circle.architecture.domain.usecases.outfit.GetColorPaletteUseCase
 import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.GetCurrentUserAccessTokenUseCase
+import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase
 import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase
 import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase
@@ -62,7 +64,15 @@ import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwAccoun
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.TransformImagePathToFileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UpdateUserProfileUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.edit.UserInformationUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.BlockUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserIDUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserInfoUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetEcCollectionsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserSaveItemsUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnBlockUserUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpAcceptTermsOfUseUserCase
 import com.dorritor.circle.architecture.domain.usecases.user.signup.SignUpGetSignUpUseNameUseCase
@@ -110,11 +120,35 @@ import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.EditProfileViewModel
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollFragment
 import com.dorritor.circle.architecture.ui.user.profile.edit.cameraroll.EditProfileCameraRollViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileViewModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetFavoriteTipsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserFavoriteOutfitUseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesOutfitsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesTipsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesTipsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.favorites.ProfileFavoritesHomeViewModel
+import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegateImpl
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowViewModel
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowersFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.followers.FollowingFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.EcWishListFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.EcWishListViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.PinnedFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.PinnedViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.SaveHomeFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.saves.SaveHomeViewModel
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetOwnerOutfitsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetOwnerTipsUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnDeleteOutfitUseCase
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.OutfitsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.OutfitsViewModel
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsViewModel
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationActivity
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationViewModel
@@ -180,7 +214,41 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
             )
         },
         ProfilePostHomeViewModel::class.java to { ProfilePostHomeViewModel() },
+        // The profile's posts tab: the user's outfits and tips
+        OutfitsViewModel::class.java to {
+            OutfitsViewModel(
+                GetOwnerOutfitsUseCase(userProfileRepository),
+                UnDeleteOutfitUseCase(userProfileRepository),
+                outfitCardDelegate(),
+                postDataSyncDelegate.get(),
+                deleteOutfitDataSyncDelegate.get(),
+                itemDataSyncDelegate.get(),
+                preferenceStorage.get()
+            )
+        },
+        TipsViewModel::class.java to {
+            TipsViewModel(
+                GetOwnerTipsUseCase(userProfileRepository),
+                TipsCardViewModelDelegateImpl(tipsDataSyncDelegate.get()),
+                deleteOutfitDataSyncDelegate.get()
+            )
+        },
         ProfileFavoritesHomeViewModel::class.java to { ProfileFavoritesHomeViewModel() },
+        // The profile's saved-items tab: its home (pinned and EC wish list sub-tabs)
+        SaveHomeViewModel::class.java to { SaveHomeViewModel(preferenceStorage.get()) },
+        PinnedViewModel::class.java to {
+            PinnedViewModel(GetUserSaveItemsUseCase(userProfileRepository), itemDataSyncDelegate.get(), itemCardDelegate())
+        },
+        EcWishListViewModel::class.java to {
+            EcWishListViewModel(GetEcCollectionsUseCase(userProfileRepository), itemDataSyncDelegate.get(), itemCardDelegate())
+        },
+        // The profile's favourites: starred outfits and favourite tips
+        FavoritesViewModel::class.java to {
+            FavoritesViewModel(GetUserFavoriteOutfitUseCase(userProfileRepository), outfitCardDelegate(), preferenceStorage.get(), outfitDataSyncDelegate.get())
+        },
+        FavoritesTipsViewModel::class.java to {
+            FavoritesTipsViewModel(GetFavoriteTipsUseCase(userProfileRepository), TipsCardViewModelDelegateImpl(tipsDataSyncDelegate.get()), tipsDataSyncDelegate.get())
+        },
         ClosetSolmeRixViewModel::class.java to {
             ClosetSolmeRixViewModel(
                 app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), api),
@@ -197,6 +265,25 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() },
         ItemDataViewModel::class.java to { ItemDataViewModel(pinController.get()) },
         *editProfileViewModels(),
+        // UserProfileModule: the profile screen (the user tab's first screen) and its header
+        UserProfileViewModel::class.java to {
+            UserProfileViewModel(
+                FollowUseCase(userProfileRepository),
+                UnFollowUseCase(userProfileRepository),
+                BlockUserUseCase(userProfileRepository),
+                UnBlockUserUseCase(userProfileRepository),
+                GetUserIDUseCase(userProfileRepository),
+                GetUserInfoUseCase(userProfileRepository),
+                GetCurrentUserAccessTokenUseCase(preferenceStorage.get()),
+                GetAppRegionUseCase(preferenceStorage.get()),
+                com.dorritor.circle.architecture.domain.usecases.preference.GetAppLanguageUseCase(preferenceStorage.get()),
+                IsUserLoginUseCase(preferenceStorage.get()),
+                preferenceStorage.get(),
+                userDataSyncDelegate.get(),
+                postDataSyncDelegate.get()
+            )
+        },
+        *closetViewModels(),
         // NotificationModule, NotificationActivityModule, NotificationAnnouncementModule
         NotificationViewModel::class.java to {
             NotificationViewModel(GetCurrentUserAccessToken(preferenceStorage.get()), GetApiNotificationBadgeUseCase(DefaultNotificationRepository(api)))
@@ -227,6 +314,18 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
     return arrayOf(
         FollowersFragment::class.java to { f: FollowersFragment -> injectFragment(f, graph); f.vpm = factory },
         FollowingFragment::class.java to { f: FollowingFragment -> injectFragment(f, graph); f.vpm = factory },
+        // The profile's saved-items tab
+        SaveHomeFragment::class.java to { f: SaveHomeFragment -> injectFragment(f, graph); f.vpm = factory },
+        PinnedFragment::class.java to { f: PinnedFragment -> injectFragment(f, graph); f.vpm = factory },
+        EcWishListFragment::class.java to { f: EcWishListFragment -> injectFragment(f, graph); f.vpm = factory },
+        // The profile's favourites tab and its sub-tabs
+        ProfileFavoritesHomeFragment::class.java to { f: ProfileFavoritesHomeFragment -> injectFragment(f, graph); f.vpm = factory },
+        FavoritesOutfitsFragment::class.java to { f: FavoritesOutfitsFragment -> injectFragment(f, graph); f.vpm = factory },
+        FavoritesTipsFragment::class.java to { f: FavoritesTipsFragment -> injectFragment(f, graph); f.vpm = factory },
+        // The profile's posts tab
+        ProfilePostHomeFragment::class.java to { f: ProfilePostHomeFragment -> injectFragment(f, graph); f.vpm = factory },
+        OutfitsFragment::class.java to { f: OutfitsFragment -> injectFragment(f, graph); f.vpm = factory },
+        TipsFragment::class.java to { f: TipsFragment -> injectFragment(f, graph); f.vpm = factory },
         ClosetSolmeRixFragment::class.java to { f: ClosetSolmeRixFragment ->
             f.androidInjector = graph.fragments
             f.viewModelFactory = factory
@@ -239,6 +338,8 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
             f.analyticsHelper = analyticsHelper.get()
         },
         *editProfileFragments(graph),
+        UserProfileFragment::class.java to { f: UserProfileFragment -> injectFragment(f, graph); f.viewModelProvider = factory },
+        *closetFragments(graph),
         NotificationHomeFragment::class.java to { f: NotificationHomeFragment -> injectFragment(f, graph) },
         NotificationActivityFragment::class.java to { f: NotificationActivityFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
         NotificationAnnouncementFragment::class.java to { f: NotificationAnnouncementFragment -> injectFragment(f, graph); f.viewModelFactory = factory },
@@ -411,3 +512,25 @@ private fun MainActvityInjector.injectUser(activity: UserActivity) {
     injectActivity(activity, graph.fragments)
     activity.viewModelFactory = factory
 }
+
+/** The profile's closet tab (UserProfileModule's ClosetFragment and the view model it asks for). */
+private fun MainActvityInjector.closetViewModels(): Array<ViewModelCreator> {
+    val api = apiService.get()
+    return arrayOf(
+        com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetViewModel::class.java to {
+            com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetViewModel(
+                com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetMyClosetUseCase(UserProfileRepository(api)),
+                com.dorritor.circle.architecture.domain.usecases.item.DeleteMyClosetUseCase(ItemRepository(api)),
+                itemDataSyncDelegate.get(),
+                itemCardDelegate(),
+                com.dorritor.circle.architecture.data.share.UpdateClosetSyncDelegateImpl(itemDataSyncDelegate.get()),
+                preferenceStorage.get()
+            )
+        }
+    )
+}
+
+private fun MainActvityInjector.closetFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
+    com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetFragment::class.java to
+        { f: com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetFragment -> injectFragment(f, graph); f.vpm = graph.factory }
+)

@@ -333,17 +333,17 @@ public class BackendServer {
         on("DELETE", "users/{id}/block", false, r -> { s.blocks.remove(r.user + ">" + r.p(1)); return null; });
         on("POST", "users/{id}/report", false, r -> report(r, "user", r.m.group(1)));
         on("GET", "users/{id}/outfits", true, r -> page(r, outfitsWhere(o -> o.get("id_user_app").getAsInt() == r.p(1), r.user), "result"));
-        on("GET", "users/{id}/tips", true, r -> page(r, tipsWhere(t -> t.get("id_user_app").getAsInt() == r.p(1), r.user), "items"));
+        on("GET", "users/{id}/tips", true, r -> page(r, tipCards(tipsWhere(t -> t.get("id_user_app").getAsInt() == r.p(1), r.user)), "items"));
         // Each favourite comes wrapped as {"favorite_outfit": outfit}.
         on("GET", "users/{id}/favorites", true, r -> page(r, outfitsWhere(o -> s.outfitStars.getOrDefault(o.get("id_outfit").getAsInt(), Set.of()).contains(r.p(1)), r.user)
                 .stream().map(o -> obj("favorite_outfit", o)).collect(Collectors.toList()), "result"));
-        on("GET", "users/{id}/favorite-tips", true, r -> page(r, tipsWhere(t -> s.tipStars.getOrDefault(t.get("id").getAsInt(), Set.of()).contains(r.p(1)), r.user), "items"));
+        on("GET", "users/{id}/favorite-tips", true, r -> page(r, tipCards(tipsWhere(t -> s.tipStars.getOrDefault(t.get("id").getAsInt(), Set.of()).contains(r.p(1)), r.user)), "items"));
         on("GET", "users/{id}/tagged-items", true, r -> page(r, itemsList(s.outfits.values().stream().filter(o -> o.get("id_user_app").getAsInt() == r.p(1))
                 .flatMap(o -> ints(o.getAsJsonArray("items")).stream()).distinct().collect(Collectors.toList()), r.user), "items"));
         // Closet
         on("GET", "closet", false, r -> page(r, s.closet.values().stream().filter(c -> c.get("id_user_app").getAsInt() == r.user)
                 .filter(c -> r.ql("brand").isEmpty() || r.ql("brand").contains(str(c, "brand_name"))).collect(Collectors.toList()), "items"));
-        on("POST", "closet", false, r -> { JsonObject c = r.json(); int id = s.id(); c.addProperty("id_my_closet", id); c.addProperty("id_user_app", r.user); s.closet.put(id, c); return null; });
+        on("POST", "closet", false, r -> { s.addCloset(r.user, r.json()); return null; });
         on("DELETE", "closet", false, r -> { for (JsonElement id : firstArray(r.json())) s.closet.remove(id.getAsInt()); return null; });
         on("PATCH", "closet/{id}", false, r -> { JsonObject c = s.closet.get(r.p(1)); if (c == null) throw new Reply(404, error("no such item")); r.json().entrySet().forEach(e -> c.add(e.getKey(), e.getValue())); return null; });
         on("GET", "closet/items/{id}/match-it", false, r -> matchIt(r, true));
@@ -839,7 +839,7 @@ public class BackendServer {
                 .anyMatch(i -> i != null && (color.isEmpty() || color.equals(str(i, "color_code")))
                         && (r.q("category") == null || r.q("category").equals(str(i, "category")))), r.user);
         JsonObject p = page(r, out, "items");
-        p.add("count_by_color", GSON.toJsonTree(List.of(obj("color_code", color, "count", out.size()))));
+        p.add("count_by_color", GSON.toJsonTree(List.of(obj("manual_color_code", color, "count", out.size()))));
         return p;
     }
 
