@@ -363,7 +363,7 @@ internal fun MainActvityInjector.tagItemViewModels(): Array<ViewModelCreator> = 
             PostMyClosetUseCase(closet),
             GetMyClosetUseCase(closet),
             remoteConfigDataManager.get(),
-            pinController.get()
+            itemDataSyncDelegate.get()
         )
     },
     SolmeRixImageFromLocalViewModel::class.java to {

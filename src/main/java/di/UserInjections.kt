@@ -254,7 +254,7 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
                 app.outfit.GetColorPaletteUseCase(remoteConfigDataManager.get(), api),
                 PostMyClosetUseCase(api),
                 EditItemUseCase(ItemRepository(api)),
-                pinController.get(),
+                itemDataSyncDelegate.get(),
                 analyticsHelper.get()
             )
         },
@@ -263,7 +263,7 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         },
         GalleryStateViewModel::class.java to { GalleryStateViewModel() },
         BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() },
-        ItemDataViewModel::class.java to { ItemDataViewModel(pinController.get()) },
+        ItemDataViewModel::class.java to { ItemDataViewModel(itemDataSyncDelegate.get()) },
         *editProfileViewModels(),
         // UserProfileModule: the profile screen (the user tab's first screen) and its header
         UserProfileViewModel::class.java to {

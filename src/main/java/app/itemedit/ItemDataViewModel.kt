@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feed.model.parseOutfitGender
-import app.viewmodel.PinController
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
 import com.dorritor.circle.architecture.data.entities.S2SCategory
 import com.dorritor.circle.architecture.ui.match.MatchItItemDetail
 import com.dorritor.circle.architecture.ui.tag.ItemData
 import com.dorritor.circle.architecture.ui.tag.detail.TagOutfitItemData
 
-class ItemDataViewModel(itemDataSyncDelegate: PinController) : ViewModel(), PinController by itemDataSyncDelegate {
+class ItemDataViewModel(itemDataSyncDelegate: ItemDataSyncDelegate) : ViewModel(), ItemDataSyncDelegate by itemDataSyncDelegate {
     /**
      * -1 means no position has been assigned yet.
      */

@@ -13,7 +13,7 @@ import app.databinding.TagItemDetailSearchBinding2
 import app.deeplink.SnackbarHelper
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import app.extensions.hideSoftInputFromView
-import app.itemedit.ItemAddedEvent
+import com.dorritor.circle.architecture.ui.match.edit.AddMyClosetItem as ItemAddedEvent
 import app.outfit.ColorPalette
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.ResourceObserver

@@ -12,7 +12,7 @@ import app.search.GetSuggestionsRequest
 import app.search.SuggestionsUseCase
 import app.search3.SearchOutfitItemParameter
 import app.search3.SearchOutfitItemUseCase
-import app.viewmodel.PinController
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
 import com.dorritor.circle.architecture.common.Event
 import app.feed.model.BrandType
 import app.feed.model.BrandIds
@@ -42,8 +42,8 @@ class TagItemDetailSearchViewModel constructor(
     postMyClosetUseCase: RegisterFrMyClosetUseCase,
     private val getMyClosetUseCase: MyClosetUseCase,
     private val remoteConfigDataManager: RemoteConfigDataManager,
-    val itemDataSyncDelegate: PinController
-) : ViewModel(), PinController by itemDataSyncDelegate {
+    val itemDataSyncDelegate: ItemDataSyncDelegate
+) : ViewModel(), ItemDataSyncDelegate by itemDataSyncDelegate {
     /**
      * Values are wrapped in Event so a click is handled once and not replayed to an observer that
      * re-subscribes, for example after a configuration change.

@@ -15,9 +15,9 @@ import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.SolmeRixResult
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse
 import app.deeplink.SnackbarHelper
-import app.itemedit.ItemAddedEvent
+import com.dorritor.circle.architecture.ui.match.edit.AddMyClosetItem as ItemAddedEvent
 import app.itemedit.ItemDataViewModel
-import app.itemedit.ItemSavedEvent
+import com.dorritor.circle.architecture.ui.match.edit.ItemSavedEvent
 import javax.inject.Inject
 import logging.Logger
 import app.extensions.NavigationHelper

@@ -10,17 +10,17 @@ import com.dorritor.circle.architecture.data.entities.OutfitGender
 import com.dorritor.circle.architecture.data.entities.request.PostMyClosetItemRequest
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixViewModel
 import com.dorritor.circle.architecture.ui.match.edit.EditItemPostData
-import app.viewmodel.PinController
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase
 
 class ClosetSolmeRixViewModel(
     solmeRixSelectedValueUseCase: GetColorPaletteUseCase,
     private val postMyClosetUseCase: PostMyClosetUseCase,
     private val editItemUseCase: EditItemUseCase,
-    itemDataSyncDelegate: PinController,
+    itemDataSyncDelegate: ItemDataSyncDelegate,
     analyticsHelper: AnalyticsHelper
 ) : BaseSolmeRixViewModel(analyticsHelper, solmeRixSelectedValueUseCase),
-    PinController by itemDataSyncDelegate {
+    ItemDataSyncDelegate by itemDataSyncDelegate {
 
     var idMyCloset: String? = null
 

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.closet;
 
-import app.viewmodel.PinController;
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate;
 
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.PostMyClosetUseCase;
 
@@ -45,9 +45,9 @@ public final class ClosetSolmeRixViewModel_Factory implements Factory {
 
   @Override
   public ClosetSolmeRixViewModel get() {
-    // The first provider is cast to GetColorPaletteUseCase and the fourth to PinController,
+    // The first provider is cast to GetColorPaletteUseCase and the fourth to ItemDataSyncDelegate,
     // whatever their field names suggest.
-    return newInstance((GetColorPaletteUseCase) solmeRixSelectedValueUseCaseProvider.get(), (PostMyClosetUseCase) postMyClosetUseCaseProvider.get(), (EditItemUseCase) editItemUseCaseProvider.get(), (PinController) itemDataSyncDelegateProvider.get(), (AnalyticsHelper) analyticsHelperProvider.get());
+    return newInstance((GetColorPaletteUseCase) solmeRixSelectedValueUseCaseProvider.get(), (PostMyClosetUseCase) postMyClosetUseCaseProvider.get(), (EditItemUseCase) editItemUseCaseProvider.get(), (ItemDataSyncDelegate) itemDataSyncDelegateProvider.get(), (AnalyticsHelper) analyticsHelperProvider.get());
   }
 
   public static ClosetSolmeRixViewModel_Factory create(
@@ -63,7 +63,7 @@ public final class ClosetSolmeRixViewModel_Factory implements Factory {
   // constructor slot.
   public static ClosetSolmeRixViewModel newInstance(
       GetColorPaletteUseCase solmeRixSelectedValueUseCase, PostMyClosetUseCase postMyClosetUseCase,
-      EditItemUseCase editItemUseCase, PinController itemDataSyncDelegate,
+      EditItemUseCase editItemUseCase, ItemDataSyncDelegate itemDataSyncDelegate,
       AnalyticsHelper analyticsHelper) {
     return new ClosetSolmeRixViewModel(solmeRixSelectedValueUseCase, postMyClosetUseCase, editItemUseCase, itemDataSyncDelegate, analyticsHelper);
   }
