@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearch
 
 /**
  * Binding for the item_tag_item_detail_search layout: maps its views into ItemTagItemDetailSearchBinding (by id, included layouts
- * by their root tag). The layout binds no expressions; the screen fills the views itself.
+ * by their root tag). The screen fills the views itself; the row click is bound here.
  */
 public class ItemTagItemDetailSearchBindingImpl extends ItemTagItemDetailSearchBinding {
 
@@ -109,5 +109,10 @@ public class ItemTagItemDetailSearchBindingImpl extends ItemTagItemDetailSearchB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // A tap on the row hands its data to the view model, which opens the row's size and add
+        // section (the row click of the first commit's TagOutfitItemBinding).
+        this.rootView.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.searchItemClickEvent(mData);
+        });
     }
 }

@@ -3,6 +3,7 @@ package com.dorritor.circle.architecture.ui.user.profile.info.closet
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: the profile's closet tab lists her closet from the backend; an item's match-it asks the backend for outfits that match it; removing items reaches the backend. */
+/** Job 19: the profile's closet tab lists her closet from the backend; an item's match-it asks the backend for outfits that match it; removing items reaches the backend; an item added through the add-item screen shows in the closet. */
 @RunWith(RobolectricTestRunner::class)
 class ClosetTest {
 
@@ -53,6 +54,29 @@ class ClosetTest {
         assertEquals(0, shirt)
         assertEquals(1, run.store.closet.size)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun addingAnItemFromTheClosetTabListsItInTheCloset() {
+        val run = AppRun()
+        val (main, closet) = openCloset(run)
+        closet.requireView().findViewById<View>(R.id.addNew).performClick()
+        run.idle()
+        // The add-item screen's search tab lists pick-up items; a tap on a row opens its "Add item" button.
+        val search = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "ItemDetailSearchFragment" && it.isResumed }
+        val results = find(search.requireView()) { it is RecyclerView && texts(it).contains("Wide pants") } as RecyclerView
+        val row = (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Wide pants") }
+        row.findViewById<View>(R.id.rootView).performClick()
+        run.idle()
+        find(results) { it is TextView && it.text == main.getString(R.string.selectItem_button_addItem) }!!.performClick()
+        run.idle()
+        assertTrue(run.server.calls.any { it.method == "POST" && it.path == "closet" })
+        assertTrue(run.store.closet.values.any { it.get("item_name").asString == "Wide pants" })
+        // Back on the closet tab, which reloaded on the added-item event.
+        assertEquals("GET", run.server.lastCall("closet")!!.method)
+        val list = closet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(texts(list).contains("Wide pants"))
     }
 
     /** Signed in as Mika: the user tab, then her profile's "My closet" tab. */
