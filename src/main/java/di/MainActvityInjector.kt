@@ -101,7 +101,6 @@ class MainActvityInjector private constructor(private val application: MainAppli
     internal val measurementSystemRepository = single { DefaultMeasurementSystemRepository(apiService.get(), preferenceStorage.get()) }
     internal val utilityRepository = single { com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get()) }
     internal val userProfileController = single { app.viewmodel.FollowStateHolder() }
-    internal val pinController = single { app.viewmodel.ClosetUpdateEvents() }
     internal val mainApplication = single { application }
     internal val deleteOutfitDataSyncDelegate = single { DelegateModule.provideDeleteDataSyncDelegate() }
     internal val outfitDataSyncDelegate = single { DelegateModule.provideShareViewModelDelegate() }
