@@ -220,6 +220,8 @@ class PostTipTest {
         // back on the add-tags screen (still one photo), the posted tip carries the item on its photo
         val tags = visible(post, PostTipsAddTagsFragment::class.java).requireView()
         assertEquals("1/1", tags.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        // the tag on the photo (drawn anew with the screen) shows the picked item
+        assertEquals(listOf("Harbor", "Canvas sneakers"), texts(find(tags, BrandTagView::class.java)!!))
         tags.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_done, 0)
         run.idle()
         val form = visible(post, PostTipsUploadReviewFragment::class.java).binding

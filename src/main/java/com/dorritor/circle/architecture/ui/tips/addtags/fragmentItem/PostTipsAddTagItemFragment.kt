@@ -136,11 +136,17 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
                 tipsTagItemDetailViewModel.itemData.value?.let {
                     val newItem = it.copy().apply {
                         this.uuid = UUID.randomUUID().toString()
+                        // its tag was drawn on the page's earlier view; this page draws it anew
+                        this.brandTagView = null
                     }
-                    setupTagListenOnView(newItem)
                     list.add(newItem)
                     viewModel.itemDataListHolder.clear()
                     viewModel.itemDataListHolder.addAll(list)
+                    binding.cropImageView.post {
+                        viewModel.setItemDataList(listOf(newItem))
+                        viewModel.setUpdatedItemData(newItem)
+                        setupTagListenOnView(newItem)
+                    }
                 }
             }
             // The parent receives the holder itself, not a copy made here, so later changes to
