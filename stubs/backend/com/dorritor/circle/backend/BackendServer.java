@@ -475,7 +475,7 @@ public class BackendServer {
         on("GET", "items/pick-up", true, r -> obj("items", itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
                 .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt())).collect(Collectors.toList())));
         on("GET", "items/search", true, r -> {
-            JsonObject p = page(r, searchItems(r).stream().map(BackendServer::searchResult).collect(Collectors.toList()), "result");
+            JsonObject p = page(r, searchItems(r).stream().map(this::searchResult).collect(Collectors.toList()), "result");
             return p;
         });
         on("GET", "items/search/count", true, r -> obj("count", searchItems(r).size()));
@@ -723,8 +723,15 @@ public class BackendServer {
                 .collect(Collectors.toList());
     }
 
-    /** An item as the item search answers it: its name, gender and colour again under value_map, which the tagging screens read. */
-    private static JsonObject searchResult(JsonObject i) {
+    /**
+     * An item as the item search answers it: its colour's name (the palette's for its code), and its name, gender and colour
+     * again under value_map, which the tagging screens read.
+     */
+    private JsonObject searchResult(JsonObject i) {
+        String colorName = "";
+        for (JsonElement c : store.seed.getAsJsonArray("color_palette"))
+            if (str(c.getAsJsonObject(), "manual_color_code").equals(str(i, "color_code"))) colorName = str(c.getAsJsonObject(), "display_name");
+        i.addProperty("color_name", colorName);
         i.add("value_map", obj("title", str(i, "product_name"), "gender", str(i, "gender"), "color_code", str(i, "color_code")));
         return i;
     }

@@ -211,6 +211,8 @@ class PostTipTest {
         // one item matches: its row, tapped, opens with the button that tags it
         val row = results.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).contains("Harbor"))
+        // its colour: the code and the name
+        assertTrue(texts(row).contains("01 White"))
         row.findViewWithTag<View>("normal").performClick()
         run.idle()
         results.measure(0, 0); results.layout(0, 0, 1080, 2000)
