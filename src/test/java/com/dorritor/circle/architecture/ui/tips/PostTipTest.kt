@@ -35,7 +35,10 @@ import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
 import com.dorritor.circle.ui.splash.SplashActivity
 import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsFragment
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -169,6 +172,16 @@ class PostTipTest {
         // the tips list loads it: it is in the user's region (a later `tips` link is not routed, the app blocks
         // links once a post screen has started)
         assertEquals(run.store.users[1]!!.get("region").asString, tip.get("region").asString)
+        // the app started again, signed in: her profile's posts tab lists it under Tips
+        val main = run.launch() as FragmentActivity
+        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
+        while (tab !is TabLayout.TabView) tab = tab.parent as View
+        tab.performClick()
+        run.idle()
+        val posts = fragments(main).first { it is ProfilePostHomeFragment }
+        posts.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        run.idle()
+        assertTrue(texts(fragments(main).first { it is TipsFragment }.requireView()).contains("Cuff the jeans once"))
     }
 
     /** From the app's start to the add-tags screen, one photo of the camera roll picked; its first tag is placed on it. */
