@@ -35,7 +35,10 @@ import com.dorritor.circle.architecture.ui.tips.library.PostTipsLibraryFragment
 import com.dorritor.circle.architecture.ui.tips.tutorial.PostTipsTutorialPageFragment
 import com.dorritor.circle.ui.splash.SplashActivity
 import com.fastretailing.renleria.R
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePostHomeFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.outfits.TipsFragment
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -169,6 +172,16 @@ class PostTipTest {
         // the tips list loads it: it is in the user's region (a later `tips` link is not routed, the app blocks
         // links once a post screen has started)
         assertEquals(run.store.users[1]!!.get("region").asString, tip.get("region").asString)
+        // the app started again, signed in: her profile's posts tab lists it under Tips
+        val main = run.launch() as FragmentActivity
+        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
+        while (tab !is TabLayout.TabView) tab = tab.parent as View
+        tab.performClick()
+        run.idle()
+        val posts = fragments(main).first { it is ProfilePostHomeFragment }
+        posts.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        run.idle()
+        assertTrue(texts(fragments(main).first { it is TipsFragment }.requireView()).contains("Cuff the jeans once"))
     }
 
     /** From the app's start to the add-tags screen, one photo of the camera roll picked; its first tag is placed on it. */
@@ -211,6 +224,8 @@ class PostTipTest {
         // one item matches: its row, tapped, opens with the button that tags it
         val row = results.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).contains("Harbor"))
+        // its colour: the code and the name
+        assertTrue(texts(row).contains("01 White"))
         row.findViewWithTag<View>("normal").performClick()
         run.idle()
         results.measure(0, 0); results.layout(0, 0, 1080, 2000)
@@ -220,6 +235,8 @@ class PostTipTest {
         // back on the add-tags screen (still one photo), the posted tip carries the item on its photo
         val tags = visible(post, PostTipsAddTagsFragment::class.java).requireView()
         assertEquals("1/1", tags.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        // the tag on the photo (drawn anew with the screen) shows the picked item
+        assertEquals(listOf("Harbor", "Canvas sneakers"), texts(find(tags, BrandTagView::class.java)!!))
         tags.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_done, 0)
         run.idle()
         val form = visible(post, PostTipsUploadReviewFragment::class.java).binding
