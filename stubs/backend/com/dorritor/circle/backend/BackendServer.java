@@ -849,7 +849,16 @@ public class BackendServer {
         Integer maxH = r.q("max_height") == null ? null : r.qi("max_height", 0);
         return o -> (genders.isEmpty() || genders.contains(o.get("style_gender").getAsString()))
                 && (minH == null || o.get("height").getAsInt() >= minH) && (maxH == null || o.get("height").getAsInt() <= maxH)
-                && (r.ql("region").isEmpty() || r.ql("region").contains(str(store.users.getOrDefault(o.get("id_user_app").getAsInt(), new JsonObject()), "region")));
+                && (r.ql("region").isEmpty() || r.ql("region").contains(str(store.users.getOrDefault(o.get("id_user_app").getAsInt(), new JsonObject()), "region")))
+                // brand and top/bottom colour: some tagged item of that brand, or of that colour in the tops/bottoms category
+                && (r.ql("brand_id").isEmpty() || tagged(o).stream().anyMatch(i -> r.ql("brand_id").contains(str(i, "brand_id"))))
+                && (r.q("top_color_code") == null || tagged(o).stream().anyMatch(i -> str(i, "category").equals("tops") && r.q("top_color_code").equals(str(i, "color_code"))))
+                && (r.q("bottom_color_code") == null || tagged(o).stream().anyMatch(i -> str(i, "category").equals("bottoms") && r.q("bottom_color_code").equals(str(i, "color_code"))));
+    }
+
+    /** The store's items tagged on an outfit. */
+    private List<JsonObject> tagged(JsonObject o) {
+        return ints(o.getAsJsonArray("items")).stream().filter(store.items::containsKey).map(store.items::get).collect(Collectors.toList());
     }
 
     private Predicate<JsonObject> hasTag(String tag) {

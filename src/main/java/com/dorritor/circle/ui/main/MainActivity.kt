@@ -6,9 +6,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.galrolio.ColorPickerModel
 import app.profile.ProfileViewModel
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.base.NewBaseActivity
+import com.dorritor.circle.architecture.common.ResourceSuccess
 import com.dorritor.circle.architecture.deeplink.DeepLinkRouter
 import com.dorritor.circle.architecture.deeplink.DeeplinkRouter
 import com.dorritor.circle.architecture.deeplink.HomeDeeplinkDispatcher
@@ -98,6 +100,10 @@ class MainActivity : NewBaseActivity() {
                 CameraType.POST_OUTFIT -> startPostOutfit()
                 CameraType.POST_TIPS -> startPostTips(null)
             }
+        }
+        // The colour palette the view model loads at start becomes the colours the filter sheets offer.
+        viewModel.colorPaletteResult.observe(this) { result ->
+            if (result is ResourceSuccess) viewModel.remoteConfigDataManager.updateColorsConfig(result.data.orEmpty().map { ColorPickerModel(it.hexColor, it.manualColorCode, it.displayName) })
         }
         viewModel.registerPushToken()
         if (::deepLinkDispatcher.isInitialized) {

@@ -43,4 +43,34 @@ class ExploreFilterTest {
         val country = run.server.lastCall("outfits/explore")!!.query["country"].orEmpty()
         assertTrue(country.toString(), country.contains("Japan") && country.size == 11)
     }
+
+    /** The brand and top colour sections list the config's brands and the palette; picks narrow the feed to matching outfits. */
+    @Test
+    fun aBrandAndTopColourPickedInTheSheetNarrowTheFeed() {
+        val run = AppRun()
+        run.firstStart()
+        // the next start's splash loads the remote config (its brand list)
+        val main = run.launch() as FragmentActivity
+        val forYou = visible(main, ForYouFragment::class.java)
+        forYou.requireView().findViewById<View>(R.id.filter_container)!!.performClick()
+        run.idle()
+        val sheet = visible(main, ExploreFilterDialogFragment::class.java)
+        val list = sheet.binding.mFilterRecycler
+        fun row(label: String) = (0 until list.adapter!!.itemCount).first { i ->
+            list.scrollToPosition(i); run.idle()
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView) == listOf(label)
+        }.let { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        row("Harbor") // both config brands are listed
+        row("Northline").performClick()
+        run.idle()
+        row("White").performClick()
+        run.idle()
+        sheet.binding.mResults.actionButton.performClick()
+        run.idle()
+        val call = run.server.lastCall("outfits/explore")!!
+        assertEquals(listOf("101"), call.query["brand_id"])
+        assertEquals(listOf("01"), call.query["top_color_code"])
+        val shown = texts(forYou.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Linen day #linen #spring", "City walk #spring")) && "Wide pants weekend #street" !in shown)
+    }
 }
