@@ -84,12 +84,16 @@ public class BackendStore {
             i.addProperty("im_name", i.get("product_id").getAsString());
             items.put(id, i);
         }
+        List<Integer> itemIds = new ArrayList<>(items.keySet());
         for (JsonElement e : seed.getAsJsonArray("outfits")) {
             JsonObject o = e.getAsJsonObject();
             JsonObject outfit = addOutfit(o.get("user").getAsInt(), o.get("caption").getAsString(),
                     o.get("style_gender").getAsInt(), o.get("height").getAsInt(), o.get("place_main_text").getAsString(),
                     o.getAsJsonArray("hashtags"), false);
-            outfit.add("items", o.get("items"));
+            // "items" are the seed items' places in their list (from 1)
+            JsonArray tagged = new JsonArray();
+            for (JsonElement n : o.getAsJsonArray("items")) tagged.add(itemIds.get(n.getAsInt() - 1));
+            outfit.add("items", tagged);
         }
         for (JsonElement e : seed.getAsJsonArray("tips")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
@@ -124,7 +128,6 @@ public class BackendStore {
                     a.has("outfit") ? outfitIds.get(a.get("outfit").getAsInt() - 1) : null);
         }
         // closet entries of seed users: "item" is the seed item's place in its list (from 1)
-        List<Integer> itemIds = new ArrayList<>(items.keySet());
         if (seed.has("closet")) for (JsonElement e : seed.getAsJsonArray("closet")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             int user = c.remove("user").getAsInt();

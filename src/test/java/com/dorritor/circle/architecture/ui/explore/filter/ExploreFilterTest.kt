@@ -60,17 +60,18 @@ class ExploreFilterTest {
             list.scrollToPosition(i); run.idle()
             texts(list.findViewHolderForAdapterPosition(i)!!.itemView) == listOf(label)
         }.let { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        row("Harbor") // both config brands are listed
-        row("Northline").performClick()
+        row("Northline") // both config brands are listed
+        row("Harbor").performClick()
         run.idle()
         row("White").performClick()
         run.idle()
         sheet.binding.mResults.actionButton.performClick()
         run.idle()
         val call = run.server.lastCall("outfits/explore")!!
-        assertEquals(listOf("101"), call.query["brand_id"])
+        assertEquals(listOf("102"), call.query["brand_id"])
         assertEquals(listOf("01"), call.query["top_color_code"])
         val shown = texts(forYou.requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Linen day #linen #spring", "City walk #spring")) && "Wide pants weekend #street" !in shown)
+        // Harbor's sneakers are in Linen day and City walk; of these only Linen day has a white top
+        assertTrue(shown.toString(), "Linen day #linen #spring" in shown && "City walk #spring" !in shown && "Wide pants weekend #street" !in shown)
     }
 }
