@@ -24,10 +24,16 @@ class AppRun(val store: BackendStore = BackendStore()) {
 
     init {
         System.setProperty("api.base_url", server.start(0))
+        System.setProperty("twitter.base_url", twitter.baseUrl())
         // A phone starts each run in a new process: the shared client keeps no session of an earlier run.
         ApiClient.getInstance(null).apply { setToken(null); setRegion(null); setLanguage(null) }
         // nor the deep link block a post screen left (MainApplication blocks links once a post screen starts)
         com.dorritor.circle.architecture.deeplink.DeeplinkRouter.instance.unblockDeeplinks()
+    }
+
+    companion object {
+        /** Twitter's host (the stand-in's oauth/ pages): one per process, as the app builds its OAuth endpoints once. */
+        val twitter = BackendServer(BackendStore()).also { it.start(0) }
     }
 
     /** Starts [intent] (the launcher's by default) and follows the activities it starts; returns the last one. */

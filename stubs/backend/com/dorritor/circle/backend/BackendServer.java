@@ -171,6 +171,7 @@ public class BackendServer {
 
     private Object dispatch(Req r, HttpExchange ex) {
         if (r.path.startsWith("web/")) return page(r);
+        if (r.path.startsWith("oauth/")) return twitter(r, ex.getRequestHeaders().getFirst("Authorization"));
         if (store.maintenance) throw new Reply(503, error("maintenance"));
         if (store.down.containsKey(r.path)) throw new Reply(500, error(store.down.get(r.path)));
         String ua = ex.getRequestHeaders().getFirst("User-Agent");
@@ -634,6 +635,53 @@ public class BackendServer {
         return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
                 + "<form action=\"" + target + "\" method=\"get\"><input name=\"user\"><button type=\"submit\">Continue</button></form>"
                 + "<a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>";
+    }
+
+    /**
+     * Twitter's OAuth 1.0a host (setting twitter.base_url): request_token and access_token answer form-encoded
+     * tokens kept in the store, read from the signed request's OAuth header; authenticate is the sign-in page,
+     * which authorises the request token and links to its callback with oauth_token and oauth_verifier.
+     */
+    private Object twitter(Req r, String authorization) {
+        Map<String, String> oauth = new HashMap<>();
+        if (authorization != null && authorization.startsWith("OAuth ")) {
+            Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(authorization);
+            while (m.find()) oauth.put(m.group(1), dec(m.group(2)));
+        }
+        switch (r.path) {
+            case "oauth/request_token": {
+                String token = "tw-request-" + store.id(), secret = "tw-request-secret-" + store.id();
+                JsonObject request = obj("secret", secret);
+                String callback = oauth.getOrDefault("oauth_callback", "");
+                request.addProperty("callback", callback.isEmpty() || callback.equals("oob")
+                        ? store.seed.getAsJsonObject("web_flows").get("twitter").getAsString() : callback);
+                store.twitterRequests.put(token, request);
+                return "oauth_token=" + token + "&oauth_token_secret=" + secret + "&oauth_callback_confirmed=true";
+            }
+            case "oauth/authenticate": {
+                JsonObject request = store.twitterRequests.get(r.q("oauth_token", ""));
+                if (request == null) throw new Reply(401, "<!DOCTYPE html><html><body><h1>Invalid request token</h1></body></html>");
+                if (!request.has("verifier")) {
+                    request.addProperty("verifier", "tw-verifier-" + store.id());
+                    request.addProperty("access_token", "tw-access-" + store.id());
+                    request.addProperty("access_token_secret", "tw-access-secret-" + store.id());
+                }
+                String next = str(request, "callback");
+                String target = next + (next.contains("?") ? "&" : "?") + "oauth_token=" + r.q("oauth_token") + "&oauth_verifier=" + str(request, "verifier");
+                return "<!DOCTYPE html><html><head><title>twitter</title></head><body><h1>Authorize app</h1>"
+                        + "<a id=\"continue\" href=\"" + target + "\">Authorize app</a></body></html>";
+            }
+            case "oauth/access_token": {
+                JsonObject request = store.twitterRequests.get(oauth.getOrDefault("oauth_token", ""));
+                if (request == null || !request.has("verifier") || !str(request, "verifier").equals(oauth.get("oauth_verifier")))
+                    throw new Reply(401, "Invalid or expired token");
+                store.twitterRequests.remove(oauth.get("oauth_token"));
+                store.twitterAccess.put(str(request, "access_token"), str(request, "access_token_secret"));
+                return "oauth_token=" + str(request, "access_token") + "&oauth_token_secret=" + str(request, "access_token_secret");
+            }
+            default:
+                throw new Reply(404, error("no such path: " + r.method + " " + r.path));
+        }
     }
 
     // ---- answers built from the store ----

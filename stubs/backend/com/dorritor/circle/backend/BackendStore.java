@@ -47,6 +47,12 @@ public class BackendStore {
     public final Map<Integer, Set<Integer>> tipStars = new HashMap<>();
     public final Map<Integer, JsonObject> closet = new LinkedHashMap<>();
     public final Map<String, byte[]> images = new HashMap<>();
+    /**
+     * Twitter's OAuth 1.0a stand-in: request token to its secret, callback and, once the authenticate page
+     * authorised it, the verifier and the access token and secret its exchange gives; access token to secret.
+     */
+    public final Map<String, JsonObject> twitterRequests = new HashMap<>();
+    public final Map<String, String> twitterAccess = new HashMap<>();
     /** Hashtag to its id, given when an outfit first uses it. */
     public final Map<String, Integer> hashtagIds = new LinkedHashMap<>();
     public final List<JsonObject> notifications = new ArrayList<>();

@@ -4,6 +4,7 @@ import app.feed.model.LoginDeviceRequest
 import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.data.source.datasource.LoginDataSource
 import com.dorritor.circle.data.source.remote.LoginRemoteDataSource
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.network.ApiException
 import com.dorritor.circle.data.source.remote.response.AccessTokenTwitterResponse
 import com.dorritor.circle.data.source.remote.response.LoginResponse
@@ -51,9 +52,9 @@ class LoginRepository : LoginDataSource {
      * that order.
      */
     companion object {
-        private const val API_URL_REQUEST_TOKEN = "https://api.twitter.com/oauth/request_token"
-        private const val API_URL_ACCESS_TOKEN = "https://api.twitter.com/oauth/access_token"
-        private const val API_URL_AUTHORIZATION = "https://api.twitter.com/oauth/authorize"
+        private val API_URL_REQUEST_TOKEN = "${ApiClient.twitterBaseUrl}oauth/request_token"
+        private val API_URL_ACCESS_TOKEN = "${ApiClient.twitterBaseUrl}oauth/access_token"
+        private val API_URL_AUTHORIZATION = "${ApiClient.twitterBaseUrl}oauth/authorize"
         private val httpOauthConsumer = CommonsHttpOAuthConsumer("", "")
         private val httpOauthProvider = DefaultOAuthProvider(
             API_URL_REQUEST_TOKEN,

@@ -1,11 +1,13 @@
 package com.dorritor.circle.ui.user.login
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.view.View
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.login.china.hk.LoginHkFragment
 import com.dorritor.circle.ui.user.login.tw.LoginTwFragment
+import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragment
 import com.dorritor.circle.ui.user.login.uqus.LoginUqUsHybridFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -13,10 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /**
- * Job 2: the brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page;
+ * Job 2: the brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page,
+ * and a Twitter account through Twitter's authenticate page;
  * a brand's sign-in page that cannot be had says so.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +54,27 @@ class LogInVariantsTest {
         run.brandPageSends(login, """{"data":{"userId":"gu-mika","accessToken":"t1"}}""")
         assertTrue(run.followAll(login) is MainActivity)
         val token = run.store.tokens.entries.first { it.value == 1 }.key
+        assertEquals("Bearer $token", run.server.lastCall("users/me")!!.authorization)
+    }
+
+    @Test
+    fun twitterAccountLogsInToTheMainScreen() {
+        val run = AppRun()
+        val login = run.openLogIn()
+        login.findViewById<View>(R.id.lnLoginTwitter)!!.performClick()
+        run.idle()
+        // Twitter's authenticate page (the stand-in's) for the request token the app got, and the callback its link ends at
+        val web = webView(fragments(login.supportFragmentManager).first { it is LoginTwitterHybridFragment }.requireView())!!
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val link = Regex("id=\"continue\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        // seed user 2 has linked the Twitter account that authorised the app
+        val access = AppRun.twitter.store.twitterRequests[Uri.parse(link).getQueryParameter("oauth_token")]!!.get("access_token").asString
+        run.store.users[2]!!.addProperty("twitter", access)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        run.idle()
+        assertEquals(access, run.server.lastCall("auth/twitter")!!.query["oauth_token"]!!.single())
+        assertTrue(run.followAll(login) is MainActivity)
+        val token = run.store.tokens.entries.first { it.value == 2 }.key
         assertEquals("Bearer $token", run.server.lastCall("users/me")!!.authorization)
     }
 

@@ -100,6 +100,15 @@ class ApiClient(private val context: Context?) {
                 ApiClient::class.java.classLoader?.getResourceAsStream("circle-api.properties")?.use { load(it) }
             }.getProperty(BASE_URL_SETTING) ?: error("$BASE_URL_SETTING is not set")
 
+        const val TWITTER_BASE_URL_SETTING = "twitter.base_url"
+
+        /** Twitter's OAuth host, the setting "twitter.base_url", read as [baseUrl] is. */
+        @JvmStatic
+        val twitterBaseUrl: String
+            get() = System.getProperty(TWITTER_BASE_URL_SETTING) ?: Properties().apply {
+                ApiClient::class.java.classLoader?.getResourceAsStream("circle-api.properties")?.use { load(it) }
+            }.getProperty(TWITTER_BASE_URL_SETTING) ?: error("$TWITTER_BASE_URL_SETTING is not set")
+
         /** Appended to the WebView user agent, so the app's pages know the app. */
         @JvmField
         val userAgentWebView = " $APP_NAME/$APP_VERSION"

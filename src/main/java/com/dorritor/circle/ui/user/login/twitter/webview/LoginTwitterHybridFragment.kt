@@ -64,7 +64,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityChangeListener
 
         private const val KEY_OAUTH_TOKEN = "key_oauth_token"
 
-        private const val LOGIN_TWITTER_URL = "https://api.twitter.com/oauth/authenticate?oauth_token="
+        private val LOGIN_TWITTER_URL = "${ApiClient.twitterBaseUrl}oauth/authenticate?oauth_token="
 
         private const val SAMSUNG_GALAXY_NOTE_8_MODEL = "samsungSCV37"
 
