@@ -29,6 +29,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.LoginRepository
 import com.dorritor.circle.data.source.UserRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.data.source.remote.response.AccessTokenTwitterResponse
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.extension.setOnKeyboardVisibilityListener
@@ -162,9 +163,9 @@ class DeleteConfirmLoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityC
             // Only this one device model gets the explicit Accept-Language header; every other
             // device loads the page with the WebView defaults.
             if (Build.MANUFACTURER + "" + Build.MODEL == "samsungSCV37")
-                this.loadUrl("https://api.twitter.com/oauth/authenticate?oauth_token=" + oauthToken, customHeaders)
+                this.loadUrl(ApiClient.twitterBaseUrl + "oauth/authenticate?oauth_token=" + oauthToken, customHeaders)
             else
-                this.loadUrl("https://api.twitter.com/oauth/authenticate?oauth_token=" + oauthToken)
+                this.loadUrl(ApiClient.twitterBaseUrl + "oauth/authenticate?oauth_token=" + oauthToken)
             // Enable Javascript
             this.settings.javaScriptEnabled = true
             // A fixed 100% zoom keeps the system font scale from enlarging the Twitter login page.
