@@ -81,11 +81,19 @@ class AppRun(val store: BackendStore = BackendStore()) {
     fun follow(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** Runs what the main looper has queued, timers of up to [seconds] included, while the app's calls come back. */
+    /**
+     * Runs what the main looper has queued, timers of up to [seconds] included, while the app's calls come back:
+     * until the backend has had no new call for a second (at most ten seconds).
+     */
     fun idle(seconds: Long = 10) {
-        repeat(20) {
+        var quiet = 0
+        var seen = server.calls.size
+        repeat(200) {
+            if (quiet >= 20) return
             ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
             Thread.sleep(50)
+            val now = server.calls.size
+            if (now == seen) quiet++ else { seen = now; quiet = 0 }
         }
     }
 }
