@@ -123,7 +123,7 @@ class TWCouponFragment : NewBaseFragment() {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
-                (activity as? BaseActivity)?.onBackPressFromView()
+                (activity as? BaseActivity)?.triggerDeviceBack()
             }
         }
 
@@ -222,7 +222,7 @@ class TWCouponFragment : NewBaseFragment() {
                   LoginTwEcResponse::class.java
               )
                 val requestBody = TwRequestBody(
-                    couponBrand = when (isFrom) {
+                    brand = when (isFrom) {
                         true ->  "UNIQLO"
                         else -> "GU"
                     },
@@ -270,8 +270,8 @@ class TWCouponFragment : NewBaseFragment() {
      */
     private fun openCouponResultMaskPage(url: String) {
         val searchFragment =
-            (requireActivity() as? MainActivity)?.currentContainerFragment as? SearchContainerFragment
-        searchFragment?.openCouponResultFragment(url, "CouponResult", true)
+            (requireActivity() as? MainActivity)?.currentContainerFragment() as? SearchContainerFragment
+        searchFragment?.showCouponResult(url, "CouponResult", true)
     }
 
     private fun removeAllCookies() {

@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.setting;
 
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage;
-import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate;
-import com.dorritor.circle.architecture.domain.usecases.post.DeleteAllDraftsUseCase;
+import app.viewmodel.UserProfileController;
+import app.outfit.DeleteDraftsUseCase;
 import com.dorritor.circle.architecture.domain.usecases.setting.GetMeasurementSystemSettingItemUseCase;
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingBasicItemListUseCase;
 import com.dorritor.circle.architecture.domain.usecases.setting.SettingGetLanguageUseCase;
@@ -41,13 +41,13 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
 
   private final Provider<GetIsCurrentAnonymousUser> getIsCurrentAnonymousUserProvider;
 
-  private final Provider<DeleteAllDraftsUseCase> deleteAllDraftsUseCaseProvider;
+  private final Provider<DeleteDraftsUseCase> deleteAllDraftsUseCaseProvider;
 
   private final Provider<GetWebUrlUseCase> getWebUrlUseCaseProvider;
 
   private final Provider<SharedPreferenceStorage> preferenceStorageProvider;
 
-  private final Provider<UserDataSyncDelegate> userDataSyncDelegateProvider;
+  private final Provider<UserProfileController> userDataSyncDelegateProvider;
 
   /**
    * Providers are stored, not resolved, so creating the factory does not build any use case; that
@@ -63,10 +63,10 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
       Provider<SettingBasicItemListUseCase> settingBasicItemListUseCaseProvider,
       Provider<GetMeasurementSystemSettingItemUseCase> getMeasurementSystemSettingItemUserCaseProvider,
       Provider<GetIsCurrentAnonymousUser> getIsCurrentAnonymousUserProvider,
-      Provider<DeleteAllDraftsUseCase> deleteAllDraftsUseCaseProvider,
+      Provider<DeleteDraftsUseCase> deleteAllDraftsUseCaseProvider,
       Provider<GetWebUrlUseCase> getWebUrlUseCaseProvider,
       Provider<SharedPreferenceStorage> preferenceStorageProvider,
-      Provider<UserDataSyncDelegate> userDataSyncDelegateProvider) {
+      Provider<UserProfileController> userDataSyncDelegateProvider) {
     this.settingGetVersionUseCaseProvider = settingGetVersionUseCaseProvider;
     this.getRegionUseCaseProvider = getRegionUseCaseProvider;
     this.getLanguageUseCaseProvider = getLanguageUseCaseProvider;
@@ -104,10 +104,10 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
       Provider<SettingBasicItemListUseCase> settingBasicItemListUseCaseProvider,
       Provider<GetMeasurementSystemSettingItemUseCase> getMeasurementSystemSettingItemUserCaseProvider,
       Provider<GetIsCurrentAnonymousUser> getIsCurrentAnonymousUserProvider,
-      Provider<DeleteAllDraftsUseCase> deleteAllDraftsUseCaseProvider,
+      Provider<DeleteDraftsUseCase> deleteAllDraftsUseCaseProvider,
       Provider<GetWebUrlUseCase> getWebUrlUseCaseProvider,
       Provider<SharedPreferenceStorage> preferenceStorageProvider,
-      Provider<UserDataSyncDelegate> userDataSyncDelegateProvider) {
+      Provider<UserProfileController> userDataSyncDelegateProvider) {
     return new SettingViewModel_Factory(settingGetVersionUseCaseProvider, getRegionUseCaseProvider, getLanguageUseCaseProvider, settingLogOutUseCaseProvider, settingGetUUIDUseCaseProvider, settingLogoutLocalUserInfoUseCaseProvider, settingBasicItemListUseCaseProvider, getMeasurementSystemSettingItemUserCaseProvider, getIsCurrentAnonymousUserProvider, deleteAllDraftsUseCaseProvider, getWebUrlUseCaseProvider, preferenceStorageProvider, userDataSyncDelegateProvider);
   }
 
@@ -123,8 +123,8 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
       SettingBasicItemListUseCase settingBasicItemListUseCase,
       GetMeasurementSystemSettingItemUseCase getMeasurementSystemSettingItemUserCase,
       GetIsCurrentAnonymousUser getIsCurrentAnonymousUser,
-      DeleteAllDraftsUseCase deleteAllDraftsUseCase, GetWebUrlUseCase getWebUrlUseCase,
-      SharedPreferenceStorage preferenceStorage, UserDataSyncDelegate userDataSyncDelegate) {
+      DeleteDraftsUseCase deleteAllDraftsUseCase, GetWebUrlUseCase getWebUrlUseCase,
+      SharedPreferenceStorage preferenceStorage, UserProfileController userDataSyncDelegate) {
     return new SettingViewModel(settingGetVersionUseCase, getRegionUseCase, getLanguageUseCase, settingLogOutUseCase, settingGetUUIDUseCase, settingLogoutLocalUserInfoUseCase, settingBasicItemListUseCase, getMeasurementSystemSettingItemUserCase, getIsCurrentAnonymousUser, deleteAllDraftsUseCase, getWebUrlUseCase, preferenceStorage, userDataSyncDelegate);
   }
 }

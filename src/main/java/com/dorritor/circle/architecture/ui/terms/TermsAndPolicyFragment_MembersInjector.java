@@ -67,6 +67,6 @@ public final class TermsAndPolicyFragment_MembersInjector implements MembersInje
 
   public static void injectPreferenceStorage(TermsAndPolicyFragment instance,
       PreferenceStorage preferenceStorage) {
-    instance.preferenceStorage = preferenceStorage;
+    instance.fragmentHelper = preferenceStorage;
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.dorritor.circle.architecture.di.FragmentScoped
 import com.dorritor.circle.architecture.di.ViewModelKey
+import viewmodels.LoginRegionViewModel as LoginRegionListViewModel
 import com.dorritor.circle.ui.user.login.LoginFragment
 import com.dorritor.circle.ui.user.login.LoginNewViewModel
 import com.dorritor.circle.ui.user.login.globalaccountpflogin.GlobalAccountPFLoginFragment

@@ -7,6 +7,7 @@ import com.dorritor.circle.architecture.data.repositories.setting.change.ChangeU
 import com.dorritor.circle.architecture.data.repositories.setting.change.DefaultChangeUserIDRepository
 import com.dorritor.circle.architecture.di.FragmentScoped
 import com.dorritor.circle.architecture.di.ViewModelKey
+import app.renleria.user.ChangeUserIdViewModel as ChangeUserIDViewModel
 
 import dagger.Binds
 import dagger.Module

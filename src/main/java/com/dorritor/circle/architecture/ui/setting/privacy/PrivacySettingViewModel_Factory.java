@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.setting.privacy;
 
-import com.dorritor.circle.architecture.domain.usecases.preference.IsUserLoginUseCase;
-import com.dorritor.circle.architecture.domain.usecases.setting.language.GetLanguageUseCase;
+import app.preference.usecase.GetLoggedInState;
+import com.dorritor.circle.architecture.domain.usecases.start.GetAppLanguageUseCase;
 import com.dorritor.circle.architecture.domain.usecases.setting.privacy.GetPrivacySettingUseCase;
 import com.dorritor.circle.architecture.domain.usecases.setting.privacy.SetPrivacySettingUseCase;
 
@@ -18,15 +18,15 @@ public final class PrivacySettingViewModel_Factory implements Factory<PrivacySet
 
   private final Provider<SetPrivacySettingUseCase> setPrivacySettingUseCaseProvider;
 
-  private final Provider<IsUserLoginUseCase> isUserLoginUseCaseProvider;
+  private final Provider<GetLoggedInState> isUserLoginUseCaseProvider;
 
-  private final Provider<GetLanguageUseCase> getLanguageUseCaseProvider;
+  private final Provider<GetAppLanguageUseCase> getLanguageUseCaseProvider;
 
   public PrivacySettingViewModel_Factory(
       Provider<GetPrivacySettingUseCase> getPrivacySettingGetUseCaseProvider,
       Provider<SetPrivacySettingUseCase> setPrivacySettingUseCaseProvider,
-      Provider<IsUserLoginUseCase> isUserLoginUseCaseProvider,
-      Provider<GetLanguageUseCase> getLanguageUseCaseProvider) {
+      Provider<GetLoggedInState> isUserLoginUseCaseProvider,
+      Provider<GetAppLanguageUseCase> getLanguageUseCaseProvider) {
     this.getPrivacySettingGetUseCaseProvider = getPrivacySettingGetUseCaseProvider;
     this.setPrivacySettingUseCaseProvider = setPrivacySettingUseCaseProvider;
     this.isUserLoginUseCaseProvider = isUserLoginUseCaseProvider;
@@ -44,8 +44,8 @@ public final class PrivacySettingViewModel_Factory implements Factory<PrivacySet
   public static PrivacySettingViewModel_Factory create(
       Provider<GetPrivacySettingUseCase> getPrivacySettingGetUseCaseProvider,
       Provider<SetPrivacySettingUseCase> setPrivacySettingUseCaseProvider,
-      Provider<IsUserLoginUseCase> isUserLoginUseCaseProvider,
-      Provider<GetLanguageUseCase> getLanguageUseCaseProvider) {
+      Provider<GetLoggedInState> isUserLoginUseCaseProvider,
+      Provider<GetAppLanguageUseCase> getLanguageUseCaseProvider) {
     return new PrivacySettingViewModel_Factory(getPrivacySettingGetUseCaseProvider, setPrivacySettingUseCaseProvider, isUserLoginUseCaseProvider, getLanguageUseCaseProvider);
   }
 
@@ -54,8 +54,8 @@ public final class PrivacySettingViewModel_Factory implements Factory<PrivacySet
    * unchanged, in the same order as the constructor.
    */
   public static PrivacySettingViewModel newInstance(GetPrivacySettingUseCase getPrivacySettingGetUseCase,
-      SetPrivacySettingUseCase setPrivacySettingUseCase, IsUserLoginUseCase isUserLoginUseCase,
-      GetLanguageUseCase getLanguageUseCase) {
+      SetPrivacySettingUseCase setPrivacySettingUseCase, GetLoggedInState isUserLoginUseCase,
+      GetAppLanguageUseCase getLanguageUseCase) {
     return new PrivacySettingViewModel(getPrivacySettingGetUseCase, setPrivacySettingUseCase, isUserLoginUseCase, getLanguageUseCase);
   }
 }

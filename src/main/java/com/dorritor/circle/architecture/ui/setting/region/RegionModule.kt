@@ -6,6 +6,7 @@ import com.dorritor.circle.architecture.MainApplication
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.repositories.setting.region.DefaultRegionRepository
 import com.dorritor.circle.architecture.data.repositories.setting.region.RegionRepository
+import region.RegionSettingViewModel as RegionViewModel
 import com.dorritor.circle.architecture.di.FragmentScoped
 import com.dorritor.circle.architecture.di.ViewModelKey
 

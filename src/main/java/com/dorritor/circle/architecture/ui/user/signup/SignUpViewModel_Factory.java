@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.user.signup;
 
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage;
-import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate;
+import preference.AppPreferences;
+import app.viewmodel.UserProfileController;
 import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase;
 import com.dorritor.circle.architecture.domain.usecases.preference.GetUserIdUseCase;
 import com.dorritor.circle.architecture.domain.usecases.preference.PutShowRecommendationFlagUseCase;
@@ -48,9 +48,9 @@ public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
 
   private final Provider<PutShowRecommendationFlagUseCase> putShowRecommendationFlagUseCaseProvider;
 
-  private final Provider<UserDataSyncDelegate> userDataSyncDelegateProvider;
+  private final Provider<UserProfileController> userDataSyncDelegateProvider;
 
-  private final Provider<SharedPreferenceStorage> prefProvider;
+  private final Provider<AppPreferences> prefProvider;
 
   public SignUpViewModel_Factory(
       Provider<SignUpGetSignUpUseNameUseCase> signUpGetSignUpUseNameUseCaseProvider,
@@ -65,8 +65,8 @@ public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
       Provider<GetAppRegionUseCase> getAppRegionUseCaseProvider,
       Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
       Provider<PutShowRecommendationFlagUseCase> putShowRecommendationFlagUseCaseProvider,
-      Provider<UserDataSyncDelegate> userDataSyncDelegateProvider,
-      Provider<SharedPreferenceStorage> prefProvider) {
+      Provider<UserProfileController> userDataSyncDelegateProvider,
+      Provider<AppPreferences> prefProvider) {
     this.signUpGetSignUpUseNameUseCaseProvider = signUpGetSignUpUseNameUseCaseProvider;
     this.signUpPutTermPolicyUseCaseProvider = signUpPutTermPolicyUseCaseProvider;
     this.signUpAcceptTermsOfUseUserCaseProvider = signUpAcceptTermsOfUseUserCaseProvider;
@@ -107,8 +107,8 @@ public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
       Provider<GetAppRegionUseCase> getAppRegionUseCaseProvider,
       Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
       Provider<PutShowRecommendationFlagUseCase> putShowRecommendationFlagUseCaseProvider,
-      Provider<UserDataSyncDelegate> userDataSyncDelegateProvider,
-      Provider<SharedPreferenceStorage> prefProvider) {
+      Provider<UserProfileController> userDataSyncDelegateProvider,
+      Provider<AppPreferences> prefProvider) {
     return new SignUpViewModel_Factory(signUpGetSignUpUseNameUseCaseProvider, signUpPutTermPolicyUseCaseProvider, signUpAcceptTermsOfUseUserCaseProvider, getCurrentUserDataUseCaseProvider, signUpSaveAccessTokenUseCaseProvider, signUpPushDeviceTokenUseCaseProvider, signUpSaveDataUseCaseProvider, getTermVersionUseCaseProvider, getAgeLimitUseCaseProvider, getAppRegionUseCaseProvider, getUserIdUseCaseProvider, putShowRecommendationFlagUseCaseProvider, userDataSyncDelegateProvider, prefProvider);
   }
 
@@ -127,7 +127,7 @@ public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
       GetAgeLimitUseCase getAgeLimitUseCase, GetAppRegionUseCase getAppRegionUseCase,
       GetUserIdUseCase getUserIdUseCase,
       PutShowRecommendationFlagUseCase putShowRecommendationFlagUseCase,
-      UserDataSyncDelegate userDataSyncDelegate, SharedPreferenceStorage pref) {
+      UserProfileController userDataSyncDelegate, AppPreferences pref) {
     // Passes each argument through unchanged and in order; a new parameter added to the view
     // model's constructor needs a matching provider field, constructor argument and get() call
     // here.

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.setting.region.dialogConfirm;
 import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimitUseCase;
 import com.dorritor.circle.architecture.domain.usecases.setting.region.ChangeRegionRemoteSourceUseCase;
 import com.dorritor.circle.architecture.domain.usecases.start.PutAppRegionUseCase;
-import com.dorritor.circle.architecture.ui.video.VideoService;
+import app.storage.LocalStore;
 
 import dagger.internal.Factory;
 
@@ -19,13 +19,13 @@ public final class ChangeCountryConfirmViewModel_Factory implements Factory<Chan
 
   private final Provider<GetAgeLimitUseCase> getAgeLimitUseCaseProvider;
 
-  private final Provider<VideoService> videoServiceProvider;
+  private final Provider<LocalStore> videoServiceProvider;
 
   public ChangeCountryConfirmViewModel_Factory(
       Provider<ChangeRegionRemoteSourceUseCase> changeRegionRemoteSourceUseCaseProvider,
       Provider<PutAppRegionUseCase> putAppRegionUseCaseProvider,
       Provider<GetAgeLimitUseCase> getAgeLimitUseCaseProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     this.changeRegionRemoteSourceUseCaseProvider = changeRegionRemoteSourceUseCaseProvider;
     this.putAppRegionUseCaseProvider = putAppRegionUseCaseProvider;
     this.getAgeLimitUseCaseProvider = getAgeLimitUseCaseProvider;
@@ -47,7 +47,7 @@ public final class ChangeCountryConfirmViewModel_Factory implements Factory<Chan
       Provider<ChangeRegionRemoteSourceUseCase> changeRegionRemoteSourceUseCaseProvider,
       Provider<PutAppRegionUseCase> putAppRegionUseCaseProvider,
       Provider<GetAgeLimitUseCase> getAgeLimitUseCaseProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     return new ChangeCountryConfirmViewModel_Factory(changeRegionRemoteSourceUseCaseProvider, putAppRegionUseCaseProvider, getAgeLimitUseCaseProvider, videoServiceProvider);
   }
 
@@ -57,7 +57,7 @@ public final class ChangeCountryConfirmViewModel_Factory implements Factory<Chan
   public static ChangeCountryConfirmViewModel newInstance(
       ChangeRegionRemoteSourceUseCase changeRegionRemoteSourceUseCase,
       PutAppRegionUseCase putAppRegionUseCase, GetAgeLimitUseCase getAgeLimitUseCase,
-      VideoService videoService) {
+      LocalStore videoService) {
     return new ChangeCountryConfirmViewModel(changeRegionRemoteSourceUseCase, putAppRegionUseCase, getAgeLimitUseCase, videoService);
   }
 }
