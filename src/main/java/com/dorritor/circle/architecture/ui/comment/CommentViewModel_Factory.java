@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.comment;
 
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import com.dorritor.circle.architecture.data.share.OutfitDataSyncViewModelDelegate;
 import com.dorritor.circle.architecture.domain.usecases.comment.CommentDeleteUseCase;
 import com.dorritor.circle.architecture.domain.usecases.comment.CommentPostUseCase;
@@ -9,7 +9,7 @@ import com.dorritor.circle.architecture.domain.usecases.comment.GetCommentUseCas
 import com.dorritor.circle.architecture.domain.usecases.comment.GetMentionHashtagUseCase;
 import com.dorritor.circle.architecture.domain.usecases.comment.GetReplyUseCase;
 import com.dorritor.circle.architecture.domain.usecases.comment.GetUserIdFromUserNameUseCase;
-import com.dorritor.circle.architecture.domain.usecases.preference.GetCurrentUserAccessTokenUseCase;
+import app.preference.usecase.GetPreferenceCount;
 import com.dorritor.circle.architecture.domain.usecases.user.profile.info.GetUserInfoUseCase;
 import com.dorritor.circle.architecture.widget.postcomment.SuggestUserDelegate;
 
@@ -37,13 +37,13 @@ public final class CommentViewModel_Factory implements Factory<CommentViewModel>
 
   private final Provider<GetUserIdFromUserNameUseCase> getUserIdFromUserNameUseCaseProvider;
 
-  private final Provider<GetCurrentUserAccessTokenUseCase> getCurrentUserAccessTokenUseCaseProvider;
+  private final Provider<GetPreferenceCount> getCurrentUserAccessTokenUseCaseProvider;
 
   /**
-   * The field is named preferenceStorage, but the provider is typed to SharedPreferenceStorage,
+   * The field is named preferenceStorage, but the provider is typed to PreferenceStorage,
    * the concrete class, so that type must be bound in the graph.
    */
-  private final Provider<SharedPreferenceStorage> preferenceStorageProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
   private final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
@@ -58,8 +58,8 @@ public final class CommentViewModel_Factory implements Factory<CommentViewModel>
       Provider<CommentDeleteUseCase> commentDeleteUseCaseProvider,
       Provider<CommentUnDeleteUseCase> commentUnDeleteUseCaseProvider,
       Provider<GetUserIdFromUserNameUseCase> getUserIdFromUserNameUseCaseProvider,
-      Provider<GetCurrentUserAccessTokenUseCase> getCurrentUserAccessTokenUseCaseProvider,
-      Provider<SharedPreferenceStorage> preferenceStorageProvider,
+      Provider<GetPreferenceCount> getCurrentUserAccessTokenUseCaseProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider,
       Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
       Provider<OutfitDataSyncViewModelDelegate> outfitDataSyncViewModelDelegateProvider,
       Provider<SuggestUserDelegate> suggestUserDelegateProvider) {
@@ -98,8 +98,8 @@ public final class CommentViewModel_Factory implements Factory<CommentViewModel>
       Provider<CommentDeleteUseCase> commentDeleteUseCaseProvider,
       Provider<CommentUnDeleteUseCase> commentUnDeleteUseCaseProvider,
       Provider<GetUserIdFromUserNameUseCase> getUserIdFromUserNameUseCaseProvider,
-      Provider<GetCurrentUserAccessTokenUseCase> getCurrentUserAccessTokenUseCaseProvider,
-      Provider<SharedPreferenceStorage> preferenceStorageProvider,
+      Provider<GetPreferenceCount> getCurrentUserAccessTokenUseCaseProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider,
       Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
       Provider<OutfitDataSyncViewModelDelegate> outfitDataSyncViewModelDelegateProvider,
       Provider<SuggestUserDelegate> suggestUserDelegateProvider) {
@@ -115,8 +115,8 @@ public final class CommentViewModel_Factory implements Factory<CommentViewModel>
       CommentPostUseCase commentPostUseCase, CommentDeleteUseCase commentDeleteUseCase,
       CommentUnDeleteUseCase commentUnDeleteUseCase,
       GetUserIdFromUserNameUseCase getUserIdFromUserNameUseCase,
-      GetCurrentUserAccessTokenUseCase getCurrentUserAccessTokenUseCase,
-      SharedPreferenceStorage preferenceStorage, GetUserInfoUseCase getUserInfoUseCase,
+      GetPreferenceCount getCurrentUserAccessTokenUseCase,
+      PreferenceStorage preferenceStorage, GetUserInfoUseCase getUserInfoUseCase,
       OutfitDataSyncViewModelDelegate outfitDataSyncViewModelDelegate,
       SuggestUserDelegate suggestUserDelegate) {
     return new CommentViewModel(getCommentUseCase, getReplyUseCase, getMentionHashtagUseCase, commentPostUseCase, commentDeleteUseCase, commentUnDeleteUseCase, getUserIdFromUserNameUseCase, getCurrentUserAccessTokenUseCase, preferenceStorage, getUserInfoUseCase, outfitDataSyncViewModelDelegate, suggestUserDelegate);

@@ -1,7 +1,6 @@
 package com.dorritor.circle.architecture.ui.comment
 
 import androidx.lifecycle.Observer
-import functions.FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards every change to the wrapped function
@@ -29,5 +28,5 @@ internal class FunctionObserver(private val function: (t: Any?) -> Unit) : Obser
      * Throws ClassCastException if the wrapped function does not implement FunctionDelegate;
      * equals and hashCode depend on this cast.
      */
-    override fun getFunctionDelegate(): FunctionDelegate = function as FunctionDelegate
+    override fun getFunctionDelegate(): Function<*> = function
 }

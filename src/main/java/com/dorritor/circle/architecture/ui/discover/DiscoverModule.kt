@@ -7,12 +7,12 @@ import com.dorritor.circle.architecture.di.ViewModelKey
 import com.dorritor.circle.architecture.ui.discover.hashtag.DiscoverHashTagFragment
 import com.dorritor.circle.architecture.ui.discover.hashtag.DiscoverHashViewModel
 import com.dorritor.circle.architecture.ui.discover.item.DiscoverItemFragment
-import com.dorritor.circle.architecture.ui.discover.item.DiscoverItemViewModel
 import com.dorritor.circle.architecture.ui.discover.outfit.DiscoverOutfitFragment
-import com.dorritor.circle.architecture.ui.discover.outfit.DiscoverOutfitViewModel
 import com.dorritor.circle.architecture.ui.discover.user.DiscoverUserFragment
-import com.dorritor.circle.architecture.ui.discover.user.DiscoverUserViewModel
 
+import app.discover.di.DiscoverUsersViewModel
+import app.discover2.DiscoverOutfitsViewModel
+import explore.pickup.PickUpItemsViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -59,8 +59,8 @@ abstract class DiscoverModule {
     /*view model discover tab*/
     @Binds
     @IntoMap
-    @ViewModelKey(DiscoverUserViewModel::class)
-    abstract fun bindItemDiscoverUserViewModel(viewModel: DiscoverUserViewModel): ViewModel
+    @ViewModelKey(DiscoverUsersViewModel::class)
+    abstract fun bindItemDiscoverUserViewModel(viewModel: DiscoverUsersViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -69,11 +69,11 @@ abstract class DiscoverModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(DiscoverItemViewModel::class)
-    abstract fun bindItemDiscoverItemViewModel(viewModel: DiscoverItemViewModel): ViewModel
+    @ViewModelKey(PickUpItemsViewModel::class)
+    abstract fun bindItemDiscoverItemViewModel(viewModel: PickUpItemsViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey(DiscoverOutfitViewModel::class)
-    abstract fun bindItemDiscoverOutfitViewModel(viewModel: DiscoverOutfitViewModel): ViewModel
+    @ViewModelKey(DiscoverOutfitsViewModel::class)
+    abstract fun bindItemDiscoverOutfitViewModel(viewModel: DiscoverOutfitsViewModel): ViewModel
 }

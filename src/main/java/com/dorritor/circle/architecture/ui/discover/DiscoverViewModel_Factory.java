@@ -1,10 +1,10 @@
 package com.dorritor.circle.architecture.ui.discover;
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import com.dorritor.circle.architecture.data.share.ExploreSyncDelegate;
-import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreBannerUseCase;
-import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilterGendersPrefUseCase;
+import app.explore.GetItemListUseCase;
+import app.preference.usecase.GetOutfitGenders;
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate;
 
 import dagger.internal.Factory;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
  * config manager.
  */
 public final class DiscoverViewModel_Factory implements Factory<DiscoverViewModel> {
-  private final Provider<GetExploreBannerUseCase> getExploreBannerUseCaseProvider;
+  private final Provider<GetItemListUseCase> getExploreBannerUseCaseProvider;
 
-  private final Provider<GetOutfitFilterGendersPrefUseCase> getOutfitFilterGendersPrefUseCaseProvider;
+  private final Provider<GetOutfitGenders> getOutfitFilterGendersPrefUseCaseProvider;
 
-  private final Provider<SharedPreferenceStorage> preferenceStorageProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
   private final Provider<UserCardViewModelDelegate> userCardViewModelDelegateProvider;
 
@@ -30,9 +30,9 @@ public final class DiscoverViewModel_Factory implements Factory<DiscoverViewMode
   private final Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider;
 
   public DiscoverViewModel_Factory(
-      Provider<GetExploreBannerUseCase> getExploreBannerUseCaseProvider,
-      Provider<GetOutfitFilterGendersPrefUseCase> getOutfitFilterGendersPrefUseCaseProvider,
-      Provider<SharedPreferenceStorage> preferenceStorageProvider,
+      Provider<GetItemListUseCase> getExploreBannerUseCaseProvider,
+      Provider<GetOutfitGenders> getOutfitFilterGendersPrefUseCaseProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider,
       Provider<UserCardViewModelDelegate> userCardViewModelDelegateProvider,
       Provider<ExploreSyncDelegate> exploreSyncDelegateProvider,
       Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider) {
@@ -57,9 +57,9 @@ public final class DiscoverViewModel_Factory implements Factory<DiscoverViewMode
    * them.
    */
   public static DiscoverViewModel_Factory create(
-      Provider<GetExploreBannerUseCase> getExploreBannerUseCaseProvider,
-      Provider<GetOutfitFilterGendersPrefUseCase> getOutfitFilterGendersPrefUseCaseProvider,
-      Provider<SharedPreferenceStorage> preferenceStorageProvider,
+      Provider<GetItemListUseCase> getExploreBannerUseCaseProvider,
+      Provider<GetOutfitGenders> getOutfitFilterGendersPrefUseCaseProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider,
       Provider<UserCardViewModelDelegate> userCardViewModelDelegateProvider,
       Provider<ExploreSyncDelegate> exploreSyncDelegateProvider,
       Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider) {
@@ -72,9 +72,9 @@ public final class DiscoverViewModel_Factory implements Factory<DiscoverViewMode
    * changing this method and get() together.
    */
   public static DiscoverViewModel newInstance(
-      GetExploreBannerUseCase getExploreBannerUseCase,
-      GetOutfitFilterGendersPrefUseCase getOutfitFilterGendersPrefUseCase,
-      SharedPreferenceStorage preferenceStorage, UserCardViewModelDelegate userCardViewModelDelegate,
+      GetItemListUseCase getExploreBannerUseCase,
+      GetOutfitGenders getOutfitFilterGendersPrefUseCase,
+      PreferenceStorage preferenceStorage, UserCardViewModelDelegate userCardViewModelDelegate,
       ExploreSyncDelegate exploreSyncDelegate, RemoteConfigDataManager remoteConfigDataManager) {
     return new DiscoverViewModel(getExploreBannerUseCase, getOutfitFilterGendersPrefUseCase, preferenceStorage, userCardViewModelDelegate, exploreSyncDelegate, remoteConfigDataManager);
   }

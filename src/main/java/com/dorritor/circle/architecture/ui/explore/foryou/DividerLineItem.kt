@@ -16,8 +16,8 @@ class DividerLineItem(
     private val marginBottom: Int = 0,
 ) : BindableItem<ItemDividerLineBinding>() {
     override fun bind(viewBinding: ItemDividerLineBinding, position: Int) {
-        viewBinding.lineView.setMarginTop(UiUtils.dp2px(marginTop))
-        viewBinding.lineView.setMarginBottom(UiUtils.dp2px(marginBottom))
+        viewBinding.lineView.setMarginTop(UiUtils.dp2px(marginTop.toFloat()).toFloat())
+        viewBinding.lineView.setMarginBottom(UiUtils.dp2px(marginBottom.toFloat()).toFloat())
     }
 
     override fun getLayout() = R.layout.item_divider_line

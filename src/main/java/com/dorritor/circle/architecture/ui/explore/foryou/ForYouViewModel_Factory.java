@@ -1,7 +1,8 @@
 package com.dorritor.circle.architecture.ui.explore.foryou;
 
+import app.explore.GetUtilityUseCase;
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
-import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate;
 import com.dorritor.circle.architecture.data.share.ExploreSyncDelegate;
 import com.dorritor.circle.architecture.domain.usecases.explore.GetExploreFilterOutfitListUbtConditionUseCase;
@@ -17,6 +18,7 @@ import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegat
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate;
 
 import dagger.internal.Factory;
+import notification.settings.KrNotificationSettingUpdateUseCase;
 
 import javax.inject.Provider;
 
@@ -28,6 +30,10 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
   /**
    * Fields are final and set once; the factory holds no other state between calls.
    */
+  private final Provider<KrNotificationSettingUpdateUseCase> putAdsConsentSettingUseCaseProvider;
+
+  private final Provider<GetUtilityUseCase> getAdsConsentSettingUseCaseProvider;
+
   private final Provider<GetTrendyHashTagsUseCase> getTrendyHashTagsUseCaseProvider;
 
   private final Provider<GetExploreOutfitImagesUseCase> getExploreOutfitImagesUseCaseProvider;
@@ -44,7 +50,7 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
 
   private final Provider<GetRecommendUserUseCase> getRecommendUserUseCaseProvider;
 
-  private final Provider<SharedPreferenceStorage> preferenceStorageProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
   private final Provider<OutfitCardViewModelDelegate> outfitCardViewModelDelegateProvider;
 
@@ -65,6 +71,8 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
    * NullPointerException.
    */
   public ForYouViewModel_Factory(
+      Provider<KrNotificationSettingUpdateUseCase> putAdsConsentSettingUseCaseProvider,
+      Provider<GetUtilityUseCase> getAdsConsentSettingUseCaseProvider,
       Provider<GetTrendyHashTagsUseCase> getTrendyHashTagsUseCaseProvider,
       Provider<GetExploreOutfitImagesUseCase> getExploreOutfitImagesUseCaseProvider,
       Provider<UnDeleteOutfitUseCase> unDeleteOutfitUseCaseProvider,
@@ -72,7 +80,7 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
       Provider<GetExploreFilterOutfitListUbtConditionUseCase> getExploreFilterOutfitListUbtConditionUseCaseProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<GetRecommendUserUseCase> getRecommendUserUseCaseProvider,
-      Provider<SharedPreferenceStorage> preferenceStorageProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider,
       Provider<OutfitCardViewModelDelegate> outfitCardViewModelDelegateProvider,
       Provider<DeleteOutfitDataSyncDelegate> deleteOutfitDataSyncDelegateProvider,
       Provider<UserCardViewModelDelegate> userCardViewModelDelegateProvider,
@@ -80,6 +88,8 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
       Provider<TipsCardViewModelDelegate> tipsCardViewModelDelegateProvider,
       Provider<GetOutfitFilterGendersPrefUseCase> getOutfitFilterGendersPrefUseCaseProvider,
       Provider<GetTipsListUseCase> getTipsListUseCaseProvider) {
+    this.putAdsConsentSettingUseCaseProvider = putAdsConsentSettingUseCaseProvider;
+    this.getAdsConsentSettingUseCaseProvider = getAdsConsentSettingUseCaseProvider;
     this.getTrendyHashTagsUseCaseProvider = getTrendyHashTagsUseCaseProvider;
     this.getExploreOutfitImagesUseCaseProvider = getExploreOutfitImagesUseCaseProvider;
     this.unDeleteOutfitUseCaseProvider = unDeleteOutfitUseCaseProvider;
@@ -102,13 +112,15 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
     // Every call pulls one instance from each provider, in constructor order, and builds a new
     // view model. Bindings without a scope therefore give fresh use cases and delegates to each
     // view model. Two results of this factory share a delegate only when its binding is scoped.
-    return newInstance(getTrendyHashTagsUseCaseProvider.get(), getExploreOutfitImagesUseCaseProvider.get(), unDeleteOutfitUseCaseProvider.get(), saveOutfitFilterRecencyPrefUseCaseProvider.get(), getExploreFilterOutfitListUbtConditionUseCaseProvider.get(), analyticsHelperProvider.get(), getRecommendUserUseCaseProvider.get(), preferenceStorageProvider.get(), outfitCardViewModelDelegateProvider.get(), deleteOutfitDataSyncDelegateProvider.get(), userCardViewModelDelegateProvider.get(), exploreSyncDelegateProvider.get(), tipsCardViewModelDelegateProvider.get(), getOutfitFilterGendersPrefUseCaseProvider.get(), getTipsListUseCaseProvider.get());
+    return newInstance(putAdsConsentSettingUseCaseProvider.get(), getAdsConsentSettingUseCaseProvider.get(), getTrendyHashTagsUseCaseProvider.get(), getExploreOutfitImagesUseCaseProvider.get(), unDeleteOutfitUseCaseProvider.get(), saveOutfitFilterRecencyPrefUseCaseProvider.get(), getExploreFilterOutfitListUbtConditionUseCaseProvider.get(), analyticsHelperProvider.get(), getRecommendUserUseCaseProvider.get(), preferenceStorageProvider.get(), outfitCardViewModelDelegateProvider.get(), deleteOutfitDataSyncDelegateProvider.get(), userCardViewModelDelegateProvider.get(), exploreSyncDelegateProvider.get(), tipsCardViewModelDelegateProvider.get(), getOutfitFilterGendersPrefUseCaseProvider.get(), getTipsListUseCaseProvider.get());
   }
 
   /**
    * Static counterpart to the constructor, for wiring code that holds providers.
    */
   public static ForYouViewModel_Factory create(
+      Provider<KrNotificationSettingUpdateUseCase> putAdsConsentSettingUseCaseProvider,
+      Provider<GetUtilityUseCase> getAdsConsentSettingUseCaseProvider,
       Provider<GetTrendyHashTagsUseCase> getTrendyHashTagsUseCaseProvider,
       Provider<GetExploreOutfitImagesUseCase> getExploreOutfitImagesUseCaseProvider,
       Provider<UnDeleteOutfitUseCase> unDeleteOutfitUseCaseProvider,
@@ -116,7 +128,7 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
       Provider<GetExploreFilterOutfitListUbtConditionUseCase> getExploreFilterOutfitListUbtConditionUseCaseProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<GetRecommendUserUseCase> getRecommendUserUseCaseProvider,
-      Provider<SharedPreferenceStorage> preferenceStorageProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider,
       Provider<OutfitCardViewModelDelegate> outfitCardViewModelDelegateProvider,
       Provider<DeleteOutfitDataSyncDelegate> deleteOutfitDataSyncDelegateProvider,
       Provider<UserCardViewModelDelegate> userCardViewModelDelegateProvider,
@@ -124,7 +136,7 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
       Provider<TipsCardViewModelDelegate> tipsCardViewModelDelegateProvider,
       Provider<GetOutfitFilterGendersPrefUseCase> getOutfitFilterGendersPrefUseCaseProvider,
       Provider<GetTipsListUseCase> getTipsListUseCaseProvider) {
-    return new ForYouViewModel_Factory(getTrendyHashTagsUseCaseProvider, getExploreOutfitImagesUseCaseProvider, unDeleteOutfitUseCaseProvider, saveOutfitFilterRecencyPrefUseCaseProvider, getExploreFilterOutfitListUbtConditionUseCaseProvider, analyticsHelperProvider, getRecommendUserUseCaseProvider, preferenceStorageProvider, outfitCardViewModelDelegateProvider, deleteOutfitDataSyncDelegateProvider, userCardViewModelDelegateProvider, exploreSyncDelegateProvider, tipsCardViewModelDelegateProvider, getOutfitFilterGendersPrefUseCaseProvider, getTipsListUseCaseProvider);
+    return new ForYouViewModel_Factory(putAdsConsentSettingUseCaseProvider, getAdsConsentSettingUseCaseProvider, getTrendyHashTagsUseCaseProvider, getExploreOutfitImagesUseCaseProvider, unDeleteOutfitUseCaseProvider, saveOutfitFilterRecencyPrefUseCaseProvider, getExploreFilterOutfitListUbtConditionUseCaseProvider, analyticsHelperProvider, getRecommendUserUseCaseProvider, preferenceStorageProvider, outfitCardViewModelDelegateProvider, deleteOutfitDataSyncDelegateProvider, userCardViewModelDelegateProvider, exploreSyncDelegateProvider, tipsCardViewModelDelegateProvider, getOutfitFilterGendersPrefUseCaseProvider, getTipsListUseCaseProvider);
   }
 
   /**
@@ -132,13 +144,15 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
    * and delegates.
    */
   public static ForYouViewModel newInstance(
+      KrNotificationSettingUpdateUseCase putAdsConsentSettingUseCase,
+      GetUtilityUseCase getAdsConsentSettingUseCase,
       GetTrendyHashTagsUseCase getTrendyHashTagsUseCase,
       GetExploreOutfitImagesUseCase getExploreOutfitImagesUseCase,
       UnDeleteOutfitUseCase unDeleteOutfitUseCase,
       SaveOutfitFilterRecencyPrefUseCase saveOutfitFilterRecencyPrefUseCase,
       GetExploreFilterOutfitListUbtConditionUseCase getExploreFilterOutfitListUbtConditionUseCase,
       AnalyticsHelper analyticsHelper, GetRecommendUserUseCase getRecommendUserUseCase,
-      SharedPreferenceStorage preferenceStorage,
+      PreferenceStorage preferenceStorage,
       OutfitCardViewModelDelegate outfitCardViewModelDelegate,
       DeleteOutfitDataSyncDelegate deleteOutfitDataSyncDelegate,
       UserCardViewModelDelegate userCardViewModelDelegate,
@@ -146,9 +160,9 @@ public final class ForYouViewModel_Factory implements Factory<ForYouViewModel> {
       TipsCardViewModelDelegate tipsCardViewModelDelegate,
       GetOutfitFilterGendersPrefUseCase getOutfitFilterGendersPrefUseCase,
       GetTipsListUseCase getTipsListUseCase) {
-    // The argument order must match the ForYouViewModel constructor exactly. Each of the fifteen
+    // The argument order must match the ForYouViewModel constructor exactly. Each of the seventeen
     // types is distinct, so a swapped pair fails to compile. Adding a dependency means updating
     // the fields, the constructor, create, get and newInstance together.
-    return new ForYouViewModel(getTrendyHashTagsUseCase, getExploreOutfitImagesUseCase, unDeleteOutfitUseCase, saveOutfitFilterRecencyPrefUseCase, getExploreFilterOutfitListUbtConditionUseCase, analyticsHelper, getRecommendUserUseCase, preferenceStorage, outfitCardViewModelDelegate, deleteOutfitDataSyncDelegate, userCardViewModelDelegate, exploreSyncDelegate, tipsCardViewModelDelegate, getOutfitFilterGendersPrefUseCase, getTipsListUseCase);
+    return new ForYouViewModel(putAdsConsentSettingUseCase, getAdsConsentSettingUseCase, getTrendyHashTagsUseCase, getExploreOutfitImagesUseCase, unDeleteOutfitUseCase, saveOutfitFilterRecencyPrefUseCase, getExploreFilterOutfitListUbtConditionUseCase, analyticsHelper, getRecommendUserUseCase, preferenceStorage, outfitCardViewModelDelegate, deleteOutfitDataSyncDelegate, userCardViewModelDelegate, exploreSyncDelegate, tipsCardViewModelDelegate, getOutfitFilterGendersPrefUseCase, getTipsListUseCase);
   }
 }

@@ -2,13 +2,12 @@ package com.dorritor.circle.architecture.ui.explore.item
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import app.function.FunctionDelegate
 
 // Adapts a Kotlin function to an Observer; equality follows the wrapped function.
 internal class FunctionObserver constructor(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun getFunctionDelegate(): FunctionDelegate {
+    override fun getFunctionDelegate(): Function<*> {
         // This cast throws unless the wrapped function also implements FunctionDelegate.
-        return function as FunctionDelegate
+        return function
     }
 
     override fun onChanged(t: Any?) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 import com.dorritor.circle.architecture.base.NewBaseFragment_MembersInjector;
-import com.dorritor.circle.architecture.ui.video.VideoService;
+import app.storage.LocalStore;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -22,13 +22,13 @@ public final class ItemDetailFragment_MembersInjector implements MembersInjector
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<VideoService> videoServiceProvider;
+  private final Provider<LocalStore> videoServiceProvider;
 
   public ItemDetailFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -39,7 +39,7 @@ public final class ItemDetailFragment_MembersInjector implements MembersInjector
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     return new ItemDetailFragment_MembersInjector(androidInjectorProvider, analyticsHelperProvider, viewModelFactoryProvider, videoServiceProvider);
   }
 
@@ -66,7 +66,7 @@ public final class ItemDetailFragment_MembersInjector implements MembersInjector
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectVideoService(ItemDetailFragment instance, VideoService videoService) {
+  public static void injectVideoService(ItemDetailFragment instance, LocalStore videoService) {
     instance.videoService = videoService;
   }
 }

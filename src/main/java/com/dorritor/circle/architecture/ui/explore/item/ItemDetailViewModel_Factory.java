@@ -1,6 +1,7 @@
 package com.dorritor.circle.architecture.ui.explore.item;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage;
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate;
 import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate;
 import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteItemDetailStarCountDownUseCase;
@@ -45,6 +46,8 @@ public final class ItemDetailViewModel_Factory implements Factory<ItemDetailView
 
   private final Provider<GetFirstPinFlagUseCase> getFirstPinFlagUseCaseProvider;
 
+  private final Provider<SharedPreferenceStorage> preferenceStorageProvider;
+
   private final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
 
   private final Provider<DeleteOutfitDataSyncDelegate> deleteOutfitDataSyncDelegateProvider;
@@ -64,6 +67,7 @@ public final class ItemDetailViewModel_Factory implements Factory<ItemDetailView
       Provider<ItemDataSyncDelegate> itemDataSyncDelegateProvider,
       Provider<PutFirstPinFlagUseCase> putFirstPinFlagUseCaseProvider,
       Provider<GetFirstPinFlagUseCase> getFirstPinFlagUseCaseProvider,
+      Provider<SharedPreferenceStorage> preferenceStorageProvider,
       Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
       Provider<DeleteOutfitDataSyncDelegate> deleteOutfitDataSyncDelegateProvider) {
     this.getAllItemDetailUseCaseProvider = getAllItemDetailUseCaseProvider;
@@ -77,6 +81,7 @@ public final class ItemDetailViewModel_Factory implements Factory<ItemDetailView
     this.itemDataSyncDelegateProvider = itemDataSyncDelegateProvider;
     this.putFirstPinFlagUseCaseProvider = putFirstPinFlagUseCaseProvider;
     this.getFirstPinFlagUseCaseProvider = getFirstPinFlagUseCaseProvider;
+    this.preferenceStorageProvider = preferenceStorageProvider;
     this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
     this.deleteOutfitDataSyncDelegateProvider = deleteOutfitDataSyncDelegateProvider;
   }
@@ -91,7 +96,7 @@ public final class ItemDetailViewModel_Factory implements Factory<ItemDetailView
     // Arguments are passed positionally; several parameters share similar use-case types, so
     // reordering fields or constructor parameters without updating this call would misroute only
     // where types happen to match and otherwise fail to compile.
-    return newInstance(getAllItemDetailUseCaseProvider.get(), deleteItemDetailStarCountDownUseCaseProvider.get(), deleteOutfitUseCaseProvider.get(), getItemDetailSimilarOutfitsUseCaseProvider.get(), postItemDetailStarCountUpUseCaseProvider.get(), getIsCurrentAnonymousUserProvider.get(), analyticsHelperProvider.get(), outfitCardViewModelDelegateProvider.get(), itemDataSyncDelegateProvider.get(), putFirstPinFlagUseCaseProvider.get(), getFirstPinFlagUseCaseProvider.get(), getUserIdUseCaseProvider.get(), deleteOutfitDataSyncDelegateProvider.get());
+    return newInstance(getAllItemDetailUseCaseProvider.get(), deleteItemDetailStarCountDownUseCaseProvider.get(), deleteOutfitUseCaseProvider.get(), getItemDetailSimilarOutfitsUseCaseProvider.get(), postItemDetailStarCountUpUseCaseProvider.get(), getIsCurrentAnonymousUserProvider.get(), analyticsHelperProvider.get(), outfitCardViewModelDelegateProvider.get(), itemDataSyncDelegateProvider.get(), putFirstPinFlagUseCaseProvider.get(), getFirstPinFlagUseCaseProvider.get(), preferenceStorageProvider.get(), getUserIdUseCaseProvider.get(), deleteOutfitDataSyncDelegateProvider.get());
   }
 
   /**
@@ -110,9 +115,10 @@ public final class ItemDetailViewModel_Factory implements Factory<ItemDetailView
       Provider<ItemDataSyncDelegate> itemDataSyncDelegateProvider,
       Provider<PutFirstPinFlagUseCase> putFirstPinFlagUseCaseProvider,
       Provider<GetFirstPinFlagUseCase> getFirstPinFlagUseCaseProvider,
+      Provider<SharedPreferenceStorage> preferenceStorageProvider,
       Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
       Provider<DeleteOutfitDataSyncDelegate> deleteOutfitDataSyncDelegateProvider) {
-    return new ItemDetailViewModel_Factory(getAllItemDetailUseCaseProvider, deleteItemDetailStarCountDownUseCaseProvider, deleteOutfitUseCaseProvider, getItemDetailSimilarOutfitsUseCaseProvider, postItemDetailStarCountUpUseCaseProvider, getIsCurrentAnonymousUserProvider, analyticsHelperProvider, outfitCardViewModelDelegateProvider, itemDataSyncDelegateProvider, putFirstPinFlagUseCaseProvider, getFirstPinFlagUseCaseProvider, getUserIdUseCaseProvider, deleteOutfitDataSyncDelegateProvider);
+    return new ItemDetailViewModel_Factory(getAllItemDetailUseCaseProvider, deleteItemDetailStarCountDownUseCaseProvider, deleteOutfitUseCaseProvider, getItemDetailSimilarOutfitsUseCaseProvider, postItemDetailStarCountUpUseCaseProvider, getIsCurrentAnonymousUserProvider, analyticsHelperProvider, outfitCardViewModelDelegateProvider, itemDataSyncDelegateProvider, putFirstPinFlagUseCaseProvider, getFirstPinFlagUseCaseProvider, preferenceStorageProvider, getUserIdUseCaseProvider, deleteOutfitDataSyncDelegateProvider);
   }
 
   /**
@@ -127,8 +133,9 @@ public final class ItemDetailViewModel_Factory implements Factory<ItemDetailView
       GetIsCurrentAnonymousUser getIsCurrentAnonymousUser, AnalyticsHelper analyticsHelper,
       OutfitCardViewModelDelegate outfitCardViewModelDelegate,
       ItemDataSyncDelegate itemDataSyncDelegate, PutFirstPinFlagUseCase putFirstPinFlagUseCase,
-      GetFirstPinFlagUseCase getFirstPinFlagUseCase, GetUserIdUseCase getUserIdUseCase,
+      GetFirstPinFlagUseCase getFirstPinFlagUseCase, SharedPreferenceStorage preferenceStorage,
+      GetUserIdUseCase getUserIdUseCase,
       DeleteOutfitDataSyncDelegate deleteOutfitDataSyncDelegate) {
-    return new ItemDetailViewModel(getAllItemDetailUseCase, deleteItemDetailStarCountDownUseCase, deleteOutfitUseCase, getItemDetailSimilarOutfitsUseCase, postItemDetailStarCountUpUseCase, getIsCurrentAnonymousUser, analyticsHelper, outfitCardViewModelDelegate, itemDataSyncDelegate, putFirstPinFlagUseCase, getFirstPinFlagUseCase, getUserIdUseCase, deleteOutfitDataSyncDelegate);
+    return new ItemDetailViewModel(getAllItemDetailUseCase, deleteItemDetailStarCountDownUseCase, deleteOutfitUseCase, getItemDetailSimilarOutfitsUseCase, postItemDetailStarCountUpUseCase, getIsCurrentAnonymousUser, analyticsHelper, outfitCardViewModelDelegate, itemDataSyncDelegate, putFirstPinFlagUseCase, getFirstPinFlagUseCase, preferenceStorage, getUserIdUseCase, deleteOutfitDataSyncDelegate);
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 import com.dorritor.circle.architecture.base.NewBaseFragment_MembersInjector;
-import com.dorritor.circle.architecture.ui.video.VideoService;
+import app.storage.LocalStore;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -22,13 +22,13 @@ public final class VideoListFragment_MembersInjector implements MembersInjector<
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<VideoService> videoServiceProvider;
+  private final Provider<LocalStore> videoServiceProvider;
 
   public VideoListFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -39,7 +39,7 @@ public final class VideoListFragment_MembersInjector implements MembersInjector<
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     return new VideoListFragment_MembersInjector(androidInjectorProvider, analyticsHelperProvider, viewModelFactoryProvider, videoServiceProvider);
   }
 
@@ -64,7 +64,7 @@ public final class VideoListFragment_MembersInjector implements MembersInjector<
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectVideoService(VideoListFragment instance, VideoService videoService) {
+  public static void injectVideoService(VideoListFragment instance, LocalStore videoService) {
     instance.videoService = videoService;
   }
 }

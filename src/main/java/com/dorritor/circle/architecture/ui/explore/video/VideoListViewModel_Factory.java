@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.ui.explore.video;
 
 import com.dorritor.circle.architecture.domain.usecases.explore.GetVideoCollectionsUseCase;
-import com.dorritor.circle.architecture.ui.video.VideoService;
+import app.storage.LocalStore;
 
 import dagger.internal.Factory;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class VideoListViewModel_Factory implements Factory<VideoListViewModel> {
   private final Provider<GetVideoCollectionsUseCase> getVideoCollectionsUseCaseProvider;
 
-  private final Provider<VideoService> videoServiceProvider;
+  private final Provider<LocalStore> videoServiceProvider;
 
   public VideoListViewModel_Factory(
       Provider<GetVideoCollectionsUseCase> getVideoCollectionsUseCaseProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     this.getVideoCollectionsUseCaseProvider = getVideoCollectionsUseCaseProvider;
     this.videoServiceProvider = videoServiceProvider;
   }
@@ -32,7 +32,7 @@ public final class VideoListViewModel_Factory implements Factory<VideoListViewMo
 
   public static VideoListViewModel_Factory create(
       Provider<GetVideoCollectionsUseCase> getVideoCollectionsUseCaseProvider,
-      Provider<VideoService> videoServiceProvider) {
+      Provider<LocalStore> videoServiceProvider) {
     return new VideoListViewModel_Factory(getVideoCollectionsUseCaseProvider, videoServiceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class VideoListViewModel_Factory implements Factory<VideoListViewMo
    * providers.
    */
   public static VideoListViewModel newInstance(
-      GetVideoCollectionsUseCase getVideoCollectionsUseCase, VideoService videoService) {
+      GetVideoCollectionsUseCase getVideoCollectionsUseCase, LocalStore videoService) {
     return new VideoListViewModel(getVideoCollectionsUseCase, videoService);
   }
 }

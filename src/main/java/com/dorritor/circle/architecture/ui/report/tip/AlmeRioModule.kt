@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.report.tip
 
+import almerio.AlmeRioSelectionViewModel
 import androidx.lifecycle.ViewModel
 import com.dorritor.circle.architecture.data.api.RenleRiaService
 import com.dorritor.circle.architecture.data.repositories.report.DefaultReportRepository
@@ -22,10 +23,10 @@ abstract class AlmeRioModule {
     @ContributesAndroidInjector
     internal abstract fun contributeReportFragment(): AlmeRioFragment
 
-    @ViewModelKey(AlmeRioViewModel::class)
+    @ViewModelKey(AlmeRioSelectionViewModel::class)
     @Binds
     @IntoMap
-    abstract fun bindReportViewModel(viewModel: AlmeRioViewModel): ViewModel
+    abstract fun bindReportViewModel(viewModel: AlmeRioSelectionViewModel): ViewModel
 
     @Module
     companion object {
