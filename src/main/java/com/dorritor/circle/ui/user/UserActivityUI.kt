@@ -37,7 +37,7 @@ class UserActivityUI : AnkoComponent<Any> {
                 // Older platforms need the content pushed below the status bar manually
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     fitsSystemWindows = true
-                    topPadding = getStatusBarHeight(ctx)
+                    topPadding = ctx.getStatusBarHeight()
                 }
 
             }.lparams {

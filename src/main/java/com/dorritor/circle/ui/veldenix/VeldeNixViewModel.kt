@@ -11,7 +11,7 @@ class VeldeNixViewModel(private val localRepository: LocalRepository) :
    * Reads straight from the local repository on each call, so it reflects the stored user id.
    */
   override fun getUserId(): String {
-    return localRepository.userId
+    return localRepository.userId!!
   }
 
   internal var galleryImageSelected: GalleryImage? = null

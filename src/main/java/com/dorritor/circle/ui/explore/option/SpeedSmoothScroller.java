@@ -1,8 +1,8 @@
 package com.dorritor.circle.ui.explore.option;
 
 import android.content.Context;
-import android.support.v7.widget.LinearSmoothScroller;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 
 /**

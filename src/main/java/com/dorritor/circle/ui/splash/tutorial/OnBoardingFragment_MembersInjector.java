@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
-import com.dorritor.circle.architecture.base.BaseFragmentInjector;
+import com.dorritor.circle.architecture.base.NewBaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an OnBoardingFragment. The base-class fields are delegated to
- * BaseFragmentInjector.
+ * NewBaseFragment_MembersInjector.
  */
 public final class OnBoardingFragment_MembersInjector implements MembersInjector<OnBoardingFragment> {
 private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -46,8 +46,8 @@ public static MembersInjector<OnBoardingFragment> create(
  */
 @Override
 public void injectMembers(OnBoardingFragment instance) {
-  BaseFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-  BaseFragmentInjector.injectAnalyticsHelper(instance, analyticsHelperProvider.get());
+  NewBaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  NewBaseFragment_MembersInjector.injectAnalyticsHelper(instance, analyticsHelperProvider.get());
   injectVpm(instance, vpmProvider.get());
 }
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
-import com.dorritor.circle.architecture.base.BaseFragmentInjector;
+import com.dorritor.circle.architecture.base.NewBaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Same injection layout as OnBoardingFragment_MembersInjector, but for the page fragment, with
- * base-class fields handled by BaseFragmentInjector.
+ * base-class fields handled by NewBaseFragment_MembersInjector.
  */
 public final class OnBoardingPageFragment_MembersInjector implements MembersInjector<OnBoardingPageFragment> {
 private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -46,8 +46,8 @@ public static MembersInjector<OnBoardingPageFragment> create(
  */
 @Override
 public void injectMembers(OnBoardingPageFragment instance) {
-  BaseFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-  BaseFragmentInjector.injectAnalyticsHelper(instance, analyticsHelperProvider.get());
+  NewBaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  NewBaseFragment_MembersInjector.injectAnalyticsHelper(instance, analyticsHelperProvider.get());
   injectVpm(instance, vpmProvider.get());
 }
 

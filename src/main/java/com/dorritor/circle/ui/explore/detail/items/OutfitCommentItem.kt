@@ -29,10 +29,10 @@ class OutfitCommentItem(
         // link.
         viewBinding.tvComment.setLinkText(
             comment.commentText,
-            mentions = listOf(comment.userName)
+            highlightStringList = listOf(comment.userName)
         )
         viewBinding.tvComment.setLinkClickListener(object : SocialTextView.LinkClickListener {
-            override fun onLinkClicked(linkType: LinkedType, matchedText: String) {
+            override fun onLinkClick(linkType: LinkedType, matchedText: String) {
                 when (linkType) {
                     LinkedType.HASHTAG -> {
                         vm.onHashTagClicked(matchedText)
@@ -52,7 +52,7 @@ class OutfitCommentItem(
         // comment.
         viewBinding.tvComment.setLinkText(
             comment.commentText,
-            mentions = listOf(comment.userName)
+            highlightStringList = listOf(comment.userName)
         )
 
         viewBinding.executePendingBindings()
