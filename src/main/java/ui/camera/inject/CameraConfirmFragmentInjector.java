@@ -2,7 +2,7 @@ package ui.camera.inject;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics2.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment;
 
@@ -12,7 +12,7 @@ import app.di.FragmentInjector;
  * Static hooks that assign the fragment's injected fields directly. Nothing here checks for null,
  * so a null argument is stored as is.
  */
-public abstract class CameraConfirmFragmentInjector implements FragmentInjector<CameraConfirmFragment> {
+public abstract class CameraConfirmFragmentInjector implements FragmentInjector {
     public static void  injectConfig(CameraConfirmFragment cameraFragment, AnalyticsHelper analyticsHelper) {
         cameraFragment.analyticsHelper = analyticsHelper;
     }

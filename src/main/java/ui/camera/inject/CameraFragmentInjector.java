@@ -2,7 +2,7 @@ package ui.camera.inject;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics2.AnalyticsHelper;
+import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import com.dorritor.circle.architecture.ui.media.camera.CameraFragment;
 
@@ -12,7 +12,7 @@ import app.di.FragmentInjector;
  * Does the same field assignments as the confirm-screen injector, but for CameraFragment.
  * Arguments are stored without any null check.
  */
-public abstract class CameraFragmentInjector implements FragmentInjector<CameraFragment> {
+public abstract class CameraFragmentInjector implements FragmentInjector {
     public static void  injectConfig(CameraFragment cameraFragment, AnalyticsHelper analyticsHelper) {
         cameraFragment.analyticsHelper = analyticsHelper;
     }

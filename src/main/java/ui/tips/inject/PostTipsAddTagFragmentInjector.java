@@ -9,7 +9,7 @@ import app.di.FragmentInjector;
 /**
  * Only the view model factory is injected here, and the argument is assigned without checks.
  */
-public abstract class PostTipsAddTagFragmentInjector implements FragmentInjector<PostTipsAddTagItemFragment> {
+public abstract class PostTipsAddTagFragmentInjector implements FragmentInjector {
     public static void  injectViewModelFactory(PostTipsAddTagItemFragment fragment, ViewModelProvider.Factory factory) {
         fragment.viewModelFactory = factory;
     }
