@@ -7,8 +7,8 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class FilterButtonStyleItem<T>(
-    private val filterButtonModel: FilterButtonModel<T>,
-    private val onButtonClicked: (FilterButtonModel<T>) -> Unit
+    private val filterButtonModel: FilterButtonModel,
+    private val onButtonClicked: (FilterButtonModel) -> Unit
 ) : BindableItem<ItemFilterButtonStyleBinding>(filterButtonModel.id) {
 
     init {

@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.search.result;
 
-import com.dorritor.circle.architecture.domain.usecases.search.item.ItemSearchUseCase;
+import app.item.search.ItemSearchUseCase;
 import com.dorritor.circle.architecture.widget.itemcard.ItemCardDelegate;
 
 import dagger.internal.Factory;

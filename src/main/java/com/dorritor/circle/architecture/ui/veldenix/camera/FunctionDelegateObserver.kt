@@ -29,5 +29,5 @@ internal class FunctionDelegateObserver(private val function: (Any?) -> Unit) : 
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 }

@@ -16,7 +16,7 @@ class SearchSimpleUserItem(
     private val viewModel: SearchSuggestionItemViewModel,
     private val lifecycleOwner: LifecycleOwner,
     var initialPageUserModel: InitialPageUserModel
-) : BindableItem<ItemSearchTrendingSimpleUserBinding>(initialPageUserModel.hashCode()) {
+) : BindableItem<ItemSearchTrendingSimpleUserBinding>(initialPageUserModel.hashCode().toLong()) {
 
     override fun bind(viewBinding: ItemSearchTrendingSimpleUserBinding, position: Int) {
         viewBinding.apply {
