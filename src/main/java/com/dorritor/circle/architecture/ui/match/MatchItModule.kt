@@ -7,7 +7,7 @@ import com.dorritor.circle.architecture.di.ViewModelKey
 import com.dorritor.circle.architecture.ui.match.edit.EditItemFragment
 import com.dorritor.circle.architecture.ui.match.edit.EditItemViewModel
 import com.dorritor.circle.architecture.ui.match.edit.EditMyClosetContainerFragment
-import com.dorritor.circle.architecture.ui.match.edit.EditMyClosetContainerViewModel
+import app.itemedit.ItemDataViewModel
 
 import dagger.Binds
 import dagger.Module
@@ -34,9 +34,9 @@ abstract class MatchItModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(EditMyClosetContainerViewModel::class)
+    @ViewModelKey(ItemDataViewModel::class)
     abstract fun bindEditMyClosetContainerViewModel(
-        viewModel: EditMyClosetContainerViewModel
+        viewModel: ItemDataViewModel
     ): ViewModel
 
 

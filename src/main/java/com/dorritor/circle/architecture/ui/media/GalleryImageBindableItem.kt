@@ -28,7 +28,7 @@ class GalleryImageBindableItem(val data: GalleryImage, var viewModel: MediaViewM
         viewBinding.bgSelectRing.visibility = if (data.isSelected) View.VISIBLE else View.GONE
         viewBinding.galleryImage.visibility = View.VISIBLE
         GlideApp.with(viewBinding.root)
-            .load(data.imagePath)
+            .load(data.getImagePath())
             .thumbnail(0.33f)
             .centerCrop()
             .signature(ObjectKey(data.id))

@@ -22,14 +22,13 @@ class PostHomeFragmentDirections private constructor() {
     val hintMessage: String?,
     val fromFragmentName: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.to_camera_confirm
+    override fun getActionId(): Int = R.id.to_camera_confirm
 
     /**
      * The bundle keys must match the argument names the destination reads, or the arguments arrive
      * missing.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is always stored
         // as Parcelable; one implementing neither throws when the arguments are read.
@@ -52,10 +51,9 @@ class PostHomeFragmentDirections private constructor() {
     val galleryImage: GalleryImage,
     val isFromInstagram: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.to_analyse_image
+    override fun getActionId(): Int = R.id.to_analyse_image
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(GalleryImage::class.java)) {
           result.putParcelable("galleryImage", this.galleryImage as Parcelable)

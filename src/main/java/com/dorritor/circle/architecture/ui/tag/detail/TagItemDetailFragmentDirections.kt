@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.tag.detail
 
 import com.dorritor.circle.data.model.GalleryImage
-import navgraph.NavGraphDirections
-import app.navigation.NavDirections
+import com.dorritor.circle.PostNavGraphDirections
+import androidx.navigation.NavDirections
 
 class TagItemDetailFragmentDirections private constructor() {
 
@@ -15,15 +15,15 @@ class TagItemDetailFragmentDirections private constructor() {
             galleryImage: GalleryImage,
             hintMessage: String?,
             fromFragmentName: String? = null,
-        ): NavDirections = NavGraphDirections.cameraConfirm(galleryImage, hintMessage, fromFragmentName)
+        ): NavDirections = PostNavGraphDirections.globalActionCameraFragmentToNavigationCameraConfirm(galleryImage, hintMessage, fromFragmentName)
 
         /**
          * All actions delegate to the global graph directions; isPostTips defaults to true.
          */
         fun globalActionNavigationSolmeRixToImageFromLocal(isPostTips: Boolean = true): NavDirections =
-                NavGraphDirections.solmeRixToImageFromLocal(isPostTips)
+                PostNavGraphDirections.globalActionNavigationSolmeRixToImageFromLocal(isPostTips)
 
         fun globalActionNavigationTagItemDetailToCameraFragment(): NavDirections =
-                NavGraphDirections.tagItemDetailToCameraFragment()
+                PostNavGraphDirections.globalActionNavigationTagItemDetailToCameraFragment()
     }
 }

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorritor.circle.architecture.base.FragmentInjection;
+import com.dorritor.circle.architecture.base.BaseNavigationFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -49,7 +49,7 @@ public final class TagItemDetailFragment_MembersInjector implements MembersInjec
   public void injectMembers(TagItemDetailFragment instance) {
     // Android injection comes first, then the analytics helper, then the view model factory; each
     // provider is asked for a value at this point, not when the injector is built.
-    FragmentInjection.inject(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectAnalyticsHelper(instance, (AnalyticsHelper) analyticsHelperProvider.get());
     injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
   }

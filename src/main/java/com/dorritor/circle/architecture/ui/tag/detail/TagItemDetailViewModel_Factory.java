@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.tag.detail;
 
-import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage;
 
 import app.outfit.ColorPaletteUseCase;
 
@@ -32,7 +32,7 @@ public final class TagItemDetailViewModel_Factory implements Factory {
   public TagItemDetailViewModel get() {
     // Each call fetches both dependencies afresh and builds a new view model, so two calls give
     // two instances.
-    return newInstance((ColorPaletteUseCase) getSearchTagColorPaletteUserCaseProvider.get(), (PreferenceStorage) sharedPreferenceStorageProvider.get());
+    return newInstance((ColorPaletteUseCase) getSearchTagColorPaletteUserCaseProvider.get(), (SharedPreferenceStorage) sharedPreferenceStorageProvider.get());
   }
 
   public static TagItemDetailViewModel_Factory create(
@@ -43,7 +43,7 @@ public final class TagItemDetailViewModel_Factory implements Factory {
 
   // Constructor arguments pass straight through, in the same order as declared.
   public static TagItemDetailViewModel newInstance(
-      ColorPaletteUseCase getSearchTagColorPaletteUserCase, PreferenceStorage sharedPreferenceStorage) {
+      ColorPaletteUseCase getSearchTagColorPaletteUserCase, SharedPreferenceStorage sharedPreferenceStorage) {
     return new TagItemDetailViewModel(getSearchTagColorPaletteUserCase, sharedPreferenceStorage);
   }
 }

@@ -22,10 +22,9 @@ class AddTagDirections private constructor() {
         private val addTagData: AddTagItem,
         private val isOpenFromPost: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.to_tag_item_detail
+        override fun getActionId(): Int = R.id.to_tag_item_detail
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 return Bundle().apply {
                     // AddTagItem implements Parcelable, so this branch is always the one taken;
                     // the other branches never run for this type.

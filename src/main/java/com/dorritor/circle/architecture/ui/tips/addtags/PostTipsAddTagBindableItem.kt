@@ -38,6 +38,6 @@ class PostTipsAddTagBindableItem(
         val compareItem = (newItem as? PostTipsAddTagBindableItem)?.data
         // The payload holds just the new image path, or null when the other item is a different
         // type.
-        return compareItem?.let { listOf(compareItem.imagePath) }
+        return compareItem?.let { listOf(compareItem.getImagePath()) }
     }
 }

@@ -24,13 +24,12 @@ abstract class PostTipsLibraryDirections private constructor() {
         private val galleryImage: GalleryImage,
         private val allSelectCount: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.to_post_tips_preview
+        override fun getActionId(): Int = R.id.to_post_tips_preview
 
         /**
          * A fresh Bundle is built on every read, so changes to a returned bundle are not kept.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 when {
                     // Parcelable is checked before Serializable, so a type that is both is always

@@ -16,7 +16,7 @@ class ManualMsgTagBrandMsgItem(
 ) : BindableItem<HintTextBaseBinding>() {
     override fun bind(viewBinding: HintTextBaseBinding, position: Int) {
         viewBinding.apply {
-            hint = type.hintStringId
+            setHint(type.hintStringId)
             with(hintView) {
                 text = msg
                 when (type) {

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorritor.circle.architecture.base.FragmentInjection;
+import com.dorritor.circle.architecture.base.BaseNavigationFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -53,7 +53,7 @@ public final class SolmeRixFragment_MembersInjector implements MembersInjector {
   public void injectMembers(SolmeRixFragment instance) {
     // Providers are read in field order, so the view model factory is set before the analytics
     // helper.
-    FragmentInjection.inject(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
     injectAnalyticsHelper(instance, (AnalyticsHelper) analyticsHelperProvider.get());
   }

@@ -7,7 +7,7 @@ import com.fastretailing.renleria.R
 
 class SolmeRixLineItem(
     private val lineResId: Int
-) : BindableItem<ViewDataBinding>(lineResId) {
+) : BindableItem<ViewDataBinding>(lineResId.toLong()) {
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         bind(viewBinding as SingleViewBinding, position)
     }

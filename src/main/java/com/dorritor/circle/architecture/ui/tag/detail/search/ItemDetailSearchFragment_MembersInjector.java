@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorritor.circle.architecture.base.FragmentInjection;
+import com.dorritor.circle.architecture.base.BaseNavigationFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -51,7 +51,7 @@ public final class ItemDetailSearchFragment_MembersInjector implements MembersIn
   public void injectMembers(ItemDetailSearchFragment instance) {
     // Each provider is read once on every call, in field order: android injector, analytics
     // helper, view model factory.
-    FragmentInjection.inject(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectAnalyticsHelper(instance, (AnalyticsHelper) analyticsHelperProvider.get());
     injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
   }

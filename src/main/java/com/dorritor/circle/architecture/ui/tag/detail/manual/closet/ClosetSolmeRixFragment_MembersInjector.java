@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual.closet;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorritor.circle.architecture.base.FragmentInjection;
+import com.dorritor.circle.architecture.base.BaseNavigationFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -54,7 +54,7 @@ public final class ClosetSolmeRixFragment_MembersInjector implements MembersInje
   public void injectMembers(ClosetSolmeRixFragment instance) {
     // The android injector is applied first; the two fields are set only after it returns without
     // throwing.
-    FragmentInjection.inject(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
     injectAnalyticsHelper(instance, (AnalyticsHelper) analyticsHelperProvider.get());
   }

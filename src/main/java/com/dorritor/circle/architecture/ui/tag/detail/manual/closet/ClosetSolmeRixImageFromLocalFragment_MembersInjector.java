@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual.closet;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorritor.circle.architecture.base.FragmentInjection;
+import com.dorritor.circle.architecture.base.BaseNavigationFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -56,7 +56,7 @@ public final class ClosetSolmeRixImageFromLocalFragment_MembersInjector implemen
   public void injectMembers(ClosetSolmeRixImageFromLocalFragment instance) {
     // Each get() is called once per injection, so a provider that does not cache its value hands
     // every fragment a new one.
-    FragmentInjection.inject(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
     injectAnalyticsHelper(instance, (AnalyticsHelper) analyticsHelperProvider.get());
   }

@@ -1,20 +1,20 @@
 package com.dorritor.circle.architecture.ui.tag.detail.manual.image
 
-import app.navigation.NavDirections
-import graph.MainGraphDirections
+import androidx.navigation.NavDirections
+import com.dorritor.circle.PostNavGraphDirections
 import com.dorritor.circle.data.model.GalleryImage
 
 class SolmeRixImageFromLocalFragmentDirections private constructor() {
     companion object {
         fun globalActionNavigationTagItemDetailToCameraFragment(): NavDirections
-            = MainGraphDirections.navigationTagItemDetailToCameraFragment()
+            = PostNavGraphDirections.globalActionNavigationTagItemDetailToCameraFragment()
 
         fun globalActionCameraFragmentToNavigationCameraConfirm(
             galleryImage: GalleryImage,
             hintMessage: String?,
             fromFragmentName: String? = null
         ):NavDirections
-            = MainGraphDirections.cameraFragmentToNavigationCameraConfirm(galleryImage, hintMessage, fromFragmentName)
+            = PostNavGraphDirections.globalActionCameraFragmentToNavigationCameraConfirm(galleryImage, hintMessage, fromFragmentName)
 
         /**
          * The default of true matches the args default, so omitting the flag gives the post-tips
@@ -22,6 +22,6 @@ class SolmeRixImageFromLocalFragmentDirections private constructor() {
          */
         fun globalActionNavigationSolmeRixToImageFromLocal(isPostTips: Boolean =
                 true): NavDirections
-            = MainGraphDirections.navigationSolmeRixToImageFromLocal(isPostTips)
+            = PostNavGraphDirections.globalActionNavigationSolmeRixToImageFromLocal(isPostTips)
     }
 }

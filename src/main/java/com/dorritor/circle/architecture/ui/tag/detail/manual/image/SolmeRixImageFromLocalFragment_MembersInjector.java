@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual.image;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorritor.circle.architecture.base.FragmentInjection;
+import com.dorritor.circle.architecture.base.BaseNavigationFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -55,7 +55,7 @@ public final class SolmeRixImageFromLocalFragment_MembersInjector implements Mem
   public void injectMembers(SolmeRixImageFromLocalFragment instance) {
     // Android injection runs before the fields are set; an exception there leaves both fields
     // unassigned.
-    FragmentInjection.inject(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
     injectAnalyticsHelper(instance, (AnalyticsHelper) analyticsHelperProvider.get());
   }

@@ -22,8 +22,8 @@ class MyClosetBrandItem(
     }
 
     override fun bind(viewBinding: BrandBottomSheetBinding, position: Int) {
-        viewBinding.brand = dataModel
-        viewBinding.viewModel = viewModel
+        viewBinding.setBrand(dataModel)
+        viewBinding.setViewModel(viewModel)
         viewBinding.container.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
