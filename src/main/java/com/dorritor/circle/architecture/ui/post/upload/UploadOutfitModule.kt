@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.di.ViewModelKey
 import com.dorritor.circle.architecture.ui.post.upload.review.edit.EditOutfitUploadReviewFragment
 import com.dorritor.circle.architecture.ui.post.upload.review.edit.EditOutfitUploadReviewViewModel
 import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
-import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewViewModel
+import app.outfit.review.BrilaVelViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -23,8 +23,8 @@ abstract class UploadOutfitModule {
      */
     @Binds
     @IntoMap
-    @ViewModelKey(PostOutfitUploadReviewViewModel::class)
-    abstract fun bindPostOutfitUploadReviewViewModel(viewModel: PostOutfitUploadReviewViewModel): ViewModel
+    @ViewModelKey(BrilaVelViewModel::class)
+    abstract fun bindPostOutfitUploadReviewViewModel(viewModel: BrilaVelViewModel): ViewModel
 
     @Binds
     @IntoMap
