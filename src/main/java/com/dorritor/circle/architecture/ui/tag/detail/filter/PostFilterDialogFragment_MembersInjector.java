@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.filter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorritor.circle.architecture.base.DialogFragmentInjection;
+import com.dorritor.circle.architecture.base.BaseDialogFragment_MembersInjector;
 import com.dorritor.circle.architecture.widget.filter.FilterDialogFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -50,7 +50,7 @@ public final class PostFilterDialogFragment_MembersInjector implements MembersIn
   public void injectMembers(PostFilterDialogFragment instance) {
     // Uses DialogFragmentInjection rather than FragmentInjection, because this target is a dialog
     // fragment.
-    DialogFragmentInjection.inject(instance,
+    BaseDialogFragment_MembersInjector.injectAndroidInjector(instance,
         (DispatchingAndroidInjector) androidInjectorProvider.get());
     // The analytics helper is set through the FilterDialogFragment injector, so the field it
     // writes belongs to that type and not to this class.
