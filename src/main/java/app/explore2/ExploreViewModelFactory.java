@@ -1,9 +1,9 @@
 package app.explore2;
 
-import app.brariza.RenleRiaWeatherUseCase;
+import com.dorritor.circle.architecture.domain.usecases.ootd.GetWeathersUseCase;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
-import app.preference.usecase.GetOutfitGenders;
-import app.viewmodel.SettingsController;
+import com.dorritor.circle.architecture.domain.usecases.preference.GetOutfitFilterGendersPrefUseCase;
+import com.dorritor.circle.architecture.data.share.OOTDSyncDelegate;
 
 import com.dorritor.circle.architecture.ui.explore.ExploreViewModel;
 
@@ -23,7 +23,7 @@ public final class ExploreViewModelFactory implements Factory {
     public ExploreViewModel get() {
         // Raw providers return Object, so each value is cast. A provider wired in the wrong order
         // only fails here, at runtime, with a ClassCastException.
-        return newInstance((RenleRiaWeatherUseCase) this.p0.get(), (PreferenceStorage) this.p1.get(), (SettingsController) this.p2.get(), (GetOutfitGenders) this.p3.get());
+        return newInstance((GetWeathersUseCase) this.p0.get(), (PreferenceStorage) this.p1.get(), (OOTDSyncDelegate) this.p2.get(), (GetOutfitFilterGendersPrefUseCase) this.p3.get());
     }
 
     private ExploreViewModelFactory(Provider provider0, Provider provider1, Provider provider2, Provider provider3) {
@@ -41,7 +41,7 @@ public final class ExploreViewModelFactory implements Factory {
      * The parameter names do not match their types; the types show what is passed in each
      * position.
      */
-    public static ExploreViewModel newInstance(RenleRiaWeatherUseCase exploreRepository, PreferenceStorage apiClient, SettingsController user, GetOutfitGenders dispatcher) {
+    public static ExploreViewModel newInstance(GetWeathersUseCase exploreRepository, PreferenceStorage apiClient, OOTDSyncDelegate user, GetOutfitFilterGendersPrefUseCase dispatcher) {
         return new ExploreViewModel(exploreRepository, apiClient, user, dispatcher);
     }
 }

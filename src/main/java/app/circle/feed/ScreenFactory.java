@@ -1,20 +1,20 @@
 package app.circle.feed;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
-import app.recommend.GetRecommendUserUseCase;
+import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUserUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import user.follow.UserCardDelegate;
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate;
 
 public final class ScreenFactory implements Factory<RecommendUserViewModel> {
     private final Provider<GetRecommendUserUseCase> recommendUsecase;
-    private final Provider<UserCardDelegate> userCardDelegate;
+    private final Provider<UserCardViewModelDelegate> userCardDelegate;
     private final Provider<PreferenceStorage> renleriaPreferences;
 
     /**
      * Private so instances are only made through create().
      */
-    private ScreenFactory(Provider<GetRecommendUserUseCase> recommendUsecase, Provider<UserCardDelegate> userCardDelegate,
+    private ScreenFactory(Provider<GetRecommendUserUseCase> recommendUsecase, Provider<UserCardViewModelDelegate> userCardDelegate,
         Provider<PreferenceStorage> renleriaPreferences) {
         this.recommendUsecase = recommendUsecase;
         this.userCardDelegate = userCardDelegate;
@@ -22,7 +22,7 @@ public final class ScreenFactory implements Factory<RecommendUserViewModel> {
     }
 
     public static ScreenFactory create(Provider<GetRecommendUserUseCase> recommendUsecase,
-        Provider<UserCardDelegate> userCardDelegate, Provider<PreferenceStorage> renleriaPreferences) {
+        Provider<UserCardViewModelDelegate> userCardDelegate, Provider<PreferenceStorage> renleriaPreferences) {
         return new ScreenFactory(recommendUsecase, userCardDelegate, renleriaPreferences);
     }
 
@@ -31,7 +31,7 @@ public final class ScreenFactory implements Factory<RecommendUserViewModel> {
      * then preferences.
      */
     public static RecommendUserViewModel newInstance(GetRecommendUserUseCase recommendUsecase,
-        UserCardDelegate userCardDelegate, PreferenceStorage renleriaPreferences) {
+        UserCardViewModelDelegate userCardDelegate, PreferenceStorage renleriaPreferences) {
         return new RecommendUserViewModel(recommendUsecase, userCardDelegate, renleriaPreferences);
     }
 

@@ -2,13 +2,13 @@ package app.coupon.inject;
 
 import app.coupon.domain.TwCouponUseCase;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new TwCouponViewModel per get(), wiring in the use case from handleProvider.
  */
-public final class CouponViewModelFactory implements DependencyFactory {
+public final class CouponViewModelFactory implements Factory<TwCouponViewModel> {
   private final Provider handleProvider;
 
   private CouponViewModelFactory(Provider handleProvider) {

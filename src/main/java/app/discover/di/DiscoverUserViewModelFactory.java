@@ -1,7 +1,7 @@
 package app.discover.di;
 
-import app.discover.GetDiscoverUsersUseCase;
-import app.inject.InstanceFactory;
+import com.dorritor.circle.architecture.domain.usecases.discover.GetDiscoverUsersUseCase;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegat
  * Makes a DiscoverUsersViewModel; the provider field names do not match what they yield, so go by
  * the casts.
  */
-public final class DiscoverUserViewModelFactory implements InstanceFactory<DiscoverUsersViewModel> {
+public final class DiscoverUserViewModelFactory implements Factory<DiscoverUsersViewModel> {
     private final Provider sourceProvider;
 
     private final Provider mapperProvider;
