@@ -1,5 +1,6 @@
 package app.provider;
 
+import com.dorritor.circle.architecture.domain.usecases.media.GetGalleryImagesByAlbumUseCase;
 import dagger.internal.Factory;
 
 /**

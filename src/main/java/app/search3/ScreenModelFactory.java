@@ -3,13 +3,13 @@ package app.search3;
 import di.styletHint.TextSearchApi;
 
 import dagger.internal.Factory;
-import binding.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new use case from the provider's current TextSearchApi.
  */
 public final class ScreenModelFactory implements Factory {
-    private ScreenModelFactory(DependencyProvider textSearchApi) {
+    private ScreenModelFactory(Provider textSearchApi) {
         this.provider = textSearchApi;
     }
 
@@ -18,7 +18,7 @@ public final class ScreenModelFactory implements Factory {
         return ScreenModelFactory.wrap((TextSearchApi) provider.get());
     }
 
-    public static ScreenModelFactory create(DependencyProvider textSearchApi) {
+    public static ScreenModelFactory create(Provider textSearchApi) {
         return new ScreenModelFactory(textSearchApi);
     }
 
@@ -29,5 +29,5 @@ public final class ScreenModelFactory implements Factory {
         return new SearchOutfitItemUseCase(textSearchApi);
     }
 
-    private final DependencyProvider provider;
+    private final Provider provider;
 }

@@ -1,12 +1,12 @@
 package app.tips;
 
-import app.factory.usecase.GetTipsListUseCase;
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase;
 
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import app.tips2.TipsCardDelegate;
 
-import app.viewmodel.ClosetController;
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class TipsPresenterFactory implements Factory {
      * Argument order must match the TipsListViewModel constructor: use case, preferences, card
      * delegate, closet controller.
      */
-    public static TipsListViewModel newInstance(GetTipsListUseCase needCSRFTokenUseCase, PreferenceStorage renleriaPreferences, TipsCardDelegate indicatorOptions, ClosetController favoriteRepository) {
+    public static TipsListViewModel newInstance(GetTipsListUseCase needCSRFTokenUseCase, PreferenceStorage renleriaPreferences, TipsCardDelegate indicatorOptions, DeleteOutfitDataSyncDelegate favoriteRepository) {
         return new TipsListViewModel(needCSRFTokenUseCase, renleriaPreferences, indicatorOptions, favoriteRepository);
     }
 
@@ -50,6 +50,6 @@ public final class TipsPresenterFactory implements Factory {
         // Each provider is paired with the cast in the same position, so reordering the
         // constructor arguments or providers shifts every later value; each call builds a new view
         // model.
-        return newInstance((GetTipsListUseCase) this.needCSRFTokenUseCaseProvider.get(), (PreferenceStorage) this.renleriaPreferencesProvider.get(), (TipsCardDelegate) this.indicatorOptionsProvider.get(), (ClosetController) this.favoriteRepositoryProvider.get());
+        return newInstance((GetTipsListUseCase) this.needCSRFTokenUseCaseProvider.get(), (PreferenceStorage) this.renleriaPreferencesProvider.get(), (TipsCardDelegate) this.indicatorOptionsProvider.get(), (DeleteOutfitDataSyncDelegate) this.favoriteRepositoryProvider.get());
     }
 }

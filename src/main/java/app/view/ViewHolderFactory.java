@@ -1,12 +1,12 @@
 package app.view;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller, though each get() still returns a new
  * holder.
  */
-public final class ViewHolderFactory implements DependencyFactory {
+public final class ViewHolderFactory implements Factory {
   public static ViewHolderFactory getInstance() {
     return ViewHolderFactory.Holder.INSTANCE;
   }

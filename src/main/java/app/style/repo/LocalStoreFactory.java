@@ -1,6 +1,7 @@
 package app.style.repo;
 
-import app.region.RegionRepository;
+import com.dorritor.circle.architecture.data.repositories.setting.region.RegionRepository;
+import com.dorritor.circle.architecture.domain.usecases.setting.region.ChangeRegionRemoteSourceUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,6 +1,7 @@
 package app.style.repo;
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
+import com.dorritor.circle.architecture.domain.usecases.setting.region.PutRegionUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
