@@ -6,13 +6,13 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.dorritor.circle.architecture.deeplink.MainDeepLinkDispatcher;
 import com.dorritor.circle.ui.main.MainActivity;
 
-import app.explore.body.FunctionObserver;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into MainActivity fields, so the activity's dispatcher,
  * privacy SDK and view-model factory can be set from outside it.
  */
-public abstract class MainActivityBinder implements FunctionObserver {
+public abstract class MainActivityBinder implements MembersInjector {
 
 	/**
 	 * Assigns without a null check, so passing null clears the field.
@@ -22,7 +22,7 @@ public abstract class MainActivityBinder implements FunctionObserver {
 	}
 
 	public static void setPrivacySdk(MainActivity propertyTarget, OTPublishersHeadlessSDK propertyValue) {
-		propertyTarget.privacySdk = propertyValue;
+		propertyTarget.setPrivacySdk(propertyValue);
 	}
 
 	public static void setViewModelFactory(MainActivity propertyTarget, ViewModelProvider.Factory propertyValue) {

@@ -4,9 +4,9 @@ import app.usecase.GetIsCurrentAnonymousUserUseCase;
 
 import app.follow.GetUserIdUseCase;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
-import app.user.usecase.GetPreferenceUseCase;
-import app.user.usecase.GetUserInfoUseCase;
-import app.user.usecase.PushUserImportSettingUseCase;
+import com.dorritor.circle.architecture.domain.usecases.setting.account.GetUUIDUseCase;
+import com.dorritor.circle.architecture.domain.usecases.setting.account.SettingAccountUseCase;
+import com.dorritor.circle.architecture.domain.usecases.setting.account.ChangeUserImportUseCase;
 import app.user.usecase.SetPreferenceFlagUseCase;
 import app.viewmodel.UserProfileController;
 
@@ -26,10 +26,10 @@ public final class SettingAccountInformationViewModelFactory implements Factory 
      * types, a swap of same-typed providers would compile without error.
      */
     private final Provider<GetIsCurrentAnonymousUserUseCase> p0;
-    private final Provider<GetUserInfoUseCase> p1;
-    private final Provider<PushUserImportSettingUseCase> p2;
+    private final Provider<SettingAccountUseCase> p1;
+    private final Provider<ChangeUserImportUseCase> p2;
     private final Provider<GetUserIdUseCase> p3;
-    private final Provider<GetPreferenceUseCase> p4;
+    private final Provider<GetUUIDUseCase> p4;
     private final Provider<UserProfileController> p5;
     private final Provider<PreferenceStorage> p6;
     private final Provider<SetPreferenceFlagUseCase> p7;
@@ -42,7 +42,7 @@ public final class SettingAccountInformationViewModelFactory implements Factory 
     /**
      * Keeps the providers only; no dependency is resolved until get() is called.
      */
-    private SettingAccountInformationViewModelFactory(Provider<GetIsCurrentAnonymousUserUseCase> p0, Provider<GetUserInfoUseCase> p1, Provider<PushUserImportSettingUseCase> p2, Provider<GetUserIdUseCase> p3, Provider<GetPreferenceUseCase> p4, Provider<UserProfileController> p5, Provider<PreferenceStorage> p6, Provider<SetPreferenceFlagUseCase> p7) {
+    private SettingAccountInformationViewModelFactory(Provider<GetIsCurrentAnonymousUserUseCase> p0, Provider<SettingAccountUseCase> p1, Provider<ChangeUserImportUseCase> p2, Provider<GetUserIdUseCase> p3, Provider<GetUUIDUseCase> p4, Provider<UserProfileController> p5, Provider<PreferenceStorage> p6, Provider<SetPreferenceFlagUseCase> p7) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
@@ -57,11 +57,11 @@ public final class SettingAccountInformationViewModelFactory implements Factory 
      * Arguments are stored by position, so a caller passing them out of order gets a view model
      * wired to the wrong providers.
      */
-    public static SettingAccountInformationViewModelFactory create(Provider<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider, Provider<PushUserImportSettingUseCase> pushUserImportSettingUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetPreferenceUseCase> getPreferenceUseCaseProvider, Provider<UserProfileController> userProfileControllerProvider, Provider<PreferenceStorage> renleriaPreferencesProvider, Provider<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
+    public static SettingAccountInformationViewModelFactory create(Provider<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, Provider<SettingAccountUseCase> getUserInfoUseCaseProvider, Provider<ChangeUserImportUseCase> pushUserImportSettingUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetUUIDUseCase> getPreferenceUseCaseProvider, Provider<UserProfileController> userProfileControllerProvider, Provider<PreferenceStorage> renleriaPreferencesProvider, Provider<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
         return new SettingAccountInformationViewModelFactory(getIsCurrentAnonymousUserUseCaseProvider, getUserInfoUseCaseProvider, pushUserImportSettingUseCaseProvider, getUserIdUseCaseProvider, getPreferenceUseCaseProvider, userProfileControllerProvider, renleriaPreferencesProvider, setPreferenceFlagUseCaseProvider);
     }
 
-    public static SettingAccountInformationViewModel newInstance(GetIsCurrentAnonymousUserUseCase getIsCurrentAnonymousUserUseCase, GetUserInfoUseCase getUserInfoUseCase, PushUserImportSettingUseCase pushUserImportSettingUseCase, GetUserIdUseCase getUserIdUseCase, GetPreferenceUseCase getPreferenceUseCase, UserProfileController userProfileController, PreferenceStorage renleriaPreferences, SetPreferenceFlagUseCase setPreferenceFlagUseCase) {
+    public static SettingAccountInformationViewModel newInstance(GetIsCurrentAnonymousUserUseCase getIsCurrentAnonymousUserUseCase, SettingAccountUseCase getUserInfoUseCase, ChangeUserImportUseCase pushUserImportSettingUseCase, GetUserIdUseCase getUserIdUseCase, GetUUIDUseCase getPreferenceUseCase, UserProfileController userProfileController, PreferenceStorage renleriaPreferences, SetPreferenceFlagUseCase setPreferenceFlagUseCase) {
         return new SettingAccountInformationViewModel(getIsCurrentAnonymousUserUseCase, getUserInfoUseCase, pushUserImportSettingUseCase, getUserIdUseCase, getPreferenceUseCase, userProfileController, renleriaPreferences, setPreferenceFlagUseCase);
     }
 }
