@@ -1,17 +1,17 @@
 package app.factory;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.hashtag.HashtagSearchSource;
-import app.outfit.api.OutfitApiClient;
+import com.dorritor.circle.architecture.data.repositories.outfit.OutfitRepository;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 /**
  * Builds SearchOutfitUseCase from three providers that are positional: first supplies hashtags,
  * second outfits, third preferences.
  */
-public final class CompositeFactory implements DependencyFactory {
+public final class CompositeFactory implements Factory {
   private final Provider firstProvider;
 
   private final Provider secondProvider;
@@ -30,7 +30,7 @@ public final class CompositeFactory implements DependencyFactory {
   }
 
   public static SearchOutfitUseCase newInstance(HashtagSearchSource hashtagRepository,
-      OutfitApiClient outfitRepository, PreferenceStorage preferenceStorage) {
+      OutfitRepository outfitRepository, PreferenceStorage preferenceStorage) {
     return new SearchOutfitUseCase(hashtagRepository, outfitRepository, preferenceStorage);
   }
 
@@ -38,6 +38,6 @@ public final class CompositeFactory implements DependencyFactory {
   public SearchOutfitUseCase get() {
     // Swapping constructor arguments in create() goes unnoticed until this cast throws
     // ClassCastException at the first get().
-    return newInstance((HashtagSearchSource) firstProvider.get(), (OutfitApiClient) secondProvider.get(), (PreferenceStorage) thirdProvider.get());
+    return newInstance((HashtagSearchSource) firstProvider.get(), (OutfitRepository) secondProvider.get(), (PreferenceStorage) thirdProvider.get());
   }
 }

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton whose get() builds a fresh controller on each call.
  */
-public final class ClosetViewModelProvider implements InstanceFactory<ClosetController> {
+public final class ClosetViewModelProvider implements Factory<ClosetController> {
 
     public static ClosetViewModelProvider getInstance() {
         return Holder.instance;
@@ -14,7 +14,7 @@ public final class ClosetViewModelProvider implements InstanceFactory<ClosetCont
 
     public static ClosetController provideClosetController() {
         // The factory result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createClosetViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createClosetViewModel());
     }
 
     @Override

@@ -15,17 +15,17 @@ class ForYouOptionEvents:OptionController {
 
     private val optionSelected = MutableLiveData<Pair<OptionType, Boolean>>()
 
-    override val optionSelectedEvent: LiveData<Pair<OptionType, Boolean>>
-        get() = optionSelected
+    override fun getOptionSelectedEvent(): LiveData<Pair<OptionType, Boolean>>
+        = optionSelected
 
-    override val optionErrorEvent: LiveData<Unit>
-        get() = refreshEvent
+    override fun getOptionErrorEvent(): LiveData<Unit>
+        = refreshEvent
 
-    override val optionLoadingEvent: LiveData<Event<Unit>>
-        get() = reloadEvent
+    override fun getOptionLoadingEvent(): LiveData<Event<Unit>>
+        = reloadEvent
 
-    override val optionListEvent: LiveData<Event<Unit>>
-        get() = dismissEvent
+    override fun getOptionListEvent(): LiveData<Event<Unit>>
+        = dismissEvent
 
     /**
      * Read through optionErrorEvent as a bare Unit, unlike the other two calls, which wrap Unit in

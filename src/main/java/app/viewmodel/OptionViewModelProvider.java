@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton; each get() returns a newly created MainViewModel.
  */
-public final class OptionViewModelProvider implements InstanceFactory<OptionController>  {
+public final class OptionViewModelProvider implements Factory<OptionController>  {
 
     public static OptionViewModelProvider getInstance() {
         return OptionViewModelProvider.Holder.instance;
@@ -14,7 +14,7 @@ public final class OptionViewModelProvider implements InstanceFactory<OptionCont
 
     public static OptionController provideOptionController() {
         // The factory result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createOptionViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createOptionViewModel());
     }
 
     @Override

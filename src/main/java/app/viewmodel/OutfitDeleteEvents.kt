@@ -2,6 +2,8 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
+import com.dorritor.circle.architecture.data.share.DeleteTipsData
 
 class OutfitDeleteEvents:ClosetController
 {

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton; each get() builds a new ClosetUpdateEvents.
  */
-public final class PinViewModelProvider implements InstanceFactory<PinController> {
+public final class PinViewModelProvider implements Factory<PinController> {
 
     public static PinViewModelProvider getInstance() {
         return PinViewModelProvider.Holder.instance;
@@ -14,7 +14,7 @@ public final class PinViewModelProvider implements InstanceFactory<PinController
 
     public static PinController providePinController() {
         // The factory result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createPinViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createPinViewModel());
     }
 
     @Override

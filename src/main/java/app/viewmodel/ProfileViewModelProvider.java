@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton; each get() builds a new UserProfileControllerImpl.
  */
-public final class ProfileViewModelProvider implements InstanceFactory<UserProfileController> {
+public final class ProfileViewModelProvider implements Factory<UserProfileController> {
 
     public static ProfileViewModelProvider getInstance() {
         return ProfileViewModelProvider.Holder.instance;
@@ -14,7 +14,7 @@ public final class ProfileViewModelProvider implements InstanceFactory<UserProfi
 
     public static UserProfileController provideUserProfileController() {
         // The factory result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createProfileViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createProfileViewModel());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton; each get() yields a new SettingsViewModel.
  */
-public final class SettingsViewModelProvider implements InstanceFactory<SettingsController> {
+public final class SettingsViewModelProvider implements Factory<SettingsController> {
 
     public static SettingsViewModelProvider getInstance() {
         return SettingsViewModelProvider.Holder.instance;
@@ -14,7 +14,7 @@ public final class SettingsViewModelProvider implements InstanceFactory<Settings
 
     public static SettingsController provideSettingsController() {
         // The factory result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createSettingsViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createSettingsViewModel());
     }
 
     @Override

@@ -10,14 +10,14 @@ class TipsStarInfoHolder:TipsStarController {
     private val tipsStarInfo = MutableLiveData<TipsStarInfo>()
     private val starFlag = MutableLiveData<Boolean>()
 
-    override val tipsEvent2: LiveData<TipsStarInfo>
-        get() = tipsStarInfo
+    override fun getTipsStarEvent(): LiveData<TipsStarInfo>
+        = tipsStarInfo
 
     /**
      * Carries the Boolean star flag, not a count.
      */
-    override val starCountEvent: LiveData<Boolean>
-        get() = starFlag
+    override fun getStarCountEvent(): LiveData<Boolean>
+        = starFlag
 
     override fun updateTipsStar(tipsStarInfo: TipsStarInfo) {
         return this.tipsStarInfo.setValue(tipsStarInfo)

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton; each get() builds a new TipsStarControllerImpl.
  */
-public final class TipsStarViewModelProvider implements InstanceFactory<TipsStarController> {
+public final class TipsStarViewModelProvider implements Factory<TipsStarController> {
 
     public static TipsStarViewModelProvider getInstance() {
         return Holder.instance;
@@ -14,7 +14,7 @@ public final class TipsStarViewModelProvider implements InstanceFactory<TipsStar
 
     public static TipsStarController provideTipsStarController() {
         // The factory result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createTipsStarViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createTipsStarViewModel());
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton; each get() returns a new ReportViewModel.
  */
-public final class TipsViewModelProvider implements InstanceFactory<TipsController> {
+public final class TipsViewModelProvider implements Factory<TipsController> {
     public static TipsViewModelProvider getInstance() {
         return TipsViewModelProvider.Holder.instance;
     }
 
     public static TipsController provideTipsController() {
         // The factory result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createTipsViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createTipsViewModel());
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import app.inject.InstanceFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A holder-based singleton; each get() returns a new ToggleEventsImpl.
  */
-public final class ToggleViewModelProvider implements InstanceFactory<ToggleEvents> {
+public final class ToggleViewModelProvider implements Factory<ToggleEvents> {
     public static ToggleViewModelProvider getInstance() {
         return Holder.instance;
     }
 
     public static ToggleEvents provideToggleEvents() {
         // The factory result goes through ProvisionChecks.checkProvided first.
-        return ProvisionChecks.checkProvided(ViewModelFactory.createToggleViewModel());
+        return Preconditions.checkNotNullFromProvides(ViewModelFactory.createToggleViewModel());
     }
 
     @Override

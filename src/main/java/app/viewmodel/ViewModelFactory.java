@@ -13,11 +13,11 @@ public final class ViewModelFactory {
      * Every create call returns a new object; nothing here is cached.
      */
     public static final ClosetController createClosetViewModel() {
-        return new ClosetControllerImpl();
+        return new OutfitDeleteEvents();
     }
 
     public static final OptionController createOptionViewModel() {
-        return new MainViewModel();
+        return new ForYouOptionEvents();
     }
 
     /**
@@ -39,15 +39,15 @@ public final class ViewModelFactory {
      * The tips contract is served by ReportViewModel.
      */
     public static final TipsController createTipsViewModel() {
-        return new ReportViewModel();
+        return new OutfitUpdateEvents();
     }
 
     public static final TipsStarController createTipsStarViewModel() {
-        return new TipsStarControllerImpl();
+        return new TipsStarInfoHolder();
     }
 
     public static final UserProfileController createProfileViewModel() {
-        return new UserProfileControllerImpl();
+        return new FollowStateHolder();
     }
 
 }

@@ -3,12 +3,12 @@ package app.di.discover;
 import app.explore.GetItemListUseCase;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.preference.usecase.GetOutfitGenders;
-import app.viewmodel.OptionController;
+import com.dorritor.circle.architecture.data.share.ExploreSyncDelegate;
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 import com.dorritor.circle.architecture.ui.discover.DiscoverViewModel;
 
-import user.follow.UserCardDelegate;
+import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -60,8 +60,8 @@ public final class DiscoverViewModelFactory implements Factory {
             GetItemListUseCase getItemListUseCase,
             GetOutfitGenders getOutfitGenders,
             PreferenceStorage renleriaPreferences,
-            UserCardDelegate userCardDelegate,
-            OptionController optionController,
+            UserCardViewModelDelegate userCardDelegate,
+            ExploreSyncDelegate optionController,
             RemoteConfigDataManager remoteConfigDataManager
     ) {
         return new DiscoverViewModel(getItemListUseCase, getOutfitGenders, renleriaPreferences, userCardDelegate, optionController, remoteConfigDataManager);
@@ -77,8 +77,8 @@ public final class DiscoverViewModelFactory implements Factory {
                 (GetItemListUseCase) getItemListUseCase.get(),
                 (GetOutfitGenders) getOutfitGenders.get(),
                 (PreferenceStorage) renleriaPreferences.get(),
-                (UserCardDelegate) userCardDelegate.get(),
-                (OptionController) optionController.get(),
+                (UserCardViewModelDelegate) userCardDelegate.get(),
+                (ExploreSyncDelegate) optionController.get(),
                 (RemoteConfigDataManager) remoteConfigDataManager.get()
         );
     }

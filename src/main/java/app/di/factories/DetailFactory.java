@@ -1,12 +1,13 @@
 package app.di.factories;
 
-import app.itemdetail.ItemDetailApi;
+import com.dorritor.circle.architecture.data.repositories.explore.item.ItemDetailRepository;
+import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteOutfitUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new DeleteOutfitUseCase from the ItemDetailApi supplied by the provider.
+ * Each get() builds a new DeleteOutfitUseCase from the ItemDetailRepository supplied by the provider.
  */
 public final class DetailFactory implements Factory {
     private final Provider provider;
@@ -19,15 +20,15 @@ public final class DetailFactory implements Factory {
         return new DetailFactory(provider);
     }
 
-    public static DeleteOutfitUseCase newInstance(ItemDetailApi api) {
+    public static DeleteOutfitUseCase newInstance(ItemDetailRepository api) {
         return new DeleteOutfitUseCase(api);
     }
 
     /**
-     * The cast fails at runtime if the provider yields anything other than ItemDetailApi.
+     * The cast fails at runtime if the provider yields anything other than ItemDetailRepository.
      */
     @Override
     public DeleteOutfitUseCase get() {
-        return newInstance((ItemDetailApi) provider.get());
+        return newInstance((ItemDetailRepository) provider.get());
     }
 }

@@ -1,5 +1,6 @@
 package app.di.factories;
 
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetUserIdUseCase;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;

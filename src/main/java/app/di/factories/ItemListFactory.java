@@ -1,12 +1,13 @@
 package app.di.factories;
 
-import app.itemdetail.ItemDetailApi;
+import com.dorritor.circle.architecture.data.repositories.explore.item.ItemDetailRepository;
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetAllItemDetailUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new GetAllItemDetailUseCase from the ItemDetailApi supplied by the provider.
+ * Each get() builds a new GetAllItemDetailUseCase from the ItemDetailRepository supplied by the provider.
  */
 public final class ItemListFactory implements Factory {
     private final Provider provider;
@@ -19,15 +20,15 @@ public final class ItemListFactory implements Factory {
         return new ItemListFactory(provider);
     }
 
-    public static GetAllItemDetailUseCase newInstance(ItemDetailApi api) {
+    public static GetAllItemDetailUseCase newInstance(ItemDetailRepository api) {
         return new GetAllItemDetailUseCase(api);
     }
 
     /**
-     * The cast fails at runtime if the provider yields anything other than ItemDetailApi.
+     * The cast fails at runtime if the provider yields anything other than ItemDetailRepository.
      */
     @Override
     public GetAllItemDetailUseCase get() {
-        return newInstance((ItemDetailApi) provider.get());
+        return newInstance((ItemDetailRepository) provider.get());
     }
 }

@@ -1,12 +1,13 @@
 package app.di.factories;
 
-import app.itemdetail.ItemDetailApi;
+import com.dorritor.circle.architecture.data.repositories.explore.item.ItemDetailRepository;
+import com.dorritor.circle.architecture.domain.usecases.explore.item.GetItemDetailSimilarOutfitsUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new GetItemDetailSimilarOutfitsUseCase from the ItemDetailApi supplied by
+ * Each get() builds a new GetItemDetailSimilarOutfitsUseCase from the ItemDetailRepository supplied by
  * the provider.
  */
 public final class OutfitFactory implements Factory {
@@ -20,15 +21,15 @@ public final class OutfitFactory implements Factory {
         return new OutfitFactory(provider);
     }
 
-    public static GetItemDetailSimilarOutfitsUseCase newInstance(ItemDetailApi api) {
+    public static GetItemDetailSimilarOutfitsUseCase newInstance(ItemDetailRepository api) {
         return new GetItemDetailSimilarOutfitsUseCase(api);
     }
 
     /**
-     * The cast fails at runtime if the provider yields anything other than ItemDetailApi.
+     * The cast fails at runtime if the provider yields anything other than ItemDetailRepository.
      */
     @Override
     public GetItemDetailSimilarOutfitsUseCase get() {
-        return newInstance((ItemDetailApi) provider.get());
+        return newInstance((ItemDetailRepository) provider.get());
     }
 }

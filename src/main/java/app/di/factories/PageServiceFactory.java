@@ -1,6 +1,7 @@
 package app.di.factories;
 
-import app.itemdetail.ItemDetailApi;
+import com.dorritor.circle.architecture.data.repositories.explore.item.ItemDetailRepository;
+import com.dorritor.circle.architecture.domain.usecases.explore.item.DeleteItemDetailStarCountDownUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,15 +23,15 @@ public final class PageServiceFactory implements Factory {
         return new PageServiceFactory(provider);
     }
 
-    public static DeleteItemDetailStarCountDownUseCase newInstance(ItemDetailApi api) {
+    public static DeleteItemDetailStarCountDownUseCase newInstance(ItemDetailRepository api) {
         return new DeleteItemDetailStarCountDownUseCase(api);
     }
 
     /**
-     * The cast fails at runtime if the provider yields anything other than ItemDetailApi.
+     * The cast fails at runtime if the provider yields anything other than ItemDetailRepository.
      */
     @Override
     public DeleteItemDetailStarCountDownUseCase get() {
-        return newInstance((ItemDetailApi) provider.get());
+        return newInstance((ItemDetailRepository) provider.get());
     }
 }

@@ -1,12 +1,13 @@
 package app.di.factories;
 
-import app.itemdetail.ItemDetailApi;
+import com.dorritor.circle.architecture.data.repositories.explore.item.ItemDetailRepository;
+import com.dorritor.circle.architecture.domain.usecases.explore.item.PostItemDetailStarCountUpUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new PostItemDetailStarCountUpUseCase from the ItemDetailApi supplied by the
+ * Each get() builds a new PostItemDetailStarCountUpUseCase from the ItemDetailRepository supplied by the
  * provider.
  */
 public final class ProductFactory implements Factory {
@@ -20,15 +21,15 @@ public final class ProductFactory implements Factory {
         return new ProductFactory(provider);
     }
 
-    public static PostItemDetailStarCountUpUseCase newInstance(ItemDetailApi api) {
+    public static PostItemDetailStarCountUpUseCase newInstance(ItemDetailRepository api) {
         return new PostItemDetailStarCountUpUseCase(api);
     }
 
     /**
-     * The cast fails at runtime if the provider yields anything other than ItemDetailApi.
+     * The cast fails at runtime if the provider yields anything other than ItemDetailRepository.
      */
     @Override
     public PostItemDetailStarCountUpUseCase get() {
-        return newInstance((ItemDetailApi) provider.get());
+        return newInstance((ItemDetailRepository) provider.get());
     }
 }

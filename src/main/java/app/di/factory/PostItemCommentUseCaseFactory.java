@@ -3,7 +3,7 @@ package app.di.factory;
 import com.dorritor.circle.architecture.domain.usecases.item.PostItemCommentUseCase;
 
 import app.comment.remote.CommentRemoteDataSource;
-import app.inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Makes a PostItemCommentUseCase from a coroutine dispatcher and a comment remote data source.
  */
-public final class PostItemCommentUseCaseFactory implements InstanceFactory<PostItemCommentUseCase> {
+public final class PostItemCommentUseCaseFactory implements Factory<PostItemCommentUseCase> {
     private final Provider dispatcherProvider;
 
     private final Provider repositoryProvider;

@@ -1,7 +1,6 @@
 package app.di.factory2
 
 import app.outfit.api.OutfitApiClient
-import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.data.source.remote.response.OutfitSimilarResponse
@@ -11,7 +10,7 @@ import io.reactivex.Single
 /**
  * UseCase responsible for getting outfit similar items data from api and map to businessModel which is used by UI
  */
-class GetSimilarOutfitsUseCase(private val outfitRepository: OutfitApiClient) : UseCase(DefaultScheduler()) {
+class GetSimilarOutfitsUseCase internal constructor(private val outfitRepository: OutfitApiClient) : UseCase<Any?, Single<SimilarModel>>() {
 
     /**
      * Paging fields are copied from the response. searchId comes from the response itself and is
@@ -25,11 +24,11 @@ class GetSimilarOutfitsUseCase(private val outfitRepository: OutfitApiClient) : 
                 OutfitCardModel(
                     outfitId = similarOutfit.outfitId,
                     imageUrl = similarOutfit.imageUrl,
-                    nickName = similarOutfit.nickName,
+                    nickname = similarOutfit.nickName,
                     caption = similarOutfit.caption,
                     commentCount = similarOutfit.commentCount,
                     starCount = similarOutfit.starCount,
-                    starFlag = similarOutfit.starFlag,
+                    isStared = similarOutfit.starFlag,
                     source = similarOutfit.source,
                     searchId = outfitSimilarsResponse.searchId,
                     hideComment = similarOutfit.hideComment,

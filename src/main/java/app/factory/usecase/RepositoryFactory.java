@@ -1,11 +1,11 @@
 package app.factory.usecase;
 
 import javax.inject.Provider;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 
-import repository.TipsRepository;
+import com.dorritor.circle.architecture.data.repositories.report.ReportRepository;
 
-public final class RepositoryFactory implements ProviderFactory {
+public final class RepositoryFactory implements Factory {
     private final Provider provider;
 
     private RepositoryFactory(Provider provider) {
@@ -14,9 +14,9 @@ public final class RepositoryFactory implements ProviderFactory {
 
     @Override
     public GetTipsItemsUseCase get() {
-        // Unchecked cast: the provider must supply a TipsRepository or this throws
+        // Unchecked cast: the provider must supply a ReportRepository or this throws
         // ClassCastException.
-        return newInstance((TipsRepository) provider.get());
+        return newInstance((ReportRepository) provider.get());
     }
 
     public static RepositoryFactory create(Provider provider) {
@@ -26,7 +26,7 @@ public final class RepositoryFactory implements ProviderFactory {
     /**
      * Creates a fresh use case on every call; nothing is cached here.
      */
-    public static GetTipsItemsUseCase newInstance(TipsRepository repository) {
+    public static GetTipsItemsUseCase newInstance(ReportRepository repository) {
         return new GetTipsItemsUseCase(repository);
     }
 }

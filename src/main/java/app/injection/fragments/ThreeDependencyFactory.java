@@ -1,25 +1,25 @@
 package app.injection.fragments;
 
-import app.outfit.GetInstagramOutfitUseCase;
-import app.outfit.GetPostUseCase;
+import com.dorritor.circle.architecture.domain.usecases.post.GetInstagramOutfitUseCase;
+import com.dorritor.circle.architecture.domain.usecases.post.GetInstagramInfoUseCase;
 
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for InstagramViewModel. Each get pulls all three providers and builds a new view
  * model, so any scoping has to come from the providers.
  */
 public final class ThreeDependencyFactory implements Factory<InstagramViewModel> {
-  private final Provider<GetPostUseCase> getPostUseCaseProvider;
+  private final Provider<GetInstagramInfoUseCase> getPostUseCaseProvider;
 
   private final Provider<GetInstagramOutfitUseCase> getInstagramOutfitUseCaseProvider;
 
   private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-  private ThreeDependencyFactory(Provider<GetPostUseCase> getPostUseCaseProvider,
+  private ThreeDependencyFactory(Provider<GetInstagramInfoUseCase> getPostUseCaseProvider,
       Provider<GetInstagramOutfitUseCase> getInstagramOutfitUseCaseProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider) {
     this.getPostUseCaseProvider = getPostUseCaseProvider;
@@ -35,7 +35,7 @@ public final class ThreeDependencyFactory implements Factory<InstagramViewModel>
   }
 
   public static ThreeDependencyFactory create(
-      Provider<GetPostUseCase> getPostUseCaseProvider,
+      Provider<GetInstagramInfoUseCase> getPostUseCaseProvider,
       Provider<GetInstagramOutfitUseCase> getInstagramOutfitUseCaseProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider) {
     return new ThreeDependencyFactory(getPostUseCaseProvider, getInstagramOutfitUseCaseProvider, analyticsHelperProvider);
@@ -44,7 +44,7 @@ public final class ThreeDependencyFactory implements Factory<InstagramViewModel>
   /**
    * Builds the view model directly from already-resolved dependencies, bypassing the providers.
    */
-  public static InstagramViewModel newInstance(GetPostUseCase getPostUseCase,
+  public static InstagramViewModel newInstance(GetInstagramInfoUseCase getPostUseCase,
       GetInstagramOutfitUseCase getInstagramOutfitUseCase, AnalyticsHelper analyticsHelper) {
     return new InstagramViewModel(getPostUseCase, getInstagramOutfitUseCase, analyticsHelper);
   }

@@ -2,7 +2,7 @@ package app.injection.tips;
 
 import app.di.factory2.OutfitPreferenceUseCase;
 
-import app.preference.PreferenceDataManager;
+import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import app.preference.usecase.GetOutfitGenders;
 import app.preference.usecase.SaveOutfitGenders;
@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 import com.dorritor.circle.architecture.ui.tips.detail.filter.PostTipsFilterViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for PostTipsFilterViewModel. It holds five providers and resolves all of them on
@@ -24,13 +24,13 @@ public final class PostTipsFilterViewModelFactory implements Factory<PostTipsFil
 
   private final Provider<OutfitPreferenceUseCase> filterProvider;
 
-  private final Provider<PreferenceDataManager> hostProvider;
+  private final Provider<PreferenceStorage> hostProvider;
 
   private final Provider<RemoteConfigDataManager> managerProvider;
 
   private PostTipsFilterViewModelFactory(Provider<GetOutfitGenders> stateProvider,
       Provider<SaveOutfitGenders> useCaseProvider, Provider<OutfitPreferenceUseCase> filterProvider,
-      Provider<PreferenceDataManager> hostProvider, Provider<RemoteConfigDataManager> managerProvider) {
+      Provider<PreferenceStorage> hostProvider, Provider<RemoteConfigDataManager> managerProvider) {
     this.stateProvider = stateProvider;
     this.useCaseProvider = useCaseProvider;
     this.filterProvider = filterProvider;
@@ -48,7 +48,7 @@ public final class PostTipsFilterViewModelFactory implements Factory<PostTipsFil
 
   public static PostTipsFilterViewModelFactory create(Provider<GetOutfitGenders> stateProvider,
       Provider<SaveOutfitGenders> useCaseProvider, Provider<OutfitPreferenceUseCase> filterProvider,
-      Provider<PreferenceDataManager> hostProvider,
+      Provider<PreferenceStorage> hostProvider,
       Provider<RemoteConfigDataManager> managerProvider) {
     return new PostTipsFilterViewModelFactory(stateProvider, useCaseProvider, filterProvider, hostProvider, managerProvider);
   }
@@ -59,7 +59,7 @@ public final class PostTipsFilterViewModelFactory implements Factory<PostTipsFil
    */
   public static PostTipsFilterViewModel newInstance(GetOutfitGenders getGenderUseCase,
       SaveOutfitGenders saveGenderUseCase, OutfitPreferenceUseCase getFilterUseCase,
-      PreferenceDataManager preferenceDataManager,
+      PreferenceStorage preferenceDataManager,
       RemoteConfigDataManager remoteConfigDataManager) {
     return new PostTipsFilterViewModel(getGenderUseCase, saveGenderUseCase, getFilterUseCase, preferenceDataManager, remoteConfigDataManager);
   }
