@@ -1,13 +1,14 @@
 package app.di.factory;
 
-import app.inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.item.ItemRepository;
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository;
+import com.dorritor.circle.architecture.domain.usecases.item.EditItemUseCase;
 
 /**
  * Makes an EditItemUseCase from an ItemRepository; get() never caches.
  */
-public final class CacheFactory implements InstanceFactory<EditItemUseCase> {
+public final class CacheFactory implements Factory<EditItemUseCase> {
     private final Provider dependencyProvider;
 
     private CacheFactory(Provider dependencyProvider) {

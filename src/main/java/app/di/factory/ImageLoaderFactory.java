@@ -1,13 +1,14 @@
 package app.di.factory;
 
-import app.inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.item.ItemRepository;
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository;
+import com.dorritor.circle.architecture.domain.usecases.item.DeleteMyClosetUseCase;
 
 /**
  * Makes a DeleteMyClosetUseCase from an ItemRepository; a fresh instance on each get().
  */
-public final class ImageLoaderFactory implements InstanceFactory<DeleteMyClosetUseCase> {
+public final class ImageLoaderFactory implements Factory<DeleteMyClosetUseCase> {
     private final Provider dependencyProvider;
 
     private ImageLoaderFactory(Provider dependencyProvider) {

@@ -1,13 +1,14 @@
 package app.di.factory;
 
-import app.inject.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.item.ItemRepository;
+import com.dorritor.circle.architecture.data.repositories.item.ItemRepository;
+import com.dorritor.circle.architecture.domain.usecases.item.GetMatchItOutfitsUseCase;
 
 /**
  * Makes a GetMatchItOutfitsUseCase from an ItemRepository; each get() builds a new one.
  */
-public final class ManagerFactory implements InstanceFactory<GetMatchItOutfitsUseCase> {
+public final class ManagerFactory implements Factory<GetMatchItOutfitsUseCase> {
     private final Provider dependencyProvider;
 
     private ManagerFactory(Provider dependencyProvider) {

@@ -1,11 +1,12 @@
 package app.factory.usecase;
 
 import javax.inject.Provider;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 
-import style.hints.RenleRiaRepository;
+import com.dorritor.circle.architecture.data.repositories.tiplist.TipsListRepository;
+import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase;
 
-public final class UseCaseFactory implements ProviderFactory {
+public final class UseCaseFactory implements Factory {
     private final Provider provider;
 
     private UseCaseFactory(Provider provider) {
@@ -14,9 +15,9 @@ public final class UseCaseFactory implements ProviderFactory {
 
     @Override
     public GetTipsListUseCase get() {
-        // Unchecked cast: the provider must supply a RenleRiaRepository or this throws
+        // Unchecked cast: the provider must supply a TipsListRepository or this throws
         // ClassCastException.
-        return newInstance((RenleRiaRepository) provider.get());
+        return newInstance((TipsListRepository) provider.get());
     }
 
     public static UseCaseFactory create(Provider provider) {
@@ -26,7 +27,7 @@ public final class UseCaseFactory implements ProviderFactory {
     /**
      * Creates a fresh use case on every call; nothing is cached here.
      */
-    public static GetTipsListUseCase newInstance(RenleRiaRepository repository) {
+    public static GetTipsListUseCase newInstance(TipsListRepository repository) {
         return new GetTipsListUseCase(repository);
     }
 }
