@@ -4,5 +4,5 @@ package app.viewmodel;
  * Exposes a single state source.
  */
 public interface StateHolder {
-    androidx.lifecycle.C_2 getState();
+    androidx.lifecycle.MediatorLiveData getState();
 }
