@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.tag.BrandTagView
@@ -174,10 +175,7 @@ class PostTipTest {
         assertEquals(run.store.users[1]!!.get("region").asString, tip.get("region").asString)
         // the app started again, signed in: her profile's posts tab lists it under Tips
         val main = run.launch() as FragmentActivity
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         val posts = fragments(main).first { it is ProfilePostHomeFragment }
         posts.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         run.idle()

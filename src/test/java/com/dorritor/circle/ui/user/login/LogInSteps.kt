@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
+import com.google.android.material.tabs.TabLayout
 import com.fastretailing.renleria.R
 import org.robolectric.Shadows.shadowOf
 
@@ -49,6 +51,19 @@ fun AppRun.followAll(from: Activity): Activity {
         val next = shadowOf(app).nextStartedActivity ?: return activity
         activity = follow(next)
         idle()
+    }
+}
+
+/** Taps the main screen's user tab (its view in the tab bar, around the profile icon); runs until the profile shows a page. */
+fun AppRun.openUserTab(main: Activity) {
+    var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
+    while (tab !is TabLayout.TabView) tab = tab.parent as View
+    tab.performClick()
+    repeat(5) {
+        idle()
+        val shown = fragments((main as FragmentActivity).supportFragmentManager)
+            .any { it is UserProfileFragment && it.isResumed && it.childFragmentManager.fragments.isNotEmpty() }
+        if (shown) return
     }
 }
 

@@ -2,8 +2,8 @@ package com.dorritor.circle.ui.user.profile
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.tabs.TabLayout
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.fastretailing.renleria.R
@@ -21,10 +21,7 @@ class GuestProfileTest {
     fun guestProfileTabLoadsTheGuestsOwnProfile() {
         val run = AppRun()
         val main = run.firstStart() as FragmentActivity
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         val guest = run.store.users.entries.first { it.value.has("user_type") && it.value.get("user_type").asString == "anonymous" }.key
         val profile = fragments(main.supportFragmentManager).first { it is UserProfileFragment }
         assertEquals("$guest", profile.requireArguments().getString("key_user_profile_params"))

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.architecture.ui.user.profile.addbio.UserProfileAddBioFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.favorites.FavoritesOutfitsFragment
@@ -105,11 +106,7 @@ class UserProfileTest {
 
     private fun openOwnProfile(run: AppRun): Fragment {
         val main = run.startLoggedIn(1)
-        // The tab (its view in the tab bar) around the profile icon.
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         return fragments(main.supportFragmentManager).first { it is UserProfileFragment && it.parentFragment is UserContainerFragment }
     }
 

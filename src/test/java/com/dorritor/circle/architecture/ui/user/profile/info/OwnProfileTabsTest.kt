@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.architecture.ui.user.profile.info.closet.ClosetFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
@@ -29,10 +30,7 @@ class OwnProfileTabsTest {
     fun userTabShowsTheOwnProfileWithItsTabs() {
         val run = AppRun()
         val main = run.startLoggedIn(1)
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         val profile = profile(main)
         assertTrue(texts(profile.requireView()).toString(), texts(profile.requireView()).containsAll(listOf("Mika", "@mika", "Loves linen", "Edit profile")))
         val tabs = find(profile.requireView()) { it is TabLayout } as TabLayout

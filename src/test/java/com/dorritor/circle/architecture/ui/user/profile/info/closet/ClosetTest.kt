@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.architecture.ui.match.MatchItFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
@@ -82,10 +83,7 @@ class ClosetTest {
     /** Signed in as Mika: the user tab, then her profile's "My closet" tab. */
     private fun openCloset(run: AppRun): Pair<FragmentActivity, Fragment> {
         val main = run.startLoggedIn(1)
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         val profile = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "UserProfileFragment" && it.isResumed }
         val tabs = find(profile.requireView()) { it is TabLayout } as TabLayout
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "My closet" }.view.performClick()

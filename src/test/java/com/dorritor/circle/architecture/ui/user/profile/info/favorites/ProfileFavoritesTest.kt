@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
@@ -58,10 +59,7 @@ class ProfileFavoritesTest {
     /** Signed in as Mika: the user tab, then the profile's Favorites tab; returns the profile. */
     private fun openFavourites(run: AppRun): Fragment {
         val main = run.startLoggedIn(1)
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         val profile = fragments(main.supportFragmentManager).first { it is UserProfileFragment && it.parentFragment is UserContainerFragment }
         val profileTabs = findView(profile.requireView()) { it is TabLayout } as TabLayout
         (0 until profileTabs.tabCount).map { profileTabs.getTabAt(it)!! }.first { it.text == "Favorites" }.view.performClick()

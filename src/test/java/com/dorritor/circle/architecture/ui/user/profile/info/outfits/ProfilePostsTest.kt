@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
 import com.dorritor.circle.ui.user.login.texts
@@ -24,10 +25,7 @@ class ProfilePostsTest {
     fun postsTabListsHerOutfitsAndTipsSubTabHerTips() {
         val run = AppRun()
         val main = run.startLoggedIn(1)
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         val posts = fragments(main.supportFragmentManager).first { it is ProfilePostHomeFragment }
         // Mika's one seeded outfit, and the counts of both sub-tabs in their titles.
         assertEquals("GET", run.server.lastCall("users/1/outfits")!!.method)

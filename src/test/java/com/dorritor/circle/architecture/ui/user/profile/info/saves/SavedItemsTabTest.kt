@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.ui.user.login.openUserTab
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileTab
 import com.dorritor.circle.ui.user.login.fragments
@@ -59,10 +60,7 @@ class SavedItemsTabTest {
 
     /** The user tab, then the profile's saved-items tab; returns its pinned list. */
     private fun openSavedItems(run: AppRun, main: FragmentActivity): Fragment {
-        var tab: View = main.findViewById(R.id.mainTabUserIcon)!!
-        while (tab !is TabLayout.TabView) tab = tab.parent as View
-        tab.performClick()
-        run.idle()
+        run.openUserTab(main)
         val profile = fragments(main.supportFragmentManager).first { it is UserProfileFragment && it.parentFragment is UserContainerFragment }
         val tabs = find(profile.requireView()) { it is TabLayout } as TabLayout
         tabs.getTabAt(UserProfileTab.TabItemType.ITEM_SAVES.index)!!.view.performClick()
