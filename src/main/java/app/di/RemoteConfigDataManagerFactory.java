@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for the remote config manager. Each get() builds a new instance from the current

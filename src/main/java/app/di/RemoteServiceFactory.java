@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import app.storage.LocalStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provides a LocalStore through StorageModule.provideStorage, despite the class and method names.

@@ -6,7 +6,7 @@ import com.dorritor.circle.architecture.domain.usecases.post.GetInstagramInfoUse
 import com.dorritor.circle.architecture.analytics.AnalyticsHelper;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for InstagramViewModel. Each get pulls all three providers and builds a new view

@@ -3,7 +3,7 @@ package app.injection.presenters;
 import app.pages.api.PageService;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that builds a new BlockUserUseCase from the PageService on every get call, with

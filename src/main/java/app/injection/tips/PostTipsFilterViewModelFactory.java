@@ -11,7 +11,7 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 import com.dorritor.circle.architecture.ui.tips.detail.filter.PostTipsFilterViewModel;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for PostTipsFilterViewModel. It holds five providers and resolves all of them on

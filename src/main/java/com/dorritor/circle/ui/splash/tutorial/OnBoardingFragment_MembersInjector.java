@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills the injected fields of an OnBoardingFragment. The base-class fields are delegated to

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Same injection layout as OnBoardingFragment_MembersInjector, but for the page fragment, with

@@ -3,7 +3,7 @@ package com.dorritor.circle.ui.splash.tutorial;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Creates an OnBoardingViewModel that depends only on the preferences. Each get() produces a new

@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import com.dorritor.circle.architecture.domain.usecases.search.GetMyClosetUseCase;
 import com.dorritor.circle.architecture.domain.usecases.search.PostMyClosetUseCase;

@@ -3,7 +3,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search.brand;
 import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestBrandUseCase;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchBrandBottomSheetViewModel from its single use-case provider. A new view model is

@@ -5,7 +5,7 @@ import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProfileOptionViewModel from a preferences provider and a remote-config provider. Both
