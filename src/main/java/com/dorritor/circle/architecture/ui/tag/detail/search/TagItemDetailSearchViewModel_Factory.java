@@ -5,7 +5,7 @@ import app.search.SuggestionsUseCase;
 
 import app.search3.SearchOutfitItemUseCase;
 
-import app.viewmodel.PinController;
+import com.dorritor.circle.architecture.data.share.ItemDataSyncDelegate;
 
 import com.dorritor.circle.architecture.data.config.RemoteConfigDataManager;
 
@@ -36,7 +36,7 @@ private final Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider;
 
 private final Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider;
 
-private final Provider<PinController> itemDataSyncDelegateProvider;
+private final Provider<ItemDataSyncDelegate> itemDataSyncDelegateProvider;
 
 /**
  * The constructor is private, so instances come only from create(). The providers are stored in
@@ -50,7 +50,7 @@ private TagItemDetailSearchViewModel_Factory(
     Provider<PostMyClosetUseCase> postMyClosetUseCaseProvider,
     Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider,
     Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider,
-    Provider<PinController> itemDataSyncDelegateProvider) {
+    Provider<ItemDataSyncDelegate> itemDataSyncDelegateProvider) {
   this.preferenceStorageProvider = preferenceStorageProvider;
   this.getSuggestionUseCaseProvider = getSuggestionUseCaseProvider;
   this.getSuggestItemUseCaseProvider = getSuggestItemUseCaseProvider;
@@ -89,7 +89,7 @@ public static TagItemDetailSearchViewModel_Factory create(
     Provider<PostMyClosetUseCase> postMyClosetUseCaseProvider,
     Provider<GetMyClosetUseCase> getMyClosetUseCaseProvider,
     Provider<RemoteConfigDataManager> remoteConfigDataManagerProvider,
-    Provider<PinController> itemDataSyncDelegateProvider) {
+    Provider<ItemDataSyncDelegate> itemDataSyncDelegateProvider) {
   return new TagItemDetailSearchViewModel_Factory(
       preferenceStorageProvider,
       getSuggestionUseCaseProvider,
@@ -113,7 +113,7 @@ public static TagItemDetailSearchViewModel newInstance(
     PostMyClosetUseCase postMyClosetUseCase,
     GetMyClosetUseCase getMyClosetUseCase,
     RemoteConfigDataManager remoteConfigDataManager,
-    PinController itemDataSyncDelegate) {
+    ItemDataSyncDelegate itemDataSyncDelegate) {
   // Values are passed through as they are, with no null checks, so a null from a provider reaches
   // the view model unchanged.
   return new TagItemDetailSearchViewModel(
