@@ -2,11 +2,11 @@ package discover.decoration;
 
 import app.factory.SearchOutfitUseCase;
 import app.follow.DeleteOutfitUseCase;
-import app.injection.usecases.OutfitCardView;
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardViewModelDelegate;
 import com.dorritor.circle.architecture.domain.usecases.search.outfit.OutfitSearchUseCase;
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
-import app.preference.usecase.GetPreferenceValue;
-import app.viewmodel.ClosetController;
+import com.dorritor.circle.architecture.domain.usecases.preference.GetAppRegionUseCase;
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate;
 
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel;
 
@@ -46,7 +46,7 @@ public final class OutfitSearchResultViewModelFactory implements Factory {
     /**
      * The argument order must match the OutfitSearchResultViewModel constructor exactly.
      */
-    public static OutfitSearchResultViewModel newInstance(OutfitSearchUseCase outfitSearchUseCase, SearchOutfitUseCase searchOutfitUseCase, GetPreferenceValue getPreferenceValue, DeleteOutfitUseCase deleteOutfitUseCase, OutfitCardView outfitCardView, PreferenceStorage renleriaPreferences, ClosetController closetController) {
+    public static OutfitSearchResultViewModel newInstance(OutfitSearchUseCase outfitSearchUseCase, SearchOutfitUseCase searchOutfitUseCase, GetAppRegionUseCase getPreferenceValue, DeleteOutfitUseCase deleteOutfitUseCase, OutfitCardViewModelDelegate outfitCardView, PreferenceStorage renleriaPreferences, DeleteOutfitDataSyncDelegate closetController) {
         return new OutfitSearchResultViewModel(outfitSearchUseCase, searchOutfitUseCase, getPreferenceValue, deleteOutfitUseCase, outfitCardView, renleriaPreferences, closetController);
     }
 
@@ -56,6 +56,6 @@ public final class OutfitSearchResultViewModelFactory implements Factory {
      */
     @Override
     public OutfitSearchResultViewModel get() {
-        return newInstance((OutfitSearchUseCase) outfitSearchUseCase.get(), (SearchOutfitUseCase) searchOutfitUseCase.get(), (GetPreferenceValue) getPreferenceValue.get(), (DeleteOutfitUseCase) deleteOutfitUseCase.get(), (OutfitCardView) outfitCardView.get(), (PreferenceStorage) renleriaPreferences.get(), (ClosetController) closetController.get());
+        return newInstance((OutfitSearchUseCase) outfitSearchUseCase.get(), (SearchOutfitUseCase) searchOutfitUseCase.get(), (GetAppRegionUseCase) getPreferenceValue.get(), (DeleteOutfitUseCase) deleteOutfitUseCase.get(), (OutfitCardViewModelDelegate) outfitCardView.get(), (PreferenceStorage) renleriaPreferences.get(), (DeleteOutfitDataSyncDelegate) closetController.get());
     }
 }
