@@ -28,7 +28,7 @@ import java.net.URL
 class LogInVariantsTest {
 
     @Test
-    fun taiwanUniqloAccountLogsInToTheMainScreen() {
+    fun taiwanBrandAccountLogsInToTheMainScreen() {
         val run = AppRun()
         run.store.users[2]!!.addProperty("tw", "tw-ken")
         val login = run.openLogIn()
@@ -82,7 +82,7 @@ class LogInVariantsTest {
     fun aBrandSignInPageThatCannotLoadSaysLogInFailed() {
         val run = AppRun()
         val login = run.openLogIn()
-        // The US screen's UNIQLO and GU account: its page's address comes from the brand's sign-in service, out of reach here.
+        // The US screen's brand account: its page's address comes from the brand's sign-in service, out of reach here.
         login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
         run.idle()
         assertTrue(fragments(login.supportFragmentManager).any { it is LoginUqUsHybridFragment })

@@ -65,7 +65,7 @@ class SignUpTest {
         assertNull(run.server.lastCall("auth/terms/accept"))
     }
 
-    /** From the log-in screen: region Taiwan, its UNIQLO account for an account the app has no user for. */
+    /** From the log-in screen: region Taiwan, its brand account for an account the app has no user for. */
     private fun openSignUp(run: AppRun): FragmentActivity {
         val login = run.openLogIn()
         login.findViewById<View>(R.id.tv_login_change_region)!!.performClick()
