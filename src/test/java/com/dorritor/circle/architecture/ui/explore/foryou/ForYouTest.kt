@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.databinding.ItemExploreBodyBinding
 import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
 import com.fastretailing.renleria.R
@@ -50,6 +51,25 @@ class ForYouTest {
         val shown = texts(forYou.requireView())
         assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && !shown.contains("Linen day #linen #spring"))
     }
+
+    /** Scrolling the outfit grid down to its end asks the backend for the next page of outfits. */
+    @Test
+    fun scrollingTheGridAsksForPage2() {
+        val run = AppRun()
+        val seed = run.store.outfits.values.first()
+        repeat(120) { run.store.addOutfit(1, "Look $it", seed.get("style_gender").asInt, 165, null, null, false) }
+        val main = run.firstStart() as FragmentActivity
+        val forYou = visible(main, ForYouFragment::class.java)
+        val page2 = { run.server.calls.any { it.path == "outfits/explore" && it.query["page"] == listOf("2") } }
+        assertTrue(!page2())
+        val grid = all(forYou.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemExploreBodyBinding }
+            .single().childRecyclerView
+        grid.scrollBy(0, 100_000)
+        run.idle()
+        assertTrue(page2())
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The option rows of the dialog (ItemOptionCommentContentBinding roots). */
     private fun rows(v: View): List<View> =
