@@ -64,6 +64,9 @@ class ForYouTest {
         assertTrue(!page2())
         val grid = all(forYou.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemExploreBodyBinding }
             .single().childRecyclerView
+        // the first page (100 outfits) is in the grid before it is scrolled
+        repeat(10) { if (grid.adapter!!.itemCount < 100) run.idle() }
+        assertTrue(grid.canScrollVertically(1))
         grid.scrollBy(0, 100_000)
         run.idle()
         assertTrue(page2())
