@@ -563,9 +563,27 @@ public class BackendServer {
                 loc.addProperty("description", str(loc, "main_text") + ", " + str(loc, "secondary_text")); loc.addProperty("is_ootd_supported_region", true); l.add(loc); }
             return obj("result_count", l.size(), "location_list", l.stream().limit(r.qi("result_limit", 100)).collect(Collectors.toList())); });
         // OOTD and weather
-        on("GET", "ootd", true, r -> { JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(r.qi("day", 0) == 0 ? "today" : "tomorrow");
-            return obj("ootd_flag", 1, "location", obj("place_id", r.q("place_id", "tokyo")), "weather", w, "tips", obj("title", "", "body", ""),
-                    "ootd", outfitsWhere(o -> r.ql("gender").isEmpty() || r.ql("gender").contains(o.get("style_gender").getAsString()), r.user)); });
+        // the day's (day 0 today, 1 tomorrow) weather at the place asked for (place_id, else the stored place at latitude and longitude,
+        // else the user's place, else the first stored one) and the outfits of the asked genders, one theme per hashtag
+        on("GET", "ootd", true, r -> { int day = r.qi("day", 0); JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(day == 0 ? "today" : "tomorrow");
+            JsonObject place = null;
+            for (JsonElement e : s.seed.getAsJsonArray("locations")) { JsonObject l = e.getAsJsonObject();
+                if (place == null && (r.q("place_id") != null ? str(l, "place_id").equals(r.q("place_id")) : r.q("latitude") != null ? str(l, "latitude").equals(r.q("latitude")) && str(l, "longitude").equals(r.q("longitude"))
+                        : str(l, "place_id").equals(r.user == null ? "" : str(me(r), "place_id")))) place = l; }
+            if (place == null && r.q("place_id") == null && r.q("latitude") == null) place = s.seed.getAsJsonArray("locations").get(0).getAsJsonObject();
+            java.time.LocalDate date = java.time.LocalDate.now().plusDays(day);
+            JsonObject weather = obj("id", day + 1, "date", date.toString(), "weekday", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH),
+                    "temperature", obj("min", w.get("temperature_min"), "max", w.get("temperature_max"), "unit", "C"), "humidity", str(w, "humidity"),
+                    "probability_precipitation", str(w, "probability_precipitation"), "wind", str(w, "wind"),
+                    "weather_telop", obj("text", str(w, "text"), "icon_url", "images/weather" + str(w, "weather_code") + ".png"),
+                    "updated_at", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9)).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssX:00")));
+            List<JsonObject> outfits = outfitsWhere(o -> r.ql("gender").isEmpty() || r.ql("gender").contains(o.get("style_gender").getAsString()), r.user);
+            List<JsonObject> themes = hashtagCounts().keySet().stream().map(t -> obj("theme", t, "outfits", outfits.stream().filter(hasTag(t))
+                    .map(o -> obj("id_outfit", str(o, "id_outfit"), "source_image_url", str(o, "source_image_url"))).collect(Collectors.toList())))
+                    .filter(t -> t.getAsJsonArray("outfits").size() > 0).collect(Collectors.toList());
+            // tooltip 0: the place is known; 2: no weather for the place asked for
+            return obj("ootd_flag", r.user == null ? 1 : me(r).get("ootd_flag").getAsInt(), "location", obj("name", place == null ? "" : str(place, "main_text"), "tooltip", place == null ? 2 : 0),
+                    "weather", weather, "tips", obj("guideline", "", "text", ""), "ootd", themes); });
         on("GET", "weathers", true, r -> obj("weather", s.seed.get("weather")));
         // Notifications, announcements, messages
         on("GET", "notifications", false, r -> {

@@ -10,7 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ChangeLocationFragmentBinding
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.circle.architecture.ui.ootd.today.TodayFragment
+import com.dorritor.circle.architecture.ui.ootd.tomorrow.TomorrowFragment
+import com.google.android.material.tabs.TabLayout
 import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -21,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: an `ootd` link opens the outfit of the day, which asks the backend for the day's weather and outfits. */
+/** Job 15: an `ootd` link opens the outfit of the day, which shows the day's weather and outfits from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class OotdTest {
 
@@ -31,8 +36,27 @@ class OotdTest {
         run.firstStart()
         val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://ootd")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
         run.idle()
-        assertTrue(fragments(main.supportFragmentManager.fragments).any { it is OotdHomeFragment && it.isVisible })
+        val home = fragments(main.supportFragmentManager.fragments).first { it is OotdHomeFragment && it.isVisible }
         assertNotNull(run.server.lastCall("ootd"))
+        // today's weather at the place, and a row per theme (the outfits' hashtags) with a photo per outfit
+        val today = fragments(home.childFragmentManager.fragments).first { it is TodayFragment }
+        val shown = texts(home.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tokyo", "24", "16", "Sunny", "linen", "spring", "street")))
+        assertEquals(2, photos(today.requireView(), "spring"))
+
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        assertEquals(listOf("1"), run.server.lastCall("ootd")!!.query["day"])
+        val tomorrow = fragments(home.childFragmentManager.fragments).first { it is TomorrowFragment }
+        assertTrue(texts(tomorrow.requireView()).toString(), texts(tomorrow.requireView()).containsAll(listOf("21", "14", "Rain", "spring")))
+    }
+
+    /** The shown photos in the theme row titled [theme]. */
+    private fun photos(view: View, theme: String): Int {
+        if (view !is ViewGroup) return 0
+        if (view.layoutParams is RecyclerView.LayoutParams && texts(view).firstOrNull() == theme)
+            return (0 until view.childCount).map { view.getChildAt(it) }.count { it is ImageView && it.visibility == View.VISIBLE }
+        return (0 until view.childCount).sumOf { photos(view.getChildAt(it), theme) }
     }
 
     /** The place name opens Change location: a typed name finds its place; picking it reloads the outfit of the day there and goes back to it. */
