@@ -364,6 +364,9 @@ class DiscoverFragment : NewBaseFragment() {
             }
             binding.viewPager.setCurrentItem(tab.position, true)
         }.attach()
+        // attach() has selected the first tab before the listener below is added: its pages learn
+        // the position here.
+        viewModel.setTabPosition(binding.tabLayout.selectedTabPosition)
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

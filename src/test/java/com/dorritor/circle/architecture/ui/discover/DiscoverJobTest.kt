@@ -34,18 +34,17 @@ class DiscoverJobTest {
         val discover = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<DiscoverFragment>().single()
 
+        // the outfit ranking, the first tab, shows on opening
+        assertNotNull(run.server.lastCall("rankings/outfits"))
+        val outfits = discover.childFragmentManager.fragments.filterIsInstance<DiscoverOutfitFragment>().single()
+        assertEquals(2, outfits.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("Linen day #linen #spring", texts(outfits.binding.recyclerView).first { it.contains("#") })
+
         discover.binding.tabLayout.getTabAt(1)!!.view.performClick()
         run.idle()
         assertNotNull(run.server.lastCall("rankings/users"))
         val users = discover.childFragmentManager.fragments.filterIsInstance<DiscoverUserFragment>().single()
         assertTrue(texts(users.requireView()).contains("Ana"))
-
-        discover.binding.tabLayout.getTabAt(0)!!.view.performClick()
-        run.idle()
-        assertNotNull(run.server.lastCall("rankings/outfits"))
-        val outfits = discover.childFragmentManager.fragments.filterIsInstance<DiscoverOutfitFragment>().single()
-        assertEquals(2, outfits.binding.recyclerView.adapter!!.itemCount)
-        assertEquals("Linen day #linen #spring", texts(outfits.binding.recyclerView).first { it.contains("#") })
     }
 
     @Test
