@@ -150,7 +150,7 @@ import app.databinding.TermsOfUseBinding;
 import com.dorritor.circle.databinding.FragmentTermsPolicyBindingImpl;
 import com.dorritor.circle.databinding.FragmentTipsDetailBindingImpl;
 import app.databinding.TitleDialogBinding;
-import app.databinding.TrendyHashTagsBindingImpl;
+import com.dorritor.circle.databinding.FragmentTrendyHashtagBindingImpl;
 import com.dorritor.circle.databinding.FragmentRecommendUserBindingImpl;
 import app.databinding.UserOutfitListBinding;
 import app.databinding.UserProfileBinding;
@@ -1711,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  140: {
         if ("layout/fragment_trendy_hashtag_0".equals(tag)) {
-          return new TrendyHashTagsBindingImpl(component, view);
+          return new FragmentTrendyHashtagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_trendy_hashtag is invalid. Received: " + tag);
       }

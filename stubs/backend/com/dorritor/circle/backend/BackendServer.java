@@ -555,8 +555,12 @@ public class BackendServer {
         on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().keySet().stream().map(t -> Map.entry(t, outfitsWhere(filter(r).and(hasTag(t)), r.user)))
                 .filter(e -> !e.getValue().isEmpty()).sorted(Comparator.comparingInt((Map.Entry<String, List<JsonObject>> e) -> -e.getValue().size()))
                 .map(e -> obj("id_hashtag", store.hashtagId(e.getKey()), "hashtag_key_word", e.getKey(), "outfit_count", e.getValue().size(), "outfits", e.getValue())).collect(Collectors.toList())));
-        on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
-                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).collect(Collectors.toList()), "hashtag_list"));
+        // hashtags ranked by their outfits in the asked region and genders, each as the app's HashTag reads it, with its latest outfit's photo
+        on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().keySet().stream().map(t -> Map.entry(t, outfitsWhere(filter(r).and(hasTag(t)), r.user)))
+                .filter(e -> !e.getValue().isEmpty()).sorted(Comparator.comparingInt((Map.Entry<String, List<JsonObject>> e) -> -e.getValue().size()))
+                .map(e -> obj("hashtag_id", store.hashtagId(e.getKey()), "hashtag_key_word", e.getKey(), "post_count", e.getValue().size(),
+                        "id_outfit", e.getValue().get(0).get("id_outfit"), "caption", str(e.getValue().get(0), "caption"),
+                        "source_image_url", str(e.getValue().get(0), "source_image_url"))).collect(Collectors.toList()), "hashtag_list"));
         on("GET", "locations/suggest", true, r -> { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : s.seed.getAsJsonArray("locations")) {
                 JsonObject loc = e.getAsJsonObject().deepCopy(); if (!str(loc, "main_text").toLowerCase(Locale.ROOT).contains(r.q("key", "").toLowerCase(Locale.ROOT))) continue;
                 // the place as one line, and whether the outfit of the day has weather for it (every stored place has)

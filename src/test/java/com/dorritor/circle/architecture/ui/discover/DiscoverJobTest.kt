@@ -1,6 +1,14 @@
 package com.dorritor.circle.architecture.ui.discover
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.circle.architecture.ui.hashtag.trendy.TrendyHashTagsFragment
+import com.dorritor.circle.ui.splash.SplashActivity
+import com.fastretailing.renleria.R
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorritor.circle.AppRun
@@ -71,6 +79,27 @@ class DiscoverJobTest {
         assertNotNull(run.server.lastCall("search/hashtags/outfits"))
         assertTrue(texts(result.requireView()).contains("City walk #spring"))
     }
+
+    /** The trendy hashtags link lists the hashtags; a tap opens the hashtag's outfits under the hashtag as title. */
+    @Test
+    fun hashtagLinkListsTrendyHashtagsAndATapOpensTheirOutfits() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fashion.example/us/en/hashtag")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        run.idle()
+        val trendy = fragments(main.supportFragmentManager.fragments).filterIsInstance<TrendyHashTagsFragment>().single()
+        // the app's region (US) has Ana's "#spring" outfit
+        val list = trendy.requireView().findViewById<RecyclerView>(R.id.trendy_hash_tags)
+        assertEquals(listOf("#spring"), texts(list))
+        list.getChildAt(0).performClick()
+        run.idle()
+        val result = fragments(main.supportFragmentManager.fragments).filterIsInstance<PopularHashtagResultFragment>().single()
+        val shown = texts(result.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("#spring", "City walk #spring")))
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     /** A failed ranking call shows the server's message in the error dialog; the tab stays empty. */
     @Test

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.FragmentTrendyHashtagBinding
+import com.dorritor.circle.databinding.FragmentTrendyHashtagBinding
 import explore.BottomPaddingItem
 import app.extensions.navigateBackForced
 import com.dorritor.circle.architecture.data.entities.HashTag
@@ -86,13 +86,13 @@ class TrendyHashTagsFragment : NewBaseFragment() {
         adapter.spanCount = COLUMN_COUNT
         val layoutManager = GridLayoutManager(requireContext(), adapter.spanCount)
         layoutManager.spanSizeLookup = adapter.spanSizeLookup
-        binding.setEmptyErrorCallback(
+        binding.setCallback(
             EmptyErrorCallback(
                 type = EmptyErrorCallback.Type.ERROR,
                 onTryAgainClick = this::onRetry
             )
         )
-        with(binding.trendyHashTagRecyclerView) {
+        with(binding.trendyHashTags) {
             this.adapter = adapter
             this.layoutManager = layoutManager
             this.addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.margin_small)))
@@ -135,17 +135,17 @@ class TrendyHashTagsFragment : NewBaseFragment() {
                 // Items are appended without clearing, so a second Success adds the list again
                 // below the first.
                 if (state.data?.hashTags.orEmpty().isNotEmpty()) {
-                    binding.container.visibility = View.GONE
+                    binding.trendyHashtagsErrorEmpty.visibility = View.GONE
                     for (hashTag in state.data?.hashTags.orEmpty().filterNotNull()) {
                         adapter.add(TrendyHashTagItem(viewModel, hashTag))
                     }
                     // Trailing padding item keeps the last row clear of the bottom edge.
                     adapter.add(BottomPaddingItem())
                 } else {
-                    binding.container.visibility = View.VISIBLE
+                    binding.trendyHashtagsErrorEmpty.visibility = View.VISIBLE
                     // Replaces the ERROR callback set in onViewCreated, so retry is no longer
                     // wired after an empty result.
-                    binding.emptyErrorCallback =
+                    binding.callback =
                         EmptyErrorCallback(type = EmptyErrorCallback.Type.EMPTY)
                     // Flushes the binding now so the empty state shows in this frame rather than
                     // on the next pass.
@@ -157,7 +157,7 @@ class TrendyHashTagsFragment : NewBaseFragment() {
         // Error only reveals the container; it keeps the ERROR callback unless an empty result
         // replaced it.
         if (state is Error) {
-            binding.container.visibility = View.VISIBLE
+            binding.trendyHashtagsErrorEmpty.visibility = View.VISIBLE
         }
     }
 
