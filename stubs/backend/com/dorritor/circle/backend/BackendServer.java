@@ -520,7 +520,7 @@ public class BackendServer {
         // Search and rankings
         on("GET", "search/outfits", true, r -> { saveHistory(r, r.q("keyword"), 1); return page(r, outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user), "outfit_list"); });
         on("GET", "search/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user).size()));
-        on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 2); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
+        on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 4); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
         on("GET", "search/hashtags/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user).size()));
         on("GET", "search/hashtags", true, r -> { List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> e.getKey().startsWith(r.q("q", "").replace("#", "")))
                 .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
@@ -534,14 +534,18 @@ public class BackendServer {
                     "hashtags", tags.stream().map(t -> str(t, "keyword")).collect(Collectors.toList()), "brands", store.items.values().stream().map(x -> str(x, "brand_name")).filter(b -> b.toLowerCase(Locale.ROOT).contains(q)).distinct().collect(Collectors.toList()))); });
         on("GET", "search/suggestions", true, r -> obj("keywords", obj("hashtags", hashtagCounts().keySet().stream().filter(t -> t.contains(r.q("q", ""))).collect(Collectors.toList()),
                 "brands", s.items.values().stream().map(i -> str(i, "brand_name")).filter(b -> b.toLowerCase(Locale.ROOT).contains(r.q("q", "").toLowerCase(Locale.ROOT))).distinct().collect(Collectors.toList()))));
-        on("GET", "search/suggestions/users", true, r -> page(r, users(matchUsers(r.q("q")), r.user), "user_list"));
+        // each matching user under user_app, beside the user's most starred outfit (none without outfits)
+        on("GET", "search/suggestions/users", true, r -> page(r, users(matchUsers(r.q("q")), r.user).stream().map(u -> obj("user_app", u,
+                "popular_outfit", outfitsWhere(o -> o.get("id_user_app").getAsInt() == u.get("id_user_app").getAsInt(), r.user).stream()
+                        .max(Comparator.comparingInt((JsonObject o) -> o.get("star_count").getAsInt()))
+                        .map(o -> obj("id_outfit", o.get("id_outfit"), "source_image_url", str(o, "source_image_url"))).orElse(null))).collect(Collectors.toList()), "user_list"));
         on("GET", "search/suggestions/brands", true, r -> { List<JsonObject> b = s.items.values().stream().map(i -> str(i, "brand_name")).distinct()
                 .filter(n -> n.toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))).limit(r.qi("result_limit", 20)).map(n -> obj("brand_name", n)).collect(Collectors.toList());
             return obj("result_count", b.size(), "brand_list", b); });
         on("GET", "search/suggestions/items", true, r -> page(r, itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
                 .filter(i -> r.ql("brand_name").isEmpty() || r.ql("brand_name").contains(str(i, "brand_name"))).collect(Collectors.toList()), "items"));
         on("PUT", "search/history", false, r -> { JsonObject b = r.json(); saveHistory(r, str(b, "keyword_history"), b.get("tab_category").getAsInt()); return null; });
-        on("GET", "search/history", false, r -> obj("items", history(r).stream().limit(r.qi("result_limit", 20)).map(k -> obj("keyword", k)).collect(Collectors.toList())));
+        on("GET", "search/history", false, r -> obj("items", history(r).stream().limit(r.qi("result_limit", 20)).map(k -> obj("tab_category", r.qi("tab_category", 1), "keyword_history", k)).collect(Collectors.toList())));
         on("DELETE", "search/history", false, r -> { history(r).clear(); return null; });
         on("GET", "search/trending", true, r -> { List<JsonObject> k = hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .map(e -> obj("keyword", e.getKey(), "count", e.getValue())).collect(Collectors.toList()); return obj("result_count", k.size(), "keywords", k); });

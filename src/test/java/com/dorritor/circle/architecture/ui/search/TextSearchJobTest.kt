@@ -10,14 +10,16 @@ import com.dorritor.circle.architecture.ui.newsearch.result.filter.OutfitResultF
 import com.dorritor.circle.architecture.ui.search.result.SearchResultFragment
 import com.dorritor.circle.architecture.ui.search.suggestion.SearchSuggestionFragment
 import com.dorritor.circle.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: from Discover's search box, typing a word shows suggestions; searching shows the matching outfits. */
+/** Job 13: from Discover's search box, typing a word shows suggestions; searching shows the matching outfits, items or users and keeps the word in the history. */
 @RunWith(RobolectricTestRunner::class)
 class TextSearchJobTest {
 
@@ -44,6 +46,51 @@ class TextSearchJobTest {
         val shown = texts(result.requireView())
         assertTrue(shown.contains("City walk #spring"))
         assertFalse(shown.contains("Linen day #linen #spring"))
+
+        // the search box, opened again, shows the word in the search history, which can be cleared
+        (container.requireActivity() as MainActivity).onBackPressed()
+        run.idle()
+        (container.requireActivity() as MainActivity).onBackPressed()
+        run.idle()
+        container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
+        run.idle()
+        val again = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        assertTrue(texts(again.requireView()).toString(), texts(again.requireView()).containsAll(listOf("Search history", "spr")))
+        textView(again.requireView(), "Clear")!!.performClick()
+        run.idle()
+        textView(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")!!.performClick()
+        run.idle()
+        assertEquals("DELETE", run.server.lastCall("search/history")!!.method)
+        assertFalse(texts(again.requireView()).contains("spr"))
+    }
+
+    /** The items tab finds items by name; the people tab suggests users by name. */
+    @Test
+    fun theItemsTabFindsItemsAndThePeopleTabFindsUsers() {
+        val run = AppRun()
+        val container = openSearchBox(run)
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        suggestion.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        run.idle()
+        suggestion.binding.searchInput.setText("shirt")
+        run.idle()
+        suggestion.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        assertEquals(listOf("shirt"), run.server.lastCall("items/search")!!.query["keyword"])
+        val result = container.childFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+        // both colours of the linen shirt, no other item
+        val items = texts(result.requireView())
+        assertEquals(items.toString(), 2, items.count { it == "Linen shirt" })
+        assertFalse(items.contains("Wide pants"))
+
+        (container.requireActivity() as MainActivity).onBackPressed()
+        run.idle()
+        suggestion.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        run.idle()
+        suggestion.binding.searchInput.setText("an")
+        run.idle()
+        assertNotNull(run.server.lastCall("search/suggestions/users"))
+        assertTrue(texts(suggestion.requireView()).containsAll(listOf("@ana", "Ana")))
     }
 
     @Test
@@ -97,6 +144,12 @@ class TextSearchJobTest {
         container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.subtitleText.performClick()
         run.idle()
         return container
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.visibility == View.VISIBLE -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when {

@@ -12,7 +12,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardModel
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.xwray.groupie.Item
 import ui.common.ClearCacheUtils
-import app.search.item.ItemBusinessModel
+import com.dorritor.circle.architecture.widget.itemcard.ItemBusinessModel
 import app.ui.list.EmptyWithInfoItem
 import app.ui.list.GridSpanItem
 import app.ui.list.ItemCreator
@@ -85,7 +85,10 @@ class SearchResultItemFactory(
             is ItemBusinessModel -> {
                 if (viewModel is ItemSearchResultViewModel) {
                     ItemCardItem(
-                        content,
+                        app.search.item.ItemBusinessModel(
+                            content.imName, content.idPfItem, content.brandName, content.brandPageUrl,
+                            content.starCount, content.isStared, content.itemName, content.itemUrl
+                        ),
                         viewModel,
                         lifecycleCoroutineScope,
                         { trackItemClick(this, content, position = it) },
