@@ -370,8 +370,16 @@ public class BackendServer {
         on("GET", "outfits/collections/{id}", true, r -> obj("id_outfit_collection", 1, "key", r.m.group(1), "title", r.m.group(1), "body", "",
                 "thumbnail_url", "", "created_at", 0, "updated_at", 0, "outfit_list", obj("outfits", outfitsWhere(o -> true, r.user))));
         on("GET", "outfits/match-it/{id}", true, r -> matchIt(r, false));
-        on("POST", "outfits/visual-search", true, r -> obj("current_time", BackendStore.now(), "result", outfitsWhere(o -> r.q("style_gender") == null
-                || o.get("style_gender").getAsString().equals(r.q("style_gender")), r.user)));
+        // per detected area (detection_information), the outfits of the asked style gender tagging one of the area's similar items
+        on("POST", "outfits/visual-search", true, r -> { List<JsonObject> areas = new ArrayList<>();
+            for (JsonElement e : r.json().has("detection_information") ? r.json().getAsJsonArray("detection_information") : new JsonArray()) {
+                JsonObject area = e.getAsJsonObject(); Set<String> names = new HashSet<>();
+                for (JsonElement i : area.has("similar_items") ? area.getAsJsonArray("similar_items") : new JsonArray()) names.add(str(i.getAsJsonObject(), "im_name"));
+                areas.add(obj("box", area.get("box"), "score", area.get("score"), "original_detection_type", str(area, "original_detection_type"),
+                        "similar_outfits", outfitsWhere(o -> (r.q("style_gender") == null || o.get("style_gender").getAsString().equals(r.q("style_gender")))
+                                && tagged(o).stream().anyMatch(i -> names.contains(str(i, "im_name"))), r.user)));
+            }
+            return obj("current_time", BackendStore.now(), "result", areas); });
         on("GET", "outfits/{id}", true, r -> outfit(live(r.p(1)), r.user));
         // A tip shares the outfits' ids: its tagged items, stars and star users are asked for on the outfit paths; these
         // answer before the outfits' own routes below, as those do for an outfit.

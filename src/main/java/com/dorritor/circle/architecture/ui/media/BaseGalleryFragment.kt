@@ -106,6 +106,7 @@ abstract class BaseGalleryFragment : BaseNavigationFragment() {
         binding.permission.body.setText(R.string.gallery_photoPermission_message)
         binding.permission.actionButton.setText(R.string.editProfile_dialogCameraPermission_buttonSettings)
         binding.permission.actionButton.setOnClickListener { openAppSettings() }
+        updatePermissionState()
     }
 
     private fun observeViewModel() {

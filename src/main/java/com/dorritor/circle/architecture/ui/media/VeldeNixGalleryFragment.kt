@@ -136,14 +136,14 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
     }
 
     /**
-     * A first request shows the tutorial instead of the grid; later requests show the grid only if
-     * permission is actually held.
+     * A first request shows the tutorial instead of the grid; later requests show and load the grid
+     * only if permission is actually held.
      */
     private fun onPermissionGranted(isFirstPermissionRequest: Boolean) {
         if (isFirstPermissionRequest) {
             showTutorial()
         } else if (hasMediaPermission()) {
-            showImagesGrid()
+            checkPermissionAndLoad()
         }
     }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: Discover's camera button opens the visual search; a photo taken and confirmed finds items and outfits. */
+/** Job 14: Discover's camera button opens the visual search; a photo taken and confirmed shows the items and outfits found. */
 @RunWith(RobolectricTestRunner::class)
 class VisualSearchJobTest {
 
@@ -54,6 +54,11 @@ class VisualSearchJobTest {
         val result = container.childFragmentManager.fragments.filterIsInstance<VeldeNixResultFragment>().single()
         val shown = texts(result.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Items", "Outfits", "${run.store.items.size} results", "Northline")))
+        // the outfits tab: the outfits tagging an item found in the photo's area
+        result.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val outfits = texts(result.requireView()).map { it.trim() }
+        assertTrue(outfits.toString(), outfits.containsAll(listOf("3 results", "City walk #spring", "Wide pants weekend #street", "Linen day #linen #spring")))
     }
 
     private fun texts(view: View): List<String> = when {
