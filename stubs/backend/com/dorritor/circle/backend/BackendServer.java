@@ -481,8 +481,14 @@ public class BackendServer {
         // Items
         on("GET", "items/color-palette", true, r -> obj("colors", s.seed.get("color_palette")));
         on("GET", "items/categories", true, r -> obj("items", s.seed.get("categories")));
+        // each item as the pick-up cards read it: its name as title, its brand, image and the outfits it is tagged in
         on("GET", "items/pick-up", true, r -> obj("items", itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
-                .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt())).collect(Collectors.toList())));
+                .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt()))
+                .map(i -> obj("id_pf_item", i.get("id_pf_item"), "im_name", str(i, "im_name"), "title", str(i, "product_name"), "brand", str(i, "brand_name"),
+                        "image_url", str(i, "source_image_url"), "brand_page_url", str(i, "brand_page_url"), "gender", str(i, "gender"),
+                        "outfits", outfitsWhere(o -> ints(o.getAsJsonArray("items")).contains(i.get("id_pf_item").getAsInt()), r.user).stream()
+                                .map(o -> obj("id_outfit", o.get("id_outfit"), "source_image_url", str(o, "source_image_url"))).collect(Collectors.toList())))
+                .collect(Collectors.toList())));
         on("GET", "items/search", true, r -> {
             JsonObject p = page(r, searchItems(r).stream().map(this::searchResult).collect(Collectors.toList()), "result");
             return p;
