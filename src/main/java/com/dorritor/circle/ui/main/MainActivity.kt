@@ -73,6 +73,8 @@ class MainActivity : NewBaseActivity() {
         // The tab containers read the signed-in user (currentUser) from the profile view model they
         // share through this activity; it loads while observed.
         ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java].userProfileResult.observe(this) {}
+        // The filter sheets read the signed-in user (its measurement system) from this view model; it loads while observed.
+        viewModel.userProfile.observe(this) {}
         mainTabs = listOf(
             MainTab(MainTab.TabItemType.ITEM_FOR_YOU, ExploreContainerFragment.newInstance()),
             MainTab(MainTab.TabItemType.ITEM_DISCOVER, SearchContainerFragment()),

@@ -44,7 +44,7 @@ class ExploreFilterTest {
         assertTrue(country.toString(), country.contains("Japan") && country.size == 11)
     }
 
-    /** The brand and top colour sections list the config's brands and the palette; picks narrow the feed to matching outfits. */
+    /** The height, brand and top colour sections list the config's ranges, brands and the palette; picks narrow the feed to matching outfits. */
     @Test
     fun aBrandAndTopColourPickedInTheSheetNarrowTheFeed() {
         val run = AppRun()
@@ -61,6 +61,11 @@ class ExploreFilterTest {
             texts(list.findViewHolderForAdapterPosition(i)!!.itemView) == listOf(label)
         }.let { list.findViewHolderForAdapterPosition(it)!!.itemView }
         row("Northline") // both config brands are listed
+        // the height section offers the config's ranges for the user's measurement system, from "≦ 22in" (imperial) on
+        assertTrue((0 until list.adapter!!.itemCount).any { i ->
+            list.scrollToPosition(i); run.idle()
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView).singleOrNull()?.startsWith("≦") == true
+        })
         row("Harbor").performClick()
         run.idle()
         row("White").performClick()
