@@ -370,8 +370,16 @@ public class BackendServer {
         on("GET", "outfits/collections/{id}", true, r -> obj("id_outfit_collection", 1, "key", r.m.group(1), "title", r.m.group(1), "body", "",
                 "thumbnail_url", "", "created_at", 0, "updated_at", 0, "outfit_list", obj("outfits", outfitsWhere(o -> true, r.user))));
         on("GET", "outfits/match-it/{id}", true, r -> matchIt(r, false));
-        on("POST", "outfits/visual-search", true, r -> obj("current_time", BackendStore.now(), "result", outfitsWhere(o -> r.q("style_gender") == null
-                || o.get("style_gender").getAsString().equals(r.q("style_gender")), r.user)));
+        // per detected area (detection_information), the outfits of the asked style gender tagging one of the area's similar items
+        on("POST", "outfits/visual-search", true, r -> { List<JsonObject> areas = new ArrayList<>();
+            for (JsonElement e : r.json().has("detection_information") ? r.json().getAsJsonArray("detection_information") : new JsonArray()) {
+                JsonObject area = e.getAsJsonObject(); Set<String> names = new HashSet<>();
+                for (JsonElement i : area.has("similar_items") ? area.getAsJsonArray("similar_items") : new JsonArray()) names.add(str(i.getAsJsonObject(), "im_name"));
+                areas.add(obj("box", area.get("box"), "score", area.get("score"), "original_detection_type", str(area, "original_detection_type"),
+                        "similar_outfits", outfitsWhere(o -> (r.q("style_gender") == null || o.get("style_gender").getAsString().equals(r.q("style_gender")))
+                                && tagged(o).stream().anyMatch(i -> names.contains(str(i, "im_name"))), r.user)));
+            }
+            return obj("current_time", BackendStore.now(), "result", areas); });
         on("GET", "outfits/{id}", true, r -> outfit(live(r.p(1)), r.user));
         // A tip shares the outfits' ids: its tagged items, stars and star users are asked for on the outfit paths; these
         // answer before the outfits' own routes below, as those do for an outfit.
@@ -473,8 +481,14 @@ public class BackendServer {
         // Items
         on("GET", "items/color-palette", true, r -> obj("colors", s.seed.get("color_palette")));
         on("GET", "items/categories", true, r -> obj("items", s.seed.get("categories")));
+        // each item as the pick-up cards read it: its name as title, its brand, image and the outfits it is tagged in
         on("GET", "items/pick-up", true, r -> obj("items", itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
-                .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt())).collect(Collectors.toList())));
+                .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt()))
+                .map(i -> obj("id_pf_item", i.get("id_pf_item"), "im_name", str(i, "im_name"), "title", str(i, "product_name"), "brand", str(i, "brand_name"),
+                        "image_url", str(i, "source_image_url"), "brand_page_url", str(i, "brand_page_url"), "gender", str(i, "gender"),
+                        "outfits", outfitsWhere(o -> ints(o.getAsJsonArray("items")).contains(i.get("id_pf_item").getAsInt()), r.user).stream()
+                                .map(o -> obj("id_outfit", o.get("id_outfit"), "source_image_url", str(o, "source_image_url"))).collect(Collectors.toList())))
+                .collect(Collectors.toList())));
         on("GET", "items/search", true, r -> {
             JsonObject p = page(r, searchItems(r).stream().map(this::searchResult).collect(Collectors.toList()), "result");
             return p;
@@ -520,7 +534,7 @@ public class BackendServer {
         // Search and rankings
         on("GET", "search/outfits", true, r -> { saveHistory(r, r.q("keyword"), 1); return page(r, outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user), "outfit_list"); });
         on("GET", "search/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user).size()));
-        on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 2); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
+        on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 4); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
         on("GET", "search/hashtags/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user).size()));
         on("GET", "search/hashtags", true, r -> { List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> e.getKey().startsWith(r.q("q", "").replace("#", "")))
                 .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
@@ -534,14 +548,18 @@ public class BackendServer {
                     "hashtags", tags.stream().map(t -> str(t, "keyword")).collect(Collectors.toList()), "brands", store.items.values().stream().map(x -> str(x, "brand_name")).filter(b -> b.toLowerCase(Locale.ROOT).contains(q)).distinct().collect(Collectors.toList()))); });
         on("GET", "search/suggestions", true, r -> obj("keywords", obj("hashtags", hashtagCounts().keySet().stream().filter(t -> t.contains(r.q("q", ""))).collect(Collectors.toList()),
                 "brands", s.items.values().stream().map(i -> str(i, "brand_name")).filter(b -> b.toLowerCase(Locale.ROOT).contains(r.q("q", "").toLowerCase(Locale.ROOT))).distinct().collect(Collectors.toList()))));
-        on("GET", "search/suggestions/users", true, r -> page(r, users(matchUsers(r.q("q")), r.user), "user_list"));
+        // each matching user under user_app, beside the user's most starred outfit (none without outfits)
+        on("GET", "search/suggestions/users", true, r -> page(r, users(matchUsers(r.q("q")), r.user).stream().map(u -> obj("user_app", u,
+                "popular_outfit", outfitsWhere(o -> o.get("id_user_app").getAsInt() == u.get("id_user_app").getAsInt(), r.user).stream()
+                        .max(Comparator.comparingInt((JsonObject o) -> o.get("star_count").getAsInt()))
+                        .map(o -> obj("id_outfit", o.get("id_outfit"), "source_image_url", str(o, "source_image_url"))).orElse(null))).collect(Collectors.toList()), "user_list"));
         on("GET", "search/suggestions/brands", true, r -> { List<JsonObject> b = s.items.values().stream().map(i -> str(i, "brand_name")).distinct()
                 .filter(n -> n.toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))).limit(r.qi("result_limit", 20)).map(n -> obj("brand_name", n)).collect(Collectors.toList());
             return obj("result_count", b.size(), "brand_list", b); });
         on("GET", "search/suggestions/items", true, r -> page(r, itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
                 .filter(i -> r.ql("brand_name").isEmpty() || r.ql("brand_name").contains(str(i, "brand_name"))).collect(Collectors.toList()), "items"));
         on("PUT", "search/history", false, r -> { JsonObject b = r.json(); saveHistory(r, str(b, "keyword_history"), b.get("tab_category").getAsInt()); return null; });
-        on("GET", "search/history", false, r -> obj("items", history(r).stream().limit(r.qi("result_limit", 20)).map(k -> obj("keyword", k)).collect(Collectors.toList())));
+        on("GET", "search/history", false, r -> obj("items", history(r).stream().limit(r.qi("result_limit", 20)).map(k -> obj("tab_category", r.qi("tab_category", 1), "keyword_history", k)).collect(Collectors.toList())));
         on("DELETE", "search/history", false, r -> { history(r).clear(); return null; });
         on("GET", "search/trending", true, r -> { List<JsonObject> k = hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .map(e -> obj("keyword", e.getKey(), "count", e.getValue())).collect(Collectors.toList()); return obj("result_count", k.size(), "keywords", k); });
@@ -555,17 +573,39 @@ public class BackendServer {
         on("GET", "rankings/hashtags", true, r -> obj("items", hashtagCounts().keySet().stream().map(t -> Map.entry(t, outfitsWhere(filter(r).and(hasTag(t)), r.user)))
                 .filter(e -> !e.getValue().isEmpty()).sorted(Comparator.comparingInt((Map.Entry<String, List<JsonObject>> e) -> -e.getValue().size()))
                 .map(e -> obj("id_hashtag", store.hashtagId(e.getKey()), "hashtag_key_word", e.getKey(), "outfit_count", e.getValue().size(), "outfits", e.getValue())).collect(Collectors.toList())));
-        on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
-                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).collect(Collectors.toList()), "hashtag_list"));
+        // hashtags ranked by their outfits in the asked region and genders, each as the app's HashTag reads it, with its latest outfit's photo
+        on("GET", "rankings/hashtags/explore", true, r -> page(r, hashtagCounts().keySet().stream().map(t -> Map.entry(t, outfitsWhere(filter(r).and(hasTag(t)), r.user)))
+                .filter(e -> !e.getValue().isEmpty()).sorted(Comparator.comparingInt((Map.Entry<String, List<JsonObject>> e) -> -e.getValue().size()))
+                .map(e -> obj("hashtag_id", store.hashtagId(e.getKey()), "hashtag_key_word", e.getKey(), "post_count", e.getValue().size(),
+                        "id_outfit", e.getValue().get(0).get("id_outfit"), "caption", str(e.getValue().get(0), "caption"),
+                        "source_image_url", str(e.getValue().get(0), "source_image_url"))).collect(Collectors.toList()), "hashtag_list"));
         on("GET", "locations/suggest", true, r -> { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : s.seed.getAsJsonArray("locations")) {
                 JsonObject loc = e.getAsJsonObject().deepCopy(); if (!str(loc, "main_text").toLowerCase(Locale.ROOT).contains(r.q("key", "").toLowerCase(Locale.ROOT))) continue;
                 // the place as one line, and whether the outfit of the day has weather for it (every stored place has)
                 loc.addProperty("description", str(loc, "main_text") + ", " + str(loc, "secondary_text")); loc.addProperty("is_ootd_supported_region", true); l.add(loc); }
             return obj("result_count", l.size(), "location_list", l.stream().limit(r.qi("result_limit", 100)).collect(Collectors.toList())); });
         // OOTD and weather
-        on("GET", "ootd", true, r -> { JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(r.qi("day", 0) == 0 ? "today" : "tomorrow");
-            return obj("ootd_flag", 1, "location", obj("place_id", r.q("place_id", "tokyo")), "weather", w, "tips", obj("title", "", "body", ""),
-                    "ootd", outfitsWhere(o -> r.ql("gender").isEmpty() || r.ql("gender").contains(o.get("style_gender").getAsString()), r.user)); });
+        // the day's (day 0 today, 1 tomorrow) weather at the place asked for (place_id, else the stored place at latitude and longitude,
+        // else the user's place, else the first stored one) and the outfits of the asked genders, one theme per hashtag
+        on("GET", "ootd", true, r -> { int day = r.qi("day", 0); JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(day == 0 ? "today" : "tomorrow");
+            JsonObject place = null;
+            for (JsonElement e : s.seed.getAsJsonArray("locations")) { JsonObject l = e.getAsJsonObject();
+                if (place == null && (r.q("place_id") != null ? str(l, "place_id").equals(r.q("place_id")) : r.q("latitude") != null ? str(l, "latitude").equals(r.q("latitude")) && str(l, "longitude").equals(r.q("longitude"))
+                        : str(l, "place_id").equals(r.user == null ? "" : str(me(r), "place_id")))) place = l; }
+            if (place == null && r.q("place_id") == null && r.q("latitude") == null) place = s.seed.getAsJsonArray("locations").get(0).getAsJsonObject();
+            java.time.LocalDate date = java.time.LocalDate.now().plusDays(day);
+            JsonObject weather = obj("id", day + 1, "date", date.toString(), "weekday", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH),
+                    "temperature", obj("min", w.get("temperature_min"), "max", w.get("temperature_max"), "unit", "C"), "humidity", str(w, "humidity"),
+                    "probability_precipitation", str(w, "probability_precipitation"), "wind", str(w, "wind"),
+                    "weather_telop", obj("text", str(w, "text"), "icon_url", "images/weather" + str(w, "weather_code") + ".png"),
+                    "updated_at", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9)).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssX:00")));
+            List<JsonObject> outfits = outfitsWhere(o -> r.ql("gender").isEmpty() || r.ql("gender").contains(o.get("style_gender").getAsString()), r.user);
+            List<JsonObject> themes = hashtagCounts().keySet().stream().map(t -> obj("theme", t, "outfits", outfits.stream().filter(hasTag(t))
+                    .map(o -> obj("id_outfit", str(o, "id_outfit"), "source_image_url", str(o, "source_image_url"))).collect(Collectors.toList())))
+                    .filter(t -> t.getAsJsonArray("outfits").size() > 0).collect(Collectors.toList());
+            // tooltip 0: the place is known; 2: no weather for the place asked for
+            return obj("ootd_flag", r.user == null ? 1 : me(r).get("ootd_flag").getAsInt(), "location", obj("name", place == null ? "" : str(place, "main_text"), "tooltip", place == null ? 2 : 0),
+                    "weather", weather, "tips", obj("guideline", "", "text", ""), "ootd", themes); });
         on("GET", "weathers", true, r -> obj("weather", s.seed.get("weather")));
         // Notifications, announcements, messages
         on("GET", "notifications", false, r -> {
