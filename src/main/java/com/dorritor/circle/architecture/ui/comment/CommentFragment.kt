@@ -51,9 +51,7 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import comment.item.HashtagMentionItem
 import commentitems.SpacingDecoration
-import comment.item.UserMentionItem
 import com.dorritor.circle.databinding.FragmentCommentBinding
 import app.dialog2.DialogBuilder
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
@@ -423,7 +421,7 @@ class CommentFragment : NewBaseFragment() {
         val list: MutableList<Group> = ArrayList<Group>()
         if (response.hashtagList != null) {
             for (item in response.hashtagList!!) {
-                list.add(HashtagMentionItem(item, viewModel))
+                list.add(CommentMentionHashtagItem(item, viewModel))
             }
             hashtagSection.update(list)
             if (binding.rvCommentMentionHashtagList.visibility == View.GONE) binding.rvCommentMentionHashtagList.visibility = View.VISIBLE
@@ -575,7 +573,7 @@ class CommentFragment : NewBaseFragment() {
         var item: Group
 
         for (user in listResource.mentionsUsers) {
-            item = UserMentionItem(user, viewModel)
+            item = CommentMentionUserItem(user, viewModel)
             list.add(item)
         }
         mentionSection.update(list)

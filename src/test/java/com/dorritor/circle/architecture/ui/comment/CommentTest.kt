@@ -56,6 +56,15 @@ class CommentTest {
         assertEquals(1, kept.get("id_user_app").asInt)
         val shown = texts(comments.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("Love the colours") })
+
+        // typing a hashtag lists the matching ones (the seed's outfits are tagged #spring and #street); a pick puts it in the comment
+        "So #sp".forEach { binding.etCommentInput.text!!.append(it) }
+        run.idle()
+        val suggestions = texts(binding.rvCommentMentionHashtagList)
+        assertTrue(suggestions.toString(), suggestions.contains("#spring") && "#street" !in suggestions)
+        binding.rvCommentMentionHashtagList.getChildAt(0).performClick()
+        run.idle()
+        assertTrue(binding.etCommentInput.text.toString(), binding.etCommentInput.text.toString().startsWith("So #spring"))
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
