@@ -263,7 +263,7 @@ import com.dorritor.circle.databinding.ItemOptionCommentContentBindingImpl;
 import com.dorritor.circle.databinding.ItemFollowBindingImpl;
 import com.dorritor.circle.databinding.ItemOptionCommentHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitCardBindingImpl;
-import com.dorritor.circle.databinding.ItemOutfitDetailLikesBindingImpl;
+import com.dorritor.circle.databinding.ItemGalroLioLikesBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitDetailLikesHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitUploadReviewGenderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitUploadReviewHashTagBindingImpl;
@@ -2610,7 +2610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMOUTFITDETAILLIKES: {
         if ("layout/item_outfit_detail_likes_0".equals(tag)) {
-          return new ItemOutfitDetailLikesBindingImpl(component, view);
+          return new ItemGalroLioLikesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_outfit_detail_likes is invalid. Received: " + tag);
       }

@@ -285,7 +285,7 @@ public class ItemGalroLioLikesBindingImpl extends ItemGalroLioLikesBinding imple
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onItemClick(likes);
+                    vm.onUserClick(likes);
                 }
                 break;
             }

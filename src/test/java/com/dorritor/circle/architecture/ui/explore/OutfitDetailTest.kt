@@ -98,12 +98,15 @@ class OutfitDetailTest {
         assertEquals(if (stars == 0) "" else stars.toString(), row<OutfitImageItemBinding>(page, 1).tvStar.text.toString())
         outfit.addProperty("deleted", false)
 
-        // the likes row opens the outfit's likes list
+        // the likes row opens the outfit's likes list, a row per user who starred it
+        run.store.outfitStars.computeIfAbsent(id) { HashSet() }.add(2)
         val asked = run.server.calls.count { it.path == "$path/star-users" }
         row<OutfitLikesItemBinding>(page, 2).outfitStarsLayout.performClick()
         run.idle()
-        visible(main, LikesFragment::class.java)
+        val likes = visible(main, LikesFragment::class.java)
         assertTrue(run.server.calls.count { it.path == "$path/star-users" } > asked)
+        val likesShown = texts(likes.requireView())
+        assertTrue(likesShown.toString(), likesShown.contains(run.store.users[2]!!.get("nickname").asString))
     }
 
     /** The texts of every row of the page's list, each row scrolled to in turn. */
