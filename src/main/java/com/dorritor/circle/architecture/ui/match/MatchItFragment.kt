@@ -19,7 +19,6 @@ import com.dorritor.circle.architecture.common.ResourceSuccess
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
 import com.dorritor.circle.databinding.FragmentMatchItBinding
-import com.dorritor.circle.ui.GlideApp
 import com.dorritor.circle.ui.base.BaseActivity
 import com.fastretailing.renleria.R
 import com.xwray.groupie.GroupAdapter
@@ -98,10 +97,7 @@ class MatchItFragment : NewBaseFragment() {
         binding.toolBar.setNavigationIcon(R.drawable.ic_arrow_left)
         binding.toolBar.setNavigationOnClickListener { (activity as? BaseActivity)?.triggerDeviceBack() }
         itemDetail?.let { detail ->
-            GlideApp.with(this).load(detail.sourceImage).into(binding.itemImage)
-            binding.itemName.text = detail.brandName
-            binding.itemCaption.text = detail.productName
-            binding.size.text = detail.summary
+            binding.itemDetail = detail
             if (arguments?.getBoolean(KEY_SHOW_OPTION) == true) {
                 binding.itemContainer.setOnClickListener { viewModel.postItemDetail(detail) }
             }

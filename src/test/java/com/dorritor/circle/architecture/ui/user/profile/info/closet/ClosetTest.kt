@@ -35,7 +35,9 @@ class ClosetTest {
         assertTrue(texts(list).containsAll(listOf("Northline", "Linen shirt", "Harbor", "Canvas sneakers")))
         // A tap on the first card (the linen shirt, seeded first) opens match-it from the closet.
         tap(run, list.getChildAt(0))
-        assertTrue(fragments(main.supportFragmentManager).any { it is MatchItFragment && it.isResumed })
+        val matchIt = fragments(main.supportFragmentManager).first { it is MatchItFragment && it.isResumed }
+        // its header shows the item's brand and name
+        assertTrue(texts(matchIt.requireView()).toString(), texts(matchIt.requireView()).containsAll(listOf("Northline", "Linen shirt")))
         val shirt = run.store.closet.values.first { it.get("item_name").asString == "Linen shirt" }.get("id_my_closet").asInt
         assertEquals("GET", run.server.lastCall("closet/items/$shirt/match-it")!!.method)
     }
