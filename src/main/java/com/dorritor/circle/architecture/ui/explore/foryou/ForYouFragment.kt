@@ -614,6 +614,7 @@ class ForYouFragment : NewBaseFragment() {
      * Starts the three feed requests and timing, then resets the paged outfit list.
      */
     private fun loadForYouFeed(event: Unit) {
+        forYouViewModel.clearData()
         forYouViewModel.requestOutfitList()
         forYouViewModel.loadRecommendUsers()
         forYouViewModel.loadTips()

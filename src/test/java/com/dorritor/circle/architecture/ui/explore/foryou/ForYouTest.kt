@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
@@ -50,6 +51,30 @@ class ForYouTest {
         val shown = texts(forYou.requireView())
         assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && !shown.contains("Linen day #linen #spring"))
     }
+
+    /** After the second page has loaded, another gender starts the feed again from its first page. */
+    @Test
+    fun aGenderPickedAfterPagingStartsFromTheFirstPage() {
+        val run = AppRun()
+        // more women's outfits than a page (100) holds
+        repeat(110) { run.store.addOutfit(3, "Look $it", 2, 160, "Tokyo", null, false) }
+        val main = run.firstStart() as FragmentActivity
+        val forYou = visible(main, ForYouFragment::class.java)
+        val outfits = all(forYou.requireView()).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) >= 100 }
+        outfits.scrollBy(0, 100_000)
+        run.idle()
+        assertEquals(listOf("2"), run.server.lastCall("outfits/explore")!!.query["page"])
+        forYou.requireView().findViewById<View>(R.id.gender_option_layout)!!.performClick()
+        run.idle()
+        val dialog = visible(main, OptionDialogFragment::class.java)
+        rows(dialog.requireDialog().window!!.decorView).first { texts(it).any { t -> t.equals("men", true) } }.performClick()
+        run.idle()
+        assertEquals(listOf("1"), run.server.lastCall("outfits/explore")!!.query["page"])
+        val shown = texts(forYou.requireView())
+        assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && shown.none { it.startsWith("Look ") })
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The option rows of the dialog (ItemOptionCommentContentBinding roots). */
     private fun rows(v: View): List<View> =
