@@ -434,9 +434,9 @@ public class BackendServer {
             JsonObject c = obj("id_outfit_comment", id, "id_outfit", target, "id_user_app", r.user, "comment_detail", str(b, "comment_detail"),
                     "reply_to", b.get("reply_to").getAsInt(), "deleted", false, "comment_post_datetime", BackendStore.now());
             s.comments.put(id, c);
-            s.notify(o.get("id_user_app").getAsInt(), r.user, "comment", target);
+            s.notify(o.get("id_user_app").getAsInt(), r.user, "comment", target, id);
             if (b.has("mentions") && b.get("mentions").isJsonArray()) for (JsonElement m : b.getAsJsonArray("mentions")) {
-                Integer u = findUser(m.getAsString()); if (u != null) s.notify(u, r.user, "mention", target);
+                Integer u = findUser(m.getAsString()); if (u != null) s.notify(u, r.user, "mention", target, id);
             }
             return comment(c);
         });
@@ -978,7 +978,8 @@ public class BackendServer {
         if (target != null && isTip) out.add("target_post", obj("id_outfit", target, "source_image_url", "",
                 "star_count", store.tipStars.getOrDefault(target, Set.of()).size()));
         else if (target != null && store.outfits.containsKey(target)) out.add("target_outfit", obj("id_outfit", target,
-                "source_image_url", str(store.outfits.get(target), "source_image_url"), "star_count", store.outfitStars.getOrDefault(target, Set.of()).size()));
+                "source_image_url", str(store.outfits.get(target), "source_image_url"), "star_count", store.outfitStars.getOrDefault(target, Set.of()).size(),
+                "comment", n.has("id_outfit_comment") && store.comments.containsKey(n.get("id_outfit_comment").getAsInt()) ? comment(store.comments.get(n.get("id_outfit_comment").getAsInt())) : null));
         return out;
     }
 

@@ -263,6 +263,11 @@ public class BackendStore {
 
     /** Records an activity for the user it concerns, unless it is their own doing. */
     public synchronized void notify(int toUser, int fromUser, String type, Integer outfitId) {
+        notify(toUser, fromUser, type, outfitId, null);
+    }
+
+    /** The same, for a comment or mention: the activity shows that comment. */
+    public synchronized void notify(int toUser, int fromUser, String type, Integer outfitId, Integer commentId) {
         if (toUser == fromUser) return;
         JsonObject n = new JsonObject();
         n.addProperty("id_notification", id());
@@ -270,6 +275,7 @@ public class BackendStore {
         n.addProperty("id_from_user_app", fromUser);
         n.addProperty("type", type);
         if (outfitId != null) n.addProperty("id_outfit", outfitId);
+        if (commentId != null) n.addProperty("id_outfit_comment", commentId);
         n.addProperty("created_at", now());
         n.addProperty("read", false);
         notifications.add(n);

@@ -61,15 +61,25 @@ class NotificationTabTest {
     fun activityPageListsTheUsersActivitiesAndOpensOne() {
         val run = AppRun()
         run.firstStart()
+        // Ana comments on Mika's first outfit from her own phone
+        val first = run.store.outfits.values.first { it.get("id_user_app").asInt == 1 }.get("id_outfit").asInt
+        val post = java.net.URL(System.getProperty("api.base_url") + "comments").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Authorization", "Bearer " + run.store.newToken(3))
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("""{"id_outfit": $first, "comment_detail": "Lovely linen", "reply_to": 0}""".toByteArray()) }
+        assertEquals(200, post.responseCode)
         run.signIn(1)
         val main = run.launch() as MainActivity
         val container = openNotificationTab(run, main)
         val home = container.childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
         assertEquals("GET", run.server.lastCall("notifications")!!.method)
-        // the seed's activities for user 1: Ken followed her, Ana liked her first outfit
+        // the seed's activities for user 1: Ken followed her, Ana liked her first outfit; then Ana's comment, with its text
         val shown = texts(home.requireView())
         assertTrue(shown.toString(), shown.any { it.startsWith("@ken started following you.") })
         assertTrue(shown.toString(), shown.any { it.startsWith("@ana liked your post.") })
+        assertTrue(shown.toString(), shown.any { it.startsWith("@ana commented: Lovely linen") })
 
         clickRow(home.requireView(), "@ana liked")
         run.idle()
