@@ -13,10 +13,10 @@ class AddCommentHintItem(
 ) : BindableItem<ItemDetailAddCommentHintBinding>() {
     override fun bind(viewBinding: ItemDetailAddCommentHintBinding, position: Int) {
         viewBinding.apply {
-            setViewModel(viewModel)
+            setViewModel(this@AddCommentHintItem.viewModel)
             // Needed so LiveData in the view model updates this binding.
-            setLifecycleOwner(lifecycleOwner)
-            setL1Code(l1Code)
+            setLifecycleOwner(this@AddCommentHintItem.lifecycleOwner)
+            setL1Code(this@AddCommentHintItem.l1Code)
         }
     }
 

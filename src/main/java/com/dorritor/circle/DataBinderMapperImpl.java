@@ -59,7 +59,7 @@ import com.dorritor.circle.databinding.ItemItemDetailSimilarItemBindingImpl;
 import com.dorritor.circle.databinding.FragmentTextSearchSuggestionItemBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dorritor.circle.databinding.FragmentItemCommentListBindingImpl;
+import app.databinding.PostCommentBinding;
 import com.dorritor.circle.databinding.FragmentPopularUsersBindingImpl;
 import com.dorritor.circle.databinding.FragmentItemDetailNewBindingImpl;
 import com.dorritor.circle.databinding.FragmentPostDraftBindingImpl;
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case (65) : {
       if ("layout/fragment_item_comment_list_0".equals(tag)) {
-        return new FragmentItemCommentListBindingImpl(component, view);
+        return new PostCommentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_item_comment_list is invalid. Received: " + tag);
     }

@@ -449,18 +449,20 @@ public class BackendServer {
             return report(r, "comment", r.m.group(2));
         });
         // Item comments
-        on("GET", "item-comments", true, r -> page(r, s.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(r.q("l1_code")) && str(c, "parent").isEmpty())
+        on("GET", "item-comments", true, r -> page(r, s.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(r.q("l1_code")) && str(c, "root").equals(str(c, "id")))
                 .map(c -> itemComment(c, r.user)).collect(Collectors.toList()), "items"));
         on("GET", "item-comments/{id}", true, r -> {
             JsonObject c = s.itemComments.get(r.p(1));
             if (c == null) throw new Reply(404, error("no such comment"));
-            JsonObject p = page(r, s.itemComments.values().stream().filter(x -> str(x, "root").equals(r.m.group(1))).map(x -> itemComment(x, r.user)).collect(Collectors.toList()), "items");
+            JsonObject p = page(r, s.itemComments.values().stream().filter(x -> str(x, "root").equals(r.m.group(1)) && !str(x, "id").equals(r.m.group(1))).map(x -> itemComment(x, r.user)).collect(Collectors.toList()), "items");
             p.add("comment", itemComment(c, r.user));
             return p;
         });
         on("POST", "item-comments", false, r -> {
             JsonObject b = r.json(); int id = s.id(); JsonObject u = me(r);
-            JsonObject c = obj("id", String.valueOf(id), "uuid", str(b, "uuid"), "l1_code", str(b, "l1_code"), "root", str(b, "root"), "parent", str(b, "parent"),
+            // a comment (root "0") is its own thread's root; a reply names its thread's root
+            String root = str(b, "root").isEmpty() || str(b, "root").equals("0") ? String.valueOf(id) : str(b, "root");
+            JsonObject c = obj("id", String.valueOf(id), "uuid", str(b, "uuid"), "l1_code", str(b, "l1_code"), "root", root, "parent", str(b, "parent"),
                     "author", obj("id", String.valueOf(r.user), "username", str(u, "username"), "nickname", str(u, "nickname")),
                     "created_at", BackendStore.now(), "content", b.get("content"));
             s.itemComments.put(id, c);
@@ -751,7 +753,7 @@ public class BackendServer {
         out.addProperty("brand_page_url", "web/brand?name=" + str(i, "brand_name"));
         // Item comments are kept per product family (l1_code, the product id): the detail shows its latest top-level ones.
         out.addProperty("l1_code", str(i, "product_id"));
-        out.add("comments", GSON.toJsonTree(store.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(str(i, "product_id")) && str(c, "parent").isEmpty())
+        out.add("comments", GSON.toJsonTree(store.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(str(i, "product_id")) && str(c, "root").equals(str(c, "id")))
                 .map(c -> itemComment(c, viewer)).limit(3).collect(Collectors.toList())));
         return out;
     }
@@ -882,7 +884,7 @@ public class BackendServer {
         Set<Integer> likes = store.itemCommentLikes.getOrDefault(id, Set.of());
         out.addProperty("like_count", likes.size());
         out.addProperty("like_flag", viewer != null && likes.contains(viewer));
-        out.addProperty("reply_count", store.itemComments.values().stream().filter(x -> str(x, "root").equals(str(c, "id"))).count());
+        out.addProperty("reply_count", store.itemComments.values().stream().filter(x -> str(x, "root").equals(str(c, "id")) && x != c).count());
         return out;
     }
 

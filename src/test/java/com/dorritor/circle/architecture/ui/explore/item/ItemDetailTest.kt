@@ -2,10 +2,21 @@ package com.dorritor.circle.architecture.ui.explore.item
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.databinding.AbstractPostCommentBinding
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentFragment
+import com.dorritor.circle.databinding.ItemCommentContentBinding
+import com.dorritor.circle.databinding.PostCommentInputBinding
+import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +37,60 @@ class ItemDetailTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Northline", "Linen shirt", "01", "Comments", "Linen day #linen #spring")))
         assertEquals("GET", run.server.lastCall("items/4")!!.method)
         assertEquals("GET", run.server.lastCall("items/4/outfits")!!.method)
+    }
+
+    /** Job 7: the item detail's "Add a comment…" opens the item's comments, which take a comment, a reply and a like. */
+    @Test
+    fun itemCommentsOpenFromTheDetailAndTakeACommentAReplyAndALike() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = open(run, "stylehintapp://item/detail?item_id=4")
+        val detail = visible(main, ItemDetailFragment::class.java)
+        all(detail.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.comment_inputField_placeholder) }.performClick()
+        run.idle()
+        val comments = visible(main, ItemCommentFragment::class.java)
+        val l1 = run.server.lastCall("item-comments")!!.query["l1_code"]!!.single()
+        val input = DataBindingUtil.getBinding<PostCommentInputBinding>(
+            DataBindingUtil.findBinding<AbstractPostCommentBinding>(comments.requireView())!!.postCommentView.getChildAt(0))!!
+
+        // an empty comment is refused
+        tap(input.post)
+        run.idle()
+        assertTrue(run.server.calls.none { it.method == "POST" && it.path == "item-comments" })
+        input.editText.setText("Is it soft?")
+        run.idle()
+        tap(input.post)
+        run.idle()
+        val post = run.server.lastCall("item-comments")!!
+        assertEquals("POST", post.method)
+        assertTrue(post.body, post.body.contains("Is it soft?") && post.body.contains(l1))
+        val kept = run.store.itemComments.values.single { it.toString().contains("Is it soft?") }
+        assertEquals("1", kept.getAsJsonObject("author").get("id").asString)
+        assertTrue(texts(comments.requireView()).toString(), texts(comments.requireView()).contains("Is it soft?"))
+
+        // a reply to it, then a like
+        all(comments.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.comment_option_buttonReply) }.performClick()
+        run.idle()
+        input.editText.setText("Very soft")
+        run.idle()
+        tap(input.post)
+        run.idle()
+        val reply = run.store.itemComments.values.single { it.toString().contains("Very soft") }
+        assertEquals(kept.get("id").asString, reply.get("root").asString)
+        val like = DataBindingUtil.findBinding<ItemCommentContentBinding>(all(comments.requireView()).first { it is TextView && it.text.toString() == "Is it soft?" })!!.like
+        like.performClick()
+        run.idle()
+        assertEquals("POST", run.server.lastCall("item-comments/likes")!!.method)
+        assertEquals(setOf(1), run.store.itemCommentLikes[kept.get("id").asInt])
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun tap(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
     private fun open(run: AppRun, link: String): FragmentActivity =

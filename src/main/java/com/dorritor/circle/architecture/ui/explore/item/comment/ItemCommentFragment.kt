@@ -34,14 +34,13 @@ import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
 import com.dorritor.circle.data.model.ReportType
 import com.dorritor.circle.ui.base.firebase.definition.ObjectType
 import com.dorritor.circle.ui.report.ReportActivity
-import app.databinding.PostCommentBinding2
+import app.databinding.AbstractPostCommentBinding
 import app.extensions.getNavigationBarHeight
 import com.dorritor.circle.extension.getScreenHeight
 import app.extensions.getStatusBarHeight
 import com.dorritor.circle.extension.getVisibleFrameBottom
 import app.extensions.hideKeyboard
 import intents.ActivityNavigator
-import app.comment3.ItemCommentItemFactory
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -70,7 +69,7 @@ class ItemCommentFragment : NewBaseFragment() {
         }
     }
 
-    private lateinit var binding: PostCommentBinding2
+    private lateinit var binding: AbstractPostCommentBinding
 
     @Inject
     lateinit var vpm: ViewModelProvider.Factory
@@ -161,13 +160,13 @@ class ItemCommentFragment : NewBaseFragment() {
                     if (firstLoadDone) {
                         binding.postCommentView.getInputLayout()
                     } else {
-                        binding.rootLayout!!
+                        binding.coordinatorLayout
                     },
                 )
                 // The failure row is shown only when nothing is listed; a failed later page keeps
                 // the existing items.
                 if (pagingAdapter.isEmpty()) {
-                    binding.setExpanded(false)
+                    binding.setCommentEnabled(false)
                     pagingAdapter.notifyStatusChanged(
                         PagingStatusFailure(resources.getString(R.string.comment_error_description)),
                         false
@@ -184,7 +183,7 @@ class ItemCommentFragment : NewBaseFragment() {
                 // bound on later pages and refreshes.
                 if (!firstLoadDone) {
                     firstLoadDone = true
-                    binding.setExpanded(true)
+                    binding.setCommentEnabled(true)
                     binding.postCommentView.bind(
                         l1Code = l1Code,
                         owner = viewLifecycleOwner,
@@ -194,9 +193,6 @@ class ItemCommentFragment : NewBaseFragment() {
                 }
                 pagingAdapter.hasNextPage = viewModel.getHasNextPage()
                 pagingAdapter.updateContents(data)
-                // isLoading is set from whether the page has items, not from a request in
-                // progress.
-                binding.setLoading(data.isNotEmpty())
                 // targetPosition is set by scrollToComment and consumed on the next list update,
                 // then reset to -1 so a later refresh does not scroll again.
                 if (data.isNotEmpty() && targetPosition > -1 && targetPosition < data.size) {
