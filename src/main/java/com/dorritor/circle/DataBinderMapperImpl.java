@@ -59,7 +59,7 @@ import com.dorritor.circle.databinding.ItemItemDetailSimilarItemBindingImpl;
 import com.dorritor.circle.databinding.FragmentTextSearchSuggestionItemBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dorritor.circle.databinding.FragmentItemCommentListBindingImpl;
+import app.databinding.PostCommentBinding;
 import com.dorritor.circle.databinding.FragmentPopularUsersBindingImpl;
 import com.dorritor.circle.databinding.FragmentItemDetailNewBindingImpl;
 import com.dorritor.circle.databinding.FragmentPostDraftBindingImpl;
@@ -263,7 +263,7 @@ import com.dorritor.circle.databinding.ItemOptionCommentContentBindingImpl;
 import com.dorritor.circle.databinding.ItemFollowBindingImpl;
 import com.dorritor.circle.databinding.ItemOptionCommentHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitCardBindingImpl;
-import com.dorritor.circle.databinding.ItemOutfitDetailLikesBindingImpl;
+import com.dorritor.circle.databinding.ItemGalroLioLikesBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitDetailLikesHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitUploadReviewGenderBindingImpl;
 import com.dorritor.circle.databinding.ItemOutfitUploadReviewHashTagBindingImpl;
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     case (65) : {
       if ("layout/fragment_item_comment_list_0".equals(tag)) {
-        return new FragmentItemCommentListBindingImpl(component, view);
+        return new PostCommentBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for fragment_item_comment_list is invalid. Received: " + tag);
     }
@@ -2610,7 +2610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMOUTFITDETAILLIKES: {
         if ("layout/item_outfit_detail_likes_0".equals(tag)) {
-          return new ItemOutfitDetailLikesBindingImpl(component, view);
+          return new ItemGalroLioLikesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_outfit_detail_likes is invalid. Received: " + tag);
       }

@@ -442,9 +442,9 @@ public class BackendServer {
             JsonObject c = obj("id_outfit_comment", id, "id_outfit", target, "id_user_app", r.user, "comment_detail", str(b, "comment_detail"),
                     "reply_to", b.get("reply_to").getAsInt(), "deleted", false, "comment_post_datetime", BackendStore.now());
             s.comments.put(id, c);
-            s.notify(o.get("id_user_app").getAsInt(), r.user, "comment", target);
+            s.notify(o.get("id_user_app").getAsInt(), r.user, "comment", target, id);
             if (b.has("mentions") && b.get("mentions").isJsonArray()) for (JsonElement m : b.getAsJsonArray("mentions")) {
-                Integer u = findUser(m.getAsString()); if (u != null) s.notify(u, r.user, "mention", target);
+                Integer u = findUser(m.getAsString()); if (u != null) s.notify(u, r.user, "mention", target, id);
             }
             return comment(c);
         });
@@ -457,18 +457,20 @@ public class BackendServer {
             return report(r, "comment", r.m.group(2));
         });
         // Item comments
-        on("GET", "item-comments", true, r -> page(r, s.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(r.q("l1_code")) && str(c, "parent").isEmpty())
+        on("GET", "item-comments", true, r -> page(r, s.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(r.q("l1_code")) && str(c, "root").equals(str(c, "id")))
                 .map(c -> itemComment(c, r.user)).collect(Collectors.toList()), "items"));
         on("GET", "item-comments/{id}", true, r -> {
             JsonObject c = s.itemComments.get(r.p(1));
             if (c == null) throw new Reply(404, error("no such comment"));
-            JsonObject p = page(r, s.itemComments.values().stream().filter(x -> str(x, "root").equals(r.m.group(1))).map(x -> itemComment(x, r.user)).collect(Collectors.toList()), "items");
+            JsonObject p = page(r, s.itemComments.values().stream().filter(x -> str(x, "root").equals(r.m.group(1)) && !str(x, "id").equals(r.m.group(1))).map(x -> itemComment(x, r.user)).collect(Collectors.toList()), "items");
             p.add("comment", itemComment(c, r.user));
             return p;
         });
         on("POST", "item-comments", false, r -> {
             JsonObject b = r.json(); int id = s.id(); JsonObject u = me(r);
-            JsonObject c = obj("id", String.valueOf(id), "uuid", str(b, "uuid"), "l1_code", str(b, "l1_code"), "root", str(b, "root"), "parent", str(b, "parent"),
+            // a comment (root "0") is its own thread's root; a reply names its thread's root
+            String root = str(b, "root").isEmpty() || str(b, "root").equals("0") ? String.valueOf(id) : str(b, "root");
+            JsonObject c = obj("id", String.valueOf(id), "uuid", str(b, "uuid"), "l1_code", str(b, "l1_code"), "root", root, "parent", str(b, "parent"),
                     "author", obj("id", String.valueOf(r.user), "username", str(u, "username"), "nickname", str(u, "nickname")),
                     "created_at", BackendStore.now(), "content", b.get("content"));
             s.itemComments.put(id, c);
@@ -791,7 +793,7 @@ public class BackendServer {
         out.addProperty("brand_page_url", "web/brand?name=" + str(i, "brand_name"));
         // Item comments are kept per product family (l1_code, the product id): the detail shows its latest top-level ones.
         out.addProperty("l1_code", str(i, "product_id"));
-        out.add("comments", GSON.toJsonTree(store.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(str(i, "product_id")) && str(c, "parent").isEmpty())
+        out.add("comments", GSON.toJsonTree(store.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(str(i, "product_id")) && str(c, "root").equals(str(c, "id")))
                 .map(c -> itemComment(c, viewer)).limit(3).collect(Collectors.toList())));
         return out;
     }
@@ -922,7 +924,7 @@ public class BackendServer {
         Set<Integer> likes = store.itemCommentLikes.getOrDefault(id, Set.of());
         out.addProperty("like_count", likes.size());
         out.addProperty("like_flag", viewer != null && likes.contains(viewer));
-        out.addProperty("reply_count", store.itemComments.values().stream().filter(x -> str(x, "root").equals(str(c, "id"))).count());
+        out.addProperty("reply_count", store.itemComments.values().stream().filter(x -> str(x, "root").equals(str(c, "id")) && x != c).count());
         return out;
     }
 
@@ -1018,7 +1020,8 @@ public class BackendServer {
         if (target != null && isTip) out.add("target_post", obj("id_outfit", target, "source_image_url", "",
                 "star_count", store.tipStars.getOrDefault(target, Set.of()).size()));
         else if (target != null && store.outfits.containsKey(target)) out.add("target_outfit", obj("id_outfit", target,
-                "source_image_url", str(store.outfits.get(target), "source_image_url"), "star_count", store.outfitStars.getOrDefault(target, Set.of()).size()));
+                "source_image_url", str(store.outfits.get(target), "source_image_url"), "star_count", store.outfitStars.getOrDefault(target, Set.of()).size(),
+                "comment", n.has("id_outfit_comment") && store.comments.containsKey(n.get("id_outfit_comment").getAsInt()) ? comment(store.comments.get(n.get("id_outfit_comment").getAsInt())) : null));
         return out;
     }
 

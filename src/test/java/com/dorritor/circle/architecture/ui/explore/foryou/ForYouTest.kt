@@ -52,16 +52,14 @@ class ForYouTest {
         assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && !shown.contains("Linen day #linen #spring"))
     }
 
-    /** Scrolling the outfit grid down to its end asks the backend for the next page of outfits. */
+    /** Scrolling the outfit grid to its end asks for page 2; another gender picked then starts the feed again from its first page. */
     @Test
-    fun scrollingTheGridAsksForPage2() {
+    fun scrollingTheGridAsksForPage2AndAGenderPickedThenStartsFromPage1() {
         val run = AppRun()
-        val seed = run.store.outfits.values.first()
-        repeat(120) { run.store.addOutfit(1, "Look $it", seed.get("style_gender").asInt, 165, null, null, false) }
+        // more women's outfits than a page (100) holds
+        repeat(110) { run.store.addOutfit(3, "Look $it", 2, 160, "Tokyo", null, false) }
         val main = run.firstStart() as FragmentActivity
         val forYou = visible(main, ForYouFragment::class.java)
-        val page2 = { run.server.calls.any { it.path == "outfits/explore" && it.query["page"] == listOf("2") } }
-        assertTrue(!page2())
         val grid = all(forYou.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemExploreBodyBinding }
             .single().childRecyclerView
         // the first page (100 outfits) is in the grid before it is scrolled
@@ -69,7 +67,15 @@ class ForYouTest {
         assertTrue(grid.canScrollVertically(1))
         grid.scrollBy(0, 100_000)
         run.idle()
-        assertTrue(page2())
+        assertEquals(listOf("2"), run.server.lastCall("outfits/explore")!!.query["page"])
+        forYou.requireView().findViewById<View>(R.id.gender_option_layout)!!.performClick()
+        run.idle()
+        val dialog = visible(main, OptionDialogFragment::class.java)
+        rows(dialog.requireDialog().window!!.decorView).first { texts(it).any { t -> t.equals("men", true) } }.performClick()
+        run.idle()
+        assertEquals(listOf("1"), run.server.lastCall("outfits/explore")!!.query["page"])
+        val shown = texts(forYou.requireView())
+        assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && shown.none { it.startsWith("Look ") })
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
