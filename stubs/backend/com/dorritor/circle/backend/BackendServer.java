@@ -157,7 +157,15 @@ public class BackendServer {
         calls.add(new Call(r.method, r.path, ex, r.body, r.q));
         Reply reply;
         try {
-            reply = new Reply(200, dispatch(r, ex));
+            Object result = dispatch(r, ex);
+            if (result instanceof byte[]) {
+                byte[] bytes = (byte[]) result;
+                ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                ex.sendResponseHeaders(200, bytes.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+                return;
+            }
+            reply = new Reply(200, result);
         } catch (Reply e) {
             reply = e;
         } catch (RuntimeException e) {
@@ -397,13 +405,14 @@ public class BackendServer {
         on("DELETE", "outfits/{id}/star", false, r -> { s.outfitStars.getOrDefault(r.p(1), new HashSet<>()).remove(r.user); return obj("star_count", s.outfitStars.getOrDefault(r.p(1), Set.of()).size()); });
         on("POST", "outfits", false, r -> {
             JsonObject b = r.json();
-            JsonObject o = s.addOutfit(r.user, str(b, "caption"), b.get("style_gender").getAsInt(), b.get("height").getAsInt(), str(b, "place_main_text"),
+            JsonObject o = s.addOutfit(r.user, str(b, "caption"), b.get("style_gender").getAsInt(), centimetres(b.get("height").getAsInt(), r.user), str(b, "place_main_text"),
                     b.has("hashtags") && b.get("hashtags").isJsonArray() ? b.getAsJsonArray("hashtags") : null, b.has("private_flag") && b.get("private_flag").getAsBoolean());
             o.addProperty("source_image_url", "images/" + str(b, "source_image_file_name"));
             s.follows.stream().filter(f -> f.endsWith(">" + r.user)).forEach(f -> s.notify(Integer.parseInt(f.substring(0, f.indexOf('>'))), r.user, "post", o.get("id_outfit").getAsInt()));
             return null;
         });
-        on("PATCH", "outfits/{id}", false, r -> { JsonObject o = own(r, live(r.p(1))); r.json().entrySet().forEach(e -> o.add(e.getKey(), e.getValue())); return null; });
+        on("PATCH", "outfits/{id}", false, r -> { JsonObject o = own(r, live(r.p(1))); JsonObject b = r.json(); b.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+            if (b.has("height") && !b.get("height").isJsonNull()) o.addProperty("height", centimetres(b.get("height").getAsInt(), r.user)); return null; });
         on("DELETE", "outfits/{id}", false, r -> { own(r, live(r.p(1))).addProperty("deleted", true); return obj("id_outfit", r.p(1)); });
         on("POST", "outfits/{id}/restore", false, r -> { JsonObject o = own(r, s.outfits.get(r.p(1))); o.addProperty("deleted", false); return obj("id_outfit", r.p(1)); });
         on("POST", "outfits/{id}/report", false, r -> report(r, "outfit", r.m.group(1)));
@@ -411,7 +420,10 @@ public class BackendServer {
                 "collections", List.of(obj("key", r.m.group(1), "title", r.m.group(1), "outfit_count", outfitsWhere(o -> true, r.user).size()))));
         on("GET", "instagram/info", false, r -> obj("is_connected", me(r).has("instagram"), "is_new_post", false));
         // The connected account's posts (seed instagram_media), count per page after the post max_id names; answers before the route below.
-        on("GET", "instagram/media", false, r -> { List<JsonObject> all = new ArrayList<>(); if (me(r).has("instagram")) for (JsonElement e : s.seed.getAsJsonArray("instagram_media")) all.add(e.getAsJsonObject());
+        // Each post's photo is listed at this server's address (the images route serves it).
+        on("GET", "instagram/media", false, r -> { List<JsonObject> all = new ArrayList<>(); if (me(r).has("instagram")) for (JsonElement e : s.seed.getAsJsonArray("instagram_media")) {
+                JsonObject m = e.getAsJsonObject().deepCopy(), photo = m.getAsJsonObject("images").getAsJsonObject("standard_resolution");
+                photo.addProperty("url", baseUrl() + str(photo, "url")); all.add(m); }
             int from = 0; for (int i = 0; i < all.size(); i++) if (str(all.get(i), "id").equals(r.q("max_id", ""))) from = i + 1;
             int to = Math.min(all.size(), from + Math.max(1, r.qi("count", 20))); List<JsonObject> pageItems = all.subList(Math.min(from, to), to);
             return obj("is_connected", me(r).has("instagram"), "count", pageItems.size(), "next_max_id", pageItems.isEmpty() ? "" : str(pageItems.get(pageItems.size() - 1), "id"), "next_page_flg", to < all.size(), "results", pageItems); });
@@ -512,6 +524,15 @@ public class BackendServer {
             String name = "upload-" + f.get("request_id") + ".jpg";
             s.images.put(name, r.body.getBytes(StandardCharsets.ISO_8859_1));
             return obj("source_image_file_name", name, "object_count", 0, "page", 1, "objects", List.of(), "im_id", f.get("request_id"));
+        });
+        // A kept upload, or an Instagram post's photo (a plain one of its listed size).
+        on("GET", "images/{id}", true, r -> {
+            if (s.images.containsKey(r.m.group(1))) return s.images.get(r.m.group(1));
+            for (JsonElement e : s.seed.getAsJsonArray("instagram_media")) {
+                JsonObject photo = e.getAsJsonObject().getAsJsonObject("images").getAsJsonObject("standard_resolution");
+                if (str(photo, "url").equals("images/" + r.m.group(1))) return solidJpeg(photo.get("width").getAsInt(), photo.get("height").getAsInt());
+            }
+            throw new Reply(404, error("no such image"));
         });
         on("GET", "images/{id}/objects", false, r -> {
             if (!s.images.containsKey(r.m.group(1))) throw new Reply(404, error("no such image"));
@@ -702,6 +723,11 @@ public class BackendServer {
         return u;
     }
 
+    /** A height the app sent in {@code user}'s measurement system, in the centimetres the store keeps. */
+    private int centimetres(int height, Integer user) {
+        return imperial(user) ? Math.round(height * 2.54f) : height;
+    }
+
     /** Whether {@code user}'s measurement system is the imperial one (unit 1), in which the app reads and sends heights. */
     private boolean imperial(Integer user) {
         return user != null && store.users.containsKey(user) && store.users.get(user).get("unit").getAsInt() == 1;
@@ -722,6 +748,9 @@ public class BackendServer {
         out.addProperty("is_own_outfit", viewer != null && viewer == owner);
         out.addProperty("current_time", BackendStore.now());
         out.addProperty("source_image_url", str(o, "source_image_url"));
+        // the outfit's height in the viewer's measurement system, which the answer names (as for users)
+        if (imperial(viewer) && o.has("height")) out.addProperty("height", Math.round(o.get("height").getAsInt() / 2.54f));
+        out.addProperty("unit", imperial(viewer) ? 1 : 0);
         out.add("source_image", obj("url", str(o, "source_image_url"), "width", o.has("width") ? o.get("width").getAsInt() : 0,
                 "height", o.has("height") ? o.get("height").getAsInt() : 0, "original_url", str(o, "source_image_url")));
         out.addProperty("nickname", store.users.containsKey(owner) ? str(store.users.get(owner), "nickname") : "");
@@ -830,6 +859,22 @@ public class BackendServer {
             }
         }
         return obj("tagged_item_count", out.size(), "tagged_item_list", out);
+    }
+
+    /** A JPEG of one solid colour, {@code width} by {@code height}. */
+    private static byte[] solidJpeg(int width, int height) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x9E, 0xB8, 0xC9));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "jpg", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A tip's photo as the app reads it: posted ones name their upload, whose size is read from the kept file. */

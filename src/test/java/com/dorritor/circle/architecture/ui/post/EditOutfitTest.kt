@@ -4,9 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.ui.post.upload.review.edit.EditOutfitUploadReviewFragment
+import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,6 +46,8 @@ class EditOutfitTest {
         val form = visible(edit, EditOutfitUploadReviewFragment::class.java).binding
         assertEquals("GET", run.server.lastCall("outfits/$id")!!.method)
         assertEquals("Linen day #linen #spring", caption(edit).text.toString())
+        // the outfit's 160 cm, shown in Mika's measurement system (inches)
+        assertEquals("5′ 3″", views(form.list).filterIsInstance<TextView>().single { it.id == R.id.heightValue }.text.toString())
         caption(edit).setText("Linen day in the park #linen")
         run.idle()
         form.post.performClick()

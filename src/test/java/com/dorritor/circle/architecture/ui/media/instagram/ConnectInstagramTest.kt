@@ -4,12 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.post.PostActivity
+import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
+import com.dorritor.circle.architecture.ui.tag.TagItemFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.common.FeatureFlags
 import java.net.URL
 
-/** Job 31: a signed-in user connects Instagram from the post flow's Instagram tab and sees the account's posts to import. */
+/** Job 31: a signed-in user connects Instagram from the post flow's Instagram tab, sees the account's posts and imports one as an outfit. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectInstagramTest {
 
@@ -96,6 +100,23 @@ class ConnectInstagramTest {
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(run.store.seed.getAsJsonArray("instagram_media").size(), list.adapter!!.itemCount)
         assertEquals(View.GONE, (gallery.findViewById<View>(R.id.actionButton)!!.parent as View).visibility)
+
+        // importing the first post: its photo is processed, then the tag screen, then the review with its caption, posted
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        gallery.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        assertTrue(run.server.lastCall("images")!!.body.contains("name=\"image_file\""))
+        fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        val review = fragments(post).filterIsInstance<PostOutfitUploadReviewFragment>().single().requireView()
+        review.findViewById<RecyclerView>(R.id.list).let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        assertEquals("Linen and sneakers", review.findViewById<EditText>(R.id.caption_edit_txt).text.toString())
+        review.findViewById<View>(R.id.post).performClick()
+        run.idle()
+        assertTrue(run.store.outfits.values.any { it.get("caption").asString == "Linen and sneakers" && it.get("id_user_app").asInt == 1 })
     }
 
     @Test
