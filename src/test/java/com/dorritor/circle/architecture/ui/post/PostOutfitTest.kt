@@ -7,7 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
 import com.dorritor.circle.architecture.ui.post.process.ProcessImageFragment
+import com.dorritor.circle.architecture.ui.tag.BrandTagView
 import com.dorritor.circle.architecture.ui.tag.TagItemFragment
+import com.dorritor.circle.architecture.ui.tag.cropper.CropImageView
+import com.dorritor.circle.architecture.ui.tag.detail.search.ItemDetailSearchFragment
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
 import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -70,6 +75,57 @@ class PostOutfitTest {
         assertEquals(View.VISIBLE, tag.findViewById<View>(R.id.no_matches).visibility)
         assertEquals(View.GONE, tag.findViewById<View>(R.id.crop_images_recycler).visibility)
         assertTrue(tag.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_next) != null)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun anItemIsTaggedByHandOnAnAreaMarkedOnThePhotoAndPostedWithTheOutfit() {
+        val run = AppRun()
+        val (post, confirm) = confirmAPhoto(run)
+        confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
+        run.idle()
+        val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+        // a drag over the photo marks an area: its crop is listed
+        val photo = tag.findViewById<CropImageView>(R.id.crop_image_view)
+        fun touch(action: Int, x: Float, y: Float) = photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, photo.width * 0.2f, photo.height * 0.2f)
+        touch(MotionEvent.ACTION_MOVE, photo.width * 0.5f, photo.height * 0.5f)
+        touch(MotionEvent.ACTION_UP, photo.width * 0.7f, photo.height * 0.8f)
+        run.idle()
+        val crops = tag.findViewById<RecyclerView>(R.id.crop_images_recycler).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        assertEquals(View.VISIBLE, crops.visibility)
+        assertEquals(1, crops.adapter!!.itemCount)
+        // tapping the crop shows its tag, whose label opens the item search
+        (crops.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0).performClick()
+        run.idle()
+        views(photo).filterIsInstance<BrandTagView>().single().findViewById<View>(R.id.tag_info_container).performClick()
+        run.idle()
+        val search = fragments(post).first { it.javaClass == ItemDetailSearchFragment::class.java && it.isResumed }.requireView()
+        views(search).filterIsInstance<EditText>().first().apply { setText("sneakers") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        val results = views(search).filterIsInstance<RecyclerView>().first { list -> views(list).any { (it as? android.widget.TextView)?.text == "Canvas sneakers" } }
+        views(results).first { (it as? android.widget.TextView)?.text == "Canvas sneakers" }.let { name ->
+            generateSequence(name) { it.parent as? View }.first { it.parent === results }.findViewById<View>(R.id.rootView).performClick()
+        }
+        run.idle()
+        results.measure(0, 0); results.layout(0, 0, 1080, 2000)
+        run.idle()
+        views(results).first { (it as? android.widget.TextView)?.text == post.getString(R.string.selectItem_button_tagThisItem) }.performClick()
+        run.idle()
+        // back on the tag screen: Next, then the review's Post sends the outfit with the tagged item
+        fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        run.idle()
+        val review = fragments(post).filterIsInstance<PostOutfitUploadReviewFragment>().single().requireView()
+        review.findViewById<RecyclerView>(R.id.list).let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        review.findViewById<EditText>(R.id.caption_edit_txt).setText("Canvas weekend")
+        run.idle()
+        review.findViewById<View>(R.id.post).performClick()
+        run.idle()
+        val body = run.server.lastCall("outfits")!!.body
+        assertTrue(body, body.contains("Canvas sneakers"))
     }
 
     @Test

@@ -3,9 +3,15 @@ package com.dorritor.circle.architecture.ui.tag.cropper
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.RectF
 import android.net.Uri
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -23,7 +29,9 @@ import logging.Logger
 
 /**
  * The view in the tag layouts that holds the image being tagged: the photo, and over it a
- * [CropOverlayView] with one [BrandTagView] per item of the tag screen's view model.
+ * [CropOverlayView] with one [BrandTagView] per item of the tag screen's view model. On an outfit's
+ * photo a drag marks a crop window: its part of the photo becomes a new item, handed to the view
+ * model's [TagItemViewModel.getCroppedImage].
  */
 class CropImageView @JvmOverloads constructor(
     context: Context,
@@ -39,6 +47,16 @@ class CropImageView @JvmOverloads constructor(
     private var isPostTips = false
     private var tagLimit = Int.MAX_VALUE
     private var postTipsAddTagsViewModel: PostTipsAddTagsViewModel? = null
+    /** The crop window in the photo's pixels: the last rectangle marked, or null for the whole photo. */
+    private var cropRect: Rect? = null
+    /** The rectangle being dragged, in this view's coordinates. */
+    private val dragRect = RectF()
+    private var dragging = false
+    private val windowPaint = Paint().apply {
+        style = Paint.Style.STROKE
+        strokeWidth = 2 * resources.displayMetrics.density
+        color = Color.WHITE
+    }
 
     init {
         addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -136,8 +154,68 @@ class CropImageView @JvmOverloads constructor(
         addBrandTagView(viewModel, item)
     }
 
-    /** The part of the photo inside the crop window; the window spans the whole photo. */
-    fun getCroppedImage(): Bitmap? = bitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height) }
+    /** The part of the photo inside the crop window (the whole photo before a window is marked). */
+    fun getCroppedImage(): Bitmap? = bitmap?.let {
+        val rect = cropRect ?: Rect(0, 0, it.width, it.height)
+        Bitmap.createBitmap(it, rect.left, rect.top, rect.width(), rect.height())
+    }
+
+    /**
+     * A drag over an outfit's photo marks a crop window from where it starts to where it ends; the
+     * marked part becomes a new item, selected, with its tag on the window's centre.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val viewModel = tagItemViewModel
+        val photo = bitmap
+        if (isPostTips || viewModel == null || photo == null) return super.onTouchEvent(event)
+        val x = event.x.coerceIn(0f, width.toFloat())
+        val y = event.y.coerceIn(0f, height.toFloat())
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                dragRect.set(x, y, x, y)
+                dragging = true
+            }
+            MotionEvent.ACTION_MOVE -> {
+                dragRect.right = x
+                dragRect.bottom = y
+                invalidate()
+            }
+            MotionEvent.ACTION_UP -> {
+                dragging = false
+                dragRect.right = x
+                dragRect.bottom = y
+                dragRect.sort()
+                val rect = Rect(
+                    (dragRect.left * photo.width / width).toInt(),
+                    (dragRect.top * photo.height / height).toInt(),
+                    (dragRect.right * photo.width / width).toInt(),
+                    (dragRect.bottom * photo.height / height).toInt()
+                )
+                invalidate()
+                if (rect.isEmpty) return true
+                cropRect = rect
+                val item = ItemData(
+                    rect = rect,
+                    center = Point(rect.left, rect.top),
+                    originImagePoint = Point(photo.width, photo.height),
+                    isManualCrop = true,
+                    isSelected = true
+                )
+                addBrandTagView(viewModel, item)
+                viewModel.getCroppedImage(item)
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                dragging = false
+                invalidate()
+            }
+        }
+        return true
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        if (dragging) canvas.drawRect(dragRect, windowPaint)
+    }
 
     private fun addBrandTagView(viewModel: TagItemViewModel, item: ItemData) {
         // the item's rectangle is in the photo's pixels; the tag goes on its centre, scaled to this view
