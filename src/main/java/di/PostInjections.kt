@@ -199,10 +199,12 @@ private fun MainActvityInjector.injectPostTips(activity: PostTipsActivity) {
                 postDataSyncDelegate.get()
             )
         },
-        *postTipsViewModels()
+        *postTipsViewModels(),
+        *brandSheetViewModels()
     ))
     graph.fragments = dispatching(
         *postTipsFragments(graph),
+        *brandSheetFragments(graph),
         *tipsUploadReviewPreviewFragments(graph),
         PostTipsTutorialFragment::class.java to { f: PostTipsTutorialFragment -> injectFragment(f, graph); f.vpm = graph.factory },
         PostTipsTutorialPageFragment::class.java to { f: PostTipsTutorialPageFragment -> injectFragment(f, graph); f.vpm = graph.factory },

@@ -23,6 +23,7 @@ import com.dorritor.circle.architecture.data.repositories.search.DefaultPostAndP
 import com.dorritor.circle.architecture.data.repositories.search.SearchRepository
 import com.dorritor.circle.architecture.data.repositories.search.outfit.SearchOutFitRepository
 import com.dorritor.circle.architecture.data.repositories.search.suggestion.SearchSuggestionRepository
+import com.dorritor.circle.architecture.domain.usecases.search.suggestion.GetSuggestBrandUseCase
 import com.dorritor.circle.architecture.data.repositories.tips.ImageUploadRepository
 import com.dorritor.circle.architecture.data.repositories.veldenix.VeldeNixRepositoryDefault
 import com.dorritor.circle.architecture.domain.usecases.explore.GetUserIdUseCase
@@ -83,6 +84,8 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.ItemDetailSearchFra
 import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearchViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileOptionViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileSearchBrandDialogFragment
+import com.dorritor.circle.architecture.ui.tag.detail.search.brand.SearchBrandBottomSheetFragment
+import com.dorritor.circle.architecture.ui.tag.detail.search.brand.SearchBrandBottomSheetViewModel
 import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileSearchGenderDiaLogFragment
 import com.dorritor.circle.architecture.ui.veldenix.VeldeNixHomeFragment
 import com.dorritor.circle.architecture.ui.veldenix.VeldeNixHomeViewModel
@@ -369,7 +372,22 @@ internal fun MainActvityInjector.tagItemViewModels(): Array<ViewModelCreator> = 
     SolmeRixImageFromLocalViewModel::class.java to {
         SolmeRixImageFromLocalViewModel(GetAllAlbumsUseCase(), GetGalleryImagesByAlbumUseCase(), analyticsHelper.get())
     },
-    BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() }
+    BaseSolmeRixSharedViewModel::class.java to { BaseSolmeRixSharedViewModel() },
+    *brandSheetViewModels()
+)
+
+/** The brand sheet of the manual item screens (TagItemModule, PostTipsTagItemModule, the closet's). */
+internal fun MainActvityInjector.brandSheetViewModels(): Array<ViewModelCreator> = arrayOf(
+    SearchBrandBottomSheetViewModel::class.java to {
+        SearchBrandBottomSheetViewModel(GetSuggestBrandUseCase(SearchSuggestionRepository(apiService.get())))
+    }
+)
+
+internal fun brandSheetFragments(graph: ActivityGraph): Array<Injection> = arrayOf(
+    SearchBrandBottomSheetFragment::class.java to { f: SearchBrandBottomSheetFragment ->
+        f.androidInjector = graph.fragments
+        f.viewModelFactory = graph.factory
+    }
 )
 
 /** TagItemModule's fragments. */
@@ -409,5 +427,6 @@ internal fun MainActvityInjector.tagItemFragments(graph: ActivityGraph): Array<I
         f.androidInjector = graph.fragments
         f.analyticsHelper = analyticsHelper.get()
         f.viewModelFactory = graph.factory
-    }
+    },
+    *brandSheetFragments(graph)
 )

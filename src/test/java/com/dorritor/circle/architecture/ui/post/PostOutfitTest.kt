@@ -80,9 +80,8 @@ class PostOutfitTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun anItemIsTaggedByHandOnAnAreaMarkedOnThePhotoAndPostedWithTheOutfit() {
-        val run = AppRun()
+    /** On the tag screen a drag marks an area of the photo; its crop is listed, and its tag opens the item picker. */
+    private fun markAnAreaAndOpenItsItemPicker(run: AppRun): PostActivity {
         val (post, confirm) = confirmAPhoto(run)
         confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
         run.idle()
@@ -102,6 +101,13 @@ class PostOutfitTest {
         run.idle()
         views(photo).filterIsInstance<BrandTagView>().single().findViewById<View>(R.id.tag_info_container).performClick()
         run.idle()
+        return post
+    }
+
+    @Test
+    fun anItemIsTaggedByHandOnAnAreaMarkedOnThePhotoAndPostedWithTheOutfit() {
+        val run = AppRun()
+        val post = markAnAreaAndOpenItsItemPicker(run)
         val search = fragments(post).first { it.javaClass == ItemDetailSearchFragment::class.java && it.isResumed }.requireView()
         views(search).filterIsInstance<EditText>().first().apply { setText("sneakers") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         run.idle()
@@ -126,6 +132,35 @@ class PostOutfitTest {
         run.idle()
         val body = run.server.lastCall("outfits")!!.body
         assertTrue(body, body.contains("Canvas sneakers"))
+    }
+
+    @Test
+    fun theBrandRowOfTheManualItemPageOpensTheBrandSheetAndTheBrandPickedIsTheItems() {
+        val run = AppRun()
+        val post = markAnAreaAndOpenItsItemPicker(run)
+        // the picker's manual tab (its second tab title)
+        val picker = fragments(post).first { it.javaClass == com.dorritor.circle.architecture.ui.tag.detail.TagItemDetailFragment::class.java }.requireView()
+        (picker as android.view.ViewGroup).getChildAt(2).performClick()
+        run.idle()
+        val manual = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixFragment>().single()
+        val rows = manual.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        run.idle()
+        // the brand row (after the photo's title and row, the brand's title)
+        fun brandRow() = views(rows.findViewHolderForAdapterPosition(3)!!.itemView).filterIsInstance<android.widget.TextView>().single()
+        brandRow().performClick()
+        run.idle()
+        val sheet = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.tag.detail.search.brand.SearchBrandBottomSheetFragment>().single().requireView()
+        sheet.findViewById<EditText>(R.id.search_view).setText("Har")
+        run.idle()
+        assertEquals(listOf("Har"), run.server.lastCall("search/suggestions/brands")!!.query["keyword"])
+        val brands = sheet.findViewById<RecyclerView>(R.id.search_list).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }
+        run.idle()
+        brands.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        assertTrue(fragments(post).none { it is com.dorritor.circle.architecture.ui.tag.detail.search.brand.SearchBrandBottomSheetFragment })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        run.idle()
+        assertEquals("Harbor", brandRow().text.toString())
     }
 
     @Test

@@ -23,9 +23,10 @@ import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixCategoryIte
 import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixGenderItem
 import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixImageItem
 import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixItemMsgItem
-import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixMsgItem
+import com.dorritor.circle.architecture.ui.tag.detail.manual.ManualMsgTagBrandMsgItem
 import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixTitleData
 import com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixTitleItem
+import com.dorritor.circle.architecture.ui.tag.detail.search.brand.SearchBrandBottomSheetFragment
 import com.dorritor.circle.data.source.remote.response.DetectItemResponse
 import com.dorritor.circle.databinding.FragmentSolmeRixBinding
 import com.fastretailing.renleria.R
@@ -127,7 +128,7 @@ abstract class BaseSolmeRixFragment : BaseNavigationFragment() {
         imageSection.update(listOf(SolmeRixImageItem(baseViewModel)))
         msgSection.update(listOf(
             SolmeRixTitleItem(SolmeRixTitleData(getString(R.string.selectItem_label_brand), isBrandItem = true)),
-            SolmeRixMsgItem(baseViewModel, SolmeRixTypes.Brand, lifecycleScope = viewLifecycleOwner.lifecycleScope),
+            ManualMsgTagBrandMsgItem(baseViewModel, SolmeRixTypes.Brand, lifecycleScope = viewLifecycleOwner.lifecycleScope),
             SolmeRixTitleItem(SolmeRixTitleData(getString(R.string.selectItem_label_item))),
             SolmeRixItemMsgItem(baseViewModel, SolmeRixTypes.Item, lifecycleScope = viewLifecycleOwner.lifecycleScope),
             SolmeRixTitleItem(SolmeRixTitleData(getString(R.string.selectItem_label_size), isRequired = false)),
@@ -162,6 +163,14 @@ abstract class BaseSolmeRixFragment : BaseNavigationFragment() {
         }
         baseViewModel.tagItemOnClick.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { onTagItemClick() }
+        }
+        // the brand row opens the brand sheet; the brand picked there is the item's brand
+        baseViewModel.brandOnClick.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { SearchBrandBottomSheetFragment.newInstance().show(childFragmentManager, null) }
+        }
+        baseViewModel.updateSelectBrandMsg.observe(viewLifecycleOwner) { brand ->
+            baseViewModel.updateResultBrand(brand)
+            msgSection.notifyChanged()
         }
         imageSharedViewModel.textLiveData.observe(viewLifecycleOwner) { event ->
             event.peekContent()?.let { path ->

@@ -5,12 +5,12 @@ import android.view.MotionEvent
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BrandModel
 import com.xwray.groupie.Item
-import app.databinding.BrandBottomSheetBinding
+import com.dorritor.circle.databinding.ItemMyClosetSearchBrandBinding
 
 class MyClosetBrandItem(
     val dataModel: BrandModel,
     val viewModel: SearchBrandBottomSheetViewModel
-) : BindableItem<BrandBottomSheetBinding>() {
+) : BindableItem<ItemMyClosetSearchBrandBinding>() {
 
     /**
      * Y of the last ACTION_DOWN, measured from the top of the container view.
@@ -21,10 +21,10 @@ class MyClosetBrandItem(
         return R.layout.item_my_closet_search_brand
     }
 
-    override fun bind(viewBinding: BrandBottomSheetBinding, position: Int) {
-        viewBinding.setBrand(dataModel)
+    override fun bind(viewBinding: ItemMyClosetSearchBrandBinding, position: Int) {
+        viewBinding.setData(dataModel)
         viewBinding.setViewModel(viewModel)
-        viewBinding.container.setOnTouchListener { _, event ->
+        viewBinding.clEditLocationParent.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     mPosY = event.y

@@ -16,11 +16,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SearchBarBinding
+import com.dorritor.circle.databinding.FragmentMyClosetBrandSearchBinding
 import app.deeplink.DebouncedTextWatcher
-import deeplink.showErrorSnackbar
+import app.deeplink.SnackbarHelper
 import app.deeplink.viewLifecycleScope
-import extensions.dp
+import com.dorritor.circle.architecture.extension.dpToPx
 import app.extensions.focusAndShowKeyboard
 import app.extensions.hideKeyboard
 import app.extensions.hideSoftInputFromView
@@ -43,27 +43,27 @@ import com.dorritor.circle.data.source.remote.response.SuggestBrandResponse
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import tips.TipsManualTagViewModel
+import solmerix.SolmeRixSelectViewModel
 
 class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
   lateinit var viewModelFactory: ViewModelProvider.Factory
   private lateinit var viewModel: SearchBrandBottomSheetViewModel
   private lateinit var manualViewModel: SolmeRixViewModel
-  private lateinit var tipsManualViewModel: TipsManualTagViewModel
+  private lateinit var tipsManualViewModel: SolmeRixSelectViewModel
   private lateinit var closetViewModel: ClosetSolmeRixViewModel
-  private lateinit var binding: SearchBarBinding
+  private lateinit var binding: FragmentMyClosetBrandSearchBinding
   private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
   private val brandSection = Section()
   private var mPosY = 0f
   private var isMoveDown = false
 
   private fun brandItemClicked(brand: BrandModel) {
-    binding.searchInput.clearFocus()
+    binding.searchView.clearFocus()
     context?.hideKeyboard(requireActivity())
     when (parentFragment) {
       is ClosetSolmeRixFragment -> {
         // The closet parent also gets a changed flag set before the brand itself is updated.
-        closetViewModel.setBrandChanged(true)
+        closetViewModel.brandChanged = true
         closetViewModel.updateSelectBrand(brand)
       }
       is SolmeRixFragment -> manualViewModel.updateSelectBrand(brand)
@@ -73,8 +73,8 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
   }
 
   private fun eventCancelClicked() {
-    binding.leadingIcon.visibility = View.GONE
-    binding.searchInput.setText("")
+    binding.closeSearch.visibility = View.GONE
+    binding.searchView.setText("")
     viewModel.updateSearchKeyWord("")
     brandSection.clear()
   }
@@ -98,9 +98,9 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
 
   private fun handleClosetSearchState(valueInput: String) {
     if (valueInput.isEmpty()) {
-      binding.leadingIcon.visibility = View.GONE
+      binding.closeSearch.visibility = View.GONE
     } else {
-      binding.leadingIcon.visibility = View.VISIBLE
+      binding.closeSearch.visibility = View.VISIBLE
     }
   }
 
@@ -110,12 +110,12 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     viewModel.searchBrandList.addAll(data)
     brandSection.update(data.map { MyClosetBrandItem(BrandModel(it.name, it.idMstBrand), viewModel) })
     // Results are shown from the top after each new search.
-    binding.itemList.scrollToPosition(0)
+    binding.searchList.scrollToPosition(0)
   }
 
   private fun initView() {
     groupieAdapter = GroupAdapter<GroupieViewHolder>()
-    binding.itemList.also {
+    binding.searchList.also {
       it.adapter = groupieAdapter
       it.itemAnimator = null
       it.layoutManager = LinearLayoutManager(it.context)
@@ -123,12 +123,12 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           // Layout passes report dy of 0; only a real scroll hides the keyboard.
           if (dy == 0) return
-          it.context?.hideSoftInputFromView(binding.searchInput)
+          it.context?.hideSoftInputFromView(binding.searchView)
         }
       })
       groupieAdapter.add(brandSection)
     }
-    binding.searchInput.also { editText ->
+    binding.searchView.also { editText ->
       editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(80))
       // Focus and the keyboard are requested again after DELAY_KEYBOARD_TIME (200 ms), once the
       // dialog window is shown.
@@ -138,7 +138,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
       }, DELAY_KEYBOARD_TIME)
       editText.addTextChangedListener(object : DebouncedTextWatcher(viewLifecycleScope) {
         override fun onAfterTextChanged(s: CharSequence?) {
-          eventEdtSearchTextChange(binding.searchInput.text)
+          eventEdtSearchTextChange(binding.searchView.text)
         }
       })
       editText.requestFocus()
@@ -149,14 +149,14 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
       // focus or touch puts the saved listener back.
       editText.setOnFocusChangeListener { _, hasFocus ->
         if (!hasFocus) {
-          binding.searchInput.keyListener = null
+          binding.searchView.keyListener = null
           editText.ellipsize = TextUtils.TruncateAt.END
-          binding.leadingIcon.visibility = View.GONE
+          binding.closeSearch.visibility = View.GONE
         } else {
           editText.keyListener = originalKeyListener
           editText.ellipsize = null
-          if (binding.searchInput.text?.toString()?.isNotEmpty() == true) {
-            binding.leadingIcon.visibility = View.VISIBLE
+          if (binding.searchView.text?.toString()?.isNotEmpty() == true) {
+            binding.closeSearch.visibility = View.VISIBLE
           }
         }
       }
@@ -165,10 +165,10 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
           // An exact name match, ignoring case, reuses the suggestion's id; any other typed text
           // becomes a brand with a null id.
           val brand = viewModel.searchBrandList.firstOrNull {
-            it.name.equals(binding.searchInput.text.toString(), ignoreCase = true)
+            it.name.equals(binding.searchView.text.toString(), ignoreCase = true)
           }
           if (brand == null) {
-            viewModel.backAction(BrandModel(binding.searchInput.text.toString().trim(), null))
+            viewModel.backAction(BrandModel(binding.searchView.text.toString().trim(), null))
             // Returning false in both branches leaves the IME to handle DONE in its default way.
             return@setOnEditorActionListener false
           }
@@ -179,7 +179,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
       // Returning false lets the touch go on to the EditText, so focus and cursor placement still
       // happen.
       editText.setOnTouchListener { _, _ ->
-        binding.searchInput.keyListener = originalKeyListener
+        binding.searchView.keyListener = originalKeyListener
         editText.ellipsize = null
         false
       }
@@ -189,27 +189,27 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
         is ClosetSolmeRixFragment -> {
           // Only the parent type detected here has its shared view model set in onCreateView; the
           // other two stay uninitialized, so each branch must read from the matching one.
-          val brand: BrandModel? = closetViewModel.updateResultBrandMsg.e() as BrandModel?
+          val brand: BrandModel? = closetViewModel.updateResultBrandMsg.value as BrandModel?
           editText.setText(brand?.brandName)
         }
         is SolmeRixFragment -> {
-          val brand: BrandModel? = manualViewModel.updateResultBrandMsg.e() as BrandModel?
+          val brand: BrandModel? = manualViewModel.updateResultBrandMsg.value as BrandModel?
           editText.setText(brand?.brandName)
         }
         is PostTipsSolmeRixFragment -> {
-          val brand: BrandModel? = tipsManualViewModel.updateResultBrandMsg.e() as BrandModel?
+          val brand: BrandModel? = tipsManualViewModel.updateResultBrandMsg.value as BrandModel?
           editText.setText(brand?.brandName)
         }
       }
       // The cursor is put after any prefilled brand name; an empty name leaves it at 0.
-      editText.setSelection(binding.searchInput.text.length)
+      editText.setSelection(binding.searchView.text.length)
       // cancel image button action
-      binding.leadingIcon.setOnClickListener { eventCancelClicked() }
+      binding.closeSearch.setOnClickListener { eventCancelClicked() }
       // The cancel icon starts hidden even when text was prefilled; focus or typing shows it
       // again.
-      binding.leadingIcon.visibility = View.GONE
+      binding.closeSearch.visibility = View.GONE
     }
-    binding.rootLayout.setOnTouchListener { _, event ->
+    binding.container.setOnTouchListener { _, event ->
       when (event.action) {
         // The y position on touch-down is the starting point for the direction check in
         // ACTION_MOVE.
@@ -217,7 +217,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
           mPosY = event!!.y
           // With no results shown, tapping the sheet hides the keyboard.
           if (brandSection.groups.size == 0) {
-            binding.rootLayout.context?.hideSoftInputFromView(binding.searchInput)
+            binding.container.context?.hideSoftInputFromView(binding.searchView)
           }
         }
         MotionEvent.ACTION_MOVE -> {
@@ -239,18 +239,18 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
         }
         is Loading -> {}
         is Error -> {
-          context?.hideSoftInputFromView(binding.searchInput)
-          showErrorSnackbar(requireContext(), resource.throwable, binding.root)
+          context?.hideSoftInputFromView(binding.searchView)
+          SnackbarHelper.showErrorSnackbar(requireContext(), resource.throwable, binding.root)
         }
       }
     })
 
     // Both a tapped item and the DONE action send the brand through backAction, which ends in
     // brandItemClicked.
-    viewModel.backAction.i(viewLifecycleOwner, EventObserver(::brandItemClicked))
+    viewModel.backAction.observe(viewLifecycleOwner, EventObserver(::brandItemClicked))
 
-    viewModel.moveAction.i(viewLifecycleOwner, EventObserver {
-      context?.hideSoftInputFromView(binding.searchInput)
+    viewModel.moveAction.observe(viewLifecycleOwner, EventObserver {
+      context?.hideSoftInputFromView(binding.searchView)
       isMoveDown = it
     })
   }
@@ -281,7 +281,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
       }
       is PostTipsSolmeRixFragment -> {
         tipsManualViewModel =
-            ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).get(TipsManualTagViewModel::class.java)
+            ViewModelProvider(requireParentFragment().viewModelStore, viewModelFactory).get(SolmeRixSelectViewModel::class.java)
       }
     }
 
@@ -295,7 +295,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     super.onStart()
 
     val behavior = behavior
-    behavior?.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+    behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
       override fun onSlide(bottomSheet: View, slideOffset: Float) { /* no op */ }
 
       override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -323,10 +323,10 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     fun newInstance(): SearchBrandBottomSheetFragment {
       val fragment = SearchBrandBottomSheetFragment()
       // The sheet is kept topPaddingPixel (80 dp) below the top of the screen.
-      fragment.setTopOffset(fragment.topPaddingPixel)
+      fragment.topOffset = fragment.topPaddingPixel
       return fragment
     }
   }
 
-  val topPaddingPixel: Int = 80.dp
+  val topPaddingPixel: Int = dpToPx(80)
 }

@@ -2,7 +2,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.search.brand;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentInjector;
+import com.dorritor.circle.architecture.ui.post.BaseBottomSheetFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -40,7 +40,7 @@ public static MembersInjector<SearchBrandBottomSheetFragment> create(
  */
 @Override
 public void injectMembers(SearchBrandBottomSheetFragment instance) {
-  FragmentInjector.inject(instance, androidInjectorProvider.get());
+  BaseBottomSheetFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   injectViewModelFactory(instance, viewModelFactoryProvider.get());
 }
 

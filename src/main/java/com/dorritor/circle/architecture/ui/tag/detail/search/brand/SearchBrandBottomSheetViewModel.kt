@@ -20,7 +20,7 @@ class SearchBrandBottomSheetViewModel(
 
     var searchKeyWord: String = ""
         private set
-    var searchBrandList: List<SuggestBrand> = ArrayList()
+    var searchBrandList: MutableList<SuggestBrand> = ArrayList()
 
     private val _getSuggestBrandsAction = MutableLiveData<GetSuggestionsBrandsParameter>()
     /**
