@@ -58,6 +58,8 @@ import com.dorritor.circle.architecture.domain.usecases.user.GetCurrentUserAcces
 import com.dorritor.circle.architecture.domain.usecases.user.GetIsCurrentAnonymousUser
 import com.dorritor.circle.architecture.domain.usecases.user.PushDeviceTokenUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.login.GetCurrentUserDataUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.terms.GetTermsOfUseUseCase
+import com.dorritor.circle.architecture.data.repositories.user.terms.DefaultTermsOfUseRepository
 import com.dorritor.circle.architecture.domain.usecases.user.login.GetLoginAvailabilityCase
 import com.dorritor.circle.architecture.domain.usecases.user.login.LoginInstagramUseCase
 import com.dorritor.circle.architecture.domain.usecases.user.login.LoginTwAccountUseCase
@@ -105,6 +107,8 @@ import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeR
 import com.dorritor.circle.architecture.ui.tag.detail.manual.closet.ClosetSolmeRixViewModel
 import com.dorritor.circle.architecture.ui.terms.TermsAndPolicyFragment
 import com.dorritor.circle.architecture.ui.terms.TermsPolicyViewModel
+import com.dorritor.circle.architecture.ui.user.terms.TermsOfUseFragment
+import com.dorritor.circle.architecture.ui.user.terms.TermsOfUseViewModel
 import com.dorritor.circle.architecture.ui.user.ChangeRegionKrConfirmFragment
 import com.dorritor.circle.architecture.ui.user.ChangeRegionKrConfirmViewModel
 import com.dorritor.circle.architecture.ui.user.ChangeRegionPolicyConfirmFragment
@@ -303,6 +307,8 @@ internal fun MainActvityInjector.userViewModels(): Array<ViewModelCreator> {
         AnnouncementDetailViewModel::class.java to {
             AnnouncementDetailViewModel(AnnouncementDirectMessageUseCase(announcementRepository), CommonAnnouncementDetailUseCase(announcementRepository))
         },
+        // TermsOfUseModule: the terms of use page, in the language the app uses
+        TermsOfUseViewModel::class.java to { TermsOfUseViewModel(GetTermsOfUseUseCase(DefaultTermsOfUseRepository(context.get()))) },
         // In no Dagger module: the HK account deletion that the tab containers open
         HkDeleteViewModel::class.java to { HkDeleteViewModel(DeleteAccountUseCase(DeleteAccountApi(api)), preferenceStorage.get()) }
     )
@@ -349,7 +355,8 @@ internal fun MainActvityInjector.userFragments(graph: ActivityGraph): Array<Inje
             f.viewModelFactory = factory
             f.analyticsHelper = analyticsHelper.get()
         },
-        DeleteHkFragment::class.java to { f: DeleteHkFragment -> injectFragment(f, graph); f.viewModelProvider = factory }
+        DeleteHkFragment::class.java to { f: DeleteHkFragment -> injectFragment(f, graph); f.viewModelProvider = factory },
+        TermsOfUseFragment::class.java to { f: TermsOfUseFragment -> injectFragment(f, graph); f.vmp = factory }
     )
 }
 

@@ -22,3 +22,6 @@ fun Context.setWindowFlag() {
 
 /** Shows the status bar again when a full-screen terms page is left; see [setStatusBarVisible]. */
 fun Context.setAppVisible() = setStatusBarVisible()
+
+/** Shows the status bar again when the terms of use page is left; see [setStatusBarVisible]. */
+fun Context.setOverlayVisible() = setStatusBarVisible()

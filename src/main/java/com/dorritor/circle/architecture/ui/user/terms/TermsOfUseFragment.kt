@@ -13,7 +13,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
 import com.dorritor.circle.ui.user.UserActivity
-import databinding.FragmentTermOfUseBinding
+import app.databinding.TermOfUseBinding as FragmentTermOfUseBinding
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import app.extensions.customAlert
@@ -84,9 +84,9 @@ class TermsOfUseFragment : NewBaseFragment() {
     private fun initWebView() {
         // The page loads only after the language code arrives; on Error or Loading the WebView is
         // left as it is.
-        viewModel.acceptLanguage().observe(viewLifecycleOwner) { response ->
+        viewModel.getLanguage.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is Success -> loadTerms(response.data)
+                is Success -> response.data?.let { loadTerms(it) }
                 is Error -> Unit
                 Loading -> Unit
             }
@@ -104,15 +104,15 @@ class TermsOfUseFragment : NewBaseFragment() {
             if (activity is UserActivity) {
                 analyticsHelper.track(
                     UserInteraction(
-                        screenName = currentScreenFirebaseName,
-                        buttonName = "BtnClose"
+                        source = currentScreenFirebaseName,
+                        actionOn = "BtnClose"
                     )
                 )
             } else {
                 analyticsHelper.track(
                     UserInteraction(
-                        screenName = currentScreenFirebaseName,
-                        buttonName = "BtnReturn"
+                        source = currentScreenFirebaseName,
+                        actionOn = "BtnReturn"
                     )
                 )
             }
