@@ -44,6 +44,11 @@ class SettingsRun(val run: AppRun = AppRun()) {
     /** Signs in, opens the profile tab and taps its more button: the settings screen. */
     fun openSettings(): SettingFragment {
         signIn()
+        return showSettings()
+    }
+
+    /** On the main screen: the profile tab and its more button. */
+    fun showSettings(): SettingFragment {
         main.selectTab(4)
         run.idle()
         val profile = fragments().first { it is UserProfileFragment }

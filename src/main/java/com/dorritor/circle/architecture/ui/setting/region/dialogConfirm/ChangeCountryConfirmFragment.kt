@@ -175,7 +175,7 @@ class ChangeCountryConfirmFragment : NewBaseFragment() {
         changeCountryConfirmViewModel.ageLimit.observe(viewLifecycleOwner, EventObserver {
             showConnectionError(it)
         })
-        changeCountryConfirmViewModel.ageLimitResult.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
+        changeCountryConfirmViewModel.ageLimitMediator.observe(viewLifecycleOwner, object : ResourceObserver<Boolean>() {
             // False is pushed while the change request is loading, and true is pushed again on
             // success or error.
             override fun onLoading() {

@@ -42,7 +42,7 @@ class ChangeCountryConfirmViewModel(
         changeRegionRemoteSourceUseCase(it)
     }
 
-    val ageLimitMediator = MediatorLiveData<Any>()
+    val ageLimitMediator = MediatorLiveData<Resource<Boolean>>()
 
 
     init {
@@ -59,10 +59,9 @@ class ChangeCountryConfirmViewModel(
                 viewModelScope.launch {
                     putAppRegionUseCase(mutableRegionType.value?.regionCode()!!)
                 }
-
-                // Only Success is forwarded. Other results are not passed on here.
-                ageLimitMediator.value = it
             }
+            // Every result is forwarded: the view shows loading, the restart and a refused change.
+            ageLimitMediator.value = it
         }
     }
 
