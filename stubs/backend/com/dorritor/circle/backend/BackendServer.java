@@ -599,7 +599,9 @@ public class BackendServer {
         // the measurement system patch (measurement_system) is the unit the user's profile reads
         on("PATCH", "settings", false, r -> { JsonObject b = r.json(); if (b.has("measurement_system")) me(r).add("unit", b.get("measurement_system")); b.entrySet().forEach(e -> me(r).add(e.getKey(), e.getValue())); return null; });
         on("PATCH", "settings", false, r -> { r.json().entrySet().forEach(e -> me(r).add(e.getKey(), e.getValue())); return null; });
-        on("GET", "config", true, r -> { JsonArray out = new JsonArray(); for (JsonElement e : s.seed.getAsJsonArray("config")) if (r.q("key") == null || str(e.getAsJsonObject(), "key").equals(r.q("key"))) out.add(e); return out; });
+        // a value naming one of the web/ pages below is answered as its address on this server
+        on("GET", "config", true, r -> { JsonArray out = new JsonArray(); for (JsonElement e : s.seed.getAsJsonArray("config")) if (r.q("key") == null || str(e.getAsJsonObject(), "key").equals(r.q("key")))
+            out.add(str(e.getAsJsonObject(), "value").startsWith("web/") ? obj("key", str(e.getAsJsonObject(), "key"), "value", baseUrl() + str(e.getAsJsonObject(), "value")) : e); return out; });
         on("GET", "banners", true, r -> obj("results", s.seed.get("banners")));
         // the reasons of a code_type (1 withdraw, 2 user, 3 outfit, 4 comment, 5 item comment) with the asking user
         on("GET", "reports/selections", true, r -> selections(r));

@@ -1,11 +1,12 @@
 package com.dorritor.circle.architecture.ui.setting
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the profile tab's more button opens the settings, which list the user's settings. */
+/** Job 22: the profile tab's more button opens the settings, which list the user's settings; feedback opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingHomeTest {
 
@@ -15,6 +16,17 @@ class SettingHomeTest {
         s.openSettings()
         val texts = s.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("My settings", "Blocked users", "Push notifications", "Country / region", "Language", "Measurement units")))
+    }
+
+    @Test
+    fun feedbackOpensTheFeedbackPage() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Send feedback")
+        val page = s.shown()
+        assertTrue(page.javaClass.name, page is com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment)
+        val web = s.find(page.requireView()) { it is android.webkit.WebView } as android.webkit.WebView
+        assertEquals(s.run.server.baseUrl() + "web/feedback", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
     }
 
     @Test
