@@ -166,7 +166,7 @@ class NewCouponFragment : BaseHybridFragment() {
         clearCookiesOnStart()
         isCouponAppDownload = webUrl.contains("/coupon/appdl")
         observeViewModel()
-        loadWebUrl(if (isCouponAppDownload) "$webUrl?islogin=${viewModel.isLoggedIn()}" else webUrl)
+        loadWebUrl(if (isCouponAppDownload) "$webUrl&islogin=${viewModel.isLoggedIn()}" else webUrl)
 
         (getOrCreateWebView() as? BridgeWebView)?.addHandlerLocal(
             "interceptResponse",

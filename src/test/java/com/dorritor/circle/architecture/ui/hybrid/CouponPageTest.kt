@@ -35,7 +35,10 @@ class CouponPageTest {
     fun discoverBannerOpensTheCouponPageWhichIssuesTheCoupon() {
         val run = AppRun()
         val (search, coupon) = openCouponFromBanner(run)
-        assertTrue(shadowOf(webView(coupon)).lastLoadedUrl.startsWith("https://www.outfits.example/jp/en/coupon/appdl/spring?"))
+        val page = Uri.parse(shadowOf(webView(coupon)).lastLoadedUrl)
+        assertTrue(page.toString().startsWith("https://www.outfits.example/jp/en/coupon/appdl/spring?"))
+        assertEquals(setOf("deviceId", "islogin"), page.queryParameterNames)
+        assertEquals("false", page.getQueryParameter("islogin"))
 
         (webView(coupon) as BridgeWebView).callHandler("interceptResponse", token, "")
         run.idle()
