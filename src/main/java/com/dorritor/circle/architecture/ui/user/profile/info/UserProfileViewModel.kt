@@ -30,6 +30,7 @@ import com.dorritor.circle.architecture.data.share.UserDataSyncDelegate
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserIdBusinessModel
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.data.model.FollowBusinessModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -176,13 +177,14 @@ class UserProfileViewModel(
     var appLanguage: String = ""
     var isUserLoggedIn: Boolean = false
     var isInitialized: Boolean = false
+    private val loginFlagLoad: Job
 
     /**
-     * The login flag is filled in asynchronously. Until that coroutine finishes, isUserLoggedIn
-     * stays false, and initData may read it in that state.
+     * The login flag is filled in asynchronously; initData waits for that coroutine before it
+     * reads the flag.
      */
     init {
-        viewModelScope.launch {
+        loginFlagLoad = viewModelScope.launch {
             isUserLoggedIn = isUserLoginUseCase.invoke(Unit).dataOrDefault(false)
         }
         // Only Success and Error are handled. Loading leaves the last shown profile in place.
@@ -325,6 +327,7 @@ class UserProfileViewModel(
     fun initData(isSignUp: Boolean, userId: String, userName: String) {
         when(isSignUp) {
             true -> viewModelScope.launch {
+                loginFlagLoad.join()
                 // If no token is stored this falls back to an empty string before the JWT is
                 // parsed.
                 val token = getCurrentUserAccessTokenUseCase.invoke(Unit).dataOrDefault("")
