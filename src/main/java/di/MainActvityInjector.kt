@@ -244,7 +244,7 @@ class MainActvityInjector private constructor(private val application: MainAppli
                 f.otPublishersHeadlessSDK = otPublishersSdk.get()
                 f.viewModelFactory = factory
             },
-            GetStartRegionListFragment::class.java to { f: GetStartRegionListFragment -> injectFragment(f, fragments) }
+            GetStartRegionListFragment::class.java to { f: GetStartRegionListFragment -> injectFragment(f, fragments); f.viewModelProvider = factory }
         )
         injectActivity(activity, fragments)
     }

@@ -8,7 +8,9 @@ import com.dorritor.circle.architecture.ui.start.GetStartActivity
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.UserActivity
 import com.fastretailing.renleria.R
+import com.dorritor.circle.ui.user.login.findView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,10 @@ class FirstRunTest {
         val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
         assertTrue(getStart is GetStartActivity)
         run.idle()
+        // Next waits for the terms to be ticked.
+        assertFalse(getStart.findViewById<View>(R.id.get_start_next)!!.isEnabled)
         getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
+        assertTrue(getStart.findViewById<View>(R.id.get_start_next)!!.isEnabled)
         getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
         run.idle()
         assertTrue(getStart.isFinishing)
@@ -49,6 +54,27 @@ class FirstRunTest {
         assertTrue(main is MainActivity)
         run.idle()
         assertTrue(texts(main.window.decorView).containsAll(listOf("For You", "Following")))
+    }
+
+    @Test
+    fun theRegionPickedOnGetStartIsTheOneSavedAndSent() {
+        val run = AppRun()
+        run.launch().findViewById<View>(R.id.skipView)!!.performClick()
+        run.idle()
+        val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
+        run.idle()
+        // The region shown opens the region list; Japan is picked there.
+        run.tap(getStart, run.app.getString(R.string.shared_option_US))
+        run.tap(getStart, run.app.getString(R.string.shared_option_japan))
+        assertTrue(texts(getStart.window.decorView).contains(run.app.getString(R.string.shared_option_japan)))
+        getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
+        getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
+        run.idle()
+        val login = run.follow(shadowOf(run.app).nextStartedActivity)
+        run.idle()
+        login.findViewById<View>(R.id.nonSignUpTv)!!.performClick()
+        run.idle()
+        assertEquals("JP", run.server.lastCall("auth/device")!!.region)
     }
 
     @Test
@@ -70,6 +96,14 @@ class FirstRunTest {
         assertTrue(texts(dialog.window!!.decorView).any { "99.0" in it })
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(dialog.isShowing)
+    }
+
+    /** Taps the shown view with [text] (or the row holding it). */
+    private fun AppRun.tap(activity: android.app.Activity, text: String) {
+        var view = findView(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
     }
 
     private fun texts(view: View): List<String> = when (view) {

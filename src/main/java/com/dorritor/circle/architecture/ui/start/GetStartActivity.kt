@@ -16,7 +16,6 @@ import com.dorritor.circle.ui.main.MainActivity
 import app.extensions.NavigationHelper
 import com.dorritor.circle.extension.addFragment
 import app.extensions.findFragmentById
-import app.extensions.navigateBackForced
 import app.extensions.replaceFragment
 
 class GetStartActivity : NewBaseActivity() {
@@ -56,7 +55,7 @@ class GetStartActivity : NewBaseActivity() {
                 // Re-enabled here because handleOnBackPressed turned it off before calling this
                 // method.
                 onBackPressedCallback.isEnabled = true
-                navigateBackForced()
+                supportFragmentManager.popBackStack()
             }
         }
     }
