@@ -235,7 +235,8 @@ class MainActvityInjector private constructor(private val application: MainAppli
                 )
             },
             GetStartActivityViewModel::class.java to { GetStartActivityViewModel(preferenceStorage.get()) },
-            GetStartRegionListViewModel::class.java to { GetStartRegionListViewModel() }
+            GetStartRegionListViewModel::class.java to { GetStartRegionListViewModel() },
+            com.dorritor.circle.architecture.ui.hybrid.WebViewViewModel::class.java to { webViewViewModel() }
         )
         lateinit var fragments: DispatchingAndroidInjector<Any>
         fragments = dispatching(
@@ -244,7 +245,11 @@ class MainActvityInjector private constructor(private val application: MainAppli
                 f.otPublishersHeadlessSDK = otPublishersSdk.get()
                 f.viewModelFactory = factory
             },
-            GetStartRegionListFragment::class.java to { f: GetStartRegionListFragment -> injectFragment(f, fragments); f.viewModelProvider = factory }
+            GetStartRegionListFragment::class.java to { f: GetStartRegionListFragment -> injectFragment(f, fragments); f.viewModelProvider = factory },
+            com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment::class.java to { f: com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment ->
+                injectFragment(f, fragments)
+                f.viewModelFactory = factory
+            }
         )
         injectActivity(activity, fragments)
     }

@@ -407,7 +407,7 @@ private fun MainActvityInjector.injectEditProfile(activity: NewBaseActivity) {
 private fun MainActvityInjector.ageLimitUseCase() = GetAgeLimitUseCase(Dispatchers.IO, utilityRepository.get())
 
 /** The web pages (terms, coupons, brand-account link) that HybridModule gives an activity. */
-private fun MainActvityInjector.webViewViewModel() = WebViewViewModel(
+internal fun MainActvityInjector.webViewViewModel() = WebViewViewModel(
     DropInsMigrationUseCase(DropInsMigrationService(apiService.get())),
     CouponUseCase(PromotionCouponService(apiService.get())),
     CouponFetchUseCase(PromotionCouponService(apiService.get())),

@@ -599,7 +599,12 @@ public class BackendServer {
         // the measurement system patch (measurement_system) is the unit the user's profile reads
         on("PATCH", "settings", false, r -> { JsonObject b = r.json(); if (b.has("measurement_system")) me(r).add("unit", b.get("measurement_system")); b.entrySet().forEach(e -> me(r).add(e.getKey(), e.getValue())); return null; });
         on("PATCH", "settings", false, r -> { r.json().entrySet().forEach(e -> me(r).add(e.getKey(), e.getValue())); return null; });
-        on("GET", "config", true, r -> { JsonArray out = new JsonArray(); for (JsonElement e : s.seed.getAsJsonArray("config")) if (r.q("key") == null || str(e.getAsJsonObject(), "key").equals(r.q("key"))) out.add(e); return out; });
+        // a page address the seed gives as web/<page> is one of the stand-in's own pages
+        on("GET", "config", true, r -> { JsonArray out = new JsonArray(); for (JsonElement e : s.seed.getAsJsonArray("config")) if (r.q("key") == null || str(e.getAsJsonObject(), "key").equals(r.q("key"))) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (str(c, "value").startsWith("web/")) c.addProperty("value", baseUrl() + str(c, "value"));
+            out.add(c);
+        } return out; });
         on("GET", "banners", true, r -> obj("results", s.seed.get("banners")));
         // the reasons of a code_type (1 withdraw, 2 user, 3 outfit, 4 comment, 5 item comment) with the asking user
         on("GET", "reports/selections", true, r -> selections(r));
