@@ -227,7 +227,13 @@ public class BackendServer {
         on("GET", "languages", true, r -> obj("id_user_app", r.user == null ? 0 : r.user, "language", r.user == null ? s.seed.getAsJsonArray("languages").get(0).getAsString() : str(me(r), "language")));
         on("GET", "users/name-exists", true, r -> obj("result", findUser(r.q("user_name")) != null));
         on("POST", "auth/instagram", true, r -> snsLogin("instagram", r.q("code")));
-        on("POST", "auth/tw", true, r -> { JsonObject b = r.json(); JsonObject t = snsLogin("tw", str(b, "access_token")); t.addProperty("message", ""); return t; });
+        on("POST", "auth/tw", true, r -> {
+            JsonObject b = r.json();
+            // The GU account sends its token as gu_access_token.
+            JsonObject t = "GU".equals(str(b, "login_brand")) ? snsLogin("tw_gu", str(b, "gu_access_token")) : snsLogin("tw", str(b, "access_token"));
+            t.addProperty("message", "");
+            return t;
+        });
         on("POST", "auth/sns/logout", false, r -> { s.tokens.values().removeIf(id -> id.equals(r.user)); return null; });
         on("POST", "auth/hk", true, r -> {
             JsonObject b = r.json();
