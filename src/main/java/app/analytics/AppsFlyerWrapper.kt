@@ -16,7 +16,7 @@ class AppsFlyerWrapper(private val otPublishersHeadlessSDK: OTPublishersHeadless
     }
 
     fun startAppsFlyer(application: Application) {
-        // Every method here does nothing until consent for category C0004 has been granted.
+        // Every method here but stopAppsFlyer does nothing until consent for category C0004 has been granted.
         if (!isConsentGranted(otPublishersHeadlessSDK, "C0004", "AppsFlyerLib")) return
 
         val localRepository = LocalRepository(application)
@@ -33,8 +33,6 @@ class AppsFlyerWrapper(private val otPublishersHeadlessSDK: OTPublishersHeadless
     }
 
     fun stopAppsFlyer(context: Context) {
-        if (!isConsentGranted(otPublishersHeadlessSDK, "C0004", "AppsFlyerLib")) return
-
         val localRepository = LocalRepository(context)
         // The SDK is only told to stop if it was started before, but the stop flag is always
         // stored.

@@ -2,7 +2,11 @@ package com.dorritor.circle.ui.user.login
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.appsflyer.AppsFlyerLib
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.setting.SettingsRun
 import com.dorritor.circle.data.source.LocalRepository
 import com.fastretailing.renleria.R
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
@@ -18,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 32: the consent UI. At the first start the consent configuration asks for the banner, so the
  * log-in screen opens the preference center; the choice is kept per category and its broadcast
- * makes the application start AppsFlyer only when advertising (C0004) is allowed.
+ * makes the application start AppsFlyer only when advertising (C0004) is allowed, and stop it when that is withdrawn.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentBannerTest {
@@ -46,6 +50,31 @@ class ConsentBannerTest {
         assertEquals(0, consent(run).getInt("C0004"))
         assertFalse(LocalRepository(run.app).getAppsflyerInitial())
     }
+
+    @Test
+    fun withdrawingAdvertisingInThePreferenceCenterStopsAppsFlyer() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Privacy settings")
+        s.tap("Cookie and tracking preferences")
+        preferenceCenter(s).requireView().findViewById<View>(com.lansano.otpublishers.headless.R.id.btn_allow_all)!!.performClick()
+        s.run.idle()
+        assertFalse(AppsFlyerLib.getInstance().isStopped)
+
+        // Advertising (C0004) switched off in the preference center, the choice confirmed.
+        s.tap("Cookie and tracking preferences")
+        val pc = preferenceCenter(s)
+        val row = s.find(pc.requireView()) { it is TextView && it.text.toString() == "Targeting" }!!.parent as View
+        (s.find(row) { it is SwitchCompat } as SwitchCompat).isChecked = false
+        pc.requireView().findViewById<View>(com.lansano.otpublishers.headless.R.id.btn_confirm_choices)!!.performClick()
+        s.run.idle()
+
+        assertEquals(0, consent(s.run).getInt("C0004"))
+        assertTrue(AppsFlyerLib.getInstance().isStopped)
+        assertTrue(LocalRepository(s.run.app).getAppsflyerIsStopTracked())
+    }
+
+    private fun preferenceCenter(s: SettingsRun) = s.fragments().last { it is PreferenceCenterFragment && it.isAdded } as PreferenceCenterFragment
 
     private fun consent(run: AppRun) = JSONObject(
         run.app.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
