@@ -25,6 +25,9 @@ class AppRun(val store: BackendStore = BackendStore()) {
     init {
         System.setProperty("api.base_url", server.start(0))
         System.setProperty("twitter.base_url", twitter.baseUrl())
+        // the brand log-ins' sign-in hosts are the stand-in's auth-scope and sign-in pages
+        listOf(ApiClient.BRAND_JP_BASE_URL_SETTING, ApiClient.PLST_JP_BASE_URL_SETTING, ApiClient.GLOBAL_ACCOUNT_BASE_URL_SETTING)
+            .forEach { System.setProperty(it, server.baseUrl()) }
         // A phone starts each run in a new process: the shared client keeps no session of an earlier run.
         ApiClient.getInstance(null).apply { setToken(null); setRegion(null); setLanguage(null) }
         // nor the deep link block a post screen left (MainApplication blocks links once a post screen starts)

@@ -172,6 +172,7 @@ public class BackendServer {
     private Object dispatch(Req r, HttpExchange ex) {
         if (r.path.startsWith("web/")) return page(r);
         if (r.path.startsWith("oauth/")) return twitter(r, ex.getRequestHeaders().getFirst("Authorization"));
+        if (r.path.equals("v1/auth-scopes")) return authScope(r);
         if (store.maintenance) throw new Reply(503, error("maintenance"));
         if (store.down.containsKey(r.path)) throw new Reply(500, error(store.down.get(r.path)));
         String ua = ex.getRequestHeaders().getFirst("User-Agent");
@@ -639,6 +640,7 @@ public class BackendServer {
 
     private Object page(Req r) {
         String title = r.path.substring(4);
+        if (title.equals("sign-in")) return signIn(r);
         JsonObject flows = store.seed.getAsJsonObject("web_flows");
         String next = r.q("redirect_uri", r.q("callback", flows.has(title) ? flows.get(title).getAsString() : "app://web/close"));
         String code = "code-" + store.id();
@@ -646,6 +648,29 @@ public class BackendServer {
         return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
                 + "<form action=\"" + target + "\" method=\"get\"><input name=\"user\"><button type=\"submit\">Continue</button></form>"
                 + "<a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>";
+    }
+
+    /**
+     * The brand sign-in hosts' auth scope (settings brand_jp.base_url, plst_jp.base_url, global_account.base_url):
+     * the address of the sign-in page of the brand's account in the region, which goes on to the host's v2/jp/auth.
+     */
+    private Object authScope(Req r) {
+        String brand = r.q("brand", "");
+        String flow = ("PLST".equals(brand) ? "pl" : "GU".equals(brand) ? "gu" : "uq") + r.q("region", "").toLowerCase(Locale.ROOT);
+        return baseUrl() + "web/sign-in?flow=" + flow + "&redirect_uri=" + java.net.URLEncoder.encode(baseUrl() + "v2/jp/auth", StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A brand's sign-in page: its form names the account (user property [flow]); signed in (an account no user
+     * has linked is a new user), its link goes on to redirect_uri with the session token.
+     */
+    private Object signIn(Req r) {
+        String flow = r.q("flow", ""), next = r.q("redirect_uri", ""), account = r.q("account");
+        String head = "<!DOCTYPE html><html><head><title>" + flow + "</title></head><body><h1>" + flow + "</h1>";
+        if (account == null) return head + "<form action=\"sign-in\" method=\"get\"><input type=\"hidden\" name=\"flow\" value=\"" + flow + "\">"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + next + "\"><input name=\"account\"><button type=\"submit\">Sign in</button></form></body></html>";
+        String target = next + (next.contains("?") ? "&" : "?") + "token=" + snsLogin(flow, account).get("token").getAsString();
+        return head + "<a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>";
     }
 
     /**

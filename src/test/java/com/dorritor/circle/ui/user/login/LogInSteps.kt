@@ -115,5 +115,24 @@ fun AppRun.brandPageSends(login: FragmentActivity, message: String) {
     idle()
 }
 
+/**
+ * On a brand's sign-in page (the stand-in's) in the screen's WebView: signs in as [account] with its form, then
+ * the page's link on to the app's redirect, as the WebView client sees it.
+ */
+fun AppRun.brandSignIn(login: FragmentActivity, account: String) {
+    val web = webView(login.window.decorView)!!
+    val page = java.net.URL(shadowOf(web).lastLoadedUrl + "&account=" + account).readText()
+    val link = android.net.Uri.parse(Regex("id=\"continue\" href=\"([^\"]+)\"").find(page)!!.groupValues[1])
+    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+    idle()
+}
+
 fun findView(v: View, p: (View) -> Boolean): View? =
     if (p(v)) v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { findView(v.getChildAt(it), p) } else null

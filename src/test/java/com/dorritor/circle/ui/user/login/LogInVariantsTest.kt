@@ -8,6 +8,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.login.china.hk.LoginHkFragment
 import com.dorritor.circle.ui.user.login.tw.LoginTwFragment
 import com.dorritor.circle.ui.user.login.twitter.webview.LoginTwitterHybridFragment
+import com.dorritor.circle.ui.user.login.uqjp.LoginUqJpHybridFragment
 import com.dorritor.circle.ui.user.login.uqus.LoginUqUsHybridFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import java.net.URL
 
 /**
  * Job 2: the brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page,
- * and a Twitter account through Twitter's authenticate page;
+ * a Japan brand account through its sign-in host's page, and a Twitter account through Twitter's authenticate page;
  * a brand's sign-in page that cannot be had says so.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,24 @@ class LogInVariantsTest {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
         run.idle()
         assertEquals(access, run.server.lastCall("auth/twitter")!!.query["oauth_token"]!!.single())
+        assertTrue(run.followAll(login) is MainActivity)
+        val token = run.store.tokens.entries.first { it.value == 2 }.key
+        assertEquals("Bearer $token", run.server.lastCall("users/me")!!.authorization)
+    }
+
+    @Test
+    fun japanBrandAccountLogsInThroughItsSignInHost() {
+        val run = AppRun()
+        // seed user 2 has linked the brand account and accepted the current terms
+        run.store.users[2]!!.apply { addProperty("uqjp", "jp-ken"); addProperty("term_version", run.store.termVersion) }
+        val login = run.openLogIn()
+        run.chooseRegion(login, "Japan")
+        login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
+        run.idle()
+        assertTrue(fragments(login.supportFragmentManager).any { it is LoginUqJpHybridFragment })
+        // The sign-in host (setting brand_jp.base_url: the stand-in) gave the page of the brand's Japan accounts.
+        assertEquals("JP", run.server.lastCall("v1/auth-scopes")!!.query["region"]!!.single())
+        run.brandSignIn(login, "jp-ken")
         assertTrue(run.followAll(login) is MainActivity)
         val token = run.store.tokens.entries.first { it.value == 2 }.key
         assertEquals("Bearer $token", run.server.lastCall("users/me")!!.authorization)

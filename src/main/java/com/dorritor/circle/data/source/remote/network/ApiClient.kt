@@ -109,6 +109,17 @@ class ApiClient(private val context: Context?) {
                 ApiClient::class.java.classLoader?.getResourceAsStream("circle-api.properties")?.use { load(it) }
             }.getProperty(TWITTER_BASE_URL_SETTING) ?: error("$TWITTER_BASE_URL_SETTING is not set")
 
+        /** The sign-in hosts of the JP brand, JP PLST and global account log-ins, read as [setting]s. */
+        const val BRAND_JP_BASE_URL_SETTING = "brand_jp.base_url"
+        const val PLST_JP_BASE_URL_SETTING = "plst_jp.base_url"
+        const val GLOBAL_ACCOUNT_BASE_URL_SETTING = "global_account.base_url"
+
+        /** The setting [name], read as [baseUrl] is. */
+        @JvmStatic
+        fun setting(name: String): String = System.getProperty(name) ?: Properties().apply {
+            ApiClient::class.java.classLoader?.getResourceAsStream("circle-api.properties")?.use { load(it) }
+        }.getProperty(name) ?: error("$name is not set")
+
         /** Appended to the WebView user agent, so the app's pages know the app. */
         @JvmField
         val userAgentWebView = " $APP_NAME/$APP_VERSION"

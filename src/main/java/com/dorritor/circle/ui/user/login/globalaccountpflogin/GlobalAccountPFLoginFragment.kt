@@ -2,6 +2,7 @@ package com.dorritor.circle.ui.user.login.globalaccountpflogin
 
 import android.os.Bundle
 import com.dorritor.circle.data.model.getUQAccountTypeByRegion
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import ui.common.FeatureFlags
@@ -10,7 +11,7 @@ import okhttp3.Response as ApiResponse
 class GlobalAccountPFLoginFragment : LoginBaseWebViewFragment() {
     var regionType = RegionType.GLOBAL
     override fun getCurrentScreenFirebaseName() = "LogIn-UQGUJPWebview"
-    private var redirectUri = "https://api.service.example/v2/jp/auth"
+    private var redirectUri = "${ApiClient.setting(ApiClient.GLOBAL_ACCOUNT_BASE_URL_SETTING)}v2/jp/auth"
 
     override fun getCurrentRegionType() = regionType
 
@@ -39,7 +40,7 @@ class GlobalAccountPFLoginFragment : LoginBaseWebViewFragment() {
     override fun currentLoginRegion() = regionType.regionCode()
 
     private fun getScopeURL(loginRegion: RegionType) =
-        "https://api.service.example/v1/auth-scopes?brand=UNIQLO&region=${loginRegion.regionCode()}"
+        "${ApiClient.setting(ApiClient.GLOBAL_ACCOUNT_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=${loginRegion.regionCode()}"
 
     companion object {
         /**

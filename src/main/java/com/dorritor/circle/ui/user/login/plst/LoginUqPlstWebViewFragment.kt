@@ -2,6 +2,7 @@ package com.dorritor.circle.ui.user.login.plst
 
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import okhttp3.Response as ApiResponse
@@ -18,7 +19,7 @@ class LoginUqPlstWebViewFragment : LoginBaseWebViewFragment() {
     /**
      * Redirect target compared by the base fragment to detect the end of login.
      */
-    private var redirectUri = "https://api.app.example/v2/jp/auth"
+    private var redirectUri = "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v2/jp/auth"
 
     override fun initView() {
         getAuthScope()
@@ -55,7 +56,7 @@ class LoginUqPlstWebViewFragment : LoginBaseWebViewFragment() {
          * Requests auth scopes for the PLST brand in the JP region, matching this screen's account
          * and region types.
          */
-        const val GET_SCOPE_URL = "https://api.app.example/v1/auth-scopes?brand=PLST&region=JP"
+        val GET_SCOPE_URL get() = "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=PLST&region=JP"
 
         fun newInstance(): LoginUqPlstWebViewFragment {
             return LoginUqPlstWebViewFragment()

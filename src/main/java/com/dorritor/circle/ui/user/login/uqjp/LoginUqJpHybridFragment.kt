@@ -2,6 +2,7 @@ package com.dorritor.circle.ui.user.login.uqjp
 
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import okhttp3.Response as ApiResponse
@@ -13,11 +14,11 @@ class LoginUqJpHybridFragment : LoginBaseWebViewFragment(){
     /**
      * This value is never reassigned in this class, so redirectUri() always returns it.
      */
-    private var redirectUri = "https://api.outfitapp.example/v2/jp/auth"
+    private var redirectUri = "${ApiClient.setting(ApiClient.BRAND_JP_BASE_URL_SETTING)}v2/jp/auth"
 
     companion object {
         const val LOGIN_EMAIL_URL = "https://www.clothingstore.example/jp/auth/v1/"
-        const val GET_SCOPE_URL = "https://api.outfitapp.example/v1/auth-scopes?brand=UNIQLO&region=JP"
+        val GET_SCOPE_URL get() = "${ApiClient.setting(ApiClient.BRAND_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=JP"
 
         fun newInstance() = LoginUqJpHybridFragment()
     }
