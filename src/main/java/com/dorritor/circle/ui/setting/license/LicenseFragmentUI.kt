@@ -1,7 +1,6 @@
 package com.dorritor.circle.ui.setting.license
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
@@ -19,7 +18,6 @@ import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.imageResource
-import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
 
@@ -30,7 +28,6 @@ class LicenseFragmentUI(private val licenseAdapter: LicenseAdapter) : AnkoCompon
       // Clickable so taps on empty parts of this screen are consumed here instead of reaching
       // views beneath it.
       isClickable = true
-      layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
       backgroundColor = ContextCompat.getColor(ui.ctx, R.color.colorPrimary)
       ankoView({ CustomToolbarZeplin(it, R.string.emptyString, true, false) }, 0) {
         rlLeft.visibility = View.VISIBLE
