@@ -3,6 +3,7 @@ package com.dorritor.circle.ui.splash
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.start.GetStartActivity
 import com.dorritor.circle.ui.main.MainActivity
@@ -98,9 +99,12 @@ class FirstRunTest {
         assertTrue(dialog.isShowing)
     }
 
-    /** Taps the shown view with [text] (or the row holding it). */
+    /** Taps the shown view with [text] (or the row holding it), scrolling a list down to it as a user would. */
     private fun AppRun.tap(activity: android.app.Activity, text: String) {
-        var view = findView(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!
+        val root = activity.window.decorView
+        val shown = { findView(root) { it is TextView && it.isShown && it.text.toString() == text } }
+        repeat(10) { if (shown() == null) (findView(root) { it is RecyclerView } as RecyclerView?)?.scrollBy(0, root.height / 2) }
+        var view = shown()!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idle()
