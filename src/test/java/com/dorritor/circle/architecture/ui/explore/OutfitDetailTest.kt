@@ -46,6 +46,10 @@ class OutfitDetailTest {
         val shown = texts(page.requireView())
         assertTrue(shown.toString(), shown.contains(run.store.users[owner]!!.get("nickname").asString))
 
+        // the comments' row is the page's last, below the photo: the user scrolls to it
+        val list = all(page.requireView()).filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
         textView(page.requireView(), page.getString(R.string.galroLio_button_viewAllComments)).performClick()
         run.idle()
         visible(main, CommentFragment::class.java)
