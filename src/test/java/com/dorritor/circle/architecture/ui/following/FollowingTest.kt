@@ -1,11 +1,13 @@
 package com.dorritor.circle.architecture.ui.following
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 4: a signed-in user's Following tab lists the outfits of the users they follow; a card's star reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +39,25 @@ class FollowingTest {
 
         val following = visible(main, HomeFollowingFragment::class.java)
         assertEquals("GET", run.server.lastCall("feed")!!.method)
-        val shown = texts(following.requireView())
+        // the list's rows, each scrolled to in turn (a card is taller than the screen)
+        val list = all(following.requireView()).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) > 0 }
+        val shown = (0 until list.adapter!!.itemCount).flatMap { i ->
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list)
+        }.distinct()
         // user 1's outfit (followed) is listed with its owner; user 3's (not followed) is not
         assertTrue(shown.toString(), shown.contains("Linen day #linen #spring") && shown.contains(run.store.users[1]!!.get("nickname").asString))
         assertTrue(shown.toString(), !shown.contains("City walk #spring"))
 
         // the star of user 1's card stars that outfit for the signed-in user
         val id = run.store.outfits.values.first { it.get("caption").asString == "Linen day #linen #spring" }.get("id_outfit").asInt
+        // scrolled to that card
+        (0 until list.adapter!!.itemCount).first { i ->
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            (list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? ItemFeedOutfitBinding)?.feedOutfit?.idOutFit == id
+        }
         card(following, id).feedOutfitStar.performClick()
         run.idle()
         assertEquals("POST", run.server.lastCall("outfits/$id/star")!!.method)
