@@ -2,6 +2,7 @@ package com.dorritor.circle.architecture.ui.explore.item
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractPostCommentBinding
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 6: an item link opens the item's detail: brand, name, colour, its comments and the outfits wearing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +36,13 @@ class ItemDetailTest {
         run.firstStart()
         val main = open(run, "stylehintapp://item/detail?item_id=4")
         val detail = visible(main, ItemDetailFragment::class.java)
-        val shown = texts(detail.requireView())
+        // the rows of the list, each scrolled to in turn (the outfits are below the item's photo)
+        val list = detail.requireView().findViewById<RecyclerView>(R.id.item_detail_recycler)
+        val shown = (0 until list.adapter!!.itemCount).flatMap { i ->
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list)
+        }.distinct()
         assertTrue(shown.toString(), shown.containsAll(listOf("Northline", "Linen shirt", "01", "Comments", "Linen day #linen #spring")))
         assertEquals("GET", run.server.lastCall("items/4")!!.method)
         assertEquals("GET", run.server.lastCall("items/4/outfits")!!.method)
@@ -47,7 +56,11 @@ class ItemDetailTest {
         run.signIn(1)
         val main = open(run, "stylehintapp://item/detail?item_id=4")
         val detail = visible(main, ItemDetailFragment::class.java)
-        all(detail.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.comment_inputField_placeholder) }.performClick()
+        // "Add a comment…" is below the item's photo: the list is scrolled to it
+        val list = detail.requireView().findViewById<RecyclerView>(R.id.item_detail_recycler)
+        val hint = { all(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.comment_inputField_placeholder) } }
+        (0 until list.adapter!!.itemCount).firstOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); hint() != null }
+        hint()!!.performClick()
         run.idle()
         val comments = visible(main, ItemCommentFragment::class.java)
         val l1 = run.server.lastCall("item-comments")!!.query["l1_code"]!!.single()
