@@ -15,6 +15,7 @@ import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.t
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
 import com.dorritor.circle.databinding.FragmentCommentBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,9 @@ class CommentTest {
         run.idle()
         val page = page(main)
         val outfit = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path
+        // the comments' row is the page's last, below the photo: the user scrolls to it
+        all(page.requireView()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        run.idle()
         all(page.requireView()).first { it is TextView && it.text.toString() == page.getString(R.string.galroLio_button_viewAllComments) }.performClick()
         run.idle()
 

@@ -16,6 +16,7 @@ import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.v
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
 import com.dorritor.circle.backend.BackendStore
 import com.dorritor.circle.ui.report.ReportActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -73,6 +74,9 @@ class ReportCommentTest {
             addProperty("comment_detail", "Buy followers here"); addProperty("reply_to", 0); addProperty("deleted", false)
             addProperty("comment_post_datetime", BackendStore.now())
         }
+        // the comments' row is the page's last, below the photo: the user scrolls to it
+        all(page.requireView()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        run.idle()
         all(page.requireView()).first { it is TextView && it.text.toString() == page.getString(R.string.galroLio_button_viewAllComments) }.performClick()
         run.idle()
 
