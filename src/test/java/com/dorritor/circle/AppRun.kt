@@ -86,7 +86,8 @@ class AppRun(val store: BackendStore = BackendStore()) {
 
     /**
      * Runs what the main looper has queued, timers of up to [seconds] included, while the app's calls come back:
-     * until the backend has had no new call for a second (at most ten seconds).
+     * until the backend has had no new call, and the app's background threads no work, for a second (at most
+     * ten seconds of that work), however busy the machine is.
      */
     fun idle(seconds: Long = 10) {
         var quiet = 0
@@ -96,7 +97,14 @@ class AppRun(val store: BackendStore = BackendStore()) {
             ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
             Thread.sleep(50)
             val now = server.calls.size
-            if (now == seen) quiet++ else { seen = now; quiet = 0 }
+            if (now == seen && !backgroundBusy()) quiet++ else { seen = now; quiet = 0 }
         }
     }
+
+    /** A thread of the app's background work (coroutines, OkHttp, RxJava, Glide, executors) is running. */
+    private fun backgroundBusy() = Thread.getAllStackTraces().keys.any { thread ->
+        thread.state == Thread.State.RUNNABLE && workerThreads.any { thread.name.startsWith(it) }
+    }
+
+    private val workerThreads = listOf("DefaultDispatcher-worker", "OkHttp", "Rx", "glide", "pool-", "arch_disk_io")
 }

@@ -29,6 +29,9 @@ class ForYouTest {
         val forYou = visible(main, ForYouFragment::class.java)
         val explore = run.server.lastCall("outfits/explore")!!
         assertEquals("GET", explore.method)
+        // the grid opens where the recommended users' answer left it if that came first: a user scrolls up
+        grid(forYou).scrollToPosition(0)
+        run.idle()
         val shown = texts(forYou.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Linen day #linen #spring", "Wide pants weekend #street", "City walk #spring")))
     }
@@ -60,8 +63,7 @@ class ForYouTest {
         repeat(110) { run.store.addOutfit(3, "Look $it", 2, 160, "Tokyo", null, false) }
         val main = run.firstStart() as FragmentActivity
         val forYou = visible(main, ForYouFragment::class.java)
-        val grid = all(forYou.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemExploreBodyBinding }
-            .single().childRecyclerView
+        val grid = grid(forYou)
         // the first page (100 outfits) is in the grid before it is scrolled
         repeat(10) { if (grid.adapter!!.itemCount < 100) run.idle() }
         assertTrue(grid.canScrollVertically(1))
@@ -77,6 +79,10 @@ class ForYouTest {
         val shown = texts(forYou.requireView())
         assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && shown.none { it.startsWith("Look ") })
     }
+
+    /** The outfit grid of the feed's body row. */
+    private fun grid(forYou: ForYouFragment) =
+        all(forYou.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemExploreBodyBinding }.single().childRecyclerView
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
