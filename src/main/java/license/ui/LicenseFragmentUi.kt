@@ -1,6 +1,7 @@
 package license.ui
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fastretailing.renleria.R
@@ -16,6 +17,7 @@ import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.horizontalMargin
 import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
@@ -31,6 +33,7 @@ class LicenseFragmentUi(private val licenseAdapter: LicenseAdapter) : AnkoCompon
             // Being clickable makes this layout consume touches, so taps do not fall through to
             // whatever view lies beneath the fragment.
             isClickable = true
+            layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             backgroundColor = ContextCompat.getColor(ui.ctx, R.color.colorPrimary)
             // Toolbar
             ankoView({ CustomToolbarZeplin(it, R.string.emptyString, true, false) }, theme = 0) {
