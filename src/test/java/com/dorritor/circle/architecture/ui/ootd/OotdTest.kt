@@ -40,15 +40,39 @@ class OotdTest {
         assertNotNull(run.server.lastCall("ootd"))
         // today's weather at the place, and a row per theme (the outfits' hashtags) with a photo per outfit
         val today = fragments(home.childFragmentManager.fragments).first { it is TodayFragment }
-        val shown = texts(home.requireView())
+        // the weather card first; the themes below it, scrolled to as a user would
+        var springPhotos = 0
+        val shown = texts(home.requireView()) + scrolledTexts(run, today.requireView()) {
+            springPhotos = maxOf(springPhotos, photos(today.requireView(), "spring"))
+        }
         assertTrue(shown.toString(), shown.containsAll(listOf("Tokyo", "24", "16", "Sunny", "linen", "spring", "street")))
-        assertEquals(2, photos(today.requireView(), "spring"))
+        assertEquals(2, springPhotos)
 
         home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
         run.idle()
         assertEquals(listOf("1"), run.server.lastCall("ootd")!!.query["day"])
         val tomorrow = fragments(home.childFragmentManager.fragments).first { it is TomorrowFragment }
-        assertTrue(texts(tomorrow.requireView()).toString(), texts(tomorrow.requireView()).containsAll(listOf("21", "14", "Rain", "spring")))
+        val tomorrowShown = scrolledTexts(run, tomorrow.requireView())
+        assertTrue(tomorrowShown.toString(), tomorrowShown.containsAll(listOf("21", "14", "Rain", "spring")))
+    }
+
+    /** The texts seen scrolling the list in [view] row by row from its top; [onEach] runs at each row. */
+    private fun scrolledTexts(run: AppRun, view: View, onEach: () -> Unit = {}): List<String> {
+        val list = lists(view).first { (it.adapter?.itemCount ?: 0) > 0 }
+        val seen = mutableListOf<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            run.idle()
+            seen += texts(view)
+            onEach()
+        }
+        return seen
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The shown photos in the theme row titled [theme]. */
