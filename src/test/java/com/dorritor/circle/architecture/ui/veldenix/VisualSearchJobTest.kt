@@ -57,8 +57,19 @@ class VisualSearchJobTest {
         // the outfits tab: the outfits tagging an item found in the photo's area
         result.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
         run.idle()
-        val outfits = texts(result.requireView()).map { it.trim() }
+        val outfits = texts(result.requireView()).map { it.trim() }.toMutableList()
+        // the last outfit lies below the first row: the list scrolled to it, as a user would
+        val list = lists(result.requireView()).first { it.adapter is app.outfit2.OutfitsSearchResultAdapter }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        run.idle()
+        outfits += texts(result.requireView()).map { it.trim() }
         assertTrue(outfits.toString(), outfits.containsAll(listOf("3 results", "City walk #spring", "Wide pants weekend #street", "Linen day #linen #spring")))
+    }
+
+    private fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when {
