@@ -501,7 +501,9 @@ public class BackendServer {
         on("POST", "item-comments/report", false, r -> report(r, r.q("target_type"), r.q("target_id")));
         // Items
         on("GET", "items/color-palette", true, r -> obj("colors", s.seed.get("color_palette")));
-        on("GET", "items/categories", true, r -> obj("items", s.seed.get("categories")));
+        // each category as S2SCategory reads it: its id as ss_category_name, its name as display_name
+        on("GET", "items/categories", true, r -> obj("items", java.util.stream.StreamSupport.stream(s.seed.getAsJsonArray("categories").spliterator(), false)
+                .map(c -> obj("ss_category_name", str(c.getAsJsonObject(), "id"), "display_name", str(c.getAsJsonObject(), "name"))).collect(Collectors.toList())));
         // each item as the pick-up cards read it: its name as title, its brand, image and the outfits it is tagged in
         on("GET", "items/pick-up", true, r -> obj("items", itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
                 .sorted(Comparator.comparingInt((JsonObject i) -> -i.get("star_count").getAsInt()))

@@ -67,7 +67,9 @@ class ClosetTest {
         run.idle()
         // The add-item screen's search tab lists pick-up items; a tap on a row opens its "Add item" button.
         val search = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "ItemDetailSearchFragment" && it.isResumed }
-        val results = find(search.requireView()) { it is RecyclerView && texts(it).contains("Wide pants") } as RecyclerView
+        val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
+        // the list shows a few rows at a time: scrolled down to "Wide pants", as a user would
+        while (!texts(results).contains("Wide pants") && results.canScrollVertically(1)) { results.scrollBy(0, results.height / 2); run.idle() }
         val row = (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Wide pants") }
         row.findViewById<View>(R.id.rootView).performClick()
         run.idle()
