@@ -225,7 +225,9 @@ class PostOutfitTest {
         // the review screen: a caption, then Post
         review.findViewById<EditText>(R.id.caption_edit_txt).setText("Weekend look #denim")
         run.idle()
-        // the gender row's picker: Kids, then OK
+        // the gender row's picker (the last row, below the photo and caption: scrolled to, as a user would): Kids, then OK
+        review.findViewById<RecyclerView>(R.id.list).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        run.idle()
         review.findViewById<View>(R.id.genderTitle).performClick()
         run.idle()
         val picker = ShadowDialog.getLatestDialog()

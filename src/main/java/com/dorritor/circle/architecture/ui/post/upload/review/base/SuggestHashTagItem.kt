@@ -2,21 +2,21 @@ package com.dorritor.circle.architecture.ui.post.upload.review.base
 
 import com.xwray.groupie.databinding.BindableItem
 import android.view.View
-import app.databinding.ItemTwoLineTextBinding
+import com.dorritor.circle.databinding.ItemSuggestHashtagBinding
 import com.fastretailing.renleria.R
 
 class SuggestHashTagItem(val suggestHashTag: SuggestHashTag) :
-    BindableItem<ItemTwoLineTextBinding>() {
+    BindableItem<ItemSuggestHashtagBinding>() {
     override fun getLayout() = R.layout.item_suggest_hashtag
-    override fun bind(viewBinding: ItemTwoLineTextBinding, position: Int) {
-        // A lone "#" goes in firstText and any other tag in secondText; the other field is hidden
+    override fun bind(viewBinding: ItemSuggestHashtagBinding, position: Int) {
+        // A lone "#" goes in icon and any other tag in suggestHashTag; the other field is hidden
         // and is never made visible again here.
         if (suggestHashTag.content == "#") {
-            viewBinding.secondText.visibility = View.GONE
-            viewBinding.firstText.text = suggestHashTag.content
+            viewBinding.suggestHashTag.visibility = View.GONE
+            viewBinding.icon.text = suggestHashTag.content
         } else {
-            viewBinding.firstText.visibility = View.GONE
-            viewBinding.secondText.text = suggestHashTag.content
+            viewBinding.icon.visibility = View.GONE
+            viewBinding.suggestHashTag.text = suggestHashTag.content
         }
     }
 }
