@@ -1,9 +1,13 @@
 package zk
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation2.Navigator
 import com.dorritor.circle.architecture.base.NewBaseFragment
+import com.dorritor.circle.ui.base.BaseFragment
+import com.dorritor.circle.ui.main.MainActivity
 
 /**
  * A main-screen tab: its screens stack up in the child view [containerId], the root screen first,
@@ -14,6 +18,15 @@ abstract class MainTabFragment : NewBaseFragment(), Navigator {
 
     val containerId: Int
         @JvmName("tabContainerId") get() = getContainerId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The screen on top of the tab's stack says whether the tab bar shows under it.
+        childFragmentManager.addOnBackStackChangedListener {
+            val top = getChildFragment(containerId) as? BaseFragment ?: return@addOnBackStackChangedListener
+            (activity as? MainActivity)?.setFooterBarVisibility(if (top.isShowFooterBar) View.VISIBLE else View.GONE)
+        }
+    }
 
     fun getChildFragment(id: Int): Fragment? = childFragmentManager.findFragmentById(id)
 

@@ -151,6 +151,9 @@ class ItemCommentFragment : NewBaseFragment() {
 
     override fun shouldHookMainHideKeyboard() = false
 
+    /** As on the outfit's comments, the comment input is at the bottom, where the tab bar would be. */
+    override fun isShowFooterBar() = false
+
     private fun bindObservers() {
         //load list then display
         viewModel.getComments().observe(viewLifecycleOwner, object : ResourceObserver<List<CommentItemsBusinessModel>>() {
