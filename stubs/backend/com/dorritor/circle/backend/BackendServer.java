@@ -523,7 +523,7 @@ public class BackendServer {
             s.images.put("search-" + s.id() + ".jpg", r.body.getBytes(StandardCharsets.ISO_8859_1));
             String g = r.q("advanced_param", "").replace("gender:", "");
             int limit = Integer.parseInt(r.q("result_limit", "100"));
-            List<JsonObject> found = itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
+            List<JsonObject> found = itemsList(new ArrayList<>(s.items.keySet()), r.user).stream().map(this::searchResult)
                     .filter(i -> g.isEmpty() || g.equalsIgnoreCase(str(i, "gender"))).limit(limit).collect(Collectors.toList());
             return obj("result_limit", limit, "detection_limit", 1, "page", Integer.parseInt(r.q("page", "1")),
                     "objects", List.of(obj("type", "item", "box", List.of(0, 0, 1, 1), "total", found.size(), "score", 1.0, "result", found)));
