@@ -28,6 +28,9 @@ class AppRun(val store: BackendStore = BackendStore()) {
         // the brand log-ins' sign-in hosts are the stand-in's auth-scope and sign-in pages
         listOf(ApiClient.BRAND_JP_BASE_URL_SETTING, ApiClient.PLST_JP_BASE_URL_SETTING, ApiClient.GLOBAL_ACCOUNT_BASE_URL_SETTING)
             .forEach { System.setProperty(it, server.baseUrl()) }
+        // and the JP PLST and global-account delete re-logins' hosts its re-login host
+        listOf(ApiClient.PLST_JP_DELETE_BASE_URL_SETTING, ApiClient.GLOBAL_ACCOUNT_DELETE_BASE_URL_SETTING)
+            .forEach { System.setProperty(it, server.baseUrl() + "re-login/") }
         // A phone starts each run in a new process: the shared client keeps no session of an earlier run.
         ApiClient.getInstance(null).apply { setToken(null); setRegion(null); setLanguage(null) }
         // nor the deep link block a post screen left (MainApplication blocks links once a post screen starts)

@@ -180,7 +180,7 @@ public class BackendServer {
     private Object dispatch(Req r, HttpExchange ex) {
         if (r.path.startsWith("web/")) return page(r);
         if (r.path.startsWith("oauth/")) return twitter(r, ex.getRequestHeaders().getFirst("Authorization"));
-        if (r.path.equals("v1/auth-scopes")) return authScope(r);
+        if (r.path.equals("v1/auth-scopes") || r.path.equals("re-login/v1/auth-scopes")) return authScope(r);
         if (store.maintenance) throw new Reply(503, error("maintenance"));
         if (store.down.containsKey(r.path)) throw new Reply(500, error(store.down.get(r.path)));
         String ua = ex.getRequestHeaders().getFirst("User-Agent");
@@ -279,6 +279,9 @@ public class BackendServer {
         on("POST", "auth/token/refresh", false, r -> { s.tokens.remove(r.token); return token(r.user); });
         on("DELETE", "account", false, r -> {
             int me = r.user;
+            // a brand re-login's code must be of the account being deleted
+            Integer signedIn = s.reLoginCodes.remove(String.valueOf(r.form().get("code")));
+            if (signedIn != null && signedIn != me) throw new Reply(403, error("the brand account signed in is not this user's", "code"));
             s.users.remove(me);
             s.tokens.values().removeIf(id -> id == me);
             s.follows.removeIf(f -> f.startsWith(me + ">") || f.endsWith(">" + me));
@@ -713,25 +716,40 @@ public class BackendServer {
     }
 
     /**
-     * The brand sign-in hosts' auth scope (settings brand_jp.base_url, plst_jp.base_url, global_account.base_url):
-     * the address of the sign-in page of the brand's account in the region, which goes on to the host's v2/jp/auth.
+     * The brand sign-in hosts' auth scope (settings brand_jp.base_url, plst_jp.base_url, global_account.base_url; the
+     * delete-account re-login hosts plst_jp_delete.base_url and global_account_delete.base_url under re-login/): the
+     * address of the sign-in page of the brand's account in the region, with its redirect_uri last and unencoded, as
+     * the US screens cut it out. A log-in goes on to the host's v2/jp/auth; a re-login (brand STORE, or a re-login
+     * host) to v1/jp/token/fr/verify, a US one to v2/jp/auth as the US re-login screen waits for it.
      */
     private Object authScope(Req r) {
-        String brand = r.q("brand", "");
-        String flow = ("PLST".equals(brand) ? "pl" : "GU".equals(brand) ? "gu" : "uq") + r.q("region", "").toLowerCase(Locale.ROOT);
-        return baseUrl() + "web/sign-in?flow=" + flow + "&redirect_uri=" + java.net.URLEncoder.encode(baseUrl() + "v2/jp/auth", StandardCharsets.UTF_8);
+        String brand = r.q("brand", ""), region = r.q("region", "");
+        String flow = ("PLST".equals(brand) ? "pl" : "GU".equals(brand) ? "gu" : "uq") + region.toLowerCase(Locale.ROOT);
+        boolean reLogin = "STORE".equals(brand) || r.path.startsWith("re-login/");
+        String redirect = baseUrl() + (reLogin && !"US".equals(region) ? "v1/jp/token/fr/verify" : "v2/jp/auth") + "?flow=" + flow;
+        return baseUrl() + "web/sign-in?flow=" + flow + (reLogin ? "&re_login=true" : "") + "&redirect_uri=" + redirect;
     }
 
     /**
      * A brand's sign-in page: its form names the account (user property [flow]); signed in (an account no user
-     * has linked is a new user), its link goes on to redirect_uri with the session token.
+     * has linked is a new user), its link goes on to redirect_uri with the session token; on a re-login, with a
+     * code kept for the user who linked the account, which the account deletion checks.
      */
     private Object signIn(Req r) {
         String flow = r.q("flow", ""), next = r.q("redirect_uri", ""), account = r.q("account");
+        boolean reLogin = "true".equals(r.q("re_login"));
         String head = "<!DOCTYPE html><html><head><title>" + flow + "</title></head><body><h1>" + flow + "</h1>";
         if (account == null) return head + "<form action=\"sign-in\" method=\"get\"><input type=\"hidden\" name=\"flow\" value=\"" + flow + "\">"
+                + (reLogin ? "<input type=\"hidden\" name=\"re_login\" value=\"true\">" : "")
                 + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + next + "\"><input name=\"account\"><button type=\"submit\">Sign in</button></form></body></html>";
-        String target = next + (next.contains("?") ? "&" : "?") + "token=" + snsLogin(flow, account).get("token").getAsString();
+        String target = next + (next.contains("?") ? "&" : "?");
+        if (reLogin) {
+            String code = "re-login-" + store.id();
+            store.reLoginCodes.put(code, store.users.entrySet().stream().filter(e -> account.equals(str(e.getValue(), flow))).map(Map.Entry::getKey).findFirst().orElse(-1));
+            target += "code=" + code;
+        } else {
+            target += "token=" + snsLogin(flow, account).get("token").getAsString();
+        }
         return head + "<a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>";
     }
 
@@ -1138,7 +1156,7 @@ public class BackendServer {
         for (JsonElement e : store.seed.getAsJsonArray("selections")) if (r.q("code_type") == null || str(e.getAsJsonObject(), "code_type").equals(r.q("code_type"))) list.add(e);
         JsonObject u = r.user == null ? null : store.users.get(r.user);
         JsonObject app = u == null ? null : obj("id_user_app", r.user, "username", str(u, "username"), "nickname", str(u, "nickname"), "user_type", str(u, "user_type"),
-                "account_type", !str(u, "instagram").isEmpty() ? "instagram" : !str(u, "twitter").isEmpty() ? "twitter" : str(u, "user_type"));
+                "account_type", !str(u, "instagram").isEmpty() ? "instagram" : !str(u, "twitter").isEmpty() ? "twitter" : brandAccountType(u));
         return obj("result_count", list.size(), "user_app", app, "selection_list", list);
     }
 
@@ -1170,6 +1188,12 @@ public class BackendServer {
         List<String> h = store.searchHistory.computeIfAbsent(r.user, k -> new HashMap<>()).computeIfAbsent(tab, k -> new ArrayList<>());
         h.remove(keyword);
         h.add(0, keyword);
+    }
+
+    /** The account type of the brand account a user linked through a brand sign-in page (flow uqjp: UQJP, pljp: PLSTJP), else its user type. */
+    private static String brandAccountType(JsonObject u) {
+        return u.keySet().stream().filter(k -> k.matches("(uq|gu|pl)[a-z]{2}")).findFirst()
+                .map(k -> k.toUpperCase(Locale.ROOT).replaceFirst("^PL", "PLST")).orElse(str(u, "user_type"));
     }
 
     private JsonObject me(Req r) {

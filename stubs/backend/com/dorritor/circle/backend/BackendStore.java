@@ -53,6 +53,8 @@ public class BackendStore {
      */
     public final Map<String, JsonObject> twitterRequests = new HashMap<>();
     public final Map<String, String> twitterAccess = new HashMap<>();
+    /** Brand re-login code (delete account) to the user whose brand account signed in (-1: none has linked it). */
+    public final Map<String, Integer> reLoginCodes = new HashMap<>();
     /** Hashtag to its id, given when an outfit first uses it. */
     public final Map<String, Integer> hashtagIds = new LinkedHashMap<>();
     public final List<JsonObject> notifications = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.dorritor.circle.data.source.remote.network.ApiClient
 
 class CheckTokenWebViewClient(
     private val onFailed: (String?) -> Unit = {},
@@ -13,7 +14,7 @@ class CheckTokenWebViewClient(
 ) : WebViewClient() {
 
     companion object {
-        private const val GET_STATE_URL = "https://api.app.example/v1/token/fr/verify"
+        private val GET_STATE_URL get() = "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/token/fr/verify"
         private const val LOGIN_FORM_URL = "https://auth.app.example/jp/auth/v1/login"
         private const val CODE = "code"
         private const val STATE = "state"

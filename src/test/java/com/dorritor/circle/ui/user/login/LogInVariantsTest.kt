@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.login.china.hk.LoginHkFragment
 import com.dorritor.circle.ui.user.login.tw.LoginTwFragment
@@ -22,7 +23,7 @@ import java.net.URL
 
 /**
  * Job 2: the brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page,
- * a Japan brand account through its sign-in host's page, and a Twitter account through Twitter's authenticate page;
+ * a Japan or US brand account through its sign-in host's page, and a Twitter account through Twitter's authenticate page;
  * a brand's sign-in page that cannot be had says so.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,10 +99,27 @@ class LogInVariantsTest {
     }
 
     @Test
+    fun usBrandAccountLogsInThroughItsSignInHost() {
+        val run = AppRun()
+        run.store.users[2]!!.apply { addProperty("uqus", "us-ken"); addProperty("term_version", run.store.termVersion) }
+        val login = run.openLogIn()
+        // the first start's region is the US: the log-in screen's brand button is the US brand account's
+        login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
+        run.idle()
+        assertTrue(fragments(login.supportFragmentManager).any { it is LoginUqUsHybridFragment })
+        assertEquals("US", run.server.lastCall("v1/auth-scopes")!!.query["region"]!!.single())
+        run.brandSignIn(login, "us-ken")
+        assertTrue(run.followAll(login) is MainActivity)
+        val token = run.store.tokens.entries.first { it.value == 2 }.key
+        assertEquals("Bearer $token", run.server.lastCall("users/me")!!.authorization)
+    }
+
+    @Test
     fun aBrandSignInPageThatCannotLoadSaysLogInFailed() {
         val run = AppRun()
         val login = run.openLogIn()
-        // The US screen's brand account: its page's address comes from the brand's sign-in service, out of reach here.
+        // The US screen's brand account, its sign-in host (setting brand_jp.base_url) a port where nothing listens.
+        System.setProperty(ApiClient.BRAND_JP_BASE_URL_SETTING, "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
         login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
         run.idle()
         assertTrue(fragments(login.supportFragmentManager).any { it is LoginUqUsHybridFragment })

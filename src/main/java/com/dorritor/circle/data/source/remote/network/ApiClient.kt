@@ -109,10 +109,12 @@ class ApiClient(private val context: Context?) {
                 ApiClient::class.java.classLoader?.getResourceAsStream("circle-api.properties")?.use { load(it) }
             }.getProperty(TWITTER_BASE_URL_SETTING) ?: error("$TWITTER_BASE_URL_SETTING is not set")
 
-        /** The sign-in hosts of the JP brand, JP PLST and global account log-ins, read as [setting]s. */
+        /** The sign-in hosts of the brand log-ins and of the delete-account re-logins, read as [setting]s. */
         const val BRAND_JP_BASE_URL_SETTING = "brand_jp.base_url"
         const val PLST_JP_BASE_URL_SETTING = "plst_jp.base_url"
         const val GLOBAL_ACCOUNT_BASE_URL_SETTING = "global_account.base_url"
+        const val PLST_JP_DELETE_BASE_URL_SETTING = "plst_jp_delete.base_url"
+        const val GLOBAL_ACCOUNT_DELETE_BASE_URL_SETTING = "global_account_delete.base_url"
 
         /** The setting [name], read as [baseUrl] is. */
         @JvmStatic

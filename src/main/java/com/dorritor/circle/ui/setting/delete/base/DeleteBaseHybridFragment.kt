@@ -14,6 +14,7 @@ import app.extensions.singleIoToMain
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.data.source.UserRepository
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.databinding.FragmentLoginBaseWebviewBinding
 import com.dorritor.circle.ui.setting.region.RegionType
 import com.dorritor.circle.util.showAlertDialog
@@ -115,6 +116,6 @@ abstract class DeleteBaseHybridFragment : NewBaseFragment() {
 
     companion object {
         private const val KEY_REASON_DELETE = "KEY_REASON_DELETE"
-        private const val REDIRECT_URI = "https://api.app.example/v1/jp/token/fr/verify"
+        private val REDIRECT_URI get() = "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/jp/token/fr/verify"
     }
 }

@@ -3,6 +3,7 @@ package com.dorritor.circle.ui.setting.delete.globalaccountpf
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import okhttp3.Response as ApiResponse
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
 import com.dorritor.circle.ui.setting.region.RegionType
 import java.util.LinkedHashMap
@@ -44,7 +45,7 @@ class DeleteGlobalAccountPFLoginFragment : DeleteBaseHybridFragment() {
     }
 
     private fun getScopeURL(regionType: RegionType): String {
-        return "https://api.fashion-app.example/v1/auth-scopes?brand=UNIQLO&region=${regionType.regionCode()}"
+        return "${ApiClient.setting(ApiClient.GLOBAL_ACCOUNT_DELETE_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=${regionType.regionCode()}"
     }
 
     override fun getRegionType(): RegionType {

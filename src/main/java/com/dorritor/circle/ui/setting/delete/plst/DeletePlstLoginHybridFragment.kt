@@ -1,6 +1,7 @@
 package com.dorritor.circle.ui.setting.delete.plst
 
 import android.os.Bundle
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
 import com.dorritor.circle.ui.setting.region.RegionType
 import okhttp3.Response as ApiResponse
@@ -26,7 +27,7 @@ class DeletePlstLoginHybridFragment : DeleteBaseHybridFragment() {
     }
 
     override fun getAuthScopeUrl(): String {
-        return "https://api.styleapp.example/v1/auth-scopes?brand=PLST&region=JP"
+        return "${ApiClient.setting(ApiClient.PLST_JP_DELETE_BASE_URL_SETTING)}v1/auth-scopes?brand=PLST&region=JP"
     }
 
     override fun handleAuthScopeData(responseData: String, response: ApiResponse) =

@@ -1,6 +1,7 @@
 package com.dorritor.circle.ui.setting.delete.uqjp
 
 import android.os.Bundle
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
 import com.dorritor.circle.ui.setting.region.RegionType
 import okhttp3.Response as ApiResponse
@@ -11,7 +12,7 @@ import okhttp3.Response as ApiResponse
  */
 class DeleteUqJpLoginHybridFragment : DeleteBaseHybridFragment() {
     override fun getAuthScopeUrl(): String =
-        "https://api.app.example/v1/auth-scopes?brand=STORE&region=JP"
+        "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=STORE&region=JP"
 
     override fun getRegionType(): RegionType = RegionType.JAPAN
 

@@ -2,6 +2,7 @@ package com.dorritor.circle.ui.setting.delete.uqus
 
 import android.os.Bundle
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.setting.region.RegionType
 import ui.common.FeatureFlags
 import okhttp3.Response as ApiResponse
@@ -17,7 +18,7 @@ class DeleteLoginUqUsWave2HybridFragment : DeleteLoginUqUsBaseWebViewFragment() 
          * Kept in the companion, so it is shared by every instance, and initView overwrites it
          * before getAuthScope reads it.
          */
-        private var authScopeUrl = "https://api.app.example/v1/auth-scopes?brand=STORE&region=US"
+        private var authScopeUrl = "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=STORE&region=US"
 
         fun newInstance(
             reasonDelete: Int,
@@ -34,7 +35,7 @@ class DeleteLoginUqUsWave2HybridFragment : DeleteLoginUqUsBaseWebViewFragment() 
         }
     }
 
-    private var jpAuthUrl = "https://api.app.example/v2/jp/auth"
+    private var jpAuthUrl = "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v2/jp/auth"
     private var deleteRegionType = RemoteDefaultBrandType.UNIQLO.brandName
     override fun getCurrentScreenFirebaseName(): String = "LogIn-UQGUJPWebview"
     override fun getCurrentRegionType(): RegionType = RegionType.JAPAN
@@ -59,13 +60,13 @@ class DeleteLoginUqUsWave2HybridFragment : DeleteLoginUqUsBaseWebViewFragment() 
         // Every branch now gives the same URL, so the brand type does not change the request.
         authScopeUrl = when (deleteRegionType) {
             RemoteDefaultBrandType.UNIQLO.brandName -> {
-                "https://api.app.example/v1/auth-scopes?brand=STORE&region=US"
+                "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=STORE&region=US"
             }
             RemoteDefaultBrandType.GU.brandName -> {
-                "https://api.app.example/v1/auth-scopes?brand=STORE&region=US"
+                "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=STORE&region=US"
             }
             else -> {
-                "https://api.app.example/v1/auth-scopes?brand=STORE&region=US"
+                "${ApiClient.setting(ApiClient.PLST_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=STORE&region=US"
             }
         }
         // Must run after authScopeUrl is set, since getAuthScopeUrl returns that shared value.

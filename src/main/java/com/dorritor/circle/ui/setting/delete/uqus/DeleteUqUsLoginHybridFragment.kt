@@ -1,6 +1,7 @@
 package com.dorritor.circle.ui.setting.delete.uqus
 
 import android.os.Bundle
+import com.dorritor.circle.data.source.remote.network.ApiClient
 
 import com.dorritor.circle.ui.setting.delete.base.DeleteBaseHybridFragment
 import com.dorritor.circle.ui.setting.region.RegionType
@@ -57,7 +58,7 @@ class DeleteUqUsLoginHybridFragment: DeleteBaseHybridFragment() {
     private var redirectUri: String = ""
 
     override fun getAuthScopeUrl(): String {
-        return "https://api.service.example/v1/auth-scopes?brand=UNIQLO&region=US"
+        return "${ApiClient.setting(ApiClient.GLOBAL_ACCOUNT_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=US"
     }
 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
 import com.dorritor.circle.data.model.AccountType
 import com.dorritor.circle.data.model.Language
+import com.dorritor.circle.data.source.remote.network.ApiClient
 import com.dorritor.circle.ui.user.login.base.LoginBaseWebViewFragment
 import com.dorritor.circle.ui.setting.region.RegionType
 import ui.common.FeatureFlags
@@ -12,7 +13,7 @@ import okhttp3.Response as ApiResponse
 class LoginUqUsHybridFragment : LoginBaseWebViewFragment() {
 
     private var language: Language? = null
-    private var redirectUri = "https://api.outfitapp.example/v2/jp/auth"
+    private var redirectUri = "${ApiClient.setting(ApiClient.BRAND_JP_BASE_URL_SETTING)}v2/jp/auth"
     private var brandType = RemoteDefaultBrandType.UNIQLO.brandName
 
     companion object {
@@ -24,7 +25,7 @@ class LoginUqUsHybridFragment : LoginBaseWebViewFragment() {
          * scope request.
          */
         internal var GET_SCOPE_URL_FOR_USUQ =
-            "https://api.outfitapp.example/v1/auth-scopes?brand=UNIQLO&region=US"
+            "${ApiClient.setting(ApiClient.BRAND_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=US"
 
         /**
          * The brand is passed through arguments so it survives fragment recreation.
@@ -59,16 +60,16 @@ class LoginUqUsHybridFragment : LoginBaseWebViewFragment() {
         when (brandType) {
             RemoteDefaultBrandType.UNIQLO.brandName -> {
                 GET_SCOPE_URL_FOR_USUQ =
-                    "https://api.outfitapp.example/v1/auth-scopes?brand=UNIQLO&region=US"
+                    "${ApiClient.setting(ApiClient.BRAND_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=US"
             }
 
             RemoteDefaultBrandType.GU.brandName -> {
                 GET_SCOPE_URL_FOR_USUQ =
-                    "https://api.outfitapp.example/v1/auth-scopes?brand=UNIQLO&region=US"
+                    "${ApiClient.setting(ApiClient.BRAND_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=US"
             }
             else -> {
                 GET_SCOPE_URL_FOR_USUQ =
-                    "https://api.outfitapp.example/v1/auth-scopes?brand=UNIQLO&region=US"
+                    "${ApiClient.setting(ApiClient.BRAND_JP_BASE_URL_SETTING)}v1/auth-scopes?brand=UNIQLO&region=US"
             }
         }
         getAuthScope()

@@ -2,9 +2,16 @@ package com.dorritor.circle.architecture.ui.setting.delete
 
 import android.view.View
 import android.webkit.WebView
+import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.setting.SettingsRun
 import com.dorritor.circle.architecture.ui.setting.delete.complete.DeleteAccountCompleteFragment
+import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.delete.instagram.DeleteConfirmLoginInsHybridFragment
+import com.dorritor.circle.ui.setting.delete.uqjp.DeleteUqJpLoginHybridFragment
+import com.dorritor.circle.ui.user.login.brandSignIn
+import com.dorritor.circle.ui.user.login.chooseRegion
+import com.dorritor.circle.ui.user.login.followAll
+import com.dorritor.circle.ui.user.login.openLogIn
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 28: deleting the account takes a reason, a new Instagram log-in (its redirect code) and
- * ends on the completion screen with the account gone at the backend.
+ * ends on the completion screen with the account gone at the backend; a JP brand account's re-login is its
+ * brand's sign-in page, whose code the backend checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -40,6 +48,32 @@ class DeleteAccountTest {
         assertTrue(s.run.server.calls.map { it.method + " " + it.path }.toString(), s.run.server.lastCall("account")?.method == "DELETE")
         assertFalse(s.run.store.users.containsKey(1))
         assertTrue(s.shown().javaClass.name, s.shown() is DeleteAccountCompleteFragment)
+    }
+
+    @Test
+    fun japanBrandAccountReloginDeletesAccount() {
+        val run = AppRun()
+        // seed user 2 has linked the JP brand account and logs in with it
+        run.store.users[2]!!.apply { addProperty("uqjp", "jp-ken"); addProperty("term_version", run.store.termVersion) }
+        val login = run.openLogIn()
+        run.chooseRegion(login, "Japan")
+        login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
+        run.idle()
+        run.brandSignIn(login, "jp-ken")
+        val s = SettingsRun(run).apply { main = run.followAll(login) as MainActivity }
+        s.showSettings()
+        s.tap("Delete account")
+        s.tapDialog("Delete")
+        s.tap("I have another account")
+        s.shown().requireView().findViewById<View>(R.id.done)!!.performClick()
+        s.run.idle()
+        s.tapDialog("Yes")
+        assertTrue(s.shown().javaClass.name, s.shown() is DeleteUqJpLoginHybridFragment)
+        // the brand's sign-in page (the stand-in's, setting plst_jp.base_url) gives the re-login's code
+        run.brandSignIn(s.main, "jp-ken")
+        val delete = run.server.lastCall("account")!!
+        assertTrue(delete.body, delete.method == "DELETE" && delete.body.contains("code=re-login-"))
+        assertFalse(run.store.users.containsKey(2))
     }
 
     @Test
