@@ -99,6 +99,43 @@ class FirstRunTest {
         assertTrue(dialog.isShowing)
     }
 
+    @Test
+    fun aKoreanUserAcceptsUpdatedTermsOnTheKoreanScreen() {
+        val run = AppRun()
+        run.launch().findViewById<View>(R.id.skipView)!!.performClick()
+        run.idle()
+        val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
+        run.idle()
+        run.tap(getStart, run.app.getString(R.string.shared_option_US))
+        run.tap(getStart, run.app.getString(R.string.shared_option_korea))
+        getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
+        getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
+        run.idle()
+        val login = run.follow(shadowOf(run.app).nextStartedActivity)
+        run.idle()
+        login.findViewById<View>(R.id.nonSignUpTv)!!.performClick()
+        run.idle()
+        run.follow(shadowOf(run.app).nextStartedActivity)
+        run.idle()
+        // The terms change; the next start asks for them on the Korean screen.
+        run.store.termVersion = "4"
+        val terms = run.launch()
+        assertTrue(terms is UserActivity)
+        val agree = terms.findViewById<View>(R.id.text2)!!
+        listOf(R.id.checkBox1, R.id.checkBox2, R.id.checkBox4, R.id.checkBox5).forEach {
+            terms.findViewById<View>(it)!!.performClick()
+        }
+        assertFalse(agree.isEnabled)
+        terms.findViewById<View>(R.id.checkBox6)!!.performClick()
+        assertTrue(agree.isEnabled)
+        agree.performClick()
+        run.idle()
+        val put = run.server.lastCall("auth/terms/policy")!!
+        assertEquals("PUT", put.method)
+        assertEquals("KR", com.google.gson.JsonParser.parseString(put.body).asJsonObject.get("region").asString)
+        assertTrue(terms.isFinishing)
+    }
+
     /** Taps the shown view with [text] (or the row holding it), scrolling a list down to it as a user would. */
     private fun AppRun.tap(activity: android.app.Activity, text: String) {
         val root = activity.window.decorView
