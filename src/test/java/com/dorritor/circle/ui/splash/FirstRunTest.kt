@@ -10,6 +10,7 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.UserActivity
 import com.fastretailing.renleria.R
 import com.dorritor.circle.ui.user.login.findView
+import com.dorritor.circle.ui.user.login.openGetStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,10 +61,7 @@ class FirstRunTest {
     @Test
     fun theRegionPickedOnGetStartIsTheOneSavedAndSent() {
         val run = AppRun()
-        run.launch().findViewById<View>(R.id.skipView)!!.performClick()
-        run.idle()
-        val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
-        run.idle()
+        val getStart = run.openGetStart()
         // The region shown opens the region list; Japan is picked there.
         run.tap(getStart, run.app.getString(R.string.shared_option_US))
         run.tap(getStart, run.app.getString(R.string.shared_option_japan))
@@ -102,10 +100,7 @@ class FirstRunTest {
     @Test
     fun aKoreanUserAcceptsUpdatedTermsOnTheKoreanScreen() {
         val run = AppRun()
-        run.launch().findViewById<View>(R.id.skipView)!!.performClick()
-        run.idle()
-        val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
-        run.idle()
+        val getStart = run.openGetStart()
         run.tap(getStart, run.app.getString(R.string.shared_option_US))
         run.tap(getStart, run.app.getString(R.string.shared_option_korea))
         getStart.findViewById<View>(R.id.get_start_read)!!.performClick()

@@ -16,12 +16,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** The steps of the user screens' tests: the walk to the log-in screen and an Instagram log-in, as a user taps them. */
 
-/** Skips the onboarding and accepts get-start's terms, as [AppRun.firstStart] does; returns the log-in screen. */
-fun AppRun.openLogIn(): FragmentActivity {
+/** Starts the app and skips the onboarding; returns the get-start screen. */
+fun AppRun.openGetStart(): Activity {
     launch().findViewById<View>(R.id.skipView)!!.performClick()
     idle()
-    val getStart = follow(shadowOf(app).nextStartedActivity)
-    idle()
+    return follow(shadowOf(app).nextStartedActivity).also { idle() }
+}
+
+/** Skips the onboarding and accepts get-start's terms, as [AppRun.firstStart] does; returns the log-in screen. */
+fun AppRun.openLogIn(): FragmentActivity {
+    val getStart = openGetStart()
     getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
     getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
     idle()
@@ -86,6 +90,19 @@ fun texts(view: View): List<String> = if (view.visibility != View.VISIBLE) empty
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Seed user 2 has linked the brand account [account] (its [key], e.g. "uqjp") and accepted the current terms; on the
+ * log-in screen ([region] chosen first if given) the brand button is tapped. Returns the log-in screen.
+ */
+fun AppRun.openBrandSignIn(key: String, account: String, region: String? = null): FragmentActivity {
+    store.users[2]!!.apply { addProperty(key, account); addProperty("term_version", store.termVersion) }
+    val login = openLogIn()
+    region?.let { chooseRegion(login, it) }
+    login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
+    idle()
+    return login
 }
 
 /** On the log-in screen: the region link, [region]'s row in the list, then its policy confirmed. */

@@ -83,12 +83,7 @@ class LogInVariantsTest {
     @Test
     fun japanBrandAccountLogsInThroughItsSignInHost() {
         val run = AppRun()
-        // seed user 2 has linked the brand account and accepted the current terms
-        run.store.users[2]!!.apply { addProperty("uqjp", "jp-ken"); addProperty("term_version", run.store.termVersion) }
-        val login = run.openLogIn()
-        run.chooseRegion(login, "Japan")
-        login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
-        run.idle()
+        val login = run.openBrandSignIn("uqjp", "jp-ken", "Japan")
         assertTrue(fragments(login.supportFragmentManager).any { it is LoginUqJpHybridFragment })
         // The sign-in host (setting brand_jp.base_url: the stand-in) gave the page of the brand's Japan accounts.
         assertEquals("JP", run.server.lastCall("v1/auth-scopes")!!.query["region"]!!.single())
@@ -101,11 +96,8 @@ class LogInVariantsTest {
     @Test
     fun usBrandAccountLogsInThroughItsSignInHost() {
         val run = AppRun()
-        run.store.users[2]!!.apply { addProperty("uqus", "us-ken"); addProperty("term_version", run.store.termVersion) }
-        val login = run.openLogIn()
         // the first start's region is the US: the log-in screen's brand button is the US brand account's
-        login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
-        run.idle()
+        val login = run.openBrandSignIn("uqus", "us-ken")
         assertTrue(fragments(login.supportFragmentManager).any { it is LoginUqUsHybridFragment })
         assertEquals("US", run.server.lastCall("v1/auth-scopes")!!.query["region"]!!.single())
         run.brandSignIn(login, "us-ken")

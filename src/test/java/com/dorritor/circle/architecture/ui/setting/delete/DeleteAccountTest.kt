@@ -9,9 +9,8 @@ import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.setting.delete.instagram.DeleteConfirmLoginInsHybridFragment
 import com.dorritor.circle.ui.setting.delete.uqjp.DeleteUqJpLoginHybridFragment
 import com.dorritor.circle.ui.user.login.brandSignIn
-import com.dorritor.circle.ui.user.login.chooseRegion
 import com.dorritor.circle.ui.user.login.followAll
-import com.dorritor.circle.ui.user.login.openLogIn
+import com.dorritor.circle.ui.user.login.openBrandSignIn
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,11 +53,7 @@ class DeleteAccountTest {
     fun japanBrandAccountReloginDeletesAccount() {
         val run = AppRun()
         // seed user 2 has linked the JP brand account and logs in with it
-        run.store.users[2]!!.apply { addProperty("uqjp", "jp-ken"); addProperty("term_version", run.store.termVersion) }
-        val login = run.openLogIn()
-        run.chooseRegion(login, "Japan")
-        login.findViewById<View>(R.id.lnLoginUniqloAndGU)!!.performClick()
-        run.idle()
+        val login = run.openBrandSignIn("uqjp", "jp-ken", "Japan")
         run.brandSignIn(login, "jp-ken")
         val s = SettingsRun(run).apply { main = run.followAll(login) as MainActivity }
         s.showSettings()
