@@ -621,7 +621,7 @@ public class BackendServer {
             return obj("result_count", l.size(), "location_list", l.stream().limit(r.qi("result_limit", 100)).collect(Collectors.toList())); });
         // OOTD and weather
         // the day's (day 0 today, 1 tomorrow) weather at the place asked for (place_id, else the stored place at latitude and longitude,
-        // else the user's place, else the first stored one) and the outfits of the asked genders, one theme per hashtag
+        // else the user's place, else the first stored one) with its outfit guide (the weather's guideline and tips text) and the outfits of the asked genders, one theme per hashtag
         on("GET", "ootd", true, r -> { int day = r.qi("day", 0); JsonObject w = s.seed.getAsJsonObject("weather").getAsJsonObject(day == 0 ? "today" : "tomorrow");
             JsonObject place = null;
             for (JsonElement e : s.seed.getAsJsonArray("locations")) { JsonObject l = e.getAsJsonObject();
@@ -640,7 +640,7 @@ public class BackendServer {
                     .filter(t -> t.getAsJsonArray("outfits").size() > 0).collect(Collectors.toList());
             // tooltip 0: the place is known; 2: no weather for the place asked for
             return obj("ootd_flag", r.user == null ? 1 : me(r).get("ootd_flag").getAsInt(), "location", obj("name", place == null ? "" : str(place, "main_text"), "tooltip", place == null ? 2 : 0),
-                    "weather", weather, "tips", obj("guideline", "", "text", ""), "ootd", themes); });
+                    "weather", weather, "tips", obj("guideline", str(w, "guideline"), "text", str(w, "tips_text")), "ootd", themes); });
         on("GET", "weathers", true, r -> obj("weather", s.seed.get("weather")));
         // Notifications, announcements, messages
         on("GET", "notifications", false, r -> {
