@@ -48,7 +48,7 @@ public abstract class FragmentColorPickerBottomDialogBinding extends ViewDataBin
    * through this object.
    */
   @NonNull
-  public final LayoutResultsBinding resultLayout;
+  public final app.databinding.AnimatedButtonBinding resultLayout;
 
   @NonNull
   public final Guideline rightGuideLine;
@@ -59,7 +59,7 @@ public abstract class FragmentColorPickerBottomDialogBinding extends ViewDataBin
   protected FragmentColorPickerBottomDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View colorInnerRingView, ConstraintLayout colorPickerContainer,
       LinearLayout colorPickerTitle, RecyclerView colorRecycler, View defaultColorPaletteView,
-      Guideline leftGuideLine, LayoutResultsBinding resultLayout, Guideline rightGuideLine,
+      Guideline leftGuideLine, app.databinding.AnimatedButtonBinding resultLayout, Guideline rightGuideLine,
       TextView tutorial) {
     super(_bindingComponent, _root, _localFieldCount);
     this.colorInnerRingView = colorInnerRingView;

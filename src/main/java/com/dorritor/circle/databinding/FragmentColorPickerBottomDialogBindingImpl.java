@@ -48,7 +48,7 @@ public class FragmentColorPickerBottomDialogBindingImpl extends FragmentColorPic
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.view.View) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
-            , (com.dorritor.circle.databinding.LayoutResultsBinding) bindings[1]
+            , (app.databinding.AnimatedButtonBinding) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (android.widget.TextView) bindings[7]
             );
@@ -98,11 +98,11 @@ public class FragmentColorPickerBottomDialogBindingImpl extends FragmentColorPic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeResultLayout((com.dorritor.circle.databinding.LayoutResultsBinding) object, fieldId);
+                return onChangeResultLayout((app.databinding.AnimatedButtonBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeResultLayout(com.dorritor.circle.databinding.LayoutResultsBinding ResultLayout, int fieldId) {
+    private boolean onChangeResultLayout(app.databinding.AnimatedButtonBinding ResultLayout, int fieldId) {
         if (fieldId == com.dorritor.circle.BR._all) {
             synchronized(this) {
                     // Only a whole-object change (BR._all) of the child marks bit 0x1; other field

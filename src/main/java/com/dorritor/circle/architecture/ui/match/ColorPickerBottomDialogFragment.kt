@@ -81,9 +81,9 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
         }
 
         private fun updateColorScroll(fragment: ColorPickerBottomDialogFragment, count: Int) {
-            setResultCountText(fragment.binding.resultLayout.content, count)
+            setResultCountText(fragment.binding.resultLayout.titleText, count)
             // Apply is enabled only when the filter gives at least one outfit.
-            fragment.binding.resultLayout.apply.isEnabled = count > 0
+            fragment.binding.resultLayout.actionButton.isEnabled = count > 0
         }
 
         private fun onSelectedColorChanged(fragment: ColorPickerBottomDialogFragment, event: Event<Unit>) {
@@ -163,7 +163,7 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
                 spanSizeLookup = colorAdapter.spanSizeLookup
             }
         }
-        binding.resultLayout.apply.setOnClickListener {
+        binding.resultLayout.actionButton.setOnClickListener {
             onApplyClicked(this, it)
         }
     }
