@@ -71,7 +71,6 @@ import app.viewmodel.RequestKeys
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardPayload
 import app.explore3.ProductInfo
 import itemdetail.AddCommentHintItem
-import itemdetail.CommentSectionItem
 import itemdetail.EmptyCommentItem
 import itemdetail.ItemDetailTopItem
 import itemdetail.ItemDetailViewModel
