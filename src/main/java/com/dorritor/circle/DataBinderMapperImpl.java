@@ -285,7 +285,7 @@ import com.dorritor.circle.databinding.ItemPostTipsTagItemCropImageBindingImpl;
 import com.dorritor.circle.databinding.ItemPrivacySettingMessageBindingImpl;
 import com.dorritor.circle.databinding.ItemProfileBrandOptionHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemPushNotificationSettingBindingImpl;
-import com.dorritor.circle.databinding.ItemPushNotificationSettingKrBindingImpl;
+import app.databinding.SwitcherItemBinding2;
 import com.dorritor.circle.databinding.ItemRecommendUserBindingImpl;
 import com.dorritor.circle.databinding.ItemRecommendationBindingImpl;
 import com.dorritor.circle.databinding.ItemRecommendationHeaderBindingImpl;
@@ -2750,7 +2750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // exact, each view matches only its own case, and neither layout accepts the other's tag.
       case LAYOUT_ITEMPUSHNOTIFICATIONSETTINGKR: {
         if ("layout/item_push_notification_setting_kr_0".equals(tag)) {
-          return new ItemPushNotificationSettingKrBindingImpl(component, view);
+          return new SwitcherItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_push_notification_setting_kr is invalid. Received: " + tag);
       }

@@ -55,15 +55,17 @@ class AppRun(val store: BackendStore = BackendStore()) {
     }
 
     /**
-     * The first start as a user walks it: skips the onboarding, accepts get-start's terms, goes on
-     * without an account on the log-in screen; returns the activity that opens then (the main screen).
+     * The first start as a user walks it: skips the onboarding, accepts get-start's terms (in [region], picked from
+     * its list, if given), goes on without an account on the log-in screen; returns the activity that opens then
+     * (the main screen).
      */
-    fun firstStart(): Activity {
+    fun firstStart(region: String? = null): Activity {
         val splash = launch()
         splash.findViewById<android.view.View>(com.fastretailing.renleria.R.id.skipView)!!.performClick()
         idle()
         val getStart = follow(shadowOf(app).nextStartedActivity)
         idle()
+        region?.let { tap(getStart, app.getString(com.fastretailing.renleria.R.string.shared_option_US)); tap(getStart, it) }
         getStart.findViewById<android.view.View>(com.fastretailing.renleria.R.id.get_start_read)!!.performClick()
         getStart.findViewById<android.view.View>(com.fastretailing.renleria.R.id.get_start_next)!!.performClick()
         idle()
@@ -80,6 +82,19 @@ class AppRun(val store: BackendStore = BackendStore()) {
         LocalRepository(app).apply { saveAccessToken(AccessToken(token)); saveAnonymousUser(false) }
         SharedPreferenceStorage(app).userId = userId.toString()
         ApiClient.getInstance(null).setToken(token)
+    }
+
+    /** Taps the shown view with [text] (or the row holding it), scrolling a list down to it as a user would. */
+    private fun tap(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        fun find(v: android.view.View, p: (android.view.View) -> Boolean): android.view.View? =
+            if (p(v)) v else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), p) } else null
+        val shown = { find(root) { it is android.widget.TextView && it.isShown && it.text.toString() == text } }
+        repeat(10) { if (shown() == null) (find(root) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView?)?.scrollBy(0, root.height / 2) }
+        var view = shown()!!
+        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
+        idle()
     }
 
     /** The activity [intent] starts, set up. */

@@ -24,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 class SettingsRun(val run: AppRun = AppRun()) {
     lateinit var main: MainActivity
 
-    fun signIn(): MainActivity {
+    fun signIn(region: String? = null): MainActivity {
         run.store.users[1]!!.addProperty("instagram", "ig-mika")
-        run.firstStart()
+        run.firstStart(region)
         val login = run.launch(Intent(run.app, UserActivity::class.java).putExtra("Login with Instagram", 2))
         val web = find(login.window.decorView) { it is WebView } as WebView
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://redirect.mobileapp?code=ig-mika")
@@ -41,9 +41,9 @@ class SettingsRun(val run: AppRun = AppRun()) {
         return main
     }
 
-    /** Signs in, opens the profile tab and taps its more button: the settings screen. */
-    fun openSettings(): SettingFragment {
-        signIn()
+    /** Signs in (the app's region picked at the first start, if given), opens the profile tab and taps its more button: the settings screen. */
+    fun openSettings(region: String? = null): SettingFragment {
+        signIn(region)
         return showSettings()
     }
 
