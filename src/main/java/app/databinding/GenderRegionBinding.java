@@ -15,7 +15,7 @@ import com.dorritor.circle.databinding.LayoutOptionComponentBinding;
 
 /**
  * Binding for the layout_option_component layout: maps its views into LayoutOptionComponentBinding (by id, included layouts
- * by their root tag). The layout binds no expressions; the screen fills the views itself.
+ * by their root tag) and shows the gender name and region count the screen sets.
  */
 public class GenderRegionBinding extends LayoutOptionComponentBinding {
 
@@ -115,5 +115,8 @@ public class GenderRegionBinding extends LayoutOptionComponentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the chosen gender, and the number of chosen regions after the region label (none: no number), as the region sheet's title shows them
+        gender.setText(mGenderName);
+        regionCount.setText(mRegionNum == null || mRegionNum == 0 ? "" : "(" + mRegionNum + ")");
     }
 }

@@ -1,8 +1,8 @@
 package com.dorritor.circle.architecture.ui.recommenduser
 
-import com.dorritor.circle.architecture.ui.setting.push.NotificationSettingHeaderItem as GenderHeaderItem
+import com.dorritor.circle.architecture.widget.foryou.OptionDialogHeaderItem as GenderHeaderItem
 
-import app.databinding.RecyclerBinding
+import com.dorritor.circle.databinding.FragmentGenderDialogBinding
 
 import android.content.DialogInterface
 import android.os.Bundle
@@ -46,7 +46,7 @@ class GenderOptionDiaLogFragment : DaggerBottomSheetDialogFragment() {
 
     private lateinit var viewModel: RecommendOptionViewModel
     private lateinit var recommendUserViewModel: RecommendUserViewModel
-    private lateinit var binding: RecyclerBinding
+    private lateinit var binding: FragmentGenderDialogBinding
     private lateinit var groupieAdapter: GroupAdapter<GroupieViewHolder>
     private val contentSection = Section()
 
