@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the For You feed's recommended users row opens the list of recommended users; following one reaches the backend. */
+/** Job 18: the For You feed's recommended users row opens the list of recommended users; following one reaches the backend; its gender filter offers its choices. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendUserTest {
 
@@ -44,5 +44,10 @@ class RecommendUserTest {
         run.idle()
         assertEquals("POST", run.server.lastCall("users/3/follow")!!.method)
         assertTrue(run.store.follows(1, 3))
+        // the gender filter's sheet offers its choices
+        recommend.requireView().findViewById<View>(R.id.genderContainer).performClick()
+        run.idle()
+        val sheet = fragments(main.supportFragmentManager).last { it is GenderOptionDiaLogFragment }
+        assertTrue(texts(sheet.requireView()).containsAll(listOf("ALL", "WOMEN", "MEN")))
     }
 }
