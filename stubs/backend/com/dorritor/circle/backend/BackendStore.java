@@ -142,6 +142,25 @@ public class BackendStore {
             c.addProperty("id_pf_item", itemIds.get(c.remove("item").getAsInt() - 1));
             addCloset(user, c);
         }
+        // item comments of seed users, kept per product family (l1_code): "item" is the seed item's place in its list (from 1)
+        if (seed.has("item_comments")) for (JsonElement e : seed.getAsJsonArray("item_comments")) {
+            JsonObject s = e.getAsJsonObject(), u = users.get(s.get("user").getAsInt()), c = new JsonObject(), author = new JsonObject(), content = new JsonObject();
+            int id = id();
+            author.addProperty("id", String.valueOf(s.get("user").getAsInt()));
+            author.add("username", u.get("username"));
+            author.add("nickname", u.get("nickname"));
+            content.add("message", s.get("message"));
+            content.add("mentions", new JsonArray());
+            c.addProperty("id", String.valueOf(id));
+            c.addProperty("uuid", UUID.randomUUID().toString());
+            c.add("l1_code", items.get(itemIds.get(s.get("item").getAsInt() - 1)).get("product_id"));
+            c.addProperty("root", String.valueOf(id));
+            c.addProperty("parent", "0");
+            c.add("author", author);
+            c.addProperty("created_at", now());
+            c.add("content", content);
+            itemComments.put(id, c);
+        }
     }
 
     public synchronized int id() {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: an item link opens the item's detail: brand, name, colour, its comments and the outfits wearing it. */
+/** Job 6: an item link opens the item's detail: brand, name, colour, its comments (Ken's seeded one) and the outfits wearing it. */
 @RunWith(RobolectricTestRunner::class)
 class ItemDetailTest {
 
@@ -43,7 +43,7 @@ class ItemDetailTest {
             shadowOf(Looper.getMainLooper()).idle()
             texts(list)
         }.distinct()
-        assertTrue(shown.toString(), shown.containsAll(listOf("Northline", "Linen shirt", "01", "Comments", "Linen day #linen #spring")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Northline", "Linen shirt", "01", "Comments", "Breathes well on hot days", "Linen day #linen #spring")))
         assertEquals("GET", run.server.lastCall("items/4")!!.method)
         assertEquals("GET", run.server.lastCall("items/4/outfits")!!.method)
     }
