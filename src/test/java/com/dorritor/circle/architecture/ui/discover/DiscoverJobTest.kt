@@ -13,10 +13,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.discover.hashtag.DiscoverHashTagFragment
+import com.dorritor.circle.architecture.ui.discover.item.DiscoverItemFragment
 import com.dorritor.circle.architecture.ui.discover.outfit.DiscoverOutfitFragment
 import com.dorritor.circle.architecture.ui.search.result.PopularHashtagResultFragment
 import com.dorritor.circle.architecture.ui.discover.user.DiscoverUserFragment
 import com.dorritor.circle.ui.main.MainActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -53,6 +55,29 @@ class DiscoverJobTest {
         assertNotNull(run.server.lastCall("rankings/users"))
         val users = discover.childFragmentManager.fragments.filterIsInstance<DiscoverUserFragment>().single()
         assertTrue(texts(users.requireView()).contains("Ana"))
+    }
+
+    /** A signed-in start reads the remote config: a region it names for discover items gets the Items tab, which lists the pick-up items. */
+    @Test
+    fun itemsTabListsThePickUpItemsInTheRegionsTheConfigNames() {
+        val run = AppRun()
+        run.store.seed.getAsJsonArray("config").add(JsonParser.parseString("""{"key": "discover_show_item_regions", "value": "{\"regions\": [\"US\"]}"}"""))
+        val sneakers = run.store.items.values.first { it.get("product_name").asString == "Canvas sneakers" }
+        run.store.itemStars[sneakers.get("id_pf_item").asInt] = mutableSetOf(2, 3)
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
+        run.idle()
+        val discover = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DiscoverFragment>().single()
+
+        discover.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        run.idle()
+        assertNotNull(run.server.lastCall("items/pick-up"))
+        val items = discover.childFragmentManager.fragments.filterIsInstance<DiscoverItemFragment>().single()
+        assertEquals(4, items.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("Harbor", "Canvas sneakers"), texts(items.binding.recyclerView.getChildAt(0)))
     }
 
     @Test
