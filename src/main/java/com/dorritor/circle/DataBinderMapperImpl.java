@@ -283,7 +283,7 @@ import com.dorritor.circle.databinding.ItemPostSearchLocationBindingImpl;
 import com.dorritor.circle.databinding.ItemPostTipsAddTagBindingImpl;
 import com.dorritor.circle.databinding.ItemPostTipsTagItemCropImageBindingImpl;
 import com.dorritor.circle.databinding.ItemPrivacySettingMessageBindingImpl;
-import com.dorritor.circle.databinding.ItemProfileBrandOptionHeaderBindingImpl;
+import app.databinding.OptionTitleBinding;
 import com.dorritor.circle.databinding.ItemPushNotificationSettingBindingImpl;
 import com.dorritor.circle.databinding.ItemPushNotificationSettingKrBindingImpl;
 import com.dorritor.circle.databinding.ItemRecommendUserBindingImpl;
@@ -2736,7 +2736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPROFILEBRANDOPTIONHEADER: {
         if ("layout/item_profile_brand_option_header_0".equals(tag)) {
-          return new ItemProfileBrandOptionHeaderBindingImpl(component, view);
+          return new OptionTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_brand_option_header is invalid. Received: " + tag);
       }
