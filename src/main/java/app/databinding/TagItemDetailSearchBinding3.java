@@ -173,7 +173,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
       Boolean loading = this.loading;
       Boolean searchFocused = this.searchFocused;
       Boolean listVisible = this.listVisible;
-      String title = this.title;
+      String searchText = this.searchText;
       Boolean clearVisible = this.clearVisible;
       // 0x1030 is full rebind (0x1000), the emptyResult field (0x10) or the loading field (0x20).
       // Anything derived from emptyResult depends on these bits.
@@ -349,7 +349,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
       }
 
       if ((dirtyFlags & 0x1100L) != 0L) {
-         this.includedToolbar.setGenderName(title);
+         this.includedToolbar.setGenderName(searchText);
       }
 
       if ((dirtyFlags & 0x1004L) != 0L) {
@@ -444,7 +444,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
 
    @Override
    public void setSearchText(String value) {
-      this.title = value;
+      this.searchText = value;
       synchronized (this) {
          this.dirtyFlags |= 256L;
       }
