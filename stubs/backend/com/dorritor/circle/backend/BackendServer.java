@@ -1030,12 +1030,28 @@ public class BackendServer {
         JsonObject base = closet ? store.closet.get(r.p(1)) : store.items.get(r.p(1));
         if (base == null) throw new Reply(404, error("no such item"));
         String color = r.q("color_code", str(base, "color_code"));
-        List<JsonObject> out = outfitsWhere(o -> ints(o.getAsJsonArray("items")).stream().map(store.items::get)
-                .anyMatch(i -> i != null && (color.isEmpty() || color.equals(str(i, "color_code")))
-                        && (r.q("category") == null || r.q("category").equals(str(i, "category")))), r.user);
+        List<JsonObject> out = matchIt(r, color, r.q("category"));
         JsonObject p = page(r, out, "items");
-        p.add("count_by_color", GSON.toJsonTree(List.of(obj("manual_color_code", color, "count", out.size()))));
+        if (!r.ql("count_by").contains("color")) p.add("count_by_color", GSON.toJsonTree(List.of(obj("manual_color_code", color, "count", out.size()))));
+        // count_by: the outfits per colour of the palette (in the asked category) and per category (in the asked colour); none listed has no outfit
+        else p.add("count_by_color", GSON.toJsonTree(seedList("color_palette").stream().map(c -> str(c, "manual_color_code"))
+                .map(c -> obj("manual_color_code", c, "count", matchIt(r, c, r.q("category")).size())).filter(c -> c.get("count").getAsInt() > 0).collect(Collectors.toList())));
+        if (r.ql("count_by").contains("category")) p.add("count_by_category", GSON.toJsonTree(seedList("categories").stream().map(k -> str(k, "id"))
+                .map(k -> obj("category", k, "count", matchIt(r, color, k).size())).filter(k -> k.get("count").getAsInt() > 0).collect(Collectors.toList())));
         return p;
+    }
+
+    /** Outfits with an item of that colour (any if empty) and category (any if null). */
+    private List<JsonObject> matchIt(Req r, String color, String category) {
+        return outfitsWhere(o -> ints(o.getAsJsonArray("items")).stream().map(store.items::get)
+                .anyMatch(i -> i != null && (color.isEmpty() || color.equals(str(i, "color_code")))
+                        && (category == null || category.equals(str(i, "category")))), r.user);
+    }
+
+    private List<JsonObject> seedList(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.seed.getAsJsonArray(key)) out.add(e.getAsJsonObject());
+        return out;
     }
 
     private Predicate<JsonObject> filter(Req r) {

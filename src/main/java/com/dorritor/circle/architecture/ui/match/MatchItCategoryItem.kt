@@ -4,7 +4,7 @@ import com.fastretailing.renleria.R
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import com.dorritor.circle.databinding.ItemMatchItCategoryBinding
+import app.databinding.SingleTextBinding4
 
 /**
  * Category chip whose selection state is read live from the view model rather than from the item
@@ -13,29 +13,29 @@ import com.dorritor.circle.databinding.ItemMatchItCategoryBinding
 class MatchItCategoryItem(
     private val viewModel: MatchItViewModel,
     private val matchItCategory: MatchItCategoryModel
-) : BindableItem<ItemMatchItCategoryBinding>(matchItCategory.categoryName.hashCode().toLong()) {
+) : BindableItem<SingleTextBinding4>(matchItCategory.categoryName.hashCode().toLong()) {
 
-    override fun bind(viewBinding: ItemMatchItCategoryBinding, position: Int) {
-        viewBinding.categoryName.text = matchItCategory.displayName
+    override fun bind(viewBinding: SingleTextBinding4, position: Int) {
+        viewBinding.label.text = matchItCategory.displayName
 
         // Only the enabled branch applies this value; the disabled branch sets transparent
         // directly.
         var background = android.R.color.transparent
         if (matchItCategory.disable) {
-            viewBinding.categoryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Disable)
-            viewBinding.categoryName.setBackgroundResource(android.R.color.transparent)
+            viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Disable)
+            viewBinding.label.setBackgroundResource(android.R.color.transparent)
             viewBinding.root.isEnabled = false
         } else {
             viewBinding.root.isEnabled = true
 
             if (matchItCategory.categoryName == viewModel.selectedCategory?.categoryName) {
-                viewBinding.categoryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Emphasis_Primary)
+                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Emphasis_Primary)
                 background = R.drawable.bg_tag_selected
             } else {
-                viewBinding.categoryName.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Secondary)
+                viewBinding.label.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Secondary)
             }
 
-            viewBinding.categoryName.setBackgroundResource(background)
+            viewBinding.label.setBackgroundResource(background)
         }
 
         viewBinding.root.onClick {
