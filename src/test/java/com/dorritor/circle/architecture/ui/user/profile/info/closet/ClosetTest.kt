@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.ui.user.login.openUserTab
+import com.dorritor.circle.architecture.ui.match.ColorPickerBottomDialogFragment
 import com.dorritor.circle.architecture.ui.match.MatchItFragment
+import com.dorritor.circle.architecture.ui.tag.detail.search.option.ProfileSearchBrandDialogFragment
 import com.dorritor.circle.ui.user.login.fragments
 import com.dorritor.circle.ui.user.login.startLoggedIn
 import com.dorritor.circle.ui.user.login.texts
@@ -40,6 +42,18 @@ class ClosetTest {
         assertTrue(texts(matchIt.requireView()).toString(), texts(matchIt.requireView()).containsAll(listOf("Northline", "Linen shirt")))
         val shirt = run.store.closet.values.first { it.get("item_name").asString == "Linen shirt" }.get("id_my_closet").asInt
         assertEquals("GET", run.server.lastCall("closet/items/$shirt/match-it")!!.method)
+        // The colour chip opens the colour picker; picking black and applying asks for black outfits.
+        matchIt.requireView().findViewById<View>(R.id.color_picker).performClick()
+        run.idle()
+        val picker = fragments(matchIt.childFragmentManager).first { it is ColorPickerBottomDialogFragment }.requireView()
+        val colors = picker.findViewById<RecyclerView>(R.id.color_recycler)
+        (0 until colors.childCount).map { colors.getChildAt(it) }.first { texts(it).contains("Black") }.performClick()
+        run.idle()
+        val apply = picker.findViewById<View>(R.id.result_button)
+        assertTrue(apply.isEnabled)
+        apply.performClick()
+        run.idle()
+        assertEquals(listOf("09"), run.server.lastCall("closet/items/$shirt/match-it")!!.query["color_code"])
     }
 
     @Test
@@ -82,6 +96,30 @@ class ClosetTest {
         val list = closet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, list.adapter!!.itemCount)
         assertTrue(texts(list).contains("Wide pants"))
+    }
+
+    @Test
+    fun pickingABrandOnTheAddItemFilterListsThatBrandsItems() {
+        val run = AppRun()
+        val (main, closet) = openCloset(run)
+        closet.requireView().findViewById<View>(R.id.addNew).performClick()
+        run.idle()
+        val search = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "ItemDetailSearchFragment" && it.isResumed }
+        val filter = search.requireView().findViewById<View>(R.id.genderContainer).parent as View
+        // the filter shows the gender picked (all, at first)
+        assertTrue(texts(filter).toString(), texts(filter).contains(main.getString(R.string.shared_option_all_caps)))
+        filter.findViewById<View>(R.id.brandContainer).performClick()
+        run.idle()
+        val sheet = fragments(search.childFragmentManager).first { it is ProfileSearchBrandDialogFragment }.requireView()
+        val brands = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until brands.childCount).map { brands.getChildAt(it) }.first { texts(it).contains("Harbor") }.performClick()
+        run.idle()
+        sheet.findViewById<View>(R.id.apply).performClick()
+        run.idle()
+        assertEquals(listOf("Harbor"), run.server.lastCall("search/suggestions/items")!!.query["brand_name"])
+        assertTrue(texts(filter).toString(), texts(filter).contains(" (1)"))
+        val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
+        assertTrue(texts(results).toString(), texts(results).contains("Canvas sneakers") && !texts(results).contains("Linen shirt"))
     }
 
     /** Signed in as Mika: the user tab, then her profile's "My closet" tab. */
