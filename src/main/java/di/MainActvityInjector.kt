@@ -11,7 +11,9 @@ import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.architecture.data.repositories.main.SplashRepository
+import com.dorritor.circle.architecture.data.repositories.recommendation.DefaultRecommendationRepository
 import com.dorritor.circle.architecture.data.repositories.setting.measurementsystem.DefaultMeasurementSystemRepository
+import com.dorritor.circle.architecture.data.repositories.user.profile.info.UserProfileRepository
 import com.dorritor.circle.architecture.data.repositories.user.signup.DefaultSignUpRepository
 import com.dorritor.circle.architecture.data.share.DelegateModule
 import com.dorritor.circle.architecture.deeplink.HomeDeeplinkDispatcher
@@ -21,7 +23,10 @@ import com.dorritor.circle.architecture.di.AppModule
 import com.dorritor.circle.architecture.di.RemoteConfigDataModule
 import com.dorritor.circle.architecture.di.RenleRiaViewModelFactory
 import com.dorritor.circle.architecture.di.VideoModule
+import com.dorritor.circle.architecture.domain.usecases.recommendation.GetRecommendationListUseCase
 import com.dorritor.circle.architecture.domain.usecases.splash.MappingDeviceIdUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.FollowUseCase
+import com.dorritor.circle.architecture.domain.usecases.user.profile.info.UnFollowUseCase
 import com.dorritor.circle.architecture.initializer.AppInitializers
 import com.dorritor.circle.architecture.initializer.AppsFlyerInitializer
 import com.dorritor.circle.architecture.initializer.DoraemonKitInitializer
@@ -29,6 +34,8 @@ import com.dorritor.circle.architecture.initializer.RealmInitializer
 import com.dorritor.circle.architecture.initializer.ThreeTenAbpInitializer
 import com.dorritor.circle.architecture.initializer.TimberInitializer
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel_Factory
+import com.dorritor.circle.architecture.ui.recommendation.RecommendationFragment
+import com.dorritor.circle.architecture.ui.recommendation.RecommendationViewModel
 import com.dorritor.circle.architecture.ui.splash.DeviceMappingViewModel
 import com.dorritor.circle.architecture.ui.splash.NewSplashActivity
 import com.dorritor.circle.architecture.ui.splash.NewSplashViewModel_Factory
@@ -187,7 +194,11 @@ class MainActvityInjector private constructor(private val application: MainAppli
     }
 
     private fun injectNewSplash(activity: NewSplashActivity) {
-        injectActivity(activity, dispatching())
+        lateinit var fragments: DispatchingAndroidInjector<Any>
+        fragments = dispatching(
+            RecommendationFragment::class.java to { f: RecommendationFragment -> injectFragment(f, fragments); f.viewModelFactory = activity.viewModelFactory }
+        )
+        injectActivity(activity, fragments)
         activity.preferenceStorage = preferenceStorage.get()
         activity.afService = appsFlyer.get()
         activity.viewModelFactory = viewModels(
@@ -214,6 +225,15 @@ class MainActvityInjector private constructor(private val application: MainAppli
                         com.dorritor.circle.architecture.data.repositories.utility.UtilityRepository(apiService.get())
                     ),
                     analyticsHelper.get()
+                )
+            },
+            RecommendationViewModel::class.java to {
+                RecommendationViewModel(
+                    GetRecommendationListUseCase(DefaultRecommendationRepository(apiService.get())),
+                    FollowUseCase(UserProfileRepository(apiService.get())),
+                    UnFollowUseCase(UserProfileRepository(apiService.get())),
+                    analyticsHelper.get(),
+                    userDataSyncDelegate.get()
                 )
             }
         )
