@@ -327,7 +327,14 @@ public class BackendServer {
         on("GET", "users/popular", true, r -> obj("user_list", users(rankUsers(r, null), r.user)));
         on("GET", "users/recommended", true, r -> page(r, users(rankUsers(r, r.q("gender")).stream()
                 .filter(id -> r.user == null || (!id.equals(r.user) && !s.follows(r.user, id))).collect(Collectors.toList()), r.user), "items"));
-        on("GET", "users/recommendations", true, r -> page(r, users(rankUsers(r, r.q("gender")), r.user), "items"));
+        // rows of the recommended user (user_app), whether the viewer follows them and their latest outfits
+        on("GET", "users/recommendations", true, r -> page(r, users(rankUsers(r, r.q("gender")).stream().filter(id -> !id.equals(r.user))
+                .collect(Collectors.toList()), r.user).stream().map(u -> {
+            JsonObject row = obj("is_following", u.get("is_follow").getAsBoolean());
+            row.add("user_app", u);
+            row.add("latest_outfits", GSON.toJsonTree(outfitsWhere(o -> o.get("id_user_app").getAsInt() == u.get("id_user_app").getAsInt(), r.user).stream().limit(3).collect(Collectors.toList())));
+            return row;
+        }).collect(Collectors.toList()), "items"));
         on("GET", "users/mentions", true, r -> obj("mentions_users", users(matchUsers(r.q("q")), r.user)));
         on("GET", "users/profiles", true, r -> {
             List<Integer> ids = new ArrayList<>();
