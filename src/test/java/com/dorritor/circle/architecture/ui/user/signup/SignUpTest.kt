@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 3: a new account signs up: the region changed to Taiwan on the log-in screen (with its policy
- * confirmation), the brand account's page answers through the JS bridge, then the sign-up details.
+ * confirmation), the brand account's page answers through the JS bridge, then the sign-up details; the next start
+ * shows the people to follow (job 18).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -51,7 +52,20 @@ class SignUpTest {
         val main = run.followAll(login)
         assertTrue(main is MainActivity)
         assertTrue(texts(main.window.decorView).containsAll(listOf("Lin", "@lin_tw")))
+        // The next start from the launcher greets the new user with people to follow: Ana, in Taiwan too.
+        run.store.users[3]!!.addProperty("region", "TW")
+        val next = run.launch()
+        assertTrue(texts(next.window.decorView).containsAll(listOf("Hi Lin, here are people to follow", "Ana", "@ana")))
+        findView(next.window.decorView) { it is TextView && it.text.toString() == "Follow" && it.isShown }!!.performClick()
+        run.idle()
+        assertTrue(run.store.follows(lin(run), 3))
+        assertTrue(texts(next.window.decorView).contains("Following"))
+        findView(next.window.decorView) { it is TextView && it.text.toString() == "Continue" && it.isShown }!!.performClick()
+        run.idle()
+        assertTrue(run.followAll(next) is MainActivity)
     }
+
+    private fun lin(run: AppRun) = run.store.users.entries.first { it.value.get("username").asString == "lin_tw" }.key
 
     @Test
     fun aTakenUserIdCannotBeRegistered() {
