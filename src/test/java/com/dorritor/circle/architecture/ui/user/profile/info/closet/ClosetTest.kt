@@ -77,10 +77,8 @@ class ClosetTest {
     fun addingAnItemFromTheClosetTabListsItInTheCloset() {
         val run = AppRun()
         val (main, closet) = openCloset(run)
-        closet.requireView().findViewById<View>(R.id.addNew).performClick()
-        run.idle()
         // The add-item screen's search tab lists pick-up items; a tap on a row opens its "Add item" button.
-        val search = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "ItemDetailSearchFragment" && it.isResumed }
+        val search = openAddItemSearch(run, main, closet)
         val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
         // the list shows a few rows at a time: scrolled down to "Wide pants", as a user would
         while (!texts(results).contains("Wide pants") && results.canScrollVertically(1)) { results.scrollBy(0, results.height / 2); run.idle() }
@@ -102,9 +100,7 @@ class ClosetTest {
     fun pickingABrandOnTheAddItemFilterListsThatBrandsItems() {
         val run = AppRun()
         val (main, closet) = openCloset(run)
-        closet.requireView().findViewById<View>(R.id.addNew).performClick()
-        run.idle()
-        val search = fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "ItemDetailSearchFragment" && it.isResumed }
+        val search = openAddItemSearch(run, main, closet)
         val filter = search.requireView().findViewById<View>(R.id.genderContainer).parent as View
         // the filter shows the gender picked (all, at first)
         assertTrue(texts(filter).toString(), texts(filter).contains(main.getString(R.string.shared_option_all_caps)))
@@ -133,6 +129,12 @@ class ClosetTest {
         repeat(3) { if (fragments(profile.childFragmentManager).none { it is ClosetFragment && it.isResumed }) run.idle() else return@repeat }
         run.idle()
         return main to fragments(profile.childFragmentManager).first { it is ClosetFragment && it.isResumed }
+    }
+
+    private fun openAddItemSearch(run: AppRun, main: FragmentActivity, closet: Fragment): Fragment {
+        closet.requireView().findViewById<View>(R.id.addNew).performClick()
+        run.idle()
+        return fragments(main.supportFragmentManager).first { it.javaClass.simpleName == "ItemDetailSearchFragment" && it.isResumed }
     }
 
     private fun tap(run: AppRun, v: View) {
