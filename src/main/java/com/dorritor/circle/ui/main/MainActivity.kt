@@ -72,7 +72,8 @@ class MainActivity : NewBaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory)[MainActivityViewModel::class.java]
         // The tab containers read the signed-in user (currentUser) from the profile view model they
         // share through this activity; it loads while observed.
-        ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java].userProfileResult.observe(this) {}
+        val profile = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
+        profile.userProfileResult.observe(this) {}
         // The filter sheets read the signed-in user (its measurement system) from this view model; it loads while observed.
         viewModel.userProfile.observe(this) {}
         mainTabs = listOf(
@@ -108,8 +109,14 @@ class MainActivity : NewBaseActivity() {
             if (result is ResourceSuccess) viewModel.remoteConfigDataManager.updateColorsConfig(result.data.orEmpty().map { ColorPickerModel(it.hexColor, it.manualColorCode, it.displayName) })
         }
         viewModel.registerPushToken()
-        if (::deepLinkDispatcher.isInitialized) {
-            DeeplinkRouter.instance.consumePendingDeeplink(DeepLinkRouter(deepLinkDispatcher, this), this)
+        // A link from the splash opens once the signed-in user has loaded (or failed to): the containers read it to route
+        // some links (the outfit of the day opens nothing without it).
+        var routed = false
+        profile.currentUser.observe(this) {
+            if (!routed && ::deepLinkDispatcher.isInitialized) {
+                routed = true
+                DeeplinkRouter.instance.consumePendingDeeplink(DeepLinkRouter(deepLinkDispatcher, this), this)
+            }
         }
     }
 
