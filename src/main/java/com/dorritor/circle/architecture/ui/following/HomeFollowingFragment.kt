@@ -141,8 +141,8 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     }
 
     override fun lastItemViewedDetector(userID: String): RecyclerView.OnScrollListener {
-        // Loads more when scrolling down brings the gap between the visible count and the first
-        // visible position minus one to exactly the threshold.
+        // Loads more when scrolling down brings the last visible row within the threshold of the
+        // end of the list.
         return object : RecyclerView.OnScrollListener() {
             // Set the threshold for bottom detection
             val threshold = 5
@@ -157,16 +157,12 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
                 if (dy > 0) {
                     val visibleItemCount = layoutManager.childCount
                     val totalItemCount = layoutManager.itemCount
-                    // Example: childCount 4 and first visible position 0 give 4 - (-1) = 5, which
-                    // equals the threshold and triggers a load.
-                    val pastVisibleItems = layoutManager.findFirstVisibleItemPosition() - 1
+                    val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
                     // No load happens while isLoading is null or true, so duplicate requests
                     // during a fetch are blocked.
                     viewModel.isLoading.value?.let {
-                        // The check uses ==, not >=, so a fling that skips past the exact value
-                        // does not trigger a load.
-                        if (!it && visibleItemCount - pastVisibleItems == threshold) {
+                        if (!it && pastVisibleItems + visibleItemCount + threshold >= totalItemCount) {
                             queryMoreFeeds(userID)
                         }
                     }

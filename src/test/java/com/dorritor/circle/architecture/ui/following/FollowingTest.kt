@@ -33,11 +33,7 @@ class FollowingTest {
         val main = run.launch() as FragmentActivity
         run.idle()
 
-        val tab = all(main.window.decorView).first { it is TextView && it.text.toString() == main.getString(R.string.explore_title_following) }
-        generateSequence(tab) { it.parent as? View }.first { it.isClickable }.performClick()
-        run.idle()
-
-        val following = visible(main, HomeFollowingFragment::class.java)
+        val following = openFollowing(main, run)
         assertEquals("GET", run.server.lastCall("feed")!!.method)
         // the list's rows, each scrolled to in turn (a card is taller than the screen)
         val list = all(following.requireView()).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) > 0 }
@@ -63,6 +59,34 @@ class FollowingTest {
         assertEquals("POST", run.server.lastCall("outfits/$id/star")!!.method)
         assertTrue(run.store.outfitStars[id]!!.contains(2))
         assertTrue(card(following, id).feedOutfitStar.isSelected)
+    }
+
+    /** Scrolled to its last rows, the Following list asks for the next page of a feed longer than a page (50). */
+    @Test
+    fun scrollingToTheEndOfTheListAsksForTheNextPage() {
+        val run = AppRun()
+        repeat(55) { run.store.addOutfit(1, "Look $it", 2, 160, "Tokyo", null, false) }
+        run.firstStart()
+        run.signIn(2)
+        run.store.follows.add("2>1")
+        val main = run.launch() as FragmentActivity
+        run.idle()
+        val following = openFollowing(main, run)
+        val list = all(following.requireView()).filterIsInstance<RecyclerView>().first { (it.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(null, run.server.lastCall("feed")!!.query["max_feed_datetime"])
+        list.scrollBy(0, 1_000_000)
+        run.idle()
+        // the second page starts after the first page's last outfit, and its outfits are listed too
+        assertEquals(1, run.server.calls.count { it.path == "feed" && it.query["max_feed_datetime"] != null })
+        assertTrue(list.adapter!!.itemCount > 55)
+    }
+
+    /** The main screen's Following tab tapped: its fragment. */
+    private fun openFollowing(main: FragmentActivity, run: AppRun): HomeFollowingFragment {
+        val tab = all(main.window.decorView).first { it is TextView && it.text.toString() == main.getString(R.string.explore_title_following) }
+        generateSequence(tab) { it.parent as? View }.first { it.isClickable }.performClick()
+        run.idle()
+        return visible(main, HomeFollowingFragment::class.java)
     }
 
     /** The card of outfit [id] in the list. */
