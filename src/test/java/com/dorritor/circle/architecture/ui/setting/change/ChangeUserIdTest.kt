@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.dorritor.circle.architecture.ui.setting.SettingsRun
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: the user ID changed from settings, account information, its edit link. */
+/** Job 20: the user ID changed from settings, account information, its edit link; the own profile then shows it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeUserIdTest {
 
@@ -42,5 +43,10 @@ class ChangeUserIdTest {
         screen.requireView().findViewById<Toolbar>(R.id.toolBar).menu.performIdentifierAction(R.id.change_user_id_done, 0)
         s.run.idle()
         assertEquals("mika_linen", s.run.store.users[1]!!.get("username").asString)
+
+        // back through account information and settings, the own profile shows the new ID
+        repeat(2) { s.main.onBackPressed(); s.run.idle() }
+        val profile = s.fragments().first { it is UserProfileFragment && it.isVisible }
+        assertTrue(s.texts(profile.requireView()).toString(), s.texts(profile.requireView()).contains("@mika_linen"))
     }
 }

@@ -20,6 +20,8 @@ import com.dorritor.circle.architecture.deeplink.BaseRouter
 import com.dorritor.circle.architecture.ui.user.profile.info.businessmodel.UserInfoBusinessModel
 import com.dorritor.circle.architecture.utils.avatarUrl
 import com.dorritor.circle.data.model.ReportType
+import com.dorritor.circle.data.model.UpdateChangeUserIDEvent
+import com.dorritor.circle.data.source.remote.network.RxBus
 import com.dorritor.circle.databinding.FragmentUserProfileBinding
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.ui.base.firebase.event.ButtonClickEvent
@@ -32,6 +34,7 @@ import com.fastretailing.renleria.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -46,6 +49,9 @@ class UserProfileFragment : NewBaseFragment() {
     private var binding: FragmentUserProfileBinding? = null
     private var userProfileTabs: List<UserProfileTab> = emptyList()
     private var tabTypes: List<UserProfileTab.TabItemType> = emptyList()
+
+    /** The user ID changes this profile listens to, from its first view until it is destroyed. */
+    private var userIdChanges: Disposable? = null
 
     /** A tab asked for (by a link) before the tabs were laid out; selected once they are. */
     private var pendingTabIndex: Int? = null
@@ -135,6 +141,10 @@ class UserProfileFragment : NewBaseFragment() {
             val status = viewModel.userLoginStatus.value
             if (updated && status?.isSelf == true) viewModel.fetchUserInfo(status.userId)
         })
+        // So does a user ID changed in settings, announced on the bus (this view may be gone by then).
+        userIdChanges = userIdChanges ?: RxBus.listen(UpdateChangeUserIDEvent::class.java).subscribe {
+            viewModel.userLoginStatus.value?.takeIf { it.isSelf }?.let { status -> viewModel.fetchUserInfo(status.userId) }
+        }
         viewModel.refreshingLive2.observe(viewLifecycleOwner, EventObserver { binding?.swipeRefresh?.isRefreshing = it })
         viewModel.retryLive2.observe(viewLifecycleOwner, EventObserver {
             viewModel.userLoginStatus.value?.let { viewModel.fetchUserInfo(it.userId) }
@@ -383,6 +393,11 @@ class UserProfileFragment : NewBaseFragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        userIdChanges?.dispose()
+        super.onDestroy()
     }
 
     override fun getCurrentScreenFirebaseName(): String = SCREEN_NAME
