@@ -316,7 +316,7 @@ internal fun MainActvityInjector.homeViewModels(): Array<ViewModelCreator> = arr
         )
     },
     ExploreGalroLioViewModel::class.java to {
-        ExploreGalroLioViewModel(outfitRepository(), PostOutfitStarUseCase(outfitRepository()), DeleteOutfitUseCase(outfitRepository()), preferenceStorage.get())
+        ExploreGalroLioViewModel(outfitRepository(), PostOutfitStarUseCase(outfitRepository()), DeleteOutfitUseCase(outfitRepository()), preferenceStorage.get(), deleteOutfitDataSyncDelegate.get())
     },
     GalroLioPagerViewModel::class.java to { GalroLioPagerViewModel(preferenceStorage.get()) },
     LikesViewModel::class.java to {

@@ -18,6 +18,7 @@ import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.common.succeeded
+import com.dorritor.circle.architecture.data.share.DeleteOutfitData
 import com.dorritor.circle.architecture.data.share.OutfitSyncManager
 import com.dorritor.circle.architecture.ui.post.PostEditOutfitActivity
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
@@ -110,7 +111,13 @@ class ExploreGalroLioFragment : NewBaseFragment() {
             NavigationHelper.navigator(this)?.openVideoList(videoService.getVideoCollectionGroupKey())
         })
         viewModel.moreOptionEvent.observe(viewLifecycleOwner, EventObserver { showOptionMenu(it) })
-        viewModel.deleteResult.observe(viewLifecycleOwner) { if (it.succeeded) activity?.onBackPressed() }
+        // A deleted outfit leaves the lists that show it (For You hides its card), then the detail closes.
+        viewModel.deleteResult.observe(viewLifecycleOwner) {
+            if (it.succeeded) {
+                viewModel.deleteOutfitId(DeleteOutfitData(hashCode(), outfitId))
+                activity?.onBackPressed()
+            }
+        }
         viewModel.loadOutfit(outfitId)
     }
 

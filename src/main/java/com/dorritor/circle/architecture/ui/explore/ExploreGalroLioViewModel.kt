@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import app.feed.model.OutfitStarUser
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
+import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
 import com.dorritor.circle.architecture.ui.explore.video.VideoListDataModel
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
@@ -30,8 +31,9 @@ class ExploreGalroLioViewModel(
     private val outfitRepository: OutfitRepository,
     private val postOutfitStarUseCase: PostOutfitStarUseCase,
     private val deleteOutfitUseCase: DeleteOutfitUseCase,
-    private val preferenceStorage: PreferenceStorage
-) : ViewModel() {
+    private val preferenceStorage: PreferenceStorage,
+    deleteOutfitDataSyncDelegate: DeleteOutfitDataSyncDelegate
+) : ViewModel(), DeleteOutfitDataSyncDelegate by deleteOutfitDataSyncDelegate {
     private val disposables = CompositeDisposable()
 
     private val outfitSource = MutableLiveData<Resource<GalroLio>>()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5, 9 and 29: the outfit detail's options delete or edit one's own outfit and report another user's. */
+/** Jobs 5, 9 and 29: the outfit detail's options delete (For You then drops its card) or edit one's own outfit and report another user's. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitOptionsTest {
 
@@ -44,6 +44,8 @@ class OutfitOptionsTest {
         run.idle()
         assertEquals("DELETE", run.server.lastCall("outfits/$id")!!.method)
         assertTrue(run.store.outfits[id]!!.get("deleted").asBoolean)
+        // back on For You, its card is gone
+        assertTrue(feedCards(main).none { texts(it).contains("City walk #spring") })
     }
 
     @Test
@@ -82,9 +84,7 @@ class OutfitOptionsTest {
         run.signIn(3)
         val main = run.launch() as FragmentActivity
         run.idle()
-        val feedRows = all(visible(main, ForYouFragment::class.java).requireView()).filterIsInstance<RecyclerView>()
-            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-        tap(feedRows.flatMap { cards(it) }.first { texts(it).contains(caption) })
+        tap(feedCards(main).first { texts(it).contains(caption) })
         run.idle()
         val page = visible(main, GalroLioPagerFragment::class.java).childFragmentManager.fragments
             .filterIsInstance<ExploreGalroLioFragment>().first { it.isResumed }
@@ -95,6 +95,10 @@ class OutfitOptionsTest {
         run.idle()
         return Triple(run, main, page.childFragmentManager.fragments.filterIsInstance<OptionDialogFragment>().single())
     }
+
+    /** The outfit cards in the rows of the For You lists. */
+    private fun feedCards(main: FragmentActivity) = all(visible(main, ForYouFragment::class.java).requireView()).filterIsInstance<RecyclerView>()
+        .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.flatMap { cards(it) }
 
     private fun outfitId(run: AppRun) = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path.substringAfter("/").toInt()
 
