@@ -15,6 +15,7 @@ import com.dorritor.circle.data.model.TagOutfitBox
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.architecture.ui.main.MainActivityViewModel
 import app.extensions.NavigationHelper
+import app.deeplink.showApiErrorMessage
 import com.dorritor.circle.architecture.common.EventObserver
 import com.dorritor.circle.architecture.common.SuccessResource
 import javax.inject.Inject
@@ -91,6 +92,10 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
             NavigationHelper.navigator(this)?.openGalroLio(0, it.idOutFit)
         })
         viewModel.openCommentsResult.observe(viewLifecycleOwner, EventObserver { onCommentClick(it.outfitId) })
+        viewModel.feedError.observe(viewLifecycleOwner, EventObserver {
+            outFitLoading(false)
+            requireContext().showApiErrorMessage(it, rootView = mBinding.root)
+        })
         // a star or its removal from a card: the card shows the state and count the backend answers
         viewModel.outfitLive.observe(viewLifecycleOwner) { (it as? SuccessResource)?.data?.let { r -> showStar(r.outfitId, true, r.starCount) } }
         viewModel.deleteOutfitLive.observe(viewLifecycleOwner) { (it as? SuccessResource)?.data?.let { r -> showStar(r.outfitId, false, r.starCount) } }

@@ -34,6 +34,7 @@ import com.dorritor.circle.architecture.domain.usecases.recommend.GetRecommendUs
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.Event
 import com.dorritor.circle.architecture.common.Resource
+import com.dorritor.circle.architecture.common.ErrorResource
 import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.domain.usecases.outfit.PostOutfitStarUseCase
 import com.dorritor.circle.architecture.data.share.DeleteOutfitDataSyncDelegate
@@ -550,11 +551,14 @@ public class HomeFollowingViewModel(
         private set
     private var nextCursor: Long? = null
     private var hasNextPage = true
+    /** A refused feed page, shown as the other feeds show their API errors. */
+    val feedError: MutableLiveData<Event<Throwable>> = MutableLiveData()
 
     init {
         // Each response appends its outfits, unless it answers the first page, which replaces them.
         feeds.addSource(feedQueryResult) { resource ->
             isLoading.value = resource.isLoading
+            (resource as? ErrorResource)?.let { feedError.value = Event(it.throwable) }
             val response = (resource as? Success)?.data ?: return@addSource
             feeds.value = if (page <= 1) response.outfitList else feeds.value.orEmpty() + response.outfitList
             followingCount.value = response.followingCount

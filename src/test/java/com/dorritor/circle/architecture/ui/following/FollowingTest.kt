@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 4: a signed-in user's Following tab lists the outfits of the users they follow; a card's star reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +80,20 @@ class FollowingTest {
         // the second page starts after the first page's last outfit, and its outfits are listed too
         assertEquals(1, run.server.calls.count { it.path == "feed" && it.query["max_feed_datetime"] != null })
         assertTrue(list.adapter!!.itemCount > 55)
+    }
+
+    /** A refused feed shows the backend's error instead of leaving the tab blank. */
+    @Test
+    fun aRefusedFeedShowsItsError() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(2)
+        run.store.down["feed"] = "The feed is resting"
+        val main = run.launch() as FragmentActivity
+        run.idle()
+        openFollowing(main, run)
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        assertTrue(shown.toString(), shown.contains("The feed is resting"))
     }
 
     /** The main screen's Following tab tapped: its fragment. */
