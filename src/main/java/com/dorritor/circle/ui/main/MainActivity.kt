@@ -95,6 +95,8 @@ class MainActivity : NewBaseActivity() {
                     mainTabs[notificationTabIndex].notificationDotView?.visibility = if (unread) View.VISIBLE else View.GONE
                 }
             }
+        // The flags are asked for at the start too, as the home did when it loaded.
+        refreshNotificationBadge()
         // A type set before this activity was made (kept by the view model) opens nothing again.
         var replayed = viewModel.cameraType.value != null
         viewModel.cameraType.observe(this) { cameraType ->

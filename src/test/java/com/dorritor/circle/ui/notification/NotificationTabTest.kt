@@ -174,6 +174,22 @@ class NotificationTabTest {
         return Triple(main, container, home)
     }
 
+    /** At a start with unread activity the notification tab shows its red dot before it is opened. */
+    @Test
+    fun theTabShowsItsDotAtAStartWithUnreadActivity() {
+        val run = AppRun()
+        run.firstStart()
+        run.store.announcements.forEach { it.addProperty("read_by_1", true) }
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        run.idle()
+        assertEquals("GET", run.server.lastCall("notifications/badge")!!.method)
+        val dot = find(main.window.decorView) {
+            it.background != null && shadowOf(it.background).createdFromResId == R.drawable.bg_notification_bottom_red_dot
+        }!!
+        assertEquals(View.VISIBLE, dot.visibility)
+    }
+
     private fun openNotificationTab(run: AppRun, main: MainActivity): Fragment {
         main.mainLayout()!!.tabLayout!!.getTabAt(MainActivity.notificationTabIndex)!!.view.performClick()
         run.idle()
