@@ -81,6 +81,7 @@ class TagItemFragment : BaseNavigationFragment() {
     private lateinit var binding: CropImageBinding3
     private lateinit var baseSolmeRixSharedViewModel: BaseSolmeRixSharedViewModel
     private var lastManualCropItemData: ItemData? = null
+    private var isViewKept = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -122,7 +123,9 @@ class TagItemFragment : BaseNavigationFragment() {
         baseSolmeRixSharedViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
             .get(BaseSolmeRixSharedViewModel::class.java)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tag_item, container, false)
+        // The item picker replaces this screen in the graph: its view is kept for the way back
+        isViewKept = ::binding.isInitialized
+        if (!isViewKept) binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tag_item, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
@@ -130,8 +133,8 @@ class TagItemFragment : BaseNavigationFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The shared activity-scoped view model is reset whenever the view is destroyed, so
-        // returning to this view starts from empty state.
+        // The shared activity-scoped view model drops the view's adapter and selection whenever
+        // the view is destroyed; a view kept for the way back takes them up again in onViewCreated.
         viewModel.reset()
     }
 
@@ -140,6 +143,8 @@ class TagItemFragment : BaseNavigationFragment() {
         analyticsHelper.trackEvent(ScreenInteraction("OutfitUpload-AddTags"))
         bindUi()
         bindObserves()
+        // back from the item picker: the kept view shows the items as they are now
+        if (isViewKept) return updateGroupAdapterData()
         // Type 1 restores the screen from a saved draft, using its image and its JSON item list.
         // Any other type starts from a fresh detection result that is delivered through
         // confirmOutfitViewModel.

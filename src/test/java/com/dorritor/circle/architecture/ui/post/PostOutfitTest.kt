@@ -85,27 +85,33 @@ class PostOutfitTest {
         val (post, confirm) = confirmAPhoto(run)
         confirm.requireView().findViewById<View>(R.id.camera_confirm_button).performClick()
         run.idle()
+        markAnAreaAndOpenItsItemPicker(run, post, 0)
+        return post
+    }
+
+    /** On the tag screen a drag marks another area; its crop is listed as the [crop]th, and its tag opens the item picker. */
+    private fun markAnAreaAndOpenItsItemPicker(run: AppRun, post: PostActivity, crop: Int) {
         val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
         // a drag over the photo marks an area: its crop is listed
         val photo = tag.findViewById<CropImageView>(R.id.crop_image_view)
         fun touch(action: Int, x: Float, y: Float) = photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN, photo.width * 0.2f, photo.height * 0.2f)
+        touch(MotionEvent.ACTION_DOWN, photo.width * (0.2f - crop * 0.1f), photo.height * 0.2f)
         touch(MotionEvent.ACTION_MOVE, photo.width * 0.5f, photo.height * 0.5f)
-        touch(MotionEvent.ACTION_UP, photo.width * 0.7f, photo.height * 0.8f)
+        touch(MotionEvent.ACTION_UP, photo.width * 0.7f, photo.height * (0.8f - crop * 0.1f))
         run.idle()
         val crops = tag.findViewById<RecyclerView>(R.id.crop_images_recycler).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
         assertEquals(View.VISIBLE, crops.visibility)
-        assertEquals(1, crops.adapter!!.itemCount)
+        assertEquals(crop + 1, crops.adapter!!.itemCount)
         // tapping the crop shows its tag, whose label opens the item search
-        (crops.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0).performClick()
+        (crops.findViewHolderForAdapterPosition(crop)!!.itemView as android.view.ViewGroup).getChildAt(0).performClick()
         run.idle()
-        views(photo).filterIsInstance<BrandTagView>().single().findViewById<View>(R.id.tag_info_container).performClick()
+        views(photo).filterIsInstance<BrandTagView>().single { it.findViewById<View>(R.id.tag_info_container).visibility == View.VISIBLE }
+            .findViewById<View>(R.id.tag_info_container).performClick()
         run.idle()
-        return post
     }
 
     @Test
-    fun anItemIsTaggedByHandOnAnAreaMarkedOnThePhotoAndPostedWithTheOutfit() {
+    fun anItemPickedBySearchAndOneEnteredByHandAreShownOnTheTagScreenAndPostedWithTheOutfit() {
         val run = AppRun()
         val post = markAnAreaAndOpenItsItemPicker(run)
         val search = fragments(post).first { it.javaClass == ItemDetailSearchFragment::class.java && it.isResumed }.requireView()
@@ -120,9 +126,36 @@ class PostOutfitTest {
         run.idle()
         views(results).first { (it as? android.widget.TextView)?.text == post.getString(R.string.selectItem_button_tagThisItem) }.performClick()
         run.idle()
-        // back on the tag screen: Next, then the review's Post sends the outfit with the tagged item
-        fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
-            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
+        // back on the tag screen, a second area's item is entered by hand: its brand from the sheet, its name, "Tag this item"
+        markAnAreaAndOpenItsItemPicker(run, post, 1)
+        val picker = fragments(post).first { it.javaClass == com.dorritor.circle.architecture.ui.tag.detail.TagItemDetailFragment::class.java }.requireView()
+        (picker as android.view.ViewGroup).getChildAt(2).performClick()
+        run.idle()
+        val manual = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixFragment>().single()
+        val rows = manual.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        run.idle()
+        views(rows.findViewHolderForAdapterPosition(3)!!.itemView).filterIsInstance<android.widget.TextView>().single().performClick()
+        run.idle()
+        val sheet = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.tag.detail.search.brand.SearchBrandBottomSheetFragment>().single().requireView()
+        sheet.findViewById<EditText>(R.id.search_view).setText("Har")
+        run.idle()
+        sheet.findViewById<RecyclerView>(R.id.search_list).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        views(rows.findViewHolderForAdapterPosition(5)!!.itemView).filterIsInstance<EditText>().single().apply { requestFocus(); setText("Wool scarf") }
+        run.idle()
+        manual.binding.tagItem.performClick()
+        run.idle()
+        // the tag screen shows both crops, each tag with its item's name
+        val tag = fragments(post).filterIsInstance<TagItemFragment>().single().requireView()
+        assertEquals(View.GONE, tag.findViewById<View>(R.id.no_matches).visibility)
+        assertEquals(2, tag.findViewById<RecyclerView>(R.id.crop_images_recycler).adapter!!.itemCount)
+        val tags = views(tag.findViewById<CropImageView>(R.id.crop_image_view)).filterIsInstance<BrandTagView>()
+            .map { t -> views(t).mapNotNull { (it as? android.widget.TextView)?.text?.toString() } }
+        assertEquals(2, tags.size)
+        assertTrue(tags.toString(), tags.any { "Canvas sneakers" in it } && tags.any { "Wool scarf" in it && "Harbor" in it })
+        // Next, then the review's Post sends the outfit with both tagged items
+        tag.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_next, 0)
         run.idle()
         val review = fragments(post).filterIsInstance<PostOutfitUploadReviewFragment>().single().requireView()
         review.findViewById<RecyclerView>(R.id.list).let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
@@ -131,7 +164,7 @@ class PostOutfitTest {
         review.findViewById<View>(R.id.post).performClick()
         run.idle()
         val body = run.server.lastCall("outfits")!!.body
-        assertTrue(body, body.contains("Canvas sneakers"))
+        assertTrue(body, body.contains("Canvas sneakers") && body.contains("Wool scarf"))
     }
 
     @Test

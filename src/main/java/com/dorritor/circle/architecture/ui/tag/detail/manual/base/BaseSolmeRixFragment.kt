@@ -266,5 +266,7 @@ abstract class BaseSolmeRixFragment : BaseNavigationFragment() {
             colorCode = result.colorPickerModel?.manualColorCode
             isSolmeRix = true
         }
+        // the tag screen posts only updated items (as a search pick is)
+        isUpdated = true
     }
 }
