@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams
+import app.factory.usecase.GetTipsListParams
 import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase
 import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
@@ -104,8 +104,8 @@ class TipsListViewModel(
         // An empty region list is sent as null instead of an empty list.
         val regions = regionTypes.takeIf { it.isNotEmpty() }
             ?.map { it.value }
-        // Each request asks for 50 tips; the page argument is passed as given, while the page
-        // property is left unchanged. The tips endpoint takes no sort, so sort is not sent.
-        tipsRequest.value = GetTipsListParams(regions, 50, page)
+        // Each request asks for 50 tips; the page and sort arguments are passed as given, while
+        // the page property is left unchanged.
+        tipsRequest.value = GetTipsListParams(regions, 50, page, sort)
     }
 }

@@ -547,7 +547,10 @@ public class BackendServer {
         on("DELETE", "items/{id}/star", false, r -> { s.itemStars.getOrDefault(r.p(1), new HashSet<>()).remove(r.user); return obj("star_count", s.itemStars.getOrDefault(r.p(1), Set.of()).size()); });
         // Tips
         // The list's cards carry their first photo; this route answers before the plain one below.
-        on("GET", "tips", true, r -> page(r, tipCards(tipsWhere(t -> r.ql("region").isEmpty() || r.ql("region").contains(str(t, "region")), r.user)), "items"));
+        // in the sort asked for: recency the newest first, else (popularity) the most starred first
+        on("GET", "tips", true, r -> page(r, tipCards(tipsWhere(t -> r.ql("region").isEmpty() || r.ql("region").contains(str(t, "region")), r.user).stream()
+                .sorted("recency".equals(r.q("sort")) ? Comparator.comparingLong((JsonObject t) -> -t.get("post_datetime").getAsLong()).thenComparingInt(t -> -t.get("id").getAsInt())
+                        : Comparator.comparingInt((JsonObject t) -> -t.get("star_count").getAsInt())).collect(Collectors.toList())), "items"));
         on("GET", "tips", true, r -> page(r, tipsWhere(t -> r.ql("region").isEmpty() || r.ql("region").contains(str(t, "region")), r.user), "items"));
         on("GET", "tips/{id}", true, r -> tip(liveTip(r.p(1)), r.user));
         on("GET", "tips/{id}/edit", false, r -> tip(own(r, liveTip(r.p(1))), r.user));

@@ -638,7 +638,8 @@ interface RenleRiaService {
     fun getTipsList(
         @Query("region") regions: List<String>?,
         @Query("result_limit") resultLimit: Int,
-        @Query("page") page: Int
+        @Query("page") page: Int,
+        @Query("sort") sort: String
     ): Single<TipsListResponse>
 
     @GET("tips/{id}")

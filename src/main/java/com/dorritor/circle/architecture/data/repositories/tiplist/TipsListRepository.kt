@@ -1,7 +1,7 @@
 package com.dorritor.circle.architecture.data.repositories.tiplist
 
 import com.dorritor.circle.architecture.data.api.RenleRiaService
-import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams
+import app.factory.usecase.GetTipsListParams
 import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
 
 import io.reactivex.Single
@@ -19,7 +19,8 @@ class TipsListRepository @Inject constructor(
         api.getTipsList(
             params.regions,
             params.resultLimit,
-            params.page
+            params.page,
+            params.sort.apiRequestValue
         )
 
 }

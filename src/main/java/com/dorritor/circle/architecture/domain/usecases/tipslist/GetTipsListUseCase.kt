@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.domain.usecases.tipslist
 
+import app.factory.usecase.GetTipsListParams
 import com.dorritor.circle.architecture.data.repositories.tiplist.TipsListRepository
 import com.dorritor.circle.architecture.domain.common.AsyncSingleTransformer
 import com.dorritor.circle.architecture.domain.common.SingleUseCase

@@ -51,7 +51,7 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
 import com.dorritor.circle.architecture.common.successOr
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage as RenleriaPreferences
 import app.extensions.replaceUnitName
-import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams
+import app.factory.usecase.GetTipsListParams
 import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase
 import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
 import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegate

@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.common.ResourceSuccess
 import com.dorritor.circle.architecture.domain.usecases.tipslist.TipsListResponse
 import com.dorritor.circle.architecture.widget.tipscard.TipsCardViewModelDelegate as TipsCardDelegate
 import com.dorritor.circle.architecture.widget.tipscard.TipsCardModel
-import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListParams as TipsListRequest
+import app.factory.usecase.GetTipsListParams as TipsListRequest
 import com.dorritor.circle.architecture.domain.usecases.tipslist.GetTipsListUseCase as TipsListUseCase
 
 class TipsListViewModel(

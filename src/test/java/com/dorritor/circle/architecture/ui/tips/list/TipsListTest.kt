@@ -44,12 +44,20 @@ class TipsListTest {
     }
 
     @Test
-    fun pickingLatestInTheSortSheetLoadsTheListAgain() {
+    fun pickingLatestInTheSortSheetListsTheNewestTipFirst() {
         val run = AppRun()
+        // a newer tip in the user's region, and a star on the older one
+        val older = run.store.tips.values.first { it.get("title").asString == "Tuck the front" }
+        val newer = older.deepCopy().apply { addProperty("id", run.store.id()); addProperty("title", "Cuff the hems") }
+        run.store.tips[newer.get("id").asInt] = newer
+        run.store.tipStars[older.get("id").asInt] = mutableSetOf(1)
         run.firstStart()
         val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://tips")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
         val list = fragments(main.supportFragmentManager.fragments).single { it is TipsListFragment }
         run.idle()
+        // Popular first: the most starred tip leads
+        assertEquals(listOf("popularity"), run.server.lastCall("tips")!!.query["sort"])
+        assertTrue(texts(list.requireView()).let { it.indexOf("Tuck the front") in 0 until it.indexOf("Cuff the hems") })
         val loads = run.server.calls.count { it.method == "GET" && it.path == "tips" }
         list.requireView().findViewById<View>(R.id.sortViewGroup).performClick()
         run.idle()
@@ -58,7 +66,8 @@ class TipsListTest {
         run.idle()
         assertTrue(!sheet.isAdded)
         assertEquals(loads + 1, run.server.calls.count { it.method == "GET" && it.path == "tips" })
-        assertTrue(texts(list.requireView()).contains("Tuck the front"))
+        assertEquals(listOf("recency"), run.server.lastCall("tips")!!.query["sort"])
+        assertTrue(texts(list.requireView()).let { it.indexOf("Cuff the hems") in 0 until it.indexOf("Tuck the front") })
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
