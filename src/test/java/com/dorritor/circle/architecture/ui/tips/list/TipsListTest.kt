@@ -34,6 +34,9 @@ class TipsListTest {
         val list = fragments(main.supportFragmentManager.fragments).single { it is TipsListFragment && it.isVisible }
         assertTrue(texts(list.requireView()).containsAll(listOf("Tuck the front", "Ana")))
         assertTrue(!texts(list.requireView()).contains("Roll the sleeves"))
+        // the header: the title with its back arrow, the sort row's word
+        assertTrue(texts(list.requireView()).containsAll(listOf(main.getString(R.string.explore_tipSection_title), main.getString(R.string.explore_title_sorting))))
+        assertTrue(list.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar).navigationIcon != null)
 
         val cards = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         cards.getChildAt(0).performClick()
