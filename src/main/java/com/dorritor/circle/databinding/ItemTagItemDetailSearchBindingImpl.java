@@ -16,7 +16,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.search.TagItemDetailSearch
 
 /**
  * Binding for the item_tag_item_detail_search layout: maps its views into ItemTagItemDetailSearchBinding (by id, included layouts
- * by their root tag). The screen fills the views itself; the row click is bound here.
+ * by their root tag). The row's item is bound here with the row click; the screen sets the product name and colour chip.
  */
 public class ItemTagItemDetailSearchBindingImpl extends ItemTagItemDetailSearchBinding {
 
@@ -109,6 +109,17 @@ public class ItemTagItemDetailSearchBindingImpl extends ItemTagItemDetailSearchB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The row's photo, brand, colour and size, its closet mark and colour chip (as the tips
+        // picker's rows, ItemTipsTagItemDetailSearchBindingImpl); the product name shows when it has one.
+        TagOutfitItemData data = mData;
+        String name = data != null ? data.getProductName() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, data != null ? data.getBrandName() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorAndSize, data != null ? data.getColorCodeAndName() : null);
+        com.dorritor.circle.architecture.utils.ViewBindingAdaptersKt.imageUrl(this.img, data != null ? data.getImageUrl() : null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.img.getContext(), R.drawable.bg_image_placeholder));
+        com.dorritor.circle.architecture.utils.ViewBindingAdaptersKt.setVisibleForBinding(this.productName, name != null && !name.isEmpty(), null, null);
+        com.dorritor.circle.architecture.utils.ViewBindingAdaptersKt.setVisibleForBinding(this.purchased, data != null && data.isInMyCloset(), null, null);
+        com.dorritor.circle.architecture.utils.ViewBindingAdaptersKt.setVisibleForBinding(this.circle, safeUnbox(mShowColorChip), null, null);
+        com.dorritor.circle.architecture.utils.ViewBindingAdaptersKt.setVisibleForBinding(this.circleBorder, safeUnbox(mShowColorChip), null, null);
         // A tap on the row hands its data to the view model, which opens the row's size and add
         // section (the row click of the first commit's TagOutfitItemBinding).
         this.rootView.setOnClickListener(v -> {

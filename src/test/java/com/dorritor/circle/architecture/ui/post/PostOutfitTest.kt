@@ -119,7 +119,10 @@ class PostOutfitTest {
         run.idle()
         val results = views(search).filterIsInstance<RecyclerView>().first { list -> views(list).any { (it as? android.widget.TextView)?.text == "Canvas sneakers" } }
         views(results).first { (it as? android.widget.TextView)?.text == "Canvas sneakers" }.let { name ->
-            generateSequence(name) { it.parent as? View }.first { it.parent === results }.findViewById<View>(R.id.rootView).performClick()
+            val row = generateSequence(name) { it.parent as? View }.first { it.parent === results }
+            // the row shows the item's brand beside its name
+            assertEquals("Harbor", row.findViewById<android.widget.TextView>(R.id.brandName).text.toString())
+            row.findViewById<View>(R.id.rootView).performClick()
         }
         run.idle()
         results.measure(0, 0); results.layout(0, 0, 1080, 2000)
