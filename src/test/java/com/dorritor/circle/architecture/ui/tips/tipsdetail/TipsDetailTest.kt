@@ -86,6 +86,13 @@ class TipsDetailTest {
         val shown = texts(detail.requireView())
         assertTrue(shown.contains("Ken likes this"))
         assertTrue(shown.any { it.startsWith("ken") && it.endsWith("Works with a long coat too") })
+        // the list, and so its last rows (the comments, "Add a comment…"), ends above the main tab bar
+        val list = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val bar = (main as com.dorritor.circle.ui.main.MainActivity).mainLayout()!!.tabContent!!
+        val listAt = IntArray(2).also { list.getLocationInWindow(it) }
+        val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue(bar.isShown)
+        assertTrue("${listAt[1] + list.height} > ${barAt[1]}", listAt[1] + list.height <= barAt[1])
     }
 
     @Test
