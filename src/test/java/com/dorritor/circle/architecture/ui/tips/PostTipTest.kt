@@ -109,8 +109,10 @@ class PostTipTest {
         Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.firstStart()
-        // the session a log-in leaves (the log-in screens are another part's)
+        // the session a log-in leaves (the log-in screens are another part's); she measures in centimetres
         run.signIn(1)
+        run.store.users[1]!!.addProperty("unit", 0)
+        com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage(run.app).measurementSystemValue = 0
 
         val post = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://upload/tip"))
             .setClassName(run.app, SplashActivity::class.java.name)) as PostTipsActivity
@@ -153,6 +155,8 @@ class PostTipTest {
         // the review form: a title, then post; the photo goes up first, then the tip
         val form = visible(post, PostTipsUploadReviewFragment::class.java).binding
         assertFalse(form.postButton.isEnabled)
+        // her height, with its unit
+        assertEquals("160" + post.getString(R.string.explore_cm_label), form.heightValue.text.toString())
         // a tap on the photo shows it large; back closes the preview
         form.imageRecyclerView.getChildAt(0).performClick()
         run.idle()

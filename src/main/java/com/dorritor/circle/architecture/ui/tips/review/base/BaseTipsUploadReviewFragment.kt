@@ -174,7 +174,7 @@ abstract class BaseTipsUploadReviewFragment : BaseNavigationFragment() {
     protected fun updateHeightField() {
         val height = reviewViewModel.userHeightData.heightValue
         binding.heightValue.text = if (height > 0) {
-            DimensionUtils.formatHeight(height, reviewViewModel.measurementSystem, "") ?: ""
+            DimensionUtils.formatHeight(height, reviewViewModel.measurementSystem, getString(R.string.explore_cm_label)) ?: ""
         } else ""
     }
 
