@@ -914,7 +914,7 @@ public class BackendServer {
         for (JsonElement c : store.seed.getAsJsonArray("color_palette"))
             if (str(c.getAsJsonObject(), "manual_color_code").equals(str(i, "color_code"))) colorName = str(c.getAsJsonObject(), "display_name");
         i.addProperty("color_name", colorName);
-        i.add("value_map", obj("title", str(i, "product_name"), "gender", str(i, "gender"), "color_code", str(i, "color_code")));
+        i.add("value_map", obj("title", str(i, "product_name"), "gender", str(i, "gender"), "color_code", str(i, "color_code"), "color_name", colorName));
         return i;
     }
 
