@@ -81,7 +81,7 @@ public class CommentItemSecondBinding extends CommentTextBinding {
     }
 
     @Override
-    public void setCommentViewModel(CommentViewModel CommentViewModel) {
+    public void setViewModel(CommentViewModel CommentViewModel) {
         // Stores the model without dirtying or rebinding, because no expression in this layout
         // depends on it.
         this.commentViewModel = CommentViewModel;

@@ -189,7 +189,7 @@ import com.dorritor.circle.databinding.ItemCommentItemBindingImpl;
 import com.dorritor.circle.databinding.ItemCommentMentionHastagBindingImpl;
 import com.dorritor.circle.databinding.ItemCommentMentionUserBindingImpl;
 import com.dorritor.circle.databinding.ItemCommentSecondLevelBindingImpl;
-import com.dorritor.circle.databinding.ItemCommentSecondLevelControllerBindingImpl;
+import app.databinding.CommentItemSecondBinding;
 import com.dorritor.circle.databinding.ItemCountryBindingImpl;
 import com.dorritor.circle.databinding.ItemCropImageBindingImpl;
 import com.dorritor.circle.databinding.ItemDeleteReasonBindingImpl;
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 180: {
         if ("layout/item_comment_second_level_controller_0".equals(tag)) {
-          return new ItemCommentSecondLevelControllerBindingImpl(root, view);
+          return new CommentItemSecondBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_second_level_controller is invalid. Received: " + tag);
       }

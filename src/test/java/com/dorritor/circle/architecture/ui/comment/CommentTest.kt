@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 7: a signed-in user opens an outfit's comments from its detail and posts one; the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +70,62 @@ class CommentTest {
         binding.rvCommentMentionHashtagList.getChildAt(0).performClick()
         run.idle()
         assertTrue(binding.etCommentInput.text.toString(), binding.etCommentInput.text.toString().startsWith("So #spring"))
+    }
+
+    @Test
+    fun aReplyIsPostedUnderItsCommentAndAnExistingReplyShows() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as FragmentActivity
+        run.idle()
+        tap(all(visible(main, ForYouFragment::class.java).requireView()).first { it is OutfitCardComponent })
+        run.idle()
+        val page = page(main)
+        val outfit = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path.substringAfter("/").toInt()
+        // Ken's comment on the outfit already holds Ana's reply
+        fun keep(user: Int, text: String, replyTo: Int) = run.store.id().also { id ->
+            run.store.comments[id] = com.google.gson.JsonParser.parseString("""{"id_outfit_comment": $id, "id_outfit": $outfit, "id_user_app": $user,
+                "comment_detail": "$text", "reply_to": $replyTo, "deleted": false, "comment_post_datetime": ${com.dorritor.circle.backend.BackendStore.now()}}""").asJsonObject
+        }
+        val parent = keep(2, "Where is the coat from?", 0)
+        keep(3, "From the spring line", parent)
+        all(page.requireView()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        run.idle()
+        all(page.requireView()).first { it is TextView && it.text.toString() == page.getString(R.string.galroLio_button_viewAllComments) }.performClick()
+        run.idle()
+
+        // the comment shows with its replies' row, which opens the reply under it
+        val comments = visible(main, CommentFragment::class.java)
+        val binding = DataBindingUtil.findBinding<FragmentCommentBinding>(comments.requireView())!!
+        all(binding.rvCommentList).first { it is TextView && it.text.toString() == comments.getString(R.string.comment_button_viewReplies) }.performClick()
+        run.idle()
+        assertTrue(run.server.calls.any { it.path == "outfits/$outfit/comments" && it.query["reply_to"] == listOf(parent.toString()) })
+        assertEquals(listOf("Where is the coat from?", "From the spring line"), shownComments(binding))
+
+        // a long press on the comment offers Reply; the reply is sent to it and shown under it
+        val row = (0 until binding.rvCommentList.childCount).map { binding.rvCommentList.getChildAt(it) }.first { texts(it).any { t -> t.contains("Where is the coat from?") } }
+        row.performLongClick()
+        run.idle()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(0))
+        run.idle()
+        assertTrue(binding.etCommentInput.text.toString(), binding.etCommentInput.text.toString().startsWith("@ken"))
+        binding.etCommentInput.text!!.append("The linen one")
+        binding.ivCommentSend.performClick()
+        run.idle()
+        val kept = run.store.comments.values.single { it.get("comment_detail").asString.contains("The linen one") }
+        assertEquals(parent, kept.get("reply_to").asInt)
+        val shown = shownComments(binding)
+        assertEquals(shown.toString(), 3, shown.size)
+        assertTrue(shown.toString(), shown[0] == "Where is the coat from?" && shown.drop(1).any { it.contains("The linen one") })
+    }
+
+    /** The comment texts of the list's rows, top to bottom (each row shows the user's name, then the comment). */
+    private fun shownComments(binding: FragmentCommentBinding): List<String> {
+        val names = setOf("mika", "ken", "ana")
+        return (0 until binding.rvCommentList.childCount).flatMap { texts(binding.rvCommentList.getChildAt(it)) }
+            .filter { t -> names.any { t.startsWith("$it ") } }.map { it.substringAfter(" ").trim() }
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
