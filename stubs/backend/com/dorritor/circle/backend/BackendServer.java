@@ -409,7 +409,9 @@ public class BackendServer {
         // A tip shares the outfits' ids: its tagged items, stars and star users are asked for on the outfit paths; these
         // answer before the outfits' own routes below, as those do for an outfit.
         on("GET", "outfits/{id}/tagged-items", true, r -> { if (s.tips.containsKey(r.p(1))) return tipTagged(s.tips.get(r.p(1))); List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
-        on("GET", "outfits/{id}/star-users", true, r -> obj("users", users(new ArrayList<>((s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars).getOrDefault(r.p(1), Set.of())), r.user)));
+        // a star user's row says whether it is the viewer's own (is_owner)
+        on("GET", "outfits/{id}/star-users", true, r -> { List<JsonObject> u = users(new ArrayList<>((s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars).getOrDefault(r.p(1), Set.of())), r.user);
+            u.forEach(x -> x.addProperty("is_owner", x.get("is_self").getAsBoolean())); return obj("users", u); });
         on("POST", "outfits/{id}/star", false, r -> {
             if (!s.tips.containsKey(r.p(1))) { JsonObject o = live(r.p(1)); s.outfitStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user); s.notify(o.get("id_user_app").getAsInt(), r.user, "star", r.p(1)); return obj("star_count", s.outfitStars.get(r.p(1)).size()); }
             s.tipStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user);

@@ -16,6 +16,7 @@ import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
+import com.dorritor.circle.databinding.ItemGalroLioLikesBinding
 import com.dorritor.circle.databinding.OutfitImageItemBinding
 import com.dorritor.circle.databinding.OutfitLikesItemBinding
 import com.dorritor.circle.ui.explore.detail.likes.LikesFragment
@@ -102,8 +103,10 @@ class OutfitDetailTest {
         assertEquals(if (stars == 0) "" else stars.toString(), row<OutfitImageItemBinding>(page, 1).tvStar.text.toString())
         outfit.addProperty("deleted", false)
 
-        // the likes row opens the outfit's likes list, a row per user who starred it
-        run.store.outfitStars.computeIfAbsent(id) { HashSet() }.add(2)
+        // the likes row opens the outfit's likes list, a row per user who starred it: its @name, and Follow only for
+        // users the viewer does not follow yet (the followed one reads Following, the viewer's own row offers none)
+        run.store.outfitStars.computeIfAbsent(id) { HashSet() }.addAll(listOf(1, 2, 3))
+        run.store.follows.add("3>2")
         val asked = run.server.calls.count { it.path == "$path/star-users" }
         row<OutfitLikesItemBinding>(page, 2).outfitStarsLayout.performClick()
         run.idle()
@@ -111,6 +114,13 @@ class OutfitDetailTest {
         assertTrue(run.server.calls.count { it.path == "$path/star-users" } > asked)
         val likesShown = texts(likes.requireView())
         assertTrue(likesShown.toString(), likesShown.contains(run.store.users[2]!!.get("nickname").asString))
+        val likeRows = all(likes.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemGalroLioLikesBinding }
+            .associateBy { it.tvUsername.text.toString() }
+        assertEquals(likeRows.keys.toString(), (1..3).map { "@" + run.store.users[it]!!.get("username").asString }.toSet(), likeRows.keys)
+        fun follow(user: Int) = likeRows.getValue("@" + run.store.users[user]!!.get("username").asString).btnFollow
+        assertEquals(View.VISIBLE to likes.getString(R.string.shared_user_buttonFollow), follow(1).visibility to follow(1).text.toString())
+        assertEquals(View.VISIBLE to likes.getString(R.string.shared_user_buttonFollowing), follow(2).visibility to follow(2).text.toString())
+        assertTrue(follow(3).visibility != View.VISIBLE)
     }
 
     /** The texts of every row of the page's list, each row scrolled to in turn. */

@@ -75,8 +75,10 @@ class LikesViewModel(
                     val userList = resource.data!!.users.map { model ->
                         LikesBusinessModel(
                             userId = model.userAppId,
+                            userName = model.userName,
                             avatar = model.userProfileImageUrl,
                             nickName = model.nickname,
+                            isFollowing = model.isFollowing,
                             isOwner = model.isOwner,
                         )
                     }
