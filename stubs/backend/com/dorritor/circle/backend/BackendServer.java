@@ -581,7 +581,7 @@ public class BackendServer {
         on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 4); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
         on("GET", "search/hashtags/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user).size()));
         on("GET", "search/hashtags", true, r -> { List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> e.getKey().startsWith(r.q("q", "").replace("#", "")))
-                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
+                .map(e -> obj("hashtag", e.getKey(), "post_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
         // keyword suggestions per search tab (outfit caption words, item names and brands, hashtags), each with its result count
         on("GET", "search/suggestions", true, r -> { String q = r.q("q", "").toLowerCase(Locale.ROOT); List<JsonObject> outfits = outfitsWhere(o -> true, r.user); Map<String, Integer> words = new LinkedHashMap<>(), items = new LinkedHashMap<>();
             for (JsonObject o : outfits) for (String w : str(o, "caption").toLowerCase(Locale.ROOT).replace("#", "").split("\\s+")) if (!q.isEmpty() && w.startsWith(q)) words.put(w, (int) outfits.stream().filter(x -> str(x, "caption").toLowerCase(Locale.ROOT).contains(w)).count());

@@ -15,6 +15,7 @@ import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.t
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
 import com.dorritor.circle.databinding.FragmentCommentBinding
+import com.dorritor.circle.databinding.ItemCommentMentionHastagBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -67,6 +68,11 @@ class CommentTest {
         run.idle()
         val suggestions = texts(binding.rvCommentMentionHashtagList)
         assertTrue(suggestions.toString(), suggestions.contains("#spring") && "#street" !in suggestions)
+        // its row gives the number of outfits tagged with it, under the tag
+        val spring = run.store.outfits.values.count { o -> o.getAsJsonArray("hashtags").any { it.asString == "spring" } }
+        val row = DataBindingUtil.getBinding<ItemCommentMentionHastagBinding>(binding.rvCommentMentionHashtagList.getChildAt(0))!!
+        assertEquals(comments.resources.getQuantityString(R.plurals.comment_hastagSearch_postNumber, 2, spring.toString()), row.tvCommentMentionHashtagPostsNumber.text.toString())
+        assertTrue(row.tvCommentMentionHashtagPostsNumber.top >= row.tvCommentMentionHashtagTitle.bottom)
         binding.rvCommentMentionHashtagList.getChildAt(0).performClick()
         run.idle()
         assertTrue(binding.etCommentInput.text.toString(), binding.etCommentInput.text.toString().startsWith("So #spring"))
