@@ -4,9 +4,12 @@ package com.xwray.groupie.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
+import com.xwray.groupie.OnItemLongClickListener;
 import java.util.List;
 
 public abstract class BindableItem<T extends ViewDataBinding> extends Item<GroupieViewHolder<T>> {
@@ -24,6 +27,15 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Group
     public GroupieViewHolder<T> createViewHolder(@NonNull View itemView) {
         T binding = DataBindingUtil.bind(itemView);
         return new GroupieViewHolder<>(binding);
+    }
+
+    /** As groupie's: the row's views show the item's values as soon as it is bound, not on a later pass of the looper. */
+    @Override
+    public void bind(@NonNull GroupieViewHolder<T> viewHolder, int position, @NonNull List<Object> payloads,
+                     @Nullable OnItemClickListener onItemClickListener,
+                     @Nullable OnItemLongClickListener onItemLongClickListener) {
+        super.bind(viewHolder, position, payloads, onItemClickListener, onItemLongClickListener);
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override

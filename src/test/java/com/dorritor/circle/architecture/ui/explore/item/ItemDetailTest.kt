@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractPostCommentBinding
@@ -17,6 +18,7 @@ import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.t
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentFragment
 import com.dorritor.circle.databinding.ItemCommentContentBinding
+import com.dorritor.circle.databinding.ItemItemDetailTitleBinding
 import com.dorritor.circle.databinding.PostCommentInputBinding
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -96,6 +98,24 @@ class ItemDetailTest {
         run.idle()
         assertEquals("POST", run.server.lastCall("item-comments/likes")!!.method)
         assertEquals(setOf(1), run.store.itemCommentLikes[kept.get("id").asInt])
+    }
+
+    /** The section titles keep their places while the list scrolls: a title row reads its own title as soon as it is laid out. */
+    @Test
+    fun sectionTitlesStayInPlaceWhileScrolling() {
+        val run = AppRun()
+        run.firstStart()
+        val main = open(run, "stylehintapp://item/detail?item_id=4")
+        val list = visible(main, ItemDetailFragment::class.java).requireView().findViewById<RecyclerView>(R.id.item_detail_recycler)
+        val expected = mapOf(1 to R.string.itemDetail_sectionHeader_itemComments, 5 to R.string.itemDetail_sectionHeader_howToWear).mapValues { main.getString(it.value) }
+        // down to the end and back, a step at a time, reading the titles on screen after each step (the list lays out as it scrolls)
+        val seen = (List(20) { 200 } + List(20) { -200 }).flatMap { dy ->
+            list.scrollBy(0, dy)
+            (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { v ->
+                (DataBindingUtil.getBinding<ViewDataBinding>(v) as? ItemItemDetailTitleBinding)?.let { list.getChildAdapterPosition(v) to it.itemDetailTitle.text.toString() }
+            }
+        }.distinct()
+        assertEquals(expected.toList(), seen.sortedBy { it.first })
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
