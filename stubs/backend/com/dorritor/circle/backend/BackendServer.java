@@ -409,7 +409,9 @@ public class BackendServer {
         // A tip shares the outfits' ids: its tagged items, stars and star users are asked for on the outfit paths; these
         // answer before the outfits' own routes below, as those do for an outfit.
         on("GET", "outfits/{id}/tagged-items", true, r -> { if (s.tips.containsKey(r.p(1))) return tipTagged(s.tips.get(r.p(1))); List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
-        on("GET", "outfits/{id}/star-users", true, r -> obj("users", users(new ArrayList<>((s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars).getOrDefault(r.p(1), Set.of())), r.user)));
+        // a star user's row says whether it is the viewer's own (is_owner)
+        on("GET", "outfits/{id}/star-users", true, r -> { List<JsonObject> u = users(new ArrayList<>((s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars).getOrDefault(r.p(1), Set.of())), r.user);
+            u.forEach(x -> x.addProperty("is_owner", x.get("is_self").getAsBoolean())); return obj("users", u); });
         on("POST", "outfits/{id}/star", false, r -> {
             if (!s.tips.containsKey(r.p(1))) { JsonObject o = live(r.p(1)); s.outfitStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user); s.notify(o.get("id_user_app").getAsInt(), r.user, "star", r.p(1)); return obj("star_count", s.outfitStars.get(r.p(1)).size()); }
             s.tipStars.computeIfAbsent(r.p(1), k -> new HashSet<>()).add(r.user);
@@ -582,7 +584,7 @@ public class BackendServer {
         on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 4); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
         on("GET", "search/hashtags/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user).size()));
         on("GET", "search/hashtags", true, r -> { List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> e.getKey().startsWith(r.q("q", "").replace("#", "")))
-                .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
+                .map(e -> obj("hashtag", e.getKey(), "post_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
         // keyword suggestions per search tab (outfit caption words, item names and brands, hashtags), each with its result count
         on("GET", "search/suggestions", true, r -> { String q = r.q("q", "").toLowerCase(Locale.ROOT); List<JsonObject> outfits = outfitsWhere(o -> true, r.user); Map<String, Integer> words = new LinkedHashMap<>(), items = new LinkedHashMap<>();
             for (JsonObject o : outfits) for (String w : str(o, "caption").toLowerCase(Locale.ROOT).replace("#", "").split("\\s+")) if (!q.isEmpty() && w.startsWith(q)) words.put(w, (int) outfits.stream().filter(x -> str(x, "caption").toLowerCase(Locale.ROOT).contains(w)).count());
