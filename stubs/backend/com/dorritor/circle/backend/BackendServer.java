@@ -1063,8 +1063,9 @@ public class BackendServer {
 
     private Predicate<JsonObject> filter(Req r) {
         List<String> genders = r.ql("gender");
-        Integer minH = r.q("min_height") == null ? null : r.qi("min_height", 0);
-        Integer maxH = r.q("max_height") == null ? null : r.qi("max_height", 0);
+        // the heights come in the viewer's measurement system; the store keeps centimetres
+        Integer minH = r.q("min_height") == null ? null : centimetres(r.qi("min_height", 0), r.user);
+        Integer maxH = r.q("max_height") == null ? null : centimetres(r.qi("max_height", 0), r.user);
         return o -> (genders.isEmpty() || genders.contains(o.get("style_gender").getAsString()))
                 && (minH == null || o.get("height").getAsInt() >= minH) && (maxH == null || o.get("height").getAsInt() <= maxH)
                 && (r.ql("region").isEmpty() || r.ql("region").contains(str(store.users.getOrDefault(o.get("id_user_app").getAsInt(), new JsonObject()), "region")))

@@ -27,7 +27,7 @@ class ExploreFilterViewModel(
     private val saveOutfitFilterGendersPrefUseCase: SaveOutfitFilterGendersPrefUseCase,
     getFilterOutfitsCountUseCase: GetFilterOutfitsCountUseCase,
     private val preferenceStorage: PreferenceStorage,
-    remoteConfigDataManager: RemoteConfigDataManager
+    private val remoteConfigDataManager: RemoteConfigDataManager
 ) : BaseFilterViewModel(preferenceStorage, remoteConfigDataManager) {
     private val filterOutfitsCountTrigger = MutableLiveData<GetFilterOutfitsCountParam>()
     /**
@@ -92,7 +92,10 @@ class ExploreFilterViewModel(
             // top and bottom colour blocks follow the same rule.
             if (mainActivityViewModel.selectedBrandList.isNotEmpty()) {
                 selectedBrandList.clear()
-                selectedBrandList.addAll(mainActivityViewModel.selectedBrandList.map { BrandType(it.brandNameLocalized, it.brandName, it.id) })
+                // the config's brands as updateBrandList builds them (its index included, which it matches on)
+                selectedBrandList.addAll(remoteConfigDataManager.getBrandWithRegion().mapIndexed { index, item ->
+                    BrandType(item.displayName, item.brandName, item.brandId, index, item.userRegisteredBrandName.toMutableList<Any>())
+                }.filter { brand -> mainActivityViewModel.selectedBrandList.any { it.id == brand.brandId } })
             }
 
             if (mainActivityViewModel.selectedTopColorCodeList.isNotEmpty()) {

@@ -79,4 +79,64 @@ class ExploreFilterTest {
         // Harbor's sneakers are in Linen day and City walk; of these only Linen day has a white top
         assertTrue(shown.toString(), "Linen day #linen #spring" in shown && "City walk #spring" !in shown && "Wide pants weekend #street" !in shown)
     }
+
+    /** The sheet opened again shows the brand picked before as picked: "Brand(1)", and a tap on it takes it off the feed's call. */
+    @Test
+    fun aReopenedSheetKeepsThePickedBrand() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch() as FragmentActivity
+        val forYou = visible(main, ForYouFragment::class.java)
+        var sheet = openSheet(run, main, forYou)
+        row(run, sheet, "Harbor").performClick()
+        run.idle()
+        sheet.binding.mResults.actionButton.performClick()
+        run.idle()
+        assertEquals(listOf("102"), run.server.lastCall("outfits/explore")!!.query["brand_id"])
+
+        sheet = openSheet(run, main, forYou)
+        row(run, sheet, "Brand(1)")
+        row(run, sheet, "Harbor").performClick()
+        run.idle()
+        row(run, sheet, "Brand")
+        sheet.binding.mResults.actionButton.performClick()
+        run.idle()
+        assertEquals(null, run.server.lastCall("outfits/explore")!!.query["brand_id"])
+    }
+
+    /** A US user's height range is in inches: 5′ 4″ - 5′ 6″ keeps City walk (165 cm), not a 180 cm outfit. */
+    @Test
+    fun aHeightRangeInInchesKeepsTheOutfitsOfThatHeight() {
+        val run = AppRun()
+        run.store.addOutfit(3, "Tall look", 2, 180, "New York", null, false)
+        run.firstStart()
+        val main = run.launch() as FragmentActivity
+        val forYou = visible(main, ForYouFragment::class.java)
+        val sheet = openSheet(run, main, forYou)
+        row(run, sheet, app.feed.model.HeightRange(64, 66).imperialLabel).performClick()
+        run.idle()
+        sheet.binding.mResults.actionButton.performClick()
+        run.idle()
+        val call = run.server.lastCall("outfits/explore")!!
+        assertEquals(listOf("64"), call.query["min_height"])
+        assertEquals(listOf("66"), call.query["max_height"])
+        val shown = texts(forYou.requireView())
+        assertTrue(shown.toString(), "City walk #spring" in shown && "Tall look" !in shown)
+    }
+
+    /** For You's filter sheet, opened from its filter button. */
+    private fun openSheet(run: AppRun, main: FragmentActivity, forYou: ForYouFragment): ExploreFilterDialogFragment {
+        forYou.requireView().findViewById<View>(R.id.filter_container)!!.performClick()
+        run.idle()
+        return visible(main, ExploreFilterDialogFragment::class.java)
+    }
+
+    /** The sheet's row showing only [label], scrolled to. */
+    private fun row(run: AppRun, sheet: ExploreFilterDialogFragment, label: String): View {
+        val list = sheet.binding.mFilterRecycler
+        return (0 until list.adapter!!.itemCount).first { i ->
+            list.scrollToPosition(i); run.idle()
+            texts(list.findViewHolderForAdapterPosition(i)!!.itemView) == listOf(label)
+        }.let { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
 }
