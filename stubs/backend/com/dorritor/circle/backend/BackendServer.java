@@ -523,7 +523,7 @@ public class BackendServer {
                                 .map(o -> obj("id_outfit", o.get("id_outfit"), "source_image_url", str(o, "source_image_url"))).collect(Collectors.toList())))
                 .collect(Collectors.toList())));
         on("GET", "items/search", true, r -> {
-            JsonObject p = page(r, searchItems(r).stream().map(this::searchResult).collect(Collectors.toList()), "result");
+            JsonObject p = page(r, searchSorted(r, searchItems(r)).stream().map(this::searchResult).collect(Collectors.toList()), "result");
             return p;
         });
         on("GET", "items/search/count", true, r -> obj("count", searchItems(r).size()));
@@ -574,9 +574,9 @@ public class BackendServer {
             return obj("source_image_file_name", r.m.group(1), "object_count", 0, "page", 1, "objects", List.of(), "im_id", null);
         });
         // Search and rankings
-        on("GET", "search/outfits", true, r -> { saveHistory(r, r.q("keyword"), 1); return page(r, outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user), "outfit_list"); });
+        on("GET", "search/outfits", true, r -> { saveHistory(r, r.q("keyword"), 1); return page(r, searchSorted(r, outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user)), "outfit_list"); });
         on("GET", "search/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(o -> str(o, "caption").toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))), r.user).size()));
-        on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 4); return page(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user), "outfit_list"); });
+        on("GET", "search/hashtags/outfits", true, r -> { if (Boolean.parseBoolean(r.q("save_history", "false"))) saveHistory(r, r.q("tag"), 4); return page(r, searchSorted(r, outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user)), "outfit_list"); });
         on("GET", "search/hashtags/outfits/count", true, r -> obj("count", outfitsWhere(filter(r).and(hasTag(r.q("tag"))), r.user).size()));
         on("GET", "search/hashtags", true, r -> { List<JsonObject> tags = hashtagCounts().entrySet().stream().filter(e -> e.getKey().startsWith(r.q("q", "").replace("#", "")))
                 .map(e -> obj("hashtag", e.getKey(), "outfit_count", e.getValue())).limit(r.qi("result_limit", 20)).collect(Collectors.toList()); return obj("result_count", tags.size(), "hashtag_list", tags); });
@@ -900,6 +900,18 @@ public class BackendServer {
                 .filter(i -> r.ql("gender").isEmpty() || r.ql("gender").contains(str(i, "gender")))
                 .filter(i -> r.q("color_code") == null || r.q("color_code").equals(str(i, "color_code")))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * A search result in the order its sort asks: most starred (-star_count) or most tagged in outfits (-tag_count) first,
+     * the latest listed item first (-sales_start_date); else as found (outfits newest first, -created_at).
+     */
+    private List<JsonObject> searchSorted(Req r, List<JsonObject> found) {
+        String sort = r.q("sort", "");
+        Comparator<JsonObject> order = sort.equals("-star_count") ? Comparator.comparingInt((JsonObject o) -> -o.get("star_count").getAsInt())
+                : sort.equals("-tag_count") ? Comparator.comparingLong((JsonObject i) -> -outfitsWhere(o -> ints(o.getAsJsonArray("items")).contains(i.get("id_pf_item").getAsInt()), r.user).size())
+                : sort.equals("-sales_start_date") ? Comparator.comparingInt((JsonObject i) -> -i.get("id_pf_item").getAsInt()) : null;
+        return order == null ? found : found.stream().sorted(order).collect(Collectors.toList());
     }
 
     /**

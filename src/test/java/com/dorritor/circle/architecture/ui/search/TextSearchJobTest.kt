@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.discover.DiscoverFragment
 import com.dorritor.circle.architecture.ui.newsearch.result.filter.OutfitResultFilterDialogFragment
+import com.dorritor.circle.architecture.ui.newsearch.result.filter.SortingDiaLogFragment
 import com.dorritor.circle.architecture.ui.search.result.SearchResultFragment
 import com.dorritor.circle.architecture.ui.search.suggestion.SearchSuggestionFragment
 import com.dorritor.circle.ui.main.MainActivity
@@ -133,6 +134,35 @@ class TextSearchJobTest {
         // the search asks again with Japan among its regions: Mika's outfit (JP) now shows
         assertTrue(run.server.lastCall("search/outfits")!!.query["region"]!!.contains("JP"))
         assertTrue(texts(result.requireView()).contains("Linen day #linen #spring"))
+    }
+
+    /** Popular lists the most starred outfit first, Newest (from the sort sheet) the latest first. */
+    @Test
+    fun popularListsTheMostStarredFirstAndNewestTheLatest() {
+        val run = AppRun()
+        val old = run.store.outfits.values.first { it.get("caption").asString == "City walk #spring" }
+        run.store.outfitStars[old.get("id_outfit").asInt] = mutableSetOf(1, 2)
+        run.store.addOutfit(3, "Spring picnic #spring", 2, 165, "New York", null, false)
+        val container = openSearchBox(run)
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        suggestion.binding.searchInput.setText("spring")
+        run.idle()
+        suggestion.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        val result = container.childFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+        val captions = listOf("City walk #spring", "Spring picnic #spring")
+        assertEquals(listOf("-star_count"), run.server.lastCall("search/outfits")!!.query["sort"])
+        assertEquals(captions, texts(result.requireView()).filter { it in captions })
+
+        result.requireView().findViewById<View>(com.fastretailing.renleria.R.id.recency_container)!!.performClick()
+        run.idle()
+        val sheet = result.childFragmentManager.fragments.filterIsInstance<SortingDiaLogFragment>().single()
+        var newest = textView(sheet.requireDialog().window!!.decorView, "Newest")!!
+        while (!newest.hasOnClickListeners()) newest = newest.parent as View
+        newest.performClick()
+        run.idle()
+        assertEquals(listOf("-created_at"), run.server.lastCall("search/outfits")!!.query["sort"])
+        assertEquals(captions.reversed(), texts(result.requireView()).filter { it in captions })
     }
 
     /** The Discover tab's search box, opened from the app's start; returns the tab's container. */
