@@ -15,9 +15,8 @@ data class ToastData(
     val isPositive: Boolean = true
 ) {
     fun getTextColor(context: Context): Int {
-        // Text and background resolve to the same colour for both states, so the text only stays
-        // readable if the view does not draw both with these values.
-        val res = if (isPositive) R.color.primary else R.color.white
+        // The text takes the colour the background does not, so it reads in both states.
+        val res = if (isPositive) R.color.white else R.color.primary
         return ContextCompat.getColor(context, res)
     }
 

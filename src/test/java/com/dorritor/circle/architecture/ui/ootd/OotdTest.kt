@@ -20,6 +20,7 @@ import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFra
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,30 @@ class OotdTest {
         val tomorrowShown = scrolledTexts(run, tomorrow.requireView())
         assertTrue(tomorrowShown.toString(), tomorrowShown.containsAll(listOf("21", "14", "Rain", "spring")))
     }
+
+    /** A refused outfit of the day tells why: the backend's message shows in a snackbar (read before it times out), in a colour its band is not. */
+    @Test
+    fun aRefusedOutfitOfTheDayShowsTheBackendsMessage() {
+        val run = AppRun()
+        run.firstStart()
+        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://ootd")).setClassName(run.app, SplashActivity::class.java.name)) as FragmentActivity
+        run.idle()
+        val home = fragments(main.supportFragmentManager.fragments).first { it is OotdHomeFragment && it.isVisible }
+        run.store.down["ootd"] = "The outfit of the day is resting"
+        home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
+        run.idle(0)
+        assertEquals(listOf("1"), run.server.lastCall("ootd")!!.query["day"])
+        val message = find(main.window.decorView) { it is TextView && it.isShown && it.text.toString() == "The outfit of the day is resting" } as TextView
+        var band: View = message
+        while (band.javaClass.simpleName != "SnackbarLayout") band = band.parent as View
+        // the band's colour as Snackbar.setBackgroundTint keeps it (its layout's backgroundTint)
+        val tint = generateSequence<Class<*>>(band.javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == "backgroundTint" } }
+            .apply { isAccessible = true }.get(band) as android.content.res.ColorStateList
+        assertNotEquals(tint.defaultColor, message.currentTextColor)
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? =
+        if (p(v)) v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), p) } else null
 
     /** The texts seen scrolling the list in [view] row by row from its top; [onEach] runs at each row. */
     private fun scrolledTexts(run: AppRun, view: View, onEach: () -> Unit = {}): List<String> {
