@@ -276,7 +276,9 @@ public class BackendServer {
             return obj("status", true);
         });
         on("GET", "auth/terms/policy", false, r -> obj("status", s.termVersion.equals(str(me(r), "term_version"))));
-        on("POST", "auth/token/refresh", false, r -> { s.tokens.remove(r.token); return token(r.user); });
+        // a new token; the one refreshed stays valid (as a signed token does until it expires): the app checks its version
+        // with it while the refresh is under way
+        on("POST", "auth/token/refresh", false, r -> token(r.user));
         on("DELETE", "account", false, r -> {
             int me = r.user;
             // a brand re-login's code must be of the account being deleted

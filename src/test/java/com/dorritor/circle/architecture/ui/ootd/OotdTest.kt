@@ -39,6 +39,10 @@ class OotdTest {
         run.idle()
         val home = fragments(main.supportFragmentManager.fragments).first { it is OotdHomeFragment && it.isVisible }
         assertNotNull(run.server.lastCall("ootd"))
+        // the start refreshed the session's token while it checked the app's version: no check was refused, no session-expired dialog
+        assertNotNull(run.server.lastCall("auth/token/refresh"))
+        val expired = run.app.getString(R.string.shared_apiError_sessionExpired)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { expired in texts(it.window!!.decorView) })
         // today's weather at the place, and a row per theme (the outfits' hashtags) with a photo per outfit
         val today = fragments(home.childFragmentManager.fragments).first { it is TodayFragment }
         // the weather card first; the themes below it, scrolled to as a user would
