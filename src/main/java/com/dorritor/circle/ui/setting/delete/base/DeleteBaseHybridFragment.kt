@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
-import app.extensions.restartApp
+import app.navigation2.Navigator
 import app.extensions.singleIoToMain
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.data.source.LocalRepository
@@ -29,7 +29,7 @@ import okhttp3.Response
  * Account deletion confirmed by a brand-account log-in in a web view: getAuthScope fetches the
  * log-in page address, the subclass loads it (handleAuthScopeData), and the redirect to
  * redirectUri carries the code that confirms the deletion (reason from KEY_REASON_DELETE). After
- * the deletion the user is logged out and the app restarts.
+ * the deletion the user is logged out and the parent navigator opens the completion screen.
  */
 abstract class DeleteBaseHybridFragment : NewBaseFragment() {
 
@@ -89,7 +89,7 @@ abstract class DeleteBaseHybridFragment : NewBaseFragment() {
         disposables.add(UserRepository().deleteAccountConfirm(reason, code, regionCode = getRegionType().regionCode())
             .flatMap { localRepository.logout() }
             .singleIoToMain()
-            .subscribe({ if (it) restartApp() }, ::showError))
+            .subscribe({ if (it) (parentFragment as? Navigator)?.openHelp() }, ::showError))
     }
 
     private fun showError(throwable: Throwable) {

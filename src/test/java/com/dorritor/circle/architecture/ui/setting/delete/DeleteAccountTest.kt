@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 28: deleting the account takes a reason, a new Instagram log-in (its redirect code) and
  * ends on the completion screen with the account gone at the backend; a JP brand account's re-login is its
- * brand's sign-in page, whose code the backend checks.
+ * brand's sign-in page, whose code the backend checks, and ends on the completion screen too.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -69,6 +69,7 @@ class DeleteAccountTest {
         val delete = run.server.lastCall("account")!!
         assertTrue(delete.body, delete.method == "DELETE" && delete.body.contains("code=re-login-"))
         assertFalse(run.store.users.containsKey(2))
+        assertTrue(s.shown().javaClass.name, s.shown() is DeleteAccountCompleteFragment)
     }
 
     @Test
