@@ -16,6 +16,7 @@ import com.dorritor.circle.databinding.FragmentEditLocationBinding
 import com.dorritor.circle.databinding.FragmentEditProfileBinding
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,23 @@ class EditProfileTest {
         save(s)
         assertTrue(s.run.server.lastCall("users/me")!!.body.contains("name=\"profile_image_file\""))
         assertTrue(s.run.store.users[1]!!.get("user_profile_image_url").asString.isNotEmpty())
+    }
+
+    @Test
+    fun doneShowsWhileTheLinkIsValid() {
+        val s = openEditProfile()
+        val b = DataBindingUtil.getBinding<FragmentEditProfileBinding>(s.shown().requireView())!!
+        val done = b.tbProfileEdiToolbar.menu.findItem(R.id.menu_done)
+        assertTrue(done.isVisible)
+        assertEquals("Link", b.tilProfileEditLink.hint.toString())
+        b.tvProfileEditLinkContent.setText("not a link")
+        s.run.idle()
+        assertFalse(done.isVisible)
+        assertTrue(s.texts().contains(s.run.app.getString(R.string.editProfile_textFieldMessage_linkInvalid)))
+        b.tvProfileEditLinkContent.setText("https://example.com")
+        s.run.idle()
+        assertTrue(done.isVisible)
+        assertFalse(b.tvProfileEditLinkError.isShown)
     }
 
     private fun openEditProfile(): SettingsRun {
