@@ -1,5 +1,8 @@
 package com.dorritor.circle.architecture.ui.match
 
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +23,7 @@ import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
 import com.dorritor.circle.databinding.FragmentMatchItBinding
 import com.dorritor.circle.ui.base.BaseActivity
+import logging.Logger
 import com.fastretailing.renleria.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -152,10 +156,12 @@ class MatchItFragment : NewBaseFragment() {
             (activity as? BaseActivity)?.triggerDeviceBack()
         })
         viewModel.refreshEventValue.observe(viewLifecycleOwner, EventObserver { requestOutfits(1) })
-        // A new filter starts the paging over; its first page replaces the cards.
+        // A new filter starts the paging over; its first page replaces the cards. The colour
+        // button shows the colour applied with it.
         viewModel.resetEventLiveDataValue.observe(viewLifecycleOwner, EventObserver {
             scrollListener.resetState()
             viewModel.sourceType = MatchItViewModel.SOURCE_TYPE_HOME
+            showSelectedColor()
         })
         // The category and color counts need the category names and the palette first.
         viewModel.dataLoaded.observe(viewLifecycleOwner, EventObserver { loaded ->
@@ -164,6 +170,29 @@ class MatchItFragment : NewBaseFragment() {
                 viewModel.requestColorFilter(selectedColor = listOf("color"))
             }
         })
+    }
+
+    /**
+     * The colour button: the palette mark until a colour is applied, then a ring in that colour,
+     * drawn as the colour picker's header draws it.
+     */
+    private fun showSelectedColor() {
+        val hexColorCode = viewModel.selectedColorPicker?.hexColorCode
+        binding.defaultColorPaletteView.visibility = if (hexColorCode == null) View.VISIBLE else View.GONE
+        binding.colorInnerRingView.visibility = if (hexColorCode == null) View.GONE else View.VISIBLE
+        if (hexColorCode == null) return
+        try {
+            if (hexColorCode == "#F7F7F7") {
+                binding.colorInnerRingView.setBackgroundResource(R.drawable.ic_color_chip_white_tip)
+            } else {
+                binding.colorInnerRingView.setBackgroundResource(R.drawable.bg_color_inner_ring)
+                (binding.colorInnerRingView.background.mutate() as GradientDrawable).setStroke(
+                    resources.getDimensionPixelSize(R.dimen.dp_5),
+                    ColorStateList.valueOf(Color.parseColor(hexColorCode)))
+            }
+        } catch (e: Exception) {
+            Logger.d(e)
+        }
     }
 
     private fun requestOutfits(page: Int) {

@@ -54,6 +54,9 @@ class ClosetTest {
         apply.performClick()
         run.idle()
         assertEquals(listOf("09"), run.server.lastCall("closet/items/$shirt/match-it")!!.query["color_code"])
+        // The colour button shows the applied colour (its ring) instead of the palette mark.
+        assertEquals(View.VISIBLE, matchIt.requireView().findViewById<View>(R.id.color_inner_ring_view).visibility)
+        assertEquals(View.GONE, matchIt.requireView().findViewById<View>(R.id.default_color_palette_view).visibility)
     }
 
     @Test
