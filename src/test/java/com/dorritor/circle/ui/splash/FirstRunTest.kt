@@ -2,6 +2,7 @@ package com.dorritor.circle.ui.splash
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
@@ -38,8 +39,9 @@ class FirstRunTest {
         val getStart = run.follow(shadowOf(run.app).nextStartedActivity)
         assertTrue(getStart is GetStartActivity)
         run.idle()
-        // Next waits for the terms to be ticked.
+        // Next waits for the terms to be ticked; the tick is a mark a user can see.
         assertFalse(getStart.findViewById<View>(R.id.get_start_next)!!.isEnabled)
+        assertTrue(getStart.findViewById<ImageView>(R.id.get_start_read)!!.drawable != null)
         getStart.findViewById<View>(R.id.get_start_read)!!.performClick()
         assertTrue(getStart.findViewById<View>(R.id.get_start_next)!!.isEnabled)
         getStart.findViewById<View>(R.id.get_start_next)!!.performClick()
