@@ -363,7 +363,7 @@ fun androidx.fragment.app.FragmentActivity.addFragmentOnce(containerResId: Int, 
 }
 
 fun androidx.fragment.app.FragmentActivity.popAllFragments() {
-    supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    supportFragmentManager.popBackStackImmediate()
 }
 
 /**

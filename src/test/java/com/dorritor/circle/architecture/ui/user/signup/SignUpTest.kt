@@ -1,6 +1,8 @@
 package com.dorritor.circle.architecture.ui.user.signup
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.hybrid.SettingWebFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.user.login.followAll
 import com.dorritor.circle.ui.user.login.fragments
@@ -79,9 +82,27 @@ class SignUpTest {
         assertNull(run.server.lastCall("auth/terms/accept"))
     }
 
+    @Test
+    fun backFromTheTermsPageKeepsTheSignUp() {
+        val run = AppRun()
+        // Terms changed since get-start, so the sign-up asks for them, with links to their pages.
+        val login = openSignUp(run, termVersion = "4")
+        fill(run, login, "lin_tw", "Lin")
+        val terms = login.findViewById<TextView>(R.id.terms_and_policy)!!
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).first().onClick(terms)
+        run.idle()
+        assertTrue(fragments(login.supportFragmentManager).any { it is SettingWebFragment && it.isVisible })
+        login.onBackPressed()
+        run.idle()
+        assertFalse(fragments(login.supportFragmentManager).any { it is SettingWebFragment })
+        assertTrue(fragments(login.supportFragmentManager).any { it is SignUpGenderFragment && it.isVisible })
+        assertEquals("lin_tw", login.findViewById<EditText>(R.id.user_id_input)!!.text.toString())
+    }
+
     /** From the log-in screen: region Taiwan, its brand account for an account the app has no user for. */
-    private fun openSignUp(run: AppRun): FragmentActivity {
+    private fun openSignUp(run: AppRun, termVersion: String? = null): FragmentActivity {
         val login = run.openLogIn()
+        termVersion?.let { run.store.termVersion = it }
         login.findViewById<View>(R.id.tv_login_change_region)!!.performClick()
         run.idle()
         val list = findView(login.window.decorView) { it is RecyclerView && it.isShown } as RecyclerView
