@@ -50,6 +50,8 @@ class LogInVariantsTest {
         run.store.users[1]!!.addProperty("hk_gu", "gu-mika")
         val login = run.openLogIn()
         run.chooseRegion(login, "Hong Kong")
+        // The two brand buttons name their accounts.
+        assertTrue(texts(login.window.decorView).containsAll(listOf("Log in with UNIQLO", "Log in with GU")))
         login.findViewById<View>(R.id.lnLoginGu)!!.performClick()
         run.idle()
         assertTrue(fragments(login.supportFragmentManager).any { it is LoginHkFragment })
