@@ -41,7 +41,10 @@ class ReportUserTest {
         s.run.idle()
         assertTrue(reportActivity is ReportActivity)
         val root = reportActivity.window.decorView
-        assertTrue(s.texts(root).toString(), s.texts(root).containsAll(listOf("Spam", "Pretending to be someone else")))
+        assertTrue(s.texts(root).toString(), s.texts(root).containsAll(listOf("Report user", "Spam", "Pretending to be someone else")))
+        // the cancel mark has its image, the submit its word
+        assertTrue(reportActivity.findViewById<android.widget.ImageView>(R.id.imageReport)!!.drawable != null)
+        assertEquals("Report", reportActivity.findViewById<TextView>(R.id.textReport)!!.text.toString())
         s.tap("Spam", root)
         reportActivity.findViewById<View>(R.id.textReport)!!.performClick()
         s.run.idle()
