@@ -1,5 +1,7 @@
 package com.dorritor.circle.architecture.ui.setting
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +38,19 @@ class SettingHomeTest {
         s.tap("Account information")
         assertTrue(s.shown() is com.dorritor.circle.architecture.ui.setting.account.SettingAccountInformationFragment)
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Registered user", "mika", "System ID", "1")))
+    }
+
+    @Test
+    fun aSettingsScreenToolbarNamesItAndItsBackArrowLeadsOut() {
+        val s = SettingsRun()
+        s.openSettings()
+        assertEquals("Settings", (s.find(s.shown().requireView()) { it is Toolbar } as Toolbar).title)
+        s.tap("Measurement units")
+        val toolbar = s.find(s.shown().requireView()) { it is Toolbar } as Toolbar
+        assertEquals("Measurement units", toolbar.title)
+        assertTrue(toolbar.navigationIcon != null)
+        (s.find(toolbar) { it is ImageButton } as ImageButton).performClick()
+        s.run.idle()
+        assertTrue(s.shown().javaClass.name, s.shown() is SettingFragment)
     }
 }
