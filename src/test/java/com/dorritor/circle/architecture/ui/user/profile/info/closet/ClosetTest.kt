@@ -82,6 +82,9 @@ class ClosetTest {
         val (main, closet) = openCloset(run)
         // The add-item screen's search tab lists pick-up items; a tap on a row opens its "Add item" button.
         val search = openAddItemSearch(run, main, closet)
+        // The first visit's tip over the search has its word (it was an empty black bar).
+        val tip = search.requireParentFragment().requireView().findViewById<View>(R.id.tutorial_layout)
+        assertTrue(tip.isShown && texts(tip).contains(main.getString(R.string.selectItem_tutorial_manual)))
         val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
         // the list shows a few rows at a time: scrolled down to "Wide pants", as a user would
         while (!texts(results).contains("Wide pants") && results.canScrollVertically(1)) { results.scrollBy(0, results.height / 2); run.idle() }
