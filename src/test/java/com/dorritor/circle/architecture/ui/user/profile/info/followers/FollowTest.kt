@@ -37,7 +37,8 @@ class FollowTest {
         find(profile.requireView(), "Followers").performClick()
         run.idle()
         val followers = fragments(main.supportFragmentManager).last { it is FollowersFragment }
-        assertEquals("Bearer " + run.store.tokens.entries.first { it.value == 1 }.key, run.server.lastCall("users/2/followers")!!.authorization)
+        // asked with her token (the link's start refreshed it; the refreshed one stays valid too)
+        assertEquals(1, run.store.tokens[run.server.lastCall("users/2/followers")!!.authorization!!.removePrefix("Bearer ")])
         assertTrue(texts(followers.requireView()).contains("Mika"))
     }
 
