@@ -84,8 +84,11 @@ class ItemDetailTest {
         assertEquals("1", kept.getAsJsonObject("author").get("id").asString)
         assertTrue(texts(comments.requireView()).toString(), texts(comments.requireView()).contains("Is it soft?"))
 
-        // a reply to it, then a like
-        all(comments.requireView()).first { it is TextView && it.text.toString() == main.getString(R.string.comment_option_buttonReply) }.performClick()
+        // a reply to it, then a like: the reply is tapped on its row once the row holds the server's answer (its id)
+        val row = { DataBindingUtil.findBinding<ItemCommentContentBinding>(all(comments.requireView()).first { it is TextView && it.text.toString() == "Is it soft?" })!! }
+        repeat(20) { if (row().data?.id != kept.get("id").asString) run.idle(1) }
+        assertEquals(kept.get("id").asString, row().data?.id)
+        all(row().root).first { it is TextView && it.text.toString() == main.getString(R.string.comment_option_buttonReply) }.performClick()
         run.idle()
         input.editText.setText("Very soft")
         run.idle()
@@ -93,7 +96,7 @@ class ItemDetailTest {
         run.idle()
         val reply = run.store.itemComments.values.single { it.toString().contains("Very soft") }
         assertEquals(kept.get("id").asString, reply.get("root").asString)
-        val like = DataBindingUtil.findBinding<ItemCommentContentBinding>(all(comments.requireView()).first { it is TextView && it.text.toString() == "Is it soft?" })!!.like
+        val like = row().like
         like.performClick()
         run.idle()
         assertEquals("POST", run.server.lastCall("item-comments/likes")!!.method)
