@@ -231,33 +231,40 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
         } ?: showEmptyState()
     }
 
-    private fun setChipColor(hexColorCode: String) {
-        binding.defaultColorPaletteView.visibility = View.GONE
-        binding.colorInnerRingView.visibility = View.VISIBLE
+    private fun setChipColor(hexColorCode: String) =
+        setChipColor(binding.defaultColorPaletteView, binding.colorInnerRingView, hexColorCode)
+
+    private fun showEmptyState() {
+        binding.defaultColorPaletteView.visibility = View.VISIBLE
+        binding.colorInnerRingView.visibility = View.GONE
+    }
+}
+
+/**
+ * The chosen colour on a palette button (this picker's header, the match-it screen's button): the
+ * palette mark gives way to a ring in the colour.
+ */
+internal fun setChipColor(defaultColorPaletteView: View, colorInnerRingView: View, hexColorCode: String) {
+        defaultColorPaletteView.visibility = View.GONE
+        colorInnerRingView.visibility = View.VISIBLE
 
         try {
             // The comparison is case-sensitive: only this exact string gets the dedicated
             // drawable, and "#f7f7f7" takes the stroke path.
             if (hexColorCode == "#F7F7F7") {
-                binding.colorInnerRingView.setBackgroundResource(R.drawable.ic_color_chip_white_tip)
+                colorInnerRingView.setBackgroundResource(R.drawable.ic_color_chip_white_tip)
             } else {
-                binding.colorInnerRingView.setBackgroundResource(R.drawable.bg_color_inner_ring)
+                colorInnerRingView.setBackgroundResource(R.drawable.bg_color_inner_ring)
                 // A ClassCastException here, or an IllegalArgumentException from parseColor on a
                 // malformed code, is caught below. The divider then stays visible with the plain
-                // ring background.
-                val bgEnabled: GradientDrawable = binding.colorInnerRingView.background as GradientDrawable
+                // ring background. The ring is mutated so that each button keeps its own colour.
+                val bgEnabled: GradientDrawable = colorInnerRingView.background.mutate() as GradientDrawable
                 bgEnabled.setStroke(
-                    resources.getDimensionPixelSize(R.dimen.dp_5),
+                    colorInnerRingView.resources.getDimensionPixelSize(R.dimen.dp_5),
                     ColorStateList.valueOf(Color.parseColor(hexColorCode)))
                 bgEnabled.invalidateSelf()
             }
         } catch (e: Exception) {
             Logger.d(e)
         }
-    }
-
-    private fun showEmptyState() {
-        binding.defaultColorPaletteView.visibility = View.VISIBLE
-        binding.colorInnerRingView.visibility = View.GONE
-    }
 }

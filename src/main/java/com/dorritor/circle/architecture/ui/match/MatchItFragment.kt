@@ -1,8 +1,5 @@
 package com.dorritor.circle.architecture.ui.match
 
-import android.content.res.ColorStateList
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +20,6 @@ import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
 import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardItem
 import com.dorritor.circle.databinding.FragmentMatchItBinding
 import com.dorritor.circle.ui.base.BaseActivity
-import logging.Logger
 import com.fastretailing.renleria.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -172,27 +168,12 @@ class MatchItFragment : NewBaseFragment() {
         })
     }
 
-    /**
-     * The colour button: the palette mark until a colour is applied, then a ring in that colour,
-     * drawn as the colour picker's header draws it.
-     */
+    /** The colour button: the palette mark until a colour is applied, then a ring in that colour (as the picker's header). */
     private fun showSelectedColor() {
         val hexColorCode = viewModel.selectedColorPicker?.hexColorCode
-        binding.defaultColorPaletteView.visibility = if (hexColorCode == null) View.VISIBLE else View.GONE
-        binding.colorInnerRingView.visibility = if (hexColorCode == null) View.GONE else View.VISIBLE
-        if (hexColorCode == null) return
-        try {
-            if (hexColorCode == "#F7F7F7") {
-                binding.colorInnerRingView.setBackgroundResource(R.drawable.ic_color_chip_white_tip)
-            } else {
-                binding.colorInnerRingView.setBackgroundResource(R.drawable.bg_color_inner_ring)
-                (binding.colorInnerRingView.background.mutate() as GradientDrawable).setStroke(
-                    resources.getDimensionPixelSize(R.dimen.dp_5),
-                    ColorStateList.valueOf(Color.parseColor(hexColorCode)))
-            }
-        } catch (e: Exception) {
-            Logger.d(e)
-        }
+        if (hexColorCode != null) return setChipColor(binding.defaultColorPaletteView, binding.colorInnerRingView, hexColorCode)
+        binding.defaultColorPaletteView.visibility = View.VISIBLE
+        binding.colorInnerRingView.visibility = View.GONE
     }
 
     private fun requestOutfits(page: Int) {
