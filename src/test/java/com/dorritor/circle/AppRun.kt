@@ -35,6 +35,8 @@ class AppRun(val store: BackendStore = BackendStore()) {
         ApiClient.getInstance(null).apply { setToken(null); setRegion(null); setLanguage(null) }
         // nor the deep link block a post screen left (MainApplication blocks links once a post screen starts)
         com.dorritor.circle.architecture.deeplink.DeeplinkRouter.instance.unblockDeeplinks()
+        // nor the time of the last click of an earlier run, which the shared click throttle would compare with this run's clock
+        ui.common.ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     companion object {

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.data.entities.OutfitGender
+import com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage
 import com.dorritor.circle.databinding.ItemExploreBodyBinding
 import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.dorritor.circle.architecture.widget.foryou.OptionDialogFragment
@@ -45,11 +47,7 @@ class ForYouTest {
         val calls = run.server.calls.count { it.path == "outfits/explore" }
         forYou.requireView().findViewById<View>(R.id.gender_option_layout)!!.performClick()
         run.idle()
-        val dialog = visible(main, OptionDialogFragment::class.java)
-        val men = rows(dialog.requireDialog().window!!.decorView).first { texts(it).any { t -> t.equals("men", true) } }
-        println("OPTIONS " + texts(dialog.requireDialog().window!!.decorView))
-        men.performClick()
-        run.idle()
+        pickMen(run, main)
         assertTrue(run.server.calls.count { it.path == "outfits/explore" } > calls)
         val shown = texts(forYou.requireView())
         assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && !shown.contains("Linen day #linen #spring"))
@@ -72,12 +70,24 @@ class ForYouTest {
         assertEquals(listOf("2"), run.server.lastCall("outfits/explore")!!.query["page"])
         forYou.requireView().findViewById<View>(R.id.gender_option_layout)!!.performClick()
         run.idle()
-        val dialog = visible(main, OptionDialogFragment::class.java)
-        rows(dialog.requireDialog().window!!.decorView).first { texts(it).any { t -> t.equals("men", true) } }.performClick()
-        run.idle()
+        pickMen(run, main)
         assertEquals(listOf("1"), run.server.lastCall("outfits/explore")!!.query["page"])
         val shown = texts(forYou.requireView())
         assertTrue(shown.toString(), shown.contains("Wide pants weekend #street") && shown.none { it.startsWith("Look ") })
+    }
+
+    /**
+     * Taps "MEN" in the open gender option dialog. Its save runs on the IO dispatcher while the tap dismisses the dialog,
+     * whose view model scope then ends; a phone's IO thread writes it before the next frame, but the test's looper runs
+     * the dismissal at once, so the test lets the save land first.
+     */
+    private fun pickMen(run: AppRun, main: FragmentActivity) {
+        val dialog = visible(main, OptionDialogFragment::class.java)
+        rows(dialog.requireDialog().window!!.decorView).first { texts(it).any { t -> t.equals("men", true) } }.performClick()
+        val prefs = SharedPreferenceStorage(run.app)
+        val until = System.currentTimeMillis() + 10_000
+        while (prefs.getStringSet("KEY_GUEST_OUTFIT_GENDERS") != setOf(OutfitGender.MEN.value.toString()) && System.currentTimeMillis() < until) Thread.sleep(20)
+        run.idle()
     }
 
     /** The outfit grid of the feed's body row. */
