@@ -62,6 +62,26 @@ class LogInVariantsTest {
     }
 
     @Test
+    fun aRefusedHongKongLogInSaysLogInFailedAndOkGoesBack() {
+        val run = AppRun()
+        run.store.down["auth/hk"] = "Log-in is resting"
+        val login = run.openLogIn()
+        run.chooseRegion(login, "Hong Kong")
+        login.findViewById<View>(R.id.lnLoginGu)!!.performClick()
+        run.idle()
+        run.brandPageSends(login, """{"data":{"userId":"gu-mika","accessToken":"t1"}}""")
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(run.app.getString(R.string.shared_apiError_loginFailed)))
+        val ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("OK", ok.text.toString())
+        ok.performClick()
+        run.idle()
+        // OK goes back to the log-in screen, as the toolbar's back does.
+        assertTrue(!dialog.isShowing)
+        assertTrue(fragments(login.supportFragmentManager).none { it is LoginHkFragment })
+    }
+
+    @Test
     fun twitterAccountLogsInToTheMainScreen() {
         val run = AppRun()
         val login = run.openLogIn()
