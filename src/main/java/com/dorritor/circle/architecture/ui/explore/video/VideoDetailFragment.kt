@@ -18,6 +18,8 @@ import com.dorritor.circle.architecture.ui.hybrid.BaseWebFragment
 import com.dorritor.circle.extension.onDebouncedClick
 import com.dorritor.circle.ui.base.BaseActivity
 import com.dorritor.circle.databinding.FragmentVideoDetailBinding
+import com.dorritor.circle.databinding.LayoutCommonEmptyErrorBinding
+import com.dorritor.circle.architecture.data.entities.EmptyErrorCallback
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import javax.inject.Inject
@@ -134,6 +136,7 @@ class VideoDetailFragment: BaseWebFragment() {
     private fun handleState(result: Resource<CollectionOutfitsDataModel>) {
         when (result) {
             is Error -> {
+                LayoutCommonEmptyErrorBinding.bind(binding.includeVideoDetailError).callback = EmptyErrorCallback()
                 binding.includeVideoDetailError.visibility = View.VISIBLE
             }
             is Loading -> {

@@ -2,11 +2,15 @@ package com.dorritor.circle.architecture.ui.explore.video
 
 import android.content.Intent
 import android.net.Uri
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.databinding.FragmentVideoDetailBinding
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.fastretailing.renleria.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -33,11 +37,7 @@ class VideoCollectionsTest {
     @Test
     fun videoLinkListsCollectionsAndOpensOne() {
         val run = AppRun()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("video_feature_config" to
-            listOf("JP", "US", "GB", "FR", "KR", "TW", "HK").joinToString(",", "[", "]") { "{\"region\":\"$it\",\"collection_group\":[{\"key\":\"summer-looks\"}]}" }))
-        run.firstStart()
-        val main = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://video"))
-            .setClassName(run.app, "com.dorritor.circle.ui.splash.SplashActivity")) as FragmentActivity
+        val main = openVideoLink(run)
         val list = visible(main, VideoListFragment::class.java)
         assertEquals(listOf("Northline", "Spring walks", "Harbor", "Street weekend"), texts(list.requireView()))
         assertEquals("GET", run.server.lastCall("videos/summer-looks")!!.method)
@@ -48,6 +48,42 @@ class VideoCollectionsTest {
         // the collection's title, its two #spring outfits and its one related item
         assertTrue(texts(detail.requireView()).containsAll(listOf("Spring walks", "2", "1")))
         assertEquals("GET", run.server.lastCall("outfits/collections/spring-walks")!!.method)
+
+        // the outfits indicator opens the "Outfits | Items" sheet: a row per outfit, and the items tab a row per item
+        DataBindingUtil.getBinding<FragmentVideoDetailBinding>(detail.requireView())!!.outfits.performClick()
+        run.idle()
+        val outfits = visible(main, VideoDetailOutfitTabFragment::class.java).requireView().findViewById<RecyclerView>(R.id.outfits)
+        assertEquals(2, outfits.childCount)
+        val sheet = visible(main, VideoDetailTabContainerFragment::class.java).requireView()
+        sheet.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        run.idle()
+        val items = visible(main, VideoDetailItemTabFragment::class.java).requireView().findViewById<RecyclerView>(R.id.items)
+        assertEquals(1, items.childCount)
+        assertTrue(texts(items).toString(), texts(items).contains("Linen shirt"))
+    }
+
+    /** A collection the backend refuses (withdrawn since the list loaded) shows the error message. */
+    @Test
+    fun aRefusedCollectionShowsTheError() {
+        val run = AppRun()
+        val main = openVideoLink(run)
+        val list = visible(main, VideoListFragment::class.java)
+        (run.store.seed.getAsJsonObject("video_groups").getAsJsonObject("summer-looks").getAsJsonArray("collections")[0] as JsonObject)
+            .addProperty("key", "withdrawn")
+        list.requireView().findViewById<RecyclerView>(R.id.video_collections)!!.getChildAt(0).performClick()
+        run.idle()
+        val detail = visible(main, VideoDetailFragment::class.java)
+        assertTrue(run.server.calls.any { it.path == "outfits/collections/spring-walks" })
+        val shown = texts(detail.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf(detail.getString(R.string.shared_connectionError_title), detail.getString(R.string.shared_connectionError_message))))
+    }
+
+    private fun openVideoLink(run: AppRun): FragmentActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("video_feature_config" to
+            listOf("JP", "US", "GB", "FR", "KR", "TW", "HK").joinToString(",", "[", "]") { "{\"region\":\"$it\",\"collection_group\":[{\"key\":\"summer-looks\"}]}" }))
+        run.firstStart()
+        return run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://video"))
+            .setClassName(run.app, "com.dorritor.circle.ui.splash.SplashActivity")) as FragmentActivity
     }
 
     /** Without a collection group for the region in the video config, the video link opens nothing. */
