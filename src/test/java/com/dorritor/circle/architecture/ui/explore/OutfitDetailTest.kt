@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -121,6 +123,14 @@ class OutfitDetailTest {
         assertEquals(View.VISIBLE to likes.getString(R.string.shared_user_buttonFollow), follow(1).visibility to follow(1).text.toString())
         assertEquals(View.VISIBLE to likes.getString(R.string.shared_user_buttonFollowing), follow(2).visibility to follow(2).text.toString())
         assertTrue(follow(3).visibility != View.VISIBLE)
+
+        // the likes list's toolbar names it, and its back arrow leads back to the outfit
+        val bar = all(likes.requireView()).filterIsInstance<Toolbar>().single()
+        assertEquals("Likes", bar.title)
+        all(bar).first { it is ImageButton }.performClick()
+        run.idle()
+        assertTrue(!likes.isAdded)
+        assertTrue(page(main).isVisible)
     }
 
     /** The texts of every row of the page's list, each row scrolled to in turn. */

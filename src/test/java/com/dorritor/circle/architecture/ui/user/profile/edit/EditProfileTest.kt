@@ -5,10 +5,12 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.architecture.ui.media.camera.CameraConfirmFragment
+import com.dorritor.circle.architecture.ui.setting.SettingFragment
 import com.dorritor.circle.architecture.ui.setting.SettingsRun
 import com.dorritor.circle.architecture.ui.tips.PostTipTest
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
@@ -106,6 +108,16 @@ class EditProfileTest {
         s.run.idle()
         assertTrue(done.isVisible)
         assertFalse(b.tvProfileEditLinkError.isShown)
+    }
+
+    @Test
+    fun theToolbarNamesTheScreenAndItsBackArrowLeadsBackToTheSettings() {
+        val s = openEditProfile()
+        val toolbar = DataBindingUtil.getBinding<FragmentEditProfileBinding>(s.shown().requireView())!!.tbProfileEdiToolbar
+        assertEquals("Edit profile", toolbar.title)
+        (s.find(toolbar) { it is ImageButton } as ImageButton).performClick()
+        s.run.idle()
+        assertTrue(s.shown().javaClass.name, s.shown() is SettingFragment)
     }
 
     private fun openEditProfile(): SettingsRun {
