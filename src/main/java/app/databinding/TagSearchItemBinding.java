@@ -71,8 +71,8 @@ public class TagSearchItemBinding extends TagItemDetailSearchBinding implements 
     public final void _internalCallbackOnClick(int i, View view) {
         // Reads the fields at click time. A null keyword is still passed on; a null view model
         // makes the tap do nothing.
-        TagItemDetailSearchViewModel model = viewModel;
-        String s = keyword;
+        TagItemDetailSearchViewModel model = mViewModel;
+        String s = mKeyword;
         if (model != null)
             model.suggestionItemClickEvent(s);
     }
@@ -84,7 +84,7 @@ public class TagSearchItemBinding extends TagItemDetailSearchBinding implements 
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        String s = keyword;
+        String s = mKeyword;
         if ((l & 4L) != 0L)
             rootLayout.setOnClickListener(suggestionClickListener);
         // Mask 6 covers a keyword change or a full rebind; the text is reset to the current
@@ -95,7 +95,7 @@ public class TagSearchItemBinding extends TagItemDetailSearchBinding implements 
 
     @Override
     public void setKeyword(String s) {
-        keyword = s;
+        mKeyword = s;
         synchronized (this) {
             dirtyFlags = 2L | dirtyFlags;
         }
@@ -105,7 +105,7 @@ public class TagSearchItemBinding extends TagItemDetailSearchBinding implements 
 
     @Override
     public void setViewModel(TagItemDetailSearchViewModel model) {
-        viewModel = model;
+        mViewModel = model;
         synchronized (this) {
             dirtyFlags = 1L | dirtyFlags;
         }

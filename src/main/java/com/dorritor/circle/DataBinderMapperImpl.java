@@ -310,7 +310,7 @@ import com.dorritor.circle.databinding.ItemSuggestTipsTitleBindingImpl;
 import com.dorritor.circle.databinding.ItemSuggestTipsTitleHeaderBindingImpl;
 import com.dorritor.circle.databinding.ItemTagItemDetailSearchBindingImpl;
 import com.dorritor.circle.databinding.ItemTagItemDetailSearchExpandedBindingImpl;
-import com.dorritor.circle.databinding.ItemTagItemDetailSearchSuggestionBindingImpl;
+import app.databinding.TagSearchItemBinding;
 import app.databinding.ExpandedTextBinding;
 import app.databinding.TagItemDetailBinding;
 import com.dorritor.circle.databinding.ItemTagItemListTitleBindingImpl;
@@ -2905,7 +2905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMTAGITEMDETAILSEARCHSUGGESTION: {
         if ("layout/item_tag_item_detail_search_suggestion_0".equals(tag)) {
-          return new ItemTagItemDetailSearchSuggestionBindingImpl(component, view);
+          return new TagSearchItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tag_item_detail_search_suggestion is invalid. Received: " + tag);
       }

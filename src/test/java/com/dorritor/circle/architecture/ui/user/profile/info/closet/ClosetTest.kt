@@ -3,6 +3,7 @@ package com.dorritor.circle.architecture.ui.user.profile.info.closet
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -122,6 +123,24 @@ class ClosetTest {
         assertTrue(texts(filter).toString(), texts(filter).contains(" (1)"))
         val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
         assertTrue(texts(results).toString(), texts(results).contains("Canvas sneakers") && !texts(results).contains("Linen shirt"))
+    }
+
+    @Test
+    fun aLetterTypedInTheAddItemSearchIsSuggestedAndATapOnTheSuggestionSearches() {
+        val run = AppRun()
+        val (main, closet) = openCloset(run)
+        val search = openAddItemSearch(run, main, closet)
+        val box = find(search.requireView()) { it is EditText } as EditText
+        box.requestFocus()
+        box.setText("w")
+        run.idle()
+        // the suggestion row shows the word (its row crashed the app with a ClassCastException)
+        val suggestions = find(search.requireView()) { it is RecyclerView && it.isShown && texts(it).contains("Wide pants") }!!
+        find(suggestions) { it.hasOnClickListeners() && texts(it).contains("Wide pants") }!!.performClick()
+        run.idle()
+        assertEquals("Wide pants", box.text.toString())
+        val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
+        assertTrue(texts(results).toString(), texts(results).contains("Wide pants") && !texts(results).contains("Canvas sneakers"))
     }
 
     /** Signed in as Mika: the user tab, then her profile's "My closet" tab. */
