@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.deeplink.showErrorDialog
 import app.extensions.NavigationHelper
 import app.viewmodel.FragmentArgsRegistry
 import com.dorritor.circle.architecture.base.NewBaseFragment
@@ -111,12 +112,14 @@ class ExploreGalroLioFragment : NewBaseFragment() {
             NavigationHelper.navigator(this)?.openVideoList(videoService.getVideoCollectionGroupKey())
         })
         viewModel.moreOptionEvent.observe(viewLifecycleOwner, EventObserver { showOptionMenu(it) })
-        // A deleted outfit leaves the lists that show it (For You hides its card), then the detail closes.
+        // A deleted outfit leaves the lists that show it (For You hides its card), then the detail closes; a refused
+        // delete shows its error.
         viewModel.deleteResult.observe(viewLifecycleOwner) {
             if (it.succeeded) {
                 viewModel.deleteOutfitId(DeleteOutfitData(hashCode(), outfitId))
                 activity?.onBackPressed()
             }
+            it.errorIfExists?.let { e -> context?.showErrorDialog(e) }
         }
         viewModel.loadOutfit(outfitId)
     }

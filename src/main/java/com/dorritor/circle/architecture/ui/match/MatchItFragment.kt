@@ -10,10 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.deeplink.showErrorDialog
 import app.extensions.findScreenHost as navigator
 import com.dorritor.circle.architecture.analytics.interactions.UserInteraction
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.common.EventObserver
+import com.dorritor.circle.architecture.common.ResourceError
 import com.dorritor.circle.architecture.common.ResourceLoading
 import com.dorritor.circle.architecture.common.ResourceSuccess
 import com.dorritor.circle.architecture.ui.explore.InfiniteScrollListener
@@ -135,6 +137,7 @@ class MatchItFragment : NewBaseFragment() {
                 binding.emptyView.visibility = if (resource.data.isNullOrEmpty()) View.VISIBLE else View.GONE
                 outfitAdapter.update(resource.data.orEmpty().map { OutfitCardItem(it, viewModel, lifecycleScope) })
             }
+            if (resource is ResourceError) activity?.showErrorDialog(resource.throwable)
         }
         viewModel.categoryItemsLiveData.observe(viewLifecycleOwner, EventObserver { categories ->
             categoryAdapter.update(categories.map { category ->

@@ -49,6 +49,18 @@ class OutfitOptionsTest {
     }
 
     @Test
+    fun aRefusedDeleteShowsItsError() {
+        val (run, main, options) = openOptions("City walk #spring")
+        run.store.down["outfits/${outfitId(run)}"] = "Outfits cannot be deleted now"
+        click(options.dialog!!.window!!.decorView, main.getString(R.string.shared_dialog_buttonDelete))
+        run.idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.idle()
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        assertTrue(shown.toString(), shown.contains("Outfits cannot be deleted now"))
+    }
+
+    @Test
     fun theOwnerOpensTheEditOfTheOutfit() {
         val (run, main, options) = openOptions("City walk #spring")
         click(options.dialog!!.window!!.decorView, main.getString(R.string.shared_dialog_buttonEdit))

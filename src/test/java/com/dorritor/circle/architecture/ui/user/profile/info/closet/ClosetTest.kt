@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 19: the profile's closet tab lists her closet from the backend; an item's match-it asks the backend for outfits that match it; removing items reaches the backend; an item added through the add-item screen shows in the closet. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,17 @@ class ClosetTest {
         // The colour button shows the applied colour (its ring) instead of the palette mark.
         assertEquals(View.VISIBLE, matchIt.requireView().findViewById<View>(R.id.color_inner_ring_view).visibility)
         assertEquals(View.GONE, matchIt.requireView().findViewById<View>(R.id.default_color_palette_view).visibility)
+    }
+
+    @Test
+    fun aRefusedMatchItListShowsItsError() {
+        val run = AppRun()
+        val (_, closet) = openCloset(run)
+        val shirt = run.store.closet.values.first { it.get("item_name").asString == "Linen shirt" }.get("id_my_closet").asInt
+        run.store.down["closet/items/$shirt/match-it"] = "Match-it is resting"
+        tap(run, closet.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        assertTrue(shown.toString(), shown.contains("Match-it is resting"))
     }
 
     @Test
