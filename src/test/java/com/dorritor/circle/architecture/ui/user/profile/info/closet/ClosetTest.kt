@@ -3,6 +3,7 @@ package com.dorritor.circle.architecture.ui.user.profile.info.closet
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 19: the profile's closet tab lists her closet from the backend; an item's match-it asks the backend for outfits that match it; removing items reaches the backend; an item added through the add-item screen shows in the closet. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,17 @@ class ClosetTest {
         // The colour button shows the applied colour (its ring) instead of the palette mark.
         assertEquals(View.VISIBLE, matchIt.requireView().findViewById<View>(R.id.color_inner_ring_view).visibility)
         assertEquals(View.GONE, matchIt.requireView().findViewById<View>(R.id.default_color_palette_view).visibility)
+    }
+
+    @Test
+    fun aRefusedMatchItListShowsItsError() {
+        val run = AppRun()
+        val (_, closet) = openCloset(run)
+        val shirt = run.store.closet.values.first { it.get("item_name").asString == "Linen shirt" }.get("id_my_closet").asInt
+        run.store.down["closet/items/$shirt/match-it"] = "Match-it is resting"
+        tap(run, closet.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        assertTrue(shown.toString(), shown.contains("Match-it is resting"))
     }
 
     @Test
@@ -122,6 +135,24 @@ class ClosetTest {
         assertTrue(texts(filter).toString(), texts(filter).contains(" (1)"))
         val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
         assertTrue(texts(results).toString(), texts(results).contains("Canvas sneakers") && !texts(results).contains("Linen shirt"))
+    }
+
+    @Test
+    fun aLetterTypedInTheAddItemSearchIsSuggestedAndATapOnTheSuggestionSearches() {
+        val run = AppRun()
+        val (main, closet) = openCloset(run)
+        val search = openAddItemSearch(run, main, closet)
+        val box = find(search.requireView()) { it is EditText } as EditText
+        box.requestFocus()
+        box.setText("w")
+        run.idle()
+        // the suggestion row shows the word (its row crashed the app with a ClassCastException)
+        val suggestions = find(search.requireView()) { it is RecyclerView && it.isShown && texts(it).contains("Wide pants") }!!
+        find(suggestions) { it.hasOnClickListeners() && texts(it).contains("Wide pants") }!!.performClick()
+        run.idle()
+        assertEquals("Wide pants", box.text.toString())
+        val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
+        assertTrue(texts(results).toString(), texts(results).contains("Wide pants") && !texts(results).contains("Canvas sneakers"))
     }
 
     /** Signed in as Mika: the user tab, then her profile's "My closet" tab. */
