@@ -120,8 +120,18 @@ class DiscoverJobTest {
         run.idle()
         val result = fragments(main.supportFragmentManager.fragments).filterIsInstance<PopularHashtagResultFragment>().single()
         val shown = texts(result.requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("#spring", "City walk #spring")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("#spring", "City walk #spring", "Post now")))
+        // "Post now" sits above the main tab bar, not over its tabs
+        val post = find(result.requireView()) { it is TextView && it.text.toString() == "Post now" }!!
+        val bar = (main as MainActivity).mainLayout()!!.tabContent!!
+        val postAt = IntArray(2).also { post.getLocationInWindow(it) }
+        val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue(bar.isShown)
+        assertTrue("${postAt[1] + post.height} > ${barAt[1]}", postAt[1] + post.height <= barAt[1])
     }
+
+    private fun find(v: View, p: (View) -> Boolean): View? =
+        if (p(v)) v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), p) } else null
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
