@@ -70,6 +70,11 @@ class ExploreFilterTest {
         run.idle()
         row("White").performClick()
         run.idle()
+        // the picked colour is marked: a ring around its round swatch
+        val white = row("White")
+        val swatch = white.findViewById<View>(R.id.color_view)
+        val ring = white.findViewById<View>(R.id.selected)
+        assertTrue(swatch.width == swatch.height && ring.isShown && ring.width > swatch.width && ring.height > swatch.height)
         sheet.binding.mResults.actionButton.performClick()
         run.idle()
         val call = run.server.lastCall("outfits/explore")!!
