@@ -80,6 +80,8 @@ class NotificationTabTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("@ken started following you.") })
         assertTrue(shown.toString(), shown.any { it.startsWith("@ana liked your post.") })
         assertTrue(shown.toString(), shown.any { it.startsWith("@ana commented: Lovely linen") })
+        // her comment's time reads with a space: "14 seconds ago"
+        assertTrue(shown.toString(), shown.any { Regex("\\d+ (second|minute)s? ago").containsMatchIn(it) })
 
         clickRow(home.requireView(), "@ana liked")
         run.idle()

@@ -49,6 +49,12 @@ class OutfitDetailTest {
 
         // the comments' row is the page's last, below the photo: the user scrolls to it
         val list = all(page.requireView()).filterIsInstance<RecyclerView>().first()
+        // the list, and so its last rows ("Add a comment…"), ends above the main tab bar
+        val bar = (main as com.dorritor.circle.ui.main.MainActivity).mainLayout()!!.tabContent!!
+        val listAt = IntArray(2).also { list.getLocationInWindow(it) }
+        val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue(bar.isShown)
+        assertTrue("${listAt[1] + list.height} > ${barAt[1]}", listAt[1] + list.height <= barAt[1])
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
         textView(page.requireView(), page.getString(R.string.galroLio_button_viewAllComments)).performClick()

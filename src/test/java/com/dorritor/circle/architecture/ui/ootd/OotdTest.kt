@@ -20,7 +20,6 @@ import com.dorritor.circle.architecture.ui.ootd.changelocation.ChangeLocationFra
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,7 +60,7 @@ class OotdTest {
         assertTrue(tomorrowShown.toString(), tomorrowShown.containsAll(listOf("21", "14", "Rain", "spring")))
     }
 
-    /** A refused outfit of the day tells why: the backend's message shows in a snackbar (read before it times out), in a colour its band is not. */
+    /** A refused outfit of the day tells why: the backend's message shows in a snackbar (read before it times out), in a colour that reads on its band. */
     @Test
     fun aRefusedOutfitOfTheDayShowsTheBackendsMessage() {
         val run = AppRun()
@@ -79,7 +78,7 @@ class OotdTest {
         // the band's colour as Snackbar.setBackgroundTint keeps it (its layout's backgroundTint)
         val tint = generateSequence<Class<*>>(band.javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == "backgroundTint" } }
             .apply { isAccessible = true }.get(band) as android.content.res.ColorStateList
-        assertNotEquals(tint.defaultColor, message.currentTextColor)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(message.currentTextColor, tint.defaultColor) >= 4.5)
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? =
