@@ -410,7 +410,7 @@ public class BackendServer {
         on("GET", "outfits/{id}", true, r -> outfit(live(r.p(1)), r.user));
         // A tip shares the outfits' ids: its tagged items, stars and star users are asked for on the outfit paths; these
         // answer before the outfits' own routes below, as those do for an outfit.
-        on("GET", "outfits/{id}/tagged-items", true, r -> { if (s.tips.containsKey(r.p(1))) return tipTagged(s.tips.get(r.p(1))); List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
+        on("GET", "outfits/{id}/tagged-items", true, r -> { if (s.tips.containsKey(r.p(1))) return tipTagged(s.tips.get(r.p(1))); List<JsonObject> it = taggedItems(live(r.p(1)), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
         // a star user's row says whether it is the viewer's own (is_owner)
         on("GET", "outfits/{id}/star-users", true, r -> { List<JsonObject> u = users(new ArrayList<>((s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars).getOrDefault(r.p(1), Set.of())), r.user);
             u.forEach(x -> x.addProperty("is_owner", x.get("is_self").getAsBoolean())); return obj("users", u); });
@@ -422,7 +422,7 @@ public class BackendServer {
         });
         on("DELETE", "outfits/{id}/star", false, r -> { Map<Integer, Set<Integer>> stars = s.tips.containsKey(r.p(1)) ? s.tipStars : s.outfitStars; stars.getOrDefault(r.p(1), new HashSet<>()).remove(r.user); return obj("star_count", stars.getOrDefault(r.p(1), Set.of()).size()); });
         on("GET", "outfits/{id}/tagged-items", true, r -> { List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("tagged_item_count", it.size(), "tagged_item_list", it); });
-        on("GET", "outfits/{id}/item-tags", true, r -> { List<JsonObject> it = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user); return obj("result_count", it.size(), "tagged_items", it); });
+        on("GET", "outfits/{id}/item-tags", true, r -> { List<JsonObject> it = taggedItems(live(r.p(1)), r.user); return obj("result_count", it.size(), "tagged_items", it); });
         on("GET", "outfits/{id}/similar-items", true, r -> {
             Set<String> cats = itemsList(ints(live(r.p(1)).getAsJsonArray("items")), r.user).stream().map(i -> str(i, "category")).collect(Collectors.toSet());
             JsonObject p = page(r, itemsList(new ArrayList<>(s.items.keySet()), r.user).stream().filter(i -> cats.contains(str(i, "category"))).collect(Collectors.toList()), "items");
@@ -437,6 +437,17 @@ public class BackendServer {
             JsonObject o = s.addOutfit(r.user, str(b, "caption"), b.get("style_gender").getAsInt(), centimetres(b.get("height").getAsInt(), r.user), str(b, "place_main_text"),
                     b.has("hashtags") && b.get("hashtags").isJsonArray() ? b.getAsJsonArray("hashtags") : null, b.has("private_flag") && b.get("private_flag").getAsBoolean());
             o.addProperty("source_image_url", "images/" + str(b, "source_image_file_name"));
+            // the tagged items (detection_item): one naming a store item, by its im_name or by its name, brand and colour (a searched
+            // item comes with its colour as manual_color_code), is kept by id as the seed's outfits keep theirs; one entered by hand as posted (own_items)
+            JsonArray ids = new JsonArray(), own = new JsonArray();
+            for (JsonElement e : b.has("detection_item") && b.get("detection_item").isJsonArray() ? b.getAsJsonArray("detection_item") : new JsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject i = s.items.values().stream().filter(x -> !str(d, "im_name").isEmpty() ? str(x, "im_name").equals(str(d, "im_name"))
+                        : str(x, "product_name").equals(str(d, "product_name")) && str(x, "brand_name").equals(str(d, "brand_name")) && str(x, "color_code").equals(str(d, "manual_color_code"))).findFirst().orElse(null);
+                if (i != null) ids.add(i.get("id_pf_item")); else own.add(d);
+            }
+            o.add("items", ids);
+            o.add("own_items", own);
             s.follows.stream().filter(f -> f.endsWith(">" + r.user)).forEach(f -> s.notify(Integer.parseInt(f.substring(0, f.indexOf('>'))), r.user, "post", o.get("id_outfit").getAsInt()));
             return null;
         });
@@ -463,7 +474,7 @@ public class BackendServer {
             List<JsonObject> all = s.comments.values().stream().filter(c -> c.get("id_outfit").getAsInt() == r.p(1) && !c.get("deleted").getAsBoolean()
                     && c.get("reply_to").getAsInt() == reply && c.get("id_outfit_comment").getAsInt() > since).map(this::comment).collect(Collectors.toList());
             List<JsonObject> pageItems = all.subList(0, Math.min(limit, all.size()));
-            return obj("results", pageItems, "next_since_id", pageItems.isEmpty() ? since : pageItems.get(pageItems.size() - 1).get("id_outfit_comment").getAsInt(),
+            return obj("results", pageItems, "next_since_id", all.size() > limit ? pageItems.get(pageItems.size() - 1).get("id_outfit_comment").getAsInt() : 0,
                     "current_time", BackendStore.now(), "remain_reply_count", all.size() - pageItems.size(), "followers", List.of(),
                     "parent_comment", s.comments.containsKey(reply) ? comment(s.comments.get(reply)) : null, "outfit", obj("id_outfit", r.p(1)));
         });
@@ -606,7 +617,7 @@ public class BackendServer {
                 .filter(n -> n.toLowerCase(Locale.ROOT).contains(r.q("keyword", "").toLowerCase(Locale.ROOT))).limit(r.qi("result_limit", 20)).map(n -> obj("brand_name", n)).collect(Collectors.toList());
             return obj("result_count", b.size(), "brand_list", b); });
         on("GET", "search/suggestions/items", true, r -> page(r, itemsList(new ArrayList<>(s.items.keySet()), r.user).stream()
-                .filter(i -> r.ql("brand_name").isEmpty() || r.ql("brand_name").contains(str(i, "brand_name"))).collect(Collectors.toList()), "items"));
+                .filter(i -> r.ql("brand_name").isEmpty() || r.ql("brand_name").contains(str(i, "brand_name"))).map(this::searchResult).collect(Collectors.toList()), "items"));
         on("PUT", "search/history", false, r -> { JsonObject b = r.json(); saveHistory(r, str(b, "keyword_history"), b.get("tab_category").getAsInt()); return null; });
         on("GET", "search/history", false, r -> obj("items", history(r).stream().limit(r.qi("result_limit", 20)).map(k -> obj("tab_category", r.qi("tab_category", 1), "keyword_history", k)).collect(Collectors.toList())));
         on("DELETE", "search/history", false, r -> { history(r).clear(); return null; });
@@ -865,7 +876,7 @@ public class BackendServer {
         out.addProperty("nickname", store.users.containsKey(owner) ? str(store.users.get(owner), "nickname") : "");
         out.add("user_app", store.users.containsKey(owner) ? obj("id_user_app", owner, "username", str(store.users.get(owner), "username"),
                 "nickname", str(store.users.get(owner), "nickname"), "user_profile_image_url", "") : null);
-        List<JsonObject> tagged = itemsList(ints(o.getAsJsonArray("items")), viewer);
+        List<JsonObject> tagged = taggedItems(o, viewer);
         out.add("tagged_item_list", GSON.toJsonTree(tagged));
         out.addProperty("tagged_item_count", tagged.size());
         return out;
@@ -891,6 +902,13 @@ public class BackendServer {
         out.addProperty("l1_code", str(i, "product_id"));
         out.add("comments", GSON.toJsonTree(store.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(str(i, "product_id")) && str(c, "root").equals(str(c, "id")))
                 .map(c -> itemComment(c, viewer)).limit(3).collect(Collectors.toList())));
+        return out;
+    }
+
+    /** The items tagged on an outfit: the store's, then those entered by hand (own_items), as posted. */
+    private List<JsonObject> taggedItems(JsonObject o, Integer viewer) {
+        List<JsonObject> out = itemsList(ints(o.getAsJsonArray("items")), viewer);
+        if (o.has("own_items")) for (JsonElement e : o.getAsJsonArray("own_items")) out.add(posted(e));
         return out;
     }
 
@@ -970,16 +988,22 @@ public class BackendServer {
             JsonObject image = images.get(n - 1).getAsJsonObject();
             if (!image.has("detection_item") || !image.get("detection_item").isJsonArray()) continue;
             for (JsonElement e : image.getAsJsonArray("detection_item")) {
-                JsonObject i = e.getAsJsonObject().deepCopy();
+                JsonObject i = posted(e);
                 i.addProperty("image_id", n);
-                for (String k : List.of("brand_name", "im_name", "product_name", "source_image_url", "brand_page_url", "size", "manual_color_code", "color_code", "color_name", "color_chip"))
-                    if (!i.has(k)) i.addProperty(k, "");
-                if (!i.has("object_box")) i.add("object_box", new JsonArray());
-                if (!i.has("id_pf_item")) i.addProperty("id_pf_item", 0);
                 out.add(i);
             }
         }
         return obj("tagged_item_count", out.size(), "tagged_item_list", out);
+    }
+
+    /** A tagged item as posted (a detection item), with the keys the app reads that it lacks. */
+    private static JsonObject posted(JsonElement e) {
+        JsonObject i = e.getAsJsonObject().deepCopy();
+        for (String k : List.of("brand_name", "im_name", "product_name", "source_image_url", "brand_page_url", "size", "manual_color_code", "color_code", "color_name", "color_chip"))
+            if (!i.has(k)) i.addProperty(k, "");
+        if (!i.has("object_box")) i.add("object_box", new JsonArray());
+        if (!i.has("id_pf_item")) i.addProperty("id_pf_item", 0);
+        return i;
     }
 
     /** A JPEG of one solid colour, {@code width} by {@code height}. */

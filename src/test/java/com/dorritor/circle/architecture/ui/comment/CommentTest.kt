@@ -125,6 +125,18 @@ class CommentTest {
         val shown = shownComments(binding)
         assertEquals(shown.toString(), 3, shown.size)
         assertTrue(shown.toString(), shown[0] == "Where is the coat from?" && shown.drop(1).any { it.contains("The linen one") })
+        // a comment of her own, then the list scrolled to its end: no page is left to ask for, and the comment shows once
+        binding.etCommentInput.setText("Thanks both")
+        binding.ivCommentSend.performClick()
+        run.idle()
+        binding.rvCommentList.scrollBy(0, binding.rvCommentList.height * 10)
+        run.idle()
+        val rows = (0 until binding.rvCommentList.adapter!!.itemCount).map { i ->
+            binding.rvCommentList.scrollToPosition(i)
+            run.idle()
+            texts(binding.rvCommentList.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        assertEquals(rows.toString(), 1, rows.count { row -> row.any { it.contains("Thanks both") } })
     }
 
     /** The comment texts of the list's rows, top to bottom (each row shows the user's name, then the comment). */

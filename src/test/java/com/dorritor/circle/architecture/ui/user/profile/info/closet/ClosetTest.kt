@@ -122,6 +122,8 @@ class ClosetTest {
         assertTrue(texts(filter).toString(), texts(filter).contains(" (1)"))
         val results = find(search.requireView()) { it is RecyclerView && it.isShown } as RecyclerView
         assertTrue(texts(results).toString(), texts(results).contains("Canvas sneakers") && !texts(results).contains("Linen shirt"))
+        // its row gives the item's colour by code and name
+        assertTrue(texts(results).toString(), texts(results).contains("01 White"))
     }
 
     /** Signed in as Mika: the user tab, then her profile's "My closet" tab. */
