@@ -180,6 +180,7 @@ public class BackendStore {
         u.addProperty("nickname", nickname);
         u.addProperty("gender", gender);
         u.addProperty("user_profile_image_url", "");
+        u.addProperty("profile_site_link", "");
         u.addProperty("account_status", 1);
         u.addProperty("post_permission", true);
         u.addProperty("uuid", uuid);

@@ -1038,7 +1038,7 @@ class EditProfileFragment : NewBaseFragment() {
         val heightChanged = if (height == null || height != selectedHeight) selectedHeight else null
 
         val bioChanged = if (user.biography == binding.tvProfileEditBioContent.text.toString().trim()) null else binding.tvProfileEditBioContent.text.toString().trim()
-        val linkChanged = if ((user.profileSiteLink ?: "") == binding.tvProfileEditLinkContent.text.toString().trim()) null else binding.tvProfileEditLinkContent.text.toString().trim()
+        val linkChanged = if (user.profileSiteLink == binding.tvProfileEditLinkContent.text.toString().trim()) null else binding.tvProfileEditLinkContent.text.toString().trim()
         val nicknameNotChanged = user.nickname == binding.tvProfileEditNicknameContent.text.toString().trim()
         val placeIdChanged = if (user.placeId == viewModel.getLocationName()) null else viewModel.getLocationName()
         val placeTextChanged = if (user.placeMainText == viewModel.getLocationId()) null else viewModel.getLocationId()
