@@ -10,6 +10,7 @@ import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseFragment
 import com.dorritor.circle.architecture.data.entities.EmptyErrorCallback
 import com.dorritor.circle.databinding.FragmentVideoCollectionsBinding
+import com.dorritor.circle.databinding.LayoutCommonEmptyErrorBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
@@ -145,6 +146,7 @@ class VideoListFragment : NewBaseFragment() {
                 }
             }
             is Error -> {
+                LayoutCommonEmptyErrorBinding.bind(binding.includeVideoCollectionError).callback = binding.callback
                 binding.videoCollectionsErrorEmpty.visibility = View.VISIBLE
             }
             is Loading -> {

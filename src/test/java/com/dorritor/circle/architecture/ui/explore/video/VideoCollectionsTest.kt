@@ -78,9 +78,18 @@ class VideoCollectionsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(detail.getString(R.string.shared_connectionError_title), detail.getString(R.string.shared_connectionError_message))))
     }
 
-    private fun openVideoLink(run: AppRun): FragmentActivity {
+    /** A collection group the backend refuses (none of that key) shows the error on the list. */
+    @Test
+    fun aRefusedListShowsTheError() {
+        val run = AppRun()
+        val list = visible(openVideoLink(run, "withdrawn-looks"), VideoListFragment::class.java)
+        assertEquals("GET", run.server.lastCall("videos/withdrawn-looks")!!.method)
+        assertTrue(texts(list.requireView()).contains(list.getString(R.string.shared_connectionError_title)))
+    }
+
+    private fun openVideoLink(run: AppRun, group: String = "summer-looks"): FragmentActivity {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("video_feature_config" to
-            listOf("JP", "US", "GB", "FR", "KR", "TW", "HK").joinToString(",", "[", "]") { "{\"region\":\"$it\",\"collection_group\":[{\"key\":\"summer-looks\"}]}" }))
+            listOf("JP", "US", "GB", "FR", "KR", "TW", "HK").joinToString(",", "[", "]") { "{\"region\":\"$it\",\"collection_group\":[{\"key\":\"$group\"}]}" }))
         run.firstStart()
         return run.launch(Intent(Intent.ACTION_VIEW, Uri.parse("stylehintapp://video"))
             .setClassName(run.app, "com.dorritor.circle.ui.splash.SplashActivity")) as FragmentActivity
