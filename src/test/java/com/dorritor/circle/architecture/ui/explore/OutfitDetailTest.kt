@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore
 
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -21,6 +23,7 @@ import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
 import com.dorritor.circle.databinding.ItemGalroLioLikesBinding
 import com.dorritor.circle.databinding.OutfitImageItemBinding
 import com.dorritor.circle.databinding.OutfitLikesItemBinding
+import com.dorritor.circle.databinding.OutfitTaggedItemBinding
 import com.dorritor.circle.ui.explore.detail.likes.LikesFragment
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -87,6 +90,10 @@ class OutfitDetailTest {
         val tagged = outfit.getAsJsonArray("items").mapNotNull { run.store.items[it.asInt]?.get("product_name")?.asString }
         assertTrue(tagged.isNotEmpty())
         tagged.forEach { assertTrue("$it in $shown", shown.contains(it)) }
+        // a tagged item's brand reads on the white page
+        val brand = (0 until list(page).adapter!!.itemCount).firstNotNullOf { i -> list(page).scrollToPosition(i); shadowOf(Looper.getMainLooper()).idle()
+            all(list(page)).firstNotNullOfOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? OutfitTaggedItemBinding)?.tvBrandName?.takeIf { b -> b.text.isNotBlank() } } }
+        assertTrue(ColorUtils.calculateContrast(brand.currentTextColor, Color.WHITE) >= 4.5)
 
         // the star on the image row stars the outfit for the signed-in user, a second tap takes it back
         val stars = run.store.outfitStars[id].orEmpty().size
@@ -148,6 +155,8 @@ class OutfitDetailTest {
             (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
         }.distinct()
     }
+
+    private fun list(page: ExploreGalroLioFragment) = all(page.requireView()).filterIsInstance<RecyclerView>().first()
 
     /** The binding of the page's row at [position]. */
     private inline fun <reified B : ViewDataBinding> row(page: ExploreGalroLioFragment, position: Int): B {
