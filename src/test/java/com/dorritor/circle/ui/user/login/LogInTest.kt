@@ -1,9 +1,11 @@
 package com.dorritor.circle.ui.user.login
 
+import android.widget.ImageView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,10 @@ class LogInTest {
     fun instagramAccountLogsInToTheMainScreen() {
         val run = AppRun()
         run.store.users[1]!!.addProperty("instagram", "ig-mika")
-        val main = run.followAll(run.logInWithInstagram(run.openLogIn(), "ig-mika"))
+        val login = run.openLogIn()
+        // its button shows a logo
+        assertNotNull(login.findViewById<ImageView>(R.id.loginInstagramLogo)!!.drawable)
+        val main = run.followAll(run.logInWithInstagram(login, "ig-mika"))
         assertTrue(main is MainActivity)
         assertTrue(run.server.lastCall("auth/instagram")!!.path.isNotEmpty())
         // The session of the log-in is the one the app goes on with.
