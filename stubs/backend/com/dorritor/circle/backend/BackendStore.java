@@ -257,7 +257,8 @@ public class BackendStore {
         fill(c, "source_image_url", item != null ? item.get("source_image_url").getAsString()
                 : c.has("source_image_file_name") ? "images/" + c.get("source_image_file_name").getAsString() : "");
         fill(c, "color_code", item == null ? "" : item.get("color_code").getAsString());
-        fill(c, "color_name", "");
+        fill(c, "color_name", seed.getAsJsonArray("color_palette").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> p.get("manual_color_code").getAsString().equals(c.get("color_code").getAsString())).map(p -> p.get("display_name").getAsString()).findFirst().orElse(""));
         fill(c, "color_chip", "");
         fill(c, "manual_color_code", "");
         fill(c, "size_name", "");

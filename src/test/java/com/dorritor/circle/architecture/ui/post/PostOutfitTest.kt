@@ -12,6 +12,7 @@ import com.dorritor.circle.architecture.ui.tag.TagItemFragment
 import com.dorritor.circle.architecture.ui.tag.cropper.CropImageView
 import com.dorritor.circle.architecture.ui.tag.detail.search.ItemDetailSearchFragment
 import android.view.MotionEvent
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest
 import android.view.inputmethod.EditorInfo
 import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
 import android.widget.EditText
@@ -115,6 +116,8 @@ class PostOutfitTest {
         val run = AppRun()
         val post = markAnAreaAndOpenItsItemPicker(run)
         val search = fragments(post).first { it.javaClass == ItemDetailSearchFragment::class.java && it.isResumed }.requireView()
+        // it opens on the user's closet items, each giving its colour by code and name
+        assertTrue(ForYouTest.texts(search).toString(), ForYouTest.texts(search).contains("01 White"))
         views(search).filterIsInstance<EditText>().first().apply { setText("sneakers") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         run.idle()
         val results = views(search).filterIsInstance<RecyclerView>().first { list -> views(list).any { (it as? android.widget.TextView)?.text == "Canvas sneakers" } }
