@@ -13,6 +13,11 @@ import com.dorritor.circle.architecture.ui.tag.cropper.CropImageView
 import com.dorritor.circle.architecture.ui.tag.detail.search.ItemDetailSearchFragment
 import android.view.MotionEvent
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest
+import android.os.SystemClock
+import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
+import com.dorritor.circle.architecture.ui.explore.GalroLioPagerFragment
+import com.dorritor.circle.architecture.ui.explore.foryou.ForYouFragment
+import com.dorritor.circle.architecture.widget.outfitcard.OutfitCardComponent
 import android.view.inputmethod.EditorInfo
 import com.dorritor.circle.architecture.ui.post.upload.review.post.PostOutfitUploadReviewFragment
 import android.widget.EditText
@@ -171,6 +176,23 @@ class PostOutfitTest {
         run.idle()
         val body = run.server.lastCall("outfits")!!.body
         assertTrue(body, body.contains("Canvas sneakers") && body.contains("Wool scarf"))
+        // the posted outfit's detail (its card in a fresh main screen's For You) lists both tagged items
+        val main = run.follow(android.content.Intent(run.app, MainActivity::class.java)) as FragmentActivity
+        run.idle()
+        // the grid opens where the recommended users' answer left it if that came first: a user scrolls up
+        val lists = views(ForYouTest.visible(main, ForYouFragment::class.java).requireView()).filterIsInstance<RecyclerView>().onEach { it.scrollToPosition(0) }
+        run.idle()
+        val card = lists.flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.last { ForYouTest.texts(it).contains("Canvas weekend") }
+        val t = SystemClock.uptimeMillis()
+        views(card).first { it is OutfitCardComponent }.apply {
+            dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        }
+        run.idle()
+        val page = ForYouTest.visible(main, GalroLioPagerFragment::class.java).childFragmentManager.fragments.filterIsInstance<ExploreGalroLioFragment>().first { it.isResumed }
+        val list = views(page.requireView()).filterIsInstance<RecyclerView>().first()
+        val shown = (0 until list.adapter!!.itemCount).flatMap { i -> list.scrollToPosition(i); run.idle(); (0 until list.childCount).flatMap { ForYouTest.texts(list.getChildAt(it)) } }
+        assertTrue(shown.toString(), "Canvas sneakers" in shown && "Wool scarf" in shown)
     }
 
     @Test
