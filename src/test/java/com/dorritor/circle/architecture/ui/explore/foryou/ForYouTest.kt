@@ -64,6 +64,9 @@ class ForYouTest {
         val grid = grid(forYou)
         // the first page (100 outfits) is in the grid before it is scrolled
         repeat(10) { if (grid.adapter!!.itemCount < 100) run.idle() }
+        // the grid opens where the recommended users' answer left it (its end) if that came first: a user scrolls up
+        grid.scrollToPosition(0)
+        run.idle()
         assertTrue(grid.canScrollVertically(1))
         grid.scrollBy(0, 100_000)
         run.idle()
