@@ -944,9 +944,7 @@ public class BackendServer {
      * again under value_map, which the tagging screens read.
      */
     private JsonObject searchResult(JsonObject i) {
-        String colorName = "";
-        for (JsonElement c : store.seed.getAsJsonArray("color_palette"))
-            if (str(c.getAsJsonObject(), "manual_color_code").equals(str(i, "color_code"))) colorName = str(c.getAsJsonObject(), "display_name");
+        String colorName = store.colorName(str(i, "color_code"));
         i.addProperty("color_name", colorName);
         i.add("value_map", obj("title", str(i, "product_name"), "gender", str(i, "gender"), "color_code", str(i, "color_code"), "color_name", colorName));
         return i;

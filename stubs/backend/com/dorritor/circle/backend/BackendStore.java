@@ -171,6 +171,12 @@ public class BackendStore {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** The seed palette's name for a colour code, or "" for a code it does not hold. */
+    public String colorName(String code) {
+        return seed.getAsJsonArray("color_palette").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> p.get("manual_color_code").getAsString().equals(code)).map(p -> p.get("display_name").getAsString()).findFirst().orElse("");
+    }
+
     public synchronized JsonObject addUser(String username, String nickname, int gender, String region, String language, String uuid) {
         int id = id();
         JsonObject u = new JsonObject();
@@ -258,8 +264,7 @@ public class BackendStore {
         fill(c, "source_image_url", item != null ? item.get("source_image_url").getAsString()
                 : c.has("source_image_file_name") ? "images/" + c.get("source_image_file_name").getAsString() : "");
         fill(c, "color_code", item == null ? "" : item.get("color_code").getAsString());
-        fill(c, "color_name", seed.getAsJsonArray("color_palette").asList().stream().map(JsonElement::getAsJsonObject)
-                .filter(p -> p.get("manual_color_code").getAsString().equals(c.get("color_code").getAsString())).map(p -> p.get("display_name").getAsString()).findFirst().orElse(""));
+        fill(c, "color_name", colorName(c.get("color_code").getAsString()));
         fill(c, "color_chip", "");
         fill(c, "manual_color_code", "");
         fill(c, "size_name", "");
