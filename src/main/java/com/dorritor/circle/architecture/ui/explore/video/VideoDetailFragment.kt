@@ -136,7 +136,7 @@ class VideoDetailFragment: BaseWebFragment() {
     private fun handleState(result: Resource<CollectionOutfitsDataModel>) {
         when (result) {
             is Error -> {
-                LayoutCommonEmptyErrorBinding.bind(binding.includeVideoDetailError).callback = EmptyErrorCallback(onTryAgainClick = { viewModel.setCollectionKey(Uri.parse(videoUrl).lastPathSegment.toString()) })
+                DataBindingUtil.bind<LayoutCommonEmptyErrorBinding>(binding.includeVideoDetailError)?.callback = EmptyErrorCallback(onTryAgainClick = { viewModel.setCollectionKey(Uri.parse(videoUrl).lastPathSegment.toString()) })
                 binding.includeVideoDetailError.visibility = View.VISIBLE
             }
             is Loading -> {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fastretailing.renleria.R
@@ -146,7 +147,7 @@ class VideoListFragment : NewBaseFragment() {
                 }
             }
             is Error -> {
-                LayoutCommonEmptyErrorBinding.bind(binding.includeVideoCollectionError).callback = binding.callback
+                DataBindingUtil.bind<LayoutCommonEmptyErrorBinding>(binding.includeVideoCollectionError)?.callback = binding.callback
                 binding.videoCollectionsErrorEmpty.visibility = View.VISIBLE
             }
             is Loading -> {

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
+import com.dorritor.circle.databinding.FragmentVideoCollectionsBinding
 import com.dorritor.circle.databinding.FragmentVideoDetailBinding
+import com.dorritor.circle.databinding.LayoutCommonEmptyErrorBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.fastretailing.renleria.R
@@ -62,7 +64,7 @@ class VideoCollectionsTest {
         assertTrue(texts(items).toString(), texts(items).contains("Linen shirt"))
     }
 
-    /** A collection the backend refuses (withdrawn since the list loaded) shows the error message. */
+    /** A collection the backend refuses (withdrawn since the list loaded) shows the error message, at each refused Retry. */
     @Test
     fun aRefusedCollectionShowsTheError() {
         val run = AppRun()
@@ -76,6 +78,19 @@ class VideoCollectionsTest {
         assertTrue(run.server.calls.any { it.path == "outfits/collections/spring-walks" })
         val shown = texts(detail.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf(detail.getString(R.string.shared_connectionError_title), detail.getString(R.string.shared_connectionError_message))))
+
+        // a Retry refused again shows the error again; once the collection is back, a Retry shows it
+        val error = DataBindingUtil.getBinding<FragmentVideoDetailBinding>(detail.requireView())!!.includeVideoDetailError
+        val retry = DataBindingUtil.getBinding<LayoutCommonEmptyErrorBinding>(error)!!.textView3
+        retry.performClick()
+        run.idle()
+        assertEquals(2, run.server.calls.count { it.path == "outfits/collections/spring-walks" })
+        assertTrue(error.isShown)
+        (run.store.seed.getAsJsonObject("video_groups").getAsJsonObject("summer-looks").getAsJsonArray("collections")[0] as JsonObject)
+            .addProperty("key", "spring-walks")
+        retry.performClick()
+        run.idle()
+        assertTrue(!error.isShown && texts(detail.requireView()).contains("Spring walks"))
     }
 
     /** A collection group the backend refuses (none of that key) shows the error on the list. */
@@ -85,6 +100,16 @@ class VideoCollectionsTest {
         val list = visible(openVideoLink(run, "withdrawn-looks"), VideoListFragment::class.java)
         assertEquals("GET", run.server.lastCall("videos/withdrawn-looks")!!.method)
         assertTrue(texts(list.requireView()).contains(list.getString(R.string.shared_connectionError_title)))
+        // a Retry refused again shows it again; once the group is there, a Retry lists its collections
+        val retry = DataBindingUtil.getBinding<LayoutCommonEmptyErrorBinding>(DataBindingUtil.getBinding<FragmentVideoCollectionsBinding>(list.requireView())!!.includeVideoCollectionError)!!.textView3
+        retry.performClick()
+        run.idle()
+        assertEquals(2, run.server.calls.count { it.path == "videos/withdrawn-looks" })
+        assertTrue(texts(list.requireView()).contains(list.getString(R.string.shared_connectionError_title)))
+        run.store.seed.getAsJsonObject("video_groups").add("withdrawn-looks", run.store.seed.getAsJsonObject("video_groups").get("summer-looks"))
+        retry.performClick()
+        run.idle()
+        assertEquals(listOf("Northline", "Spring walks", "Harbor", "Street weekend"), texts(list.requireView()))
     }
 
     private fun openVideoLink(run: AppRun, group: String = "summer-looks"): FragmentActivity {
