@@ -468,13 +468,15 @@ public class BackendServer {
             int to = Math.min(all.size(), from + Math.max(1, r.qi("count", 20))); List<JsonObject> pageItems = all.subList(Math.min(from, to), to);
             return obj("is_connected", me(r).has("instagram"), "count", pageItems.size(), "next_max_id", pageItems.isEmpty() ? "" : str(pageItems.get(pageItems.size() - 1), "id"), "next_page_flg", to < all.size(), "results", pageItems); });
         on("GET", "instagram/media", false, r -> obj("is_connected", me(r).has("instagram"), "count", 0, "next_max_id", "", "next_page_flg", false));
-        // Outfit comments
+        // Outfit (and tip) comments, newest first: since_id is the newest comment of the page (0: the newest of all), next_since_id
+        // the next page's newest, older than the page's last (0: no page left), so a comment posted meanwhile is on no later page
         on("GET", "outfits/{id}/comments", true, r -> {
             int reply = r.qi("reply_to", 0), since = r.qi("since_id", 0), limit = r.qi("result_limit", 20);
             List<JsonObject> all = s.comments.values().stream().filter(c -> c.get("id_outfit").getAsInt() == r.p(1) && !c.get("deleted").getAsBoolean()
-                    && c.get("reply_to").getAsInt() == reply && c.get("id_outfit_comment").getAsInt() > since).map(this::comment).collect(Collectors.toList());
+                    && c.get("reply_to").getAsInt() == reply && (since == 0 || c.get("id_outfit_comment").getAsInt() <= since))
+                    .sorted(Comparator.comparingInt((JsonObject c) -> c.get("id_outfit_comment").getAsInt()).reversed()).map(this::comment).collect(Collectors.toList());
             List<JsonObject> pageItems = all.subList(0, Math.min(limit, all.size()));
-            return obj("results", pageItems, "next_since_id", all.size() > limit ? pageItems.get(pageItems.size() - 1).get("id_outfit_comment").getAsInt() : 0,
+            return obj("results", pageItems, "next_since_id", all.size() > limit ? all.get(limit).get("id_outfit_comment").getAsInt() : 0,
                     "current_time", BackendStore.now(), "remain_reply_count", all.size() - pageItems.size(), "followers", List.of(),
                     "parent_comment", s.comments.containsKey(reply) ? comment(s.comments.get(reply)) : null, "outfit", obj("id_outfit", r.p(1)));
         });

@@ -139,6 +139,41 @@ class CommentTest {
         assertEquals(rows.toString(), 1, rows.count { row -> row.any { it.contains("Thanks both") } })
     }
 
+    @Test
+    fun aCommentPostedOnALongThreadShowsOnce() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        val main = run.launch() as FragmentActivity
+        run.idle()
+        tap(all(visible(main, ForYouFragment::class.java).requireView()).first { it is OutfitCardComponent })
+        run.idle()
+        val page = page(main)
+        val outfit = run.server.calls.first { it.path.matches(Regex("outfits/\\d+")) }.path.substringAfter("/").toInt()
+        // Ken has commented 25 times, more than the screen's page of 20
+        repeat(25) { n -> run.store.id().let { id -> run.store.comments[id] = com.google.gson.JsonParser.parseString("""{"id_outfit_comment": $id, "id_outfit": $outfit,
+            "id_user_app": 2, "comment_detail": "Nice $n", "reply_to": 0, "deleted": false, "comment_post_datetime": ${com.dorritor.circle.backend.BackendStore.now()}}""").asJsonObject } }
+        all(page.requireView()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        run.idle()
+        all(page.requireView()).first { it is TextView && it.text.toString() == page.getString(R.string.galroLio_button_viewAllComments) }.performClick()
+        run.idle()
+        val binding = DataBindingUtil.findBinding<FragmentCommentBinding>(visible(main, CommentFragment::class.java).requireView())!!
+        binding.etCommentInput.setText("Thanks all")
+        binding.ivCommentSend.performClick()
+        run.idle()
+        // scrolled to its end the list loads the older page: her comment shows once, at the top, and Ken's first at the end
+        binding.rvCommentList.scrollBy(0, binding.rvCommentList.height * 10)
+        run.idle()
+        val rows = (0 until binding.rvCommentList.adapter!!.itemCount).map { i ->
+            binding.rvCommentList.scrollToPosition(i)
+            run.idle()
+            texts(binding.rvCommentList.findViewHolderForAdapterPosition(i)!!.itemView)
+        }.filter { row -> row.any { it.contains("Nice ") || it.contains("Thanks all") } }
+        assertEquals(rows.toString(), 26, rows.size)
+        assertEquals(rows.toString(), 1, rows.count { row -> row.any { it.contains("Thanks all") } })
+        assertTrue(rows.toString(), rows.first().any { it.contains("Thanks all") } && rows.last().any { it.contains("Nice 0") })
+    }
+
     /** The comment texts of the list's rows, top to bottom (each row shows the user's name, then the comment). */
     private fun shownComments(binding: FragmentCommentBinding): List<String> {
         val names = setOf("mika", "ken", "ana")
