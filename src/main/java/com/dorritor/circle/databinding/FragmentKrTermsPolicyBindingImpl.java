@@ -25,7 +25,6 @@ public class FragmentKrTermsPolicyBindingImpl extends FilterListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.coordinatorLayout1, 0);
         sViewsWithIds.put(R.id.relativeLayout1, 1);
         sViewsWithIds.put(R.id.container1, 2);
         sViewsWithIds.put(R.id.text3, 3);
@@ -49,12 +48,13 @@ public class FragmentKrTermsPolicyBindingImpl extends FilterListBinding {
         sViewsWithIds.put(R.id.checkBox2, 21);
         sViewsWithIds.put(R.id.text4, 22);
         sViewsWithIds.put(R.id.text2, 23);
+        sViewsWithIds.put(R.id.coordinatorLayout1, 24);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentKrTermsPolicyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private FragmentKrTermsPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public class FragmentKrTermsPolicyBindingImpl extends FilterListBinding {
                 , (TextView) bindings[16]
                 , (AppCompatCheckBox) bindings[15]
                 , (LinearLayout) bindings[14]
-                , (CoordinatorLayout) bindings[0]
+                , (CoordinatorLayout) bindings[24]
                 , (TextView) bindings[4]
                 , (AppCompatCheckBox) bindings[9]
                 , (TextView) bindings[10]

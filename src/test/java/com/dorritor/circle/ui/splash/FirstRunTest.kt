@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -131,6 +133,26 @@ class FirstRunTest {
         assertEquals("PUT", put.method)
         assertEquals("KR", com.google.gson.JsonParser.parseString(put.body).asJsonObject.get("region").asString)
         assertTrue(terms.isFinishing)
+    }
+
+    /** With no network, the Korean terms page's Agree says so in a notice that lies whole inside the window. */
+    @Test
+    fun aKoreanUsersAgreeWithNoNetworkShowsItsNoticeInTheWindow() {
+        val run = AppRun()
+        run.firstStart(run.app.getString(R.string.shared_option_korea))
+        run.store.termVersion = "4"
+        val terms = run.launch()
+        listOf(R.id.checkBox1, R.id.checkBox2, R.id.checkBox4, R.id.checkBox5, R.id.checkBox6).forEach {
+            terms.findViewById<View>(it)!!.performClick()
+        }
+        run.server.stop()
+        terms.findViewById<View>(R.id.text2)!!.performClick()
+        run.idle(0)
+        // the notice slides in (it stays two seconds)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val notice = findView(terms.window.decorView) { it is TextView && it.isShown && it.text.toString() == terms.getString(R.string.shared_apiError_network) }!!
+        val at = IntArray(2).also { notice.getLocationInWindow(it) }
+        assertTrue(at[1].toString(), at[1] >= 0 && at[1] + notice.height <= terms.window.decorView.height)
     }
 
     /** Taps the shown view with [text] (or the row holding it), scrolling a list down to it as a user would. */
