@@ -308,14 +308,19 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         // The resource string must contain exactly one integer placeholder for the age.
         val consentText = String.format(consentAgeOfApp, age)
         binding.text1.text = consentText
+        binding.text8.setText(R.string.signUp_checkBox_ToUPrivacyPolicy)
         binding.text8.setClickableLinks(arrayOf(
             BoldLabel.U1 to View.OnClickListener(::openTermsOfUse),
             BoldLabel.U2 to View.OnClickListener(::openPrivacyPolicy)
         ))
 
+        binding.text9.setText(R.string.krTerms_checkBox_transferPii)
         binding.text9.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openTransferPii)))
+        binding.text6.setText(R.string.krTerms_checkBox_providePii)
         binding.text6.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openProvidePii)))
+        binding.text5.setText(R.string.krTerms_checkBox_optionalPii)
         binding.text5.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openOptionalPii)))
+        binding.text4.setText(R.string.krTerms_checkBox_mandatoryPii)
         binding.text4.setClickableLinks(arrayOf(BoldLabel.U1 to View.OnClickListener(::openMandatoryPii)))
     }
 
