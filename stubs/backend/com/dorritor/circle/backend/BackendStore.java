@@ -187,6 +187,9 @@ public class BackendStore {
         u.addProperty("gender", gender);
         u.addProperty("user_profile_image_url", "");
         u.addProperty("profile_site_link", "");
+        // no height (0, as the app sends for "no height") and no biography until set
+        u.addProperty("height", 0);
+        u.addProperty("biography", "");
         u.addProperty("account_status", 1);
         u.addProperty("post_permission", true);
         u.addProperty("uuid", uuid);

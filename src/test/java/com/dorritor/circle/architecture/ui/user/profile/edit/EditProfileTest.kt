@@ -16,6 +16,7 @@ import com.dorritor.circle.architecture.ui.tips.PostTipTest
 import com.dorritor.circle.architecture.ui.user.profile.location.EditLocationFragment
 import com.dorritor.circle.databinding.FragmentEditLocationBinding
 import com.dorritor.circle.databinding.FragmentEditProfileBinding
+import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 20: the edit-profile screen (settings, Edit profile) changes the location from the backend's list, and the photo from the camera or the library. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +120,30 @@ class EditProfileTest {
         (s.find(toolbar) { it is ImageButton } as ImageButton).performClick()
         s.run.idle()
         assertTrue(s.shown().javaClass.name, s.shown() is SettingFragment)
+    }
+
+    /** A new sign-up (no height, no biography): the arrow leaves unasked; after a change it asks to discard. */
+    @Test
+    fun aNewSignUpsArrowAsksOnlyAfterAChange() {
+        val s = SettingsRun()
+        s.run.firstStart()
+        s.run.signIn(s.run.store.addUser("lin_tw", "Lin", 2, "US", "en", "lin-uuid").get("id_user_app").asInt)
+        s.main = s.run.launch() as MainActivity
+        s.showSettings()
+        s.tap("Edit profile")
+        back(s)
+        assertTrue(s.shown().javaClass.name, s.shown() is SettingFragment)
+        s.tap("Edit profile")
+        DataBindingUtil.getBinding<FragmentEditProfileBinding>(s.shown().requireView())!!.tvProfileEditBioContent.setText("Hello")
+        back(s)
+        assertTrue(s.shown() is EditProfileFragment)
+        assertTrue(s.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Discard your changes?"))
+    }
+
+    private fun back(s: SettingsRun) {
+        val toolbar = DataBindingUtil.getBinding<FragmentEditProfileBinding>(s.shown().requireView())!!.tbProfileEdiToolbar
+        (s.find(toolbar) { it is ImageButton } as ImageButton).performClick()
+        s.run.idle()
     }
 
     private fun openEditProfile(): SettingsRun {
