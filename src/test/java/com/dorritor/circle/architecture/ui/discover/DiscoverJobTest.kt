@@ -18,6 +18,7 @@ import com.dorritor.circle.architecture.ui.discover.outfit.DiscoverOutfitFragmen
 import com.dorritor.circle.architecture.ui.search.result.PopularHashtagResultFragment
 import com.dorritor.circle.architecture.ui.discover.user.DiscoverUserFragment
 import com.dorritor.circle.ui.main.MainActivity
+import com.dorritor.circle.ui.user.UserActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 12: the Discover tab shows the outfit and user rankings from the backend. */
@@ -128,6 +130,10 @@ class DiscoverJobTest {
         val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
         assertTrue(bar.isShown)
         assertTrue("${postAt[1] + post.height} > ${barAt[1]}", postAt[1] + post.height <= barAt[1])
+        // a guest's tap opens the log-in page, as the Post tab does
+        post.performClick()
+        run.idle()
+        assertEquals(UserActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? =

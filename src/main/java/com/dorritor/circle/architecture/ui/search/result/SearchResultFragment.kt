@@ -54,6 +54,7 @@ import app.viewmodel.RequestKeys
 import app.toast2.ToastData
 import app.support.PagePerformanceTracker
 import app.support.autoCleared
+import com.dorritor.circle.ui.main.MainActivity
 
 open class SearchResultFragment : NewBaseFragment() {
 
@@ -453,6 +454,7 @@ open class SearchResultFragment : NewBaseFragment() {
                 outfitSearchResultViewModel.selectedStateEvent.observe(viewLifecycleOwner, EventObserver { onOutfitResource(it) })
                 outfitSearchResultViewModel.navigateToGalroLio.observe(viewLifecycleOwner, EventObserver { navigateToGalroLio(it)})
                 outfitSearchResultViewModel.navigate2SignInAction.observe(viewLifecycleOwner, EventObserver {
+                    (activity as? MainActivity)?.showLoginPrompt()
                     trackBack()
                 })
                 // Observed without EventObserver, so the latest value is sent again each time the
