@@ -165,6 +165,24 @@ class TextSearchJobTest {
         assertEquals(captions.reversed(), texts(result.requireView()).filter { it in captions })
     }
 
+    /** A word nothing matches: the result says so, its title above its message. */
+    @Test
+    fun aWordNothingMatchesSaysNothingWasFound() {
+        val run = AppRun()
+        val container = openSearchBox(run)
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        suggestion.binding.searchInput.setText("zzz")
+        run.idle()
+        suggestion.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        val result = container.childFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+        val title = textView(result.requireView(), "No results found")!!
+        val message = textView(result.requireView(), "There is nothing to show here.")!!
+        val titleAt = IntArray(2).also { title.getLocationInWindow(it) }
+        val messageAt = IntArray(2).also { message.getLocationInWindow(it) }
+        assertTrue("${messageAt[1]} < ${titleAt[1] + title.height}", messageAt[1] >= titleAt[1] + title.height)
+    }
+
     /** The Discover tab's search box, opened from the app's start; returns the tab's container. */
     private fun openSearchBox(run: AppRun): androidx.fragment.app.Fragment {
         val main = run.firstStart() as MainActivity
