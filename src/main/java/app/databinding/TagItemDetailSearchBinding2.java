@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -102,6 +103,7 @@ public abstract class TagItemDetailSearchBinding2 extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    @Nullable
     public String getSearchText() {
         return searchText;
     }

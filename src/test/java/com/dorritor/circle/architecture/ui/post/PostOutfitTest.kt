@@ -196,6 +196,25 @@ class PostOutfitTest {
     }
 
     @Test
+    fun aLetterTypedInTheItemSearchIsSuggestedAndATapOnTheSuggestionSearches() {
+        val run = AppRun()
+        val post = markAnAreaAndOpenItsItemPicker(run)
+        val search = fragments(post).first { it.javaClass == ItemDetailSearchFragment::class.java && it.isResumed }.requireView()
+        val box = views(search).filterIsInstance<EditText>().first()
+        box.requestFocus()
+        box.setText("w")
+        run.idle()
+        // the first letter threw a NullPointerException here: this path sets no gender text to compare with
+        fun shows(v: View, text: String) = views(v).any { it.isShown && (it as? android.widget.TextView)?.text == text }
+        val suggestions = views(search).filterIsInstance<RecyclerView>().first { it.isShown && shows(it, "Wide pants") }
+        views(suggestions).first { it.hasOnClickListeners() && shows(it, "Wide pants") }.performClick()
+        run.idle()
+        assertEquals("Wide pants", box.text.toString())
+        val results = views(search).filterIsInstance<RecyclerView>().first { it.isShown }
+        assertTrue(shows(results, "Wide pants") && !shows(results, "Canvas sneakers"))
+    }
+
+    @Test
     fun theBrandRowOfTheManualItemPageOpensTheBrandSheetAndTheBrandPickedIsTheItems() {
         val run = AppRun()
         val post = markAnAreaAndOpenItsItemPicker(run)
