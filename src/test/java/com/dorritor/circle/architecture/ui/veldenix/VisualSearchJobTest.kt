@@ -9,10 +9,12 @@ import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.discover.DiscoverFragment
 import com.dorritor.circle.architecture.ui.veldenix.camera.VeldeNixCameraConfirmFragment
 import com.dorritor.circle.architecture.ui.veldenix.camera.VeldeNixCameraFragment
+import com.dorritor.circle.architecture.ui.veldenix.process.VeldeNixProcessImageFragment
 import com.dorritor.circle.architecture.ui.veldenix.searchresult.VeldeNixResultFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +26,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VisualSearchJobTest {
 
-    @Test
-    fun photoFromTheCameraFindsItemsAndOutfits() {
-        val run = AppRun()
+    /** Discover's camera button, a photo taken and confirmed: returns the main screen and Discover's tab container. */
+    private fun searchAPhoto(run: AppRun): Pair<MainActivity, androidx.fragment.app.Fragment> {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
         val main = run.firstStart() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
@@ -48,7 +49,13 @@ class VisualSearchJobTest {
         confirm.requireView().findViewById<Toolbar>(R.id.tool_bar)!!.menu.performIdentifierAction(R.id.menu_next, 0)
         run.idle()
         run.idle()
+        return main to container
+    }
 
+    @Test
+    fun photoFromTheCameraFindsItemsAndOutfits() {
+        val run = AppRun()
+        val (_, container) = searchAPhoto(run)
         assertNotNull(run.server.lastCall("items/search/image"))
         assertNotNull(run.server.lastCall("outfits/visual-search"))
         val result = container.childFragmentManager.fragments.filterIsInstance<VeldeNixResultFragment>().single()
@@ -64,6 +71,22 @@ class VisualSearchJobTest {
         run.idle()
         outfits += texts(result.requireView()).map { it.trim() }
         assertTrue(outfits.toString(), outfits.containsAll(listOf("3 results", "City walk #spring", "Wide pants weekend #street", "Linen day #linen #spring")))
+    }
+
+    @Test
+    fun aRefusedUploadOffersRetryAboveTheTabBarAndATapSearchesAgain() {
+        val run = AppRun()
+        run.store.down["items/search/image"] = "Visual search is resting"
+        val (main, container) = searchAPhoto(run)
+        val retry = container.childFragmentManager.fragments.filterIsInstance<VeldeNixProcessImageFragment>().single().requireView().findViewById<TextView>(R.id.actionButton)
+        assertEquals("Retry", retry.text.toString())
+        // the tab bar is drawn over the pages: the button ends above it
+        val (button, bar) = listOf(retry, main.mainLayout()!!.tabLayout!!).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue("$button + ${retry.height} > $bar", button + retry.height <= bar)
+        run.store.down.clear()
+        retry.performClick()
+        run.idle()
+        assertEquals(1, container.childFragmentManager.fragments.filterIsInstance<VeldeNixResultFragment>().size)
     }
 
     private fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
