@@ -19,6 +19,7 @@ import com.dorritor.circle.architecture.ui.explore.ExploreGalroLioFragment
 import com.dorritor.circle.architecture.ui.hybrid.NewDropInsMigrationFragment
 import com.dorritor.circle.ui.main.MainActivity
 import com.dorritor.circle.ui.notification.container.NotificationContainerFragment
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.fastretailing.renleria.R
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 21: the notification tab. Its activity page lists what other users did to the signed-in
@@ -101,6 +104,11 @@ class NotificationTabTest {
         main.mainLayout()!!.tabLayout!!.getTabAt(MainActivity.notificationTabIndex)!!.view.performClick()
         run.idle(0)   // the message shows for a few seconds
         assertTrue(texts(main.window.decorView).contains(main.getString(R.string.notification_message_error)))
+        // it lies above the tab bar, not under its icons
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)   // its slide-in
+        val message = find(main.window.decorView) { it is Snackbar.SnackbarLayout }!!
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue(top(message) + message.height <= top(main.mainLayout()!!.tabContent!!))
     }
 
     @Test
