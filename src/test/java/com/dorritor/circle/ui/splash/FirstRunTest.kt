@@ -1,7 +1,11 @@
 package com.dorritor.circle.ui.splash
 
+import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -120,12 +124,26 @@ class FirstRunTest {
         run.store.termVersion = "4"
         val terms = run.launch()
         assertTrue(terms is UserActivity)
+        // The overseas-transfer link opens the stand-in's page for it.
+        val transfer = terms.findViewById<TextView>(R.id.text9)!!
+        (transfer.text as Spanned).getSpans(0, transfer.text.length, ClickableSpan::class.java).single().onClick(transfer)
+        run.idle()
+        val web = findView(terms.window.decorView) { it is WebView && it.isShown } as WebView
+        assertEquals(run.server.baseUrl() + "web/transfer_pii_overseas", shadowOf(web).lastLoadedUrl)
+        terms.onBackPressed()
+        run.idle()
+        // In Robolectric's short window each row is scrolled to, lies whole above Agree and is ticked.
         val agree = terms.findViewById<View>(R.id.text2)!!
-        listOf(R.id.checkBox1, R.id.checkBox2, R.id.checkBox4, R.id.checkBox5).forEach {
-            terms.findViewById<View>(it)!!.performClick()
+        val agreeAt = IntArray(2).also { agree.getLocationInWindow(it) }
+        listOf(R.id.checkBox1, R.id.checkBox2, R.id.checkBox4, R.id.checkBox5, R.id.checkBox6).forEach {
+            assertFalse(agree.isEnabled)
+            val box = terms.findViewById<View>(it)!!
+            box.requestRectangleOnScreen(Rect(0, 0, box.width, box.height), true)
+            run.idle()
+            val shown = Rect()
+            assertTrue(box.getGlobalVisibleRect(shown) && shown.height() == box.height && shown.bottom <= agreeAt[1])
+            box.performClick()
         }
-        assertFalse(agree.isEnabled)
-        terms.findViewById<View>(R.id.checkBox6)!!.performClick()
         assertTrue(agree.isEnabled)
         agree.performClick()
         run.idle()
