@@ -111,7 +111,7 @@ class OotdTest {
         return (0 until view.childCount).sumOf { photos(view.getChildAt(it), theme) }
     }
 
-    /** The place name opens Change location: a typed name finds its place; picking it reloads the outfit of the day there and goes back to it. */
+    /** The place name opens Change location: a name nothing matches says so; a typed name finds its place; picking it reloads the outfit of the day there and goes back to it. */
     @Test
     fun changeLocationFindsAPlaceAndTheOutfitOfTheDayFollowsIt() {
         val run = AppRun()
@@ -124,10 +124,15 @@ class OotdTest {
         val change = fragments(main.supportFragmentManager.fragments).filterIsInstance<ChangeLocationFragment>().single { it.isVisible }
         val before = run.server.calls.count { it.path == "ootd" }
         val binding = DataBindingUtil.getBinding<ChangeLocationFragmentBinding>(change.requireView())!!
+        val list = binding.locationList
+        // a name nothing matches says so, and the field stays after the answer, so a second word searches again
+        binding.etEditLocationSearch.setText("Zzz")
+        run.idle()
+        assertEquals(listOf(run.app.getString(R.string.shared_emptyView_title)), texts(list))
+        assertTrue(binding.etEditLocationSearch.isShown && binding.etEditLocationSearch.height > 0)
         binding.etEditLocationSearch.setText("Osa")
         run.idle()
         assertEquals("Osa", run.server.lastCall("locations/suggest")!!.query["key"]!!.single())
-        val list = binding.locationList
         assertEquals(listOf("Osaka, Japan"), texts(list))
         list.getChildAt(0).findViewById<View>(R.id.clEditLocationParent).performClick()
         run.idle()
