@@ -41,6 +41,8 @@ class EditProfileTest {
         field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
         s.run.idle()
         val search = s.shown() as EditLocationFragment
+        // under the empty field, a line that says what to type (not a placeholder word)
+        assertTrue(s.texts().toString(), "Text" !in s.texts() && s.run.app.getString(R.string.locationSetting_hint_text) in s.texts())
         DataBindingUtil.getBinding<FragmentEditLocationBinding>(search.requireView())!!.etProfileEditLocationSearch.setText("Tok")
         s.run.idle()
         assertTrue(s.run.server.lastCall("locations/suggest") != null)
