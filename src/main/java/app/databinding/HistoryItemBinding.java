@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
  * Binds one history row: a header include, ranking text and colour, start margins that depend on
  * ranking and trending, and a click that forwards the item to the view model.
  */
-public class HistoryItemBinding extends HistoryItemBaseBinding implements app.generated.callback.OnClickListener.Listener {
+public class HistoryItemBinding extends SearchSuggestionBinding3 implements app.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class HistoryItemBinding extends HistoryItemBaseBinding implements app.ge
         // Local field count is 1 because the header include is the only observed child binding
         // (local field 0).
         super(bindingComponent, root, 1
-            , (app.databinding.SuggestBindingBase) bindings[5]
+            , (com.dorritor.circle.databinding.ComponentBadgeBinding) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[4]
@@ -172,7 +172,7 @@ public class HistoryItemBinding extends HistoryItemBaseBinding implements app.ge
 
 
                 // With a null item the defaults stand: rank 0 counts as ranking, text reads
-                // "@null", outfit count 0 hides the title.
+                // "@null", outfit count 0 hides the outfit count.
                 if (item != null) {
                     // read item.rankingNum
                     rankingNum = item.getRankingNum();
@@ -275,10 +275,10 @@ public class HistoryItemBinding extends HistoryItemBaseBinding implements app.ge
             BindingAdapters.setStartMargin(this.headerLayout.getRoot(), recommendedStrTrendingUser);
             this.headerLayout.setBadgeUrl(userBadgeUrl);
             this.headerLayout.setNickName(prodname);
-            TextBindingAdapter.setText(this.subtitleText, itemRankingNumText);
-            this.subtitleText.setTextColor(colorValue);
-            BindingAdapters.setStartMargin(this.titleText, trendingRatio);
-            BindingAdapters.setVisibility(this.titleText, outfitCntGreater0, null, null);
+            TextBindingAdapter.setText(this.titleText, itemRankingNumText);
+            this.titleText.setTextColor(colorValue);
+            BindingAdapters.setStartMargin(this.subtitleText, trendingRatio);
+            BindingAdapters.setVisibility(this.subtitleText, outfitCntGreater0, null, null);
             BindingAdapters.loadImage(this.actionIcon, produrl, ContextCompat.getDrawable(this.actionIcon.getContext(), R.drawable.ic_default_avatar), false, false);
             TextBindingAdapter.setText(this.actionText, userNameRes);
         }

@@ -20,14 +20,14 @@ public abstract class SearchSuggestionBinding3 extends ViewDataBinding {
     /**
      * This is a nested binding for the header, not a plain view.
      */
-    public final SuggestBindingBase headerLayout;
+    public final com.dorritor.circle.databinding.ComponentBadgeBinding headerLayout;
     public final TextView titleText;
     public final ImageView iconImage;
     public final TextView subtitleText;
     public final ImageView actionIcon;
     public final TextView actionText;
 
-    protected SearchSuggestionBinding3(Object obj, View root, int i, SuggestBindingBase headerLayout, TextView titleText, ImageView iconImage, TextView subtitleText, ImageView actionIcon, TextView actionText) {
+    protected SearchSuggestionBinding3(Object obj, View root, int i, com.dorritor.circle.databinding.ComponentBadgeBinding headerLayout, TextView titleText, ImageView iconImage, TextView subtitleText, ImageView actionIcon, TextView actionText) {
         super(obj, root, i);
         this.headerLayout = headerLayout;
         this.titleText = titleText;

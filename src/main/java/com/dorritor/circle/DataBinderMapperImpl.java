@@ -296,7 +296,7 @@ import com.dorritor.circle.databinding.ItemSearchTitleBindingImpl;
 import com.dorritor.circle.databinding.ItemSearchTrendingBindingImpl;
 import com.dorritor.circle.databinding.ItemSearchTrendingImageBindingImpl;
 import com.dorritor.circle.databinding.ItemSearchTrendingSimpleUserBindingImpl;
-import com.dorritor.circle.databinding.ItemSearchTrendingUserBindingImpl;
+import app.databinding.HistoryItemBinding;
 import com.dorritor.circle.databinding.ItemSelectionBindingImpl;
 import com.dorritor.circle.databinding.ItemSettingBindingImpl;
 import com.dorritor.circle.databinding.ItemSettingHeaderBindingImpl;
@@ -2816,7 +2816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSEARCHTRENDINGUSER: {
         if ("layout/item_search_trending_user_0".equals(tag)) {
-          return new ItemSearchTrendingUserBindingImpl(component, view);
+          return new HistoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_trending_user is invalid. Received: " + tag);
       }
