@@ -623,8 +623,14 @@ public class BackendServer {
         on("PUT", "search/history", false, r -> { JsonObject b = r.json(); saveHistory(r, str(b, "keyword_history"), b.get("tab_category").getAsInt()); return null; });
         on("GET", "search/history", false, r -> obj("items", history(r).stream().limit(r.qi("result_limit", 20)).map(k -> obj("tab_category", r.qi("tab_category", 1), "keyword_history", k)).collect(Collectors.toList())));
         on("DELETE", "search/history", false, r -> { history(r).clear(); return null; });
-        on("GET", "search/trending", true, r -> { List<JsonObject> k = hashtagCounts().entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
-                .map(e -> obj("keyword", e.getKey(), "count", e.getValue())).collect(Collectors.toList()); return obj("result_count", k.size(), "keywords", k); });
+        // the asked tab's most popular entries: for outfits and hashtags (1, 4) the hashtags by their outfits, for items (2) the brands by
+        // their items, for people (3) the users but guests (their ids, which the app then asks search/trending/users for) by their followers
+        on("GET", "search/trending", true, r -> { int tab = r.qi("tab_category", 1); Map<String, Integer> counts = new LinkedHashMap<>();
+            if (tab == 3) rankUsers(r, null).stream().filter(id -> !str(store.users.get(id), "user_type").equals("anonymous")).forEach(id -> counts.put(String.valueOf(id), (int) store.follows.stream().filter(f -> f.endsWith(">" + id)).count()));
+            else if (tab == 2) store.items.values().forEach(i -> counts.merge(str(i, "brand_name"), 1, Integer::sum));
+            else counts.putAll(hashtagCounts());
+            List<JsonObject> k = counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .map(e -> obj("keyword", e.getKey(), "tab_category", tab, "count", e.getValue())).collect(Collectors.toList()); return obj("result_count", k.size(), "keywords", k); });
         on("GET", "search/trending/users", true, r -> obj("items", users(matchIds(r.q("user_ids", "")), r.user)));
         on("GET", "rankings/outfits", true, r -> page(r, outfitsWhere(filter(r), r.user).stream().sorted(Comparator.comparingInt((JsonObject o) -> -o.get("star_count").getAsInt())).collect(Collectors.toList()), "items"));
         on("GET", "rankings/users", true, r -> { List<JsonObject> u = users(rankUsers(r, null), r.user).stream().map(x -> { x.addProperty("is_self", x.get("id_user_app").getAsInt() == (r.user == null ? -1 : r.user));

@@ -10,6 +10,7 @@ import com.dorritor.circle.architecture.ui.newsearch.result.filter.OutfitResultF
 import com.dorritor.circle.architecture.ui.newsearch.result.filter.SortingDiaLogFragment
 import com.dorritor.circle.architecture.ui.search.result.SearchResultFragment
 import com.dorritor.circle.architecture.ui.search.suggestion.SearchSuggestionFragment
+import com.dorritor.circle.architecture.ui.user.profile.info.UserProfileFragment
 import com.dorritor.circle.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +93,27 @@ class TextSearchJobTest {
         run.idle()
         assertNotNull(run.server.lastCall("search/suggestions/users"))
         assertTrue(texts(suggestion.requireView()).containsAll(listOf("@ana", "Ana")))
+    }
+
+    /** The people tab lists the most followed users first (its rows crashed with a ClassCastException); a tap opens the user's profile. */
+    @Test
+    fun thePeopleTabListsTheMostFollowedUsersAndATapOpensOne() {
+        val run = AppRun()
+        run.store.follows.addAll(listOf("1>3", "2>3", "3>2"))
+        val container = openSearchBox(run)
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        suggestion.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        run.idle()
+        assertEquals(listOf("3"), run.server.lastCall("search/trending")!!.query["tab_category"])
+        assertEquals(listOf("@ana", "@ken"), texts(suggestion.requireView()).filter { it.startsWith("@") }.take(2))
+
+        var ken = textView(suggestion.requireView(), "@ken")!!
+        while (!ken.hasOnClickListeners()) ken = ken.parent as View
+        ken.performClick()
+        run.idle()
+        val profile = container.childFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
+        assertEquals("2", profile.requireArguments().getString("key_user_profile_params"))
+        assertNotNull(run.server.lastCall("users/2"))
     }
 
     @Test
