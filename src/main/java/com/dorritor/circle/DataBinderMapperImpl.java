@@ -371,7 +371,7 @@ import app.databinding.ErrorBinding;
 import app.databinding.EmptyViewBinding;
 import com.dorritor.circle.databinding.ViewEmptyWithWhiteBgBindingImpl;
 import app.databinding.ColorItemBinding6;
-import com.dorritor.circle.databinding.ViewNoMatchFoundBindingImpl;
+import app.databinding.EmptyViewBinding2;
 import app.databinding.MessageBinding;
 import app.databinding.ToolbarBinding4;
 import java.util.ArrayList;
@@ -3310,7 +3310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 362: {
         if ("layout/view_no_match_found_0".equals(tag)) {
-          return new ViewNoMatchFoundBindingImpl(bindingComponent, view);
+          return new EmptyViewBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_match_found is invalid. Received: " + tag);
       }

@@ -123,6 +123,10 @@ class PostOutfitTest {
         val search = fragments(post).first { it.javaClass == ItemDetailSearchFragment::class.java && it.isResumed }.requireView()
         // it opens on the user's closet items, each giving its colour by code and name
         assertTrue(ForYouTest.texts(search).toString(), ForYouTest.texts(search).contains("01 White"))
+        // a word nothing matches shows the no-match row (its binding threw a ClassCastException); another word then searches
+        views(search).filterIsInstance<EditText>().first().apply { setText("gumboots") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        assertTrue(ForYouTest.texts(search).toString(), ForYouTest.texts(search).contains(post.getString(R.string.shared_emptyView_title)))
         views(search).filterIsInstance<EditText>().first().apply { setText("sneakers") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         run.idle()
         val results = views(search).filterIsInstance<RecyclerView>().first { list -> views(list).any { (it as? android.widget.TextView)?.text == "Canvas sneakers" } }
