@@ -98,7 +98,11 @@ class ExploreGalroLioFragment : NewBaseFragment() {
         viewModel.openCommentsEvent.observe(viewLifecycleOwner, EventObserver {
             NavigationHelper.navigator(this)?.openOutfitOrTipComment(outfitId = it.first, isShowKeyBoard = it.second)
         })
-        viewModel.starResult.observe(viewLifecycleOwner) { if (it.succeeded) imageItem?.notifyChanged() }
+        // A refused star shows its error; the outfit keeps its star and count.
+        viewModel.starResult.observe(viewLifecycleOwner) {
+            if (it.succeeded) imageItem?.notifyChanged()
+            it.errorIfExists?.let { e -> context?.showErrorDialog(e) }
+        }
         viewModel.starUsers.observe(viewLifecycleOwner) { likesItem?.apply { starUsers = it; notifyChanged() } }
         viewModel.openLikeListEvent.observe(viewLifecycleOwner, EventObserver {
             NavigationHelper.navigator(this)?.openContestEntry(it)

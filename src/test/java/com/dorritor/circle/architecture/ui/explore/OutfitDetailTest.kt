@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 5: a For You card opens the outfit detail, which shows the outfit's author and opens its comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,14 +110,17 @@ class OutfitDetailTest {
         assertEquals("DELETE", run.server.lastCall("$path/star")!!.method)
         assertTrue(!run.store.outfitStars[id]!!.contains(3))
 
-        // a star the backend refuses (the outfit was deleted meanwhile) leaves the outfit unstarred
-        outfit.addProperty("deleted", true)
+        // a star the backend refuses says so and leaves the outfit unstarred (it showed nothing)
+        run.store.down["$path/star"] = "Stars are resting"
         row<OutfitImageItemBinding>(page, 1).tvStar.performClick()
         run.idle()
         assertEquals("POST", run.server.lastCall("$path/star")!!.method)
+        val refused = ShadowDialog.getLatestDialog()
+        assertTrue(refused.isShowing && texts(refused.window!!.decorView).contains("Stars are resting"))
+        refused.dismiss()
         assertTrue(!run.store.outfitStars[id]!!.contains(3))
         assertEquals(if (stars == 0) "" else stars.toString(), row<OutfitImageItemBinding>(page, 1).tvStar.text.toString())
-        outfit.addProperty("deleted", false)
+        run.store.down.remove("$path/star")
 
         // the likes row opens the outfit's likes list, a row per user who starred it: its @name, and Follow only for
         // users the viewer does not follow yet (the followed one reads Following, the viewer's own row offers none)
