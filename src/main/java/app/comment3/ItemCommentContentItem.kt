@@ -1,7 +1,7 @@
 package app.comment3
 
 import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate
-import app.databinding.CommentItemBinding
+import com.dorritor.circle.databinding.ItemCommentContentBinding
 
 import app.explore.comment.CommentItemBusinessModel
 
@@ -15,9 +15,9 @@ import com.xwray.groupie.databinding.BindableItem
  * The stable id comes from the hash of createdAt. Two comments with the same timestamp collide.
  */
 class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLikeDelegate: CommentLikeDelegate) :
-    BindableItem<CommentItemBinding>(data.createdAt.hashCode().toLong()) {
+    BindableItem<ItemCommentContentBinding>(data.createdAt.hashCode().toLong()) {
 
-    override fun bind(viewBinding: CommentItemBinding, position: Int) {
+    override fun bind(viewBinding: ItemCommentContentBinding, position: Int) {
         bindView(viewBinding, position)
     }
 
@@ -26,25 +26,25 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
     // Set when a mention was clicked, so the body click that follows is ignored.
     private var clickBlocked = false
 
-    fun bindView(viewBinding: CommentItemBinding, position: Int) {
-        viewBinding.setUserInfo(data)
-        viewBinding.setMediaInfo(commentLikeDelegate)
+    fun bindView(viewBinding: ItemCommentContentBinding, position: Int) {
+        viewBinding.setData(data)
+        viewBinding.setVm(commentLikeDelegate)
         // A mention tap triggers both listeners. The flag skips the body action once, and is then
         // reset so the next plain tap works.
-        viewBinding.commentBody.setOnClickListener {
+        viewBinding.tvContent.setOnClickListener {
             if (!clickBlocked) {
                 commentLikeDelegate.onHttpStateClicked(data, data.httpState)
             }
             clickBlocked = false
         }
-        viewBinding.commentBody.apply {
+        viewBinding.tvContent.apply {
             setLinkText(data.getDisplayMessage(viewBinding.userName.context))
-            viewBinding.setCommentText(data.getTimeAgo(viewBinding.date.context))
+            viewBinding.setTimestamp(data.getTimeAgo(viewBinding.createTime.context))
         }
-        viewBinding.contentLayout.setOnClickListener {
+        viewBinding.replyContainer.setOnClickListener {
             commentLikeDelegate.onHttpStateClicked(data, data.httpState)
         }
-        viewBinding.commentBody.setLinkClickListener { linkType, matchedText ->
+        viewBinding.tvContent.setLinkClickListener { linkType, matchedText ->
             when (linkType) {
                 LinkedType.MENTION -> {
                     // Setting the flag makes the body click listener skip the item click that
@@ -63,7 +63,7 @@ class ItemCommentContentItem(val data: CommentItemBusinessModel, val commentLike
         // The flash plays once. Clearing the flag on the shared model stops a rebind from
         // replaying it.
         if (data.isHighlight) {
-            viewBinding.contentLayout.animateBackgroundFlash()
+            viewBinding.replyContainer.animateBackgroundFlash()
             data.isHighlight = false
         }
         viewBinding.executePendingBindings()

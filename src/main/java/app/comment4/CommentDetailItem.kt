@@ -3,7 +3,7 @@ package app.comment4
 import com.xwray.groupie.databinding.BindableItem
 import android.view.View
 import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate
-import app.databinding.CommentItemBinding3
+import com.dorritor.circle.databinding.ItemCommentDetailItemBinding
 import app.explore.comment.CommentItemBusinessModel
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView
@@ -12,21 +12,22 @@ import com.xwray.groupie.Item
 
 class CommentDetailItem(
   private val data: CommentItemBusinessModel,
-  private val commentLikeDelegate: CommentLikeDelegate) : BindableItem<CommentItemBinding3>() {
+  private val commentLikeDelegate: CommentLikeDelegate) : BindableItem<ItemCommentDetailItemBinding>() {
 
   /**
    * Set when a mention link is tapped so the body click that follows is skipped.
    */
   private var clickSuppressed = false
 
-  override fun bind(viewBinding: CommentItemBinding3, position: Int) {
+  override fun bind(viewBinding: ItemCommentDetailItemBinding, position: Int) {
+    val data = this.data
     viewBinding.apply {
-      userInfo = data
-      commentState = commentLikeDelegate
-      commentText = data.getTimeAgo(root.context)
-      contentBinding.apply {
-        commentBody.apply {
-          setLinkText(data.getDisplayMessage(contentBinding.userName.context))
+      setData(data)
+      vm = commentLikeDelegate
+      timestamp = data.getTimeAgo(root.context)
+      parentComment.apply {
+        tvContent.apply {
+          setLinkText(data.getDisplayMessage(parentComment.userName.context))
           // Runs after any mention link handler for the same tap, so it reads and resets the flag.
           setOnClickListener { onItemClick(this@CommentDetailItem, it) }
           setLinkClickListener(object : SocialTextView.LinkClickListener {
@@ -42,7 +43,7 @@ class CommentDetailItem(
             }
           })
           // Taps on the layout outside the body always open the comment, with no mention check.
-          contentLayout.setOnClickListener { onLikeButtonClick(this@CommentDetailItem, it) }
+          replyContainer.setOnClickListener { onLikeButtonClick(this@CommentDetailItem, it) }
         }
       }
       executePendingBindings()

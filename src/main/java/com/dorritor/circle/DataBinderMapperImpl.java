@@ -183,7 +183,7 @@ import com.dorritor.circle.databinding.ItemColorPickerBindingImpl;
 import com.dorritor.circle.databinding.ItemColorPickerBindingSw360dpImpl;
 import com.dorritor.circle.databinding.ItemCommentContentBindingImpl;
 import com.dorritor.circle.databinding.ItemCommentDetailItemBindingImpl;
-import com.dorritor.circle.databinding.ItemCommentDetailReplyEmptyBindingImpl;
+import app.databinding.ReplyEmptyViewBinding;
 import com.dorritor.circle.databinding.ItemCommentFirstLevelBindingImpl;
 import com.dorritor.circle.databinding.ItemCommentItemBindingImpl;
 import com.dorritor.circle.databinding.ItemCommentMentionHastagBindingImpl;
@@ -1961,7 +1961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 174: {
         if ("layout/item_comment_detail_reply_empty_0".equals(tag)) {
-          return new ItemCommentDetailReplyEmptyBindingImpl(root, view);
+          return new ReplyEmptyViewBinding(root, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_detail_reply_empty is invalid. Received: " + tag);
       }
