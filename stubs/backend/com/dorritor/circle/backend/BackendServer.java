@@ -503,8 +503,11 @@ public class BackendServer {
             return report(r, "comment", r.m.group(2));
         });
         // Item comments
+        // each comment with its two newest replies, newest first (where the list puts a reply it posts); the list links to the rest
         on("GET", "item-comments", true, r -> page(r, s.itemComments.values().stream().filter(c -> str(c, "l1_code").equals(r.q("l1_code")) && str(c, "root").equals(str(c, "id")))
-                .map(c -> itemComment(c, r.user)).collect(Collectors.toList()), "items"));
+                .map(c -> { JsonObject o = itemComment(c, r.user); o.add("replies", GSON.toJsonTree(s.itemComments.values().stream().filter(x -> str(x, "root").equals(str(c, "id")) && x != c)
+                        .sorted(Comparator.comparingInt((JsonObject x) -> Integer.parseInt(str(x, "id"))).reversed()).limit(2).map(x -> itemComment(x, r.user)).collect(Collectors.toList()))); return o; })
+                .collect(Collectors.toList()), "items"));
         on("GET", "item-comments/{id}", true, r -> {
             JsonObject c = s.itemComments.get(r.p(1));
             if (c == null) throw new Reply(404, error("no such comment"));

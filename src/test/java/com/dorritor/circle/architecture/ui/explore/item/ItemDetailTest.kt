@@ -17,6 +17,7 @@ import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentFragment
+import com.dorritor.circle.architecture.ui.explore.item.comment.detail.ItemCommentDetailFragment
 import com.dorritor.circle.databinding.ItemCommentContentBinding
 import com.dorritor.circle.databinding.ItemItemDetailTitleBinding
 import com.dorritor.circle.databinding.PostCommentInputBinding
@@ -57,14 +58,7 @@ class ItemDetailTest {
         run.firstStart()
         run.signIn(1)
         val main = open(run, "stylehintapp://item/detail?item_id=4")
-        val detail = visible(main, ItemDetailFragment::class.java)
-        // "Add a comment…" is below the item's photo: the list is scrolled to it
-        val list = detail.requireView().findViewById<RecyclerView>(R.id.item_detail_recycler)
-        val hint = { all(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.comment_inputField_placeholder) } }
-        (0 until list.adapter!!.itemCount).firstOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); hint() != null }
-        hint()!!.performClick()
-        run.idle()
-        val comments = visible(main, ItemCommentFragment::class.java)
+        val comments = openComments(run, main)
         val l1 = run.server.lastCall("item-comments")!!.query["l1_code"]!!.single()
         val input = DataBindingUtil.getBinding<PostCommentInputBinding>(
             DataBindingUtil.findBinding<AbstractPostCommentBinding>(comments.requireView())!!.postCommentView.getChildAt(0))!!
@@ -103,6 +97,41 @@ class ItemDetailTest {
         assertEquals(setOf(1), run.store.itemCommentLikes[kept.get("id").asInt])
     }
 
+    /**
+     * Job 7: a comment's replies: its link opens a comment without any on its no-reply row; the list shows a comment's two
+     * newest replies and links to its detail, which shows the comment, its reply count and all its replies.
+     */
+    @Test
+    fun itemCommentRepliesShowInTheListAndInTheCommentsDetail() {
+        val run = AppRun()
+        run.firstStart()
+        run.signIn(1)
+        // Ken's seeded comment gets three replies; a second comment has none
+        val ken = run.store.itemComments.values.single()
+        fun keep(text: String, root: Int?) = run.store.id().also { id ->
+            run.store.itemComments[id] = ken.deepCopy().apply {
+                addProperty("id", "$id"); addProperty("root", "${root ?: id}"); addProperty("parent", root?.toString() ?: "0")
+                getAsJsonObject("content").addProperty("message", text)
+            }
+        }
+        listOf("Mine too", "Even in July", "Agreed").forEach { keep(it, ken.get("id").asInt) }
+        val lonely = keep("Does it crease?", null)
+
+        val single = open(run, "stylehintapp://item/comment/$lonely")
+        val empty = texts(visible(single, ItemCommentDetailFragment::class.java).requireView())
+        assertTrue(empty.toString(), empty.containsAll(listOf("Does it crease?", single.getString(R.string.comment_emptyReply_description))))
+
+        val main = open(run, "stylehintapp://item/detail?item_id=4")
+        val comments = openComments(run, main).requireView()
+        assertTrue(texts(comments).toString(), texts(comments).containsAll(listOf("Breathes well on hot days", "Agreed", "Even in July", "View replies")) && "Mine too" !in texts(comments))
+        all(comments).first { it is TextView && it.text.toString() == "View replies" }.performClick()
+        run.idle()
+        assertEquals("GET", run.server.lastCall("item-comments/${ken.get("id").asString}")!!.method)
+        val rows = all(visible(main, ItemCommentDetailFragment::class.java).requireView()).first { it is RecyclerView } as RecyclerView
+        val shown = (0 until rows.adapter!!.itemCount).flatMap { rows.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); texts(rows) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Breathes well on hot days", "All replies (3)", "Mine too", "Even in July", "Agreed")))
+    }
+
     /** The section titles keep their places while the list scrolls: a title row reads its own title as soon as it is laid out. */
     @Test
     fun sectionTitlesStayInPlaceWhileScrolling() {
@@ -119,6 +148,16 @@ class ItemDetailTest {
             }
         }.distinct()
         assertEquals(expected.toList(), seen.sortedBy { it.first })
+    }
+
+    /** The item detail's "Add a comment…" (below the item's photo: the list is scrolled to it) opens the item's comments. */
+    private fun openComments(run: AppRun, main: FragmentActivity): ItemCommentFragment {
+        val list = visible(main, ItemDetailFragment::class.java).requireView().findViewById<RecyclerView>(R.id.item_detail_recycler)
+        val hint = { all(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.comment_inputField_placeholder) } }
+        (0 until list.adapter!!.itemCount).firstOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); hint() != null }
+        hint()!!.performClick()
+        run.idle()
+        return visible(main, ItemCommentFragment::class.java)
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
