@@ -18,6 +18,7 @@ import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.t
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.architecture.ui.explore.item.comment.ItemCommentFragment
 import com.dorritor.circle.architecture.ui.explore.item.comment.detail.ItemCommentDetailFragment
+import com.dorritor.circle.architecture.widget.postcomment.PostCommentView
 import com.dorritor.circle.databinding.ItemCommentContentBinding
 import com.dorritor.circle.databinding.ItemItemDetailTitleBinding
 import com.dorritor.circle.databinding.PostCommentInputBinding
@@ -99,7 +100,7 @@ class ItemDetailTest {
 
     /**
      * Job 7: a comment's replies: its link opens a comment without any on its no-reply row; the list shows a comment's two
-     * newest replies and links to its detail, which shows the comment, its reply count and all its replies.
+     * newest replies and links to its detail, which shows the comment, its reply count and all its replies, and takes a reply.
      */
     @Test
     fun itemCommentRepliesShowInTheListAndInTheCommentsDetail() {
@@ -127,9 +128,18 @@ class ItemDetailTest {
         all(comments).first { it is TextView && it.text.toString() == "View replies" }.performClick()
         run.idle()
         assertEquals("GET", run.server.lastCall("item-comments/${ken.get("id").asString}")!!.method)
-        val rows = all(visible(main, ItemCommentDetailFragment::class.java).requireView()).first { it is RecyclerView } as RecyclerView
+        val detail = visible(main, ItemCommentDetailFragment::class.java).requireView()
+        val rows = all(detail).first { it is RecyclerView } as RecyclerView
         val shown = (0 until rows.adapter!!.itemCount).flatMap { rows.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); texts(rows) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Breathes well on hot days", "All replies (3)", "Mine too", "Even in July", "Agreed")))
+
+        // the detail's input takes a reply to the comment
+        val input = DataBindingUtil.getBinding<PostCommentInputBinding>((all(detail).first { it is PostCommentView && it.isShown } as ViewGroup).getChildAt(0))!!
+        input.editText.setText("Not on me")
+        run.idle()
+        tap(input.post)
+        run.idle()
+        assertEquals(ken.get("id").asString, run.store.itemComments.values.single { it.toString().contains("Not on me") }.get("root").asString)
     }
 
     /** The section titles keep their places while the list scrolls: a title row reads its own title as soon as it is laid out. */

@@ -266,6 +266,8 @@ class ItemCommentDetailFragment : NewBaseFragment() {
 
         viewModel.singleCommentEvent.observe(viewLifecycleOwner, EventObserver { comment ->
             binding.inputlayout.isEnabled = true
+            // The layout shows the input (and hides the snackbar anchor) only once isMaxHeight is true.
+            binding.isMaxHeight = true
             binding.inputlayout.bind(
                 comment.l1Code,
                 viewLifecycleOwner,
@@ -575,6 +577,9 @@ class ItemCommentDetailFragment : NewBaseFragment() {
     }
 
     override fun shouldHookMainHideKeyboard() = false
+
+    /** Like the item's comment list, the reply input is at the bottom, where the tab bar would be. */
+    override fun isShowFooterBar() = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
