@@ -132,6 +132,13 @@ class FirstRunTest {
         assertEquals(run.server.baseUrl() + "web/transfer_pii_overseas", shadowOf(web).lastLoadedUrl)
         terms.onBackPressed()
         run.idle()
+        // So does the optional (marketing) row's link.
+        val optional = terms.findViewById<TextView>(R.id.text5)!!
+        (optional.text as Spanned).getSpans(0, optional.text.length, ClickableSpan::class.java).single().onClick(optional)
+        run.idle()
+        assertEquals(run.server.baseUrl() + "web/optional_pii", shadowOf(findView(terms.window.decorView) { it is WebView && it.isShown } as WebView).lastLoadedUrl)
+        terms.onBackPressed()
+        run.idle()
         // In Robolectric's short window each row is scrolled to, lies whole above Agree and is ticked.
         val agree = terms.findViewById<View>(R.id.text2)!!
         val agreeAt = IntArray(2).also { agree.getLocationInWindow(it) }
