@@ -1145,7 +1145,7 @@ public class BackendServer {
     }
 
     private List<Integer> rankUsers(Req r, String gender) {
-        return store.users.keySet().stream()
+        return store.users.keySet().stream().filter(id -> !str(store.users.get(id), "user_type").equals("anonymous"))
                 .filter(id -> gender == null || gender.equals(store.users.get(id).get("gender").getAsString()))
                 .filter(id -> r.ql("region").isEmpty() || r.ql("region").contains(str(store.users.get(id), "region")))
                 .sorted(Comparator.comparingLong((Integer id) -> -store.follows.stream().filter(f -> f.endsWith(">" + id)).count()))

@@ -41,6 +41,9 @@ class DiscoverJobTest {
         val linen = run.store.outfits.values.first { it.get("caption").asString.startsWith("Linen day") }
         run.store.outfitStars[linen.get("id_outfit").asInt] = mutableSetOf(2, 3)
         val main = run.firstStart() as MainActivity
+        // the device's own guest, though followed, ranks among no people
+        val guest = run.store.users.entries.single { it.value.get("user_type").asString == "anonymous" }.key
+        run.store.follows.add("2>$guest")
         main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
         run.idle()
         val discover = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -56,6 +59,8 @@ class DiscoverJobTest {
         run.idle()
         assertNotNull(run.server.lastCall("rankings/users"))
         val users = discover.childFragmentManager.fragments.filterIsInstance<DiscoverUserFragment>().single()
+        // Mika and Ana, not the guest
+        assertEquals(2, users.binding.recyclerView.adapter!!.itemCount)
         assertTrue(texts(users.requireView()).contains("Ana"))
     }
 
