@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Display
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -29,6 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.shadows.ShadowViewRootImpl
 
 /** Job 6: an item link opens the item's detail: brand, name, colour, its comments (Ken's seeded one) and the outfits wearing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +145,45 @@ class ItemDetailTest {
         tap(input.post)
         run.idle()
         assertEquals(ken.get("id").asString, run.store.itemComments.values.single { it.toString().contains("Not on me") }.get("root").asString)
+
+        // a reply to a reply in the detail, then up to the list, and the list's own reply, then up to the item: once each
+        // screen is left, a change of the window's visible height (as when the keyboard goes) keeps the app open, since no
+        // layout listener of a screen that is gone reads its view
+        val resize = { h: Int -> ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY, "+h${h}dp"); Shadow.extract<ShadowViewRootImpl>(main.window.decorView.parent).callDispatchResized(); run.idle() }
+        val agreed = run.store.itemComments.values.single { it.getAsJsonObject("content").get("message").asString == "Agreed" }
+        replyTo(run, detail, "Agreed", input, "Same here")
+        val same = run.store.itemComments.values.single { it.toString().contains("Same here") }
+        assertEquals(listOf(ken.get("id").asString, agreed.get("id").asString), listOf(same.get("root").asString, same.get("parent").asString))
+        up(run, detail)
+        resize(400)
+        val list = visible(main, ItemCommentFragment::class.java)
+        (all(list.requireView()).first { it is RecyclerView } as RecyclerView).scrollBy(0, 300)
+        val listInput = DataBindingUtil.getBinding<PostCommentInputBinding>(DataBindingUtil.findBinding<AbstractPostCommentBinding>(list.requireView())!!.postCommentView.getChildAt(0))!!
+        replyTo(run, list.requireView(), "Breathes well on hot days", listInput, "Not much")
+        assertEquals(ken.get("id").asString, run.store.itemComments.values.single { it.toString().contains("Not much") }.get("root").asString)
+        up(run, list.requireView())
+        resize(470)
+        assertTrue(!list.isAdded)
+    }
+
+    /** Taps the toolbar's back arrow of [screen]. */
+    private fun up(run: AppRun, screen: View) {
+        all(screen.findViewById(R.id.toolbar)).first { it is ImageButton }.performClick()
+        run.idle()
+    }
+
+    /** Taps "Reply" on the row reading [text] in [screen] (its list scrolled to it), then posts [reply] from [input]. */
+    private fun replyTo(run: AppRun, screen: View, text: String, input: PostCommentInputBinding, reply: String) {
+        val rows = all(screen).first { it is RecyclerView } as RecyclerView
+        val shown = { all(screen).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        (0 until rows.adapter!!.itemCount).firstOrNull { rows.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); shown() != null }
+        val row = DataBindingUtil.findBinding<ItemCommentContentBinding>(shown()!!)!!
+        all(row.root).first { it is TextView && it.text.toString() == screen.context.getString(R.string.comment_option_buttonReply) }.performClick()
+        run.idle()
+        input.editText.setText(reply)
+        run.idle()
+        tap(input.post)
+        run.idle()
     }
 
     /** The section titles keep their places while the list scrolls: a title row reads its own title as soon as it is laid out. */

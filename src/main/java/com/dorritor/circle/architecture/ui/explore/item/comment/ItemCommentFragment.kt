@@ -121,6 +121,13 @@ class ItemCommentFragment : NewBaseFragment() {
         bindObservers()
     }
 
+    override fun onDestroyView() {
+        // The scroll listener sits on the window's view tree, which outlives this view, and works
+        // on this view's list, so it goes with the view.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDestroyView()
+    }
+
     override fun onComeBackForResult(
         fragment: Fragment,
         requestCode: Int,

@@ -649,4 +649,11 @@ class ItemCommentDetailFragment : NewBaseFragment() {
         bindObservers()
     }
 
+    override fun onDestroyView() {
+        // The scroll listener sits on the window's view tree, which outlives this view, and reads
+        // the binding cleared with it, so it goes with the view.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDestroyView()
+    }
+
 }
