@@ -629,7 +629,7 @@ public class BackendServer {
         // the asked tab's most popular entries: for outfits and hashtags (1, 4) the hashtags by their outfits, for items (2) the brands by
         // their items, for people (3) the users but guests (their ids, which the app then asks search/trending/users for) by their followers
         on("GET", "search/trending", true, r -> { int tab = r.qi("tab_category", 1); Map<String, Integer> counts = new LinkedHashMap<>();
-            if (tab == 3) rankUsers(r, null).stream().filter(id -> !str(store.users.get(id), "user_type").equals("anonymous")).forEach(id -> counts.put(String.valueOf(id), (int) store.follows.stream().filter(f -> f.endsWith(">" + id)).count()));
+            if (tab == 3) rankUsers(r, null).forEach(id -> counts.put(String.valueOf(id), (int) store.follows.stream().filter(f -> f.endsWith(">" + id)).count()));
             else if (tab == 2) store.items.values().forEach(i -> counts.merge(str(i, "brand_name"), 1, Integer::sum));
             else counts.putAll(hashtagCounts());
             List<JsonObject> k = counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
