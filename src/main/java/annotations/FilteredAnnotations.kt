@@ -35,7 +35,7 @@ class FilteredAnnotations(
     override fun isEmpty(): Boolean {
         // any stops at the first annotation that passes the filter.
         val anyMatching = delegate.any { it.passesFilter() }
-        return if (negated) !anyMatching else anyMatching
+        return if (negated) anyMatching else !anyMatching
     }
 
     /**
