@@ -80,7 +80,7 @@ public class CustomAlertImpl implements DialogBuilder {
     @Override
     public DialogInterface show() {
         AlertDialog dialog = builder.create();
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; i < items.size() && i < freeButtons.size(); i++) {
             dialog.setButton(freeButtons.get(i), items.get(i), listener(itemActions.get(i)));
         }
         dialog.show();
