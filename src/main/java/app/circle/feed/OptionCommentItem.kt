@@ -37,7 +37,7 @@ class OptionCommentItem(
         return optionRadioData ==  (other as? OptionCommentItem)?.optionRadioData
     }
 
-    override fun isSameAs(other: Item<*>): Boolean = other is OptionRadioItem
+    override fun isSameAs(other: Item<*>): Boolean = other is OptionCommentItem
 
     private fun onOptionClicked(view: View) {
         // The choice is wrapped in an Event by the view model, so each click is handled once.
