@@ -117,6 +117,12 @@ public class ColorPickerBindingImpl extends ColorPickerBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables of its own.
+    return false;
+  }
+
+  @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
   {
     super.setLifecycleOwner(lifecycleOwner);
