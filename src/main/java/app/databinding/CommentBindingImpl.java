@@ -96,6 +96,20 @@ public class CommentBindingImpl extends CommentBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Id 13 is the comment variable, the same id raised by setComment; 151 is the view model.
+        if (variableId == 13) {
+            setComment((OutfitComment) variable);
+            return true;
+        }
+        if (variableId == 151) {
+            setViewModel((CommentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         String avatarImageSwapImage;
         long dirtyFlags2;
