@@ -124,6 +124,12 @@ public class ConsentFormBindingImpl extends ConsentFormBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
     // General methods executing the binding. Mostly contains View binding expressions
 
     @Override
