@@ -53,10 +53,9 @@ public abstract class FeedBinding extends ViewDataBinding {
     public abstract void setEmptyErrorCallback(EmptyErrorCallback emptyErrorCallback);
 
     public static FeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Result discarded; the call leaves the component null, so the overload below runs with
+        // The overload below runs with
         // the default component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
