@@ -36,9 +36,9 @@ public class FilterBinding2 extends FilterBinding {
                 , (com.dorritor.circle.widgets.filter.FilterView) bindings[3]
                 , (com.dorritor.circle.widgets.filter.FilterView) bindings[2]
                 );
-        this.firstFilterView.setTag(null);
-        this.thirdFilterView.setTag(null);
-        this.secondFilterView.setTag(null);
+        this.firstFilter.setTag(null);
+        this.thirdFilter.setTag(null);
+        this.secondFilter.setTag(null);
         this.scrollView = (HorizontalScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -107,9 +107,9 @@ public class FilterBinding2 extends FilterBinding {
 
             // Both booleans keep their false defaults here, so each pass sets all three filter
             // views to GONE.
-            this.firstFilterView.setVisibility(button1ItemsIsEmpty ? View.VISIBLE : View.GONE);
-            this.thirdFilterView.setVisibility(button1ItemsIsAll ? View.VISIBLE : View.GONE);
-            this.secondFilterView.setVisibility(button1ItemsIsEmpty ? View.VISIBLE : View.GONE);
+            this.firstFilter.setVisibility(button1ItemsIsEmpty ? View.VISIBLE : View.GONE);
+            this.thirdFilter.setVisibility(button1ItemsIsAll ? View.VISIBLE : View.GONE);
+            this.secondFilter.setVisibility(button1ItemsIsEmpty ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
