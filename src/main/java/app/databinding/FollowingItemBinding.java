@@ -186,9 +186,9 @@ public class FollowingItemBinding extends ItemDetailBaseBinding {
                 }
             }
 
-            // Only the first outfit is read. An empty, non-null list makes get(0) throw.
+            // Only the first outfit is read. An empty list leaves the preview without an outfit.
             UserOutfit userOutfit = null;
-            if (userOutfitResponse != null) {
+            if (userOutfitResponse != null && !userOutfitResponse.isEmpty()) {
                 // the first outfit provides the preview image
                 userOutfit = userOutfitResponse.get(0);
             }
