@@ -173,6 +173,18 @@ public class FragmentGetStartBindingImpl extends FragmentGetStartBinding impleme
     }
 
     @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        // 151 is the BR id for viewModel.
+        if (151 == variableId) {
+            setViewModel((GetStartViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable final GetStartViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
