@@ -138,6 +138,12 @@ public class GalleryBindingImpl extends GalleryBinding3 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(
     int localFieldId,
     Object object, 
