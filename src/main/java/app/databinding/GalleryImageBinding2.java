@@ -110,6 +110,18 @@ public class GalleryImageBinding2 extends GalleryImageBinding  {
     }
   }
   @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    // 51 is the BR id for image.
+    if (51 == variableId) {
+      setImage((com.dorritor.circle.data.model.GalleryImage) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setImage(@androidx.annotation.Nullable com.dorritor.circle.data.model.GalleryImage Image) {
     this.mImage = Image;
     synchronized(this) {
