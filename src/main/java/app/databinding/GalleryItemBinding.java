@@ -84,7 +84,7 @@ public class GalleryItemBinding extends GalleryImageSelectBinding {
     }
     @Override
     public void setSelected(boolean Selected) {
-      this.selected = Selected;
+      this.mSelected = Selected;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -93,7 +93,7 @@ public class GalleryItemBinding extends GalleryImageSelectBinding {
     }
     @Override
     public void setPosition(int Position) {
-      this.position = Position;
+      this.mPosition = Position;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -107,8 +107,8 @@ public class GalleryItemBinding extends GalleryImageSelectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        int position = this.position;
+        boolean selected = this.mSelected;
+        int position = this.mPosition;
         long selectedDirty = dirtyFlags & 0x9L;
         // position != -1 ? View.VISIBLE : View.GONE
         int overlayVisibility = View.GONE;
