@@ -235,7 +235,7 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
             TextViewBindingAdapter.setText(this.subtitleText, detailColorContent);
             BindingAdapters.setVisibility(subtitleText, detailColorContentHasColor, null, null);
             BindingAdapters.setVisibility(priceText, detailColorContentHasColor, null, null);
-            BindingAdapters.setVisibility(tagLayout, color, null, null);
+            BindingAdapters.setVisibility(tagLayout, hasColor, null, null);
             thumbView.setSelected(detailStarFlag);
             TextViewBindingAdapter.setText(this.labelText, detailDetailGetProductName);
             BindingAdapters.setVisibility(actionButton, hasBrandPage, null, null);
