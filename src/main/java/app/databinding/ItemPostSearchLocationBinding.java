@@ -37,9 +37,8 @@ public abstract class ItemPostSearchLocationBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPostSearchLocationBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        // The default component is fetched but discarded, and null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return ItemPostSearchLocationBinding.inflate(inflater, root, attachToRoot, null);
+        // The default component is fetched and passed on.
+        return ItemPostSearchLocationBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
