@@ -193,7 +193,8 @@ public class ItemTagOutfitBinding extends TagOutfitItemBindingBase implements Cl
             TextBindingAdapter.setText(this.priceView, itemColorCodeAndName);
             // The placeholder drawable is looked up on every item rebind.
             BindingAdapters.setImageUrl(this.iconView, itemImageUrl, ContextCompat.getDrawable(this.iconView.getContext(), com.fastretailing.renleria.R.drawable.bg_image_placeholder));
-            // The subtitle's visibility depends on productName, yet no text is set on it here.
+            // The subtitle's text and visibility both depend on productName.
+            TextBindingAdapter.setText(this.subtitleView, itemProductName);
             BindingAdapters.setVisible(this.subtitleView, itemProductNameGetNameIsEmpty1FalseGetNameIsEmpty2, null, null);
             BindingAdapters.setVisible(this.captionView, itemInMyCloset, null, null);
         }
