@@ -33,9 +33,9 @@ public abstract class LikesFragmentBinding extends ViewDataBinding {
     public static LikesFragmentBinding inflate(@NonNull final LayoutInflater inflater,
                                                @Nullable final ViewGroup root, final boolean attachToRoot) {
         // This static call runs before the layout is inflated.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Passing null as the component makes inflation use the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        final Object component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // Passing the default binding component makes inflation use it.
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @NonNull
