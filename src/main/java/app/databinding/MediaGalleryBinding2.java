@@ -191,6 +191,16 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 151 is the BR id for viewModel.
+        if (151 == variableId) {
+            setViewModel((com.dorritor.circle.architecture.ui.media.MediaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(com.dorritor.circle.architecture.ui.media.MediaViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
