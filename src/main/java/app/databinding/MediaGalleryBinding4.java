@@ -183,7 +183,7 @@ public class MediaGalleryBinding4 extends MediaGalleryBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isFullscreen = mIsFullscreen;
+        boolean isFullscreen = this.isFullscreen;
 
         int isFullscreenViewVISIBLEViewGONE = 0;
 
@@ -211,7 +211,7 @@ public class MediaGalleryBinding4 extends MediaGalleryBinding3 {
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-        this.mIsFullscreen = fullscreen;
+        this.isFullscreen = fullscreen;
         synchronized (this) {
             // Only the fullscreen bit is raised, so the next pass touches just the mask
             // visibility.
