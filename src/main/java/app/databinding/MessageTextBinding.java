@@ -87,9 +87,8 @@ public class MessageTextBinding extends BadgeTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // setText(int) takes the value as a string resource id. A count of 0, or any number
-            // that is not a valid resource id, fails at this call.
-            this.subtitleText.setText(badgeCountValue);
+            // The count is written as text, since setText(int) would take it as a string resource id.
+            this.subtitleText.setText(java.lang.String.valueOf(badgeCountValue));
         }
     }
 
