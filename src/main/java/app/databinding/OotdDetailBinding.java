@@ -98,6 +98,19 @@ public class OotdDetailBinding extends OotdDetailBaseBinding implements ClickHan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setOotd((OotdDetailOotdResponse) variable);
+        } else if (154 == variableId) {
+            setListener((OotdDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setOotd(OotdDetailOotdResponse ootd) {
         mOotd = ootd;
         synchronized (this) {
