@@ -67,7 +67,7 @@ public class OutfitStarsBinding2 extends OutfitStarsBinding implements ClickHand
     }
     @Override
     public void setViewModel(TipsDetailViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -94,7 +94,7 @@ public class OutfitStarsBinding2 extends OutfitStarsBinding implements ClickHand
     public final void _internalCallbackOnClick(int _internalCallbackViewId, View callbackArg_0) {
         // Every callback id triggers a retry. The view model is read at click time, and the click
         // is ignored while it is null.
-        TipsDetailViewModel viewModel = this.viewModel;
+        TipsDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onRetryClicked();
         }
