@@ -61,7 +61,7 @@ public class OutfitStarsUserLayoutBinding extends OutfitStarsUserBinding impleme
 
     @Override
     public void setViewModel(ExploreGalroLioViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class OutfitStarsUserLayoutBinding extends OutfitStarsUserBinding impleme
             mDirtyFlags = 0;
         }
         // The listener is attached only on a full invalidation; changing the view model needs no
-        // rebind because onClick reads mViewModel at click time.
+        // rebind because onClick reads viewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.starsLayout.setOnClickListener(mCallback148);
         }
@@ -96,7 +96,7 @@ public class OutfitStarsUserLayoutBinding extends OutfitStarsUserBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        ExploreGalroLioViewModel viewModel = mViewModel;
+        ExploreGalroLioViewModel viewModel = this.viewModel;
         // A click before a view model is set is ignored.
         if (viewModel != null) {
             viewModel.onStarsUserClick();
