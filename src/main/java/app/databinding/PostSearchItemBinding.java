@@ -129,7 +129,7 @@ public class PostSearchItemBinding extends SuggestBindingBase {
         // 0xc is keyword (0x4) together with invalidate-all (0x8).
         final long keywordDirtyFlags = dirtyFlags & 0xcL;
         // !empty keyword
-        final boolean keywordNotEmpty = keywordDirtyFlags != 0 ? !(keyword != null ? keyword.isEmpty() : false) : false;
+        final boolean keywordNotEmpty = keywordDirtyFlags != 0 ? !(keyword != null ? keyword.isEmpty() : true) : false;
         final long enabledDirtyFlags2 = dirtyFlags & 0xaL;
         // The unboxing is guarded by the null check. A null enabled leaves enabledUnboxed false
         // rather than throwing.
