@@ -103,6 +103,11 @@ public class PostTipsTutorialBindingImpl extends PostTipsTutorialBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(
     int localFieldId,
     Object object, 
