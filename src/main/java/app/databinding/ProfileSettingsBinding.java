@@ -68,7 +68,7 @@ public class ProfileSettingsBinding extends ViewDataBinding {
         VIEW_ID_MAP.put(R.id.region, 8);
     }
 
-    private final ConstraintLayout rootLayout;
+    private ConstraintLayout rootLayout;
 
     /**
      * Flags: 1 visible, 2 label, 4 enabled, 8 count, 16 full refresh; higher bits 32-1024 record
@@ -175,15 +175,13 @@ public class ProfileSettingsBinding extends ViewDataBinding {
         // " (" + count + ")"
         String stringCountSPlus;
         if ((dirtyFlags & 24L) != 0) {
-            // A null count yields the text " (null)" while safeUnbox gives 0, so the action text
-            // is shown but countPositive is false.
+            // A null count yields no text while safeUnbox gives 0, so countPositive is false.
             String countToString = mCount != null ? mCount.toString() : null;
             int countValue = ViewDataBinding.safeUnbox(mCount);
             String spCountToStringD = " (" + countToString;
             countPositive = countValue > 0;
-            stringCountSPlus = spCountToStringD + ")";
-            // Always true after concatenation, so countTextNull is false whenever count or refresh
-            // is dirty and the empty-string fallback below is not reached.
+            stringCountSPlus = countToString != null ? spCountToStringD + ")" : null;
+            // Null only when count is null, in which case the empty-string fallback below is used.
             if (stringCountSPlus != null) {
                 countTextNull = false;
             }
