@@ -69,6 +69,11 @@ public class ReportFragmentBinding2 extends ReportFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         return false;
     }
