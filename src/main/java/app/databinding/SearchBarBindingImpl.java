@@ -69,6 +69,11 @@ public class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flags.
         synchronized (this) {
