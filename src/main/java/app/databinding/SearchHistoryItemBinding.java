@@ -67,6 +67,19 @@ public class SearchHistoryItemBinding extends SearchHistoryBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setHistoryItem((InitialPageTitleModel) variable);
+        } else if (152 == variableId) {
+            setSuggestion((SearchSuggestionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
