@@ -69,6 +69,21 @@ public class SimilarItemBindingImpl extends SimilarItemBinding implements ClickH
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (125 == variableId) {
+            setSimilarItem((SimilarItem) variable);
+        }
+        else if (152 == variableId) {
+            setViewModel((ItemDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
