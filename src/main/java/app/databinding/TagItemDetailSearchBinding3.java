@@ -305,7 +305,7 @@ public class TagItemDetailSearchBinding3 extends TagItemDetailSearchBinding2 imp
       boolean iconWhileLoading = true;
       // This is true only when titleText is non-null and non-empty, and only when bit 0x200000
       // (set when loading is false) is present. Otherwise it is false.
-      boolean hasTitleText = (dirtyFlags & 0x200000L) != 0L ? !(titleText != null ? titleText.isEmpty() : false) : false;
+      boolean hasTitleText = (dirtyFlags & 0x200000L) != 0L ? !(titleText != null ? titleText.isEmpty() : true) : false;
       boolean showClearButton = (dirtyFlags & 0x4000L) != 0L ? safeUnbox(clearVisible) : false;
       long clearButtonFlags = dirtyFlags & 0x1420L;
       // The clear button can show only when loading is true and clearVisible is true; if its flags
