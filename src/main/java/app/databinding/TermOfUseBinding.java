@@ -29,10 +29,9 @@ public abstract class TermOfUseBinding extends ViewDataBinding {
     }
 
         public static TermOfUseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-            // the default component is looked up, but inflation gets no component
-            DataBindingUtil.getDefaultComponent();
-            // The null component means the layout's bindings are created with no custom component.
-            return inflate(inflater, root, attachToRoot, null);
+            // the default component is looked up and passed to inflation
+            // The layout's bindings are created with the app-wide default component.
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
 
         public static TermOfUseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
