@@ -92,9 +92,8 @@ public abstract class TipsTutorialBinding extends ViewDataBinding {
     public abstract void setData(OnBoardingViewModel2 data);
 
     public static TipsTutorialBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
-        // This call's result is discarded, and inflation proceeds with a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, root, attachToRoot, null);
+        // Inflation proceeds with the default binding component.
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
