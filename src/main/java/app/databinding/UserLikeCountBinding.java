@@ -71,7 +71,7 @@ public class UserLikeCountBinding extends TextCountBinding  {
         // string.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read textView.getResources().getQuantityString(R.plurals.userLikeList_numberOfResult_results, count, text)
-                countText = this.textView.getResources().getQuantityString(R.plurals.userLikeList_numberOfResult_results, count.intValue(), text);
+                countText = this.textView.getResources().getQuantityString(R.plurals.userLikeList_numberOfResult_results, count == null ? 0 : count.intValue(), text);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
