@@ -92,8 +92,7 @@ public abstract class UserProfileTitleItemBinding extends ViewDataBinding {
   public static UserProfileTitleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // This call runs before the four-argument inflate; keep the order if the method is reworked.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static UserProfileTitleItemBinding inflate(LayoutInflater inflater,
