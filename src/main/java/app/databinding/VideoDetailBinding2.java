@@ -113,7 +113,7 @@ public class VideoDetailBinding2 extends VideoDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CollectionOutfitsModel collection = mCallback;
+        CollectionOutfitsModel collection = callback;
         List collectionOutfits = null;
         List collectionItems = null;
         java.lang.String collectionTitle = null;
@@ -210,7 +210,7 @@ public class VideoDetailBinding2 extends VideoDetailBinding  {
     public void setCallback(CollectionOutfitsModel Callback) {
         // Setting the callback sets only 0x1, but the 0x5 mask still covers it, so every view is
         // rebound.
-        this.mCallback = Callback;
+        this.callback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -222,7 +222,7 @@ public class VideoDetailBinding2 extends VideoDetailBinding  {
     public void setViewModel(VideoDetailViewModel ViewModel) {
         // The view model sets no dirty bit and calls no rebind, because no binding expression in
         // this layout reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     /* flag mapping
         flag 0 (0x1L): callback
