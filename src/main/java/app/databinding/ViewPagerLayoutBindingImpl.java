@@ -71,6 +71,12 @@ public class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        // This layout declares no variables, so none is ever set.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so this only resets the dirty flag so that hasPendingBindings
