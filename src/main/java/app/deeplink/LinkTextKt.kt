@@ -81,7 +81,7 @@ fun android.widget.TextView.setClickableLinks(links: Array<Pair<BoldLabel, View.
             )
             if (colorLinks) {
                 spannableString.setSpan(
-                    ForegroundColorSpan(linkColor),
+                    ForegroundColorSpan(context.getColor(linkColor)),
                     cleanURLIndexes[index].start,
                     cleanURLIndexes[index].end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
