@@ -92,8 +92,8 @@ class ImageDetectPresenter(
     fun saveBitmap(bitmap: Bitmap) {
         // Saved at quality 100 here; the lossy step is the quality 75 compress in
         // compressAndUpload.
-        saveBitmapToCache(bitmap, 100)
-            .observeOn(Schedulers.io())
+        Single.defer { saveBitmapToCache(bitmap, 100) }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { file -> compressAndUpload(file) },
@@ -137,7 +137,9 @@ class ImageDetectPresenter(
                         // at it; if the draft fails, nothing is uploaded.
                         uploadFile(file)
                     },
-                    { /* ignore */ }
+                    { error ->
+                        errorSubject.onNext(error)
+                    }
                 )
             return
         }
