@@ -10,9 +10,9 @@ class MultiViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Takes the first entry whose key is the requested class or a subclass of it; if several
-        // match, map iteration order picks the winner.
-        val creatorProvider: CreatorProvider? = creators.entries.firstOrNull {
+        // Takes the entry keyed by the requested class if present; otherwise the first entry whose key
+        // is a subclass of it, and if several match, map iteration order picks the winner.
+        val creatorProvider: CreatorProvider? = creators[modelClass] ?: creators.entries.firstOrNull {
             modelClass.isAssignableFrom(it.key)
         }?.value
         if (creatorProvider != null) {
