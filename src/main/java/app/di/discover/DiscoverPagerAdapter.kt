@@ -1,5 +1,6 @@
 package app.di.discover
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorritor.circle.architecture.ui.discover.DiscoverTab
@@ -14,8 +15,11 @@ class DiscoverPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the fragment held by the tab, so the same instance is handed back each time the
-        // adapter asks for it.
-        return discoverTabs[position].getFragment()
+        // Builds a new instance of the tab's fragment class with a copy of its arguments, so each
+        // request gets a fragment that has not been used before.
+        val template = discoverTabs[position].getFragment()
+        return fragment.childFragmentManager.fragmentFactory
+            .instantiate(fragment.requireContext().classLoader, template.javaClass.name)
+            .apply { arguments = template.arguments?.let { Bundle(it) } }
     }
 }
