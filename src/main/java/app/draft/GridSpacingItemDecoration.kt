@@ -15,6 +15,7 @@ class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDec
             // Minus one skips the full-width header at adapter position 0, so drafts start at
             // column 0.
             val position = parent.getChildAdapterPosition(view) - 1
+            if (position < 0) return
             val column = position % spanCount
 
             // Left and right shares add to spacing between neighbours; with spacing 12 and 2
