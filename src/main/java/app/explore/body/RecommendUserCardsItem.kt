@@ -87,7 +87,9 @@ class RecommendUserCardsItem(
     val location = IntArray(2)
     for (i in 0 until view.childCount) {
       val child = view.getChildAt(i)
-      val pos = view.i0(child)
+      // Adapter position 0 is the leading blank cell, so card indices are shifted by one.
+      val pos = view.i0(child) - 1
+      if (pos == -1) continue
       // Positions outside the card list end the scan.
       if (pos in 0 until pageSize) {
         val card = listUserCardModel[pos]
