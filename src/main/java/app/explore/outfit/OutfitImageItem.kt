@@ -61,6 +61,15 @@ class OutfitImageItem(
 
     companion object {
 
+        private val pinAttachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                (v as LottieAnimationView).i()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+            }
+        }
+
         private fun onSaveClick(item: OutfitImageItem, view: View) {
             // Throws if the store has no entry for imageTransitionId; there is no fallback.
             val user = item.videoService.getItem(item.imageTransitionId)!!
@@ -252,15 +261,9 @@ class OutfitImageItem(
      */
     fun bindOutfitImage(viewBinding: ExploreGalroLioBinding, position: Int) {
         pinView = viewBinding.likeAnimation
-        // A new listener is added on every bind, so listeners pile up on a reused view.
-        pinView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                pinView.i()
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-            }
-        })
+        // One shared listener is attached per view; it is removed first so a reused view keeps one.
+        pinView.removeOnAttachStateChangeListener(pinAttachListener)
+        pinView.addOnAttachStateChangeListener(pinAttachListener)
         context = viewBinding.root.context
         localRepository = LocalRepository(context)
         // CHANGING lets the hanger animate size changes, such as when its visibility is toggled.
@@ -301,11 +304,10 @@ class OutfitImageItem(
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Here the model is null, so this is always 0x0 and the resize divides by
-                        // zero.
+                        // Here the model is null, so the size comes from the loaded bitmap.
                         val imageSize = Point(
-                            this@OutfitImageItem.model?.outfitImage?.width ?: 0,
-                            this@OutfitImageItem.model?.outfitImage?.height ?: 0
+                            resource.width,
+                            resource.height
                         )
                         resizeImageView(imageSize, viewBinding.outfitImage)
                         viewModel.onImageLoadFinished()
@@ -326,8 +328,9 @@ class OutfitImageItem(
                     androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_image_placeholder)
                 }
 
-            // hasLoadImg stops repeated loads when the list rebinds the same outfit.
-            if (!outfit.hasLoadImg) {
+            // hasLoadImg stops repeated loads when the list rebinds the same outfit into a view that
+            // already shows an image.
+            if (!outfit.hasLoadImg || viewBinding.outfitImage.drawable == null) {
                 val requestBuilder = GlideApp.with(context)
                         .load(outfit.outfitImage.url)
                         .placeholder(drawable)
