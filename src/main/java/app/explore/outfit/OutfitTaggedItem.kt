@@ -157,8 +157,13 @@ internal class OutfitTaggedItem(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
+                                val chipColor = try {
+                                    Color.parseColor(data.colorChip)
+                                } catch (e: IllegalArgumentException) {
+                                    return
+                                }
                                 (resource as? GradientDrawable)?.setColor(
-                                    ColorStateList.valueOf(Color.parseColor(data.colorChip))
+                                    ColorStateList.valueOf(chipColor)
                                 )
                                 (resource as? GradientDrawable)?.setStroke(
                                     1,
