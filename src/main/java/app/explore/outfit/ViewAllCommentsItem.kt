@@ -36,9 +36,9 @@ class ViewAllCommentsItem(
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        // Content always matches another ViewAllCommentsItem, so a new count alone does not cause
-        // a rebind.
-        return other is ViewAllCommentsItem
+        // Content matches another ViewAllCommentsItem only when the count is the same, so a new
+        // count causes a rebind.
+        return other is ViewAllCommentsItem && other.count == count
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
