@@ -14,8 +14,8 @@ fun Bitmap.cropBitmap(objectBox: List<Number>): Bitmap? {
     val y = max(min(objectBox[1].toInt(), objectBox[3].toInt()), 0)
     val objectBoxWidth = max(objectBox[0].toInt(), objectBox[2].toInt())
     val objectBoxHeight = max(objectBox[1].toInt(), objectBox[3].toInt())
-    var width = abs(objectBoxWidth - max(x, 0))
-    var height = abs(objectBoxHeight - max(y, 0))
+    var width = objectBoxWidth - max(x, 0)
+    var height = objectBoxHeight - max(y, 0)
     // Trim so the crop never runs past the right edge.
     if (x + width > this.width) {
         width = this?.width!! - x
