@@ -52,7 +52,7 @@ fun Long.formatCompactCount(): String{
 
     if (AppLanguageSetter.languageCode == LanguageType.JAPANESE.languageCode) {
         // Japanese units: 万 and 億
-        if (this >= 10_000L && this < 100_000_000L) {
+        if (this >= 10_000L && this < 100_000_000L && roundToOneDecimal( this / 10_000.0 ) < 10_000) {
             //Convert to 万 -> Ten thousand
             return if (roundToOneDecimal( this / 10_000.0 ) - roundToOneDecimal( this / 10_000.0 ).toInt() == 0.0) {
                 "${roundToOneDecimal( this / 10_000.0 ).toInt()}万"
@@ -65,7 +65,7 @@ fun Long.formatCompactCount(): String{
                     "${roundToOneDecimal( this / 10_000.0 )}万"
                 }
             }
-        } else if (this >= 100_000_000L && this < 2_000_000_000L) {
+        } else if (this >= 10_000L && this < 2_000_000_000L) {
             //Convert to 億 -> One hundred million / Hundred million
             return if (roundToOneDecimal( this / 100_000_000.0 ) - roundToOneDecimal( this / 100_000_000.0 ).toInt() == 0.0) {
                 "${roundToOneDecimal( this / 100_000_000.0 ).toInt()}億"
