@@ -74,7 +74,7 @@ fun Fragment.addChildFragmentIfAbsent(
   tag: String?,
   transit: FragmentTransaction.() -> Unit
 ) {
-  if (childFragmentManager.findFragmentByTag(tag) == null) {
+  if (childFragmentManager.findFragmentByTag(tag) == null && (tag == null || (0 until childFragmentManager.backStackEntryCount).none { childFragmentManager.getBackStackEntryAt(it).name == tag })) {
     (findChildFragment(container) as? BaseFragment)?.onMoveToNextScreen()
     childFragmentManager.beginTransaction()
         .apply(transit)
