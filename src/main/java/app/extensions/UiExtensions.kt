@@ -293,7 +293,7 @@ fun Context.fullScreenHeight(): Int {
 fun Context.openUrlInBrowser(url: String?) {
     if (url == null || url.isEmpty()) return
     val urlStr = when {
-        url.contains("http") || url.contains("https") -> {
+        url.startsWith("http://", ignoreCase = true) || url.startsWith("https://", ignoreCase = true) -> {
             url
         }
         else -> "https://$url"
