@@ -237,13 +237,17 @@ class FeedOutfitItem(
                 }
             })
             .setGestureStateListener(object : GestureStateListener {
+                private var previousUiVisibility = 0
+
                 override fun onFinished(view: View) {
+                    activity.window.decorView.systemUiVisibility = previousUiVisibility
                 }
 
                 override fun onStarted(view: View) {
                     val decorView = activity.window.decorView
-                    // Hides the system bars while a gesture runs; onFinished does not restore
-                    // them.
+                    previousUiVisibility = decorView.systemUiVisibility
+                    // Hides the system bars while a gesture runs; onFinished restores the
+                    // previous flags.
                     decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
                 }
             })
