@@ -26,7 +26,14 @@ class NamedFileLock(name: String, lockDir: File?, private val useFileLocks: Bool
                 file.parentFile?.mkdirs()
                 // The channel stays open while held, since closing it in release is what drops the
                 // file lock; if anything here throws, only the thread lock is held.
-                channel = FileOutputStream(file).channel.also { it.lock() }
+                val fileChannel = FileOutputStream(file).channel
+                try {
+                    fileChannel.lock()
+                } catch (e: IOException) {
+                    fileChannel.close()
+                    throw e
+                }
+                channel = fileChannel
             } catch (e: IOException) {
                 // Fall back to holding only the in-process lock.
                 channel = null
