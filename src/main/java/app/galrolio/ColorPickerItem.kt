@@ -37,7 +37,7 @@ class ColorPickerItem(
                 viewBinding.topDivider.setBackgroundResource(R.drawable.bg_color_circle)
                 // The cast relies on bg_color_circle inflating to a GradientDrawable; any other
                 // drawable type throws and is only logged.
-                val drawable = viewBinding.topDivider.background as GradientDrawable
+                val drawable = viewBinding.topDivider.background.mutate() as GradientDrawable
                 drawable.setColor(
                     ColorStateList.valueOf(Color.parseColor(colorPicker.hexColorCode))
                 )
