@@ -25,9 +25,10 @@ class AvatarTransformation(private val context: Context, private val withBorder:
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // The disk cache key ignores withBorder, so bordered and borderless results share cache
+        // The disk cache key includes withBorder, so bordered and borderless results get separate cache
         // entries.
         messageDigest.update(ID_BYTES)
+        messageDigest.update((if (withBorder) 1 else 0).toByte())
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, width: Int, height: Int): Bitmap {
@@ -48,11 +49,11 @@ class AvatarTransformation(private val context: Context, private val withBorder:
     }
 
     /**
-     * Any two AvatarTransformation instances compare equal whatever their withBorder value, in
-     * line with the shared constant hash.
+     * Two AvatarTransformation instances compare equal when their withBorder values match; the
+     * shared constant hash stays consistent with this.
      */
     override fun equals(other: Any?): Boolean {
-        return other is AvatarTransformation
+        return other is AvatarTransformation && other.withBorder == withBorder
     }
 
     override fun hashCode(): Int {
