@@ -21,17 +21,18 @@ class CircleTransformation(
 ) : BitmapTransformation() {
 
     /**
-     * The ID string matches AvatarTransformation's, so both classes write the same disk cache key.
+     * The ID string is unique to this class, so it does not share a disk cache key with AvatarTransformation.
      */
     companion object {
         private const val VERSION = 4
-        private val ID_BYTES = "com.dorritor.circle.architecture.image.AvatarTransformation.$VERSION".toByteArray(Key.CHARSET)
+        private val ID_BYTES = "app.image.CircleTransformation.$VERSION".toByteArray(Key.CHARSET)
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Neither circle nor borderSize feeds into the key, so cached results with different
-        // settings can collide.
+        // Both circle and borderSize feed into the key, so cached results with different
+        // settings stay apart.
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$circle.$borderSize".toByteArray(Key.CHARSET))
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, width: Int, height: Int): Bitmap {
@@ -48,11 +49,11 @@ class CircleTransformation(
     }
 
     /**
-     * Equality only ever holds against an AvatarTransformation, never against another
-     * CircleTransformation.
+     * Equality holds against another CircleTransformation with the same circle and
+     * borderSize settings.
      */
     override fun equals(other: Any?): Boolean {
-        return other is AvatarTransformation
+        return other is CircleTransformation && other.circle == circle && other.borderSize == borderSize
     }
 
     override fun hashCode(): Int {
