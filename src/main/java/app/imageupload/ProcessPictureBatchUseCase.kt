@@ -49,7 +49,7 @@ class ProcessPictureBatchUseCase : UseCase<HandleImageModel, HandleImageResultMo
                 contentType = true
                 // A fresh stream is opened because a content path cannot be read through File.
                 val inputStream = AppStarter.instance.getContext()?.contentResolver?.openInputStream(Uri.parse(parameter.list[0].accessPath))
-                BitmapFactory.decodeStream(inputStream, null, bitmapOptions)
+                inputStream?.use { BitmapFactory.decodeStream(it, null, bitmapOptions) }
                 imageScaledWidth = bitmapOptions.outWidth.toFloat()
                 imageScaledHeight = bitmapOptions.outHeight.toFloat()
             } else {
@@ -74,7 +74,7 @@ class ProcessPictureBatchUseCase : UseCase<HandleImageModel, HandleImageResultMo
             if (contentType) {
                 // The stream from the bounds pass has already been read, so a new one is needed.
                 val inputStream = AppStarter.instance.getContext()?.contentResolver?.openInputStream(Uri.parse(parameter.list[0].accessPath))
-                bm = BitmapFactory.decodeStream(inputStream, null, bitmapOptions)
+                bm = inputStream?.use { BitmapFactory.decodeStream(it, null, bitmapOptions) }
             } else {
                 bm = BitmapFactory.decodeFile(File(parameter.list[0].accessPath).absolutePath, bitmapOptions)
             }
@@ -114,8 +114,8 @@ class ProcessPictureBatchUseCase : UseCase<HandleImageModel, HandleImageResultMo
                     imageScaledHeight *= scaleFactor
                     imageScaledWidth *= scaleFactor
                 }
-                if (imageScaledHeight > parameter.width) {
-                    scaleFactor = parameter.width / imageScaledHeight
+                if (imageScaledHeight > parameter.height) {
+                    scaleFactor = parameter.height / imageScaledHeight
                     imageScaledHeight *= scaleFactor
                     imageScaledWidth *= scaleFactor
                 }
@@ -185,6 +185,8 @@ class ProcessPictureBatchUseCase : UseCase<HandleImageModel, HandleImageResultMo
                     errorImages.add(image)
                 }
             }
+
+            compressedImages.removeAll { image -> errorImages.any { it === image } }
 
             // The result holds the full input list, the images that were kept and the ones that
             // failed.
@@ -452,7 +454,7 @@ class ProcessPictureBatchUseCase : UseCase<HandleImageModel, HandleImageResultMo
             contentType = true
 
             val inputStream = AppStarter.instance.getContext()?.contentResolver?.openInputStream(Uri.parse(filepath))
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream?.use { BitmapFactory.decodeStream(it, null, options) }
         } else {
             contentType = false
         }
@@ -469,7 +471,7 @@ class ProcessPictureBatchUseCase : UseCase<HandleImageModel, HandleImageResultMo
 
         if(contentType) {
             val inputStream = AppStarter.instance.getContext()?.contentResolver?.openInputStream(Uri.parse(filepath))
-            bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+            bitmap = inputStream?.use { BitmapFactory.decodeStream(it, null, options) }
         } else {
             bitmap = BitmapFactory.decodeFile(File(filepath).absolutePath, options)
         }
@@ -498,7 +500,7 @@ class ProcessPictureBatchUseCase : UseCase<HandleImageModel, HandleImageResultMo
 
             var bitmap2: Bitmap?
 
-            if(w == maxWidth) {
+            if(MathUtils.roundToInt(w) == MathUtils.roundToInt(maxWidth)) {
                 val scaleFactor = maxWidth / currentBitmapWidth
                 val matrix = Matrix()
                 matrix.postScale(scaleFactor, scaleFactor)
