@@ -13,17 +13,14 @@ import io.reactivex.Single
 
 class InitialPageTrendingUseCase(private val repository: InitialPageRepository) : SingleUseCase<Int, List<InitialPageTrendingModel>>() {
 
-    /**
-     * This list is a field and is never cleared, so ids from earlier calls are sent again on later
-     * executions of the same instance.
-     */
-    private var userIds: MutableList<String> = ArrayList()
-
     override fun execute(parameter: Int): Single<List<InitialPageTrendingModel>> {
         return repository.getTrendingPage(parameter).flatMap { mapTrending(it) }
     }
 
     private fun mapTrending(entity: InitialPageTrendingEntity): Single<List<InitialPageTrendingModel>> {
+        // Ids are collected per execution, so ids from earlier calls are not sent again on later
+        // executions of the same instance.
+        val userIds: MutableList<String> = ArrayList()
         val trendingList = entity.keyWords.map {
             // category 3 holds user ids
             if (it.tabCategory == 3 && it.keyword.toIntOrNull() != null) {
