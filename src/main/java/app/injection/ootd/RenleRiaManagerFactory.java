@@ -24,8 +24,8 @@ public final class RenleRiaManagerFactory implements Factory {
 
     public static OotdDataLoader provide(RenleRiaService renleRiaService) {
         // Wraps the factory in DoubleCheck so the value is created once per returned provider,
-        // then cast to the loader type.
-        return (OotdDataLoader) DoubleCheck.provider(RenleRiaFactory.create(renleRiaService));
+        // then asks that provider for the loader.
+        return (OotdDataLoader) DoubleCheck.provider(RenleRiaFactory.create(renleRiaService)).get();
     }
 
     @Override
