@@ -10,7 +10,7 @@ class GetOutfitListUseCase(
     private val repository: PageService
 ) : UseCase<Unit, List<Any>?>(DefaultScheduler()) {
     override fun invoke(parameters: Unit): Single<List<Any>?> {
-        // Keeps only the items from the page response; the result may be null.
-        return repository.loadPages().map(OutfitListResponse::getItems)
+        // Keeps only the items from the page response; a missing item list yields an empty list.
+        return repository.loadPages().map { response: OutfitListResponse -> response.getItems() ?: emptyList<Any>() }
     }
 }
