@@ -10,8 +10,8 @@ class GridItemDecoration(private val spacing: Int, private val spanCount: Int) :
         RecyclerView.ItemDecoration() {
 
     /**
-     * Carries state between calls, so a middle item's offsets depend on which item was measured
-     * just before it.
+     * Records whether the last measured item was in the first column; offsets are derived from
+     * the position alone.
      */
     private var lastItemWasLeft: Boolean = false
 
@@ -40,8 +40,8 @@ class GridItemDecoration(private val spacing: Int, private val spanCount: Int) :
             }
 
             when {
-                // The first and last column cases are checked before lastItemWasLeft, so they
-                // ignore the carried state.
+                // The first and last column cases are checked before the second column case, so
+                // they take precedence.
                 position % spanCount == 0 -> { //first column
                     outRect.left = 0
                     outRect.right = horizontalOffsetForFirstColumn
@@ -52,7 +52,7 @@ class GridItemDecoration(private val spacing: Int, private val spanCount: Int) :
                     outRect.right = 0
                     outRect.left = horizontalOffsetForFirstColumn
                 }
-                lastItemWasLeft -> {
+                position % spanCount == 1 -> { // second column
                     lastItemWasLeft = false
                     outRect.left = spacing - horizontalOffsetForFirstColumn
                     if ((position + 2) % spanCount == 0) {
