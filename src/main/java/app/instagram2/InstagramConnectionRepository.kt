@@ -11,15 +11,17 @@ class InstagramConnectionRepository(
 ) : InstagramConnectionGateway {
     /**
      * Replays the latest result to late subscribers. After onError the subject is terminated, so
-     * results from later connectInstagram calls are dropped.
+     * the next connectInstagram call starts a fresh subject, available from getSubject.
      */
-    private val subject: BehaviorSubject<InstagramConnectionResponse> = BehaviorSubject.create()
+    private var subject: BehaviorSubject<InstagramConnectionResponse> = BehaviorSubject.create()
 
     override fun getSubject() = subject
 
     override fun connectInstagram(code: String) {
+        if (subject.hasThrowable()) subject = BehaviorSubject.create()
         userRepository.connectionInstagram(code)
                 .singleIoToMain()
                 .subscribe(Consumer { subject.onNext(it) }, Consumer { subject.onError(it) })
+        // Observers must call getSubject again after an error to receive later results.
     }
 }
