@@ -105,8 +105,11 @@ data class ActivityBusinessModel(
             if (user2 == null) {
               return context.getString(R.string.activity_item_likeYourCommentOne, "@${user1?.userName}")
             }
-            // A null likeCount also reaches this branch, giving quantity 2 and a null count
-            // argument.
+            // A null likeCount also reaches this branch; without a count there is no plural form
+            // to pick, so the message is empty.
+            if (item.comment?.likeCount == null) {
+              return ""
+            }
             return context.resources?.getQuantityString(R.plurals.activity_item_likeYourCommentMoreThanTwo,
               if (item.comment?.likeCount == 3) 1 else 2,
               "@${user1?.userName ?: ""}",
