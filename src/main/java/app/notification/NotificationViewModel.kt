@@ -198,8 +198,10 @@ class NotificationViewModel(
             notification.removeAt(index)
             notification.add(index, notiModel.copy(user1 = follow))
         }
-        // The patched list is a copy and is not written back to loadedNotifications, so a later
-        // append starts again from the unpatched entries.
+        // The patched list is written back to loadedNotifications so a later append keeps the
+        // patched entries.
+        loadedNotifications.clear()
+        loadedNotifications.addAll(notification)
         _notifications.value = Resource.success(notification)
     }
 
