@@ -75,7 +75,7 @@ class NotificationSettingDivider(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        outRect.set(0, 0, divider.intrinsicWidth, 0)
+        outRect.set(0, 0, 0, divider.intrinsicHeight)
     }
 
     companion object {
