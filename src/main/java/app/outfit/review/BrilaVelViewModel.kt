@@ -327,16 +327,15 @@ class BrilaVelViewModel(
 
     fun saveDraft() {
         val outfitScreenStateJson = OutfitStateSerializer.serialize(outfitScreenState)
-        // When draft is null, nothing is updated, but null is still posted, and the switchMap's
-        // it!! then throws.
+        // When draft is null, nothing is updated and nothing is posted.
         draft?.let {
             it.caption = outfitScreenState.caption
             // Update time in epoch milliseconds per the L() extension on Instant.
             it.updateTime = Instant.now().toEpochMilli()
             it.outfitScreenState = outfitScreenStateJson
             it.userId = userId
+            insertDraftTrigger.setValue(it)
         }
-        insertDraftTrigger.setValue(draft)
     }
 
     /**
