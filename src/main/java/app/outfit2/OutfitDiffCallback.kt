@@ -5,26 +5,24 @@ import com.dorritor.circle.data.model.Outfit
 
 object OutfitDiffCallback : DiffUtil.ItemCallback<Outfit>() {
     /**
-     * Because like, star and comment fields are compared here, a change in any of them makes
-     * DiffUtil treat the row as a different item rather than a changed one.
+     * Only the id is compared here, so a change in like, star or comment fields makes
+     * DiffUtil treat the row as a changed item rather than a different one.
      */
     override fun areItemsTheSame(
         oldItem: Outfit,
         newItem: Outfit
     ) = oldItem.idOutFit == newItem.idOutFit
-            && oldItem.isLikeShow == newItem.isLikeShow
-            && oldItem.starCount == newItem.starCount
-            && oldItem.starFlag == newItem.starFlag
-            && oldItem.commentCount == newItem.commentCount
 
     /**
-     * Called only when areItemsTheSame holds, so starFlag and commentCount are already equal and
-     * only commentCountString can differ.
+     * Called only when areItemsTheSame holds, so the ids are already equal and the like, star
+     * and comment fields decide whether the row changed.
      */
     override fun areContentsTheSame(
         oldItem: Outfit,
         newItem: Outfit
-    ) = oldItem.starFlag == newItem.starFlag
+    ) = oldItem.isLikeShow == newItem.isLikeShow
+            && oldItem.starCount == newItem.starCount
+            && oldItem.starFlag == newItem.starFlag
             && oldItem.commentCount == newItem.commentCount
             && oldItem.commentCountString == newItem.commentCountString
 }
