@@ -188,18 +188,19 @@ class OutfitsSearchResultAdapter(
 
         fun bindStar(outfit: Outfit) {
             this.outfit = outfit
-            // The count text is set only when starred.
+            // The count text is set whether starred or not.
+            ui.brandText.text = outfit.starCountString
             if (outfit.starFlag) {
-                ui.brandText.text = outfit.starCountString
                 ui.badge.imageResource = R.drawable.ic_star_16_selected
             } else {
                 ui.badge.imageResource = R.drawable.ic_star_16
             }
 
-            // Visibility is only ever raised here. When starCount is 0 it stays as the binding set
-            // it.
+            // The count is shown when starCount is above 0 and hidden otherwise.
             if (outfit.starCount > 0) {
                 ui.brandText.visibility = View.VISIBLE
+            } else {
+                ui.brandText.visibility = View.GONE
             }
         }
 
