@@ -154,11 +154,13 @@ class RenleRiaImageRepository(
                 val file = File(app.cacheDir, "temp-${System.currentTimeMillis()}${typeImage}")
                 file.createNewFile()
                 val fileOutputStream = FileOutputStream(file)
-                fileOutputStream.write(data)
-                fileOutputStream.flush()
-                // The stream is closed only on success; if write throws, it is left open and the
-                // IOException goes to the emitter.
-                fileOutputStream.close()
+                try {
+                    fileOutputStream.write(data)
+                    fileOutputStream.flush()
+                } finally {
+                    // The stream is always closed; if write throws, the IOException goes to the emitter.
+                    fileOutputStream.close()
+                }
                 emitter.onSuccess(file)
             } catch (e: IOException) {
                 emitter.onError(e)
