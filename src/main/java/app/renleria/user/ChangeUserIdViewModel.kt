@@ -4,6 +4,7 @@ import com.dorritor.circle.architecture.domain.usecases.setting.account.SettingA
 import com.dorritor.circle.architecture.domain.usecases.setting.change.ChangeUseIDPatchUseCase
 import com.dorritor.circle.architecture.domain.usecases.setting.change.ChangeUserIDUseCase
 import app.viewmodel.UserProfileController
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.MutableLiveData
@@ -31,12 +32,14 @@ class ChangeUserIdViewModel internal constructor(
         currentUserName = userName
     }
 
+    private var userNameDisposable: Disposable? = null
+
     /**
-     * Each call adds a new subscription whose disposable is not kept, so calling it twice posts
-     * every debounced name twice.
+     * Each call replaces the previous subscription, so every debounced name is posted once.
      */
     fun subscribeUserNameInput() {
-        userNameSubject.debounce(200, TimeUnit.MILLISECONDS)
+        userNameDisposable?.dispose()
+        userNameDisposable = userNameSubject.debounce(200, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Debounce emits on a scheduler thread, so the name is handed to userNameInput
                 // through postValue rather than set directly.
@@ -85,6 +88,11 @@ class ChangeUserIdViewModel internal constructor(
 
     fun getCurrentUserName(): String {
         return currentUserName
+    }
+
+    override fun onCleared() {
+        userNameDisposable?.dispose()
+        super.onCleared()
     }
 
     companion object
