@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class EventObserver(private val onEventUnhandledContent: (Any) -> Unit) : Observer<Event> {
     override fun onChanged(event: Event) {
-        event.getContentIfNotHandled()?.let {
+        event.take()?.let {
             onEventUnhandledContent(it)
         }
     }
