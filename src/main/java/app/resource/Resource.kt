@@ -15,7 +15,7 @@ sealed class Resource {
      * The when needs no else branch because Resource is sealed.
      */
     override fun toString() = when (this) {
-        is Success -> "Success[data=$data]"
+        is Success -> "Success[data=$value]"
         is Error -> "Error[throwable=$throwable]"
         // Loading is a single object, so it is matched by equality instead of type.
         Loading -> "Loading"
