@@ -137,14 +137,9 @@ class SimilarItemsViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // Any failure while mapping or updating becomes an error resource built from the
-                // message and cause, so the original exception type is lost.
-                resultLiveData.value = Resource.error(
-                    Throwable(
-                        message = e.message,
-                        cause = e.cause
-                    )
-                )
+                // Any failure while mapping or updating becomes an error resource carrying the
+                // original exception.
+                resultLiveData.value = Resource.error(e)
             }
         }
     }
