@@ -32,10 +32,10 @@ class SearchSortingItem(
     override fun getLayout(): Int = R.layout.item_option_comment_content
 
     /**
-     * SearchSortingItem is not checked here, so this is true only when other is an OptionItem.
+     * True only when other is a SearchSortingItem for the sorting with the same text.
      */
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is OptionItem
+        return other is SearchSortingItem && other.searchSorting.text == searchSorting.text
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
