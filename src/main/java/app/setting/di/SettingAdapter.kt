@@ -102,6 +102,7 @@ class SettingAdapter(
                     onThrottledClick(duration.toLong()) { handleClick() }
                 }
 
+                binding.accountInfoView.visibility = View.INVISIBLE
                 when (settingItem.type) {
                     SettingItem.SettingItemType.VERSION -> {
                         binding.valueText.text = settingItem.rightValue
@@ -136,8 +137,8 @@ class SettingAdapter(
                     }
 
                     SettingItem.SettingItemType.ACCOUNT_INFORMATION -> {
-                        // accountInfoView is only ever made visible here and is never hidden in
-                        // this branch, so a recycled view keeps whatever state it had before.
+                        // accountInfoView is hidden before the when and only made visible here,
+                        // so a recycled view does not keep whatever state it had before.
                         if (showAccountInfo) {
                             binding.accountInfoView.visibility = View.VISIBLE
                         }
@@ -158,7 +159,10 @@ class SettingAdapter(
         private fun handleClick() {
             // Looks up the item by adapterPosition when the click happens instead of holding onto
             // the bound item, so a holder that has moved reports its current row.
-            onItemClick(settingItems[adapterPosition])
+            val position = adapterPosition
+            if (position in settingItems.indices) {
+                onItemClick(settingItems[position])
+            }
         }
     }
 
@@ -166,10 +170,12 @@ class SettingAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindHeader(settingItem: SettingItem) {
-            // The "my setting" section header hides its divider; the divider is not restored for
-            // other headers, so recycled header views keep it hidden.
+            // The "my setting" section header hides its divider; other headers show it, so
+            // recycled header views do not keep it hidden.
             if (settingItem.titleResourceId == R.string.setting_sectionHeader_mySetting) {
                 binding.intervalView.visibility = View.GONE
+            } else {
+                binding.intervalView.visibility = View.VISIBLE
             }
             binding.header.text = binding.root.context.getString(settingItem.titleResourceId)
         }
