@@ -159,7 +159,7 @@ object BindingAdapters {
 
     /** [saved] items show the same selected state as starred ones. */
     @JvmStatic
-    fun setStarred(view: View, starred: Any?, saved: Boolean) = setSelected(view, starred)
+    fun setStarred(view: View, starred: Any?, saved: Boolean) = setSelected(view, isOn(starred) || saved)
 
     @JvmStatic
     fun setActivated(view: View, activated: Any?) {
