@@ -29,8 +29,14 @@ object DrawableToBitmap {
             bitmap
         } else {
             // Other drawables are decoded again from the resource and copied into a mutable
-            // ARGB_8888 bitmap.
-            val bitmap = BitmapFactory.decodeResource(context.resources, resId).copy(Bitmap.Config.ARGB_8888,true)
+            // ARGB_8888 bitmap; ones that cannot be decoded are drawn at the requested size.
+            val bitmap = BitmapFactory.decodeResource(context.resources, resId)?.copy(Bitmap.Config.ARGB_8888,true)
+                ?: Bitmap.createBitmap(if (width > 0) width else drawable.intrinsicWidth,
+                    if (height > 0) height else drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).also {
+                    val canvas = Canvas(it)
+                    drawable.setBounds(0, 0, canvas.width, canvas.height)
+                    drawable.draw(canvas)
+                }
             bitmap
         }
     }
