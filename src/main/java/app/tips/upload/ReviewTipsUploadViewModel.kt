@@ -53,8 +53,8 @@ class ReviewTipsUploadViewModel(
     val uploadResult = uploadRequest.switchMap { params ->
         uploadReviewTipsPostUseCase.execute(params)
     }
-    private val uploadImages = MutableLiveData<Event>()
-    val uploadImagesLiveData: LiveData<Event> get() = uploadImages
+    private val uploadImages = MutableLiveData<Event<List<ImageUploadParams>>>()
+    val uploadImagesLiveData: LiveData<Event<List<ImageUploadParams>>> get() = uploadImages
 
     /**
      * True only until the first onEditFinished call finishes; later retries reuse each item's
