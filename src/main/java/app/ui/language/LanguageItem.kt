@@ -29,6 +29,7 @@ class LanguageItem(
       if (viewModel.getSelectedLanguage() == languageType) {
         titleText.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
         iconView.visibility = View.VISIBLE
+        root.setOnClickListener(null)
       } else {
         titleText.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)
         // A click handler is attached only in this branch, so only for languages other than the
