@@ -47,7 +47,7 @@ class Cam16Color {
     }
 
     /**
-     * Bisects J over [0, 100], looking for a colour whose yFromInt value is within 0.2 of the
+     * Bisects J over [0, 100], looking for a colour whose L* is within 0.2 of the
      * target lightness. Its ARGB round trip must also stay within distance 1.0 of the colour
      * re-solved at this hue. Returns the last such candidate, or null if none qualifies.
      */
@@ -61,7 +61,7 @@ class Cam16Color {
         while (Math.abs(low - high) > 0.01f) {
             float mid = low + ((high - low) / 2f);
             int argb = fromJchDefault(mid, chroma, hue).toArgb();
-            float newLstar = Cam16Utils.yFromInt(argb);
+            float newLstar = lstarFromY(Cam16Utils.yFromInt(argb));
             float dl = Math.abs(lightness - newLstar);
             if (dl < 0.2f) {
                 // The rendered ARGB is read back, so chroma lost when rendering shows up as a
@@ -87,6 +87,17 @@ class Cam16Color {
             }
         }
         return bestOfBestCAM16;
+    }
+
+    /**
+     * Converts relative luminance Y on a 0 to 100 scale into L*.
+     */
+    private static float lstarFromY(float y) {
+        float yNormalized = y / 100.0f;
+        if (yNormalized <= 216.0f / 24389.0f) {
+            return yNormalized * 24389.0f / 27.0f;
+        }
+        return 116.0f * (float) Math.cbrt(yNormalized) - 16.0f;
     }
 
     private static Cam16Color fromJchDefault(float j, float c, float h) {
