@@ -67,11 +67,11 @@ abstract class NewBaseActivity : BaseActivity(), HasAndroidInjector {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         return when (event.keyCode) {
             // All listed D-pad keys are consumed, for both down and up events, so they never reach
-            // views. When a listener is set, onBackPressed is called once per event, so a single
-            // key press calls it twice.
+            // views. When a listener is set, it is notified on the key-down event only, so a single
+            // key press notifies it once.
             KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP,
             KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN_LEFT, KeyEvent.KEYCODE_DPAD_DOWN_RIGHT -> {
-                dpadDownEventListener?.onEvent()
+                if (event.action == KeyEvent.ACTION_DOWN) dpadDownEventListener?.onEvent()
                 true
             }
             else -> super.dispatchKeyEvent(event)
