@@ -49,7 +49,8 @@ abstract class NewBaseFragment : BaseFragment(), HasAndroidInjector {
     fun showCustomLoading() {
         if (loadingDialog != null) {
             // The same instance is shown again, tagged with its toString value. Calling this while
-            // the dialog is already showing is not guarded against.
+            // the dialog is already showing leaves it as it is.
+            if (loadingDialog?.isAdded == true) return
             loadingDialog?.show(childFragmentManager, loadingDialog.toString())
         } else {
             val newInstance = CustomLoadingFragment.newInstance()
