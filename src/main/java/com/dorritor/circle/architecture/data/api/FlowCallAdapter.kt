@@ -31,11 +31,11 @@ class FlowCallAdapter<T>(
                 try {
                     val response = call.execute()
                     if (response.isSuccessful) {
-                        // A successful response with a null body never resumes, so the flow
-                        // suspends until it is cancelled.
+                        // A successful response with a null body fails the flow through the same
+                        // ApiException mapping as other errors.
                         response.body()?.let {
                             continuation.resume(it)
-                        }
+                        } ?: throw IllegalStateException("Response body is null")
                     } else {
                         // Non-2xx responses go through the same ApiException mapping as network
                         // errors.
