@@ -20,10 +20,8 @@ class NullOnEmptyConverterFactory : Converter.Factory() {
         // goes to the delegate.
         return Converter { body -> if (body.contentLength() == 0L) {
             null
-        } else try {
+        } else {
             delegate.convert(body)
-        } catch (ignored: java.lang.Exception) {
-            null
         }
         }
     }
