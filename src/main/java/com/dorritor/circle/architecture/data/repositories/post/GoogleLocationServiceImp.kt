@@ -29,16 +29,20 @@ class GoogleLocationServiceImp(private val context: Context) : GoogleLocationSer
         val subjectLocation = SingleSubject.create<Location>()
 
         // The cached last location is used when present; a null result falls back to an active
-        // current-location request. Failure of lastLocation is not forwarded, so the
-        // Single then never emits.
+        // current-location request. Failures and a missing current location are forwarded
+        // as errors.
         fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             if (location != null) {
                 subjectLocation.onSuccess(location)
             } else {
                 fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
-                    .addOnSuccessListener { current -> current?.let { subjectLocation.onSuccess(it) } }
+                    .addOnSuccessListener { current ->
+                        if (current != null) subjectLocation.onSuccess(current)
+                        else subjectLocation.onError(IllegalStateException("Current location unavailable"))
+                    }
+                    .addOnFailureListener { subjectLocation.onError(it) }
             }
-        }
+        }.addOnFailureListener { subjectLocation.onError(it) }
         return subjectLocation
     }
 
@@ -68,6 +72,7 @@ class GoogleLocationServiceImp(private val context: Context) : GoogleLocationSer
         val result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build())
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
+                mGoogleApiClient.disconnect()
                 subjectLocation.onSuccess(result)
             }
         })
