@@ -137,10 +137,10 @@ class DefaultEditprofileRepository(private val api: RenleRiaService, private val
                 // createNewFile returns false for an existing file, which is then truncated and
                 // written by FileOutputStream.
                 photoFile.createNewFile()
-                val ofs = FileOutputStream(photoFile)
-                ofs.write(data)
-                ofs.flush()
-                ofs.close()
+                FileOutputStream(photoFile).use { ofs ->
+                    ofs.write(data)
+                    ofs.flush()
+                }
                 emitter.onSuccess(photoFile)
             } catch (e: IOException) {
                 emitter.onError(e)
