@@ -22,6 +22,7 @@ abstract class BaseDeeplinkDispatcher(private val activity: AppCompatActivity, p
             if (token == null) {
                 activity.startActivity(activity.intentFor<SplashActivity>().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) })
                 activity.finishAffinity()
+                return
             }
 
             switchTabInHome(0)
@@ -39,6 +40,7 @@ abstract class BaseDeeplinkDispatcher(private val activity: AppCompatActivity, p
             if (token == null) {
                 activity.startActivity(activity.intentFor<SplashActivity>().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) })
                 activity.finishAffinity()
+                return
             }
 
             switchTabInHome(0)
