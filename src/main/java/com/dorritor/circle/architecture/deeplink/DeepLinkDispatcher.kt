@@ -26,6 +26,7 @@ abstract class DeepLinkDispatcher(
                 intentToStartAgain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intentToStartAgain)
                 activity.finishAffinity()
+                return
             }
             selectTab(0)
             Handler().postDelayed({
