@@ -529,6 +529,7 @@ class DeeplinkManager private constructor() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(intent)
                 context.finishAffinity()
+                return
             }
             openExploreForYouTab(context)
         }
@@ -541,6 +542,7 @@ class DeeplinkManager private constructor() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(intent)
                 context.finishAffinity()
+                return
             }
             openExploreFollowingTab(context)
         }
@@ -581,7 +583,7 @@ class DeeplinkManager private constructor() {
 
     fun openTipDetail(uri: Uri, context: Context) {
         if (context is MainActivity) {
-            val tipId = uri.getQueryParameter("tip_id") ?: return
+            val tipId = uri.getQueryParameter("tip_id")?.toIntOrNull() ?: return
             if (!context.isTipsAvailable()) {
                 return
             }
@@ -590,7 +592,7 @@ class DeeplinkManager private constructor() {
                 currentFragment?.also {
                     it.openTipDetail(
                             1007,
-                            tipId.toInt(),
+                            tipId,
                             true,
                             location = "TipsDetail-ItemDetail"
                     )
@@ -831,22 +833,22 @@ class DeeplinkManager private constructor() {
     private fun openGalroLio(uri: Uri, context: Context) {
         if (context is MainActivity) {
             if (UriFormatChecker.hasPathFormat(uri)) {
-                val articleId = uri.lastPathSegment
+                val articleId = uri.lastPathSegment?.toIntOrNull() ?: return
                 Handler().postDelayed({
                     val currentFragment = (context as MainActivity).currentFragment() as? MainTabFragment
                     currentFragment?.also {
-                        it.openGalroLio(1006, articleId!!.toInt(), location = "GalroLio-GalroLio")
+                        it.openGalroLio(1006, articleId, location = "GalroLio-GalroLio")
                     }
                 }, 200L)
             } else {
                 if (!uri.queryParameterNames.contains("outfit_id")) {
                     return
                 }
-                val articleId = uri.getQueryParameter("outfit_id")
+                val articleId = uri.getQueryParameter("outfit_id")?.toIntOrNull() ?: return
                 Handler().postDelayed({
                     val currentFragment = (context as MainActivity).currentFragment() as? MainTabFragment
                     currentFragment?.also {
-                        it.openGalroLio(1006, articleId!!.toInt(), location = "GalroLio-GalroLio")
+                        it.openGalroLio(1006, articleId, location = "GalroLio-GalroLio")
                     }
                 }, 200L)
             }
@@ -932,6 +934,7 @@ class DeeplinkManager private constructor() {
 
     companion object {
 
+        @JvmField
         val instance: DeeplinkManager = Holder.INSTANCE
 
         @JvmStatic
