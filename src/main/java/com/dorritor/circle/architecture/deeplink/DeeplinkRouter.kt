@@ -446,7 +446,7 @@ class DeeplinkRouter private constructor() {
         if (context is MainActivity) {
             val tipId = uri.getQueryParameter("tip_id")
             // Tip links are ignored without a `tip_id` or when tips are disabled. A non-numeric
-            // `tip_id` makes `toInt` throw later, inside the delayed `openTipDetail`.
+            // `tip_id` is dropped later, inside the delayed `openTipDetail`.
             if (tipId != null && (context as MainActivity).isTipsEnabled()) {
                 Handler().postDelayed({ this.openTipDetail(context, tipId) }, 200)
             }
@@ -673,11 +673,11 @@ class DeeplinkRouter private constructor() {
         val fragment =
             (context as MainActivity).currentFragment() as? Navigator
         if (fragment != null) {
-            // `toInt` throws on a non-numeric `tip_id`. The call runs inside a posted callback, so
-            // the exception escapes on the main looper.
+            // A non-numeric `tip_id` opens nothing.
+            val intTipId = tipId.toIntOrNull() ?: return
             fragment.openTipsDetail(
                 1007,
-                tipId.toInt(),
+                intTipId,
                 true,
                 backStack = "TipsDetail-ItemDetail",
             )
@@ -893,8 +893,8 @@ class DeeplinkRouter private constructor() {
     private fun openGalroLio(uri: Uri, context: Context) {
         if (context is MainActivity) {
             if (uri.isHttpsScheme()) {
-                // The outfit id is passed as given. A missing or non-numeric id makes `toInt` or
-                // `!!` throw inside the delayed callback.
+                // The outfit id is passed as given. A missing or non-numeric id is ignored inside
+                // the delayed callback.
                 val outfitId = uri.lastPathSegment
                 Handler().postDelayed(
                     { this.showGalroLio(context, outfitId) },
@@ -1038,24 +1038,26 @@ class DeeplinkRouter private constructor() {
     }
 
     private fun openGalroLioById(context: Context, outfitId: String?) {
+        val intOutfitId = outfitId?.toIntOrNull() ?: return
         val fragment =
             (context as MainActivity).currentFragment() as? Navigator
         if (fragment != null) {
             fragment.openGalroLio(
                 1006,
-                outfitId!!.toInt(),
+                intOutfitId,
                 referrerScreenId = "GalroLio-GalroLio",
             )
         }
     }
 
     private fun showGalroLio(context: Context, outfitId: String?) {
+        val intOutfitId = outfitId?.toIntOrNull() ?: return
         val fragment =
             (context as MainActivity).currentFragment() as? Navigator
         if (fragment != null) {
             fragment.openGalroLio(
                 1006,
-                outfitId!!.toInt(),
+                intOutfitId,
                 referrerScreenId = "GalroLio-GalroLio",
             )
         }
