@@ -39,14 +39,13 @@ class GetExplorePopularUsersUseCase @Inject constructor(
             "",
             parameter.page
         ).flatMap { response ->
-            response.popularUsers.filter { it.user != null }
-            // The filter above returns a new list that is discarded, so users with a null user
-            // still reach this point.
-            if (response.popularUsers.isEmpty()) {
+            val popularUsers = response.popularUsers.filter { it.user != null }
+            // Only entries that carry a user take part in the trending lookup below.
+            if (popularUsers.isEmpty()) {
                 Single.just(response)
             } else {
-                // Null user ids join as the text "null" in the comma-separated list.
-                val userIds = response.popularUsers.map { it.user?.id }
+                // User ids are joined into a comma-separated list.
+                val userIds = popularUsers.map { it.user?.id }
                 initialPageRepository.getInitialPageTrendingUser(userIds.joinToString(","))
                     .flatMap { topTrending ->
                         topTrending.trendingUsers?.map { top ->
