@@ -6,4 +6,4 @@ package com.dorritor.circle.architecture.domain.usecases.item
 class ApiExceptionWithParameter(
     val parameters: Any?,
     private val throwable: Throwable
-) : Throwable()
+) : Throwable(throwable)
