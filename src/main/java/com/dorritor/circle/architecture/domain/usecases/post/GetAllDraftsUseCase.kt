@@ -40,6 +40,8 @@ class GetAllDraftsUseCase @Inject constructor() : SingleUseCase<GetAllDraftsPara
                 } catch (e: IndexOutOfBoundsException) {
                     // A page past the end yields an empty list instead of an error.
                     listResult.addAll(listOf())
+                } catch (e: IllegalArgumentException) {
+                    listResult.addAll(listOf())
                 }
             }
             // The results are copied out because the Realm instance closes when this block ends,
