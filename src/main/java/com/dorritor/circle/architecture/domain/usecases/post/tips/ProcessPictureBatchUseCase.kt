@@ -56,7 +56,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
                         parameter.list.first().accessPath
                     )
                 )
-                BitmapFactory.decodeStream(inputStream, null, options)
+                inputStream.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
 
                 bitmapHeight = options.outHeight.toFloat()
                 bitmapWidth = options.outWidth.toFloat()
@@ -85,7 +85,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
                         parameter.list.first().accessPath
                     )
                 )
-                BitmapFactory.decodeStream(inputStream, null, options)
+                inputStream.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
             } else {
                 BitmapFactory.decodeFile(
                     File(parameter.list.first().accessPath).absolutePath,
@@ -269,10 +269,10 @@ class ProcessPictureBatchUseCase @Inject constructor() :
             )
             file.createNewFile()
 
-            val fos = FileOutputStream(file)
-            fos.write(bitmapArray)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapArray)
+                fos.flush()
+            }
 
             galleryImage.bitmapFilePath = file.path
         } catch (e: IOException) {
@@ -311,7 +311,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
         if (options.outWidth == 0 || options.outHeight == 0) {
             isGetSizeFromContentResolver = true
             val inputStream = ContextUtils.application?.contentResolver?.openInputStream(Uri.parse(url))
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
             bitmapWidth = options.outWidth.toFloat()
             bitmapHeight = options.outHeight.toFloat()
         } else {
@@ -333,7 +333,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
                     url
                 )
             )
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
         } else {
             BitmapFactory.decodeFile(
                 File(url).absolutePath,
@@ -356,7 +356,7 @@ class ProcessPictureBatchUseCase @Inject constructor() :
             // A frame whose width equals the screen width means the first picture was width-bound,
             // so this picture is scaled to the screen width; otherwise it is scaled to the screen
             // height.
-            if (firstImageWidth == screenWidth) {
+            if (firstImageWidth.roundToInt() == screenWidth.roundToInt()) {
                 val scaleWidthRatio = screenWidth / bitmapWidth
                 val matrix = Matrix()
                 matrix.postScale(scaleWidthRatio, scaleWidthRatio)
