@@ -11,8 +11,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
     SingleUseCase<Int, List<TrendingItem>>() {
 
     /**
-     * This list lives on the instance and is never cleared, so ids from earlier execute calls stay
-     * in it and are sent again.
+     * This list lives on the instance; execute gathers the ids of each call in its own local list.
      */
     var trendingWords: MutableList<String> = mutableListOf()
 
@@ -22,6 +21,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
         )
         return trendingListResponse.flatMap { initialPageTrendingEntity ->
             val trendingListResult: MutableList<TrendingItem> = mutableListOf()
+            val trendingWords: MutableList<String> = mutableListOf()
 
             // Only type 3 items with a numeric keyword are queued for the user lookup.
             initialPageTrendingEntity.keyWords.forEach { trendingItem ->
@@ -45,7 +45,7 @@ class GetTrendingUseCase(private val initialPageRepository: InitialPageRepositor
                 })
             }
 
-            // The lookup uses all ids gathered so far, joined by commas, e.g. "12,34".
+            // The lookup uses the ids gathered for this response, joined by commas, e.g. "12,34".
             initialPageRepository.getInitialPageTrendingUser(
                 trendingWords.joinToString(separator = ",")
             ).flatMap { trendUserData ->
