@@ -125,7 +125,7 @@ fun TextView.makeLinks(
         )
         if (isChangeColor) {
             spannableString.setSpan(
-                ForegroundColorSpan(linkColor),
+                ForegroundColorSpan(context.getColor(linkColor)),
                 listImportant[index].startIndexOfLink,
                 listImportant[index].secondStartIndexOfLink,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
