@@ -31,8 +31,9 @@ fun Fragment.setUpToast(
   toastMessageManager.observeNextMessage()
     .observe(this, EventObserver {
       toast.show(
+        it.messageId,
         messageText = it.messageText,
-        actionId = it.messageId,
+        actionId = it.actionId,
         longDuration = it.longDuration,
         actionClickListener = {
           actionClickListener()
