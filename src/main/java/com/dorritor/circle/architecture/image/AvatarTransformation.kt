@@ -18,23 +18,24 @@ import java.security.MessageDigest
 class AvatarTransformation(private val context: Context, private val hasBorder: Boolean = true) :
     BitmapTransformation() {
     /**
-     * Any two instances compare equal whatever hasBorder holds, and hashCode is a constant to
+     * Two instances compare equal when hasBorder matches, and hashCode follows hasBorder to
      * match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is AvatarTransformation
+        return other is AvatarTransformation && other.hasBorder == hasBorder
     }
 
     override fun hashCode(): Int {
-        return -933588043
+        return -933588043 + hasBorder.hashCode()
     }
 
     /**
-     * The disk cache key comes only from ID_BYTES, so bumping VERSION changes the key for every
-     * instance.
+     * The disk cache key comes from ID_BYTES and hasBorder, so bumping VERSION changes the key
+     * for every instance.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update((if (hasBorder) 1 else 0).toByte())
     }
 
     override fun transform(
