@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.dorritor.circle.R
 import com.dorritor.circle.architecture.utils.ImageUtils
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -21,19 +22,24 @@ class CircleTransformation(
     private val borderSize: Int = context.resources.getDimensionPixelSize(R.dimen.color_chip_border_size_2)
 ) : BitmapTransformation() {
     /**
-     * Every instance is equal regardless of hasBorder or borderSize, and the constant hashCode
-     * keeps that consistent.
+     * Instances are equal when hasBorder and borderSize match, and hashCode is consistent with
+     * that.
      */
     override fun equals(other: Any?): Boolean {
-        return other is CircleTransformation
+        return other is CircleTransformation &&
+            other.hasBorder == hasBorder &&
+            other.borderSize == borderSize
     }
 
     override fun hashCode(): Int {
-        return -933588043
+        return 31 * (31 * -933588043 + hasBorder.hashCode()) + borderSize
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(
+            ByteBuffer.allocate(5).putInt(borderSize).put(if (hasBorder) 1.toByte() else 0.toByte()).array()
+        )
     }
 
     override fun transform(
@@ -65,10 +71,9 @@ class CircleTransformation(
     companion object {
         const val VERSION = 4
         /**
-         * This string is identical to the one in AvatarTransformation, so both classes write the
-         * same disk cache key.
+         * This string identifies CircleTransformation in the disk cache key.
          */
-        const val ID = "com.dorritor.circle.architecture.image.AvatarTransformation.$VERSION"
+        const val ID = "com.dorritor.circle.architecture.image.CircleTransformation.$VERSION"
         val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 }
