@@ -1388,8 +1388,8 @@ class CommentFragment : NewBaseFragment() {
 
     private fun updateCommentIds(comment: Comment, result: Comment) {
         comment.idOutfitComment = result.idOutfitComment
-        // Copies replyTo into replyCount, not a reply count, from the server comment.
-        comment.replyCount = result.replyTo
+        // Copies the reply count from the server comment.
+        comment.replyCount = result.replyCount
     }
 
     private fun showLoadError(throwable: Throwable) {
@@ -1417,15 +1417,14 @@ class CommentFragment : NewBaseFragment() {
         if (realComment != null) {
             if (realComment.replyTo != 0) {
                 var controllerReply: CommentReplyControllerItem? = null
-                // The branch is chosen by the group stored with the post, but the cast is on
-                // replyTarget, so both must still refer to the same kind of item when the response
-                // arrives.
-                val parentComment: Comment? = when (result.postCommentParameter.currentReplyGroup) {
+                // The parent is taken from the group stored with the post, so a later change of
+                // the reply target does not affect it.
+                val parentComment: Comment? = when (val replyGroup = result.postCommentParameter.currentReplyGroup) {
                     is CommentParentItem -> {
-                        (replyTarget as CommentParentItem).comment
+                        replyGroup.comment
                     }
                     is CommentReplyItem -> {
-                        (replyTarget as CommentReplyItem).parentComment
+                        replyGroup.parentComment
                     }
                     else -> null
                 }
@@ -2220,8 +2219,9 @@ class CommentFragment : NewBaseFragment() {
             val reportSuccessReport = data?.getBooleanExtra("report_success_state", false) ?: false
             if (resultCode == Activity.RESULT_OK && reportSuccessReport) {
                 showSnackBar(false, R.string.comment_toast_thanksForReporting)
+            } else {
+                activity?.onBackPressed()
             }
-            activity?.onBackPressed()
         }
     }
 
