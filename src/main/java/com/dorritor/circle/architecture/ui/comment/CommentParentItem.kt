@@ -28,7 +28,7 @@ import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * A row for a top-level comment. The name prefix is measured against textWidth with a paint set up
- * in createViewHolder, so both must match the text view's real width and font.
+ * in bind, so both must match the text view's real width and font.
  */
 class CommentParentItem(
     val comment: Comment,
@@ -86,7 +86,7 @@ class CommentParentItem(
         // of its first line.
         val staticLayout = createStaticLayout(commentText, tvUserName, textWidth)
         return if (staticLayout.lineCount > 1) {
-            "${commentText.substring(0, staticLayout.getLineEnd(0) - 4)}...\n"
+            "${commentText.substring(0, (staticLayout.getLineEnd(0) - 4).coerceAtLeast(0))}...\n"
         } else {
             // Adds a short probe after the name. If that wraps, the comment text would start on a
             // new line anyway, so the break is made explicit.
@@ -108,6 +108,12 @@ class CommentParentItem(
         binding.setComment(comment)
         binding.setViewModel(viewModel)
         val context = binding.root.context
+        textPaint.textSize = context.resources.getDimension(R.dimen.commentFragmentMinTextSize)
+        try {
+            textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
 
         // The flag is cleared after use, so the enter animation plays once per item instance, not
         // on every rebind.
@@ -204,16 +210,6 @@ class CommentParentItem(
                 false
             )
         )
-        val context = viewHolder.binding.root.context
-        // Matches the paint to the name text's size and font. Without this, truncateText would
-        // measure with default metrics.
-        textPaint.textSize = context.resources.getDimension(R.dimen.commentFragmentMinTextSize)
-        try {
-            textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-
         return viewHolder
     }
 }
