@@ -76,7 +76,7 @@ class CommentReplyItem(
         // kept and "..." is appended.
         val staticLayout = createStaticLayout(commentText, tvUserName, textWidth)
         return if (staticLayout.lineCount > 1) {
-            "${commentText.substring(0, staticLayout.getLineEnd(0) - 4)}...\n"
+            "${commentText.substring(0, (staticLayout.getLineEnd(0) - 4).coerceAtLeast(0))}...\n"
         } else {
             // A probe is placed after the name. If the line then wraps, a newline is forced so the
             // body starts on its own line.
@@ -102,9 +102,16 @@ class CommentReplyItem(
             needsLayoutPadding = false
         }
 
-        // The name is measured with the paint prepared in createViewHolder, so textWidth must be
+        // The name is measured with the paint prepared here, so textWidth must be
         // the content view's usable width.
-        val commentText = truncateText(comment.userApp.userName, viewHolder.binding.tvItemCommentReplayContent, textWidth) + " ${comment.commentDetail}"
+        textPaint.textSize = context.resources.getDimension(R.dimen.commentFragmentMinTextSize)
+        try {
+            textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        val shownName = truncateText(comment.userApp.userName, viewHolder.binding.tvItemCommentReplayContent, textWidth)
+        val commentText = shownName + " ${comment.commentDetail}"
 
         viewHolder.binding.tvItemCommentReplayContent.setLinkClickListener(object : SocialTextView.LinkClickListener {
             override fun onLinkClick(linkType: LinkedType, matchedString: String) {
@@ -118,9 +125,8 @@ class CommentReplyItem(
             }
         })
 
-        // The untruncated name is passed as the user name to highlight, while the text may hold a
-        // cut or newline-ended form.
-        viewHolder.binding.tvItemCommentReplayContent.setLinkText(text = commentText, highlightStringList = listOf(comment.userApp.userName))
+        // The name as shown, without its trailing newline, is passed as the user name to highlight.
+        viewHolder.binding.tvItemCommentReplayContent.setLinkText(text = commentText, highlightStringList = listOf(shownName.trimEnd('\n')))
         // While posting, the hint replaces the relative time. Otherwise the age is currentTime
         // minus createdAt.
         viewHolder.binding.tvItemCommentReplayTime.text =  if (posting) context.getString(R.string.comment_postTimeHint_posting) else (currentTime - comment.commentPostDatetime).toCalculatePastTimePost(context, " ")
@@ -170,17 +176,6 @@ class CommentReplyItem(
                 false
             )
         )
-
-        val context = viewHolder.binding.root.context
-        // Must match the content text's size and font, or truncateText will wrap at the wrong
-        // points.
-        textPaint.textSize = context.resources.getDimension(R.dimen.commentFragmentMinTextSize)
-        try {
-            textPaint.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-
 
         return viewHolder
     }
