@@ -166,12 +166,13 @@ class CommentViewModel(
 
     /**
      * Every call adds a new source to the same mediator, so results of all posted comments arrive
-     * through commentResultMediator.
+     * through commentResultMediator. A source is removed once its post has finished.
      */
     fun postComment(postCommentParameter: PostCommentParameter) {
         val mediatorSource = commentPostUseCase(postCommentParameter)
-        commentResultMediator.addSource(mediatorSource) { _ ->
+        commentResultMediator.addSource(mediatorSource) { result ->
             commentResultMediator.setValue(mediatorSource.value)
+            if (result?.isLoading == false) commentResultMediator.removeSource(mediatorSource)
         }
     }
 
