@@ -40,6 +40,7 @@ import com.dorritor.circle.extension.getScreenWidth
 import app.extensions.isValidUri
 import com.dorritor.circle.architecture.data.entities.Banner
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -160,9 +161,8 @@ class DiscoverFragment : NewBaseFragment() {
 
                 binding.setTabsVisible(true)
 
-                // The banner area is shown only when there are at least two banners. With exactly
-                // one, its visibility is left unchanged.
-                if (data.size > 1) {
+                // The banner area is shown whenever there is at least one banner.
+                if (data.isNotEmpty()) {
                     binding.setBannerVisible(true)
                 }
 
@@ -458,8 +458,11 @@ class DiscoverFragment : NewBaseFragment() {
                         500
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Failures while opening the coupon are ignored
+                // Failures while opening the coupon are reported as errors
+                viewModel.emitError(e)
             }
         }
     }
