@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.discover
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -11,10 +12,14 @@ class DiscoverPagerAdapter(val fragment: Fragment, val discoverTabs: List<Discov
     override fun getItemCount(): Int = discoverTabs.size
 
     /**
-     * Returns the tab's stored fragment instance instead of building a new one, so the same
-     * instance is handed back on every call for that position.
+     * Builds a new fragment of the tab's fragment class with a copy of its arguments, so every
+     * call for that position gets its own instance.
      */
     override fun createFragment(position: Int): Fragment {
-        return discoverTabs[position].getFragment()
+        val template = discoverTabs[position].getFragment()
+        val page = fragment.childFragmentManager.fragmentFactory
+                .instantiate(template.javaClass.classLoader, template.javaClass.name)
+        page.arguments = template.arguments?.let { Bundle(it) }
+        return page
     }
 }
