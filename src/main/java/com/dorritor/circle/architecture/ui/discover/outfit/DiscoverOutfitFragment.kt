@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -79,6 +80,11 @@ class DiscoverOutfitFragment : NewBaseFragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        parentFragment?.clearFragmentResultListener(requestKey)
+        super.onDestroy()
     }
 
     override fun onCreateView(
