@@ -35,11 +35,10 @@ class HorizontalPaddingDrawableDecoration(
     }
 
     /**
-     * Reserves the drawable's width to the right of each item, although the line is drawn below
-     * it.
+     * Reserves the drawable's height below each item, where the line is drawn.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.set(0, 0, divider.intrinsicWidth, 0)
+        outRect.set(0, 0, 0, divider.intrinsicHeight)
     }
 
     private fun drawHorizontalLine(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
