@@ -56,7 +56,7 @@ public class InsetItemDecoration extends RecyclerView.ItemDecoration {
 
             float index_ = index % numSpansPt1;
             float left = index_ == 0 ? edgePadding : leftDelta;
-            float right = index_ == 1 ? edgePadding : rightDelta;
+            float right = index_ == numSpansPt1 - 1 ? edgePadding : rightDelta;
 
             outRect.left = (int) left;
             outRect.right = (int) right;
