@@ -86,6 +86,8 @@ class ForYouFragment : NewBaseFragment() {
 
     private var isShowTutorial = false
 
+    private var tipTutorialCallback: Observable.OnPropertyChangedCallback? = null
+
     private var consentConfirmSheet: PushAdvertisementConsentKrConfirmBottomSheet? = null
 
     companion object Factory {
@@ -217,7 +219,7 @@ class ForYouFragment : NewBaseFragment() {
                             binding.tipTutorialContainer.animateVisibility(false, 350)
                         }
                     }
-                }
+                }.also { tipTutorialCallback = it }
             )
         }
 
@@ -678,6 +680,12 @@ class ForYouFragment : NewBaseFragment() {
             adsConsent = it
         )
         forYouViewModel.updateNotificationSetting(settingParam)
+    }
+
+    override fun onDestroyView() {
+        tipTutorialCallback?.let { forYouViewModel.showTipTutorial.removeOnPropertyChangedCallback(it) }
+        tipTutorialCallback = null
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
