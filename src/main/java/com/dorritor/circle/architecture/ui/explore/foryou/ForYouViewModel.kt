@@ -545,9 +545,11 @@ class ForYouViewModel(
             return checkGenderRegion
         }
         // Keeps everything from "&recency=" on and puts "fg=0" in front of it. For example,
-        // "fg=3&fr=1&recency=1" becomes "fg=0&recency=1". checkGenderRegion must contain
-        // "&recency=" here, because indexOf gives -1 otherwise and substring throws.
-        return "fg=0" + checkGenderRegion.substring(checkGenderRegion.indexOf("&recency="))
+        // "fg=3&fr=1&recency=1" becomes "fg=0&recency=1". When checkGenderRegion has no
+        // "&recency=", only "fg=0" is returned.
+        val recencyIndex = checkGenderRegion.indexOf("&recency=")
+        if (recencyIndex < 0) return "fg=0"
+        return "fg=0" + checkGenderRegion.substring(recencyIndex)
     }
 
     fun onClickTips(tipsCardModel: TipsCardModel) {
@@ -1097,7 +1099,6 @@ class ForYouViewModel(
 
     fun onExploreHashTagItemClicked(hashTag: HashTag) {
         trackPickItemsHashTag(hashTag)
-        postTrendyHashTags(hashTag)
     }
 
     fun trackButtonClick(actionOn: String) {
