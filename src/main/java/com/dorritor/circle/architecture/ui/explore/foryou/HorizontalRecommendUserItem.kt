@@ -41,7 +41,8 @@ class HorizontalRecommendUserItem(
             recyclerView.apply {
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        handleUserCardInteraction(recyclerView)
+                        (holder.item as? HorizontalRecommendUserItem ?: this@HorizontalRecommendUserItem)
+                            .handleUserCardInteraction(recyclerView)
                     }
                 })
                 // With no item animator, the update() on every bind swaps cards without change
@@ -123,12 +124,16 @@ class HorizontalRecommendUserItem(
         val location = IntArray(2)
         for (i in 0 until recyclerView.childCount) {
             val child = recyclerView.getChildAt(i)
-            // Adapter positions map straight onto listUserCardModel indices, so position 1 is the
-            // second model even though adapter slot 0 holds EmptyRecommendBodyItem.
+            // Adapter slot 0 holds EmptyRecommendBodyItem, so adapter position p maps onto
+            // listUserCardModel index p - 1.
             val childPosition = recyclerView.getChildAdapterPosition(child)
-            if (childPosition in 0 until size) {
-                val item = listUserCardModel[childPosition]
-                item.position = childPosition
+            if (childPosition == 0) {
+                continue
+            }
+            val modelIndex = childPosition - 1
+            if (modelIndex in 0 until size) {
+                val item = listUserCardModel[modelIndex]
+                item.position = modelIndex
                 if (!item.hasLogged) {
                     child.getLocationInWindow(location)
                     // Stops at the first unlogged card that extends past the window's right edge;
