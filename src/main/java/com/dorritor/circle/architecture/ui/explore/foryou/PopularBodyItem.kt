@@ -322,18 +322,12 @@ class PopularBodyItem(
             if (childView is OutfitCardComponent) {
                 val pos = recyclerView.getChildAdapterPosition(childView)
 
+                // Adapter positions also count the rows of the tip and recommend-user sections,
+                // so the position is mapped back to the outfit card index.
+                val adjustedPos = outfitCardIndexAt(pos)
                 /*满足条件则跳出循环*/
-                if (pos < 0 || pos >= outfitCards) {
+                if (adjustedPos < 0 || adjustedPos >= outfitCards) {
                     break
-                }
-                /* 位置 > RecommendUser 插入位置，且已插入 RecommendUser 时，位置减一 */
-                var adjustedPos = pos
-                // Adapter positions after the recommend-user row are one higher than the model
-                // index, so one is subtracted while that row is present and non-empty.
-                if (pos > recommendUserInsertIndex) {
-                    if (updateRecommendUserVisibility()) {
-                        adjustedPos--
-                    }
                 }
 
                 val model = outfitCardModels[adjustedPos]
@@ -356,6 +350,21 @@ class PopularBodyItem(
 
             index++
         }
+    }
+
+    private fun outfitCardIndexAt(adapterPos: Int): Int {
+        var rows = 0
+        var cards = 0
+        items.forEach { item ->
+            if (item is OutfitCardItem) {
+                if (rows == adapterPos) {
+                    return cards
+                }
+                cards++
+            }
+            rows += item.itemCount
+        }
+        return -1
     }
 
     private fun handleLoadError(e: Throwable) {
