@@ -36,7 +36,8 @@ class TipsSectionItem constructor(
                 itemAnimator = null
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        handleUserCardInteraction(recyclerView)
+                        (recyclerView.tag as? TipsSectionItem ?: this@TipsSectionItem)
+                            .handleUserCardInteraction(recyclerView)
                     }
                 })
                 adapter = GroupAdapter<GroupieViewHolder<*>>().apply {
@@ -75,6 +76,7 @@ class TipsSectionItem constructor(
 
         viewBinding.viewModel = forYouViewModel
         viewBinding.recyclerView.apply {
+            tag = this@TipsSectionItem
             // scroll to first
             if (tipsScrollToFirst) {
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
