@@ -516,7 +516,7 @@ class ItemDetailFragment : NewBaseFragment() {
 
     private fun onOutfitCardsLoaded(outfits: List<OutfitCardModel>) {
         outfitSection.update(
-            outfits.map { item ->
+            filterOutRemovedOutfits(outfits).map { item ->
                 OutfitCardItem(
                     outfitCardModel = item,
                     outfitCardViewModelDelegate = viewModel,
@@ -1013,12 +1013,14 @@ class ItemDetailFragment : NewBaseFragment() {
     private fun handleContentInteraction(recyclerView: RecyclerView) {
         val itemCount = outfitSection.itemCount
         if (itemCount == 0) return
+        val outfitStart = groupieAdapter.getAdapterPosition(outfitSectionWithTitle) + 1
 
         for (i in 0 until recyclerView.childCount) {
             val view = recyclerView.getChildAt(i)
-            val position = recyclerView.getChildAdapterPosition(view)
-            // Child adapter positions are compared with the outfit section's own item count.
-            if (position < 0 || position >= itemCount) return
+            val position = recyclerView.getChildAdapterPosition(view) - outfitStart
+            // Child adapter positions are made relative to the outfit section, past its title row.
+            if (position < 0) continue
+            if (position >= itemCount) return
 
             val model = viewModel.outfitCardList.getOrNull(position) ?: return
 
