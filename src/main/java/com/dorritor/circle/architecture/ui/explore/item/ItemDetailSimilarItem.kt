@@ -34,9 +34,10 @@ class ItemDetailSimilarItem(
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // Passes the list captured by this item; after the holder is recycled for a
-                    // newer item the listener still reports the older list.
-                    viewModel.onSimilarItemScrolled(recyclerView, similarItemList)
+                    // Passes the list of the item currently bound to this holder.
+                    val currentList =
+                        (holder.item as? ItemDetailSimilarItem)?.similarItemList ?: similarItemList
+                    viewModel.onSimilarItemScrolled(recyclerView, currentList)
                 }
             })
         }
