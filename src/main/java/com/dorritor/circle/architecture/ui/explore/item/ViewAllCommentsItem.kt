@@ -20,9 +20,9 @@ class ViewAllCommentsItem(
         viewBinding.viewModel = viewModel
         viewBinding.lifecycleOwner = lifecycleOwner
         viewBinding.l1Code = l1Code
-        // Assigning the flags replaces every other paint flag, such as anti-aliasing, with
-        // underline only.
-        viewBinding.ivViewAllComments.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added on top of every other paint flag, such as anti-aliasing.
+        viewBinding.ivViewAllComments.paint.flags =
+            viewBinding.ivViewAllComments.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     /**
