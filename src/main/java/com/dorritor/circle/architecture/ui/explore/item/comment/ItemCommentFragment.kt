@@ -125,6 +125,7 @@ class ItemCommentFragment : NewBaseFragment() {
         // The scroll listener sits on the window's view tree, which outlives this view, and works
         // on this view's list, so it goes with the view.
         activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        firstLoadDone = false
         super.onDestroyView()
     }
 
@@ -189,8 +190,8 @@ class ItemCommentFragment : NewBaseFragment() {
             }
 
             override fun onSuccess(data: List<CommentItemsBusinessModel>) {
-                // The comment input is bound once, after the first successful load, and stays
-                // bound on later pages and refreshes.
+                // The comment input is bound once per view, after its first successful load, and
+                // stays bound on later pages and refreshes.
                 if (!firstLoadDone) {
                     firstLoadDone = true
                     binding.setCommentEnabled(true)
