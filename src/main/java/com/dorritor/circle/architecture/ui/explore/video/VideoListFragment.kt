@@ -107,8 +107,8 @@ class VideoListFragment : NewBaseFragment() {
                 )
             )
         }
-        // Items are only appended, never cleared, so a second Success after a retry adds rows
-        // after the existing ones.
+        // Items are cleared before each Success is shown, so a second Success after a retry
+        // replaces the existing rows.
         viewModel.videoCollections.observe(viewLifecycleOwner, { onCollectionsChanged(adapter, it) })
         // EventObserver delivers each click once, so a re-created view does not reopen the last
         // report.
@@ -138,6 +138,7 @@ class VideoListFragment : NewBaseFragment() {
                 // The error container is hidden on any success, including an empty list.
                 val data = resource.data ?: emptyList()
                 binding.videoCollectionsErrorEmpty.visibility = View.GONE
+                adapter.clear()
                 for (item in data) {
                     adapter.add(VideoCollectionItem(viewModel, item))
                 }
