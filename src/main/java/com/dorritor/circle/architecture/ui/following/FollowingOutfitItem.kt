@@ -219,7 +219,7 @@ class FollowingOutfitItem(private val context: Context,
 
     private fun bindCreator(viewBinding: ItemFeedOutfitBinding) {
         val creator = feedOutfit.user
-        viewBinding.feedOutfitUserName.text = "${creator?.nickName}"
+        viewBinding.feedOutfitUserName.text = "${creator?.nickName ?: ""}"
     }
 
     private fun bindStarState(viewBinding: ItemFeedOutfitBinding) {
