@@ -57,7 +57,7 @@ const val UBT_USER_DETAIL = "User_Detail"
 const val UBT_TIPS_DETAIL = "Tips_Detail"
 
 const val UBT_BTN_UNTAG = "BtnUnTag"
-const val UBT_OUTFIT_DETAIL = "User_Detail"
+const val UBT_OUTFIT_DETAIL = "Outfit_Detail"
 
 class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     OnOutfitItemInteraction {
@@ -321,9 +321,9 @@ class HomeFollowingFragment : BaseFeedsFragment<HomeFollowingViewModel>(),
     override fun onAvataClick(userID: String, nickname: String) {
         NavigationHelper.navigator(this)?.let { navigator ->
             UBT(UBT_USER_DETAIL)
-            // isMe is given the nickname, not the userID. A match opens the user's own profile
+            // isMe is given the userID. A match opens the user's own profile
             // tab.
-            if (FrameworkSession.ME.isMe(nickname)) {
+            if (FrameworkSession.ME.isMe(userID)) {
                 navigator.openMyPage()
             } else
                 navigator.openPostForm(0, true, userID, false, null)
