@@ -340,10 +340,10 @@ public class HomeFollowingViewModel(
                 OutfitGender.BABY.value
             )
         if (isAllKidsOrBaby) {
-            // This keeps everything from "&recency=" onward, so filterCondition must already hold
-            // that marker. If it is missing, indexOf returns -1 and substring throws.
+            // This keeps everything from "&recency=" onward when filterCondition holds that
+            // marker. If it is missing, only "fg=0" is returned.
             val endIndex = filterCondition.indexOf("&recency=")
-            return "fg=0" + filterCondition.substring(endIndex)
+            return "fg=0" + if (endIndex >= 0) filterCondition.substring(endIndex) else ""
         }
         return filterCondition
     }
