@@ -48,7 +48,7 @@ class TrendyHashTagAdapter(
             // The "#" prefix is passed to the layout separately from the tag text.
             setPrefix("#")
             root.setOnClickListener {
-                viewModel.onHashTagClicked(item)
+                viewModel.onHashTagClick(item)
             }
         }
     }
