@@ -132,8 +132,9 @@ class TrendyHashTagsFragment : NewBaseFragment() {
     private fun renderHashTags(adapter: GroupAdapter<GroupieViewHolder>, state: Resource<HashtagSearchResult>) {
         when (state) {
             is Success -> {
-                // Items are appended without clearing, so a second Success adds the list again
-                // below the first.
+                // Items are cleared first, so a second Success replaces the list instead of
+                // appending to it.
+                adapter.clear()
                 if (state.data?.hashTags.orEmpty().isNotEmpty()) {
                     binding.trendyHashtagsErrorEmpty.visibility = View.GONE
                     for (hashTag in state.data?.hashTags.orEmpty().filterNotNull()) {
