@@ -194,6 +194,7 @@ abstract class BaseHybridFragment : BaseWebFragment() {
         // binding exists; a null context leaves the container empty and every later web view call
         // becomes a no-op.
         getOrCreateWebView()?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
             binding.container.addView(it)
         }
         binding.lifecycleOwner = viewLifecycleOwner
