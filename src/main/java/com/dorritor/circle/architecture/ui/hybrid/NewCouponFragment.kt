@@ -76,6 +76,8 @@ class NewCouponFragment : BaseHybridFragment() {
             } else {
                 navigateToError()
             }
+        } else {
+            navigateToError()
         }
     }
 
@@ -92,10 +94,15 @@ class NewCouponFragment : BaseHybridFragment() {
                         viewModel.requestCoupon()
                     } else {
                         val accessToken = responseObject.response?.accessToken?.token
-                        viewModel.linkUqAccount(
-                            accessToken.toString(),
-                            viewModel.getCurrentRegionCode()
-                        )
+                        if (accessToken == null) {
+                            hideBottomNavigation()
+                            navigateToError()
+                        } else {
+                            viewModel.linkUqAccount(
+                                accessToken.toString(),
+                                viewModel.getCurrentRegionCode()
+                            )
+                        }
                     }
                 }
             }
@@ -218,6 +225,11 @@ class NewCouponFragment : BaseHybridFragment() {
                 )
             ) {
                 val url = request?.url.toString()
+                if (url.contains("/app/login") || (isCouponAppDownload &&
+                        url.contains("https://www.store.example/${viewModel.getLowerCaseRegionCode()}/${viewModel.getLanguage()}/login"))
+                ) {
+                    return shouldOverrideUrlLoading(view, url)
+                }
                 val headers = mapOf("X-SH-WAVE2" to "true")
                 view?.loadUrl(url, headers)
                 return true
