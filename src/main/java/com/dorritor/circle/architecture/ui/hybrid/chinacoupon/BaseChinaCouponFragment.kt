@@ -1,6 +1,7 @@
 package com.dorritor.circle.architecture.ui.hybrid.chinacoupon
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -166,7 +167,8 @@ abstract class BaseChinaCouponFragment: NewBaseFragment() {
                 // caught so a bad message cannot crash that thread.
                 onMessageReceived(jsonStr)
             } catch (e: Exception) {
-                e.message
+                Log.e("BaseChinaCouponFragment", "Failed to handle coupon message", e)
+                activity?.runOnUiThread { if (isAdded) showErrorPage() }
             }
         }
     }
