@@ -76,7 +76,7 @@ abstract class BaseChinaCouponFragment: NewBaseFragment() {
         showResultPage(currentUrl)
     }
 
-    private fun showErrorPage() {
+    fun showErrorPage() {
         currentUrl = getCouponBaseUrl() + couponBasePath + COUPON_ERROR_URL
         showResultPage(currentUrl)
     }

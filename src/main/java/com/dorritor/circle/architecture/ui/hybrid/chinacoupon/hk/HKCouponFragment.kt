@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel2
 import app.coupon.domain.HkRequestBody
 import app.coupon.HkCouponViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -178,7 +179,9 @@ class HKCouponFragment : BaseChinaCouponFragment() {
                     hkCouponViewModel.requestCoupon(body)
                 }
             } catch (e: Exception) {
-                // failures while building the coupon request are ignored
+                // failures while building the coupon request show the error page
+                if (e is CancellationException) throw e
+                showErrorPage()
             }
         }
     }
