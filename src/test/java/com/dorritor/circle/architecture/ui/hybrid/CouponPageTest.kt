@@ -104,6 +104,30 @@ class CouponPageTest {
         assertEquals("https://www.outfit-site.example/tw/zh/coupon/appdl/previssued_gu", shadowOf(webView(again)).lastLoadedUrl)
     }
 
+    /** The brand-one sign-in picked on the Taiwan page issues that brand's coupon; a message without its tokens shows the error page. */
+    @Test
+    fun taiwanBrandOneSignInIssuesItsCoupon() {
+        val run = AppRun()
+        run.store.seed.add("banners", com.google.gson.JsonParser.parseString(
+            """[{"banner_id": "3", "banner_text": "App coupon", "dest_type": 1, "dest_url": "https://www.outfit-site.example/tw/zh/coupon/appdl/spring", "image_url": "images/banner3.png"}]"""))
+        val search = openBanner(run)
+        val coupon = search.childFragmentManager.fragments.filterIsInstance<TWCouponFragment>().single()
+        val web = webView(coupon)
+        // the user follows the page's brand-one sign-in link
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://m.brand-one.example/tw/login")
+        val bridge = shadowOf(web).getJavascriptInterface("messageHandlers")!!
+        Thread { bridge.javaClass.getMethod("onMessageIntercept", String::class.java).invoke(bridge, """{"uq":{"acpf_access_token":"uq-token"}}""") }.apply { start(); join() }
+        run.idle()
+        val call = run.server.lastCall("coupons/tw")!!
+        assertTrue(call.body, call.body.contains("\"accessToken\":\"uq-token\"") && call.body.contains("\"brand\":\"UNIQLO\""))
+
+        // a message without the brand-one's tokens
+        Thread { bridge.javaClass.getMethod("onMessageIntercept", String::class.java).invoke(bridge, """{"gu":{"acpf_access_token":"gu-token"}}""") }.apply { start(); join() }
+        run.idle()
+        val error = search.childFragmentManager.fragments.filterIsInstance<CouponResultFragment>().last()
+        assertEquals("https://www.outfit-site.example/tw/zh/coupon/appdl/error", shadowOf(webView(error)).lastLoadedUrl)
+    }
+
     @Test
     fun hongKongBannerOpensTheHongKongCouponPageWhichIssuesTheCoupon() {
         val run = AppRun()

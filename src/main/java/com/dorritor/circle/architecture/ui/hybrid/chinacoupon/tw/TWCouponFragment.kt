@@ -14,6 +14,7 @@ import app.deeplink.isConsentGranted
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import app.coupon.domain.TwRequestBody
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,10 +54,10 @@ class TWCouponFragment : BaseChinaCouponFragment() {
     override val uqCouponUrl get() = uniqloLoginUrl
 
     /**
-     * url.toString() makes null into "null", so a null URL gives false; the match is on the end of
-     * the URL, not its start.
+     * url.toString() makes null into "null", so a null URL gives false; the match is on the start of
+     * the URL, not its end.
      */
-    override fun isFromUrl(url: String): Boolean = url.toString().endsWith("https://m.brand-one.example/")
+    override fun isFromUrl(url: String): Boolean = url.toString().startsWith("https://m.brand-one.example/")
 
     private lateinit var twViewModel: TwCouponViewModel
 
@@ -125,7 +126,7 @@ class TWCouponFragment : BaseChinaCouponFragment() {
                 }
 
                 // A null id means no request; a parse failure or a missing brand response lands in
-                // the catch below and is dropped.
+                // the catch below and is reported.
                 id?.let {
                     val deeplink = Gson().fromJson(message, LoginTwEcResponse::class.java)
                     // The same isFrom value picks both the response block and loginType, so the
@@ -146,7 +147,9 @@ class TWCouponFragment : BaseChinaCouponFragment() {
                     twViewModel.submitTwRequest(body)
                 }
             } catch (e: Exception) {
-                // failures while building the coupon request are ignored
+                if (e is CancellationException) throw e
+                // failures while building the coupon request show the error page
+                showErrorPage()
             }
         }
     }
