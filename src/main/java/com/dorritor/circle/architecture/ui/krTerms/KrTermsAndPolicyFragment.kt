@@ -436,7 +436,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             return
         }
         // Records the optional box as "1" or "0" before the confirmation event.
-        if (binding.checkBox3.isSelected) {
+        if (binding.checkBox3.isChecked) {
             analyticsHelper.setMarketingInfo("1")
         } else {
             analyticsHelper.setMarketingInfo("0")
@@ -457,12 +457,12 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             val appLanguageCode = localRepository.getAppLanguageCode() ?: ""
             val regionCode = localRepository.getRegionOfApp()
             val isSubscribe = binding.checkBox3.isChecked()
-            viewModel.putTermPolicy(LoginTermPolicy(appLanguageCode, regionCode, isSubscribe))
+            addDisposables(viewModel.putTermPolicy(LoginTermPolicy(appLanguageCode, regionCode, isSubscribe))
                 .singleIoToMain()
                 .subscribe(
                     ::handlePutTermSuccess,
                     ::handlePutTermFail
-                )
+                ))
         }else{
             // When the host is not a UserActivity, neither branch runs and nothing is submitted.
             var profileImage: File? = null
@@ -515,13 +515,13 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
         activity?.let {
             val geo = it.getLocation()
             // geo may be null, in which case both place fields are sent as null.
-            viewModel.acceptTermsOfUse(gender, it.response.username, it.response.nickname, profileImageFile, geo?.placeId, geo?.description)
+            addDisposables(viewModel.acceptTermsOfUse(gender, it.response.username, it.response.nickname, profileImageFile, geo?.placeId, geo?.description)
                 .singleIoToMain()
                 .doFinally { binding.text2.isEnabled = true }
                 .subscribe(
                     ::handleAcceptButtonCompleted,
                     ::handleAcceptTermsError
-                )
+                ))
         }
     }
 
@@ -532,8 +532,8 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             viewModel.pushDeviceToken(token)
                 .singleIoToMain()
                 .doFinally(::continueAfterPushToken)
-                .subscribe()
-        } else {
+                .subscribe({}, {})
+        } else if (task.isSuccessful) {
             flowToNextScreen()
         }
     }
