@@ -2,7 +2,6 @@ package com.dorritor.circle.architecture.ui.recommenduser
 
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.circle.R
-import com.dorritor.circle.architecture.widget.foryou.OptionDialogGenderItem
 import com.dorritor.circle.databinding.ItemOptionCommentContentBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
@@ -38,9 +37,7 @@ class OptionRadioItem(
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        // This returns true only when the other item is an OptionDialogGenderItem, never for
-        // another OptionRadioItem.
-        return other is OptionDialogGenderItem
+        return other is OptionRadioItem
     }
 
     override fun getLayout(): Int = R.layout.item_option_comment_content
