@@ -237,7 +237,7 @@ public class ComponentHorizontalUserCardBindingImpl extends ComponentHorizontalU
 
 
                 // read (outfitCardModel.outfits).get(0)
-                outfitCardModelOutfits0 = (outfitCardModelOutfits) != (null) ? (outfitCardModelOutfits).get(0) : null;
+                outfitCardModelOutfits0 = (outfitCardModelOutfits) != (null) && !(outfitCardModelOutfits).isEmpty() ? (outfitCardModelOutfits).get(0) : null;
                 // read outfitCardModel.height > 0
                 outfitCardModelHeightInt0 = outfitCardModelHeightUnboxed > 0;
         // 0x10 is set exactly when the follower count is not 0, so the follower text is built only
