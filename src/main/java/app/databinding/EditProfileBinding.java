@@ -112,9 +112,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public abstract void setUser(User user);
 
     public static EditProfileBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
-        // This call's result is discarded, and the overload below receives a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, root, attachToRoot, null);
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
