@@ -55,10 +55,7 @@ public abstract class ExploreFragmentBinding extends ViewDataBinding {
 
     public static ExploreFragmentBinding inflate(LayoutInflater inflater,
                                                  ViewGroup root, boolean attachToRoot) {
-        // This static call runs before inflating, and then inflation continues with a null binding
-        // component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ExploreFragmentBinding inflate(LayoutInflater inflater,
