@@ -25,9 +25,7 @@ public abstract class FloatingTabOutfitBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public static FloatingTabOutfitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on; inflation uses a null component
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FloatingTabOutfitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while fragment_video_floating_tab_outfit is bound by a subclass of
