@@ -70,10 +70,7 @@ public abstract class FragmentChangeUserIdBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentChangeUserIdBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        // The return value is ignored. The default component is not passed on, and the call
-        // delegates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return FragmentChangeUserIdBinding.inflate(inflater, root, attachToRoot, null);
+        return FragmentChangeUserIdBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
