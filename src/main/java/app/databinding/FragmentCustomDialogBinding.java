@@ -34,10 +34,7 @@ public abstract class FragmentCustomDialogBinding extends ViewDataBinding {
     }
 
     public static FragmentCustomDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Return value is dropped; the call does not change which component is passed.
-        DataBindingUtil.getDefaultComponent();
-        // A null component makes inflation use the default one.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentCustomDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while fragment_custom_dialog is bound to this class.
