@@ -28,10 +28,7 @@ public abstract class FragmentDiscoverItemBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDiscoverItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    // A null component means no DataBindingComponent is used for this inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
