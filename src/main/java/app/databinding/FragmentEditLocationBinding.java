@@ -44,13 +44,11 @@ public abstract class FragmentEditLocationBinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience overload that always passes a null binding component to the four-argument
+     * Convenience overload that passes the default binding component to the four-argument
      * inflate.
      */
     public static FragmentEditLocationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The default component is queried, but the binding is always inflated without one.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
