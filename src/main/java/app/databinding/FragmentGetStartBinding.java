@@ -75,9 +75,7 @@ public abstract class FragmentGetStartBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGetStartBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        // The return value is discarded, and a null component is what gets passed on.
-        DataBindingUtil.getDefaultComponent();
-        return FragmentGetStartBinding.inflate(inflater, root, attachToRoot, null);
+        return FragmentGetStartBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
