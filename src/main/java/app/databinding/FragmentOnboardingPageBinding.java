@@ -50,9 +50,7 @@ public abstract class FragmentOnboardingPageBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable OnBoardingViewModel viewModel);
     @NonNull
     public static FragmentOnboardingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Only fetches the default component; the component actually passed on is null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentOnboardingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
