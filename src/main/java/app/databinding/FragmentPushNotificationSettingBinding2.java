@@ -44,9 +44,7 @@ public abstract class FragmentPushNotificationSettingBinding2 extends ViewDataBi
 
     @NonNull
     public static FragmentPushNotificationSettingBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        // The default component is fetched but not used, and null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return FragmentPushNotificationSettingBinding2.inflate(inflater, root, attachToRoot, null);
+        return FragmentPushNotificationSettingBinding2.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
