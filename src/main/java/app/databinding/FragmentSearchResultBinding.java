@@ -83,10 +83,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    // The default component is looked up, but null is passed on, so no component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
