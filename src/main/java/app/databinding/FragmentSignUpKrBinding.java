@@ -107,12 +107,10 @@ public abstract class FragmentSignUpKrBinding extends ViewDataBinding {
     }
 
     /**
-     * Always inflates without a binding component, whatever the default component is.
+     * Inflates with the default binding component.
      */
     public static FragmentSignUpKrBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The default component is queried, but the binding is always inflated without one.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
