@@ -25,9 +25,7 @@ public abstract class FragmentUserProfileItemBinding extends ViewDataBinding {
     }
 
     public static FragmentUserProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component result is unused and the call passes null below.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentUserProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast depends on fragment_user_profile_item producing this binding class.
