@@ -54,9 +54,7 @@ public abstract class GalleryImageSelectBinding extends ViewDataBinding {
     public abstract void setSelected(boolean Selected);
 
     public static GalleryImageSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not used; null is passed to the overload below.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static GalleryImageSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on item_gallery_image_can_select being generated as this binding type.
