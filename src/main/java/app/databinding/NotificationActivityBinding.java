@@ -35,11 +35,7 @@ public abstract class NotificationActivityBinding extends ViewDataBinding {
     }
 
     public static NotificationActivityBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component, so the layout is inflated without a custom
-        // DataBindingComponent.
-        return inflate(inflater, container, attachToParent, (Object) null);
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static NotificationActivityBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
