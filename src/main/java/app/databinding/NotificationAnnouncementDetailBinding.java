@@ -70,10 +70,7 @@ public abstract class NotificationAnnouncementDetailBinding extends ViewDataBind
     public abstract void setAnnouncementId(String announcementId);
 
     public static NotificationAnnouncementDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Return value unused; the overload is called with a null component, which data binding
-        // replaces with the default.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static NotificationAnnouncementDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
