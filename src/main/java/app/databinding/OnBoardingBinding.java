@@ -48,9 +48,7 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
     public abstract void setCurrentPage(@Nullable java.lang.Integer selectedPage);
 
     public static OnBoardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned default component is discarded, and null is passed on below.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static OnBoardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while the fragment_onboarding layout maps to this binding type.
