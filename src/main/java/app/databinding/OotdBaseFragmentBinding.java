@@ -29,10 +29,7 @@ public abstract class OotdBaseFragmentBinding extends ViewDataBinding {
     @NonNull
     public static OotdBaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched, but null is what gets passed on below.
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
