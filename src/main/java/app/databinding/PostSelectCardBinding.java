@@ -75,13 +75,10 @@ public abstract class PostSelectCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Same inflation without an explicit component; the looked-up default component is discarded and
-   * null is passed instead.
+   * Same inflation without an explicit component; the default component is passed on.
    */
   public static PostSelectCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    // The default component is looked up, but no component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 
   /**
