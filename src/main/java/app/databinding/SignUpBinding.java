@@ -112,12 +112,10 @@ public abstract class SignUpBinding extends ViewDataBinding {
     public abstract void setEmailValid(Boolean emailValid);
 
     /**
-     * This overload passes a null component, so the call above it has no effect on the result.
+     * This overload passes the default component on.
      */
     public static SignUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SignUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout must have a binding of this class at its root, or the cast fails.
