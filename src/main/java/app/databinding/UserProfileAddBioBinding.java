@@ -32,12 +32,11 @@ public abstract class UserProfileAddBioBinding extends androidx.databinding.View
 	}
 
 	/**
-	 * Convenience form that passes a null binding component, so the default component is used.
+	 * Convenience form that passes the default binding component.
 	 */
 	public static UserProfileAddBioBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToParent) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToParent, null);
+		return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
