@@ -24,7 +24,7 @@ public abstract class VideoFloatingTabBinding extends androidx.databinding.ViewD
   }
 
   /**
-   * Inflates the layout and binds it without a binding component.
+   * Inflates the layout and binds it with the default binding component.
    *
    * @param inflater the inflater
    * @param parent the parent view
@@ -33,10 +33,7 @@ public abstract class VideoFloatingTabBinding extends androidx.databinding.ViewD
    */
   public static VideoFloatingTabBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // The returned default component is discarded; null is passed on below, so no component is
-    // used.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
