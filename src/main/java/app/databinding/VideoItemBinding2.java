@@ -54,10 +54,7 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public static VideoItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned default component is not used. The overload below receives null as the
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
 
