@@ -24,10 +24,7 @@ public abstract class VideoOutfitBinding extends ViewDataBinding {
 
   public static VideoOutfitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component lookup has its result discarded; the overload below is then called
-    // with a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static VideoOutfitBinding inflate(LayoutInflater inflater,
