@@ -86,14 +86,9 @@ class OutfitImageItem(
     override fun bind(viewBinding: OutfitImageItemBinding, index: Int) {
         pinView = viewBinding.starView
 
-        // The animation listener is added on every bind, so one view can collect several
-        // listeners.
-        pinView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewDetachedFromWindow(v: View) {}
-            override fun onViewAttachedToWindow(v: View) {
-                pinView.cancelAnimation()
-            }
-        })
+        // One shared listener is attached per view; it is removed first so a rebound view keeps one.
+        pinView.removeOnAttachStateChangeListener(pinAttachListener)
+        pinView.addOnAttachStateChangeListener(pinAttachListener)
 
         context = viewBinding.root.context
         localRepository = LocalRepository(context)
@@ -405,5 +400,12 @@ class OutfitImageItem(
         this.viewModel.showVideo(videoService.getOutfitRelatedVideo(outfit?.outfitId ?: 0)!!)
     }
 
-    companion object
+    companion object {
+        private val pinAttachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewDetachedFromWindow(v: View) {}
+            override fun onViewAttachedToWindow(v: View) {
+                (v as LottieAnimationView).cancelAnimation()
+            }
+        }
+    }
 }
