@@ -135,19 +135,20 @@ class OutfitTaggedItem(
                         })
                 } else {
                     // Here colorChip is passed to Color.parseColor as it stands. It is used as the
-                    // fill of a small circle drawable.
+                    // fill of a small circle drawable; a value it cannot parse keeps the grey ring.
                     GlideApp.with(context).load(R.drawable.bg_color_circle_small)
                         .into(object : SimpleTarget<Drawable>() {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
+                                val chipColor = try {
+                                    Color.parseColor(data.colorChip)
+                                } catch (e: IllegalArgumentException) {
+                                    return
+                                }
                                 (resource as? GradientDrawable)?.setColor(
-                                    ColorStateList.valueOf(
-                                        Color.parseColor(
-                                            data.colorChip
-                                        )
-                                    )
+                                    ColorStateList.valueOf(chipColor)
                                 )
                                 (resource as? GradientDrawable)?.setStroke(
                                     1,
