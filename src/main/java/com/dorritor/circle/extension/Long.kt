@@ -20,7 +20,8 @@ fun Long.roundNumber(): String {
     return when(Constants.LANGUAGE == LanguageType.JAPANESE.languageCode){
         true -> {
             when(this) {
-                in 10_000..99_999_999 -> {
+                // From 99,999,500 the 万 value rounds to 10000, so those counts show as 1億.
+                in 10_000..99_999_499 -> {
                     // 12,345 gives 1.2万 (truncated, input not above 100,000); 123,456 gives 12.3万
                     // (rounded).
                     val value = checkValue(this, this.toDouble()/10000)
@@ -36,7 +37,7 @@ fun Long.roundNumber(): String {
                         }
                     }
                 }
-                in 100_000_000..1_999_999_999 -> {
+                in 99_999_500..1_999_999_999 -> {
                     val value = checkValue(this, this.toDouble()/100000000)
                     if (value - value.toInt() == 0.0) {
                         "${value.toInt()}${listSuffixJP[1]}"
