@@ -30,7 +30,7 @@ class ColorPickerItem(
                 // carry the white chip drawable.
                 viewBinding.colorView.setBackgroundResource(R.drawable.bg_color_circle)
                 val bubbleDrawable =
-                    viewBinding.colorView.background as GradientDrawable
+                    viewBinding.colorView.background.mutate() as GradientDrawable
                 bubbleDrawable.setColor(
                     ColorStateList.valueOf(
                         Color.parseColor(
