@@ -29,7 +29,7 @@ class SolmeRixColorItem(
                     topDivider.setBackgroundResource(R.drawable.ic_color_chip_white)
                 } else {
                     topDivider.setBackgroundResource(R.drawable.bg_color_circle)
-                    (topDivider.background as GradientDrawable).run {
+                    (topDivider.background.mutate() as GradientDrawable).run {
                         color = ColorStateList.valueOf(Color.parseColor(colorPicker.hexColorCode))
                         invalidateSelf()
                     }
