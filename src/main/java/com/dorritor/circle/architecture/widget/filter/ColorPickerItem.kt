@@ -36,7 +36,7 @@ class ColorPickerItem(
                 viewBinding.topDivider.setBackgroundResource(R.drawable.ic_color_chip_white)
             } else {
                 viewBinding.topDivider.setBackgroundResource(R.drawable.bg_color_circle)
-                (viewBinding.topDivider.background as GradientDrawable).run {
+                (viewBinding.topDivider.background.mutate() as GradientDrawable).run {
                     // An unparseable hex code throws IllegalArgumentException, which is logged so
                     // the row still binds its text and state.
                     color = ColorStateList.valueOf(Color.parseColor(colorPicker.hexColorCode))
