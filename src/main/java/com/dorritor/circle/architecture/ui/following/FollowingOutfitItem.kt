@@ -128,11 +128,16 @@ class FollowingOutfitItem(private val context: Context,
                     viewModel.onFeedOutfitClick(feedOutfit)
                 }
             }).zoomListener(object : OnScaleListener {
-                override fun onViewEndedZooming(view: View) {}
+                private var previousUiVisibility = 0
+
+                override fun onViewEndedZooming(view: View) {
+                    activity.window.decorView.systemUiVisibility = previousUiVisibility
+                }
 
                 override fun onViewStartedZooming(view: View) {
-                    // Pinch start hides the status and navigation bars. onScaleEnd leaves them
-                    // hidden.
+                    previousUiVisibility = activity.window.decorView.systemUiVisibility
+                    // Pinch start hides the status and navigation bars; the zoom's end restores the
+                    // previous flags.
                     activity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             or View.SYSTEM_UI_FLAG_FULLSCREEN
                             or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
