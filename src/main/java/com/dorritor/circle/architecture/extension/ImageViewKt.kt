@@ -64,17 +64,20 @@ fun ImageView.setImage(context: Context, sourceImage: String, tapListener: TapLi
                         .target(image)
                         .tapListener(tapListener)
                         .zoomListener(object : ZoomListener {
+                            private var previousUiVisibility = 0
+
                             override fun onViewStartedZooming(view: View) {
                                 val decorView = (context).window.decorView
-                                // Hides status and navigation bars while zooming; nothing here
-                                // restores them when zooming ends.
+                                previousUiVisibility = decorView.systemUiVisibility
+                                // Hides status and navigation bars while zooming; the zoom's end
+                                // restores the previous flags.
                                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                                         View.SYSTEM_UI_FLAG_FULLSCREEN or
                                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             }
 
                             override fun onViewEndedZooming(view: View) {
-                                //ignore
+                                (context).window.decorView.systemUiVisibility = previousUiVisibility
                             }
 
                         })
