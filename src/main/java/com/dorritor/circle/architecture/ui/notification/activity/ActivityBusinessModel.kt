@@ -123,6 +123,10 @@ data class ActivityBusinessModel(
                                 R.string.activity_item_likeYourCommentOne,
                                 "@" + user1?.userName,
                             )
+                        } else if (item.comment == null) {
+                            // Without a comment there is no count to pick a plural form, so the
+                            // message is empty.
+                            ""
                         } else {
                             // Same split as spliceMutilLikeContent. With likeCount 7, two likers
                             // are named and roundNumber(5) fills the count. The quantity is 1 only
