@@ -184,7 +184,10 @@ class NotificationActivityViewModel(
 
                             // The updated list is only pushed when a FOLLOWING row for that user
                             // was found; follow changes for users not shown leave the current
-                            // value untouched.
+                            // value untouched. It is written back to notificationList so a later
+                            // append keeps the patched rows.
+                            notificationList.clear()
+                            notificationList.addAll(list)
                             notificationsData.value = Resource.success(list)
                         }
                     }
