@@ -67,9 +67,9 @@ class NotificationSettingItemDecoration(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // Every child gets a right offset equal to the divider's width, whether or not it is a
+        // Every child gets a bottom offset equal to the divider's height, whether or not it is a
         // setting row.
-        outRect.set(0, 0, divider.intrinsicWidth, 0)
+        outRect.set(0, 0, 0, divider.intrinsicHeight)
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
