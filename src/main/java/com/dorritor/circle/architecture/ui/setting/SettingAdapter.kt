@@ -97,13 +97,17 @@ class SettingAdapter(
                 binding.itemSetting.setOnClickWithInterval(
                     if (settingItem.type == SettingItem.SettingItemType.VERSION) 0 else 500
                 ) {
-                    onItemClicked(settingItems[bindingAdapterPosition])
+                    val position = bindingAdapterPosition
+                    if (position >= 0 && position < settingItems.count()) {
+                        onItemClicked(settingItems[position])
+                    }
                 }
             }
+            binding.accountInfoView.visibility = View.INVISIBLE
             when (settingItem.type) {
                 SettingItem.SettingItemType.ACCOUNT_INFORMATION -> {
-                    // The badge is only ever set to visible here; it is hidden only by the else
-                    // branch, so a recycled account row keeps its earlier state.
+                    // The badge is hidden before the when and only made visible here, so a
+                    // recycled row does not keep its earlier state.
                     if (accountVisible) {
                         binding.accountInfoView.visibility = View.VISIBLE
                     }
@@ -144,10 +148,12 @@ class SettingAdapter(
     inner class SectionHeaderViewHolder(private val binding: ItemSettingHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindHeader(settingItem: SettingItem) {
-            // The "my setting" header has no divider above it; the divider is never made visible
-            // again, so recycled headers keep it hidden.
+            // The "my setting" header has no divider above it; other headers show it, so recycled
+            // headers do not keep it hidden.
             if (settingItem.titleResourceId == R.string.setting_sectionHeader_mySetting) {
                 binding.intervalView.visibility = View.GONE
+            } else {
+                binding.intervalView.visibility = View.VISIBLE
             }
             binding.header.text = itemView.context.getString(settingItem.titleResourceId)
         }
