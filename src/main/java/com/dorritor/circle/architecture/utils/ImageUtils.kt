@@ -50,10 +50,16 @@ object ImageUtils {
             return bitmap
         }
 
-        // Other drawable types are decoded as raw bitmaps; decodeResource returns null for
-        // non-bitmap resources such as vector XML, which makes copy fail.
+        // Other drawable types are decoded as raw bitmaps; ones that cannot be decoded, such as
+        // vector XML, are drawn at the requested size.
         return BitmapFactory
             .decodeResource(context.resources, drawableId)
-            .copy(Bitmap.Config.ARGB_8888, true)
+            ?.copy(Bitmap.Config.ARGB_8888, true)
+            ?: Bitmap.createBitmap(if (width > 0) width else drawable.intrinsicWidth,
+                if (height > 0) height else drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).also {
+                val canvas = Canvas(it)
+                drawable.setBounds(0, 0, canvas.width, canvas.height)
+                drawable.draw(canvas)
+            }
     }
 }
