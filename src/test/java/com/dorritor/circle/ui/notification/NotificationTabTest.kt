@@ -172,6 +172,31 @@ class NotificationTabTest {
         assertTrue(container.childFragmentManager.fragments.none { it is NewDropInsMigrationFragment })
     }
 
+    @Test
+    fun aFollowFromTheActivityPageStaysWhenTheNextPageLoads() {
+        val run = AppRun()
+        run.firstStart()
+        // a full page of Ana's stars on Mika's first outfit, then Ken follows her: his row comes first
+        val first = run.store.outfits.values.first { it.get("id_user_app").asInt == 1 }.get("id_outfit").asInt
+        repeat(20) { run.store.notify(1, 3, "star", first) }
+        run.store.notify(1, 2, "follow", null)
+        run.signIn(1)
+        val main = run.launch() as MainActivity
+        val home = openNotificationTab(run, main).childFragmentManager.fragments.filterIsInstance<NotificationHomeFragment>().single()
+        fun kenButton() = find(home.requireView()) { it.id == R.id.notification_follow_button && it.isShown } as TextView
+        kenButton().performClick()
+        run.idle()
+        assertEquals(main.getString(R.string.shared_user_buttonFollowing), kenButton().text.toString())
+        // scrolling to the end loads the next page; Ken's row still shows her follow
+        val list = find(home.requireView()) { it.id == R.id.recyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
+        list.scrollBy(0, 100000)
+        run.idle()
+        assertTrue(run.server.lastCall("notifications")!!.query["since_id"] != listOf("0"))
+        list.scrollToPosition(0)
+        run.idle()
+        assertEquals(main.getString(R.string.shared_user_buttonFollowing), kenButton().text.toString())
+    }
+
     /** User 1's notification tab on its news page: the main screen, the tab's container and its home. */
     private fun openSignedInNews(run: AppRun): Triple<MainActivity, Fragment, NotificationHomeFragment> {
         run.firstStart()
