@@ -12,16 +12,16 @@ class LanguageItem(private val languageType: LanguageType, private val viewModel
     override fun bind(viewBinding: ItemChangeLanguageBinding, position: Int) {
         viewBinding.name.setText(languageType.languageName)
 
-        // Selected row gets primary text and the check mark, and no click listener is set, so
+        // Selected row gets primary text and the check mark, and its click listener is cleared, so
         // tapping it does nothing.
         if (viewModel.currentLanguage == languageType) {
             viewBinding.name.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Primary)
             viewBinding.check.visibility = View.VISIBLE
+            viewBinding.root.setOnClickListener(null)
         } else {
             viewBinding.name.setTextAppearance(R.style.TextAppearance_RenleRia_Body1_Standard_Tertiary)
             viewBinding.check.visibility = View.GONE
-            // Only unselected rows get a listener. A recycled view can still keep the listener
-            // from an earlier bind.
+            // Only unselected rows get a listener.
             viewBinding.root.onDebouncedClick {
                 viewModel.selectLanguage(languageType)
             }
