@@ -523,14 +523,14 @@ class DeeplinkRouter private constructor() {
 
     fun openFollowingScreen(context: Context) {
         if (context is MainActivity) {
-            // A missing access token restarts from SplashActivity and finishes this task. The
-            // explore tab is still opened on the finishing activity afterwards.
+            // A missing access token restarts from SplashActivity and finishes this task.
             if (LocalRepository(context).accessToken == null) {
                 val intent =
                     ActivityNavigator.createIntent(context as MainActivity, SplashActivity::class.java, arrayOf())
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 (context as MainActivity).startActivity(intent)
                 (context as MainActivity).finishAffinity()
+                return
             }
             openExploreTab(context as MainActivity)
         }
@@ -592,13 +592,14 @@ class DeeplinkRouter private constructor() {
 
     fun openTopPage(context: Context) {
         if (context is MainActivity) {
-            // Same logged-out restart as `openFollowingScreen`, followed by opening the home feed.
+            // Same logged-out restart as `openFollowingScreen`; otherwise the home feed opens.
             if (LocalRepository(context).accessToken == null) {
                 val intent =
                     ActivityNavigator.createIntent(context as MainActivity, SplashActivity::class.java, arrayOf())
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 (context as MainActivity).startActivity(intent)
                 (context as MainActivity).finishAffinity()
+                return
             }
             openHomeFeed(context as MainActivity)
         }
