@@ -59,8 +59,21 @@ class ReportCommentTest {
         assertTrue(!report.isFinishing)
     }
 
+    @Test
+    fun theCommentsStayOpenAfterAReport() {
+        val run = AppRun()
+        val (report, _, main) = openReport(run)
+        pick(report, "Spam")
+        report.findViewById<View>(R.id.textReport)!!.performClick()
+        run.idle()
+        assertTrue(report.isFinishing)
+        shadowOf(main).receiveResult(report.intent, shadowOf(report).resultCode, shadowOf(report).resultIntent)
+        run.idle()
+        assertTrue(visible(main, CommentFragment::class.java).isResumed)
+    }
+
     /** Signs in, opens the first outfit's comments, where another user has commented, and picks Report in that comment's menu. */
-    private fun openReport(run: AppRun): Pair<Activity, Int> {
+    private fun openReport(run: AppRun): Triple<Activity, Int, FragmentActivity> {
         run.firstStart()
         run.signIn(1)
         val main = run.launch() as FragmentActivity
@@ -91,7 +104,7 @@ class ReportCommentTest {
         val report = run.follow(shadowOf(run.app).nextStartedActivity)
         run.idle()
         assertTrue(report is ReportActivity)
-        return report to outfit
+        return Triple(report, outfit, main)
     }
 
     private fun pick(report: Activity, reason: String) =
