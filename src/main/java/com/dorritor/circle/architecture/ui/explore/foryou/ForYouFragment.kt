@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -139,6 +140,11 @@ class ForYouFragment : NewBaseFragment() {
                 (layoutParam as? GridLayoutManager)?.scrollToPositionWithOffset(savedPosition, 0)
             }
         }
+    }
+
+    override fun onDestroy() {
+        parentFragment?.clearFragmentResultListener(requestKey)
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
