@@ -1,6 +1,7 @@
 package com.dorritor.circle.architecture.ui.ootd.today
 
 import android.os.Bundle
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -133,6 +134,11 @@ class TodayFragment : BaseOotdFragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        parentFragment?.clearFragmentResultListener(requestKey)
+        super.onDestroy()
     }
 
     override fun setToolbarVisible(visible: Boolean) {
