@@ -4,6 +4,7 @@ import com.dorritor.circle.architecture.analytics.interactions.UserInteraction a
 import com.dorritor.circle.architecture.analytics.interactions.ContentInteraction as ContentLoadEvent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -252,6 +253,11 @@ class TomorrowFragment : BaseOotdFragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        parentFragment?.clearFragmentResultListener(requestKey)
+        super.onDestroy()
     }
 
     override fun observeViewModel() {
