@@ -33,9 +33,8 @@ class ViewAllCommentsItem(
             this.viewModel = this@ViewAllCommentsItem.viewModel
             setLifecycleOwner(this@ViewAllCommentsItem.lifecycleOwner)
             this.l1Code = this@ViewAllCommentsItem.l1Code
-            // Assignment replaces every existing paint flag, including antialiasing, with the
-            // underline flag alone.
-            ivViewAllComments.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // Underline is added on top of every other paint flag, such as antialiasing.
+            ivViewAllComments.paint.flags = ivViewAllComments.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 }
