@@ -63,9 +63,10 @@ class SimilarItemsItem(private val similarItemList: List<SimilarItem>, private v
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // Reports every scroll event together with the full list, leaving any
-                    // visibility logic to the view model.
-                    viewModel.logVisibleSimilarItems(recyclerView, similarItemList)
+                    // Reports every scroll event together with the full list of the item
+                    // currently bound to this holder, leaving any visibility logic to the view model.
+                    val currentList = (viewHolder.item as? SimilarItemsItem)?.similarItemList ?: similarItemList
+                    viewModel.logVisibleSimilarItems(recyclerView, currentList)
                 }
             })
         }
