@@ -188,7 +188,7 @@ class MainActivityViewModel(
         currentUserProfileLoadTrigger.value = Event(Unit)
     }
     fun clearOnboardingShown() {
-        preferenceStorage.isShowOutfitTutorial = false
+        preferenceStorage.isShowOutfitTutorial = true
     }
 
     fun markOnboardingShown() {
