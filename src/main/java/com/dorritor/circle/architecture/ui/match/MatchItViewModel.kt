@@ -118,6 +118,7 @@ class MatchItViewModel(
     private val itemsByIdMap = MediatorLiveData<Map<String, MatchItItemEntity>>()
     val itemsByIdLiveDataValue: LiveData<Map<String, MatchItItemEntity>> = itemsByIdMap
     val outfitCardsLiveData: LiveData<Resource<List<OutfitCardModel>>> = outfitCardModelsResource
+    private var outfitCardsConversionSource: LiveData<*>? = null
 
     private val currentFilterIdEvent = MutableLiveData<Event<Int>>()
     val currentFilterIdValue: LiveData<Event<Int>> = currentFilterIdEvent
@@ -265,8 +266,10 @@ class MatchItViewModel(
                 if (sourceType != SOURCE_TYPE_HOME || matchItOutfitEntity.items.isNotEmpty()) {
                     setHasMorePages(matchItOutfitEntity.nextPageFlag)
                     val data = matchItOutfit2OutfitModelUseCase(matchItOutfitEntity.items)
-                    // A new source is added for every page result and never removed, so earlier
-                    // conversions stay attached to outfitCardModelsResource.
+                    // A new source is added for every page result, and the previous conversion is
+                    // detached from outfitCardModelsResource first.
+                    outfitCardsConversionSource?.let { outfitCardModelsResource.removeSource(it) }
+                    outfitCardsConversionSource = data
                     outfitCardModelsResource.addSource(data) {
                         if (it is ResourceSuccess && it.data != null) {
                             // A sourceType other than the two constants is ignored here, and the
@@ -285,6 +288,8 @@ class MatchItViewModel(
                 if (sourceType != SOURCE_TYPE_HOME || matchItOutfitEntity.items.isNotEmpty()) {
                     setHasMorePages(matchItOutfitEntity.nextPageFlag)
                     val data = matchItOutfit2OutfitModelUseCase(matchItOutfitEntity.items)
+                    outfitCardsConversionSource?.let { outfitCardModelsResource.removeSource(it) }
+                    outfitCardsConversionSource = data
                     outfitCardModelsResource.addSource(data) {
                         if (it is ResourceSuccess && it.data != null) {
                             when (sourceType) {
