@@ -41,7 +41,7 @@ class EditMyClosetContainerViewModel @Inject constructor(itemDataSyncDelegate: I
             gender = matchItItemDetail?.gender?.getOutfitGenderByTrackKeyForEditMyCloset(),
             colorName = matchItItemDetail?.colorName,
             colorCode = matchItItemDetail?.manualColorCode ?: "",
-            category = S2SCategory(matchItItemDetail?.categories?.first() ?: "", ""),
+            category = S2SCategory(matchItItemDetail?.categories?.firstOrNull() ?: "", ""),
             idItem = idItem.toString(),
         )
         // size is not a constructor parameter, so it is set after construction.
