@@ -112,6 +112,6 @@ abstract class BaseGalleryWithPreviewFragment : BaseNavigationFragment() {
     /** Shows the selected photo in the preview; the preview keeps its last photo when none is selected. */
     private fun showPreview() {
         val image = mediaViewModel.selectedGalleryImage ?: return
-        GlideRequestsHelper.getRequests(requireContext()).load(image.absoluteFilePath).into(binding.imagePreview)
+        GlideRequestsHelper.getRequests(requireContext()).load(image.absoluteFilePath ?: image.bitmapFilePath).into(binding.imagePreview)
     }
 }
