@@ -159,6 +159,10 @@ abstract class MediaViewModel() : ViewModel() {
                 return@launch
             }
 
+            if (selectedAlbumIndex < 0 || selectedAlbumIndex >= albumsList.size) {
+                selectedAlbumIndex = 0
+            }
+
             // Stores a selected copy back into the list instead of mutating the queried album, so
             // the list and selectedGalleryAlbum hold the same instance.
             selectedGalleryAlbum = albumsList[selectedAlbumIndex].copy().apply {
@@ -255,7 +259,9 @@ abstract class MediaViewModel() : ViewModel() {
     fun loadMoreImages(page: Int) {
         currentPageNum = page
         viewModelScope.launch {
-            val morePage = queryImagesOfAlbum(selectedGalleryAlbum, page)
+            val album = selectedGalleryAlbum
+            val morePage = queryImagesOfAlbum(album, page)
+            if (album !== selectedGalleryAlbum) return@launch
             imagesList.addAll(morePage.images)
             getPaginationFlagAction.setValue(morePage.hasNextPage)
             // Emits imagesList itself, not a copy.
@@ -298,10 +304,11 @@ abstract class MediaViewModel() : ViewModel() {
             return
         }
 
-        // Taken on each call that passes the early return and never released here; being
-        // reentrant, repeated calls from the same thread still proceed, while another thread would
-        // block on it.
+        // Taken on each call that passes the early return and released when the call finishes;
+        // being reentrant, nested calls from the same thread still proceed, while another thread
+        // waits for it.
         lock.lock()
+        try {
 
         if (selectedGalleryImage != null) {
             val selected = selectedGalleryImage!!.copy().apply {
@@ -327,6 +334,9 @@ abstract class MediaViewModel() : ViewModel() {
 
         _images.setValue(Pair(true, imagesList))
         updateNextMenuStatus(selectedGalleryImage != null)
+        } finally {
+            lock.unlock()
+        }
     }
 
     val lock = ReentrantLock()
