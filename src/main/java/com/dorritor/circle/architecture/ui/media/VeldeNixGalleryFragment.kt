@@ -109,7 +109,7 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
                     if (resource?.dataOrDefault(true) == false) {
                         if (!hasMediaPermission()) {
                             checkPermissionAndLoad()
-                        } else if (requiredPermission == "") {
+                        } else {
                             updatePermissionState()
                             setToolbarState(true)
                             // A collapsed toolbar shows the album list, an expanded one the image
