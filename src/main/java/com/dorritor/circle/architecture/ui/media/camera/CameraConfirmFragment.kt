@@ -58,6 +58,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
     private lateinit var cameraViewModel: CameraViewModel
     private lateinit var editProfileViewModel: EditProfileViewModel
     private var showMask = false
+    private var analyticsScreenName: String = "OutfitUpload-Camera"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -149,6 +150,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (view == null) return
                         GlideRequestsHelper
                             .getRequests(requireContext())
                             .asBitmap()
@@ -324,11 +326,6 @@ class CameraConfirmFragment : BaseNavigationFragment() {
     }
 
     companion object Factory {
-        /**
-         * Kept in the companion object, so it is shared by every instance, and the last value
-         * assigned applies to all of them.
-         */
-        private var analyticsScreenName: String = "OutfitUpload-Camera"
         fun newInstance(
             dimensionRatio: CameraRatioType,
             hintMessage: String?,
