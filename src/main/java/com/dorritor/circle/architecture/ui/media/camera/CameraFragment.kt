@@ -219,6 +219,7 @@ class CameraFragment : BaseNavigationFragment() {
         super.onDestroyView()
         // Unregister the broadcast receivers and listeners
         displayManager?.unregisterDisplayListener(displayListener)
+        displayManager = null
     }
 
     override fun onRequestPermissionsResult(
@@ -313,7 +314,7 @@ class CameraFragment : BaseNavigationFragment() {
             if (firstPermissionRequest) {
                 requestCameraPermission()
             }
-        } else if (!::cameraProvider.isInitialized) {
+        } else if (displayManager == null) {
             setupDisplayListener()
         }
     }
@@ -483,10 +484,10 @@ class CameraFragment : BaseNavigationFragment() {
 
         // Listener for button used to capture photo
         onDebouncedClick(binding.root.findViewById<AppCompatImageButton>(R.id.camera_shutter_button)) {
-            // Disabled before the null check, so if imageCapture is not ready the button stays
-            // unclickable until a capture callback re-enables it.
-            binding.root.findViewById<AppCompatImageButton>(R.id.camera_shutter_button).isClickable = false
+            // Disabled after the null check, so if imageCapture is not ready the tap is ignored;
+            // otherwise the button stays unclickable until a capture callback re-enables it.
             val imageCapture = imageCapture ?: return@onDebouncedClick
+            binding.root.findViewById<AppCompatImageButton>(R.id.camera_shutter_button).isClickable = false
             lifecycleScope.launch {
                 trackUserAction("Shutter")
                 handleShutterClickAction(imageCapture)
