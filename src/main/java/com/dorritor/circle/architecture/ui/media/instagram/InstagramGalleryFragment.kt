@@ -249,8 +249,9 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
             viewModel.showLoadingProgressBar(false)
             connected = this.isConnected
             if (this.isConnected) {
-                // The first outfit load uses the current cursor, which is empty unless a page has
-                // already been loaded.
+                // The first outfit load of a view starts again from the first page and replaces
+                // the list.
+                refreshOutfitList()
                 loadGallery(nextPage, 1)
             } else {
                 showConnectPrompt()
@@ -266,7 +267,8 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
             if (this.isConnected) {
                 if (this.results.isNotEmpty()) {
                     // The cursor and flag advance only when a page has results. An empty response
-                    // leaves them as they were and shows the empty state.
+                    // leaves them as they were and shows the empty state unless it was an
+                    // appended page.
                     this@InstagramGalleryFragment.nextPage = this.nextMaxId
                     this@InstagramGalleryFragment.hasNextPage = this.nextPageFlag
                     showGalleryState()
@@ -295,7 +297,7 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
                             )
                         )
                     }
-                } else {
+                } else if (loadState == 1) {
                     showEmptyState()
                 }
                 // This runs for both empty and non-empty results, after the backing list has
@@ -305,7 +307,6 @@ class InstagramGalleryFragment : BaseNavigationFragment() {
                 // A response saying the account is not connected posts error type 1. That makes
                 // handleErrorEvent show the connect prompt rather than the connection-error view.
                 viewModel.showApiErrorToast(ErrorType(1, null))
-                showConnectPrompt()
             }
         }
     }
