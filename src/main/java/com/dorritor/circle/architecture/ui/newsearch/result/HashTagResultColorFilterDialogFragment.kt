@@ -12,8 +12,10 @@ import outfit.search.filter.OutfitColorFilterViewModel
 import com.dorritor.circle.architecture.ui.search.result.OutfitSearchResultViewModel
 import com.dorritor.circle.architecture.widget.filter.color.MultiColorFilterDialogFragment
 import logging.Logger
+import javax.inject.Inject
 
 class HashTagResultColorFilterDialogFragment : MultiColorFilterDialogFragment() {
+  @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   private lateinit var viewModel: OutfitColorFilterViewModel
