@@ -70,9 +70,8 @@ class HashTagResultFilterViewModel @Inject constructor(private val getHashTagsSe
         } else {
             null
         }
-        // A max of 999 means no upper bound. This also checks min against 0, so a range like 0 to
-        // 170 sends no max.
-        val maxHeight = if (heightRange != null && heightRange.max != 999 && heightRange.min != 0) {
+        // A max of 999 means no upper bound.
+        val maxHeight = if (heightRange != null && heightRange.max != 999) {
             heightRange.max
         } else {
             null
