@@ -67,9 +67,9 @@ class OutfitResultFilterViewModel @Inject constructor(private val getOutfitsSear
         } else {
             null
         }
-        // A max of 999 means no upper bound. This also checks min against 0, so a range like 0 to
-        // 170 sends no max.
-        val maxHeight = if (heightRange != null && heightRange.max != 999 && heightRange.min != 0) {
+        // A max of 999 means no upper bound. The max is sent even when there is no lower bound, so
+        // a range like 0 to 170 sends 170.
+        val maxHeight = if (heightRange != null && heightRange.max != 999) {
             heightRange.max
         } else {
             null
