@@ -36,8 +36,7 @@ class SortingDialogItem(
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        // Identity check tests for OptionDialogGenderItem, not SortingDialogItem; any row of that
-        // type counts as the same item.
-        return other is OptionDialogGenderItem
+        // Rows showing the same sorting option count as the same item.
+        return other is SortingDialogItem && other.searchSorting.text == searchSorting.text
     }
 }
