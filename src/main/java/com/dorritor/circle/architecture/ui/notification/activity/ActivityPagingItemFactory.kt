@@ -226,9 +226,12 @@ class ActivityPagingItemFactory(
                         if (isGroupedLike(item.type.value, item.secondUser != null)) {
                             bindAggregatedLinks(viewBinding, firstScreenName, secondScreenName)
                         } else {
-                            // Without a first user no link text is set, so the view keeps whatever
-                            // text it held from an earlier binding.
-                            if (item.user == null) Unit
+                            // Without a first user the text is set with no links.
+                            if (item.user == null) setLinkText(
+                                item.text,
+                                EllipsisType.TIME_VIEW_MORE,
+                                value = "  " + item.time
+                            )
                             else setLinkText(
                                 item.text,
                                 EllipsisType.TIME_VIEW_MORE,
