@@ -631,14 +631,14 @@ class NotificationActivityFragment : NewBaseFragment() {
         data: Intent?
     ) {
         super.onComeBackForResult(fragment, requestCode, resultCode, data)
-        // Both request codes are handled the same way: a result saying the notification was not
+        // All request codes are handled the same way: a result saying the notification was not
         // found leads to a reload.
         when (requestCode) {
             1111 -> {
                 data?.let { handleOutfitResult(it) }
             }
 
-            5000 -> {
+            5000, 5555 -> {
                 data?.let { handleOutfitResult(it) }
             }
         }
