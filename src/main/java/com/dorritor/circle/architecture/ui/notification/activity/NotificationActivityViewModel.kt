@@ -186,9 +186,7 @@ class NotificationActivityViewModel(
                             // was found; follow changes for users not shown leave the current
                             // value untouched. It is written back to notificationList so a later
                             // append keeps the patched rows.
-                            notificationList.clear()
-                            notificationList.addAll(list)
-                            notificationsData.value = Resource.success(list)
+                            replaceNotifications(list)
                         }
                     }
 
