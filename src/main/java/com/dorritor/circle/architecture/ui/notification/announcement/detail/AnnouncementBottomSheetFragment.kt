@@ -166,6 +166,6 @@ class AnnouncementBottomSheetFragment : DaggerBottomSheetDialogFragment() {
                 .setData(Uri.parse("http://"))
             val info = pm.queryIntentActivities(browserIntent, PackageManager.MATCH_DEFAULT_ONLY)
 
-            return info[0].loadLabel(pm).toString()
+            return info.firstOrNull()?.loadLabel(pm)?.toString() ?: ""
         }
 }
