@@ -67,8 +67,11 @@ class OotdAutoTextSizeLayout @JvmOverloads constructor(
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-    // With no children there is nothing to fit and super.onMeasure is skipped.
-    if (childCount == 0) return
+    // With no children there is nothing to fit and only super.onMeasure runs.
+    if (childCount == 0) {
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+      return
+    }
 
     this.widthMeasureSpec = widthMeasureSpec
     this.heightMeasureSpec = heightMeasureSpec
