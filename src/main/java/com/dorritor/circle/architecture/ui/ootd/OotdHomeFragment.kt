@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.circle.architecture.analytics.interactions.ScreenInteraction
@@ -113,9 +115,12 @@ class OotdHomeFragment : NewBaseFragment() {
                 }
             }
         }
-        RxBus.listen(RequestPushPermissionEvent::class.java)
+        val pushPermissionSubscription = RxBus.listen(RequestPushPermissionEvent::class.java)
             .observeIoToMain
             .subscribe({ onPushPermissionEvent(it) }, { onPushPermissionError(it) })
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) pushPermissionSubscription.dispose()
+        })
     }
 
     private fun observeViewModel() {
