@@ -142,6 +142,11 @@ abstract class BaseOotdFragment : NewBaseFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Falls back to 0 when no arguments were set; a missing key inside existing arguments also
      * reads as 0.
