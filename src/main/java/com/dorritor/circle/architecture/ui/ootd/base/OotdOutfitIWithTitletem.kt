@@ -18,16 +18,16 @@ class OotdOutfitIWithTitletem(
     BindableItem<ItemOotdOutfitWithTitleBinding>(data.hashCode()) {
 
     override fun bind(viewBinding: ItemOotdOutfitWithTitleBinding, position: Int) {
-        // With more than three outfits the bottom padding is dropped; bind never restores it, so a
-        // recycled view may keep zero padding.
-        if (data.outfits.size > 3) {
-            viewBinding.rootView.setPadding(
-                viewBinding.rootView.paddingLeft,
-                viewBinding.rootView.paddingTop,
-                viewBinding.rootView.paddingRight,
-                0
-            )
-        }
+        // With more than three outfits the bottom padding is dropped; otherwise the bottom padding
+        // first seen on the view is restored, so a recycled view gets the right spacing.
+        val originalBottom = (viewBinding.rootView.tag as? Int)
+            ?: viewBinding.rootView.paddingBottom.also { viewBinding.rootView.tag = it }
+        viewBinding.rootView.setPadding(
+            viewBinding.rootView.paddingLeft,
+            viewBinding.rootView.paddingTop,
+            viewBinding.rootView.paddingRight,
+            if (data.outfits.size > 3) 0 else originalBottom
+        )
         viewBinding.data = data
         viewBinding.viewmodel = baseViewModel
     }
