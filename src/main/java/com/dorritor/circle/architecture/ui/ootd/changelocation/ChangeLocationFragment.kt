@@ -50,6 +50,7 @@ class ChangeLocationFragment : NewBaseFragment() {
 
     private var returnedFromSettings = false
 
+    @Inject
     lateinit var vpm: ViewModelProvider.Factory
 
     private lateinit var mViewModel: ChangeLocationViewModel
