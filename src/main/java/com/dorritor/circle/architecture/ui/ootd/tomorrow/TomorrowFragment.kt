@@ -153,15 +153,16 @@ class TomorrowFragment : BaseOotdFragment() {
     }
 
     override fun handleContentInteraction(recyclerView: RecyclerView) {
-        val lastPosition = footerSection.itemCount
+        val lastPosition = headerSection.itemCount + footerSection.itemCount
         val childCount = recyclerView.childCount
         for (i in 0 until childCount) {
             val child: View = recyclerView.getChildAt(i)
             val adapterPosition = recyclerView.getChildAdapterPosition(child)
-            // Rows past the footer count, or a child not yet bound, end the scan; rows below it
+            // Rows past the last footer row, or a child not yet bound, end the scan; rows below it
             // are not checked.
             if (adapterPosition < 0 || adapterPosition >= lastPosition) break
-            val item: Item<*> = footerSection.getItem(adapterPosition)
+            if (adapterPosition < headerSection.itemCount) continue
+            val item: Item<*> = footerSection.getItem(adapterPosition - headerSection.itemCount)
             if (item is OotdOutfitsItem) {
                 for (index in item.data.outfits.indices) {
                     // Log once time only
@@ -230,7 +231,7 @@ class TomorrowFragment : BaseOotdFragment() {
                 val nextPosition = position + 1
                 // If the target is past all rows of both sections, scroll to the last item instead
                 // of an index the list does not hold.
-                if (nextPosition > headerSection.itemCount + footerSection.itemCount) {
+                if (nextPosition >= headerSection.itemCount + footerSection.itemCount) {
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
                         manager.scrollToPositionWithOffset(manager.itemCount - 1, 0)
                         // Posted so the toolbar shows only after the scroll has been laid out.
