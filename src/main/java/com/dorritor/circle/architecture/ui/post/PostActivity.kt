@@ -55,8 +55,10 @@ class PostActivity : BaseNavigationActivity() {
         // Add data then pass to graph
         val graph = navController.graph
         // The argument is attached to the graph already held by the controller rather than to a
-        // newly inflated one.
+        // newly inflated one, and the graph is then set again so the start destination receives it;
+        // a restored back stack already holds it and is kept.
         graph.addArgument("KEY_ROUTE_SOURCE", NavArgument.Builder().setDefaultValue(routeSource).build())
+        if (savedInstanceState == null) navController.graph = graph
     }
 
     override fun onDestroy() {
