@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fastretailing.renleria.R
@@ -58,13 +60,13 @@ class PostHomeFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The route source is 0 unless the back stack entry holds a ReportViewModel under
-        // "KEY_ROUTE_SOURCE" whose value is an Int. A value of 1 marks the screen as opened from a
-        // URL scheme.
+        // The route source is 0 unless the back stack entry's arguments, which PostActivity's graph
+        // fills, hold an Int under "KEY_ROUTE_SOURCE". A value of 1 marks the screen as opened from
+        // a URL scheme.
         NavHostFragment.findNavController(this)
             .currentBackStackEntry
-            ?.savedStateHandle
-            ?.get<Any>("KEY_ROUTE_SOURCE")
+            ?.arguments
+            ?.get("KEY_ROUTE_SOURCE")
             ?.let { routeSource = it as? Int ?: 0 }
 
         analyticsHelper.trackEvent(
@@ -142,9 +144,12 @@ class PostHomeFragment : BaseNavigationFragment() {
             }
         })
 
-        RxBus.listen(ShowMaskedOnPostHome::class.java)
+        val maskedSubscription = RxBus.listen(ShowMaskedOnPostHome::class.java)
             .observeIoToMain
             .subscribe({ handleShowMaskedEvent(it) }, { })
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) maskedSubscription.dispose()
+        })
     }
 
     private fun createTabFragment(position: Int): Fragment {
