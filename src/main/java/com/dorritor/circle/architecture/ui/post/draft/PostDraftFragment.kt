@@ -65,9 +65,9 @@ class PostDraftFragment : BaseNavigationFragment() {
             viewLifecycleOwner,
             object : ResourceObserver<List<Draft>>() {
                 override fun onSuccess(data: List<Draft>) {
-                    // The whole fragment-level list is replaced by the latest page, so after
-                    // appending, drafts.size counts only that page, not every row shown.
-                    drafts = data as MutableList<Draft>
+                    // A full reload replaces the fragment-level list and an appended page is added
+                    // to it, so drafts.size counts every row shown.
+                    if (loadMode == 1) drafts = data.toMutableList() else drafts.addAll(data)
                     // An empty result counts as "no drafts" only for a full reload; an empty
                     // appended page leaves the rows already shown in place.
                     if (data.isEmpty() && loadMode == 1) {
@@ -141,8 +141,9 @@ class PostDraftFragment : BaseNavigationFragment() {
                     // An empty string means nothing was deleted, so the list is reloaded only
                     // after a real deletion.
                     if (data.isNotEmpty()) {
-                        // Called with no page argument, yet loadMode is not reset to 1 here, so
-                        // after any load-more this reload appends rather than replaces.
+                        // Called with no page argument, so loadMode is reset to 1 first and the
+                        // reload replaces the list rather than appending.
+                        loadMode = 1
                         viewModel.getDrafts()
                     }
                 }
@@ -217,7 +218,7 @@ class PostDraftFragment : BaseNavigationFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Reports how many drafts were in the last loaded page; before the first load this is 0.
+        // Reports how many drafts are shown across loaded pages; before the first load this is 0.
         analyticsHelper.track(
             ScreenInteraction(
                 screenName = "OutfitUpload-Draft",
