@@ -38,6 +38,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorritor.circle.ui.GlideApp
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.net.HttpURLConnection
 import javax.inject.Inject
 
@@ -58,6 +59,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
     private var resultReceived = false
     private lateinit var localRepository: LocalRepository
     private val disposables = CompositeDisposable()
+    private var progressDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -95,8 +97,15 @@ class ProcessImageFragment : BaseNavigationFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressDisposable?.dispose()
+        progressDisposable = null
+    }
+
     override fun onPause() {
         super.onPause()
+        disposables.clear()
         // On API 34 and above, the status bar is hidden through the insets controller. Older
         // versions fall back to setStatusBarLight. onViewCreated does the opposite for each
         // branch.
@@ -117,6 +126,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
      */
     override fun onResume() {
         super.onResume()
+        if (!::uploadImageViewModel.isInitialized) return
         // A result is handled only once; an error clears the flag so a retry can deliver again.
         disposables.add(
             uploadImageViewModel.resultSubject
@@ -150,6 +160,7 @@ class ProcessImageFragment : BaseNavigationFragment() {
         bindUi()
         // The processing state is shown before any arguments are read. Without arguments, the
         // screen stays in this state and no request is made.
+        resultReceived = false
         showProcessing()
         arguments?.let {
             val safeArgs = ProcessImageFragmentArgs.fromBundle(it)
@@ -240,9 +251,11 @@ class ProcessImageFragment : BaseNavigationFragment() {
     }
 
     private fun requestImageProcessing() {
-        // Progress values come from the presenter. Each call, including every retry, adds a new
-        // subscription.
-        uploadImageViewModel.observeProgress().subscribe(this::handleUpdateProgressBar)
+        // Progress values come from the presenter. Each call, including every retry, replaces the
+        // previous subscription.
+        progressDisposable?.dispose()
+        progressDisposable =
+            uploadImageViewModel.observeProgress().subscribe(this::handleUpdateProgressBar)
     }
 
     /**
