@@ -224,9 +224,9 @@ class SearchHashTagBottomSheetFragment : BaseBottomSheetFragment() {
         if ((selectedHashtag?.hashtag != "${it}".trim()) && (("${it}".trim()).isNotEmpty())) {
             searchHashtag("${it}".trim())
         }
-        // Any edit made while the field has focus drops the earlier selection, so the sheet then
-        // returns null on dismiss unless a new choice is made.
-        if (binding.searchInput.hasFocus()) selectedHashtag = null
+        // Any edit made while the field has focus that moves the text away from the earlier
+        // selection drops it, so the sheet then returns null on dismiss unless a new choice is made.
+        if (binding.searchInput.hasFocus() && (selectedHashtag?.hashtag != "${it}".trim())) selectedHashtag = null
     }
 
     private fun initViewModelObservers() {
