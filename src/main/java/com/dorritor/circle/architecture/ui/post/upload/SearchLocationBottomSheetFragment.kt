@@ -276,10 +276,12 @@ class SearchLocationBottomSheetFragment : BaseBottomSheetFragment() {
         }
         // While the user is typing, the typed text itself is kept as the chosen location
         if (binding.searchInput.hasFocus()) {
-            // Overwrites any picked location with a free-text one whose first field is empty, so
-            // dismissing while still focused returns the typed text rather than a list choice;
+            // Overwrites any picked location with a free-text one whose first field is empty, or
+            // with null when the field is blank, so dismissing while still focused returns the
+            // typed text rather than a list choice;
             // selectLocation clears focus first, so a tapped item survives.
-            selectedLocation = Location("", editable.toString().trim(), false)
+            selectedLocation = editable.toString().trim().takeIf { it.isNotEmpty() }
+                ?.let { Location("", it, false) }
         }
     }
 
