@@ -172,9 +172,11 @@ abstract class BaseOutfitUploadReviewFragment : BaseNavigationFragment() {
                 is Loading -> {
                 }
                 is Error -> {
-                    // A failed location lookup leads to the consent and permission flow, which may
-                    // retry the lookup once permission is granted.
-                    requestLocationPermission()
+                    // While permission is missing, a failed location lookup leads to the consent and
+                    // permission flow, which may retry the lookup once permission is granted.
+                    if (!isLocationPermissionGranted()) {
+                        requestLocationPermission()
+                    }
                 }
             }
         })
