@@ -175,9 +175,12 @@ class HeightOutfitUploadReviewItem(
             viewModel.outfitScreenState.heightValue = heightValue
             viewModel.outfitScreenState.unit = viewModel.measurementSystem
         }
-        // This always shows the height text, even when it is 0. Only a picker selection calls
-        // showEmptyHeightView.
-        setHeightValueText(heightValue)
+        // A height of 0 means no height chosen, so the height text stays empty.
+        if (heightValue == 0) {
+            showEmptyHeightView()
+        } else {
+            setHeightValueText(heightValue)
+        }
 
     }
 
