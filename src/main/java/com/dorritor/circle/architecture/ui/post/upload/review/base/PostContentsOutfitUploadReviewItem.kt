@@ -42,6 +42,7 @@ class PostContentsOutfitUploadReviewItem(
     private var preSelectionStart: Int = 0
     private var textChange: String? = null
     private var localSpannableString: HashtagSpannable = HashtagSpannable("", arrayListOf())
+    private var captionTextWatcher: TextWatcher? = null
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
     init {
@@ -128,7 +129,7 @@ class PostContentsOutfitUploadReviewItem(
     }
 
     private fun itemOnClick(suggestHashTag: SuggestHashTag) {
-        viewModel.onTraceUserInteraction("OutfitUpload-UploadReview", "Hashtag_Referral")
+        viewModel.onTraceUserInteraction(sourceScreen, "Hashtag_Referral")
         if (binding.captionEditTxt.text.toString().isNotEmpty()) {
             val preHashtags = binding.captionEditTxt.text.toString()
             val newHashTags = preHashtags + suggestHashTag.content + " "
@@ -231,9 +232,12 @@ class PostContentsOutfitUploadReviewItem(
     }
 
     private fun setUpCustomCaptionEditText(viewBinding: ItemOutfitUploadReviewPostContentBinding) {
+        if (::binding.isInitialized) {
+            captionTextWatcher?.let { binding.captionEditTxt.removeTextChangedListener(it) }
+        }
         binding = viewBinding
         val captionEditText = viewBinding.captionEditTxt
-        captionEditText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Each edit writes the trimmed caption into the screen state and pushes it to the
                 // LiveData.
@@ -269,7 +273,9 @@ class PostContentsOutfitUploadReviewItem(
                     }
                 }
             }
-        })
+        }
+        captionTextWatcher = watcher
+        captionEditText.addTextChangedListener(watcher)
         captionEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus && captionEditText.text.toString()
                     .isEmpty() && viewBinding.tutorialTip.visibility == View.VISIBLE
@@ -344,6 +350,10 @@ class PostContentsOutfitUploadReviewItem(
         // On press the parent is asked not to intercept touches so the caption can scroll itself;
         // release gives interception back.
         binding.captionEditTxt.setOnTouchListener { v, event ->
+            window?.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            )
+            tutorialTipDismiss()
             if (event.action == MotionEvent.ACTION_DOWN) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
             } else if (MotionEvent.ACTION_UP == event.action) {
