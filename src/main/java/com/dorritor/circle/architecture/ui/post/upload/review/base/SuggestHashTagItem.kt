@@ -10,12 +10,14 @@ class SuggestHashTagItem(val suggestHashTag: SuggestHashTag) :
     override fun getLayout() = R.layout.item_suggest_hashtag
     override fun bind(viewBinding: ItemSuggestHashtagBinding, position: Int) {
         // A lone "#" goes in icon and any other tag in suggestHashTag; the other field is hidden
-        // and is never made visible again here.
+        // and the used one is made visible.
         if (suggestHashTag.content == "#") {
             viewBinding.suggestHashTag.visibility = View.GONE
+            viewBinding.icon.visibility = View.VISIBLE
             viewBinding.icon.text = suggestHashTag.content
         } else {
             viewBinding.icon.visibility = View.GONE
+            viewBinding.suggestHashTag.visibility = View.VISIBLE
             viewBinding.suggestHashTag.text = suggestHashTag.content
         }
     }
