@@ -123,6 +123,7 @@ class RecommendationFragment : NewBaseFragment() {
 
         headerAdapter.update(
             listOf(
+                SpaceItem(R.dimen.m_spacing),
                 UserNameHeaderModel(
                     String.format(
                         resources.getString(R.string.recommendUsers_greetings_title),
@@ -192,6 +193,7 @@ class RecommendationFragment : NewBaseFragment() {
             }
 
             override fun onSuccess(data: FollowBusinessModel) {
+                binding.loading.visibility = View.GONE
             }
         })
     }
@@ -202,11 +204,13 @@ class RecommendationFragment : NewBaseFragment() {
         val amount = contentAdapter.itemCount
         for (i in 0 until rv.childCount) {
             val child = rv.getChildAt(i)
-            val position = rv.getChildAdapterPosition(child)
-            // A negative position is RecyclerView.NO_POSITION, meaning the child has no adapter
-            // position. Both that and a position past the content count end the scan instead of
-            // skipping one child.
-            if (position < 0 || position >= amount) break
+            val adapterPosition = rv.getChildAdapterPosition(child)
+            // RecyclerView.NO_POSITION means the child has no adapter position. Both that and a
+            // position past the content count end the scan instead of skipping one child.
+            if (adapterPosition == RecyclerView.NO_POSITION) break
+            val position = adapterPosition - headerAdapter.itemCount
+            if (position < 0) continue
+            if (position >= amount) break
 
             // Items of any other type, such as spacing, are passed over without ending the scan.
             val item = contentAdapter.getItem(position) as? RecommendationItemModel ?: continue
