@@ -388,8 +388,8 @@ class RecommendUserFragment : NewBaseFragment() {
         isOpenOutfit: Boolean = false,
         isContentImpression: Boolean = false
     ): String {
-        val sourceParam = userCardModel.source?.let { "source=$it&" }
-        val rankingParam = userCardModel.rankingNumber?.let { "rank=$it" }
+        val sourceParam = userCardModel.source?.let { "source=$it&" }.orEmpty()
+        val rankingParam = userCardModel.rankingNumber?.let { "rank=$it" }.orEmpty()
         // Worked example: source "feed", rank 4 gives "source=feed&rank=4". With isOpenOutfit it
         // gives "source=feed&", and with isContentImpression it gives "source=feed&rank=4&", so
         // filterParams can be appended directly.
