@@ -18,8 +18,9 @@ import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.ErrorResource as ResourceError
 import com.dorritor.circle.architecture.common.LoadingResource as ResourceLoading
 import com.dorritor.circle.architecture.common.SuccessResource as ResourceSuccess
+import javax.inject.Inject
 
-class RecommendUserViewModel(
+class RecommendUserViewModel @Inject constructor(
     val recommendUserUseCase: GetRecommendUserUseCase,
     private val userCardViewModelDelegate: UserCardViewModelDelegate,
     val preferenceStorage: SharedPreferenceStorage
