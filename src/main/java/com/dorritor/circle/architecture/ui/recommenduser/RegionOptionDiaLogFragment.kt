@@ -95,7 +95,11 @@ class RegionOptionDiaLogFragment : BaseDialogFragment() {
         analyticsHelper.track(ScreenInteraction(SCREEN_NAME))
 
         initUi()
-        initData()
+        if (savedInstanceState == null) {
+            initData()
+        } else {
+            viewModel.updateRegionList()
+        }
         bindObservers()
     }
 
