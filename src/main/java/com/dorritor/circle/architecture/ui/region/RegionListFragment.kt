@@ -54,7 +54,7 @@ abstract class RegionListFragment : NewBaseFragment() {
      * still receive them.
      */
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        if (activity is GetStartActivity) {
+        if (activity !is GetStartActivity) {
             val imeInset = insets.getInsets(WindowInsetsCompat.Type.ime())
             val systemBarsInset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(
