@@ -205,7 +205,6 @@ class AlmeRioViewModel(
     }
 
     fun submitReport() {
-        trackCancel()
         submitting.value = true
     }
 
