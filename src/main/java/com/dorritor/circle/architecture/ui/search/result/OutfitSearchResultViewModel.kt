@@ -268,12 +268,11 @@ class OutfitSearchResultViewModel(
         recyclerView: RecyclerView,
         analyticsHelper: AnalyticsHelper
     ) {
-        // Reading contentIfNotHandled marks the event as handled, so only the first call per
-        // emitted result tracks anything. Later calls get null and return at once.
+        // The current result is read on every call, so cards scrolled into view later are
+        // tracked too; pinned cards are skipped below.
         val outfitCards =
-            selectedStateEvent
+            selectedStateRaw
                 .value
-                ?.getContentIfNotHandled()
                 ?.dataOrDefault(emptyList())
         outfitCards?.let { models ->
             val size = models.size
