@@ -187,7 +187,12 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         val location = IntArray(2)
         for (index in 0 until recyclerView.childCount) {
             val childView = recyclerView.getChildAt(index)
-            val adapterPosition = recyclerView.getChildAdapterPosition(childView)
+            val childPosition = recyclerView.getChildAdapterPosition(childView)
+            // Rows of topSection come first in the adapter and are skipped.
+            if (childPosition in 0 until topSection.itemCount) {
+                continue
+            }
+            val adapterPosition = childPosition - topSection.itemCount
             // A child outside the section's range ends the scan; rows below it are not checked
             // this pass.
             if (adapterPosition < 0 || adapterPosition >= itemCount) {
@@ -351,6 +356,9 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
         })
         viewModel.userSuggestionsResult.observe(viewLifecycleOwner, object : ResourceObserver<SuggestionUserListBusinessModel>() {
             override fun onSuccess(suggestions: SuggestionUserListBusinessModel) {
+                if (viewModel.getSearchKeyWord().trim().isEmpty()) {
+                    return
+                }
                 pagingAdapter.hasMore = suggestions.hasNextPage
                 if (pageType == SearchTab.TabItemType.ITEM_USER.index) {
                     submitUserList(suggestions.userSuggestion)
@@ -659,13 +667,13 @@ class SearchSuggestionItemFragment : NewBaseFragment() {
             }
         } else {
             val data = viewModel.keywordSuggestions.value?.dataOrDefault(SuggestionListBusinessModel())
-            data?.outfitList?.let {
+            data?.outfitList?.takeIf { pageType == SearchTab.TabItemType.ITEM_OUTFIT.index }?.let {
                 logVisibleResults(it, recyclerView, SearchTab.TabItemType.fromIndex(pageType))
             }
-            data?.itemList?.let {
+            data?.itemList?.takeIf { pageType == SearchTab.TabItemType.ITEM_ITEM.index }?.let {
                 logVisibleResults(it, recyclerView, SearchTab.TabItemType.fromIndex(pageType))
             }
-            data?.hashtagList?.let {
+            data?.hashtagList?.takeIf { pageType == SearchTab.TabItemType.ITEM_HASHTAG.index }?.let {
                 logVisibleResults(it, recyclerView, SearchTab.TabItemType.fromIndex(pageType))
             }
         }
