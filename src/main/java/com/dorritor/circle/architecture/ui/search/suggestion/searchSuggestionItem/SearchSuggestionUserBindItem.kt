@@ -30,7 +30,7 @@ class SearchSuggestionUserBindItem(
                 user.outfitCount,
                 user.outfitCountsString)
 
-            // With zero outfits the username keeps its layout width and is not measured again.
+            // With zero outfits the username is set back to wrap content and is not measured again.
             if(user.outfitCount!=0) {
                 // Shrink the username once measured so the outfit count stays visible in the row
                 it.outfitCounts.post {
@@ -56,6 +56,11 @@ class SearchSuggestionUserBindItem(
                         }
                     }
                 }
+            } else {
+                it.username.layoutParams=it.username.layoutParams.apply {
+                    width=LinearLayout.LayoutParams.WRAP_CONTENT
+                }
+                it.username.requestLayout()
             }
             // Pending bindings are applied now so the row's values are set before it is drawn.
             it.executePendingBindings()
