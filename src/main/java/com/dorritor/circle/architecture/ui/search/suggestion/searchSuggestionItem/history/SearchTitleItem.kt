@@ -24,9 +24,8 @@ class SearchTitleItem(
     override fun bind(viewBinding: SearchHistoryBinding, position: Int) {
         viewBinding.subtitleText.setOnClickListener { onTitleClick(it) }
         viewBinding.titleText.apply {
-            // Assigning the flags replaces all existing paint flags with underline only, rather
-            // than adding to them.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added to the existing paint flags, which are kept.
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         viewBinding.setSuggestion(viewModel)
         viewBinding.lifecycleOwner = lifecycleOwner
