@@ -63,8 +63,9 @@ class SearchTrendingImageItem(
     }
 
     private fun populateImages(viewBinding: SearchHistoryItemBinding2) {
-        // Only entries ranked below maxItems (4) get thumbnails; lower-ranked rows keep whatever
-        // the container already holds.
+        // Only entries ranked below maxItems (4) get thumbnails; lower-ranked rows are left with
+        // an empty container.
+        viewBinding.container.removeAllViews()
         if (initialPageTrendingModel.rankingNum < maxItems) {
             initialPageTrendingModel.imageUrls?.let { imageModels ->
                 val imageHeight = if (initialPageTrendingModel.tabCategory == TabCategory.ITEM.tabCategory) {
