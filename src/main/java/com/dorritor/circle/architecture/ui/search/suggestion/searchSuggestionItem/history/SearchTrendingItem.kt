@@ -24,7 +24,7 @@ class SearchTrendingItem(context: Context,
                          private val viewModel: SearchSuggestionItemViewModel,
                          private val lifecycleOwner: LifecycleOwner,
                          var initialPageTrendingModel: InitialPageTrendingModel) :
-    BindableItem<ItemSearchTrendingBinding>(initialPageTrendingModel.hashCode()) {
+    BindableItem<ItemSearchTrendingBinding>(initialPageTrendingModel.hashCode().toLong()) {
     private val padding = context.resources.getDimensionPixelSize(R.dimen.text_search_initial_page_padding)
     private var imgCount = 4
     private var noWeight = 0f
@@ -56,6 +56,7 @@ class SearchTrendingItem(context: Context,
     private fun createImageView(viewBinding: ItemSearchTrendingBinding) {
         // Only rankings below imgCount (4) show images; later ranks keep an empty bottom row from
         // this bind.
+        viewBinding.bottomLayout.removeAllViews()
         if (initialPageTrendingModel.rankingNum < imgCount) {
             initialPageTrendingModel.imageUrls?.let { imageUrls ->
                 var height = if(initialPageTrendingModel.tabCategory == TabCategory.ITEM.tabCategory){
