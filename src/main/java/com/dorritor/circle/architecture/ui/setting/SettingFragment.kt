@@ -166,10 +166,11 @@ class SettingFragment : NewBaseFragment() {
     private fun handleItemsLoaded(e: Resource<List<SettingItem>>) {
         when (e) {
             is Success -> {
-                // The loop iterates over a copy made by toList(), so remove() never touches
-                // e.data. The rows are filtered out of the copy only, and the addAll below still
-                // adds every row of e.data.
-                val iterator = e.data.orEmpty().toMutableList().iterator()
+                // The loop iterates over a copy made by toMutableList(), so remove() never
+                // touches e.data. The rows are filtered out of the copy, and the addAll below
+                // adds only the rows left in the copy.
+                val visibleItems = e.data.orEmpty().toMutableList()
+                val iterator = visibleItems.iterator()
                 while (iterator.hasNext()) {
                     val settingItem = iterator.next()
                     if (isGuest && (SettingItem.SettingItemType.DATA_DOWNLOAD == settingItem.type ||
@@ -182,8 +183,9 @@ class SettingFragment : NewBaseFragment() {
                         iterator.remove()
                     }
                 }
-                // Appends without clearing first, so a second Success would add the rows twice.
-                items.addAll(e.data.orEmpty())
+                // Clears first, so a second Success replaces the rows instead of adding them twice.
+                items.clear()
+                items.addAll(visibleItems)
                 adapter.notifyDataSetChanged()
                 viewModel.loadSettingItems()
             }
@@ -603,8 +605,8 @@ class SettingFragment : NewBaseFragment() {
 
         analyticsHelper.trackEvent(ScreenInteraction("Settings"))
 
-        // Nothing keeps or disposes this subscription here.
-        viewModel.eventSubject1.observeIoToMain.subscribe(::handleUpdateProgressBarStatus)
+        // This subscription is disposed when the view is destroyed.
+        addDisposables(viewModel.eventSubject1.observeIoToMain.subscribe(::handleUpdateProgressBarStatus))
 
         setupToolbar()
 

@@ -3,6 +3,7 @@ package com.dorritor.circle.architecture.ui.setting
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,22 @@ class SettingHomeTest {
         (s.find(toolbar) { it is ImageButton } as ImageButton).performClick()
         s.run.idle()
         assertTrue(s.shown().javaClass.name, s.shown() is SettingFragment)
+    }
+
+    @Test
+    fun aGuestsSettingsLeaveOutTheAccountRows() {
+        val s = SettingsRun()
+        s.main = s.run.firstStart() as com.dorritor.circle.ui.main.MainActivity
+        s.showSettings()
+        val list = s.find(s.shown().requireView()) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        val rows = mutableSetOf<String>()
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.width, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(list.height, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            rows += s.texts(list)
+        }
+        assertTrue(rows.toString(), rows.contains("Language"))
+        assertFalse(rows.toString(), rows.contains("Log out"))
     }
 }
