@@ -72,7 +72,7 @@ class SettingAccountInformationFragment : NewBaseFragment() {
 
     private fun initView() {
 
-        RxBus.listen(UpdateChangeUserIDEvent::class.java).subscribe(::handleUpDateChangeUserID)
+        addDisposables(RxBus.listen(UpdateChangeUserIDEvent::class.java).subscribe(::handleUpDateChangeUserID))
 
         binding.sizeText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.sizeText.paint.isAntiAlias = true
