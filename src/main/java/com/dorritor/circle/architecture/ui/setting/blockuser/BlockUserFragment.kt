@@ -95,9 +95,9 @@ class BlockUserFragment : NewBaseFragment() {
 
         // Any BlockUserEvent on the bus sets the flag, including the one this screen publishes
         // after its own unblock.
-        RxBus.listen(BlockUserEvent::class.java).observeIoToMain.subscribe {
+        addDisposables(RxBus.listen(BlockUserEvent::class.java).observeIoToMain.subscribe {
            hasReturnedFromDetail = true
-        }
+        })
     }
 
     private fun initView () {
