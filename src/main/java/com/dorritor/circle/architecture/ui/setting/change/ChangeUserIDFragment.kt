@@ -74,10 +74,10 @@ class ChangeUserIDFragment : NewBaseFragment() {
         // The caret goes to the end of the loaded name so typing appends to it.
         fragmentChangeUserIdBinding.userIdInput.setSelection(currentUser.userName.length)
         // The keyboard is requested half a second later, likely so the view is laid out and
-        // attached when focus is asked for; showKeyboard reads the binding, which will fail if the
+        // attached when focus is asked for; showKeyboard reads the binding, so it is skipped if the
         // view is gone by then.
         Handler().postDelayed({
-            showKeyboard(this)
+            if (view != null) showKeyboard(this)
         }, 500)
     }
 
