@@ -53,11 +53,14 @@ class NotificationSettingKrHeaderItem(
                 }
             }
             when {
-                // The description is never hidden again, so a reused view that once showed one
-                // keeps it visible when this type has none (-1).
+                // A reused view may have shown a description, so it is hidden when this type has
+                // none (-1).
                 notificationSettingModel.type.descriptionRes != -1 -> {
                     this.description.visibility = View.VISIBLE
                     this.description.setText(notificationSettingModel.type.descriptionRes)
+                }
+                else -> {
+                    this.description.visibility = View.GONE
                 }
             }
             root.onClick {
