@@ -72,11 +72,13 @@ class NotificationSettingKrItem(
                 viewBinding.imageView.setImageResource(R.drawable.ic_switch_off)
         }
 
-        // -1 means the type has no description. The subtitle is never hidden again, so a recycled
-        // view keeps whatever visibility it had before.
+        // -1 means the type has no description. The subtitle is hidden then, so a recycled
+        // view does not keep a previous row's subtitle.
         if (notificationSettingModel.type.descriptionRes != -1) {
             viewBinding.subtitleText.visibility = View.VISIBLE
             viewBinding.subtitleText.setText(notificationSettingModel.type.descriptionRes)
+        } else {
+            viewBinding.subtitleText.visibility = View.GONE
         }
 
         viewBinding.root.onDebouncedClick { onRowClicked(this@NotificationSettingKrItem) }
