@@ -43,6 +43,7 @@ class PushNotificationSettingKrViewModel constructor(
     private val krSettingsData = MutableLiveData<Resource<KrNotificationSettingResponse>>()
     private val toggleAllData = MutableLiveData<Resource<Boolean>>()
     private var remoteSettingsSnapshot: MutableMap<NotificationSettingType, Boolean>? = null
+    private var pendingToggleSnapshot: MutableMap<NotificationSettingType, Boolean>? = null
     private val _loginStateData = MutableLiveData<Boolean>()
     val loginStateData: LiveData<Boolean> = _loginStateData
     private val _settingsDisplayData =
@@ -87,8 +88,10 @@ class PushNotificationSettingKrViewModel constructor(
         }
 
         // The toggle result carries no settings; the models are rebuilt from the snapshot, which
-        // the toggle handler already changed in place.
+        // takes the pending toggle copy on success.
         _settingsDisplayData.addResource(toggleAllData) {
+            pendingToggleSnapshot?.let { remoteSettingsSnapshot = it }
+            pendingToggleSnapshot = null
             val snapshot = remoteSettingsSnapshot ?: return@addResource
             activitySettingModels =
                 activityConfigs.map { type -> NotificationSettingModel(type, snapshot[type] ?: false) }
@@ -416,14 +419,15 @@ class PushNotificationSettingKrViewModel constructor(
                     }
                 )
             }
-            // The snapshot map is changed in place, so the local copy reflects this toggle before
-            // the server call returns; a later toggle builds on it even if this request fails.
-            val updatedMap = remoteSettingsSnapshot?.apply {
+            // The snapshot map is copied, so the cached state only takes this toggle once the
+            // server call succeeds.
+            val updatedMap = remoteSettingsSnapshot?.toMutableMap()?.apply {
                 put(
                     notificationSettingModel.type,
                     !notificationSettingModel.isSelected
                 )
             }
+            pendingToggleSnapshot = updatedMap
             val updatedRequest = mapToOldPutRequest(
                 updatedMap ?: return
             )
@@ -470,12 +474,13 @@ class PushNotificationSettingKrViewModel constructor(
                 if (isEnableParent.not()) {
                     updatePutSettingOld(notificationSettingModel, false, false)
                 } else {
-                    val updatedMap = remoteSettingsSnapshot?.apply {
+                    val updatedMap = remoteSettingsSnapshot?.toMutableMap()?.apply {
                         put(
                             notificationSettingModel.type,
                             !notificationSettingModel.isSelected
                         )
                     }
+                    pendingToggleSnapshot = updatedMap
                     val updatedRequest = mapToOldPutRequest(
                         updatedMap ?: return
                     )
@@ -526,12 +531,13 @@ class PushNotificationSettingKrViewModel constructor(
                             }
                         )
                     }
-                    val updatedMap = remoteSettingsSnapshot?.apply {
+                    val updatedMap = remoteSettingsSnapshot?.toMutableMap()?.apply {
                         put(
                             notificationSettingModel.type,
                             !notificationSettingModel.isSelected
                         )
                     }
+                    pendingToggleSnapshot = updatedMap
                     val updatedRequest = mapToOldPutRequest(
                         updatedMap ?: return
                     )
