@@ -264,17 +264,17 @@ class PrivacySettingFragment : NewBaseFragment() {
     }
 
     private fun initData() {
-        // The footer is filled once here; updateSections later attaches the same Section object to
+        // The footer is filled here; updateSections later attaches the same Section object to
         // the adapter.
-        footerSection.add(PrivacySettingOneTrustItem(viewModel))
+        footerSection.update(listOf(PrivacySettingOneTrustItem(viewModel)))
         viewModel.initData()
     }
 
     private fun updateSections(isLoggedIn: Boolean) {
         val text = resources.getString(R.string.privacySetting_hint_message)
 
-        // Every emission appends a fresh message item and sections to the adapter without clearing
-        // it first, so a second login-state value adds a second copy of the list.
+        // Every emission clears the adapter first, then adds a fresh message item and sections.
+        groupieAdapter.clear()
         groupieAdapter.add(PrivacySettingMessageItem(text))
         // The login-only section is added only for a logged-in user; its content is still filled
         // by the combined result in either case.
