@@ -45,12 +45,14 @@ class PrivacySettingItem(
                 viewBinding.switcher.setImageResource(switcherImageList[2])
             }
         }
-        // A descriptionRes of -1 means no description, and the view keeps its layout visibility; a
-        // reused view is not hidden again.
+        // A descriptionRes of -1 means no description, and the view is hidden so a reused row
+        // shows none.
         if (type.descriptionRes != -1) {
             viewBinding.description.visibility = View.VISIBLE
             viewBinding.description.setText(type.descriptionRes)
             bindDescription(viewBinding)
+        } else {
+            viewBinding.description.visibility = View.GONE
         }
 
         // Debounced so a double tap does not send two requests built from the same stale
