@@ -95,9 +95,8 @@ class PrivacySettingViewModel(
         }
 
         _combinedSettings.addResource(_updateResponse) {
-            // Both observers run on the main thread, so this reads the request saved by the last
-            // updatePrivacySetting call; a response arriving before any call would hit an
-            // uninitialized lateinit.
+            // Both observers run on the main thread, so this reads the request that the
+            // updatePrivacySetting call's own response source saved just before forwarding it.
             val type = privacySettingRequest.type
             // Applies the requested value locally only after a successful response, so a failed
             // update leaves the shown state unchanged; settingMap stays null if no settings have
@@ -142,7 +141,13 @@ class PrivacySettingViewModel(
         // changed here, only after the response.
         val isCheckFlag = !privacySettingDataModel.isSelected
         privacySettingRequest = PrivacySettingRequest(settingType, isCheckFlag)
-        setPrivacySettingUseCase.executeWithResult(privacySettingRequest, _updateResponse)
+        val request = privacySettingRequest
+        val response = MutableLiveData<Resource<PrivacySettingPatchResponse>>()
+        _combinedSettings.addSource(response) { result ->
+            privacySettingRequest = request
+            _updateResponse.value = result
+        }
+        setPrivacySettingUseCase.executeWithResult(request, response)
     }
 
     fun getPrivacySettingGetUseCase(): GetPrivacySettingUseCase {
