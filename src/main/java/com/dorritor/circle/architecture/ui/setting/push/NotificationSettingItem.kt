@@ -53,6 +53,8 @@ class NotificationSettingItem(
             if (type.descriptionRes != -1) {
                 viewBinding.description.visibility = View.VISIBLE
                 viewBinding.description.setText(type.descriptionRes)
+            } else {
+                viewBinding.description.visibility = View.GONE
             }
 
 
