@@ -125,7 +125,7 @@ class RegionFragment : NewBaseFragment() {
         viewModel = ViewModelProvider(requireParentFragment().viewModelStore, viewModelProvider)
             .get(RegionSettingViewModel::class.java)
         analyticsHelper.logEvent(ScreenInteraction(getCurrentScreenFirebaseName()))
-        viewModel.subject.subscribe(::handleChangeRegionProgressDialogStatus)
+        addDisposables(viewModel.subject.subscribe(::handleChangeRegionProgressDialogStatus))
         initView()
         // Must run after initView, which creates the adapter that initData fills.
         initData()
