@@ -54,6 +54,7 @@ class NewSplashActivity : NewBaseActivity() {
     private lateinit var splashViewModel: AppStartRepositoryImpl
     private lateinit var termViewModel: TermPolicyViewModel
     private lateinit var localRepository: LocalRepository
+    private val cleanups = mutableListOf<() -> Unit>()
 
     /**
      * Disables itself before forwarding, so the default back handling runs instead of re-entering
@@ -133,7 +134,7 @@ class NewSplashActivity : NewBaseActivity() {
                     val currentLanguageCode =
                         localRepository.appLanguageCode ?: localRepository.deviceLanguageCode
                     val currentRegion = localRepository.regionOfApp
-                    termViewModel.putTermPolicy(
+                    val disposable = termViewModel.putTermPolicy(
                         LoginTermPolicy(
                             language = currentLanguageCode,
                             region = currentRegion,
@@ -148,6 +149,7 @@ class NewSplashActivity : NewBaseActivity() {
                                 handleTermUpdateError(error)
                             },
                         )
+                    cleanups.add { disposable.dispose() }
                 } else {
                     openTermPolicyUpdate()
                 }
@@ -261,7 +263,7 @@ class NewSplashActivity : NewBaseActivity() {
     }
 
     private fun getTermAndPolicyInfo() {
-        splashViewModel
+        val disposable = splashViewModel
             .termPolicy
             .singleIoToMain()
             .subscribe(
@@ -272,6 +274,7 @@ class NewSplashActivity : NewBaseActivity() {
                     handleGetTermPolicyFail(it)
                 },
             )
+        cleanups.add { disposable.dispose() }
     }
 
     private fun openTermPolicyUpdate() {
@@ -365,6 +368,12 @@ class NewSplashActivity : NewBaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        cleanups.forEach { it() }
+        cleanups.clear()
+        super.onDestroy()
     }
 
     private fun sendAnalytics() {
