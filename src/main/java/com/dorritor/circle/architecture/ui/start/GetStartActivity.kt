@@ -66,8 +66,10 @@ class GetStartActivity : NewBaseActivity() {
         // on destroy.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_get_start)
-        // Called on every onCreate, including recreation with a saved state.
-        addGetStartFragment()
+        // Called on first creation only; on recreation the fragment manager restores the screen.
+        if (savedInstanceState == null) {
+            addGetStartFragment()
+        }
     }
 
     private fun addGetStartFragment() {
