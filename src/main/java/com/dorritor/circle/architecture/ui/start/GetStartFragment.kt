@@ -28,6 +28,7 @@ import logging.Logger
 import com.dorritor.circle.architecture.data.entities.Version as TermVersionResponse
 import navigation.ActivityNavigator
 import app.support.autoCleared
+import javax.inject.Inject
 
 class GetStartFragment : NewBaseFragment() {
 
@@ -37,8 +38,10 @@ class GetStartFragment : NewBaseFragment() {
         }
     }
 
+    @Inject
     lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: GetStartViewModel
