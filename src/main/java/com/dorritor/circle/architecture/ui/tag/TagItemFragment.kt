@@ -35,6 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.extensions.OutfitStateSerializer
 import com.dorritor.circle.extension.getScreenWidth
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
@@ -82,6 +83,7 @@ class TagItemFragment : BaseNavigationFragment() {
     private lateinit var baseSolmeRixSharedViewModel: BaseSolmeRixSharedViewModel
     private var lastManualCropItemData: ItemData? = null
     private var isViewKept = false
+    private var itemsDisposable: Disposable? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -138,6 +140,12 @@ class TagItemFragment : BaseNavigationFragment() {
         viewModel.reset()
     }
 
+    override fun onDestroy() {
+        itemsDisposable?.dispose()
+        itemsDisposable = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsHelper.trackEvent(ScreenInteraction("OutfitUpload-AddTags"))
@@ -182,7 +190,8 @@ class TagItemFragment : BaseNavigationFragment() {
                 // and the error is only logged.
                 getImageSize(tagItemUiModel.galleryImage.absoluteFilePath?: "")
 
-                confirmOutfitViewModel.itemsSubject
+                itemsDisposable?.dispose()
+                itemsDisposable = confirmOutfitViewModel.itemsSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::handleDetectedImages)
                 confirmOutfitViewModel.getListImageDetect(requireContext().getScreenWidth())
@@ -293,15 +302,17 @@ class TagItemFragment : BaseNavigationFragment() {
                         Logger.info("insert id: ${it.data}")
                         viewModel.showDraftRedDot()
                         // The 500 ms delay keeps the loading dialog visible briefly before the
-                        // toast is shown and the activity finishes. The posted action uses
-                        // requireContext, so it expects the fragment to still be attached.
+                        // toast is shown and the activity finishes. The posted action shows
+                        // the toast only while the fragment is still attached.
                         Handler().postDelayed({
                             dismissLoadingProgressModal()
-                            CustomToast.show(
-                                requireContext(),
-                                binding.root as ViewGroup,
-                                getString(R.string.uploadReview_toast_draftSaved)
-                            )
+                            context?.let { ctx ->
+                                CustomToast.show(
+                                    ctx,
+                                    binding.root as ViewGroup,
+                                    ctx.getString(R.string.uploadReview_toast_draftSaved)
+                                )
+                            }
                             navigationUp()
                         }, 500)
                     }
