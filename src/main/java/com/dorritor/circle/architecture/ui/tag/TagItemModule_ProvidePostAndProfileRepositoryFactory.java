@@ -5,7 +5,7 @@ import app.closet.api.MyClosetDataSource;
 import com.dorritor.circle.architecture.data.api.RenleRiaService;
 
 import dagger.internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
