@@ -95,6 +95,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
             viewModelFactory
         ).get(TagItemDetailViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_tag_item_detail, container, false)
+        isFirstSelectTab = true
         binding.setViewModel(viewModel)
 
         // Needed so LiveData bound in the layout updates only while the view lifecycle is active.
@@ -262,7 +263,7 @@ class TagItemDetailFragment : BaseNavigationFragment() {
         searchTab: AppCompatTextView,
         manualTab: AppCompatTextView
     ) {
-        // Auto-sizing of both tab titles is switched off only on the first call
+        // Auto-sizing of both tab titles is switched off only on the first call for each view
         if (isFirstSelectTab) {
             searchTab.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
             manualTab.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
