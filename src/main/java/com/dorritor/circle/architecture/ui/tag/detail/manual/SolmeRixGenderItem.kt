@@ -25,6 +25,8 @@ class SolmeRixGenderItem(
     private val onGenderClicked: ((OutfitGender) -> Unit)
 ) : BindableItem<FlexboxBinding>(list.hashCode().toLong()) {
 
+    private val selectedGenderValue = viewModel.solmeRixResult.value?.gender?.value
+
     override fun getLayout(): Int {
         return R.layout.item_manual_tag_gender
     }
@@ -35,7 +37,7 @@ class SolmeRixGenderItem(
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (other is SolmeRixGenderItem) {
-            other.viewModel.solmeRixResult.value?.gender?.value == viewModel.solmeRixResult.value?.gender?.value
+            other.selectedGenderValue == selectedGenderValue
         } else {
             false
         }
