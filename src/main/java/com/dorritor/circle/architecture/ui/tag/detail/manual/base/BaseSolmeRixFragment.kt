@@ -32,6 +32,7 @@ import com.dorritor.circle.databinding.FragmentSolmeRixBinding
 import com.fastretailing.renleria.R
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
@@ -71,6 +72,7 @@ abstract class BaseSolmeRixFragment : BaseNavigationFragment() {
         get() = parentFragment?.arguments?.containsKey("key_item_detail") == true
 
     private val adapter = GroupieAdapter()
+    private val uploadDisposables = CompositeDisposable()
     private val imageSection = Section()
     private val msgSection = Section()
     private val categorySection = Section()
@@ -120,6 +122,11 @@ abstract class BaseSolmeRixFragment : BaseNavigationFragment() {
         bindingObserve()
         bindingChildObserve()
         baseViewModel.getColorAndCategoryResource()
+    }
+
+    override fun onDestroyView() {
+        uploadDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun initSections() {
@@ -239,14 +246,14 @@ abstract class BaseSolmeRixFragment : BaseNavigationFragment() {
             return
         }
         val ctx = requireContext().applicationContext
-        imageUploadRepository.uploadTipsImage(File(path), IMAGE_TYPE_ITEM)
+        uploadDisposables.add(imageUploadRepository.uploadTipsImage(File(path), IMAGE_TYPE_ITEM)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 baseViewModel.detectItemResponse = it
                 onUploadImageSuccess(it)
             }, {
                 activity?.runOnUiThread(UploadImageErrorToast45(this, ctx, it))
-            })
+            }))
     }
 
     private fun ItemData.applyResult(result: SolmeRixResult) {
