@@ -298,7 +298,12 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             viewLifecycleOwner,
             EventObserver { bindItem ->
                 val index = expandedGroupList.indexOfFirst {
-                    (it.getGroup(0) as? TagItemDetailSearchBindItem)?.data?.idPfItem == bindItem.idPfItem
+                    val item = it.getGroup(0) as? TagItemDetailSearchBindItem
+                    if (item?.data?.idPfItem == 0) {
+                        item?.data?.myClosetId == bindItem.myClosetId
+                    } else {
+                        item?.data?.idPfItem == bindItem.idPfItem
+                    }
                 }
                 // indexOfFirst gives -1 when no group holds this idPfItem, and removeAt(-1) throws;
                 // the emitted item must already be in the list.
@@ -961,11 +966,11 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
             // An out-of-range adapter position (including the negative value returned for a view
             // that is detached or being laid out) stops the whole scan, not just this child, so
             // later visible children wait for the next scroll pass.
-            if (position < 0 || position >= size) return
+            if (position < 0 || position >= groupieAdapter.itemCount) return
 
-            // Only the first item of each group is checked, so the expanded rows added by
+            // Only group header items are checked, so the expanded rows added by
             // createExpandedSection never count as a suggestion view.
-            val item = resultList[position].getItem(0)
+            val item = groupieAdapter.getItem(position)
             if (item is TagItemDetailSearchBindItem) {
                 val data = item.data
                 if (data != null && !data.hasLogged) {
@@ -1059,9 +1064,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
     // Set up data for the recycle view
     private fun initDataForView() {
-        // ALL is added on every call, so a repeated call leaves duplicate entries in selectGender,
-        // and the filter count below includes them.
-        viewModel.selectGender.add(OutfitGender.ALL)
+        // ALL is added only when no gender is selected yet, so a repeated call keeps the current
+        // selection.
+        if (viewModel.selectGender.isEmpty()) viewModel.selectGender.add(OutfitGender.ALL)
 
         // From the profile, pick up items are listed directly from page 1 and the closet path is
         // skipped.
@@ -1402,9 +1407,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                         return
                     }
                     // Suggestions are only fetched when the trimmed text differs from
-                    // binding.searchText, so restoring the committed keyword does not trigger
+                    // the committed keyword, so restoring the committed keyword does not trigger
                     // another request.
-                    if (s.toString().trim().isNotEmpty() && binding.searchText.toString().trim() != s.toString().trim()) {
+                    if (s.toString().trim().isNotEmpty() && viewModel.searchKeyword.trim() != s.toString().trim()) {
                         suggestionListGroupieAdapter.clear()
                         viewModel.getSearchSuggestion(
                             SuggestionsRequest(
