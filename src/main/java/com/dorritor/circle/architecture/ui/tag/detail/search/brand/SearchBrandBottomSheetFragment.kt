@@ -56,6 +56,21 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
   private val brandSection = Section()
   private var mPosY = 0f
   private var isMoveDown = false
+  private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) { /* no op */ }
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+      if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+        // Only a drag whose last move went down closes the sheet, 200 ms after the drag starts;
+        // upward drags leave it open.
+        if (isMoveDown) {
+          Handler().postDelayed({
+            dismiss()
+          }, 200)
+        }
+      }
+    }
+  }
 
   private fun brandItemClicked(brand: BrandModel) {
     binding.searchView.clearFocus()
@@ -84,6 +99,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     handleClosetSearchState(valueInput)
     // Blank or whitespace-only input clears the results without starting a search.
     if (editable.toString().trim().isEmpty()) {
+      viewModel.updateSearchKeyWord("")
       brandSection.clear()
     }
     // A search only runs when the trimmed text differs from the last keyword, so the same text
@@ -165,7 +181,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
           // An exact name match, ignoring case, reuses the suggestion's id; any other typed text
           // becomes a brand with a null id.
           val brand = viewModel.searchBrandList.firstOrNull {
-            it.name.equals(binding.searchView.text.toString(), ignoreCase = true)
+            it.name.equals(binding.searchView.text.toString().trim(), ignoreCase = true)
           }
           if (brand == null) {
             viewModel.backAction(BrandModel(binding.searchView.text.toString().trim(), null))
@@ -295,21 +311,8 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
     super.onStart()
 
     val behavior = behavior
-    behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-      override fun onSlide(bottomSheet: View, slideOffset: Float) { /* no op */ }
-
-      override fun onStateChanged(bottomSheet: View, newState: Int) {
-        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-          // Only a drag whose last move went down closes the sheet, 200 ms after the drag starts;
-          // upward drags leave it open.
-          if (isMoveDown) {
-            Handler().postDelayed({
-              dismiss()
-            }, 200)
-          }
-        }
-      }
-    })
+    behavior?.removeBottomSheetCallback(sheetCallback)
+    behavior?.addBottomSheetCallback(sheetCallback)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
