@@ -116,6 +116,7 @@ class ProfileSearchBrandDialogFragment :
     private fun initData() {
         // The working list starts as a copy of the parent's selection, so toggles stay local until
         // Apply; dismissing without Apply leaves the parent's list unchanged.
+        viewModel.selectedBrandList.clear()
         viewModel.selectedBrandList.addAll(parentViewModel.selectedBrandList)
         viewModel.updateBrandListByAppRegion()
         binding.actionButton.setOnClickListener {
