@@ -252,13 +252,13 @@ class TermsAndPolicyFragment : NewBaseFragment() {
         if (isUpdate) {
             val appLang = localRepository.appLanguageCode.orEmpty()
             val region = localRepository.regionOfApp
-            viewModel.putTermPolicy(
+            addDisposables(viewModel.putTermPolicy(
                     LoginTermPolicy(appLang, region, false)
             ).singleIoToMain()
                     .subscribe(
                             { handlePutTermSuccess(it) },
                             { handlePutTermFail(it) }
-                    )
+                    ))
         } else {
             // The closures below assign this after the download finishes, so it has to be a var
             // captured from this scope, not a local inside the lambda.
