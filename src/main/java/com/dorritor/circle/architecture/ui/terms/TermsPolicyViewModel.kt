@@ -7,6 +7,7 @@ import com.dorritor.circle.architecture.domain.usecases.remoteconfig.GetAgeLimit
 import com.dorritor.circle.ui.setting.region.RegionType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import com.dorritor.circle.architecture.data.prefs.PreferenceStorage
 import app.region4.RegionUtils
 import com.dorritor.circle.architecture.common.ErrorResource as Error
@@ -18,7 +19,7 @@ import com.dorritor.circle.architecture.common.SuccessResource as Success
  * Exposes the age-limit result as country data and failures as one-shot events; the region is read
  * from stored preferences.
  */
-class TermsPolicyViewModel(
+class TermsPolicyViewModel @Inject constructor(
     private val getAgeLimitUseCase: GetAgeLimitUseCase,
     private val preferenceStorage: PreferenceStorage
 ) : ViewModel() {
