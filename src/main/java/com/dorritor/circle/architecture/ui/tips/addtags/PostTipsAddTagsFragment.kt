@@ -360,7 +360,7 @@ class PostTipsAddTagsFragment : BaseNavigationFragment() {
                     } ?: -1
 
                 // Remove the item at that position from the section
-                section.getItem(deletedSectionPosition)?.let { removedItem ->
+                section.takeIf { deletedSectionPosition != -1 }?.getItem(deletedSectionPosition)?.let { removedItem ->
                     section.remove(removedItem)
                 }
 
