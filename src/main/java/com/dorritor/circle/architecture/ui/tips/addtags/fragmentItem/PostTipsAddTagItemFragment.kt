@@ -189,14 +189,16 @@ class PostTipsAddTagItemFragment : NewBaseFragment() {
 
     // <region Tag Views Creation & Processing>
     private var addTagBrandPending = true
+    private var addTagBrandScheduled = false
 
     private fun handleAddTagBrand(){
-        if(currentItemIndex ==0 && addTagBrandPending){
-            // The brand tag is added after a 600 ms delay on the view's handler, and the pending
-            // flag is cleared inside the callback, so a second call made before it runs schedules
-            // another add.
+        if(currentItemIndex ==0 && addTagBrandPending && !addTagBrandScheduled){
+            // The brand tag is added after a 600 ms delay on the view's handler; while one add is
+            // scheduled, further calls made before it runs do not schedule another.
+            addTagBrandScheduled = true
             binding.cropImageView.postDelayed({
                 try{
+                    addTagBrandScheduled = false
                     addTagBrandPending = false
                     binding.cropImageView.addTagBrand()
                 }catch(e : Exception) {
