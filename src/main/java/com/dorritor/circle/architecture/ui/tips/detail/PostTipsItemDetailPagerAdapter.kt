@@ -1,10 +1,11 @@
 package com.dorritor.circle.architecture.ui.tips.detail
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages are created up front and handed in; the adapter only indexes them.
+ * Pages are created up front and handed in; the adapter builds each page from the matching one.
  */
 class PostTipsItemDetailPagerAdapter(
     val fragment: Fragment,
@@ -14,9 +15,14 @@ class PostTipsItemDetailPagerAdapter(
     override fun getItemCount() = searchTabs.size
 
     /**
-     * Returns the same instance every call, so a page recreated by the adapter reuses that
-     * fragment object.
+     * Returns a new instance of the page's class with a copy of its arguments on every call,
+     * so a page recreated by the adapter gets a fresh fragment object.
      */
-    override fun createFragment(position: Int): Fragment = searchTabs[position]
+    override fun createFragment(position: Int): Fragment {
+        val template = searchTabs[position]
+        return fragment.childFragmentManager.fragmentFactory
+            .instantiate(template.javaClass.classLoader!!, template.javaClass.name)
+            .apply { arguments = template.arguments?.let { Bundle(it) } }
+    }
 
 }
