@@ -121,7 +121,7 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
     /**
      * Without the argument this gives -1, which the search page receives as its hash code.
      */
-    private fun handleFromHashCode() = arguments?.getInt("from_fragment_hash_code") ?: -1
+    private fun handleFromHashCode() = arguments?.getInt("from_fragment_hash_code", -1) ?: -1
 
     private fun initData() {
         viewModel.getColorAndCategoryResource()
@@ -147,6 +147,7 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
             viewModel = this@TipsTagItemDetailFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
+        autoSizePending = true
         return binding.root
     }
 
@@ -162,9 +163,9 @@ class TipsTagItemDetailFragment : BaseNavigationFragment() {
         bindObservers()
     }
 
-    // Turns off auto-sizing of the tab titles, only on the first call.
+    // Turns off auto-sizing of the tab titles, only on the first call for each view.
     private fun resetTitleSize(searchTab: AppCompatTextView, manualTab: AppCompatTextView) {
-        // The flag belongs to the fragment rather than the view, so a recreated view keeps the
+        // The flag is set again whenever the view is created, so a recreated view also loses the
         // auto-sizing it was inflated with.
         if (autoSizePending) {
             searchTab.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
