@@ -123,10 +123,12 @@ class PostTipsFilterViewModel @Inject constructor(
             } else {
                 selectedGenderList.addAll(tagItemDetailSearchViewModel.selectGender)
             }
-            // With no selection, or more than one, the gender defaults to the combined kids/baby
-            // option.
+            // With more than one selection, the gender defaults to the combined kids/baby
+            // option; with none, no gender is set.
             filterGender = if (selectedGenderList.size == 1) {
                 selectedGenderList[0]
+            } else if (selectedGenderList.isEmpty()) {
+                null
             } else {
                 OutfitGender.KIDS_BABY
             }
