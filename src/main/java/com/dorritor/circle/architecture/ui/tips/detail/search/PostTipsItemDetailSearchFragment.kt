@@ -486,7 +486,8 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
         if (viewModel.searchKeyword.isNotEmpty()) {
             textSearchOutfitItemList(1)
         } else {
-            viewModel.getPickUpItem(1, viewModel.selectGender, viewModel.selectedBrandList)
+            viewModel.clearClosetAndPickUpData = true
+            viewModel.getMyClosetItem(viewModel.selectGender, viewModel.selectedBrandList)
         }
     }
 
@@ -524,12 +525,11 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             val currentCard = recyclerView.getChildAt(i)
 
             val pos = recyclerView.getChildAdapterPosition(currentCard)
-            // Stops at the first child outside resultList, for example the loading placeholder,
-            // since later children cannot be result cards either.
-            if (pos < 0 || pos >= size) return
-            // Each group's first child is its SearchItem header. Other headers, such as the
-            // no-match row, have no data and are skipped.
-            val tagOutfitItemData = (dataList[pos].getGroup(0) as? SearchItem)?.data
+            // Stops at a child that has no adapter position.
+            if (pos < 0 || pos >= groupieAdapter.itemCount) return
+            // Only SearchItem rows carry data. Other rows, such as expanded children, the loading
+            // placeholder or the no-match row, are skipped.
+            val tagOutfitItemData = (groupieAdapter.getItem(pos) as? SearchItem)?.data
             if (tagOutfitItemData == null || tagOutfitItemData.hasLogged) continue
 
             currentCard.getLocationInWindow(keyboardPos)
@@ -931,7 +931,12 @@ class PostTipsItemDetailSearchFragment : BaseNavigationFragment() {
             viewLifecycleOwner,
             EventObserver { tagOutfitItemData ->
                 val position = resultList.indexOfFirst {
-                    (it.getGroup(0) as? SearchItem)?.data?.idPfItem == tagOutfitItemData.idPfItem
+                    val itemData = (it.getGroup(0) as? SearchItem)?.data
+                    if (itemData != null && itemData.idPfItem == 0) {
+                        itemData.myClosetId == tagOutfitItemData.myClosetId
+                    } else {
+                        itemData?.idPfItem == tagOutfitItemData.idPfItem
+                    }
                 }
                 resultList.removeAt(position)
                 resultList.add(
