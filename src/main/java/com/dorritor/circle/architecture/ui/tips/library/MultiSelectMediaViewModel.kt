@@ -84,6 +84,10 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
                 return@launch
             }
 
+            if (selectedAlbumIndex !in 0 until albumList.size) {
+                selectedAlbumIndex = 0
+            }
+
             currentAlbum = albumList[selectedAlbumIndex].copy(isSelected = true)
             albumList[selectedAlbumIndex] = currentAlbum
             albumsSource.postValue(albumList)
@@ -156,12 +160,12 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
         val newAlbumList = mutableListOf<Album>()
         albumList.forEachIndexed { index, itM ->
             when {
-                currentAlbum.id == itM.id -> newAlbumList.add(index, itM.copy(isSelected = false))
                 albumModel.id == itM.id -> {
                     selectedAlbumIndex = index
                     newAlbumList.add(index, albumModel.copy(isSelected = true))
                     currentAlbum = newAlbumList[index]
                 }
+                currentAlbum.id == itM.id -> newAlbumList.add(index, itM.copy(isSelected = false))
                 else -> newAlbumList.add(index, itM.copy(isSelected = false))
             }
         }
@@ -210,7 +214,7 @@ abstract class MultiSelectMediaViewModel : ViewModel() {
                 if (selectedImages.size > 0) {
                     selectedImages[selectedImages.size - 1].isSelected = true
                 }
-            } else {
+            } else if (selectedImages.size < 10) {
                 selectedImages.add(galleryImage.copy().apply {
                     selectPosition = selectedImages.size + 1
                     canSelect = true
