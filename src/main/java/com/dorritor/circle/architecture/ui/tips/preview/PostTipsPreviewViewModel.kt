@@ -45,4 +45,12 @@ class PostTipsPreviewViewModel : ViewModel() {
         // Setting value must happen on the main thread; a write from another thread throws.
         changeSignal.value = Unit
     }
+
+    override fun onCleared() {
+        contentObserver?.let { observer ->
+            ContextUtils.application?.contentResolver?.unregisterContentObserver(observer)
+        }
+        contentObserver = null
+        super.onCleared()
+    }
 }
