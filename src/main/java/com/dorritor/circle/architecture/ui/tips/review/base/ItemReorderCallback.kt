@@ -18,12 +18,13 @@ internal class ItemReorderCallback(private val fragment: BaseTipsUploadReviewFra
         // target absent from it gives -1.
         var to = groupList.indexOf(targetItem)
         val from = groupList.indexOf(sourceItem)
+        if (from == -1) return false
         groupList.remove(sourceItem)
         if (to == -1) {
             // A target outside the list moves the item to the front when dragging up and to the
             // end when dragging down.
             to = if (target.adapterPosition < source.adapterPosition) 0
-                    else groupList.size - 1
+                    else groupList.size
         }
         groupList.add(to, sourceItem)
 
@@ -31,10 +32,10 @@ internal class ItemReorderCallback(private val fragment: BaseTipsUploadReviewFra
             // Only one backing list is reordered: image ids and transfer images when no upload
             // items exist, otherwise the upload items, using the list indices from and to.
             if (heightInput.postUploadItemDataList.isEmpty()) {
-                java.util.Collections.swap(heightInput.editTipsImageIds, from, to)
-                java.util.Collections.swap(editTipsTransferData.images, from, to)
+                heightInput.editTipsImageIds.add(to, heightInput.editTipsImageIds.removeAt(from))
+                editTipsTransferData.images.add(to, editTipsTransferData.images.removeAt(from))
             } else {
-                java.util.Collections.swap(heightInput.postUploadItemDataList, from, to)
+                heightInput.postUploadItemDataList.add(to, heightInput.postUploadItemDataList.removeAt(from))
             }
             fragment.imageSection.Z(groupList)
             fragment.imageSection.q()
