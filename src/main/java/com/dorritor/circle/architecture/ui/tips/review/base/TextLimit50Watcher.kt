@@ -56,7 +56,7 @@ internal class TextLimit50Watcher(
                         // so the last accepted title is restored and only the cursor is moved
                         // back.
                         text.setText(heightInput.tipsTitle.toString())
-                        text.setSelection(fragment.selectedGenderPosition)
+                        text.setSelection(fragment.selectedGenderPosition.coerceAtMost(text.text.length))
                     }
                     val snackbar = Snackbar.make(
                         fragment.binding.root,
