@@ -68,7 +68,7 @@ class PostTipsUploadReviewFragment : BaseTipsUploadReviewFragment() {
                         viewModel.setProgressBarVisibility(View.GONE)
 
                         // Finish activity
-                        with(this@PostTipsUploadReviewFragment.activity as PostTipsActivity) {
+                        (this@PostTipsUploadReviewFragment.activity as? PostTipsActivity)?.apply {
                             // The extra tells the caller that tips data should be reloaded once
                             // this activity returns RESULT_OK.
                             intent.putExtra("KEY_RELOAD_TIPS_DATA", true)
