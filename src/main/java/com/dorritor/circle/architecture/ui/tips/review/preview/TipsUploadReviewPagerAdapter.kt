@@ -45,6 +45,6 @@ class TipsUploadReviewPagerAdapter(
    * created is treated as removed.
    */
   override fun containsItem(itemId: Long): Boolean {
-    return createIds.contains(itemId)
+    return createIds.contains(itemId) && fragmentIds.contains(itemId)
   }
 }
