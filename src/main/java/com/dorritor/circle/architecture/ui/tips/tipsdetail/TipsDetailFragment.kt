@@ -165,7 +165,7 @@ class TipsDetailFragment : NewBaseFragment() {
         tipsCommentAddItem = TipsCommentAddItem(null, viewModel)
         // The image body goes into itemTagsSection, which is added first. It is therefore the top
         // row, above the profile.
-        itemTagsSection.add(TipsImageBodyItem(requireContext(), viewModel, tipsId, viewLifecycleOwner))
+        itemTagsSection.update(listOf(TipsImageBodyItem(requireContext(), viewModel, tipsId, viewLifecycleOwner)))
         // The order of this list is the order on screen. taggedItemsSection must stay last,
         // because handleContentInteraction finds tagged items by counting back from the end of the
         // adapter.
