@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.dorritor.circle.databinding.ItemTipsImageBodyBinding
 import com.dorritor.circle.extension.getScreenWidth
@@ -32,6 +33,10 @@ class TipsImageBodyItem(
      * observeViewModel runs.
      */
     private lateinit var binding: ItemTipsImageBodyBinding
+
+    private val tipsObserver = Observer<TipsDetailModel> { updateBanners(it) }
+    private val reportObserver = Observer<Unit> { onActionClick(it) }
+    private val imageObserver = Observer<TipsDetailModel> { updateBinding(it) }
 
     override fun getLayout(): Int {
         return R.layout.item_tips_image_body
@@ -72,9 +77,9 @@ class TipsImageBodyItem(
     }
 
     private fun observeViewModel() {
-        viewModel.tipsLiveData.observe(lifecycleOwner) { updateBanners(it) }
-        viewModel.reportLiveData.observe(lifecycleOwner) { onActionClick(it) }
-        viewModel.imageLiveData.observe(lifecycleOwner) { updateBinding(it) }
+        viewModel.tipsLiveData.observe(lifecycleOwner, tipsObserver)
+        viewModel.reportLiveData.observe(lifecycleOwner, reportObserver)
+        viewModel.imageLiveData.observe(lifecycleOwner, imageObserver)
     }
 
     private fun updateBanners(tipsDetailModel: TipsDetailModel) {
