@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.widget.itemcard.GestureSupportConstraintLayout
 import com.dorritor.circle.architecture.widget.tagitem.TagCircleView
@@ -52,11 +53,12 @@ class TipsImageViewHolder(
             )
         }
 
-        // A new observer is added every time this page is bound. Tags stay laid out while hidden
+        // The observer from an earlier bind of this view is replaced. Tags stay laid out while hidden
         // because the container is INVISIBLE, not GONE.
-        viewModel.tagsVisible().observe(
-            lifecycleOwner,
-            {
+        @Suppress("UNCHECKED_CAST")
+        (clTagContainer.getTag(R.id.rlContainerTagItem) as? Observer<Boolean>)
+            ?.let { viewModel.tagsVisible().removeObserver(it) }
+        val tagsObserver = Observer<Boolean> {
                 if (it) {
                     clTagContainer.visibility = View.VISIBLE
                     tagCount.visibility = View.VISIBLE
@@ -66,7 +68,8 @@ class TipsImageViewHolder(
                     tagCount.visibility = View.GONE
                 }
             }
-        )
+        clTagContainer.setTag(R.id.rlContainerTagItem, tagsObserver)
+        viewModel.tagsVisible().observe(lifecycleOwner, tagsObserver)
 
         layoutHanger.setOnClickListener() {
             // The toggled callback reads the flag again after setTagsVisible, so it gets the
