@@ -10,6 +10,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorritor.circle.R
@@ -48,13 +49,11 @@ class TipsTagListItem(
                     .asBitmap()
                     .placeholder(R.drawable.bg_image_placeholder)
                     .load(data.originalImageUrl)
-                    .into(object : SimpleTarget<Bitmap>() {
-                        override fun onResourceReady(
-                            resource: Bitmap,
-                            transition: Transition<in Bitmap>?
-                        ) {
+                    .into(object : BitmapImageViewTarget(imgSuggestion) {
+                        override fun setResource(resource: Bitmap?) {
                             // With no object boxes the placeholder stays and no crop is attempted;
                             // the list is copied because crop takes a mutable list.
+                            if (resource == null) return
                             data.objectBoxes?.toMutableList()?.let {
                                 imgSuggestion.setImageBitmap(resource.crop(it))
                             }
@@ -92,8 +91,10 @@ class TipsTagListItem(
                     val colorBitmap =
                         Bitmap.createBitmap(UiUtils.dp2px(32f), UiUtils.dp2px(32f), Bitmap.Config.ARGB_8888)
                     // Color.parseColor throws IllegalArgumentException for a malformed color
-                    // string.
-                    colorBitmap.eraseColor(Color.parseColor(data.colorChip))
+                    // string; such a value keeps the placeholder chip.
+                    colorBitmap.eraseColor(
+                        try { Color.parseColor(data.colorChip) } catch (e: IllegalArgumentException) { return@apply }
+                    )
                     GlideApp.with(context)
                         .asBitmap()
                         .load(colorBitmap)
