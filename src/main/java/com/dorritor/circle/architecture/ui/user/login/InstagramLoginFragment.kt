@@ -193,8 +193,8 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
             ApiClient.getInstance(null).setToken(token)
             viewModel.saveAccessToken(AccessToken(token))
             // Every outcome of the token task ends in flowToNextScreen: success with a token, an
-            // empty or failed result, cancel, or failure. A failure reaches both the complete and
-            // failure listeners, so navigation can be asked for twice.
+            // empty result, cancel, or failure. Cancel and failure navigate only through their
+            // own listeners, so navigation is asked for once.
             FirebaseMessaging.getInstance().token.addOnCompleteListener { handlePushToken(it) }
                 .addOnCanceledListener { proceedAfterLogin() }
                 .addOnFailureListener(
@@ -222,8 +222,8 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
 
     /**
      * A push token is uploaded only when the task succeeded and the token is non-empty. Navigation
-     * waits in doFinally, so it runs after the upload succeeds or fails. Every other case
-     * navigates at once.
+     * waits in doFinally, so it runs after the upload succeeds or fails. A success without a
+     * token navigates at once; a failed or cancelled task navigates through its own listener.
      */
     private fun handlePushToken(result: Task<String>) {
         if (result.isSuccessful) {
@@ -232,11 +232,11 @@ class InstagramLoginFragment : NewBaseFragment(), OnVisibilityChangeListener {
                 viewModel.pushDeviceToken(pushTokenValue)
                     .singleIoToMain()
                     .doFinally { proceedAfterToken() }
-                    .subscribe()
+                    .subscribe({}, {})
                 return
             }
         }
-        flowToNextScreen()
+        if (result.isSuccessful) flowToNextScreen()
     }
 
     private fun proceedAfterToken() {
