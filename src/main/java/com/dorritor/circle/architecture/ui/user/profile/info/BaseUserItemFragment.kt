@@ -110,9 +110,11 @@ abstract class BaseUserItemFragment : NewBaseFragment() {
             }
 
             override fun onError(throwable: Throwable) {
-                section.clear()
+                if (section.groups.none { it is UserItemCardItem }) {
+                    section.clear()
+                }
                 onLoadError(throwable)
-                // Always true right after clear(), so any error ends in the empty state.
+                // True only when no cards were loaded, so an error ends in the empty state only then.
                 if (section.groups.size == 0) {
                     showEmptyState()
                 }
