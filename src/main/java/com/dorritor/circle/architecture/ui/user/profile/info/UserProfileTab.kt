@@ -11,22 +11,21 @@ import com.dorritor.circle.architecture.ui.user.profile.info.outfits.ProfilePost
 import com.dorritor.circle.architecture.ui.user.profile.info.saves.SaveHomeFragment
 
 /**
- * Builds every tab fragment up front; getFragment returns one of these, so repeated calls give the
- * same instance.
+ * Builds a tab fragment on demand; each getFragment call returns a new instance.
  */
 class UserProfileTab(
     private val typeItem: TabItemType,
-    userId: String = "",
-    isSave: Boolean = false,
-    isPublic: Boolean = false,
+    private val userId: String = "",
+    private val isSave: Boolean = false,
+    private val isPublic: Boolean = false,
 ) {
 
-    private val profilePostHomeFragment = ProfilePostHomeFragment.newInstance(userId, isPublic)
-    private val outfitsFragment = OutfitsFragment.newInstance(userId, isPublic)
-    private val profileFavoritesHomeFragment = ProfileFavoritesHomeFragment.newInstance(userId)
-    private val favoritesOutfitsFragment = FavoritesOutfitsFragment.newInstance(userId)
-    private val saveHomeFragment = SaveHomeFragment.newInstance(isSave)
-    private val closetFragment = ClosetFragment.createInstance()
+    private val profilePostHomeFragment get() = ProfilePostHomeFragment.newInstance(userId, isPublic)
+    private val outfitsFragment get() = OutfitsFragment.newInstance(userId, isPublic)
+    private val profileFavoritesHomeFragment get() = ProfileFavoritesHomeFragment.newInstance(userId)
+    private val favoritesOutfitsFragment get() = FavoritesOutfitsFragment.newInstance(userId)
+    private val saveHomeFragment get() = SaveHomeFragment.newInstance(isSave)
+    private val closetFragment get() = ClosetFragment.createInstance()
 
     /**
      * Outfits and favorites use a different fragment for the user's own profile than for others.
