@@ -305,7 +305,7 @@ class UserProfileViewModel(
                         _resultLive.value = Resource.success(updated)
                         updateBlockStatusOfUser(
                             FollowBusinessModel(
-                                false, updated.userId, false, updated.followerCount - 1, userName = updated.userName
+                                false, updated.userId, false, updated.followerCount, userName = updated.userName
                             )
                         )
                     }
