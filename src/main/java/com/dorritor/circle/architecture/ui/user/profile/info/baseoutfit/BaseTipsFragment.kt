@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -45,6 +47,8 @@ abstract class BaseTipsFragment : NewBaseFragment() {
 
     val resultKey = RequestKeys.newRandomId()
 
+    private var resultListenerHost: Fragment? = null
+
     /**
      * Abstract methods for subclasses to implement
      */
@@ -72,6 +76,13 @@ abstract class BaseTipsFragment : NewBaseFragment() {
         // The listener calls homeViewModel.setAppbarHide(), which is only assigned in onCreateView; a
         // result arriving before the view exists would hit an uninitialized lateinit.
         parentFrag?.setFragmentResultListener(resultKey) { _, _ -> homeViewModel.setAppbarHide() }
+        resultListenerHost = parentFrag
+    }
+
+    override fun onDestroy() {
+        resultListenerHost?.clearFragmentResultListener(resultKey)
+        resultListenerHost = null
+        super.onDestroy()
     }
 
     override fun onBindViewModel() {
