@@ -101,10 +101,10 @@ data class UserInfoBusinessModel(
     fun getProfileSiteLinkWithoutScheme(): String {
         return profileSiteLink?.let {
             when {
-                // replace removes every occurrence of the scheme text, not only the leading
-                // prefix.
-                it.startsWith("http://") -> it.replace("http://", "")
-                it.startsWith("https://") -> it.replace("https://", "")
+                // Only the leading scheme prefix is removed; later occurrences of the scheme
+                // text are kept.
+                it.startsWith("http://") -> it.removePrefix("http://")
+                it.startsWith("https://") -> it.removePrefix("https://")
                 else -> it
             }
         } ?: ""
