@@ -114,8 +114,10 @@ class ClosetFragment : BaseUserItemFragment() {
                 // list again so it runs after the list has laid out the reloaded items.
                 Handler().postDelayed({
                     userProfileViewModel.retryTrigger()
-                    binding.recyclerView.post {
-                        val layout = binding.recyclerView.layoutManager
+                    if (view == null) return@postDelayed
+                    val recyclerView = binding.recyclerView
+                    recyclerView.post {
+                        val layout = recyclerView.layoutManager
                         if (layout is GridLayoutManager) {
                             layout.scrollToPositionWithOffset(
                                 if (position == -1) 0 else position,
@@ -185,7 +187,7 @@ class ClosetFragment : BaseUserItemFragment() {
                 }
                 is RemoveCloseItem -> {
                     showToast(getString(R.string.profile_toast_itemsDeleted), event.fragmentHashCode)
-                    closetViewModel.requestDelete()
+                    loadClosetPage(true, 1)
                 }
                 else -> Unit
             }
@@ -372,8 +374,8 @@ class ClosetFragment : BaseUserItemFragment() {
         mainActivityViewModel = ViewModelProvider(requireActivity().viewModelStore, vpm)
             .get(ProfileViewModel::class.java)
         binding = FragmentUserProfileTitleItemBinding.inflate(inflater, container, false).apply {
-            // The fragment, not its view lifecycle owner, is the binding's lifecycle owner.
-            lifecycleOwner = this@ClosetFragment
+            // The fragment's view lifecycle owner is the binding's lifecycle owner.
+            lifecycleOwner = viewLifecycleOwner
             isEditState = false
             isSelectAll = false
             viewModel = closetViewModel

@@ -83,7 +83,9 @@ class ClosetTest {
         closet.requireView().findViewById<View>(R.id.removeButton).performClick()
         run.idle()
         val shirt = run.store.closet.values.count { it.get("item_name").asString == "Linen shirt" }
-        assertEquals("DELETE", run.server.lastCall("closet")!!.method)
+        // one DELETE, then the list is reloaded
+        assertEquals(1, run.server.calls.count { it.method == "DELETE" && it.path == "closet" })
+        assertEquals("GET", run.server.lastCall("closet")!!.method)
         assertEquals(0, shirt)
         assertEquals(1, run.store.closet.size)
         assertEquals(1, list.adapter!!.itemCount)
