@@ -113,7 +113,7 @@ class FavoritesOutfitsFragment : NewBaseFragment() {
             }
 
             override fun onError(throwable: Throwable) {
-                showEmptyState()
+                if (viewModel.loadMode != 2) showEmptyState()
                 homeViewModel()?.showError(throwable)
             }
 
