@@ -268,9 +268,13 @@ class FollowViewModel internal constructor(
     }
 
     /**
-     * Updates items without publishing. onUnfollowed publishes afterwards.
+     * Updates items and searchItems without publishing. onUnfollowed publishes afterwards.
      */
     fun updateBaseFollowStatus(followModel: FollowBusinessModel) {
+        val searchIndex = searchItems.indexOfFirst { it.userId == followModel.userId }
+        if (searchIndex != -1) {
+            searchItems[searchIndex] = searchItems[searchIndex].copy(isFollowing = followModel.isFollowing)
+        }
         var index = items.indexOfFirst { it.userId == followModel.userId }.takeIf { it != -1 }
             ?: return
         val updatedFollower = items[index].copy(isFollowing = followModel.isFollowing)
