@@ -410,7 +410,7 @@ class OutfitsFragment : NewBaseFragment() {
      * does not repeat the event.
      */
     private fun handleContentInteraction(recyclerView: RecyclerView) {
-        (viewModel.outfitCards.value)?.dataOrDefault(emptyList())?.let { list ->
+        (viewModel.outfitCards.value)?.dataOrDefault(emptyList())?.let { excludeRemovedOutfits(it) }?.let { list ->
             val listSize = list.size
             if (listSize == 0) return
 
