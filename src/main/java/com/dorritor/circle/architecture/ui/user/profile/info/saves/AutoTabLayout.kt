@@ -85,12 +85,12 @@ class AutoTabLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         widthSize = MeasureSpec.getSize(widthMeasureSpec)
         heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
-        // Sizes run from largest to smallest. The first pass only measures at the current text.
+        // Sizes run from largest to smallest. The first pass sets and measures the largest size.
         // Each later size is applied only while the total still overflows, so the loop keeps the
         // first size that fits, or the smallest one if none fits.
         textSizes.forEachIndexed { index, textSize ->
             if (index == 0) {
-                applyTabTextSize(textSize.toFloat(), false)
+                applyTabTextSize(textSize.toFloat(), true)
             }
             // Example: if the tabs total 420px at 15dp in a 400px width, 15dp is applied. If that
             // still overflows, 14dp is tried, and so on down the list.
