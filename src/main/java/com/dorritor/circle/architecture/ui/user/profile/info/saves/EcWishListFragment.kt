@@ -235,9 +235,10 @@ class EcWishListFragment : BaseUserItemFragment() {
 
     private fun scrollToPositionDelayed(position: Int) {
         saveHomeViewModel.setAppbarHide()
+        if (view == null) return
         // The scroll is posted so it runs after any pending layout of the list.
         binding.recyclerView.post {
-            scrollToPosition(position)
+            if (view != null) scrollToPosition(position)
         }
     }
 
