@@ -239,8 +239,9 @@ class PinnedFragment : NewBaseFragment() {
         // laid out again.
         Handler().postDelayed({
             saveHomeViewModel.setAppbarHide()
+            if (view == null) return@postDelayed
             binding.recyclerView.post {
-                scrollToPosition(position)
+                if (view != null) scrollToPosition(position)
             }
         }, 500)
     }
@@ -294,7 +295,7 @@ class PinnedFragment : NewBaseFragment() {
         val linearLayoutManager = recyclerView
         // Indices are matched against the last loaded data, so a child whose adapter index is out
         // of range stops the scan.
-        val datas = (mViewModel.getItems().value as Resource<List<ItemBusinessModel>>?)?.dataOrDefault(listOf())
+        val datas = (mViewModel.getItems().value as Resource<List<ItemBusinessModel>>?)?.dataOrDefault(listOf())?.filter { it.isStared }
         if (datas != null && datas.isNotEmpty()) {
             val location = IntArray(2)
             val childCount = linearLayoutManager.childCount
