@@ -80,10 +80,11 @@ class SaveHomeFragment : NewBaseFragment() {
     }
 
     /**
-     * Appends to tabs without clearing it, so a second view creation on the same instance would
-     * add the tabs again.
+     * Clears tabs before adding to it, so a second view creation on the same instance starts
+     * from an empty list.
      */
     private fun initUi() {
+        tabs.clear()
         tabs.add(SaveTab(SaveTab.TabItemType.ITEM_PINNED))
         if (viewModel.isShowTutorial) {
             tabs.add(SaveTab(SaveTab.TabItemType.ITEM_EC_WISHLIST))
