@@ -89,7 +89,7 @@ class PhotoActivity : NewBaseActivity() {
         // Binding must be set before showInitialFragment, because the container id is read from
         // binding.frameLayout.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo)
-        showInitialFragment()
+        if (savedInstanceState == null) showInitialFragment() else initScreen()
     }
 
 }
