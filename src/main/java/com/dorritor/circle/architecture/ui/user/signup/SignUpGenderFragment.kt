@@ -77,7 +77,7 @@ class SignUpGenderFragment : NewBaseFragment() {
     private lateinit var viewModel: SignUpViewModel
     private lateinit var localRepository: LocalRepository
     private var fragmentSignUpBinding by AutoClearedValue<FragmentSignUpBinding>(this)
-    private var userIdValid = true
+    private var userIdValid = false
     // The spinner reports a selection once on setup; that first callback is ignored
     private var skipSpinnerSelection = true
     private lateinit var userIdInputKeyListener: KeyListener
@@ -378,6 +378,7 @@ class SignUpGenderFragment : NewBaseFragment() {
                 // Each edit triggers a server check of the new ID; clearing the field sends no
                 // check and resets the prompts in afterTextChanged instead.
                 if (s.toString().isEmpty()) return
+                userIdValid = false
                 viewModel.checkUserId(s.toString())
             }
 
