@@ -33,6 +33,7 @@ import com.dorritor.circle.data.model.UserDataApp
 import preference.AppPreferences
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import com.dorritor.circle.architecture.domain.usecases.start.GetTermVersionUseCase
@@ -86,6 +87,7 @@ class SignUpViewModel(
     lateinit var userIdFromSp: String
     private var userName: String = ""
     private val userNameInputSubject: PublishSubject<String> = PublishSubject.create()
+    private var userNameInputDisposable: Disposable? = null
     private val userNameEvent: MutableLiveData<String> = MutableLiveData()
     /**
      * switchMap drops the previous lookup's LiveData whenever a new name arrives, so only the
@@ -217,15 +219,21 @@ class SignUpViewModel(
     }
 
     /**
-     * The subscription is not kept. Each call adds another subscriber, and each subscriber posts
-     * every debounced name.
+     * The subscription is kept. Each call replaces the previous subscriber, which is disposed,
+     * and the last one is disposed when the ViewModel is cleared.
      */
     fun observeUserNameInput() {
-        userNameInputSubject
+        userNameInputDisposable?.dispose()
+        userNameInputDisposable = userNameInputSubject
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribe {
                 updateUserName(it)
             }
+    }
+
+    override fun onCleared() {
+        userNameInputDisposable?.dispose()
+        super.onCleared()
     }
 
     fun triggerAgeLimit() {
