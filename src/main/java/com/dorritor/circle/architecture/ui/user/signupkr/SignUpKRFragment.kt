@@ -89,7 +89,11 @@ class SignUpKRFragment : NewBaseFragment() {
             (activity as? BaseActivity)?.setHandlingBackPress(true)
             activity?.onBackPressed()
         }
-        binding.emailInput.addTextChangedListener(afterChange { viewModel.checkUserId(it) })
+        binding.emailInput.addTextChangedListener(afterChange {
+            userIdValid = false
+            updateSubmitEnabled()
+            viewModel.checkUserId(it)
+        })
         binding.nameInput.addTextChangedListener(afterChange { updateSubmitEnabled() })
         setupGenderSpinner()
         setupConsents()
