@@ -207,7 +207,7 @@ class TermsOfUseFragment : NewBaseFragment() {
             // default handling.
             request?.let {
                 view?.loadUrl(it)
-                return false
+                return true
             }?: return super.shouldOverrideUrlLoading(view, request)
         }
     }
