@@ -119,7 +119,12 @@ class VeldeNixCameraFragment : NewBaseFragment() {
             val provider = providerFuture.get()
             val preview = Preview.Builder().build()
             preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
-            imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
+            imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                .setFlashMode(
+                    if (binding.cameraFlashButton.isSelected) ImageCapture.FLASH_MODE_ON
+                    else ImageCapture.FLASH_MODE_OFF
+                )
+                .build()
             provider.unbindAll()
             try {
                 provider.bindToLifecycle(
