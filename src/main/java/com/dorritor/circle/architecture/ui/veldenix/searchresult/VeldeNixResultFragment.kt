@@ -633,6 +633,8 @@ class VeldeNixResultFragment : NewBaseFragment() {
         veldeNixProcessImageViewModel  = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory).get(VeldeNixProcessImageViewModel::class.java)
         val itemSearches = veldeNixProcessImageViewModel.itemSearchLiveData.value
         if(itemSearches != null) {
+            boxes.clear()
+            viewModel.items.clear()
             for (i in itemSearches) {
                 boxes.add(i.box)
                 i.result?.let { viewModel.items.add(it) }
@@ -659,7 +661,7 @@ class VeldeNixResultFragment : NewBaseFragment() {
      * exactly four values.
      */
     fun getBoxKey(): String {
-        if (selectedPointIndex < boxes.size && boxes[selectedPointIndex].size == 4) {
+        if (selectedPointIndex >= 0 && selectedPointIndex < boxes.size && boxes[selectedPointIndex].size == 4) {
             val box = boxes[selectedPointIndex]
             return "${box[0]}_${box[1]}_${box[2]}_${box[3]}"
         }else {
