@@ -138,6 +138,12 @@ class ItemsSearchResultFragment : NewBaseFragment() {
     override fun onResume() {
         super.onResume()
         isResumed = true
+        val selected = veldeNixResultViewModel.selectedIndexLiveData.value
+        if (selected != null && selected != genderValue) {
+            genderValue = selected
+            impressionHelper?.resetTracking()
+            showItems(filterItemsByGender(selected), false, true)
+        }
         // When nested under a Navigator, tracking resumes only if the search result screen is the
         // fragment in that container. This avoids counting impressions while another screen covers
         // it.
@@ -185,8 +191,8 @@ class ItemsSearchResultFragment : NewBaseFragment() {
                 impressionHelper?.flushShowingItems()
             }
             selectedIndexLiveData.observe(viewLifecycleOwner) {
-                // Gender changes are ignored while paused. genderValue then keeps the old value
-                // until a later emission arrives while resumed.
+                // Gender changes are ignored while paused. onResume then applies the latest
+                // value if it differs from genderValue.
                 if (it != genderValue && isResumed) {
                     // The `!!` throws if the LiveData ever emits null.
                     genderValue = it!!
@@ -206,10 +212,9 @@ class ItemsSearchResultFragment : NewBaseFragment() {
 
     private fun showItems(items: List<ItemSearchResult>, isDisableScroll: Boolean, scrollToTopAfterUpdate: Boolean) {
         val boxKey = (parentFragment as? VeldeNixResultFragment)?.getBoxKey() ?: ""
-        // searchPath is appended to on every call and never reset here, so each refresh adds the
-        // box key again. For example, a path "p" with box key "k" becomes "pk", then "pkk" after
-        // the next refresh. A null searchPath turns into the text "null" followed by the key.
-        searchPath += boxKey
+        // searchPath is rebuilt on every call from the detect id followed by the box key. A null
+        // detect id is treated as empty.
+        searchPath = viewModel.getFaDetectId.value.orEmpty() + boxKey
 
         if (parentFragment?.parentFragment is Navigator) {
             analyticsHelper.logEvent(VSSelectionInteraction(
