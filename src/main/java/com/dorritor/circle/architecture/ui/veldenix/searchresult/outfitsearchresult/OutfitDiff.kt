@@ -6,23 +6,20 @@ import com.dorritor.circle.data.model.Outfit
 
 object OutfitDiff : DiffUtil.ItemCallback<Outfit>() {
     /**
-     * Star and comment values are part of identity, so a count change makes DiffUtil see a remove
-     * and an insert, not an update.
+     * Only the outfit id is identity, so a star or comment count change makes DiffUtil see an
+     * update, not a remove and an insert.
      */
     override fun areItemsTheSame(oldItem: Outfit, newItem: Outfit): Boolean {
-        return (oldItem.idOutFit == newItem.idOutFit &&
-                oldItem.isLikeShow == newItem.isLikeShow &&
-                oldItem.starCount == newItem.starCount &&
-                oldItem.starFlag == newItem.starFlag &&
-                oldItem.commentCount == newItem.commentCount)
+        return (oldItem.idOutFit == newItem.idOutFit)
     }
 
     /**
-     * Only reached when identity matches, which already fixes starFlag and commentCount;
-     * commentCountString is the one extra field that can differ.
+     * Only reached when identity matches; compares the star, like and comment fields that can differ.
      */
     override fun areContentsTheSame(oldItem: Outfit, newItem: Outfit): Boolean {
-        return oldItem.starFlag == newItem.starFlag &&
+        return oldItem.isLikeShow == newItem.isLikeShow &&
+                oldItem.starCount == newItem.starCount &&
+                oldItem.starFlag == newItem.starFlag &&
                 oldItem.commentCount == newItem.commentCount &&
                 oldItem.commentCountString == newItem.commentCountString
     }
