@@ -231,12 +231,14 @@ class OutfitSearchResultOutFitAdapter(private val lifecycleOwner: LifecycleOwner
                 binding.starCountText.text = outfit.getStarCountString()
                 ImageBindingUtils.setImageResource(binding.imgStarIcon, R.drawable.ic_star_16_selected)
             } else {
+                binding.starCountText.text = outfit.getStarCountString()
                 ImageBindingUtils.setImageResource(binding.imgStarIcon, R.drawable.ic_star_16)
             }
-            // The count is only ever made visible here; a zero count leaves its visibility as it
-            // was.
+            // The count is shown when positive and hidden when it is zero.
             if (outfit.starCount > 0) {
                 binding.starCountText.visibility = View.VISIBLE
+            } else {
+                binding.starCountText.visibility = View.GONE
             }
         }
     }
