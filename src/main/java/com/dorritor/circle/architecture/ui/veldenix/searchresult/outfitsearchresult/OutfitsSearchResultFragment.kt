@@ -229,9 +229,9 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
 
     private fun submitOutfits(data: List<Outfit>, currentTime: Long) {
         val parent = (parentFragment as? VeldeNixResultFragment)?.getBoxKey() ?: ""
-        // The box key of the parent fragment is appended to faDetectId on every submit. If there
-        // is no such parent, an empty suffix is appended.
-        faDetectId += parent
+        // faDetectId is rebuilt on every submit from the detect id plus the box key of the parent
+        // fragment. If there is no such parent, an empty suffix is used.
+        faDetectId = (viewModel.getFaDetectId.value ?: "") + parent
         // The selection event is sent only when the grandparent fragment is a Navigator.
         if((parentFragment?.parentFragment as? Navigator) != null) {
             analyticsHelper.trackEvent(VsSelectionInteraction(target = TargetType.OUTFIT.type, result = data.size, instance_id = faInstanceId, detect_id = faDetectId))
@@ -282,8 +282,8 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(ContentInteraction(source = "VeldeNix-Result", actionOn = "Outfit_List", objectType = ObjectType.OUTFIT.type, objectName = outfit.caption, objectId = outfit.idOutFit.toString(), condition = "gender=${selectedGender}"))
 
         if (outfitItems.isEmpty()) {
-            ui.container.visibility = View.VISIBLE
-            ui.recyclerView.visibility = View.GONE
+            ui.container.visibility = View.GONE
+            ui.recyclerView.visibility = View.VISIBLE
         }
         val list: MutableList<Outfit> = ArrayList()
         outfitItems.forEach { list.add(it) }
@@ -317,7 +317,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
             trackNoMatch()
         }
         analyticsHelper.trackEvent(ContentInteraction(source = "VeldeNix-Result", actionOn = "Outfit_List", objectType = ObjectType.OUTFIT.type, objectName = removedOutfit.caption, objectId = removedOutfit.idOutFit.toString(), condition = "gender=${selectedGender}"))
-        adapter.submitList(outfitItems)
+        adapter.submitList(ArrayList(outfitItems))
     }
 
     private fun trackNoMatch() {
@@ -329,7 +329,7 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
 
             analyticsHelper.trackEvent(UserInteraction(source = currentScreenFirebaseName, actionOn = "Outfit_Detail", objectType = ObjectType.OUTFIT.type,
                 objectName =  if(outfitItems[position].caption.length > 100) {
-                    outfitItems[position].caption.substring(0, 99)
+                    outfitItems[position].caption.substring(0, 100)
                 } else {
                     outfitItems[position].caption
                 }
@@ -692,9 +692,10 @@ internal class OutfitsSearchResultFragment : NewBaseFragment() {
 
     private fun onUndoOutfitSuccess(data: DeleteOutfitData) {
         // Undo does nothing unless an outfit was removed through selectOutfit.
-        selectedOutfit?.let {
+        selectedOutfit?.takeIf { selectedOutfitIndex != -1 }?.let {
             insertOutfit(it, selectedOutfitIndex, data.fragmentHashCode)
         }
+        selectedOutfit = null
     }
 
     private fun onAnonymousStateReceived(anonymousResource: Resource<Boolean>) {
