@@ -31,10 +31,9 @@ import logging.Logger
 object FileUtils {
 
     private fun createRenleRiaFile(context: Context): File {
-        // Second-resolution timestamp, so two files created within the same second get the same
-        // name.
+        // Millisecond-resolution timestamp in the file name.
         val timeStamp =
-            SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Calendar.getInstance().time)
+            SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(Calendar.getInstance().time)
         return File(getRenleRiaDirectory(context), "RenleRia_$timeStamp.jpg")
     }
 
@@ -71,7 +70,7 @@ object FileUtils {
             withContext(Dispatchers.IO) {
                 // A null descriptor skips the copy entirely; streams are closed in finally even
                 // when the copy throws.
-                context.contentResolver.openFileDescriptor(inputUri, "r")?.let {
+                context.contentResolver.openFileDescriptor(inputUri, "r")?.use {
                     val fio = FileInputStream(it.fileDescriptor)
                     val out = FileOutputStream(file)
                     try {
@@ -79,14 +78,14 @@ object FileUtils {
                         true
                     } catch (e: Exception) {
                         Logger.logException(e)
+                        false
                     } finally {
                         out.close()
                         fio.close()
                     }
-                }
+                } ?: false
             }
-            // always reports false; the result of the copy is not used
-            return false
+            // reports whether the copy completed
         } catch (e: Exception) {
             return false
         }
@@ -96,9 +95,9 @@ object FileUtils {
         Logger.info("SaveFile: ${file.name}")
         // Returns false when the descriptor cannot be opened or the copy throws; true only after a
         // full copy.
-        return context.contentResolver.openFileDescriptor(saveUri, "w")?.let {
-            val fo = FileOutputStream(it.fileDescriptor)
+        return context.contentResolver.openFileDescriptor(saveUri, "w")?.use {
             val fio = FileInputStream(file)
+            val fo = FileOutputStream(it.fileDescriptor)
             try {
                 copyStream(fio, fo)
                 true
@@ -149,7 +148,7 @@ object FileUtils {
                 )
             // No context or no stream yields a null ExifInterface, which falls through to an
             // unrotated matrix.
-            inputStream?.let { ExifInterface(it) }
+            inputStream?.use { ExifInterface(it) }
         } else { //from file
             ExifInterface(file.absolutePath)
         }
@@ -200,10 +199,10 @@ object FileUtils {
                 "renleria_draft_${UUID.randomUUID()}_${System.currentTimeMillis()}${LocalRepository.ImageType.JPEG.value}"
             )
             draft.createNewFile()
-            val fos = FileOutputStream(draft)
-            fos.write(bos.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(draft).use { fos ->
+                fos.write(bos.toByteArray())
+                fos.flush()
+            }
             draft
         } catch (e: IOException) {
             // On IO failure the draft file may already exist on disk while null is returned.
@@ -213,12 +212,10 @@ object FileUtils {
     }
 
     internal suspend fun saveImageFileFromContentUri(context: Context, uri: Uri?): File? {
-        // Returns the target file whether or not the copy succeeded; the copy result is not
-        // checked.
+        // Returns the target file only when the copy succeeded; otherwise null.
         uri?.let {
             val file = createRenleRiaFile(context)
-            saveFileFromContentUri(context, file, it)
-            return file
+            return if (saveFileFromContentUri(context, file, it)) file else null
         } ?: Logger.error("save photo with media store error!")
         return null
     }
