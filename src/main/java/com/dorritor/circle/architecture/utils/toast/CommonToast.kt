@@ -65,6 +65,8 @@ class CommonToast constructor(context: Context, attrs: AttributeSet) :
         toastConstraintLayout.setBackgroundResource(backgroundResId)
         toastStartText.setTextColor(startTextColor)
         toastEndText.setTextColor(endTextColor)
+        toastStartText.text = startTextValue
+        toastEndText.text = endTextValue
     }
 
     companion object
