@@ -66,7 +66,7 @@ class AutoTextSizeLayout @JvmOverloads constructor(
             measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, 0)
             if (i == childNumber - 1) {
                 // re-measure the root view again after child is re-measured
-                setMeasuredDimension(childView.measuredWidth, layoutHeight)
+                setMeasuredDimension(layoutWidth, layoutHeight)
             } else {
                 setMeasuredDimension(layoutWidth, layoutHeight)
             }
@@ -91,12 +91,12 @@ class AutoTextSizeLayout @JvmOverloads constructor(
                 rightView.width = i
                 measureChildWithMargins(
                     rightView,
-                    i,
+                    widthMeasureSpec,
                     leftView.measuredWidth,
                     heightMeasureSpec,
                     0
                 )
-                setMeasuredDimension(rightView.width, layoutHeight)
+                setMeasuredDimension(layoutWidth, layoutHeight)
             }
         }
     }
@@ -170,27 +170,27 @@ class AutoTextSizeLayout @JvmOverloads constructor(
         // Even the smallest size overflows, so the children are re-measured side by side and each
         // pair is squeezed into half the width.
         if (totalChildWidth > layoutWidth) {
-            measureChildWithMargins(childOne, childOne.width, 0, layoutHeight, 0)
+            measureChildWithMargins(childOne, widthMeasureSpec, 0, heightMeasureSpec, 0)
             measureChildWithMargins(
                 childTwo,
-                childTwo.width,
+                widthMeasureSpec,
                 childOne.measuredWidth,
-                layoutHeight,
+                heightMeasureSpec,
                 0
             )
             measureChildWithMargins(
                 childThree,
-                childThree.width,
+                widthMeasureSpec,
                 childOne.measuredWidth + childTwo.measuredWidth,
-                layoutHeight,
+                heightMeasureSpec,
                 0
             )
             measureChildWithMargins(
                 childFour,
-                childFour.width,
+                widthMeasureSpec,
                 childOne.measuredWidth + childTwo.measuredWidth +
                         childThree.measuredWidth,
-                layoutHeight,
+                heightMeasureSpec,
                 0
             )
             if (childOne.measuredWidth + childTwo.measuredWidth > layoutWidth / 2) {
