@@ -52,7 +52,7 @@ class ColorTipsLayout @JvmOverloads constructor(
                     // The casts require this drawable to be a layer list whose outer layer is a
                     // GradientDrawable.
                     binding.dividerView.setBackgroundResource(R.drawable.bg_top_semicircle)
-                    (binding.dividerView.background as LayerDrawable)
+                    (binding.dividerView.background.mutate() as LayerDrawable)
                         .findDrawableByLayerId(R.id.outer)
                         .apply {
                             (this as GradientDrawable).apply {
@@ -63,11 +63,15 @@ class ColorTipsLayout @JvmOverloads constructor(
                             }
                         }
                 }
+            } catch (e: Exception) {
+                Logger.d(e)
+            }
+            try {
                 if (bottomColor == "#F7F7F7") {
                     binding.firstView.setBackgroundResource(R.drawable.ic_color_chip_white_bottom)
                 } else {
                     binding.firstView.setBackgroundResource(R.drawable.bg_bottom_semicircle)
-                    (binding.firstView.background as LayerDrawable)
+                    (binding.firstView.background.mutate() as LayerDrawable)
                         .findDrawableByLayerId(R.id.outer)
                         .apply {
                             (this as GradientDrawable).apply {
