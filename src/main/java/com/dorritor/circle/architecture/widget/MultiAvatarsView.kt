@@ -119,23 +119,24 @@ class MultiAvatarsView @JvmOverloads constructor(
             //Get the width and height of the actual occupied element
             val childWidth = child.measuredWidth + childParam.leftMargin + childParam.rightMargin
             val childHeight = child.measuredHeight + childParam.topMargin + childParam.bottomMargin
-            // The reported height comes from the last child only, without its margins.
-            iHeight = child.measuredHeight
+            // The reported height is the sum of all row heights plus vertical padding.
             //Determine whether to move to the next row
             if (rowWidth + childWidth > widthSize - paddingLeft - paddingRight) {
                 //Measure the maximum width in the current line
-                finalWidth = max(finalWidth, rowWidth)
-                rowWidth = childWidth
+                finalWidth = max(finalWidth, rowWidth + overlap)
+                iHeight += rowHeight
+                rowWidth = childWidth - overlap
                 rowHeight = childHeight
             } else {//No Linefeed
                 //Measure the maximum height of the current line
                 rowHeight = max(rowHeight, childHeight)
-                rowWidth += childWidth
+                rowWidth += childWidth - overlap
             }
 
         }
+        iHeight += rowHeight + paddingTop + paddingBottom
         //Take the wider of the last row, less the avatar overlaps, and the widest earlier row
-        finalWidth = max(rowWidth - (childCount - 1) * overlap, finalWidth)
+        finalWidth = max(rowWidth + overlap, finalWidth)
         // For three 40px avatars with no margins and overlap 10, finalWidth is 120 - 2 * 10 = 100.
         if (widthMode != MeasureSpec.EXACTLY) {//WRAP_CONTENT
             setMeasuredDimension(finalWidth, iHeight)
