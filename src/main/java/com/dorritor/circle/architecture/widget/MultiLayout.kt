@@ -52,7 +52,7 @@ class MultiLayout @JvmOverloads constructor(
         lastLineTop = staticLayout.getLineTop(lastLineNumber)
         lastLineBottom = staticLayout.getLineBottom(lastLineNumber)
         lineCount = staticLayout.lineCount
-        lastLineRight = staticLayout.getLineRight(lastLineNumber)
+        lastLineRight = staticLayout.getLineRight(lastLineNumber) + textView.compoundPaddingLeft
     }
 
     /**
@@ -60,9 +60,10 @@ class MultiLayout @JvmOverloads constructor(
      * That keeps lastLineRight matched to the rendered text.
      */
     private fun buildLayout(textView: TextView, textWidth: Int): StaticLayout {
+        val innerWidth = (textWidth - textView.compoundPaddingLeft - textView.compoundPaddingRight).coerceAtLeast(0)
         val staticLayoutBuilder = StaticLayout.Builder.obtain(
             textView.text, 0, textView.text.length,
-            textView.paint, textWidth
+            textView.paint, innerWidth
         )
             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
             .setTextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR)
@@ -75,7 +76,7 @@ class MultiLayout @JvmOverloads constructor(
         // Ellipsizing is applied only when the TextView has no key listener.
         if (textView.ellipsize != null && textView.keyListener == null) {
             staticLayoutBuilder.setEllipsize(textView.ellipsize)
-                .setEllipsizedWidth(textWidth)
+                .setEllipsizedWidth(innerWidth)
         }
         return staticLayoutBuilder.build()
     }
@@ -155,11 +156,10 @@ class MultiLayout @JvmOverloads constructor(
             throw RuntimeException("MultiLayout first child view not a TextView")
         }
         tv = firstLayout
-        // This runs before measureChildren, so the TextView's measured width here is the one from
-        // the previous measure pass.
-        measureLastLine(tv.measuredWidth, tv)
 
         measureChildren(widthMeasureSpec, heightMeasureSpec)
+        // This runs after measureChildren, so the TextView's measured width here is the current one.
+        measureLastLine(tv.measuredWidth, tv)
 
         val feedV2ContentLayout = getChildAt(1)
         val marginLayoutParams = feedV2ContentLayout.layoutParams as MarginLayoutParams
