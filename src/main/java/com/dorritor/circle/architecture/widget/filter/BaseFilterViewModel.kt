@@ -142,6 +142,7 @@ abstract class BaseFilterViewModel(
     fun resetFilter() {
         selectedBrandList.clear()
         selectedHeightRange = null
+        selectedHeightRangeStrings.clear()
         // Records the placeholder label as the chosen height, matching the default that
         // updateHeightRangeList shows when no range is set.
         selectedHeightRangeStrings.add(HeightRange(0, 0, true).metricLabel)
@@ -287,8 +288,8 @@ abstract class BaseFilterViewModel(
                 )
             }
         }
-        if (needOtherBrand && !brandList.contains(BrandIds.createOtherBrand(brandList.size))) {
-            brandList.toMutableList().add(BrandIds.createOtherBrand(brandList.size))
+        if (needOtherBrand && !newBrandList.contains(BrandIds.createOtherBrand(newBrandList.size))) {
+            newBrandList.add(BrandIds.createOtherBrand(newBrandList.size))
         }
         // brandList is replaced here, so later calls to availableBrandFilterButtons show this full
         // deduplicated list.
@@ -361,7 +362,9 @@ abstract class BaseFilterViewModel(
         }
         selectedBrandList.clear()
         selectedBrandList.addAll(intersectBrandList)
-        brandList = brandListTemp.toList()
+        if (selectedRegionList.isNotEmpty() || !applyButtonIsFullScreen()) {
+            brandList = brandListTemp.toList()
+        }
         mutableFilterBrands.value = availableBrandFilterButtons()
     }
 
