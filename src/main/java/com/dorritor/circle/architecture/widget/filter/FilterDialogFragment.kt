@@ -492,6 +492,21 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
 
                                     // to get expected outfit count
                                     filterViewModel.getFilterOutfitsCountAndUpdateClearButtonState()
+
+                                    analyticsHelper.logUserInteraction(
+                                        UserInteraction(
+                                            source = ubtScreenName,
+                                            actionOn = BTN_FILTER_HEIGHT_OPTION,
+                                            condition = "fh=${
+                                                if (selectedRange.min == 0 && selectedRange.max == 0) {
+                                                    "all"
+                                                } else {
+                                                    selectedRange.metricLabel.replace("cm", "")
+                                                }
+                                            }" +
+                                                    "&unit=$measurementSystem"
+                                        )
+                                    )
                                 }
                             }
                             outfitHeightGroup.update(heightRangeItemList)
