@@ -464,8 +464,8 @@ abstract class FilterViewModel(
             }
         }
 
-        if (needOtherBrand && !brandList.contains(getOtherBrand(brandList.size))) {
-            brandList.toMutableList().add(getOtherBrand(brandList.size))
+        if (needOtherBrand && !newBrandList.contains(getOtherBrand(newBrandList.size))) {
+            newBrandList.add(getOtherBrand(newBrandList.size))
         }
         // brandList is replaced with the merged list, which becomes the source for
         // availableBrandFilterButtons afterwards.
