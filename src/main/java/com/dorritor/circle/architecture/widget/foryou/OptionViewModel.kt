@@ -96,13 +96,13 @@ class OptionViewModel(
      */
     private fun handleSortingSelection(sortingModel: SortingOptionModel) {
         sortingOptionsMutable.value?.let { options ->
-            options.map {
+            postSortingOptions(options.map {
                 if (it.wordingResId == sortingModel.wordingResId) {
                     it.copy(isSelected = !sortingModel.isSelected)
                 } else {
                     it.copy(isSelected = false)
                 }
-            }
+            })
             // The recency is saved asynchronously. updateExploreRecommendUser runs right away and does not wait
             // for the save.
             applySortingOption(sortingModel.recency)
@@ -117,14 +117,14 @@ class OptionViewModel(
      */
     private fun handleGenderSelection(genderModel: GenderOptionModel) {
         genderOptionsMutable.value?.let { options ->
-            options.map {
+            postGenderOptions(options.map {
                 if (it.stringResId == genderModel.stringResId) {
                     // re-click should deselect
                     it.copy(isSelected = !genderModel.isSelected)
                 } else {
                     it.copy(isSelected = false)
                 }
-            }
+            })
             applyGenderOption(genderModel.genders)
             updateExploreRecommendUser()
             // Carries every gender in the model, so the combined kids/baby option sends both KIDS
