@@ -71,10 +71,12 @@ class UserItemCardItem(
   }
 
   fun bindCard(viewBinding: ComponentUserCardItemBinding, position: Int) {
-    // CENTER_CROP is set only when imName is empty and never reset, so a recycled view keeps it
-    // for later items.
+    // CENTER_CROP is set only when imName is empty; otherwise the ImageView default is restored
+    // so a recycled view does not keep it for later items.
     if (data.imName.isEmpty()) {
       viewBinding.ivImage.scaleType = ImageView.ScaleType.CENTER_CROP
+    } else {
+      viewBinding.ivImage.scaleType = ImageView.ScaleType.FIT_CENTER
     }
 
     viewBinding.item = data
