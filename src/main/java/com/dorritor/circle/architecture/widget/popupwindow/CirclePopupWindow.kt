@@ -244,8 +244,8 @@ internal class CirclePopupWindow(
         width = contentWidth
         activeAnchor = anchor
         // Offset by half the width difference to centre over the anchor, e.g. content 300, anchor
-        // 100 gives 100. abs() also makes it positive when the anchor is the wider one.
-        xOffset = abs(contentWidth - anchor.width) / 2
+        // 100 gives -100. It is positive when the anchor is the wider one.
+        xOffset = (anchor.width - contentWidth) / 2
         yOffset = ApiErrorTypeResolver.dpToPx(8f)
         // Any earlier popup on the same anchor is fully dismissed before this one replaces it.
         if (PopupWindowUtil.windows.containsKey(anchor.hashCode())) {
@@ -291,9 +291,9 @@ internal class CirclePopupWindow(
             it.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroy() {
-                    // Cleans up only if still showing; a hidden but registered window stays in the
+                    // Cleans up whether showing or hidden, so no registered window stays in the
                     // map here.
-                    if (isShowing) {
+                    run {
                         if (PopupWindowUtil.windows.containsKey(anchor.hashCode())) {
                             PopupWindowUtil.windows.remove(anchor.hashCode())
                         }
