@@ -45,6 +45,7 @@ class SocialTextView @JvmOverloads constructor(
 
     private var linkClickListener: LinkClickListener? = null
     private var moreClickListener: MoreClickListener? = null
+    private var linkClicked = false
 
     init {
         movementMethod = LinkMovementMethod.getInstance()
@@ -60,7 +61,13 @@ class SocialTextView @JvmOverloads constructor(
      */
     fun setOnMoreClick(listener: MoreClickListener?) {
         moreClickListener = listener
-        super.setOnClickListener { if (isTruncated()) moreClickListener?.onMoreClick() }
+        super.setOnClickListener {
+            if (linkClicked) {
+                linkClicked = false
+            } else if (isTruncated()) {
+                moreClickListener?.onMoreClick()
+            }
+        }
     }
 
     fun setMaxLine(lines: Int) {
@@ -99,6 +106,7 @@ class SocialTextView @JvmOverloads constructor(
             val color = if (type == LinkedType.HIGHLITH) currentTextColor else linkTextColors?.defaultColor ?: currentTextColor
             builder.setSpan(object : TouchableSpan(color, color, false) {
                 override fun onClick(widget: View) {
+                    linkClicked = true
                     linkClickListener?.onLinkClick(type, item.matched)
                 }
             }, item.start, item.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
