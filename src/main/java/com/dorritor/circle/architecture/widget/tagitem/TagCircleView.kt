@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 import com.fastretailing.renleria.R
 import com.dorritor.circle.data.model.TagOutfitBox
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * View create for circle tag.
@@ -59,6 +61,9 @@ class TagCircleView(context: Context) : FrameLayout(context) {
     }
 
     companion object {
+        private val pendingLayouts =
+            WeakHashMap<ConstraintLayout, WeakReference<OneShotPreDrawListener>>()
+
         /**
          * Binds the given tags to the anchor view.
          *
@@ -75,14 +80,17 @@ class TagCircleView(context: Context) : FrameLayout(context) {
         ) {
             // A null list leaves any existing tags untouched; an empty list clears them.
             if (tags == null) return
+            pendingLayouts.remove(rlContainerTagItem)?.get()?.removeListener()
             if (rlContainerTagItem.childCount != 0) {
                 rlContainerTagItem.removeAllViews()
             }
             // Layout runs just before the next draw, so the anchor's measured height is known when
             // margins are computed.
-            OneShotPreDrawListener.add(
-                anchorView,
-                TagLayoutRunnable(anchorView, tags, anchorView, rlContainerTagItem, onTagClick)
+            pendingLayouts[rlContainerTagItem] = WeakReference(
+                OneShotPreDrawListener.add(
+                    anchorView,
+                    TagLayoutRunnable(anchorView, tags, anchorView, rlContainerTagItem, onTagClick)
+                )
             )
         }
     }
