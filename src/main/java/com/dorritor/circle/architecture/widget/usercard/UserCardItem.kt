@@ -98,12 +98,12 @@ class UserCardItem(
                     userCardModel.searchId,
                     "FLRU_" + userCardModel.source
                 )
-            } else if (it.lastOrNull() == RecommendUserFragment::class.java.name && it[it.lastIndex - 1] == ForYouFragment::class.java.name) {
+            } else if (it.lastOrNull() == RecommendUserFragment::class.java.name && it.getOrNull(it.lastIndex - 1) == ForYouFragment::class.java.name) {
                 UserCardStore.instance.trackingEvent = UserCardInteractionModel(
                     userCardModel.searchId,
                     "FYVMRU_" + userCardModel.source
                 )
-            } else if (it.lastOrNull() == RecommendUserFragment::class.java.name && it[it.lastIndex - 1] == HomeFollowingFragment::class.java.name) {
+            } else if (it.lastOrNull() == RecommendUserFragment::class.java.name && it.getOrNull(it.lastIndex - 1) == HomeFollowingFragment::class.java.name) {
                 UserCardStore.instance.trackingEvent = UserCardInteractionModel(
                     userCardModel.searchId,
                     "FLVMRU_" + userCardModel.source
