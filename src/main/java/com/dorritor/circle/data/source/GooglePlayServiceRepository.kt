@@ -26,7 +26,7 @@ class GooglePlayServiceRepository(private val context: Context) : GooglePlayServ
 
     /**
      * Completes with the last known location, or with a fresh fix when none is cached; a failed
-     * lookup never completes the subject.
+     * lookup ends the subject with the error.
      */
     override fun getCurrentLocation(): Single<Location> {
         val subject: SingleSubject<Location> = SingleSubject.create()
@@ -40,6 +40,7 @@ class GooglePlayServiceRepository(private val context: Context) : GooglePlayServ
                     LocationHelper.requestCurrentLocation(context) { loc -> subject.onSuccess(loc) }
                 }
             }
+            loc.addOnFailureListener { e -> subject.onError(e) }
         }
 
         return subject
@@ -67,6 +68,7 @@ class GooglePlayServiceRepository(private val context: Context) : GooglePlayServ
         // The outcome is delivered through the listener, which completes the returned subject.
         val result = LocationServicesApi.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback(LocationSettingListener(subject))
+        subject.subscribe({ googleApiClient.disconnect() }, { googleApiClient.disconnect() })
         return subject
     }
 
