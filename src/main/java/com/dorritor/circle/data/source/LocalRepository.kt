@@ -14,6 +14,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.provider.MediaStore.Files
 import android.provider.MediaStore.Images.Media
@@ -196,6 +198,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
                 // The "All" album uses the first row's image as its cover; rows are sorted by
                 // DATE_TAKEN DESC, so this is the newest image.
                 anchorUri = if (moveToFirst()) getAlbumUri(this) else null
+                close()
             }
 
             // insert into "All" album after obtain list
@@ -272,6 +275,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
                     totalImage += count.toInt()
                 } while (cursor.moveToNext())
             }
+            cursor?.close()
 
             // insert into "All" album after obtain list
             val albumFeatured = Album(
@@ -326,6 +330,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             // An index equal to count passes this check and gives an empty page. Only a start past
             // the end throws.
             if (index > totalImage) {
+                cursor.close()
                 throw IndexOutOfBoundsException("IndexOutOfBoundsException")
             } else {
                 cursor.moveToPosition(index)
@@ -534,6 +539,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
             val totalImage = cursor.count
             val index = (page - 1) * maxItem
             if (index > totalImage) {
+                cursor.close()
                 throw IndexOutOfBoundsException("IndexOutOfBoundsException")
             } else {
                 cursor.moveToPosition(index)
@@ -672,14 +678,13 @@ class LocalRepository(val context: Context) : LocalDataSource {
             val height = 1000
             val width = (imageWidth / ratio).toInt()
             options.override(width, height)
-        } else if (imageWidth > imageHeight && imageWidth > 1000) {
+        } else if (imageWidth >= imageHeight && imageWidth > 1000) {
             val ratio: Double = imageWidth.toDouble() / 1000
             val width = 1000
             val height = (imageHeight / ratio).toInt()
             options.override(width, height)
         } else {
-            // This also covers square images larger than 1000, since both branches above need a
-            // strict inequality; those keep their full size.
+            // Images whose longer side is at most 1000 keep their full size.
             options.override(imageWidth, imageHeight)
         }
 
@@ -1385,6 +1390,7 @@ class LocalRepository(val context: Context) : LocalDataSource {
         ApiClient.getInstance(null).language = this.getAppLanguageCode()
         ApiClient.getInstance(null).region = getRegionOfApp()
         val runnable = Runnable { Glide.get(context).clearMemory() }
+        Handler(Looper.getMainLooper()).post(runnable)
         // The cache deletion is deferred until the Single is subscribed.
         return Single.fromCallable { deleteCache() }
     }
