@@ -42,8 +42,7 @@ class ProgressRequestBody(progressListen: BehaviorSubject<Int>?,
 
     /**
      * Copies the file in 2048-byte chunks. A 5000-byte file emits 40, 81 and 100 percent. The
-     * subject is completed in finally even after an IOException, so progress alone cannot tell
-     * success from failure.
+     * subject is completed in finally; an IOException is rethrown so the request fails.
      */
     override fun writeTo(sink: BufferedSink) {
         val fileSize = file.length()
@@ -64,8 +63,8 @@ class ProgressRequestBody(progressListen: BehaviorSubject<Int>?,
                 sink.flush()
             }
         } catch (ioException: IOException) {
-            // Upload errors are swallowed; the subject is still completed below
-            ioException.message
+            // Upload errors are rethrown to the caller; the subject is still completed below
+            throw ioException
         } finally {
             // Completing the subject means a later call to writeTo emits no more progress.
             progressListen?.onComplete()
