@@ -102,9 +102,9 @@ class TodayFragment : BaseOotdFragment() {
                         // adds 1, giving 3 + 1 + 1 = 5.
                         scrollPosition += 1
 
-                        // A computed position past the end of both sections is clamped to the last
-                        // adapter row.
-                        if (scrollPosition > (headerSection.itemCount + footerSection.itemCount)) {
+                        // A computed position at or past the end of both sections is clamped to the
+                        // last adapter row.
+                        if (scrollPosition >= (headerSection.itemCount + footerSection.itemCount)) {
                             val scrollLayoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
                             scrollLayoutManager?.apply {
                                 scrollToPositionWithOffset(itemCount - 1, 0)
@@ -382,17 +382,18 @@ class TodayFragment : BaseOotdFragment() {
     }
 
     override fun handleContentInteraction(recyclerView: RecyclerView) {
-        val rowCount = footerSection.itemCount
+        val rowCount = headerSection.itemCount + footerSection.itemCount
 
         // Log outfits of the visible theme rows.
         val childCount = recyclerView.childCount
         for (i in 0 until childCount) {
             val child = recyclerView.getChildAt(i)
             val childPosition = recyclerView.getChildAdapterPosition(child)
-            // Only children whose adapter position falls within the footer item count are checked,
-            // and the loop stops at the first child outside that range.
+            // Only children whose adapter position falls within the header and footer rows are
+            // checked, header rows are skipped, and the loop stops at the first child outside.
             if (childPosition in 0..(rowCount - 1)) {
-                val item = footerSection.getItem(childPosition)
+                if (childPosition < headerSection.itemCount) continue
+                val item = footerSection.getItem(childPosition - headerSection.itemCount)
                 if (item is OotdOutfitWithTitleItem) {
                     val data = item.data
                     for (j in data.outfits.indices) {
