@@ -142,7 +142,10 @@ class AutoTextSizeLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (childCount == 0) return
+        if (childCount == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         this.widthMeasureSpec = widthMeasureSpec
         this.heightMeasureSpec = heightMeasureSpec
         layoutWidth = MeasureSpec.getSize(widthMeasureSpec)
