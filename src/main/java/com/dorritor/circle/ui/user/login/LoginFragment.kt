@@ -653,9 +653,9 @@ class LoginFragment : NewBaseFragment() {
         initLastLogin()
 
 
-        RxBus.listen(ButtonLoginTwitterEvent::class.java).subscribe {
+        addDisposables(RxBus.listen(ButtonLoginTwitterEvent::class.java).subscribe {
             this.handleResetBtnLoginTwitterState()
-        }
+        })
 
         addDisposables(viewModel.updateProgressDialogObservable().observeIoToMain
             .subscribe(::handleProgressDialog))
