@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.discover.DiscoverFragment
+import com.dorritor.circle.architecture.ui.media.VeldeNixGalleryFragment
 import com.dorritor.circle.architecture.ui.veldenix.camera.VeldeNixCameraConfirmFragment
 import com.dorritor.circle.architecture.ui.veldenix.camera.VeldeNixCameraFragment
 import com.dorritor.circle.architecture.ui.veldenix.process.VeldeNixProcessImageFragment
@@ -21,21 +22,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Job 14: Discover's camera button opens the visual search; a photo taken and confirmed shows the items and outfits found. */
 @RunWith(RobolectricTestRunner::class)
 class VisualSearchJobTest {
 
-    /** Discover's camera button, a photo taken and confirmed: returns the main screen and Discover's tab container. */
-    private fun searchAPhoto(run: AppRun): Pair<MainActivity, androidx.fragment.app.Fragment> {
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+    /** Discover's camera button: returns the main screen, Discover's tab container and the visual search. */
+    private fun openVisualSearch(run: AppRun): Triple<MainActivity, androidx.fragment.app.Fragment, VeldeNixHomeFragment> {
         val main = run.firstStart() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view.performClick()
         run.idle()
         val container = main.supportFragmentManager.fragments[1]
         container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.closeButton.performClick()
         run.idle()
-        val home = container.childFragmentManager.fragments.filterIsInstance<VeldeNixHomeFragment>().single()
+        return Triple(main, container, container.childFragmentManager.fragments.filterIsInstance<VeldeNixHomeFragment>().single())
+    }
+
+    /** Discover's camera button, a photo taken and confirmed: returns the main screen and Discover's tab container. */
+    private fun searchAPhoto(run: AppRun): Pair<MainActivity, androidx.fragment.app.Fragment> {
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+        val (main, container, home) = openVisualSearch(run)
         home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
         run.idle()
         val camera = home.childFragmentManager.fragments.filterIsInstance<VeldeNixCameraFragment>().single()
@@ -87,6 +95,22 @@ class VisualSearchJobTest {
         retry.performClick()
         run.idle()
         assertEquals(1, container.childFragmentManager.fragments.filterIsInstance<VeldeNixResultFragment>().size)
+    }
+
+    @Test
+    fun photosAllowedInTheSystemSettingsShowOnReturn() {
+        val run = AppRun()
+        val (main, _, home) = openVisualSearch(run)
+        val gallery = home.childFragmentManager.fragments.filterIsInstance<VeldeNixGalleryFragment>().single()
+        gallery.requireView().findViewById<View>(R.id.firstOpenVeldeNixButton)!!.performClick()
+        run.idle()
+        assertEquals(View.VISIBLE, gallery.binding.permission.root.visibility)
+        // the notice's button leads to the system settings, where the photos are allowed; then back
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+        run.idle()
+        assertEquals(View.GONE, gallery.binding.permission.root.visibility)
     }
 
     private fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
