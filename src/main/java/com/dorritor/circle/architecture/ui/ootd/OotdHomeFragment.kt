@@ -228,7 +228,7 @@ class OotdHomeFragment : NewBaseFragment() {
 
     private fun showPermissionPrompt(show: Boolean) {
         if (show) {
-            binding.toolTipSetting.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.toolTipSetting.paint.flags = binding.toolTipSetting.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         binding.toolTipSetting.visibility = if (show) {
             View.VISIBLE
