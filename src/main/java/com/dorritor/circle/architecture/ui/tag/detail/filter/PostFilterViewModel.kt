@@ -109,9 +109,10 @@ class PostFilterViewModel constructor(
                 selectedGenderList.addAll(tagItemDetailSearchViewModel.selectGender)
             }
 
-            // Any count other than one, including an empty list, defaults the filter to KIDS_BABY.
+            // More than one selection defaults the filter to KIDS_BABY; with none, no gender is set.
             filterGender =
-                if (selectedGenderList.size == 1) selectedGenderList[0] else OutfitGender.KIDS_BABY
+                if (selectedGenderList.size == 1) selectedGenderList[0]
+                else if (selectedGenderList.isEmpty()) null else OutfitGender.KIDS_BABY
             mutableFilterOutfitGenders.value = availableGenderFilterButtons()
 
             // An empty incoming brand list leaves the current selection as it is.
