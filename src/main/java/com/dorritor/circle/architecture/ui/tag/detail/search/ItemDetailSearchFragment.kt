@@ -1788,14 +1788,17 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
 
     private fun updateProfileOptionState() {
         resetItemRecycleViewState()
-        // A non-empty keyword runs a text search; otherwise pick-up items are loaded for the
-        // selected gender and brands.
+        // A non-empty keyword runs a text search; otherwise the lists are loaded again for the
+        // selected gender and brands: pick-up items from the profile, closet items first elsewhere.
         if (viewModel.searchKeyword.isNotEmpty()) {
             textSearchOutfitItemList(1)
-        } else {
+        } else if (viewModel.isOpenFromProfile) {
             viewModel.selectGender.run {
                 viewModel.getPickUpItem(1, this, viewModel.selectedBrandList)
             }
+        } else {
+            viewModel.clearClosetAndPickUpData = true
+            viewModel.getMyClosetItem(viewModel.selectGender, viewModel.selectedBrandList)
         }
     }
 
