@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.splash.tutorial
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -18,10 +19,13 @@ class OnBoardingPagerAdapter(
     override fun getItemCount(): Int = onBoardingTabs.size
 
     /**
-     * Returns the prebuilt instance at this position instead of creating a new one; position must
-     * be within the list.
+     * Returns a new instance of the page at this position with a copy of its arguments, so a page
+     * recreated by the adapter gets a fresh fragment object; position must be within the list.
      */
     override fun createFragment(position: Int): Fragment {
-        return onBoardingTabs[position]
+        val template = onBoardingTabs[position]
+        return fragment.childFragmentManager.fragmentFactory
+            .instantiate(template.javaClass.classLoader!!, template.javaClass.name)
+            .apply { arguments = template.arguments?.let { Bundle(it) } }
     }
 }
