@@ -41,7 +41,8 @@ class PostTipsAddTagsPagerAdapter(
     override fun getItemId(position: Int): Long = fragmentIds[position]
 
     /**
-     * A page whose id was never created is treated as removed, and its saved state is dropped.
+     * A page whose id was never created, or is no longer in the list, is treated as removed, and
+     * its saved state is dropped.
      */
-    override fun containsItem(itemId: Long): Boolean = createIds.contains(itemId)
+    override fun containsItem(itemId: Long): Boolean = createIds.contains(itemId) && fragmentIds.contains(itemId)
 }
