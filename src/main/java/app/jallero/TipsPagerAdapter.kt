@@ -22,7 +22,7 @@ class TipsPagerAdapter(
      * 只把已经创建过 fragment 的 id 视为已存在
      */
     override fun containsItem(itemId: Long): Boolean {
-        return fragmentIdSet.contains(itemId)
+        return fragmentIdSet.contains(itemId) && fragmentIds.contains(itemId)
     }
 
     override fun getItemCount(): Int = fragmentList.size
