@@ -33,4 +33,10 @@ class PostTipsPreviewViewModel: ViewModel() {
             }
         }
     }
+
+    override fun onCleared() {
+        contentObserver?.let { AppStarter.context()?.contentResolver?.unregisterContentObserver(it) }
+        contentObserver = null
+        super.onCleared()
+    }
 }
