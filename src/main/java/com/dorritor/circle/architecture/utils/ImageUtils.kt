@@ -17,9 +17,14 @@ object ImageUtils {
         var targetWidth = width
         var targetHeight = height
 
-        // The drawable's own bitmap is returned, ignoring the requested width and height.
+        // The drawable's own bitmap is returned when no size is requested, otherwise a scaled copy.
         if (drawable is BitmapDrawable) {
-            return drawable.bitmap
+            if (targetWidth <= 0 && targetHeight <= 0) {
+                return drawable.bitmap
+            }
+            if (targetWidth <= 0) targetWidth = drawable.intrinsicWidth
+            if (targetHeight <= 0) targetHeight = drawable.intrinsicHeight
+            return Bitmap.createScaledBitmap(drawable.bitmap, targetWidth, targetHeight, true)
         }
 
         if (drawable is GradientDrawable) {
