@@ -117,7 +117,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
 
                     "XMLHttpRequest.prototype.send=function(){oldSend.apply(this,arguments);" +
                     "var that=this;that.addEventListener('load',function(){intercept(that.responseURL,function(){if" +
-                    "(that.responseText){var obj=JSON.parse(that.responseText);if(typeof obj==='object'){" +
+                    "(that.responseText){var obj;try{obj=JSON.parse(that.responseText);}catch(e){}if(typeof obj==='object'){" +
                     "messageHandler(that.status,obj);return;}}\n" +
                     "messageHandler(that.status);});});that.addEventListener('error',function()" +
                     "{intercept(that.responseURL,function(){messageHandler(that.status);});});};})();"
