@@ -229,7 +229,7 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
             val needInjectCallback =
                 "(function(){var intercept=function(urlString,callback){if(urlString&&urlString.indexOf('%@')!=-1){callback();}};var messageHandler=function(statusCode,obj){ window." +
                         "WebViewJavascriptBridge.callHandler('interceptResponse',{statusCode:statusCode,response:obj});};var oldSend=XMLHttpRequest.prototype.send;XMLHttpRequest.prototype.send=function(){oldSend.apply(" +
-                        "this,arguments);var that=this;that.addEventListener('load',function(){intercept(that.responseURL,function(){if(that.responseText){var obj=JSON.parse(that.responseText);if(typeof obj===" +
+                        "this,arguments);var that=this;that.addEventListener('load',function(){intercept(that.responseURL,function(){if(that.responseText){var obj;try{obj=JSON.parse(that.responseText);}catch(e){}if(typeof obj===" +
                         "'object'){messageHandler(that.status,obj);return;}}\nmessageHandler(that.status);});});that.addEventListener('error',function(){intercept(that.responseURL,function(){messageHandler(that.status" +
                         ");});});};})();"
             // The "%@" placeholder in the script becomes the access token path, so only XHR
