@@ -156,7 +156,7 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
             // The requested URL is loaded into the same WebView explicitly, and the container is
             // shown as a loading cover until onPageFinished hides it again.
             view?.loadUrl(request?.url.toString())
-            return false
+            return true
         }
     }
 
