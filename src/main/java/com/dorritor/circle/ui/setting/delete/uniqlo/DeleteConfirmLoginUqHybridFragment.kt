@@ -260,10 +260,9 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             (activity as? MainActivity)?.setLoadingVisibility(View.VISIBLE)
-            // Loading the URL here and also returning false lets the WebView handle the navigation
-            // itself as well.
+            // The URL is loaded here and true is returned, so the WebView does not load it again.
             view?.loadUrl(request?.url.toString())
-            return false
+            return true
         }
     }
 
