@@ -192,10 +192,10 @@ class VideoDetailFragment: BaseWebFragment() {
                     handleAppDeepLink(this, view)
                     return true
                 }
-                // Other URLs are loaded explicitly and false is returned, so the WebView may also
-                // handle the same URL.
+                // Other URLs are loaded explicitly and true is returned, so the WebView does not
+                // load the same URL again.
                 view?.loadUrl(this)
-                return false
+                return true
             } ?: return super.shouldOverrideUrlLoading(view, url)
         }
     }
