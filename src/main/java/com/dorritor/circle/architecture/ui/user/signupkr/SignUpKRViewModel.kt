@@ -34,6 +34,7 @@ import com.dorritor.circle.data.model.AccessToken
 import com.dorritor.circle.ui.setting.region.RegionType
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -62,6 +63,7 @@ class SignUpKRViewModel(
     )
 
     private val userNameSubject = PublishSubject.create<String>()
+    private var userNameDisposable: Disposable? = null
     private val userNameData = MutableLiveData<String>()
     val userNameResult = Transformations.switchMap(userNameData, signUpGetSignUpUseNameUseCase::execute)
 
@@ -167,14 +169,20 @@ class SignUpKRViewModel(
     }
 
     /**
-     * Each call adds another subscription whose disposable is dropped, so calling this twice sends
-     * every debounced name to the lookup twice.
+     * Each call replaces the previous subscription, which is disposed, and the last one is
+     * disposed when the ViewModel is cleared.
      */
     fun observeUserName() {
         val emitUserName: (String) -> Unit = { setUserNameInput(it) }
-        userNameSubject
+        userNameDisposable?.dispose()
+        userNameDisposable = userNameSubject
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribe(emitUserName)
+    }
+
+    override fun onCleared() {
+        userNameDisposable?.dispose()
+        super.onCleared()
     }
 
     fun getCountry() {
