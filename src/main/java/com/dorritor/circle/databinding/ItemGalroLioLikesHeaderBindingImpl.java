@@ -107,7 +107,7 @@ public class ItemGalroLioLikesHeaderBindingImpl extends ItemGalroLioLikesHeaderB
         java.lang.Integer totalCount = mTotalCount;
         java.lang.String tvTotalLikesAndroidPluralsUserLikeList_numberOfResultResultsFormattedTotalCount = null;
 
-        // Any of the three flags rebuilds the text. totalCount.intValue() throws on null, even on
+        // Any of the three flags rebuilds the text. A null totalCount is read as 0, even on
         // the first pass. Example in English: a quantity of 1 picks the "one" form, while 1200
         // with "1,200" picks "other".
         if ((dirtyFlags & 0x7L) != 0) {
@@ -118,7 +118,7 @@ public class ItemGalroLioLikesHeaderBindingImpl extends ItemGalroLioLikesHeaderB
 
 
                 // read @plurals/userLikeList_numberOfResult_results(totalCount,formattedTotalCount)
-                tvTotalLikesAndroidPluralsUserLikeList_numberOfResultResultsFormattedTotalCount = tvTotalLikes.getResources().getQuantityString(R.plurals.userLikeList_numberOfResult_results, totalCount.intValue(), formattedTotalCount);
+                tvTotalLikesAndroidPluralsUserLikeList_numberOfResultResultsFormattedTotalCount = tvTotalLikes.getResources().getQuantityString(R.plurals.userLikeList_numberOfResult_results, androidx.databinding.ViewDataBinding.safeUnbox(totalCount), formattedTotalCount);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalLikes, tvTotalLikesAndroidPluralsUserLikeList_numberOfResultResultsFormattedTotalCount);
