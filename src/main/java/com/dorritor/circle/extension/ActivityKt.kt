@@ -115,7 +115,9 @@ fun Context.clearWebCookies() {
         val cookie = CookieManager.getInstance().getCookie("https://www.shop.example/")
         CookieManager.getInstance().removeAllCookies(null)
         if (cookie != null) {
-            CookieManager.getInstance().setCookie("https://www.shop.example/", cookie)
+            cookie.split(";").forEach {
+                CookieManager.getInstance().setCookie("https://www.shop.example/", it.trim())
+            }
         }
     } catch (e: Exception) {
     }
@@ -159,10 +161,10 @@ fun Context.scheduleDailyAlarm() {
         set(Calendar.SECOND, 0)
     }
     alarmMgr?.cancel(alarmIntent)
-    // The repeat interval passed here is 0 ms.
+    // The repeat interval passed here is one day.
     alarmMgr?.setInexactRepeating(AlarmManager.RTC_WAKEUP,
         calendar.timeInMillis,
-        0L,
+        AlarmManager.INTERVAL_DAY,
         alarmIntent)
 }
 
