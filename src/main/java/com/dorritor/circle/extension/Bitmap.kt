@@ -7,11 +7,11 @@ import kotlin.math.min
 
 /**
  * Returns null when the clipped box has no area. The corners may come in either order. A negative
- * minimum is still passed to createBitmap as the origin.
+ * minimum is clamped to 0 before it is passed to createBitmap as the origin.
  */
 fun Bitmap.crop(objectBox: List<Int>): Bitmap? {
-    val minObjectX = min(objectBox[BitmapConstants.FIRST_POINT_X], objectBox[BitmapConstants.SECOND_POINT_X])
-    val minObjectY = min(objectBox[BitmapConstants.FIRST_POINT_Y], objectBox[BitmapConstants.SECOND_POINT_Y])
+    val minObjectX = max(min(objectBox[BitmapConstants.FIRST_POINT_X], objectBox[BitmapConstants.SECOND_POINT_X]), 0)
+    val minObjectY = max(min(objectBox[BitmapConstants.FIRST_POINT_Y], objectBox[BitmapConstants.SECOND_POINT_Y]), 0)
     // Width is the span from the larger x back to the clamped smaller x, e.g. box (10, 0, 50, 0)
     // gives 50 - 10 = 40.
     val maxObjectX = abs(max(objectBox[BitmapConstants.FIRST_POINT_X], objectBox[BitmapConstants.SECOND_POINT_X]) - max(minObjectX, 0))
