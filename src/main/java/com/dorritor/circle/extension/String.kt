@@ -42,8 +42,8 @@ fun String.isUrlInWhiteList(): Boolean {
     try {
         val host = URL(this).host
         // The host matches a list entry or any subdomain of it, because of the optional
-        // "something." prefix. The entry is placed into the pattern as a regex.
-        val whiteList = ExtensionConstants.WEB_SCHEME_URL.find { host.matches(Pattern.compile("(.*\\.)*$it").toRegex()) }
+        // "something." prefix. The entry is placed into the pattern as literal text.
+        val whiteList = ExtensionConstants.WEB_SCHEME_URL.find { host.matches(Pattern.compile("(.*\\.)*${Pattern.quote(it)}").toRegex()) }
         if (whiteList != null) {
             isUrlInWhiteList = true
         }
@@ -515,7 +515,7 @@ fun String.getFAMD5InstanceId(): String {
     var md5 = this
     try {
         val digest = MessageDigest.getInstance("MD5")
-        digest.update(this.toByteArray(Charset.forName("UTF-8")), 0, this.length)
+        digest.update(this.toByteArray(Charset.forName("UTF-8")))
         // toString(16) drops leading zeros, so the result can be shorter than 32 hex digits. If
         // MD5 is unavailable, the input is returned unchanged.
         md5 = BigInteger(1, digest.digest()).toString(16)
