@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun handleMaintenanceMode(maintenanceModeEvent: MaintenanceModeEvent) {
         // Only one maintenance dialog is shown per activity instance; later maintenance events are
-        // dropped because every dialog ends the process anyway.
+        // dropped while one is pending or shown because every dialog ends the process anyway.
         if (maintenanceDialogShown) return
         maintenanceDialogShown = true
 
@@ -106,6 +106,8 @@ abstract class BaseActivity : AppCompatActivity() {
                                     exitProcess(0)
                                 }
                             }.show()
+                        } else {
+                            maintenanceDialogShown = false
                         }
                     } catch (e: Exception) {
                         customAlert(this) {
@@ -250,6 +252,7 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun findContentFragment(): Fragment?
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private val busDisposables: CompositeDisposable = CompositeDisposable()
     lateinit var baseAnalyticsHelper: AnalyticsHelper
 
     private var maintenanceDialogShown = false
@@ -468,39 +471,44 @@ abstract class BaseActivity : AppCompatActivity() {
                 currentFragment = fragmentLookup
             }
         }
-        RxBus.listen(ForceUpdateApiEvent::class.java)
+        busDisposables.add(RxBus.listen(ForceUpdateApiEvent::class.java)
             .observeIoToMain
             .subscribe(
                 {
                     handleForceUpdateResponse(it)
                 }, { }
-            )
+            ))
 
-        RxBus.listen(UnAuthorizeEvent::class.java)
+        busDisposables.add(RxBus.listen(UnAuthorizeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     handleWhenSessionExpired(it)
                 }
-            )
+            ))
 
-        RxBus.listen(ForceUpdateEvent::class.java)
+        busDisposables.add(RxBus.listen(ForceUpdateEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handleWhenForceUpdate(it)
-            }
+            })
 
-        RxBus.listen(MaintenanceModeEvent::class.java)
+        busDisposables.add(RxBus.listen(MaintenanceModeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handleMaintenanceMode(it)
-            }
+            })
+    }
+
+    override fun onDestroy() {
+        busDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
         // Only subscriptions added to disposables are cleared; the RxBus listeners from onCreate
-        // are never added to it and stay active.
+        // are kept in busDisposables and stay active until onDestroy.
         disposables.clear()
         resumed = false
     }
@@ -602,8 +610,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Stores the foreground state at stop time; resumeComeBackCheck uses it on the next
-        // resume.
+        // Despite its name, isAppInForeground() is true when the app is in the background, so this
+        // stores whether the app went to background; resumeComeBackCheck uses it on the next resume.
         wasInBackground = isAppInForeground()
         ignoreNextComeBack = false
     }
