@@ -55,6 +55,26 @@ class PushMessageTest {
         assertEquals(MainActivity.notificationTabIndex, main.currentTab())
     }
 
+    /** A push whose web page link has a query of its own opens that whole link, not the part before its second parameter. */
+    @Test
+    fun pushWithAWebPageOpensTheWholeLink() {
+        val run = AppRun()
+        run.firstStart()
+        val page = "https://www.stylesite.example/sale?item=12&color=blue"
+        val service = Robolectric.buildService(CircleFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("google.message_id", "m-2")
+            putString("title", "Sale")
+            putString("body", "Blue is back")
+            putString("webview", page)
+        }))
+        run.idle()
+        val manager = run.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        // the link the app's web host opens is its url parameter
+        assertEquals(page, shadowOf(shown.contentIntent).savedIntent.data!!.getQueryParameter("url"))
+    }
+
     private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
         (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 }

@@ -100,7 +100,7 @@ class CircleFirebaseMessagingService : FirebaseMessagingService() {
         // wrapped as the url parameter of the app's web host.
         val intent = pushMessage.data["webview"]?.let {
             val scheme = getString(R.string.urlSchemeApp)
-            val scheme_url = scheme + "://" + getString(R.string.urlSchemeWebHost) + "?url=$it"
+            val scheme_url = scheme + "://" + getString(R.string.urlSchemeWebHost) + "?url=${Uri.encode(it)}"
 
             val uri = if (it.startsWith("$scheme://")) Uri.parse(it) else Uri.parse(
                 scheme_url
@@ -148,7 +148,7 @@ class CircleFirebaseMessagingService : FirebaseMessagingService() {
                 .setSmallIcon(R.mipmap.ic_launcher_transparent)
                 .setStyle(createBigStyle(pushMessage))
 
-            builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
             // Notificationを作成して送る
             val nm = NotificationManagerCompat.from(this)
