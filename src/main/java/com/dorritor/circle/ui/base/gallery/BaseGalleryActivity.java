@@ -70,9 +70,10 @@ public class BaseGalleryActivity
         } else {
             RxBus.INSTANCE.post(new BackPressEvent());
         }
-        // finish() does not return, so the back stack handling below still runs on this call.
+        // finish() does not end this method, so it returns here to skip the back stack handling below.
         if (this.fromCamera && (getActiveFragment() instanceof ConfirmOutfitFragment)) {
             finish();
+            return;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         if (supportFragmentManager.getBackStackEntryCount() > 0) {
