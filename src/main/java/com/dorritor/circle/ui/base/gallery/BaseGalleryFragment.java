@@ -235,9 +235,9 @@ public abstract class BaseGalleryFragment extends BaseFragment {
         .fitCenter();
     // Compression results can arrive at any time, and handleCompressImageEvent defers them while a
     // zoom preview is running.
-    RxUtils.applySchedulers(
+    addDisposables(RxUtils.applySchedulers(
         RxBus.INSTANCE.ofType(CompressBitmapEvent.class)
-    ).subscribe(this::handleCompressImageEvent, NoOpErrorConsumer.INSTANCE);
+    ).subscribe(this::handleCompressImageEvent, NoOpErrorConsumer.INSTANCE));
 
     Activity activity = getActivity();
     if (activity instanceof UploadActivity) {
@@ -258,7 +258,8 @@ public abstract class BaseGalleryFragment extends BaseFragment {
    * shown, calling this collapses it instead.
    */
   private void expandView(View view) {
-    view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     final int targetHeight = view.getMeasuredHeight();
 
     if (view.isShown())
@@ -398,7 +399,7 @@ public abstract class BaseGalleryFragment extends BaseFragment {
   private void loadAlbums() {
     RxUtils.applySchedulers(
         viewModel.getAlbums()
-    ).subscribe(this::handleGetAlbumsSuccess, EmptyErrorConsumer.INSTANCE);
+    ).subscribe(this::handleGetAlbumsSuccess, this::handleGetPhotoFromAlbumError);
   }
 
   private void handleGetAlbumsSuccess(List<Album> albums) {
@@ -429,8 +430,9 @@ public abstract class BaseGalleryFragment extends BaseFragment {
 
   }
 
+  @SuppressLint("ClickableViewAccessibility")
   private void handleGetPhotoFromAlbumError(Throwable throwable) {
-
+    ui.getGridListImage().setOnTouchListener((v, event) -> false);
   }
 
   /**
