@@ -41,7 +41,7 @@ constructor(
   private var lineSpacingExtra: Float = 0f
   private var twoLineMode: Boolean = false
   private var needsRefresh: Boolean = true
-  private var originalText: String = ""
+  private var originalText: String = text.toString()
   private var fullText: String = ""
   private var expanded: Boolean = false
   private var moreSuffix: String = "...l"
@@ -79,6 +79,7 @@ constructor(
 
     val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.expandableTextAttrs)
     twoLineMode = typedArray.getBoolean(0, isBioText)
+    typedArray.recycle()
   }
 
   // Reads TextView's private fields through reflection. Returns the max line count only when it
@@ -416,7 +417,9 @@ constructor(
           workingText.replaceRange(lineIndex - 3, lineIndex, moreLabel).toString()
         }
 
+        suppressTextChange = true
         text = buildCollapsedText(newText, lineStart)
+        suppressTextChange = false
       }
     }
     // Runs after every pass, truncated or not.
@@ -437,6 +440,7 @@ constructor(
     // text set by this view itself keeps the original text
     if (!suppressTextChange) {
       originalText = text.toString()
+      needsRefresh = true
     }
   }
 
@@ -460,6 +464,7 @@ constructor(
           maxLines = Integer.MAX_VALUE
           onMoreClickListener()
         }
+        needsRefresh = false
       }
     }
 
