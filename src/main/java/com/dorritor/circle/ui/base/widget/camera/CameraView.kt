@@ -65,7 +65,7 @@ class CameraView(context: Context,
     private fun supportsFlash(params: Camera.Parameters): Boolean {
         return context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) &&
                 params.flashMode != null && params.supportedFlashModes != null &&
-                params.supportedFocusModes.size > 1
+                params.supportedFlashModes.size > 1
     }
 
     private fun initZoomGesture() {
@@ -140,6 +140,7 @@ class CameraView(context: Context,
         } ?: false
     }
 
+    @Synchronized
     private fun openCamera(id: Int): Boolean {
         cameraId = id
         try {
@@ -230,11 +231,11 @@ class CameraView(context: Context,
         camera.parameters = params
     }
 
+    @Synchronized
     private fun releaseCamera() {
         try {
-            // The release only happens while takePhoto is true, so a camera opened without a photo
-            // being allowed is not released here.
-            if (takePhoto) {
+            // The release happens whenever a camera is held, whether or not a photo is allowed.
+            if (camera != null) {
                 camera?.run {
                     previewing = false
                     takePhoto = false
@@ -417,12 +418,14 @@ class CameraView(context: Context,
     override fun surfaceCreated(holder: SurfaceHolder) {
         // The camera is opened off the main thread so the UI does not block while it opens.
         Thread(Runnable {
-            try {
-                if (previewing) camera?.setPreviewDisplay(holder)
-                openCamera(cameraId)
-                takePhoto = true
-                camera?.setOneShotPreviewCallback(this)
-            } catch (e: Exception) {
+            synchronized(this) {
+                try {
+                    if (previewing) camera?.setPreviewDisplay(holder)
+                    openCamera(cameraId)
+                    takePhoto = true
+                    camera?.setOneShotPreviewCallback(this)
+                } catch (e: Exception) {
+                }
             }
         }).start()
     }
