@@ -272,6 +272,6 @@ internal class TouchManager(val context: Context) {
         // side on a 1080px screen gives 2.
         scaleToFitWidthOrHeight = scaleToFit / Math.min(bitmapWidth, bitmapHeight)
         minimumScale = scaleToFitWidthOrHeight
-        currentScale = Math.max(currentScale * defaultScale, scaleToFitWidthOrHeight)
+        currentScale = Math.max(defaultScale, scaleToFitWidthOrHeight)
     }
 }
