@@ -327,7 +327,7 @@ class CommentFragment : BaseFragment() {
         ui.btnSend.isEnabled = true
 
         // Bind current user avatar
-        val size = context?.resources?.getDimensionPixelSize(R.dimen.commentFragmentAvatarSize)
+        val size = context?.resources?.getDimensionPixelSize(R.dimen.commentFragmentAvatarSize) ?: return
         val requestOptions = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .override(size!!, size)
@@ -458,7 +458,10 @@ class CommentFragment : BaseFragment() {
                         .doFinally { isPosting = false }
                         .subscribe(
                                 { handleDeleteSuccess(position, it) },
-                                { showErrorDialogWithRetry(it) })
+                                {
+                                    viewModel.getComments().getOrNull(position)?.isDeleting = false
+                                    showErrorDialogWithRetry(it)
+                                })
             }
         }
     }
@@ -714,8 +717,8 @@ class CommentFragment : BaseFragment() {
                 )
 
         // When the removed row was the last visible reply, the group header is redrawn. Position 0
-        // would read index -1 here.
-        if (viewModel.getComments()[position - 1].isGroupType) {
+        // has no row above it and is skipped.
+        if (position > 0 && viewModel.getComments()[position - 1].isGroupType) {
             if (viewModel.getComments()[position - 1].childVisibleCount == 0) {
                 adapter.notifyItemChanged(
                         position - 1, viewModel.getComments()[position - 1]
@@ -1002,9 +1005,10 @@ class CommentFragment : BaseFragment() {
 
     /**
      * Results from pushed screens: 3331 is the user profile and 3636 is the report screen. Both
-     * clear the cached post error and the request lock.
+     * clear the request lock; the cached post error is cleared unless the profile closes without a delete.
      */
     override fun handleFragmentResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
+        val cachedPost = pendingPost
         pendingPost = null
         isRequesting = false
 
@@ -1021,6 +1025,7 @@ class CommentFragment : BaseFragment() {
                     })
                     finishFragment()
                 } else {
+                    pendingPost = cachedPost
                     onBackFromFragment(UserProfileFragment())
                 }
             }
