@@ -88,6 +88,7 @@ class ExploreFragment : BaseFragment() {
     val ui = ExploreFragmentUI(tabs)
     var firstLoad: Boolean = true
     private val disposables = CompositeDisposable()
+    private val topBarHandler = Handler()
     private val pollTimer = Observable.a(2500L, TimeUnit.MILLISECONDS).applyObservableSchedulers()
     private var initialLoad = true
 
@@ -201,14 +202,14 @@ class ExploreFragment : BaseFragment() {
                 if (fragment is ExploreFragment) {
                     val baseActivity = activity as? BaseActivity
                     if (baseActivity != null && !baseActivity.isGuestUser()) {
-                        viewModel.getUser().applySingleSchedulers()
-                                .subscribe(this::handleGetUserSuccess, this::handleGetUserError)
+                        addDisposables(viewModel.getUser().applySingleSchedulers()
+                                .subscribe(this::handleGetUserSuccess, this::handleGetUserError))
                     }
 
                     val mainActivity = activity as? MainActivity
                     if (mainActivity != null && !mainActivity.isBadgeChecked()) {
-                        viewModel.getNotificationBadge().applySingleSchedulers()
-                                .subscribe(this::handleGetNotificationBadgeSuccess, this::handleGetNotificationBadgeError)
+                        addDisposables(viewModel.getNotificationBadge().applySingleSchedulers()
+                                .subscribe(this::handleGetNotificationBadgeSuccess, this::handleGetNotificationBadgeError))
                         // The flag is cleared after one request, so the badge is not fetched again
                         // until MainActivity sets it back.
                         mainActivity.setShouldCheckBadge(false)
@@ -225,7 +226,7 @@ class ExploreFragment : BaseFragment() {
         // The bar is first moved out of view so the slide-in always starts from the hidden
         // position. The 400 ms delay lets that layout change apply first.
         hideTopBar()
-        Handler().postDelayed({ animateTopBarIn() }, 400)
+        topBarHandler.postDelayed({ animateTopBarIn() }, 400)
     }
 
     fun hideTopBar() {
@@ -659,13 +660,18 @@ class ExploreFragment : BaseFragment() {
         }
         // Block events only set a flag. The actual refresh waits for the next return to this
         // fragment.
-        EventBus.listen(BlockUserEvent::class.java)
+        addDisposables(EventBus.listen(BlockUserEvent::class.java)
                 .applyObservableSchedulers()
-                .d(this::handleBlockUserEvent)
+                .d(this::handleBlockUserEvent))
 
         // Any published User replaces the avatar, not only the result of this fragment's own
         // request.
-        EventBus.listen(User::class.java).d(this::handleGetUserSuccess)
+        addDisposables(EventBus.listen(User::class.java).d(this::handleGetUserSuccess))
+    }
+
+    override fun onDestroyView() {
+        topBarHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object Factory {
