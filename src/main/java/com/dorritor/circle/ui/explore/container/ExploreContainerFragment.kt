@@ -1182,12 +1182,14 @@ class ExploreContainerFragment : MainTabFragment(), FragmentLauncher, Navigator 
     override fun openPageAt(page: Int, position: Int) = openPage(position)
 
     fun selectFollowingTab(isUpLoad: Boolean = false) {
+        if (isUpLoad) {
+            // Must run before showExploreHome so that any screens pushed on top are removed before
+            // the new home is shown and currentFragment is looked up; otherwise the refresh check
+            // would see whatever screen was on top.
+            openMembership()
+        }
         showExploreHome(ExploreTabKeyInfo(1))
         if (isUpLoad) {
-            // Must run after showExploreHome so that any screens pushed on top are removed before
-            // currentFragment is looked up; otherwise the refresh check would see whatever screen
-            // was on top.
-            openMembership()
             val fragment = NavigationHelper.currentFragment(this, containerId)
             // The refresh happens only if the container's current fragment is a
             // HomeFollowingFragment; any other fragment type leaves the feed untouched.
