@@ -335,16 +335,14 @@ class ExploreGalroLioFragment : BaseFragment() {
     }
 
     /**
-     * When the timer fires, the slide-out animator is built lazily on first use and then started,
+     * When the timer fires, the slide-out animator is built for the given button and then started,
      * and the button is disabled so it cannot be tapped while leaving.
      */
     private fun startUndoTimer(position: Int) {
         val undoButton = if (position == 1) ui.reportUndoButton else ui.undoButton
         disposables.a(undoTimer
             .d {
-                if (null == scrollAnimator) {
-                    animateUndoSlideOut(position)
-                }
+                animateUndoSlideOut(position)
                 scrollAnimator?.start()
                 undoButton.isEnabled = false
             })
@@ -654,14 +652,14 @@ class ExploreGalroLioFragment : BaseFragment() {
 
     private fun handleWhenUndoSuccess(response: OutfitDeleteResponse) {
         var exploreGalroLio: GalroLio? = null
-        val deletedItem = galroLioItemDelete
+        val deletedItem = if (deletedIndex != -1) galroLioItemDelete else null
         // deletedIndex is -1 when the outfit was not in the list; then only the navigation below
         // happens.
-        if (deletedIndex != -1) {
+        if (deletedItem != null) {
             viewModel.items.add(deletedIndex, deletedItem)
             adapter.notifyItemInserted(deletedIndex)
         }
-        deletedItem.outfit?.let {
+        deletedItem?.outfit?.let {
             val imageInfo = ImageInfo(it.sourceImageURL, it.width, it.height, "")
             val list = ArrayList<TaggedItem>()
             // A placeholder detail built from the image size only, so the next screen can show the
@@ -1044,7 +1042,7 @@ class ExploreGalroLioFragment : BaseFragment() {
     }
 
     private fun loadGalroLio(isRefresh: Boolean = false) {
-        viewModel
+        addDisposables(viewModel
             .getGalroLio(outfitId, isRefresh)
             .observeOnUiThread()
             .doOnSubscribe { isRefreshing = true }
@@ -1056,9 +1054,9 @@ class ExploreGalroLioFragment : BaseFragment() {
                 }
                 isFirstLoad = false
             })
-            .subscribe({ refreshAfterUndo() }, this::handleGetGalroLioError)
+            .subscribe({ refreshAfterUndo() }, this::handleGetGalroLioError))
 
-        viewModel
+        addDisposables(viewModel
             .getSimilarOutfits(true, isRefresh)
             .observeOnUiThread()
             .a(Action {
@@ -1067,12 +1065,12 @@ class ExploreGalroLioFragment : BaseFragment() {
                 }
                 isFirstLoad = false
             })
-            .subscribe({ refreshAdapterDelayed() }, {})
+            .subscribe({ refreshAdapterDelayed() }, {}))
 
-        viewModel
+        addDisposables(viewModel
             .notifyGalroLio()
             .observeOnUiThread()
-            .a(this::handleNotifyGalroLio, {})
+            .a(this::handleNotifyGalroLio, {}))
     }
 
     fun loadMoreSimilarOutfits(position: Int, offset: Int, limit: Int) {
@@ -1230,7 +1228,7 @@ class ExploreGalroLioFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val isStandaloneScreen = parentFragment !is MainNavigator
         ui = ExploreGalroLioUi(adapter, isStandaloneScreen)
 
@@ -1273,9 +1271,9 @@ class ExploreGalroLioFragment : BaseFragment() {
         centerTopView()
         loadGalroLio()
 
-        EventBus.listen(UpdateCommentEvent::class.java).d(this::handleUpdateComment)
-        EventBus.listen(StarInfoEvent::class.java).d(this::handleUpdateStarInfoSuccess)
-        EventBus.listen(User::class.java).d(this::handleUpdateUserProfile)
+        addDisposables(EventBus.listen(UpdateCommentEvent::class.java).d(this::handleUpdateComment))
+        addDisposables(EventBus.listen(StarInfoEvent::class.java).d(this::handleUpdateStarInfoSuccess))
+        addDisposables(EventBus.listen(User::class.java).d(this::handleUpdateUserProfile))
 
         ui.appBarLayout.a(object : AppBarLayout.b {
             override fun a(layout: AppBarLayout, verticalOffset: Int) {
