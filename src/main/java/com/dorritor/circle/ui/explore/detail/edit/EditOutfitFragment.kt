@@ -178,11 +178,16 @@ class EditOutfitFragment : BaseFragment(), OptionsView, ActionMode.Callback {
 
         ui.captionLayout.observeKeyboard(this)
 
-        viewModel.getGalroLio(outfitId).toMainThread()
-                .subscribe(::handleGalroLioSuccess, ::handleGalroLioError)
+        addDisposables(viewModel.getGalroLio(outfitId).toMainThread()
+                .subscribe(::handleGalroLioSuccess, ::handleGalroLioError))
 
-        viewModel.getUpdateOutfitResult().toMainThread()
-                .subscribe(::handleUpdateOutfitSuccess)
+        addDisposables(viewModel.getUpdateOutfitResult().toMainThread()
+                .subscribe(::handleUpdateOutfitSuccess))
+    }
+
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
     }
 
 
