@@ -32,6 +32,12 @@ class OutfitCaptionItem(var data: Caption, var vm: ExploreGalroLioViewModel) : B
             viewBinding.tvCaption.setMaxLine(3)
             viewBinding.tvCaption.setLinkText(data.caption, EllipsisType.VIEW_MORE)
         }
+        viewBinding.tvCaption.setOnMoreClick(object : SocialTextView.OnMoreClick {
+            override fun onMoreClick() {
+                vm.captionExpanded()
+                data.expanded = true
+            }
+        })
         viewBinding.setTimestamp(data.timestamp(viewBinding.tvCaption.context))
         viewBinding.executePendingBindings()
     }
@@ -58,7 +64,7 @@ class OutfitCaptionItem(var data: Caption, var vm: ExploreGalroLioViewModel) : B
             viewBinding.tvCaption.setMaxLine(3)
             viewBinding.tvCaption.setLinkText(data.caption, EllipsisType.VIEW_MORE)
         }
-        // The flag is set only here, on tapping the ellipsis; later binds then use the expanded
+        // The flag is set only on tapping the ellipsis; later binds then use the expanded
         // form.
         viewBinding.tvCaption.setOnMoreClick(object : SocialTextView.OnMoreClick {
             override fun onMoreClick() {
