@@ -87,9 +87,12 @@ class OutfitTaggedItem(
         // When there is no item image, the item is cut out of the full outfit image. If
         // objectBoxes is null, only the placeholder stays.
         if (data.imageUrl.isNullOrEmpty()) {
+            GlideApp.with(context).clear(viewBinding.imgSuggestion)
+            viewBinding.imgSuggestion.setImageResource(R.drawable.bg_image_placeholder)
             GlideApp.with(context).asBitmap().placeholder(R.drawable.bg_image_placeholder)
                 .load(originalImageUrl).into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (viewBinding.item !== data) return
                         data.objectBoxes?.toMutableList()?.let {
                             viewBinding.imgSuggestion.setImageBitmap(resource.crop(it))
                         }
@@ -226,6 +229,7 @@ class OutfitTaggedItem(
      * so the last image to arrive is the one shown.
      */
     private fun setImageSpan(drawable: Drawable, viewBinding: OutfitTaggedItemBinding) {
+        if (viewBinding.item !== data) return
         val str = data.getColorCodeNameAndSize()
         val sb = SpannableStringBuilder(str)
         // The 4dp value sets the spacing that ColorImageSpan puts around the chip image.
