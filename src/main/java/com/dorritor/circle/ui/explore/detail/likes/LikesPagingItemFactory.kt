@@ -59,7 +59,7 @@ class LikesPagingItemFactory(
             viewBinding.vm = vm
             // Blank when there are no outfits or no user name, so the outfits!! below is reached
             // only when outfits is non-null and non-zero.
-            viewBinding.tvOutfits.text = if (item.outfits == 0 || item.userName.isNullOrEmpty()) "" else " " +
+            viewBinding.tvOutfits.text = if ((item.outfits ?: 0) == 0 || item.userName.isNullOrEmpty()) "" else " " +
                     "" +
                     " " +
                     " |" +
