@@ -134,8 +134,8 @@ class OutfitLocationSearchFragment : BaseFragment() {
             }
             res.isOnError -> res.error?.let {
                 if (it is ApiException) {
-                    // A 403 can open a dialog here that closes the screen, and the check below can
-                    // open a second dialog for the same error; dismissing either one stops further
+                    // A 403 can open a dialog here that closes the screen, and other errors go to
+                    // the check below; dismissing either one stops further
                     // dialogs.
                     if (it.code == 403) {
                         if (!isErrorDismissed) {
@@ -154,7 +154,7 @@ class OutfitLocationSearchFragment : BaseFragment() {
 
                     // Once the user dismisses an error dialog, no more error dialogs are shown
                     // until one is closed by its other action.
-                    if (!isErrorDismissed) {
+                    else if (!isErrorDismissed) {
                         context?.let { ctx ->
                             DialogUtils.showErrorDialog(ctx, it,
                                     {
