@@ -70,22 +70,22 @@ class AddTagItemChildFragment: BaseFragment() {
     private var firstResume = true
     var isItemSelected = false
         private set
-    private var selectedItemIndex = 0
+    private var selectedItemIndex = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val detectedOutfit = DetectedOutfit("", emptyList(), 0.0, 0, false, ArrayList())
         viewModel = TagItemViewModelImpl(detectedOutfit, ApiService(), ApiClient(requireContext()))
         // When the suggestions change, jump back to the top and realign the list. The one
         // exception is a list holding only the selected item, whose position stays as it is.
-        RxUtils.applySchedulers(viewModel.getSuggestionsUpdated()).subscribe {
+        addDisposables(RxUtils.applySchedulers(viewModel.getSuggestionsUpdated()).subscribe {
             if (viewModel.getSuggestions().size != 1 || !viewModel.getSuggestions()[0].isSelected) {
                 ui.rvSuggestions.scrollToPosition(0)
                 syncListMargin()
             }
-        }
-        viewModel.getSuggestionCompleted()
+        })
+        addDisposables(viewModel.getSuggestionCompleted()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::handleGetSuggestionCompleted)
+            .subscribe(::handleGetSuggestionCompleted))
 
         suggestionAdapter = TagItemSuggestionAdapter(viewModel.getSuggestions())
         suggestionAdapter.setOnItemClickListener(::eventTagItemSuggestionClicked)
@@ -569,6 +569,7 @@ class AddTagItemChildFragment: BaseFragment() {
         (parentFragment as? AddTagItemFragmentNew)?.setTitleHtml(requireContext().getString(R.string.tagItemsFragmentManualTagging))
 
         isItemSelected = false
+        selectedItemIndex = -1
         // With the panels shown, they are animated into place. With them hidden, the list plays
         // its hide animation, then its show animation 200 ms later; the hide animation's listener
         // also starts the show animation when it ends.
