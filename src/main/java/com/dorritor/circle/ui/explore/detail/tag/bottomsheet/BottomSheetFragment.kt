@@ -28,11 +28,6 @@ class BottomSheetFragment : BaseFragment() {
     private const val KEY_BRAND_NAME = "key_brand_name"
     private const val KEY_PRODUCT_NAME = "key_product_name"
 
-    private var slideDownAnimation: Animation? = null
-    private var slideUpAnimation: Animation? = null
-    private var fadeOutAnimation: Animation? = null
-    private var fadeInAnimation: Animation? = null
-
     fun newInstance(brandName: String, productName: String): BottomSheetFragment {
       val f = BottomSheetFragment()
       val b = Bundle()
@@ -43,6 +38,11 @@ class BottomSheetFragment : BaseFragment() {
       return f
     }
   }
+
+  private var slideDownAnimation: Animation? = null
+  private var slideUpAnimation: Animation? = null
+  private var fadeOutAnimation: Animation? = null
+  private var fadeInAnimation: Animation? = null
 
   private lateinit var ui: BottomSheetViews
   private lateinit var viewModel: BottomSheetViewModel
@@ -103,14 +103,14 @@ class BottomSheetFragment : BaseFragment() {
 
       2 -> {
         if (!ui.brandNameEdit.hasFocus()) {
-          ui.brandNameEdit.hasFocus()
+          ui.brandNameEdit.requestFocus()
         }
         activity?.let { DialogUtils.showKeyboard(it, ui.brandNameEdit) } ?: return
       }
 
       3 -> {
         if (!ui.productNameEdit.hasFocus()) {
-          ui.productNameEdit.hasFocus()
+          ui.productNameEdit.requestFocus()
         }
         activity?.let { DialogUtils.showKeyboard(it, ui.productNameEdit) } ?: return
       }
