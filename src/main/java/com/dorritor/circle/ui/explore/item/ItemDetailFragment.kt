@@ -158,19 +158,19 @@ class ItemDetailFragment : BaseFragment() {
         }
 
         initSimilarOutfitList()
-        RxUtils.applySchedulers(viewModel.adapterChanges)
+        addDisposables(RxUtils.applySchedulers(viewModel.adapterChanges)
                 .subscribe {
                     adapter.notifyDataSetChanged()
-                }
+                })
 
-        EventBus.observe(StarInfoEvent::class.java)
-                .subscribe(this::handleUpdateStarInfoSuccess)
+        addDisposables(EventBus.observe(StarInfoEvent::class.java)
+                .subscribe(this::handleUpdateStarInfoSuccess))
 
-        EventBus.observe(UpdateCommentEvent::class.java)
-                .subscribe(this::handleUpdateComment)
+        addDisposables(EventBus.observe(UpdateCommentEvent::class.java)
+                .subscribe(this::handleUpdateComment))
 
-        EventBus.observe(User::class.java)
-                .subscribe(this::handleUpdateUserProfile)
+        addDisposables(EventBus.observe(User::class.java)
+                .subscribe(this::handleUpdateUserProfile))
     }
 
     override fun onFragmentShown(fragment: Fragment?) {
@@ -382,7 +382,7 @@ class ItemDetailFragment : BaseFragment() {
                     }
                     if (index != -1) {
                         viewModel.items[index].outfit?.starCount = starNotificationData.starCount
-                        viewModel.items[index].outfit?.starFlag = true
+                        viewModel.items[index].outfit?.starFlag = starNotificationData.starFlag
                         adapter.notifyItemChanged(index, false)
                     }
                 } else {
@@ -644,7 +644,7 @@ class ItemDetailFragment : BaseFragment() {
     }
 
     private fun handleWhenUndoSuccess(response: OutfitDeleteResponse) {
-        val deletedItem = similarOutfitDelete
+        val deletedItem: DetailItem? = if (::similarOutfitDelete.isInitialized) similarOutfitDelete else null
         // The section row goes back first, so the outfit's saved index moves up by one to its
         // original place. This mirrors the decrement done on removal.
         pendingRestoreItem?.let {
@@ -652,14 +652,15 @@ class ItemDetailFragment : BaseFragment() {
                 viewModel.items.add(pendingRestorePosition, it)
                 deletedPosition += 1
             }
+            pendingRestoreItem = null
         }
-        if (deletedPosition != -1) {
+        if (deletedPosition != -1 && deletedItem != null) {
             // deletedItem is the row removed on delete. It is put back at its original index.
             viewModel.items.add(deletedPosition, deletedItem)
         }
         adapter.notifyDataSetChanged()
         var galroLio: GalroLio? = null
-        val metaData = deletedItem.outfit
+        val metaData = deletedItem?.outfit
         if (metaData != null) {
             val imageInfo = ImageInfo(metaData.sourceImageURL, metaData.width, metaData.height, "")
             galroLio = GalroLio(imageInfo, false, 1L, 1L, 0L, false, 0L, "", null,
