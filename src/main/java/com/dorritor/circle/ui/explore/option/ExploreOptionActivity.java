@@ -83,11 +83,12 @@ public final class ExploreOptionActivity extends BaseActivity {
         // after the touch was dispatched.
         boolean result = super.dispatchTouchEvent(event);
         View currentFocus = getCurrentFocus();
-        // Only ACTION_DOWN (0) is handled, and only while an EditText holds focus. Move and up
-        // events never reach the outside check.
+        // Only while an EditText holds focus: ACTION_DOWN (0) records the start point and
+        // ACTION_UP (1) runs the outside check. Move events never reach the outside check.
         if ((currentFocus instanceof EditText) && event.getActionMasked() == 0) {
             this.touchStartX = event.getX();
             this.touchStartY = event.getY();
+        } else if ((currentFocus instanceof EditText) && event.getActionMasked() == 1) {
             handleTouchOutside(currentFocus, event);
         }
         return result;
