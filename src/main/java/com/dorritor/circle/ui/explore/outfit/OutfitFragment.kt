@@ -310,6 +310,7 @@ class OutfitFragment : BaseFragment(), FragmentSelectListener {
                         viewModel.setErrorShown(false)
                         it.setErrorDialogSuppressed(false)
                         //再試行
+                        viewModel.loadOutfits()
 
                     }, {
                         //閉じる
@@ -468,11 +469,12 @@ class OutfitFragment : BaseFragment(), FragmentSelectListener {
 
     /**
      * Records the id, then finds the first outfit with that id and remembers it and its index.
-     * Undo uses both to reinsert it. If no match exists, the pending values keep whatever they
-     * held before.
+     * Undo uses both to reinsert it. If no match exists, the pending values are cleared.
      */
     fun selectOutfit(outfitId: Int) {
         this.outfitId = outfitId
+        pendingOutfit = null
+        pendingInsertPosition = -1
         for (i in 0 until outfits.size) {
             if (outfits[i].outfitId == outfitId) {
                 pendingOutfit = outfits[i]
