@@ -258,9 +258,8 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
             return Unit.INSTANCE;
          }
       }
-      // The subscription result is not kept, so this subscription outlives the view; each
-      // onViewCreated adds another one.
-      blockUserEvents.subscribe(new ConsumerAdapter(new BlockUserSuccessHandler(this)));
+      // The subscription is kept until the view is destroyed.
+      this.addDisposables(blockUserEvents.subscribe(new ConsumerAdapter(new BlockUserSuccessHandler(this))));
       // Profile updates are applied in place to matching rows.
       Observable userEvents = RxBus.INSTANCE.observe(User.class);
       final class UserUpdateHandler extends FunctionReference implements Function1 {
@@ -294,7 +293,7 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
             return Unit.INSTANCE;
          }
       }
-      userEvents.subscribe(new ConsumerAdapter(new UserUpdateHandler(this)));
+      this.addDisposables(userEvents.subscribe(new ConsumerAdapter(new UserUpdateHandler(this))));
       // The bottom-bar callback is registered only when the parent is an ExploreFragment; under
       // any other parent the list padding never changes.
       Fragment parentFragment = this.getParentFragment();
@@ -939,7 +938,7 @@ public final class PeopleExploreFragment extends BaseFragment implements Fragmen
          }
       }
 
-      if(isVisibleToUser) {
+      if(isVisibleToUser && this.viewModel != null) {
          PeopleExploreViewModel viewModel = this.viewModel;
          if(viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
