@@ -519,7 +519,7 @@ class FeedFragment : BaseFragment() {
         // lastDeletedOutfit come from removeOutfit or markOutfitDeleted.
         if (selectedIndex != -1) {
             lastDeletedOutfit?.let {
-                outfitList.add(selectedIndex, it)
+                outfitList.add(minOf(selectedIndex, outfitList.size), it)
                 // feedCount grows by one so the list keeps its length after the restore; if the
                 // list is already longer than feedCount, the last outfit is dropped to keep that
                 // cap.
@@ -536,6 +536,8 @@ class FeedFragment : BaseFragment() {
                 feedAdapter.notifyDataSetChanged()
                 viewModel.loadFeedIfNeeded()
             }
+            selectedIndex = -1
+            lastDeletedOutfit = null
         }
     }
 
@@ -863,9 +865,10 @@ class FeedFragment : BaseFragment() {
 
     /**
      * Finds the outfit by id and remembers it and its index for undo; if the id is not found,
-     * selectedIndex keeps its previous value.
+     * selectedIndex is -1 and nothing is removed.
      */
     private fun removeOutfit(idOutfit: Int) {
+        selectedIndex = -1
         for (i in 0 until outfitList.size) {
             if (outfitList[i].idOutFit == idOutfit) {
                 lastDeletedOutfit = outfitList[i]
@@ -1025,6 +1028,7 @@ class FeedFragment : BaseFragment() {
      */
     fun markOutfitDeleted(idOutfit: Int) {
         outfitId = idOutfit
+        selectedIndex = -1
         for (i in 0 until outfitList.size) {
             if (outfitList[i].idOutFit == idOutfit) {
                 lastDeletedOutfit = outfitList[i]
@@ -1228,33 +1232,33 @@ class FeedFragment : BaseFragment() {
         // Guests never subscribe to the feed streams, so no feed data is received in guest mode.
         if (baseActivity != null && !baseActivity.isGuestMode()) {
             viewModel.getItemTagBoxesObservable().applySchedulers()
-                .subscribe(this::handleItemTagObjectBoxSuccess)
+                .subscribe(this::handleItemTagObjectBoxSuccess).also { addDisposables(it) }
             viewModel.getOutfitFeedObservable().applySchedulers()
-                .subscribe(this::handleGetOutFitFeedSuccess)
+                .subscribe(this::handleGetOutFitFeedSuccess).also { addDisposables(it) }
             viewModel.getControlUIObservable().applySchedulers()
-                .subscribe(this::handleControlUI)
+                .subscribe(this::handleControlUI).also { addDisposables(it) }
             viewModel.getSuggestionsObservable().applySchedulers()
-                .subscribe(this::handleGetSuggestionsSuccess)
+                .subscribe(this::handleGetSuggestionsSuccess).also { addDisposables(it) }
             viewModel.getSuggestionsEmptyFeedObservable().applySchedulers()
-                .subscribe(this::handleGetSuggestionsEmptyFeedSuccess)
+                .subscribe(this::handleGetSuggestionsEmptyFeedSuccess).also { addDisposables(it) }
             viewModel.getRequestingStatusObservable().applySchedulers()
-                .subscribe(this::handleUpdateRequestingStatusOfOutfit)
+                .subscribe(this::handleUpdateRequestingStatusOfOutfit).also { addDisposables(it) }
             viewModel.getLoadErrorObservable().applySchedulers()
-                .subscribe(this::handleGetUserError)
+                .subscribe(this::handleGetUserError).also { addDisposables(it) }
             viewModel.getActionErrorObservable().applySchedulers()
-                .subscribe(this::handleGetUserError)
+                .subscribe(this::handleGetUserError).also { addDisposables(it) }
             EventBus.listen(StarInfoEvent::class.java).applySchedulers()
-                .subscribe(this::handleUpdateStarInfoSuccess, { })
+                .subscribe(this::handleUpdateStarInfoSuccess, { }).also { addDisposables(it) }
             EventBus.listen(ReloadEvent::class.java).applySchedulers()
-                .subscribe({ notifyFeedChanged() }, { })
+                .subscribe({ notifyFeedChanged() }, { }).also { addDisposables(it) }
             EventBus.listen(ListenLoadFollowerEvent::class.java).applySchedulers()
-                .subscribe(this::handleUpdateStatusAfterFollow)
+                .subscribe(this::handleUpdateStatusAfterFollow).also { addDisposables(it) }
             EventBus.listen(BlockUserEvent::class.java).applySchedulers()
-                .subscribe(this::handleBlockUserSuccess)
+                .subscribe(this::handleBlockUserSuccess).also { addDisposables(it) }
             EventBus.listen(FollowUserEvent::class.java).applySchedulers()
-                .subscribe(this::handleFollowerUserEvent)
+                .subscribe(this::handleFollowerUserEvent).also { addDisposables(it) }
             EventBus.listen(User::class.java).applySchedulers()
-                .subscribe(this::handleGetUserSuccess)
+                .subscribe(this::handleGetUserSuccess).also { addDisposables(it) }
         }
 
         // The adapter holds the same outfitList and suggestedUsers instances, so those lists are
@@ -1317,7 +1321,7 @@ class FeedFragment : BaseFragment() {
         setupImpressionTracker()
 
         EventBus.listen(UpdateCommentEvent::class.java)
-            .subscribe(this::handleUpdateComment)
+            .subscribe(this::handleUpdateComment).also { addDisposables(it) }
         loadFeed()
 
         getViews()?.appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -1340,7 +1344,7 @@ class FeedFragment : BaseFragment() {
         resetUndoButtonPosition()
         // The undo button slides in 400 ms after being moved off screen above its final spot.
         Handler().postDelayed({
-            animateUndoButtonIn()
+            if (isAdded) animateUndoButtonIn()
         }, 400)
     }
 
