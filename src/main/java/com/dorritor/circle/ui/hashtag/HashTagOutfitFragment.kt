@@ -59,6 +59,7 @@ class HashTagOutfitFragment : BaseFragment() {
     private var hashTag: String
 
     private val disposables = CompositeDisposable()
+    private val undoHandler = Handler()
     private val delayObservable = RxUtils.applySchedulers(Observable.timer(2500, TimeUnit.MILLISECONDS))
 
     private val deletedOutfits = mutableListOf<IndexedOutfit>()
@@ -213,13 +214,20 @@ class HashTagOutfitFragment : BaseFragment() {
             visibilityTracker?.resume()
     }
 
+    override fun onDestroyView() {
+        undoHandler.removeCallbacksAndMessages(null)
+        undoAnimator?.cancel()
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     /**
      * In reload mode, a failure leaves the screen open. On the first load, dismissing the error
      * dialog closes the activity.
      */
     private fun loadHashTagOutfits(reloading : Boolean = false) {
         val single = RxUtils.applySchedulers(viewModel.fetchHashTagOutfits(hashTag))
-        single.subscribe(Consumer { handleGetHashTagOutfitSuccess(it) }, Consumer { showLoadError(it, reloading)})
+        addDisposables(single.subscribe(Consumer { handleGetHashTagOutfitSuccess(it) }, Consumer { showLoadError(it, reloading)}))
     }
 
     /**
@@ -319,9 +327,9 @@ class HashTagOutfitFragment : BaseFragment() {
 
     private fun scheduleUndoAnimation() {
         resetUndoButtonLayout()
-        // Waits 400 ms before sliding the button in. The Handler is not tied to the view
-        // lifecycle, so the callback can still run after the view is gone.
-        Handler().postDelayed( {animateUndoButtonIn()}, 400)
+        // Waits 400 ms before sliding the button in. The pending callback is removed when the
+        // view is destroyed.
+        undoHandler.postDelayed( {animateUndoButtonIn()}, 400)
     }
 
     /**
