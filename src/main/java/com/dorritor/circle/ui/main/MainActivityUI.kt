@@ -122,8 +122,9 @@ internal class MainActivityUI(private val mainTabs: List<MainTab>) : AnkoCompone
                             if (clickTime - lastClickTime < DOUBLE_CLICK_TIME_DELTA) {
                                 ui.owner.eventDoubleTapTabLayout()
                                 lastClickTime = 0
+                            } else {
+                                lastClickTime = clickTime
                             }
-                            lastClickTime = clickTime
                         }
 
                         override fun onTabUnselected(tab: Tab?) {
