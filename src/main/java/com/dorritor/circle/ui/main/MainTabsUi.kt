@@ -164,11 +164,10 @@ class MainTabsUi(private val mainTabs: List<MainTab>) : AnkoComponent<Context> {
                             if (currentTime - lastTabClickTime < TAB_DOUBLE_CLICK_DETECTION_INTERVAL) {
                                 (ui.owner as MainActivity).onTabDoubleTapped()
                                 lastTabClickTime = 0
+                            } else {
+                                // Otherwise this tap starts a new possible double tap.
+                                lastTabClickTime = currentTime
                             }
-                            // This overwrites the reset to 0 above, so a third quick tap, e.g. at
-                            // 1450 ms, is 200 ms after the second and counts as another double
-                            // tap.
-                            lastTabClickTime = currentTime
                         }
 
                         override fun onTabUnselected(tab: TabLayout.Tab?) {
