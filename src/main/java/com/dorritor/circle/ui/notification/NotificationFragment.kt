@@ -101,7 +101,7 @@ class NotificationFragment : BaseFragment(),
     }
 
     override fun onChildDetached(childFragment: Fragment) {
-        super.onChildAttached(childFragment)
+        super.onChildDetached(childFragment)
     }
 
     override fun onFragmentResult(childFragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
@@ -203,9 +203,8 @@ class NotificationFragment : BaseFragment(),
         val layoutParams = ui.toolbar.layoutParams as? RelativeLayout.LayoutParams
         layoutParams?.let {
             // This only expands when the toolbar is exactly at its collapsed margin. The equality
-            // check uses the tab-title dimension, while the animation below starts from the
-            // notification-title dimension.
-            if (it.topMargin == -requireActivity().dimen(R.dimen.customToolBarTabTitleTextHeightMax)) {
+            // check and the animation below both use the notification-title dimension.
+            if (it.topMargin == -requireActivity().dimen(R.dimen.customToolBarNotificationTitleTextHeightMax)) {
                 val animate = ValueAnimator.ofInt(
                     -requireActivity().dimen(R.dimen.customToolBarNotificationTitleTextHeightMax),
                     0
@@ -665,35 +664,38 @@ class NotificationFragment : BaseFragment(),
     }
 
     private fun handleFollowActionSuccess(followResponse: FollowResponse) {
-        // The follow response is stamped with the id of the user the tap was for, because the row
-        // is looked up by selectedPosition rather than by anything in the response.
+        // The follow response is stamped with the id of the user the request was for, because the
+        // row is looked up by that user rather than by anything in the response.
         followResponse.idUser = targetUser.idUserApp
-        // This reads selectedPosition as it is now, not as it was when the request started. A tap
-        // on another row while a request is in flight moves it, and the result lands on that later
-        // row.
-        val updateUserId = viewModel.notifications[selectedPosition].targetUserApp
+        // The row is found by the user object the request was made for. If the list was reloaded
+        // meanwhile and the row is gone, nothing is updated.
+        val position = viewModel.notifications.indexOfFirst { it.targetUserApp === targetUser }
+        if (position == -1) return
+        val updateUserId = viewModel.notifications[position].targetUserApp
         updateUserId?.isFollow = followResponse.isFollow
 
-        adapterNotification.notifyItemChanged(selectedPosition)
+        adapterNotification.notifyItemChanged(position)
     }
 
     private fun followUser() {
+        val user = targetUser
         viewModel.follow(targetUser.idUserApp.toString())
             .applySchedulers()
             .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { targetUser.isRequesting = true })
             .doFinally(io.reactivex.functions.Action { targetUser.isRequesting = false })
             .a(
-                this::handleFollowActionSuccess,
+                { response -> targetUser = user; handleFollowActionSuccess(response) },
                 this::handleFollowActionError)
     }
 
     private fun unfollowUser() {
+        val user = targetUser
         viewModel.unfollow(targetUser.idUserApp.toString())
             .applySchedulers()
             .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { targetUser.isRequesting = true })
             .doFinally(io.reactivex.functions.Action { targetUser.isRequesting = false })
             .a(
-                this::handleFollowActionSuccess,
+                { response -> targetUser = user; handleFollowActionSuccess(response) },
                 this::handleFollowActionError)
     }
 
