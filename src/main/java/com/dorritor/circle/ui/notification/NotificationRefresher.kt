@@ -25,8 +25,8 @@ private class NotificationRefresher(
                         // Flags are set before anything is cleared or reloaded.
                         fragment.isRefreshing = true
                         fragment.isLoadingVisible = true
-                        // Both views are hidden so neither shows while the list is rebuilt.
-                        fragment.ui.loadingView.visibility = View.GONE
+                        // The empty view is hidden and the loading view shown while the list is rebuilt.
+                        fragment.ui.loadingView.visibility = View.VISIBLE
                         fragment.ui.emptyView.visibility = View.GONE
                         //유저 프로파일 정보 로딩
                         fragment.viewModel.userProfile
