@@ -437,12 +437,14 @@ public final class AnnouncementWebViewFragment extends BaseFragment {
             this.intentFailed = false;
             this.externalLinkOpened = false;
         }
-        // With fallbackPending set, nothing is done and the flag stays set, so later 1112 results
-        // are ignored too.
-        if (i == 1112 && !this.fallbackPending) {
-            FragmentActivity activity2 = getActivity();
-            if (activity2 != null) {
-                activity2.onBackPressed();
+        // With fallbackPending set, the screen stays open and the flag is cleared, so a later 1112
+        // result closes it.
+        if (i == 1112) {
+            if (!this.fallbackPending) {
+                FragmentActivity activity2 = getActivity();
+                if (activity2 != null) {
+                    activity2.onBackPressed();
+                }
             }
             this.fallbackPending = false;
         }
