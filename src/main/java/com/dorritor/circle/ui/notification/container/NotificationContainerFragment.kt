@@ -150,11 +150,14 @@ open class NotificationContainerFragment : MainTabFragment(), Navigator, Fragmen
 
     /**
      * The home screen is placed with replace rather than add, so whatever sits in the container is
-     * swapped out. This runs on every view creation, including after the view is recreated.
+     * swapped out. It is only placed when the container holds no child yet, so restored child
+     * screens are kept when the view is recreated.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showNotificationHome()
+        if (childFragmentManager.findFragmentById(getContainerId()) == null) {
+            showNotificationHome()
+        }
     }
 
     /**
