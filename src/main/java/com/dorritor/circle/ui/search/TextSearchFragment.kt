@@ -482,6 +482,11 @@ class TextSearchFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.c()
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = SearchViewModelImpl(
                 SearchRepository(),
@@ -1002,11 +1007,11 @@ class TextSearchFragment : BaseFragment() {
         if(undoAvailable) {
             undoAvailable = false
 
-            RxUtils.singleOnMain(viewModel.undoDeleteOutfit(deletedOutfitId))
+            disposables.a(RxUtils.singleOnMain(viewModel.undoDeleteOutfit(deletedOutfitId))
                     .a { undoAvailable = true }
                     .subscribe(
                             { handleWhenUndoSuccess(it) },
-                            { handleWhenUndoError(it) })
+                            { handleWhenUndoError(it) }))
         }
     }
 
