@@ -153,45 +153,45 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
         super.onViewCreated(view, savedInstanceState);
         setupTrackers();
 
-        RxUtils.applySchedulers((Observable) this.viewModel.getLoadingState())
+        addDisposables(RxUtils.applySchedulers((Observable) this.viewModel.getLoadingState())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isProgress) {
                         handleShowProgressDialog(isProgress);
                     }
-                });
+                }));
 
-        RxUtils.applySchedulers((Observable) this.viewModel.getDataChanges())
+        addDisposables(RxUtils.applySchedulers((Observable) this.viewModel.getDataChanges())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean changed) {
                         adapter.notifyDataSetChanged();
                     }
-                });
+                }));
 
-        RxBus.INSTANCE.observe(UpdateCommentEvent.class)
+        addDisposables(RxBus.INSTANCE.observe(UpdateCommentEvent.class)
                 .subscribe(new Consumer<UpdateCommentEvent>() {
                     @Override
                     public void accept(UpdateCommentEvent event) {
                         handleUpdateComment(event);
                     }
-                });
+                }));
 
-        RxBus.INSTANCE.observe(StarInfoEvent.class)
+        addDisposables(RxBus.INSTANCE.observe(StarInfoEvent.class)
                 .subscribe(new Consumer<StarInfoEvent>() {
                     @Override
                     public void accept(StarInfoEvent event) {
                         handleUpdateStarInfoSuccess(event);
                     }
-                });
+                }));
 
-        RxBus.INSTANCE.observe(User.class)
+        addDisposables(RxBus.INSTANCE.observe(User.class)
                 .subscribe(new Consumer<User>() {
                     @Override
                     public void accept(User user) {
                         handleUpdateUserProfile(user);
                     }
-                });
+                }));
     }
 
     @Override
@@ -284,10 +284,10 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
                 this.ui.getRecyclerView().setVisibility(0);
             }
             // This re-inserts at the index saved by removeOutfit(). If the list has shrunk since
-            // then, for example after a new search cleared it, that index can exceed the current
-            // size.
-            viewModel.getItems().add(this.selectedPosition, it);
-            this.adapter.notifyItemInserted(this.selectedPosition);
+            // then, for example after a new search cleared it, the item goes to the end instead.
+            int position = Math.min(this.selectedPosition, viewModel.getItems().size());
+            viewModel.getItems().add(position, it);
+            this.adapter.notifyItemInserted(position);
         }
     }
 
@@ -562,6 +562,9 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
     private final void handleStarOutfitSuccess(StarCountResponse response, int position) {
         // The position captured at tap time is reused when the response arrives. If the list
         // changed in the meantime, this may refer to a different item.
+        if (position >= this.viewModel.getItems().size()) {
+            return;
+        }
         OutfitItem item = this.viewModel.getItems().get(position);
         item.setStarFlag(true);
         item.setStarCount(response.getStarCount());
@@ -671,7 +674,7 @@ public final class TextSearchOutfitFragment extends BaseFragment implements Frag
     public final void resetList(boolean force) {
         // Pending requests are cancelled before tracking stops. This keeps a late response from
         // repopulating the list or restarting the tracker. Items are kept unless force is true.
-        this.disposables.c();
+        this.disposables.clear();
         ImpressionTracker<OutfitItem> innerImpressionTracker = this.tracker;
 
         if (innerImpressionTracker != null) {
