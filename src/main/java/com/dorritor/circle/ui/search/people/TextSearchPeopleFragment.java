@@ -131,6 +131,7 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
         if (clearItems) {
             PeopleViewModel peopleViewModel = this.viewModel;
             peopleViewModel.getUsers().clear();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -452,10 +453,10 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
         PeopleViewModel peopleViewModel = this.viewModel;
         Observable progressUpdates = RxUtils.applyStreamSchedulers((Observable) peopleViewModel.getProgressObservable());
         // These subscriptions are not added to disposables, so resetResults does not stop them.
-        progressUpdates.subscribe((io.reactivex.functions.Consumer<Boolean>) isShowing -> handleShowProgressDialog(isShowing));
+        addDisposables(progressUpdates.subscribe((io.reactivex.functions.Consumer<Boolean>) isShowing -> handleShowProgressDialog(isShowing)));
         Observable userUpdates = RxBus.INSTANCE.listen(User.class);
         // Any User posted on the bus updates matching rows, even while this page is not visible.
-        userUpdates.subscribe((io.reactivex.functions.Consumer<User>) user -> handleUpdateUserProfile(user));
+        addDisposables(userUpdates.subscribe((io.reactivex.functions.Consumer<User>) user -> handleUpdateUserProfile(user)));
     }
 
     public static final class Companion {
