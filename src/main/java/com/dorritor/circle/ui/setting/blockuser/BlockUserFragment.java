@@ -31,6 +31,8 @@ import com.dorritor.circle.ui.main.MainNavigator;
 
 import io.reactivex.Single;
 
+import android.arch.lifecycle.ViewModelProvider;
+
 import org.jetbrains.anko.AnkoContext;
 
 /**
@@ -74,7 +76,7 @@ public final class BlockUserFragment extends BaseFragment {
         final ApiRepository repository = new ApiRepository();
         // Runs in onCreate so the adapter below can be built on the view model's user list before
         // any view exists.
-        viewModel = (BlockUserViewModel) new BlockUserViewModelFactory(repository);
+        viewModel = new ViewModelProvider(this, new BlockUserViewModelFactory(repository)).get(BlockUserViewModel.class);
 
         // The adapter holds the view model's list itself, so the fragment only has to call notify
         // methods after the list changes.
@@ -138,7 +140,7 @@ public final class BlockUserFragment extends BaseFragment {
         loadBlockUserList();
 
         // A block change elsewhere makes the list reload after returning from a profile
-        RxUtils.applySchedulers(RxBus.INSTANCE.listen(BlockUserEvent.class))
+        addDisposables(RxUtils.applySchedulers(RxBus.INSTANCE.listen(BlockUserEvent.class))
                 .subscribe((io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer<BlockUserEvent>() {
                     @Override
                     public final void accept(BlockUserEvent event) {
@@ -146,7 +148,7 @@ public final class BlockUserFragment extends BaseFragment {
                         // screen.
                         BlockUserFragment.setNeedsReload(BlockUserFragment.this, true);
                     }
-                });
+                }));
 
     }
 
