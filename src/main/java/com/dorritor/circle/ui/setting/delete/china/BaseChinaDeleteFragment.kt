@@ -160,7 +160,7 @@ abstract class BaseChinaDeleteFragment : NewBaseFragment() {
             try {
                 onMessageInterceptSuccess(message)
             } catch (e: Exception) {
-                e.message
+                activity?.runOnUiThread { showError(e) }
             }
         }
     }
