@@ -66,6 +66,9 @@ class DeleteConfirmLoginEmailWebViewFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (::ui.isInitialized) {
+            ui.webView.destroy()
+        }
         ui = LoginEmailWebViewLayout()
         viewModel = LoginEmailViewModelImpl(ApiClient(requireContext()), ApiRepository())
 
@@ -273,10 +276,10 @@ class DeleteConfirmLoginEmailWebViewFragment : BaseFragment() {
         }
 
         private fun handleDeleteAccountSuccess(response: DeleteAccountConfirmResponse) {
-            // Logout is run only after the delete succeeds; no error handler is passed, so a
-            // failed logout shows nothing to the user.
+            // Logout is run only after the delete succeeds; a failed logout is ignored and shows
+            // nothing to the user.
             applySchedulers(viewModel.logout())
-                .subscribe(this::handleLogoutSuccess)
+                .subscribe(this::handleLogoutSuccess, { })
         }
 
         private fun handleLogoutSuccess(result: Boolean) {
