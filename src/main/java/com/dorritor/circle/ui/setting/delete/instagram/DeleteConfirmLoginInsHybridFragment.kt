@@ -30,6 +30,7 @@ import com.dorritor.circle.data.source.UserRepository
 import com.dorritor.circle.data.source.remote.response.DeleteAccountConfirmResponse
 import com.dorritor.circle.extension.setOnKeyboardVisibilityListener
 import com.dorritor.circle.ui.main.MainActivity
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.HashMap
 import java.util.Locale
@@ -44,6 +45,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
     private lateinit var ui: DeleteConfirmLoginInsUi
     private lateinit var viewModel: DeleteConfirmLoginInsHybridViewModel
     private var loginInProgress = false
+    private val disposables = CompositeDisposable()
 
     override fun getCurrentScreenFirebaseName() = "Settings-DeleteAccount-Instagram"
 
@@ -102,6 +104,7 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
 
     override fun onDestroy() {
         // The WebView is destroyed last, after the cookies are cleared.
+        disposables.clear()
         super.onDestroy()
         removeAllCookies()
         ui.webView.destroy()
@@ -189,9 +192,9 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
                             // code on the same fragment is ignored.
                             if (!loginInProgress) {
                                 loginInProgress = true
-                                viewModel.deleteAccount(reason, authCode)
+                                disposables.add(viewModel.deleteAccount(reason, authCode)
                                     .singleIoToMain()
-                                    .subscribe(::handleDeleteAccountCompleted, ::handleDeleteAccountError)
+                                    .subscribe(::handleDeleteAccountCompleted, ::handleDeleteAccountError))
                             }
                         } else {
                             showLoginErrorDialog()
@@ -241,12 +244,12 @@ class DeleteConfirmLoginInsHybridFragment : NewBaseFragment(), OnVisibilityChang
          * is cleared only when the logout reports true.
          */
         private fun handleDeleteAccountCompleted(response: DeleteAccountConfirmResponse) {
-            viewModel.logout()
+            disposables.add(viewModel.logout()
                 .singleIoToMain()
                 .subscribe(
                     { onLogoutResult(this@DeleteConfirmLoginInsHybridFragment, it) },
                     { showLogoutError(this@DeleteConfirmLoginInsHybridFragment, it) }
-                )
+                ))
         }
 
         private fun handleDeleteAccountError(error: Throwable) {
