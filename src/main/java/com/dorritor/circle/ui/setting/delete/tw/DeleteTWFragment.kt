@@ -181,7 +181,10 @@ class DeleteTWFragment : NewBaseFragment() {
     private fun handleDeleteAccountSuccess() {
         // The account is deleted on the server first; the local logout runs only after that
         // succeeds.
-        deleteViewModel.logout().observeOnUiThread().subscribe(this::handleLogoutSuccess)
+        deleteViewModel.logout().observeOnUiThread().subscribe(
+            { isLogoutAction -> handleLogoutSuccess(isLogoutAction) },
+            { throwable -> Log.e("Exception:", throwable.message.toString()) }
+        )
     }
 
     private fun handleLogoutSuccess(isLogoutAction: Boolean) {
