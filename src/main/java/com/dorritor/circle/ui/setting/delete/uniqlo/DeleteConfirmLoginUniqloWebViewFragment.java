@@ -45,8 +45,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import okhttp3.Call;
 import okhttp3.Headers;
@@ -123,7 +125,11 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
       })).doFinally((Action)(new Action() {
         @Override
         public final void run() {
-          DeleteConfirmLoginUniqloWebViewFragment.this.requireActivity().runOnUiThread((Runnable)(new Runnable() {
+          FragmentActivity host = DeleteConfirmLoginUniqloWebViewFragment.this.getActivity();
+          if(host == null) {
+            return;
+          }
+          host.runOnUiThread((Runnable)(new Runnable() {
             @Override
             public final void run() {
               FragmentActivity activity = DeleteConfirmLoginUniqloWebViewFragment.this.getActivity();
@@ -547,6 +553,8 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
             InputStream data = response.getData();
             if(data != null) {
               body = StreamUtils.readText(data, null, 1, null);
+              response.setData(new ByteArrayInputStream(body.getBytes(Charset.forName("UTF-8"))));
+              response.setEncoding("utf-8");
             }
           }
 
@@ -630,8 +638,9 @@ public final class DeleteConfirmLoginUniqloWebViewFragment extends BaseFragment 
         response.headers();
         ResponseBody body = response.body();
         // If headers are missing, the MIME type falls back to text/plain and the encoding to
-        // utf-8. The encoding is taken from the content-encoding header.
-        result = new WebResourceResponse(response.header("content-type", "text/plain"), response.header("content-encoding", "utf-8"), body != null?body.byteStream():null);
+        // utf-8. The encoding is taken from the charset of the content type.
+        MediaType contentType = body != null?body.contentType():null;
+        result = new WebResourceResponse(response.header("content-type", "text/plain"), contentType != null && contentType.charset() != null?contentType.charset().name():"utf-8", body != null?body.byteStream():null);
       } catch (IOException e) {
         e.printStackTrace();
         // On network failure the method returns null, so the caller sees no token.
