@@ -272,7 +272,7 @@ class ChangeEmailConfirmFragment : BaseFragment(), ExploreOptionView {
             isPasswordMasked = false
             editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
-            isPasswordMasked = false
+            isPasswordMasked = true
             editText.transformationMethod = PasswordTransformationMethod.getInstance()
         }
         // Changing the transformation method moves the cursor, so it is put back at the end of the
