@@ -82,12 +82,12 @@ class ChangeEmailFragment : BaseFragment() {
     if (viewModel.isLoading) return
     // The keyboard is hidden before the request starts so the result is not covered by it.
     hideKeyboardAndClearFocus()
-    RxUtils.applySchedulers(viewModel.changeEmail(ui.emailInput.text.toString()))
+    addDisposables(RxUtils.applySchedulers(viewModel.changeEmail(ui.emailInput.text.toString()))
         .doOnSubscribe { viewModel.isLoading = true }
         .subscribe(
           { handleChangeEmailSuccess(it) },
           { handleChangeEmailError(it) }
-        )
+        ))
   }
 
   fun onReturnClick() {
