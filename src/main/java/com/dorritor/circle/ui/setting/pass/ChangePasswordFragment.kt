@@ -92,7 +92,10 @@ class ChangePasswordFragment : BaseFragment(), ExploreOptionView {
         webClient = UserWebViewClient({ _ ->
             showErrorDialog(R.string.webViewConnectionErrorMessage) { enableSubmitButton() }
         }, {
-            showErrorDialog(R.string.checkTokenWebViewHttpErrorMessage) { logout() }
+            showErrorDialog(R.string.checkTokenWebViewHttpErrorMessage) {
+                enableSubmitButton()
+                logout()
+            }
         }, { code, stateResult ->
             if (stateToken.toString() == stateResult) {
                 // The authorization code from the redirect is sent together with both encrypted
