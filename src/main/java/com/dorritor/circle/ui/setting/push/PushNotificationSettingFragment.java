@@ -384,9 +384,10 @@ public final class PushNotificationSettingFragment extends BaseFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       ApiRepository repository = new ApiRepository();
-      // A fresh view model and repository are created on every view creation. As a result,
-      // retryCount, which lives on the fragment, is not tied to a single view model instance.
+      // A fresh view model and repository are created on every view creation, so retryCount,
+      // which lives on the fragment, is reset along with it.
       viewModel = (ReportUi) new ChangeEmailUi(repository);
+      retryCount = 0;
       ReportUi model = viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -528,7 +529,8 @@ public final class PushNotificationSettingFragment extends BaseFragment {
          }
       }
       Function1 onError = (Function1) new GetSettingErrorReference(this);
-      settingRequest.subscribe(successConsumer, (Consumer) new ReportAdapter(onError));
+      Disposable settingDisposable = settingRequest.subscribe(successConsumer, (Consumer) new ReportAdapter(onError));
+      addDisposables(new Disposable[]{settingDisposable});
       ReportUi postModel = viewModel;
       if (postModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
