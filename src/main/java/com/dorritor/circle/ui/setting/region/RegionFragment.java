@@ -1,6 +1,7 @@
 package com.dorritor.circle.ui.setting.region;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -89,9 +90,10 @@ public final class RegionFragment extends BaseFragment {
                                     null, null, null, null, 0, 507, null), false, 2, null);
                             // A successful put, whether true or false, goes to
                             // handlePutRegionSuccess. Any error goes to handlePutRegionError.
-                            RxUtils.applySchedulers(RegionFragment.access$getViewModel$p(RegionFragment.this).putRegion(region))
+                            RegionFragment.this.addDisposables(new Disposable[]{
+                                    RxUtils.applySchedulers(RegionFragment.access$getViewModel$p(RegionFragment.this).putRegion(region))
                                     .a(new ConsumerAdapter(new PutRegionSuccessHandler(RegionFragment.this)),
-                                            new ConsumerAdapter(new PutRegionErrorHandler(RegionFragment.this)));
+                                            new ConsumerAdapter(new PutRegionErrorHandler(RegionFragment.this)))});
                         }
 
                         @Override
@@ -264,7 +266,7 @@ public final class RegionFragment extends BaseFragment {
         ApiRepository repository = new ApiRepository();
         Object apiClientCompanion = ApiClient.Companion;
         RegionViewModelFactory factory = new RegionViewModelFactory(repository, new ApiClient(requireContext()));
-        this.viewModel = (RegionViewModel) factory;
+        this.viewModel = ViewModelProviders.of(this, factory).get(RegionViewModel.class);
 
         // The region list is read once, so the adapter starts with whatever the view model holds
         // at this point.
