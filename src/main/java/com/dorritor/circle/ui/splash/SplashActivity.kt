@@ -619,6 +619,7 @@ class SplashActivity : NewBaseActivity() {
                         )
                         startActivity(openInBrowser)
                         finish()
+                        return
                     } catch (e: Exception) {
                     }
                 }
@@ -652,6 +653,7 @@ class SplashActivity : NewBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // The intent is cleared on destroy, so delayed callbacks that still read intent see null.
         setIntent(null)
     }
