@@ -102,6 +102,11 @@ class SplashFragment : NewBaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun setFullScreen() {
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
