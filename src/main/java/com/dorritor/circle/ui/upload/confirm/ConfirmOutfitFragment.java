@@ -160,9 +160,8 @@ public final class ConfirmOutfitFragment extends BaseFragment {
         // -1 is Activity.RESULT_OK; cancelled or foreign results are ignored.
         if (resultCode == -1 && requestCode == 1121 && data != null) {
             this.cropResult = (CropRect) data.getExtras().getParcelable("crop_result");
-            // getFloat gives 0 when the key is absent, not -1, so a missing scale counts as a real
-            // scale.
-            this.initialScale = data.getExtras().getFloat("key_initial_scale");
+            // A missing scale falls back to the -1 sentinel.
+            this.initialScale = data.getExtras().getFloat("key_initial_scale", -1.0f);
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
             if (initialScale != -1.0f) {
                 // A scaled crop was measured against a downscaled image, so the reload is also
@@ -410,8 +409,8 @@ public final class ConfirmOutfitFragment extends BaseFragment {
                 }
                 ui.getItems().add(imageDetect);
             }
-            // Only the last position is notified even when several items were added.
-            ui.getAdapter().notifyItemInserted(ui.getItems().size() - 1);
+            // Every added position is notified as one inserted range.
+            ui.getAdapter().notifyItemRangeInserted(ui.getItems().size() - (detectItemResponse.getResultObjects().size() - itemCount), detectItemResponse.getResultObjects().size() - itemCount);
             this.itemCount = detectItemResponse.getResultObjects().size();
         }
     }
