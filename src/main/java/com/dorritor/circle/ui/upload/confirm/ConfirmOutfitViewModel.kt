@@ -74,7 +74,7 @@ class ConfirmOutfitViewModel(
       if (ratio > 0.75) {
         rectWidth = rectHeight * 0.75
       } else if (ratio < 0.75) {
-        rectHeight /= 0.75
+        rectHeight = rectWidth / 0.75
       }
 
       listImageDetect.add(
@@ -115,18 +115,18 @@ class ConfirmOutfitViewModel(
             if (ratio > 0.75) {
               // Keeps the crop centered: a 300 by 200 box is trimmed to 150 wide and shifted right
               // by 75.
-              axisX = box[0] + (rectWidth - 0.75 * rectHeight).div(2)
-              axisY = box[1].toDouble()
+              axisX = maxWidth + (rectWidth - 0.75 * rectHeight).div(2)
+              axisY = maxHeight.toDouble()
 
               rectWidth = 0.75 * rectHeight
             } else if (ratio < 0.75) {
-              axisY = box[1] + (rectHeight - rectWidth / 0.75).div(2)
-              axisX = box[0].toDouble()
+              axisY = maxHeight + (rectHeight - rectWidth / 0.75).div(2)
+              axisX = maxWidth.toDouble()
 
               rectHeight = rectWidth / 0.75
             } else {
-              axisX = box[0].toDouble()
-              axisY = box[1].toDouble()
+              axisX = maxWidth.toDouble()
+              axisY = maxHeight.toDouble()
             }
 
             listImageDetect[index].createBitmap(
