@@ -58,9 +58,9 @@ class InstagramOutfitFragment : BaseFragment() {
             isFromNotification = it.getBoolean("KEY_FROM_NOTIFICATION", false)
         }
         viewModel = InstagramOutfitViewModelImpl(ApiRepository(), ApiService())
-        viewModel.outfitObservable.applySchedulers().subscribe {
+        addDisposables(viewModel.outfitObservable.applySchedulers().subscribe {
             handleGetInstagramOutfitObservableSuccess(it)
-        }
+        })
 
         instagramOutfitAdapter = InstagramOutfitAdapter(items)
         instagramOutfitAdapter.setItemClickListener {
