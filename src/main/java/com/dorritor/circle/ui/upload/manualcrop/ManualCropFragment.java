@@ -199,7 +199,7 @@ public final class ManualCropFragment extends BaseFragment {
 
          // The square is cut from the bitmap on screen, before any rescaling, so the cropped image
          // keeps on-screen resolution.
-         Bitmap cropBitmap = Bitmap.createBitmap(sourceBitmap, cropRect.getTop(), cropRect.getLeft(), cropRect.getValue(), cropRect.getValue());
+         Bitmap cropBitmap = Bitmap.createBitmap(sourceBitmap, cropRect.getLeft(), cropRect.getTop(), cropRect.getValue(), cropRect.getValue());
          if(this.isDownscaled) {
             // Maps the crop back to the size of the source image. For example, with scale 0.667, a
             // side of 800 becomes 1200 and a top of 300 becomes 450.
@@ -255,10 +255,11 @@ public final class ManualCropFragment extends BaseFragment {
                   // example, imageWidth 3000 over a 1500-wide bitmap gives 2, so top 100 becomes
                   // 200.
                   float scale = width / (float)currentBitmap.getWidth();
-                  int top = (int)((float)cropRect.getTop() * scale);
-                  int left = (int)((float)cropRect.getLeft() * scale);
-                  int bottom = (int)((float)(cropRect.getTop() + cropRect.getValue()) * scale);
-                  int right = (int)((float)(cropRect.getLeft() + cropRect.getValue()) * scale);
+                  float coordScale = this.isDownscaled ? scale * this.scale : scale;
+                  int top = (int)((float)cropRect.getTop() * coordScale);
+                  int left = (int)((float)cropRect.getLeft() * coordScale);
+                  int bottom = (int)((float)(cropRect.getTop() + cropRect.getValue()) * coordScale);
+                  int right = (int)((float)(cropRect.getLeft() + cropRect.getValue()) * coordScale);
                   List outfits = c.a.h.b(new Integer[]{top, left, bottom, Integer.valueOf(right)});
                   DetectedOutfit outfit = new DetectedOutfit("", outfits, 0.0D, 0, false, (List)(new ArrayList()));
                   matrix = new Matrix();
@@ -498,7 +499,7 @@ public final class ManualCropFragment extends BaseFragment {
          }
       }
 
-      observable.subscribe((io.reactivex.functions.Consumer)(new BitmapConsumer((kotlin.jvm.functions.Function1)(new BitmapHandler(receiver)))), (io.reactivex.functions.Consumer)ErrorIgnorer.INSTANCE);
+      this.addDisposables(observable.subscribe((io.reactivex.functions.Consumer)(new BitmapConsumer((kotlin.jvm.functions.Function1)(new BitmapHandler(receiver)))), (io.reactivex.functions.Consumer)ErrorIgnorer.INSTANCE));
       View view = this.rootView;
       if(view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewOwner");
