@@ -13,6 +13,7 @@ import io.reactivex.subjects.SingleSubject
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -47,6 +48,7 @@ class UploadImageViewModel(
     var sourceImageFileName = ""
     private val progressSubject = BehaviorSubject.create<Int>()
     private var disposable: Disposable? = null
+    private val pendingDisposables = CompositeDisposable()
 
     private var pixelCount = 0L
 
@@ -136,10 +138,9 @@ class UploadImageViewModel(
                 .subscribe({ file ->
                     startUploadProcessImage(file)
                 }, {
-                    // The original cause is discarded, and subscribers receive a Throwable with no
-                    // message.
-                    errorSubject.onNext(Throwable())
-                })
+                    // The original cause is passed on to subscribers.
+                    errorSubject.onNext(it)
+                }).also { pendingDisposables.add(it) }
     }
 
     private fun downLoadProcessImage() {
@@ -147,8 +148,10 @@ class UploadImageViewModel(
                 .downloadImage(imagePath)
                 .applySchedulers()
                 .doOnSubscribe { progressSubject.onNext(0) }
-                .doFinally { uploadProcessImage() }
-                .subscribe({ imagePath = it }, { })
+                .subscribe({
+                    imagePath = it
+                    uploadProcessImage()
+                }, { errorSubject.onNext(it) }).also { pendingDisposables.add(it) }
     }
 
     private fun startUploadImage(file: File, gender: Int, closetFeature: Boolean) {
@@ -194,7 +197,7 @@ class UploadImageViewModel(
                     upload(compressedFile, gender, closetFeature)
                 }, { t ->
                     errorSubject.onNext(t)
-                })
+                }).also { pendingDisposables.add(it) }
         } else {
             upload(file, gender, closetFeature)
         }
@@ -238,7 +241,7 @@ class UploadImageViewModel(
                     upload(compressedFile)
                 }, { t ->
                     errorSubject.onNext(t)
-                })
+                }).also { pendingDisposables.add(it) }
         } else {
             val option = RequestOptions()
             val filePathSingle: Single<File> = localRepository
@@ -268,7 +271,7 @@ class UploadImageViewModel(
                 // The draft copy is only recorded in galleryImage. The original file, not
                 // compressedFile, is what gets uploaded.
                 upload(file)
-            }, { })
+            }, { t -> errorSubject.onNext(t) }).also { pendingDisposables.add(it) }
         }
     }
 
@@ -304,9 +307,9 @@ class UploadImageViewModel(
                     .applySchedulers()
                     .map { f -> startUploadImage(f, 2, true) }
                     .subscribe({ /* IGNORE */ }, {
-                        errorSubject.onNext(Throwable())
-                    })
-            }, {errorSubject.onNext(it)})
+                        errorSubject.onNext(it)
+                    }).also { pendingDisposables.add(it) }
+            }, {errorSubject.onNext(it)}).also { pendingDisposables.add(it) }
     }
 
     fun uploadMyClosetImage() {
@@ -317,11 +320,12 @@ class UploadImageViewModel(
                 .map { f -> startUploadImage(f, 2, true) }
                 .subscribe({ /* IGNORE */ }, {
                     errorSubject.onNext(it)
-                })
+                }).also { pendingDisposables.add(it) }
     }
 
     fun cancelUpload() {
         disposable?.dispose()
+        pendingDisposables.clear()
     }
 
     fun getErrorSubject(): BehaviorSubject<Throwable> {
