@@ -127,7 +127,6 @@ class UploadReviewFragment : BaseFragment() {
         // 5000 is the request code used by onAddLocationClicked. The two values must stay equal or
         // a chosen location is never applied.
         if (requestCode == 5000) {
-            addFragment(OutfitLocationSearchFragment())
             sendEvent(ScreenViewEvent(screenName = "OutfitUpload-LocationSearch"))
             val locationSelected = data?.extras?.getParcelable<Location>("key_choose_location")
             if (locationSelected != null) {
@@ -139,7 +138,6 @@ class UploadReviewFragment : BaseFragment() {
                 viewModel.selectLocation(locationSelected)
             }
         }
-        addFragment(OutfitLocationSearchFragment())
     }
 
     fun isStartFromUploadScreen(): Boolean {
@@ -607,13 +605,15 @@ class UploadReviewFragment : BaseFragment() {
             viewModel.setCaption(initialCaption)
         }
 
-        RxUtils.applyIo(viewModel.getUserInformation())
-            .subscribe(this::handleUserInformationSuccess, this::handleUserInformationError)
+        disposables.add(
+            RxUtils.applyIo(viewModel.getUserInformation())
+                .subscribe(this::handleUserInformationSuccess, this::handleUserInformationError)
+        )
 
         viewModel.setTagItems(tagItems)
         sendEvent(ScreenViewEvent())
         setupTaggedItemList()
-        RxUtils.applyIo(viewModel.getUploadDetail()).subscribe(this::handleUploadDetailSuccess)
+        disposables.add(RxUtils.applyIo(viewModel.getUploadDetail()).subscribe(this::handleUploadDetailSuccess))
     }
 
     override fun onDetach() {
