@@ -67,7 +67,7 @@ public final class TagItemsFragment extends BaseFragment {
 
     /**
      * Starts as the "all" gender value. It is replaced by the value returned from the gender
-     * filter screen and applied to the item at selectedPosition.
+     * filter screen and applied to the item on the pager's current page.
      */
     private int genderValue = Gender.ALL.getValue();
     /**
@@ -369,7 +369,7 @@ public final class TagItemsFragment extends BaseFragment {
                 if (tagItemsViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
-                tagItemsViewModel2.setGender(this.selectedPosition, this.genderValue);
+                tagItemsViewModel2.setGender(getUi().getViewPager().getCurrentItem(), this.genderValue);
                 TagItemsView tagItemsView = this.ui;
                 if (tagItemsView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ui");
