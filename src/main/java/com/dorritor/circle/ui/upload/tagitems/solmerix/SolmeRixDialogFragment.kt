@@ -29,6 +29,7 @@ import app.extensions.hasNavigationBar
 import app.extensions.hideKeyboard
 import com.dorritor.circle.util.setOnKeyboardVisibilityChanged
 import com.dorritor.circle.util.showKeyboard
+import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.AnkoContext
 
 class SolmeRixDialogFragment : BottomSheetDialogFragment() {
@@ -64,6 +65,7 @@ class SolmeRixDialogFragment : BottomSheetDialogFragment() {
     private lateinit var ui: SolmeRixViews
     private lateinit var viewModel: SolmeRixViewModel
     private lateinit var adapterSuggestionTag: TagItemSuggestionAdapter
+    private var searchDisposable: Disposable? = null
     // endregion
 
     // region focus and search
@@ -133,11 +135,17 @@ class SolmeRixDialogFragment : BottomSheetDialogFragment() {
         setupKeyboardInset()
         // Events
         // region event processing
-        viewModel.keySearchEvents()
+        searchDisposable = viewModel.keySearchEvents()
                 .applySchedulers()
                 .filter { item -> item.keySearch == ui.brandInput().text.toString().trim() }
                 .subscribe ( { updateSuggestionVisibility() }, {} )
         // endregion
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
