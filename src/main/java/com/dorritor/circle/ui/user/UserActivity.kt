@@ -82,6 +82,8 @@ class UserActivity : NewBaseActivity() {
 
     private lateinit var vm: LoginViewModel
 
+    private var disposeTokenRequest: (() -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user)
@@ -163,7 +165,7 @@ class UserActivity : NewBaseActivity() {
                             .subscribe(
                                 ::handleGetTokenSuccess,
                                 ::handleGetTokenError
-                            )
+                            ).let { d -> disposeTokenRequest = { d.dispose() } }
                     }
 
                     2 -> showInstagramHybridLogin()
@@ -210,6 +212,12 @@ class UserActivity : NewBaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        disposeTokenRequest?.invoke()
+        disposeTokenRequest = null
+        super.onDestroy()
     }
 
     override fun getContainerId(): Int {
