@@ -296,7 +296,7 @@ public final class SuggestionsPeopleFragment extends BaseFragment {
         io.reactivex.Observable followEvents = RxBus.INSTANCE.listen(ListenLoadFollowerEvent.class);
         Consumer<ListenLoadFollowerEvent> onFollowStatusChanged = this::handleUpdateStatusAfterFollow;
 
-        // The subscription is not kept, so its lifetime is not tied to this fragment's view.
-        followEvents.subscribe(onFollowStatusChanged);
+        // The subscription is kept so that it ends with this fragment's view.
+        addDisposables(followEvents.subscribe(onFollowStatusChanged));
     }
 }
