@@ -105,15 +105,15 @@ class CreateNewPasswordFragment : BaseFragment(), ExploreOptionView {
         val encryptedNewPassword = PasswordEncryptor.encrypt(newPassword, (requireActivity().application as App).key)
         val confirmPassword = ui.confirmPasswordEditText.text.toString()
         val encryptedConfirmPassword = PasswordEncryptor.encrypt(confirmPassword, (requireActivity().application as App).key)
-        // The content is disabled while the request runs and re-enabled on success, error or
-        // disposal, which blocks double submission.
-        RxUtils.applySchedulers(viewModel.changePassword(email, encryptedNewPassword, encryptedConfirmPassword))
-                .doOnSubscribe { ui.contentLayout.setEnabled(false) }
-                .doFinally { ui.contentLayout.setEnabled(true) }
+        // The content and submit button are disabled while the request runs and re-enabled on
+        // success, error or disposal (the button as the fields allow), which blocks double submission.
+        addDisposables(RxUtils.applySchedulers(viewModel.changePassword(email, encryptedNewPassword, encryptedConfirmPassword))
+                .doOnSubscribe { ui.contentLayout.setEnabled(false); ui.submitButton.setEnabled(false) }
+                .doFinally { ui.contentLayout.setEnabled(true); updateSubmitButton() }
                 .subscribe(
                         this::handleCreatePasswordSuccess,
                         this::handleCreatePasswordError
-                )
+                ))
     }
 
     // endregion
@@ -339,8 +339,8 @@ class CreateNewPasswordFragment : BaseFragment(), ExploreOptionView {
     }
 
     override fun scrollToBottom(position: Int) {
-        // Scrolls to the scroll view's bottom edge; the position argument is not used.
-        ui.scrollView.smoothScrollTo(0, ui.scrollView.bottom)
+        // Scrolls to the bottom of the content; the position argument is not used.
+        ui.scrollView.smoothScrollTo(0, ui.scrollView.getChildAt(0).height)
     }
 
     override fun onScreenHidden() {}
