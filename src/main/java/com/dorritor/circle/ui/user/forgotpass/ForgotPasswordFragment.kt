@@ -45,14 +45,14 @@ class ForgotPasswordFragment : BaseFragment(), ExploreOptionView {
         // The button is disabled from subscribe until the request ends either way, so a second tap
         // cannot start an overlapping request; doFinally re-enables it on success, error or
         // disposal.
-        RxUtils.applySchedulers(viewModel.resetPassword(ui.emailEditText().text.toString()))
+        addDisposables(RxUtils.applySchedulers(viewModel.resetPassword(ui.emailEditText().text.toString()))
                 .doOnSubscribe { ui.resetButton().isEnabled = false }
                 .doFinally { ui.resetButton().isEnabled = true }
                 .subscribe({
                     handleResetPasswordSuccess(it)
                 }, {
                     handleResetPasswordError(it)
-                })
+                }))
     }
 
     /**
