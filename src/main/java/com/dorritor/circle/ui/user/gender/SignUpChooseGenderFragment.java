@@ -90,6 +90,9 @@ public final class SignUpChooseGenderFragment extends BaseFragment {
      * Go to main screen
      */
     private void handleApplyButtonSuccess(GenderProfileResponse response) {
+        if (getActivity() == null) {
+            return;
+        }
         // Every value is read again from the activity at callback time, because the fragment may
         // have been detached while the request was running.
         boolean openFromSchema =
