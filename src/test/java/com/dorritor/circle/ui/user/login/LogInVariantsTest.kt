@@ -82,6 +82,19 @@ class LogInVariantsTest {
     }
 
     @Test
+    fun aHongKongPageMessageWithoutAccountDataSaysLogInFailed() {
+        val run = AppRun()
+        val login = run.openLogIn()
+        run.chooseRegion(login, "Hong Kong")
+        login.findViewById<View>(R.id.lnLoginGu)!!.performClick()
+        run.idle()
+        run.brandPageSends(login, """{"status":"closed"}""")
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains(run.app.getString(R.string.shared_apiError_loginFailed)))
+    }
+
+    @Test
     fun twitterAccountLogsInToTheMainScreen() {
         val run = AppRun()
         val login = run.openLogIn()

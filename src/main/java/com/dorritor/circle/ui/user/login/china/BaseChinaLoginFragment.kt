@@ -117,11 +117,11 @@ abstract class BaseChinaLoginFragment : NewBaseFragment() {
         @JavascriptInterface
         open fun onMessageIntercept(message: String) {
             // JavaScript-bridge calls do not run on the main thread; any exception from parsing or
-            // handling the message is swallowed here, so a malformed message is silently ignored.
+            // handling the message is caught here, and the login error dialog is shown on the main thread.
             try {
                 onMessageInterceptSuccess(message)
             } catch (e: Exception) {
-                e.message
+                activity?.runOnUiThread { showEmailJsonErrorDialog() }
             }
         }
     }
