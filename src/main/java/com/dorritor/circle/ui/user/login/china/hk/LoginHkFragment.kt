@@ -156,7 +156,7 @@ class LoginHkFragment : BaseChinaLoginFragment() {
                                                 flowToNextScreen()
                                             }
                                         } else {
-                                            flowToNextScreen()
+                                            // Failure and cancel are handled by the listeners below.
                                         }
                                     }
                                     .addOnCanceledListener { flowToNextScreen() }
