@@ -64,7 +64,7 @@ class LoginEmailWebViewFragment: BaseFragment() {
     }
 
     private lateinit var ui: LoginEmailWebViewUi
-    private lateinit var viewModel: ChangePasswordViewModel
+    private lateinit var viewModel: LoginEmailViewModel
     private var user: User? = null
     private var language: Language? = null
     @Volatile
@@ -436,11 +436,11 @@ class LoginEmailWebViewFragment: BaseFragment() {
                 return
             }
             // The JSON is taken from the first "{" to the last "}" inclusive; with no "{" indexOf
-            // returns -1 and substring throws, and that exception escapes this method because the
-            // try starts below.
-            val json = html.substring(html.indexOf("{"), html.lastIndexOf("}") + 1)
-            (activity as? UserActivity)?.setProgressVisibility(View.GONE)
+            // returns -1 and substring throws, which the catch below handles like any other page
+            // that is not a login response.
+            activity?.runOnUiThread { (activity as? UserActivity)?.setProgressVisibility(View.GONE) }
             try {
+                val json = html.substring(html.indexOf("{"), html.lastIndexOf("}") + 1)
                 val loginResponse = Gson().fromJson(json, LoginResponse::class.java)
                 loginResponse?.let {
                     handleLoginResponse(it)
