@@ -339,8 +339,8 @@ class LoginInstagramHybridFragment : NewBaseFragment(), OnVisibilityChangeListen
 
                     // The same redirect can be reported more than once, and the flag lets only the
                     // first one start a login request. The flag is set even when the code is null
-                    // or blank, so every later redirect is swallowed with true and no new request
-                    // is made.
+                    // or blank, so later redirects are swallowed with true and no new request is
+                    // made until a failed login request clears it.
                     if (!isGetCodeCompleted) {
                         // A null code shows no dialog and starts no request, yet the flag below
                         // still closes the flow.
@@ -352,6 +352,7 @@ class LoginInstagramHybridFragment : NewBaseFragment(), OnVisibilityChangeListen
                                             handleGetAccessTokenCompleted(response)
                                         },
                                         { throwable ->
+                                            isGetCodeCompleted = false
                                             handleGetAccessTokenError(throwable)
                                         })
                             } else {
@@ -405,9 +406,8 @@ class LoginInstagramHybridFragment : NewBaseFragment(), OnVisibilityChangeListen
                             } else {
                                 flowToNextScreen()
                             }
-                        } else {
-                            flowToNextScreen()
                         }
+                        // Failure and cancellation are handled by their own listeners below.
                     }
                     .addOnCanceledListener {
                         flowToNextScreen()
