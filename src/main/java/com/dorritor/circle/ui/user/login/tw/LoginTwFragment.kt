@@ -196,8 +196,6 @@ class LoginTwFragment : NewBaseFragment() {
                                 } else {
                                     flowToNextScreen()
                                 }
-                            } else {
-                                flowToNextScreen()
                             }
                         }.addOnCanceledListener {
                             flowToNextScreen()
