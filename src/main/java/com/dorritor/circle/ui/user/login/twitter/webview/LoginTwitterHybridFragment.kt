@@ -223,7 +223,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityChangeListener
                                 oauthToken = it
                                 initWebView()
                             }, {
-                                // nothing to do here
+                                backToLoginScreen()
                             })
                     )
                     // Returning true stops the WebView from loading the home page itself.
@@ -290,7 +290,7 @@ class LoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityChangeListener
                                     flowToNextScreen()
                                 }
                                 .subscribe()
-                        } else {
+                        } else if (task.isSuccessful) {
                             flowToNextScreen()
                         }
                     }
@@ -315,13 +315,15 @@ class LoginTwitterHybridFragment : NewBaseFragment(), OnVisibilityChangeListener
          * loginTwitter, whose response decides between sign-in and sign-up.
          */
         internal fun handleGetAccessTokenTwitterCompleted(response: AccessTokenTwitterResponse) {
-            viewModel.loginTwitter(response.oauthToken, response.oauthTokenSecret)
-                .singleIoToMain()
-                .subscribe({
-                    handleGetAccessTokenCompleted(it)
-                }, {
-                    handleGetAccessTokenError(it)
-                })
+            addDisposables(
+                viewModel.loginTwitter(response.oauthToken, response.oauthTokenSecret)
+                    .singleIoToMain()
+                    .subscribe({
+                        handleGetAccessTokenCompleted(it)
+                    }, {
+                        handleGetAccessTokenError(it)
+                    })
+            )
         }
 
         internal fun handleGetAccessTokenError(throwable: Throwable) {
