@@ -477,7 +477,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                 return Unit.INSTANCE;
             }
         }
-        single.subscribe(successConsumer, (Consumer) new FunctionConsumer((Function1) new TermPolicyFailReference(this)));
+        addDisposables(single.subscribe(successConsumer, (Consumer) new FunctionConsumer((Function1) new TermPolicyFailReference(this)));
     }
 
     /**
@@ -771,7 +771,7 @@ public final class LoginTwitterWebViewFragment extends BaseFragment implements E
                     return Unit.INSTANCE;
                 }
             }
-            single.subscribe(successConsumer, (Consumer) new ClientFunctionConsumer((Function1) new AccessTokenErrorReference(this)));
+            addDisposables(single.subscribe(successConsumer, (Consumer) new ClientFunctionConsumer((Function1) new AccessTokenErrorReference(this)));
         }
 
         /**
