@@ -327,6 +327,12 @@ class LoginUniqloWebViewFragment : BaseFragment() {
             this.ui.webView.visibility = View.INVISIBLE
         }
 
+        if (response == null) {
+            this.showLoginError()
+
+            return
+        }
+
         var loginResponse: LoginResponse? = null
 
         response?.let{
@@ -464,18 +470,18 @@ class LoginUniqloWebViewFragment : BaseFragment() {
                             .build())
 
             // This stays null when execute() throws an IOException, and a null return makes
-            // handleLoginResult skip parsing entirely.
+            // handleLoginResult show the login error instead of parsing.
             var responseResource: WebResourceResponse? = null
 
             try {
                 val response: Response? = this@LoginUniqloWebViewFragment.call?.execute()
 
                 response?.headers()
-                // When the server omits them, the type defaults to "text/plain" and the encoding
+                // When the server omits them, the type defaults to "text/plain" and the charset
                 // to "utf-8".
                 responseResource = WebResourceResponse(
                         response?.header("content-type", "text/plain"),
-                        response?.header("content-encoding", "utf-8"),
+                        response?.body()?.contentType()?.charset()?.name() ?: "utf-8",
                         response?.body()?.byteStream())
             } catch (e: IOException) { }
 
@@ -521,8 +527,11 @@ class LoginUniqloWebViewFragment : BaseFragment() {
                 val response: WebResourceResponse? = this.fetchResponse(request)
 
                 // The login outcome is read from the replayed response body. The same response
-                // object is then handed back to the WebView as the page result.
-                this@LoginUniqloWebViewFragment.handleLoginResult(response?.data)
+                // object, with a fresh stream over that body, is then handed back to the WebView
+                // as the page result.
+                val body: ByteArray? = response?.data?.readBytes()
+                this@LoginUniqloWebViewFragment.handleLoginResult(body?.inputStream())
+                response?.data = body?.inputStream()
 
                 return response
             }
