@@ -379,10 +379,6 @@ class LoginUqOtherHybridFragment : NewBaseFragment() {
                     } else {
                         flowToNextScreen()
                     }
-                }.addOnCanceledListener {
-                    flowToNextScreen()
-                }.addOnFailureListener {
-                    flowToNextScreen()
                 }
             }
             // need to setup new account
