@@ -99,6 +99,7 @@ class UserProfileFragment : BaseFragment() {
     private var canUndo = true
     internal lateinit var viewModel: UserProfileViewModel
     private val disposables = CompositeDisposable()
+    private val undoHandler = Handler()
     private var siteLink: String? = null
     var screenName = ""
         private set
@@ -135,6 +136,11 @@ class UserProfileFragment : BaseFragment() {
         (activity as? MainActivity)?.setBottomBarVisibility(View.GONE)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        undoHandler.removeCallbacksAndMessages(null)
+    }
+
     override fun onDetach() {
         super.onDetach()
         // Cancels the hide timer and undo request when the fragment leaves its activity.
@@ -158,21 +164,21 @@ class UserProfileFragment : BaseFragment() {
         setupLayoutListeners()
         ui.tabLayout?.setupWithViewPager(ui.viewPager)
 
-        EventBus.listen(ListenLoadFollowerEvent::class.java)
-            .subscribe(this::handleUpdateStatusAfterFollow)
+        addDisposables(EventBus.listen(ListenLoadFollowerEvent::class.java)
+            .subscribe(this::handleUpdateStatusAfterFollow))
 
-        EventBus.listen(BlockUserEvent::class.java)
+        addDisposables(EventBus.listen(BlockUserEvent::class.java)
             .observeOnUiThread()
-            .subscribe(this::handleBlockUserEvent)
+            .subscribe(this::handleBlockUserEvent))
 
-        EventBus.listen(User::class.java)
+        addDisposables(EventBus.listen(User::class.java)
             .observeOnUiThread()
             .subscribe {
                 // Profile updates sent on the bus are applied only when viewing one's own profile.
                 if (isOwnProfile()) {
                     applyUser(it, false)
                 }
-            }
+            })
         (activity as? BaseActivity)?.let { base ->
             if (base.isAnonymousUser()) {
                 ui.moreButton.visibility = View.GONE
@@ -340,9 +346,9 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun handleUpdateStatusAfterFollow(event: ListenLoadFollowerEvent) {
-        // userIdApp must be set and numeric here. The !! and toInt() throw otherwise. The follower
-        // count is only updated when the event is for the user shown on this screen.
-        if (userIdApp!!.toInt() == event.idUser) {
+        // A null userIdApp matches no event. A set userIdApp must be numeric, or toInt() throws. The
+        // follower count is only updated when the event is for the user shown on this screen.
+        if (userIdApp?.toInt() == event.idUser) {
             setFollowSelected(event.isFollow)
             ui.followerCountText.text = if (event.followerCount > 0) formatCount(event.followerCount) else event.followerCount.toString()
             ui.followerLayout.isClickable = event.followerCount > 0
@@ -596,7 +602,7 @@ class UserProfileFragment : BaseFragment() {
         resetTabMargin(position)
         // Waits 400 ms after hiding the tab before the slide-in starts. Position 0 is the outfit
         // tab and position 1 is the favorite tab.
-        Handler().postDelayed({ animateUndo(position) }, 400)
+        undoHandler.postDelayed({ animateUndo(position) }, 400)
     }
 
     private fun handleGetUserError(throwable: Throwable) {
@@ -1123,6 +1129,8 @@ class UserProfileFragment : BaseFragment() {
      * Blanks the header after a failed load, so no earlier profile stays on screen.
      */
     private fun clearProfile() {
+        ui.nicknameText.text = ""
+        ui.followButton.visibility = View.GONE
         ui.usernameText.text = ""
         ui.biographyText.text = ""
         ui.placeText.text = ""
