@@ -101,9 +101,9 @@ class BioFragment : BaseFragment() {
     // A blank bio is never sent; the keyboard is just hidden, which closes the screen if it had
     // been shown.
     if (ui.edtBio.text.isNotBlank()) {
-      viewModel.addBio(ui.edtBio.text.toString().trim())
+      addSubscriptions(viewModel.addBio(ui.edtBio.text.toString().trim())
           .applySchedulers()
-          .subscribe({ handleAddBioSuccess(it) }, { handleAddBioError(it) })
+          .subscribe({ handleAddBioSuccess(it) }, { handleAddBioError(it) }))
     } else {
       activity?.let { DialogUtils.hideKeyboard(it, ui.edtBio) }
     }
