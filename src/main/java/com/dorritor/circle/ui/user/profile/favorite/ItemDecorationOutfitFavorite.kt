@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Layout outfit favourite use grid layout, it will comply with style
  *                  First row              |         Other rows
  *   top spacing     sizeFirstGridSpacingPx          sizeTopGridSpacingPx (sizeGridSpacingPx when 0)
- *   side spacing    sizeGridSpacingPx / 2           sizeGridSpacingPx / 2
+ *   side spacing    sizeGridSpacingPx shared        sizeGridSpacingPx shared
  */
 class ItemDecorationOutfitFavorite(
         private val sizeFirstGridSpacingPx: Int,
@@ -35,13 +35,13 @@ class ItemDecorationOutfitFavorite(
 
             // Width
             if (position % gridColumn == 0) {
-                // The first column gets only right spacing and other columns only left spacing, so
-                // each gap between neighbours is half of sizeGridSpacingPx; e.g. 20px gives 10px.
-                outRect.right = sizeGridSpacingPx / 2
+                // Spacing is shared across columns so each gap between neighbours is
+                // sizeGridSpacingPx and all columns are equally wide.
+                outRect.right = sizeGridSpacingPx - sizeGridSpacingPx / gridColumn
                 outRect.left = 0
             } else {
-                outRect.left = sizeGridSpacingPx / 2
-                outRect.right = 0
+                outRect.left = (position % gridColumn) * sizeGridSpacingPx / gridColumn
+                outRect.right = sizeGridSpacingPx - (position % gridColumn + 1) * sizeGridSpacingPx / gridColumn
             }
         }
     }
