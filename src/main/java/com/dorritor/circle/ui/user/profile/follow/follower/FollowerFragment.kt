@@ -107,12 +107,12 @@ class FollowerFragment : BaseFragment() {
         loadFollowers()
 
         // Follow state changed on another screen
-        EventBus.observe(ListenLoadFollowerEvent::class.java)
-            .subscribe { handleUpdateStatusAfterFollow(it) }
+        addDisposables(EventBus.observe(ListenLoadFollowerEvent::class.java)
+            .subscribe { handleUpdateStatusAfterFollow(it) })
 
         // User profile changed on another screen
-        EventBus.observe(User::class.java)
-            .subscribe { handleUpdateUserProfile(it) }
+        addDisposables(EventBus.observe(User::class.java)
+            .subscribe { handleUpdateUserProfile(it) })
     }
 
     override fun observeViewModel() {
@@ -280,18 +280,24 @@ class FollowerFragment : BaseFragment() {
     private fun handleOnUnfollowClicked(position: Int) {
         trackEvent(ButtonClickEvent(buttonName = "BtnUnfollow"))
 
-        // The position is captured now, but the list is read again inside flatMap and in
-        // handleFollowSuccess; if the list is cleared or reloaded before the response arrives, the
-        // index may point at a different user or fall out of range.
-        viewModel.unFollow(viewModel.followers[position].user.id.toString())
+        // The user id is captured now, and the row is looked up again by that id when the
+        // response arrives, so a cleared or reloaded list does not shift the update to another row.
+        val userId = viewModel.followers[position].user.id
+        viewModel.unFollow(userId.toString())
             .flatMap {
                 it.position = position
-                it.idUser = viewModel.followers[position].user.id
+                it.idUser = userId
                 Single.just(it)
             }
             .applySchedulers()
             .subscribe(
-                { handleFollowSuccess(it) },
+                {
+                    val current = viewModel.followers.indexOfFirst { follower -> follower.user.id == userId }
+                    if (current >= 0) {
+                        it.position = current
+                        handleFollowSuccess(it)
+                    }
+                },
                 { handleShowDialogErrorNotBack(it) }
             )
     }
