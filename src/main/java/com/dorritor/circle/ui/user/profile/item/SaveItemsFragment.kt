@@ -36,6 +36,7 @@ import com.dorritor.circle.util.ImpressionTracker
 
 import io.reactivex.Notification
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
@@ -47,6 +48,7 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
     private var firstItemSpace = 0
     // Ids of items whose star was removed elsewhere; they are dropped from the list on refresh
     private val starredItemIds = mutableSetOf<Int>()
+    private var starInfoDisposable: Disposable? = null
     lateinit var viewModel: SaveItemsViewModel
     var itemTracker: ImpressionTracker<SimilarItem>? = null
         private set
@@ -245,8 +247,14 @@ class SaveItemsFragment : BaseFragment(), ProfileCallback {
 
         firstItemSpace = requireActivity().dimen(R.dimen.exploreFragmentFirstItemSpace)
 
-        EventBus.listen(StarInfoEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+        starInfoDisposable = EventBus.listen(StarInfoEvent::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::handleStarInfoEvent)
+    }
+
+    override fun onDestroy() {
+        starInfoDisposable?.dispose()
+        starInfoDisposable = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
