@@ -60,17 +60,17 @@ class ProfileCameraFragment : BaseCameraFragment() {
 
     override fun onBindViewModel() {
         // Saved paths are observed on the main thread; results arriving while a crop is finishing
-        // are filtered out, and errors are ignored.
+        // are filtered out, and an error re-enables the controls.
         addDisposables(observeIoToMain(profileCameraViewModel.getSubject()
                 .filter { !isCropping }).subscribe(
-                this::handleAfterCrop, {}
+                this::handleAfterCrop, { setControlsEnabled(true) }
         ))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
 
-        // Pausing the camera runs on a separate thread, so the destroy call is not blocked by it.
+        // Pausing the camera runs on a separate thread, so the pause call is not blocked by it.
         Thread {
             ui.cameraView.onPause()
         }.start()
@@ -80,8 +80,9 @@ class ProfileCameraFragment : BaseCameraFragment() {
         super.onResume()
 
         // The camera is resumed on every resume, matching the pause made when the fragment is
-        // destroyed.
+        // paused; the preview released by that pause is opened again.
         ui.cameraView.onResume()
+        ui.cameraView.resumePreview()
 
         // Controls may have been left disabled by a capture that never returned; resuming restores
         // them.
