@@ -29,8 +29,8 @@ class ProfileCameraViewModel(
                 bitmap,
                 (rect.left / ratio).toInt(),
                 (rect.top / ratio).toInt(),
-                (rect.right / ratio).toInt(),
-                (rect.right / ratio).toInt()
+                (rect.right / ratio - rect.left / ratio).toInt(),
+                (rect.right / ratio - rect.left / ratio).toInt()
             )
         } else {// landscape
             val ratio = measuredWidth / bitmap.width.toFloat()
