@@ -69,6 +69,8 @@ class ProfileGalleryViewModel(private val localRepository: LocalRepository,
             if (it is IndexOutOfBoundsException) {
                 // Stays set until reset, which blocks further loads from onScrolled.
                 reachedEnd = true
+            } else {
+                throw it
             }
 
             return@onErrorReturn results
