@@ -256,6 +256,7 @@ class SignUpFragment : BaseFragment() {
 
     fun onUsernameChanged(query: String) {
         // Next is disabled at once so it cannot be pressed until the new text has been checked.
+        usernameAvailable = false
         ui.btnNext.isEnabled = false
         checkUsername(query)
 
