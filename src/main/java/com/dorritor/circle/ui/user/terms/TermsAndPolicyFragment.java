@@ -120,9 +120,8 @@ public final class TermsAndPolicyFragment extends BaseFragment {
     }
 
     activity = (UserActivity) currentActivity;
-    // When the screen was opened from a URL scheme, or the host is not a UserActivity, Finish only
-    // logs events and submits nothing.
-    if (activity != null && !activity.isOpenFromUrlScheme()) {
+    // When the host is not a UserActivity, Finish only logs events and submits nothing.
+    if (activity != null) {
       this.submitTerms();
     }
 
