@@ -95,7 +95,7 @@ class CheckTokenWebViewClient(
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
         // Status codes 401, 400 and 500 are not treated as a failure
-        if (errorResponse?.statusCode != 401 && errorResponse?.statusCode != 400 && errorResponse?.statusCode != 500) {
+        if (request?.isForMainFrame == true && errorResponse?.statusCode != 401 && errorResponse?.statusCode != 400 && errorResponse?.statusCode != 500) {
             isFailed = true
         }
     }
