@@ -148,6 +148,11 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
         }
     }
 
+    override fun onDestroy() {
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -612,7 +617,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
             if (childFragmentManager.backStackEntryCount == 1) {
                 isPopUpInProgress = false
             }
-            childFragmentManager.popBackStack()
+            childFragmentManager.popBackStackImmediate()
         }
     }
 
@@ -1257,7 +1262,7 @@ class SearchContainerFragment : MainTabFragment(), Navigator{
                 childFragmentManager.getBackStackEntryAt(childFragmentManager.backStackEntryCount - 2)
             if (currentEntry.name == "tag_skip_on_back") {
                 isPopUpInProgress = true
-                childFragmentManager.popBackStack()
+                childFragmentManager.popBackStackImmediate()
             } else {
                 break
             }

@@ -112,6 +112,30 @@ class DiscoverJobTest {
         assertTrue(texts(result.requireView()).contains("City walk #spring"))
     }
 
+    /** A second tap on the selected Discover tab takes it from an opened hashtag back to the rankings. */
+    @Test
+    fun doubleTapOnTheDiscoverTabReturnsToTheRankings() {
+        val run = AppRun()
+        run.store.users[1]!!.addProperty("region", "US")
+        val main = run.firstStart() as MainActivity
+        val tab = main.mainLayout()!!.tabLayout!!.getTabAt(1)!!.view
+        tab.performClick()
+        run.idle()
+        val container = main.supportFragmentManager.fragments[1]
+        val discover = container.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+        discover.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        run.idle()
+        discover.childFragmentManager.fragments.filterIsInstance<DiscoverHashTagFragment>().single().binding.recyclerView.getChildAt(0).performClick()
+        run.idle()
+        assertEquals(1, container.childFragmentManager.fragments.filterIsInstance<PopularHashtagResultFragment>().size)
+
+        tab.performClick()
+        tab.performClick()
+        run.idle()
+        assertEquals(0, container.childFragmentManager.backStackEntryCount)
+        assertEquals(listOf(discover), container.childFragmentManager.fragments.filter { it.isAdded })
+    }
+
     /** The trendy hashtags link lists the hashtags; a tap opens the hashtag's outfits under the hashtag as title. */
     @Test
     fun hashtagLinkListsTrendyHashtagsAndATapOpensTheirOutfits() {
