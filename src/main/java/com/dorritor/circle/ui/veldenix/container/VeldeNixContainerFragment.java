@@ -222,6 +222,16 @@ public final class VeldeNixContainerFragment extends BaseFragment implements Mai
     }
 
     @Override
+    public void onDestroy() {
+        Window window;
+        FragmentActivity activity = getActivity();
+        if (activity != null && (window = activity.getWindow()) != null) {
+            window.getDecorView().setOnSystemUiVisibilityChangeListener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // The layout is built with Anko. The third argument is false, so the created view is not
