@@ -327,7 +327,7 @@ public final class ProcessingImageFragment extends BaseFragment {
         DataSource apiClient = new ApiClient(requireContext());
         this.viewModel = new ProcessingViewModel(apiClient, galleryImage.getPath(), gender);
         ProcessingViewModel processingViewModel = this.viewModel;
-        Observable<Integer> progress = processingViewModel.getProgress();
+        Observable<Integer> progress = RxUtils.applySchedulers((Observable) processingViewModel.getProgress());
         // This subscription is not added to the disposables collected in bindViewModel.
         progress.subscribe(new Consumer<Integer>() {
           @Override
