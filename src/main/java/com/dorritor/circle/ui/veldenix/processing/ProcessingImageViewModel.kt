@@ -167,8 +167,8 @@ class ProcessingImageViewModel(
 
     private fun startSearchByImage(
         file: File,
-        page: Int = 100,
-        size: Int = 1,
+        page: Int = 1,
+        size: Int = 100,
         sort: String? = "score"
     ) {
         val genderFilter = buildGenderFilter(gender)
