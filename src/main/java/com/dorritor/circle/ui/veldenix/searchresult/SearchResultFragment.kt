@@ -125,6 +125,7 @@ class SearchResultFragment : BaseFragment() {
     private var isUndone = false
 
     private var disposables = CompositeDisposable()
+    private val lifecycleDisposables = CompositeDisposable()
 
     /**
      * A cold timer: each subscribe starts its own 2500 ms countdown, so every undo cycle gets a
@@ -184,9 +185,9 @@ class SearchResultFragment : BaseFragment() {
         (parentFragment as? VeldeNixContainerFragment)?.getBoxResults()?.let {
             it.forEach { box ->
                 pointList.add(box.box)
-                // A box whose result is null still adds its coordinates to pointList, but adds
-                // nothing to resultList for that box.
-                resultList.add(box.result?.toMutableList() ?: return@forEach)
+                // A box whose result is null still adds its coordinates to pointList, and adds an
+                // empty list to resultList for that box.
+                resultList.add(box.result?.toMutableList() ?: mutableListOf())
             }
         }
 
@@ -194,6 +195,12 @@ class SearchResultFragment : BaseFragment() {
                 ?.doFinally {
                     uiVisible = false
                 }?.subscribe(this::handleOutfitVeldeNixSuccess, this::handleOutfitVeldeNixError)
+                ?.let { lifecycleDisposables.add(it) }
+    }
+
+    override fun onDestroy() {
+        lifecycleDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -650,7 +657,7 @@ class SearchResultFragment : BaseFragment() {
 
                                 }.doFinally {
                                     uiVisible = false
-                                }.subscribe(this::handleOutfitVeldeNixSuccess, this::handleOutfitVeldeNixError)
+                                }.subscribe(this::handleOutfitVeldeNixSuccess, this::handleOutfitVeldeNixError).let { lifecycleDisposables.add(it) }
                     }
                 }
             }
@@ -674,12 +681,13 @@ class SearchResultFragment : BaseFragment() {
                         outfitList.clear()
                     }.doFinally {
                         uiVisible = false
-                    }.subscribe(this::handleOutfitVeldeNixSuccess, this::handleOutfitVeldeNixError)
+                    }.subscribe(this::handleOutfitVeldeNixSuccess, this::handleOutfitVeldeNixError).let { lifecycleDisposables.add(it) }
         }
     }
 
     private fun handleOutfitVeldeNixSuccess(response: OutfitVeldeNixResponse) {
         lastUpdateTime = response.currentTime
+        error = null
         // outfitList gets one list per response entry, indexed by selectedIndex like pointList.
         response.result.forEach { el ->
             outfitList.add(el.similarOutfits)
@@ -720,9 +728,11 @@ class SearchResultFragment : BaseFragment() {
             // The removal position is saved so restoreDeletedOutfit can put the outfit back at the
             // same index.
             outfitDeleteIndex = outfitList[selectedIndex].indexOfFirst { it.idOutFit == deleteId }
-            selectedOutfit = outfitList[selectedIndex][outfitDeleteIndex]
-            outfitList[selectedIndex].removeAt(outfitDeleteIndex)
-            (ui.viewPager?.let { searchResultPagerAdapter.instantiateItem(it, it.currentItem) } as? OutfitsSearchResultFragment)?.removeOutfitAt(outfitDeleteIndex)
+            selectedOutfit = outfitList[selectedIndex].getOrNull(outfitDeleteIndex)
+            if (outfitDeleteIndex != -1) {
+                outfitList[selectedIndex].removeAt(outfitDeleteIndex)
+                (ui.viewPager?.let { searchResultPagerAdapter.instantiateItem(it, it.currentItem) } as? OutfitsSearchResultFragment)?.removeOutfitAt(outfitDeleteIndex)
+            }
         }
     }
 
@@ -862,9 +872,9 @@ class SearchResultFragment : BaseFragment() {
         if (!canUndo) return
         canUndo = false
 
-        viewModel.removeOutfit(deleteId).observeSingle()
+        lifecycleDisposables.add(viewModel.removeOutfit(deleteId).observeSingle()
                 .doFinally { canUndo = true }
-                .subscribe(this::handleWhenUndoSuccess, this::handleWhenUndoError)
+                .subscribe(this::handleWhenUndoSuccess, this::handleWhenUndoError))
     }
 
     private fun handleWhenUndoSuccess(response: OutfitDeleteResponse) {
