@@ -61,16 +61,16 @@ class EnableHighLightView(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun performClickIfTap(event: MotionEvent, view: View) {
-        // A tap shorter than 200 ms clicks here, and the check below can click again on the same
+        // A tap shorter than 200 ms clicks here, and the check below is then skipped for this
         // UP.
         if (event.action == MotionEvent.ACTION_UP) {
             val tapTimeoutMilli = (event.eventTime - event.downTime)
             if (tapTimeoutMilli < 200) {
                 view.performClick()
+                return
             }
         }
-        // With no other view still touched the click fires whatever the press length, so a 200 ms
-        // press can click twice.
+        // With no other view still touched the click fires whatever the press length.
         if (MainActivity.touchingViewCount == 0) {
             view.performClick()
         }
