@@ -36,8 +36,10 @@ object RSAUtils  {
         var readLine: String? = null
         val sb = StringBuilder()
         val lines = ArrayList<String>()
-        while (br.readLine().also { readLine = it } != null) {
-            lines.add(readLine!!)
+        br.use {
+            while (br.readLine().also { readLine = it } != null) {
+                lines.add(readLine!!)
+            }
         }
         // Drop the PEM header and footer lines
         if (lines.size > 1) {
