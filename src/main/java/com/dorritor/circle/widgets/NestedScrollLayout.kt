@@ -74,8 +74,8 @@ class NestedScrollLayout @JvmOverloads constructor(
 
         // 父列表的预滚动先通过嵌套滚动帮助类继续分发
         if (parentRecyclerView == target) {
-            // The outer parent gets the first chance at the pre-scroll, and consumed may already
-            // hold its share when the code below overwrites consumed[1].
+            // The outer parent gets the first chance at the pre-scroll; its share in consumed[1]
+            // is kept and only the remaining distance is handled below.
             dispatchNestedPreScroll(dx, dy, consumed, null, type)
         }
 
@@ -89,7 +89,9 @@ class NestedScrollLayout @JvmOverloads constructor(
             // replaced whenever a new one is found.
             childRecyclerView = getChildRecyclerView()
 
-            consumeChildScroll(dy, consumed)
+            val childConsumed = IntArray(2)
+            consumeChildScroll(dy - consumed[1], childConsumed)
+            consumed[1] += childConsumed[1]
         } else {
 
             // A nested scroll from any other RecyclerView makes that view the current child list.
@@ -153,10 +155,10 @@ class NestedScrollLayout @JvmOverloads constructor(
         } else {
 
             // When scrolling up toward the body and its top is within dy, the outer list moves
-            // only to the body top while all of dy is reported as consumed; for example top 30, dy
-            // 50 scrolls 30 and consumes 50.
+            // only to the body top and only that distance is reported as consumed; for example top
+            // 30, dy 50 scrolls 30 and consumes 30.
             if (dy >= 0 && getLayoutBodyTop() <= dy) {
-                consumed[1] = dy
+                consumed[1] = getLayoutBodyTop()
                 parentRecyclerView.scrollBy(0, getLayoutBodyTop())
             } else {
                 consumed[1] = dy
