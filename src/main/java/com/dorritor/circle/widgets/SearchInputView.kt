@@ -34,7 +34,9 @@ class SearchInputView  @JvmOverloads constructor(
         // submit listener set.
         if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == EditorInfo.IME_ACTION_DONE)
                 || ((event != null) && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-            onQueryTextSubmitListener?.invoke(query)
+            if ((event == null) || (event.action == KeyEvent.ACTION_DOWN)) {
+                onQueryTextSubmitListener?.invoke(query)
+            }
             return true
         }
         return false
