@@ -207,7 +207,7 @@ class FlowLayout : ViewGroup, TagAdapter.OnDataChangedListener {
             if (lineWidth + childWidth > maxWidth) {//到了新的一行
                 line++ //新行加1
                 if (line < maxLines) {//没到最大行时需要换行
-                    width = lineWidth.coerceAtLeast(childWidth) //记录最大的宽度
+                    width = width.coerceAtLeast(lineWidth) //记录最大的宽度
                     totalHeight += lineHeight //累加在一起，那么最后一个就没加上去
 
                     lineWidth = childWidth // 另起一行的lineWidth
