@@ -99,7 +99,7 @@ class CustomTextView : AppCompatTextView {
         }
         scope.launch {
             lastInput = text.toString()
-            val asyncResult = async(Dispatchers.Default) {
+            val asyncResult = async(Dispatchers.Main) {
                 // maxLinesCount is set to Int.MAX_VALUE before wrapping. This makes
                 // wrapTextToLines and createSpannable skip every truncation branch and return the
                 // full text.
@@ -244,16 +244,16 @@ class CustomTextView : AppCompatTextView {
             }
         }
         if(moreEnabled) {
-            // The more-text span is only added while truncation is active. It covers the first
+            // The more-text span is only added while truncation is active. It covers the last
             // occurrence of moreText, matched case-sensitively.
             if(maxLinesCount != Int.MAX_VALUE && stringAfterHandler.toString().contains(moreText)) {
                 spannableBuffer.setSpan(ClickableLinkSpan(context, { onMoreClicked(it) },
                     originalTypeface, moreColor, false),
-                    stringAfterHandler.toString().indexOf(moreText, 0, false),
-                    stringAfterHandler.toString().indexOf(moreText, 0, false) + moreText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    stringAfterHandler.toString().lastIndexOf(moreText),
+                    stringAfterHandler.toString().lastIndexOf(moreText) + moreText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        if(ellipsizeText != null) {
+        if(ellipsizeText != null && maxLinesCount != Int.MAX_VALUE && stringAfterHandler.endsWith(ellipsis + (ellipsizeText ?: ""))) {
             spannableBuffer.setSpan(
                 ForegroundColorSpan(ellipsizeColor),
                 getEllipsizeRange(stringAfterHandler.toString(), ellipsizeText ?: "")[0],
@@ -392,7 +392,7 @@ class CustomTextView : AppCompatTextView {
                                         lineBuilder.clear()
                                         if (!isAddEllipsize) continue@nextLine
                                     }
-                                    else -> if (textWidth > contentWidth) {
+                                    else -> if (textWidth > contentWidth && lineBuilder.isNotEmpty()) {
                                         when (currentLine) {
                                             maxLinesCount -> {
                                                 lineBuilder.append("$ellipsis   $moreText")
@@ -450,7 +450,7 @@ class CustomTextView : AppCompatTextView {
                                                 lineBuilder.clear()
                                                 if (!isAddEllipsize) continue@nextLine
                                             }
-                                            else -> if (textWidth > contentWidth) {
+                                            else -> if (textWidth > contentWidth && lineBuilder.isNotEmpty()) {
                                                 when (currentLine) {
                                                     maxLinesCount -> {
                                                         lineBuilder.append("$ellipsis${ellipsizeText ?: ""}")
@@ -496,7 +496,7 @@ class CustomTextView : AppCompatTextView {
                                                 lineBuilder.clear()
                                                 if (!isAddEllipsize) continue@nextLine
                                             }
-                                            else -> if (textWidth > contentWidth) {
+                                            else -> if (textWidth > contentWidth && lineBuilder.isNotEmpty()) {
                                                 when (currentLine) {
                                                     maxLinesCount -> {
                                                         lineBuilder.append("$ellipsis")
@@ -541,7 +541,7 @@ class CustomTextView : AppCompatTextView {
                                                 lineBuilder.clear()
                                                 if (!isAddEllipsize) continue@nextLine
                                             }
-                                            else -> if (textWidth > contentWidth) {
+                                            else -> if (textWidth > contentWidth && lineBuilder.isNotEmpty()) {
                                                 // Without END truncation, an overflow on the last
                                                 // allowed line only ends the line with "\n". The
                                                 // text stops there with no ellipsis.
@@ -596,7 +596,7 @@ class CustomTextView : AppCompatTextView {
                                         lineBuilder.clear()
                                         if (!isAddEllipsize) continue@nextLine
                                     }
-                                    else -> if (textWidth > contentWidth) {
+                                    else -> if (textWidth > contentWidth && lineBuilder.isNotEmpty()) {
                                         when (currentLine) {
                                             maxLinesCount -> {
                                                 lineBuilder.append("$ellipsis${ellipsizeText ?: ""}")
@@ -642,7 +642,7 @@ class CustomTextView : AppCompatTextView {
                                         lineBuilder.clear()
                                         if (!isAddEllipsize) continue@nextLine
                                     }
-                                    else -> if (textWidth > contentWidth) {
+                                    else -> if (textWidth > contentWidth && lineBuilder.isNotEmpty()) {
                                         when (currentLine) {
                                             maxLinesCount -> {
                                                 lineBuilder.append("$ellipsis")
@@ -683,7 +683,7 @@ class CustomTextView : AppCompatTextView {
                                         lineBuilder.clear()
                                         if (!isAddEllipsize) continue@nextLine
                                     }
-                                    else -> if (textWidth > contentWidth) {
+                                    else -> if (textWidth > contentWidth && lineBuilder.isNotEmpty()) {
                                         when (currentLine) {
                                             maxLinesCount -> {
                                                 lineBuilder.append("\n")
@@ -827,7 +827,7 @@ class CustomTextView : AppCompatTextView {
         // contentWidth is the line width the wrapper fits text into. Until the first measure pass
         // it is 0.
         contentWidth = measuredWidth - paddingLeft - paddingRight;
-        setMeasuredDimension(contentWidth, contentHeight);
+        setMeasuredDimension(contentWidth + paddingLeft + paddingRight, contentHeight + paddingTop + paddingBottom);
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
