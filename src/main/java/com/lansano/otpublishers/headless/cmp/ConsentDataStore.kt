@@ -200,9 +200,8 @@ class ConsentDataStore {
 
                 preferenceFactory.preferences.edit().apply {
                     putBoolean("OT_MULTI_PROFILE_CONSENT_ENABLED", true)
-                    // The stored flag is always true here. The parsed downloadDataAfterSwitch
-                    // value is only written to the log.
-                    putBoolean("OT_MULTI_PROFILE_DOWNLOAD_DATA_AFTER_SWITCH", true)
+                    // The stored flag follows the parsed downloadDataAfterSwitch value.
+                    putBoolean("OT_MULTI_PROFILE_DOWNLOAD_DATA_AFTER_SWITCH", downloadDataAfterSwitch)
                     putInt("OT_MULTI_PROFILE_MAXIMUM_PROFILES_LIMIT", maximumProfileLimit)
                 }.apply()
             } else {
@@ -215,10 +214,11 @@ class ConsentDataStore {
 
             val templateType = appConfig.optString("templateType", "")
 
-            // The IAB2 v2 flag is only ever set here, never cleared. A later template of another
-            // type still leaves it true.
+            // The IAB2 v2 flag is set for an IAB2V2 template and cleared for any other type.
             if(templateType == "IAB2V2") {
                 preferences?.edit()?.putBoolean("IS_IAB2_V2_TEMPLATE_FLAG", true)?.apply()
+            } else {
+                preferences?.edit()?.putBoolean("IS_IAB2_V2_TEMPLATE_FLAG", false)?.apply()
             }
 
             preferences?.edit()?.putString("OT_CMP_TEMPLATE_TYPE", templateType)?.apply()
