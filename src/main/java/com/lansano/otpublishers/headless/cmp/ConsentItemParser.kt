@@ -12,8 +12,9 @@ import org.json.JSONObject
  * @return A ConsentPurposeModel with parsed data
  */
 internal fun JSONObject.parseDataModel(): ConsentPurposeModel {
-    // A consentToggleStatus of 2 means consent given; a missing key reads as 0.
-    val isConsentGiven = optInt("consentToggleStatus") == 2
+    // A consentToggleStatus of 1 (on) or 2 (always active) means consent given; a missing key
+    // reads as 0.
+    val isConsentGiven = optInt("consentToggleStatus").let { it == 1 || it == 2 }
     val isIabPurpose = optBoolean("isIabPurpose")
     val isLegalDescriptionType = optString("descriptionLegal", "").isNotEmpty()
     val descriptionType = if (isLegalDescriptionType) "legal" else "user_friendly"
