@@ -98,9 +98,9 @@ internal fun addLastLaunchDate(
                     // The pattern quotes 'Z' as a literal, so the time is read in the default time
                     // zone, not UTC.
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
-                    // optString never returns null, so the current-time branch does not run; an
-                    // empty or malformed date throws ParseException.
-                    val lastLaunchMillis = if (dateStr != null) {
+                    // A missing or empty date falls back to the current time; a malformed date
+                    // throws ParseException.
+                    val lastLaunchMillis = if (!dateStr.isNullOrEmpty()) {
                         val date = format.parse(dateStr)
                         date.time
                     } else {
