@@ -96,6 +96,9 @@ internal class VendorPurposeAdapter(
                     holder.description.visibility = View.GONE //Hide Description
                 }
                 position > 1 -> {
+                    holder.poweredByLogo.visibility = View.GONE
+                    holder.sdkListTitle.visibility = View.GONE //Hide Title
+                    holder.description.visibility = View.GONE //Hide Description
                     // Offset by the two summary rows, so row 2 shows index 0.
                     holder.purposeItem.text = jsonArray.getString(position - 2)
                     holder.purposeItem.setTextColor(Color.parseColor(textColor));
