@@ -66,15 +66,11 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
     var detailsUIProperty: DetailsUIProperty? = null
     private lateinit var pcUIProperty: PcUIProperty
     private var groupJson : JSONObject? = null
+    private var pcData: ConsentPageData? = null
     var otConfig: OTConfiguration? = null
     private var sdk: OTPublishersHeadlessSDK? = null
 
     companion object Factory {
-        /**
-         * Held in the companion, so it is shared by every instance and replaced by each
-         * newInstance call.
-         */
-        private var pcData: ConsentPageData? = null
         fun newInstance(
             otConfiguration: OTConfiguration?,
             groupJSON: JSONObject,
@@ -88,8 +84,8 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
             f.arguments = b
             f.otConfig = otConfiguration
             f.groupJson = groupJSON
-            // Writes the shared companion field, not a field of the new fragment.
-            this.pcData = pcData
+            // Stored on the new fragment only.
+            f.pcData = pcData
             return f
         }
     }
@@ -241,21 +237,20 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
             val propertyProvider = PropertyProvider(requireContext())
             val propertyConfig = PCConfigProvider(layoutVersion, requireContext())
 
-            // Requires newInstance to have stored pcData first; otherwise this throws.
-            val consentPageData = pcData!!
-            consentPageData.let {
+            // Parsing is skipped when newInstance did not store pcData.
+            pcData?.let {
                 val detailsDefaultUIProperty = propertyProvider.detailsUIProperty
                 // Parsed properties are merged over the provider defaults, and the result is also
-                // written back to the shared pcData.
+                // written back to pcData.
                 it.detailsUIProperty = PCDataParser(layoutVersion, fragmentContext).parse(
                     vendorDetailApiUIData, true, it
                 )
                 it.detailsUIProperty = PropertyMerger.merge(
                     detailsDefaultUIProperty, it.detailsUIProperty, propertyProvider.pcUIProperty
                 )
-                detailsUIProperty = consentPageData.detailsUIProperty
-                // pcUIProperty stays uninitialised if pcData has none, and applyStyles reads it
-                // later.
+                detailsUIProperty = it.detailsUIProperty
+                // pcUIProperty stays uninitialised if pcData has none, and applyStyles then skips
+                // the text styling.
                 pcData?.pcUIProperty?.let { pcProperty ->
                     pcUIProperty = pcProperty
                 }
@@ -366,8 +361,8 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
      * Func used to apply styles over UI elements
      */
     private fun applyStyles() {
-        // Color.parseColor throws IllegalArgumentException on a bad color string; only
-        // JSONException is caught here.
+        // Color.parseColor throws IllegalArgumentException on a bad color string; it is caught
+        // here along with JSONException.
         try {
             detailsUIProperty?.let {
                 it.detailsSummaryDescriptionTextProperty.color?.let{ desTextColor ->
@@ -391,15 +386,21 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
 
                 }
 
-                // Reading pcUIProperty throws if it was never assigned in onCreateView, and that
-                // error is not caught.
-                val titlePcProperty = pcUIProperty.summaryTitleTextProperty
-                val labelPcProperty =  pcUIProperty.purposeItemTextProperty
-                applyTextStyle(iabIllustrationTitle, titlePcProperty)
-                applyTextStyle(iabIllustrationGroupName, labelPcProperty)
+                // pcUIProperty is read only if it was assigned in onCreateView.
+                if (::pcUIProperty.isInitialized) {
+                    val titlePcProperty = pcUIProperty.summaryTitleTextProperty
+                    val labelPcProperty =  pcUIProperty.purposeItemTextProperty
+                    applyTextStyle(iabIllustrationTitle, titlePcProperty)
+                    applyTextStyle(iabIllustrationGroupName, labelPcProperty)
+                }
             }
 
         } catch (e: JSONException) {
+            OTLogger.c(
+                "OneTrust",
+                "Error while applying styles to Illustration details, err : ${e.message}"
+            )
+        } catch (e: IllegalArgumentException) {
             OTLogger.c(
                 "OneTrust",
                 "Error while applying styles to Illustration details, err : ${e.message}"
