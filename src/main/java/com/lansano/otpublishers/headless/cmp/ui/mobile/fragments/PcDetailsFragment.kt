@@ -805,6 +805,10 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
 
         eventTracker = null
         listener = null
