@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.user.login
 
+import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
@@ -72,6 +73,31 @@ class ConsentBannerTest {
         assertEquals(0, consent(s.run).getInt("C0004"))
         assertTrue(AppsFlyerLib.getInstance().isStopped)
         assertTrue(LocalRepository(s.run.app).getAppsflyerIsStopTracked())
+    }
+
+    /** Switches left with the back key are dropped, as with close: a later confirm keeps the earlier choice. */
+    @Test
+    fun backKeyDropsTheSwitchesLeftInThePreferenceCenter() {
+        val s = SettingsRun()
+        s.openSettings()
+        s.tap("Privacy settings")
+        s.tap("Cookie and tracking preferences")
+        preferenceCenter(s).requireView().findViewById<View>(com.lansano.otpublishers.headless.R.id.btn_allow_all)!!.performClick()
+        s.run.idle()
+
+        // Advertising (C0004) switched off, then the preference center left with the back key.
+        s.tap("Cookie and tracking preferences")
+        val pc = preferenceCenter(s)
+        val row = s.find(pc.requireView()) { it is TextView && it.text.toString() == "Targeting" }!!.parent as View
+        (s.find(row) { it is SwitchCompat } as SwitchCompat).isChecked = false
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { pc.requireDialog().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        s.run.idle()
+        assertFalse(pc.isAdded)
+
+        s.tap("Cookie and tracking preferences")
+        preferenceCenter(s).requireView().findViewById<View>(com.lansano.otpublishers.headless.R.id.btn_confirm_choices)!!.performClick()
+        s.run.idle()
+        assertEquals(1, consent(s.run).getInt("C0004"))
     }
 
     private fun preferenceCenter(s: SettingsRun) = s.fragments().last { it is PreferenceCenterFragment && it.isAdded } as PreferenceCenterFragment

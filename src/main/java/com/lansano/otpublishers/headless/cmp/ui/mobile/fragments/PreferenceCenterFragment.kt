@@ -174,6 +174,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             fragment.bottomSheetDialog.setOnKeyListener { _, keyCode, event ->
 
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                    fragment.otPublishersHeadlessSDK?.resetUpdatedConsent()
 
                     if (fragment.uiHelper != null) {
                         UIHelper.sendEvent(EventData(6), fragment.eventHandler)
@@ -355,7 +356,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             else if(closePcProperty.showAsText) {
                 closeTextView.visibility = View.VISIBLE
                 closeTextView.text = closePcProperty.buttonProperty.text
-                closeTextView.setTextColor(Color.parseColor(closePcProperty.buttonProperty.textColor))
+                if (!closePcProperty.buttonProperty.textColor.isNullOrEmpty()) {
+                    closeTextView.setTextColor(Color.parseColor(closePcProperty.buttonProperty.textColor))
+                }
                 UnderlineHelper.applyUnderline(closeTextView, textProperty)
                 closeTextView.contentDescription = concatLabels(
                     closePcProperty.buttonProperty.text,
@@ -826,8 +829,12 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The handler is nulled when the view is destroyed. Later sendEvent calls receive null,
-        // and a VendorListFragment created afterwards gets a null handler.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The handler is released when the fragment itself is destroyed, so a retained
+        // instance keeps it while its view is recreated.
         eventHandler = null
     }
 
@@ -1025,22 +1032,22 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                     "OTCMPPC",
                     "Reordering PC buttons as per admin configuration"
                 )
-                // The buttons are keyed by display order, so two buttons with the same order
-                // collide. The later put wins and the other button is left out of both layouts
-                // after removeAllViews.
-                val map = HashMap<Int, Button>()
-                map[acceptAllOrder] = btnAllowAll
-                map[rejectAllOrder] = btnRejectAll
-                map[confirmOrder] = btnConfirmChoices
+                // The buttons are paired with their display order. Buttons with the same order
+                // keep their default relative order.
+                val map = listOf(
+                    acceptAllOrder to btnAllowAll,
+                    rejectAllOrder to btnRejectAll,
+                    confirmOrder to btnConfirmChoices
+                )
 
-                val sortedMap = TreeMap(map)
+                val sortedMap = map.sortedBy { it.first }
 
                 topButtonLyt.removeAllViews()
                 footerLayout.removeAllViews()
 
-                for ((key, value) in sortedMap.entries) {
+                for ((key, value) in sortedMap) {
                     // Buttons whose display order is below 10 go in the top layout and the rest go
-                    // in the footer. The TreeMap iterates keys in ascending order, so a lower
+                    // in the footer. The list is sorted in ascending order, so a lower
                     // order is placed first. With orders 1, 2 and 11, accept and reject go to the
                     // top and confirm goes to the footer.
                     if (key < 10) {
@@ -1050,10 +1057,8 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                     }
                 }
 
-                // This check uses <= 10 while the split above uses < 10. A button with order
-                // exactly 10 is therefore added to the footer, and the footer is still made
-                // invisible.
-                if(acceptAllOrder <= 10 && rejectAllOrder <= 10 && confirmOrder <= 10) {
+                // The footer is hidden only when every button was placed in the top layout.
+                if(acceptAllOrder < 10 && rejectAllOrder < 10 && confirmOrder < 10) {
                     //Hide footer layout
                     footerLayout.visibility = View.INVISIBLE
                     footerLayout.elevation = 0f
