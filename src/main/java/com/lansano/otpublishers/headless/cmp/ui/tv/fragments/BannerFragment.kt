@@ -108,7 +108,9 @@ class BannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListene
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    // Requires the activity captured in onCreate to be non-null.
+    // Refreshes the activity, which changes across configuration changes while this instance is
+    // retained.
+    activity = getActivity()
     val themeContext = activity!!
 
     // Inflate the view, wrapped in an AppCompat theme when the context requires it
@@ -1209,10 +1211,9 @@ class BannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListene
         closeProperties?.closeTextButton()?.visibility() == View.VISIBLE ||
         closeProperties?.closeTextButton()?.flagValue()?.toBoolean() == true
 
-      // This check reads the QR code text property, not the description text checked earlier in
-      // this method.
-      val colorBlock = bannerFragment.bannerUIProperty?.qrCodeTextProperty()
-      val containsHrefLink = colorBlock?.textValue()?.contains("href") == true
+      // This check reads the description text property, as checked earlier in this method.
+      val colorBlock = bannerFragment.bannerUIProperty?.descriptionProperty
+      val containsHrefLink = colorBlock?.text?.contains("href") == true
 
       val isTalkBackOn = bannerFragment.activity != null && bannerFragment.accessibilityHelper?.getEnabledAccessibilityManager(bannerFragment.activity!!) != null
 
@@ -1250,7 +1251,7 @@ class BannerFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListene
     ) {
       if (hasFocus) {
         // Records the most recently focused detail view so a later return to the pane lands there.
-        bannerFragment.firstFocusedDetailViewItem = v as TextView
+        (v as? TextView)?.let { bannerFragment.firstFocusedDetailViewItem = it }
       }
     }
 
