@@ -217,9 +217,9 @@ class FilterDialogFragment2 : BottomSheetDialogFragment(), View.OnKeyListener, V
             ) == 21
         ) {
             // Clear all selected filters
-            adapter?.userSelectedCategories = ArrayList()
-            adapter?.notifyDataSetChanged()
             selectedCategories = ArrayList()
+            adapter?.userSelectedCategories = selectedCategories
+            adapter?.notifyDataSetChanged()
             
             fragmentActivity?.let { AccessibilityUtils.announceTextDelayedForActivity(it, uiProperty?.filtersClearedAnnouncement.orEmpty()) }
 
@@ -382,9 +382,9 @@ class FilterDialogFragment2 : BottomSheetDialogFragment(), View.OnKeyListener, V
             override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     // Clear all selected filters
-                    adapter?.userSelectedCategories = ArrayList()
-                    adapter?.notifyDataSetChanged()
                     selectedCategories = ArrayList()
+                    adapter?.userSelectedCategories = selectedCategories
+                    adapter?.notifyDataSetChanged()
 
                     fragmentActivity?.let {
                         AccessibilityUtils.announceTextDelayedForActivity(it, uiProperty?.filtersClearedAnnouncement.orEmpty())
