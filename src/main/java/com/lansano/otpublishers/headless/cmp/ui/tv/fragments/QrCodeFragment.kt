@@ -189,8 +189,10 @@ class QrCodeFragment : BottomSheetDialogFragment() {
             }
         }
 
-        // Runs after the layoutColor step above, so backgroundColor is what tvLayout ends up with.
-        tvLayout.setBackgroundColor(Color.parseColor(otProperties?.backgroundColor))
+        // Runs after the layoutColor step above, so backgroundColor, when set, is what tvLayout ends up with.
+        if (!CommonUtils.isEmptyString(otProperties?.backgroundColor)) {
+            tvLayout.setBackgroundColor(Color.parseColor(otProperties?.backgroundColor))
+        }
 
         // Applies the unfocused style once. The focus listener restyles the button on every focus
         // change.
