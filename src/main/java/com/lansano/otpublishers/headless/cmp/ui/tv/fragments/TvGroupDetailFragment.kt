@@ -117,6 +117,7 @@ class TvGroupDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
     var googleVendorButton: Button? = null
     var sgDivider: View? = null
     var vlDescription: TextView? = null
+    private var isSettingLegIntState = false
 
     companion object {
         const val ZERO_VALUE = 0
@@ -624,7 +625,9 @@ class TvGroupDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
                 if (currentLIState != null) {
                     // Set checkbox state
                     if (legIntStatus == View.VISIBLE) {
+                        isSettingLegIntState = true
                         legIntCheckBox?.isChecked = (currentLIState == 1)
+                        isSettingLegIntState = false
                     }
                     val currentGroupId = groupDetails?.optString("groupId")
                     if (currentGroupId != null) {
@@ -809,9 +812,9 @@ class TvGroupDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
             }
             // Show Sdk Layout
             val details = groupDetails!!
-            // The outer test already requires m, so the inner else branches never run. The SDK
-            // card is visible exactly when both i and m are true.
-            sdksCardLayout!!.visibility = if (gdm.i && gdm.m) {
+            // When i holds, the SDK card is visible if m is true, or if subgroups carry
+            // first-party cookies.
+            sdksCardLayout!!.visibility = if (gdm.i) {
                 if (gdm.m) {
                     View.VISIBLE
                 } else if (gdm.e) {
@@ -931,10 +934,10 @@ class TvGroupDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
         subgroupList!!.setHasFixedSize(true)
         subgroupList!!.layoutManager = LinearLayoutManager(activity)
 
-        // Runs on user toggles and also on programmatic isChecked changes, such as in
-        // setLegIntForGroup and bindGroupData. Each run writes LI to the SDK, emits event 11 and
-        // cascades to children.
+        // Runs on user toggles. Programmatic state syncs in setLegIntForGroup and bindGroupData
+        // are skipped. Each run writes LI to the SDK, emits event 11 and cascades to children.
         legIntCheckBox!!.setOnCheckedChangeListener { _, isChecked ->
+            if (isSettingLegIntState) return@setOnCheckedChangeListener
             val groupId = groupDetails!!.optString("groupId")
 
             oneTrustSdk?.updatePurposeLegitInterest(groupId, isChecked)
@@ -1541,9 +1544,10 @@ class TvGroupDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
             }
         }
 
-        // The checkbox is re-read from the SDK after the update. Setting it programmatically fires
-        // the legIntCheckBox listener from bindViews, which writes the same value again for the
-        // group and its children.
+        // The checkbox is re-read from the SDK after the update. The legIntCheckBox listener from
+        // bindViews is skipped for this sync, so the children keep their own values.
+        isSettingLegIntState = true
         legIntCheckBox?.isChecked = oneTrustSdk?.getPurposeLegitInterestLocal(groupId) == 1
+        isSettingLegIntState = false
     }
 }
