@@ -305,6 +305,8 @@ internal class TvMainContainerFragment : BottomSheetDialogFragment(), Preference
                     eventListener
                 )
                 consentStep = 0
+                (childFragmentManager.findFragmentByTag("OT_VENDOR_LIST") as? VendorListFragment)?.dismiss()
+                interActionType = "Banner - Close"
             }
             if (consentStep == 4 || 5 == consentStep) {
                 eventHelper!!.sendEvent(
@@ -320,8 +322,8 @@ internal class TvMainContainerFragment : BottomSheetDialogFragment(), Preference
                 )
                 consentStep = 1
             }
-            // When the step was 0 the label stays "Banner - Close", so the banner is neither
-            // popped nor dismissed here and stays on screen.
+            // When the step was 0, or the vendor list dialog over the banner was closed, the label
+            // is "Banner - Close", so the banner is neither popped nor dismissed here and stays on screen.
             if (interActionType != "Banner - Close") {
                 val childFragmentManager = childFragmentManager
                 childFragmentManager.popBackStack()
