@@ -998,7 +998,7 @@ class TvSubgroupDetailFragment : BottomSheetDialogFragment(),
             if (innerFragment != null) {
                 innerFragment.pcData = pcData
             }
-            innerFragment?.show(fragmentManager, "")
+            innerFragment?.show(fragmentManager, "right_docked_dialog")
         }
     }
 
