@@ -12,7 +12,9 @@ class GridSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
             val spanCount = layoutManager.spanCount
             // Column comes from the adapter position modulo the span count, which assumes every
             // item spans exactly one column.
-            val column = parent.getChildAdapterPosition(view) % spanCount
+            val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return@let
+            val column = position % spanCount
 
             // Splits the spacing so each column loses the same width, e.g. spacing 12 and 3
             // columns give left/right of 0/8, 4/4 and 8/0.
