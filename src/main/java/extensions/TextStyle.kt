@@ -5,5 +5,6 @@ import android.widget.TextView
 
 /** Sets the text bold when [bold] is true, otherwise normal weight. */
 fun TextView.applyStyle(bold: Boolean) {
-    setTypeface(typeface, if (bold) Typeface.BOLD else Typeface.NORMAL)
+    if (bold) setTypeface(typeface, Typeface.BOLD)
+    else setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
 }
