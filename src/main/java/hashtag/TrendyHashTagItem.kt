@@ -23,9 +23,9 @@ class TrendyHashTagItem(
     }
 
     /**
-     * The span grows with position, so 0 for positions 0 and 1, then 1, 2 and so on.
+     * Each item takes half of the row's spans, so two items share one row.
      */
-    override fun getSpanSize(position: Int, spanCount: Int): Int {
-        return position / 2
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return spanCount / 2
     }
 }
