@@ -24,7 +24,9 @@ class ImageSaver(private val localRepository: LocalRepository) {
             // Maps screen coordinates back to bitmap pixels; with screenWidth 1080 and a
             // 2160-pixel-wide bitmap, ratio is 0.5, so a rect top of 100 maps to 200.
             val ratio = screenWidth / originBitmap.width.toFloat()
-            // Width and height both come from bottom minus top, so the result is always square.
+            // A landscape bitmap is the camera frame turned sideways, so the rect's top gives x and
+            // its left gives y. Width and height both come from bottom minus top, so the result is
+            // always square.
             croppedBitmap = Bitmap.createBitmap(
                 originBitmap,
                 (imageRect.top / ratio).toInt(),
@@ -38,8 +40,8 @@ class ImageSaver(private val localRepository: LocalRepository) {
             croppedBitmap = Bitmap.createBitmap(
                 originBitmap, (imageRect.left / ratio).toInt(),
                 (imageRect.top / ratio).toInt(),
-                (imageRect.right / ratio).toInt(),
-                (imageRect.right / ratio).toInt()
+                (imageRect.right / ratio - imageRect.left / ratio).toInt(),
+                (imageRect.right / ratio - imageRect.left / ratio).toInt()
             )
         }
         return croppedBitmap
