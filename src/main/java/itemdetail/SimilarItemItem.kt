@@ -17,11 +17,12 @@ internal class SimilarItemItem(
 ) : BindableItem<ItemItemDetailSimilarItemBinding>() {
 
     /**
-     * Every similar item matches every other by identity, so content equality alone decides
-     * whether a row rebinds.
+     * Similar items match by their item id, so rows keep their identity when the list is
+     * reordered or entries are inserted or removed.
      */
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is SimilarItemItem
+        return other is SimilarItemItem &&
+                other.similarItem.idPfItem == this.similarItem.idPfItem
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
