@@ -5,10 +5,10 @@ import objectmethods.j_2
 import objectmethods.q
 import objectmethods.r_2
 
-// True when the first parameter's classifier is java.lang.Object.
+// True when the only parameter's classifier is java.lang.Object.
 private fun r_2.hasObjectParameter(): Boolean {
-    // Returns false when there is no first parameter or its type is not a j_2.
-    val parameterType = k().firstOrNull()?.b() as? j_2 ?: return false
+    // Returns false unless there is exactly one parameter whose type is a j_2.
+    val parameterType = k().singleOrNull()?.b() as? j_2 ?: return false
     val classifier = parameterType.d() as? g_2 ?: return false
     return classifier.f()?.b() == "java.lang.Object"
 }
