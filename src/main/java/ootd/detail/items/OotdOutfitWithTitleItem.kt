@@ -19,10 +19,17 @@ class OotdOutfitWithTitleItem(
     override fun bind(viewBinding: OotdDetailBaseBinding, position: Int) {
         // With more than three outfits the footer's bottom padding is removed; other padding sides
         // are kept.
+        val footerBottom = viewBinding.footer.tag as? Int
+                ?: viewBinding.footer.paddingBottom.also { viewBinding.footer.tag = it }
         if (data.outfits.size > 3) {
             viewBinding.footer.setPadding(
                     viewBinding.footer.paddingLeft, viewBinding.footer.paddingTop,
                     viewBinding.footer.paddingRight, 0
+            )
+        } else {
+            viewBinding.footer.setPadding(
+                    viewBinding.footer.paddingLeft, viewBinding.footer.paddingTop,
+                    viewBinding.footer.paddingRight, footerBottom
             )
         }
 
