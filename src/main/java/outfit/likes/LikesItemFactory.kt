@@ -41,7 +41,7 @@ class LikesItemFactory(private val viewModel: LikesViewModel, private val spanCo
             this.businessModel = model
             this.viewModel = this@LikesUserItem.viewModel
             // The post count is only shown for users with a name and a non-zero outfit count
-            this.titleView.text = if (model.outfits == 0 || model.userName.isNullOrEmpty()) "" else
+            this.titleView.text = if ((model.outfits ?: 0) == 0 || model.userName.isNullOrEmpty()) "" else
                 with(viewBinding.titleView.context.resources) {
                     "  |  ${getQuantityString(R.plurals.shared_outfit_postcount, model.outfits!!, model.getOutfitCountsString())}"
                 }
