@@ -72,7 +72,7 @@ class AnchoredPopupWindow(
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                if (isShowing) {
+                run {
                     // Remove popup from registry
                     if (PopupRegistry.popups.containsKey(anchor.hashCode())) {
                         PopupRegistry.popups.remove(anchor.hashCode())
@@ -274,9 +274,9 @@ class AnchoredPopupWindow(
         width = popupWidth
         anchor.let {
             dropDownView = it
-            // Centres the popup over the anchor, e.g. popup 300px and anchor 100px give abs(300 -
-            // 100) / 2 = 100.
-            xOffset = abs(popupWidth - it.width) / 2
+            // Centres the popup over the anchor, e.g. popup 300px and anchor 100px give (100 -
+            // 300) / 2 = -100.
+            xOffset = (it.width - popupWidth) / 2
             // The 8dp drop below the anchor is stored so later re-shows from the registry reuse
             // the same offsets.
             yOffset = ApiErrorMapper.dpToPx(8f)
