@@ -45,6 +45,7 @@ object PopupRegistry {
         // Posting defers creation until the anchor has been laid out, so its width is known when
         // centring the popup.
         anchor.post {
+            if (fragment.view == null) return@post
             showPopupOnAnchor(anchor, fragment, icon, bgBorder, msg, onclick)
         }
     }
