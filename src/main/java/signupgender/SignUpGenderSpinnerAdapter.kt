@@ -56,9 +56,8 @@ class SignUpGenderSpinnerAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A single view type must return a value below getViewTypeCount; 1 is not below 1, so
-        // recycling by type may misbehave.
-        return 1
+        // A single view type must return a value below getViewTypeCount, so it is 0.
+        return 0
     }
 
     override fun getViewTypeCount(): Int {
