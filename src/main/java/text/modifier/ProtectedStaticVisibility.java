@@ -18,7 +18,7 @@ public final class ProtectedStaticVisibility extends DescriptorVisibility {
 
     @Override
     public DescriptorVisibility normalizeVisibility() {
-        // Any code that normalizes this visibility treats it as public.
-        return DescriptorVisibilities.PublicVisibility.INSTANCE;
+        // Any code that normalizes this visibility treats it as protected.
+        return DescriptorVisibilities.ProtectedVisibility.INSTANCE;
     }
 }
