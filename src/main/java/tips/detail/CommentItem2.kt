@@ -31,13 +31,13 @@ class CommentItem2(
 
     override fun getLayout() = R.layout.item_tips_comment
 
-    // Content and identity are compared against the explore comment item type.
+    // Content and identity are compared against this tips comment item type.
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        return other is CommentItem && other.comment == comment
+        return other is CommentItem2 && other.comment == comment
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is CommentItem
+        return other is CommentItem2
     }
 
     override fun createViewHolder(itemView: View): BindingViewHolder<SocialTextBinding2> {
