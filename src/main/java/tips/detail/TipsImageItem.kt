@@ -1,6 +1,7 @@
 package tips.detail
 
 import android.graphics.Point
+import android.graphics.drawable.Drawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -21,6 +22,8 @@ import com.dorritor.circle.data.source.LocalRepository
 import com.dorritor.circle.ui.explore.detail.businessmodel.TaggedItem
 import com.dorritor.circle.ui.GlideApp
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Binds one tip image with tag circles, tag count badge, tag toggle and double tap.
@@ -29,6 +32,8 @@ class TipsImageItem(
     private val viewModel: TipsDetailViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : ViewHolder<TipsDetailImageModel> {
+
+    private val deleteObservers = HashMap<View, Observer<Boolean>>()
 
     override fun getLayoutId() = R.layout.item_tips_image
 
@@ -43,15 +48,14 @@ class TipsImageItem(
         val localRepository = LocalRepository(itemView.context)
         val layoutHanger: LinearLayout = itemView.findViewById(R.id.layout_hanger)
         val tagCount: TextView = itemView.findViewById(R.id.tagCount)
-        // Posted so the image view has its size and matrix before tag positions are computed.
-        tipsImage.post {
-            showTagCircles(data, rlContainerTagItem, tipsImage, this, localRepository)
-        }
-        // Each bind adds another observer tied to lifecycleOwner; it lives until that owner is
-        // destroyed.
-        viewModel.getDeleteLiveData().observe(lifecycleOwner, Observer {
+        rlContainerTagItem.removeAllViews()
+        // Each bind replaces the observer previously added for this item view.
+        deleteObservers.remove(itemView)?.let { viewModel.getDeleteLiveData().removeObserver(it) }
+        val deleteObserver = Observer<Boolean> {
             setTagVisibility(rlContainerTagItem, tagCount, it)
-        })
+        }
+        deleteObservers[itemView] = deleteObserver
+        viewModel.getDeleteLiveData().observe(lifecycleOwner, deleteObserver)
         layoutHanger.setOnClickListener {
             toggleTags(this, it)
         }
@@ -67,7 +71,16 @@ class TipsImageItem(
             .load(data.tipsImageUrl)
             .transition(DrawableTransitionOptions.withCrossFade())
             .placeholder(R.drawable.bg_image_placeholder)
-            .into(tipsImage)
+            .into(object : DrawableImageViewTarget(tipsImage) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    super.onResourceReady(resource, transition)
+                    // Posted after the image loads so the view has its drawable, size and matrix
+                    // before tag positions are computed.
+                    tipsImage.post {
+                        showTagCircles(data, rlContainerTagItem, tipsImage, this@TipsImageItem, localRepository)
+                    }
+                }
+            })
     }
 
     private fun openTaggedItem(tipsImageItem: TipsImageItem, taggedBox: TagOutfitBox) {
@@ -125,8 +138,8 @@ class TipsImageItem(
         localRepository: LocalRepository
     ) {
         val outfitTags = data.tipsImageTags
-        // Tag circles are added only when the container is empty, so rebinding a view that already
-        // has circles keeps the old ones.
+        // Tag circles are added only when the container is empty; each bind clears the container
+        // first.
         if (rlContainerTagItem.childCount == 0) {
             TagCircleView.showTags(
                 tipsImage, rlContainerTagItem, buildTagBoxes(
