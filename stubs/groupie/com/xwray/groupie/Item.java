@@ -64,6 +64,10 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         return spanCount;
     }
 
+    public int getDragDirs() {
+        return 0;
+    }
+
     @LayoutRes
     public abstract int getLayout();
 

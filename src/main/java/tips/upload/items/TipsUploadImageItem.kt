@@ -52,7 +52,7 @@ class TipsUploadImageItem(
     /**
      * Cards can be dragged horizontally in both directions.
      */
-    fun getDragDirs(): Int = ItemTouchHelper.START or ItemTouchHelper.END
+    override fun getDragDirs(): Int = ItemTouchHelper.START or ItemTouchHelper.END
 
     private fun removeItemAt(position: Int) {
         viewModel.postHeightPickerEvent(position)
