@@ -95,9 +95,7 @@ class HighlightTouchListener(private val view: View,
         if (motionEvent.action == MotionEvent.ACTION_UP &&
             (motionEvent.eventTime - motionEvent.downTime) < 200) {
             v.performClick()
-        }
-
-        if (MainActivity.pressedViewCount == 0) {
+        } else if (MainActivity.pressedViewCount == 0) {
             v.performClick()
         }
     }
