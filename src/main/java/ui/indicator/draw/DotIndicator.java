@@ -52,9 +52,9 @@ public class DotIndicator extends IndicatorBase {
         int count = config.getCount();
         float spacing = config.getSpacing();
 
-        // Width is (count − 1) × (spacing + minSize) + maxSize, so exactly one slot takes the
-        // larger size. For 3 dots, sizes 8 and 12 and spacing 4: 8 + 12 + 16 = 36.
-        return (int) ((spacing * (count - 1)) + maxSize + ((count - 1) * minSize));
+        // Width is (count − 1) × (spacing + unselectedSize) + maxSize, so exactly one slot takes the
+        // larger size. For 3 dots, unselected 8, selected 12 and spacing 4: 8 + 12 + 16 = 36.
+        return (int) ((spacing * (count - 1)) + maxSize + ((count - 1) * config.getUnselectedSize()));
     }
 
     @Override
