@@ -26,7 +26,7 @@ class FollowUserViewModel(
      */
     override val userCards = mutableListOf<UserCardModel>()
 
-    override val cardsLiveData = MediatorLiveData<List<UserCardModel>>()
+    override val cardsLiveData = MediatorLiveData<Resource<List<UserCardModel>>>()
     private val cardClickEvent = MutableLiveData<Event<UserCardModel>>()
     override val cardClickLiveData: LiveData<Event<UserCardModel>> = cardClickEvent
     private val followEvent: MutableLiveData<Event<FollowBusinessModel>> = MutableLiveData()
