@@ -305,7 +305,7 @@ fun String.isWhitelistedHost(): Boolean {
         val host = URL(this).host
 
         return ExtensionConstants.WEB_SCHEME_URL
-            .find { Pattern.compile("(.*\\.)*$it").matcher(host).matches() } != null
+            .find { Pattern.compile("(.*\\.)*${Pattern.quote(it)}").matcher(host).matches() } != null
     } catch (e: MalformedURLException) {
         Logger.logException(e)
     }
