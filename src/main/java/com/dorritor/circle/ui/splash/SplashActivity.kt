@@ -275,7 +275,7 @@ class SplashActivity : NewBaseActivity() {
             val host = getString(R.string.urlSchemeWebHost)
             // A webview extra becomes a VIEW intent on the in-app web host. If the url is already
             // in the app scheme, it is used as is instead of being wrapped.
-            var data = Uri.parse("$scheme://$host?url=$url")
+            var data = Uri.parse("$scheme://$host?url=${Uri.encode(url)}")
             if (url != null && url.startsWith("$scheme://")) data = Uri.parse(url)
             intent.data = data
             intent.action = Intent.ACTION_VIEW
