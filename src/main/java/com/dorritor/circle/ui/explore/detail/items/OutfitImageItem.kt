@@ -105,7 +105,7 @@ class OutfitImageItem(
         // Without a business model only the image url is known
         if (outfit == null) {
             // With a null outfit the size passed to resizeOutfitImage in the success callback is
-            // 0x0, so the computed height comes from 0 / 0.
+            // taken from the loaded bitmap.
             com.bumptech.glide.Glide.with(context).asBitmap().load(imageUrl).placeholder(R.drawable.bg_image_placeholder)
                 .error(R.drawable.bg_image_placeholder).listener(object : RequestListener<Bitmap> {
 
@@ -129,7 +129,7 @@ class OutfitImageItem(
                         isFirstResource: Boolean
                     ): Boolean {
                         resizeOutfitImage(
-                            Point(outfit?.outfitImage?.width ?: 0, outfit?.outfitImage?.height ?: 0),
+                            Point(resource.width, resource.height),
                             viewBinding.outfitImage
                         )
                         viewModel.onImageLoaded()
