@@ -321,7 +321,9 @@ fun Context.clearWebCookies(keepSiteCookie: Boolean = true) {
         val cookie = android.webkit.CookieManager.getInstance().getCookie(baseUrl)
         android.webkit.CookieManager.getInstance().removeAllCookies(null)
         if (keepSiteCookie && cookie != null) {
-            android.webkit.CookieManager.getInstance().setCookie(baseUrl, cookie)
+            cookie.split(";").forEach {
+                android.webkit.CookieManager.getInstance().setCookie(baseUrl, it.trim())
+            }
         }
     } catch (ignore: Exception) {
     }
