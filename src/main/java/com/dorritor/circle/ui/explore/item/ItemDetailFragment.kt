@@ -118,7 +118,7 @@ class ItemDetailFragment : BaseFragment() {
     private var resultIntent: Intent = Intent()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         arguments?.let {
             itemId = it.getInt(KEY_ID_PF_ITEM)
             utmSource = it.getString(KEY_SOURCE_UTM)
