@@ -750,12 +750,13 @@ class ExploreGalroLioFragment : BaseFragment() {
                         StarInfoEvent(starResponse.id, starResponse.starCount, starResponse.starFlag)
                     )
                     // A star result for any position other than 0 belongs to a similar outfit; it
-                    // is matched by id and marked starred, and the main outfit is left alone.
+                    // is matched by id and takes the returned count and flag, and the main outfit is
+                    // left alone.
                     if (selectedPosition != 0) {
                         val positionSimilar = viewModel.items.indexOfFirst { it.outfit?.idOutFit == m1.c()?.id }
                         if (positionSimilar != -1) {
                             viewModel.items[positionSimilar].outfit?.starCount = starResponse.starCount
-                            viewModel.items[positionSimilar].outfit?.starFlag = true
+                            viewModel.items[positionSimilar].outfit?.starFlag = starResponse.starFlag
                             adapter.notifyItemChanged(positionSimilar, false)
                         }
                         // Returns so the main outfit at index 0 is not overwritten with a similar
