@@ -121,7 +121,7 @@ public final class TextSearchPeopleFragment extends BaseFragment implements Frag
     public final void resetResults(boolean clearItems) {
         // Clearing the set cancels the search and page requests in flight, but the set can still
         // take new ones, so search can be called again afterwards.
-        this.disposables.c();
+        this.disposables.clear();
         ImpressionTracker impressionTracker = this.pager;
         if (impressionTracker != null) {
             impressionTracker.stop();
