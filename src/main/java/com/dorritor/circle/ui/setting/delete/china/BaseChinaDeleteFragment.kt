@@ -144,7 +144,7 @@ abstract class BaseChinaDeleteFragment : NewBaseFragment() {
     fun handleDeleteAccountSuccess() {
         deleteViewModel.logout()
             .singleIoToMain()
-            .subscribe(::handleLogoutSuccess)
+            .subscribe(::handleLogoutSuccess, ::showError)
     }
 
     abstract fun onMessageInterceptSuccess(message: String)
