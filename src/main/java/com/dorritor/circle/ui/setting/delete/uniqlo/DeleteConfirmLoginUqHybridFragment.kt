@@ -60,9 +60,9 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
     private fun handleDeleteAccountSuccess(it: DeleteAccountConfirmResponse) {
         // The account is deleted before logout runs; logout only starts after deleteAccountConfirm
         // succeeds.
-        viewModel.logout().singleIoToMain().subscribe{
+        viewModel.logout().singleIoToMain().subscribe({
             handleLogoutSuccess(it)
-        }
+        }, ::handleDeleteAccountError)
     }
 
     private fun handleGetCodeAndProcessDeleteAccount(jsonFromSPA : String){
@@ -80,7 +80,7 @@ class DeleteConfirmLoginUqHybridFragment : NewBaseFragment() {
                     }
                     .doFinally {
                         // doFinally hides the indicator on both success and error.
-                        requireActivity().runOnUiThread(ResetLoadingRunnable(this))
+                        activity?.runOnUiThread(ResetLoadingRunnable(this))
                     }
                     .subscribe(::handleDeleteAccountSuccess, ::handleDeleteAccountError)
             }
