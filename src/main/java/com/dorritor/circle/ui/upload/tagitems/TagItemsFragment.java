@@ -332,7 +332,7 @@ public final class TagItemsFragment extends BaseFragment {
                     Parcelable parcelable = intent.getExtras().getParcelable(str);
                     Intrinsics.checkExpressionValueIsNotNull(parcelable, "data.extras.getParcelabl\u2026Fragment.KEY_CROP_RESULT)");
                     this.cropResult = (CropRect) parcelable;
-                    float f = intent.getExtras().getFloat("key_initial_scale");
+                    float f = intent.getExtras().getFloat("key_initial_scale", -1.0f);
                     TagItemsViewModel tagItemsViewModel = this.viewModel;
                     if (tagItemsViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
