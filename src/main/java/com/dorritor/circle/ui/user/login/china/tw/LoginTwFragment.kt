@@ -95,11 +95,9 @@ class LoginTwFragment : BaseChinaLoginFragment() {
                                                 flowToNextScreen()
                                             }.subscribe()
                                     }
-                                } else {
-                                    // Every Firebase outcome, whether unsuccessful, canceled or
-                                    // failed, still ends in flowToNextScreen.
-                                    flowToNextScreen()
                                 }
+                                // Failure and cancel end in flowToNextScreen through the listeners
+                                // below.
                             }
                             .addOnCanceledListener {
                                 flowToNextScreen()
