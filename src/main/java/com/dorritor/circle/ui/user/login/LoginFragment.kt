@@ -470,7 +470,8 @@ class LoginFragment : NewBaseFragment() {
                     if (it.isSuccessful && it.result != null && !TextUtils.isEmpty(it.result)) {
                         viewModel.pushDeviceToken(it.result!!).singleIoToMain().subscribe()
                     }
-                    handleOpenMainActivityWithAnonymous()
+                    // Failure and cancel open the main screen through the listeners below.
+                    if (it.isSuccessful) handleOpenMainActivityWithAnonymous()
                 }.addOnCanceledListener {
                     handleOpenMainActivityWithAnonymous()
                 }.addOnFailureListener {
