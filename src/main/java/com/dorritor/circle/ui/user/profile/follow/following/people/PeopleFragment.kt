@@ -103,8 +103,8 @@ class PeopleFragment : BaseFragment() {
         //endregion
 
         //region Event
-        EventBus.listen(ListenLoadFollowerEvent::class.java).d(this::handleUpdateStatusAfterFollow)
-        EventBus.listen(User::class.java).d(this::handleUpdateUserProfile)
+        addDisposables(EventBus.listen(ListenLoadFollowerEvent::class.java).d(this::handleUpdateStatusAfterFollow))
+        addDisposables(EventBus.listen(User::class.java).d(this::handleUpdateUserProfile))
         //endregion
 
     }
@@ -305,17 +305,26 @@ class PeopleFragment : BaseFragment() {
                 buttonName = "BtnUnfollow"
             )
         )
-        viewModel.unFollow(viewModel.followings[position].user.id.toString())
+        // The user id is captured now and the row looked up again by it when the response
+        // arrives, so a list cleared or reloaded meanwhile does not shift the update to another row.
+        val userId = viewModel.followings[position].user.id
+        viewModel.unFollow(userId.toString())
                 .flatMap {
                     // The unfollow response does not carry the row it came from, so the position
                     // and user id are filled in here before handleFollowSuccess, which indexes
                     // followings by position and publishes that id.
                     it.position = position
-                    it.idUser = viewModel.followings[position].user.id
+                    it.idUser = userId
                     Single.just(it)
                 }
             .applySchedulers()
-            .subscribe(this::handleFollowSuccess, this::handleShowDialogErrorNotBack)
+            .subscribe({
+                val current = viewModel.followings.indexOfFirst { following -> following.user.id == userId }
+                if (current >= 0) {
+                    it.position = current
+                    handleFollowSuccess(it)
+                }
+            }, this::handleShowDialogErrorNotBack)
     }
 
     private fun eventFollowingItemClicked(position: Int) {
