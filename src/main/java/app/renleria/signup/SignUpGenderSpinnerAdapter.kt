@@ -70,8 +70,9 @@ class SignUpGenderSpinnerAdapter(private var context: Context, private var list:
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Both layouts share one view type, so the same index is returned for every position.
-        return 1
+        // Both layouts share one view type, so index 0 (below getViewTypeCount) is returned for
+        // every position.
+        return 0
     }
 
     override fun getViewTypeCount(): Int {
