@@ -260,7 +260,7 @@ public class ItemCommentContentBindingImpl extends ItemCommentContentBinding imp
             // String concatenation turns a null message into "null", e.g. createdAt 0 and null
             // message give "0null".
             contentTag = dataCreatedAtText + dataMessage;
-            // A 28 size avatar gets the smaller start padding, so replies are indented less than
+            // A 28 size avatar (a top-level comment) gets the smaller start padding, so replies are indented more than
             // regular rows.
             paddingStart = replyContainer.getResources().getDimension(isSmallAvatar ? R.dimen.spacing_20 : R.dimen.spacing_60);
             contentColor = getColorFromResource(tvContent, notSuccess ? R.color.text_tertiary : R.color.primary);
