@@ -91,8 +91,8 @@ class ItemDetailViewModel constructor(
     }
 
     /**
-     * Only the ItemDetail half of the pair is sent to the use case; the position travels with it
-     * for callers that observe this trigger.
+     * Only the Int half of the pair (the item id) is sent to the use case; the ItemDetail travels
+     * with it for callers that observe this trigger.
      */
     val _starUpState = MutableLiveData<Pair<Int, ItemDetail>>()
     val starUpState = _starUpState.switchMap {
