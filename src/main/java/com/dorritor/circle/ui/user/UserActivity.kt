@@ -24,6 +24,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.WindowManager
+import io.reactivex.disposables.Disposable
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.NewBaseActivity
 import com.dorritor.circle.architecture.data.config.RemoteDefaultBrandType
@@ -82,7 +83,7 @@ class UserActivity : NewBaseActivity() {
 
     private lateinit var vm: LoginViewModel
 
-    private var disposeTokenRequest: (() -> Unit)? = null
+    private var tokenRequest: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +166,7 @@ class UserActivity : NewBaseActivity() {
                             .subscribe(
                                 ::handleGetTokenSuccess,
                                 ::handleGetTokenError
-                            ).let { d -> disposeTokenRequest = { d.dispose() } }
+                            ).also { tokenRequest = it }
                     }
 
                     2 -> showInstagramHybridLogin()
@@ -215,8 +216,7 @@ class UserActivity : NewBaseActivity() {
     }
 
     override fun onDestroy() {
-        disposeTokenRequest?.invoke()
-        disposeTokenRequest = null
+        tokenRequest?.dispose()
         super.onDestroy()
     }
 
