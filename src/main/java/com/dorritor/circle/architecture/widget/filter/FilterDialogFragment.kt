@@ -22,6 +22,7 @@ import app.filter.FilterOptionItem
 import com.dorritor.circle.architecture.ui.explore.filter.HeaderItem as FilterTitleItem
 import item.SpacerItem
 import app.feed.model.BrandType
+import app.feed.model.HeightRange
 import app.feed.model.HeightRangeUtils
 import app.feed.model.toQueryValue
 import com.dorritor.circle.architecture.common.EventObserver
@@ -493,20 +494,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                                     // to get expected outfit count
                                     filterViewModel.getFilterOutfitsCountAndUpdateClearButtonState()
 
-                                    analyticsHelper.logUserInteraction(
-                                        UserInteraction(
-                                            source = ubtScreenName,
-                                            actionOn = BTN_FILTER_HEIGHT_OPTION,
-                                            condition = "fh=${
-                                                if (selectedRange.min == 0 && selectedRange.max == 0) {
-                                                    "all"
-                                                } else {
-                                                    selectedRange.metricLabel.replace("cm", "")
-                                                }
-                                            }" +
-                                                    "&unit=$measurementSystem"
-                                        )
-                                    )
+                                    logHeightOption(selectedRange)
                                 }
                             }
                             outfitHeightGroup.update(heightRangeItemList)
@@ -1103,23 +1091,7 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
                             filterViewModel.updateFilterHeightStatus()
                             filterViewModel.getFilterOutfitsCountAndUpdateClearButtonState()
 
-                            // A 0-to-0 range logs as "all". Other ranges log their metric label
-                            // without "cm", so "160cm" logs as "160". unit carries the measurement
-                            // system passed in by the subclass.
-                            analyticsHelper.logUserInteraction(
-                                UserInteraction(
-                                    source = ubtScreenName,
-                                    actionOn = BTN_FILTER_HEIGHT_OPTION,
-                                    condition = "fh=${
-                                        if (selectedRange.min == 0 && selectedRange.max == 0) {
-                                            "all"
-                                        } else {
-                                            selectedRange.metricLabel.replace("cm", "")
-                                        }
-                                    }" +
-                                            "&unit=$measurementSystem"
-                                )
-                            )
+                            logHeightOption(selectedRange)
                         }
                     }
                     outfitHeightGroup.update(heightRangeItemList)
@@ -1135,6 +1107,27 @@ abstract class FilterDialogFragment : BaseDialogFragment() {
         filterViewModel.isEnableResetButton.observe(viewLifecycleOwner, EventObserver {
             binding.mToolbar.menu.findItem(R.id.menu_reset).isEnabled = it
         })
+    }
+
+    /**
+     * A 0-to-0 range logs as "all". Other ranges log their metric label without "cm", so "160cm"
+     * logs as "160". unit carries the measurement system passed in by the subclass.
+     */
+    private fun logHeightOption(selectedRange: HeightRange) {
+        analyticsHelper.logUserInteraction(
+            UserInteraction(
+                source = ubtScreenName,
+                actionOn = BTN_FILTER_HEIGHT_OPTION,
+                condition = "fh=${
+                    if (selectedRange.min == 0 && selectedRange.max == 0) {
+                        "all"
+                    } else {
+                        selectedRange.metricLabel.replace("cm", "")
+                    }
+                }" +
+                        "&unit=$measurementSystem"
+            )
+        )
     }
 
     // Deselects every filter height range of the given gender
