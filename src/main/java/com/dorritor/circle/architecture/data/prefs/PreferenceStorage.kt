@@ -58,7 +58,7 @@ interface PreferenceStorage {
     var currentAppRegion : String
     /**
      * Nullable string flag, queried separately as a Boolean through
-     * isFirstOpenVeldeNixResult_2.
+     * isFirstOpenVeldeNixResultForCurrentUser.
      */
     var isFirstOpenVeldeNixResult : String?
     var outfitFilterRegions : Set<String>
@@ -79,7 +79,7 @@ interface PreferenceStorage {
     
     var currentUserToken: String
     
-    fun isFirstOpenVeldeNixResult_2() : Boolean
+    fun isFirstOpenVeldeNixResultForCurrentUser() : Boolean
     
     // Outfit filter settings
     var outfitFilterLocation: LocationFilter

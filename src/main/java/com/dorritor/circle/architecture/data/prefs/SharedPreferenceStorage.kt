@@ -428,7 +428,7 @@ class SharedPreferenceStorage(context: Context) :
     override var isFirstOpenVeldeNixResult: String?
         get() = veldeNixResult
         set(value) { veldeNixResult = value.orEmpty() }
-    override fun isFirstOpenVeldeNixResult_2(): Boolean = isFirstOpenVeldeNixResult()
+    override fun isFirstOpenVeldeNixResultForCurrentUser(): Boolean = isFirstOpenVeldeNixResult()
     override val currentAppRegionType: RegionType get() = getRegionType()
     override var outfitFilterRegions: Set<String>
         get() = persistPrefs.value.getStringSet(KEY_OUTFIT_FILTER_REGIONS, emptySet()) ?: emptySet()

@@ -12,9 +12,9 @@ class FirstOpenVeldeNixResultUseCase @Inject constructor(
     private val preferenceStorage: PreferenceStorage
 ) : UseCase<Unit, Boolean>() {
     /**
-     * Returns isFirstOpenVeldeNixResult_2 straight from preferences.
+     * Returns isFirstOpenVeldeNixResultForCurrentUser straight from preferences.
      */
     override fun execute(parameter: Unit): Boolean {
-        return preferenceStorage.isFirstOpenVeldeNixResult_2()
+        return preferenceStorage.isFirstOpenVeldeNixResultForCurrentUser()
     }
 }
