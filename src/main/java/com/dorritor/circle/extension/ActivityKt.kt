@@ -429,8 +429,7 @@ fun Context.getScreenHeight(): Int {
 
 fun Context.getFullScreenHeight(): Int {
     // The navigation bar height is added only when the system config reports a bar.
-    val result = if (hasNavigationBar()) getScreenHeight() + getNavigationBarHeight() else getScreenHeight()
-    return result
+    return if (hasNavigationBar()) getScreenHeight() + getNavigationBarHeight() else getScreenHeight()
 }
 
 fun Context.getNavigationBarHeight(): Int {

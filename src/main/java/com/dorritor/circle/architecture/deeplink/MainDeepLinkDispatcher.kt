@@ -96,8 +96,7 @@ class MainDeepLinkDispatcher(
 
     override fun openHashTag(hashTagId: String, isSpiderWeb: Boolean) {
         Handler().postDelayed({
-            val id = hashTagId
-            (activity.navigator as? Navigator)?.openHashtag(id, isSpiderWeb, false)
+            (activity.navigator as? Navigator)?.openHashtag(hashTagId, isSpiderWeb, false)
         }, 200)
     }
 

@@ -38,8 +38,7 @@ fun imageUri(imageView: ImageView, imageUri: Uri?, placeholder: Drawable?) {
 fun imageUrl(imageView: ImageView, imageUrl: String?, placeholder: Drawable?) {
     // A null URL stays null rather than being parsed, so Glide is given a null model and shows its
     // fallback or placeholder.
-    val imageUriUri = if (imageUrl != null) Uri.parse(imageUrl) else null
-    imageUri(imageView, imageUriUri, placeholder)
+    imageUri(imageView, if (imageUrl != null) Uri.parse(imageUrl) else null, placeholder)
 }
 
 @BindingAdapter(

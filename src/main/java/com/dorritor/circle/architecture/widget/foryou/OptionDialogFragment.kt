@@ -48,8 +48,7 @@ class OptionDialogFragment: DaggerBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gender_dialog, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -30,8 +30,7 @@ class ItemCardItem(
 
   override fun getChangePayload(newItem: Item<*>): Any? {
     // The payload is a Boolean: true only when the new item is an ItemCardItem already starred.
-    val isChange = newItem is ItemCardItem && newItem.data.isStared
-    return isChange
+    return newItem is ItemCardItem && newItem.data.isStared
   }
 
   override fun getLayout(): Int {

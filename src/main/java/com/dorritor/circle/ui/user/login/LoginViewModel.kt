@@ -72,8 +72,7 @@ class LoginViewModel(
 
     override fun getLanguageOfApp(): String {
         // The app-chosen language wins; the device language is the fallback when none is stored.
-        val languageCode = localRepository.appLanguageCode ?: localRepository.deviceLanguageCode
-        return languageCode
+        return localRepository.appLanguageCode ?: localRepository.deviceLanguageCode
     }
 
     /**
