@@ -285,8 +285,8 @@ class LikesFragment : NewBaseFragment() {
     private fun trackUserProfileClick(likesBusinessModel: LikesBusinessModel) {
         // A null follow flag counts as not following. The action is then "Follow_User_Profile"; a
         // true flag gives "Following_User_Profile".
-        val isFollowing = if (likesBusinessModel.isFollowing == true) "Following" else "Follow"
-        val action = String.format("%s_User_Profile", isFollowing)
+        val followLabel = if (likesBusinessModel.isFollowing == true) "Following" else "Follow"
+        val action = String.format("%s_User_Profile", followLabel)
         analyticsHelper.track(
             UserInteraction(
                 source = "User Like List",
