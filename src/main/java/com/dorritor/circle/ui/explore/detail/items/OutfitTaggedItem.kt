@@ -230,8 +230,8 @@ class OutfitTaggedItem(
      */
     private fun setImageSpan(drawable: Drawable, viewBinding: OutfitTaggedItemBinding) {
         if (viewBinding.item !== data) return
-        val str = data.getColorCodeNameAndSize()
-        val sb = SpannableStringBuilder(str)
+        val colorCodeNameAndSize = data.getColorCodeNameAndSize()
+        val sb = SpannableStringBuilder(colorCodeNameAndSize)
         // The 4dp value sets the spacing that ColorImageSpan puts around the chip image.
         sb.setSpan(ColorImageSpan(0, dp2px(4.0f), drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         viewBinding.tvColorNameAndSize.setText(sb)
