@@ -130,8 +130,8 @@ class MainTabsUi(private val mainTabs: List<MainTab>) : AnkoComponent<Context> {
 
         // ui.owner must be a MainActivity or this cast throws; the adapter uses the activity's own
         // fragment manager.
-        val childFragmentManager = (ui.owner as MainActivity).supportFragmentManager
-        mainPagerAdapter = MainPagerAdapter(childFragmentManager, mainTabs)
+        val activityFragmentManager = (ui.owner as MainActivity).supportFragmentManager
+        mainPagerAdapter = MainPagerAdapter(activityFragmentManager, mainTabs)
         rlParent = ui.relativeLayout {
             id = R.id.mainContainer
             layoutParams = RelativeLayout.LayoutParams(matchParent, matchParent)
