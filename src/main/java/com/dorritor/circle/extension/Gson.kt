@@ -11,8 +11,8 @@ inline fun <reified K, reified V> String.toMapByGson(): Map<K,V> {
         val gson = Gson()
         // A parameterized type keeps K and V so that Gson does not fall back to its default types
         // for map entries.
-        val type = gson.fromJson<HashMap<K,V>>(this, TypeToken.getParameterized(HashMap::class.java, K::class.java, V::class.java).type)
-        map = type
+        val parsedMap = gson.fromJson<HashMap<K,V>>(this, TypeToken.getParameterized(HashMap::class.java, K::class.java, V::class.java).type)
+        map = parsedMap
     } else {
         map = mapOf<K, V>()
     }
@@ -25,8 +25,8 @@ inline fun <reified T> String.toListByGson(): List<T> {
         val gson = Gson()
         // Without the parameterized ArrayList type, Gson would read elements as generic maps
         // instead of T.
-        val type = gson.fromJson<List<T>>(this, TypeToken.getParameterized(ArrayList::class.java, T::class.java).type)
-        list = type as List<T>
+        val parsedList = gson.fromJson<List<T>>(this, TypeToken.getParameterized(ArrayList::class.java, T::class.java).type)
+        list = parsedList as List<T>
     } else {
         list = listOf()
     }
