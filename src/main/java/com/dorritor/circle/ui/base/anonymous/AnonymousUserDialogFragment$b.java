@@ -13,7 +13,7 @@ final class AnonymousUserDialogFragment$b extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void ignore(int i) {
+    public final void ignore(int resultCode) {
     }
 
     @Override
