@@ -17,8 +17,8 @@ final class AnonymousUserDialogFragment$b extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ignore(((Number) obj).intValue());
+    public Object invoke(Object resultCode) {
+        ignore(((Number) resultCode).intValue());
         return Unit.INSTANCE;
     }
 }
