@@ -25,8 +25,8 @@ final class DialogDismissHandler extends Lambda implements Function1 {
    * argument type throws.
    */
   @Override
-  public Object invoke(Object obj) {
-    onDismiss((DialogInterface) obj);
+  public Object invoke(Object dialog) {
+    onDismiss((DialogInterface) dialog);
     return Unit.INSTANCE;
   }
 }
