@@ -25,12 +25,12 @@ class Diff<T>(
     areContentsTheSameFunc(oldList[oldItemPosition], newList[newItemPosition])
 
   /**
-   * Returns this so the call chains before calculateDiff2.
+   * Returns this so the call chains before calculateDiff.
    */
   fun withAreItemsTheSame(areItemsTheSame: (new: T, old: T) -> Boolean): Diff<T> {
     this.areItemsTheSameFunc = areItemsTheSame
     return this
   }
 
-  fun calculateDiff2(): DiffUtil.DiffResult = DiffUtil.calculateDiff(this)
+  fun calculateDiff(): DiffUtil.DiffResult = DiffUtil.calculateDiff(this)
 }

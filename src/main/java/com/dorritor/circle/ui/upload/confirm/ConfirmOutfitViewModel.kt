@@ -46,7 +46,7 @@ class ConfirmOutfitViewModel(
         .withAreItemsTheSame { oldItem: ImageDetect, newItem: ImageDetect ->
           oldItem.bitmap == newItem.bitmap
         }
-        .calculateDiff2()
+        .calculateDiff()
     // The diff must be computed against the previous list before it is replaced.
     this.imageDetects.clear()
     this.imageDetects.addAll(imageDetects)
