@@ -11,8 +11,8 @@ class Diff<T>(
   private val newList: List<T>
 ) : DiffUtil.Callback() {
 
-  private var areItemsTheSameFunc: (new: T, old: T) -> Boolean = { new, old -> new == old }
-  private var areContentsTheSameFunc: (new: T, old: T) -> Boolean = { new, old -> new == old }
+  private var areItemsTheSameFunc: (old: T, new: T) -> Boolean = { old, new -> old == new }
+  private var areContentsTheSameFunc: (old: T, new: T) -> Boolean = { old, new -> old == new }
 
   override fun getOldListSize() = oldList.size
 
@@ -27,7 +27,7 @@ class Diff<T>(
   /**
    * Returns this so the call chains before calculateDiff.
    */
-  fun withAreItemsTheSame(areItemsTheSame: (new: T, old: T) -> Boolean): Diff<T> {
+  fun withAreItemsTheSame(areItemsTheSame: (old: T, new: T) -> Boolean): Diff<T> {
     this.areItemsTheSameFunc = areItemsTheSame
     return this
   }
