@@ -69,7 +69,7 @@ fun TextView.makeLinks(
     // links are subtracted to map them into the stripped text.
     links.forEachIndexed { index, linkItem ->
         val startIndexOfLink = this.text.toString().indexOf(linkItem.first.labelStart, 0, true)
-        val startIndexOfLink2 =
+        val endIndexOfLink =
             this.text.toString().indexOf(linkItem.first.labelEnd, 0, true)
 
         // Every occurrence of each marker pair is removed, so a label that appears twice loses all
@@ -81,14 +81,14 @@ fun TextView.makeLinks(
             listImportant.add(
                 LinkIndex(
                     startIndexOfLink - indexImportant,
-                    (startIndexOfLink2 - indexImportant - linkItem.first.labelStart.length)
+                    (endIndexOfLink - indexImportant - linkItem.first.labelStart.length)
                 )
             )
         } else {
             listImportant.add(
                 LinkIndex(
                     startIndexOfLink,
-                    startIndexOfLink2 - linkItem.first.labelStart.length
+                    endIndexOfLink - linkItem.first.labelStart.length
                 )
             )
         }
