@@ -260,12 +260,12 @@ class LocalRepository(val context: Context) : LocalDataSource {
                     // cursor.
                     val count = countMap[bucketId]!!
 
-                    val imageUri2 = albumUri.toString()
+                    val albumUriString = albumUri.toString()
                     val hmsLongId = bucketId.toString()
                     albumItems.add(
                         Album(
                             hmsLongId,
-                            imageUri2,
+                            albumUriString,
                             bucketName,
                             count
                         )
