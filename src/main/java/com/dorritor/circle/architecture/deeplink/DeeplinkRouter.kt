@@ -1133,10 +1133,10 @@ class DeeplinkRouter private constructor() {
             if (userContainerFragment != null) {
                 userContainerFragment.openMembership()
             }
-            val containerFragment1 =
+            val profileFragment =
                 userContainerFragment?.getChildFragment(userContainerFragment.containerId) as? UserProfileFragment
-            if (containerFragment1?.isAdded == true) {
-                containerFragment1.selectTab(userProfileType)
+            if (profileFragment?.isAdded == true) {
+                profileFragment.selectTab(userProfileType)
             }
         } else {
             // This branch relies on the fresh lookup still finding the fragment that was captured
