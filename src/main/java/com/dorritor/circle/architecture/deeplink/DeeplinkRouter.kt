@@ -358,7 +358,7 @@ class DeeplinkRouter private constructor() {
                     )
                 }, 500)
             } else {
-                (fragment as Navigator).openMembership()
+                fragment.openMembership()
                 Handler().postDelayed({ this.selectExploreTabNow(this, mainActivity, subTabIndex) }, 200)
             }
         } else {
@@ -393,9 +393,9 @@ class DeeplinkRouter private constructor() {
         if (context is MainActivity) {
             // Anonymous users get the login prompt. Users who cannot post get a non-cancelable
             // dialog. Only the remaining users start the post-outfit flow.
-            if ((context as MainActivity).isAnonymousUser2()) {
+            if (context.isAnonymousUser2()) {
                 context.showLoginPrompt()
-            } else if ((context as MainActivity).canPostOutfit()) {
+            } else if (context.canPostOutfit()) {
                 context.startPostOutfit()
             } else {
                 buildCustomAlert(context) {
@@ -410,9 +410,9 @@ class DeeplinkRouter private constructor() {
 
     fun openPostTips(context: Context, uri: Uri) {
         if (context is MainActivity) {
-            if ((context as MainActivity).isAnonymousUser2()) {
+            if (context.isAnonymousUser2()) {
                 context.showLoginPrompt()
-            } else if ((context as MainActivity).isTipsEnabled()) {
+            } else if (context.isTipsEnabled()) {
                 // The optional `title` is trimmed and then decoded. A missing title passes null
                 // through `Uri.decode`.
                 val titleString = Uri.decode(uri.getQueryParameter("title")?.trim())
@@ -436,7 +436,7 @@ class DeeplinkRouter private constructor() {
 
     fun openTipListPage(context: Context) {
         if (context is MainActivity &&
-            (context as MainActivity).isTipsEnabled()
+            context.isTipsEnabled()
         ) {
             Handler().postDelayed({ this.openTipList(context) }, 200)
         }
@@ -447,7 +447,7 @@ class DeeplinkRouter private constructor() {
             val tipId = uri.getQueryParameter("tip_id")
             // Tip links are ignored without a `tip_id` or when tips are disabled. A non-numeric
             // `tip_id` is dropped later, inside the delayed `openTipDetail`.
-            if (tipId != null && (context as MainActivity).isTipsEnabled()) {
+            if (tipId != null && context.isTipsEnabled()) {
                 Handler().postDelayed({ this.openTipDetail(context, tipId) }, 200)
             }
         }
@@ -526,13 +526,13 @@ class DeeplinkRouter private constructor() {
             // A missing access token restarts from SplashActivity and finishes this task.
             if (LocalRepository(context).accessToken == null) {
                 val intent =
-                    ActivityNavigator.createIntent(context as MainActivity, SplashActivity::class.java, arrayOf())
+                    ActivityNavigator.createIntent(context, SplashActivity::class.java, arrayOf())
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                (context as MainActivity).startActivity(intent)
-                (context as MainActivity).finishAffinity()
+                context.startActivity(intent)
+                context.finishAffinity()
                 return
             }
-            openExploreTab(context as MainActivity)
+            openExploreTab(context)
         }
     }
 
@@ -595,13 +595,13 @@ class DeeplinkRouter private constructor() {
             // Same logged-out restart as `openFollowingScreen`; otherwise the home feed opens.
             if (LocalRepository(context).accessToken == null) {
                 val intent =
-                    ActivityNavigator.createIntent(context as MainActivity, SplashActivity::class.java, arrayOf())
+                    ActivityNavigator.createIntent(context, SplashActivity::class.java, arrayOf())
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                (context as MainActivity).startActivity(intent)
-                (context as MainActivity).finishAffinity()
+                context.startActivity(intent)
+                context.finishAffinity()
                 return
             }
-            openHomeFeed(context as MainActivity)
+            openHomeFeed(context)
         }
     }
 
@@ -1396,7 +1396,7 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                         val intent = Intent().apply {
                             putExtra("OPEN_BY_DEEPLINK", NotificationKeyInfo(tab = NotificationTab.TabItemType.ITEM_ANNOUNCEMENT))
                         }
-                        (activity as MainActivity).intent = intent
+                        activity.intent = intent
                         dispatcherHome.openUserPageScreen(NotificationTab.TabItemType.ITEM_ANNOUNCEMENT.index)
                     } else {
                         // id_direct_message wins when both ids are present. Tab 3 is selected even
