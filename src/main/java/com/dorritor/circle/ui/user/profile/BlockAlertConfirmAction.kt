@@ -13,9 +13,9 @@ class BlockAlertConfirmAction(
     internal val blocked: Boolean) {
 
   fun onConfirm(dialog: DialogInterface) {
-    val btnTemplate = if (blocked) "BtnBlock" else "BtnUnblock"
+    val buttonName = if (blocked) "BtnBlock" else "BtnUnblock"
     // The click is tracked even when no user is loaded and no request is sent.
-    fragment.trackEvent(ButtonClickEvent(screenName = fragment.screenName,buttonName = btnTemplate))
+    fragment.trackEvent(ButtonClickEvent(screenName = fragment.screenName,buttonName = buttonName))
 
     // With no user loaded, nothing is sent and neither consumer runs.
     fragment.user?.let {
