@@ -425,7 +425,7 @@ class DeeplinkRouter private constructor() {
         if (context is MainActivity) {
             // Tab index 3 is the notification tab. The sub-tab is selected 500 ms later, after the
             // switch has settled.
-            openTab(context, 3)
+            openTab(context, MainActivity.notificationTabIndex)
 
             Handler().postDelayed(
                 { this.selectNotificationTabNow(this, context, notificationSubTab) },
@@ -910,7 +910,7 @@ class DeeplinkRouter private constructor() {
 
     private fun openAnnouncement(notiKey: NotificationAnnouncementKeyInfo, context: Context) {
         if (context is MainActivity) {
-            openTab(context, 3)
+            openTab(context, MainActivity.notificationTabIndex)
             Handler().postDelayed({ this.showAnnouncement(context, notiKey) }, 200)
         }
     }
@@ -1403,14 +1403,14 @@ class DeepLinkRouter(private val dispatcherHome: MainDeepLinkDispatcher, private
                         // if the id is not an integer. For example, id_direct_message=abc selects
                         // the tab but opens no detail.
                         if (uri.queryParameterNames.contains("id_direct_message")) {
-                            dispatcherHome.selectTab(3)
+                            dispatcherHome.selectTab(MainActivity.notificationTabIndex)
                             val id = uri.getQueryParameter("id_direct_message")?.toIntOrNull()
                             if (id != null) {
                                 val param = NotificationAnnouncementKeyInfo(announcementType = AnnouncementType.DIRECT_MESSAGE.key, uuid = id)
                                 dispatcherHome.openAnnouncement(param)
                             }
                         } else if (uri.queryParameterNames.contains("id_announcement")) {
-                            dispatcherHome.selectTab(3)
+                            dispatcherHome.selectTab(MainActivity.notificationTabIndex)
                             val id = uri.getQueryParameter("id_announcement")?.toIntOrNull()
                             if (id != null) {
                                 val param = NotificationAnnouncementKeyInfo(announcementType = AnnouncementType.NORMAL.key, uuid = id)
