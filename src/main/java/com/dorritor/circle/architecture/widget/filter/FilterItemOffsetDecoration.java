@@ -29,10 +29,10 @@ public class FilterItemOffsetDecoration extends RecyclerView.ItemDecoration {
      * throw.
      */
     private boolean matchesFilter(View view, RecyclerView parent) {
-        GroupieViewHolder item = (GroupieViewHolder) parent.getChildViewHolder(view);
-        if (item.getExtras().containsKey(filterKey)) {
+        GroupieViewHolder groupieViewHolder = (GroupieViewHolder) parent.getChildViewHolder(view);
+        if (groupieViewHolder.getExtras().containsKey(filterKey)) {
             // equals is called on the stored value, so a present key mapped to null throws here.
-            return item.getExtras().get(filterKey).equals(filterValue);
+            return groupieViewHolder.getExtras().get(filterKey).equals(filterValue);
         }
         return false;
     }
