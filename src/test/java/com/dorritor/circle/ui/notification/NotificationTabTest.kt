@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 21: the notification tab. Its activity page lists what other users did to the signed-in
+ * The notification tab. Its activity page lists what other users did to the signed-in
  * user's account; its news page lists the backend's announcements. Tapping a row opens what it
  * points to.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21, push: a message received by the messaging service is shown as a notification; opening it
+ * Push: a message received by the messaging service is shown as a notification; opening it
  * starts the app at the message's target, here the notification tab. The unread flags the service
  * fetches put the red dot on the notification tab.
  */

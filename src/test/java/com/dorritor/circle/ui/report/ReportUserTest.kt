@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 29: another user's profile (opened from the block list) offers "Report"; the report screen
+ * Another user's profile (opened from the block list) offers "Report"; the report screen
  * lists the reasons for reporting a user and sends the one picked.
  */
 @RunWith(RobolectricTestRunner::class)

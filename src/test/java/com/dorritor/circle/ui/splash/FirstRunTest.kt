@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Job 1: the first start shows the onboarding; skipping it leads to get-start, whose terms lead to
+ * The first start shows the onboarding; skipping it leads to get-start, whose terms lead to
  * log-in; going on without an account (a device log-in) opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: a signed-in user opens an outfit's comments from its detail and posts one; the backend keeps it. */
+/** A signed-in user opens an outfit's comments from its detail and posts one; the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class CommentTest {
 

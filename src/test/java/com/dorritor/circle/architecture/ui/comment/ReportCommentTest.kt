@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 29: a signed-in user long-presses another user's comment on an outfit and reports it with a reason. */
+/** A signed-in user long-presses another user's comment on an outfit and reports it with a reason. */
 @RunWith(RobolectricTestRunner::class)
 class ReportCommentTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12: the Discover tab shows the outfit and user rankings from the backend. */
+/** The Discover tab shows the outfit and user rankings from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverJobTest {
 

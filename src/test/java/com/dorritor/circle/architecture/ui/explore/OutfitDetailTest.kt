@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: a For You card opens the outfit detail, which shows the outfit's author and opens its comments. */
+/** A For You card opens the outfit detail, which shows the outfit's author and opens its comments. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitDetailTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5, 9 and 29: the outfit detail's options delete (For You then drops its card) or edit one's own outfit and report another user's. */
+/** The outfit detail's options delete (For You then drops its card) or edit one's own outfit and report another user's. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitOptionsTest {
 

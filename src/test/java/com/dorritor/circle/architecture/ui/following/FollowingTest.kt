@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: a signed-in user's Following tab lists the outfits of the users they follow; a card's star reaches the backend. */
+/** A signed-in user's Following tab lists the outfits of the users they follow; a card's star reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 30: web pages in the app. A discover banner opens the coupon page; once the page hands over
+ * Web pages in the app. A discover banner opens the coupon page; once the page hands over
  * the store's access token (its bridge) the app links the account and asks for the coupon, then
  * shows the result page. An app link `stylehintapp://web?url=` opens its page in the current tab.
  */

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: an `ootd` link opens the outfit of the day, which shows the day's weather and outfits from the backend. */
+/** An `ootd` link opens the outfit of the day, which shows the day's weather and outfits from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class OotdTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9 (edit an outfit): the owner opens the edit form of an outfit, changes the caption and saves; the backend keeps it. */
+/** The owner opens the edit form of an outfit, changes the caption and saves; the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class EditOutfitTest {

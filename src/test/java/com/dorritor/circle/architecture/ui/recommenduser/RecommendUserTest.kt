@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the For You feed's recommended users row opens the list of recommended users; following one reaches the backend; its gender filter offers its choices. */
+/** The For You feed's recommended users row opens the list of recommended users; following one reaches the backend; its gender filter offers its choices. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendUserTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: from Discover's search box, typing a word shows suggestions; searching shows the matching outfits, items or users and keeps the word in the history. */
+/** From Discover's search box, typing a word shows suggestions; searching shows the matching outfits, items or users and keeps the word in the history. */
 @RunWith(RobolectricTestRunner::class)
 class TextSearchJobTest {
 

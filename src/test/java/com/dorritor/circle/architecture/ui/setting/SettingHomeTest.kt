@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the profile tab's more button opens the settings, which list the user's settings; feedback opens its page. */
+/** The profile tab's more button opens the settings, which list the user's settings; feedback opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingHomeTest {
 

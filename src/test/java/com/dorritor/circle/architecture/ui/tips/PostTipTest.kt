@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 10: a signed-in user opens the tip posting (`upload/tip` link), reads the tutorial, picks a photo of the camera
+ * A signed-in user opens the tip posting (`upload/tip` link), reads the tutorial, picks a photo of the camera
  * roll, goes on past the add-tags screen to the review form and posts the tip; the backend keeps it and the tips
  * list shows it.
  */

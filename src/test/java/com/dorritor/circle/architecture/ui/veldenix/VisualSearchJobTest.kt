@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job 14: Discover's camera button opens the visual search; a photo taken and confirmed shows the items and outfits found. */
+/** Discover's camera button opens the visual search; a photo taken and confirmed shows the items and outfits found. */
 @RunWith(RobolectricTestRunner::class)
 class VisualSearchJobTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: the settings' licences row lists the libraries with their licences. */
+/** The settings' licences row lists the libraries with their licences. */
 @RunWith(RobolectricTestRunner::class)
 class LicenseTest {
 

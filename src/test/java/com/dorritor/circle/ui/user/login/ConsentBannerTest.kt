@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 32: the consent UI. At the first start the consent configuration asks for the banner, so the
+ * The consent UI. At the first start the consent configuration asks for the banner, so the
  * log-in screen opens the preference center; the choice is kept per category and its broadcast
  * makes the application start AppsFlyer only when advertising (C0004) is allowed, and stop it when that is withdrawn.
  */

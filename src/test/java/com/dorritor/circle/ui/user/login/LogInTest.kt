@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: logging in with an Instagram account from the log-in screen. */
+/** Logging in with an Instagram account from the log-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
 

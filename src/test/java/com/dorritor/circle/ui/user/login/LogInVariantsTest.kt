@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /**
- * Job 2: the brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page,
+ * The brand accounts of Taiwan and Hong Kong log in from the log-in screen, each through its brand's page,
  * a Japan or US brand account through its sign-in host's page, and a Twitter account through Twitter's authenticate page;
  * a brand's sign-in page that cannot be had says so.
  */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: a guest (no account, "skip for now" at the first start) opens the profile tab: their own guest profile. */
+/** A guest (no account, "skip for now" at the first start) opens the profile tab: their own guest profile. */
 @RunWith(RobolectricTestRunner::class)
 class GuestProfileTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the signed-in user's own profile on the profile tab, its posts, favourites and saved items tabs listing hers; job 20: its bio added from there (Add a bio). */
+/** The signed-in user's own profile on the profile tab, its posts, favourites and saved items tabs listing hers; its bio added from there (Add a bio). */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 

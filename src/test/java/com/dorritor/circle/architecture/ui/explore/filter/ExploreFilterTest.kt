@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: For You's filter sheet lists the regions; a region picked there joins the feed's next call. */
+/** For You's filter sheet lists the regions; a region picked there joins the feed's next call. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFilterTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: the home screen opens on For You, whose rows are the backend's outfits. */
+/** The home screen opens on For You, whose rows are the backend's outfits. */
 @RunWith(RobolectricTestRunner::class)
 class ForYouTest {
 

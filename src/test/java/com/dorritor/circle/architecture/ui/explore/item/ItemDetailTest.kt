@@ -35,7 +35,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowViewRootImpl
 
-/** Job 6: an item link opens the item's detail: brand, name, colour, its comments (Ken's seeded one) and the outfits wearing it. */
+/** An item link opens the item's detail: brand, name, colour, its comments (Ken's seeded one) and the outfits wearing it. */
 @RunWith(RobolectricTestRunner::class)
 class ItemDetailTest {
 
@@ -57,7 +57,7 @@ class ItemDetailTest {
         assertEquals("GET", run.server.lastCall("items/4/outfits")!!.method)
     }
 
-    /** Job 7: the item detail's "Add a comment…" opens the item's comments, which take a comment, a reply and a like. */
+    /** The item detail's "Add a comment…" opens the item's comments, which take a comment, a reply and a like. */
     @Test
     fun itemCommentsOpenFromTheDetailAndTakeACommentAReplyAndALike() {
         val run = AppRun()
@@ -104,7 +104,7 @@ class ItemDetailTest {
     }
 
     /**
-     * Job 7: a comment's replies: its link opens a comment without any on its no-reply row; the list shows a comment's two
+     * A comment's replies: its link opens a comment without any on its no-reply row; the list shows a comment's two
      * newest replies and links to its detail, which shows the comment, its reply count and all its replies, and takes a reply.
      */
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 16: with the video feature configured for the region (remote config "video_feature_config"),
+ * With the video feature configured for the region (remote config "video_feature_config"),
  * the video link lists the group's collections; a collection opens its detail with its outfits and items.
  */
 @RunWith(RobolectricTestRunner::class)

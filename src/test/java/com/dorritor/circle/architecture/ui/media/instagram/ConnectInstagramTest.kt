@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.common.FeatureFlags
 import java.net.URL
 
-/** Job 31: a signed-in user connects Instagram from the post flow's Instagram tab, sees the account's posts and imports one as an outfit. */
+/** A signed-in user connects Instagram from the post flow's Instagram tab, sees the account's posts and imports one as an outfit. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectInstagramTest {
 

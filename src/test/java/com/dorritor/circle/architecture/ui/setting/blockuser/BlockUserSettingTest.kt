@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: the block list shows the users one blocked; unblocking one ends the block at the backend. */
+/** The block list shows the users one blocked; unblocking one ends the block at the backend. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserSettingTest {
 

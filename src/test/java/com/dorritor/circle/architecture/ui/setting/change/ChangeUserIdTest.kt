@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: the user ID changed from settings, account information, its edit link; the own profile then shows it. */
+/** The user ID changed from settings, account information, its edit link; the own profile then shows it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeUserIdTest {
 

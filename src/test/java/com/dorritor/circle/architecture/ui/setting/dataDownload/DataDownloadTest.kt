@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 27: requesting one's data from the settings reaches the backend. */
+/** Requesting one's data from the settings reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class DataDownloadTest {
 

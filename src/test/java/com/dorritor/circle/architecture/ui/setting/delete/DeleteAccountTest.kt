@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 28: deleting the account takes a reason, a new Instagram log-in (its redirect code) and
+ * Deleting the account takes a reason, a new Instagram log-in (its redirect code) and
  * ends on the completion screen with the account gone at the backend; a JP brand account's re-login is its
  * brand's sign-in page, whose code the backend checks, and ends on the completion screen too.
  */

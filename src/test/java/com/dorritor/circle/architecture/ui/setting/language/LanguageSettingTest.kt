@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: a language picked in the settings and confirmed is the user's language at the backend. */
+/** A language picked in the settings and confirmed is the user's language at the backend. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSettingTest {
 

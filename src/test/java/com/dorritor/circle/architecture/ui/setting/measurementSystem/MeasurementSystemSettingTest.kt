@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: the measurement units picked in the settings (inches for a user on centimetres) are stored by the backend. */
+/** The measurement units picked in the settings (inches for a user on centimetres) are stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class MeasurementSystemSettingTest {
 

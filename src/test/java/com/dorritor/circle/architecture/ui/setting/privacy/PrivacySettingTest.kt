@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24: the privacy settings switch what others see (stored by the backend) and open the
+ * The privacy settings switch what others see (stored by the backend) and open the
  * consent preference center.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: a push setting switched off in the settings (the Korean screen in Korea, where all of them go off at once) is stored by the backend. */
+/** A push setting switched off in the settings (the Korean screen in Korea, where all of them go off at once) is stored by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationSettingTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25: a country picked in the settings and confirmed is the user's region at the backend, and stays the app's after the restart. */
+/** A country picked in the settings and confirmed is the user's region at the backend, and stays the app's after the restart. */
 @RunWith(RobolectricTestRunner::class)
 class RegionSettingTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: a `tips` link opens the tips list with the backend's tips of the user's regions; a card opens the tip's detail. */
+/** A `tips` link opens the tips list with the backend's tips of the user's regions; a card opens the tip's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class TipsListTest {

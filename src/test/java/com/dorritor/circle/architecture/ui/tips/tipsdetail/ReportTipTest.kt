@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 29: a signed-in user reports another user's tip from the tip's options, and a comment on a tip from its menu. */
+/** A signed-in user reports another user's tip from the tip's options, and a comment on a tip from its menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ReportTipTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 11: a `tip/detail` link opens the tip; what a missing tip and a guest's options lead to. */
+/** A `tip/detail` link opens the tip; what a missing tip and a guest's options lead to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class TipsDetailTest {

@@ -32,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 3: a new account signs up: the region changed to Taiwan on the log-in screen (with its policy
+ * A new account signs up: the region changed to Taiwan on the log-in screen (with its policy
  * confirmation), the brand account's page answers through the JS bridge, then the sign-up details; the next start
- * shows the people to follow (job 18).
+ * shows the people to follow.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10 (edit): the owner of a tip picks Edit in its options, changes the title and saves; the backend keeps it. */
+/** The owner of a tip picks Edit in its options, changes the title and saves; the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class EditTipTest {

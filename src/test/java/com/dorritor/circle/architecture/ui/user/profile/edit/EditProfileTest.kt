@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: the edit-profile screen (settings, Edit profile) changes the location from the backend's list, and the photo from the camera or the library. */
+/** The edit-profile screen (settings, Edit profile) changes the location from the backend's list, and the photo from the camera or the library. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 

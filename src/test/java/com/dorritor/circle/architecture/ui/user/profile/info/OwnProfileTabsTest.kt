@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the user tab shows the signed-in user's own profile with its four tabs; the my-closet link opens it on the closet. */
+/** The user tab shows the signed-in user's own profile with its four tabs; the my-closet link opens it on the closet. */
 @RunWith(RobolectricTestRunner::class)
 class OwnProfileTabsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 19: the profile's closet tab lists her closet from the backend; an item's match-it asks the backend for outfits that match it; removing items reaches the backend; an item added through the add-item screen shows in the closet. */
+/** The profile's closet tab lists her closet from the backend; an item's match-it asks the backend for outfits that match it; removing items reaches the backend; an item added through the add-item screen shows in the closet. */
 @RunWith(RobolectricTestRunner::class)
 class ClosetTest {
 

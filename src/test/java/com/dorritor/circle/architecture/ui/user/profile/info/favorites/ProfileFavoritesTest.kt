@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the profile's favourites tab lists the outfits the signed-in user starred, and its tips sub-tab the tips she favourited. */
+/** The profile's favourites tab lists the outfits the signed-in user starred, and its tips sub-tab the tips she favourited. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFavoritesTest {
 

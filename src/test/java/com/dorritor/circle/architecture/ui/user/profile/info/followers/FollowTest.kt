@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 18: following another user from their profile (opened by a link), their follower list, unfollowing. */
+/** Following another user from their profile (opened by a link), their follower list, unfollowing. */
 @RunWith(RobolectricTestRunner::class)
 class FollowTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the profile's posts tab lists the signed-in user's outfits, and its tips sub-tab her tips. */
+/** The profile's posts tab lists the signed-in user's outfits, and its tips sub-tab her tips. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePostsTest {
 

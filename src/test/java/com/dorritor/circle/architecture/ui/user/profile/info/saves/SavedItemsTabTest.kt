@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the profile's saved-items tab lists the items the signed-in user saved. */
+/** The profile's saved-items tab lists the items the signed-in user saved. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemsTabTest {
 
