@@ -33,7 +33,7 @@ class CommentTest {
     fun aSignedInUserPostsACommentOnAnOutfit() {
         val run = AppRun()
         run.firstStart()
-        // the session a log-in leaves (the log-in screens are another part's), then a restart from the launcher
+        // the session a log-in leaves (the log-in screens have tests of their own), then a restart from the launcher
         run.signIn(1)
         val main = run.launch() as FragmentActivity
         run.idle()

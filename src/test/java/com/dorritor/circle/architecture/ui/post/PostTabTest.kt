@@ -35,7 +35,7 @@ class PostTabTest {
         run.idle()
         assertEquals(UserActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
 
-        // the session a log-in leaves (the log-in screens are another part's)
+        // the session a log-in leaves (the log-in screens have tests of their own)
         run.signIn(1)
         val main = run.launch() as MainActivity
         main.mainLayout()!!.tabLayout!!.getTabAt(2)!!.select()

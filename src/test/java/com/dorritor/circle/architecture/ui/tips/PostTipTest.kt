@@ -109,7 +109,7 @@ class PostTipTest {
         Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.firstStart()
-        // the session a log-in leaves (the log-in screens are another part's); she measures in centimetres
+        // the session a log-in leaves (the log-in screens have tests of their own); she measures in centimetres
         run.signIn(1)
         run.store.users[1]!!.addProperty("unit", 0)
         com.dorritor.circle.architecture.data.prefs.SharedPreferenceStorage(run.app).measurementSystemValue = 0

@@ -42,7 +42,7 @@ class ConnectInstagramTest {
     private fun webView(v: View): WebView? =
         v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
-    /** The session a log-in leaves (the log-in screens are another part's): the backend's token for [userId], kept as they keep it. */
+    /** The session a log-in leaves (the log-in screens have tests of their own): the backend's token for [userId], kept as they keep it. */
 
     /** Signed in, the post tab's Instagram tab: its connect prompt. */
     private fun openInstagramTab(run: AppRun): Pair<PostActivity, View> {
