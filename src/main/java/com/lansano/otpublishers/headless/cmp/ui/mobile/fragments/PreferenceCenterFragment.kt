@@ -445,7 +445,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 var groupStatusMapObject = JSONObject()
                 var liGroupStatusMapObject = JSONObject()
                 val lcl_pref: SharedPreferences =
-                    ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+                    ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
 
                 // Use the active profile's preferences when multi profile is enabled
                 val isCmpMode = CmpConfig.isCmpMode
@@ -628,7 +628,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 var groupStatusMapObject = JSONObject()
                 var liGroupStatusMapObject = JSONObject()
                 val lcl_pref: SharedPreferences =
-                    ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+                    ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
 
                 // Use the active profile's preferences when multi profile is enabled
                 val isCmpMode = CmpConfig.isCmpMode
@@ -842,7 +842,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
 
         fragmentContext?.let { ctx ->
             val prefs: SharedPreferences =
-                ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+                ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
 
             // Use the active profile's preferences when multi profile is enabled
             val isCmpMode = CmpConfig.isCmpMode
@@ -1169,7 +1169,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 var groupStatusMapObject = JSONObject()
                 var liGroupStatusMapObject = JSONObject()
                 val lcl_pref: SharedPreferences =
-                    ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+                    ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
 
                 // Use the active profile's preferences when multi profile is enabled
                 val isCmpMode = CmpConfig.isCmpMode
