@@ -546,18 +546,18 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
     }
 
     private fun applyIllustrationLinks() {
-        val str:String? = pcDataConfig?.globalUIProperty?.linkRoleDescription
-        if (!str.isNullOrEmpty()) {
-            ViewCompat.setAccessibilityDelegate(this.iabIllustration, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.illustrationLinkParent, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showSDKListParentBelow, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showSDKListBelow, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showSDKListParent, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showSDKList, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showVendorListParentBottomCombined, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showVendorListParent, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showVendorListBottom, AccessibilityLinkDelegate(str))
-            ViewCompat.setAccessibilityDelegate(this.showVendorsList, AccessibilityLinkDelegate(str))
+        val linkRoleDescription:String? = pcDataConfig?.globalUIProperty?.linkRoleDescription
+        if (!linkRoleDescription.isNullOrEmpty()) {
+            ViewCompat.setAccessibilityDelegate(this.iabIllustration, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.illustrationLinkParent, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showSDKListParentBelow, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showSDKListBelow, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showSDKListParent, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showSDKList, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showVendorListParentBottomCombined, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showVendorListParent, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showVendorListBottom, AccessibilityLinkDelegate(linkRoleDescription))
+            ViewCompat.setAccessibilityDelegate(this.showVendorsList, AccessibilityLinkDelegate(linkRoleDescription))
         }
     }
 
