@@ -1553,8 +1553,8 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
         subGroupData?.optString("groupName")?.let { title ->
             dialog.setTitle(title)
         }
-        dialog.setOnKeyListener { dialogInterface, i, keyEvent ->
-            if (keyEvent.action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+        dialog.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
+            if (keyEvent.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 dismiss()
                 listener?.onSelectionChanged(4)
             }
