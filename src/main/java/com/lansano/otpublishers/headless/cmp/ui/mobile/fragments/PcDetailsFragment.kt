@@ -198,15 +198,15 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
         @JvmStatic
         fun addGroupIdIfVisible(
             list: ArrayList<String>,
-            obj: JSONObject
+            group: JSONObject
         ) {
             // A group with ShowSubgroup set and no first-party cookies is skipped, so only groups
             // with their own SDKs reach the SDK list. getJSONArray throws JSONException when
             // "firstPartyCookies" is missing, but only when ShowSubgroup is true.
-            if (obj.optBoolean("ShowSubgroup", false) && obj.getJSONArray("firstPartyCookies").length() <= 0) {
+            if (group.optBoolean("ShowSubgroup", false) && group.getJSONArray("firstPartyCookies").length() <= 0) {
                 return
             }
-            val groupId = obj.getString("groupId")
+            val groupId = group.getString("groupId")
             list.add(groupId)
         }
     }
