@@ -208,7 +208,7 @@ class AppPreferences(context: Context) {
     private fun defaultMeasurementType() =
         if (getRegionType() == RegionType.US) MeasurementType.IMPERIAL else MeasurementType.METRIC
 
-    fun getMeasurementSystem2() = measurementSystemValue
+    fun getMeasurementSystem() = measurementSystemValue
 
     val currentAppRegion2 get() = currentAppRegion
 
