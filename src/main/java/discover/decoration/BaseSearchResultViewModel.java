@@ -26,16 +26,16 @@ public abstract class BaseSearchResultViewModel extends ViewModel {
         return this.pagingLiveDataMutable;
     }
 
-    private final MutableLiveData loadingLiveDataMutable = new MutableLiveData();
-    protected final MutableLiveData getLoadingLiveDataMutable() {
-        return this.loadingLiveDataMutable;
+    private final MutableLiveData hasNextPageLiveDataMutable = new MutableLiveData();
+    protected final MutableLiveData getHasNextPageLiveDataMutable() {
+        return this.hasNextPageLiveDataMutable;
     }
     /**
-     * The public name does not match the field name; this returns the same object as
-     * getLoadingLiveDataMutable.
+     * This returns the same object as
+     * getHasNextPageLiveDataMutable.
      */
     public final LiveData getHasNextPage() {
-        return this.loadingLiveDataMutable;
+        return this.hasNextPageLiveDataMutable;
     }
 
     private final MutableLiveData refreshLiveDataMutable = new MutableLiveData();

@@ -53,7 +53,7 @@ class ItemSearchResultViewModel(
     }
 
     private fun onSearchResponse(textSearchOutfitResponse: SearchItemResponse) {
-        loadingLiveDataMutable.setValue(Event(textSearchOutfitResponse.nextPageFlag))
+        hasNextPageLiveDataMutable.setValue(Event(textSearchOutfitResponse.nextPageFlag))
         val models = textSearchOutfitResponse.result.map {
             ItemBusinessModel(
                 imName = it.imgName,

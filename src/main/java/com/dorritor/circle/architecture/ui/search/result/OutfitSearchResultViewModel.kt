@@ -135,7 +135,7 @@ class OutfitSearchResultViewModel(
 
     init {
         outfitCardModelsResource.observeResource(searchResult) { response: SearchOutfitResponse ->
-            loadingLiveDataMutable.value = Event(response.nextPageFlag)
+            hasNextPageLiveDataMutable.value = Event(response.nextPageFlag)
 
             // This mapping is the same as the one in the hashtag observer below, so a change to
             // the card fields has to be made in both places.
@@ -164,7 +164,7 @@ class OutfitSearchResultViewModel(
             }
         }
         outfitCardModelsResource.observeResource(hashtagSearchResult) { response: SearchOutfitResponse ->
-            loadingLiveDataMutable.value = Event(response.nextPageFlag)
+            hasNextPageLiveDataMutable.value = Event(response.nextPageFlag)
 
             val outfitCardModels =
                 response.outfits.map { outfitRemote: Outfit ->
