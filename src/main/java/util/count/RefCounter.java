@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RefCounter {
     private final AtomicInteger count = new AtomicInteger();
 
-    public RefCounter(int i) {
-        this.count.set(i);
+    public RefCounter(int initialCount) {
+        this.count.set(initialCount);
     }
 
     public final int decrement() {
