@@ -112,8 +112,8 @@ class TipsImageItem(
         val drawable = image.drawable
         // Reads drawable bounds, so the image must already have a drawable here or this throws.
         val rect = drawable.bounds
-        val f = FloatArray(9)
-        matrix.getValues(f)
+        val matrixValues = FloatArray(9)
+        matrix.getValues(matrixValues)
         rect.width()
         rect.height()
         // Refreshes the scaled image size read for each tag box below.
