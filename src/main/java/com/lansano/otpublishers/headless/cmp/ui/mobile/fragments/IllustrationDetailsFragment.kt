@@ -78,15 +78,15 @@ class IllustrationDetailsFragment: BottomSheetDialogFragment() , View.OnClickLis
         ): IllustrationDetailsFragment {
 
 
-            val f = IllustrationDetailsFragment()
-            val b = Bundle()
-            b.putString("string", "OT_IAB_ILLUSTRATION_DETAILS_TAG")
-            f.arguments = b
-            f.otConfig = otConfiguration
-            f.groupJson = groupJSON
+            val fragment = IllustrationDetailsFragment()
+            val args = Bundle()
+            args.putString("string", "OT_IAB_ILLUSTRATION_DETAILS_TAG")
+            fragment.arguments = args
+            fragment.otConfig = otConfiguration
+            fragment.groupJson = groupJSON
             // Stored on the new fragment only.
-            f.pcData = pcData
-            return f
+            fragment.pcData = pcData
+            return fragment
         }
     }
 
