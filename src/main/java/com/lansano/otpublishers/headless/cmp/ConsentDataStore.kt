@@ -1259,14 +1259,14 @@ class ConsentDataStore {
             val cookies = groupsObject.optJSONArray("firstPartyCookies")
             cookies ?: return
 
-            val cookies1 =
+            val nonEmptyCookies =
                 if (JsonUtils.isNullOrEmpty(cookies)) null else cookies
-            cookies1 ?: return
+            nonEmptyCookies ?: return
 
-            cookies1@ for (i in 0 until cookies1.length()) {
+            nonEmptyCookies@ for (i in 0 until nonEmptyCookies.length()) {
                 // Entries that are not objects are skipped. A later cookie with the same sdkId
                 // overwrites the earlier name.
-                val cookie = cookies1.optJSONObject(i) ?: continue@cookies1
+                val cookie = nonEmptyCookies.optJSONObject(i) ?: continue@nonEmptyCookies
 
                 if (cookie.has("name") && cookie.has("sdkId")) {
                     val sdkId = cookie.optString("sdkId")
