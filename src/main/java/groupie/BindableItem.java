@@ -33,7 +33,7 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Bindi
         return bindingViewHolder;
     }
 
-    public abstract void bind(final T p0, final int p1);
+    public abstract void bind(final T viewBinding, final int position);
 
     public void bind(@NonNull final BindingViewHolder<T> bindingViewHolder, final int n) {
         // Binding goes through the payload overload instead, so this overload must not be relied
