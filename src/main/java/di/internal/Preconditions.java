@@ -17,9 +17,9 @@ public abstract class Preconditions {
         return object;
     }
 
-    public static Object requireNonNullMessage(Object object, String str) {
+    public static Object requireNonNullMessage(Object object, String errorMessage) {
         if (object == null) {
-            throw new NullPointerException(str);
+            throw new NullPointerException(errorMessage);
         }
         return object;
     }
