@@ -11,7 +11,7 @@ public abstract class UseCaseExecutor {
     /**
      * Runs a use case that takes no input by passing Unit as its parameter.
      */
-    public static final Object execute(CoroutineUseCase useCase, Continuation c) {
-        return CoroutineUseCaseKt.invoke(useCase, c);
+    public static final Object execute(CoroutineUseCase useCase, Continuation continuation) {
+        return CoroutineUseCaseKt.invoke(useCase, continuation);
     }
 }
