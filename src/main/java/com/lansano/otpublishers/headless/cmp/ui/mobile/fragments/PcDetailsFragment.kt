@@ -631,7 +631,7 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
     }
 
     private fun setAccessibilityDescriptions() {
-        val con : String? = pcDataConfig?.globalUIProperty?.openInNewTabText
+        val openInNewTabText : String? = pcDataConfig?.globalUIProperty?.openInNewTabText
 
         listOf(
             showVendorsList, showVendorListBottom, showVendorListParent, showVendorListParentBottomCombined,
@@ -639,7 +639,7 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
             showLegalTextParentBottom, showLegalTextParent, showLegalText, showLegalTextBottom,
             showLegalTextParentBottomCombined, iabIllustration, illustrationLinkParent
         ).forEach { link ->
-            link.contentDescription = AccessibilityUtils.buildLinkDescription(link.text.toString(), con)
+            link.contentDescription = AccessibilityUtils.buildLinkDescription(link.text.toString(), openInNewTabText)
         }
     }
 
