@@ -1014,9 +1014,9 @@ class ConsentDataStore {
         val purposeGroupObj = JSONObject()
 
         for (i in 0 until purposeArray!!.length()) {
-            val pObj = purposeArray.getJSONObject(i)
-            val purposeId = pObj.optString("id")
-            val optionsArray = pObj.optJSONArray("customPreferences")
+            val purposeObj = purposeArray.getJSONObject(i)
+            val purposeId = purposeObj.optString("id")
+            val optionsArray = purposeObj.optJSONArray("customPreferences")
             val optionsObj = JSONObject()
 
             if (JsonUtils.isNullOrEmpty(optionsArray)) {
@@ -1024,9 +1024,9 @@ class ConsentDataStore {
             }
 
             for (j in 0 until optionsArray!!.length()) {
-                val oObj = optionsArray.getJSONObject(j)
-                val optionId = oObj.optString("id")
-                val optionGroupsArray = oObj.optJSONArray("options")
+                val optionObj = optionsArray.getJSONObject(j)
+                val optionId = optionObj.optString("id")
+                val optionGroupsArray = optionObj.optJSONArray("options")
 
                 if (JsonUtils.isNullOrEmpty(optionGroupsArray)) {
                     continue
