@@ -141,17 +141,17 @@ class ItemDetailTopItem(
                             // don't shift while iterating.
                             for (i in 0 until childCount) {
                                 (this[i].tag as? String).also { tag ->
-                                    var isHave = false
+                                    var matchesColorItem = false
                                     colorItems.forEach { colorDetailItem ->
                                         tag?.apply {
                                             if (colorDetailItem.imName == tag) {
-                                                isHave = true
+                                                matchesColorItem = true
                                             }
                                         }
                                     }
                                     // Children without a String tag are never removed.
                                     tag?.apply {
-                                        if (!isHave) {
+                                        if (!matchesColorItem) {
                                             viewRemoveList.add(tag)
                                         }
                                     }
