@@ -452,7 +452,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 val defaultUserPreferences = PreferencesFactory(
                     ctx,
                     if (isCmpMode) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER",
-                    0
+                    Context.MODE_PRIVATE
                 ).preferences
 
                 // Multi-profile storage is used only when OT_ENABLE_MULTI_PROFILE is set in the
@@ -635,7 +635,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 val defaultUserPreferences = PreferencesFactory(
                     ctx,
                     if (isCmpMode) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER",
-                    0
+                    Context.MODE_PRIVATE
                 ).preferences
 
                 val sdkData: SharedPreferences
@@ -849,7 +849,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
             val defaultUserPreferences = PreferencesFactory(
                 ctx,
                 if (isCmpMode) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER",
-                0
+                Context.MODE_PRIVATE
             ).preferences
 
             val sdkData: SharedPreferences
@@ -1176,7 +1176,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 val defaultUserPreferences = PreferencesFactory(
                     ctx,
                     if (isCmpMode) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER",
-                    0
+                    Context.MODE_PRIVATE
                 ).preferences
 
                 val sdkData: SharedPreferences
