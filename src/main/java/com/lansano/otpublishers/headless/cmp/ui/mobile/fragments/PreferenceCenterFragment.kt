@@ -444,7 +444,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 //Get Consent Data
                 var groupStatusMapObject = JSONObject()
                 var liGroupStatusMapObject = JSONObject()
-                val lcl_pref: SharedPreferences =
+                val prefs: SharedPreferences =
                     ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
 
                 // Use the active profile's preferences when multi profile is enabled
@@ -462,15 +462,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 val sdkData: SharedPreferences
                 if (PreferenceHelper.readBoolean(false, defaultUserPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                     // A missing active profile id is passed on as an empty string.
-                    val activeProfileId = lcl_pref.getString("OT_ACTIVE_PROFILE_ID", "")
+                    val activeProfileId = prefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     if (isCmpMode) {
                         OTLogger.log("OTCMP", 3, "activeprofileId = $activeProfileId")
-                        sdkData = MultiProfilePreferences(ctx, lcl_pref, activeProfileId)
+                        sdkData = MultiProfilePreferences(ctx, prefs, activeProfileId)
                     } else {
-                        sdkData = ProfilePreferences(ctx, lcl_pref, activeProfileId)
+                        sdkData = ProfilePreferences(ctx, prefs, activeProfileId)
                     }
                 } else {
-                    sdkData = lcl_pref
+                    sdkData = prefs
                 }
                 val consentJsonString =
                     SharedPrefsHelper.readString(sdkData, "OT_CMP_CONSENT_STATUS_MAP", null, sdkData)
@@ -627,7 +627,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 //Get Consent Data
                 var groupStatusMapObject = JSONObject()
                 var liGroupStatusMapObject = JSONObject()
-                val lcl_pref: SharedPreferences =
+                val prefs: SharedPreferences =
                     ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
 
                 // Use the active profile's preferences when multi profile is enabled
@@ -640,15 +640,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
 
                 val sdkData: SharedPreferences
                 if (PreferenceHelper.readBoolean(false, defaultUserPreferences, "OT_ENABLE_MULTI_PROFILE")) {
-                    val activeProfileId = lcl_pref.getString("OT_ACTIVE_PROFILE_ID", "")
+                    val activeProfileId = prefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     if (isCmpMode) {
                         OTLogger.log("OTCMP", 3, "activeprofileId = $activeProfileId")
-                        sdkData = MultiProfilePreferences(ctx, lcl_pref, activeProfileId)
+                        sdkData = MultiProfilePreferences(ctx, prefs, activeProfileId)
                     } else {
-                        sdkData = ProfilePreferences(ctx, lcl_pref, activeProfileId)
+                        sdkData = ProfilePreferences(ctx, prefs, activeProfileId)
                     }
                 } else {
-                    sdkData = lcl_pref
+                    sdkData = prefs
                 }
                 val consentJsonString =
                     SharedPrefsHelper.readString(sdkData, "OT_CMP_CONSENT_STATUS_MAP", null, sdkData)
@@ -1168,7 +1168,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                 //Get Consent Data
                 var groupStatusMapObject = JSONObject()
                 var liGroupStatusMapObject = JSONObject()
-                val lcl_pref: SharedPreferences =
+                val prefs: SharedPreferences =
                     ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
 
                 // Use the active profile's preferences when multi profile is enabled
@@ -1181,15 +1181,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
 
                 val sdkData: SharedPreferences
                 if (PreferenceHelper.readBoolean(false, defaultUserPreferences, "OT_ENABLE_MULTI_PROFILE")) {
-                    val activeProfileId = lcl_pref.getString("OT_ACTIVE_PROFILE_ID", "")
+                    val activeProfileId = prefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     if (isCmpMode) {
                         OTLogger.log("OTCMP", 3, "activeprofileId = $activeProfileId")
-                        sdkData = MultiProfilePreferences(ctx, lcl_pref, activeProfileId)
+                        sdkData = MultiProfilePreferences(ctx, prefs, activeProfileId)
                     } else {
-                        sdkData = ProfilePreferences(ctx, lcl_pref, activeProfileId)
+                        sdkData = ProfilePreferences(ctx, prefs, activeProfileId)
                     }
                 } else {
-                    sdkData = lcl_pref
+                    sdkData = prefs
                 }
 
 
