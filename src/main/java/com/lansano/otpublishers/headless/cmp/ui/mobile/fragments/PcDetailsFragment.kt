@@ -668,11 +668,11 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
         val args = Bundle()
 
         try {
-            val displaylIds = ArrayList<String>()
+            val displayIds = ArrayList<String>()
 
             // The `!!` throws NullPointerException, not JSONException, when there is no sub group
             // data, so the catch below does not handle that case.
-            addGroupIdIfVisible(displaylIds, subGroupData!!)
+            addGroupIdIfVisible(displayIds, subGroupData!!)
 
             val sdkShowSubgroup =
                 subGroupData?.optBoolean("ShowSubgroup", false)
@@ -699,7 +699,7 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
                     for (i in 0 until subGroups.length()) {
                         val nestedGroup = subGroups.getJSONObject(i)
 
-                        addGroupIdIfVisible(displaylIds, nestedGroup)
+                        addGroupIdIfVisible(displayIds, nestedGroup)
                     }
                 }
             }
@@ -708,7 +708,7 @@ class PcDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, PCA
             // list must parse that form back.
             args.putString(
                 "OT_GROUP_ID_LIST",
-                displaylIds.toString()
+                displayIds.toString()
             )
             args.putString(
                 "GroupName",
