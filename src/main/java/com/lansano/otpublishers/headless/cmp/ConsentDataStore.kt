@@ -1201,8 +1201,8 @@ class ConsentDataStore {
         if (pGoogleAdObject != null && pGoogleAdObject.optBoolean("enableConsent")) {
 
             if (context != null && CommonUtils.isAdvertisingIdAccessible(context)) {
-                val previousAdvertisingIdClientInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                val newlimitAdTrackingEnabled = previousAdvertisingIdClientInfo.isLimitAdTrackingEnabled
+                val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                val newlimitAdTrackingEnabled = advertisingIdInfo.isLimitAdTrackingEnabled
 
                 val hasAdTrackingChanged = VendorConsentPreferences(context).updateGoogleAdState(
                     newlimitAdTrackingEnabled)
