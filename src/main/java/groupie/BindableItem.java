@@ -29,8 +29,7 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Bindi
     @Override
     @NonNull
     public BindingViewHolder<T> createViewHolder(@NonNull final View view) {
-        final BindingViewHolder<T> bindingViewHolder = new BindingViewHolder<T>((T)DataBindingUtil.bind(view));
-        return bindingViewHolder;
+        return new BindingViewHolder<T>((T)DataBindingUtil.bind(view));
     }
 
     public abstract void bind(final T viewBinding, final int position);
