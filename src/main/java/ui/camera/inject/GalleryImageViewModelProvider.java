@@ -22,8 +22,6 @@ public final class GalleryImageViewModelProvider implements Factory<GalleryImage
   @Override
   public GalleryImageViewModel get() {
     // Every call returns a new view model, and nothing is cached.
-    var viewModel = createViewModel();
-
-    return viewModel;
+    return createViewModel();
   }
 }
