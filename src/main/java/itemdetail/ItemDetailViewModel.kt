@@ -407,7 +407,7 @@ class ItemDetailViewModel constructor(
 
     val openGalroLioEvent = navigateToGalroLio
 
-    val refreshNotificationsEvent = navigate2SignInAction
+    val outfitLoginRequiredEvent = navigate2SignInAction
 
     /** Observing it keeps the anonymous check running, so anonymousUserState holds its answer. */
     val loadingState = anonymousUserState

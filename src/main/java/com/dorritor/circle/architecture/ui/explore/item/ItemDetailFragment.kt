@@ -320,7 +320,7 @@ class ItemDetailFragment : NewBaseFragment() {
     private fun observeViewModel() {
         viewModel.openGalroLioEvent.observe(viewLifecycleOwner, EventObserver { openGalroLio(it) })
 
-        viewModel.refreshNotificationsEvent.observe(viewLifecycleOwner, EventObserver { viewModel.triggerAnonymousCheck() })
+        viewModel.outfitLoginRequiredEvent.observe(viewLifecycleOwner, EventObserver { viewModel.triggerAnonymousCheck() })
 
         viewModel.loadingState.observe(viewLifecycleOwner) { ignoreState(it) }
         viewModel.detailState.observe(viewLifecycleOwner, EventObserver { onMainTextChanged(it) })
