@@ -244,9 +244,7 @@ class ItemDetailViewModel constructor(
     fun openBrandPage(itemDetail: ItemDetail) {
         // Items whose brand page URL is not a valid URL never reach observers.
         if (!URLUtil.isValidUrl(itemDetail.brandPageUrl)) { return }
-        val brandPageDetail = itemDetail
-
-        brandPageDetail.run {
+        itemDetail.run {
             _brandPageState.value = this
         }
     }
