@@ -1,5 +1,6 @@
 package com.dorritor.circle.ui.user.login
 
+import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -103,7 +104,7 @@ class ConsentBannerTest {
     private fun preferenceCenter(s: SettingsRun) = s.fragments().last { it is PreferenceCenterFragment && it.isAdded } as PreferenceCenterFragment
 
     private fun consent(run: AppRun) = JSONObject(
-        run.app.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
+        run.app.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
             .getString("OT_CMP_CONSENT_STATUS_MAP", null)!!
     )
 
