@@ -4,7 +4,7 @@ import com.dorritor.circle.architecture.common.Event;
 import kotlin.Unit;
 
 /**
- * The settings value is returned as E_2, while the save notification is returned as A_2.
+ * The settings value is returned as MutableLiveData, while the save notification is returned as LiveData.
  */
 public interface SettingsController {
     void setSettingsValue(int value);

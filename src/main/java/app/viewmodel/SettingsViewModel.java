@@ -13,7 +13,7 @@ public final class SettingsViewModel implements SettingsController {
 
     private final androidx.lifecycle.MutableLiveData<Event<Unit>> settingsUpdateEvent = new androidx.lifecycle.MutableLiveData<>();
     /**
-     * The same object as settingsUpdateEvent, returned under the A_2 type.
+     * The same object as settingsUpdateEvent, returned under the LiveData type.
      */
     private final androidx.lifecycle.LiveData<Event<Unit>> settingsUpdate = settingsUpdateEvent;
 

@@ -4,13 +4,13 @@ import com.dorritor.circle.architecture.common.Event;
 
 public final class ToggleEventsImpl implements ToggleEvents {
     /**
-     * Each flag is held in its own E_2 of Event-wrapped booleans.
+     * Each flag is held in its own MutableLiveData of Event-wrapped booleans.
      */
     private final androidx.lifecycle.MutableLiveData<Event<Boolean>> primaryFlag = new androidx.lifecycle.MutableLiveData<>();
 
     private final androidx.lifecycle.MutableLiveData<Event<Boolean>> secondaryFlag = new androidx.lifecycle.MutableLiveData<>();
     /**
-     * This is the same object as secondaryFlag, exposed only under the A_2 type.
+     * This is the same object as secondaryFlag, exposed only under the LiveData type.
      */
     private final androidx.lifecycle.LiveData<Event<Boolean>> secondaryFlagEvent = secondaryFlag;
 
