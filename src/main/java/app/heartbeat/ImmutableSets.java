@@ -11,12 +11,12 @@ import java.util.Set;
 public abstract class ImmutableSets {
     public static Set toUnmodifiableSet(Object[] elements) {
         HashSet hashSet = new HashSet(elements.length);
-        for (Object obj : elements) {
+        for (Object element : elements) {
             // Null elements are rejected.
-            Objects.requireNonNull(obj);
+            Objects.requireNonNull(element);
             // A duplicate throws rather than being silently dropped.
-            if (!hashSet.add(obj)) {
-                throw new IllegalArgumentException("duplicate element: " + obj);
+            if (!hashSet.add(element)) {
+                throw new IllegalArgumentException("duplicate element: " + element);
             }
         }
         return Collections.unmodifiableSet(hashSet);
