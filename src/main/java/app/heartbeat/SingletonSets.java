@@ -6,7 +6,7 @@ public abstract class SingletonSets {
     /**
      * Null throws, through ImmutableSets.
      */
-    public static Set singleton(Object obj) {
-        return ImmutableSets.toUnmodifiableSet(new Object[]{obj});
+    public static Set singleton(Object element) {
+        return ImmutableSets.toUnmodifiableSet(new Object[]{element});
     }
 }
