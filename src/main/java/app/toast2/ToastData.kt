@@ -36,10 +36,10 @@ data class ToastData(
      */
     fun getActionText(context: Context): Spanned {
         return if (actionRes != null) {
-            val str = context.getString(actionRes)
+            val label = context.getString(actionRes)
             // The label is wrapped in an underline tag and parsed as HTML, so markup characters
             // inside the string resource are interpreted too.
-            HtmlCompat.fromHtml("<u>$str</u>", HtmlCompat.FROM_HTML_MODE_COMPACT)
+            HtmlCompat.fromHtml("<u>$label</u>", HtmlCompat.FROM_HTML_MODE_COMPACT)
         } else {
             SpannedString("")
         }
