@@ -26,7 +26,7 @@ data class ContentInteraction(
         putInt("action_duration", duration)
         objectType?.let { putString("object_type", objectType) }
         objectId?.let { putString("object_id", objectId) }
-        // Optional keys are omitted rather than written as null; names are passed through p1 with
+        // Optional keys are omitted rather than written as null; names are passed through take() with
         // 100.
         objectName?.let { putString("object_name", objectName.take(100)) }
         condition?.let { putString("condition", condition.take(100)) }

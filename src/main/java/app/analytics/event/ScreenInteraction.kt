@@ -22,7 +22,7 @@ data class ScreenInteraction(
         putString("displayed_at", currentTimestamp())
         objectType?.let { putString("object_type", objectType) }
         objectId?.let { putString("object_id", objectId) }
-        // Free-text values go through p1 with 100; absent optional values leave their keys out.
+        // Free-text values go through take() with 100; absent optional values leave their keys out.
         objectName?.let { putString("object_name", objectName.take(100)) }
         condition?.let { putString("condition", condition.take(100)) }
         attributionToken?.let { putString("attribution_token", it.take(100)) }
