@@ -145,7 +145,7 @@ class ImageDetectPresenter(
         }
 
         val glideOptions = RequestOptions()
-        // Above the pixel limit, d0(1600) is set on the options before decoding; smaller images
+        // Above the pixel limit, override(1600) is set on the options before decoding; smaller images
         // decode with defaults.
         if (pixelCount > 40_000_000L) {
             glideOptions.override(1600)
