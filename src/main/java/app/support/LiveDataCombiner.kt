@@ -15,17 +15,17 @@ object LiveDataCombiner {
         // inputs.
         val result = MediatorLiveData<Any?>()
 
-        val f1 = FourSourceFirstListener(result, zipper, source1, source2, source3, source4)
-        result.addSource(source1, ZipObserver(f1))
+        val firstListener = FourSourceFirstListener(result, zipper, source1, source2, source3, source4)
+        result.addSource(source1, ZipObserver(firstListener))
 
-        val f2 = FourSourceSecondListener(result, zipper, source1, source2, source3, source4)
-        result.addSource(source2, ZipObserver(f2))
+        val secondListener = FourSourceSecondListener(result, zipper, source1, source2, source3, source4)
+        result.addSource(source2, ZipObserver(secondListener))
 
-        val f3 = FourSourceThirdListener(result, zipper, source1, source2, source3, source4)
-        result.addSource(source3, ZipObserver(f3))
+        val thirdListener = FourSourceThirdListener(result, zipper, source1, source2, source3, source4)
+        result.addSource(source3, ZipObserver(thirdListener))
 
-        val f4 = FourSourceFourthListener(result, zipper, source1, source2, source3, source4)
-        result.addSource(source4, ZipObserver(f4))
+        val fourthListener = FourSourceFourthListener(result, zipper, source1, source2, source3, source4)
+        result.addSource(source4, ZipObserver(fourthListener))
 
         return result
     }
@@ -37,10 +37,10 @@ object LiveDataCombiner {
                 zipper: ((Any?, Any?) -> Any?)): LiveData<Any?>  {
         val result = MediatorLiveData<Any?>()
 
-        var f1 = TwoSourceFirstListener(result, zipper, source1, source2)
-        result.addSource(source1, ZipObserver(f1))
-        var f2 = TwoSourceSecondListener(result, zipper, source1, source2)
-        result.addSource(source2, ZipObserver(f2))
+        var firstListener = TwoSourceFirstListener(result, zipper, source1, source2)
+        result.addSource(source1, ZipObserver(firstListener))
+        var secondListener = TwoSourceSecondListener(result, zipper, source1, source2)
+        result.addSource(source2, ZipObserver(secondListener))
 
         return result
     }
