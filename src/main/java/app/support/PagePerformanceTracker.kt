@@ -17,8 +17,8 @@ object PagePerformanceTracker {
     /**
      * Timer values are in microseconds; for example, a 2,500,000 difference gives 2500 ms.
      */
-    private fun elapsedMillis(timer: Timer, timer1: Timer): Long {
-        return TimeUnit.MICROSECONDS.toMillis(timer1.getMicros() - timer.getMicros())
+    private fun elapsedMillis(start: Timer, end: Timer): Long {
+        return TimeUnit.MICROSECONDS.toMillis(end.getMicros() - start.getMicros())
     }
 
     fun startApiCall(pageName: String) {
