@@ -49,13 +49,12 @@ class SearchOutfitUseCase(
             userId: Int,
             textSearchOutfitResponse: SearchOutfitResponse
     ): SingleSource<SearchOutfitResponse> {
-        val textSearchOutfitResponse2 = textSearchOutfitResponse
         // An empty result skips the star lookup entirely, so no star request is made with an empty
         // id list.
-        return if (textSearchOutfitResponse2.outfits.isEmpty()) {
+        return if (textSearchOutfitResponse.outfits.isEmpty()) {
             Single.just(textSearchOutfitResponse)
         } else {
-            outfitRepository.getOutfitStars(textSearchOutfitResponse2.outfits.map(Outfit::idOutFit), userId)
+            outfitRepository.getOutfitStars(textSearchOutfitResponse.outfits.map(Outfit::idOutFit), userId)
                 .flatMap { applyStarFlags(textSearchOutfitResponse, it) }
         }
 
