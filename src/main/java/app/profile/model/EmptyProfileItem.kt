@@ -41,7 +41,7 @@ class EmptyProfileItem(@param:StringRes private val textResId: Int, private val 
         if (viewHolder.layoutPosition == 0) {
             val layoutParams1: ViewGroup.LayoutParams = viewHolder.itemView.layoutParams
             if (layoutParams1 is StaggeredGridLayoutManager.LayoutParams) {
-                (layoutParams1 as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
+                layoutParams1.isFullSpan = true
             }
         }
     }
