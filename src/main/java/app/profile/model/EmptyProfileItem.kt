@@ -39,9 +39,9 @@ class EmptyProfileItem(@param:StringRes private val textResId: Int, private val 
      */
     override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder) {
         if (viewHolder.layoutPosition == 0) {
-            val layoutParams1: ViewGroup.LayoutParams = viewHolder.itemView.layoutParams
-            if (layoutParams1 is StaggeredGridLayoutManager.LayoutParams) {
-                layoutParams1.isFullSpan = true
+            val layoutParams: ViewGroup.LayoutParams = viewHolder.itemView.layoutParams
+            if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+                layoutParams.isFullSpan = true
             }
         }
     }
