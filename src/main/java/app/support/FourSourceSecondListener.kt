@@ -18,7 +18,7 @@ class FourSourceSecondListener
         update(p1)
     }
 
-    fun update(o1: Any?) {
+    fun update(value: Any?) {
         result.setValue(zipper.invoke(
             source1.value, source2.value, source3.value, source4.value))
     }

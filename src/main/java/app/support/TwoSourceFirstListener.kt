@@ -16,7 +16,7 @@ constructor(private val result: MediatorLiveData<Any?>,
         update(p1)
     }
 
-    fun update(o1: Any?) {
+    fun update(value: Any?) {
         result.setValue(zipper(source1.value, source2.value))
     }
 }

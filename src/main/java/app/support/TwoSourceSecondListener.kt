@@ -17,7 +17,7 @@ constructor(
         update(p1)
     }
 
-    fun update(o1: Any?) {
+    fun update(value: Any?) {
         result.setValue(zipper(source1.value, source2.value))
     }
 }
