@@ -104,11 +104,11 @@ open class DividerItemDecoration(
             // Decorated bounds include the offset from getItemOffsets, so the divider fills the
             // space reserved at the item's right edge. Translation keeps it moving with animated
             // items.
-            val right2 = parent.layoutManager!!.getDecoratedRight(child) +
+            val dividerRight = parent.layoutManager!!.getDecoratedRight(child) +
                 child.translationX.roundToInt()
             // The divider spans the last intrinsicWidth pixels ending at the decorated right edge.
-            val left2 = right2 - divider!!.intrinsicWidth
-            divider!!.setBounds(left2, top, right2, bottom)
+            val dividerLeft = dividerRight - divider!!.intrinsicWidth
+            divider!!.setBounds(dividerLeft, top, dividerRight, bottom)
             divider!!.draw(canvas)
         }
         canvas.restore()
@@ -130,12 +130,12 @@ open class DividerItemDecoration(
             if (showLastDivider) parent.childCount else parent.childCount - 1
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val bottom2 = parent.layoutManager!!.getDecoratedBottom(child) +
+            val dividerBottom = parent.layoutManager!!.getDecoratedBottom(child) +
                 Math.round(child.translationY)
             // The divider spans the last intrinsicHeight pixels ending at the decorated bottom
             // edge.
-            val top2 = bottom2 - divider!!.intrinsicHeight
-            divider!!.setBounds(left, top2, right, bottom2)
+            val dividerTop = dividerBottom - divider!!.intrinsicHeight
+            divider!!.setBounds(left, dividerTop, right, dividerBottom)
             divider!!.draw(canvas)
         }
         canvas.restore()
