@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty;
  * Read side of a delegated property.
  */
 public interface ReadOnlyPropertyDelegate {
-    Object getValue(Object obj, KProperty kProperty);
+    Object getValue(Object thisRef, KProperty property);
 }

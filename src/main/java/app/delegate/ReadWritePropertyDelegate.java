@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
  */
 public interface ReadWritePropertyDelegate extends ReadOnlyPropertyDelegate {
     @Override
-    Object getValue(Object obj, KProperty kProperty);
+    Object getValue(Object thisRef, KProperty property);
 
-    void setValue(Object obj, KProperty kProperty, Object obj2);
+    void setValue(Object thisRef, KProperty property, Object value);
 }
