@@ -10,7 +10,7 @@ public interface LocalStore {
 
     boolean contains(int i);
 
-    boolean hasKey(String str);
+    boolean hasKey(String key);
 
     ProductInfo getItem(int i);
 
