@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
  * Adapts a Kotlin function to Callable; call returns whatever the function returns.
  */
 final class FunctionCallable implements Callable {
-    private final Function0 $function;
+    private final Function0 function;
 
-    FunctionCallable(Function0 function0) {
-        this.$function = function0;
+    FunctionCallable(Function0 function) {
+        this.function = function;
     }
 
     @Override
     public final Object call() {
-        return this.$function.invoke();
+        return this.function.invoke();
     }
 }
