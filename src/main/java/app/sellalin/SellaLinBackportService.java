@@ -27,12 +27,12 @@ public interface SellaLinBackportService extends IInterface {
          String descriptor = SellaLinBackportService.DESCRIPTOR;
          // Codes 1 to 0xFFFFFF are user calls and must carry the interface token. Codes outside
          // that range skip the check.
-         if (code >= 1 && code <= 16777215) {
+         if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
          }
          switch (code) {
             // IBinder.INTERFACE_TRANSACTION: answers with the descriptor, no token needed.
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                reply.writeString(descriptor);
                return true;
             case 1:
