@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality follows the wrapped function, matching the rules of FunctionObserver.
  */
 class ZipObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(o: Any?) {
-        function(o)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun equals(other: Any?): Boolean {
