@@ -15,8 +15,8 @@ abstract class DebouncedTextWatcher(scope: LifecycleCoroutineScope) : TextWatche
      * Calls made in quick succession collapse into one call of onAfterTextChanged, run in the
      * given lifecycle scope.
      */
-    val afterTextChanged: (CharSequence?) -> Unit = debounce(scope) { str ->
-        onAfterTextChanged(str)
+    val afterTextChanged: (CharSequence?) -> Unit = debounce(scope) { text ->
+        onAfterTextChanged(text)
     }
 
     /**
