@@ -330,7 +330,7 @@ class BrilaVelViewModel(
         // When draft is null, nothing is updated and nothing is posted.
         draft?.let {
             it.caption = outfitScreenState.caption
-            // Update time in epoch milliseconds per the L() extension on Instant.
+            // Update time in epoch milliseconds from Instant.toEpochMilli().
             it.updateTime = Instant.now().toEpochMilli()
             it.outfitScreenState = outfitScreenStateJson
             it.userId = userId
