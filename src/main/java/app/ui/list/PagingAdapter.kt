@@ -92,9 +92,9 @@ class PagingAdapter(
         if (endItem == null || this.hasMore) {
             adapter.update(items, hasItemsAfter)
         } else {
-            val temp = items.toMutableList()
-            temp.add(endItem)
-            adapter.update(temp, hasItemsAfter)
+            val itemsWithEnd = items.toMutableList()
+            itemsWithEnd.add(endItem)
+            adapter.update(itemsWithEnd, hasItemsAfter)
         }
     }
 
