@@ -8,20 +8,20 @@ import com.dorritor.circle.architecture.data.prefs.PreferenceStorage;
 import com.dorritor.circle.architecture.widget.usercard.UserCardViewModelDelegate;
 
 /**
- * Makes a DiscoverUsersViewModel; the provider field names do not match what they yield, so go by
- * the casts.
+ * Makes a DiscoverUsersViewModel; each provider field is named after what it yields, as the casts
+ * show.
  */
 public final class DiscoverUserViewModelFactory implements Factory<DiscoverUsersViewModel> {
-    private final Provider sourceProvider;
+    private final Provider getDiscoverUsersUseCaseProvider;
 
-    private final Provider mapperProvider;
+    private final Provider sessionPreferencesProvider;
 
-    private final Provider dispatcherProvider;
+    private final Provider userCardDelegateProvider;
 
-    private DiscoverUserViewModelFactory(Provider sourceProvider, Provider mapperProvider, Provider dispatcherProvider) {
-        this.sourceProvider = sourceProvider;
-        this.mapperProvider = mapperProvider;
-        this.dispatcherProvider = dispatcherProvider;
+    private DiscoverUserViewModelFactory(Provider getDiscoverUsersUseCaseProvider, Provider sessionPreferencesProvider, Provider userCardDelegateProvider) {
+        this.getDiscoverUsersUseCaseProvider = getDiscoverUsersUseCaseProvider;
+        this.sessionPreferencesProvider = sessionPreferencesProvider;
+        this.userCardDelegateProvider = userCardDelegateProvider;
     }
 
     /**
@@ -29,16 +29,16 @@ public final class DiscoverUserViewModelFactory implements Factory<DiscoverUsers
      * the third UserCardDelegate.
      */
     public DiscoverUsersViewModel get() {
-        return newInstance((GetDiscoverUsersUseCase) sourceProvider.get(),
-                (PreferenceStorage) mapperProvider.get(),
-                (UserCardViewModelDelegate) dispatcherProvider.get());
+        return newInstance((GetDiscoverUsersUseCase) getDiscoverUsersUseCaseProvider.get(),
+                (PreferenceStorage) sessionPreferencesProvider.get(),
+                (UserCardViewModelDelegate) userCardDelegateProvider.get());
     }
 
     /**
      * Providers are kept in positional order, and that order must match the casts in get().
      */
-    public static DiscoverUserViewModelFactory create(Provider sourceProvider, Provider mapperProvider, Provider dispatcherProvider) {
-        return new DiscoverUserViewModelFactory(sourceProvider, mapperProvider, dispatcherProvider);
+    public static DiscoverUserViewModelFactory create(Provider getDiscoverUsersUseCaseProvider, Provider sessionPreferencesProvider, Provider userCardDelegateProvider) {
+        return new DiscoverUserViewModelFactory(getDiscoverUsersUseCaseProvider, sessionPreferencesProvider, userCardDelegateProvider);
     }
 
     /**
