@@ -12,32 +12,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Injection factory for TipsListViewModel; the provider field names do not match the types they
+ * Injection factory for TipsListViewModel; the provider field names match the types they
  * are cast to in get.
  */
 public final class TipsPresenterFactory implements Factory {
-    private final Provider needCSRFTokenUseCaseProvider;
+    private final Provider getTipsListUseCaseProvider;
     private final Provider renleriaPreferencesProvider;
-    private final Provider indicatorOptionsProvider;
-    private final Provider favoriteRepositoryProvider;
+    private final Provider tipsCardDelegateProvider;
+    private final Provider deleteOutfitDataSyncDelegateProvider;
 
-    private TipsPresenterFactory(Provider needCSRFTokenUseCaseProvider, Provider renleriaPreferencesProvider, Provider indicatorOptionsProvider, Provider favoriteRepositoryProvider) {
-        this.needCSRFTokenUseCaseProvider = needCSRFTokenUseCaseProvider;
+    private TipsPresenterFactory(Provider getTipsListUseCaseProvider, Provider renleriaPreferencesProvider, Provider tipsCardDelegateProvider, Provider deleteOutfitDataSyncDelegateProvider) {
+        this.getTipsListUseCaseProvider = getTipsListUseCaseProvider;
         this.renleriaPreferencesProvider = renleriaPreferencesProvider;
-        this.indicatorOptionsProvider = indicatorOptionsProvider;
-        this.favoriteRepositoryProvider = favoriteRepositoryProvider;
+        this.tipsCardDelegateProvider = tipsCardDelegateProvider;
+        this.deleteOutfitDataSyncDelegateProvider = deleteOutfitDataSyncDelegateProvider;
     }
 
-    public static TipsPresenterFactory create(Provider needCSRFTokenUseCaseProvider, Provider renleriaPreferencesProvider, Provider indicatorOptionsProvider, Provider favoriteRepositoryProvider) {
-        return new TipsPresenterFactory(needCSRFTokenUseCaseProvider, renleriaPreferencesProvider, indicatorOptionsProvider, favoriteRepositoryProvider);
+    public static TipsPresenterFactory create(Provider getTipsListUseCaseProvider, Provider renleriaPreferencesProvider, Provider tipsCardDelegateProvider, Provider deleteOutfitDataSyncDelegateProvider) {
+        return new TipsPresenterFactory(getTipsListUseCaseProvider, renleriaPreferencesProvider, tipsCardDelegateProvider, deleteOutfitDataSyncDelegateProvider);
     }
 
     /**
      * Argument order must match the TipsListViewModel constructor: use case, preferences, card
      * delegate, closet controller.
      */
-    public static TipsListViewModel newInstance(GetTipsListUseCase needCSRFTokenUseCase, PreferenceStorage renleriaPreferences, TipsCardDelegate indicatorOptions, DeleteOutfitDataSyncDelegate favoriteRepository) {
-        return new TipsListViewModel(needCSRFTokenUseCase, renleriaPreferences, indicatorOptions, favoriteRepository);
+    public static TipsListViewModel newInstance(GetTipsListUseCase getTipsListUseCase, PreferenceStorage renleriaPreferences, TipsCardDelegate tipsCardDelegate, DeleteOutfitDataSyncDelegate deleteOutfitDataSyncDelegate) {
+        return new TipsListViewModel(getTipsListUseCase, renleriaPreferences, tipsCardDelegate, deleteOutfitDataSyncDelegate);
     }
 
     /**
@@ -50,6 +50,6 @@ public final class TipsPresenterFactory implements Factory {
         // Each provider is paired with the cast in the same position, so reordering the
         // constructor arguments or providers shifts every later value; each call builds a new view
         // model.
-        return newInstance((GetTipsListUseCase) this.needCSRFTokenUseCaseProvider.get(), (PreferenceStorage) this.renleriaPreferencesProvider.get(), (TipsCardDelegate) this.indicatorOptionsProvider.get(), (DeleteOutfitDataSyncDelegate) this.favoriteRepositoryProvider.get());
+        return newInstance((GetTipsListUseCase) this.getTipsListUseCaseProvider.get(), (PreferenceStorage) this.renleriaPreferencesProvider.get(), (TipsCardDelegate) this.tipsCardDelegateProvider.get(), (DeleteOutfitDataSyncDelegate) this.deleteOutfitDataSyncDelegateProvider.get());
     }
 }
