@@ -12,24 +12,24 @@ import javax.inject.Provider;
  */
 public final class GalroLioPagerViewModelFactory implements Factory {
 
-    private final Provider apiClient;
+    private final Provider preferenceStorageProvider;
 
     @Override
     public GalroLioPagerViewModel get() {
-        // The field is named apiClient but is cast to PreferenceStorage. A provider of any
+        // The provider must yield a PreferenceStorage. A provider of any
         // other type fails here at runtime.
-        return newInstance((PreferenceStorage) apiClient.get());
+        return newInstance((PreferenceStorage) preferenceStorageProvider.get());
     }
 
-    private GalroLioPagerViewModelFactory(Provider apiClient) {
-        this.apiClient = apiClient;
+    private GalroLioPagerViewModelFactory(Provider preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static GalroLioPagerViewModelFactory create(Provider apiClient) {
-        return new GalroLioPagerViewModelFactory(apiClient);
+    public static GalroLioPagerViewModelFactory create(Provider preferenceStorageProvider) {
+        return new GalroLioPagerViewModelFactory(preferenceStorageProvider);
     }
 
-    public static GalroLioPagerViewModel newInstance(PreferenceStorage apiClient) {
-        return new GalroLioPagerViewModel(apiClient);
+    public static GalroLioPagerViewModel newInstance(PreferenceStorage preferenceStorage) {
+        return new GalroLioPagerViewModel(preferenceStorage);
     }
 }
