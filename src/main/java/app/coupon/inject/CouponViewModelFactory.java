@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new TwCouponViewModel per get(), wiring in the use case from handleProvider.
+ * Creates a new TwCouponViewModel per get(), wiring in the use case from useCaseProvider.
  */
 public final class CouponViewModelFactory implements Factory<TwCouponViewModel> {
-  private final Provider handleProvider;
+  private final Provider useCaseProvider;
 
-  private CouponViewModelFactory(Provider handleProvider) {
-    this.handleProvider = handleProvider;
+  private CouponViewModelFactory(Provider useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
   }
 
-  public static CouponViewModelFactory create(Provider handleProvider) {
-    return new CouponViewModelFactory(handleProvider);
+  public static CouponViewModelFactory create(Provider useCaseProvider) {
+    return new CouponViewModelFactory(useCaseProvider);
   }
 
   public static TwCouponViewModel newInstance(TwCouponUseCase useCase) {
@@ -25,7 +25,7 @@ public final class CouponViewModelFactory implements Factory<TwCouponViewModel> 
 
   @Override
   public TwCouponViewModel get() {
-    // handleProvider must yield a TwCouponUseCase, or the cast throws.
-    return newInstance((TwCouponUseCase) handleProvider.get());
+    // useCaseProvider must yield a TwCouponUseCase, or the cast throws.
+    return newInstance((TwCouponUseCase) useCaseProvider.get());
   }
 }
