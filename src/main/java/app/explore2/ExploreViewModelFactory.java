@@ -14,34 +14,34 @@ import javax.inject.Provider;
  * Creates a new ExploreViewModel on each get(), using four raw providers.
  */
 public final class ExploreViewModelFactory implements Factory {
-    private final Provider p0;
-    private final Provider p1;
-    private final Provider p2;
-    private final Provider p3;
+    private final Provider getWeathersUseCaseProvider;
+    private final Provider preferenceStorageProvider;
+    private final Provider ootdSyncDelegateProvider;
+    private final Provider getOutfitFilterGendersPrefUseCaseProvider;
 
     @Override
     public ExploreViewModel get() {
         // Raw providers return Object, so each value is cast. A provider wired in the wrong order
         // only fails here, at runtime, with a ClassCastException.
-        return newInstance((GetWeathersUseCase) this.p0.get(), (PreferenceStorage) this.p1.get(), (OOTDSyncDelegate) this.p2.get(), (GetOutfitFilterGendersPrefUseCase) this.p3.get());
+        return newInstance((GetWeathersUseCase) this.getWeathersUseCaseProvider.get(), (PreferenceStorage) this.preferenceStorageProvider.get(), (OOTDSyncDelegate) this.ootdSyncDelegateProvider.get(), (GetOutfitFilterGendersPrefUseCase) this.getOutfitFilterGendersPrefUseCaseProvider.get());
     }
 
-    private ExploreViewModelFactory(Provider provider0, Provider provider1, Provider provider2, Provider provider3) {
-        this.p0 = provider0;
-        this.p1 = provider1;
-        this.p2 = provider2;
-        this.p3 = provider3;
+    private ExploreViewModelFactory(Provider getWeathersUseCaseProvider, Provider preferenceStorageProvider, Provider ootdSyncDelegateProvider, Provider getOutfitFilterGendersPrefUseCaseProvider) {
+        this.getWeathersUseCaseProvider = getWeathersUseCaseProvider;
+        this.preferenceStorageProvider = preferenceStorageProvider;
+        this.ootdSyncDelegateProvider = ootdSyncDelegateProvider;
+        this.getOutfitFilterGendersPrefUseCaseProvider = getOutfitFilterGendersPrefUseCaseProvider;
     }
 
-    public static ExploreViewModelFactory create(Provider provider0, Provider provider1, Provider provider2, Provider provider3) {
-        return new ExploreViewModelFactory(provider0, provider1, provider2, provider3);
+    public static ExploreViewModelFactory create(Provider getWeathersUseCaseProvider, Provider preferenceStorageProvider, Provider ootdSyncDelegateProvider, Provider getOutfitFilterGendersPrefUseCaseProvider) {
+        return new ExploreViewModelFactory(getWeathersUseCaseProvider, preferenceStorageProvider, ootdSyncDelegateProvider, getOutfitFilterGendersPrefUseCaseProvider);
     }
 
     /**
-     * The parameter names do not match their types; the types show what is passed in each
+     * Each parameter is named after its type; the types show what is passed in each
      * position.
      */
-    public static ExploreViewModel newInstance(GetWeathersUseCase exploreRepository, PreferenceStorage apiClient, OOTDSyncDelegate user, GetOutfitFilterGendersPrefUseCase dispatcher) {
-        return new ExploreViewModel(exploreRepository, apiClient, user, dispatcher);
+    public static ExploreViewModel newInstance(GetWeathersUseCase getWeathersUseCase, PreferenceStorage preferenceStorage, OOTDSyncDelegate ootdSyncDelegate, GetOutfitFilterGendersPrefUseCase getOutfitFilterGendersPrefUseCase) {
+        return new ExploreViewModel(getWeathersUseCase, preferenceStorage, ootdSyncDelegate, getOutfitFilterGendersPrefUseCase);
     }
 }
