@@ -29,8 +29,8 @@ public abstract class CommentBinding3 extends ViewDataBinding {
      * The view arguments are stored in the order given, so a caller must pass them in avatar,
      * container, content, time order.
      */
-    protected CommentBinding3(Object obj, View view, int i2, ImageView imageView, ConstraintLayout constraintLayout, SocialTextView socialTextView, TextView textView) {
-        super(obj, view, i2);
+    protected CommentBinding3(Object bindingComponent, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, SocialTextView socialTextView, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.avatarImage = imageView;
         this.container = constraintLayout;
         this.contentText = socialTextView;

@@ -17,8 +17,8 @@ public abstract class ConstraintTextBinding2 extends ViewDataBinding {
     /**
      * Both views are final and are assigned only here.
      */
-    protected ConstraintTextBinding2(Object obj, View root, int i, ConstraintLayout rootLayout, TextView label) {
-        super(obj, root, i);
+    protected ConstraintTextBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView label) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.label = label;
     }

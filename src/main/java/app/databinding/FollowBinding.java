@@ -26,8 +26,8 @@ public abstract class FollowBinding extends ViewDataBinding {
     public final TextView followerCountText;
     public final TextView followingCountText;
 
-    protected FollowBinding(Object obj, View root, int i, Button followButton, ImageView avatarImage, SuggestBindingBase userCell, TextView followerCountText, TextView followingCountText) {
-        super(obj, root, i);
+    protected FollowBinding(Object bindingComponent, View root, int localFieldCount, Button followButton, ImageView avatarImage, SuggestBindingBase userCell, TextView followerCountText, TextView followingCountText) {
+        super(bindingComponent, root, localFieldCount);
         this.followButton = followButton;
         this.avatarImage = avatarImage;
         this.userCell = userCell;

@@ -39,8 +39,8 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
      * The parameter order must match the order the subclass passes views from its slot array.
      * Swapping two views of the same type would compile but bind the wrong view.
      */
-    protected HomeTabsBinding(Object obj, View root, int i, CardView cardView, LinearLayout containerLayout, ImageView imageView, AppCompatImageView overlayIcon, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, Toolbar toolbar, ConstraintLayout rootLayout, TextView titleText, ImageView badgeImage, TextView subtitleText, TextView footerText, ViewPager2 viewPager) {
-        super(obj, root, i);
+    protected HomeTabsBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, LinearLayout containerLayout, ImageView imageView, AppCompatImageView overlayIcon, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, Toolbar toolbar, ConstraintLayout rootLayout, TextView titleText, ImageView badgeImage, TextView subtitleText, TextView footerText, ViewPager2 viewPager) {
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.containerLayout = containerLayout;
         this.imageView = imageView;

@@ -25,8 +25,8 @@ public abstract class NotificationActivityBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final SwipeRefreshLayout refreshLayout;
 
-    protected NotificationActivityBinding(Object obj, View root, int i, ConstraintLayout rootLayout, Chip chip, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, SwipeRefreshLayout refreshLayout) {
-        super(obj, root, i);
+    protected NotificationActivityBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, Chip chip, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, SwipeRefreshLayout refreshLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.chip = chip;
         this.recyclerView = recyclerView;

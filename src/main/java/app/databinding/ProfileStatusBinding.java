@@ -30,8 +30,8 @@ public abstract class ProfileStatusBinding extends ViewDataBinding {
      * Several parameters share a type, so the order is checked only by position, not by the
      * compiler.
      */
-    protected ProfileStatusBinding(Object obj, View root, int i, TextView titleText, ImageView iconImage, ConstraintLayout headerLayout, TextView subtitleText, View dividerView, TextView countText, ImageView badgeIcon, ConstraintLayout footerLayout) {
-        super(obj, root, i);
+    protected ProfileStatusBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView iconImage, ConstraintLayout headerLayout, TextView subtitleText, View dividerView, TextView countText, ImageView badgeIcon, ConstraintLayout footerLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.headerLayout = headerLayout;

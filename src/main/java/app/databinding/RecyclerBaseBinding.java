@@ -12,8 +12,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    protected RecyclerBaseBinding(Object obj, View root, int i, RecyclerView recyclerView) {
-        super(obj, root, i);
+    protected RecyclerBaseBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
 }

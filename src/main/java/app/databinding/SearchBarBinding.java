@@ -30,8 +30,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * Arguments map in order: view2 to the overlay, then leading icon, root, trailing icon, list
      * and input.
      */
-    protected SearchBarBinding(Object obj, View view, int i2, View view2, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, RecyclerView recyclerView, EditText editText) {
-        super(obj, view, i2);
+    protected SearchBarBinding(Object bindingComponent, View view, int localFieldCount, View view2, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, RecyclerView recyclerView, EditText editText) {
+        super(bindingComponent, view, localFieldCount);
         this.overlayView = view2;
         this.leadingIcon = imageView;
         this.rootLayout = constraintLayout;

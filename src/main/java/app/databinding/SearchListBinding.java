@@ -24,8 +24,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
     /**
      * The parameters are positional, so callers must keep the same view order.
      */
-    protected SearchListBinding(Object obj, View root, int i, View dividerView, ImageView clearIcon, ConstraintLayout searchLayout, ImageView backIcon, RecyclerView listView, EditText searchInput) {
-        super(obj, root, i);
+    protected SearchListBinding(Object bindingComponent, View root, int localFieldCount, View dividerView, ImageView clearIcon, ConstraintLayout searchLayout, ImageView backIcon, RecyclerView listView, EditText searchInput) {
+        super(bindingComponent, root, localFieldCount);
         this.dividerView = dividerView;
         this.clearIcon = clearIcon;
         this.searchLayout = searchLayout;

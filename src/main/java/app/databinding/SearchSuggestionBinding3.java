@@ -27,8 +27,8 @@ public abstract class SearchSuggestionBinding3 extends ViewDataBinding {
     public final ImageView actionIcon;
     public final TextView actionText;
 
-    protected SearchSuggestionBinding3(Object obj, View root, int i, com.dorritor.circle.databinding.ComponentBadgeBinding headerLayout, TextView titleText, ImageView iconImage, TextView subtitleText, ImageView actionIcon, TextView actionText) {
-        super(obj, root, i);
+    protected SearchSuggestionBinding3(Object bindingComponent, View root, int localFieldCount, com.dorritor.circle.databinding.ComponentBadgeBinding headerLayout, TextView titleText, ImageView iconImage, TextView subtitleText, ImageView actionIcon, TextView actionText) {
+        super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.iconImage = iconImage;

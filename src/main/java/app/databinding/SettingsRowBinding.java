@@ -21,8 +21,8 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final LinearLayout contentLayout;
 
-    protected SettingsRowBinding(Object obj, View root, int i, TextView titleText, ImageView iconImage, LinearLayout contentLayout) {
-        super(obj, root, i);
+    protected SettingsRowBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ImageView iconImage, LinearLayout contentLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;

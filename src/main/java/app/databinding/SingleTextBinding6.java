@@ -12,8 +12,8 @@ public abstract class SingleTextBinding6 extends ViewDataBinding {
 
     public final TextView label;
 
-    protected SingleTextBinding6(Object obj, View root, int i, TextView label) {
-        super(obj, root, i);
+    protected SingleTextBinding6(Object bindingComponent, View root, int localFieldCount, TextView label) {
+        super(bindingComponent, root, localFieldCount);
         this.label = label;
     }
 }

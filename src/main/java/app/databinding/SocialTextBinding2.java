@@ -16,8 +16,8 @@ public abstract class SocialTextBinding2 extends ViewDataBinding {
     /**
      * The view is final and is assigned only from the generated subclass.
      */
-    protected SocialTextBinding2(Object obj, View root, int i, SocialTextView socialText) {
-        super(obj, root, i);
+    protected SocialTextBinding2(Object bindingComponent, View root, int localFieldCount, SocialTextView socialText) {
+        super(bindingComponent, root, localFieldCount);
         this.socialText = socialText;
     }
 }

@@ -29,8 +29,8 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
      * The parameter named button is stored as closeButton. Callers must pass views in the declared
      * order.
      */
-    protected ToolbarProgressBinding(Object obj, View root, int i, Button actionButton, TextView descriptionText, AppCompatImageButton button, AppCompatImageView logoImage, TextView titleText, ProgressBar progressBar, TextView subtitleText, Toolbar toolbar) {
-        super(obj, root, i);
+    protected ToolbarProgressBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, TextView descriptionText, AppCompatImageButton button, AppCompatImageView logoImage, TextView titleText, ProgressBar progressBar, TextView subtitleText, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.descriptionText = descriptionText;
         this.closeButton = button;

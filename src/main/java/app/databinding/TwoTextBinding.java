@@ -21,8 +21,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      * The three TextView parameters share a type, so passing them in the wrong order would still
      * compile.
      */
-    protected TwoTextBinding(Object obj, View root, int i, TextView titleText, TextView subtitleText, ImageView iconImage, TextView priceText, TextView dateText) {
-        super(obj, root, i);
+    protected TwoTextBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, ImageView iconImage, TextView priceText, TextView dateText) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
