@@ -33,8 +33,8 @@ public abstract class ColorTipsBinding extends ViewDataBinding {
      * Container precedes the tips layout in the arguments, the reverse of field order; footer
      * comes last.
      */
-    protected ColorTipsBinding(Object component, View root, int flags, LinearLayout container2, ColorTipsLayout colorTips2, View firstDivider2, View secondDivider2, MaterialTextView label2, ConstraintLayout labelLayout2, TextView primaryText2, TextView secondaryText2, ConstraintLayout footerLayout2) {
-        super(component, root, flags);
+    protected ColorTipsBinding(Object component, View root, int localFieldCount, LinearLayout container2, ColorTipsLayout colorTips2, View firstDivider2, View secondDivider2, MaterialTextView label2, ConstraintLayout labelLayout2, TextView primaryText2, TextView secondaryText2, ConstraintLayout footerLayout2) {
+        super(component, root, localFieldCount);
         this.container = container2;
         this.colorTips = colorTips2;
         this.firstDivider = firstDivider2;

@@ -14,8 +14,8 @@ public abstract class CommentTextBinding extends ViewDataBinding {
     public final TextView contentText;
     protected CommentViewModel commentViewModel;
 
-    protected CommentTextBinding(Object component, View root, int flags, TextView contentText2) {
-        super(component, root, flags);
+    protected CommentTextBinding(Object component, View root, int localFieldCount, TextView contentText2) {
+        super(component, root, localFieldCount);
         this.contentText = contentText2;
     }
 

@@ -26,8 +26,8 @@ public abstract class CustomSpinnerFormBinding extends ViewDataBinding {
      * Constructor order differs from field order: fourthLabel comes last, after the third layout
      * and spinner.
      */
-    protected CustomSpinnerFormBinding(Object component, View root, int flags, TextView firstLabel2, RelativeLayout firstLayout2, CustomSpinner firstSpinner2, TextView secondLabel2, CustomSpinner secondSpinner2, TextView thirdLabel2, RelativeLayout thirdLayout2, CustomSpinner thirdSpinner2, TextView fourthLabel2) {
-        super(component, root, flags);
+    protected CustomSpinnerFormBinding(Object component, View root, int localFieldCount, TextView firstLabel2, RelativeLayout firstLayout2, CustomSpinner firstSpinner2, TextView secondLabel2, CustomSpinner secondSpinner2, TextView thirdLabel2, RelativeLayout thirdLayout2, CustomSpinner thirdSpinner2, TextView fourthLabel2) {
+        super(component, root, localFieldCount);
         this.firstLabel = firstLabel2;
         this.firstLayout = firstLayout2;
         this.firstSpinner = firstSpinner2;

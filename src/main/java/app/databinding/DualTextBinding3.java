@@ -17,8 +17,8 @@ public abstract class DualTextBinding3 extends ViewDataBinding {
      * Takes the divider first, then title, then subtitle; subclasses must pass views in this
      * order.
      */
-    protected DualTextBinding3(Object component, View root, int flags, View divider2, TextView titleText2, TextView subtitleText2) {
-        super(component, root, flags);
+    protected DualTextBinding3(Object component, View root, int localFieldCount, View divider2, TextView titleText2, TextView subtitleText2) {
+        super(component, root, localFieldCount);
         this.divider = divider2;
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;

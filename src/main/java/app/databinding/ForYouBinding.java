@@ -23,8 +23,8 @@ public abstract class ForYouBinding extends ViewDataBinding {
     /**
      * The list comes first in the argument order, ahead of the avatar, layout and title.
      */
-    protected ForYouBinding(Object component, View root, int flags, RecyclerView recyclerView2, ImageView avatarImage2, ConstraintLayout contentLayout2, TextView titleText2) {
-        super(component, root, flags);
+    protected ForYouBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView2, ImageView avatarImage2, ConstraintLayout contentLayout2, TextView titleText2) {
+        super(component, root, localFieldCount);
         this.recyclerView = recyclerView2;
         this.avatarImage = avatarImage2;
         this.contentLayout = contentLayout2;

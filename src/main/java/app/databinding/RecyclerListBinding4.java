@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected RecyclerListBinding4(Object component, View root, int flags, RecyclerView recyclerView2) {
-        super(component, root, flags);
+    protected RecyclerListBinding4(Object component, View root, int localFieldCount, RecyclerView recyclerView2) {
+        super(component, root, localFieldCount);
         this.recyclerView = recyclerView2;
     }
 }

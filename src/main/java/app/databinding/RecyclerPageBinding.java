@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerPageBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected RecyclerPageBinding(Object component, View root, int flags, RecyclerView recyclerView2) {
-        super(component, root, flags);
+    protected RecyclerPageBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView2) {
+        super(component, root, localFieldCount);
         this.recyclerView = recyclerView2;
     }
 }

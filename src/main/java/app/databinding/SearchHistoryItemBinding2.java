@@ -29,8 +29,8 @@ public abstract class SearchHistoryItemBinding2 extends ViewDataBinding {
      * Both bound variables start unset; they are filled only through the setters below, not the
      * constructor.
      */
-    protected SearchHistoryItemBinding2(Object component, View root, int flags, LinearLayout container2, ConstraintLayout contentLayout2, ImageView deleteIcon2, ConstraintLayout itemLayout2, TextView keywordText2, ImageView arrowIcon2) {
-        super(component, root, flags);
+    protected SearchHistoryItemBinding2(Object component, View root, int localFieldCount, LinearLayout container2, ConstraintLayout contentLayout2, ImageView deleteIcon2, ConstraintLayout itemLayout2, TextView keywordText2, ImageView arrowIcon2) {
+        super(component, root, localFieldCount);
         this.container = container2;
         this.contentLayout = contentLayout2;
         this.deleteIcon = deleteIcon2;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding4 extends ViewDataBinding {
     public final TextView label;
 
-    protected SingleTextBinding4(Object component, View root, int flags, TextView label2) {
-        super(component, root, flags);
+    protected SingleTextBinding4(Object component, View root, int localFieldCount, TextView label2) {
+        super(component, root, localFieldCount);
         this.label = label2;
     }
 }

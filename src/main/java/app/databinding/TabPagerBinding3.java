@@ -21,8 +21,8 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
      * Argument order differs from field order, so subclasses must pass views in exactly this
      * sequence.
      */
-    protected TabPagerBinding3(Object component, View root, int flags, View bottomTabMask2, View dividerLine2, TabLayout tabLayout2, ViewPager2 viewPager2) {
-        super(component, root, flags);
+    protected TabPagerBinding3(Object component, View root, int localFieldCount, View bottomTabMask2, View dividerLine2, TabLayout tabLayout2, ViewPager2 viewPager2) {
+        super(component, root, localFieldCount);
         this.bottomTabMask = bottomTabMask2;
         this.dividerLine = dividerLine2;
         this.tabLayout = tabLayout2;
