@@ -12,8 +12,8 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class FlexboxBinding extends ViewDataBinding {
   public final FlexboxLayout flexContainer;
 
-  protected FlexboxBinding(Object paramObject, View paramView, int paramInt, FlexboxLayout paramFlexboxLayout) {
-    super(paramObject, paramView, paramInt);
-    this.flexContainer = paramFlexboxLayout;
+  protected FlexboxBinding(Object bindingComponent, View root, int localFieldCount, FlexboxLayout flexContainer) {
+    super(bindingComponent, root, localFieldCount);
+    this.flexContainer = flexContainer;
   }
 }

@@ -23,17 +23,17 @@ public class IconTextBinding2 extends ListItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public IconTextBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public IconTextBinding2(DataBindingComponent bindingComponent, View root) {
     // Maps 3 views; the icon at index 2 has no binding expression and is found through
     // sViewsWithIds.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private IconTextBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (ImageView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[1]);
+  private IconTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[1]);
     this.rootLayout.setTag(null);
     this.labelView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -55,7 +55,7 @@ public class IconTextBinding2 extends ListItemBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -73,8 +73,8 @@ public class IconTextBinding2 extends ListItemBinding {
   }
 
   @Override
-  public void setLabel(String paramString) {
-    this.label = paramString;
+  public void setLabel(String label) {
+    this.label = label;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

@@ -23,11 +23,11 @@ public abstract class ImageListBinding extends ViewDataBinding {
   /**
    * Argument order differs from field order; the assignments map each one.
    */
-  protected ImageListBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, ConstraintLayout paramConstraintLayout, TextView paramTextView, RecyclerView paramRecyclerView) {
-    super(paramObject, paramView, paramInt);
-    this.imageView = paramImageView;
-    this.container = paramConstraintLayout;
-    this.titleText = paramTextView;
-    this.recyclerView = paramRecyclerView;
+  protected ImageListBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ConstraintLayout container, TextView titleText, RecyclerView recyclerView) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageView = imageView;
+    this.container = container;
+    this.titleText = titleText;
+    this.recyclerView = recyclerView;
   }
 }

@@ -50,39 +50,39 @@ public abstract class PostSelectCardBinding extends ViewDataBinding {
    * Parameter order differs from field order, so each argument must go to the field it is assigned
    * to here, not to the field declared in the same position.
    */
-  protected PostSelectCardBinding(Object paramObject, View paramView, int paramInt, AppCompatTextView paramAppCompatTextView, ImageView paramImageView1, ConstraintLayout paramConstraintLayout1, TextView paramTextView1, ImageView paramImageView2, AppCompatTextView paramAppCompatTextView1, ConstraintLayout paramConstraintLayout2, TextView paramTextView2, ImageView paramImageView3, TextView paramTextView3, AppCompatTextView paramAppCompatTextView2, View paramView1) {
-    super(paramObject, paramView, paramInt);
-    this.titleText = paramAppCompatTextView;
-    this.avatarImage = paramImageView1;
-    this.avatarContainer = paramConstraintLayout1;
-    this.nameText = paramTextView1;
-    this.checkIcon = paramImageView2;
-    this.subtitleText = paramAppCompatTextView1;
-    this.cardContainer = paramConstraintLayout2;
-    this.countText = paramTextView2;
-    this.actionIcon = paramImageView3;
-    this.priceText = paramTextView3;
-    this.captionText = paramAppCompatTextView2;
-    this.divider = paramView1;
+  protected PostSelectCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, ImageView avatarImage, ConstraintLayout avatarContainer, TextView nameText, ImageView checkIcon, AppCompatTextView subtitleText, ConstraintLayout cardContainer, TextView countText, ImageView actionIcon, TextView priceText, AppCompatTextView captionText, View divider) {
+    super(bindingComponent, root, localFieldCount);
+    this.titleText = titleText;
+    this.avatarImage = avatarImage;
+    this.avatarContainer = avatarContainer;
+    this.nameText = nameText;
+    this.checkIcon = checkIcon;
+    this.subtitleText = subtitleText;
+    this.cardContainer = cardContainer;
+    this.countText = countText;
+    this.actionIcon = actionIcon;
+    this.priceText = priceText;
+    this.captionText = captionText;
+    this.divider = divider;
   }
 
   /**
    * Inflates fragment_post_select_card through the data binding runtime; the last argument is
    * handed on as the binding component, so null means no component.
    */
-  public static PostSelectCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_post_select_card, paramViewGroup, paramBoolean, paramObject);
+  public static PostSelectCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post_select_card, root, attachToRoot, component);
   }
 
   /**
    * Same inflation without an explicit component; the default component is passed on.
    */
-  public static PostSelectCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static PostSelectCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The handler is kept in the protected presenter field for the concrete binding to read.
    */
-  public abstract void setPresenter(PostSelectCardViewModel paramTaskActionHandler);
+  public abstract void setPresenter(PostSelectCardViewModel presenter);
 }

@@ -12,8 +12,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 public abstract class RadioButtonBinding extends ViewDataBinding {
   public final MaterialRadioButton radioButton;
 
-  protected RadioButtonBinding(Object paramObject, View paramView, int paramInt, MaterialRadioButton paramMaterialRadioButton) {
-    super(paramObject, paramView, paramInt);
-    this.radioButton = paramMaterialRadioButton;
+  protected RadioButtonBinding(Object bindingComponent, View root, int localFieldCount, MaterialRadioButton radioButton) {
+    super(bindingComponent, root, localFieldCount);
+    this.radioButton = radioButton;
   }
 }

@@ -15,9 +15,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  protected RecyclerListBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout, RecyclerView paramRecyclerView) {
-    super(paramObject, paramView, paramInt);
-    this.container = paramLinearLayout;
-    this.recyclerView = paramRecyclerView;
+  protected RecyclerListBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, RecyclerView recyclerView) {
+    super(bindingComponent, root, localFieldCount);
+    this.container = container;
+    this.recyclerView = recyclerView;
   }
 }

@@ -24,12 +24,12 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
    * The thumbnail comes first in the arguments but second in the field list; the assignments map
    * them.
    */
-  protected SearchResultItemBinding(Object paramObject, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, TextView paramTextView1, TextView paramTextView2) {
-    super(paramObject, paramView, paramInt);
-    this.thumbnailImage = paramAppCompatImageView;
-    this.titleText = paramTextView1;
-    this.subtitleText = paramTextView2;
+  protected SearchResultItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView thumbnailImage, TextView titleText, TextView subtitleText) {
+    super(bindingComponent, root, localFieldCount);
+    this.thumbnailImage = thumbnailImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
-  public abstract void setItem(ItemSearchResult paramItemSearchResult);
+  public abstract void setItem(ItemSearchResult item);
 }

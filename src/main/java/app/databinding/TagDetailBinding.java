@@ -21,17 +21,17 @@ public abstract class TagDetailBinding extends ViewDataBinding {
 
   protected TagItemDetailSearchViewModel viewModel;
 
-  protected TagDetailBinding(Object paramObject, View paramView, int paramInt, MaterialButton paramMaterialButton) {
-    super(paramObject, paramView, paramInt);
-    this.applyButton = paramMaterialButton;
+  protected TagDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton applyButton) {
+    super(bindingComponent, root, localFieldCount);
+    this.applyButton = applyButton;
   }
 
-  public abstract void setItem(TagOutfitItemData paramTagOutfitItemData);
+  public abstract void setItem(TagOutfitItemData item);
 
   /**
    * selected is a Boolean, so null is possible and must be handled by the concrete binding.
    */
-  public abstract void setSelected(Boolean paramBoolean);
+  public abstract void setSelected(Boolean selected);
 
-  public abstract void setViewModel(TagItemDetailSearchViewModel paramTagItemDetailSearchViewModel);
+  public abstract void setViewModel(TagItemDetailSearchViewModel viewModel);
 }

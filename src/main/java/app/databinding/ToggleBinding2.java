@@ -20,16 +20,16 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
 
   protected Boolean checked;
 
-  protected ToggleBinding2(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, AppCompatTextView paramAppCompatTextView, AppCompatImageView paramAppCompatImageView) {
-    super(paramObject, paramView, paramInt);
-    this.root = paramConstraintLayout;
-    this.label = paramAppCompatTextView;
-    this.icon = paramAppCompatImageView;
+  protected ToggleBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatTextView label, AppCompatImageView icon) {
+    super(bindingComponent, root, localFieldCount);
+    this.root = rootLayout;
+    this.label = label;
+    this.icon = icon;
   }
 
   /**
    * The value lands in the protected checked field; how it is shown is left to the concrete
    * binding.
    */
-  public abstract void setChecked(Boolean paramBoolean);
+  public abstract void setChecked(Boolean checked);
 }

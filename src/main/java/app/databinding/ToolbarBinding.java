@@ -26,18 +26,18 @@ public class ToolbarBinding extends RecyclerStateBinding {
 
   private final ConstraintLayout rootLayout2;
 
-  public ToolbarBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
     // Maps 7 views; all except the root are found by id through sViewsWithIds.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 0 is the root layout; indexes 1 to 6 come from the ids registered in the static block,
     // so those numbers and these casts must stay in step.
-    super(paramDataBindingComponent, paramView, 0, (ImageView)paramArrayOfObject[2], (TextView)paramArrayOfObject[4], (ProgressBar)paramArrayOfObject[6], (RecyclerView)paramArrayOfObject[5], (TextView)paramArrayOfObject[3], (ConstraintLayout)paramArrayOfObject[1]);
-    this.rootLayout2 = (ConstraintLayout)paramArrayOfObject[0];
+    super(bindingComponent, root, 0, (ImageView)bindings[2], (TextView)bindings[4], (ProgressBar)bindings[6], (RecyclerView)bindings[5], (TextView)bindings[3], (ConstraintLayout)bindings[1]);
+    this.rootLayout2 = (ConstraintLayout)bindings[0];
     this.rootLayout2.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -59,7 +59,7 @@ public class ToolbarBinding extends RecyclerStateBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

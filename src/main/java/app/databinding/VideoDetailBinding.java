@@ -59,35 +59,35 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
    * Arguments arrive in a different order from the field declarations; the assignments below map
    * them, so reordering parameters means remapping every assignment.
    */
-  protected VideoDetailBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, Guideline paramGuideline1, Guideline paramGuideline2, View paramView1, ItemTextBinding paramItemTextBinding, ImageView paramImageView2, View paramView2, AppCompatTextView paramAppCompatTextView1, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, ImageView paramImageView3, View paramView3, AppCompatTextView paramAppCompatTextView2, TextView paramTextView1, TextView paramTextView2, BaseWebView paramBaseWebView) {
-    super(paramObject, paramView, paramInt);
-    this.thumbnailImage = paramImageView1;
-    this.startGuideline = paramGuideline1;
-    this.endGuideline = paramGuideline2;
-    this.topDivider = paramView1;
-    this.playerControls = paramItemTextBinding;
-    this.avatarImage = paramImageView2;
-    this.bottomDivider = paramView2;
-    this.titleText = paramAppCompatTextView1;
-    this.headerLayout = paramRelativeLayout1;
-    this.footerLayout = paramRelativeLayout2;
-    this.closeIcon = paramImageView3;
-    this.overlayView = paramView3;
-    this.descriptionText = paramAppCompatTextView2;
-    this.countText = paramTextView1;
-    this.dateText = paramTextView2;
-    this.webView = paramBaseWebView;
+  protected VideoDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView thumbnailImage, Guideline startGuideline, Guideline endGuideline, View topDivider, ItemTextBinding playerControls, ImageView avatarImage, View bottomDivider, AppCompatTextView titleText, RelativeLayout headerLayout, RelativeLayout footerLayout, ImageView closeIcon, View overlayView, AppCompatTextView descriptionText, TextView countText, TextView dateText, BaseWebView webView) {
+    super(bindingComponent, root, localFieldCount);
+    this.thumbnailImage = thumbnailImage;
+    this.startGuideline = startGuideline;
+    this.endGuideline = endGuideline;
+    this.topDivider = topDivider;
+    this.playerControls = playerControls;
+    this.avatarImage = avatarImage;
+    this.bottomDivider = bottomDivider;
+    this.titleText = titleText;
+    this.headerLayout = headerLayout;
+    this.footerLayout = footerLayout;
+    this.closeIcon = closeIcon;
+    this.overlayView = overlayView;
+    this.descriptionText = descriptionText;
+    this.countText = countText;
+    this.dateText = dateText;
+    this.webView = webView;
   }
 
   /**
    * The value is stored in the protected callback field for the concrete binding.
    */
-  public abstract void setCallback(CollectionOutfitsDataModel paramCollectionOutfitsModel);
+  public abstract void setCallback(CollectionOutfitsDataModel callback);
 
   /**
    * The value is stored in the protected viewModel field for the concrete binding.
    */
-  public abstract void setViewModel(VideoDetailViewModel paramVideoDetailViewModel);
+  public abstract void setViewModel(VideoDetailViewModel viewModel);
 
     public CollectionOutfitsDataModel getCallback() {
         return callback;
