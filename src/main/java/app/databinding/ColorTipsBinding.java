@@ -33,16 +33,16 @@ public abstract class ColorTipsBinding extends ViewDataBinding {
      * Container precedes the tips layout in the arguments, the reverse of field order; footer
      * comes last.
      */
-    protected ColorTipsBinding(Object component, View root, int localFieldCount, LinearLayout container2, ColorTipsLayout colorTips2, View firstDivider2, View secondDivider2, MaterialTextView label2, ConstraintLayout labelLayout2, TextView primaryText2, TextView secondaryText2, ConstraintLayout footerLayout2) {
+    protected ColorTipsBinding(Object component, View root, int localFieldCount, LinearLayout container, ColorTipsLayout colorTips, View firstDivider, View secondDivider, MaterialTextView label, ConstraintLayout labelLayout, TextView primaryText, TextView secondaryText, ConstraintLayout footerLayout) {
         super(component, root, localFieldCount);
-        this.container = container2;
-        this.colorTips = colorTips2;
-        this.firstDivider = firstDivider2;
-        this.secondDivider = secondDivider2;
-        this.label = label2;
-        this.labelLayout = labelLayout2;
-        this.primaryText = primaryText2;
-        this.secondaryText = secondaryText2;
-        this.footerLayout = footerLayout2;
+        this.container = container;
+        this.colorTips = colorTips;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.label = label;
+        this.labelLayout = labelLayout;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.footerLayout = footerLayout;
     }
 }

@@ -29,12 +29,12 @@ public abstract class CommentBinding3 extends ViewDataBinding {
      * The view arguments are stored in the order given, so a caller must pass them in avatar,
      * container, content, time order.
      */
-    protected CommentBinding3(Object bindingComponent, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, SocialTextView socialTextView, TextView textView) {
-        super(bindingComponent, view, localFieldCount);
-        this.avatarImage = imageView;
-        this.container = constraintLayout;
-        this.contentText = socialTextView;
-        this.timeText = textView;
+    protected CommentBinding3(Object bindingComponent, View root, int localFieldCount, ImageView avatarImage, ConstraintLayout container, SocialTextView contentText, TextView timeText) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatarImage = avatarImage;
+        this.container = container;
+        this.contentText = contentText;
+        this.timeText = timeText;
     }
 
     public abstract void setComment(OutfitComment outfitComment);

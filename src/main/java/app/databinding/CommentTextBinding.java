@@ -14,9 +14,9 @@ public abstract class CommentTextBinding extends ViewDataBinding {
     public final TextView contentText;
     protected CommentViewModel commentViewModel;
 
-    protected CommentTextBinding(Object component, View root, int localFieldCount, TextView contentText2) {
+    protected CommentTextBinding(Object component, View root, int localFieldCount, TextView contentText) {
         super(component, root, localFieldCount);
-        this.contentText = contentText2;
+        this.contentText = contentText;
     }
 
     public abstract void setViewModel(CommentViewModel commentViewModel2);

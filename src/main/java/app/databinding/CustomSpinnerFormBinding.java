@@ -26,16 +26,16 @@ public abstract class CustomSpinnerFormBinding extends ViewDataBinding {
      * Constructor order differs from field order: fourthLabel comes last, after the third layout
      * and spinner.
      */
-    protected CustomSpinnerFormBinding(Object component, View root, int localFieldCount, TextView firstLabel2, RelativeLayout firstLayout2, CustomSpinner firstSpinner2, TextView secondLabel2, CustomSpinner secondSpinner2, TextView thirdLabel2, RelativeLayout thirdLayout2, CustomSpinner thirdSpinner2, TextView fourthLabel2) {
+    protected CustomSpinnerFormBinding(Object component, View root, int localFieldCount, TextView firstLabel, RelativeLayout firstLayout, CustomSpinner firstSpinner, TextView secondLabel, CustomSpinner secondSpinner, TextView thirdLabel, RelativeLayout thirdLayout, CustomSpinner thirdSpinner, TextView fourthLabel) {
         super(component, root, localFieldCount);
-        this.firstLabel = firstLabel2;
-        this.firstLayout = firstLayout2;
-        this.firstSpinner = firstSpinner2;
-        this.secondLabel = secondLabel2;
-        this.secondSpinner = secondSpinner2;
-        this.thirdLabel = thirdLabel2;
-        this.thirdLayout = thirdLayout2;
-        this.thirdSpinner = thirdSpinner2;
-        this.fourthLabel = fourthLabel2;
+        this.firstLabel = firstLabel;
+        this.firstLayout = firstLayout;
+        this.firstSpinner = firstSpinner;
+        this.secondLabel = secondLabel;
+        this.secondSpinner = secondSpinner;
+        this.thirdLabel = thirdLabel;
+        this.thirdLayout = thirdLayout;
+        this.thirdSpinner = thirdSpinner;
+        this.fourthLabel = fourthLabel;
     }
 }

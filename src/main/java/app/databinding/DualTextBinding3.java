@@ -17,10 +17,10 @@ public abstract class DualTextBinding3 extends ViewDataBinding {
      * Takes the divider first, then title, then subtitle; subclasses must pass views in this
      * order.
      */
-    protected DualTextBinding3(Object component, View root, int localFieldCount, View divider2, TextView titleText2, TextView subtitleText2) {
+    protected DualTextBinding3(Object component, View root, int localFieldCount, View divider, TextView titleText, TextView subtitleText) {
         super(component, root, localFieldCount);
-        this.divider = divider2;
-        this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

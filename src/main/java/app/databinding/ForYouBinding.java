@@ -23,12 +23,12 @@ public abstract class ForYouBinding extends ViewDataBinding {
     /**
      * The list comes first in the argument order, ahead of the avatar, layout and title.
      */
-    protected ForYouBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView2, ImageView avatarImage2, ConstraintLayout contentLayout2, TextView titleText2) {
+    protected ForYouBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView, ImageView avatarImage, ConstraintLayout contentLayout, TextView titleText) {
         super(component, root, localFieldCount);
-        this.recyclerView = recyclerView2;
-        this.avatarImage = avatarImage2;
-        this.contentLayout = contentLayout2;
-        this.titleText = titleText2;
+        this.recyclerView = recyclerView;
+        this.avatarImage = avatarImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(ForYouViewModel forYouViewModel);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerPageBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected RecyclerPageBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView2) {
+    protected RecyclerPageBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView) {
         super(component, root, localFieldCount);
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 }

@@ -27,17 +27,17 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final EditText searchInput;
 
     /**
-     * Arguments map in order: view2 to the overlay, then leading icon, root, trailing icon, list
+     * Arguments map in order: the overlay view, then leading icon, root, trailing icon, list
      * and input.
      */
-    protected SearchBarBinding(Object bindingComponent, View view, int localFieldCount, View view2, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, RecyclerView recyclerView, EditText editText) {
-        super(bindingComponent, view, localFieldCount);
-        this.overlayView = view2;
-        this.leadingIcon = imageView;
-        this.rootLayout = constraintLayout;
-        this.trailingIcon = imageView2;
-        this.itemList = recyclerView;
-        this.searchInput = editText;
+    protected SearchBarBinding(Object bindingComponent, View root, int localFieldCount, View overlayView, ImageView leadingIcon, ConstraintLayout rootLayout, ImageView trailingIcon, RecyclerView itemList, EditText searchInput) {
+        super(bindingComponent, root, localFieldCount);
+        this.overlayView = overlayView;
+        this.leadingIcon = leadingIcon;
+        this.rootLayout = rootLayout;
+        this.trailingIcon = trailingIcon;
+        this.itemList = itemList;
+        this.searchInput = searchInput;
     }
 
 }

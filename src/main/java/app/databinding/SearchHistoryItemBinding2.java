@@ -29,14 +29,14 @@ public abstract class SearchHistoryItemBinding2 extends ViewDataBinding {
      * Both bound variables start unset; they are filled only through the setters below, not the
      * constructor.
      */
-    protected SearchHistoryItemBinding2(Object component, View root, int localFieldCount, LinearLayout container2, ConstraintLayout contentLayout2, ImageView deleteIcon2, ConstraintLayout itemLayout2, TextView keywordText2, ImageView arrowIcon2) {
+    protected SearchHistoryItemBinding2(Object component, View root, int localFieldCount, LinearLayout container, ConstraintLayout contentLayout, ImageView deleteIcon, ConstraintLayout itemLayout, TextView keywordText, ImageView arrowIcon) {
         super(component, root, localFieldCount);
-        this.container = container2;
-        this.contentLayout = contentLayout2;
-        this.deleteIcon = deleteIcon2;
-        this.itemLayout = itemLayout2;
-        this.keywordText = keywordText2;
-        this.arrowIcon = arrowIcon2;
+        this.container = container;
+        this.contentLayout = contentLayout;
+        this.deleteIcon = deleteIcon;
+        this.itemLayout = itemLayout;
+        this.keywordText = keywordText;
+        this.arrowIcon = arrowIcon;
     }
 
     /**

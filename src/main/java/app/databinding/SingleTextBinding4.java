@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding4 extends ViewDataBinding {
     public final TextView label;
 
-    protected SingleTextBinding4(Object component, View root, int localFieldCount, TextView label2) {
+    protected SingleTextBinding4(Object component, View root, int localFieldCount, TextView label) {
         super(component, root, localFieldCount);
-        this.label = label2;
+        this.label = label;
     }
 }

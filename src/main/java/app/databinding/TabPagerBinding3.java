@@ -21,11 +21,11 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
      * Argument order differs from field order, so subclasses must pass views in exactly this
      * sequence.
      */
-    protected TabPagerBinding3(Object component, View root, int localFieldCount, View bottomTabMask2, View dividerLine2, TabLayout tabLayout2, ViewPager2 viewPager2) {
+    protected TabPagerBinding3(Object component, View root, int localFieldCount, View bottomTabMask, View dividerLine, TabLayout tabLayout, ViewPager2 viewPager) {
         super(component, root, localFieldCount);
-        this.bottomTabMask = bottomTabMask2;
-        this.dividerLine = dividerLine2;
-        this.tabLayout = tabLayout2;
-        this.viewPager = viewPager2;
+        this.bottomTabMask = bottomTabMask;
+        this.dividerLine = dividerLine;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 }
