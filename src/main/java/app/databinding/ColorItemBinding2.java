@@ -90,12 +90,12 @@ public class ColorItemBinding2 extends ToggleBinding {
         final Boolean toggleState = this.toggleState;
         float manual_tag_color_item_bottom_padding = 0.0f;
         // The mask 0x3 means either toggleState changed or a full rebind was requested.
-        final long n = dirtyFlags & 0x3L;
-        if (n != 0L) {
+        final long toggleStateFlags = dirtyFlags & 0x3L;
+        if (toggleStateFlags != 0L) {
             // safeUnbox turns a null toggleState into false, so null gets the non-toggled padding.
-            final boolean dynamic = ViewDataBinding.safeUnbox(toggleState);
-            if (n != 0L) {
-                if (dynamic) {
+            final boolean toggled = ViewDataBinding.safeUnbox(toggleState);
+            if (toggleStateFlags != 0L) {
+                if (toggled) {
                     // Bits 0x8 and 0x4 record which branch was taken, but nothing reads them after
                     // this.
                     dirtyFlags |= 0x8L;
@@ -105,7 +105,7 @@ public class ColorItemBinding2 extends ToggleBinding {
             }
             Resources resources;
             // A true toggle removes the bottom padding; false uses the item padding dimension.
-            if (dynamic) {
+            if (toggled) {
                 resources = this.mboundView0.getResources();
                 manual_tag_color_item_bottom_padding = resources.getDimension(R.dimen.no_spacing);
             } else {

@@ -110,13 +110,13 @@ public class ColorPickerBinding extends MatchDetailBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         MatchItItemDetail item = this.mItem;
-        long itemFlags = j & 3;
+        long itemFlags = dirtyFlags & 3;
         boolean alwaysVisible = true;
         boolean imageVisible = false;
         String summary;
@@ -153,7 +153,7 @@ public class ColorPickerBinding extends MatchDetailBinding {
             if (itemFlags != 0) {
                 // 40 includes bit 8 and 20 includes bit 4. An empty chip therefore sets bit 4,
                 // which makes the manual colour code get read below.
-                j |= !colorChipEmpty ? 40L : 20L;
+                dirtyFlags |= !colorChipEmpty ? 40L : 20L;
             }
             // A chip that is present or null gets tiny spacing; an empty chip gets none.
             spacing = this.sectionTitle.getResources()
@@ -170,7 +170,7 @@ public class ColorPickerBinding extends MatchDetailBinding {
         boolean manualColorVisible;
         // Bit 4 is only set in this same pass, so a manual colour code is read only when the chip
         // string is empty.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             String manualColorCode;
             if (item != null) {
                 manualColorCode = item.getManualColorCode();
@@ -183,7 +183,7 @@ public class ColorPickerBinding extends MatchDetailBinding {
             manualColorVisible = false;
         }
         // Mask 3 repeats itemFlags; the bits 4 to 32 added above never reach it.
-        long bindFlags = j & 3;
+        long bindFlags = dirtyFlags & 3;
         if (bindFlags != 0) {
             // without a colour chip the image still shows for a manual colour code
             imageVisible = !colorChipVisible ? manualColorVisible : alwaysVisible;

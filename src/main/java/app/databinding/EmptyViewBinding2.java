@@ -90,11 +90,11 @@ public class EmptyViewBinding2 extends TextBinding2 {
         String text = this.text;
 
         boolean isNull = false;
-        long j = dirtyFlags & 3;
+        long textFlags = dirtyFlags & 3;
 
-        if (j != 0) {
+        if (textFlags != 0) {
             isNull = text == null;
-            if (j != 0) {
+            if (textFlags != 0) {
                 // Bits 4 and 8 only record which branch was taken in this pass and are discarded
                 // afterwards. An empty string is not null, so it is shown as is instead of falling
                 // back.

@@ -61,15 +61,15 @@ public class IconTextBinding2 extends ListItemBinding {
 
   @Override
   protected void executeBindings() {
-    long l;
+    long dirtyFlags;
     synchronized (this) {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    String str = this.label;
+    String labelText = this.label;
     // 0x3 makes the label refresh on its own change or a full invalidation.
-    if ((l & 0x3L) != 0L)
-      TextBindingAdapter.setText(this.labelView, str); 
+    if ((dirtyFlags & 0x3L) != 0L)
+      TextBindingAdapter.setText(this.labelView, labelText); 
   }
 
   @Override

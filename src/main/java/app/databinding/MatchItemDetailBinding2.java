@@ -110,15 +110,15 @@ public class MatchItemDetailBinding2 extends MatchItemDetailBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         boolean selected = this.mSelected;
         MatchItItemDetail item = this.mItem;
-        long selectedFlags = j & 5;
-        long itemFlags = j & 6;
+        long selectedFlags = dirtyFlags & 5;
+        long itemFlags = dirtyFlags & 6;
         String productName;
         String brandName;
         String colorLabel;
@@ -160,7 +160,7 @@ public class MatchItemDetailBinding2 extends MatchItemDetailBinding {
             BindingAdapters.loadImageUrl(this.thumbnailView, sourceImage, ContextCompat.getDrawable(this.thumbnailView.getContext(), R.drawable.bg_image_placeholder));
             TextBindingAdapter.setText(this.sizeView, productName);
         }
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             // colorView is hidden only on a full rebind and is never shown again here.
             BindingAdapters.setVisible(this.colorView, false, null, null);
         }

@@ -120,15 +120,15 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
 
     @Override
     protected void executeBindings() {
-        long l;
+        long flags;
         synchronized (this) {
-            l = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         OotdDetailOotdResponse detail = mOotdDetail;
         // Bits 8 to 256 are added only within this pass to mark which outfit URLs to read: 64 or
         // 32 for the fourth, 256 or 128 for the fifth, 16 or 8 for the sixth.
-        long detailChanged = l & 5L;
+        long detailChanged = flags & 5L;
         List<OotdDetailOutfitResponse> list;
         boolean hasFourth;
         boolean hasFifth;
@@ -164,23 +164,23 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
             // Mark which outfit image URLs have to be read below
             if (detailChanged != 0L) {
                 if (hasFourth) {
-                    l |= 64L;
+                    flags |= 64L;
                 } else {
-                    l |= 32L;
+                    flags |= 32L;
                 }
             }
-            if ((l & 5L) != 0L) {
+            if ((flags & 5L) != 0L) {
                 if (hasSixth) {
-                    l |= 16L;
+                    flags |= 16L;
                 } else {
-                    l |= 8L;
+                    flags |= 8L;
                 }
             }
-            if ((l & 5L) != 0L) {
+            if ((flags & 5L) != 0L) {
                 if (hasFifth) {
-                    l |= 256L;
+                    flags |= 256L;
                 } else {
-                    l |= 128L;
+                    flags |= 128L;
                 }
             }
         } else {
@@ -196,7 +196,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
         String sixthUrl;
         // list.get(5) is reached only when bit 16 was set, which needs hasSixth, so the index is
         // always in range.
-        if ((l & 16L) != 0L) {
+        if ((flags & 16L) != 0L) {
             OotdDetailOutfitResponse outfit;
             if (list != null) {
                 outfit = list.get(5);
@@ -212,7 +212,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
             sixthUrl = null;
         }
         String fourthUrl;
-        if ((l & 64L) != 0L) {
+        if ((flags & 64L) != 0L) {
             OotdDetailOutfitResponse outfit;
             if (list != null) {
                 outfit = list.get(3);
@@ -228,7 +228,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
             fourthUrl = null;
         }
         String fifthUrl;
-        if ((l & 256L) != 0L) {
+        if ((flags & 256L) != 0L) {
             OotdDetailOutfitResponse outfit;
             if (list != null) {
                 outfit = list.get(4);
@@ -243,7 +243,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
         } else {
             fifthUrl = null;
         }
-        long imagesChanged = l & 5L;
+        long imagesChanged = flags & 5L;
         if (imagesChanged != 0L) {
             // A missing outfit gets an empty URL, so loadImage is called with "" rather than null.
             if (!hasSixth) {
@@ -273,7 +273,7 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
             BindingAdapters.loadImage(thirdImage, sixthUrl, ContextCompat.getDrawable(thirdImage.getContext(), R.drawable.bg_image_placeholder));
         }
         // Listeners are attached only on a full rebind.
-        if ((l & 4L) != 0L) {
+        if ((flags & 4L) != 0L) {
             imageIcon.setOnClickListener(outfitListener1);
             imageMain.setOnClickListener(outfitListener2);
             imageView.setOnClickListener(outfitListener3);

@@ -109,18 +109,18 @@ public class SearchSuggestionHistoryBinding extends SuggestionHistoryBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = null;
-        int i3 = 0;
+        String titleText = null;
+        int labelColor = 0;
         Drawable drawable = null;
-        String str2 = null;
+        String rankingNumText = null;
         int visible = 0;
         InitialPageUserModel initialPageUserModel = this.historyViewModel;
 
         // Bit 1 is the only model bit checked, but mask 5 also includes bit 4. A full invalidate
         // therefore recomputes the texts too, using a null model in that case.
-        long j = dirtyFlags & 5;
+        long modelFlags = dirtyFlags & 5;
 
-        if (j != 0) {
+        if (modelFlags != 0) {
             boolean trending;
             int rankingNum;
 
@@ -128,8 +128,8 @@ public class SearchSuggestionHistoryBinding extends SuggestionHistoryBinding imp
                 trending = initialPageUserModel.isTrending();
                 rankingNum = initialPageUserModel.getRankingNum();
                 String userName = initialPageUserModel.getUserName();
-                str2 = initialPageUserModel.getRankingNumText();
-                str = userName;
+                rankingNumText = initialPageUserModel.getRankingNumText();
+                titleText = userName;
             } else {
                 // A null model binds empty texts, rank 0, the "hot" icon hidden, and the highlight
                 // color because 0 < 4.
@@ -160,7 +160,7 @@ public class SearchSuggestionHistoryBinding extends SuggestionHistoryBinding imp
                 dirtyFlags = ranking ? dirtyFlags | 16 : dirtyFlags | 8;
             }
 
-            i3 = ViewDataBinding.getColorFromResource(label, ranking ? R.color.dialog_custom_button_color : R.color.color_divider_dot);
+            labelColor = ViewDataBinding.getColorFromResource(label, ranking ? R.color.dialog_custom_button_color : R.color.color_divider_dot);
         }
         // The click listener is attached only on a full invalidate, because bit 4 is set only by
         // invalidateAll.
@@ -169,9 +169,9 @@ public class SearchSuggestionHistoryBinding extends SuggestionHistoryBinding imp
         }
 
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.mTitleView, str);
-            TextBindingAdapter.setText(label, str2);
-            label.setTextColor(i3);
+            TextBindingAdapter.setText(this.mTitleView, titleText);
+            TextBindingAdapter.setText(label, rankingNumText);
+            label.setTextColor(labelColor);
             DrawableBindingAdapters.setImageDrawable(leadingIcon, drawable);
             leadingIcon.setVisibility(visible);
         }

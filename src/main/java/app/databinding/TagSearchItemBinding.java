@@ -72,30 +72,30 @@ public class TagSearchItemBinding extends TagItemDetailSearchBinding implements 
         // Reads the fields at click time. A null keyword is still passed on; a null view model
         // makes the tap do nothing.
         TagItemDetailSearchViewModel model = mViewModel;
-        String s = mKeyword;
+        String keyword = mKeyword;
         if (model != null)
-            model.suggestionItemClickEvent(s);
+            model.suggestionItemClickEvent(keyword);
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long flags;
         synchronized (this) {
-            l = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        String s = mKeyword;
-        if ((l & 4L) != 0L)
+        String keyword = mKeyword;
+        if ((flags & 4L) != 0L)
             rootLayout.setOnClickListener(suggestionClickListener);
         // Mask 6 covers a keyword change or a full rebind; the text is reset to the current
         // keyword, which may be null.
-        if ((6L & l) != 0L)
-            TextAdapter.setText(keywordText, s);
+        if ((6L & flags) != 0L)
+            TextAdapter.setText(keywordText, keyword);
     }
 
     @Override
-    public void setKeyword(String s) {
-        mKeyword = s;
+    public void setKeyword(String keyword) {
+        mKeyword = keyword;
         synchronized (this) {
             dirtyFlags = 2L | dirtyFlags;
         }
