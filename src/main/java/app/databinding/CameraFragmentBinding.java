@@ -138,10 +138,10 @@ public class CameraFragmentBinding extends CameraPreviewBinding {
 
 
 	if (titleValue == null) {
-		// 8 is View.GONE, so a null title hides the title view.
-		titleViewVisibility = 8;
+		// A null title hides the title view.
+		titleViewVisibility = View.GONE;
 	} else {
-		titleViewVisibility = 0;
+		titleViewVisibility = View.VISIBLE;
 	}
 
 

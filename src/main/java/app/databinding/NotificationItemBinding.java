@@ -662,10 +662,9 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
             if (visibilityDirty != 0L) {
                 dirtyFlags |= showsOtherUser ? 1024L : 512L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            contentVisibility = showsOtherUser ? 0 : 8;
+            contentVisibility = showsOtherUser ? View.VISIBLE : View.GONE;
         } else {
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
             avatarFlag = false;
         }
         // Listeners are attached only on a full invalidate, since the callback objects never

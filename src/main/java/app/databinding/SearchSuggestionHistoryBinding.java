@@ -145,7 +145,7 @@ public class SearchSuggestionHistoryBinding extends SuggestionHistoryBinding imp
 
             // The icon is visible only for trending users. Otherwise it is INVISIBLE rather than
             // GONE, so it keeps its space in the layout.
-            visible = trending ? 0 : 4;
+            visible = trending ? View.VISIBLE : View.INVISIBLE;
             Context context;
             if (trending) {
                 context =leadingIcon.getContext();
