@@ -678,13 +678,13 @@ public class NotificationItemBinding extends PostItemBinding2 implements ClickHa
             this.mContainer.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            ImageView view = this.mAvatar;
+            ImageView avatarView = this.mAvatar;
             // Both avatars fall back to the default avatar drawable when the URL is null.
-            BindingAdapters.loadAvatar(view, userAvatar, ContextCompat.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false);
-            ImageView view1 = this.mLikeIcon;
-            BindingAdapters.loadAvatar(view1, otherUserAvatar, ContextCompat.getDrawable(view1.getContext(), R.drawable.ic_default_avatar), false, false);
-            ImageView view2 = this.mCommentIcon;
-            BindingAdapters.loadAvatar(view2, userAvatar, ContextCompat.getDrawable(view2.getContext(), R.drawable.ic_default_avatar), false, false);
+            BindingAdapters.loadAvatar(avatarView, userAvatar, ContextCompat.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false);
+            ImageView likeIconView = this.mLikeIcon;
+            BindingAdapters.loadAvatar(likeIconView, otherUserAvatar, ContextCompat.getDrawable(likeIconView.getContext(), R.drawable.ic_default_avatar), false, false);
+            ImageView commentIconView = this.mCommentIcon;
+            BindingAdapters.loadAvatar(commentIconView, userAvatar, ContextCompat.getDrawable(commentIconView.getContext(), R.drawable.ic_default_avatar), false, false);
             // The two null arguments are passed through to the adapter unchanged.
             BindingAdapters.setVisible(this.mMoreIcon, isEcSavedItemsPost, null, null);
         }
