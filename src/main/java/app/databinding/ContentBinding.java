@@ -31,8 +31,8 @@ public class ContentBinding extends SubtitleTextBinding {
 
   public ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
     // Two slots: root LinearLayout at 0 and content TextView at 1.
-    this(bindingComponent, (View)root_, androidx.databinding.ViewDataBinding.mapBindings(
-      bindingComponent, (View)root_, 2, includes, viewsWithIds));
+    this(bindingComponent, root_, androidx.databinding.ViewDataBinding.mapBindings(
+      bindingComponent, root_, 2, includes, viewsWithIds));
   }
   private ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_0, Object[] bindings) {
     super(bindingComponent, root_0, 0

@@ -38,8 +38,8 @@ public class ImageTitleBinding extends ImageGridBinding {
   private long dirtyFlags = -1;
 
   public ImageTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
-    this(bindingComponent, (View)root_, androidx.databinding.ViewDataBinding.mapBindings(
-      bindingComponent, (View)root_, 6, includes, viewsWithIds));
+    this(bindingComponent, root_, androidx.databinding.ViewDataBinding.mapBindings(
+      bindingComponent, root_, 6, includes, viewsWithIds));
   }
   private ImageTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_0,
       Object[] bindings) {

@@ -121,7 +121,7 @@ public class ItemCardBinding extends ItemLottieBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null url is still passed on, together with the placeholder drawable.
-            BindingAdapters.setImageUrl(this.imageView, viewModelItemUrl, ContextCompat.getDrawable(((android.widget.ImageView)(this.imageView)).getContext(), R.drawable.bg_image_placeholder));
+            BindingAdapters.setImageUrl(this.imageView, viewModelItemUrl, ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.bg_image_placeholder));
             BindingAdapters.setSelected(this.imageView4, viewModelIsSelect);
             // The remove icon's visibility follows getShowRemove, with null for the two extra
             // arguments.

@@ -32,8 +32,8 @@ public class OptionTitleBinding2 extends SingleTextBinding {
 
   public OptionTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
     // Two slots: 0 for the root layout and 1 for the title view.
-    this(bindingComponent, (View)root_, androidx.databinding.ViewDataBinding.mapBindings(
-      bindingComponent, (View)root_, 2, includes, viewsWithIds));
+    this(bindingComponent, root_, androidx.databinding.ViewDataBinding.mapBindings(
+      bindingComponent, root_, 2, includes, viewsWithIds));
   }
   private OptionTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_0,
       Object[] bindings) {

@@ -31,8 +31,8 @@ public class ToastContainerBinding extends CardTextBinding {
 
   public ToastContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
     // Three slots: root at 0, card at 1, toast text at 2, as set in viewsWithIds.
-    this(bindingComponent, (View)root_, androidx.databinding.ViewDataBinding.mapBindings(
-      bindingComponent, (View)root_, 3, includes, viewsWithIds));
+    this(bindingComponent, root_, androidx.databinding.ViewDataBinding.mapBindings(
+      bindingComponent, root_, 3, includes, viewsWithIds));
   }
   private ToastContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_0,
       Object[] bindings) {
