@@ -88,13 +88,13 @@ public abstract class CommentItemBinding extends ViewDataBinding {
      * A subclass implementation is expected to mark its dirty bit and request a rebind, as the
      * concrete bindings in this package do.
      */
-    public abstract void setUserInfo(@Nullable final CommentItemBusinessModel p0);
+    public abstract void setUserInfo(@Nullable final CommentItemBusinessModel userInfo);
 
-    public abstract void setHttpState(@Nullable final HttpState p0);
+    public abstract void setHttpState(@Nullable final HttpState httpState);
 
-    public abstract void setCommentText(@Nullable final String p0);
+    public abstract void setCommentText(@Nullable final String commentText);
 
-    public abstract void setMediaInfo(@Nullable final CommentLikeDelegate p0);
+    public abstract void setMediaInfo(@Nullable final CommentLikeDelegate mediaInfo);
 
     public CommentItemBusinessModel getUserInfo() {
         return userInfo;

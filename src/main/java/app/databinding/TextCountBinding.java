@@ -14,7 +14,7 @@ public abstract class TextCountBinding extends ViewDataBinding {
     protected Integer count;
     protected String text;
 
-    public abstract void setText(String str);
+    public abstract void setText(String text);
 
     public abstract void setCount(Integer count);
 
