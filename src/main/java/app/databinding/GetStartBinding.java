@@ -29,11 +29,11 @@ public class GetStartBinding extends AppComponent {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, INCLUDES, VIEW_ID_MAP));
     }
 
-    private GetStartBinding(DataBindingComponent component, View root, Object[] vId) {
+    private GetStartBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-                , (FrameLayout) vId[1]
+                , (FrameLayout) bindings[1]
         );
-        this.rootLayout = (ConstraintLayout) vId[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The single refresh bit makes the first rebind run although nothing is bound.

@@ -27,9 +27,9 @@ public class ItemDetailAddCommentBinding extends TitleModelBinding implements Cl
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ItemDetailAddCommentBinding(DataBindingComponent component, View root, Object[] vId) {
+    private ItemDetailAddCommentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-                , (TextView) vId[0]
+                , (TextView) bindings[0]
         );
         this.textView.setTag(null);
         setRootTag(root);

@@ -32,11 +32,11 @@ public class NoMatchesBinding2 extends ContainerTextBinding {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
-    private NoMatchesBinding2(DataBindingComponent component, View root, Object[] vId) {
+    private NoMatchesBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-                , (ConstraintLayout) vId[0],
-                (TextView) vId[1],
-                (TextView) vId[2]
+                , (ConstraintLayout) bindings[0],
+                (TextView) bindings[1],
+                (TextView) bindings[2]
         );
         this.container.setTag(null);
         setRootTag(root);

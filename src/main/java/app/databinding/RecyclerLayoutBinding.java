@@ -28,18 +28,18 @@ public class RecyclerLayoutBinding extends RecyclerViewBinding {
         VIEW_IDS.put(R.id.recyclerView, 1);
     }
 
-    public RecyclerLayoutBinding(DataBindingComponent root, View parent) {
-        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 2, INCLUDES, VIEW_IDS));
+    public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    private RecyclerLayoutBinding(DataBindingComponent root, View parent, Object[] includes) {
-        super(root, parent, 0, (RecyclerView) includes[1]);
+    private RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         // Starts dirty so the first pass runs; executeBindings() clears it without setting anything on the
         // views.
         this.dirtyFlags = -1;
-        this.rootLayout = (ConstraintLayout) includes[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setRootTag(parent);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

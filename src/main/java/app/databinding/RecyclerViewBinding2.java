@@ -22,16 +22,16 @@ public class RecyclerViewBinding2 extends FragmentDiscoverItemBinding {
         VIEW_IDS = null;
     }
 
-    public RecyclerViewBinding2(DataBindingComponent root, View parent) {
-        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 1, INCLUDES, VIEW_IDS));
+    public RecyclerViewBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
     }
 
-    private RecyclerViewBinding2(DataBindingComponent root, View parent, Object[] includes) {
-        super(root, parent, 0, ((RecyclerView) includes[0]));
+    private RecyclerViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, ((RecyclerView) bindings[0]));
         // Starts dirty so the first pass runs, even though executeBindings() has no expressions to apply.
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);
-        this.setRootTag(parent);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

@@ -45,24 +45,24 @@ public class SearchHashTagBinding extends FragmentSearchResultBinding implements
         VIEW_IDS.put(R.id.recyclerView, 7);
     }
 
-    public SearchHashTagBinding(DataBindingComponent root, View parent) {
-        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 8, INCLUDES, VIEW_IDS));
+    public SearchHashTagBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private SearchHashTagBinding(DataBindingComponent root, View parent, Object[] includes) {
-        super(root, parent, 1, (AppBarLayout) includes[1], (LayoutExploreForYouBinding) includes[5],
-            (AppPerfConstraintLayout) includes[0], (ExtendedFloatingActionButton) includes[4],
-            (RecyclerView) includes[7], (Toolbar) includes[6]);
+    private SearchHashTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (LayoutExploreForYouBinding) bindings[5],
+            (AppPerfConstraintLayout) bindings[0], (ExtendedFloatingActionButton) bindings[4],
+            (RecyclerView) bindings[7], (Toolbar) bindings[6]);
         this.dirtyFlags = -1;
         this.appBarLayout.setTag(null);
         setContainedBinding(this.searchHeader);
-        this.labelView = (TextView) includes[2];
+        this.labelView = (TextView) bindings[2];
         this.labelView.setTag(null);
-        this.titleView = (TextView) includes[3];
+        this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
         this.contentLayout.setTag(null);
         this.fab.setTag(null);
-        setRootTag(parent);
+        setRootTag(root);
         this.labelClickListener = new ClickHandler(this, 1);
         this.fabClickListener = new ClickHandler(this, 2);
         invalidateAll();

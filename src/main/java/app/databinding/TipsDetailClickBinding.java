@@ -27,9 +27,9 @@ public class TipsDetailClickBinding extends TipsDetailBinding2 implements ClickH
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, INCLUDES, VIEW_ID_MAP));
     }
 
-    private TipsDetailClickBinding(DataBindingComponent component, View root, Object[] vId) {
+    private TipsDetailClickBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-                , (TextView) vId[0]
+                , (TextView) bindings[0]
         );
         this.titleView.setTag(null);
         setRootTag(root);

@@ -29,12 +29,12 @@ public class ValueTextBinding extends ItemModelBinding {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ValueTextBinding(DataBindingComponent component, View root, Object[] vId) {
+    private ValueTextBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
         );
-        this.rootLayout = (LinearLayout) vId[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueView = (TextView) vId[1];
+        this.valueView = (TextView) bindings[1];
         this.valueView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -32,17 +32,17 @@ public class VideoTabBinding extends TabPagerBinding2 {
         VIEW_IDS.put(R.id.viewPager, 3);
     }
 
-    public VideoTabBinding(DataBindingComponent root, View parent) {
-        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 4, INCLUDES, VIEW_IDS));
+    public VideoTabBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private VideoTabBinding(DataBindingComponent root, View parent, Object[] includes) {
-        super(root, parent, 0, (ConstraintLayout) includes[0], (TabLayout) includes[1], (ImageButton) includes[2],
-            (ViewPager2) includes[3]);
+    private VideoTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TabLayout) bindings[1], (ImageButton) bindings[2],
+            (ViewPager2) bindings[3]);
         // Starts dirty so the first pass runs; executeBindings() only clears it, since there are no expressions.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        this.setRootTag(parent);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

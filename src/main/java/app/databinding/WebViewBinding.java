@@ -30,18 +30,18 @@ public class WebViewBinding extends WebViewToolbarBinding {
         VIEW_IDS.put(R.id.webView, 2);
     }
 
-    public WebViewBinding(DataBindingComponent root, View parent) {
-        this(root, parent, androidx.databinding.ViewDataBinding.mapBindings(root, parent, 3, INCLUDES, VIEW_IDS));
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private WebViewBinding(DataBindingComponent root, View parent, Object[] includes) {
-        super(root, parent, 0, (ConstraintLayout) includes[0], (Toolbar) includes[1],
-            (BaseWebViewWithoutBridge) includes[2]);
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (Toolbar) bindings[1],
+            (BaseWebViewWithoutBridge) bindings[2]);
         // Starts dirty so the first executePendingBindings runs once, even though there is nothing
         // to bind.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        this.setRootTag(parent);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
