@@ -78,11 +78,11 @@ public class OotdDetailBinding2 extends OotdDetailItemBinding implements ClickHa
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         OotdDetailOotdResponse detail;
         OotdDetailViewModel viewModel;
         List<OotdDetailOutfitResponse> outfits;
-        switch (i) {
+        switch (sourceId) {
             case 1:
                 detail = mOotdDetail;
                 viewModel = mPresenter;

@@ -92,7 +92,7 @@ public class SearchSuggestionHistoryBinding extends SuggestionHistoryBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reads the row model at click time, so the listener set once in the constructor always
         // reports the row's current user.
         InitialPageUserModel initialPageUserModel = this.historyViewModel;

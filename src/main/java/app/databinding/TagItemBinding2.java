@@ -101,13 +101,13 @@ public class TagItemBinding2 extends TagItemBinding implements ClickHandler.List
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceView, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemData itemData;
         TagItemViewModel tagItemViewModel;
         // Any id other than 1 or 2 is ignored. Both handlers do nothing when the view model is
         // null, but they forward itemData even if it is null.
-        if (sourceView !=1) {
-            if (sourceView ==2) {
+        if (sourceId !=1) {
+            if (sourceId ==2) {
                 itemData = this.itemData;
                 tagItemViewModel = this.tagItemViewModel;
                 if (tagItemViewModel != null) {

@@ -68,7 +68,7 @@ public class TagSearchItemBinding extends TagItemDetailSearchBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reads the fields at click time. A null keyword is still passed on; a null view model
         // makes the tap do nothing.
         TagItemDetailSearchViewModel model = mViewModel;
