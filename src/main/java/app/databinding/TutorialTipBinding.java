@@ -86,14 +86,14 @@ public class TutorialTipBinding extends ProfileItemBinding {
         final String title = this.title;
         final String subtitle = this.subtitle;
         // Mask 0x5 is bit 0 plus the full-rebind bit, and 0x6 is bit 1 plus the full-rebind bit.
-        final long n = dirtyFlags & 0x5L;
-        final long n2 = dirtyFlags & 0x6L;
-        if (n2 != 0L) {
+        final long titleFlags = dirtyFlags & 0x5L;
+        final long subtitleFlags = dirtyFlags & 0x6L;
+        if (subtitleFlags != 0L) {
             // The subtitle value goes to titleView and the title value to subtitleView; this
             // crossing must be kept in mind when changing either view.
             TextBindingAdapter.setText(this.titleView, subtitle);
         }
-        if (n != 0L) {
+        if (titleFlags != 0L) {
             TextBindingAdapter.setText(this.subtitleView, title);
         }
     }
