@@ -2128,336 +2128,336 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Creates the binding for layout ids 201..250, checking the root view's layout tag.
-  private final ViewDataBinding createBindingForFifthBlock(DataBindingComponent bindings,
-      View root, int tag, Object state) {
-    // The tag number picks the layout. The state string then has to match one of that layout's
-    // known root tags exactly. The check uses "literal".equals(state), so a null state never
+  private final ViewDataBinding createBindingForFifthBlock(DataBindingComponent component,
+      View root, int layoutId, Object tag) {
+    // The layout id picks the layout. The tag string then has to match one of that layout's
+    // known root tags exactly. The check uses "literal".equals(tag), so a null tag never
     // causes a NullPointerException. It falls through to the matching IllegalArgumentException,
     // and the message ends in "null".
-    switch (tag) {
+    switch (layoutId) {
       // Each case is wrapped in braces and ends in either a return or a throw. No case falls
       // through into the next one, so adding or reordering cases cannot leak one layout's match
       // into another.
       case 201:{
-        if ("layout/item_filter_button_style_0".equals(state)) {
-          return new LabelItemBinding(bindings, root);
+        if ("layout/item_filter_button_style_0".equals(tag)) {
+          return new LabelItemBinding(component, root);
         }
         // The message names the layout and echoes the received tag. A mismatch between the
         // inflated view and the expected layout shows up with both values in the exception text.
-        throw new IllegalArgumentException("The tag for item_filter_button_style is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_filter_button_style is invalid. Received: " + tag);
       }
       case 202:{
-        if ("layout/item_filter_button_style_checkbox_0".equals(state)) {
-          return new LabelBinding2(bindings, root);
+        if ("layout/item_filter_button_style_checkbox_0".equals(tag)) {
+          return new LabelBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_filter_button_style_checkbox is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_filter_button_style_checkbox is invalid. Received: " + tag);
       }
       // This is the only layout here with two accepted tags: the default "layout/" variant and the
       // "layout-sw360dp/" variant. Each tag produces a different binding class. If another
       // resource qualifier is added for this layout, its tag needs its own branch here, or
       // inflating it on matching devices will throw.
       case 203:{
-        if ("layout/item_filter_color_picker_0".equals(state)) {
-          return new ColorItemBinding3(bindings, root);
+        if ("layout/item_filter_color_picker_0".equals(tag)) {
+          return new ColorItemBinding3(component, root);
         }
         // The qualifier prefix is part of the tag string. This is why the suffix
         // "item_filter_color_picker_0" alone is not enough to choose the class.
-        if ("layout-sw360dp/item_filter_color_picker_0".equals(state)) {
-          return new ColorItemBinding4(bindings, root);
+        if ("layout-sw360dp/item_filter_color_picker_0".equals(tag)) {
+          return new ColorItemBinding4(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_filter_color_picker is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_filter_color_picker is invalid. Received: " + tag);
       }
       case 204:{
-        if ("layout/item_filter_line_0".equals(state)) {
-          return new ItemFilterLineBindingImpl(bindings, root);
+        if ("layout/item_filter_line_0".equals(tag)) {
+          return new ItemFilterLineBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_filter_line is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_filter_line is invalid. Received: " + tag);
       }
       case 205:{
-        if ("layout/item_filter_new_0".equals(state)) {
-          return new ItemFilterNewBindingImpl(bindings, root);
+        if ("layout/item_filter_new_0".equals(tag)) {
+          return new ItemFilterNewBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_filter_new is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_filter_new is invalid. Received: " + tag);
       }
       case 206:{
-        if ("layout/item_filter_style_radio_0".equals(state)) {
-          return new IconTextBinding3(bindings, root);
+        if ("layout/item_filter_style_radio_0".equals(tag)) {
+          return new IconTextBinding3(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_filter_style_radio is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_filter_style_radio is invalid. Received: " + tag);
       }
       case 207:{
-        if ("layout/item_filter_viewmore_0".equals(state)) {
-          return new TitleBinding4(bindings, root);
+        if ("layout/item_filter_viewmore_0".equals(tag)) {
+          return new TitleBinding4(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_filter_viewmore is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_filter_viewmore is invalid. Received: " + tag);
       }
       case 208:{
-        if ("layout/item_follow_0".equals(state)) {
-          return new ItemFollowBindingImpl(bindings, root);
+        if ("layout/item_follow_0".equals(tag)) {
+          return new ItemFollowBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
       }
       case 209:{
-        if ("layout/item_follow_empty_0".equals(state)) {
-          return new ItemFollowEmptyBindingImpl(bindings, root);
+        if ("layout/item_follow_empty_0".equals(tag)) {
+          return new ItemFollowEmptyBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_follow_empty is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_follow_empty is invalid. Received: " + tag);
       }
       case 210:{
-        if ("layout/item_foryou_tips_card_0".equals(state)) {
-          return new ItemForyouTipsCardBindingImpl(bindings, root);
+        if ("layout/item_foryou_tips_card_0".equals(tag)) {
+          return new ItemForyouTipsCardBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_foryou_tips_card is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_foryou_tips_card is invalid. Received: " + tag);
       }
       case 211:{
-        if ("layout/item_gallery_image_0".equals(state)) {
-          return new ItemGalleryImageBindingImpl(bindings, root);
+        if ("layout/item_gallery_image_0".equals(tag)) {
+          return new ItemGalleryImageBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_gallery_image is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_gallery_image is invalid. Received: " + tag);
       }
       case 212:{
-        if ("layout/item_gallery_image_can_select_0".equals(state)) {
-          return new ItemGalleryImageCanSelectBindingImpl(bindings, root);
+        if ("layout/item_gallery_image_can_select_0".equals(tag)) {
+          return new ItemGalleryImageCanSelectBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_gallery_image_can_select is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_gallery_image_can_select is invalid. Received: " + tag);
       }
       case 213:{
-        if ("layout/item_hashtag_header_0".equals(state)) {
-          return new PostCountBinding(bindings, root);
+        if ("layout/item_hashtag_header_0".equals(tag)) {
+          return new PostCountBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_hashtag_header is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_hashtag_header is invalid. Received: " + tag);
       }
       case 214:{
-        if ("layout/item_hashtag_outfit_0".equals(state)) {
-          return new HashTagItemBinding2(bindings, root);
+        if ("layout/item_hashtag_outfit_0".equals(tag)) {
+          return new HashTagItemBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_hashtag_outfit is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_hashtag_outfit is invalid. Received: " + tag);
       }
       case 215:{
-        if ("layout/item_header_0".equals(state)) {
-          return new TitleArrowBinding(bindings, root);
+        if ("layout/item_header_0".equals(tag)) {
+          return new TitleArrowBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
       }
       case 216:{
-        if ("layout/item_item_detail_similar_0".equals(state)) {
-          return new RecyclerBinding5(bindings, root);
+        if ("layout/item_item_detail_similar_0".equals(tag)) {
+          return new RecyclerBinding5(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_item_detail_similar is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_item_detail_similar is invalid. Received: " + tag);
       }
       case 217:{
-        if ("layout/item_item_detail_similar_item_0".equals(state)) {
-          return new ItemItemDetailSimilarItemBindingImpl(bindings, root);
+        if ("layout/item_item_detail_similar_item_0".equals(tag)) {
+          return new ItemItemDetailSimilarItemBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_item_detail_similar_item is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_item_detail_similar_item is invalid. Received: " + tag);
       }
       case 218:{
-        if ("layout/item_item_detail_title_0".equals(state)) {
-          return new ItemItemDetailTitleBindingImpl(bindings, root);
+        if ("layout/item_item_detail_title_0".equals(tag)) {
+          return new ItemItemDetailTitleBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_item_detail_title is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_item_detail_title is invalid. Received: " + tag);
       }
       case 219:{
-        if ("layout/item_item_detail_top_0".equals(state)) {
-          return new ItemDetailBinding2(bindings, root);
+        if ("layout/item_item_detail_top_0".equals(tag)) {
+          return new ItemDetailBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_item_detail_top is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_item_detail_top is invalid. Received: " + tag);
       }
       case 220:{
-        if ("layout/item_linear_picker_view_0".equals(state)) {
-          return new OptionItemBinding(bindings, root);
+        if ("layout/item_linear_picker_view_0".equals(tag)) {
+          return new OptionItemBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_linear_picker_view is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_linear_picker_view is invalid. Received: " + tag);
       }
       case 221:{
-        if ("layout/item_manual_tag_brand_msg_0".equals(state)) {
-          return new HintTextBinding(bindings, root);
+        if ("layout/item_manual_tag_brand_msg_0".equals(tag)) {
+          return new HintTextBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_brand_msg is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_brand_msg is invalid. Received: " + tag);
       }
       case 222:{
-        if ("layout/item_manual_tag_category_layout_0".equals(state)) {
-          return new ExpandedSizeBinding(bindings, root);
+        if ("layout/item_manual_tag_category_layout_0".equals(tag)) {
+          return new ExpandedSizeBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_category_layout is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_category_layout is invalid. Received: " + tag);
       }
       case 223:{
-        if ("layout/item_manual_tag_color_0".equals(state)) {
-          return new ColorItemBinding2(bindings, root);
+        if ("layout/item_manual_tag_color_0".equals(tag)) {
+          return new ColorItemBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_color is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_color is invalid. Received: " + tag);
       }
       case 224:{
-        if ("layout/item_manual_tag_gender_0".equals(state)) {
-          return new GenderFlexBoxBinding(bindings, root);
+        if ("layout/item_manual_tag_gender_0".equals(tag)) {
+          return new GenderFlexBoxBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_gender is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_gender is invalid. Received: " + tag);
       }
       case 225:{
-        if ("layout/item_manual_tag_image_0".equals(state)) {
-          return new ImageTitleBinding(bindings, root);
+        if ("layout/item_manual_tag_image_0".equals(tag)) {
+          return new ImageTitleBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_image is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_image is invalid. Received: " + tag);
       }
       case 226:{
-        if ("layout/item_manual_tag_item_msg_0".equals(state)) {
-          return new EditTextBinding(bindings, root);
+        if ("layout/item_manual_tag_item_msg_0".equals(tag)) {
+          return new EditTextBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_item_msg is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_item_msg is invalid. Received: " + tag);
       }
       case 227:{
-        if ("layout/item_manual_tag_line_0".equals(state)) {
+        if ("layout/item_manual_tag_line_0".equals(tag)) {
           // The tag string, not the class name, decides the mapping. Here "item_manual_tag_line"
           // yields AvatarBinding. When renaming a binding class, update the constructor call here
           // and leave the tag literal alone.
-          return new AvatarBinding(bindings, root);
+          return new AvatarBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_line is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_line is invalid. Received: " + tag);
       }
       case 228:{
-        if ("layout/item_manual_tag_load_0".equals(state)) {
-          return new IncludeRootBinding(bindings, root);
+        if ("layout/item_manual_tag_load_0".equals(tag)) {
+          return new IncludeRootBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_load is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_load is invalid. Received: " + tag);
       }
       case 229:{
-        if ("layout/item_manual_tag_msg_0".equals(state)) {
-          return new InputBinding(bindings, root);
+        if ("layout/item_manual_tag_msg_0".equals(tag)) {
+          return new InputBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_msg is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_msg is invalid. Received: " + tag);
       }
       // SwitcherItemBindingImpl and SimilarItemBindingImpl are constructed directly, like every
       // other binding here, with the shared component and the root view.
       case 230:{
-        if ("layout/item_manual_tag_title_0".equals(state)) {
-          return new SolmeRixTitleBinding2(bindings, root);
+        if ("layout/item_manual_tag_title_0".equals(tag)) {
+          return new SolmeRixTitleBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_manual_tag_title is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_manual_tag_title is invalid. Received: " + tag);
       }
       case 231:{
-        if ("layout/item_match_it_category_0".equals(state)) {
-          return new SingleTextBinding5(bindings, root);
+        if ("layout/item_match_it_category_0".equals(tag)) {
+          return new SingleTextBinding5(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_match_it_category is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_match_it_category is invalid. Received: " + tag);
       }
       case 232:{
-        if ("layout/item_measurement_0".equals(state)) {
-          return new ItemMeasurementBindingImpl(bindings, root);
+        if ("layout/item_measurement_0".equals(tag)) {
+          return new ItemMeasurementBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_measurement is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_measurement is invalid. Received: " + tag);
       }
       case 233:{
-        if ("layout/item_my_closet_search_brand_0".equals(state)) {
-          return new ItemMyClosetSearchBrandBindingImpl(bindings, root);
+        if ("layout/item_my_closet_search_brand_0".equals(tag)) {
+          return new ItemMyClosetSearchBrandBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_my_closet_search_brand is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_my_closet_search_brand is invalid. Received: " + tag);
       }
       case 234:{
-        if ("layout/item_no_more_0".equals(state)) {
-          return new NoMoreCaptionBinding(bindings, root);
+        if ("layout/item_no_more_0".equals(tag)) {
+          return new NoMoreCaptionBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_no_more is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_no_more is invalid. Received: " + tag);
       }
       case 235:{
-        if ("layout/item_not_match_0".equals(state)) {
-          return new NoMatchesBinding2(bindings, root);
+        if ("layout/item_not_match_0".equals(tag)) {
+          return new NoMatchesBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_not_match is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_not_match is invalid. Received: " + tag);
       }
       case 236:{
-        if ("layout/item_notification_announcement_0".equals(state)) {
-          return new CustomTextBinding2(bindings, root);
+        if ("layout/item_notification_announcement_0".equals(tag)) {
+          return new CustomTextBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_notification_announcement is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_notification_announcement is invalid. Received: " + tag);
       }
       case 237:{
-        if ("layout/item_notification_default_0".equals(state)) {
-          return new ItemNotificationDefaultBindingImpl(bindings, root);
+        if ("layout/item_notification_default_0".equals(tag)) {
+          return new ItemNotificationDefaultBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_notification_default is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_notification_default is invalid. Received: " + tag);
       }
       case 238:{
-        if ("layout/item_notification_follow_0".equals(state)) {
-          return new PostItemBinding(bindings, root);
+        if ("layout/item_notification_follow_0".equals(tag)) {
+          return new PostItemBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_notification_follow is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_notification_follow is invalid. Received: " + tag);
       }
       case 239:{
-        if ("layout/item_notification_like_0".equals(state)) {
-          return new NotificationItemBinding(bindings, root);
+        if ("layout/item_notification_like_0".equals(tag)) {
+          return new NotificationItemBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_notification_like is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_notification_like is invalid. Received: " + tag);
       }
       case 240:{
-        if ("layout/item_notification_no_push_header_0".equals(state)) {
-          return new ContentBinding3(bindings, root);
+        if ("layout/item_notification_no_push_header_0".equals(tag)) {
+          return new ContentBinding3(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_notification_no_push_header is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_notification_no_push_header is invalid. Received: " + tag);
       }
       case 241:{
-        if ("layout/item_notification_setting_header_0".equals(state)) {
-          return new ItemTitleBinding(bindings, root);
+        if ("layout/item_notification_setting_header_0".equals(tag)) {
+          return new ItemTitleBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_notification_setting_header is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_notification_setting_header is invalid. Received: " + tag);
       }
       case 242:{
-        if ("layout/item_notification_setting_kr_header_0".equals(state)) {
-          return new SwitcherBinding(bindings, root);
+        if ("layout/item_notification_setting_kr_header_0".equals(tag)) {
+          return new SwitcherBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_notification_setting_kr_header is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_notification_setting_kr_header is invalid. Received: " + tag);
       }
       case 243:{
-        if ("layout/item_one_trust_setting_0".equals(state)) {
-          return new SwitcherItemBindingImpl(bindings, root);
+        if ("layout/item_one_trust_setting_0".equals(tag)) {
+          return new SwitcherItemBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_one_trust_setting is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_one_trust_setting is invalid. Received: " + tag);
       }
       case 244:{
-        if ("layout/item_ootd_first_item_0".equals(state)) {
-          return new OotdWeatherBinding(bindings, root);
+        if ("layout/item_ootd_first_item_0".equals(tag)) {
+          return new OotdWeatherBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_ootd_first_item is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_ootd_first_item is invalid. Received: " + tag);
       }
       case 245:{
-        if ("layout/item_ootd_header_0".equals(state)) {
-          return new ItemOotdHeaderBindingImpl(bindings, root);
+        if ("layout/item_ootd_header_0".equals(tag)) {
+          return new ItemOotdHeaderBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_ootd_header is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_ootd_header is invalid. Received: " + tag);
       }
       case 246:{
-        if ("layout/item_ootd_middle_0".equals(state)) {
-          return new ProductInfoBinding(bindings, root);
+        if ("layout/item_ootd_middle_0".equals(tag)) {
+          return new ProductInfoBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_ootd_middle is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_ootd_middle is invalid. Received: " + tag);
       }
       case 247:{
-        if ("layout/item_ootd_outfit_with_title_0".equals(state)) {
-          return new OotdDetailBinding(bindings, root);
+        if ("layout/item_ootd_outfit_with_title_0".equals(tag)) {
+          return new OotdDetailBinding(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_ootd_outfit_with_title is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_ootd_outfit_with_title is invalid. Received: " + tag);
       }
       case 248:{
-        if ("layout/item_ootd_outfit_without_title_0".equals(state)) {
-          return new OotdDetailBinding2(bindings, root);
+        if ("layout/item_ootd_outfit_without_title_0".equals(tag)) {
+          return new OotdDetailBinding2(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_ootd_outfit_without_title is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_ootd_outfit_without_title is invalid. Received: " + tag);
       }
       case 249:{
-        if ("layout/item_ootd_place_holder_item_0".equals(state)) {
-          return new ItemOotdPlaceHolderItemBindingImpl(bindings, root);
+        if ("layout/item_ootd_place_holder_item_0".equals(tag)) {
+          return new ItemOotdPlaceHolderItemBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_ootd_place_holder_item is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_ootd_place_holder_item is invalid. Received: " + tag);
       }
       // Layout 250 is the last id this method handles. Adding a layout above 250 means adding a
       // case here, because otherwise the call silently returns null instead of throwing.
       case 250:{
-        if ("layout/item_option_comment_content_0".equals(state)) {
-          return new ItemOptionCommentContentBindingImpl(bindings, root);
+        if ("layout/item_option_comment_content_0".equals(tag)) {
+          return new ItemOptionCommentContentBindingImpl(component, root);
         }
-        throw new IllegalArgumentException("The tag for item_option_comment_content is invalid. Received: " + state);
+        throw new IllegalArgumentException("The tag for item_option_comment_content is invalid. Received: " + tag);
       }
     }
-    // A null return happens only when the tag number is outside 201..250. An unknown layout id is
+    // A null return happens only when the layout id is outside 201..250. An unknown layout id is
     // therefore reported as "no binding", not as an error. Callers must handle null separately
     // from the IllegalArgumentException thrown for a known id with an unexpected tag.
     return null;
