@@ -41,8 +41,8 @@ public class HintBannerBinding extends ActionButtonBinding implements ClickHandl
 	 */
 	private long dirtyFlags = -1L;
 
-	public HintBannerBinding(DataBindingComponent bindings, View root) {
-		this(bindings, root, mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
+	public HintBannerBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	@Override
@@ -104,16 +104,16 @@ public class HintBannerBinding extends ActionButtonBinding implements ClickHandl
 		super.requestRebind();
 	}
 
-	private HintBannerBinding(DataBindingComponent bindings, View root,
-			Object[] bindings2) {
+	private HintBannerBinding(DataBindingComponent bindingComponent, View root,
+			Object[] bindings) {
 		// Index 1 is the button, 2 and 3 are the ids registered in the static block; index 0 is
 		// the root.
-		super(bindings, root, 0, (Button) bindings2[1], (ImageView) bindings2[2],
-				(TextView) bindings2[3]);
+		super(bindingComponent, root, 0, (Button) bindings[1], (ImageView) bindings[2],
+				(TextView) bindings[3]);
 
 		// initialize
 		this.submitButton.setTag(null);
-		this.root = (ConstraintLayout) bindings2[0];
+		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag(null);
 		setRootTag(root);
 		// listeners

@@ -36,8 +36,8 @@ public class PostCommentBinding extends AbstractPostCommentBinding {
 	private final ConstraintLayout root;
 	private long dirtyFlags = -1L;
 
-	public PostCommentBinding(DataBindingComponent bindings, View root) {
-		this(bindings, root, mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
+	public PostCommentBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	@Override
@@ -113,17 +113,17 @@ public class PostCommentBinding extends AbstractPostCommentBinding {
 		super.requestRebind();
 	}
 
-	private PostCommentBinding(DataBindingComponent bindings, View root,
-			Object[] bindings2) {
+	private PostCommentBinding(DataBindingComponent bindingComponent, View root,
+			Object[] bindings) {
 		// Indexes 1 to 3 are tagged views in the layout and 4 and 5 come from the static id table;
 		// index 0 is the root.
-		super(bindings, root, 0, (RecyclerView) bindings2[1], (PostCommentView) bindings2[2],
-				(View) bindings2[5], (CoordinatorLayout) bindings2[3], (Toolbar) bindings2[4]);
+		super(bindingComponent, root, 0, (RecyclerView) bindings[1], (PostCommentView) bindings[2],
+				(View) bindings[5], (CoordinatorLayout) bindings[3], (Toolbar) bindings[4]);
 
 		// initialize
 		this.commentList.setTag(null);
 		this.postCommentView.setTag(null);
-		this.root = (ConstraintLayout) bindings2[0];
+		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag(null);
 		this.coordinatorLayout.setTag(null);
 		setRootTag(root);
