@@ -77,12 +77,12 @@ public class ItemDetailBinding2 extends GalroLioBinding3 implements ClickHandler
             int id, View view) {
         // The fields are read at click time, so the click uses the detail and listener current
         // when the button is tapped; with no listener it does nothing.
-        ItemDetail value = this.itemDetail;
+        ItemDetail itemDetail = this.itemDetail;
 
         ItemDetailViewModel listener = this.statusValue;
         if (listener != null) {
 
-            listener.openBrandPage(value);
+            listener.openBrandPage(itemDetail);
 
 
         }
