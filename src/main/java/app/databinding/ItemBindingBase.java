@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
 
-    protected ItemBindingBase(Object localBinder, View root, int localFieldCount) {
-        super(localBinder, root, localFieldCount);
+    protected ItemBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }
