@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.explore
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -74,13 +75,13 @@ class ExploreViewModel constructor(
     var enabled = true
 
     /**
-     * When the new-message flag is already set, the settings value is reset to 0 as soon as the
+     * When the new-message flag is already set, the red dot is made visible as soon as the
      * model is built.
      */
     init {
         val ootdNewMsgShowed = sharedPreferenceStorage.showedOotdNewMsg
         if (ootdNewMsgShowed) {
-            setOOTDRedDotVisibility(0)
+            setOOTDRedDotVisibility(View.VISIBLE)
         }
     }
 

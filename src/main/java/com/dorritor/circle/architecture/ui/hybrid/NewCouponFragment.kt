@@ -206,7 +206,7 @@ class NewCouponFragment : BaseHybridFragment() {
                 "(function(){var intercept=function(urlString,callback){if(urlString&&urlString.indexOf('%@')!=-1){callback();}};var messageHandler=function(statusCode,obj){ window.WebViewJavascriptBridge.callHandler('interceptResponse',{statusCode:statusCode,response:obj});};var oldSend=XMLHttpRequest.prototype.send;XMLHttpRequest.prototype.send=function(){oldSend.apply(this,arguments);var that=this;that.addEventListener('load',function(){intercept(that.responseURL,function(){if(that.responseText){var obj;try{obj=JSON.parse(that.responseText);}catch(e){}if(typeof obj==='object'){messageHandler(that.status,obj);return;}}\nmessageHandler(that.status);});});that.addEventListener('error',function(){intercept(that.responseURL,function(){messageHandler(that.status);});});};})();"
             val interceptScript = js.replace("%@", loginCallbackPath())
             getOrCreateWebView()?.loadUrl("javascript:$interceptScript")
-            (activity as? MainActivity)?.setFooterBarVisibility(8)
+            (activity as? MainActivity)?.setFooterBarVisibility(View.GONE)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

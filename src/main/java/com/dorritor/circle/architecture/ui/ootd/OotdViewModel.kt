@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.ootd
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -66,7 +67,7 @@ class OotdViewModel
     // shown flag for the new ootd message.
     fun resetOotd() {
         hideOOTDTooltips()
-        setOOTDRedDotVisibility(8)
+        setOOTDRedDotVisibility(View.GONE)
         preferenceStorage.showedOotdNewMsg = false
     }
 

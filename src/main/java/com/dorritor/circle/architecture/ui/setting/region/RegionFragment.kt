@@ -65,14 +65,14 @@ class RegionFragment : NewBaseFragment() {
 
     // Hides the main navigation once the region change completes, shows it while in progress
     private fun handleChangeRegionProgressDialogStatus(isOn: Boolean) {
-        // A true value passes 8 (View.GONE) and hides the navigation; false passes 0
-        // (View.VISIBLE) and shows it.
+        // A true value passes View.GONE and hides the navigation; false passes
+        // View.VISIBLE and shows it.
         when (isOn) {
             true -> {
-                (activity as? MainActivity)?.setNavigationVisibility(8)
+                (activity as? MainActivity)?.setNavigationVisibility(View.GONE)
             }
             false -> {
-                (activity as? MainActivity)?.setNavigationVisibility(0)
+                (activity as? MainActivity)?.setNavigationVisibility(View.VISIBLE)
             }
         }
     }
@@ -114,7 +114,7 @@ class RegionFragment : NewBaseFragment() {
     }
 
     override fun onDestroy() {
-        (activity as? MainActivity)?.setNavigationVisibility(8)
+        (activity as? MainActivity)?.setNavigationVisibility(View.GONE)
         super.onDestroy()
     }
 

@@ -1,5 +1,6 @@
 package com.dorritor.circle.architecture.ui.tips.review.base
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -273,9 +274,9 @@ abstract class BaseTipsUploadReviewViewModel(
     }
 
     fun loadCurrentUserProfile() {
-        // Zero is the visibility value passed in here; the caller is expected to hide the bar
+        // VISIBLE is the visibility value passed in here; the caller is expected to hide the bar
         // again once the profile result arrives.
-        setProgressBarVisibility(0)
+        setProgressBarVisibility(View.VISIBLE)
         userProfileTrigger.value = Event(Unit)
     }
 
