@@ -112,10 +112,10 @@ class PostTipsUploadReviewViewModel @Inject constructor(
         val outfitArraySending = mutableListOf<ImageOutfitBody>()
         userHeightData.postUploadItemDataList.forEach {
             val taggedItemArraySending = mutableListOf<Map<String, Any?>>()
-            it.taggedItems.toMutableList().forEach { obj ->
-                val brandMstId = obj.isBrandMstId
-                val box = obj.box
-                obj.results.forEach { itemSearchValueMap ->
+            it.taggedItems.toMutableList().forEach { taggedItem ->
+                val brandMstId = taggedItem.isBrandMstId
+                val box = taggedItem.box
+                taggedItem.results.forEach { itemSearchValueMap ->
                     if (itemSearchValueMap.isSelected) {
                         val sendingObject = mutableMapOf<String, Any?>()
                         val valueMap = itemSearchValueMap.valueMap
