@@ -20,7 +20,7 @@ class NotificationRedDotProvider(context: Context) : ActionProvider(context) {
          * Forwards the clicked view to the registered listener; nothing happens when no listener
          * is set.
          */
-        private fun dispatchClick(provider: NotificationRedDotProvider, view: View, view1: View) {
+        private fun dispatchClick(provider: NotificationRedDotProvider, view: View, clickedView: View) {
             provider.onClickListener?.onClick(view)
         }
     }
