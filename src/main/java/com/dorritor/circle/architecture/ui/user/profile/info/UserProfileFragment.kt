@@ -145,7 +145,7 @@ class UserProfileFragment : NewBaseFragment() {
         userIdChanges = userIdChanges ?: RxBus.listen(UpdateChangeUserIDEvent::class.java).subscribe {
             viewModel.userLoginStatus.value?.takeIf { it.isSelf }?.let { status -> viewModel.fetchUserInfo(status.userId) }
         }
-        viewModel.refreshingLive2.observe(viewLifecycleOwner, EventObserver { binding?.swipeRefresh?.isRefreshing = it })
+        viewModel.refreshingLive.observe(viewLifecycleOwner, EventObserver { binding?.swipeRefresh?.isRefreshing = it })
         viewModel.retryLive2.observe(viewLifecycleOwner, EventObserver {
             viewModel.userLoginStatus.value?.let { viewModel.fetchUserInfo(it.userId) }
         })

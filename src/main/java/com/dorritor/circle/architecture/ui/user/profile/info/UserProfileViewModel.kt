@@ -113,7 +113,7 @@ class UserProfileViewModel(
     val resultLive: LiveData<Resource<UserInfoBusinessModel>>
         get() = _resultLive
     private val _refreshing = MutableLiveData<Event<Boolean>>()
-    val refreshingLive2: LiveData<Event<Boolean>>
+    val refreshingLive: LiveData<Event<Boolean>>
         get() = _refreshing
     private val _reloadProfile = MutableLiveData<Event<Unit?>>()
     val reloadProfileLive2: LiveData<Event<Unit?>>
