@@ -116,7 +116,7 @@ class UserProfileViewModel(
     val refreshingLive: LiveData<Event<Boolean>>
         get() = _refreshing
     private val _reloadProfile = MutableLiveData<Event<Unit?>>()
-    val reloadProfileLive2: LiveData<Event<Unit?>>
+    val reloadProfileLive: LiveData<Event<Unit?>>
         get() = _reloadProfile
     private val _followSuccess = MutableLiveData<Event<Unit?>>()
     val followSuccessLive: LiveData<Event<Unit?>>
