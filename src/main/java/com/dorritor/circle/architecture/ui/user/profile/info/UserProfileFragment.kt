@@ -146,7 +146,7 @@ class UserProfileFragment : NewBaseFragment() {
             viewModel.userLoginStatus.value?.takeIf { it.isSelf }?.let { status -> viewModel.fetchUserInfo(status.userId) }
         }
         viewModel.refreshingLive.observe(viewLifecycleOwner, EventObserver { binding?.swipeRefresh?.isRefreshing = it })
-        viewModel.retryLive2.observe(viewLifecycleOwner, EventObserver {
+        viewModel.retryLive.observe(viewLifecycleOwner, EventObserver {
             viewModel.userLoginStatus.value?.let { viewModel.fetchUserInfo(it.userId) }
         })
         viewModel.followLoadingLive.observe(viewLifecycleOwner, EventObserver { loading ->

@@ -128,7 +128,7 @@ class UserProfileViewModel(
     val unblockSuccessLive: LiveData<Event<Unit?>>
         get() = _unblockSuccess
     private val _retry = MutableLiveData<Event<Unit?>>()
-    val retryLive2: LiveData<Event<Unit?>>
+    val retryLive: LiveData<Event<Unit?>>
         get() = _retry
 
     private val _followLoading = MutableLiveData<Event<Boolean>>()
