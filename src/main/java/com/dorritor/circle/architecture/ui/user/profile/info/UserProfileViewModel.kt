@@ -146,7 +146,7 @@ class UserProfileViewModel(
     val isSelectedItem: MutableLiveData<Int> = _isSelected
 
     private val _shareEvent = MutableLiveData<Event<Unit?>>()
-    val shareEventLive2: LiveData<Event<Unit?>>
+    val shareEventLive: LiveData<Event<Unit?>>
         get() = _shareEvent
 
     private val _scrollToTop = MutableLiveData<Event<Unit?>>()
