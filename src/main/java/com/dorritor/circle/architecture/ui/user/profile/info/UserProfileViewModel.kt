@@ -150,7 +150,7 @@ class UserProfileViewModel(
         get() = _shareEvent
 
     private val _scrollToTop = MutableLiveData<Event<Unit?>>()
-    val scrollToTopLive2: LiveData<Event<Unit?>>
+    val scrollToTopLive: LiveData<Event<Unit?>>
         get() = _scrollToTop
 
     private val _tabPosition = MutableLiveData<Int>()
