@@ -169,7 +169,7 @@ class UserProfileViewModel(
         get() = _profileEvent
 
     private val _scrollTabHeaderEvent = MutableLiveData<Event<Boolean?>>()
-    val scrollTabHeaderEvent2: MutableLiveData<Event<Boolean?>>
+    val scrollTabHeaderEvent: MutableLiveData<Event<Boolean?>>
         get() = _scrollTabHeaderEvent
 
 

@@ -197,12 +197,12 @@ class ClosetFragment : BaseUserItemFragment() {
             override fun onLoading() {
                 // Loading shows the scroll-top action; both success and error paths reset it with
                 // Event(false).
-                userProfileViewModel.scrollTabHeaderEvent2.value = Event(true)
+                userProfileViewModel.scrollTabHeaderEvent.value = Event(true)
             }
 
             override fun onSuccess(data: Boolean) {
                 closetViewModel.setPendingRefresh(true)
-                userProfileViewModel.scrollTabHeaderEvent2.value = Event(false)
+                userProfileViewModel.scrollTabHeaderEvent.value = Event(false)
                 // Passing this fragment's hash code lets showToast in this same instance react to
                 // the resulting RemoveCloseItem.
                 closetViewModel.updateMyCloset(RemoveCloseItem(this@ClosetFragment.hashCode()))
@@ -214,7 +214,7 @@ class ClosetFragment : BaseUserItemFragment() {
                 // refresh keeps already shown items.
                 if (section.groups.size == 0)
                     showEmptyState()
-                userProfileViewModel.scrollTabHeaderEvent2.value = Event(false)
+                userProfileViewModel.scrollTabHeaderEvent.value = Event(false)
             }
         })
 
