@@ -134,7 +134,7 @@ class SettingFragment : NewBaseFragment() {
         viewModel.uuidResult.observe(viewLifecycleOwner) { handleRegionResult(it) }
         viewModel.logOutResult.observe(viewLifecycleOwner) { handleLogoutResult(it) }
         viewModel.logoutLocalResult.observe(viewLifecycleOwner) { handleUserResult(it) }
-        viewModel.postUserIdResult2.observe(viewLifecycleOwner, DeleteDraftsObserver())
+        viewModel.deleteDraftsResult.observe(viewLifecycleOwner, DeleteDraftsObserver())
         viewModel.pushTokenLiveData.observe(viewLifecycleOwner) { onVersionNameLoaded(it) }
         viewModel.helpSuccessEvent.observe(viewLifecycleOwner, object : ResourceObserver<String>() {
             override fun onSuccess(data: String) {

@@ -76,7 +76,7 @@ class SettingViewModel(
 
     val errorEvent = MutableLiveData<SettingItem>()
     private val _postUserId = MutableLiveData<String>()
-    val postUserIdResult2: LiveData<Resource<Boolean>> =
+    val deleteDraftsResult: LiveData<Resource<Boolean>> =
         _postUserId.switchMap { deleteAllDraftsUseCase(it) }
 
     /**
