@@ -215,14 +215,14 @@ class SettingFragment : NewBaseFragment() {
 
 
     /**
-     * Loading and Error switch the shared eventSubject flag on and off. Only Success continues the
+     * Loading and Error switch the shared progress bar flag on and off. Only Success continues the
      * flow by submitting the value.
      */
     private fun handleRegionResult(e: Resource<String>) {
         when (e) {
             is Success -> e.data?.let { viewModel.postUuid(it) }
-            is Error -> viewModel.eventSubject1.onNext(false)
-            is Loading -> viewModel.eventSubject1.onNext(true)
+            is Error -> viewModel.progressBarStatusSubject.onNext(false)
+            is Loading -> viewModel.progressBarStatusSubject.onNext(true)
         }
     }
 
@@ -265,18 +265,18 @@ class SettingFragment : NewBaseFragment() {
     }
 
     /**
-     * Both Success and Error turn the eventSubject flag off before going on.
+     * Both Success and Error turn the progress bar flag off before going on.
      */
     private fun handleLogoutResult(e: Resource<Boolean>) {
         when (e) {
             is Success -> {
-                viewModel.eventSubject1.onNext(false)
+                viewModel.progressBarStatusSubject.onNext(false)
 
                 clearSession()
 
             }
             is Error -> {
-                viewModel.eventSubject1.onNext(false)
+                viewModel.progressBarStatusSubject.onNext(false)
                 handleError(e.throwable)
             }
             is Loading -> {
@@ -606,7 +606,7 @@ class SettingFragment : NewBaseFragment() {
         analyticsHelper.trackEvent(ScreenInteraction("Settings"))
 
         // This subscription is disposed when the view is destroyed.
-        addDisposables(viewModel.eventSubject1.observeIoToMain.subscribe(::handleUpdateProgressBarStatus))
+        addDisposables(viewModel.progressBarStatusSubject.observeIoToMain.subscribe(::handleUpdateProgressBarStatus))
 
         setupToolbar()
 

@@ -53,7 +53,7 @@ class SettingViewModel(
     userDataSyncDelegate: UserProfileController
 ) : ViewModel(), UserProfileController by userDataSyncDelegate {
 
-    val eventSubject1 = PublishSubject.create<Boolean>()
+    val progressBarStatusSubject = PublishSubject.create<Boolean>()
 
     private val postAnonymous = MutableLiveData<Boolean>()
     private val logOutSubject = MutableLiveData<Boolean>()
