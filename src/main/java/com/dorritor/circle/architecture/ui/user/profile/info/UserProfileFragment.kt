@@ -194,7 +194,7 @@ class UserProfileFragment : NewBaseFragment() {
         profileBinding.tabLayout.visibility = if (userProfileTabs.isEmpty()) View.GONE else View.VISIBLE
         profileBinding.viewPagerUsrProfile.adapter = UserProfilePagerAdapter(this, userProfileTabs, isMe)
         TabLayoutMediator(profileBinding.tabLayout, profileBinding.viewPagerUsrProfile) { tab, position ->
-            tab.setText(userProfileTabs[position].getTitleResourceId2())
+            tab.setText(userProfileTabs[position].getTitleResourceId())
         }.attach()
         pendingTabIndex?.let {
             pendingTabIndex = null

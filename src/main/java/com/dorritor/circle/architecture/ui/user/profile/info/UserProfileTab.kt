@@ -40,7 +40,7 @@ class UserProfileTab(
     /**
      * Equivalent to typeItem.titleResourceId.
      */
-    fun getTitleResourceId2() = when (typeItem) {
+    fun getTitleResourceId() = when (typeItem) {
         TabItemType.ITEM_OUTFITS -> TabItemType.ITEM_OUTFITS.titleResourceId
         TabItemType.ITEM_FAVORITES -> TabItemType.ITEM_FAVORITES.titleResourceId
         TabItemType.ITEM_SAVES -> TabItemType.ITEM_SAVES.titleResourceId
