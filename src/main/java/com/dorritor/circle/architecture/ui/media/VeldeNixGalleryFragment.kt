@@ -67,7 +67,7 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
 
         // The observed value is asserted non-null; a null tutorial state throws here.
         veldeNixHomeViewModel.isFirstOpenVeldeNix.observe(viewLifecycleOwner,
-        ) { requestPermissions2(it!!) }
+        ) { handleFirstOpenResult(it!!) }
     }
 
     override fun createViewModel(): MediaViewModel {
@@ -131,7 +131,7 @@ class VeldeNixGalleryFragment : BaseGalleryFragment() {
         }
     }
 
-    private fun requestPermissions2(e: Resource<Boolean>) {
+    private fun handleFirstOpenResult(e: Resource<Boolean>) {
         ResultHandler.handle(e, onSuccess = ::onPermissionGranted, onError = ::onPermissionError)
     }
 
