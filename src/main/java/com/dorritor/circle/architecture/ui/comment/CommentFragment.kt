@@ -1957,11 +1957,11 @@ class CommentFragment : NewBaseFragment() {
                 readyToRemoved.add(item)
                 if (selectedPosition + 1 < items.size) {
                     for (index in selectedPosition + 1 until items.size) {
-                        val item1 = items[index]
-                        if (item1 is CommentParentItem) {
+                        val nextItem = items[index]
+                        if (nextItem is CommentParentItem) {
                             break
                         }
-                        readyToRemoved.add(item1)
+                        readyToRemoved.add(nextItem)
                     }
                 }
             }
