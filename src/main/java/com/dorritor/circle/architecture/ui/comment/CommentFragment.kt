@@ -628,8 +628,8 @@ class CommentFragment : NewBaseFragment() {
                 }
             }
 
-            val commentSpannable1 = comment.toString().parseComment()
-            commentSpannable1.mentions.forEach { mention ->
+            val mentionSpannable = comment.toString().parseComment()
+            mentionSpannable.mentions.forEach { mention ->
                 mentionsList.add(mention.value)
             }
             var replyToId = 0
