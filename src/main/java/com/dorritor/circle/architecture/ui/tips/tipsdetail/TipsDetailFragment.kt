@@ -750,21 +750,21 @@ class TipsDetailFragment : NewBaseFragment() {
         // Positions outside the tagged section, including -1 when no row is fully visible, are
         // ignored.
         if (absoluteVisibleIdx in 0 until taggedItemsSection.itemCount) {
-            val item1 = taggedItemsSection.getItem(absoluteVisibleIdx)
-            if (item1 is TipsTaggedItem && !item1.data.hasLogged && isItemVisible(
+            val visibleItem = taggedItemsSection.getItem(absoluteVisibleIdx)
+            if (visibleItem is TipsTaggedItem && !visibleItem.data.hasLogged && isItemVisible(
                     recyclerView, visibleLayoutIdx
                 )
             ) {
                 // The flag is kept on the TaggedItem model, so a row that scrolls back into view
                 // is not logged again while that object lives.
-                item1.data.hasLogged = true
+                visibleItem.data.hasLogged = true
                 analyticsHelper.trackEvent(
                     ImpressionEvent(
                         currentScreenName = "TipsDetail",
                         eventName = "CtnTaggedItemList",
                         eventTargetType = ObjectType.ITEM.type,
-                        eventTargetId = item1.data.imageName.toString(),
-                        eventTargetName = "${item1.data.brandName} ${item1.data.productName}",
+                        eventTargetId = visibleItem.data.imageName.toString(),
+                        eventTargetName = "${visibleItem.data.brandName} ${visibleItem.data.productName}",
                     )
                 )
             }
