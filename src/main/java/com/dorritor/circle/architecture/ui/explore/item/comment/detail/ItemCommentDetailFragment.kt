@@ -455,7 +455,7 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                 }
                 var oldHeight = 0
                 // Once the keyboard resizes the window, scroll the replied comment above the input.
-                val g1 = object : ViewTreeObserver.OnGlobalLayoutListener {
+                val keyboardLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         val rect = Rect()
                         activity?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
@@ -501,9 +501,9 @@ class ItemCommentDetailFragment : NewBaseFragment() {
                         }
                     }
                 }
-                globalLayoutListener = g1
+                globalLayoutListener = keyboardLayoutListener
 
-                binding.root.viewTreeObserver.addOnGlobalLayoutListener(g1)
+                binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
             }
         }
     }
