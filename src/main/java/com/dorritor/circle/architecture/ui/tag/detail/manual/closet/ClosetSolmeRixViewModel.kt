@@ -49,7 +49,7 @@ class ClosetSolmeRixViewModel(
         val colorName = solmeRixResult.value?.colorPickerModel?.manualColorCode?.ifBlank { null }
         val gender = solmeRixResult.value?.gender
         // ALL and a missing gender both send an empty gender name rather than a trace key.
-        val gender1 = if (gender != null && gender != OutfitGender.ALL) gender.toTraceKey() else ""
+        val genderName = if (gender != null && gender != OutfitGender.ALL) gender.toTraceKey() else ""
         // Null when no category is chosen; otherwise a one-element list.
         val categoryName = solmeRixResult.value?.s2Category?.categoryName?.let { listOf(it) }
         val request = EditItemPostData(
@@ -57,7 +57,7 @@ class ClosetSolmeRixViewModel(
             itemName = itemMsg,
             brandName = brandName,
             manualColorCode = colorName,
-            gender = gender1,
+            gender = genderName,
             categories = categoryName,
             sizeName = sizeMsg,
             sourceImageFileName = sourceImageFileFame
