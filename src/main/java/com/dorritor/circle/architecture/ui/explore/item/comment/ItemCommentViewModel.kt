@@ -302,9 +302,9 @@ class ItemCommentViewModel constructor(
                     }
                 }
             }
-            val temp2 = temp[listIndex].repliesList.toMutableList()
-            temp2.removeAt(replyIndex)
-            val item = temp[listIndex].copy(repliesList = temp2)
+            val updatedReplies = temp[listIndex].repliesList.toMutableList()
+            updatedReplies.removeAt(replyIndex)
+            val item = temp[listIndex].copy(repliesList = updatedReplies)
             temp.removeAt(listIndex)
             temp.add(listIndex, item)
             commentsState.value = Resource.success(temp)
@@ -357,10 +357,10 @@ class ItemCommentViewModel constructor(
                     httpState = HttpState.LOADING.state
                 )
 
-                val temp2 = resource.data!![collectIndex].repliesList.toMutableList()
-                temp2.removeAt(replyIndex)
-                temp2.add(replyIndex, copy)
-                replaceItemAt(temp, collectIndex, resource.data!![collectIndex].copy(repliesList = temp2))
+                val updatedReplies = resource.data!![collectIndex].repliesList.toMutableList()
+                updatedReplies.removeAt(replyIndex)
+                updatedReplies.add(replyIndex, copy)
+                replaceItemAt(temp, collectIndex, resource.data!![collectIndex].copy(repliesList = updatedReplies))
             } else {
                 val index = temp.indexOfFirst { it.commentItem.sendRequest == sendPostCommentRequest }
                 if (index == -1) {
@@ -425,13 +425,13 @@ class ItemCommentViewModel constructor(
         target?.let { newItem ->
             if (collectIndex != -1) {
                 if (replyIndex > -1) {
-                    val temp2 = temp[collectIndex].repliesList.toMutableList()
-                    temp2.removeAt(replyIndex)
-                    temp2.add(replyIndex, newItem)
+                    val updatedReplies = temp[collectIndex].repliesList.toMutableList()
+                    updatedReplies.removeAt(replyIndex)
+                    updatedReplies.add(replyIndex, newItem)
                     // the parent item flips its flag so it differs from the previous state
                     replaceItemAt(temp, collectIndex, temp[collectIndex].copy(
                         commentItem = temp[collectIndex].commentItem.copy(isHighlight = !temp[collectIndex].commentItem.isHighlight),
-                        repliesList = temp2
+                        repliesList = updatedReplies
                     ))
                 } else {
                     replaceItemAt(temp, collectIndex, temp[collectIndex].copy(commentItem = newItem))
