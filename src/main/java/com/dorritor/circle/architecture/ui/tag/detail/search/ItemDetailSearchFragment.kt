@@ -928,9 +928,9 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                         tagOutfitItemData.size ?: ""
                     }"
                     add(TitleItem(title))
-                    val colorCode1 = valueMap?.manualColorCode
+                    val valueMapColorCode = valueMap?.manualColorCode
                     val colorCode2 = manualColorCode
-                    if (colorCode1.isNullOrEmpty() && colorCode2.isNullOrEmpty()) {
+                    if (valueMapColorCode.isNullOrEmpty() && colorCode2.isNullOrEmpty()) {
                         add(SizeItem(tagOutfitItemData, viewModel))
                     }
                 } else if (tagOutfitItemData.size?.isNotEmpty() == true) {
