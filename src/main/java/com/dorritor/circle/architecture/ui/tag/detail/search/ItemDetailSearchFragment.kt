@@ -929,8 +929,8 @@ class ItemDetailSearchFragment : BaseNavigationFragment() {
                     }"
                     add(TitleItem(title))
                     val valueMapColorCode = valueMap?.manualColorCode
-                    val colorCode2 = manualColorCode
-                    if (valueMapColorCode.isNullOrEmpty() && colorCode2.isNullOrEmpty()) {
+                    val itemColorCode = manualColorCode
+                    if (valueMapColorCode.isNullOrEmpty() && itemColorCode.isNullOrEmpty()) {
                         add(SizeItem(tagOutfitItemData, viewModel))
                     }
                 } else if (tagOutfitItemData.size?.isNotEmpty() == true) {
