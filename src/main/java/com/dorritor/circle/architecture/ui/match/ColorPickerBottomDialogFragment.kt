@@ -43,8 +43,7 @@ class ColorPickerBottomDialogFragment : DaggerBottomSheetDialogFragment() {
     companion object {
 
         fun newInstance(): ColorPickerBottomDialogFragment {
-            val fragment = ColorPickerBottomDialogFragment()
-            return fragment
+            return ColorPickerBottomDialogFragment()
         }
 
         private fun populateColors(fragment: ColorPickerBottomDialogFragment, colorPicker: List<ColorPickerModel>) {

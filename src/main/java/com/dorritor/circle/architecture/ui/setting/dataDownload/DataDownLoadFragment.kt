@@ -139,8 +139,7 @@ class DataDownLoadFragment : NewBaseFragment() {
     companion object {
 
         fun newInstance(): DataDownLoadFragment {
-            val fragment = DataDownLoadFragment()
-            return fragment
+            return DataDownLoadFragment()
         }
     }
 }

@@ -101,8 +101,7 @@ class PostTipsTutorialPageFragment :
         private const val KEY_IS_SHOW = "KEY_IS_SHOW"
 
         fun newInstance(): PostTipsTutorialPageFragment {
-            val slidePage = PostTipsTutorialPageFragment()
-            return slidePage
+            return PostTipsTutorialPageFragment()
         }
 
         /**

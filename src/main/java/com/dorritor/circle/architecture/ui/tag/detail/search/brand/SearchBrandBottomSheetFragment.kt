@@ -277,8 +277,7 @@ class SearchBrandBottomSheetFragment : BaseBottomSheetFragment() {
 
   // Bottom sheet dialog with the full screen style
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.FullScreenDialog)
-    return bottomSheetDialog
+    return BottomSheetDialog(requireContext(), R.style.FullScreenDialog)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
