@@ -86,7 +86,7 @@ public class InsetItemDecoration extends RecyclerView.ItemDecoration {
                     boolean lastChild = i == count-1;
                     startY = child.getTop() + child.getTranslationY();
                     endY = child.getBottom() + child.getTranslationY();
-                    c.drawRect((float) (layoutManager.getDecoratedLeft(child) + child.getTranslationX()),
+                    c.drawRect((layoutManager.getDecoratedLeft(child) + child.getTranslationX()),
                             startY,
                             child.getLeft() + child.getTranslationX(),
                             endY,
@@ -105,7 +105,7 @@ public class InsetItemDecoration extends RecyclerView.ItemDecoration {
 
 
                     // Now draw for the bottom line...
-                    c.drawRect((float) (layoutManager.getDecoratedLeft(child) + child.getTranslationY()),
+                    c.drawRect((layoutManager.getDecoratedLeft(child) + child.getTranslationY()),
                             endY,
                             rightEdge,
                             layoutManager.getDecoratedBottom(child) + child.getTranslationY(),
