@@ -53,8 +53,7 @@ class GenderOutfitUploadReviewItem(
         // With nothing chosen the wheel starts on WOMEN, which is index 1 in the list built by
         // setupGenderDataSource.
         val defaultSetPosition = if (viewModel.outfitScreenState.genderValue != -1) {
-            val a = getIndexOfGenders(viewModel.outfitScreenState.genderValue)
-            a
+            getIndexOfGenders(viewModel.outfitScreenState.genderValue)
         } else
             getIndexOfGenders(Gender.WOMEN.value)
         genderCustomOptions =
