@@ -58,8 +58,7 @@ class ExploreViewModel constructor(
      * LiveData.
      */
     val weathers = refreshTrigger.switchMap {
-        val liveData = getWeathersUseCase()
-        liveData
+        getWeathersUseCase()
     }
 
     /**
