@@ -376,8 +376,7 @@ class PushNotificationSettingKrViewModel constructor(
         isEnableParent: Boolean,
         marketingInfo: Boolean
     ) {
-        val data = buildPutNotificationSettingRequest(isEnableParent,marketingInfo,settings)
-        pendingPutRequest.setValue(data)
+        pendingPutRequest.setValue(buildPutNotificationSettingRequest(isEnableParent,marketingInfo,settings))
     }
 
     fun trackNotificationSetting(notificationSettingModel: NotificationSettingModel) {
