@@ -101,8 +101,8 @@ class SolmeRixGenderItem(
                     viewModel.genderChanged = true
                     KeyboardUtils.hideKeyboard(viewBinding.root)
                     // Picking the default gender falls back to all genders
-                    val result = defaultGender?.value == gender.value
-                    if (result) {
+                    val isDefaultGender = defaultGender?.value == gender.value
+                    if (isDefaultGender) {
                         viewModel.updateGender(OutfitGender.ALL)
                     } else {
                         viewModel.updateGender(gender)
