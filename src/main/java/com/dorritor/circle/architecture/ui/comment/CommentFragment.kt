@@ -262,13 +262,13 @@ class CommentFragment : NewBaseFragment() {
         popupMenu?.show()
     }
 
-    private fun showSnackBar(action: Boolean, message: Int) {
+    private fun showSnackBar(hasAction: Boolean, message: Int) {
         val context = requireContext()
 
         context.showSnackbar(
             binding.snackBarAnchorView,
             toastData = ToastData(
-                getString(message), R.string.comment_toast_buttonUndo, action
+                getString(message), R.string.comment_toast_buttonUndo, hasAction
             ),
             action = {
                 onUndoClicked()
