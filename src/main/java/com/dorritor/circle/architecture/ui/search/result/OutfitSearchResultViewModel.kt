@@ -202,13 +202,13 @@ class OutfitSearchResultViewModel(
         val outfitGenders =
             if (selectedGenders?.singleOrNull() == OutfitGender.ALL) null else selectedGenders
 
-        val colorId1 = selectedTopColorPicker?.manualColorCode
+        val upColorCode = selectedTopColorPicker?.manualColorCode
         val colorId2 = selectedBottomColorPicker?.manualColorCode
         val sortingValue = sorting.value
 
         val params = OutfitSearchRequest(
             keyword, selectedRegions,
-            outfitGenders, heightFrom, heightTo, colorId1, colorId2, sortingValue,
+            outfitGenders, heightFrom, heightTo, upColorCode, colorId2, sortingValue,
             includeAll, 30, page
         )
 
