@@ -203,12 +203,12 @@ class OutfitSearchResultViewModel(
             if (selectedGenders?.singleOrNull() == OutfitGender.ALL) null else selectedGenders
 
         val upColorCode = selectedTopColorPicker?.manualColorCode
-        val colorId2 = selectedBottomColorPicker?.manualColorCode
+        val bottomColorCode = selectedBottomColorPicker?.manualColorCode
         val sortingValue = sorting.value
 
         val params = OutfitSearchRequest(
             keyword, selectedRegions,
-            outfitGenders, heightFrom, heightTo, upColorCode, colorId2, sortingValue,
+            outfitGenders, heightFrom, heightTo, upColorCode, bottomColorCode, sortingValue,
             includeAll, 30, page
         )
 
