@@ -25,32 +25,32 @@ public final class SettingAccountInformationViewModelFactory implements Factory 
      * The field order must match the view model's constructor order. Because several fields share
      * types, a swap of same-typed providers would compile without error.
      */
-    private final Provider<GetIsCurrentAnonymousUserUseCase> p0;
-    private final Provider<SettingAccountUseCase> p1;
-    private final Provider<ChangeUserImportUseCase> p2;
-    private final Provider<GetUserIdUseCase> p3;
-    private final Provider<GetUUIDUseCase> p4;
-    private final Provider<UserProfileController> p5;
-    private final Provider<PreferenceStorage> p6;
-    private final Provider<SetPreferenceFlagUseCase> p7;
+    private final Provider<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider;
+    private final Provider<SettingAccountUseCase> getUserInfoUseCaseProvider;
+    private final Provider<ChangeUserImportUseCase> pushUserImportSettingUseCaseProvider;
+    private final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
+    private final Provider<GetUUIDUseCase> getPreferenceUseCaseProvider;
+    private final Provider<UserProfileController> userProfileControllerProvider;
+    private final Provider<PreferenceStorage> renleriaPreferencesProvider;
+    private final Provider<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider;
 
     @Override
     public SettingAccountInformationViewModel get() {
-        return newInstance(p0.get(), p1.get(), p2.get(), p3.get(), p4.get(), p5.get(), p6.get(), p7.get());
+        return newInstance(getIsCurrentAnonymousUserUseCaseProvider.get(), getUserInfoUseCaseProvider.get(), pushUserImportSettingUseCaseProvider.get(), getUserIdUseCaseProvider.get(), getPreferenceUseCaseProvider.get(), userProfileControllerProvider.get(), renleriaPreferencesProvider.get(), setPreferenceFlagUseCaseProvider.get());
     }
 
     /**
      * Keeps the providers only; no dependency is resolved until get() is called.
      */
-    private SettingAccountInformationViewModelFactory(Provider<GetIsCurrentAnonymousUserUseCase> p0, Provider<SettingAccountUseCase> p1, Provider<ChangeUserImportUseCase> p2, Provider<GetUserIdUseCase> p3, Provider<GetUUIDUseCase> p4, Provider<UserProfileController> p5, Provider<PreferenceStorage> p6, Provider<SetPreferenceFlagUseCase> p7) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
-        this.p3 = p3;
-        this.p4 = p4;
-        this.p5 = p5;
-        this.p6 = p6;
-        this.p7 = p7;
+    private SettingAccountInformationViewModelFactory(Provider<GetIsCurrentAnonymousUserUseCase> getIsCurrentAnonymousUserUseCaseProvider, Provider<SettingAccountUseCase> getUserInfoUseCaseProvider, Provider<ChangeUserImportUseCase> pushUserImportSettingUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetUUIDUseCase> getPreferenceUseCaseProvider, Provider<UserProfileController> userProfileControllerProvider, Provider<PreferenceStorage> renleriaPreferencesProvider, Provider<SetPreferenceFlagUseCase> setPreferenceFlagUseCaseProvider) {
+        this.getIsCurrentAnonymousUserUseCaseProvider = getIsCurrentAnonymousUserUseCaseProvider;
+        this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
+        this.pushUserImportSettingUseCaseProvider = pushUserImportSettingUseCaseProvider;
+        this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
+        this.getPreferenceUseCaseProvider = getPreferenceUseCaseProvider;
+        this.userProfileControllerProvider = userProfileControllerProvider;
+        this.renleriaPreferencesProvider = renleriaPreferencesProvider;
+        this.setPreferenceFlagUseCaseProvider = setPreferenceFlagUseCaseProvider;
     }
 
     /**
