@@ -16,6 +16,6 @@ class FetchUserUseCase(private val userRepository: UserProfileApi) :
     }
 
     fun fetchUser(userId: Int): Single<*> {
-        return userRepository.getReportSelection(userId)
+        return userRepository.getUserProfiles(userId.toString())
     }
 }
