@@ -12,10 +12,10 @@ class GetOutfitUseCase internal constructor(private val outfitRepository: Outfit
     UseCase<Any?, Single<*>>() {
 
     /**
-     * Emits, untyped, whatever the repository's deleteOutfit call returns for this id.
+     * Emits, untyped, whatever the repository's getGalroLio call returns for this id.
      */
     fun getOutfit(outfitId: Int): Single<*> {
-        return outfitRepository.deleteOutfit(outfitId)
+        return outfitRepository.getGalroLio(outfitId)
     }
 
     /**
