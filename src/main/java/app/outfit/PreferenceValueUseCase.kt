@@ -6,8 +6,8 @@ import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 
 /**
- * Emits the stored value as read at build time. The Single is typed String?, so callers must
- * handle null.
+ * Emits the stored value as read at build time. A Single cannot carry null, so no stored value
+ * yet is emitted as an empty string.
  */
 class PreferenceValueUseCase(private val preferences: PreferenceStorage) : UseCase<Unit, String?>(DefaultScheduler()) {
     override fun buildUseCaseSingle(parameters: Unit?): Single<String?> {
@@ -15,6 +15,6 @@ class PreferenceValueUseCase(private val preferences: PreferenceStorage) : UseCa
     }
 
     fun loadPreferenceValue(param: Unit): Single<String?> {
-        return Single.just(preferences.getPreferenceValue())
+        return Single.just(preferences.getPreferenceValue() ?: "")
     }
 }
