@@ -11,7 +11,7 @@ class GetUserDetailUseCase constructor(
 ) : SingleUseCase<String, User>(ComputationScheduler()) {
     override fun execute(parameter: String): Single<User> {
         // Looks up the user whose id, as a string, equals the parameter among the trending page's
-        // users; no match or a null user list maps to null.
+        // users; no match or a null user list maps to an empty User, as a Single cannot carry null.
         return initialPageRepository.getInitialPageTrending(parameter)
                 .map { initialPageTrending ->
                     var selectedUser: User? = null
@@ -29,7 +29,7 @@ class GetUserDetailUseCase constructor(
                             )
                         }
                     }
-                    selectedUser
+                    selectedUser ?: User()
                 }
     }
 }
