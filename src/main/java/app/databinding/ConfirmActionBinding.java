@@ -30,7 +30,7 @@ public abstract class ConfirmActionBinding extends ViewDataBinding {
   protected DeleteAccountCompleteViewModel mHandler;
 
   protected ConfirmActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton confirmButton, AppCompatTextView titleView, AppCompatTextView messageView) {
+      MaterialButton confirmButton, AppCompatTextView messageView, AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.titleView = titleView;

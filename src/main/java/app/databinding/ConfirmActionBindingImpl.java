@@ -46,9 +46,8 @@ public class ConfirmActionBindingImpl extends ConfirmActionBinding implements Cl
     }
 
     private ConfirmActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 goes to the messageView parameter and slot 3 to titleView, even though
-        // sViewsWithIds maps the title id to 2 and the message id to 3. Check this pairing before
-        // reordering.
+        // Slot 3 (the message id) goes to the messageView parameter and slot 2 (the title id) to
+        // titleView, in the base constructor's order. Check this pairing before reordering.
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (AppCompatTextView) bindings[3]
