@@ -15,13 +15,13 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     protected DialogButtonsBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout rootFrame
-        , TextView titleText
-        , MaterialButton leftButton
         , TextView messageText
+        , MaterialButton leftButton
+        , TextView titleText
         , MaterialButton rightButton
         ) {
-        // The views come in the order the generated subclass passes them. The title is given
-        // before the left button, and the message after it.
+        // The views come in the order the generated subclass passes them. The message is given
+        // before the left button, and the title after it.
         super(bindingComponent, root, localFieldCount);
         this.rootFrame = rootFrame;
         this.titleText = titleText;
