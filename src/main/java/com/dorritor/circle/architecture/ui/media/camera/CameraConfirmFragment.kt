@@ -86,9 +86,9 @@ class CameraConfirmFragment : BaseNavigationFragment() {
                     analyticsScreenName = "ManualItem-Camera"
                     sharedViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
                         .get(GalleryStateViewModel::class.java)
-                    // getContentIfNotHandled consumes the event, so a second read (for example
-                    // after the view is recreated) gives null and the !! throws.
-                    this.galleryImage = sharedViewModel.selectedImageLiveData.value?.getContentIfNotHandled()!!
+                    // peekContent reads the event without consuming it, so the image is read
+                    // again when the view is recreated.
+                    this.galleryImage = sharedViewModel.selectedImageLiveData.value?.peekContent()!!
                     this.hintMessage = args.getString("key_hint_message")
                     this.dimensionRatio = args.getString("key_dimension_ratio", CameraRatioType.RATIO_3_4.ratio)
 
@@ -97,7 +97,7 @@ class CameraConfirmFragment : BaseNavigationFragment() {
                     analyticsScreenName = "ManualItem-Camera"
                     sharedViewModel = ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)
                         .get(GalleryStateViewModel::class.java)
-                    this.galleryImage = sharedViewModel.selectedImageLiveData.value?.getContentIfNotHandled()!!
+                    this.galleryImage = sharedViewModel.selectedImageLiveData.value?.peekContent()!!
                     this.hintMessage = args.getString("key_hint_message")
                     this.dimensionRatio = args.getString("key_dimension_ratio", CameraRatioType.RATIO_3_4.ratio)
 
