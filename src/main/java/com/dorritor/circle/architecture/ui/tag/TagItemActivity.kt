@@ -12,6 +12,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.fastretailing.renleria.R
 import com.dorritor.circle.architecture.base.BaseNavigationActivity
 import com.dorritor.circle.architecture.base.BaseNavigationFragment
+import javax.inject.Inject
 
 class TagItemActivity : BaseNavigationActivity() {
 
@@ -42,6 +43,7 @@ class TagItemActivity : BaseNavigationActivity() {
 
     private lateinit var navController: NavController
     private lateinit var navHostFragment: NavHostFragment
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: TagItemViewModel
     /**
@@ -60,8 +62,8 @@ class TagItemActivity : BaseNavigationActivity() {
         }
 
     /**
-     * The view model factory has to be assigned before onCreate runs, because reading the lateinit
-     * field earlier throws. The layout must be set before the nav host fragment is looked up.
+     * The view model factory is injected by the base onCreate before it is read here. The layout
+     * must be set before the nav host fragment is looked up.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
