@@ -63,6 +63,8 @@ fun ImageView.loadInto(context: Context, sourceImage: String, tapListener: TapLi
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                // The delivered bitmap goes back to the pool, so the view stops drawing it.
+                setImageDrawable(null)
                 background = placeholder
             }
 
