@@ -207,13 +207,16 @@ class ExploreForYouBodyItem(
             val child = view.getChildAt(i)
             if (child is OutfitCardComponent) {
                 var idx = view.getChildAdapterPosition(child)
-                // Any out-of-range index ends the whole pass rather than skipping this child, so
-                // cards later in the loop are not tracked on this scroll event.
-                if (idx < 0 || idx >= outFitSize) return
+                // The tip section sits before the card at tipPosition, so every adapter index after
+                // it is one past its card model and is shifted back by one first.
+                if (idx > tipPosition && items.contains(tipSection) && tipSection.groups.size > 0) idx--
                 // Once the recommend-user section sits among the cards, every adapter index after
                 // it is one past its card model, so the index is shifted back by one to keep it
                 // aligned with cardModels.
                 if (idx > RECOMMEND_USER_POSITION && hasRecommendUsers()) idx--
+                // Any out-of-range index ends the whole pass rather than skipping this child, so
+                // cards later in the loop are not tracked on this scroll event.
+                if (idx < 0 || idx >= outFitSize) return
                 val model = cardModels[idx]
                 model.position = idx
                 // A pinned card has already been tracked; the flag lives on the model, so each
