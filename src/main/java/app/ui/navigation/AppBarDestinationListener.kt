@@ -50,9 +50,9 @@ abstract class AppBarDestinationListener(
         // Progress 0 shows the drawer icon and 1 shows the up arrow.
         val end = if (toggledOn) 0f else 1f
         contentDescription = if (toggledOn) {
-            R.string.nav_app_bar_navigate_up_description
-        } else {
             R.string.nav_app_bar_open_drawer_description
+        } else {
+            R.string.nav_app_bar_navigate_up_description
         }
 
         setActionBarIcon(icon, contentDescription)
