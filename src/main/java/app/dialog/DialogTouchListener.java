@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -39,10 +40,16 @@ public class DialogTouchListener implements View.OnTouchListener {
         if (!dialogRect.contains(event.getX(), event.getY())) {
             // Touches outside the inset background are passed on to the dialog as outside touches
             MotionEvent outsideEvent = MotionEvent.obtain(event);
-            // Only ACTION_UP is relabelled as ACTION_OUTSIDE; other actions are forwarded
-            // unchanged on the copied event.
+            // From Android 9 only ACTION_UP is relabelled as ACTION_OUTSIDE; other actions are
+            // forwarded unchanged on the copied event.
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
+            }
+            // Before Android 9 the window ignores ACTION_OUTSIDE when deciding to close, so the
+            // event becomes an ACTION_DOWN placed beyond the touch slop outside the window.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+                outsideEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
             }
             view.performClick();
             boolean onTouchEvent = dialog.onTouchEvent(outsideEvent);
