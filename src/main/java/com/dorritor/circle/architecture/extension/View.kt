@@ -28,8 +28,7 @@ fun View.popUp(lifecycleCoroutineScope: LifecycleCoroutineScope) {
         // A quarter of the view height, e.g. 400 px gives a 100 px offset.
         val popupHeight = height.div(4).toFloat()
 
-        // Starts the view shifted down; the animator below targets the same value, so the view
-        // stays at that offset.
+        // Starts the view shifted down; the animator below slides it back up to its place.
         translationY = popupHeight
         val fadeIn = async {
             // Alpha is reset first so the fade always starts from fully transparent, even after an
@@ -52,7 +51,7 @@ fun View.popUp(lifecycleCoroutineScope: LifecycleCoroutineScope) {
             ObjectAnimator.ofFloat(
                     this@popUp,
                     View.TRANSLATION_Y,
-                    popupHeight
+                    0f
             ).also {
                 it.interpolator = DecelerateInterpolator()
                 it.duration = UP_DOWN_DURATION
