@@ -291,8 +291,8 @@ class ItemCommentViewModel constructor(
         var listIndex = -1
         var replyIndex = -1
         val temp = list.toMutableList()
-        // For a reply, the last matching reply across all threads wins. If none matches, listIndex
-        // stays -1 and the indexing below throws.
+        // For a reply, the last matching reply across all threads wins. A reply delete with an
+        // unknown id is ignored.
         if (deleteResponse.isReply) {
             list.mapIndexed { index, comment ->
                 comment.repliesList.mapIndexed { i, item ->
@@ -301,6 +301,9 @@ class ItemCommentViewModel constructor(
                         replyIndex = i
                     }
                 }
+            }
+            if (listIndex == -1) {
+                return
             }
             val updatedReplies = temp[listIndex].repliesList.toMutableList()
             updatedReplies.removeAt(replyIndex)
