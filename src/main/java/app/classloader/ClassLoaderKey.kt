@@ -18,9 +18,9 @@ internal class ClassLoaderKey(classLoader: ClassLoader) {
     private val hash = System.identityHashCode(classLoader)
 
     /**
-     * A strong reference to a loader, held until it is replaced through [setLoader].
+     * A strong reference to a loader, held only while one is set through [setLoader].
      */
-    private var currentLoader: ClassLoader? = classLoader
+    private var currentLoader: ClassLoader? = null
 
     /**
      * Replaces the strongly held loader.
