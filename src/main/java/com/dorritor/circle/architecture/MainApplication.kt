@@ -153,8 +153,8 @@ class MainApplication : App(), HasAndroidInjector {
     }
 
     /**
-     * Double-checked locking on the volatile field builds and injects the component once even
-     * under concurrent calls.
+     * Double-checked locking on the volatile field builds and injects the component, and registers
+     * the activity callbacks, once even under concurrent calls.
      */
     private fun ensureInjected() {
         if (androidInjector == null) {
@@ -169,22 +169,22 @@ class MainApplication : App(), HasAndroidInjector {
                                     "MainApplication"
                         )
                     }
+
+                    // Track the top activity and notify the deeplink router about post screens
+                    registerActivityLifecycleCallbacks(
+                        com.dorritor.circle.architecture.base.ActivityLifecycleCallbacks(
+                            onStarted = { activity: Activity ->
+                                notifyPostActivityStopped(activity)
+                                topActivity = activity
+                            },
+                            onCreated = { activity: Activity, _ ->
+                                notifyPostActivityStarted(activity)
+                            }
+                        )
+                    )
                 }
             }
         }
-
-            // Track the top activity and notify the deeplink router about post screens
-            registerActivityLifecycleCallbacks(
-                com.dorritor.circle.architecture.base.ActivityLifecycleCallbacks(
-                    onStarted = { activity: Activity ->
-                        notifyPostActivityStopped(activity)
-                        topActivity = activity
-                    },
-                    onCreated = { activity: Activity, _ ->
-                        notifyPostActivityStarted(activity)
-                    }
-                )
-            )
         }
     private fun notifyPostActivityStarted(activity: Activity) {
         if (activity is PostActivity || activity is PostTipsActivity) {
