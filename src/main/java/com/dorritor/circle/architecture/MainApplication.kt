@@ -174,11 +174,11 @@ class MainApplication : App(), HasAndroidInjector {
                     registerActivityLifecycleCallbacks(
                         com.dorritor.circle.architecture.base.ActivityLifecycleCallbacks(
                             onStarted = { activity: Activity ->
-                                notifyPostActivityStopped(activity)
+                                notifyPostActivityStarted(activity)
                                 topActivity = activity
                             },
-                            onCreated = { activity: Activity, _ ->
-                                notifyPostActivityStarted(activity)
+                            onStopped = { activity: Activity ->
+                                notifyPostActivityStopped(activity)
                             }
                         )
                     )
@@ -188,13 +188,13 @@ class MainApplication : App(), HasAndroidInjector {
         }
     private fun notifyPostActivityStarted(activity: Activity) {
         if (activity is PostActivity || activity is PostTipsActivity) {
-            DeeplinkRouter.instance.unblockDeeplinks()
+            DeeplinkRouter.instance.blockDeeplinks()
         }
     }
 
     private fun notifyPostActivityStopped(activity: Activity) {
         if (activity is PostActivity || activity is PostTipsActivity) {
-            DeeplinkRouter.instance.blockDeeplinks()
+            DeeplinkRouter.instance.unblockDeeplinks()
         }
     }
 

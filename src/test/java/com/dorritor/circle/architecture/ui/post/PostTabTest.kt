@@ -2,7 +2,9 @@ package com.dorritor.circle.architecture.ui.post
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.net.Uri
 import android.view.View
+import com.dorritor.circle.architecture.deeplink.DeeplinkRouter
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.media.PostGalleryFragment
 import com.dorritor.circle.ui.main.MainActivity
@@ -10,9 +12,12 @@ import com.dorritor.circle.ui.user.UserActivity
 import com.fastretailing.renleria.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.dorritor.circle.architecture.widget.postselect.PostSelectCardFragment
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,11 +48,17 @@ class PostTabTest {
         // the choice card: an outfit (tips are on in the backend's regions)
         fragments(main).filterIsInstance<PostSelectCardFragment>().single().requireView().findViewById<View>(R.id.outfit_container)!!.performClick()
         run.idle()
-        val post = run.follow(shadowOf(run.app).nextStartedActivity) as PostActivity
+        val postScreen = Robolectric.buildActivity(PostActivity::class.java, shadowOf(run.app).nextStartedActivity.also { assertEquals(PostActivity::class.java.name, it.component!!.className) }).setup()
+        val post = postScreen.get()
         run.idle()
         val tabs = post.findViewById<TabLayout>(R.id.tab_layout)!!
         assertEquals(listOf(R.string.photoLibrary_tabBar_text, R.string.camera_tabBar_text, R.string.draft_tabBar_text).map { post.getString(it) },
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, fragments(post).filterIsInstance<PostGalleryFragment>().size)
+        // links are blocked while the post screen shows and taken again once it stops
+        assertFalse(DeeplinkRouter.instance.parseDeeplink(Uri.parse("stylehintapp://top")))
+        postScreen.pause().stop()
+        assertTrue(DeeplinkRouter.instance.parseDeeplink(Uri.parse("stylehintapp://top")))
+        assertTrue(DeeplinkRouter.instance.consumePendingDeeplink(object : DeeplinkRouter.DeeplinkListener { override fun onDeeplink(uriId: Int, uri: Uri) = true }, main))
     }
 }
