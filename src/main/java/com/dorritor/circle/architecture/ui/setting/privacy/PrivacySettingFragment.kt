@@ -88,6 +88,11 @@ class PrivacySettingFragment : NewBaseFragment() {
         initData()
     }
 
+    override fun onDestroyView() {
+        otPublishersHeadlessSDK.addEventListener(null)
+        super.onDestroyView()
+    }
+
     private fun showPreferenceCenter(it: Unit) {
         Logger.debug("OneTrust PrivacySettingFragment Init onSuccess ")
         otPublishersHeadlessSDK.showPreferenceCenterUI(requireActivity())
@@ -96,7 +101,7 @@ class PrivacySettingFragment : NewBaseFragment() {
     @Suppress("DuplicatedCode")
     private fun bindObservers() {
         // A new listener is added on every view creation, and it calls requireContext and the
-        // binding, which needs an attached fragment and a live view.
+        // binding, which needs an attached fragment and a live view, so onDestroyView drops it.
         otPublishersHeadlessSDK.addEventListener(object : OTEventListener() {
             override fun onBannerClickedAcceptAll() {
                 Logger.debug("OneTrust PrivacySettingFragment onBannerClickedAcceptAll")
