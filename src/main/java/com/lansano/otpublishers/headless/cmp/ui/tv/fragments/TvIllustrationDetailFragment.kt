@@ -262,8 +262,8 @@ class TvIllustrationDetailFragment : BottomSheetDialogFragment(),
                 val backgroundColor = model.uiProperties.backgroundColor?.let {
                     ButtonEventHelper.resolveColor(it)
                 }
-                // A null backgroundColor reaches Color.parseColor as null and throws.
-                window.decorView.setBackgroundColor(Color.parseColor(backgroundColor))
+                // Without a configured backgroundColor the window keeps its default background.
+                backgroundColor?.let { window.decorView.setBackgroundColor(Color.parseColor(it)) }
             }
         }
     }
