@@ -110,14 +110,14 @@ data class TagOutfitItemData(
         parcel.writeString(colorCode)
         parcel.writeInt(myClosetId)
         parcel.writeBoolean(isInMyCloset)
+        parcel.writeParcelable(category, flags)
         parcel.writeString(colorPaletteApiColorRgb)
         parcel.writeString(colorPaletteApiColorName)
         parcel.writeString(idMyCloset)
-        parcel.writeParcelable(category, flags)
+        parcel.writeString(imName)
         parcel.writeString(size)
         parcel.writeBoolean(hasLogged)
         parcel.writeString(colorCodeAndName)
-        parcel.writeString(imName)
     }
 
     /**
