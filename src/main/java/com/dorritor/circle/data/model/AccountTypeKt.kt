@@ -120,8 +120,8 @@ fun getAccountTypeByLocalValue(value: Int): AccountType {
 }
 
 /**
- * Only UNIQLO accounts are returned; GU and PLST never come from a region, and HK and every
- * unlisted region fall to UN_KNOWN even though UNIQLO_HK exists.
+ * Only UNIQLO accounts are returned; GU and PLST never come from a region, and every unlisted
+ * region falls to UN_KNOWN.
  */
 fun getUQAccountTypeByRegion(regionType: RegionType): AccountType {
     return when (regionType) {
@@ -145,6 +145,7 @@ fun getUQAccountTypeByRegion(regionType: RegionType): AccountType {
         RegionType.INDONESIA -> AccountType.UNIQLO_ID
         RegionType.VIETNAM -> AccountType.UNIQLO_VN
         RegionType.KOREA -> AccountType.UNIQLO_KR
+        RegionType.HK -> AccountType.UNIQLO_HK
         else -> AccountType.UN_KNOWN
     }
 }
