@@ -76,6 +76,18 @@ class EditOutfitTest {
         assertEquals("Linen day #linen #spring", run.store.outfits[id]!!.get("caption").asString)
     }
 
+    @Test
+    fun aKoreanHashtagInTheCaptionIsSavedAsAHashtag() {
+        val run = AppRun()
+        val id = outfitId(run)
+        val edit = openEdit(run, id)
+        caption(edit).setText("Linen day #linen #\uBD04")
+        run.idle()
+        visible(edit, EditOutfitUploadReviewFragment::class.java).binding.post.performClick()
+        run.idle()
+        assertEquals(2, run.store.outfits[id]!!.getAsJsonArray("hashtags").size())
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
