@@ -29,9 +29,8 @@ class LocationProvider(private val context: Context) : CacheStorage {
         if (ColorCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ColorCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // Without any location permission the returned Single never emits or errors, so
-            // subscribers wait indefinitely.
-            return single
+            // Without any location permission the returned Single fails at once.
+            return Single.error(SecurityException("Location permission not granted"))
         }
 
         // Only the success path is handled; a failed task leaves the Single pending.
