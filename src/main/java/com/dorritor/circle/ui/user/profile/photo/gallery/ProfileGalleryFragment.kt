@@ -511,8 +511,8 @@ class ProfileGalleryFragment : NewBaseFragment() {
                 val croppedBitmap =
                     Bitmap.createBitmap(
                         bitmap,
-                        croppedRect.top,
                         croppedRect.left,
+                        croppedRect.top,
                         croppedRect.value,
                         croppedRect.value
                     )
