@@ -15,9 +15,11 @@ class VerticalItemCardItem(
 
     override fun bind(viewBinding: ComponentVerticalItemCardBinding, position: Int) {
         // Cards without an im name get their image cropped to fill the view instead of the
-        // layout's default scale.
+        // layout's default scale (none set, so FIT_CENTER), which a recycled view gets back.
         if (verticalItemCardModel.imName.isEmpty()) {
             viewBinding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        } else {
+            viewBinding.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         }
         // Position is written into the shared model so the bound listener can report which row was
         // tapped.
