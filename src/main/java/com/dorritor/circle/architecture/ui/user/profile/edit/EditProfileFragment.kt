@@ -779,7 +779,7 @@ class EditProfileFragment : NewBaseFragment() {
     private fun eventNewChangePhotoClicked() {
         analyticsHelper.logEvent(UserInteraction(source = getCurrentScreenFirebaseName(), actionOn = "BtnChangePhoto"))
         // clearAllFocus runs after show(), so the keyboard is hidden while the sheet is on screen.
-        val dialog = BottomAvatarChooseDialog
+        val dialog = BottomAvatarChooseDialog()
         dialog.onChooseClick = { type -> onPhotoSourceChosen(type) }
         dialog.show(requireActivity().supportFragmentManager, "BottomAvatarChooseDialog")
         clearAllFocus()

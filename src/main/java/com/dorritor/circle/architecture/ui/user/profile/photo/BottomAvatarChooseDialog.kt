@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Callers must assign onChooseClick before either option is tapped, or the lateinit access throws.
  */
-object BottomAvatarChooseDialog  : BottomSheetDialogFragment() {
+class BottomAvatarChooseDialog  : BottomSheetDialogFragment() {
 
     private lateinit var binding: TextPairBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
