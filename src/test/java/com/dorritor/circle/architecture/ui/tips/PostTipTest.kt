@@ -228,6 +228,8 @@ class PostTipTest {
         assertTrue(texts(row).contains("Harbor"))
         // its colour: the code and the name
         assertTrue(texts(row).contains("01 White"))
+        // its chip takes the palette colour, and the holder chip other rows load keeps its grey
+        assertEquals(Color.parseColor("#FFE0E0E0"), (androidx.core.content.ContextCompat.getDrawable(post, R.drawable.bg_post_color_chip_holder) as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
         row.findViewWithTag<View>("normal").performClick()
         run.idle()
         results.measure(0, 0); results.layout(0, 0, 1080, 2000)

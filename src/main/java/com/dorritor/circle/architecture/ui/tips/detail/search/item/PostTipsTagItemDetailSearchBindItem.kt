@@ -55,7 +55,7 @@ class PostTipsTagItemDetailSearchBindItem(
 
             color = data.colorPaletteApiColorRgb
             if (!color.isNullOrEmpty()) {
-                ContextCompat.getDrawable(viewBinding.rootView.context, R.drawable.bg_post_color_chip_holder)?.apply {
+                ContextCompat.getDrawable(viewBinding.rootView.context, R.drawable.bg_post_color_chip_holder)?.mutate()?.apply {
                     (this as? GradientDrawable)?.color = ColorStateList.valueOf(Color.parseColor(data.colorPaletteApiColorRgb))
                     setBounds(0, 0, UiUtils.dp2px(11.5f), UiUtils.dp2px(11.5f))
                     viewBinding.circle.setImageDrawable(this)
