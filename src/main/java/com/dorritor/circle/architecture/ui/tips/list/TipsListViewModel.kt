@@ -54,8 +54,8 @@ class TipsListViewModel(
             regionTypes.map { it.value }
         }
         // Each request asks for 50 items; because tipsListResult is a switchMap, a new request
-        // drops the result of the previous one. The request carries no sort order.
-        tipsListRequest.value = TipsListRequest(regionTypes, 50, page)
+        // drops the result of the previous one. The request carries the chosen sort order.
+        tipsListRequest.value = TipsListRequest(regionTypes, 50, page, sort)
     }
 
     init {
