@@ -80,6 +80,7 @@ class TagItemDetailSearchBindItem(
                     viewBinding.rootView.context,
                     R.drawable.bg_post_color_chip_holder
                 )
+                    ?.mutate()
                     ?.also {
                         // Only a GradientDrawable can take a fill color; any other drawable is
                         // shown untinted.
