@@ -95,7 +95,7 @@ class SearchItem(
                 // and selected remains true.
                 if (data.colorPaletteApiColorRgb?.isNotEmpty() == true) {
                     with(footerContainer.context) {
-                        ColorCompat.getDrawable(this, R.drawable.bg_post_color_chip_holder)?.apply {
+                        ColorCompat.getDrawable(this, R.drawable.bg_post_color_chip_holder)?.mutate()?.apply {
                             (this as? GradientDrawable)?.setColor(ColorStateList.valueOf(Color.parseColor(data.colorPaletteApiColorRgb)))
                             setBounds(0, 0, DisplayUtils.dp(11.5f), DisplayUtils.dp(11.5f))
                         }?.let {
