@@ -163,12 +163,12 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
 
     private fun hideShimmer() {
         binding.contentProgressBar.hide()
-        binding.colorsRecycler.visibility = View.GONE
+        binding.colorsRecycler.visibility = View.VISIBLE
     }
 
     private fun showShimmer() {
         binding.contentProgressBar.show()
-        binding.colorsRecycler.visibility = View.VISIBLE
+        binding.colorsRecycler.visibility = View.GONE
     }
 
     private fun updateColorTips() {
@@ -187,16 +187,16 @@ abstract class MultiColorFilterDialogFragment : BaseDialogFragment() {
         multiColorFilterViewModel.colorPaletteResultLiveData.observe(viewLifecycleOwner,
             object : ResourceObserver<Unit>() {
                 override fun onLoading() {
-                    hideShimmer()
+                    showShimmer()
                 }
 
                 override fun onSuccess(data: Unit) {
-                    showShimmer()
+                    hideShimmer()
                     initData()
                 }
 
                 override fun onError(throwable: Throwable) {
-                    showShimmer()
+                    hideShimmer()
                 }
             })
         multiColorFilterViewModel.filterResetLiveData.observe(
