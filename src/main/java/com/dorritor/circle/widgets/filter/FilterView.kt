@@ -3,6 +3,7 @@ package com.dorritor.circle.widgets.filter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -59,7 +60,7 @@ class FilterView : RelativeLayout {
 
         addView(textView)
 
-        gravity = RelativeLayout.CENTER_IN_PARENT
+        gravity = Gravity.CENTER
         isActivated = false
         isSelected = false
         textView.isActivated = false
