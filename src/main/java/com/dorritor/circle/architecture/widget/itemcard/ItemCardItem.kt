@@ -4,6 +4,7 @@ import com.xwray.groupie.databinding.BindableItem
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.AbstractItemCardBinding
+import com.dorritor.circle.architecture.common.ErrorResource
 import com.dorritor.circle.architecture.common.Resource
 import com.dorritor.circle.architecture.common.SuccessResource
 import com.dorritor.circle.architecture.common.dataOrDefault
@@ -93,6 +94,11 @@ class ItemCardItem(
               .collect {
                 if (it is SuccessResource<*>) {
                   setPinSuccess(true)
+                }
+                // A refused pin takes the local count and star back and is reported.
+                if (it is ErrorResource) {
+                  updatePinState(ItemPinInfo(data.idPfItem, data.starCount, false))
+                  pinItemError(it.throwable)
                 }
               }
           }

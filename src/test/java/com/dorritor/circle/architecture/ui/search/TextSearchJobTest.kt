@@ -1,9 +1,13 @@
 package com.dorritor.circle.architecture.ui.search
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractItemCardBinding
 import com.dorritor.circle.AppRun
 import com.dorritor.circle.architecture.ui.discover.DiscoverFragment
 import com.dorritor.circle.architecture.ui.newsearch.result.filter.OutfitResultFilterDialogFragment
@@ -93,6 +97,29 @@ class TextSearchJobTest {
         run.idle()
         assertNotNull(run.server.lastCall("search/suggestions/users"))
         assertTrue(texts(suggestion.requireView()).containsAll(listOf("@ana", "Ana")))
+    }
+
+    /** A star on an item card that the server refuses is taken back: the card shows its count as before. */
+    @Test
+    fun aRefusedItemStarIsTakenBack() {
+        val run = AppRun()
+        val container = openSearchBox(run)
+        run.signIn(1)
+        val suggestion = container.childFragmentManager.fragments.filterIsInstance<SearchSuggestionFragment>().single()
+        suggestion.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        suggestion.binding.searchInput.setText("shirt")
+        suggestion.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.idle()
+        val result = container.childFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+        val card = { DataBindingUtil.findBinding<AbstractItemCardBinding>(textView(result.requireView(), "Linen shirt")!!)!! }
+        val count = card().titleText.text.toString()
+        run.store.down["items/${card().gestureLayout.tag}/star"] = "Stars are resting"
+        val t = SystemClock.uptimeMillis()
+        listOf(0 to MotionEvent.ACTION_DOWN, 50 to MotionEvent.ACTION_UP, 100 to MotionEvent.ACTION_DOWN, 150 to MotionEvent.ACTION_UP)
+            .forEach { (dt, action) -> card().gestureLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, 5f, 5f, 0)) }
+        run.idle()
+        assertEquals("POST", run.server.lastCall("items/${card().gestureLayout.tag}/star")!!.method)
+        assertEquals(count, card().titleText.text.toString())
     }
 
     /** The people tab lists the most followed users first (its rows crashed with a ClassCastException); a tap opens the user's profile. */
