@@ -158,10 +158,11 @@ class MainActivityViewModel(
     }
 
     /**
-     * The settings trigger is set first, so its observers are notified before the refresh event
-     * goes out.
+     * The sync and settings triggers are set first, so their observers are notified before the
+     * refresh event goes out.
      */
     fun requestSync() {
+        syncTrigger.value = Event(Unit)
         settingsTrigger.value = Event(Unit)
         requestRefresh()
     }
