@@ -110,12 +110,13 @@ class UserActivity : NewBaseActivity() {
             viewModelFactory
         ).get<RegionViewModel>(RegionViewModel::class.java)
 
-        // Reads the launch extras: whether the screen was opened from a URL scheme, and which
-        // OAuth flow to start (1 starts Twitter, 2 starts Instagram, anything else shows the plain
-        // login). A null intent gives 0.
+        // Reads the launch extras: whether the screen was opened from a URL scheme and from which
+        // link source, and which OAuth flow to start (1 starts Twitter, 2 starts Instagram,
+        // anything else shows the plain login). A null intent gives 0.
         val oauthType = intent?.let {
             if (it.hasExtra("KEY_OPEN_FROM_URL_SCHEME")) {
                 isOpenFromUrlScheme = it.getBooleanExtra("KEY_OPEN_FROM_URL_SCHEME", false)
+                sourceId = it.getIntExtra("KEY_SCHEME_SOURCE", SchemeSourceLinkId.NONE.id)
             }
             var type = if (it.hasExtra("Login with Twitter")) {
                 it.getIntExtra("Login with Twitter", 0)
