@@ -354,8 +354,10 @@ class ItemCommentViewModel constructor(
                         }
                     }
                 }
-                // In the reply branch there is no not-found guard, so a missing request means
-                // collectIndex is -1 and this access throws.
+                // A request not found among the replies leaves the list unchanged.
+                if (collectIndex == -1) {
+                    return
+                }
                 val copy = temp[collectIndex].repliesList[replyIndex].copy(
                     httpState = HttpState.LOADING.state
                 )
