@@ -201,8 +201,17 @@ open class SearchResultFragment : NewBaseFragment() {
                                 }
                             }
                             // The adapter and observers are rebuilt because both depend on the
-                            // view model and category just swapped in.
+                            // view model and category just swapped in. The plain observers bound
+                            // before are dropped first, so no event reaches this screen twice.
                             setupRecyclerView()
+                            if (this::outfitSearchResultViewModel.isInitialized) {
+                                outfitSearchResultViewModel.deleteOutfit.removeObservers(viewLifecycleOwner)
+                                outfitSearchResultViewModel.unDeleteResult.removeObservers(viewLifecycleOwner)
+                                outfitSearchResultViewModel.unDeleteOutfit.removeObservers(viewLifecycleOwner)
+                            }
+                            if (this::itemSearchResultViewModel.isInitialized) {
+                                itemSearchResultViewModel.pagingLiveData.removeObservers(viewLifecycleOwner)
+                            }
                             bindObservers()
 
                             if (shouldLoadOnStart) {
