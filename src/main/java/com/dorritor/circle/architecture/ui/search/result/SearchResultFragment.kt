@@ -174,8 +174,9 @@ open class SearchResultFragment : NewBaseFragment() {
             1001 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        // Set before the view model and observers are rebound so that the next
-                        // delete event reaching onOutfitDeleteEvent is skipped.
+                        // Set before the view model and observers are rebound so that the kept
+                        // delete event sent again to the rebound observer is skipped; bindObservers
+                        // clears it when no delete is kept.
                         handleDeleteEvents = false
                         if (data != null) {
                             searchText = data.getStringExtra("keyword") ?: ""
@@ -289,10 +290,10 @@ open class SearchResultFragment : NewBaseFragment() {
         }
     }
 
-    // One delete event is skipped after a new search was opened from the header
+    // The kept delete event sent again after a new search was opened from the header is skipped
     private fun onOutfitDeleteEvent(k_: DeleteOutfitData) {
-        // The first delete event after a header search is consumed without action and turns
-        // handling back on, so every later event is processed.
+        // The kept delete event sent again to the observer rebound after a header search is
+        // consumed without action and turns handling back on, so every later event is processed.
         if (!handleDeleteEvents) {
             handleDeleteEvents = true
         } else {
@@ -467,7 +468,9 @@ open class SearchResultFragment : NewBaseFragment() {
                     trackBack()
                 })
                 // Observed without EventObserver, so the latest value is sent again each time the
-                // view is recreated.
+                // view is recreated. With no value kept nothing is sent again, and nothing is to be
+                // skipped after a header search.
+                if (outfitSearchResultViewModel.deleteOutfit.value == null) handleDeleteEvents = true
                 outfitSearchResultViewModel.deleteOutfit.observe(viewLifecycleOwner) { onOutfitDeleteEvent(it) }
                 outfitSearchResultViewModel.unDeleteResult.observe(viewLifecycleOwner, object : ResourceObserver<OutfitDeleteModel>() {
                     override fun onSuccess(data: OutfitDeleteModel) {
