@@ -329,6 +329,10 @@ class UserActivity : NewBaseActivity() {
         vm.setWebUrl(url)
     }
 
+    fun getWebUrl(): String? {
+        return vm.getWebUrl()
+    }
+
     /**
      * No back stack entry is added, so back from the first Instagram login screen closes the
      * activity.

@@ -468,7 +468,7 @@ class KrTermsAndPolicyFragment: NewBaseFragment() {
             var profileImage: File? = null
             val user = activity as? UserActivity
             if (user != null) {
-                val url = user.getUserEmail() ?: ""
+                val url = user.getWebUrl() ?: ""
                 // Remote images are downloaded first, local paths are used directly
                 if (url.isNotEmpty() && url.startsWith("http")) {
                     viewModel.downloadProfileImage(url)

@@ -264,10 +264,10 @@ class TermsAndPolicyFragment : NewBaseFragment() {
             // captured from this scope, not a local inside the lambda.
             var url: File? = null
             (activity as? UserActivity)?.let {
-                val email = it.getUserEmail().orEmpty()
-                if (email.startsWith("http")) {
+                val imageUrl = it.getWebUrl().orEmpty()
+                if (imageUrl.startsWith("http")) {
                     // A remote image is first fetched to a local file, which is then sent with the acceptance.
-                    viewModel.downloadProfileImage(email).singleIoToMain()
+                    viewModel.downloadProfileImage(imageUrl).singleIoToMain()
                             .doOnSubscribe {
                                 // Disabling the finish button stops a second acceptance while the
                                 // download and the request are in flight. acceptTermOfUse turns it
@@ -279,10 +279,10 @@ class TermsAndPolicyFragment : NewBaseFragment() {
                 } else {
                     // A value that does not start with "http" is treated as a local path, and an
                     // empty value means no profile image is sent.
-                    url = if (email.isEmpty()) {
+                    url = if (imageUrl.isEmpty()) {
                         null
                     } else {
-                        File(email)
+                        File(imageUrl)
                     }
                     binding.termsPolicyNext.isEnabled = false
                     acceptTermOfUse(url)

@@ -190,12 +190,17 @@ class LoginViewModel(
         localRepository.setUserId(userId)
     }
 
-    /** Web page the log-in was opened from, kept for the screens of the log-in flow. */
+    /**
+     * Profile image URL of the social account signing in (the Instagram and Twitter log-ins set
+     * it, the others clear it), kept for the screens of the log-in flow.
+     */
     private var webUrl: String? = null
 
     fun setWebUrl(url: String?) {
         webUrl = url
     }
+
+    fun getWebUrl(): String? = webUrl
 
     private var location: Location? = null
 
