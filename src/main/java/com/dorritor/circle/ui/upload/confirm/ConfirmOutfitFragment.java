@@ -88,7 +88,7 @@ public final class ConfirmOutfitFragment extends BaseFragment {
             left = (int) (((float) left) * initialScale);
         }
         // The crop is square: value is used for both width and height.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, top, left, value, value);
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap, left, top, value, value);
 
         DetectImage detectImage = new DetectImage(0.0f, createBitmap, false, false, 0, 16, null);
         ui.getItems().add(detectImage);
