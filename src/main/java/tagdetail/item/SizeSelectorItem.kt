@@ -65,10 +65,10 @@ class SizeSelectorItem(
     }
 
     private fun updateView(context: Context, item: TagsBaseBinding) {
-        // With no detected sizes the layout is left as it was; otherwise all old chips are removed
-        // first so a rebind doesn't add duplicates.
+        // All old chips are removed first, so a rebind doesn't add duplicates and an item with no
+        // detected sizes shows none.
+        item.tagsLayout.removeAllViews()
         tagOutfitItem.detectItem?.sizes?.let { sizes ->
-            item.tagsLayout.removeAllViews()
             sizes.forEach { size ->
                 val theme = LayoutInflater.from(context)
                 // Inflated with no parent; margins come from the FlexboxLayout params given at
