@@ -74,6 +74,8 @@ class SearchItem(
             badgeView.setImageDrawable(it)
         }
 
+        // A chip load still running for the recycled row's previous item is cancelled.
+        GlideRequestsHelper.getRequests(footerContainer.context).clear(imageView)
         ColorCompat.getDrawable(footerContainer.context, R.drawable.bg_post_color_chip_holder)?.apply {
             setBounds(0, 0, DisplayUtils.dp(11.5f), DisplayUtils.dp(11.5f))
         }?.let {

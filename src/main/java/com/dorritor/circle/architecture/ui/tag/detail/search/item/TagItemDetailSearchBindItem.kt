@@ -54,8 +54,9 @@ class TagItemDetailSearchBindItem(
             viewBinding.circleBorder.setImageDrawable(it)
         }
 
-        // The empty holder is shown first so the thumbnail is never left with the image of a
-        // recycled row.
+        // The recycled row's chip load is cancelled and the empty holder shown first so the
+        // thumbnail is never left with the image of a recycled row.
+        GlideRequestsHelper.getRequests(viewBinding.rootView.context).clear(viewBinding.circle)
         ColorCompat.getDrawable(viewBinding.rootView.context, R.drawable.bg_post_color_chip_holder)
             ?.also {
                 it.setBounds(

@@ -36,12 +36,13 @@ class PostTipsTagItemDetailSearchBindItem(
         viewBinding.data = data
         data.productName?.let { viewBinding.productName.text = it }
         viewBinding.showColorChip = true
-        // The border and holder drawables are reset on every bind so a recycled row never keeps
-        // the previous item's chip.
+        // The border and holder drawables are reset, and the previous item's chip load cancelled,
+        // on every bind so a recycled row never keeps the previous item's chip.
         ContextCompat.getDrawable(viewBinding.rootView.context, R.drawable.bg_post_color_chip)?.apply {
             setBounds(0, 0, UiUtils.dp2px(12f), UiUtils.dp2px(12f))
             viewBinding.circleBorder.setImageDrawable(this)
         }
+        GlideApp.with(viewBinding.rootView.context).clear(viewBinding.circle)
         ContextCompat.getDrawable(viewBinding.rootView.context, R.drawable.bg_post_color_chip_holder)?.apply {
             setBounds(0, 0, UiUtils.dp2px(11.5f), UiUtils.dp2px(11.5f))
             viewBinding.circle.setImageDrawable(this)
