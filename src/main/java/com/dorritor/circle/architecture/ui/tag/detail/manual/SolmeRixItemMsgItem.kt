@@ -3,6 +3,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual
 import com.xwray.groupie.databinding.BindableItem
 import android.annotation.SuppressLint
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -34,6 +35,8 @@ class SolmeRixItemMsgItem(
     fun bind(viewBinding: SearchInputBinding, position: Int) {
         viewBinding.setValue(type.hintStringId)
         viewBinding.searchInput.apply {
+            // The watcher an earlier bind left on this (recycled) field is removed first.
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(msg)
             // Each branch calls setText up to three times, so the last non-null source wins:
             // default item over the live result over msg. For Brand the default's brand name is
@@ -78,8 +81,7 @@ class SolmeRixItemMsgItem(
             setOnEditorActionListener { _, _, _ ->
                 false
             }
-            // A new watcher is added on every bind, so a reused view gathers watchers; each one
-            // fires on later edits.
+            // This bind's watcher is kept in the field's tag, so the next bind can remove it.
             addTextChangedListener(object : DebouncedTextWatcher(lifecycleScope) {
                 override fun onAfterTextChanged(s: CharSequence?) {
                     // Text set programmatically during bind arrives while the field is unfocused,
@@ -111,7 +113,7 @@ class SolmeRixItemMsgItem(
                         }
                     }
                 }
-            })
+            }.also { tag = it })
             // The focus listener swaps the background between active and inactive drawables and
             // reports the focus state to the view model.
             setOnFocusChangeListener { _, hasFocus ->
