@@ -3,6 +3,7 @@ package com.dorritor.circle.architecture.ui.tag.detail.manual
 import com.xwray.groupie.databinding.BindableItem
 import android.annotation.SuppressLint
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -36,6 +37,8 @@ class SolmeRixMsgItem(
         viewBinding.setEnabledFlag(false)
 
         viewBinding.inputField.apply {
+            // The watcher an earlier bind left on this (recycled) field is removed first.
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(msg)
             // Later setText calls override earlier ones: msg, then the live result, then any
             // non-null default. For Brand the default brand name is applied even if null, which
@@ -78,8 +81,7 @@ class SolmeRixMsgItem(
             setOnEditorActionListener { _, _, _ ->
                 false
             }
-            // A watcher is attached on each bind without removing older ones, so recycled views
-            // can run several updates per edit.
+            // This bind's watcher is kept in the field's tag, so the next bind can remove it.
             addTextChangedListener(object : DebouncedTextWatcher(lifecycleScope) {
                 override fun onAfterTextChanged(s: CharSequence?) {
                     // The focus check drops callbacks caused by setText during bind, so only user
@@ -111,7 +113,7 @@ class SolmeRixMsgItem(
                         }
                     }
                 }
-            })
+            }.also { tag = it })
             setOnFocusChangeListener { _, hasFocus ->
                 viewModel.editFocusChangeEvent(hasFocus)
 
