@@ -3,12 +3,12 @@ package com.dorritor.circle.architecture.data.api
 import com.google.gson.annotations.SerializedName
 
 /**
- * Field names follow the JSON keys given in the annotations. Fields with defaults may be absent;
- * idPfItem and valueMap must be present.
+ * Field names follow the JSON keys given in the annotations. Every field has a default, so the class
+ * has a no-arg constructor and Gson keeps the default of an absent key instead of leaving it null.
  */
 data class Item(
     @SerializedName("id_pf_item")
-    val idPfItem: Int,
+    val idPfItem: Int = 0,
     @SerializedName("im_name")
     val imName: String = "",
     @SerializedName("brand_name")
@@ -18,6 +18,6 @@ data class Item(
     @SerializedName("brand_page_url")
     val brandPageUrl: String = "",
     @SerializedName("value_map")
-    val valueMap: ValueMap
+    val valueMap: ValueMap = ValueMap()
 
 )

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.circle.AppRun
+import com.dorritor.circle.architecture.ui.explore.item.ItemDetailFragment
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.texts
 import com.dorritor.circle.architecture.ui.explore.foryou.ForYouTest.Companion.visible
 import com.dorritor.circle.databinding.FragmentVideoCollectionsBinding
@@ -62,6 +63,23 @@ class VideoCollectionsTest {
         val items = visible(main, VideoDetailItemTabFragment::class.java).requireView().findViewById<RecyclerView>(R.id.items)
         assertEquals(1, items.childCount)
         assertTrue(texts(items).toString(), texts(items).contains("Linen shirt"))
+    }
+
+    /** An item of the sheet opens its detail, though its product's items answer lacks keys the item has defaults for. */
+    @Test
+    fun anItemOfTheSheetOpensItsDetail() {
+        val run = AppRun()
+        val main = openVideoLink(run)
+        visible(main, VideoListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.video_collections)!!.getChildAt(0).performClick()
+        run.idle()
+        DataBindingUtil.getBinding<FragmentVideoDetailBinding>(visible(main, VideoDetailFragment::class.java).requireView())!!.outfits.performClick()
+        run.idle()
+        visible(main, VideoDetailTabContainerFragment::class.java).requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        run.idle()
+        visible(main, VideoDetailItemTabFragment::class.java).requireView().findViewById<RecyclerView>(R.id.items).getChildAt(0).performClick()
+        run.idle()
+        assertEquals("GET", run.server.lastCall("items/by-product/P100")!!.method)
+        visible(main, ItemDetailFragment::class.java)
     }
 
     /** A collection the backend refuses (withdrawn since the list loaded) shows the error message, at each refused Retry. */
