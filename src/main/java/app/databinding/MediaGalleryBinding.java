@@ -24,18 +24,18 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
     /**
      * The included fields hold child bindings of included layouts rather than plain views.
      */
-    public final GalleryPermissionModel includedContent;
+    public final ButtonTextBinding includedContent;
     public final RecyclerView recyclerView2;
     public final RelativeLayout layout1;
     public final View divider;
-    public final GalleryPanelBinding includedHeader;
-    public final BottomBarBinding includedFooter;
+    public final com.dorritor.circle.databinding.CommonLoadingLayoutBinding includedHeader;
+    public final ActionTextBinding includedFooter;
     public final ConstraintLayout containerLayout;
     public final TextView text1;
     public final TextView text2;
     public final GalleryCustomToolbar customToolbar;
     public final View view1;
-    public final CameraControlsBinding includedEmpty;
+    public final DualTextBinding2 includedEmpty;
     public final RelativeLayout layout2;
     public final ImageView imageHero;
     /**
@@ -47,7 +47,7 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
      * Arguments are assigned in declaration order; several are the same type, so the caller's
      * order alone decides which view each field gets.
      */
-    protected MediaGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView1, AppBarLayout appBarLayout, GalleryPermissionModel includedContent, RecyclerView recyclerView2, RelativeLayout layout1, View divider, GalleryPanelBinding includedHeader, BottomBarBinding includedFooter, ConstraintLayout containerLayout, TextView text1, TextView text2, GalleryCustomToolbar customToolbar, View view1, CameraControlsBinding includedEmpty, RelativeLayout layout2, ImageView imageHero) {
+    protected MediaGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView1, AppBarLayout appBarLayout, ButtonTextBinding includedContent, RecyclerView recyclerView2, RelativeLayout layout1, View divider, com.dorritor.circle.databinding.CommonLoadingLayoutBinding includedHeader, ActionTextBinding includedFooter, ConstraintLayout containerLayout, TextView text1, TextView text2, GalleryCustomToolbar customToolbar, View view1, DualTextBinding2 includedEmpty, RelativeLayout layout2, ImageView imageHero) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView1 = recyclerView1;
         this.appBarLayout = appBarLayout;

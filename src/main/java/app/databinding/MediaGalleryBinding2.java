@@ -50,18 +50,18 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
         super(bindingComponent, root, 4
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
-            , (GalleryPermissionModelBinding) bindings[4]
+            , (ButtonTextBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.view.View) bindings[8]
             , (com.dorritor.circle.databinding.CommonLoadingLayoutBinding) bindings[3]
-            , (ButtonTextBinding) bindings[1]
+            , (ActionTextBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (com.dorritor.circle.architecture.ui.media.gallery.GalleryCustomToolbar) bindings[7]
             , (android.view.View) bindings[12]
-            , (ActionTextBinding) bindings[2]
+            , (DualTextBinding2) bindings[4]
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.ImageView) bindings[16]
             );
@@ -133,7 +133,7 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
             case 1 :
                 return onChangeAlbumList((ButtonTextBinding) object, fieldId);
             case 2 :
-                return onChangePermissionModel((GalleryPermissionModelBinding) object, fieldId);
+                return onChangePermissionModel((DualTextBinding2) object, fieldId);
             case 3 :
                 return onChangeGalleryToolbar((ActionTextBinding) object, fieldId);
         }
@@ -158,7 +158,7 @@ public class MediaGalleryBinding2 extends MediaGalleryBinding  {
         }
         return false;
     }
-    private boolean onChangePermissionModel(GalleryPermissionModelBinding PermissionModel, int fieldId) {
+    private boolean onChangePermissionModel(DualTextBinding2 PermissionModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
