@@ -15,7 +15,7 @@ import io.reactivex.subjects.SingleSubject
 import ui.common.LocationHelper
 
 /**
- * Location lookups are exposed as Singles that complete only once a result arrives.
+ * Location lookups are exposed as Singles that complete only once a result or a failure arrives.
  */
 class LocationProvider(private val context: Context) : CacheStorage {
 
@@ -33,7 +33,7 @@ class LocationProvider(private val context: Context) : CacheStorage {
             return Single.error(SecurityException("Location permission not granted"))
         }
 
-        // Only the success path is handled; a failed task leaves the Single pending.
+        // A failed task fails the Single with the task's error.
         val task = client.lastLocation()
         task.addOnSuccess { location: Location? ->
             when (location) {
@@ -46,6 +46,7 @@ class LocationProvider(private val context: Context) : CacheStorage {
                 }
             }
         }
+        task.addOnFailure { single.onError(it) }
         return single
     }
 
