@@ -3,6 +3,7 @@ package com.dorritor.circle.widgets.filter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,8 @@ class FilterView : RelativeLayout {
     private fun init(attrs: AttributeSet?, defStyleAttr: Int) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.FilterView, defStyleAttr, 0)
         textView.text = array.getString(R.styleable.FilterView_text)
-        textView.textSize = array.getDimension(R.styleable.FilterView_textSize, 18F)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(R.styleable.FilterView_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18F, resources.displayMetrics)))
         if (array.hasValue(R.styleable.FilterView_textColor)) {
             textView.setTextColor(array.getColorStateListOrThrow(R.styleable.FilterView_textColor))
         }
