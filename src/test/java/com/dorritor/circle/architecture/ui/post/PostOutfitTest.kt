@@ -157,8 +157,12 @@ class PostOutfitTest {
         sheet.findViewById<RecyclerView>(R.id.search_list).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.idle()
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val names = mutableListOf<String?>()
+        manual.binding.viewModel!!.solmeRixResult.observe(manual.viewLifecycleOwner) { names += it.itemMsg }
         views(rows.findViewHolderForAdapterPosition(5)!!.itemView).filterIsInstance<EditText>().single().apply { requestFocus(); setText("Wool scarf") }
         run.idle()
+        // the brand pick redrew the rows; the name reaches the item once, not once per drawing of its row
+        assertEquals(listOf("Wool scarf"), names.filter { it == "Wool scarf" })
         manual.binding.tagItem.performClick()
         run.idle()
         // the tag screen shows both crops, each tag with its item's name
@@ -245,33 +249,6 @@ class PostOutfitTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         run.idle()
         assertEquals("Harbor", brandRow().text.toString())
-    }
-
-    @Test
-    fun aNameTypedOnTheManualItemPageAfterABrandIsPickedReachesTheItemOnce() {
-        val run = AppRun()
-        val post = markAnAreaAndOpenItsItemPicker(run)
-        val picker = fragments(post).first { it.javaClass == com.dorritor.circle.architecture.ui.tag.detail.TagItemDetailFragment::class.java }.requireView()
-        (picker as android.view.ViewGroup).getChildAt(2).performClick()
-        run.idle()
-        val manual = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.tag.detail.manual.SolmeRixFragment>().single()
-        val rows = manual.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
-        run.idle()
-        // a brand picked in the sheet redraws the rows
-        views(rows.findViewHolderForAdapterPosition(3)!!.itemView).filterIsInstance<android.widget.TextView>().single().performClick()
-        run.idle()
-        val sheet = fragments(post).filterIsInstance<com.dorritor.circle.architecture.ui.tag.detail.search.brand.SearchBrandBottomSheetFragment>().single().requireView()
-        sheet.findViewById<EditText>(R.id.search_view).setText("Har")
-        run.idle()
-        sheet.findViewById<RecyclerView>(R.id.search_list).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        run.idle()
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        val names = mutableListOf<String?>()
-        manual.binding.viewModel!!.solmeRixResult.observe(manual.viewLifecycleOwner) { names += it.itemMsg }
-        views(rows.findViewHolderForAdapterPosition(5)!!.itemView).filterIsInstance<EditText>().single().apply { requestFocus(); setText("Wool scarf") }
-        run.idle()
-        // the name field's watcher of each earlier drawing of the row ran the update again
-        assertEquals(listOf("Wool scarf"), names.filter { it == "Wool scarf" })
     }
 
     @Test
