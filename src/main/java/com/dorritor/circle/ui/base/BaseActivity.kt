@@ -294,11 +294,13 @@ abstract class BaseActivity : AppCompatActivity() {
     fun checkLoginAndRoute() {
         viewModel.fetchUserProfile()
             .singleIoToMain()
+            // The local session is already cleared when this runs; a failed cache deletion routes
+            // the same way as the false result it gives for an IOException.
+            .onErrorReturnItem(false)
             .subscribe(
                 {
                     // The whole task is finished before UserActivity starts so the user cannot go
-                    // back into screens of the expired session; profile fetch errors are ignored
-                    // and no routing happens.
+                    // back into screens of the expired session.
                     finishAffinity()
                     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, UserActivity::class.java, emptyArray())
                 }, { }
