@@ -212,7 +212,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
         }
       }
       Function1 failHandler = (Function1) new PutTermFailReference(this);
-      putTerm.subscribe(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler));
+      addDisposables(putTerm.subscribe(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler)));
       // Update mode never downloads an icon or registers a user.
       return;
     }
@@ -375,7 +375,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
         }
       }
       Function1 errorHandler = (Function1) new AcceptTermsErrorReference(this);
-      registration.subscribe(successConsumer, (Consumer) (new CameraUi(errorHandler)));
+      addDisposables(registration.subscribe(successConsumer, (Consumer) (new CameraUi(errorHandler))));
     }
 
   }
@@ -993,7 +993,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
       }
     }
     Function1 logoutHandler = (Function1) new LogoutSocialUserReference(this);
-    logout.subscribe((Consumer) new ChangePasswordViewModel(logoutHandler));
+    addDisposables(logout.subscribe((Consumer) new ChangePasswordViewModel(logoutHandler)));
 
   }
 
@@ -1122,7 +1122,7 @@ public final class TermsAndPolicyFragment extends BaseFragment {
             }
             Function1 failHandler = (Function1) new LogOutSnsFailReference(TermsAndPolicyFragment.this);
             // Success continues to the social-user logout; failure goes to handleLogOutSNSFail.
-            logout.subscribe(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler));
+            addDisposables(logout.subscribe(successConsumer, (Consumer) new ChangePasswordViewModel(failHandler)));
           }
 
           @Override
