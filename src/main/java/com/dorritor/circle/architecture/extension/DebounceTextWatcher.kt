@@ -13,7 +13,7 @@ abstract class DebounceTextWatcher(lifecycleScope: LifecycleCoroutineScope): Tex
      * Built once per watcher, so every edit shares one debounce and only the last text in a burst
      * is delivered.
      */
-    val afterTextChanged: (CharSequence?) -> Unit = lifecycleScope.debounce {
+    val afterTextChanged: (CharSequence?) -> Unit = debounce(lifecycleScope) {
         onAfterTextChanged(it)
     }
 
