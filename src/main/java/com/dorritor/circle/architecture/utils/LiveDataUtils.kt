@@ -9,13 +9,13 @@ object LiveDataUtils {
         val mediator = MediatorLiveData<R>()
         // Recomputes the zipped value from the current values of all sources
         fun update() {
-            // Casts are unchecked, so a source with no value yet reaches the zipper as null.
-            mediator.value = zipper(source1.value as T1, source2.value as T2,
-                    source3.value as T3, source4.value as T4
+            // Nothing is emitted until every source has a value.
+            mediator.value = zipper(source1.value ?: return, source2.value ?: return,
+                    source3.value ?: return, source4.value ?: return
             )
         }
-        // Any source change recomputes the result, but only while the mediator is observed; the
-        // first emissions can carry nulls for sources not yet set.
+        // Any source change recomputes the result, but only while the mediator is observed and
+        // once all sources are set.
         mediator.addSource(source1) { update() }
         mediator.addSource(source2) { update() }
         mediator.addSource(source3) { update() }
@@ -27,8 +27,8 @@ object LiveDataUtils {
         val mediator = MediatorLiveData<R>()
         // Recomputes the zipped value from the current values of both sources
         fun update() {
-            // Unset sources arrive as null despite the non-null-looking types.
-            mediator.value = zipper(source1.value as T1, source2.value as T2)
+            // Nothing is emitted until both sources have a value.
+            mediator.value = zipper(source1.value ?: return, source2.value ?: return)
         }
         mediator.addSource(source1) { update() }
         mediator.addSource(source2) { update() }
