@@ -14,13 +14,13 @@ import app.adapters.ColorUtils;
 import app.adapters.TextBindingAdapter;
 import app.adapters.ViewBindingAdapters;
 import app.callback.ClickHandler5;
-import app.comment3.CommentMedia;
 import app.explore.comment.CommentItemBusinessModel;
 import androidx.core.content.ContextCompat;
 import app.support.BindingAdapters;
 
 import com.fastretailing.renleria.R;
 import com.dorritor.circle.data.model.Author;
+import com.dorritor.circle.architecture.ui.explore.item.comment.CommentLikeDelegate;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.AvatarSize;
 import com.dorritor.circle.architecture.ui.explore.item.comment.businessmodel.HttpState;
 import com.dorritor.circle.architecture.widget.socialTextView.SocialTextView;
@@ -110,34 +110,34 @@ public class CommentItemBinding2 extends CommentItemBinding implements ClickHand
           if (paramInt != 4) {
             if (paramInt != 5)
               return; 
-            CommentMedia commentMedia1 = this.mediaInfo;
+            CommentLikeDelegate commentMedia1 = this.mediaInfo;
             CommentItemBusinessModel commentItemBusinessModel1 = this.userInfo;
             if (commentMedia1 != null)
-              commentMedia1.onMoreClick(commentItemBusinessModel1, paramView); 
+              commentMedia1.onShowOptionClicked(commentItemBusinessModel1, paramView); 
             return;
           } 
-          CommentMedia commentMedia = this.mediaInfo;
+          CommentLikeDelegate commentMedia = this.mediaInfo;
           CommentItemBusinessModel commentItemBusinessModel = this.userInfo;
           if (commentMedia != null)
-            commentMedia.onReplyClick(commentItemBusinessModel); 
+            commentMedia.onCommentClicked(commentItemBusinessModel); 
           return;
         } 
-        CommentMedia commentMedia2 = this.mediaInfo;
+        CommentLikeDelegate commentMedia2 = this.mediaInfo;
         CommentItemBusinessModel commentItemBusinessModel2 = this.userInfo;
         if (commentMedia2 != null)
-          commentMedia2.onLikeClick(commentItemBusinessModel2); 
+          commentMedia2.onStarClicked(commentItemBusinessModel2); 
         return;
       } 
-      CommentMedia commentMedia4 = this.mediaInfo;
+      CommentLikeDelegate commentMedia4 = this.mediaInfo;
       CommentItemBusinessModel commentItemBusinessModel4 = this.userInfo;
       if (commentMedia4 != null && commentItemBusinessModel4 != null)
-        commentMedia4.onAuthorClick(commentItemBusinessModel4.getAuthor(), true, commentItemBusinessModel4.getHttpState()); 
+        commentMedia4.onOpenProfileClicked(commentItemBusinessModel4.getAuthor(), true, commentItemBusinessModel4.getHttpState()); 
       return;
     } 
-    CommentMedia commentMedia3 = this.mediaInfo;
+    CommentLikeDelegate commentMedia3 = this.mediaInfo;
     CommentItemBusinessModel commentItemBusinessModel3 = this.userInfo;
     if (commentMedia3 != null && commentItemBusinessModel3 != null)
-      commentMedia3.onAuthorClick(commentItemBusinessModel3.getAuthor(), true, commentItemBusinessModel3.getHttpState()); 
+      commentMedia3.onOpenProfileClicked(commentItemBusinessModel3.getAuthor(), true, commentItemBusinessModel3.getHttpState()); 
   }
 
   @Override
@@ -303,7 +303,7 @@ public class CommentItemBinding2 extends CommentItemBinding implements ClickHand
   }
 
   @Override
-  public void setMediaInfo(CommentMedia paramCommentMedia) {
+  public void setMediaInfo(CommentLikeDelegate paramCommentMedia) {
     this.mediaInfo = paramCommentMedia;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
